@@ -1,0 +1,285 @@
+package com.telravia.core.android;
+
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.TypedValue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.arellomobile.mvp.MvpPresenter;
+import com.google.android.exoplayer2.ui.DefaultTimeBar$$ExternalSyntheticLambda1;
+import com.google.common.base.Splitter$1;
+import com.google.mlkit.vision.common.zzb;
+import com.telravia.mobile.R;
+import com.telravia.mobile.data.webservice.graphql.Error;
+import com.telravia.mobile.data.webservice.graphql.ErrorExtension;
+import com.telravia.mobile.exception.GraphQLNonUserException;
+import com.telravia.mobile.exception.GraphQLUserException;
+import com.telravia.mobile.model.order.delivery.TimeInterval;
+import com.telravia.mobile.presentation.app.drawable.TextDrawable;
+import com.telravia.mobile.presentation.app.fragment.QueryFilterWDebouncePresenter;
+import com.telravia.mobile.presentation.app.fragment.QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$2;
+import com.telravia.mobile.presentation.app.fragment.QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$4;
+import com.telravia.mobile.presentation.login.LoginActivity$$ExternalSyntheticLambda0;
+
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Scheduler$Worker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle;
+import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.observable.ObservableObserveOn$ObserveOnObserver;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.io.ExceptionsKt;
+import kotlin.time.DurationKt;
+
+import okhttp3.ConnectionPool;
+import okhttp3.HttpUrl;
+import okhttp3.HttpUrl$Builder;
+
+import retrofit2.Reflection;
+
+/**
+ * Static helpers grouped under one owner.
+ */
+public abstract class StringKt {
+    /**
+     * Reads the attribute from the blue app style, whatever the context's own theme, and returns 0
+     * when the style does not define it. recycle() gives the TypedArray back and must follow every
+     * obtainStyledAttributes call.
+     */
+    public static final int getBlueThemeColorId(Context context, int attr) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(R.style.Theme_App_Blue, new int[]{attr});
+        int color = obtainStyledAttributes.getColor(0, 0);
+        obtainStyledAttributes.recycle();
+        return color;
+    }
+
+    public static final int getFilterVPreviewFieldsDrawableResId(boolean withDot) {
+        return withDot ? R.drawable.ic_view_settings_wdot : R.drawable.ic_view_settings;
+    }
+
+    public static final TextDrawable getSymbolIcon(Context context, String symbol) {
+        int blueThemeColorId = getBlueThemeColorId(context, R.attr.colorOnSurfaceLight);
+        Resources resources = context.getResources();
+        LazyKt__LazyKt.checkNotNullExpressionValue("getResources(...)", resources);
+        return new TextDrawable(symbol, resources, (Integer) 16, (Integer) blueThemeColorId);
+    }
+
+    /**
+     * Returns "" when the builder accepts the string as a host, and the builder keeps that host.
+     * Otherwise the string goes to Reflection.get_2, and its host is returned. "" is returned when
+     * get_2 gives null or throws IllegalArgumentException.
+     */
+    public static final String getUrlHost(String url, HttpUrl$Builder builder) {
+        LazyKt__LazyKt.checkNotNullParameter("<this>", url);
+        LazyKt__LazyKt.checkNotNullParameter("httpUrlBuilder", builder);
+        try {
+            builder.host(url);
+            return "";
+        } catch (Exception e) {
+            char[] hexDigits = HttpUrl.HEX_DIGITS;
+            HttpUrl httpUrl = null;
+            try {
+                httpUrl = Reflection.get_2(url);
+            } catch (IllegalArgumentException e2) {
+            }
+            if (httpUrl != null) {
+                String host = httpUrl.host;
+                if (host != null) {
+                    return host;
+                }
+            }
+            return "";
+        }
+    }
+
+    /**
+     * A user-category error always takes precedence, even when other errors come before it in the
+     * list. Otherwise the first non-user error is thrown. An error with no extensions or no
+     * category counts as non-user. An empty iterable returns normally. The iterable is walked
+     * twice, so it must be re-iterable, and every element must be an Error.
+     */
+    public static final void maybeThrowError(Iterable iterable) {
+        try {
+            Object userError;
+            Object nonUserError;
+            Iterator userIterator = iterable.iterator();
+            while (true) {
+                if (userIterator.hasNext()) {
+                    userError = userIterator.next();
+                    ErrorExtension errorExtension = ((Error) userError).extensions;
+                    if (LazyKt__LazyKt.areEqual(errorExtension != null ? errorExtension.category : null, "user")) {
+                        break;
+                    }
+                } else {
+                    userError = null;
+                    break;
+                }
+            }
+            Error error = (Error) userError;
+            if (error != null) {
+                String message = error.message;
+                ErrorExtension errorExtension2 = error.extensions;
+                throw new GraphQLUserException(message, errorExtension2 != null ? errorExtension2.field : null);
+            }
+            Iterator nonUserIterator = iterable.iterator();
+            while (true) {
+                if (nonUserIterator.hasNext()) {
+                    nonUserError = nonUserIterator.next();
+                    ErrorExtension errorExtension3 = ((Error) nonUserError).extensions;
+                    if (!LazyKt__LazyKt.areEqual(errorExtension3 != null ? errorExtension3.category : null, "user")) {
+                        break;
+                    }
+                } else {
+                    nonUserError = null;
+                    break;
+                }
+            }
+            Error error2 = (Error) nonUserError;
+            if (error2 != null) {
+                throw new GraphQLNonUserException(error2.message);
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Returns null for an empty string or any format Color.parseColor rejects, never throwing for
+     * either. For example, "#FF0000" gives 0xFFFF0000.
+     */
+    public static final Integer parseColor(String value) {
+        LazyKt__LazyKt.checkNotNullParameter("<this>", value);
+        try {
+            if (value.length() == 0) {
+                return null;
+            }
+            return Integer.valueOf(Color.parseColor(value));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    public static final void postScrollToFirstPosition(RecyclerView recyclerView) {
+        LazyKt__LazyKt.checkNotNullParameter("<this>", recyclerView);
+        // Posted so the action runs on a later turn of the view's message loop, not during the
+        // current call.
+        recyclerView.post(new DefaultTimeBar$$ExternalSyntheticLambda1(16, recyclerView));
+    }
+
+    public static TypedValue resolve(Context context, int attr) {
+        TypedValue typedValue = new TypedValue();
+        // Passing true follows attribute references down to the final value. null means the theme
+        // does not define the attribute.
+        if (context.getTheme().resolveAttribute(attr, typedValue, true)) {
+            return typedValue;
+        }
+        return null;
+    }
+
+    public static boolean resolveBoolean(Context context, int attr, boolean defaultValue) {
+        TypedValue resolve = resolve(context, attr);
+        // Type 18 is TypedValue.TYPE_INT_BOOLEAN; any other type, or an unresolved attribute,
+        // yields the default.
+        return (resolve == null || resolve.type != 18) ? defaultValue : resolve.data != 0;
+    }
+
+    public static TypedValue resolveTypedValueOrThrow(Context context, String componentName, int attr) {
+        TypedValue resolve = resolve(context, attr);
+        if (resolve != null) {
+            return resolve;
+        }
+        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", componentName, context.getResources().getResourceName(attr)));
+    }
+
+    /**
+     * Builds the debounce pipeline only when no live subscription exists, so repeated calls share
+     * one chain. The chain is debounced on the computation scheduler in milliseconds.
+     * switchMapSingle drops results of superseded queries, and results are delivered on the main
+     * thread. The current filter is emitted on every call.
+     */
+    public static final void sendMessageToDebounce(QueryFilterWDebouncePresenter queryFilterWDebouncePresenter) {
+        LazyKt__LazyKt.checkNotNullParameter("<this>", queryFilterWDebouncePresenter);
+        Disposable disposable = queryFilterWDebouncePresenter.getDebounceDisposable();
+        if (disposable == null || disposable.isDisposed()) {
+            BehaviorSubject subjectToDebounce = queryFilterWDebouncePresenter.getSubjectToDebounce();
+            QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$2 eachAction = new QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$2(queryFilterWDebouncePresenter, 0);
+            LoginActivity$$ExternalSyntheticLambda0 eachCallback = new LoginActivity$$ExternalSyntheticLambda0(10, eachAction);
+            subjectToDebounce.getClass();
+            ObservableDoOnEach observableDoOnEach = new ObservableDoOnEach(subjectToDebounce, new Splitter$1(23, eachCallback), new zzb(eachCallback), new ConnectionPool(17, eachCallback));
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            Scheduler scheduler = Schedulers.COMPUTATION;
+            if (unit == null) {
+                throw new NullPointerException("unit is null");
+            }
+            if (scheduler == null) {
+                throw new NullPointerException("scheduler is null");
+            }
+            ObservableSwitchMapSingle observableSwitchMapSingle = new ObservableSwitchMapSingle(new ObservableDebounceTimed(observableDoOnEach, unit, scheduler), new LoginActivity$$ExternalSyntheticLambda0(11, new QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$2(queryFilterWDebouncePresenter, 1)));
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            int i = Flowable.BUFFER_SIZE;
+            if (i <= 0) {
+                throw new IllegalArgumentException(_BOUNDARY$$ExternalSyntheticOutline0.m("bufferSize > 0 required but it was ", i));
+            }
+            LambdaObserver lambdaObserver = new LambdaObserver(new LoginActivity$$ExternalSyntheticLambda0(12, new QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$4(0, (MvpPresenter) queryFilterWDebouncePresenter)), new LoginActivity$$ExternalSyntheticLambda0(13, new QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$4(1, (MvpPresenter) queryFilterWDebouncePresenter)));
+            try {
+                // A trampoline scheduler already runs work in place, so no observeOn worker is
+                // added.
+                if (mainThread instanceof TrampolineScheduler) {
+                    observableSwitchMapSingle.subscribe(lambdaObserver);
+                } else {
+                    Scheduler$Worker createWorker = mainThread.createWorker();
+                    observableSwitchMapSingle.subscribe(new ObservableObserveOn$ObserveOnObserver(lambdaObserver, createWorker, false, i));
+                }
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable throwable) {
+                ExceptionsKt.throwIfFatal(throwable);
+                DurationKt.onError(throwable);
+                NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                nullPointerException.initCause(throwable);
+                throw nullPointerException;
+            }
+            // Storing the observer is what makes the next call skip rebuilding.
+            queryFilterWDebouncePresenter.setDebounceDisposable(lambdaObserver);
+        }
+        // Emitted after subscribing, so even the first call's filter reaches the chain.
+        queryFilterWDebouncePresenter.getSubjectToDebounce().onNext(queryFilterWDebouncePresenter.getQueryFilter());
+    }
+
+    public static final String toLocalizedString(TimeInterval timeInterval, Context context) {
+        String from = timeInterval.getFrom();
+        String to = timeInterval.getTo();
+        if (from != null && to != null) {
+            // Equal bounds are shown once rather than as a range.
+            return LazyKt__LazyKt.areEqual(from, to) ? from : context.getString(R.string.time_interval_from_to, from, to);
+        }
+        if (from != null) {
+            return context.getString(R.string.time_interval_from, from);
+        }
+        if (to != null) {
+            return context.getString(R.string.time_interval_to, to);
+        }
+        // Used only when both bounds are null; may itself be null.
+        return timeInterval.getCustom();
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

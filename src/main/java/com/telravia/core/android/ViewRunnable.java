@@ -1,0 +1,55 @@
+package com.telravia.core.android;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.google.android.material.internal.ViewUtils$$ExternalSyntheticLambda0;
+import com.telravia.mobile.BuildConfig;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * kind selects the action, so one Runnable class serves several posted view actions.
+ */
+public final class ViewRunnable implements Runnable {
+    public final int kind;
+    public final View view;
+
+    public ViewRunnable(View view, int kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                View view = this.view;
+                LazyKt__LazyKt.checkNotNullParameter("$this_showTheKeyboardNow", view);
+                Context context = view.getContext();
+                LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+                // When the first attempt to show the keyboard reports false, focus is reset and
+                // the attempt is made once more. The result of that second attempt is ignored.
+                if (!BuildConfig.showSoftInput(context, view)) {
+                    view.clearFocus();
+                    view.requestFocus();
+                    Context context2 = view.getContext();
+                    LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context2);
+                    BuildConfig.showSoftInput(context2, view);
+                    return;
+                }
+                return;
+            case 1:
+                View view2 = this.view;
+                ((InputMethodManager) view2.getContext().getSystemService("input_method")).showSoftInput(view2, 0);
+                return;
+            default:
+                View view3 = this.view;
+                view3.requestFocus();
+                // Posted so it runs after the focus request has been processed.
+                view3.post(new ViewUtils$$ExternalSyntheticLambda0(0, view3, false));
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.telravia.core.android.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
+
+import com.skydoves.balloon.internals.ViewPropertyDelegate;
+
+import kotlin.LazyKt__LazyKt;
+
+public final class OnViewDestroyClearedReadWriteProperty$callbacks$1 extends FragmentLifecycleCallbacks {
+    public final ViewPropertyDelegate viewPropertyDelegate;
+    public final Fragment targetFragment;
+
+    public OnViewDestroyClearedReadWriteProperty$callbacks$1(Fragment targetFragment, ViewPropertyDelegate viewPropertyDelegate) {
+        this.targetFragment = targetFragment;
+        this.viewPropertyDelegate = viewPropertyDelegate;
+    }
+
+    public final void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
+        LazyKt__LazyKt.checkNotNullParameter("fm", fm);
+        LazyKt__LazyKt.checkNotNullParameter("f", f);
+        // These callbacks fire for every fragment in the manager. Only the target fragment's view
+        // destruction clears the stored value.
+        if (LazyKt__LazyKt.areEqual(f, this.targetFragment)) {
+            this.viewPropertyDelegate.propertyValue = null;
+            // Unregisters itself once the value is cleared, so this clears at most once per
+            // registration.
+            f.getParentFragmentManager().unregisterFragmentLifecycleCallbacks(this);
+        }
+    }
+}

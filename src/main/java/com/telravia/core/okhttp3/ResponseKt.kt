@@ -1,0 +1,254 @@
+@file:JvmName("ResponseKt")
+
+package com.telravia.core.okhttp3
+
+import android.app.ActivityManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.graphics.Outline
+import android.graphics.Path
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.ColorStateListDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ImageSpan
+import androidx.core.content.ContextCompat
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.drawable.DrawableUtils.OutlineCompatL
+import com.google.android.material.drawable.DrawableUtils.OutlineCompatR
+import com.google.common.collect.Sets
+import com.google.mlkit.vision.barcode.zza
+import com.telravia.mobile.R
+import com.telravia.mobile.model.filter.CustomerType
+import com.telravia.mobile.model.mg.chat.channel.Channel
+import com.telravia.mobile.model.mg.chat.channel.ChannelType
+import com.telravia.mobile.model.mg.chat.file.MessageAudioItem
+import com.telravia.mobile.model.mg.chat.file.MessageFileItem
+import com.telravia.mobile.model.mg.chat.file.MessageImageItem
+import com.telravia.mobile.model.order.dto.MGLastDialogDTO
+import com.telravia.mobile.presentation.App
+import java.io.EOFException
+import java.util.Locale
+import java.util.concurrent.Executor
+import kotlin.reflect.KClass
+import okhttp3.Response
+import okhttp3.internal.http.RealResponseBody
+import okio.Buffer
+
+fun buildAvatarInitials(channel: Channel?): String {
+    // An em dash is shown when there is no channel or the name's first character is blank.
+    var initials = "\u2014"
+    if (channel != null) {
+        // minOf keeps substring in range for an empty name. Locale.ROOT makes the case mapping
+        // independent of the device locale, so "shop" gives "S".
+        val firstLetter = channel.name.substring(0, minOf(1, channel.name.length)).uppercase(Locale.ROOT)
+        if (!firstLetter.isBlank()) {
+            initials = firstLetter
+        }
+    }
+    return initials
+}
+
+fun getColorStateListOrNull(drawable: Drawable?): ColorStateList? {
+    if (drawable is ColorDrawable) {
+        return ColorStateList.valueOf(drawable.color)
+    }
+    // ColorStateListDrawable only exists from API 29, so older devices return null for it.
+    if (Build.VERSION.SDK_INT >= 29 && drawable is ColorStateListDrawable) {
+        return drawable.colorStateList
+    }
+    return null
+}
+
+/**
+ * Any channel type not listed here gets the generic icon.
+ */
+fun Channel.getIconResId(): Int = when (type) {
+    ChannelType.TELEGRAM -> R.drawable.ic_channel_telegram
+    ChannelType.FBMESSENGER -> R.drawable.ic_channel_fb_messenger
+    ChannelType.WHATSAPP -> R.drawable.ic_channel_whatsapp
+    ChannelType.VK -> R.drawable.ic_channel_vk
+    ChannelType.INSTAGRAM -> R.drawable.ic_channel_instagram
+    ChannelType.CONSULTANT -> R.drawable.ic_channel_site
+    ChannelType.YANDEX_CHAT -> R.drawable.ic_channel_yandex
+    ChannelType.VIBER -> R.drawable.ic_channel_viber
+    ChannelType.SKYPE -> R.drawable.ic_channel_skype
+    ChannelType.ODNOKLASSNIKI -> R.drawable.ic_channel_odnoklassniki
+    ChannelType.OZON -> R.drawable.ic_channel_ozon
+    ChannelType.WILDBERRIES -> R.drawable.ic_channel_wb
+    ChannelType.YANDEX_MARKET -> R.drawable.ic_channel_yandex_market
+    ChannelType.MEGA_MARKET -> R.drawable.ic_channel_megamarket
+    ChannelType.AVITO -> R.drawable.ic_channel_avito
+    ChannelType.DROM -> R.drawable.ic_channel_drom
+    ChannelType.YOULA -> R.drawable.ic_channel_yula
+    ChannelType.CUSTOM -> R.drawable.ic_channel_custom
+    else -> R.drawable.ic_channel_unknown
+}
+
+fun getMaxFileCount(channel: Channel?, fileType: KClass<*>): Int {
+    // Int.MAX_VALUE means no limit. It applies when there is no channel or when the file type is
+    // none of the three item classes.
+    var maxCount = Int.MAX_VALUE
+    if (channel != null) {
+        // Files and audio share the channel's file limit.
+        if (fileType == MessageFileItem::class || fileType == MessageAudioItem::class) {
+            maxCount = channel.settings.file.maxItemsCount
+        } else if (fileType == MessageImageItem::class) {
+            maxCount = channel.settings.image.maxItemsCount
+        }
+    }
+    return maxCount
+}
+
+fun getPreview(dto: MGLastDialogDTO?, context: Context): SpannableString? {
+    val channelType = dto?.channelType
+    val drawable = if (channelType != null) {
+        ContextCompat.getDrawable(context, Sets.getIconResId(channelType))
+    } else {
+        null
+    }
+    val size = context.resources.getDimensionPixelSize(R.dimen.grid_2)
+    val span = if (drawable != null) {
+        // The icon is drawn as a square with the grid_2 pixel size.
+        drawable.setBounds(0, 0, size, size)
+        ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM)
+    } else {
+        null
+    }
+    // Returns null only when there is neither an icon nor a channel name.
+    if (span == null && dto?.channelName == null) {
+        return null
+    }
+    // The leading "*" is replaced by the channel icon.
+    val preview = SpannableString("* " + (dto?.channelName ?: ""))
+    preview.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+    return preview
+}
+
+fun Response.hasApiErrors(): Boolean {
+    val body = body!!
+    // Peeking reads without consuming, so the body can still be read in full later.
+    val source = body.source().peek()
+    val buffer = Buffer()
+    // Only the first 30 bytes of the body are inspected.
+    source.request(30L)
+    // A body shorter than 30 bytes copies only what is buffered, so a 12-byte body copies 12
+    // bytes.
+    var remaining = minOf(30L, source.buffer.size)
+    while (remaining > 0L) {
+        val read = source.read(buffer, remaining)
+        if (read == -1L) {
+            throw EOFException()
+        }
+        remaining -= read
+    }
+    // This is a plain substring match on the quoted key, so an "errors" key that starts after byte
+    // 30 is not detected.
+    return RealResponseBody(body.contentType(), buffer.size, buffer).string().contains("\"errors\"")
+}
+
+fun initialize(context: Context) {
+    // Runs only until the flag is stored, which happens after the delegate has been applied.
+    if (zza.getPreference(context).getBoolean("proxy_notification_initialized", false)) {
+        return
+    }
+    // This executor runs the command on the calling thread, so the delegate is set before
+    // initialize returns.
+    val executor = Executor { command -> command.run() }
+    // Delegation defaults to enabled when the manifest metadata lacks the key or the package
+    // lookup fails.
+    val enabled = try {
+        val applicationContext = context.applicationContext
+        val packageManager = applicationContext.packageManager
+        if (packageManager != null) {
+            val applicationInfo = packageManager.getApplicationInfo(
+                applicationContext.packageName,
+                PackageManager.GET_META_DATA
+            )
+            val metaData = applicationInfo?.metaData
+            if (metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
+                metaData.getBoolean("firebase_messaging_notification_delegation_enabled")
+            } else {
+                true
+            }
+        } else {
+            true
+        }
+    } catch (e: PackageManager.NameNotFoundException) {
+        true
+    }
+    // Notification delegates exist only from API 29.
+    if (Build.VERSION.SDK_INT >= 29) {
+        val source = TaskCompletionSource<Void>()
+        executor.execute {
+            try {
+                // Lets Google Play services post notifications on this app's behalf when enabled.
+                val notificationManager = context.getSystemService(NotificationManager::class.java)
+                if (enabled) {
+                    notificationManager.notificationDelegate = "com.google.android.gms"
+                } else if (notificationManager.notificationDelegate == "com.google.android.gms") {
+                    notificationManager.notificationDelegate = null
+                }
+                // The flag is written only when no exception occurs, so a failed attempt runs
+                // again on the next call.
+                zza.getPreference(context).edit().putBoolean("proxy_notification_initialized", true).apply()
+            } finally {
+                // Completes the task even if setting the delegate throws.
+                source.trySetResult(null)
+            }
+        }
+    } else {
+        Tasks.forResult<Void>(null)
+    }
+}
+
+fun Application.isMainProcess(): Boolean {
+    val myPid = android.os.Process.myPid()
+    val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    var processName: String? = null
+    for (info in activityManager.runningAppProcesses) {
+        if (info.pid == myPid) {
+            processName = info.processName
+        }
+    }
+    // Returns false if no running process has this pid, because processName then stays null.
+    return packageName == processName
+}
+
+fun setOutlineToPath(outline: Outline, path: Path) {
+    val sdkInt = Build.VERSION.SDK_INT
+    // API 30 and above accept any path. On API 29 a non-convex path throws and the outline is left
+    // unchanged. Older levels check convexity first instead.
+    if (sdkInt >= 30) {
+        OutlineCompatR.setPath(outline, path)
+    } else if (sdkInt >= 29) {
+        try {
+            OutlineCompatL.setConvexPath(outline, path)
+        } catch (e: IllegalArgumentException) {
+        }
+    } else if (path.isConvex) {
+        OutlineCompatL.setConvexPath(outline, path)
+    }
+}
+
+fun CustomerType.toLocalizedString(): String = when (this) {
+    // UNKNOWN is shown with the same label as ANY.
+    CustomerType.UNKNOWN, CustomerType.ANY -> App.APPLICATION.getString(R.string.customer_type_any)
+    CustomerType.CONTACT -> App.APPLICATION.getString(R.string.order_customer_label_contact)
+    CustomerType.CUSTOMER -> App.APPLICATION.getString(R.string.order_customer_label_customer)
+}
+
+fun addSuppressedReflectively(exception: Throwable, suppressed: Throwable) {
+    // Any failure of the reflective call is ignored, and the exception is then left unchanged.
+    try {
+        Throwable::class.java.getDeclaredMethod("addSuppressed", Throwable::class.java)
+            .invoke(exception, suppressed)
+    } catch (e: Exception) {
+    }
+}

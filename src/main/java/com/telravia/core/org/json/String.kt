@@ -1,0 +1,225 @@
+package com.telravia.core.org.json
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.view.ViewParent
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.telravia.core.android.colorOnSurfaceExtraLight
+import com.telravia.core.android.colorPositive
+import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
+import com.telravia.core.android.resolveColor
+import com.telravia.mobile.R
+import com.telravia.mobile.model.loyalty.LoyaltyAccountStatus
+import com.telravia.mobile.model.mg.chat.channel.ChannelType
+import com.telravia.mobile.presentation.App
+import com.telravia.mobile.presentation.app.item.EmptyItem
+import com.telravia.mobile.presentation.app.item.LoadingItem
+import com.telravia.mobile.presentation.app.item.RefreshItem
+import com.telravia.mobile.presentation.app.item.RetryItem
+import com.telravia.mobile.presentation.app.viewbinder.EmptyItemViewBinder
+import com.telravia.mobile.presentation.app.viewbinder.LoadingItemViewBinder
+import com.telravia.mobile.presentation.app.viewbinder.RefreshItemViewBinder
+import com.telravia.mobile.presentation.app.viewbinder.RetryItemViewBinder
+import com.skydoves.balloon.internals.ViewPropertyDelegate
+import java.util.UUID
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * The observer takes T? and skips nulls, so the function never sees a null value.
+ */
+fun <T> Fragment.observeEvent(liveData: LiveData<T>, owner: LifecycleOwner, function: (T) -> Unit) {
+    liveData.observe(owner, object: Observer<T?> {
+        override fun onChanged(dataSource: T?) {
+            dataSource?.let(function)
+        }
+    })
+}
+
+/**
+ * Returns the wrapper because each call creates a new observer, and removeObserver needs that
+ * exact instance.
+ */
+fun <T> Fragment.observe(liveData: LiveData<T>, owner: LifecycleOwner, function: (T) -> Unit): Observer<T> {
+    val wrappedObserver = Observer<T> { function(it) }
+    liveData.observe(owner, wrappedObserver)
+    return wrappedObserver
+}
+
+/**
+ * viewLifecycleOwner throws IllegalStateException unless the fragment's view exists. Call this
+ * between onCreateView and onDestroyView.
+ */
+fun <T> Fragment.observe(liveData: LiveData<T>, function: (T) -> Unit) {
+    val wrappedObserver = Observer<T> { function(it) }
+    liveData.observe(viewLifecycleOwner, wrappedObserver)
+}
+
+/**
+ * The callback is removed when the view lifecycle is destroyed. requireActivity throws if the
+ * fragment is detached.
+ */
+fun Fragment.addOnBackPressedCallback(enabled: Boolean = true, function: (OnBackPressedCallback) -> Unit): OnBackPressedCallback {
+    return requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, enabled, function)
+}
+
+/**
+ * Int multiplication wraps on overflow, so any input maps to any Int, negatives included. The
+ * multiply, rotate, multiply steps spread the high bits into the low bits that hash tables index
+ * by.
+ */
+fun smear(hashCode: Int): Int {
+    return (hashCode * -862048943).rotateLeft(15) * 0x1b873593
+}
+
+/**
+ * null hashes as 0, and smear(0) is 0 (0 times anything, rotated, stays 0), so null collides with
+ * every object whose hashCode is 0.
+ */
+fun smearedHash(o: Any?): Int {
+    return smear(o?.hashCode() ?: 0)
+}
+
+/**
+ * Maps degrees to a quarter-turn index from 0 to 3. Any other value, such as 360 or -90, throws.
+ */
+fun convertToMVRotation(rotation: Int): Int = when (rotation) {
+    0 -> 0
+    90 -> 1
+    180 -> 2
+    270 -> 3
+    else -> throw IllegalArgumentException("Invalid rotation: $rotation")
+}
+
+/**
+ * Unknown families fall back to rounded corners.
+ */
+fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
+    return when (cornerFamily) {
+        CornerFamily.ROUNDED -> RoundedCornerTreatment()
+        CornerFamily.CUT -> CutCornerTreatment()
+        else -> RoundedCornerTreatment()
+    }
+}
+
+fun setElevation(view: View, elevation: Float) {
+    val background = view.background
+    if (background is MaterialShapeDrawable) {
+        background.elevation = elevation
+    }
+}
+
+/**
+ * Sets the parent absolute elevation for the [MaterialShapeDrawable] background of the given [View]
+ * from its parent [View]s.
+ */
+fun setParentAbsoluteElevation(view: View) {
+    val background = view.background
+    if (background is MaterialShapeDrawable) {
+        setParentAbsoluteElevation(view, background)
+    }
+}
+
+/**
+ * Sums the elevations of all parent [View]s into the drawable's parent absolute elevation,
+ * so elevation overlays render at the proper level. Does nothing when overlays are disabled.
+ */
+fun setParentAbsoluteElevation(view: View, materialShapeDrawable: MaterialShapeDrawable) {
+    val provider = materialShapeDrawable.drawableState.elevationOverlayProvider
+    if (provider == null || !provider.elevationOverlayEnabled) {
+        return
+    }
+    // Walks up until the first parent that isn't a View, such as the view root. Parents at 2f and
+    // 4f give 6f. The view's own elevation is not counted.
+    var parentAbsoluteElevation = 0f
+    var parent: ViewParent? = view.parent
+    while (parent is View) {
+        parentAbsoluteElevation += ViewCompat.getElevation(parent)
+        parent = parent.parent
+    }
+    // Only writes and calls updateZ on a change, so repeated calls with an unchanged hierarchy do
+    // no redraw work.
+    if (materialShapeDrawable.drawableState.parentAbsoluteElevation != parentAbsoluteElevation) {
+        materialShapeDrawable.drawableState.parentAbsoluteElevation = parentAbsoluteElevation
+        materialShapeDrawable.updateZ()
+    }
+}
+
+fun DialogFragment.setFullscreenStyle() {
+    setStyle(DialogFragment.STYLE_NORMAL, R.style.ThemeOverlay_App_Dialog_Fullscreen)
+}
+
+val Fragment.supportActionBar: ActionBar?
+    get() = (requireActivity() as? AppCompatActivity)?.supportActionBar
+
+fun Fragment.viewBindings() = ViewPropertyDelegate(this)
+
+/**
+ * Returns null for malformed text and also for valid JSON that isn't an object, such as "[1]".
+ */
+fun String.toJsonObjectOrNull() = try {
+    JSONObject(this)
+} catch (_: JSONException) {
+    null
+}
+
+fun LoyaltyAccountStatus?.getTextColor(context: Context): Int {
+    return when (this) {
+        LoyaltyAccountStatus.NOT_CONFIRMED -> context.resolveColor(R.attr.colorNotice, Color.YELLOW)
+        LoyaltyAccountStatus.ACTIVATED -> context.colorPositive()
+        LoyaltyAccountStatus.DEACTIVATED -> context.colorOnSurfaceExtraLight()
+        // A missing status shares the color of DEACTIVATED.
+        null -> context.colorOnSurfaceExtraLight()
+    }
+}
+
+inline val ChannelType.localizedName: String
+    get() = when (this) {
+        ChannelType.TELEGRAM -> App.APPLICATION.getString(R.string.channel_type_telegram)
+        ChannelType.FBMESSENGER -> App.APPLICATION.getString(R.string.channel_type_fbmessenger)
+        ChannelType.WHATSAPP -> App.APPLICATION.getString(R.string.channel_type_whatsapp)
+        ChannelType.VK -> App.APPLICATION.getString(R.string.channel_type_vk)
+        ChannelType.INSTAGRAM -> App.APPLICATION.getString(R.string.channel_type_instagram)
+        ChannelType.CONSULTANT -> App.APPLICATION.getString(R.string.channel_type_consultant)
+        ChannelType.YANDEX_CHAT -> App.APPLICATION.getString(R.string.channel_type_yandex_chat)
+        ChannelType.VIBER -> App.APPLICATION.getString(R.string.channel_type_viber)
+        ChannelType.SKYPE -> App.APPLICATION.getString(R.string.channel_type_skype)
+        ChannelType.ODNOKLASSNIKI -> App.APPLICATION.getString(R.string.channel_type_odnoklassniki)
+        else -> App.APPLICATION.getString(R.string.channel_type_custom)
+    }
+
+fun LoyaltyAccountStatus.toLocalizedString(context: Context): String = when (this) {
+    LoyaltyAccountStatus.NOT_CONFIRMED -> context.getString(R.string.loyalty_account_status_not_confirmed)
+    LoyaltyAccountStatus.ACTIVATED -> context.getString(R.string.loyalty_account_status_activated)
+    LoyaltyAccountStatus.DEACTIVATED -> context.getString(R.string.loyalty_account_status_deactivated)
+}
+
+fun MaterialDatePicker<*>.addAnalyticsArguments(requestKey: String) {
+    // A new UUID is generated on each call, replacing any earlier scene id. requireArguments
+    // throws when no arguments bundle is set.
+    requireArguments().putString("STATE_SCENE_UID", UUID.randomUUID().toString())
+    requireArguments().putString("STATE_REQUEST_KEY", requestKey)
+}
+
+fun createIndicatorAdapter() = CompositeAdapter(
+    RefreshItem::class.java to RefreshItemViewBinder,
+    LoadingItem::class.java to LoadingItemViewBinder,
+    RetryItem::class.java to RetryItemViewBinder,
+    EmptyItem::class.java to EmptyItemViewBinder,
+)

@@ -1,0 +1,53 @@
+package com.telravia.mobile.data.room.entity;
+
+import androidx.tracing.Trace$$ExternalSyntheticOutline1;
+
+import com.telravia.mobile.model.filter.SavedFilterType;
+
+import kotlin.LazyKt__LazyKt;
+
+public final class UserFilter {
+    public final String host;
+    public final String userId;
+    public final SavedFilterType type;
+    public final String filterId;
+
+    /**
+     * Every field is required, and a null argument throws before assignment.
+     */
+    public UserFilter(final String host, final String userId, final SavedFilterType type, final String filterId) {
+        LazyKt__LazyKt.checkNotNullParameter("host", host);
+        LazyKt__LazyKt.checkNotNullParameter("userId", userId);
+        LazyKt__LazyKt.checkNotNullParameter("type", type);
+        LazyKt__LazyKt.checkNotNullParameter("filterId", filterId);
+        this.host = host;
+        this.userId = userId;
+        this.type = type;
+        this.filterId = filterId;
+    }
+
+    /**
+     * Combines host, userId, type and filterId in the order equals checks them. A new field must
+     * be added to both.
+     */
+    public final int hashCode() {
+        return this.filterId.hashCode() + ((this.type.hashCode() + Trace$$ExternalSyntheticOutline1.m(this.userId, this.host.hashCode() * 31, 31)) * 31);
+    }
+
+    public final String toString() {
+        return "UserFilter(host=" + this.host + ", userId=" + this.userId + ", type=" + this.type + ", filterId=" + this.filterId + ')';
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof UserFilter)) {
+            return false;
+        }
+        final UserFilter userFilter = (UserFilter)other;
+        // Type is compared with ==, and the strings by value.
+        return LazyKt__LazyKt.areEqual(this.host, userFilter.host) && LazyKt__LazyKt.areEqual(this.userId, userFilter.userId) && this.type == userFilter.type && LazyKt__LazyKt.areEqual(this.filterId, userFilter.filterId);
+    }
+}

@@ -1,0 +1,60 @@
+package com.telravia.mobile.data.room.entity;
+
+import androidx.tracing.Trace$$ExternalSyntheticOutline1;
+
+import com.telravia.mobile.model.settings.SavedSortingField;
+
+import kotlin.LazyKt__LazyKt;
+
+public final class UserSorting
+{
+    public final String host;
+    public final String userId;
+    public final String owner;
+    public final SavedSortingField sorting;
+
+    /**
+     * Sorting is optional, while host, userId and owner throw on null.
+     */
+    public UserSorting(final String host, final String userId, final String owner, final SavedSortingField sorting) {
+        LazyKt__LazyKt.checkNotNullParameter("host", host);
+        LazyKt__LazyKt.checkNotNullParameter("userId", userId);
+        LazyKt__LazyKt.checkNotNullParameter("owner", owner);
+        this.host = host;
+        this.userId = userId;
+        this.owner = owner;
+        this.sorting = sorting;
+    }
+
+    public final int hashCode() {
+        // Folds host, userId and owner in the order equals checks them.
+        final int m = Trace$$ExternalSyntheticOutline1.m(this.owner, Trace$$ExternalSyntheticOutline1.m(this.userId, this.host.hashCode() * 31, 31), 31);
+        final SavedSortingField sorting = this.sorting;
+        int hashCode;
+        // A missing sorting contributes 0, which stays consistent with equals treating two null
+        // sortings alike.
+        if (sorting == null) {
+            hashCode = 0;
+        }
+        else {
+            hashCode = sorting.hashCode();
+        }
+        return m + hashCode;
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof UserSorting)) {
+            return false;
+        }
+        final UserSorting userSorting = (UserSorting)other;
+        return LazyKt__LazyKt.areEqual(this.host, userSorting.host) && LazyKt__LazyKt.areEqual(this.userId, userSorting.userId) && LazyKt__LazyKt.areEqual(this.owner, userSorting.owner) && LazyKt__LazyKt.areEqual(this.sorting, userSorting.sorting);
+    }
+
+    public final String toString() {
+        return "UserSorting(host=" + this.host + ", userId=" + this.userId + ", owner=" + this.owner + ", sorting=" + this.sorting + ')';
+    }
+}

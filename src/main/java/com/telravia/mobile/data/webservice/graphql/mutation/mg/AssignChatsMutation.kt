@@ -1,0 +1,38 @@
+package com.telravia.mobile.data.webservice.graphql.mutation.mg
+
+import androidx.paging.ConflatedEventBus
+import com.telravia.graphql_builder.Field
+import com.telravia.graphql_builder.Query
+import com.telravia.graphql_builder.SubSelection
+import com.telravia.graphql_builder.meta.Queryable
+import com.telravia.graphql_builder.reflect.MutationReflect
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.AssignChatsInput
+import com.squareup.moshi.JsonClass
+
+/**
+ * Sends one assignChats mutation. Result's property name must equal the field name, because the
+ * reply is read by that key.
+ */
+class AssignChatsMutation(input: AssignChatsInput) :
+    MutationReflect<AssignChatsMutation.Result>(
+        AssignChatsMutation.Result::class.java,
+        Query(
+            run {
+                val builder = SubSelection.Builder()
+                val field = Field.Builder("assignChats")
+                field.input("AssignChatsInput!", input)
+                builder.plusAssign(field.build())
+                ConflatedEventBus(builder.fields, builder.inlineFragments)
+            },
+            1
+        )
+    ) {
+
+    // success is non-null, so a payload lacking it fails to decode.
+    @JsonClass(generateAdapter = true)
+    class Payload(val success: Boolean) : Queryable
+
+    // The payload itself may be null, and callers must handle a null assignChats.
+    @JsonClass(generateAdapter = true)
+    class Result(val assignChats: Payload?) : Queryable
+}

@@ -1,0 +1,36 @@
+package com.telravia.mobile.data.webservice.graphql.mutation.mg
+
+import androidx.paging.ConflatedEventBus
+import com.telravia.graphql_builder.Field
+import com.telravia.graphql_builder.Query
+import com.telravia.graphql_builder.SubSelection
+import com.telravia.graphql_builder.meta.Queryable
+import com.telravia.graphql_builder.reflect.MutationReflect
+import com.telravia.mobile.model.mg.chat.customer.Customer
+import com.squareup.moshi.JsonClass
+
+/**
+ * Sends blockCustomer with a bare id argument rather than an input object.
+ */
+class BlockCustomerMutation(id: String) :
+    MutationReflect<BlockCustomerMutation.Result>(
+        BlockCustomerMutation.Result::class.java,
+        Query(
+            run {
+                val builder = SubSelection.Builder()
+                val field = Field.Builder("blockCustomer")
+                /**
+                 * The id is sent as a non-null ID argument.
+                 */
+                field.argument("id", "ID!", id)
+                builder.plusAssign(field.build())
+                ConflatedEventBus(builder.fields, builder.inlineFragments)
+            },
+            1
+        )
+    ) {
+
+    // blockCustomer may be null, so callers must check it before reading the customer.
+    @JsonClass(generateAdapter = true)
+    class Result(val blockCustomer: Customer.Set5?) : Queryable
+}

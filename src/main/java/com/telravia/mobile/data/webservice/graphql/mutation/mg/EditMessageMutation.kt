@@ -1,0 +1,46 @@
+package com.telravia.mobile.data.webservice.graphql.mutation.mg
+
+import androidx.paging.ConflatedEventBus
+import com.telravia.graphql_builder.Field
+import com.telravia.graphql_builder.Query
+import com.telravia.graphql_builder.SubSelection
+import com.telravia.graphql_builder.meta.QueryType
+import com.telravia.graphql_builder.meta.QueryTypes
+import com.telravia.graphql_builder.meta.Queryable
+import com.telravia.graphql_builder.reflect.MutationReflect
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.EditTextMessageInput
+import com.telravia.mobile.model.mg.chat.message.BasicMessageShort
+import com.telravia.mobile.model.mg.chat.message.CommandMessageShort
+import com.telravia.mobile.model.mg.chat.message.TextMessageShort
+import com.squareup.moshi.JsonClass
+
+/**
+ * Builds a single editMessage mutation from an EditTextMessageInput and parses the reply into
+ * Result.
+ */
+class EditMessageMutation(input: EditTextMessageInput) : MutationReflect(
+    Result::class.java,
+    Query(
+        SubSelection.Builder().run {
+            plusAssign(
+                Field.Builder("editMessage").run {
+                    // The trailing "!" marks the GraphQL variable as non-null, so the input must
+                    // be supplied.
+                    input("EditTextMessageInput!", input)
+                    build()
+                }
+            )
+            ConflatedEventBus(fields, inlineFragments)
+        },
+        1
+    )
+) {
+    @JsonClass(generateAdapter = true)
+    class Result(
+        @field:QueryTypes(
+            QueryType(kClass = TextMessageShort::class, name = "TextMessage"),
+            QueryType(kClass = CommandMessageShort::class, name = "CommandMessage")
+        )
+        val editMessage: BasicMessageShort
+    ) : Queryable
+}

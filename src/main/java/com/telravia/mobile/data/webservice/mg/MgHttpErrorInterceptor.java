@@ -1,0 +1,65 @@
+package com.telravia.mobile.data.webservice.mg;
+
+import com.google.common.collect.Sets;
+import com.telravia.mobile.exception.HttpException;
+import com.telravia.mobile.logger.HttpErrorLogger;
+
+import java.net.HttpURLConnection;
+
+import kotlin.LazyKt__LazyKt;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.RealInterceptorChain;
+
+/**
+ * Turns every non-2xx MG response into an HttpException carrying the status code.
+ */
+public final class MgHttpErrorInterceptor implements Interceptor {
+    public final HttpErrorLogger httpErrorLogger;
+
+    public MgHttpErrorInterceptor(HttpErrorLogger httpErrorLogger) {
+        LazyKt__LazyKt.checkNotNullParameter("httpErrorLogger", httpErrorLogger);
+
+        this.httpErrorLogger = httpErrorLogger;
+    }
+
+    @Override
+    public Response intercept(final RealInterceptorChain chain) {
+        try {
+            final Request request = chain.request;
+            final Response response = chain.proceed(request);
+
+            if (!response.isSuccessful()) {
+                final int code = response.code;
+                // 403 responses skip the error log but still throw below.
+                if (code != HttpURLConnection.HTTP_FORBIDDEN) {
+                    final ResponseBody body = response.body;
+                    String message;
+
+                    if (body != null) {
+                        // The body is read only for logging and only when the response has one;
+                        // otherwise the logger gets a null message.
+                        message = Sets.toStringOrNull(body);
+                    } else message = null;
+
+                    httpErrorLogger.log("mg", response, message);
+                }
+
+                throw new HttpException(code);
+            }
+
+            return response;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them on intercept
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,127 @@
+package com.telravia.mobile.domain.interactor;
+
+import android.content.SharedPreferences;
+
+import androidx.paging.ConflatedEventBus;
+
+import com.google.android.gms.fido.fido2.zza;
+import com.telravia.mobile.domain.interactor.app.IsWhatsAppBusinessInstaledUseCase;
+import com.telravia.mobile.domain.interactor.config.IsFirebaseConfigEnabledUseCase;
+import com.telravia.mobile.domain.repository.FirebaseRemoteConfigRepository$RemoteConfig;
+import com.telravia.mobile.domain.repository.InfoBannerRepository;
+import com.telravia.mobile.repository.InfoBannerRepositoryImpl;
+import com.yandex.metrica.uiaccessor.a;
+
+import j$.time.LocalDateTime;
+import j$.time.OffsetDateTime;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Decides whether to show a marketing banner and, when it answers yes, records that display.
+ * $r8$classId 0 selects the chats banner; any other value selects the WABA banner.
+ */
+public final class NeedShowChatBannerUseCase {
+    public final int $r8$classId;
+    public final zza wabaMailingAvailableUseCase;
+    public final IsWhatsAppBusinessInstaledUseCase isWhatsAppBusinessInstaledUseCase;
+    public final ConflatedEventBus isMgEnabledUseCase;
+    public final IsFirebaseConfigEnabledUseCase isFirebaseConfigEnabledUseCase;
+    public final a isFrozenAccountUseCase;
+    public final InfoBannerRepository infoBannerRepository;
+
+    /**
+     * Both branches store the same fields, so only execute reads the id. infoBannerRepository must
+     * be non-null.
+     */
+    public NeedShowChatBannerUseCase(IsFirebaseConfigEnabledUseCase isFirebaseConfigEnabledUseCase, InfoBannerRepository infoBannerRepository, IsWhatsAppBusinessInstaledUseCase isWhatsAppBusinessInstaledUseCase, zza wabaMailingAvailableUseCase, ConflatedEventBus isMgEnabledUseCase, a isFrozenAccountUseCase, int i) {
+        this.$r8$classId = i;
+        if (i != 1) {
+            LazyKt__LazyKt.checkNotNullParameter("infoBannerRepository", infoBannerRepository);
+            this.isFirebaseConfigEnabledUseCase = isFirebaseConfigEnabledUseCase;
+            this.infoBannerRepository = infoBannerRepository;
+            this.isWhatsAppBusinessInstaledUseCase = isWhatsAppBusinessInstaledUseCase;
+            this.wabaMailingAvailableUseCase = wabaMailingAvailableUseCase;
+            this.isMgEnabledUseCase = isMgEnabledUseCase;
+            this.isFrozenAccountUseCase = isFrozenAccountUseCase;
+            return;
+        }
+        LazyKt__LazyKt.checkNotNullParameter("infoBannerRepository", infoBannerRepository);
+        this.isFirebaseConfigEnabledUseCase = isFirebaseConfigEnabledUseCase;
+        this.infoBannerRepository = infoBannerRepository;
+        this.isWhatsAppBusinessInstaledUseCase = isWhatsAppBusinessInstaledUseCase;
+        this.wabaMailingAvailableUseCase = wabaMailingAvailableUseCase;
+        this.isMgEnabledUseCase = isMgEnabledUseCase;
+        this.isFrozenAccountUseCase = isFrozenAccountUseCase;
+    }
+
+    // The banner is shown at most twice: once right away, then again 14 days after the first display.
+    public final boolean execute() {
+        switch (this.$r8$classId) {
+            case 0:
+                // The chats banner needs isMgEnabledUseCase false, while the WABA branch needs it
+                // true. For any one result of that check, at most one of the two banners can pass.
+                if (!this.isFirebaseConfigEnabledUseCase.execute(FirebaseRemoteConfigRepository$RemoteConfig.isChatsMarketingBannerEnabled) || !this.isWhatsAppBusinessInstaledUseCase.execute() || this.isMgEnabledUseCase.execute() || this.isFrozenAccountUseCase.execute() || this.wabaMailingAvailableUseCase.execute()) {
+                    return false;
+                }
+                // Throws ClassCastException for any other InfoBannerRepository implementation.
+                InfoBannerRepositoryImpl infoBannerRepositoryImpl = (InfoBannerRepositoryImpl) this.infoBannerRepository;
+                // A missing count reads as 0, so the banner shows at once. A count of 2 or more,
+                // or a negative count, never shows again.
+                int i = infoBannerRepositoryImpl.settingsSharedPreferences.getInt("KEY_NUMBER_OF_CHAT_BANNER_SHOWS", 0);
+                if (i != 0) {
+                    if (i != 1) {
+                        return false;
+                    }
+                    // The date is written and read as epoch seconds at the current offset, so an
+                    // offset change in between shifts the window. A missing date reads as 0, which
+                    // always lies past the 14 days.
+                    LocalDateTime ofEpochSecond = LocalDateTime.ofEpochSecond(infoBannerRepositoryImpl.settingsSharedPreferences.getLong("KEY_DATE_OF_LAST_DISPLAY_CHAT_BANNER", 0L), 0, OffsetDateTime.now().getOffset());
+                    ofEpochSecond.plusDays(14L).compareTo(LocalDateTime.now());
+                    // The check is strictly after. Shown at second 1,000,000, the banner returns
+                    // only once now passes 1,000,000 + 14 × 86,400 = 2,209,600.
+                    if (!LocalDateTime.now().isAfter(ofEpochSecond.plusDays(14L))) {
+                        return false;
+                    }
+                }
+                // Every path that reaches here returns true, so the display is recorded now. An
+                // immediate second call sees count 1 and a fresh date, and returns false.
+                SharedPreferences sharedPreferences = infoBannerRepositoryImpl.settingsSharedPreferences;
+                int i2 = sharedPreferences.getInt("KEY_NUMBER_OF_CHAT_BANNER_SHOWS", 0);
+                long epochSecond = LocalDateTime.now().toEpochSecond(OffsetDateTime.now().getOffset());
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putInt("KEY_NUMBER_OF_CHAT_BANNER_SHOWS", i2 + 1);
+                edit.putLong("KEY_DATE_OF_LAST_DISPLAY_CHAT_BANNER", epochSecond);
+                // apply updates the in-memory preferences at once and writes to disk in the
+                // background. Count and date share one edit so they stay paired.
+                edit.apply();
+                return true;
+            default:
+                // The WABA banner follows the same rules with its own keys, but requires
+                // isMgEnabledUseCase true.
+                if (!this.isFirebaseConfigEnabledUseCase.execute(FirebaseRemoteConfigRepository$RemoteConfig.isWabaMarketingBannerEnabled) || !this.isWhatsAppBusinessInstaledUseCase.execute() || !this.isMgEnabledUseCase.execute() || this.wabaMailingAvailableUseCase.execute() || this.isFrozenAccountUseCase.execute()) {
+                    return false;
+                }
+                InfoBannerRepositoryImpl infoBannerRepositoryImpl2 = (InfoBannerRepositoryImpl) this.infoBannerRepository;
+                int i3 = infoBannerRepositoryImpl2.settingsSharedPreferences.getInt("KEY_NUMBER_OF_WABA_BANNER_SHOWS", 0);
+                if (i3 != 0) {
+                    if (i3 != 1) {
+                        return false;
+                    }
+                    LocalDateTime ofEpochSecond2 = LocalDateTime.ofEpochSecond(infoBannerRepositoryImpl2.settingsSharedPreferences.getLong("KEY_DATE_OF_LAST_DISPLAY_WABA_BANNER", 0L), 0, OffsetDateTime.now().getOffset());
+                    ofEpochSecond2.plusDays(14L).compareTo(LocalDateTime.now());
+                    if (!LocalDateTime.now().isAfter(ofEpochSecond2.plusDays(14L))) {
+                        return false;
+                    }
+                }
+                SharedPreferences sharedPreferences2 = infoBannerRepositoryImpl2.settingsSharedPreferences;
+                int i4 = sharedPreferences2.getInt("KEY_NUMBER_OF_WABA_BANNER_SHOWS", 0);
+                long epochSecond2 = LocalDateTime.now().toEpochSecond(OffsetDateTime.now().getOffset());
+                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                edit2.putInt("KEY_NUMBER_OF_WABA_BANNER_SHOWS", i4 + 1);
+                edit2.putLong("KEY_DATE_OF_LAST_DISPLAY_WABA_BANNER", epochSecond2);
+                edit2.apply();
+                return true;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.telravia.mobile.domain.interactor.customer
+
+import com.telravia.mobile.data.repository.CustomerRepositoryImpl
+import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$$ExternalSyntheticLambda0`
+import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$$ExternalSyntheticLambda2`
+import com.telravia.mobile.data.repository.ReferenceRepositoryImpl
+import com.telravia.mobile.domain.interactor.company.`GetEditCompanyUseCase$$ExternalSyntheticLambda0`
+import com.telravia.mobile.domain.repository.CustomerRepository
+import com.telravia.mobile.domain.repository.ReferenceRepository
+import com.telravia.mobile.model.customfield.CustomFieldEntity
+import com.telravia.mobile.model.filter.CustomFieldListFilter
+import com.telravia.mobile.model.mg.chat.customer.Customer
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleDefer
+import io.reactivex.internal.operators.single.SingleZipArray
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Both repositories must be the Impl classes, because execute casts them and throws
+ * ClassCastException otherwise.
+ */
+class GetEditCustomerUseCase(
+    val customerRepository: CustomerRepository,
+    val referenceRepository: ReferenceRepository
+) {
+
+    fun execute(
+        customerId: String?,
+        initialCustomer: Customer.Set1?,
+        mgPhoneNumber: String?,
+        mgEmail: String?
+    ): SingleZipArray<*, *> {
+
+        // Both sources run on subscription only, and the customer is fetched on the IO scheduler.
+        // The result combines the customer and the customer custom fields with initialCustomer,
+        // mgPhoneNumber and mgEmail. If either source fails, the whole Single fails. A null
+        // customerId switches to a different repository call.
+        return Single.zip(
+
+            if (customerId != null) SingleDefer(
+                `CustomerRepositoryImpl$$ExternalSyntheticLambda0`(3, customerRepository as CustomerRepositoryImpl, customerId),
+                0
+            ).subscribeOn(Schedulers.IO)
+            else SingleDefer(
+                `CustomerRepositoryImpl$$ExternalSyntheticLambda2`(customerRepository as CustomerRepositoryImpl, 1),
+                0
+            ).subscribeOn(Schedulers.IO),
+
+            (referenceRepository as ReferenceRepositoryImpl).customFields(CustomFieldListFilter(entity = CustomFieldEntity.CUSTOMER)),
+
+            `GetEditCompanyUseCase$$ExternalSyntheticLambda0`(
+                `GetEditCustomerUseCase$execute$1`(initialCustomer, mgPhoneNumber, mgEmail, this),
+                2
+            )
+        )
+    }
+}

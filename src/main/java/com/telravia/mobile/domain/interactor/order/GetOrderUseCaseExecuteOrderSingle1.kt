@@ -1,0 +1,44 @@
+package com.telravia.mobile.domain.interactor.order
+
+import com.telravia.mobile.data.repository.OrderRepositoryImpl
+import com.telravia.mobile.data.repository.`OrderRepositoryImpl$$ExternalSyntheticLambda4`
+import com.telravia.mobile.data.repository.`OrderRepositoryImpl$$ExternalSyntheticLambda5`
+import com.telravia.mobile.model.order.Order
+import io.reactivex.internal.operators.single.SingleDefer
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.rx2.await
+
+class `GetOrderUseCase$execute$orderSingle$1`(
+    val orderId: String?,
+    val useCase: GetOrderUseCase,
+    val mgCustomerId: String?,
+    val customerId: String?,
+    val siteId: String?
+) : suspend (CoroutineScope) -> Order.Set1 {
+
+    override suspend fun invoke(scope: CoroutineScope): Order.Set1 {
+        // An orderId takes priority. A stored draft is tried for mgCustomerId only when orderId is
+        // null.
+        if (orderId != null) {
+            return SingleDefer(
+                `OrderRepositoryImpl$$ExternalSyntheticLambda4`(orderId, useCase.orderRepository as OrderRepositoryImpl, 1),
+                0
+            ).subscribeOn(Schedulers.IO).await()
+        } else if (mgCustomerId != null) {
+            try {
+                // The !! turns a null draft into an exception, so the catch treats it like a
+                // failed read.
+                return useCase.orderDraftRepository.readOrderDraft(mgCustomerId)!!
+            } catch (e: Exception) {
+                // No usable draft stored, a new order is created below
+            }
+        }
+
+        // Reached when both ids are null or the draft read threw.
+        return SingleDefer(
+            `OrderRepositoryImpl$$ExternalSyntheticLambda5`(0, mgCustomerId, siteId, useCase.orderRepository as OrderRepositoryImpl, customerId),
+            0
+        ).subscribeOn(Schedulers.IO).await()
+    }
+}

@@ -1,0 +1,26 @@
+package com.telravia.mobile.domain.interactor.order
+
+import androidx.recyclerview.widget.`DiffUtil$1`
+import com.telravia.mobile.model.filter.ReferencesActiveFilter
+import com.telravia.mobile.model.order.StatusGroup
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class `GetStatusDataUseCase$execute$1`(val statusesFilter: ReferencesActiveFilter?) : Lambda<`GetStatusDataUseCase$Result`>(1),
+    Function1<List<StatusGroup.Set1>, `GetStatusDataUseCase$Result`> {
+
+    override fun invoke(rawStatusGroups: List<StatusGroup.Set1>): `GetStatusDataUseCase$Result` {
+        // Inactive statuses are dropped only when the filter sets active to true. Groups with null
+        // statuses add nothing.
+        var rawStatuses = rawStatusGroups.flatMap { statusGroup ->
+            statusGroup.statuses?.map { status ->
+                status.toSet1(statusGroup)
+            }.orEmpty()
+        }.filter { status ->
+            statusesFilter?.active != true || status.active
+        }
+
+        // Groups are returned unfiltered, even when all their statuses were dropped.
+        return `GetStatusDataUseCase$Result`(rawStatuses, rawStatusGroups.sortedWith(`DiffUtil$1`(17)))
+    }
+}

@@ -1,0 +1,12 @@
+package com.telravia.mobile.domain.interactor.product
+
+import com.telravia.mobile.model.offer.Offer
+import com.telravia.mobile.model.product.Product
+
+/**
+ * offer is null when only the product was loaded, as ProductOnlyResultMapper produces.
+ */
+class GetProductAndOfferUseCaseResult(
+    val product: Product.Set1,
+    val offer: Offer.Set1?,
+)

@@ -1,0 +1,7 @@
+package com.telravia.mobile.domain.logger;
+
+/**
+ * One logger that accepts both exceptions and analytics events.
+ */
+public interface DebugLogger extends ExceptionLogger, AnalyticsLogger {
+}

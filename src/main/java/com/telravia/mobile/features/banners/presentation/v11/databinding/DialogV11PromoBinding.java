@@ -1,0 +1,38 @@
+package com.telravia.mobile.features.banners.presentation.v11.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the promo dialog views. The constructor stores them as given, with no checks.
+ */
+public final class DialogV11PromoBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final MaterialButton btnAction;
+    public final AppCompatImageButton btnClose;
+    public final TabLayout tlPromo;
+    public final ViewPager2 vpPromo;
+
+    public DialogV11PromoBinding(ConstraintLayout rootView, MaterialButton btnAction, AppCompatImageButton btnClose, TabLayout tlPromo, ViewPager2 vpPromo) {
+        this.rootView = rootView;
+        this.btnAction = btnAction;
+        this.btnClose = btnClose;
+        this.tlPromo = tlPromo;
+        this.vpPromo = vpPromo;
+    }
+
+    /**
+     * Returns the ConstraintLayout passed in, which is the view to add to the dialog.
+     */
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

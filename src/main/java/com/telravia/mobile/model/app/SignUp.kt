@@ -1,0 +1,3 @@
+package com.telravia.mobile.model.app
+
+data class SignUp(val message: String)

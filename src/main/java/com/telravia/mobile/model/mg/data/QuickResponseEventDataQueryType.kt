@@ -1,0 +1,37 @@
+package com.telravia.mobile.model.mg.data
+
+import com.telravia.graphql_builder.meta.QueryType
+import java.lang.annotation.Annotation
+import kotlin.reflect.KClass
+
+class `QuickResponseEventDataJsonAdapter$annotationImpl$com_telravia_graphql_builder_meta_QueryType$0`(kClass: KClass<*>, private val name: String) : QueryType {
+    private val kClass: Class<*> = kClass.java
+
+    override fun kClass(): Class<*> = kClass
+    override fun name(): String = name
+    override fun annotationType(): Class<out Annotation> = QueryType::class.java
+
+    override fun equals(other: Any?): Boolean {
+        if (other is QueryType) {
+            // Any QueryType implementation is accepted, provided its kClass and name both equal
+            // these.
+            if (kClass().kotlin != other.kClass().kotlin) {
+                return false
+            }
+            if (name() != other.name()) {
+                return false
+            }
+        } else {return false}
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return (0x8228a2b3.toInt() xor kClass.hashCode()) + (0x1989caf5 xor name.hashCode())
+    }
+
+    override fun toString(): String {
+        // $kClass uses Class.toString, so the output reads like kClass=class com.example.Foo, with
+        // the name unquoted.
+        return "@com.telravia.graphql_builder.meta.QueryType(kClass=$kClass, name=$name)"
+    }
+}

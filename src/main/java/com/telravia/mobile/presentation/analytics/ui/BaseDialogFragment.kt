@@ -1,0 +1,69 @@
+package com.telravia.mobile.presentation.analytics.ui
+
+import _COROUTINE.ArtificialStackFrames
+import android.os.Bundle
+import android.view.View
+import androidx.paging.multicast.NoBuffer
+import androidx.tracing.Trace
+import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
+
+/**
+ * Base for dialogs driven by a BaseViewModel. Subclasses supply model, and its one-shot events are
+ * turned into alerts, toasts, navigation or fragment results once the view exists.
+ */
+abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
+    final override fun onStop() {
+        super.onStop()
+    }
+
+    abstract val model: BaseViewModel
+
+    /**
+     * Open so subclasses can change what Up means. By default it pops the parent fragment
+     * manager's back stack.
+     */
+    open fun onNavigateUp() {
+        parentFragmentManager.popBackStack()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Each event is consumed once; an already handled event is ignored
+        model.onShowAlertEvent.observe(this, { event ->
+            if (!event.handled) {
+                // Marking the event before acting means that if it is delivered again, for example
+                // to a new observer, nothing is repeated.
+                event.handled = true
+                val args = event.value
+                val dialog = NoBuffer.newInstance(args)
+                zaf.`show$default`(childFragmentManager, dialog)
+            }
+        })
+        model.onShowToastEvent.observe(this, { event ->
+            if (!event.handled) {
+                event.handled = true
+                val args = event.value
+                ArtificialStackFrames.makeText(requireActivity(), args)
+            }
+        })
+        model.onNavigateUpEvent.observe(this, { event ->
+            if (!event.handled) {
+                event.handled = true
+                onNavigateUp()
+            }
+        })
+        model.onsetResultEvent.observe(this, { event ->
+            if (!event.handled) {
+                event.handled = true
+                // first is the result key and second is the Bundle passed on as the result.
+                val pair = event.value
+                val key = pair.first
+                Trace.setFragmentResult(
+                    (pair.second),
+                    this,
+                    key
+                )
+            }
+        })
+    }
+}

@@ -1,0 +1,79 @@
+package com.telravia.mobile.presentation.analytics.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import kotlin.io.CloseableKt;
+
+import okio.Okio;
+
+/**
+ * Gives the plain fragment a Hilt context wrapper and sets analyticsFragmentHelper on the first
+ * attach.
+ */
+public abstract class Hilt_BaseFragment extends SimpleAnalyticsFragment {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public boolean injected;
+
+    public Hilt_BaseFragment() {
+        this.injected = false;
+    }
+
+    public Context getContext() {
+        // Returns null when detached unless the fix is disabled; the wrapper is created lazily on
+        // the first call that gets past this check.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper and flag are fixed by the first context; later contexts never replace them.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // Guards against a second injection, since onAttach(Context) and onAttach(Activity) both
+        // reach this.
+        if (!this.injected) {
+            this.injected = true;
+            BaseFragment_GeneratedInjector injector = (BaseFragment_GeneratedInjector)this.generatedComponent();
+            ((BaseFragment) this).analyticsFragmentHelper = ((DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector).analyticsFragmentHelper();
+        }
+    }
+
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        // Reattaching to another activity would leave the wrapper bound to the old one, which this
+        // check rejects.
+        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+}

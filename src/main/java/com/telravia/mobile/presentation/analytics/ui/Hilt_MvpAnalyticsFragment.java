@@ -1,0 +1,107 @@
+package com.telravia.mobile.presentation.analytics.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider$Factory;
+
+import com.arellomobile.mvp.MvpAppCompatFragment;
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.io.CloseableKt;
+import kotlin.text.RegexKt;
+
+import okio.Okio;
+
+/**
+ * MVP fragment base that owns its own Hilt component manager, context wrapper and one-time
+ * injection.
+ */
+public abstract class Hilt_MvpAnalyticsFragment extends MvpAppCompatFragment implements GeneratedComponentManagerHolder {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock;
+    public boolean disableGetContextFix;
+    public boolean injected;
+
+    public Hilt_MvpAnalyticsFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile publishes the manager safely, and the locked recheck
+        // keeps it to a single instance.
+        if (this.componentManager == null) {
+            Object componentManagerLock = this.componentManagerLock;
+            synchronized(componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    public Context getContext() {
+        // A detached fragment reports null here unless the fix flag was set at first attach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+        // The default factory is handed on so ViewModels without Hilt bindings can still be built.
+        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // Created once per fragment instance; every later attach keeps this wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // Set before injection starts, so a repeated attach does nothing more.
+        if (!this.injected) {
+            this.injected = true;
+            MvpAnalyticsFragment_GeneratedInjector injector = (MvpAnalyticsFragment_GeneratedInjector)this.generatedComponent();
+            ((MvpAnalyticsFragment) this).analyticsFragmentHelper = ((DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector).analyticsFragmentHelper();
+        }
+    }
+
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment resolve to this fragment's component through the
+        // wrapper.
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        // Fails when a retained instance is attached to a different activity than the one its
+        // wrapper holds.
+        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+}

@@ -1,0 +1,19 @@
+package com.telravia.mobile.presentation.app
+
+import kotlin.jvm.internal.Lambda
+
+class FormatAsInitialsLambda private constructor(private val kind: Int) : Lambda<Any>(1), Function1<String, Any> {
+
+    override fun invoke(source: String): Any = when (kind) {
+        0 -> source.isNotBlank()
+        else -> source.first().uppercaseChar()
+    }
+
+    companion object {
+        @JvmField
+        val NOT_BLANK = FormatAsInitialsLambda(0)
+
+        @JvmField
+        val FIRST_UPPER_CHAR = FormatAsInitialsLambda(1)
+    }
+}

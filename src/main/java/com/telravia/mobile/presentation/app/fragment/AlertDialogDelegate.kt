@@ -1,0 +1,36 @@
+package com.telravia.mobile.presentation.app.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.paging.multicast.NoBuffer
+import com.google.android.gms.signin.show
+import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
+
+class AlertDialogDelegate(
+    val fragment: Fragment,
+    val args: AlertDialogFragment.Args,
+    private val onConfirmAction: () -> Unit,
+    private val onCancelAction: (() -> Unit)? = null,
+) : FragmentResultGenericListener {
+
+    init {
+        fragment.lifecycle.addObserver(AlertDialogDelegateLifecycleObserver(this))
+    }
+
+    override fun onFragmentResult(result: Bundle, requestKey: Any) {
+        // Results for other request keys are ignored, as are results other than Clicked or
+        // Cancelled.
+        if (requestKey as String == args.requestKey) when (NoBuffer.getResult(result)) {
+            AlertDialogFragment.RequestResult.Clicked -> onConfirmAction()
+            AlertDialogFragment.RequestResult.Cancelled -> onCancelAction?.invoke()
+            else -> {}
+        }
+    }
+
+    fun show() {
+        val dialog = NoBuffer.newInstance(args)
+        // The hash code ties the tag to this dialog instance, not to the delegate.
+        fragment.childFragmentManager.show(dialog, "AlertDialogDelegate.AlertDialogFragment${dialog.hashCode()}")
+    }
+}

@@ -1,0 +1,7 @@
+package com.telravia.mobile.presentation.app.markup;
+
+/**
+ * Declares no members; MarkwonMarkdownSetter is the implementation that adds setMarkup.
+ */
+public interface MarkdownSetter {
+}

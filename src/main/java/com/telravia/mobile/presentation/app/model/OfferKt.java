@@ -1,0 +1,53 @@
+package com.telravia.mobile.presentation.app.model;
+
+import android.content.Context;
+
+import com.google.common.base.Suppliers;
+import com.telravia.mobile.model.offer.Offer;
+import com.telravia.mobile.model.product.Product;
+import com.telravia.mobile.model.product.ProductType;
+
+import java.util.List;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+public abstract class OfferKt {
+    /**
+     * Uses the offer's first image. A null or empty list, or a null first entry, falls back to the
+     * product's image URL, then to null.
+     */
+    public static final String getImageUrl(Offer.Set2 offer) {
+        LazyKt__LazyKt.checkNotNullParameter("<this>", offer);
+        List<String> images = offer.getImages();
+        if (images != null) {
+            String str = (String) CollectionsKt___CollectionsKt.firstOrNull((List) images);
+            if (str != null) {
+                return str;
+            }
+        }
+        Product.Set4 product = offer.getProduct();
+        if (product != null) {
+            return product.getImageUrl();
+        }
+        return null;
+    }
+
+    /**
+     * Services show an em dash instead of a quantity. Otherwise a null quantity is formatted as 0
+     * with the offer's unit.
+     */
+    public static final String getUnitQuantity(Offer.Set2 offer, Context context) {
+        LazyKt__LazyKt.checkNotNullParameter("<this>", offer);
+        LazyKt__LazyKt.checkNotNullParameter("context", context);
+        Product.Set4 product = offer.getProduct();
+        if (product != null) {
+            ProductType type = product.getType();
+            if (type != null && type.isService()) {
+                return "—";
+            }
+        }
+        Double quantity = offer.getQuantity();
+        return Suppliers.format(quantity != null ? quantity.doubleValue() : 0.0d, context, offer.getUnit());
+    }
+}

@@ -1,0 +1,46 @@
+package com.telravia.mobile.presentation.app.model.analytics;
+
+import android.content.Context;
+
+import androidx.startup.StartupException;
+
+import com.telravia.mobile.R;
+import com.telravia.mobile.model.analytics.AnalyticsWidget;
+import com.telravia.mobile.presentation.App;
+
+import kotlin.LazyKt__LazyKt;
+
+public abstract class ChartTypeKt {
+    /**
+     * Returns the localized label for a chart type. App.APPLICATION must be set first; otherwise
+     * UninitializedPropertyAccessException is raised instead of a label.
+     */
+    public static final String getTypeText(AnalyticsWidget.ChartType type) {
+        String string;
+        // A null type fails here, before any resource lookup.
+        LazyKt__LazyKt.checkNotNullParameter("<this>", type);
+        switch (type) {
+            case LINEAR:
+                Context context2 = App.APPLICATION;
+                if (context2 != null) {
+                    string = context2.getString(R.string.analytics_chart_type_linear);
+                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                    return string;
+                }
+                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                throw null;
+            case STACKED:
+                Context context3 = App.APPLICATION;
+                if (context3 != null) {
+                    string = context3.getString(R.string.analytics_chart_type_stacked);
+                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                    return string;
+                }
+                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                throw null;
+            // Only LINEAR and STACKED have labels. Any other constant throws StartupException.
+            default:
+                throw new StartupException(10, 0);
+        }
+    }
+}

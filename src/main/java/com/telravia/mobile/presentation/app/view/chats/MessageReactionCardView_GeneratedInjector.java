@@ -1,0 +1,4 @@
+package com.telravia.mobile.presentation.app.view.chats;
+
+public interface MessageReactionCardView_GeneratedInjector {
+}

@@ -1,0 +1,85 @@
+package com.telravia.mobile.presentation.app.view.commentinput;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.tracing.Trace$$ExternalSyntheticOutline1;
+
+import com.google.android.material.timepicker.TimeModel$1;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Comment input while an existing comment is edited. text is the current input, and editText is
+ * kept through every copyState.
+ */
+public final class CommentInputState$Edit extends CommentInputState implements Parcelable {
+
+    public static final Parcelable.Creator<CommentInputState$Edit> CREATOR = new TimeModel$1(24);
+
+    public final String editText;
+    public final String text;
+
+    public CommentInputState$Edit(String text, String editText) {
+        super();
+        LazyKt__LazyKt.checkNotNullParameter("text", text);
+        LazyKt__LazyKt.checkNotNullParameter("editText", editText);
+        this.text = text;
+        this.editText = editText;
+    }
+
+    /**
+     * Only the typed text is replaced, so the edit target survives each keystroke.
+     */
+    @Override
+    public final CommentInputState copyState(String text) {
+        return new CommentInputState$Edit(text, this.editText);
+    }
+
+    @Override
+    public final String getText() {
+        return this.text;
+    }
+
+    /**
+     * The hash is text.hashCode() * 31 + editText.hashCode(), which covers the same two fields
+     * that equals compares.
+     */
+    public final int hashCode() {
+        return this.editText.hashCode() + (this.text.hashCode() * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Edit(text=");
+        sb.append(this.text);
+        sb.append(", editText=");
+        return Trace$$ExternalSyntheticOutline1.m(sb, this.editText, ')');
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CommentInputState$Edit)) {
+            return false;
+        }
+        CommentInputState$Edit other = (CommentInputState$Edit) obj;
+        if (!LazyKt__LazyKt.areEqual(this.text, other.text) || !LazyKt__LazyKt.areEqual(this.editText, other.editText)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The write order is text, then editText. The reading side must use the same order.
+     */
+    public final void writeToParcel(Parcel parcel, int i) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        parcel.writeString(this.text);
+        parcel.writeString(this.editText);
+    }
+}

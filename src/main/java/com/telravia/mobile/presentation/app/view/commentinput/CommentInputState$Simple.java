@@ -1,0 +1,69 @@
+package com.telravia.mobile.presentation.app.view.commentinput;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.tracing.Trace$$ExternalSyntheticOutline1;
+
+import com.google.android.material.timepicker.TimeModel$1;
+
+import kotlin.LazyKt__LazyKt;
+
+public final class CommentInputState$Simple extends CommentInputState implements Parcelable {
+
+    public static final Parcelable.Creator<CommentInputState$Simple> CREATOR = new TimeModel$1(25);
+
+    public final String text;
+
+    /**
+     * text is not null-checked here and may be null. hashCode maps null to 0, and equals compares
+     * with a null-safe check.
+     */
+    public CommentInputState$Simple(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public final CommentInputState copyState(String text) {
+        return new CommentInputState$Simple(text);
+    }
+
+    @Override
+    public final String getText() {
+        return this.text;
+    }
+
+    public final int hashCode() {
+        String text = this.text;
+        return text == null ? 0 : text.hashCode();
+    }
+
+    public final String toString() {
+        return Trace$$ExternalSyntheticOutline1.m(new StringBuilder("Simple(text="), this.text, ')');
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CommentInputState$Simple)) {
+            return false;
+        }
+        if (!LazyKt__LazyKt.areEqual(this.text, ((CommentInputState$Simple) obj).text)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * writeString accepts null, so a null text round-trips.
+     */
+    public final void writeToParcel(Parcel parcel, int i) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        parcel.writeString(this.text);
+    }
+}

@@ -1,0 +1,164 @@
+package com.telravia.mobile.presentation.app.view.files;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
+import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.R;
+import com.telravia.mobile.databinding.ItemAttachedFileBinding;
+import com.telravia.mobile.model.other.AbstractFile;
+import com.telravia.mobile.presentation.App;
+import com.telravia.mobile.presentation.app.view.CustomerDialogsLayout$$ExternalSyntheticLambda0;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Binds an AbstractFile to an attached-file row. It shows an image preview or a file icon, the
+ * name, the formatted size, a size error, and an optional delete button.
+ */
+public final class AbstractFileViewBinder extends ViewBindingViewBinder {
+    public final Function1 onDelete;
+
+    /**
+     * onDelete may be null. In that case the delete button stays hidden.
+     */
+    public AbstractFileViewBinder(Function1 function1) {
+        this.onDelete = function1;
+    }
+
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        AbstractFile abstractFile = (AbstractFile) obj;
+        AbstractFile abstractFile2 = (AbstractFile) obj2;
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", abstractFile);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", abstractFile2);
+        return true;
+    }
+
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        AbstractFile abstractFile = (AbstractFile) obj;
+        AbstractFile abstractFile2 = (AbstractFile) obj2;
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", abstractFile);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", abstractFile2);
+        // Two items are the same row when they are equal.
+        return LazyKt__LazyKt.areEqual(abstractFile, abstractFile2);
+    }
+
+    public final void bind(ViewBinding viewBinding, Object obj) {
+        ItemAttachedFileBinding itemAttachedFileBinding = (ItemAttachedFileBinding) viewBinding;
+        AbstractFile abstractFile = (AbstractFile) obj;
+        LazyKt__LazyKt.checkNotNullParameter("binding", itemAttachedFileBinding);
+        ImageView ivImageFile = itemAttachedFileBinding.ivImageFile;
+        // Clips the preview to the view's outline so images follow its shape.
+        ivImageFile.setClipToOutline(true);
+        FileImageView fiImage = itemAttachedFileBinding.fiImage;
+        // Images load through Glide and the file icon is hidden. Other types show the icon over a
+        // solid surface-color fill.
+        if (abstractFile.getFileType() == AbstractFile.Type.IMAGE) {
+            LazyKt__LazyKt.checkNotNullExpressionValue("fiImage", fiImage);
+            fiImage.setVisibility(8);
+            RequestBuilder<Drawable> load = Glide.with(ivImageFile).load(abstractFile.getUri());
+            load.listener(new AbstractFileViewBinder$bind$1$1(itemAttachedFileBinding, abstractFile));
+            load.into(ivImageFile);
+        } else {
+            LazyKt__LazyKt.checkNotNullExpressionValue("fiImage", fiImage);
+            fiImage.setVisibility(0);
+            fiImage.setFile(abstractFile);
+            Context context = fiImage.getContext();
+            LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+            ivImageFile.setImageDrawable(new ColorDrawable(BuildConfig.resolveColor(context, R.attr.colorSurfaceDark, -1)));
+        }
+        // i is reused: first as the click-lambda tag, then as the error row's visibility (0 is
+        // VISIBLE, 8 is GONE).
+        int i = 0;
+        ivImageFile.setOnClickListener(new AbstractFileViewBinder$$ExternalSyntheticLambda0(abstractFile, i));
+        fiImage.setOnClickListener(new AbstractFileViewBinder$$ExternalSyntheticLambda0(abstractFile, 1));
+        itemAttachedFileBinding.tvFileName.setText(abstractFile.getFileName());
+        long size = abstractFile.getSize();
+        // App.APPLICATION must be initialized before binding, or this throws.
+        Application application = App.APPLICATION;
+        if (application == null) {
+            LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+            throw null;
+        }
+        String formatShortFileSize = Formatter.formatShortFileSize(application, size);
+        LazyKt__LazyKt.checkNotNullExpressionValue("formatShortFileSize(...)", formatShortFileSize);
+        itemAttachedFileBinding.tvFileSize.setText(formatShortFileSize);
+        TextView textView = itemAttachedFileBinding.tvFileError;
+        LazyKt__LazyKt.checkNotNullExpressionValue("tvFileError", textView);
+        // The error row is shown only when the size exceeds 10485760 bytes (10 × 1024 × 1024). A
+        // file of exactly that size keeps the row hidden.
+        if (abstractFile.getSize() <= 10485760) {
+            i = 8;
+        }
+        textView.setVisibility(i);
+        Button button = itemAttachedFileBinding.btnDeleteFile;
+        LazyKt__LazyKt.checkNotNullExpressionValue("btnDeleteFile", button);
+        // The click listener is still attached when onDelete is null, but the button is GONE then.
+        button.setVisibility(this.onDelete != null ? 0 : 8);
+        button.setOnClickListener(new CustomerDialogsLayout$$ExternalSyntheticLambda0(this, 5, abstractFile));
+    }
+
+    /**
+     * Inflates without attaching to the parent. i2 always holds the id being looked up, so the
+     * exception names the first missing child.
+     */
+    public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        View inflate = layoutInflater.inflate(R.layout.item_attached_file, viewGroup, false);
+        int i2 = R.id.btnDeleteFile;
+        Button button = (Button) SeparatorsKt.findChildViewById(inflate, R.id.btnDeleteFile);
+        if (button != null) {
+            i2 = R.id.fiImage;
+            FileImageView fileImageView = (FileImageView) SeparatorsKt.findChildViewById(inflate, R.id.fiImage);
+            if (fileImageView != null) {
+                i2 = R.id.ivImageFile;
+                ImageView imageView = (ImageView) SeparatorsKt.findChildViewById(inflate, R.id.ivImageFile);
+                if (imageView != null) {
+                    i2 = R.id.tvFileError;
+                    TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvFileError);
+                    if (textView != null) {
+                        i2 = R.id.tvFileName;
+                        TextView textView2 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvFileName);
+                        if (textView2 != null) {
+                            i2 = R.id.tvFileSize;
+                            TextView textView3 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvFileSize);
+                            if (textView3 != null) {
+                                return new ItemAttachedFileBinding((ConstraintLayout) inflate, button, fileImageView, imageView, textView, textView2, textView3);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    /**
+     * Cancels any pending Glide load and drops the drawable, so a recycled row can't show a stale
+     * image or receive a late result.
+     */
+    public final void recycle(ViewBinding viewBinding) {
+        ItemAttachedFileBinding itemAttachedFileBinding = (ItemAttachedFileBinding) viewBinding;
+        LazyKt__LazyKt.checkNotNullParameter("binding", itemAttachedFileBinding);
+        ImageView imageView = itemAttachedFileBinding.ivImageFile;
+        Glide.with(imageView).clear(imageView);
+        imageView.setImageDrawable(null);
+    }
+}

@@ -1,0 +1,91 @@
+package com.telravia.mobile.presentation.app.view.order
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBindings
+import com.github.florent37.expansionpanel.ExpansionLayout
+import com.telravia.mobile.R
+import com.telravia.mobile.databinding.MergeOrderMainLayoutBinding
+import com.telravia.mobile.presentation.app.view.fields.CustomFieldsLayout
+import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
+import com.telravia.mobile.presentation.main.orders.detail.OrderVM
+
+/**
+ * Compound view whose children come from a merge layout inflated straight into it, so they sit
+ * directly under this vertical container.
+ */
+class OrderMainLayout(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs) {
+
+    val binding: MergeOrderMainLayoutBinding
+    val expansionLayout: ExpansionLayout
+
+    /**
+     * Must be set through setViewModel before any picker is clicked; listeners read it at click
+     * time, so setupView may run first.
+     */
+    lateinit var model: OrderVM
+
+    init {
+        orientation = VERTICAL
+        LayoutInflater.from(context).inflate(R.layout.merge_order_main_layout, this)
+
+        // The arrow is not kept, it only has to be present in the layout
+        requireChildView<ImageView>(R.id.arrow_main)
+
+        expansionLayout = requireChildView<ExpansionLayout>(R.id.exp_layout_main)
+
+        // Arguments are positional and five share the TelraviaInputLayout type, so swapping two still
+        // compiles but binds the wrong field.
+        binding = MergeOrderMainLayoutBinding(
+            this,
+            expansionLayout,
+            requireChildView<CustomFieldsLayout>(R.id.main_data_holder),
+            requireChildView<TelraviaInputLayout>(R.id.sil_order_country),
+            requireChildView<TelraviaInputLayout>(R.id.sil_order_manager),
+            requireChildView<TelraviaInputLayout>(R.id.sil_order_method),
+            requireChildView<TelraviaInputLayout>(R.id.sil_order_site),
+            requireChildView<TelraviaInputLayout>(R.id.sil_order_type),
+        )
+    }
+
+    // Looks up a child of the inflated layout, failing with the resource name when it is missing
+    private fun <T : View> requireChildView(id: Int): T =
+        ViewBindings.findChildViewById<T>(this, id)
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+    /**
+     * Only installs click handlers, each opening a picker on the settings delegate.
+     */
+    fun setupView(lifecycleOwner: LifecycleOwner) {
+        binding.run {
+            silOrderCountry.setOnClickListener {
+                model.settingsDelegate.onPickCountryClick()
+            }
+
+            silOrderManager.setOnClickListener {
+                model.settingsDelegate.onPickManagerClick()
+            }
+
+            silOrderMethod.setOnClickListener {
+                model.settingsDelegate.onPickOrderMethodClick()
+            }
+
+            silOrderType.setOnClickListener {
+                model.settingsDelegate.onPickOrderTypeClick()
+            }
+
+            silOrderSite.setOnClickListener {
+                model.settingsDelegate.onPickSiteClick()
+            }
+        }
+    }
+
+    fun setViewModel(viewModel: OrderVM) {
+        model = viewModel
+    }
+}

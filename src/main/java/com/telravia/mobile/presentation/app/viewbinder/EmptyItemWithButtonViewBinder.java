@@ -1,0 +1,78 @@
+package com.telravia.mobile.presentation.app.viewbinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.telravia.mobile.R;
+import com.telravia.mobile.databinding.ItemEmptyWithButtonBinding;
+import com.telravia.mobile.presentation.app.item.EmptyItem;
+import com.telravia.mobile.presentation.app.toast.Toast$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.communications.list.CommunicationListFragment$listAdapter$2;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Binds the empty-list row: a message and an optional add button, both taken from resources given
+ * at construction.
+ */
+public final class EmptyItemWithButtonViewBinder extends BaseEmptyItemViewBinder {
+    public final boolean btnNewItemIsVisible;
+    public final int btnNewItemResId;
+    public final Function0 onNewItemCommunication;
+    public final int textNoItemsResId;
+
+    /**
+     * The resource IDs must be valid strings; getText throws at bind time if they are not.
+     */
+    public EmptyItemWithButtonViewBinder(int textNoItemsResId, int btnNewItemResId, boolean btnNewItemIsVisible, CommunicationListFragment$listAdapter$2 onNewItemCommunication) {
+        this.textNoItemsResId = textNoItemsResId;
+        this.btnNewItemResId = btnNewItemResId;
+        this.btnNewItemIsVisible = btnNewItemIsVisible;
+        this.onNewItemCommunication = onNewItemCommunication;
+    }
+
+    @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
+    public final void bind(ViewBinding viewBinding, Object data) {
+        ItemEmptyWithButtonBinding itemEmptyWithButtonBinding = (ItemEmptyWithButtonBinding) viewBinding;
+        EmptyItem emptyItem = (EmptyItem) data;
+        LazyKt__LazyKt.checkNotNullParameter("binding",  itemEmptyWithButtonBinding);
+        View constraintLayout = itemEmptyWithButtonBinding.rootView;
+        // getText keeps any styling in the string resource, unlike getString.
+        CharSequence text = constraintLayout.getContext().getText(this.textNoItemsResId);
+        itemEmptyWithButtonBinding.tvNoItems.setText(text);
+        CharSequence text2 = constraintLayout.getContext().getText(this.btnNewItemResId);
+        MaterialButton materialButton = itemEmptyWithButtonBinding.btnAddItem;
+        materialButton.setText(text2);
+        // 0 is VISIBLE and 8 is GONE. A hidden button still gets its text and click listener set.
+        materialButton.setVisibility(this.btnNewItemIsVisible ? 0 : 8);
+        // A new listener replaces the previous one on every bind, so a recycled view never keeps a
+        // stale handler.
+        materialButton.setOnClickListener(new Toast$$ExternalSyntheticLambda0(14,  this));
+    }
+
+    @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
+    public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
+        LazyKt__LazyKt.checkNotNullParameter("parent",  parent);
+        View inflate = inflater.inflate(R.layout.item_empty_with_button, parent, false);
+        // id tracks the child being looked up, so the error names the first one that is missing.
+        int id = R.id.btnAddItem;
+        MaterialButton materialButton = (MaterialButton) SeparatorsKt.findChildViewById(inflate, R.id.btnAddItem);
+        if (materialButton != null) {
+            id = R.id.tvNoItems;
+            TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvNoItems);
+            if (textView != null) {
+                return new ItemEmptyWithButtonBinding( (ConstraintLayout) inflate,  materialButton,  textView);
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

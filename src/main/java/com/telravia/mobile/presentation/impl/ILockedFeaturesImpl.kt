@@ -1,0 +1,40 @@
+package com.telravia.mobile.presentation.impl
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import com.google.android.gms.signin.zaf
+import com.telravia.mobile.domain.ILockedFeatures
+import com.telravia.mobile.presentation.main.onboarding.LockedFeatureDialogFragment
+import com.telravia.mobile.presentation.main.onboarding.LockedFeatureVM
+
+/**
+ * Opens the locked-feature dialog for one ILockedFeatures.Type. The dialog's Args are passed under
+ * the "args" bundle key.
+ */
+object ILockedFeaturesImpl {
+    fun showLockedFeatureDialog(
+        childFragmentManager: FragmentManager,
+        requestKey: String,
+        type: ILockedFeatures.Type
+    ) {
+        val fragment = LockedFeatureDialogFragment()
+        // This when is an expression with no else branch, so a new ILockedFeatures.Type will not
+        // compile until it is mapped to a LockedFeatureVM constant.
+        fragment.arguments = bundleOf(
+            "args" to LockedFeatureVM.Args(
+                requestKey,
+                when (type) {
+                    ILockedFeatures.Type.DELIVERY_ROUTE -> LockedFeatureVM.LOCKED_FEATURE_DELIVERY_ROUTE
+                    ILockedFeatures.Type.TASKS_TAGS -> LockedFeatureVM.LOCKED_FEATURE_TASKS_TAGGING
+                    ILockedFeatures.Type.TASKS_COMMENTS -> LockedFeatureVM.LOCKED_FEATURE_TASKS_COMMENTS
+                    ILockedFeatures.Type.CALLS_TAGS -> LockedFeatureVM.LOCKED_FEATURE_CALLS_TAGGING
+                    ILockedFeatures.Type.CALLS_TRANSCRIPTION -> LockedFeatureVM.LOCKED_FEATURE_CALLS_TRANSCRIPTION
+                    ILockedFeatures.Type.QR_CODE -> LockedFeatureVM.LOCKED_FEATURE_QR_CODE
+                    ILockedFeatures.Type.OVERDUE_DIALOGS_CHANNELS -> LockedFeatureVM.LOCKED_FEATURE_OVERDUE_DIALOGS_CHANNELS
+                    ILockedFeatures.Type.OVERDUE_DIALOGS_USERS -> LockedFeatureVM.LOCKED_FEATURE_OVERDUE_DIALOGS_USERS
+                }
+            )
+        )
+        zaf.`show$default`(childFragmentManager, fragment)
+    }
+}

@@ -1,0 +1,21 @@
+package com.telravia.mobile.presentation.impl
+
+import androidx.core.content.edit
+import androidx.fragment.app.FragmentManager
+import com.google.android.gms.signin.zaf
+import com.telravia.mobile.domain.repository.V11PromoRepository
+import com.telravia.mobile.presentation.main.promo.V11PromoDialogFragment
+import com.telravia.mobile.repository.V11PromoRepositoryImpl
+
+class IV11PromoImpl(
+    private val v11PromoRepository: V11PromoRepository
+) {
+    fun showV11Promo(childFragmentManager: FragmentManager) {
+        // Shows on every call, with no flag check here. The shown flag is then saved with apply,
+        // asynchronously.
+        zaf.`show$default`(childFragmentManager, V11PromoDialogFragment())
+        (v11PromoRepository as V11PromoRepositoryImpl).settingsSharedPreferences.edit {
+            putBoolean("KEY_V11_PROMO_ONBOARDING_SHOWN", true)
+        }
+    }
+}

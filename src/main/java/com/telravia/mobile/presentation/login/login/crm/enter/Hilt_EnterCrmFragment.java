@@ -1,0 +1,92 @@
+package com.telravia.mobile.presentation.login.login.crm.enter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
+import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment;
+import com.telravia.mobile.presentation.login.debug.DebugCredentialsPicker;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import kotlin.io.CloseableKt;
+
+import okio.Okio;
+
+/**
+ * Base for EnterCrmFragment. It wraps the host context and fills the injected fields when the
+ * fragment is attached.
+ */
+public abstract class Hilt_EnterCrmFragment extends SimpleAnalyticsFragment {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext$131();
+        return this.componentContext;
+    }
+
+    /**
+     * Only the first call builds the wrapper and reads the flag. Later attaches reuse both.
+     */
+    public final void initializeComponentContext$131() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // The flag is set before the fields are filled, so the second onAttach overload does no
+        // second injection.
+        if (!this.injected) {
+            this.injected = true;
+            EnterCrmFragment_GeneratedInjector enterCrmFragment_GeneratedInjector = (EnterCrmFragment_GeneratedInjector) generatedComponent();
+            EnterCrmFragment enterCrmFragment = (EnterCrmFragment) this;
+            DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl fragmentCImpl = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) enterCrmFragment_GeneratedInjector;
+            // The cast assumes generatedComponent() is the FragmentCImpl. credentialsPicker comes
+            // from the singleton component's provider.
+            enterCrmFragment.analyticsFragmentHelper = fragmentCImpl.analyticsFragmentHelper();
+            enterCrmFragment.credentialsPicker = (DebugCredentialsPicker) fragmentCImpl.singletonCImpl.debugCredentialsPickerProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext$131();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // A new wrapper is built on every call, so views inflated here see this fragment through
+        // their context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        // On the first attach there is no wrapper yet, so sameActivity stays true. It turns false
+        // only when an existing wrapper resolves to a different activity.
+        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
+            sameActivity = false;
+        }
+        Okio.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext$131();
+        inject();
+    }
+}

@@ -1,0 +1,1 @@
+package com.telravia.mobile.presentation.login.login.signin

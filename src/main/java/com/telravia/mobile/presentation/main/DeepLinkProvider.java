@@ -1,0 +1,87 @@
+package com.telravia.mobile.presentation.main;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.telravia.mobile.data.repository.HostRepositoryImpl;
+import com.telravia.mobile.domain.repository.HostRepository;
+import com.telravia.mobile.model.customer.Customer;
+import com.telravia.mobile.model.customer.CustomerCorporate;
+import com.telravia.mobile.model.order.Order;
+import com.telravia.mobile.model.task.Task;
+import com.telravia.mobile.model.ui.TicketData;
+
+import kotlin.LazyKt__LazyKt;
+
+import okhttp3.HttpUrl$Builder;
+import okhttp3.internal.Util;
+
+/**
+ * Builds VIEW intents for MainActivity from https links on the technical host. Every method
+ * returns null while that host is unknown.
+ */
+public final class DeepLinkProvider {
+    public final Application application;
+    public final HostRepository hostRepository;
+
+    public DeepLinkProvider(Application application, HostRepository hostRepository) {
+        LazyKt__LazyKt.checkNotNullParameter("hostRepository", hostRepository);
+        this.application = application;
+        this.hostRepository = hostRepository;
+    }
+
+    public static Uri createUri(String host, String path) {
+        HttpUrl$Builder builder = new HttpUrl$Builder();
+        builder.scheme("https");
+        builder.host(host);
+        LazyKt__LazyKt.checkNotNullParameter("pathSegments", path);
+        int i = 0;
+        do {
+            int delimiterOffset = Util.delimiterOffset(path, i, path.length(), "/\\");
+            builder.push(path, i, delimiterOffset, delimiterOffset < path.length(), false);
+            i = delimiterOffset + 1;
+        } while (i <= path.length());
+        Uri parse = Uri.parse(builder.build().url);
+        LazyKt__LazyKt.checkNotNullExpressionValue("parse(...)", parse);
+        return parse;
+    }
+
+    public final Intent createTicket(TicketData ticketData) {
+        String technicalHost = ((HostRepositoryImpl) this.hostRepository).getTechnicalHost();
+        if (technicalHost != null) {
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the intent is started
+            // from the application context.
+            return new Intent("android.intent.action.VIEW", createUri(technicalHost, "tickets/add"), this.application, MainActivity.class).putExtra("tickets.create_ticket_data", ticketData).addFlags(268435456);
+        }
+        return null;
+    }
+
+    public final Intent provideEntityIntent(Class cls, String id, String fallbackPath) {
+        Uri uri;
+        LazyKt__LazyKt.checkNotNullParameter("id", id);
+        String technicalHost = ((HostRepositoryImpl) this.hostRepository).getTechnicalHost();
+        if (technicalHost == null) {
+            return null;
+        }
+        // Only these four classes map to fixed paths. fallbackPath is used only for other classes,
+        // and if it is also null the result is null.
+        if (LazyKt__LazyKt.areEqual(cls, Order.class)) {
+            uri = createUri(technicalHost, "orders/" + id + "/edit");
+        } else if (LazyKt__LazyKt.areEqual(cls, Customer.class)) {
+            uri = createUri(technicalHost, "customers/".concat(id));
+        } else if (LazyKt__LazyKt.areEqual(cls, CustomerCorporate.class)) {
+            uri = createUri(technicalHost, "customers-corporate/".concat(id));
+        } else if (LazyKt__LazyKt.areEqual(cls, Task.Set1.class)) {
+            uri = createUri(technicalHost, "tasks/" + id + "/edit");
+        } else if (fallbackPath != null) {
+            uri = createUri(technicalHost, fallbackPath);
+        } else {
+            uri = null;
+        }
+        if (uri != null) {
+            return new Intent("android.intent.action.VIEW", uri, this.application, MainActivity.class).addFlags(268435456);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,52 @@
+package com.telravia.mobile.presentation.main.analytics.list
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.telravia.core.call
+import com.telravia.mobile.domain.interactor.analytics.IsWidgetGrantedUseCase
+import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.telravia.mobile.domain.repository.AnalyticsWidgetRepository
+import com.telravia.mobile.presentation.main.analytics.delegates.AnalyticsWidgetBottomSheetMenuDelegate
+import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class AnalyticsListViewModel @Inject constructor(
+    val isWidgetGrantedUseCase: IsWidgetGrantedUseCase,
+    val analyticsWidgetRepository: AnalyticsWidgetRepository,
+    val analyticsEventUseCase: LogAnalyticsEventUseCase,
+    bottomSheetMenuDelegateFactory: AnalyticsWidgetBottomSheetMenuDelegate.Factory,
+    handle: SavedStateHandle,
+    logExceptionUseCase: LogExceptionUseCase,
+) : BaseViewModel(logExceptionUseCase) {
+
+    val firstLaunch = MutableLiveData<Unit>()
+    /**
+     * Same object as firstLaunch, still typed as MutableLiveData, so callers can also post to it.
+     */
+    val onFirstLaunch = firstLaunch
+
+    var lastWidgetCodeList: List<String>? = null
+
+    /**
+     * The widget flow is collected only while this LiveData has active observers.
+     */
+    val onStateChanged = analyticsWidgetRepository.getAllWidgets().mapWidgets().asLiveData()
+
+    val bottomSheetMenuDelegate =
+        bottomSheetMenuDelegateFactory.create(this, handle)
+
+    init {
+        viewModelScope.launch {
+            // The flag is stored as done before the event fires, so the first-launch event is
+            // emitted at most once while the repository keeps that flag.
+            if (analyticsWidgetRepository.isFirstLaunch()) {
+                analyticsWidgetRepository.setFirstLaunchDone()
+                firstLaunch.call()
+            }
+        }
+    }
+}

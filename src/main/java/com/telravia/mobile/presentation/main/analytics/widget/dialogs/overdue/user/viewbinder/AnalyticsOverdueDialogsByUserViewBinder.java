@@ -1,0 +1,85 @@
+package com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.viewbinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat$Api23Impl;
+import androidx.viewbinding.ViewBinding;
+
+import com.telravia.mobile.R;
+import com.telravia.mobile.features.analytics.presentation.databinding.ItemAnalyticsBarBinding;
+import com.telravia.mobile.presentation.app.model.AbstractUserKt;
+import com.telravia.mobile.presentation.main.analytics.base.BaseBarChartViewBinder;
+import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Bar;
+import com.telravia.mobile.presentation.main.analytics.view.HorizontalBarChartView$BarData;
+import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.AnalyticsOverdueDialogsByUserView$legendAdapter$2;
+import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.AnalyticsOverdueDialogsByUserView$listItemViewBinder$2$1;
+import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.model.OverdueDialogsByUserChartItem;
+
+import java.util.List;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.functions.Function0;
+
+import retrofit2.Utils;
+
+/**
+ * Binds one OverdueDialogsByUserChartItem to a bar row: performer name, total, and a two-segment
+ * horizontal bar.
+ */
+public final class AnalyticsOverdueDialogsByUserViewBinder extends BaseBarChartViewBinder {
+    public final Function0 isAnimationEnabled;
+
+    /**
+     * The first three arguments go to the base class. The last one is kept as isAnimationEnabled
+     * and is invoked on every bind.
+     */
+    public AnalyticsOverdueDialogsByUserViewBinder(AnalyticsOverdueDialogsByUserView$listItemViewBinder$2$1 analyticsOverdueDialogsByUserView$listItemViewBinder$2$1, AnalyticsOverdueDialogsByUserView$legendAdapter$2 analyticsOverdueDialogsByUserView$legendAdapter$2, AnalyticsOverdueDialogsByUserView$legendAdapter$2 analyticsOverdueDialogsByUserView$legendAdapter$22, AnalyticsOverdueDialogsByUserView$legendAdapter$2 analyticsOverdueDialogsByUserView$legendAdapter$23) {
+        super(analyticsOverdueDialogsByUserView$listItemViewBinder$2$1, analyticsOverdueDialogsByUserView$legendAdapter$2, analyticsOverdueDialogsByUserView$legendAdapter$22);
+        this.isAnimationEnabled = analyticsOverdueDialogsByUserView$legendAdapter$23;
+    }
+
+    @Override
+    public final void bindNormalized(ViewBinding viewBinding, IChartData$Item$Bar iChartData$Item$Bar) {
+        List listOf;
+        ItemAnalyticsBarBinding itemAnalyticsBarBinding = (ItemAnalyticsBarBinding) viewBinding;
+        OverdueDialogsByUserChartItem overdueDialogsByUserChartItem = (OverdueDialogsByUserChartItem) iChartData$Item$Bar;
+        LazyKt__LazyKt.checkNotNullParameter("<this>", itemAnalyticsBarBinding);
+        LazyKt__LazyKt.checkNotNullParameter("item", overdueDialogsByUserChartItem);
+        String name = AbstractUserKt.getName(overdueDialogsByUserChartItem.performer);
+        itemAnalyticsBarBinding.tvDescription.setText(name);
+        int overdueCount = overdueDialogsByUserChartItem.overdueCount;
+        int nonOverdueCount = overdueDialogsByUserChartItem.nonOverdueCount;
+        // The total is the sum of the counts as passed. Items from getShowList have hidden series
+        // zeroed, so overdue 2 and non-overdue 7 with overdue hidden shows "7".
+        String valueOf = String.valueOf(overdueCount + nonOverdueCount);
+        itemAnalyticsBarBinding.tvTotal.setText(valueOf);
+        View view = itemAnalyticsBarBinding.rootView;
+        // Segment order is non-overdue in green first, then overdue in red. Colors are resolved on
+        // each bind from the row's context.
+        listOf = Utils.listOf(new HorizontalBarChartView$BarData[]{new HorizontalBarChartView$BarData(nonOverdueCount, ContextCompat$Api23Impl.getColor(view.getContext(), R.color.green_400)), new HorizontalBarChartView$BarData(overdueCount, ContextCompat$Api23Impl.getColor(view.getContext(), R.color.red_500))});
+        // The supplier must return a non-null Boolean. Any other result fails the cast or the
+        // unboxing.
+        boolean animate = ((Boolean) this.isAnimationEnabled.invoke()).booleanValue();
+        float widthDividedPoint = this.widthDividedPoint;
+        itemAnalyticsBarBinding.hbcvBar.setData(widthDividedPoint, listOf, animate);
+    }
+
+    /**
+     * The view type is ignored, so every row uses the same layout.
+     */
+    @Override
+    public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        return ItemAnalyticsBarBinding.inflate(layoutInflater, viewGroup);
+    }
+
+    @Override
+    public final AppCompatTextView getTotalView(ViewBinding viewBinding) {
+        ItemAnalyticsBarBinding itemAnalyticsBarBinding = (ItemAnalyticsBarBinding) viewBinding;
+        LazyKt__LazyKt.checkNotNullParameter("<this>", itemAnalyticsBarBinding);
+        return itemAnalyticsBarBinding.tvTotal;
+    }
+}

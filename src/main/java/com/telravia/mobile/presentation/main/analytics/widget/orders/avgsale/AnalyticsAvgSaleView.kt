@@ -1,0 +1,104 @@
+package com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ListAdapter
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.google.android.gms.signin.zaf
+import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
+import com.telravia.mobile.R
+import com.telravia.mobile.databinding.MergeHeaderButtonViewBinding
+import com.telravia.mobile.presentation.main.analytics.toStr
+import com.telravia.mobile.presentation.main.analytics.base.BaseAnalyticsViewModel
+import com.telravia.mobile.presentation.main.analytics.delegates.SelectOrderFilterDelegate
+import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter
+import com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.model.AvgSaleChartData
+import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.AnalyticsSalesView
+import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.viewbinder.AnalyticsSalesLegendViewBinder
+
+/**
+ * Average-sale widget that reuses the sales chart view with its own filter and entry types.
+ */
+class AnalyticsAvgSaleView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AnalyticsSalesView<AnalyticsAvgSaleViewModel, AvgSaleChartData.Filter, AvgSaleChartData.Entry>(context, attrs) {
+
+    override val modelClass: Class<AnalyticsAvgSaleViewModel>
+        get() = AnalyticsAvgSaleViewModel::class.java
+
+    override val legendAdapter: ListAdapter by lazy {
+        SimpleAdapter(
+            AnalyticsSalesLegendViewBinder(
+                onLegendUpdated = ::onLegendUpdated,
+                onLegendItemClicked = ::onLegendItemClicked
+            )
+        )
+    }
+
+    private val bindingHeader = MergeHeaderButtonViewBinding.inflate(
+        LayoutInflater.from(context),
+        binding.clAnalyticsHeader,
+    )
+
+    /**
+     * Only average-sale entries get a popup; a null entry or highlight, or any other entry type,
+     * is ignored.
+     */
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
+        e ?: return
+        h ?: return
+        if (e !is AvgSaleChartData.Entry) return
+        showPopup(
+            listOf(
+                AnalyticsPopupAdapter.Item.Header(e.filter.createdAt?.toStr()),
+                AnalyticsPopupAdapter.Item.Data(
+                    title = holdFragment.getString(R.string.avg_sale),
+                    value = zaf.format(e.entry.avgSum),
+                )
+            ),
+            binding.flChartContainer,
+            h.xPx.toInt(),
+            h.yPx.toInt()
+        ) {
+            // Tapping the popup passes the entry on to the one-argument onValueSelected.
+            onValueSelected(e)
+        }
+    }
+
+    override fun onViewAttached(view: View) {
+        super.onViewAttached(view)
+        bindingHeader?.ivIcon?.setDescription(context.getString(R.string.total_avg_check))
+
+        val delegate = SelectOrderFilterDelegate(
+            holdFragment = holdFragment,
+            key = model.widget.id.toString(),
+            getFilter = { model.filter },
+            updateFilter = { model.updateSwitcherFilter(it) },
+            selectRangeDate = selectRangeDate
+        )
+        binding.tvAnalyticsSwitcher.setOnClickListener { delegate.showSelectDialog() }
+
+        // Only events for this widget's id open the picker; observing on the view lifecycle drops
+        // the observer when the fragment view is destroyed.
+        model.onOpenOrderList.observe(holdFragment.viewLifecycleOwner) {
+            if (it == model.widget.id) delegate.pickerListener.onClick()
+        }
+    }
+
+    override fun updateStateHeader(state: BaseAnalyticsViewModel.HeaderUIState) {
+        // Hidden on error; shimmers while loading.
+        bindingHeader?.root?.isVisible = state !is BaseAnalyticsViewModel.HeaderUIState.Error
+        bindingHeader?.ivIcon?.toggleShimmering(state is BaseAnalyticsViewModel.HeaderUIState.InProgress)
+        // The value and reload click are set only on Success, so other states keep the previous
+        // value.
+        if (state is BaseAnalyticsViewModel.HeaderUIState.Success) {
+            bindingHeader?.ivIcon?.setValue(model.totalAvgSum?.let { zaf.format(it) })
+            bindingHeader?.ivIcon?.setOnClickListener { model.loadTotals() }
+        }
+    }
+}

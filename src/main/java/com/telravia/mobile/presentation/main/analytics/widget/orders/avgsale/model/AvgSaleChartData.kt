@@ -1,0 +1,55 @@
+package com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.model
+
+import android.content.Context
+import android.os.Parcelable
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.telravia.mobile.model.analytics.AnalyticsWidget
+import com.telravia.mobile.model.filter.RelativeDateRange
+import com.telravia.mobile.presentation.main.analytics.model.IChartLineData
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Average-sale chart data. The getters below hand these lists back with their concrete entity
+ * types.
+ */
+@Parcelize
+class AvgSaleChartData(
+    private val fullList: List<AvgSaleChartEntityData>,
+    private val fullLegend: ArrayList<AvgSaleLegendEntity>,
+    override val dateRange: RelativeDateRange,
+    override val dateChunkList: ArrayList<Parcelable>,
+    override val filters: List<Parcelable>
+) : IChartLineData(
+    fullList = fullList,
+    fullLegend = fullLegend,
+    dateRange = dateRange,
+    dateChunkList = dateChunkList,
+    filters = filters
+) {
+
+    override fun getFullList(): List<AvgSaleChartEntityData> = fullList
+
+    override fun getFullLegend(): List<AvgSaleLegendEntity> = fullLegend
+
+    /**
+     * Each point plots the sale sum on the Y axis and carries the order number as extra data for
+     * the line data sets.
+     */
+    override fun toLineData(context: Context, chartType: AnalyticsWidget.ChartType): LineData {
+        val linesDataSet: List<ILineDataSet> = getLineDataSets(
+            showList = getShowList(),
+            context = context,
+            chartType = chartType,
+            yGetter = AvgSaleChartEntityData::sum,
+            additionalGetter = AvgSaleChartEntityData::number
+        )
+
+        return LineData(linesDataSet)
+    }
+
+    /**
+     * No file descriptors are stored in this parcel.
+     */
+    override fun describeContents(): Int = 0
+}

@@ -1,0 +1,91 @@
+package com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.model;
+
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.other.Money;
+import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity;
+import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entity;
+import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Chart item for one charted entity: its entry list and the total average sum. All three must be
+ * non-null.
+ */
+public final class AvgSaleChartEntityData implements Parcelable, IChartData$Item$Entity {
+    public static final Parcelable.Creator<AvgSaleChartEntityData> CREATOR = new ViewState$Loading$Creator(2);
+    public final ChartedEntity chartedEntity;
+    public final List list;
+    public final Money totalAvgSum;
+
+    public AvgSaleChartEntityData(ChartedEntity chartedEntity, List list, Money money) {
+        LazyKt__LazyKt.checkNotNullParameter("chartedEntity", chartedEntity);
+        LazyKt__LazyKt.checkNotNullParameter("list", list);
+        LazyKt__LazyKt.checkNotNullParameter("totalAvgSum", money);
+        this.chartedEntity = chartedEntity;
+        this.list = list;
+        this.totalAvgSum = money;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AvgSaleChartEntityData)) {
+            return false;
+        }
+        AvgSaleChartEntityData avgSaleChartEntityData = (AvgSaleChartEntityData) obj;
+        // Equality compares all three fields, and hashCode combines the same three, so the two
+        // stay consistent.
+        return LazyKt__LazyKt.areEqual(this.chartedEntity, avgSaleChartEntityData.chartedEntity) && LazyKt__LazyKt.areEqual(this.list, avgSaleChartEntityData.list) && LazyKt__LazyKt.areEqual(this.totalAvgSum, avgSaleChartEntityData.totalAvgSum);
+    }
+
+    @Override // com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entity
+    public final ChartedEntity getChartedEntity() {
+        return this.chartedEntity;
+    }
+
+    @Override // com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entity
+    public final List getList() {
+        return this.list;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.totalAvgSum.hashCode() + _BOUNDARY$$ExternalSyntheticOutline0.m(this.list, this.chartedEntity.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "AvgSaleChartEntityData(chartedEntity=" + this.chartedEntity + ", list=" + this.list + ", totalAvgSum=" + this.totalAvgSum + ')';
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        // Fields are written as entity, then entries in list order, then total. The CREATOR must
+        // read them back in this same order.
+        parcel.writeParcelable(this.chartedEntity, i);
+        // Each element is cast to AvgSaleEntry, so the list must hold only that type. Any other
+        // element fails here during writing.
+        Iterator m = Chat$Set1$$ExternalSyntheticOutline0.m(this.list, parcel);
+        while (m.hasNext()) {
+            ((AvgSaleChartEntityData$AvgSaleEntry) m.next()).writeToParcel(parcel, i);
+        }
+        parcel.writeParcelable(this.totalAvgSum, i);
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+}

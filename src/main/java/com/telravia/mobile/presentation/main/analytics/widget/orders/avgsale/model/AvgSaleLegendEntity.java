@@ -1,0 +1,84 @@
+package com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.telravia.mobile.model.other.Money;
+import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity;
+import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem$Entity;
+import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Legend row for a charted entity, holding its total average sum and a visibility flag that can be
+ * changed after construction.
+ */
+public final class AvgSaleLegendEntity implements Parcelable, IChartWithLegendData$LegendItem$Entity {
+    public static final Parcelable.Creator<AvgSaleLegendEntity> CREATOR = new ViewState$Loading$Creator(3);
+    public final ChartedEntity chartedEntity;
+    public boolean isVisible;
+    public final Money totalAvgSum;
+
+    public AvgSaleLegendEntity(ChartedEntity chartedEntity, Money money, boolean z) {
+        LazyKt__LazyKt.checkNotNullParameter("chartedEntity", chartedEntity);
+        LazyKt__LazyKt.checkNotNullParameter("totalAvgSum", money);
+        this.chartedEntity = chartedEntity;
+        this.totalAvgSum = money;
+        this.isVisible = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AvgSaleLegendEntity)) {
+            return false;
+        }
+        AvgSaleLegendEntity avgSaleLegendEntity = (AvgSaleLegendEntity) obj;
+        // Visibility is part of equality and the hash, so toggling it changes both. Remove an
+        // instance from any hashed collection before calling setVisible.
+        return LazyKt__LazyKt.areEqual(this.chartedEntity, avgSaleLegendEntity.chartedEntity) && LazyKt__LazyKt.areEqual(this.totalAvgSum, avgSaleLegendEntity.totalAvgSum) && this.isVisible == avgSaleLegendEntity.isVisible;
+    }
+
+    @Override // com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem$Entity
+    public final ChartedEntity getChartedEntity() {
+        return this.chartedEntity;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.isVisible) + ((this.totalAvgSum.hashCode() + (this.chartedEntity.hashCode() * 31)) * 31);
+    }
+
+    @Override // com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem$Entity
+    public final boolean isVisible() {
+        return this.isVisible;
+    }
+
+    @Override // com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem$Entity
+    public final void setVisible(boolean z) {
+        this.isVisible = z;
+    }
+
+    @Override
+    public final String toString() {
+        return "AvgSaleLegendEntity(chartedEntity=" + this.chartedEntity + ", totalAvgSum=" + this.totalAvgSum + ", isVisible=" + this.isVisible + ')';
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        parcel.writeParcelable(this.chartedEntity, i);
+        parcel.writeParcelable(this.totalAvgSum, i);
+        // The flag is stored as 1 or 0 after the two parcelables. Reading must follow the same
+        // order: entity, total, flag.
+        parcel.writeInt(this.isVisible ? 1 : 0);
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,41 @@
+package com.telravia.mobile.presentation.main.analytics.widget.orders.income.model
+
+import android.content.Context
+import android.os.Parcelable
+import com.github.mikephil.charting.data.LineData
+import com.telravia.mobile.model.analytics.AnalyticsWidget
+import com.telravia.mobile.model.filter.RelativeDateRange
+import com.telravia.mobile.presentation.main.analytics.model.IChartLineData
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class IncomeChartData(
+    override val fullList: List<IncomeChartEntityData>,
+    override val fullLegend: ArrayList<IncomeLegendEntity>,
+    override val dateRange: RelativeDateRange,
+    override val dateChunkList: ArrayList<DatePeriodChunk>,
+    override val filters: List<Parcelable>
+) : IChartLineData<IncomeLegendEntity, IncomeChartEntityData>(
+    fullList = fullList,
+    fullLegend = fullLegend,
+    dateRange = dateRange,
+    dateChunkList = dateChunkList,
+    filters = filters
+) {
+
+    /**
+     * Only showList is charted, not fullList. The two selectors hand each item's income, as the
+     * value, and its filter to getLineDataSets.
+     */
+    override fun toLineData(context: Context, chartType: AnalyticsWidget.ChartType): LineData {
+        val dataSets = getLineDataSets(
+            showList,
+            context,
+            chartType,
+            { it.income },
+            { it.filter }
+        )
+
+        return LineData(dataSets)
+    }
+}

@@ -1,0 +1,101 @@
+package com.telravia.mobile.presentation.main.analytics.widget.orders.margin
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ListAdapter
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.google.android.gms.signin.zaf
+import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
+import com.telravia.mobile.R
+import com.telravia.mobile.databinding.MergeHeaderButtonViewBinding
+import com.telravia.mobile.model.filter.OrderFilter
+import com.telravia.mobile.presentation.main.analytics.base.BaseAnalyticsViewModel.HeaderUIState
+import com.telravia.mobile.presentation.main.analytics.delegates.SelectOrderFilterDelegate
+import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter.Item
+import com.telravia.mobile.presentation.main.analytics.toStr
+import com.telravia.mobile.presentation.main.analytics.widget.orders.margin.model.MarginChartData
+import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.Hilt_AnalyticsSalesView
+import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.viewbinder.AnalyticsSalesLegendViewBinder
+
+class AnalyticsMarginView : Hilt_AnalyticsSalesView {
+
+    override val modelClass: Class<AnalyticsMarginViewModel> = AnalyticsMarginViewModel::class.java
+
+    override val legendAdapter: ListAdapter by lazy {
+        SimpleAdapter(
+            AnalyticsSalesLegendViewBinder(
+                itemClickListener = ::onLegendUpdated,
+                onColorPick = ::onOpenColorPicker
+            )
+        )
+    }
+
+    private val bindingHeader = MergeHeaderButtonViewBinding.inflate(LayoutInflater.from(context), binding.clAnalyticsHeader)
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
+        // A null entry or highlight gives no popup, because h supplies the popup's pixel position.
+        if (e == null || h == null) return
+        // Entries of other types carry no filter for the order-list button, so they are ignored.
+        if (e !is MarginChartData.Entry) return
+        showPopup(
+            list = listOf(
+                Item.Header(text = e.filter.createdAt?.toStr()),
+                Item.Data(name = holdFragment.getString(R.string.amount_orders), value = zaf.format(e.entry.margin)),
+                Item.Divider,
+                Item.Button(res = R.string.goto_orders)
+            ),
+            attachTo = binding.flChartContainer,
+            x = h.xPx.toInt(),
+            y = h.yPx.toInt(),
+            func = { model.openOrderList(filter = e.filter) }
+        )
+    }
+
+    override fun onViewAttached(fragmentView: View) {
+        super.onViewAttached(fragmentView)
+        bindingHeader?.ivIcon?.setDescription(context.getString(R.string.total_margin))
+        // model.filter is cast to OrderFilter here and on header click; the cast throws if the
+        // model holds another filter type.
+        val delegate = SelectOrderFilterDelegate(
+            fragment = holdFragment,
+            key = model.widget.id.toString(),
+            filter = { model.filter as OrderFilter },
+            onFilterChanged = { model.updateFilter(it) },
+            selectRangeDate = selectRangeDate
+        )
+        binding.tvAnalyticsSwitcher.setOnClickListener {
+            delegate.selectFilter(anchor = binding.tvAnalyticsSwitcher)
+        }
+        // Observing with the fragment's view lifecycle owner ends delivery when that view is
+        // destroyed, so openOrderList never runs against a dead view.
+        model.onOpenOrderList.observe(holdFragment.viewLifecycleOwner) {
+            openOrderList(it)
+        }
+    }
+
+    override fun updateStateHeader(state: HeaderUIState) {
+        // The header is hidden only on Error; during InProgress it stays visible and shimmers.
+        bindingHeader?.root?.isVisible = state !is HeaderUIState.Error
+        bindingHeader?.ivIcon?.toggleShimmering(isShimmer = state is HeaderUIState.InProgress)
+        when (state) {
+            is HeaderUIState.Success -> {
+                // A null totalMargin passes null to setValue instead of a formatted number.
+                bindingHeader?.ivIcon?.setValue(value = model.totalMargin?.let { zaf.format(it) })
+                // The click listener is only set on Success, and later states do not clear it.
+                bindingHeader?.ivIcon?.setOnClickListener {
+                    model.openOrderList(filter = model.filter as OrderFilter)
+                }
+            }
+
+            is HeaderUIState.InProgress -> Unit
+            is HeaderUIState.Error -> Unit
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.telravia.mobile.presentation.main.analytics.widget.orders.margin.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.other.Money;
+import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entry;
+import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * One chart point that holds a single margin value.
+ */
+public final class MarginChartEntityData$MarginEntry implements IChartData$Item$Entry {
+    public static final Parcelable.Creator<MarginChartEntityData$MarginEntry> CREATOR = new ViewState$Loading$Creator(11);
+    public final Money margin;
+
+    public MarginChartEntityData$MarginEntry(Money margin) {
+        LazyKt__LazyKt.checkNotNullParameter("margin", margin);
+        this.margin = margin;
+    }
+
+    @Override 
+    public final Number getNumericValue() {
+        return this.margin.getAmount();
+    }
+
+    @Override 
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MarginEntry(margin=");
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.margin, ')');
+    }
+
+    @Override 
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override 
+    public final Number plus(Number number) {
+        // Adds the argument to the margin amount as a double and returns the sum boxed as a
+        // Double. The entry itself is unchanged. Example: an amount of 12.5 plus an argument of 3
+        // gives 15.5. A null argument throws NullPointerException.
+        double doubleValue = number.doubleValue();
+        return this.margin.getAmount() + doubleValue;
+    }
+
+    @Override 
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MarginChartEntityData$MarginEntry)) {
+            return false;
+        }
+        if (!LazyKt__LazyKt.areEqual(this.margin, ((MarginChartEntityData$MarginEntry) other).margin)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override 
+    public final int hashCode() {
+        return this.margin.hashCode();
+    }
+
+    @Override 
+    public final void writeToParcel(Parcel parcel, int flags) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        // Only the margin is written, so the creator reads back exactly one parcelable.
+        parcel.writeParcelable(this.margin, flags);
+    }
+}

@@ -1,0 +1,103 @@
+package com.telravia.mobile.presentation.main.analytics.widget.orders.margin.model;
+
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.other.Money;
+import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity;
+import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entity;
+import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Parcelable chart item for one charted entity: its margin entries and their total. equals and
+ * hashCode both use all three fields.
+ */
+public final class MarginChartEntityData implements Parcelable, IChartData$Item$Entity {
+    public static final Creator<MarginChartEntityData> CREATOR = new ViewState$Loading$Creator(10);
+    public final ChartedEntity chartedEntity;
+    public final List list;
+    public final Money totalMargin;
+
+    public MarginChartEntityData(ChartedEntity chartedEntity, List list, Money totalMargin) {
+        LazyKt__LazyKt.checkNotNullParameter("chartedEntity", chartedEntity);
+        LazyKt__LazyKt.checkNotNullParameter("list", list);
+        LazyKt__LazyKt.checkNotNullParameter("totalMargin", totalMargin);
+        this.chartedEntity = chartedEntity;
+        this.list = list;
+        this.totalMargin = totalMargin;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields equals compares in the order chartedEntity, list, totalMargin, each
+        // step multiplying by 31, so equal objects hash alike.
+        return this.totalMargin.hashCode() + _BOUNDARY$$ExternalSyntheticOutline0.m(list, this.chartedEntity.hashCode() * 31, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MarginChartEntityData(chartedEntity=");
+        sb.append(this.chartedEntity);
+        sb.append(", list=");
+        sb.append(this.list);
+        sb.append(", totalMargin=");
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.totalMargin, ')');
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        // Write order is chartedEntity, then the list entries, then totalMargin. The creator has
+        // to read them back in exactly this order.
+        parcel.writeParcelable(this.chartedEntity, flags);
+        Iterator iterator = Chat$Set1$$ExternalSyntheticOutline0.m(this.list, parcel);
+        while (iterator.hasNext()) {
+            ((MarginChartEntityData$MarginEntry) iterator.next()).writeToParcel(parcel, flags);
+        }
+        parcel.writeParcelable(this.totalMargin, flags);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final ChartedEntity getChartedEntity() {
+        return this.chartedEntity;
+    }
+
+    @Override
+    public final List getList() {
+        return this.list;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MarginChartEntityData)) {
+            return false;
+        }
+        MarginChartEntityData marginChartEntityData = (MarginChartEntityData) other;
+        ChartedEntity chartedEntity = marginChartEntityData.chartedEntity;
+        if (!LazyKt__LazyKt.areEqual(this.chartedEntity, chartedEntity)) {
+            return false;
+        }
+        if (!LazyKt__LazyKt.areEqual(this.list, marginChartEntityData.list)) {
+            return false;
+        }
+        if (!LazyKt__LazyKt.areEqual(this.totalMargin, marginChartEntityData.totalMargin)) {
+            return false;
+        }
+        return true;
+    }
+}

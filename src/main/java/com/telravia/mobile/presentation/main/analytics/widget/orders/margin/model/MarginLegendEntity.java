@@ -1,0 +1,100 @@
+package com.telravia.mobile.presentation.main.analytics.widget.orders.margin.model;
+
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.telravia.mobile.model.other.Money;
+import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity;
+import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem$Entity;
+import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Legend row for one charted entity, with its total margin and a visibility flag that can change
+ * after construction.
+ */
+public final class MarginLegendEntity implements Parcelable, IChartWithLegendData$LegendItem$Entity {
+    public static final Creator<MarginLegendEntity> CREATOR = new ViewState$Loading$Creator(12);
+    public final ChartedEntity chartedEntity;
+    /**
+     * This field can change and is part of equals and hashCode. Toggling it on an instance held in
+     * a hash set or used as a map key strands it in the wrong bucket.
+     */
+    public boolean isVisible;
+    public final Money totalMargin;
+
+    public MarginLegendEntity(ChartedEntity chartedEntity, Money totalMargin, boolean isVisible) {
+        LazyKt__LazyKt.checkNotNullParameter("chartedEntity", chartedEntity);
+        LazyKt__LazyKt.checkNotNullParameter("totalMargin", totalMargin);
+        this.chartedEntity = chartedEntity;
+        this.totalMargin = totalMargin;
+        this.isVisible = isVisible;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MarginLegendEntity(chartedEntity=");
+        sb.append(this.chartedEntity);
+        sb.append(", totalMargin=");
+        sb.append(this.totalMargin);
+        sb.append(", isVisible=");
+        return _BOUNDARY$$ExternalSyntheticOutline0.m(sb, this.isVisible, ')');
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final ChartedEntity getChartedEntity() {
+        return this.chartedEntity;
+    }
+
+    public final int hashCode() {
+        // Combines chartedEntity, totalMargin and isVisible with factor 31. These are the same
+        // three fields equals compares.
+        return Boolean.hashCode(this.isVisible) + ((this.totalMargin.hashCode() + (this.chartedEntity.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return this.isVisible;
+    }
+
+    @Override
+    public final void setVisible(boolean isVisible) {
+        this.isVisible = isVisible;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        parcel.writeParcelable(this.chartedEntity, flags);
+        parcel.writeParcelable(this.totalMargin, flags);
+        // Visibility goes out as 1 or 0 after the two parcelables. The creator must read the same
+        // three values in this order.
+        parcel.writeInt(this.isVisible ? 1 : 0);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MarginLegendEntity)) {
+            return false;
+        }
+        MarginLegendEntity marginLegendEntity = (MarginLegendEntity) other;
+        ChartedEntity chartedEntity = marginLegendEntity.chartedEntity;
+        if (!LazyKt__LazyKt.areEqual(this.chartedEntity, chartedEntity)) {
+            return false;
+        }
+        if (!LazyKt__LazyKt.areEqual(this.totalMargin, marginLegendEntity.totalMargin)) {
+            return false;
+        }
+        return this.isVisible == marginLegendEntity.isVisible;
+    }
+}

@@ -1,0 +1,100 @@
+package com.telravia.mobile.presentation.main.calls;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
+import com.telravia.mobile.domain.IOnboardingFeatures;
+import com.telravia.mobile.presentation.main.base.SearchableListFragment;
+import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import kotlin.io.CloseableKt;
+
+import okio.Okio;
+
+/**
+ * Hilt base for CallsFragment. It wraps the fragment context and injects fields on attach.
+ */
+public abstract class Hilt_CallsFragment<PagingDataType> extends SearchableListFragment<PagingDataType> {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    public final Context getContext() {
+        // Before attach, super.getContext() is null and null is returned, unless the fix-disabled
+        // flag recorded earlier is set.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+
+        initializeComponentContext$59();
+
+        return this.componentContext;
+    }
+
+    public final void initializeComponentContext$59() {
+        // The wrapper is created once, on first need, and reused afterwards.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+
+            // The flag is read from the unwrapped context when the wrapper is first made.
+            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // The flag makes injection run only once, although both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+
+            CallsFragment_GeneratedInjector injector = (CallsFragment_GeneratedInjector) generatedComponent();
+            CallsFragment callsFragment = (CallsFragment) this;
+            DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl fragmentComponent = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector;
+            callsFragment.analyticsFragmentHelper = fragmentComponent.analyticsFragmentHelper();
+
+            callsFragment.iOnboardingFeatures = (IOnboardingFeatures) fragmentComponent.singletonCImpl.iOnboardingImplProvider.get();
+        }
+    }
+
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        initializeComponentContext$59();
+
+        inject();
+    }
+
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+
+        // Views inflated for this fragment get a context wrapped around the fragment, so they see
+        // the fragment through their context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public BaseViewModel getModel() {
+        return super.getModel_2();
+    }
+
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ViewComponentManager$FragmentContextWrapper currentContext = this.componentContext;
+
+        // Fails when the existing wrapper belongs to a different activity, as happens when a
+        // retained fragment is reattached elsewhere.
+        Okio.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initializeComponentContext$59();
+
+        inject();
+    }
+}

@@ -1,0 +1,14 @@
+package com.telravia.mobile.presentation.main.calls.detail
+
+import androidx.paging.ChannelFlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Collection goes on until the flow completes or the calling coroutine is cancelled.
+ */
+class CallFragmentFlowCollector<T>(private val flow: Flow<T>, private val fragment: CallFragment) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        flow.collect(ChannelFlowCollector(13, fragment))
+    }
+}

@@ -1,0 +1,101 @@
+package com.telravia.mobile.presentation.main.chats.bottom.response
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.telravia.core.org.json.viewBindings
+import com.telravia.mobile.R
+import com.telravia.mobile.features.chats.presentation.databinding.FragmentQuickResponseListBinding
+import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
+import com.telravia.mobile.presentation.app.viewbinder.GenericItemViewBinder
+import com.telravia.mobile.presentation.main.base.PagingListFragment.ProgressIndicator
+import com.telravia.mobile.presentation.main.chats.items.ListItem
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class QuickResponseListFragment : Hilt_QuickResponseListFragment<ListItem>() {
+
+    var binding: FragmentQuickResponseListBinding by viewBindings()
+
+    override val model by viewModels<QuickResponseListVM>()
+    /**
+     * Shared at activity scope, so option clicks from either adapter reach the same bottom-sheet
+     * model.
+     */
+    private val bottomSheetModel by activityViewModels<QuickResponseBottomSheetVM>()
+
+    override val listLoadingViewBinder = GenericItemViewBinder(R.layout.item_quick_response_shimmering)
+
+    override val listEmptyViewBinder = GenericItemViewBinder(R.layout.item_empty_small)
+    override val listEmptyFilterViewBinder = GenericItemViewBinder(R.layout.item_empty_small)
+    /**
+     * Built once, on first access: a group in the args gives a group adapter showing that group;
+     * no group gives a filterable option list. Later changes to the args do not switch the adapter
+     * type.
+     */
+    override val listAdapter by lazy {
+        val quickResponseGroup = model.quickResponseGroup
+        if (quickResponseGroup != null) {
+            retainPagingAdapter(
+                AdapterMaker.retainPagingAdapter(
+                    this,
+                    GroupQuickResponseAdapter(
+                        bottomSheetModel::onQuickResponseOptionClicked,
+                    )
+                )
+            ).also {
+                // The group is applied once, when the adapter is first created.
+                it.showGroup(quickResponseGroup)
+            }
+        } else {
+            retainPagingAdapter(
+                AdapterMaker.retainPagingAdapter(
+                    this,
+                    FilterQuickResponseAdapter(
+                        bottomSheetModel::onQuickResponseOptionClicked,
+                    )
+                )
+            ).also {
+                it.itemLayoutRes = R.layout.item_quick_response_option_or_group_header
+                it.pl = PlQuickResponseListOption(
+                    isIncludeAllGroups = model.isIncludeAllGroups,
+                    model,
+                    it
+                )
+            }
+        }
+    }
+
+    override val pbList: ProgressIndicator get() = PbListIndicator(this)
+    override val rvList get() = binding.rvResponses
+
+    override val sceneDesc get() = AnalyticsSceneDesc("chat-dialog-quick-response-list")
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The view is not attached to the container here, because the fragment manager adds it
+        // itself.
+        binding = FragmentQuickResponseListBinding.inflate(inflater, container, false)
+        return binding.rootView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The thumb is shown only when the list spans all groups.
+        binding.vThumb.isVisible = model.isIncludeAllGroups
+
+        // Bound to viewLifecycleOwner, so these observers stop when the view is destroyed and are
+        // not stacked when it is recreated.
+        bottomSheetModel.quickReplyFilterData.observe(viewLifecycleOwner, QuickResponseFilterObserver())
+        bottomSheetModel.onRefreshAdapter.observe(viewLifecycleOwner, QuickResponseRefreshObserver())
+    }
+
+}

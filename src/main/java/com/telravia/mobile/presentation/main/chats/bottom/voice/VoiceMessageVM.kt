@@ -1,0 +1,188 @@
+package com.telravia.mobile.presentation.main.chats.bottom.voice
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.common.base.Objects
+import com.telravia.core.android.getOrThrow
+import com.telravia.core.set
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.telravia.mobile.domain.repository.MgFilesRepository
+import com.telravia.mobile.presentation.app.toast.Toast
+import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import top.oply.opuslib.OpusRecorder
+
+/**
+ * Records a voice message into a cache file with the Opus recorder and plays it back with
+ * ExoPlayer. The state goes NotRecorded, then Preparing, then Recorded, then Playing and back to
+ * Recorded; a cancelled recording returns to NotRecorded.
+ */
+class VoiceMessageVM(
+    application: Application,
+    private val mgFilesRepository: MgFilesRepository,
+    private val logger: LogExceptionUseCase,
+    private val handle: SavedStateHandle,
+) : ViewModel(),
+    Player.Listener {
+
+    private var timerJob: Job? = null
+
+    val requestKey = handle.getOrThrow<String>(ARGS_REQUEST_KEY)
+
+    /**
+     * The state is kept in SavedStateHandle so it survives recreation. A fresh screen starts as
+     * NotRecorded.
+     */
+    private val _viewState: MutableLiveData<ViewState> = handle.getLiveData(STATE_VIEW_STATE, ViewState.NotRecorded)
+
+    internal val viewState: LiveData<ViewState> = _viewState
+
+    private val _timeUpdateFlow = MutableStateFlow<Long?>(null)
+
+    internal val timeUpdateFlow = _timeUpdateFlow.filterNotNull()
+
+    private val showToastEvent = MutableLiveData<Toast.Args>()
+
+    internal val onShowToastEvent: LiveData<Toast.Args> = showToastEvent
+
+    private var audioTmpFile: File? = handle[STATE_TMP_FILE]
+
+    private val opusRecorder = OpusRecorder.getInstance() // It's singleton
+
+    val exoPlayer = ExoPlayer.Builder(application)
+        .build()
+        .apply {
+            addListener(this@VoiceMessageVM)
+        }
+
+    // Publishes the playback position while playing, otherwise the time elapsed since start
+    private fun startTimer() {
+        timerJob = viewModelScope.launch {
+            val startTime = System.currentTimeMillis()
+            var elapsed = 0L
+            do {
+                if (isActive) {
+                    _timeUpdateFlow.value = if (exoPlayer.isPlaying) exoPlayer.currentPosition else elapsed
+                }
+                // Polls every 10 ms. The first value, 0 or the current position, is published
+                // before any delay.
+                delay(10)
+                elapsed = System.currentTimeMillis() - startTime
+            } while (isActive)
+        }
+    }
+
+    internal fun prepareAudioFile(requestKey: String) {
+        // Exactly one of file and error is non-null. An error only shows a toast and leaves the
+        // state unchanged.
+        createTmpFile { file, error ->
+            error?.also { throwable ->
+                set(showToastEvent, throwable.toToastArgs(logger))
+            } ?: file?.also { f ->
+                set(_viewState, ViewState.Preparing).also {
+                    audioTmpFile = f
+                    opusRecorder.setRecordFilePath(f.absolutePath)
+                    opusRecorder.startRecording()
+                    startTimer()
+                }
+            }
+        }
+    }
+
+    internal fun finishRecording(cancel: Boolean) {
+        opusRecorder.stopRecording()
+        // Stopping the timer keeps the last published elapsed time, which then shows as the
+        // recorded length.
+        timerJob?.cancel()
+        if (!cancel) {
+            set(_viewState, ViewState.Recorded)
+        } else {
+            audioTmpFile?.also(File::delete)
+            // Null is filtered out of timeUpdateFlow, so nothing new is emitted until the next
+            // timer starts.
+            _timeUpdateFlow.value = null
+            set(_viewState, ViewState.NotRecorded)
+        }
+    }
+
+    internal fun play(mediaItem: MediaItem) {
+        exoPlayer.apply {
+            setMediaItem(mediaItem)
+            playWhenReady = true
+            prepare()
+        }
+        startTimer()
+        set(_viewState, ViewState.Playing)
+    }
+
+    internal fun stopPlayback() {
+        timerJob?.cancel()
+        exoPlayer.pause()
+        // Shows the full duration instead of the paused position.
+        _timeUpdateFlow.value = exoPlayer.duration
+        _viewState.value = ViewState.Recorded
+    }
+
+    private fun createTmpFile(onCreated: (result: File?, error: Throwable?) -> Unit) = mgFilesRepository
+        .createRecordVoiceCacheFile()
+        .subscribeOnce(onSuccess = { onCreated(it, null) }, onError = { onCreated(null, it) })
+        .untilCleared()
+
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        if (playbackState == Player.STATE_ENDED) {
+            timerJob?.cancel()
+            // When playback ends, the full length is shown again and play becomes available.
+            _timeUpdateFlow.value = exoPlayer.duration
+            _viewState.value = ViewState.Recorded
+        }
+    }
+
+    override fun onPlayerError(error: ExoPlaybackException) {
+        logger.log(error)
+        // Going back to Recorded keeps the recording, so playback can be tried again.
+        _viewState.value = ViewState.Recorded
+        set(showToastEvent, Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(error)))
+    }
+
+    override fun onCleared() {
+        // A non-zero state means the recorder is still running
+        if (opusRecorder.state != 0) {
+            // The recorder is shared, so it must be stopped here or it keeps recording after this
+            // screen is gone.
+            opusRecorder.stopRecording()
+        }
+        // Frees the player's resources. It cannot be used after this.
+        exoPlayer.release()
+    }
+
+    enum class ViewState {
+        Playing,
+        Recorded,
+        NotRecorded,
+        Preparing,
+    }
+
+    companion object {
+
+        const val ARGS_REQUEST_KEY: String = "ARGS_REQUEST_KEY"
+
+        private const val STATE_VIEW_STATE = "STATE_VIEW_STATE"
+
+        private const val STATE_TMP_FILE = "STATE_TMP_FILE"
+
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.telravia.mobile.presentation.main.chats.demo
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import com.telravia.core.org.json.viewBindings
+import com.telravia.mobile.R
+import com.telravia.mobile.features.chats.presentation.databinding.FragmentChatsDemoBinding
+import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
+import com.telravia.mobile.presentation.login.welcome.Hilt_WelcomeFragment
+import com.telravia.mobile.presentation.main.MainToolbarHelper
+import javax.inject.Inject
+
+internal class ChatsDemoFragment : Hilt_WelcomeFragment(3) {
+
+    private val model: ChatsDemoVM by viewModels()
+
+    @Inject
+    lateinit var toolbarHelper: MainToolbarHelper
+
+    private var binding: FragmentChatsDemoBinding by viewBindings()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHorizontalNavigationTransitions()
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        // The activity's support action bar is detached before the custom toolbar is inflated into
+        // the container. That toolbar is then wired to the nav controller with open transitions
+        // turned off.
+        toolbarHelper.addCustomLayout { containerView ->
+            containerView.findParent<NavigationActivity>().setSupportActionBar(null)
+            layoutInflater.inflate(R.layout.menu_navigation_chats_demo, containerView)
+            containerView.findViewById<MaterialToolbar>(R.id.navigation_chats_demo)
+                ?.setUpWithNavController(findNavController(), null, openTransitions = false)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentChatsDemoBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // This runs on every view creation, including recreation, and always before the demo list
+        // child is added below.
+        model.initFakeChatsRepo(requireContext())
+        binding.btnDetails.setOnClickListener {
+            ChatsDemoDialogFragment().show(childFragmentManager, null)
+        }
+        // The child is added only on first creation. After a restore, the FragmentManager brings
+        // it back itself, so replacing it again would recreate it.
+        if (savedInstanceState == null) {
+            childFragmentManager.commit {
+                replace(R.id.fcv_container, ChatsListDemoFragment())
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.telravia.mobile.presentation.main.chats.dialog
+
+import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.Toast
+import com.telravia.mobile.presentation.main.chats.items.MessageItem
+
+internal class ChannelNameToastAction(
+    private val fragment: ChatDialogFragment,
+) : (MessageItem) -> Unit {
+    override fun invoke(p1: MessageItem) {
+        // A chat without a channel shows the text "null", because toString is called on the
+        // nullable name.
+        ArtificialStackFrames.makeText(fragment.requireActivity(), Toast.Args(Toast.Action.INFO, message = p1.content.chat.channel?.name.toString()))
+    }
+}

@@ -1,0 +1,270 @@
+package com.telravia.mobile.presentation.main.chats.items;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ClickableSpan;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzlx;
+import com.telravia.core.android.BuildKt;
+import com.telravia.mobile.R;
+import com.telravia.mobile.TelraviaApp$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Author;
+import com.telravia.mobile.model.mg.chat.ChatUser;
+import com.telravia.mobile.model.mg.chat.file.MessageAudioItem;
+import com.telravia.mobile.model.mg.chat.message.AudioMessage;
+import com.telravia.mobile.model.mg.chat.message.CommandMessage;
+import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage;
+import com.telravia.mobile.model.mg.chat.message.Message;
+import com.telravia.mobile.model.mg.chat.message.OrderMessage;
+import com.telravia.mobile.model.mg.chat.message.ProductMessage;
+import com.telravia.mobile.model.mg.chat.message.SystemMessage;
+import com.telravia.mobile.model.mg.chat.message.TextMessage;
+import com.telravia.mobile.model.mg.chat.message.TextMessageQuote;
+import com.telravia.mobile.presentation.App;
+import com.telravia.mobile.presentation.app.DateTimeKt;
+import com.telravia.mobile.presentation.app.model.chats.MessageKt;
+import com.telravia.mobile.presentation.app.view.chats.MessageQuoteItem;
+import com.telravia.mobile.presentation.main.chats.span.ExtendedClickableSpan;
+
+import j$.time.LocalDateTime;
+
+import java.util.List;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.text.StringsKt__StringsKt;
+
+public class DialogMessageItem implements ListItem {
+
+    public final DialogMessageItem$MessageInfo info;
+    public final Message content;
+    public final String timeText;
+    public final CharSequence messageText;
+    public final String deletedText;
+    public final boolean isMessageWithInfo;
+    public final boolean isMessageClickable;
+    public final String dateText;
+    public final CharSequence authorText;
+    public final boolean requiresAvatar;
+    public final MessageQuoteItem quoteItem;
+
+    public DialogMessageItem(Message message, DialogMessageItem$MessageInfo info) {
+        LazyKt__LazyKt.checkNotNullParameter("message", message);
+        LazyKt__LazyKt.checkNotNullParameter("info", info);
+        this.info = info;
+        this.content = message;
+        MessageKt.isPrivate(message);
+        // Avatars are shown only for messages that are neither system messages nor sent by the
+        // current user.
+        this.requiresAvatar = (message instanceof SystemMessage) || MessageKt.isFromMe(message) ? false : true;
+        Author messageAuthor = message.getMessageAuthor();
+        String str;
+        // Author label: the localized "you" string for the current user's own ChatUser, otherwise
+        // the author's name. It is empty when there is no author or the name is null.
+        if (messageAuthor != null) {
+            if ((messageAuthor instanceof ChatUser) && ((ChatUser) messageAuthor).isMe()) {
+                // If App.APPLICATION is unset, the helper throws
+                // UninitializedPropertyAccessException, so the `throw null` after it is never
+                // reached.
+                Context context = App.APPLICATION;
+                if (context == null) {
+                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    throw null;
+                }
+                str = context.getString(R.string.messages_label_you);
+                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", str);
+            } else {
+                str = messageAuthor.getName();
+            }
+            if (str == null) {
+                str = "";
+            }
+        } else {
+            str = "";
+        }
+        this.authorText = BuildKt.processEmoji(str);
+        this.dateText = DateTimeKt.getDateText(message.getDate());
+        String time = DateTimeKt.toTime1String(message.getTime());
+        // The edited prefix is added only to incoming messages, giving "<edited label> • <time>".
+        // The user's own messages show the bare time.
+        if (!MessageKt.isFromMe(message) && MessageKt.isEdited(message)) {
+            StringBuilder sb = new StringBuilder();
+            Context context2 = App.APPLICATION;
+            if (context2 == null) {
+                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                throw null;
+            }
+            String string = context2.getString(R.string.messages_edited);
+            LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+            sb.append(string);
+            sb.append(" • ");
+            sb.append(time);
+            time = sb.toString();
+        }
+        this.timeText = time;
+        // Content is trimmed, and null becomes "", so messageText is never null.
+        String content = MessageKt.content(message);
+        if (content != null) {
+            content = StringsKt__StringsKt.trim(content).toString();
+        }
+        if (content == null) {
+            content = "";
+        }
+        SpannableString valueOf = SpannableString.valueOf(content);
+        // This must run on the Spannable before processEmoji. Both span checks below read their
+        // spans back from messageText.
+        zzlx.addLinks(valueOf);
+        this.messageText = BuildKt.processEmoji(valueOf);
+        String deletedText;
+        // deletedText stays null unless the message is deleted. A null deletion timestamp still
+        // fills the template, with empty date and time strings.
+        if (MessageKt.isDeleted(message)) {
+            LocalDateTime deletedAt = message.getMessageDeletedAt();
+            String deletedDate = deletedAt != null ? DateTimeKt.toDate1String(deletedAt) : "";
+            LocalDateTime deletedAtForTime = message.getMessageDeletedAt();
+            String deletedTime = deletedAtForTime != null ? DateTimeKt.toTime1String(deletedAtForTime) : "";
+            Author deletedBy = message.getMessageDeletedBy();
+            if ((deletedBy instanceof ChatUser) && ((ChatUser) deletedBy).isMe()) {
+                Context context3 = App.APPLICATION;
+                if (context3 == null) {
+                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    throw null;
+                }
+                String template = context3.getString(R.string.messages_system_message_deleted_by_you);
+                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", template);
+                // The argument counts (2 here, 3 for another user) must match the placeholders in
+                // each string resource.
+                deletedText = TelraviaApp$$ExternalSyntheticOutline0.m(new Object[]{deletedDate, deletedTime}, 2, template,
+                        "format(...)");
+            } else if (deletedBy != null) {
+                Context context3 = App.APPLICATION;
+                if (context3 == null) {
+                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    throw null;
+                }
+                String template = context3.getString(R.string.messages_system_message_deleted_by_user);
+                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", template);
+                deletedText = TelraviaApp$$ExternalSyntheticOutline0.m(
+                        new Object[]{deletedBy.getName(), deletedDate, deletedTime}, 3, template, "format(...)");
+            } else {
+                Context context3 = App.APPLICATION;
+                if (context3 == null) {
+                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    throw null;
+                }
+                String template = context3.getString(R.string.messages_system_message_deleted);
+                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", template);
+                deletedText = TelraviaApp$$ExternalSyntheticOutline0.m(new Object[]{deletedDate, deletedTime}, 2, template,
+                        "format(...)");
+            }
+        } else {
+            deletedText = null;
+        }
+        this.deletedText = deletedText;
+        CharSequence charSequence = this.messageText;
+        Spannable spannable = charSequence instanceof Spannable ? (Spannable) charSequence : null;
+        // A mailto: or tel: link marks the message as carrying contact info
+        ExtendedClickableSpan infoSpan = null;
+        if (spannable != null) {
+            ExtendedClickableSpan[] extendedClickableSpanArr = spannable.getSpans(0, spannable.length(), ExtendedClickableSpan.class);
+            if (extendedClickableSpanArr != null) {
+                int length = extendedClickableSpanArr.length;
+                int i = 0;
+                while (true) {
+                    if (i >= length) {
+                        break;
+                    }
+                    ExtendedClickableSpan extendedClickableSpan = extendedClickableSpanArr[i];
+                    // Every ExtendedClickableSpan found on messageText must carry a Uri payload,
+                    // or this cast throws ClassCastException.
+                    if (LazyKt__LazyKt.areEqual(((Uri) extendedClickableSpan.payload).getScheme(), "mailto") || LazyKt__LazyKt.areEqual(((Uri) extendedClickableSpan.payload).getScheme(), "tel")) {
+                        infoSpan = extendedClickableSpan;
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+            }
+        }
+        this.isMessageWithInfo = infoSpan != null;
+        CharSequence charSequence2 = this.messageText;
+        Spannable spannable2 = charSequence2 instanceof Spannable ? (Spannable) charSequence2 : null;
+        // The message counts as clickable only if it has at least one ClickableSpan. An empty
+        // array sets z to true, which is then negated to false. Any span leaves z false, which is
+        // negated to true.
+        boolean z = false;
+        if (spannable2 != null) {
+            ClickableSpan[] clickableSpanArr = spannable2.getSpans(0, spannable2.length(), ClickableSpan.class);
+            if (clickableSpanArr != null) {
+                if (clickableSpanArr.length == 0) {
+                    z = true;
+                }
+                z = !z;
+            }
+        }
+        this.isMessageClickable = z;
+        // Only TextMessage carries a quote, so every other message type gets a null quoteItem.
+        TextMessage textMessage = message instanceof TextMessage ? (TextMessage) message : null;
+        Message quote = textMessage != null ? textMessage.getQuote() : null;
+        this.quoteItem = quote != null ? new MessageQuoteItem(quote) : null;
+    }
+
+    /**
+     * Copy text returns raw content for text, command and quote messages. Product and order
+     * messages return the displayed messageText, which is trimmed and link/emoji-processed. Media
+     * returns its note, or the transcription of a single audio item. All other cases, including
+     * system messages, return null.
+     */
+    public final String getCopyContent() {
+        Message content = getContent();
+        if (content instanceof TextMessage) {
+            return ((TextMessage) content).getContent();
+        }
+        if (content instanceof CommandMessage) {
+            return ((CommandMessage) content).getContent();
+        }
+        if (content instanceof TextMessageQuote) {
+            return ((TextMessageQuote) content).getContent();
+        }
+        boolean isProduct = content instanceof ProductMessage;
+        CharSequence charSequence = this.messageText;
+        if (isProduct) {
+            return charSequence.toString();
+        }
+        if (content instanceof MediaPayloadMessage) {
+            String note = ((MediaPayloadMessage) content).getNote();
+            if (note != null) {
+                return note;
+            }
+            AudioMessage audioMessage = content instanceof AudioMessage ? (AudioMessage) content : null;
+            if (audioMessage != null) {
+                List<MessageAudioItem> items = audioMessage.getItems();
+                // An audio message with zero items or several items has no single transcription to
+                // copy, so it falls through to null.
+                if (items != null && items.size() == 1) {
+                    return items.get(0).getTranscription();
+                }
+            }
+        } else {
+            if (content instanceof OrderMessage) {
+                return charSequence.toString();
+            }
+            boolean isSystem = content instanceof SystemMessage;
+        }
+        return null;
+    }
+
+    public DialogMessageItem$MessageInfo getInfo() {
+        return this.info;
+    }
+
+    @Override
+    public Message getContent() {
+        return this.content;
+    }
+
+    public String getTimeText() {
+        return this.timeText;
+    }
+}

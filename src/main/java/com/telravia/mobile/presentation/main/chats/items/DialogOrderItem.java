@@ -1,0 +1,129 @@
+package com.telravia.mobile.presentation.main.chats.items;
+
+import android.content.Context;
+import android.text.SpannableString;
+
+import com.telravia.mobile.R;
+import com.telravia.mobile.model.mg.chat.Cost;
+import com.telravia.mobile.model.mg.chat.message.OrderMessage;
+import com.telravia.mobile.model.mg.chat.order.OrderDelivery;
+import com.telravia.mobile.model.mg.chat.order.OrderItem;
+import com.telravia.mobile.model.mg.chat.payment.OrderPayment;
+import com.telravia.mobile.model.mg.chat.payment.OrderPaymentStatus;
+import com.telravia.mobile.presentation.App;
+import com.telravia.mobile.presentation.app.model.chats.CostKt;
+import com.telravia.mobile.presentation.main.chats.span.ExtendedClickableSpan;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.EmptyList;
+
+public final class DialogOrderItem extends DialogMessageItem {
+
+    public final DialogMessageItem$MessageInfo info;
+    public final String addressText;
+    public final String deliveryText;
+    public final String discountText;
+    public final String externalId;
+    public final List items;
+    public final SpannableString orderHeaderText;
+    public final String orderNumber;
+    public final String paymentText;
+    public final String priceTotalText;
+
+    /**
+     * Builds all order-specific display texts once. Base message fields come from the superclass
+     * constructor.
+     */
+    public DialogOrderItem(OrderMessage orderMessage, DialogMessageItem$MessageInfo info) {
+        LazyKt__LazyKt.checkNotNullParameter("message", orderMessage);
+        super(orderMessage, info);
+        this.info = info;
+        String number = orderMessage.getNumber();
+        // orderNumber is never null, so the header formatting below always has an argument.
+        this.orderNumber = number == null ? "" : number;
+        this.externalId = orderMessage.getExternalId();
+        Context context = App.APPLICATION;
+        if (context == null) {
+            LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+            throw null;
+        }
+        String string = context.getString(R.string.messages_order_number, Arrays.copyOf(new Object[]{this.orderNumber}, 1));
+        LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+        SpannableString valueOf = SpannableString.valueOf(string);
+        String str = this.externalId;
+        // The header is made clickable only when an external id exists. Flag 17 is
+        // SPAN_INCLUSIVE_EXCLUSIVE, and the span covers the whole header.
+        if (str != null) {
+            Unit unit = Unit.INSTANCE;
+            int length = valueOf.length();
+            LazyKt__LazyKt.checkNotNullParameter("text", valueOf);
+            valueOf.setSpan(new ExtendedClickableSpan(unit), 0, length, 17);
+        }
+        this.orderHeaderText = valueOf;
+        List<OrderItem> orderItems = orderMessage.getOrderItems();
+        List list = EmptyList.INSTANCE;
+        if (orderItems != null) {
+            // An absent order item list yields the shared empty list, so items is never null.
+            ArrayList arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(orderItems));
+            for (OrderItem orderItem : orderItems) {
+                arrayList.add(new DialogOrderItem$OrderItemInfo(orderItem));
+            }
+            list = arrayList;
+        }
+        this.items = list;
+        OrderDelivery delivery = orderMessage.getDelivery();
+        String name;
+        Cost price;
+        // Delivery text is "name\n<price>" when both are present, or "<price>" alone when the name
+        // is null. When the price is null, the result is null even if a name exists, and it falls
+        // back to "—".
+        String format = (delivery == null || (name = delivery.getName()) == null || delivery.getPrice() == null) ? (delivery == null || (price = delivery.getPrice()) == null) ? null : CostKt.format(price) : name + "\n" + CostKt.format(delivery.getPrice());
+        this.deliveryText = format == null ? "—" : format;
+        OrderDelivery delivery2 = orderMessage.getDelivery();
+        this.addressText = delivery2 != null ? delivery2.getAddress() : null;
+        String str2 = "";
+        List<OrderPayment> payments = orderMessage.getPayments();
+        if (payments != null) {
+            // Only the first payment is shown. A null or empty payment list leaves paymentText as
+            // "".
+            OrderPayment orderPayment = (OrderPayment) CollectionsKt___CollectionsKt.firstOrNull(payments);
+            if (orderPayment != null) {
+                OrderPaymentStatus status = orderPayment.getStatus();
+                String str3;
+                // The " (<paid label>)" suffix is appended only when a status exists and reports
+                // paid.
+                if (status == null || !status.getPayed()) {
+                    str3 = "";
+                } else {
+                    StringBuilder sb = new StringBuilder(" (");
+                    Context context2 = App.APPLICATION;
+                    if (context2 == null) {
+                        LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                        throw null;
+                    }
+                    String string2 = context2.getString(R.string.order_filter_label_paid);
+                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string2);
+                    sb.append(string2);
+                    sb.append(')');
+                    str3 = sb.toString();
+                }
+                str2 = orderPayment.getName() + str3;
+            }
+        }
+        this.paymentText = str2;
+        this.discountText = CostKt.format(orderMessage.getDiscount());
+        this.priceTotalText = CostKt.format(orderMessage.getCost());
+    }
+
+    @Override
+    public final DialogMessageItem$MessageInfo getInfo() {
+        return this.info;
+    }
+}

@@ -1,0 +1,55 @@
+package com.telravia.mobile.presentation.main.chats.items;
+
+import android.text.SpannableString;
+
+import com.telravia.core.android.BuildKt;
+import com.telravia.mobile.model.mg.chat.message.ProductMessage;
+import com.telravia.mobile.presentation.app.model.chats.CostKt;
+import com.telravia.mobile.presentation.main.chats.span.ExtendedClickableSpan;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.Unit;
+
+public final class DialogProductItem extends DialogMessageItem {
+
+    public final CharSequence productNameText;
+    public final String productId;
+    public final String productImageUrl;
+    public final String productPriceText;
+    public final String productUrl;
+    public final DialogMessageItem$MessageInfo info;
+    public final DialogProductItem$ProductStatus status;
+
+    /**
+     * productStatus is stored as given, with no null check.
+     */
+    public DialogProductItem(ProductMessage productMessage, DialogMessageItem$MessageInfo messageInfo, DialogProductItem$ProductStatus productStatus) {
+        LazyKt__LazyKt.checkNotNullParameter("message", productMessage);
+        super(productMessage, messageInfo);
+        // This is the same object passed to super, so getInfo returns the same value from either
+        // class.
+        this.info = messageInfo;
+        this.status = productStatus;
+        this.productId = productMessage.getProductId();
+        SpannableString valueOf = SpannableString.valueOf(productMessage.getName());
+        Unit unit = Unit.INSTANCE;
+        // The whole product name is one clickable span with flag 17 (SPAN_INCLUSIVE_EXCLUSIVE).
+        valueOf.setSpan(new ExtendedClickableSpan(unit), 0, valueOf.length(), 17);
+        this.productNameText = BuildKt.processEmoji(valueOf);
+        String str;
+        // Price reads "<cost> / <unit>" when a unit is present, otherwise just the formatted cost.
+        if (productMessage.getUnit() != null) {
+            str = CostKt.format(productMessage.getCost()) + " / " + productMessage.getUnit();
+        } else {
+            str = CostKt.format(productMessage.getCost());
+        }
+        this.productPriceText = str;
+        this.productImageUrl = productMessage.getImg();
+        this.productUrl = productMessage.getUrl();
+    }
+
+    @Override
+    public final DialogMessageItem$MessageInfo getInfo() {
+        return this.info;
+    }
+}

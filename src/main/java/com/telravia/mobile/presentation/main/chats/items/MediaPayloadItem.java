@@ -1,0 +1,41 @@
+package com.telravia.mobile.presentation.main.chats.items;
+
+import android.text.SpannableString;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzlx;
+import com.telravia.core.android.BuildKt;
+import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage;
+
+import java.util.List;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.text.StringsKt__StringsKt;
+
+public abstract class MediaPayloadItem extends DialogMessageItem {
+
+    public final CharSequence noteText;
+
+    /**
+     * The note is prepared apart from messageText, with the same trim-and-link handling.
+     */
+    public MediaPayloadItem(MediaPayloadMessage payloadMessage, DialogMessageItem$MessageInfo info) {
+        LazyKt__LazyKt.checkNotNullParameter("message", payloadMessage);
+        LazyKt__LazyKt.checkNotNullParameter("info", info);
+        super(payloadMessage, info);
+        String note = payloadMessage.getNote();
+        String str;
+        SpannableString valueOf;
+        // noteText is null only when the message has no note. A whitespace-only note becomes an
+        // empty, non-null text.
+        if (note != null && (str = StringsKt__StringsKt.trim(note).toString()) != null
+                && (valueOf = SpannableString.valueOf(str)) != null) {
+            // Links must be added before processEmoji, in the same order used for messageText.
+            zzlx.addLinks(valueOf);
+            this.noteText = BuildKt.processEmoji(valueOf);
+        } else {
+            this.noteText = null;
+        }
+    }
+
+    public abstract List getTransferStatuses();
+}

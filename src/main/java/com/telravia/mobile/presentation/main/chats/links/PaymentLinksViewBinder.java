@@ -1,0 +1,138 @@
+package com.telravia.mobile.presentation.main.chats.links;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.gms.signin.zaf;
+import com.google.android.material.card.MaterialCardView;
+import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
+import com.telravia.mobile.R;
+import com.telravia.mobile.databinding.IncludeSimplePaymentBinding;
+import com.telravia.mobile.databinding.ItemSimplePaymentBinding;
+import com.telravia.mobile.databinding.ViewTagSmallBinding;
+import com.telravia.mobile.model.order.Order;
+import com.telravia.mobile.model.order.Status;
+import com.telravia.mobile.model.order.payment.Payment;
+import com.telravia.mobile.model.order.payment.PaymentType;
+import com.telravia.mobile.presentation.app.DateTimeKt;
+import com.telravia.mobile.presentation.app.model.StatusKt;
+import com.telravia.mobile.presentation.main.calls.CallViewBinder$$ExternalSyntheticLambda0;
+
+import j$.time.LocalDateTime;
+
+import java.util.Arrays;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Binds one payment-link row per PaymentLinkAdapterModel: order name, amount, link creation time,
+ * payment type, order date, status, and the call and expired marks.
+ */
+public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
+    public final Function1 listener;
+    public final PaymentLinksVM model;
+
+    /**
+     * model must be non-null because it supplies the currency used for every amount.
+     */
+    public PaymentLinksViewBinder(PaymentLinksVM paymentLinksVM, PaymentLinksFragment$listAdapter$2$1 listener) {
+        LazyKt__LazyKt.checkNotNullParameter("model", paymentLinksVM);
+        this.model = paymentLinksVM;
+        this.listener = listener;
+    }
+
+    @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
+    public final boolean areContentsTheSame(Object oldValue, Object newValue) {
+        PaymentLinkAdapterModel oldModel = (PaymentLinkAdapterModel) oldValue;
+        PaymentLinkAdapterModel newModel = (PaymentLinkAdapterModel) newValue;
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldModel);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", newModel);
+        // Equal hash codes are taken as equal contents, so such a row is not rebound.
+        return newModel.hashCode() == oldModel.hashCode();
+    }
+
+    @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
+    public final boolean areItemsTheSame(Object oldValue, Object newValue) {
+        PaymentLinkAdapterModel oldModel = (PaymentLinkAdapterModel) oldValue;
+        PaymentLinkAdapterModel newModel = (PaymentLinkAdapterModel) newValue;
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldModel);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", newModel);
+        // Rows are matched by order id alone. Two items for one order count as the same row.
+        return LazyKt__LazyKt.areEqual(oldModel.order.getId(), newModel.order.getId());
+    }
+
+    @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
+    public final void bind(ViewBinding viewBinding, Object item) {
+        ItemSimplePaymentBinding itemSimplePaymentBinding = (ItemSimplePaymentBinding) viewBinding;
+        PaymentLinkAdapterModel paymentLinkAdapterModel = (PaymentLinkAdapterModel) item;
+        LazyKt__LazyKt.checkNotNullParameter("binding", itemSimplePaymentBinding);
+        IncludeSimplePaymentBinding includeSimplePaymentBinding = itemSimplePaymentBinding.incPayment;
+        View rootView = includeSimplePaymentBinding.rootView;
+        Context context = rootView.getContext();
+        // The listener is set again on every bind, so a recycled view reports its current item.
+        rootView.setOnClickListener(new CallViewBinder$$ExternalSyntheticLambda0(this, 13, paymentLinkAdapterModel));
+        Order.Set5 order = paymentLinkAdapterModel.order;
+        // Fall back to the order id when the number is missing or blank
+        String orderName = order.getNumber();
+        if (orderName == null || orderName.trim().length() == 0) {
+            orderName = order.getId();
+        }
+        ((TextView) includeSimplePaymentBinding.tvOrderName).setText(orderName);
+        // Amounts are formatted with the view model's default currency code, not a code taken from
+        // the payment.
+        Payment.Set3 payment = paymentLinkAdapterModel.payment;
+        ((TextView) includeSimplePaymentBinding.tvPaymentAmount).setText(zaf.format(payment.getAmount(), (String) this.model.defaultCurrencyCode$delegate.getValue()));
+        TextView textView = (TextView) includeSimplePaymentBinding.tvPaymentCreated;
+        String string = context.getString(R.string.order_payment_payment_link_created_at);
+        LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+        Object[] formatArgs = {DateTimeKt.toDateTime1String(paymentLinkAdapterModel.invoice.getCreatedAt())};
+        // Only the invoice's creation time is passed into the resource's format.
+        String format = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
+        LazyKt__LazyKt.checkNotNullExpressionValue("format(...)", format);
+        textView.setText(format);
+        TextView paymentTypeView = (TextView) includeSimplePaymentBinding.tvPaymentTypeName;
+        PaymentType.Set2 paymentType = payment.getType();
+        // A missing payment type clears the text, so a recycled row does not keep the previous
+        // name.
+        paymentTypeView.setText(paymentType != null ? paymentType.getName() : null);
+        // A null order date shows the not_specified string instead.
+        LocalDateTime orderCreatedAt = order.getCreatedAt();
+        ((TextView) includeSimplePaymentBinding.tvOrderDate).setText(orderCreatedAt != null ? DateTimeKt.toDateTime1String(orderCreatedAt) : context.getString(R.string.not_specified));
+        ViewBinding orderStatusBinding = includeSimplePaymentBinding.vOrderStatus;
+        Status.Set1 status = order.getStatus();
+        // Without a status the tag is INVISIBLE (4), not GONE. It still takes its space, so the
+        // row layout does not shift.
+        if (status != null) {
+            ViewTagSmallBinding tagBinding = (ViewTagSmallBinding) orderStatusBinding;
+            LazyKt__LazyKt.checkNotNullExpressionValue("vOrderStatus", tagBinding);
+            StatusKt.bind(tagBinding, status);
+            ((MaterialCardView) tagBinding.rootView).setVisibility(0);
+        } else {
+            ((MaterialCardView) ((ViewTagSmallBinding) orderStatusBinding).rootView).setVisibility(4);
+        }
+        ImageView markPhoneView = (ImageView) includeSimplePaymentBinding.tvMarkPhone;
+        LazyKt__LazyKt.checkNotNullExpressionValue("tvMarkPhone", markPhoneView);
+        Boolean call = order.getCall();
+        Boolean trueValue = Boolean.TRUE;
+        // The phone mark is shown (0) only when call is exactly TRUE. Null or false hides it as
+        // GONE (8), and the expired mark below follows the same rule.
+        markPhoneView.setVisibility(LazyKt__LazyKt.areEqual(call, trueValue) ? 0 : 8);
+        ImageView markTimeView = (ImageView) includeSimplePaymentBinding.tvMarkTime;
+        LazyKt__LazyKt.checkNotNullExpressionValue("tvMarkTime", markTimeView);
+        markTimeView.setVisibility(LazyKt__LazyKt.areEqual(order.getExpired(), trueValue) ? 0 : 8);
+    }
+
+    @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
+    public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        return ItemSimplePaymentBinding.bind(layoutInflater.inflate(R.layout.item_simple_payment, viewGroup, false));
+    }
+}

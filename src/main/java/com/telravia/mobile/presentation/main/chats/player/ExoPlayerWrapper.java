@@ -1,0 +1,226 @@
+package com.telravia.mobile.presentation.main.chats.player;
+
+import _COROUTINE.ArtificialStackFrames;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.common.base.Objects;
+import com.telravia.mobile.data.logger.DebugLoggerImpl;
+import com.telravia.mobile.databinding.MergeFiltersHeaderBinding;
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
+import com.telravia.mobile.domain.logger.DebugLogger;
+import com.telravia.mobile.model.mg.chat.message.Message;
+import com.telravia.mobile.presentation.app.player.PlaybackSpeed;
+import com.telravia.mobile.presentation.app.toast.Toast;
+import com.telravia.mobile.presentation.app.view.chats.DialogFileImageView;
+import com.telravia.mobile.presentation.app.view.chats.DialogFileLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Wraps one ExoPlayer instance and fans its loading, playing and error events out to every
+ * registered file layout, keyed by the file id currently loaded.
+ */
+public final class ExoPlayerWrapper implements Player.Listener {
+    public final DebugLogger debugLogger;
+    public final ExoPlayerImpl exoPlayer;
+    public final Listener exoPlayerListener;
+    public String playerFileId;
+    public Message content;
+    public String trackName;
+    public final com.yandex.metrica.a.b.a updateProgress;
+    public PlaybackSpeed currentSpeed;
+    public final SharedPreferences settingsSharedPreferences;
+    public final Handler handler;
+    /**
+     * Each value is itself a map whose values are DialogFileLayout.PlayerListenerImpl, so the
+     * callbacks flatten both levels before notifying.
+     */
+    public final HashMap mapListeners;
+    public final LogExceptionUseCase logExceptionUseCase;
+
+    public ExoPlayerWrapper(Application application, SharedPreferences sharedPreferences, LogExceptionUseCase logExceptionUseCase, DebugLogger debugLogger) {
+        LazyKt__LazyKt.checkNotNullParameter("settingsSharedPreferences", sharedPreferences);
+        LazyKt__LazyKt.checkNotNullParameter("debugLogger", debugLogger);
+        this.settingsSharedPreferences = sharedPreferences;
+        this.logExceptionUseCase = logExceptionUseCase;
+        this.debugLogger = debugLogger;
+        PlaybackSpeed.Companion.getClass();
+        // A missing key yields 1.0f. A stored value must equal a PlaybackSpeed exactly, or the
+        // speed falls back to X1.
+        float storedSpeed = sharedPreferences.getFloat("KEY_PLAYBACK_SPEED", 1.0f);
+        PlaybackSpeed savedSpeed = null;
+        for (PlaybackSpeed playbackSpeed : PlaybackSpeed.values()) {
+            if (playbackSpeed.speed == storedSpeed) {
+                savedSpeed = playbackSpeed;
+                break;
+            }
+        }
+        this.currentSpeed = savedSpeed == null ? PlaybackSpeed.X1 : savedSpeed;
+        ExoPlayerImpl player = new ExoPlayer.Builder(application).build();
+        Listener exoPlayerWrapperListener = new Listener(this);
+        this.exoPlayerListener = exoPlayerWrapperListener;
+        player.listeners.add(exoPlayerWrapperListener);
+        PlaybackSpeed speed = this.currentSpeed;
+        float speedValue = speed.speed;
+        player.verifyApplicationThread();
+        PlaybackParameters playbackParameters = player.playbackInfo.playbackParameters;
+        // Only the speed changes; the player's current pitch is carried over unchanged.
+        player.setPlaybackParameters(new PlaybackParameters(speedValue, playbackParameters.pitch));
+        this.exoPlayer = player;
+        this.mapListeners = new HashMap();
+        // Bound to the main looper, so the posted progress updater runs on the main thread.
+        this.handler = new Handler(Looper.getMainLooper());
+        this.updateProgress = new com.yandex.metrica.a.b.a(1, this);
+    }
+
+    /**
+     * Forwards player callbacks to the owning wrapper's listeners. It holds the wrapper, so it
+     * lives as long as the player keeps it registered.
+     */
+    public static final class Listener implements Player.Listener {
+        public final ExoPlayerWrapper exoPlayerWrapper;
+
+        public Listener(ExoPlayerWrapper exoPlayerWrapper) {
+            this.exoPlayerWrapper = exoPlayerWrapper;
+        }
+
+        @Override // com.google.android.exoplayer2.Player.Listener
+        public final void onIsLoadingChanged(boolean isLoading) {
+            ExoPlayerWrapper exoPlayerWrapper = this.exoPlayerWrapper;
+            ((DebugLoggerImpl) exoPlayerWrapper.debugLogger).log("ExoPlayerWrapper", "onIsLoadingChanged isLoading=" + isLoading);
+            String playerFileId = exoPlayerWrapper.playerFileId;
+            // With no file id loaded, the layouts are left untouched.
+            if (playerFileId != null) {
+                // The listeners are copied into a list first, so layouts added or removed while
+                // they are being notified do not change this pass.
+                ArrayList arrayList = new ArrayList();
+                Iterator mapIterator = exoPlayerWrapper.mapListeners.values().iterator();
+                while (mapIterator.hasNext()) {
+                    arrayList.addAll(((Map) mapIterator.next()).values());
+                }
+                Iterator listenerIterator = arrayList.iterator();
+                while (listenerIterator.hasNext()) {
+                    DialogFileLayout.PlayerListenerImpl playerListenerImpl = (DialogFileLayout.PlayerListenerImpl) listenerIterator.next();
+                    playerListenerImpl.getClass();
+                    DialogFileLayout dialogFileLayout = playerListenerImpl.layout;
+                    ((DebugLoggerImpl) dialogFileLayout.getDebugLogger()).log("DialogFileLayout", "onIsLoadingChanged isLoading=" + isLoading + " playerFileId=" + playerFileId);
+                    MergeFiltersHeaderBinding mergeFiltersHeaderBinding = dialogFileLayout.binding;
+                    if (!isLoading) {
+                        // When loading stops, only layouts showing other files are reset. The
+                        // current file's icon keeps whatever state it already has.
+                        if (!LazyKt__LazyKt.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
+                            ((DialogFileImageView) mergeFiltersHeaderBinding.bttnFilterSave).update(DialogFileImageView.MediaState.TRANSFERRED);
+                        }
+                    } else {
+                        DialogFileImageView dialogFileImageView = (DialogFileImageView) mergeFiltersHeaderBinding.bttnFilterSave;
+                        boolean areEqual = LazyKt__LazyKt.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId);
+                        // 5 & 2 is 0, so this branch never runs and areEqual keeps the id
+                        // comparison.
+                        if ((5 & 2) != 0) {
+                            areEqual = false;
+                        }
+                        dialogFileImageView.update(areEqual ? DialogFileImageView.MediaState.AUDIO_LOADING : DialogFileImageView.MediaState.TRANSFERRED);
+                    }
+                }
+            }
+        }
+
+        @Override // com.google.android.exoplayer2.Player.Listener
+        public final void onIsPlayingChanged(boolean isPlaying) {
+            ExoPlayerWrapper exoPlayerWrapper = this.exoPlayerWrapper;
+            ((DebugLoggerImpl) exoPlayerWrapper.debugLogger).log("ExoPlayerWrapper", "onIsPlayingChanged isPlaying=" + isPlaying);
+            String playerFileId = exoPlayerWrapper.playerFileId;
+            if (playerFileId != null) {
+                ArrayList arrayList = new ArrayList();
+                Iterator mapIterator = exoPlayerWrapper.mapListeners.values().iterator();
+                while (mapIterator.hasNext()) {
+                    arrayList.addAll(((Map) mapIterator.next()).values());
+                }
+                Iterator listenerIterator = arrayList.iterator();
+                while (listenerIterator.hasNext()) {
+                    DialogFileLayout.PlayerListenerImpl playerListenerImpl = (DialogFileLayout.PlayerListenerImpl) listenerIterator.next();
+                    playerListenerImpl.getClass();
+                    DialogFileLayout dialogFileLayout = playerListenerImpl.layout;
+                    ((DebugLoggerImpl) dialogFileLayout.getDebugLogger()).log("DialogFileLayout", "onIsPlayingChanged isPlaying=" + isPlaying + " playerFileId=" + playerFileId);
+                    MergeFiltersHeaderBinding mergeFiltersHeaderBinding = dialogFileLayout.binding;
+                    DialogFileImageView dialogFileImageView = (DialogFileImageView) mergeFiltersHeaderBinding.bttnFilterSave;
+                    boolean isCurrentPlaying = true;
+                    // 4 & 4 is 4, so that clause never decides. The result turns on isPlaying and
+                    // whether the ids match.
+                    if (!isPlaying || (4 & 4) == 0 || !LazyKt__LazyKt.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
+                        isCurrentPlaying = false;
+                    }
+                    // 1 & 6 is 0, so showPlaying always equals isCurrentPlaying.
+                    boolean showPlaying = (1 & 6) != 0 ? false : isCurrentPlaying;
+                    dialogFileLayout.getClass();
+                    dialogFileImageView.update(showPlaying ? DialogFileImageView.MediaState.AUDIO_PLAYING : DialogFileImageView.MediaState.TRANSFERRED);
+                    // Any layout not showing playback gets its file description back in place of
+                    // the progress text.
+                    if (!isPlaying || (4 & 4) == 0 || !LazyKt__LazyKt.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) mergeFiltersHeaderBinding.llFilterHeader;
+                        appCompatTextView.setText(dialogFileLayout.getFileInfo().description);
+                    }
+                }
+            }
+            // Progress updates run only while playback is active
+            com.yandex.metrica.a.b.a progressUpdater = exoPlayerWrapper.updateProgress;
+            // This runs even when no file id is set, so progress scheduling follows the player
+            // state alone.
+            Handler handler = exoPlayerWrapper.handler;
+            if (isPlaying) {
+                // The first progress tick comes 50 ms after playback starts. On pause or stop, any
+                // pending tick is removed.
+                handler.postDelayed(progressUpdater, 50L);
+            } else {
+                handler.removeCallbacks(progressUpdater);
+            }
+        }
+
+        @Override // com.google.android.exoplayer2.Player.Listener
+        public final void onPlayerError(ExoPlaybackException exoPlaybackException) {
+            LazyKt__LazyKt.checkNotNullParameter("error", exoPlaybackException);
+            ExoPlayerWrapper exoPlayerWrapper = this.exoPlayerWrapper;
+            ((DebugLoggerImpl) exoPlayerWrapper.debugLogger).log("ExoPlayerWrapper", "onPlayerErrorChanged error=" + exoPlaybackException);
+            // The error is logged before the file id check, so it is recorded even when no file is
+            // active.
+            exoPlayerWrapper.logExceptionUseCase.log(exoPlaybackException);
+            String playerFileId = exoPlayerWrapper.playerFileId;
+            if (playerFileId != null) {
+                ArrayList arrayList = new ArrayList();
+                Iterator mapIterator = exoPlayerWrapper.mapListeners.values().iterator();
+                while (mapIterator.hasNext()) {
+                    arrayList.addAll(((Map) mapIterator.next()).values());
+                }
+                Iterator listenerIterator = arrayList.iterator();
+                while (listenerIterator.hasNext()) {
+                    DialogFileLayout.PlayerListenerImpl playerListenerImpl = (DialogFileLayout.PlayerListenerImpl) listenerIterator.next();
+                    playerListenerImpl.getClass();
+                    DialogFileLayout dialogFileLayout = playerListenerImpl.layout;
+                    ((DebugLoggerImpl) dialogFileLayout.getDebugLogger()).log("DialogFileLayout", "onPlayerError playerFileId=" + playerFileId + " error=" + exoPlaybackException);
+                    // Only the layout for the failing file shows the error toast, but every layout
+                    // is reset to TRANSFERRED.
+                    if (LazyKt__LazyKt.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
+                        ArtificialStackFrames.makeText(dialogFileLayout.getContext(), new Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(exoPlaybackException), null, null, null, null, 250));
+                    }
+                    ((DialogFileImageView) dialogFileLayout.binding.bttnFilterSave).update(DialogFileImageView.MediaState.TRANSFERRED);
+                }
+            }
+        }
+    }
+}

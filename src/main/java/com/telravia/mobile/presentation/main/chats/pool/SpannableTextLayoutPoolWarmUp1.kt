@@ -1,0 +1,17 @@
+package com.telravia.mobile.presentation.main.chats.pool
+
+import androidx.core.util.Pools
+import com.telravia.mobile.presentation.app.view.chats.ChatMessageTextView
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.warmUpSpannableTextLayoutPool(
+    count: Int,
+    inflateRunnable: () -> ChatMessageTextView,
+    pool: Pools.SynchronizedPool<ChatMessageTextView>
+) {
+    // The range is inclusive, so count 5 releases 6 views; once the pool is full, extra views are
+    // dropped.
+    for (i in 0..count) {
+        pool.release(inflateRunnable())
+    }
+}

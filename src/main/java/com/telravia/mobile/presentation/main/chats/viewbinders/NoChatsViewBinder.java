@@ -1,0 +1,149 @@
+package com.telravia.mobile.presentation.main.chats.viewbinders;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBinding;
+
+import com.telravia.mobile.R;
+import com.telravia.mobile.databinding.ItemListNoChatsBinding;
+import com.telravia.mobile.databinding.ViewEmptyBinding;
+import com.telravia.mobile.presentation.app.item.EmptyItem;
+import com.telravia.mobile.presentation.app.viewbinder.BaseEmptyItemViewBinder;
+import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * classId picks the variant. 0 is the no-chats list item with an add-chat button, 1 is the empty
+ * orders view and any other value is the empty tasks view. One instance always inflates and binds
+ * the same variant.
+ */
+public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
+    public final int classId;
+    public final Function0 onItemClickListener;
+
+    /**
+     * Every branch stores the same callback, so classId changes only the layout and texts, not the
+     * callback.
+     */
+    public NoChatsViewBinder(int i, Function0 function0) {
+        this.classId = i;
+        if (i != 1) {
+            if (i == 2) {
+                this.onItemClickListener = function0;
+                return;
+            } else {
+                this.onItemClickListener = function0;
+                return;
+            }
+        }
+        this.onItemClickListener = function0;
+    }
+
+    /**
+     * The header and button text are set on every bind because the same empty view layout serves
+     * both orders and tasks.
+     */
+    public final void bind(ViewEmptyBinding viewEmptyBinding, EmptyItem emptyItem) {
+        switch (this.classId) {
+            case 1:
+                LazyKt__LazyKt.checkNotNullParameter("binding", viewEmptyBinding);
+                viewEmptyBinding.tvEmptyHeader.setText(R.string.order_not_found_description_create);
+                Button button = viewEmptyBinding.btnEmpty;
+                button.setText(R.string.btn_text_order_create);
+                // The listener receives this binder. Each bind replaces the previous listener on a
+                // recycled button.
+                button.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(14, this));
+                return;
+            default:
+                LazyKt__LazyKt.checkNotNullParameter("binding", viewEmptyBinding);
+                viewEmptyBinding.tvEmptyHeader.setText(R.string.task_not_found_description_create);
+                Button button2 = viewEmptyBinding.btnEmpty;
+                button2.setText(R.string.customer_add_task);
+                button2.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(27, this));
+                return;
+        }
+    }
+
+    public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ViewEmptyBinding viewEmptyBinding;
+        switch (this.classId) {
+            case 0:
+                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                // All four children must be present or this throws, even though the binding keeps
+                // only the button.
+                View inflate = layoutInflater.inflate(R.layout.item_list_no_chats, viewGroup, false);
+                int i2 = R.id.btn_add_chat;
+                Button button = (Button) SeparatorsKt.findChildViewById(inflate, R.id.btn_add_chat);
+                if (button != null) {
+                    i2 = R.id.iv_no_chats;
+                    if (((ImageView) SeparatorsKt.findChildViewById(inflate, R.id.iv_no_chats)) != null) {
+                        i2 = R.id.tv_no_chats;
+                        if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_no_chats)) != null) {
+                            i2 = R.id.tv_no_chats_message;
+                            if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_no_chats_message)) != null) {
+                                return new ItemListNoChatsBinding((ConstraintLayout) inflate, button);
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            // Both nested branches inflate view_empty, so classId 1 and all values other than 0
+            // get the same layout.
+            case 1:
+                switch (this.classId) {
+                    case 1:
+                        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                        viewEmptyBinding = ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
+                        break;
+                    default:
+                        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                        viewEmptyBinding = ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
+                        break;
+                }
+                return viewEmptyBinding;
+            default:
+                switch (this.classId) {
+                    case 1:
+                        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                        viewEmptyBinding = ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
+                        break;
+                    default:
+                        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                        viewEmptyBinding = ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
+                        break;
+                }
+                return viewEmptyBinding;
+        }
+    }
+
+    /**
+     * The casts here rely on createBinding of this same instance. A classId 0 binder handed a
+     * ViewEmptyBinding would throw ClassCastException.
+     */
+    public final void bind(ViewBinding viewBinding, Object obj) {
+        switch (this.classId) {
+            case 0:
+                ItemListNoChatsBinding itemListNoChatsBinding = (ItemListNoChatsBinding) viewBinding;
+                EmptyItem emptyItem = (EmptyItem) obj;
+                LazyKt__LazyKt.checkNotNullParameter("binding", itemListNoChatsBinding);
+                itemListNoChatsBinding.btnAddChat.setOnClickListener(new ExtrasFragment$$ExternalSyntheticLambda0(9, this));
+                return;
+            case 1:
+                bind((ViewEmptyBinding) viewBinding, (EmptyItem) obj);
+                return;
+            default:
+                bind((ViewEmptyBinding) viewBinding, (EmptyItem) obj);
+                return;
+        }
+    }
+}

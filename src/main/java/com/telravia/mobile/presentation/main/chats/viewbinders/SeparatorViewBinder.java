@@ -1,0 +1,51 @@
+package com.telravia.mobile.presentation.main.chats.viewbinders;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
+import com.telravia.mobile.R;
+import com.telravia.mobile.databinding.ItemSeparatorBinding;
+import com.telravia.mobile.presentation.main.chats.items.SeparatorItem;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Binds a SeparatorItem, which carries nothing to compare.
+ */
+public final class SeparatorViewBinder extends ViewBindingViewBinder {
+
+    public static final SeparatorViewBinder INSTANCE = new SeparatorViewBinder();
+
+    /**
+     * Always true, so the list never rebinds a separator that is already on screen.
+     */
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", (SeparatorItem) obj);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", (SeparatorItem) obj2);
+        return true;
+    }
+
+    /**
+     * Any separator matches any other, which lets the list keep separators in place.
+     */
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", (SeparatorItem) obj);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", (SeparatorItem) obj2);
+        return true;
+    }
+
+    public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        View inflate = layoutInflater.inflate(R.layout.item_separator, viewGroup, false);
+        // A null root view throws NullPointerException naming rootView instead of creating an
+        // empty binding.
+        if (inflate != null) {
+            return new ItemSeparatorBinding(inflate, 0);
+        }
+        throw new NullPointerException("rootView");
+    }
+}

@@ -1,0 +1,45 @@
+package com.telravia.mobile.presentation.main.communications.detail.email
+
+import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.telravia.core.android.getOrThrow
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.telravia.mobile.domain.repository.CommunicationsRepository
+import com.telravia.mobile.model.letter.Letter
+import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
+import com.telravia.mobile.presentation.main.common.EmailPreviewNavDelegate
+import kotlinx.parcelize.Parcelize
+
+class EmailDetailsVM(
+    private val communicationsRepository: CommunicationsRepository,
+    handle: SavedStateHandle,
+    leuc: LogExceptionUseCase,
+) : BaseViewModel(leuc) {
+
+    @Parcelize
+    class Args(val letter: Letter) : Parcelable
+
+    /**
+     * Reads the Args stored under "KEY_ARGS"; the letter is taken from them once and stays fixed
+     * for this view model.
+     */
+    private val args: Args = handle.getOrThrow("KEY_ARGS")
+
+    val letter: Letter = args.letter
+
+    /**
+     * Backed by SavedStateHandle, so the loading flag survives process recreation; it defaults to
+     * false when nothing was saved.
+     */
+    private val _isPreviewLoadingLiveData: MutableLiveData<Boolean> =
+        handle.getLiveData(STATE_IS_PREVIEW_LOADING, false)
+    val isPreviewLoadingLiveData = _isPreviewLoadingLiveData
+
+    val emailPreviewNavDelegate: EmailPreviewNavDelegate = EmailPreviewNavDelegate()
+
+    companion object {
+        private const val STATE_IS_PREVIEW_LOADING = "STATE_IS_PREVIEW_LOADING"
+    }
+
+}

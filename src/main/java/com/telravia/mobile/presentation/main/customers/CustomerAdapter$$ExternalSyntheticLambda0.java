@@ -1,0 +1,221 @@
+package com.telravia.mobile.presentation.main.customers;
+
+import android.view.View;
+
+import com.telravia.core.CollectionKt;
+import com.telravia.mobile.R;
+import com.telravia.mobile.data.repository.DevModeRepositoryImpl;
+import com.telravia.mobile.domain.interactor.action.IsEntityActionGrantedUseCase;
+import com.telravia.mobile.model.analytics.AnalyticsWidget;
+import com.telravia.mobile.model.customer.Customer;
+import com.telravia.mobile.model.customer.CustomerCorporate;
+import com.telravia.mobile.model.customer.CustomerCorporateAction;
+import com.telravia.mobile.model.order.Order;
+import com.telravia.mobile.model.order.product.OrderProduct;
+import com.telravia.mobile.presentation.app.view.order.OrderContentLayout;
+import com.telravia.mobile.presentation.app.view.order.OrderContentLayout$$ExternalSyntheticLambda1;
+import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter$WidgetBinder;
+import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter$WidgetItem;
+import com.telravia.mobile.presentation.main.chats.items.ChatItem;
+import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem;
+import com.telravia.mobile.presentation.main.chats.viewbinders.ChatViewBinder;
+import com.telravia.mobile.presentation.main.chats.viewbinders.DialogMessageViewBinder;
+import com.telravia.mobile.presentation.main.chats.viewbinders.OrderViewBinder;
+import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Projection$LongClick;
+import com.telravia.mobile.presentation.main.customerscorporate.CustomerCorporateAdapter;
+import com.telravia.mobile.presentation.main.customerscorporate.CustomerCorporateAdapter$OnItemLongClickListener;
+import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateFragment;
+import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateFragment$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporatePresenter;
+import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateView;
+import com.telravia.mobile.presentation.main.more.notifications.items.NotificationItem;
+import com.telravia.mobile.presentation.main.more.notifications.viewbinders.NotificationViewBinder;
+import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
+import com.telravia.mobile.presentation.main.orders.detail.PreviewOrderProductAdapter;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.content.OrderContentDelegate;
+import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductAdapter;
+import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsFragment$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsPresenter;
+import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView;
+
+import java.util.List;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Long-click listener shared by several lists. The int passed at construction picks the branch.
+ * The first object is the receiver that holds the listeners, and the second is the row's item.
+ */
+public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnLongClickListener {
+    public final int $r8$classId;
+    public final Object f$0;
+    public final Object f$1;
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        int i = this.$r8$classId;
+        final Object argument = this.f$1;
+        final Object receiver = this.f$0;
+        // Every branch except 6 returns true, so the long press is consumed even when no listener
+        // is set.
+        switch (i) {
+            // Customer list: opens the customer bottom-sheet menu, but not when
+            // isParentBottomSheet reports true.
+            case 0: {
+                CustomerAdapter customerAdapter = (CustomerAdapter) receiver;
+                Customer.Set2 customer = (Customer.Set2) argument;
+                CustomersFragment$$ExternalSyntheticLambda0 listener = (CustomersFragment$$ExternalSyntheticLambda0) customerAdapter.onItemLongClickListener;
+                if (listener != null) {
+                    CustomersFragment customersFragment = listener.f$0;
+                    // A null customer leads to no action.
+                    if (customer == null) {
+                        int classInit = CustomersFragment.$r8$clinit;
+                        customersFragment.getClass();
+                    } else if (!customersFragment.isParentBottomSheet()) {
+                        customersFragment.presenter.customersVM.bottomSheetMenuDelegate.showMenu(customer, CustomerBottomSheetMenuDelegate$Projection$LongClick.INSTANCE, true);
+                    }
+                }
+                return true;
+            }
+            case 1: {
+                AnalyticsWidgetAdapter$WidgetBinder binder = (AnalyticsWidgetAdapter$WidgetBinder) receiver;
+                AnalyticsWidgetAdapter$WidgetItem item = (AnalyticsWidgetAdapter$WidgetItem) argument;
+                LazyKt__LazyKt.checkNotNullParameter("this$0", binder);
+                LazyKt__LazyKt.checkNotNullParameter("$item", item);
+                AnalyticsWidget analyticsWidget = item.widget;
+                binder.bottomSheetMenuDelegate.showMenu(analyticsWidget, null, true);
+                return true;
+            }
+            case 2: {
+                ChatViewBinder chatViewBinder = (ChatViewBinder) receiver;
+                ChatItem chatItem = (ChatItem) argument;
+                LazyKt__LazyKt.checkNotNullParameter("this$0", chatViewBinder);
+                LazyKt__LazyKt.checkNotNullParameter("$item", chatItem);
+                chatViewBinder.onItemLongClickListener.invoke(chatItem);
+                return true;
+            }
+            case 3: {
+                // In this branch the order is reversed: the item comes first and the binder
+                // second.
+                DialogMessageItem dialogMessageItem = (DialogMessageItem) receiver;
+                DialogMessageViewBinder dialogMessageViewBinder = (DialogMessageViewBinder) argument;
+                LazyKt__LazyKt.checkNotNullParameter("$item", dialogMessageItem);
+                LazyKt__LazyKt.checkNotNullParameter("this$0", dialogMessageViewBinder);
+                // The pressed view anchors the context menu, so it is checked before use.
+                LazyKt__LazyKt.checkNotNull(view);
+                DialogMessageViewBinder.bindMessage$launchContextMenu(view, dialogMessageItem, dialogMessageViewBinder);
+                return true;
+            }
+            case 4: {
+                OrderViewBinder orderViewBinder = (OrderViewBinder) receiver;
+                Order.Set2 order = (Order.Set2) argument;
+                LazyKt__LazyKt.checkNotNullParameter("this$0", orderViewBinder);
+                LazyKt__LazyKt.checkNotNullParameter("$item", order);
+                orderViewBinder.model.bottomSheetMenuDelegate.showMenu(order, null, true);
+                return true;
+            }
+            // Corporate customers: logs the tap, remembers the customer on the presenter, and
+            // passes its nickname and whether delete is allowed to the view.
+            case 5: {
+                CustomerCorporateAdapter customerCorporateAdapter = (CustomerCorporateAdapter) receiver;
+                CustomerCorporate.Set2 customerCorporate = (CustomerCorporate.Set2) argument;
+                CustomerCorporateAdapter$OnItemLongClickListener onItemLongClickListener = customerCorporateAdapter.onItemLongClickListener;
+                if (onItemLongClickListener != null) {
+                    CustomersCorporateFragment customersCorporateFragment = ((CustomersCorporateFragment$$ExternalSyntheticLambda0) onItemLongClickListener).f$0;
+                    if (customerCorporate == null) {
+                        int classInit = CustomersCorporateFragment.$r8$clinit;
+                        customersCorporateFragment.getClass();
+                    } else {
+                        CustomersCorporatePresenter customersCorporatePresenter = customersCorporateFragment.presenter;
+                        customersCorporatePresenter.logAnalyticsEventUseCase.logLongTap(customerCorporate);
+                        customersCorporatePresenter.customerCorporateLongClick = customerCorporate;
+                        String nickName;
+                        if (customerCorporate.getNickName() != null) {
+                            nickName = customerCorporate.getNickName();
+                        } else {
+                            // A missing nickname is shown as the not-specified string.
+                            nickName = customersCorporatePresenter.application.getString(R.string.not_specified);
+                        }
+                        CustomersCorporateView customersCorporateView = (CustomersCorporateView) customersCorporatePresenter.mViewStateAsView;
+                        CustomerCorporateAction customerCorporateAction = CustomerCorporateAction.CUSTOMER_CORPORATE_DELETE;
+                        IsEntityActionGrantedUseCase isEntityActionGrantedUseCase = customersCorporatePresenter.isEntityActionGrantedUseCase;
+                        isEntityActionGrantedUseCase.getClass();
+                        LazyKt__LazyKt.checkNotNullParameter("action", customerCorporateAction);
+                        DevModeRepositoryImpl devModeRepositoryImpl = (DevModeRepositoryImpl) isEntityActionGrantedUseCase.devModeRepository;
+                        boolean allowedActionFlag;
+                        // In dev mode the flag comes from the dev-mode repository. Otherwise
+                        // delete is allowed only if the customer's action list contains it, and a
+                        // null list means it is not allowed.
+                        if (devModeRepositoryImpl.isDevModeEnabled()) {
+                            allowedActionFlag = devModeRepositoryImpl.getAllowedActionFlag(customerCorporateAction);
+                        } else {
+                            List<CustomerCorporateAction> actions = customerCorporate.getActions();
+                            allowedActionFlag = actions != null ? actions.contains(customerCorporateAction) : false;
+                        }
+                        customersCorporateView.navigateToLongClickCustomerCorporate(nickName, allowedActionFlag);
+                    }
+                }
+                return true;
+            }
+            case 6: {
+                NotificationViewBinder notificationViewBinder = (NotificationViewBinder) receiver;
+                NotificationItem notificationItem = (NotificationItem) argument;
+                LazyKt__LazyKt.checkNotNullParameter("this$0", notificationViewBinder);
+                LazyKt__LazyKt.checkNotNullParameter("$item", notificationItem);
+                // Only this branch returns the listener's result. False leaves the long press
+                // unconsumed.
+                return (Boolean) notificationViewBinder.onItemLongClickListener.invoke(notificationItem);
+            }
+            case 7: {
+                PreviewOrderProductAdapter previewOrderProductAdapter = (PreviewOrderProductAdapter) receiver;
+                OrderProduct orderProduct = (OrderProduct) argument;
+                LazyKt__LazyKt.checkNotNullParameter("this$0", previewOrderProductAdapter);
+                LazyKt__LazyKt.checkNotNullParameter("$orderProduct", orderProduct);
+                OrderContentLayout$$ExternalSyntheticLambda1 onItemLongClickListener = previewOrderProductAdapter.onItemLongClickListener;
+                if (onItemLongClickListener != null) {
+                    int classInit = OrderContentLayout.$r8$clinit;
+                    OrderContentLayout orderContentLayout = onItemLongClickListener.f$0;
+                    LazyKt__LazyKt.checkNotNullParameter("this$0", orderContentLayout);
+                    OrderVM model = orderContentLayout.model;
+                    // model is assigned late, and reading it before assignment throws instead of
+                    // continuing with nothing.
+                    if (model == null) {
+                        LazyKt__LazyKt.throwUninitializedPropertyAccessException("model");
+                        throw null;
+                    }
+                    OrderContentDelegate orderContentDelegate = model.orderContentDelegate;
+                    orderContentDelegate.getClass();
+                    // The product is kept in the field, stored in the handle under this exact key,
+                    // and emitted on the long-click event.
+                    orderContentDelegate.orderProductLongClick = orderProduct;
+                    orderContentDelegate.handle.set("STATE_LONG_CLIKED_PRODUCT", orderProduct);
+                    CollectionKt.set(orderContentDelegate.longClickOrderProductEvent, orderProduct);
+                }
+                return true;
+            }
+            // Every id not listed above is handled as the order product list.
+            default: {
+                OrderProductAdapter orderProductAdapter = (OrderProductAdapter) receiver;
+                OrderProduct orderProduct = (OrderProduct) argument;
+                OrderProductsFragment$$ExternalSyntheticLambda0 onItemLongClickListener = orderProductAdapter.onItemLongClickListener;
+                if (onItemLongClickListener != null) {
+                    OrderProductsPresenter orderProductsPresenter = onItemLongClickListener.f$0;
+                    orderProductsPresenter.orderProductLongClick = orderProduct;
+                    orderProductsPresenter.logAnalyticsEventUseCase.logLongTap(orderProduct);
+                    ((OrderProductsView) orderProductsPresenter.mViewStateAsView).navigateToLongClickProduct(orderProduct);
+                }
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Argument order is receiver, branch id, item. CustomerAdapter passes itself, 0 and the
+     * customer.
+     */
+    public CustomerAdapter$$ExternalSyntheticLambda0(Object receiver, int i, Object argument) {
+        this.$r8$classId = i;
+        this.f$0 = receiver;
+        this.f$1 = argument;
+    }
+}

@@ -1,0 +1,76 @@
+package com.telravia.mobile.presentation.main.customers.detail;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
+import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.R;
+import com.telravia.mobile.databinding.ViewTagMediumBinding;
+import com.telravia.mobile.model.other.Segment;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Stateless, so one shared instance serves every list. It renders a Segment as a medium tag chip
+ * with a pie-chart icon and the segment name.
+ */
+public final class SegmentViewBinder extends ViewBindingViewBinder {
+    public static final SegmentViewBinder INSTANCE = new SegmentViewBinder();
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        Segment segment = (Segment) obj;
+        Segment segment2 = (Segment) obj2;
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", segment);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", segment2);
+        // Compares whole objects with equals. This runs only after areItemsTheSame matched ids, so
+        // a changed name rebinds the chip in place.
+        return LazyKt__LazyKt.areEqual(segment, segment2);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        Segment segment = (Segment) obj;
+        Segment segment2 = (Segment) obj2;
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", segment);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", segment2);
+        // Identity is the id alone. A renamed segment is treated as the same row and is not
+        // removed and re-added.
+        return LazyKt__LazyKt.areEqual(segment.getId(), segment2.getId());
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, Object obj) {
+        ViewTagMediumBinding viewTagMediumBinding = (ViewTagMediumBinding) viewBinding;
+        Segment segment = (Segment) obj;
+        LazyKt__LazyKt.checkNotNullParameter("binding", viewTagMediumBinding);
+        // Colours are resolved from the view's own context, so the chip follows the theme of the
+        // screen it is shown on.
+        View view = viewTagMediumBinding.rootView;
+        Context context = view.getContext();
+        LazyKt__LazyKt.checkNotNull(context);
+        int resolveColor = BuildConfig.resolveColor(context, R.attr.colorSurfaceDark, -1);
+        viewTagMediumBinding.cvTagMedium.setCardBackgroundColor(resolveColor);
+        ImageView imageView = viewTagMediumBinding.ivTagMediumStart;
+        LazyKt__LazyKt.checkNotNullExpressionValue("ivTagMediumStart", imageView);
+        // Set on every bind because recycled views keep whatever visibility and image a previous
+        // bind left.
+        imageView.setVisibility(0);
+        imageView.setImageResource(R.drawable.ic_bundle_chart_pie_1);
+        imageView.setImageTintList(ColorStateList.valueOf(BuildConfig.colorOnSurfaceLight(context)));
+        viewTagMediumBinding.tvTagMedium.setText(segment.getName());
+    }
+
+    @Override
+    public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        return ViewTagMediumBinding.inflate(layoutInflater, viewGroup);
+    }
+}

@@ -1,0 +1,65 @@
+package com.telravia.mobile.presentation.main.customers.detail.edit;
+
+import android.content.Context;
+
+import com.telravia.mobile.R;
+import com.telravia.mobile.presentation.App;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Pairs a sex code with its localized label. toString returns the label, not the code.
+ */
+public final class SexType {
+    public final String code;
+    public final String name;
+
+    public SexType(String str) {
+        // The code is stored exactly as given, even null or in lower case; only the label lookup
+        // normalises it.
+        this.code = str;
+        String string;
+        // A null code gets an empty label, and no resources are read.
+        if (str == null) {
+            string = "";
+        } else {
+            // Matching ignores case, so "male" and "Male" both give the male label.
+            String upperCase = str.toUpperCase();
+            upperCase.getClass();
+            if (upperCase.equals("MALE")) {
+                Context context = App.APPLICATION;
+                // App.APPLICATION must be set before any SexType is built; otherwise construction
+                // throws.
+                if (context == null) {
+                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    throw null;
+                }
+                string = context.getString(R.string.sex_male);
+                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+            } else if (upperCase.equals("FEMALE")) {
+                Context context2 = App.APPLICATION;
+                if (context2 == null) {
+                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    throw null;
+                }
+                string = context2.getString(R.string.sex_female);
+                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+            } else {
+                // Any other non-null code maps to the unknown label instead of failing.
+                Context context3 = App.APPLICATION;
+                if (context3 == null) {
+                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    throw null;
+                }
+                string = context3.getString(R.string.sex_unknown);
+                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+            }
+        }
+        this.name = string;
+    }
+
+    @Override
+    public final String toString() {
+        return this.name;
+    }
+}

@@ -1,0 +1,56 @@
+package com.telravia.mobile.presentation.main.customers.detail.loyaltyaccount
+
+import _COROUTINE.ArtificialStackFrames
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.google.common.base.`Splitter$1`
+import com.telravia.core.android.getOrThrow
+import com.telravia.mobile.data.room.entity.SavedTaskFilter
+import com.telravia.mobile.model.loyalty.LoyaltyAccount
+import com.telravia.mobile.model.loyalty.LoyaltyAccountStatus
+import com.telravia.mobile.presentation.main.extras.ExtraType
+import javax.inject.Inject
+
+class LoyaltyAccountVM @Inject constructor(
+    handle: SavedStateHandle,
+    currencyCodeProvider: `Splitter$1`,
+    savedTaskFilterRmToEntity: SavedTaskFilter.Companion,
+    stringFetcher: ArtificialStackFrames,
+) : ViewModel() {
+
+    val args = handle.getOrThrow<Args>("args")
+
+    val defaultCurrencyCode = currencyCodeProvider.execute()
+
+    /**
+     * Deactivated requires an explicit false active flag and a deactivation time. A null loyalty
+     * object counts as not deactivated.
+     */
+    val isLoyaltyAccountDeactivated = args.loyaltyAccount.run {
+        loyalty?.active == false && loyalty?.deactivatedAt != null
+    }
+
+    /**
+     * True for every status other than ACTIVATED, so this can hold while
+     * isLoyaltyAccountDeactivated is false.
+     */
+    val isLoyaltyAccountNotActivated = args.loyaltyAccount.status != LoyaltyAccountStatus.ACTIVATED
+
+    class Args(
+        val loyaltyAccount: LoyaltyAccount,
+    ) : Parcelable {
+
+        override fun describeContents() = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(loyaltyAccount, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = ExtraType.Creator(9)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.telravia.mobile.presentation.main.customers.filter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.telravia.mobile.R;
+import com.telravia.mobile.presentation.main.extras.ExtraType$Creator;
+import com.telravia.mobile.presentation.main.filterfields.FilterFieldPresentation$Expandable$Tags;
+import com.telravia.mobile.presentation.main.previewfields.models.GroupOFields;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Stateless like CustomerTypeFilterField. One shared INSTANCE, parcelled as a single int.
+ */
+public final class CustomersTagsFilterField implements CustomersFilterField, FilterFieldPresentation$Expandable$Tags {
+    public static final Parcelable.Creator<CustomersTagsFilterField> CREATOR = new ExtraType$Creator(15);
+    public static final CustomersTagsFilterField INSTANCE = new CustomersTagsFilterField();
+
+    @Override
+    public final GroupOFields getGroup() {
+        return CustomersGroupOFields.Main;
+    }
+
+    @Override
+    public final int getNameResId() {
+        return R.string.customer_filter_label_tags;
+    }
+
+    @Override
+    public final boolean isDefault() {
+        // True here, while CustomerTypeFilterField returns false.
+        return true;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,27 @@
+package com.telravia.mobile.presentation.main.customers.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.settings.SettingsYesNo
+
+/**
+ * Same five-argument shape as the other field renderers.
+ */
+object AttachmentsCountValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, ForegroundColorSpan, CharSequence?> {
+    override fun invoke(
+        customer: Customer.Set2,
+        _context: Context,
+        _defaultCurrencyCode: String,
+        _yesNo: SettingsYesNo?,
+        disabledSpan: ForegroundColorSpan
+    ): CharSequence? {
+        val value = customer.attachments
+            ?.size
+            ?.toString()
+        // The third argument is true when attachments is null or empty. A null list gives a null
+        // value. An empty list gives "0".
+        return Sets.toDashIfBlank(value, disabledSpan, customer.attachments.isNullOrEmpty())
+    }
+}

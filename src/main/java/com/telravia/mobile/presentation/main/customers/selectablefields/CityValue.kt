@@ -1,0 +1,27 @@
+package com.telravia.mobile.presentation.main.customers.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.settings.SettingsYesNo
+
+/**
+ * Same five-argument shape as the other field renderers.
+ */
+object CityValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, ForegroundColorSpan, CharSequence?> {
+    override fun invoke(
+        customer: Customer.Set2,
+        _context: Context,
+        _defaultCurrencyCode: String,
+        _yesNo: SettingsYesNo?,
+        disabledSpan: ForegroundColorSpan
+    ): CharSequence? {
+        // The city is passed raw. Unlike AddressValue, it does not go through
+        // Sets.trimIfBlankNull.
+        val value = customer.mainAddress
+            ?.city
+
+        return Sets.toDashIfBlank(value, disabledSpan, false)
+    }
+}

@@ -1,0 +1,27 @@
+package com.telravia.mobile.presentation.main.customers.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.android.gms.signin.zaf
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.settings.SettingsYesNo
+
+/**
+ * Same five-argument shape as the other field renderers.
+ */
+object MarginSummValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, ForegroundColorSpan, CharSequence?> {
+    override fun invoke(
+        customer: Customer.Set2,
+        _context: Context,
+        defaultCurrencyCode: String,
+        _yesNo: SettingsYesNo?,
+        disabledSpan: ForegroundColorSpan
+    ): CharSequence? {
+        // The formatter gets defaultCurrencyCode together with the amount and currency requested
+        // by the selector. A null marginSumm skips formatting entirely.
+        val value = customer.marginSumm
+            ?.let { zaf.format(it, defaultCurrencyCode) }
+        return Sets.toDashIfBlank(value, disabledSpan, false)
+    }
+}

@@ -1,0 +1,26 @@
+package com.telravia.mobile.presentation.main.customers.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.settings.SettingsYesNo
+
+/**
+ * Same five-argument shape as the other field renderers.
+ */
+object SourceMediumValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, ForegroundColorSpan, CharSequence?> {
+    override fun invoke(
+        customer: Customer.Set2,
+        _context: Context,
+        _defaultCurrencyCode: String,
+        _yesNo: SettingsYesNo?,
+        disabledSpan: ForegroundColorSpan
+    ): CharSequence? {
+        // A missing source and a missing medium both give null. The selector entry source { medium
+        // } requests it.
+        val value = customer.source
+            ?.medium
+        return Sets.toDashIfBlank(value, disabledSpan, false)
+    }
+}

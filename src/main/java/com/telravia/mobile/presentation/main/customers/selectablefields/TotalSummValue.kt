@@ -1,0 +1,28 @@
+package com.telravia.mobile.presentation.main.customers.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.android.gms.signin.zaf
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.settings.SettingsYesNo
+
+/**
+ * Same five-argument shape as the other field renderers.
+ */
+object TotalSummValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, ForegroundColorSpan, CharSequence?> {
+    override fun invoke(
+        customer: Customer.Set2,
+        _context: Context,
+        defaultCurrencyCode: String,
+        _yesNo: SettingsYesNo?,
+        disabledSpan: ForegroundColorSpan
+    ): CharSequence? {
+        // A null totalSumm skips zaf.`format$1`, so null goes on to Sets.toDashIfBlank. Otherwise
+        // the amount is formatted with defaultCurrencyCode.
+        val value = customer.totalSumm
+            ?.let { zaf.`format$1`(it, defaultCurrencyCode) }
+
+        return Sets.toDashIfBlank(value, disabledSpan, false)
+    }
+}

@@ -1,0 +1,523 @@
+package com.telravia.mobile.presentation.main.customerscorporate;
+
+import _COROUTINE.ArtificialStackFrames;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.HorizontalScrollView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.FastScroller$2;
+import androidx.recyclerview.widget.OpReorderer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.signin.zaf;
+import com.google.common.base.Suppliers;
+import com.telravia.core.android.fragment.FragmentKt$observe$wrappedObserver$1;
+import com.telravia.core.org.json.StringKt;
+import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$5;
+import com.telravia.mobile.R;
+import com.telravia.mobile.data.repository.FilterRepositoryImpl;
+import com.telravia.mobile.databinding.FragmentCustomersBinding;
+import com.telravia.mobile.databinding.ItemLoadingBinding;
+import com.telravia.mobile.databinding.ViewEmptyBinding;
+import com.telravia.mobile.databinding.ViewRetryBinding;
+import com.telravia.mobile.databinding.ViewTagSmallBinding;
+import com.telravia.mobile.domain.TaskConstants$RequestKey;
+import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase;
+import com.telravia.mobile.domain.repository.FilterRepository;
+import com.telravia.mobile.model.customer.CustomerCorporate;
+import com.telravia.mobile.model.filter.CustomerCorporateFilter;
+import com.telravia.mobile.model.filter.SavedFilterType;
+import com.telravia.mobile.model.settings.SortingFieldOwner;
+import com.telravia.mobile.model.user.GrantedAction;
+import com.telravia.mobile.presentation.App;
+import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
+import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment;
+import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment$Args;
+import com.telravia.mobile.presentation.app.fragment.FragmentKt;
+import com.telravia.mobile.presentation.app.recyclerview.adapter.RecyclerViewWithOffset;
+import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast$Args;
+import com.telravia.mobile.presentation.app.view.ThemedSwipeRefreshLayout;
+import com.telravia.mobile.presentation.main.BottomSheetFragmentChild;
+import com.telravia.mobile.presentation.main.chats.bottom.NestedCoordinatorLayout;
+import com.telravia.mobile.presentation.main.customerpager.OnParentFragmentCommand;
+import com.telravia.mobile.presentation.main.customers.CustomersFragment$$ExternalSyntheticLambda3;
+import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateFragment;
+import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporatePresenter;
+import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateVM$Args;
+import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterFragment;
+import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterVM;
+import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda2;
+import com.telravia.mobile.presentation.main.extras.ExtrasFragment$SearchTask;
+import com.telravia.mobile.presentation.main.longpick.LongPickDialogFragment;
+import com.telravia.mobile.presentation.main.longpick.LongPickVM$Args;
+import com.telravia.mobile.presentation.main.pick.sorting.FragmentWSortingBttn;
+import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
+import com.telravia.mobile.presentation.main.products.Hilt_ProductsFragment;
+import com.yandex.metrica.uiaccessor.a;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+import retrofit2.Utils;
+
+public class CustomersCorporateFragment extends Hilt_ProductsFragment implements CustomersCorporateView, OnParentFragmentCommand, FragmentWSortingBttn, BottomSheetFragmentChild {
+    public CustomerCorporateAdapter adapter;
+    public FragmentCustomersBinding binding;
+
+    public Timer mTimer;
+    public boolean searchInit = false;
+    public FragmentKt$observe$wrappedObserver$1 isFilterSetObserver;
+    public SearchView search;
+    public final OpReorderer onQueryTextListener = new OpReorderer(5, this);
+    public FilterRepository filterRepository;
+    public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$5 presenterFactory;
+    public CustomersCorporatePresenter presenter;
+    public IsMeActionGrantedUseCase isActionGrantedUseCase;
+    public a isFrozenAccountUseCase;
+
+    // The first empty query only marks the search as initialized; later queries are debounced by 500 ms unless immediate.
+    public static void filterCustomerList(CustomersCorporateFragment fragment, String query, boolean immediately) {
+        // An empty query while search is not yet initialized triggers no reload. An empty query
+        // after that does trigger one, which clears the search.
+        if (query.isEmpty() && !fragment.searchInit) {
+            fragment.searchInit = true;
+        } else {
+            fragment.searchInit = true;
+            // Each new query cancels the previous timer, so only the last query typed within 500
+            // ms runs.
+            Timer timer = fragment.mTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            (fragment.mTimer = new Timer()).schedule(new ExtrasFragment$SearchTask(fragment, query, 2), immediately ? 0L : 500L);
+        }
+    }
+
+    public CustomersCorporateFragment() {
+        super(3);
+    }
+
+    @Override
+    public final void clearCustomerCollection() {
+        if (adapter != null) {
+            adapter.customerCollection = new ArrayList<>();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void clearSearchText() {
+        // Does nothing when the query is already empty. Otherwise it clears the query and
+        // collapses the view.
+        if ((search != null) && (search.getQuery().toString().length() > 0)) {
+            search.setQuery$1("");
+            search.setIconified(true);
+        }
+    }
+
+    public final void createCustomer() {
+        // On a frozen account a warning toast is shown and the editor is not opened.
+        if (isFrozenAccountUseCase.execute()) {
+            FragmentActivity activity = requireActivity();
+            String string = App.APPLICATION.getString(R.string.frozen_account_system_is_frozen);
+            LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+            ArtificialStackFrames.makeText(activity, new Toast$Args(Toast$Action.WARNING, null, string));
+        } else {
+            EditCustomerCorporateFragment fragment = EditCustomerCorporatePresenter.newInstance(
+                    new EditCustomerCorporateVM$Args(null, "ADD_CUSTOMER_CORPORATE"));
+            zaf.replace(getExpectedParentFragmentManager(), fragment);
+        }
+    }
+
+    @Override
+    public final Button getBttnSorting() {
+        return (Button) ((ViewTagSmallBinding) binding.appBarLayout).cvTagSmall;
+    }
+
+    /**
+     * Inside a parent fragment that is not a bottom sheet, screens and dialogs go to the parent's
+     * own manager, so they replace the parent rather than this child. Otherwise they go to this
+     * fragment's parent manager.
+     */
+    public final FragmentManager getExpectedParentFragmentManager() {
+        Fragment mParentFragment = this.mParentFragment;
+        return mParentFragment != null && !isParentBottomSheet() ? mParentFragment.getParentFragmentManager() : getParentFragmentManager();
+    }
+
+    @Override
+    public final AnalyticsSceneDesc getSceneDesc() {
+        String str = ((CustomersCorporateVM$Args) requireArguments().getParcelable("args")).requestKey;
+        // Opened to pick a customer for a task, the screen reports a different analytics scene
+        // than the plain list.
+        return TaskConstants$RequestKey.SELECT_CUSTOMER.toString().equals(str) ?
+                new AnalyticsSceneDesc("task-edit-link") :
+                new AnalyticsSceneDesc("corp-customer-list", false, null, true);
+    }
+
+    @Override
+    public final void hideRetry() {
+        ((ViewRetryBinding) binding.vCustomersRetry).rootView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void navigateToAlert(AlertDialogFragment$Args alertDialogFragment$Args) {
+        LazyKt__LazyKt.checkNotNullParameter("args", alertDialogFragment$Args);
+        AlertDialogFragment dialogFragment = new AlertDialogFragment();
+        dialogFragment.setArguments(BundleKt.bundleOf(
+                new Pair[]{new Pair("args", alertDialogFragment$Args)}));
+        zaf.show(getExpectedParentFragmentManager(), dialogFragment, "CustomerCorporateFragment.AlertDialogFragment");
+    }
+
+    @Override
+    public final void navigateToLongClickCustomerCorporate(String name, boolean isCreated) {
+        LongPickDialogFragment dialogFragment = new LongPickDialogFragment();
+        dialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("args", new LongPickVM$Args(null, null, EmptyList.INSTANCE, null, null))));
+        dialogFragment.addHeader(name);
+        // Order creation is offered only with that permission, and delete only when isCreated is
+        // true.
+        if (presenter.isActionGrantedUseCase.execute(GrantedAction.ORDER_CREATE)) {
+            dialogFragment.addAction(
+                    Integer.valueOf(R.drawable.ic_cart_add_new),
+                    getString(R.string.long_pick_order_create_title),
+                    null,
+                    "CUSTOMER_CORPORATE_LONG_CLICK_CREATE_ORDER"
+            );
+        }
+
+        if (isCreated) {
+            dialogFragment.addAction(
+                    Integer.valueOf(R.drawable.ic_delete_outlined),
+                    Integer.valueOf(BuildConfig.colorNegative(requireContext())),
+                    getString(R.string.long_pick_delete_task_title),
+                    Integer.valueOf(BuildConfig.colorNegativeSemiDark(requireContext())),
+                    "CUSTOMER_CORPORATE_LONG_CLICK_DELETE"
+            );
+        }
+        zaf.show(getExpectedParentFragmentManager(), dialogFragment, "LONG_PICK_CUSTOMER_CORPORATE");
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        FragmentKt.setHorizontalNavigationTransitions(this);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        FragmentCustomersBinding inflate = FragmentCustomersBinding.inflate(layoutInflater, viewGroup);
+        binding = inflate;
+        return (NestedCoordinatorLayout) inflate.rootView;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A pending search task must not fire after the fragment is gone.
+        Timer timer = mTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        ((RecyclerViewWithOffset) binding.rvCustomers).setAdapter(null);
+        super.onDestroyView();
+        binding = null;
+    }
+
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.mi_view_settings) {
+            CustomersCorporatePresenter customersCorporatePresenter = presenter;
+            if (customersCorporatePresenter != null) {
+                // The search text is dropped from the filter before it is handed to the filter
+                // screen.
+                customersCorporatePresenter.filter.setSearch(null);
+                ((CustomersCorporateView) customersCorporatePresenter.mViewStateAsView).selectFilter(customersCorporatePresenter.filter);
+            }
+            return true;
+        }
+        if (menuItem.getItemId() == R.id.mi_add_add) {
+            createCustomer();
+        }
+        return false;
+    }
+
+    @Override
+    public final void onPause() {
+        CustomerCorporateFilter customerCorporateFilter;
+        CustomersCorporatePresenter presenter = this.presenter;
+        // A filter that came in through the arguments is never persisted. Only a list opened
+        // without one writes its current filter back to the repository and to saved storage.
+        if (((customerCorporateFilter = presenter.filter) != null) && presenter.args.filter == null) {
+            FilterRepositoryImpl filterRepositoryImpl = (FilterRepositoryImpl) filterRepository;
+            filterRepositoryImpl.getClass();
+            filterRepositoryImpl.customerCorporateFilter.setValue(customerCorporateFilter);
+            filterRepositoryImpl.saveFilterInternal(customerCorporateFilter, SavedFilterType.CUSTOMERS_CORPORATE);
+        }
+        // Setting mCalled satisfies the framework's check that onPause reached the base class.
+        mCalled = true;
+    }
+
+    @Override
+    public final void onPrepareOptionsMenu(Menu menu) {
+        // The menu is rebuilt from scratch on every call, so items must not be inflated twice.
+        menu.clear();
+        final CustomersCorporateVM$Args args = presenter.args;
+
+        // Outside select mode the add item is inflated, but it is shown only with the create
+        // permission. Search is always available.
+        if (!args.isSelectMode) {
+            requireActivity().getMenuInflater().inflate(R.menu.add, menu);
+            menu.findItem(R.id.mi_add_add)
+                    .setVisible(isActionGrantedUseCase.execute(GrantedAction.CUSTOMER_CORPORATE_CREATE));
+        }
+
+        requireActivity().getMenuInflater().inflate(R.menu.search, menu);
+        View actionView = menu.findItem(R.id.mi_search_search).getActionView();
+        this.search = (SearchView) actionView;
+        this.search.setOnQueryTextListener(onQueryTextListener);
+
+        if (!args.isSelectMode) {
+            requireActivity().getMenuInflater().inflate(R.menu.view_settings, menu);
+            MenuItem menuItem = menu.findItem(R.id.mi_view_settings);
+
+            // This method runs each time the menu is rebuilt. The old observer must be removed
+            // first, or several observers would keep updating menu items from earlier menus.
+            if (isFilterSetObserver != null) {
+                presenter.isFilterSet.removeObserver(isFilterSetObserver);
+            }
+
+            isFilterSetObserver = StringKt.observe(
+                    this,
+                    presenter.isFilterSet,
+                    getViewLifecycleOwner(),
+                    new CustomersFragment$$ExternalSyntheticLambda3(1, menuItem));
+        }
+    }
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        SearchView searchView = search;
+        // Saved as null when the search view was never created.
+        bundle.putString("search", searchView != null ? searchView.getQuery().toString() : null);
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Leaving the screen hides the keyboard that search may have opened.
+        Suppliers.hideSoftInputFromWindow(requireActivity());
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // Result listeners are registered on both the parent-level and child managers, so results
+        // for these keys reach the presenter whichever manager holds the sender. Both are tied to
+        // the view lifecycle and go away with the view.
+        zaf.setFragmentResultListeners(getExpectedParentFragmentManager(), getViewLifecycleOwner(), CustomersCorporatePresenter$RequestKey.values(), presenter);
+        zaf.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), CustomersCorporatePresenter$RequestKey.values(), presenter);
+        requireActivity().setTitle(R.string.customers);
+        boolean z = false;
+        // Resets the loading indicators before the list is attached. This reads binding and
+        // adapter, so it must stay after onCreateView.
+        showLoadingMore(false, false);
+
+        adapter.onItemClickListener = new CustomersCorporateFragment$$ExternalSyntheticLambda0(this);
+        adapter.onItemLongClickListener = new CustomersCorporateFragment$$ExternalSyntheticLambda0(this);
+        adapter.loadMoreListener = new CustomersCorporateFragment$$ExternalSyntheticLambda0(this);
+
+
+        ((RecyclerViewWithOffset) binding.rvCustomers).setAdapter(adapter);
+        ((ViewRetryBinding) binding.vCustomersRetry).btnRetry.setOnClickListener(new CustomersCorporateFragment$$ExternalSyntheticLambda1(this, 0));
+        ((ViewEmptyBinding) binding.vCustomersEmpty).btnEmpty.setOnClickListener(new CustomersCorporateFragment$$ExternalSyntheticLambda1(this, 1));
+        ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setOnRefreshListener(new CustomersCorporateFragment$$ExternalSyntheticLambda0(this));
+        // These fields match what SwipeRefreshLayout.setProgressViewOffset sets: no scaling, start
+        // at 0, end at grid_6 pixels. reset() then applies the new offsets while the spinner is
+        // idle.
+        SwipeRefreshLayout swipeRefreshLayout = (ThemedSwipeRefreshLayout) binding.swipeToRefresh;
+        int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.grid_6);
+        swipeRefreshLayout.mScale = false;
+        swipeRefreshLayout.mOriginalOffsetTop = 0;
+        swipeRefreshLayout.mSpinnerOffsetEnd = dimensionPixelOffset;
+        swipeRefreshLayout.mUsingCustomStart = true;
+        swipeRefreshLayout.reset();
+        swipeRefreshLayout.mRefreshing = false;
+        ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new FastScroller$2(3, this));
+        Utils.setupSortingBttn(this, this, SortingFieldOwner.CUSTOMER_CORPORATE, getResources().getDimensionPixelSize(R.dimen.grid_14), "CUSTOMERS_CORPORATE_SORTING_DIALOG_FRAGMENT_KEY");
+        ((HorizontalScrollView) ((ViewTagSmallBinding) binding.appBarLayout).ivTagSmallEnd).setVisibility(View.GONE);
+
+        if (presenter.args.filter == null) {
+            z = true;
+        }
+        // The options menu is kept only when no filter was passed in the arguments. This overrides
+        // the true set in onCreate.
+        setHasOptionsMenu(z);
+    }
+
+    @Override
+    public final void removeCustomer(String str) {
+        CustomerCorporateAdapter customerCorporateAdapter = adapter;
+        if (customerCorporateAdapter == null) {
+            return  ;
+        }
+
+        if (customerCorporateAdapter.customerCollection == null) {
+            return;
+        }
+
+        // Ids are compared ignoring case, and only the first match is removed. The range
+        // notification lets the removal animate without a full redraw.
+        for (int i = 0; i < customerCorporateAdapter.customerCollection.size(); i++) {
+            if (((CustomerCorporate.Set2) customerCorporateAdapter.customerCollection.get(i)).getId().equalsIgnoreCase(str)) {
+                customerCorporateAdapter.customerCollection.remove(i);
+                customerCorporateAdapter.mObservable.notifyItemRangeRemoved(i, 1);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void selectFilter(CustomerCorporateFilter customerCorporateFilter) {
+        Pair<String, CustomerCorporateFilterVM$Args>[] pairArr = new Pair[1];
+        CustomerCorporateFilterVM$Args customerCorporateFilterVM$Args = new CustomerCorporateFilterVM$Args(customerCorporateFilter, "CUSTOMER_CORPORATE_FILTER");
+        CustomerCorporateFilter defaultFilter = CustomerCorporateFilterVM.DEFAULT_FILTER;
+
+        CustomerCorporateFilterFragment customerCorporateFilterFragment = new CustomerCorporateFilterFragment();
+        pairArr[0] = new Pair<>("args", customerCorporateFilterVM$Args);
+
+        Bundle args = BundleKt.bundleOf(pairArr);
+        customerCorporateFilterFragment.setArguments(args);
+        zaf.replace(getExpectedParentFragmentManager(), customerCorporateFilterFragment);
+    }
+
+    @Override
+    public final void setCustomerList(List list, int i, PresentationSortingField presentationSortingField) {
+        CustomerCorporateAdapter customerCorporateAdapter = adapter;
+        if (customerCorporateAdapter != null) {
+            // A null list becomes an empty one, so the adapter never holds null. The sorting
+            // button is updated even when no adapter is set.
+            if (list == null)
+                list = new ArrayList<>();
+            customerCorporateAdapter.customerCollection = list;
+            adapter.notifyDataSetChanged();
+        }
+        Utils.setSortingBttnPresentation(this, requireContext(), presentationSortingField);
+    }
+
+    @Override
+    public final void showCustomerLoading(String str, boolean z) {
+        CustomerCorporateAdapter customerCorporateAdapter = adapter;
+        if (customerCorporateAdapter != null)  {
+
+            // Only one item can show loading at a time. Passing false clears it regardless of the
+            // id given.
+            if (z) {
+                customerCorporateAdapter.customerLoadingId = str;
+            } else {
+                customerCorporateAdapter.customerLoadingId = null;
+            }
+
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void showLoadingMore(boolean z, boolean z2) {
+        // The pull-to-refresh spinner is stopped whenever loading ends. It is never started here.
+        if (!z) {
+            ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setRefreshing(false);
+        }
+
+        ((RecyclerViewWithOffset) binding.rvCustomers).post(new ExtrasFragment$$ExternalSyntheticLambda2(this, z, z2, 2));
+        ((ItemLoadingBinding) binding.vCustomersProgress).getRoot_2().setVisibility((!z || adapter.getItemCount() != 0) ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public final void showNotFound(boolean z, boolean z2) {
+        ((ViewEmptyBinding) binding.vCustomersEmpty).rootView.setVisibility(z ? View.VISIBLE : View.GONE);
+        ((ViewEmptyBinding) binding.vCustomersEmpty).btnEmpty.setTag(z2 && presenter.filter.getSearch() == null ? "new" : "exists");
+        if (z2 && (presenter.filter.getSearch() == null)) {
+            ((ViewEmptyBinding) binding.vCustomersEmpty).tvEmptyHeader.setText(R.string.customer_not_found_description_create);
+            ((ViewEmptyBinding) binding.vCustomersEmpty).btnEmpty.setText(R.string.add);
+        } else {
+            ((ViewEmptyBinding) binding.vCustomersEmpty).tvEmptyHeader.setText(R.string.customer_not_found_description);
+            ((ViewEmptyBinding) binding.vCustomersEmpty).btnEmpty.setText(R.string.show_filters);
+        }
+    }
+
+    @Override
+    public final void showRetry(CharSequence charSequence) {
+        ((ViewRetryBinding) binding.vCustomersRetry).rootView.setVisibility(View.VISIBLE);
+        ((ViewRetryBinding) binding.vCustomersRetry).tvRetryDescription.setText(charSequence);
+    }
+
+    @Override
+    public final void showToast(Toast$Action toast$Action, CharSequence charSequence) {
+        Context requireContext = requireContext();
+        ArtificialStackFrames.makeText(requireContext, new Toast$Args(toast$Action, null, charSequence.toString()));
+    }
+
+    @Override
+    public final void smoothScrollToTop() {
+        FragmentCustomersBinding binding = this.binding;
+        if (binding != null) {
+            ((RecyclerViewWithOffset) binding.rvCustomers).smoothScrollToPosition(0);
+        }
+    }
+
+    @Override
+    public final void updateOneCustomer(CustomerCorporate.Set2 customerCorporate) {
+        CustomerCorporateAdapter customerCorporateAdapter = adapter;
+        if (customerCorporateAdapter == null) {
+            return;
+        }
+
+        int i = -1;
+
+        if (customerCorporateAdapter.customerCollection != null && customerCorporate != null) {
+            if (customerCorporate.getId() != null) {
+                int i2 = -1;
+                // The scan does not stop early, so if several items share the id, the last one is
+                // replaced. If none matches, i stays -1 and the list is only redrawn.
+                for (CustomerCorporate.Set2 customerCorporate2 : (List<CustomerCorporate.Set2>) adapter.customerCollection) {
+                    i2++;
+                    if ((customerCorporate2 != null) && (customerCorporate2.getId() != null) && customerCorporate2.getId().equals(customerCorporate.getId())) {
+                        i = i2;
+                    }
+                }
+            }
+        }
+
+        // The loading marker is cleared even when the customer is not found in the list.
+        adapter.customerLoadingId = null;
+
+        if (i >= 0) {
+            adapter.customerCollection.set(i, customerCorporate);
+        }
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,58 @@
+package com.telravia.mobile.presentation.main.customerscorporate;
+
+import com.google.common.base.Objects;
+import com.telravia.mobile.model.connection.Connection;
+import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
+
+import io.reactivex.observers.DisposableSingleObserver;
+
+import java.util.List;
+
+/**
+ * Receives one page of the corporate customer list on the main thread and appends it or reports
+ * the failure.
+ */
+public final class CustomersCorporatePresenter$GetCustomersCorporateObserver extends DisposableSingleObserver {
+    public final CustomersCorporatePresenter presenter;
+
+    public CustomersCorporatePresenter$GetCustomersCorporateObserver(CustomersCorporatePresenter customersCorporatePresenter) {
+        this.presenter = customersCorporatePresenter;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        CustomersCorporatePresenter customersCorporatePresenter = this.presenter;
+        customersCorporatePresenter.logExceptionUseCase.log(th);
+        // With nothing loaded yet, the error replaces the list with a retry prompt. Otherwise the
+        // loaded rows stay and only a toast is shown.
+        List node = customersCorporatePresenter.customers.getNode();
+        if (node == null || node.isEmpty()) {
+            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showRetry(Objects.toErrorMessage(th));
+        } else {
+            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showToast(Toast$Action.ERROR, Objects.toErrorMessage(th));
+        }
+        ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showNotFound(false, false);
+        ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showLoadingMore(false, true);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        Connection connection = (Connection) obj;
+        CustomersCorporatePresenter customersCorporatePresenter = this.presenter;
+        ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showLoadingMore(false, false);
+        // A page without nodes shows the not-found state and adds nothing to the list.
+        if (connection.getNode() != null) {
+            // Appends this page to the accumulated connection, so setCustomerList gets every page
+            // loaded so far.
+            customersCorporatePresenter.customers.addDataAndCopyMeta(connection);
+            PresentationSortingField presentationSortingField = customersCorporatePresenter.sorting;
+            // Sorting must be set before any page arrives. A null value throws here.
+            java.util.Objects.requireNonNull(presentationSortingField);
+            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).setCustomerList(customersCorporatePresenter.customers.getNode(), customersCorporatePresenter.customers.getTotalCount(), presentationSortingField);
+            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showNotFound(customersCorporatePresenter.customers.getNode().size() == 0, !customersCorporatePresenter.filter.isFilterSet());
+            return;
+        }
+        ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showNotFound(true, !customersCorporatePresenter.filter.isFilterSet());
+    }
+}

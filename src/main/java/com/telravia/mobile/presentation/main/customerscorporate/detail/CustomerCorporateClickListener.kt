@@ -1,0 +1,77 @@
+package com.telravia.mobile.presentation.main.customerscorporate.detail
+
+import android.os.Bundle
+
+import com.google.android.gms.signin.zaf
+import com.telravia.mobile.R
+import com.telravia.mobile.model.company.Company
+import com.telravia.mobile.model.customer.CustomerCorporate
+import com.telravia.mobile.model.customer.contact.CustomerContact
+import com.telravia.mobile.presentation.main.customers.detail.HorizontalOrderAdapter
+import com.telravia.mobile.presentation.main.customerscorporate.detail.company.EditCompanyFragment
+import com.telravia.mobile.presentation.main.customerscorporate.detail.company.EditCompanyVM
+import com.telravia.mobile.presentation.main.customerscorporate.detail.contact.EditCustomerContactFragment
+import com.telravia.mobile.presentation.main.customerscorporate.detail.contact.EditCustomerContactVM
+import com.telravia.mobile.presentation.main.orders.detail.OrderFragment
+import com.telravia.mobile.presentation.main.orders.detail.OrderVM
+
+/**
+ * A single class serves the order, company and contact adapters. The onClick overloads are told
+ * apart only by parameter type.
+ */
+class CustomerCorporateClickListener(
+    private val fragment: CustomerCorporateFragment
+) : HorizontalCompanyAdapter.OnClickListener,
+    HorizontalOrderAdapter.OnOrderClickListener,
+    HorizontalCustomerContactAdapter.OnClickListener {
+
+    override fun onClick(orderId: String) {
+        fragment.model
+        val args = OrderVM.Args(
+            orderId = orderId,
+            null,
+            analyticsSceneId = "VIEW_ORDER"
+        )
+        val orderFragment = OrderFragment().apply {
+            // Stored under "KEY_ARGS_ORDER_VM", not the "args" key used for the other screens.
+            arguments = Bundle().apply { putParcelable("KEY_ARGS_ORDER_VM", args) }
+        }
+        zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, orderFragment, null)
+    }
+
+    override fun onClick(contact: CustomerContact.Set2) {
+        val model = fragment.model
+        (model.customerCorporate.value as CustomerCorporate.Set1?)?.let {
+            val companiesIds = it.companies?.node?.map { company -> company.id } ?: emptyList()
+            val args = EditCustomerContactVM.Args(
+                customerCorporateId = model.args.customerCorporateId,
+                companiesIds = companiesIds,
+                contactId = contact.id,
+                isFirstEntry = false,
+                isEditAllowed = model.isCustomerActionGrantedUseCase.isEditAllowed(it),
+                analyticsSceneId = "VIEW_CONTACT"
+            )
+            val contactFragment = EditCustomerContactFragment().apply {
+                arguments = Bundle().apply { putParcelable("args", args) }
+            }
+            zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, contactFragment, null)
+        }
+    }
+
+    override fun onClick(company: Company.Set2) {
+        val model = fragment.model
+        (model.customerCorporate.value as CustomerCorporate.Set1?)?.let {
+            val args = EditCompanyVM.Args(
+                customerCorporateId = model.args.customerCorporateId,
+                companyId = company.id,
+                analyticsSceneId = "VIEW_COMPANY",
+                isFirstEntry = false,
+                isEditAllowed = model.isCustomerActionGrantedUseCase.isEditAllowed(it)
+            )
+            val companyFragment = EditCompanyFragment().apply {
+                arguments = Bundle().apply { putParcelable("args", args) }
+            }
+            zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, companyFragment, null)
+        }
+    }
+}

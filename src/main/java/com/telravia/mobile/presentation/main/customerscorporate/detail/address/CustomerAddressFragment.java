@@ -1,0 +1,527 @@
+package com.telravia.mobile.presentation.main.customerscorporate.detail.address;
+
+import _COROUTINE.ArtificialStackFrames;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.activity.ComponentActivity$$ExternalSyntheticLambda0;
+import androidx.camera.camera2.internal.Camera2CameraImpl$$ExternalSyntheticOutline0;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.SeparatorsKt;
+import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
+
+import com.google.android.gms.signin.zaf;
+import com.google.android.material.chip.Chip$$ExternalSyntheticLambda0;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.common.collect.Sets;
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$6;
+import com.telravia.mobile.R;
+import com.telravia.mobile.TelraviaApp$$ExternalSyntheticOutline0;
+import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
+import com.telravia.mobile.data.repository.ReferenceRepositoryImpl;
+import com.telravia.mobile.databinding.FragmentCustomerAddressBinding;
+import com.telravia.mobile.databinding.ItemLoadingBinding;
+import com.telravia.mobile.domain.repository.CustomerRepository;
+import com.telravia.mobile.model.customer.address.CustomerAddress;
+import com.telravia.mobile.model.logger.LoggerEvent;
+import com.telravia.mobile.model.other.Country;
+import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
+import com.telravia.mobile.presentation.app.deprecated.ManagedCheckBox;
+import com.telravia.mobile.presentation.app.deprecated.ServiceHelper;
+import com.telravia.mobile.presentation.app.fragment.FragmentKt;
+import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast$Args;
+import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
+import com.telravia.mobile.presentation.main.customerscorporate.detail.company.Hilt_EditCompanyFragment;
+import com.telravia.mobile.presentation.main.extras.ExtraType;
+import com.telravia.mobile.presentation.main.extras.ExtrasPresenter;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.MapKt;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Edit screen for one corporate customer address. User actions go to CustomerAddressPresenter,
+ * which calls back through CustomerAddressView.
+ */
+public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements CustomerAddressView {
+
+    /**
+     * Null outside the view lifecycle; see onDestroyView.
+     */
+    public FragmentCustomerAddressBinding binding;
+    public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$6 presenterFactory;
+    /**
+     * The free-text address most recently sent for parsing, or null if none has been sent. It
+     * drives the text input's visibility and hint in mode 2.
+     */
+    public String sTempAddress = null;
+    public CustomerAddressPresenter presenter;
+
+    public CustomerAddressFragment() {
+        super(1);
+    }
+
+    @Override
+    public AnalyticsSceneDesc getSceneDesc() {
+        return new AnalyticsSceneDesc("customer-address-edit");
+    }
+
+    @Override
+    public Map getSceneParams() {
+        CustomerAddressVM$Args args = requireArguments().getParcelable("args");
+        Map<String, Object> sceneParams = new HashMap<>();
+        // The analytics "is new" flag is the inverse of edit mode.
+        sceneParams.put(LoggerEvent.Param.AnalyticsWidgetIsNew.INSTANCE.getName(), !args.isEditMode);
+        return sceneParams;
+    }
+
+    @Override
+    public boolean canGoBack() {
+        // Leaving is allowed only when the presenter reports no changes against the initial data.
+        return presenter.isDataTheSame();
+    }
+
+    @Override
+    public void navigateUp() {
+        getParentFragmentManager().popBackStack();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set in onCreate so the transitions apply to this fragment's enter and exit.
+        FragmentKt.setHorizontalNavigationTransitions(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_customer_address, container, false);
+
+        // i tracks the id currently being looked up. If a view is missing, the exception below
+        // names that first missing id.
+        int i = R.id.apply_button;
+        FloatingActionButton floatingActionButton = (FloatingActionButton) SeparatorsKt.findChildViewById(view, R.id.apply_button);
+        if (floatingActionButton != null) {
+            i = R.id.btn_customer_address_parse_address;
+            Button button = (Button) SeparatorsKt.findChildViewById(view, R.id.btn_customer_address_parse_address);
+            if (button != null) {
+                i = R.id.cb_main;
+                ManagedCheckBox managedCheckBox = (ManagedCheckBox) SeparatorsKt.findChildViewById(view, R.id.cb_main);
+                if (managedCheckBox != null) {
+                    i = R.id.sil_customer_address_address_text;
+                    TelraviaInputLayout telraviaInputLayout = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_address_text);
+                    if (telraviaInputLayout != null) {
+                        i = R.id.sil_customer_address_block;
+                        TelraviaInputLayout telraviaInputLayout1 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_block);
+                        if (telraviaInputLayout1 != null) {
+                            i = R.id.sil_customer_address_building;
+                            TelraviaInputLayout telraviaInputLayout2 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_building);
+                            if (telraviaInputLayout2 != null) {
+                                i = R.id.sil_customer_address_city;
+                                TelraviaInputLayout telraviaInputLayout3 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_city);
+                                if (telraviaInputLayout3 != null) {
+                                    i = R.id.sil_customer_address_country;
+                                    TelraviaInputLayout telraviaInputLayout4 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_country);
+                                    if (telraviaInputLayout4 != null) {
+                                        i = R.id.sil_customer_address_flat;
+                                        TelraviaInputLayout telraviaInputLayout5 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_flat);
+                                        if (telraviaInputLayout5 != null) {
+                                            i = R.id.sil_customer_address_floor;
+                                            TelraviaInputLayout telraviaInputLayout6 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_floor);
+                                            if (telraviaInputLayout6 != null) {
+                                                i = R.id.sil_customer_address_house;
+                                                TelraviaInputLayout telraviaInputLayout7 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_house);
+                                                if (telraviaInputLayout7 != null) {
+                                                    i = R.id.sil_customer_address_housing;
+                                                    TelraviaInputLayout telraviaInputLayout8 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_housing);
+                                                    if (telraviaInputLayout8 != null) {
+                                                        i = R.id.sil_customer_address_metro;
+                                                        TelraviaInputLayout telraviaInputLayout9 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_metro);
+                                                        if (telraviaInputLayout9 != null) {
+                                                            i = R.id.sil_customer_address_name;
+                                                            TelraviaInputLayout telraviaInputLayout10 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_name);
+                                                            if (telraviaInputLayout10 != null) {
+                                                                i = R.id.sil_customer_address_post_index;
+                                                                TelraviaInputLayout telraviaInputLayout11 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_post_index);
+                                                                if (telraviaInputLayout11 != null) {
+                                                                    i = R.id.sil_customer_address_region;
+                                                                    TelraviaInputLayout telraviaInputLayout12 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_region);
+                                                                    if (telraviaInputLayout12 != null) {
+                                                                        i = R.id.sil_customer_address_street;
+                                                                        TelraviaInputLayout telraviaInputLayout13 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_street);
+                                                                        if (telraviaInputLayout13 != null) {
+                                                                            i = R.id.v_customer_address_progress;
+                                                                            View findChildViewById = SeparatorsKt.findChildViewById(view, R.id.v_customer_address_progress);
+                                                                            if (findChildViewById != null) {
+                                                                                ItemLoadingBinding bind = new ItemLoadingBinding((ConstraintLayout) findChildViewById, 2);
+                                                                                binding = new FragmentCustomerAddressBinding((RelativeLayout) view, floatingActionButton, button, managedCheckBox, telraviaInputLayout, telraviaInputLayout1, telraviaInputLayout2, telraviaInputLayout3, telraviaInputLayout4, telraviaInputLayout5, telraviaInputLayout6, telraviaInputLayout7, telraviaInputLayout8, telraviaInputLayout9, telraviaInputLayout10, telraviaInputLayout11, telraviaInputLayout12, telraviaInputLayout13, bind, 0);
+
+                                                                                return view;
+
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is absent from the inflated layout.
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The binding lives only between onCreateView and onDestroyView. Any use after this point
+        // throws NullPointerException.
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // All request keys are registered against the view lifecycle, so results arriving after
+        // onDestroyView are not delivered to the presenter. showCountry's PICK_COUNTRY key must be
+        // among these values for the picked country to come back.
+        zaf.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), CustomerAddressPresenter$RequestKey.values(), presenter);
+        requireActivity().setTitle(R.string.address);
+        // Starts in mode 1 (free-text address). setAddressData switches to mode 2 when the loaded
+        // address is a full form.
+        setAddressViewMode(1);
+        ((TelraviaInputLayout) binding.silCustomerAddressName).setRequired(true);
+        ((TelraviaInputLayout) binding.silCustomerAddressCountry).setRequired(true);
+        ((TelraviaInputLayout) binding.silCustomerAddressCountry).setTextClearedListener(new ComponentActivity$$ExternalSyntheticLambda0(2, this));
+        ((Button) binding.btnCustomerAddressParseAddress).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                CustomerAddressFragment fragment = CustomerAddressFragment.this;
+                zaf.hideSoftInputAndClearFocus(fragment.requireActivity());
+                final CustomerAddressPresenter presenter = fragment.presenter;
+                CustomerAddress customerAddress = presenter.customerAddress;
+                Context context = presenter.application;
+                if (customerAddress == null) {
+                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
+                    return;
+                }
+                String text = customerAddress.getText() != null ? Sets.trimIfBlankNull(customerAddress.getText()) : null;
+                // A null result from trimIfBlankNull counts as not filled. A missing address and
+                // missing text produce the same "required field" toast.
+                if (text == null) {
+                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
+                    return;
+                }
+                // City and country are optional hints to the parser and may be passed as null.
+                String city = customerAddress.getCity() != null ? Sets.trimIfBlankNull(customerAddress.getCity()) : null;
+                String country = customerAddress.getCountry() != null ? Sets.trimIfBlankNull(customerAddress.getCountry()) : null;
+                ((CustomerAddressView) presenter.mViewStateAsView).setTempAddress(text);
+                ((CustomerAddressView) presenter.mViewStateAsView).showLoading(true);
+                Single parseAddressSingle = ((ReferenceRepositoryImpl) presenter.referenceRepository).parseAddress(text, city, country);
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                // Only the latest parse request may deliver a result. The previous observer is
+                // disposed first, so repeated taps cannot let an older, slower response overwrite
+                // a newer one.
+                if (presenter.parseAddressObserver != null) {
+                    presenter.parseAddressObserver.dispose();
+                }
+                presenter.parseAddressObserver = new CustomerAddressPresenter$ParseAddressObserver(presenter, null);
+                try {
+                    // The parse result is observed on the main thread because the observer updates
+                    // views. The catch blocks follow Single.subscribe's contract: a
+                    // NullPointerException is rethrown unchanged, and any other throwable is
+                    // wrapped with the message "subscribeActual failed".
+                    parseAddressSingle.subscribe(new SingleObserveOn$ObserveOnSingleObserver(presenter.parseAddressObserver, mainThread));
+                } catch (NullPointerException throwable) {
+                    throw throwable;
+                } catch (Throwable throwable2) {
+                    throw TelraviaApp$$ExternalSyntheticOutline0.m(throwable2, "subscribeActual failed", throwable2);
+                }
+            }
+        });
+        ((TelraviaInputLayout) binding.silCustomerAddressCountry).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                CustomerAddressFragment fragment = CustomerAddressFragment.this;
+                CustomerAddressPresenter presenter = fragment.presenter;
+                // Throws NullPointerException if the presenter has not been set.
+                presenter.getClass();
+                ArrayList extras = new ArrayList<>();
+                // The country picker opens with the current country preselected. With no address
+                // or no country, the list is empty.
+                if (presenter.customerAddress != null && presenter.customerAddress.getCountry() != null) {
+                    extras.add(MapKt.toExtra(new Country(presenter.customerAddress.getCountry())));
+                }
+                ((CustomerAddressView) presenter.mViewStateAsView).showCountry(extras);
+            }
+        });
+        ((FloatingActionButton) binding.applyButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                CustomerAddressFragment fragment = CustomerAddressFragment.this;
+                zaf.hideSoftInputAndClearFocus(fragment.requireActivity());
+                final CustomerAddressPresenter presenter = fragment.presenter;
+                // Guards against double taps. isSaving is set to true before the request is
+                // subscribed, so a second tap while the save is in flight returns here.
+                if (presenter.isSaving) {
+                    return;
+                }
+                CustomerAddress customerAddress = presenter.customerAddress;
+                // Nothing to save yet, so the tap is ignored without a message.
+                if (customerAddress == null) {
+                    return;
+                }
+                Context context = presenter.application;
+                CustomerRepository customerRepository = presenter.customerRepository;
+                // The name must contain a non-whitespace character, and the country must be
+                // non-null. Either failure shows a toast and stops before any loading state or
+                // isSaving change.
+                if (customerAddress.getName() == null || customerAddress.getName().trim().isEmpty()) {
+                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.name)));
+                    return;
+                }
+                if (customerAddress.getCountry() == null) {
+                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.country)));
+                    return;
+                }
+                ((CustomerAddressView) presenter.mViewStateAsView).showLoading(true);
+                presenter.isSaving = true;
+                // Locally created addresses are created under the corporate customer from args.
+                // All others are upserted against initialCustomerAddress. checkNotNullParameter
+                // throws if that id or the initial address is null.
+                if (customerAddress.isLocallyCreated()) {
+                    final String customerCorporateId = presenter.args.customerCorporateId;
+                    CustomerRepositoryImpl customerRepositoryImpl = (CustomerRepositoryImpl) customerRepository;
+                    customerRepositoryImpl.getClass();
+                    LazyKt__LazyKt.checkNotNullParameter("customerCorporateId", customerCorporateId);
+                    // SingleDefer postpones the repository call until subscription, and
+                    // subscribeOn runs it on the IO scheduler. The result is then observed on the
+                    // main thread.
+                    Single createCustomerAddressSingle = new SingleDefer(new Processor$$ExternalSyntheticLambda0(customerCorporateId, customerAddress, customerRepositoryImpl, 4), 0).subscribeOn(Schedulers.IO);
+                    Scheduler mainThread = AndroidSchedulers.mainThread();
+                    CustomerAddressPresenter$ParseAddressObserver observer = new CustomerAddressPresenter$ParseAddressObserver(presenter);
+                    try {
+                        createCustomerAddressSingle.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, mainThread));
+                    } catch (NullPointerException throwable) {
+                        throw throwable;
+                    } catch (Throwable throwable2) {
+                        throw TelraviaApp$$ExternalSyntheticOutline0.m(throwable2, "subscribeActual failed", throwable2);
+                    }
+                } else {
+                    final CustomerAddress initialCustomerAddress = presenter.initialCustomerAddress;
+                    CustomerRepositoryImpl customerRepositoryImpl = (CustomerRepositoryImpl) customerRepository;
+                    customerRepositoryImpl.getClass();
+                    LazyKt__LazyKt.checkNotNullParameter("initial", initialCustomerAddress);
+                    // Same pipeline as the create branch. It differs only in the repository work
+                    // deferred and in needing the initial address as the comparison base.
+                    Single upsertCustomerAddressSingle = new SingleDefer(new Processor$$ExternalSyntheticLambda0(customerAddress, initialCustomerAddress, customerRepositoryImpl, 3), 0).subscribeOn(Schedulers.IO);
+                    Scheduler mainThread2 = AndroidSchedulers.mainThread();
+                    CustomerAddressPresenter$ParseAddressObserver observer = new CustomerAddressPresenter$ParseAddressObserver(presenter);
+                    try {
+                        upsertCustomerAddressSingle.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, mainThread2));
+                    } catch (NullPointerException throwable) {
+                        throw throwable;
+                    } catch (Throwable throwable2) {
+                        throw TelraviaApp$$ExternalSyntheticOutline0.m(throwable2, "subscribeActual failed", throwable2);
+                    }
+                }
+            }
+        });
+        CustomerAddressPresenter addressPresenter = presenter;
+
+        // The same fourteen inputs as in setEditMode. Each input gets its own presenter text
+        // handler, chosen by view id. An id not matched below gets no listener.
+        for (TelraviaInputLayout telraviaInputLayout : Arrays.asList(new TelraviaInputLayout[]{(TelraviaInputLayout) binding.silCustomerAddressName, (TelraviaInputLayout) binding.silCustomerAddressPostIndex, (TelraviaInputLayout) binding.silCustomerAddressCountry, (TelraviaInputLayout) binding.silCustomerAddressRegion, (TelraviaInputLayout) binding.silCustomerAddressCity, (TelraviaInputLayout) binding.silCustomerAddressMetro, (TelraviaInputLayout) binding.silCustomerAddressStreet, (TelraviaInputLayout) binding.silCustomerAddressBuilding, (TelraviaInputLayout) binding.silCustomerAddressFlat, (TelraviaInputLayout) binding.silCustomerAddressHouse, (TelraviaInputLayout) binding.silCustomerAddressHousing, (TelraviaInputLayout) binding.silCustomerAddressBlock, (TelraviaInputLayout) binding.silCustomerAddressFloor, (TelraviaInputLayout) binding.silCustomerAddressAddressText})) {
+            addressPresenter.getClass();
+            int id = telraviaInputLayout.getId();
+            if (id == R.id.sil_customer_address_name) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 0));
+            } else if (id == R.id.sil_customer_address_post_index) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 4));
+            } else if (id == R.id.sil_customer_address_region) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 5));
+            } else if (id == R.id.sil_customer_address_city) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 6));
+            } else if (id == R.id.sil_customer_address_metro) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 7));
+            } else if (id == R.id.sil_customer_address_street) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 8));
+            } else if (id == R.id.sil_customer_address_building) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 9));
+            } else if (id == R.id.sil_customer_address_flat) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 10));
+            } else if (id == R.id.sil_customer_address_house) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 11));
+            } else if (id == R.id.sil_customer_address_housing) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 12));
+            } else if (id == R.id.sil_customer_address_block) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 1));
+            } else if (id == R.id.sil_customer_address_floor) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 2));
+            } else if (id == R.id.sil_customer_address_address_text) {
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 3));
+            }
+        }
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        // Setting mCalled directly passes Fragment's super-call check without calling super, so no
+        // SuperNotCalledException is thrown. The checkbox listener is attached here, after the
+        // restored view state has been applied, so a restored checked state does not reach the
+        // listener.
+        mCalled = true;
+        ((ManagedCheckBox) binding.cbMain).setOnCheckedChangeListener(new Chip$$ExternalSyntheticLambda0(5, this));
+    }
+
+
+    @Override
+    public void setResult(Bundle result) {
+        // The result is delivered to the parent fragment manager under the request key passed in
+        // args.
+        getParentFragmentManager().setFragmentResult(result, presenter.args.requestKey);
+    }
+
+    @Override
+    public void setAddressData(CustomerAddress data) {
+        // Null data leaves every input unchanged.
+        if (data == null) {
+            return;
+        }
+        // The view mode is applied before filling the fields. It reads sTempAddress, so
+        // setTempAddress must run before this for the "source address" hint to appear.
+        setAddressViewMode(data.isFullForm() ? 2 : 1);
+        ((TelraviaInputLayout) binding.silCustomerAddressName).setTextQuietly(data.getName());
+        ((ManagedCheckBox) binding.cbMain).setCheckedQuietly(data.isMain() != null && data.isMain());
+        ((TelraviaInputLayout) binding.silCustomerAddressPostIndex).setTextQuietly(data.getIndex());
+        ((TelraviaInputLayout) binding.silCustomerAddressCountry).setText(ServiceHelper.getCountryNameByIso(data.getCountry()));
+        ((TelraviaInputLayout) binding.silCustomerAddressRegion).setTextQuietly(data.getRegion());
+        ((TelraviaInputLayout) binding.silCustomerAddressCity).setTextQuietly(data.getCity());
+        ((TelraviaInputLayout) binding.silCustomerAddressMetro).setTextQuietly(data.getMetro());
+        ((TelraviaInputLayout) binding.silCustomerAddressStreet).setTextQuietly(data.getStreet());
+        ((TelraviaInputLayout) binding.silCustomerAddressBuilding).setTextQuietly(data.getBuilding());
+        ((TelraviaInputLayout) binding.silCustomerAddressFlat).setTextQuietly(data.getFlat());
+        ((TelraviaInputLayout) binding.silCustomerAddressHouse).setTextQuietly(data.getHouse());
+        ((TelraviaInputLayout) binding.silCustomerAddressHousing).setTextQuietly(data.getHousing());
+
+        // Block and floor are not strings and are converted for display. When null, the input
+        // keeps whatever text it already had.
+        if (data.getBlock() != null) {
+            ((TelraviaInputLayout) binding.silCustomerAddressBlock).setTextQuietly(data.getBlock().toString());
+        }
+        if (data.getFloor() != null) {
+            ((TelraviaInputLayout) binding.silCustomerAddressFloor).setTextQuietly(data.getFloor().toString());
+        }
+        ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setTextQuietly(sTempAddress);
+        // Address text falls back to sTempAddress and is overridden by the address's own text when
+        // that is non-null. Example: sTempAddress "Main st 5" with getText() null shows "Main st
+        // 5".
+        if (data.getText() != null) {
+            ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setTextQuietly(data.getText());
+        }
+    }
+
+    @Override
+    public void setEditMode(boolean editable) {
+        for (TelraviaInputLayout telraviaInputLayout : Arrays.asList((TelraviaInputLayout) binding.silCustomerAddressName, (TelraviaInputLayout) binding.silCustomerAddressPostIndex, (TelraviaInputLayout) binding.silCustomerAddressCountry, (TelraviaInputLayout) binding.silCustomerAddressRegion, (TelraviaInputLayout) binding.silCustomerAddressCity, (TelraviaInputLayout) binding.silCustomerAddressMetro, (TelraviaInputLayout) binding.silCustomerAddressStreet, (TelraviaInputLayout) binding.silCustomerAddressBuilding, (TelraviaInputLayout) binding.silCustomerAddressFlat, (TelraviaInputLayout) binding.silCustomerAddressHouse, (TelraviaInputLayout) binding.silCustomerAddressHousing, (TelraviaInputLayout) binding.silCustomerAddressBlock, (TelraviaInputLayout) binding.silCustomerAddressFloor, (TelraviaInputLayout) binding.silCustomerAddressAddressText)) {
+            telraviaInputLayout.setEnabled(editable);
+        }
+        ((ManagedCheckBox) binding.cbMain).setEnabled(editable);
+        // Without edit rights the save button is hidden, and every input and the checkbox are
+        // disabled.
+        if (editable) {
+            ((FloatingActionButton) binding.applyButton).show(true);
+        } else {
+            ((FloatingActionButton) binding.applyButton).hide(true);
+        }
+    }
+
+    @Override
+    public void showCountry(List currentValues) {
+        // This key must match a CustomerAddressPresenter$RequestKey value registered in
+        // onViewCreated, otherwise the picked country is never delivered.
+        String requestKey = CustomerAddressPresenter$RequestKey.PICK_COUNTRY.toString();
+        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        ExtraType extraType = ExtraType.COUNTRY;
+        ExtrasVM$Args args = new ExtrasVM$Args(extraType, true, currentValues, null, null, null, null, null, requestKey);
+        zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(args));
+    }
+
+    @Override
+    public void showLoading(boolean isLoading) {
+        ((ItemLoadingBinding) binding.vCustomerAddressProgress).getRootLayout().setVisibility(isLoading ? 0 : 8);
+    }
+
+    @Override
+    public void showToast(Toast$Action action, CharSequence message) {
+        ArtificialStackFrames.makeText(requireContext(), new Toast$Args(action, null, message.toString()));
+    }
+
+    /**
+     * Mode 1 shows the editable free-text address and, in edit mode, the parse button. Mode 2
+     * shows the structured street-to-floor inputs and keeps the text input read-only, visible only
+     * when a source address exists. Name, index, country, region, city and metro are not touched
+     * here.
+     */
+    public void setAddressViewMode(int mode) {
+        // True only in mode 2. It drives the floor input's visibility alone.
+        boolean isEditable = false;
+        if (Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 1)) {
+            ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setVisibility(0);
+            ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setEnabled(presenter.args.isEditMode);
+        } else {
+            ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setVisibility(sTempAddress != null ? 0 : 8);
+            ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setEnabled(false);
+            ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setHint(getString(sTempAddress != null ? R.string.source_address : R.string.address));
+        }
+        ((Button) binding.btnCustomerAddressParseAddress).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 1) && presenter.args.isEditMode ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressStreet).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressBuilding).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressFlat).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressHouse).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressHousing).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressBlock).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        TelraviaInputLayout telraviaInputLayout = (TelraviaInputLayout) binding.silCustomerAddressFloor;
+        if (Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2)) {
+            isEditable = true;
+        }
+        telraviaInputLayout.setVisibility(isEditable ? 0 : 8);
+    }
+
+    @Override
+    public void setTempAddress(String tempAddress) {
+        // Only stores the value. The view updates on the next setAddressData or setAddressViewMode
+        // call.
+        sTempAddress = tempAddress;
+    }
+}

@@ -1,0 +1,158 @@
+package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
+
+import com.google.android.gms.signin.zaf;
+import com.google.firebase.messaging.FcmBroadcastProcessor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.R;
+import com.telravia.mobile.TelraviaApp$$ExternalSyntheticOutline0;
+import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
+import com.telravia.mobile.data.repository.MeRepositoryImpl;
+import com.telravia.mobile.domain.repository.CustomerRepository;
+import com.telravia.mobile.model.customer.CustomerCorporate;
+import com.telravia.mobile.model.user.Me;
+import com.telravia.mobile.presentation.app.moxy.ToastView;
+import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.main.extras.MapKt;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One click listener class for the screen. $r8$classId picks the action: 0 save, 1 toggle VIP, 2
+ * toggle bad, 3 retry, 4 manager picker, any other value the site picker.
+ */
+public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSyntheticLambda0 implements View.OnClickListener {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ EditCustomerCorporateFragment f$0;
+
+    public /* synthetic */ EditCustomerCorporateFragment$$ExternalSyntheticLambda0(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = editCustomerCorporateFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        int i = this.$r8$classId;
+        EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
+        switch (i) {
+            case 0: {
+                int i2 = EditCustomerCorporateFragment.$r8$clinit;
+                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                EditCustomerCorporatePresenter presenter = editCustomerCorporateFragment.presenter;
+                // On a frozen account, save only shows a warning and nothing is sent.
+                boolean frozen = presenter.isFrozenAccountUseCase.execute();
+                Context application = presenter.application;
+                if (frozen) {
+                    ((EditCustomerCorporateView) presenter.mViewStateAsView).showToast(Toast$Action.WARNING, application.getString(R.string.frozen_account_system_is_frozen));
+                } else {
+                    try {
+                        // A missing required field is reported by an exception. Its message fills
+                        // the toast pattern, and save stops before loading is shown.
+                        presenter.checkRequiredFilled();
+                    } catch (Exception e) {
+                        ToastView viewState = (EditCustomerCorporateView) presenter.mViewStateAsView;
+                        viewState.showToast(Toast$Action.ERROR, application.getString(R.string.required_field_not_filled_pattern, e.getMessage()));
+                        return;
+                    }
+                    ((EditCustomerCorporateView) presenter.mViewStateAsView).showLoading(true);
+                    ((EditCustomerCorporateView) presenter.mViewStateAsView).hideRetry();
+                    CustomerRepository customerRepository = presenter.customerRepository;
+                    // A locally created customer is sent from its current state alone. An existing
+                    // one is sent together with its initial copy.
+                    if (presenter.customerCorporate.isLocallyCreated()) {
+                        CustomerCorporate.Set1 customerCorporate = presenter.customerCorporate;
+                        CustomerRepositoryImpl repository = (CustomerRepositoryImpl) customerRepository;
+                        FcmBroadcastProcessor$$ExternalSyntheticLambda0 source = new FcmBroadcastProcessor$$ExternalSyntheticLambda0(customerCorporate, 4, repository);
+                        // The deferred source builds the request only on subscription. It runs on
+                        // the IO scheduler and delivers to the observer on the main thread, where
+                        // view calls must happen.
+                        Single single = new SingleDefer(source, 0).subscribeOn(Schedulers.IO);
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
+                        EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver observer = new EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver(presenter);
+                        try {
+                            single.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, scheduler));
+                        } catch (NullPointerException e) {
+                            // NullPointerException passes through unchanged; any other throwable
+                            // is rethrown wrapped with the message "subscribeActual failed".
+                            throw e;
+                        } catch (Throwable e) {
+                            throw TelraviaApp$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
+                        }
+                    } else {
+                        CustomerCorporate.Set1 customerCorporate = presenter.customerCorporate;
+                        CustomerCorporate.Set1 initialCustomerCorporate = presenter.initialCustomerCorporate;
+                        CustomerRepositoryImpl repository = (CustomerRepositoryImpl) customerRepository;
+                        Processor$$ExternalSyntheticLambda0 source = new Processor$$ExternalSyntheticLambda0(customerCorporate, initialCustomerCorporate, repository, 5);
+                        Single single = new SingleDefer(source, 0).subscribeOn(Schedulers.IO);
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
+                        EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver observer = new EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver(presenter);
+                        try {
+                            single.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, scheduler));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            throw TelraviaApp$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                int i3 = EditCustomerCorporateFragment.$r8$clinit;
+                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                EditCustomerCorporatePresenter presenter = editCustomerCorporateFragment.presenter;
+                // Flips the flag, then updateView re-renders so the icon follows.
+                boolean vip = presenter.customerCorporate.getVip();
+                presenter.customerCorporate.setVip(!vip);
+                presenter.updateView();
+                return;
+            }
+            case 2: {
+                int i4 = EditCustomerCorporateFragment.$r8$clinit;
+                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                EditCustomerCorporatePresenter presenter = editCustomerCorporateFragment.presenter;
+                boolean bad = presenter.customerCorporate.getBad();
+                presenter.customerCorporate.setBad(!bad);
+                presenter.updateView();
+                return;
+            }
+            case 3: {
+                int i5 = EditCustomerCorporateFragment.$r8$clinit;
+                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                // Retry reloads everything through initialize.
+                editCustomerCorporateFragment.presenter.initialize();
+                return;
+            }
+            case 4: {
+                EditCustomerCorporatePresenter presenter = editCustomerCorporateFragment.presenter;
+                // The current manager is passed as the single preselected item, or null when there
+                // is none. Managers get no site restriction.
+                List selected = presenter.customerCorporate.getManager() != null
+                        ? Collections.singletonList(MapKt.toExtra(presenter.customerCorporate.getManager())) : null;
+                ((EditCustomerCorporateView) presenter.mViewStateAsView).showManager(selected, null);
+                return;
+            }
+            default: {
+                EditCustomerCorporatePresenter presenter = editCustomerCorporateFragment.presenter;
+                Me me = ((MeRepositoryImpl) presenter.meRepository).getMe();
+                // With no user loaded, the site filter is an empty list, not null.
+                List availableSiteIds = me != null ? me.getAvailableSiteIds() : Collections.emptyList();
+                List selected = presenter.customerCorporate.getSite() != null
+                        ? Collections.singletonList(MapKt.toExtra(presenter.customerCorporate.getSite())) : null;
+                ((EditCustomerCorporateView) presenter.mViewStateAsView).showSite(selected, availableSiteIds);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
+
+import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.data.room.dao.UserTemplatesDao_Impl$$ExternalSyntheticLambda1;
+import com.telravia.mobile.model.customfield.CustomField;
+import com.telravia.mobile.model.customfield.CustomFieldType;
+import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue;
+import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment$Args;
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM$Args;
+import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
+import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenterKt;
+
+import j$.time.LocalDate;
+import j$.time.LocalDateTime;
+import j$.time.OffsetDateTime;
+import j$.time.ZoneOffset;
+import j$.time.format.DateTimeParseException;
+
+import java.util.EnumSet;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Single-argument callbacks for custom field rendering; $r8$classId picks the branch.
+ */
+public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSyntheticLambda1 implements Function1 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ EditCustomerCorporateFragment f$0;
+
+    public /* synthetic */ EditCustomerCorporateFragment$$ExternalSyntheticLambda1(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = editCustomerCorporateFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.$r8$classId;
+        EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
+        switch (i) {
+            case 0:
+                CustomField.Set1 customField = (CustomField.Set1) obj;
+                int i2 = EditCustomerCorporateFragment.$r8$clinit;
+                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                CustomDictionaryPickerPresenterKt.onCustomDictionaryFieldClick(editCustomerCorporateFragment.presenter, customField);
+                break;
+            case 1:
+                String code = (String) obj;
+                int i3 = EditCustomerCorporateFragment.$r8$clinit;
+                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                EditCustomerCorporatePresenter editCustomerCorporatePresenter = editCustomerCorporateFragment.presenter;
+                CustomFieldWithSingleValue customFieldWithSingleValue = (CustomFieldWithSingleValue) editCustomerCorporatePresenter.customerCorporate.getCustomField(code);
+                String value = customFieldWithSingleValue != null ? customFieldWithSingleValue.getValue() : null;
+                LocalDate localDate = null;
+                // A missing or unparsable stored date falls back to today, so the picker always
+                // opens on a date.
+                if (value != null) {
+                    try {
+                        localDate = LocalDate.parse(value);
+                    } catch (DateTimeParseException unused) {
+                    }
+                }
+                if (localDate == null) {
+                    localDate = LocalDate.now();
+                }
+                ((EditCustomerCorporateView) editCustomerCorporatePresenter.mViewStateAsView).pickDate(new PickDateDialogFragment$Args(localDate, code, EditCustomerCorporatePresenter$RequestKey.PICK_CUSTOM_FIELD_DATE.toString()));
+                break;
+            case 2:
+                String code2 = (String) obj;
+                EditCustomerCorporatePresenter editCustomerCorporatePresenter2 = editCustomerCorporateFragment.presenter;
+                CustomFieldWithSingleValue customFieldWithSingleValue2 = (CustomFieldWithSingleValue) editCustomerCorporatePresenter2.customerCorporate.getCustomField(code2);
+                String value2 = customFieldWithSingleValue2 != null ? customFieldWithSingleValue2.getValue() : null;
+                // Unlike the date branch, a missing or unparsable value stays null here, and the
+                // keyboard is not hidden first.
+                LocalDateTime localDateTime = null;
+                if (value2 != null) {
+                    OffsetDateTime offsetDateTime = null;
+                    try {
+                        offsetDateTime = OffsetDateTime.parse(value2);
+                    } catch (DateTimeParseException unused2) {
+                    }
+                    if (offsetDateTime != null) {
+                        // Convert the stored value to the device's current offset
+                        ZoneOffset offset = OffsetDateTime.now().getOffset();
+                        // Example: a value stored at offset +00:00 on a device at +03:00 opens
+                        // three hours later on the clock, at the same instant.
+                        OffsetDateTime withOffsetSameInstant = offsetDateTime.withOffsetSameInstant(offset);
+                        if (withOffsetSameInstant != null) {
+                            localDateTime = withOffsetSameInstant.toLocalDateTime();
+                        }
+                    }
+                }
+                ((EditCustomerCorporateView) editCustomerCorporatePresenter2.mViewStateAsView).pickDateTime(new PickDateTimeDialogVM$Args(localDateTime, code2, EditCustomerCorporatePresenter$RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()));
+                break;
+            case 3:
+                String code3 = (String) obj;
+                int i4 = EditCustomerCorporateFragment.$r8$clinit;
+                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                EditCustomerCorporatePresenter editCustomerCorporatePresenter3 = editCustomerCorporateFragment.presenter;
+                // The value is cleared on the model first; updateView then re-renders the field
+                // empty.
+                editCustomerCorporatePresenter3.customerCorporate.clearCustomFieldValue(code3);
+                editCustomerCorporatePresenter3.updateView();
+                break;
+            default:
+                List customFieldsInsertionDelegates = (List) obj;
+                int i5 = EditCustomerCorporateFragment.$r8$clinit;
+                // Only text-like field types get a change listener. Null layouts and layouts
+                // without a CustomField.Set1 tag are skipped.
+                for (TelraviaInputLayout telraviaInputLayout : (List<TelraviaInputLayout>) customFieldsInsertionDelegates) {
+                    EditCustomerCorporatePresenter editCustomerCorporatePresenter4 = editCustomerCorporateFragment.presenter;
+                    CustomField.Set1 set12 = (telraviaInputLayout == null || telraviaInputLayout.getTag() == null) ? null : (CustomField.Set1) telraviaInputLayout.getTag();
+                    if (set12 != null && EnumSet.of(CustomFieldType.TYPE_TEXT, CustomFieldType.TYPE_STRING, CustomFieldType.TYPE_EMAIL, CustomFieldType.TYPE_INTEGER, CustomFieldType.TYPE_NUMERIC).contains(set12.getType())) {
+                        telraviaInputLayout.setTextChangedListener(new UserTemplatesDao_Impl$$ExternalSyntheticLambda1(editCustomerCorporatePresenter4, 6, set12));
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,63 @@
+package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
+
+import android.view.View;
+
+import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.model.customfield.CustomFieldDisplayArea;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument callbacks for custom field rendering; $r8$classId picks the branch.
+ */
+public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSyntheticLambda2 implements Function2 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ EditCustomerCorporateFragment f$0;
+
+    public /* synthetic */ EditCustomerCorporateFragment$$ExternalSyntheticLambda2(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = editCustomerCorporateFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.$r8$classId;
+        EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
+        switch (i) {
+            case 0:
+                Boolean isChecked = (Boolean) obj;
+                String code = (String) obj2;
+                int i2 = EditCustomerCorporateFragment.$r8$clinit;
+                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                EditCustomerCorporatePresenter editCustomerCorporatePresenter = editCustomerCorporateFragment.presenter;
+                // Stores the negation of the passed flag as the text "true" or "false". No
+                // updateView follows.
+                editCustomerCorporatePresenter.customerCorporate.setCustomFieldValue(code, String.valueOf(!isChecked.booleanValue()));
+                break;
+            default:
+                CustomFieldDisplayArea customFieldDisplayArea = (CustomFieldDisplayArea) obj;
+                View item = (View) obj2;
+                // A null area goes to the additional section, which is then made visible, and
+                // MAIN_DATA goes to the main holder. Views for any other area are not added at
+                // all.
+                if (customFieldDisplayArea != null) {
+                    int i3 = EditCustomerCorporateFragment.$r8$clinit;
+                    switch (customFieldDisplayArea) {
+                        case MAIN_DATA:
+                            editCustomerCorporateFragment.binding.llMainDataHolder.addView(item);
+                            break;
+                        default:
+                            break;
+                    }
+                } else {
+                    // 0 is View.VISIBLE.
+                    editCustomerCorporateFragment.binding.llAdditionalWrapper.setVisibility(0);
+                    editCustomerCorporateFragment.binding.llAdditionalHolder.addView(item);
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,224 @@
+package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
+
+import android.os.Bundle;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.model.customer.CustomerCorporate;
+import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment$Args;
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM$Args;
+import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
+import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
+import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
+import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA2;
+import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
+import com.yandex.metrica.uiaccessor.a;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Each view method wraps its call in a command and passes it to beforeApply before checking for
+ * views. It then forwards the call to every attached view and finally calls afterApply on the
+ * command's strategy.
+ */
+public final class EditCustomerCorporateView$$State extends MvpViewState implements EditCustomerCorporateView {
+    @Override
+    public final void hideRetry() {
+        EditCustomerCorporateView$$State$HideRetryCommand command =
+                new EditCustomerCorporateView$$State$HideRetryCommand(0);
+        a viewCommands = this.mViewCommands;
+        // beforeApply must stay ahead of the hasNotView return; moving it later would skip it
+        // whenever no view is attached.
+        viewCommands.beforeApply(command);
+        // With no view attached, the method returns here and afterApply is never called for this
+        // command.
+        if (hasNotView()) {
+            return;
+        }
+        // Every attached view gets the call, and afterApply runs once after the loop, not once per
+        // view.
+        Iterator it = ((Set) this.mViews).iterator();
+        while (it.hasNext()) {
+            ((EditCustomerCorporateView) it.next()).hideRetry();
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void navigateUp() {
+        EditCustomerCorporateView$$State$HideRetryCommand command =
+                new EditCustomerCorporateView$$State$HideRetryCommand(1);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = ((Set) this.mViews).iterator();
+        while (it.hasNext()) {
+            ((EditCustomerCorporateView) it.next()).navigateUp();
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void pickCustomFieldDictionaryElement(Args args) {
+        // The same command class also carries the date, date-time, bundle and retry-text
+        // arguments; only what is passed in differs between those methods.
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = ((Set) this.mViews).iterator();
+        while (it.hasNext()) {
+            ((EditCustomerCorporateView) it.next()).pickCustomFieldDictionaryElement(args);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void pickDate$1(PickDateDialogFragment$Args args) {
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = ((Set) this.mViews).iterator();
+        while (it.hasNext()) {
+            ((EditCustomerCorporateView) it.next()).pickDate$1(args);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void pickDateTime(PickDateTimeDialogVM$Args args) {
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = ((Set) this.mViews).iterator();
+        while (it.hasNext()) {
+            ((EditCustomerCorporateView) it.next()).pickDateTime(args);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void setData(CustomerCorporate.Set1 set1) {
+        EditCustomerCorporateView$$State$SetDataCommand command = new EditCustomerCorporateView$$State$SetDataCommand(set1);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = ((Set) this.mViews).iterator();
+        while (it.hasNext()) {
+            ((EditCustomerCorporateView) it.next()).setData(set1);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void setResult$1(Bundle bundle) {
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(bundle, 0);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = ((Set) this.mViews).iterator();
+        while (it.hasNext()) {
+            ((EditCustomerCorporateView) it.next()).setResult$1(bundle);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showLoading(boolean loading) {
+        // loading is a primitive, so the command keeps the value from the time of this call.
+        ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(loading, (Object) null);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = ((Set) this.mViews).iterator();
+        while (it.hasNext()) {
+            ((EditCustomerCorporateView) it.next()).showLoading(loading);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showManager(List list, List list2) {
+        // This shares its command class with showSite; the last argument, 1 here and 0 there,
+        // separates the two.
+        EditCustomerCorporateView$$State$ShowSiteCommand command = new EditCustomerCorporateView$$State$ShowSiteCommand(list, list2, 1);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = ((Set) this.mViews).iterator();
+        while (it.hasNext()) {
+            ((EditCustomerCorporateView) it.next()).showManager(list, list2);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showRetry(CharSequence charSequence) {
+        // showRetry and setResult$1 both pass 0 as the second argument and differ only in the
+        // first.
+        ExtrasView$$State$ShowRetryCommand command =
+                new ExtrasView$$State$ShowRetryCommand(charSequence, 0);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = ((Set) this.mViews).iterator();
+        while (it.hasNext()) {
+            ((EditCustomerCorporateView) it.next()).showRetry(charSequence);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showSite(List list, List list2) {
+        EditCustomerCorporateView$$State$ShowSiteCommand command =
+                new EditCustomerCorporateView$$State$ShowSiteCommand(list, list2, 0);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = ((Set) this.mViews).iterator();
+        while (it.hasNext()) {
+            ((EditCustomerCorporateView) it.next()).showSite(list, list2);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showToast(Toast$Action action, CharSequence charSequence) {
+        ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, charSequence,
+                (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA2) null);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = ((Set) this.mViews).iterator();
+        while (it.hasNext()) {
+            ((EditCustomerCorporateView) it.next()).showToast(action, charSequence);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+}

@@ -1,0 +1,4 @@
+package com.telravia.mobile.presentation.main.extras
+
+// Selects the EditCompanyPresenter constructor of ExtrasPresenterBinder
+abstract class ExtrasPresenterBinderEditCompanyTag

@@ -1,0 +1,126 @@
+package com.telravia.mobile.presentation.main.extras;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.yandex.metrica.uiaccessor.a;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Proxy for ExtrasView. Each call records a command for later replay, then forwards the call to
+ * every attached view.
+ */
+public final class ExtrasView$$State extends MvpViewState implements ExtrasView {
+    public final void addCollection(List list, int index) {
+        ExtrasView$$State$AddCollectionCommand command = new ExtrasView$$State$AddCollectionCommand(list, index);
+        a viewCommands = this.mViewCommands;
+        // The command is recorded before the view check. It survives while no view is attached and
+        // reaches the next view on attach, as far as its strategy allows.
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        // Calls the view method directly. The command's apply is used only on replay.
+        for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
+            view.addCollection(list, index);
+        }
+        // Never reached when no view is attached.
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    public final void clearCollection() {
+        // Same command class as hideRetry, told apart by argument 1 instead of 0.
+        ExtrasView$$State$HideRetryCommand command = new ExtrasView$$State$HideRetryCommand(1);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
+            view.clearCollection();
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    public final void hideRetry() {
+        ExtrasView$$State$HideRetryCommand command = new ExtrasView$$State$HideRetryCommand(0);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
+            view.hideRetry();
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    public final void setWhitelistItemIds(List list) {
+        // The single-List constructor gives classId 8, which routes replay to setWhitelistItemIds.
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
+            view.setWhitelistItemIds(list);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    public final void showLoading(boolean show) {
+        ExtrasView$$State$ShowLoadingCommand command = new ExtrasView$$State$ShowLoadingCommand(show, 0);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
+            view.showLoading(show);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    public final void showLoadingMore(boolean show, boolean flag) {
+        ExtrasView$$State$ShowLoadingMoreCommand command = new ExtrasView$$State$ShowLoadingMoreCommand(show, flag);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
+            view.showLoadingMore(show, flag);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    public final void showNotFound(boolean show) {
+        // Shares showLoading's command class, told apart by argument 1 instead of 0.
+        ExtrasView$$State$ShowLoadingCommand command = new ExtrasView$$State$ShowLoadingCommand(show, 1);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
+            view.showNotFound(show);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    public final void showRetry(CharSequence charSequence) {
+        // The (Object) null selects classId 0, ExtrasView.showRetry. The one-argument constructor
+        // would give 2, which casts to EditCompanyView on replay and fails.
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (Object) null);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
+            view.showRetry(charSequence);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+}

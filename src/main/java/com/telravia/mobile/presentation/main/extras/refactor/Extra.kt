@@ -1,0 +1,58 @@
+package com.telravia.mobile.presentation.main.extras.refactor
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import com.telravia.mobile.R
+
+data class Extra(
+    override val id: String,
+    val title: String? = null,
+    val description: String? = null,
+    @DrawableRes val icon: Int = 0,
+    val payload: Parcelable? = null,
+    val isAvailable: Boolean = true,
+    @StringRes val unavailableExplanation: Int = R.string.item_unavailable
+) : Parcelable, IExtra {
+
+    /**
+     * Parcel is read by position, so these writes must stay in the same order as the reads in
+     * createFromParcel; reordering either side shifts every later field.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(title)
+        parcel.writeString(description)
+        parcel.writeInt(icon)
+        parcel.writeParcelable(payload, flags)
+        parcel.writeInt(if (isAvailable) 1 else 0)
+        parcel.writeInt(unavailableExplanation)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Extra> {
+
+        override fun createFromParcel(parcel: Parcel): Extra {
+            // The id is always written non-null, so readString()!! fails only on a parcel not made
+            // by writeToParcel. The class loader lets the payload's concrete Parcelable type be
+            // resolved.
+            return Extra(
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt(),
+                parcel.readParcelable(Extra::class.java.classLoader),
+                parcel.readInt() == 1,
+                parcel.readInt(),
+            )
+        }
+
+        override fun newArray(size: Int): Array<Extra?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

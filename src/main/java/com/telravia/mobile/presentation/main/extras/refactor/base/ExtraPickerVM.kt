@@ -1,0 +1,82 @@
+package com.telravia.mobile.presentation.main.extras.refactor.base
+
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.google.common.base.Objects
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.call
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.telravia.mobile.presentation.main.base.PagingListFragmentVM
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+abstract class ExtraPickerVM(
+    handle: SavedStateHandle,
+    logExceptionUseCase: LogExceptionUseCase,
+) : PagingListFragmentVM(logExceptionUseCase) {
+
+    abstract val args: ExtraPickerArgs
+
+    /**
+     * Lazy because args is overridden by the subclass and is not yet set while this base
+     * constructor runs. The result is kept in the SavedStateHandle under args.requestKey.
+     */
+    private val _resultBundleLiveData: MutableLiveData<Bundle> by lazy { handle.getLiveData(args.requestKey) }
+    val resultBundleLiveData: LiveData<Bundle> by lazy { _resultBundleLiveData }
+
+    abstract fun updateSearchQuery(query: String?)
+
+    fun isItemSelected(item: Extra) = args.listSelected.firstOrNull { it.id == item.id } != null
+
+    fun onItemSelected(item: Extra) {
+        if (args.isMultiSelect) {
+            if (isItemSelected(item)) {
+                // remove() matches by equals(). A different instance with the same id would not
+                // match, so fall back to removing by id.
+                if (!args.listSelected.remove(item)) {
+                    args.listSelected.removeIf { it.id == item.id }
+                }
+            } else args.listSelected.add(item)
+        } else {
+            val oldItem = args.listSelected.firstOrNull()
+            args.listSelected.clear()
+            args.listSelected.add(item)
+            // Notify both the new and the previous row so the old check mark clears. filterNotNull
+            // drops the previous row when nothing was selected.
+            notifyItemsChanged.value = Event(listOf(item, oldItem).filterNotNull())
+        }
+        _showReset.value = args.listSelected.isNotEmpty()
+        updateResult()
+
+        // Single choice closes the picker after a short pause
+        if (!args.isMultiSelect) {
+            viewModelScope.launch {
+                delay(300)
+                navigateUpEvent.call()
+            }
+        }
+    }
+
+    fun updateResult() {
+        _resultBundleLiveData.value = Objects.bundleFor("result", args.listSelected).apply {
+            putParcelable("payload", args.payload)
+        }
+    }
+
+    private val notifyDataSetChanged = MutableLiveData<Any?>()
+    val onNotifyDataSetChanged: LiveData<Any?> = notifyDataSetChanged
+
+    private val notifyItemsChanged = MutableLiveData<Event<List<Extra>>>()
+    val onNotifyItemsChanged = notifyItemsChanged
+
+    /**
+     * Lazy for the same reason as the result LiveData: args is not available during base
+     * construction.
+     */
+    private val _showReset: MutableLiveData<Boolean> by lazy { MutableLiveData(args.listSelected.isNotEmpty()) }
+    val showReset: LiveData<Boolean> by lazy { _showReset }
+}

@@ -1,0 +1,184 @@
+package com.telravia.mobile.presentation.main.extras.refactor.simple;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBinding;
+
+import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
+import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.R;
+import com.telravia.mobile.databinding.ItemTwoLineLeftRightExtraBinding;
+import com.telravia.mobile.presentation.main.extras.refactor.Extra;
+import com.telravia.mobile.presentation.main.products.detail.offers.OfferAddViewBinder$$ExternalSyntheticLambda1;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt__StringsKt;
+
+/**
+ * Binds Extra rows. The isItemSelected callback must return a Boolean for every item it is given.
+ */
+public class SimpleExtraViewBinder extends ViewBindingViewBinder {
+    public final boolean isMultiSelect;
+    public final Function1 onItemSelectedListener;
+    public final Function1 isItemSelected;
+    public final boolean hasSelectorsOnTheRight;
+
+    public SimpleExtraViewBinder(boolean isMultiSelect, Function1 onItemSelectedListener, Function1 isItemSelected, boolean hasSelectorsOnTheRight) {
+        this.isMultiSelect = isMultiSelect;
+        this.onItemSelectedListener = onItemSelectedListener;
+        this.isItemSelected = isItemSelected;
+        this.hasSelectorsOnTheRight = hasSelectorsOnTheRight;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        Extra extra = (Extra) obj;
+        Extra extra2 = (Extra) obj2;
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", extra);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", extra2);
+        return LazyKt__LazyKt.areEqual(extra, extra2);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        Extra extra = (Extra) obj;
+        Extra extra2 = (Extra) obj2;
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", extra);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", extra2);
+        // Identity is by id alone, so a row whose title or selection changes is updated in place
+        // rather than replaced.
+        return LazyKt__LazyKt.areEqual(extra.id, extra2.id);
+    }
+
+    @Override
+    public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        int i2;
+        ItemTwoLineLeftRightExtraBinding itemTwoLineLeftRightExtraBinding;
+        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        View inflate = layoutInflater.inflate(R.layout.item_two_line_left_right_extra, viewGroup, false);
+        // i3 always holds the id being looked up, so the exception names the first view that is
+        // missing.
+        int i3 = R.id.barrier_left;
+        Barrier barrier = (Barrier) SeparatorsKt.findChildViewById(inflate, R.id.barrier_left);
+        // The barriers are not stored in the binding, but the layout is still rejected if they are
+        // absent.
+        if (barrier != null) {
+            i3 = R.id.barrier_right;
+            Barrier barrier2 = (Barrier) SeparatorsKt.findChildViewById(inflate, R.id.barrier_right);
+            if (barrier2 != null) {
+                i3 = R.id.cb_left;
+                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) SeparatorsKt.findChildViewById(inflate, R.id.cb_left);
+                if (appCompatCheckBox != null) {
+                    i3 = R.id.cb_right;
+                    AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox) SeparatorsKt.findChildViewById(inflate, R.id.cb_right);
+                    if (appCompatCheckBox2 != null) {
+                        i3 = R.id.rb_left;
+                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) SeparatorsKt.findChildViewById(inflate, R.id.rb_left);
+                        if (appCompatRadioButton != null) {
+                            i3 = R.id.rb_right;
+                            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) SeparatorsKt.findChildViewById(inflate, R.id.rb_right);
+                            if (appCompatRadioButton2 != null) {
+                                i3 = R.id.tv_primary;
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_primary);
+                                if (appCompatTextView != null) {
+                                    i3 = R.id.tv_secondary;
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_secondary);
+                                    if (appCompatTextView2 != null) {
+                                        itemTwoLineLeftRightExtraBinding = new ItemTwoLineLeftRightExtraBinding((ConstraintLayout) inflate, appCompatCheckBox, appCompatCheckBox2, appCompatRadioButton, appCompatRadioButton2, appCompatTextView, appCompatTextView2);
+                                        return itemTwoLineLeftRightExtraBinding;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        i2 = i3;
+        String resourceName = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void bind(ViewBinding viewBinding, Object obj) {
+        bind((ItemTwoLineLeftRightExtraBinding) viewBinding, (Extra) obj);
+    }
+
+    public void bind(ItemTwoLineLeftRightExtraBinding itemTwoLineLeftRightExtraBinding, Extra extra) {
+        LazyKt__LazyKt.checkNotNullParameter("binding", itemTwoLineLeftRightExtraBinding);
+        boolean z = this.hasSelectorsOnTheRight;
+        // Only the chosen side's check box and radio button are shown or hidden here. The other
+        // side keeps the visibility set in the layout.
+        AppCompatCheckBox appCompatCheckBox = z ? itemTwoLineLeftRightExtraBinding.cbRight : itemTwoLineLeftRightExtraBinding.cbLeft;
+        LazyKt__LazyKt.checkNotNull(appCompatCheckBox);
+        AppCompatRadioButton appCompatRadioButton = z ? itemTwoLineLeftRightExtraBinding.rbRight : itemTwoLineLeftRightExtraBinding.rbLeft;
+        LazyKt__LazyKt.checkNotNull(appCompatRadioButton);
+        // The click handler receives the same side's controls that are bound below, so the click
+        // and the displayed state stay on one side.
+        itemTwoLineLeftRightExtraBinding.rootView.setOnClickListener(new OfferAddViewBinder$$ExternalSyntheticLambda1(this, appCompatCheckBox, appCompatRadioButton, extra, 2));
+        boolean z2 = this.isMultiSelect;
+        Function1 function1 = this.isItemSelected;
+        // Multi-select shows only the check box, single-select shows only the radio button. 8 is
+        // GONE and 0 is VISIBLE.
+        if (z2) {
+            appCompatRadioButton.setVisibility(8);
+            appCompatCheckBox.setVisibility(0);
+            appCompatCheckBox.setChecked(((Boolean) function1.invoke(extra)).booleanValue());
+        } else {
+            appCompatCheckBox.setVisibility(8);
+            appCompatRadioButton.setVisibility(0);
+            appCompatRadioButton.setChecked(((Boolean) function1.invoke(extra)).booleanValue());
+        }
+        AppCompatTextView appCompatTextView = itemTwoLineLeftRightExtraBinding.tvPrimary;
+        int i = extra.icon;
+        // An icon of 0 or less sets no drawable.
+        if (i > 0) {
+            View view = itemTwoLineLeftRightExtraBinding.rootView;
+            Context context = view.getContext();
+            LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+            Drawable drawableCompat = BuildConfig.getDrawableCompat(context, i);
+            int paddingBottom = appCompatTextView.getPaddingBottom();
+            // The drawable is inset at the top by the text's bottom padding. With 8px padding it
+            // sits 8px lower.
+            appCompatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(new InsetDrawable(drawableCompat, 0, paddingBottom, 0, 0), (Drawable) null, (Drawable) null, (Drawable) null);
+        }
+        // 16 is Gravity.CENTER_VERTICAL.
+        appCompatTextView.setGravity(16);
+        appCompatTextView.setText(extra.title);
+        AppCompatTextView appCompatTextView2 = itemTwoLineLeftRightExtraBinding.tvSecondary;
+        String str = extra.description;
+        appCompatTextView2.setText(str);
+        boolean z3 = false;
+        // The secondary line shows only when the description is non-null and not blank. For
+        // example, "  " hides it.
+        if (str != null) {
+            if (!StringsKt__StringsKt.isBlank(str)) {
+                z3 = true;
+            }
+        }
+        appCompatTextView2.setVisibility(z3 ^ true ? 8 : 0);
+        // Available items use the primary text color, and unavailable ones use the secondary
+        // color.
+        if (extra.isAvailable) {
+            Context context2 = itemTwoLineLeftRightExtraBinding.rootView.getContext();
+            LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context2);
+            appCompatTextView.setTextColor(BuildConfig.textColorPrimary(context2));
+            return;
+        }
+        Context context3 = itemTwoLineLeftRightExtraBinding.rootView.getContext();
+        LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context3);
+        appCompatTextView.setTextColor(BuildConfig.textColorSecondary(context3));
+    }
+}

@@ -1,0 +1,41 @@
+package com.telravia.mobile.presentation.main.filterfields;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.telravia.mobile.model.FilterWCustomFields;
+import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Parcelable arguments pairing a filter with the key its result is reported under. Neither may be
+ * null.
+ */
+public final class DynamicFilterPresenterArgs implements Parcelable {
+
+    public static final Parcelable.Creator<DynamicFilterPresenterArgs> CREATOR = new NewsVM$Args$Creator(7);
+
+    public final FilterWCustomFields filter;
+
+    public final String requestKey;
+
+    public DynamicFilterPresenterArgs(FilterWCustomFields filterWCustomFields, String requestKey) {
+        LazyKt__LazyKt.checkNotNullParameter("filter", filterWCustomFields);
+        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        this.filter = filterWCustomFields;
+        this.requestKey = requestKey;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        LazyKt__LazyKt.checkNotNullParameter("out", out);
+        out.writeParcelable(this.filter, flags);
+        out.writeString(this.requestKey);
+    }
+}

@@ -1,0 +1,196 @@
+package com.telravia.mobile.presentation.main.filterfields
+
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatCheckBox
+
+import com.facebook.shimmer.Shimmer
+import com.telravia.mobile.R
+import com.telravia.mobile.databinding.FilterFieldTagsBinding
+import com.telravia.mobile.model.FilterWCustomFields
+import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
+import com.telravia.mobile.presentation.main.base.settings.FilterFieldsOwnerPresentation
+import com.telravia.mobile.presentation.main.previewfields.models.ListableField
+
+/**
+ * Tag fields become RegularTagsDynamicField and default-value fields become
+ * RegularExpandableWDefValueDynamicField; T and D are the concrete presentation types those fields
+ * carry.
+ */
+abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A : DynamicFilterPresenterArgs,V,O : FilterFieldsOwnerPresentation> :
+    DynamicFilterFragment<F, X, N, A, V, O>() where X : FilterFieldPresentation.Expandable,T : FilterFieldPresentation.Expandable.Tags,D : FilterFieldPresentation.Expandable.WDefaultValue, N : FilterFieldPresentation.NonExpandable,V : ViewStateWDynamicFilter {
+    /**
+     * Keyed by field identifier: the input layout and attached-tags checkbox of each tag field, in
+     * composition order. Cleared together with the holder views in removeViews.
+     */
+    protected val mapODynamicTags: LinkedHashMap<String, Pair<TelraviaInputLayout, AppCompatCheckBox>> = linkedMapOf()
+    override fun buildFilters(filterFields: List<ListableField>) {
+        // Old views go first so rebuilding never duplicates holder children or tag entries. Each
+        // field composes before its listeners are set, because setupListeners looks up the views
+        // composeView registered.
+        filterFields.map { toDynamicField(it) }.run {
+            removeViews()
+            forEach {
+                it.composeView()
+                it.setupListeners()
+            }
+        }
+    }
+
+    override fun removeViews() {
+        super.removeViews()
+        mapODynamicTags.clear()
+    }
+
+    override fun setFilterFullData(filter: F, filterFields: List<ListableField>){
+        // Nothing built yet, so there are no views to fill.
+        if (mapODynamicFields.keys.isEmpty() && mapODynamicTags.keys.isEmpty()) return
+
+        filter.isFilterSet()
+        // Reset every field first so one the new filter leaves empty shows no stale text.
+        setFilterClear()
+        // New wrappers find their views by identifier, so these fields must match those given to
+        // buildFilters; an unknown tag identifier throws on the !! lookup.
+        filterFields.map {
+            toDynamicField(it)
+        }.forEach { fieldEntry ->
+            fieldEntry.setData(
+                filter
+            )
+
+        }
+    }
+
+    /**
+     * The casts to T and D are unchecked under erasure, so a mismatched subtype fails later, where
+     * the field is used. Any other expandable type throws here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override val expandableToDynamicFilterFieldBlock: ((FilterFieldPresentation) -> DynamicFilterField)? = { field ->
+        when (field) {
+            is FilterFieldPresentation.Expandable.Tags -> RegularTagsDynamicField(field as T)
+            is FilterFieldPresentation.Expandable.WDefaultValue -> RegularExpandableWDefValueDynamicField(field as D)
+            else -> throw RuntimeException("not Expandable")
+        }
+    }
+
+    protected abstract val fieldClassT: Class<T>
+    protected abstract val fieldClassD: Class<D>
+
+    protected abstract fun getOnNonEditableTagBLock(filterField: T): ((filterFields: F, name: CharSequence) -> Unit)?
+    protected abstract fun getOnTagBttnBlock(filterField: T): ((isChecked: Boolean) -> Unit)
+    /**
+     * Triple holds whether the checkbox is shown, its checked state and the input text, which may
+     * be null.
+     */
+    protected abstract fun getOnTagDataReadyBlock(filterField: T): ((fields: F) -> Triple<Boolean, Boolean, CharSequence?>)
+    protected abstract fun clearTags(filterField: T)
+    protected abstract fun getOnNonEditableBLock(filterField: D): ((filterFields: F, name: CharSequence) -> Unit)?
+    protected abstract fun getOnDataReadyExpandableBlock(filterField: D): ((filterFields: F) -> CharSequence?)
+
+    inner class RegularTagsDynamicField(override val filterField: T) : DynamicFilterField , DynamicFilterFragment.RegularDynamicField{
+        override val identifier: String
+            get() = getRegularIdentifier()
+        override val name: String
+            get() = getRegularName(requireContext())
+        override fun composeView() {
+            val binding = FilterFieldTagsBinding.inflate(layoutInflater)
+            val view = binding.root
+            val btnAttachedTags = binding.btnAttachedTags
+            val silTags = binding.silTags
+
+            silTags.setHint(name)
+            mapODynamicTags[identifier] = Pair(silTags, btnAttachedTags)
+            // Add field directly to holder
+            llFilterHolder.addView(view)
+
+            // Must follow addView. The binding inflates without a parent, so layoutParams stay
+            // unset until the holder supplies LinearLayout params for the cast.
+            view.layoutParams =(view.layoutParams as LinearLayout.LayoutParams).apply { topMargin=resources.getDimensionPixelSize(R.dimen.grid_2) }
+        }
+
+        override fun setupListeners() {
+            // Throws unless composeView registered this identifier.
+            mapODynamicTags[identifier]!!.let {
+                it.first
+                    .setOnClickListener {
+                        this@FilterFragmentWTagsNDefValue.startFieldPreview(
+                            identifier=identifier,
+                            filterFieldVariant =
+                            FilterFieldPreviewVariantShared.Tags(field = filterField, helperConfigVariant = helperConfigVariant),
+                            name =name,
+                        )
+                    }
+                it.first
+                    .setTextClearedListener {
+                        clearTags(
+                            filterField
+                        )
+                    }
+
+                // Fetched once here and reused on every toggle.
+                val onButtonBlcock = getOnTagBttnBlock(filterField)
+                it.second.setOnCheckedChangeListener { _, isChecked ->
+                    onButtonBlcock(isChecked)
+                }
+            }
+        }
+
+        override fun setData(filter: F) {
+            val tagViews = mapODynamicTags[identifier]!!
+            val (containKey, isChecked, name) =
+                getOnTagDataReadyBlock(filterField).invoke(filter)
+
+            tagViews.let {
+                it.second.apply {
+                    // The checked state is set even when the checkbox is hidden.
+                    visibility = if (containKey) View.VISIBLE else View.GONE
+                    this.isChecked = isChecked
+                }
+                it.first.setText(name)
+            }
+        }
+
+    }
+
+    inner class RegularExpandableWDefValueDynamicField(override val filterField: D) : Shimmer.Builder(this@FilterFragmentWTagsNDefValue), DynamicFilterField.SILDynamicFilterField, DynamicFilterFragment.RegularDynamicField{
+        override val identifier: String
+            get() = getRegularIdentifier()
+        override val name: String
+            get() = getRegularName(requireContext())
+        override fun composeView() {
+            val fieldView =
+                layoutInflater.inflate(
+                    R.layout.filter_field_expandable_wdefault_value,
+                    null, false
+                ) as TelraviaInputLayout
+            fieldView.setHint(name)
+            /*Add field directly to holder*/
+            addToHolderAndCache(this, fieldView)
+        }
+
+        override fun setupListeners() {
+            getViewFromCache(this).also {
+                it.setOnClickListener { _ ->
+                    this@FilterFragmentWTagsNDefValue.startFieldPreview(
+                        identifier=identifier,
+                        filterFieldVariant =  FilterFieldPreviewVariantShared.DefaultValues(field= filterField, helperConfigVariant = helperConfigVariant, singleItemBlock = this@FilterFragmentWTagsNDefValue::defineFragmentContract),
+                        name =name,
+                    )
+                }
+                // Passes the fragment's current filters, not the filter last given to setData.
+                it.setTextClearedListener {
+                        this@FilterFragmentWTagsNDefValue.getOnNonEditableBLock(filterField)
+                            ?.invoke(this@FilterFragmentWTagsNDefValue.filters, identifier)
+                }
+            }
+        }
+
+        override fun setData(filter: F) {
+            getViewFromCache(this).setText(
+                (getOnDataReadyExpandableBlock(filterField).invoke(filter))
+            )
+        }
+    }
+}

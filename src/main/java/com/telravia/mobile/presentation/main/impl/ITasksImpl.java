@@ -1,0 +1,37 @@
+package com.telravia.mobile.presentation.main.impl;
+
+import androidx.core.os.BundleKt;
+
+import com.telravia.mobile.domain.ITasks;
+import com.telravia.mobile.presentation.main.tasks.detail.TaskVM$Args;
+import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerFragment;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.Pair;
+
+public final class ITasksImpl implements ITasks {
+
+    /**
+     * Only the task id is required. The request key is not checked and may be null.
+     */
+    public final TaskPagerFragment taskPagerNewInstance(String taskId, String requestKey) {
+        LazyKt__LazyKt.checkNotNullParameter("taskId", taskId);
+        TaskVM$Args taskVM$Args = new TaskVM$Args(taskId, null, null, null, requestKey);
+        TaskPagerFragment taskPagerFragment = new TaskPagerFragment();
+        taskPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", taskVM$Args)));
+        return taskPagerFragment;
+    }
+
+    /**
+     * Builds the same fragment as taskPagerNewInstance, but here the request key must also be
+     * non-null.
+     */
+    public final TaskPagerFragment viewNewInstance(String taskId, String requestKey) {
+        LazyKt__LazyKt.checkNotNullParameter("taskId", taskId);
+        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        TaskVM$Args taskVM$Args = new TaskVM$Args(taskId, null, null, null, requestKey);
+        TaskPagerFragment taskPagerFragment = new TaskPagerFragment();
+        taskPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", taskVM$Args)));
+        return taskPagerFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.telravia.mobile.presentation.main.impl;
+
+import androidx.core.os.BundleKt;
+
+import com.telravia.mobile.model.ui.TicketData;
+import com.telravia.mobile.presentation.main.more.tickets.create.CreateUneditableTicketFragment;
+import com.telravia.mobile.presentation.main.more.tickets.create.CreateUneditableTicketVM$Args;
+
+import kotlin.Pair;
+
+public final class ITicketsImpl {
+
+    /**
+     * None of the parameters is null-checked here. They go straight into the ticket arguments
+     * stored under "args".
+     */
+    public static CreateUneditableTicketFragment newCreateTicketInstance(String requestKey, String subject, String message) {
+        TicketData ticketData = new TicketData(subject, message, null, null, 12, null);
+        CreateUneditableTicketVM$Args args = new CreateUneditableTicketVM$Args(requestKey, ticketData);
+        CreateUneditableTicketFragment fragment = new CreateUneditableTicketFragment();
+        fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
+        return fragment;
+    }
+}

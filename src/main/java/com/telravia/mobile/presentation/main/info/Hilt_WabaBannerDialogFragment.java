@@ -1,0 +1,79 @@
+package com.telravia.mobile.presentation.main.info;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
+import com.telravia.mobile.presentation.analytics.ui.BaseDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import kotlin.io.CloseableKt;
+
+import okio.Okio;
+
+/**
+ * Only WabaBannerDialogFragment may extend this, because inject() casts this to it.
+ */
+public abstract class Hilt_WabaBannerDialogFragment extends BaseDialogFragment {
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        // A repeated attach must come from the activity already wrapped. A fragment that is
+        // retained and reattached to another activity fails here.
+        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext$19();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here receive a context wrapper tied to this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext$19();
+        this.inject();
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            // The flag is set before the lookup, so the two onAttach overloads inject only once
+            // between them.
+            this.injected = true;
+            WabaBannerDialogFragment_GeneratedInjector injector = (WabaBannerDialogFragment_GeneratedInjector) this.generatedComponent();
+            ((WabaBannerDialogFragment) this).analyticsFragmentHelper = ((DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector).analyticsFragmentHelper();
+        }
+    }
+
+    public final void initializeComponentContext$19() {
+        // The wrapper and the flag are built once, from the context of the first attach.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // When detached and the fix is active, this returns null rather than a stale wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        this.initializeComponentContext$19();
+        return this.componentContext;
+    }
+}

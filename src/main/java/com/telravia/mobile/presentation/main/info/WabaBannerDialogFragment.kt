@@ -1,0 +1,78 @@
+package com.telravia.mobile.presentation.main.info
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.descendants
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import com.telravia.core.call
+import com.telravia.core.org.json.setFullscreenStyle
+import com.telravia.core.org.json.viewBindings
+import com.telravia.mobile.features.banners.presentation.databinding.DialogWabaBannerBinding
+import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
+import com.telravia.mobile.presentation.main.news.EventObserver
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class WabaBannerDialogFragment : Hilt_WabaBannerDialogFragment() {
+
+    var binding: DialogWabaBannerBinding by viewBindings()
+        private set
+
+    override val model: BaseBannerWithCreateTicketVM by viewModels()
+    override val sceneDesc: AnalyticsSceneDesc
+        get() = AnalyticsSceneDesc("information-waba-module")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Applied in onCreate so the style is in place before the dialog is built.
+        setFullscreenStyle()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogWabaBannerBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    override fun onNavigateUp() {
+        // Closes this dialog itself rather than moving up a navigation back stack.
+        dismissInternal(false, false, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnClose.setOnClickListener {
+            call(model.navigateUpEvent)
+        }
+
+        // Exactly one of the disabled notice and the apply button is shown; the flag is read only
+        // once, when the view is created.
+        binding.tvSupportTicketDisable.isVisible = !model.isSupportTicketEnabled
+        binding.btnApply.isVisible = model.isSupportTicketEnabled
+        binding.btnApply.setOnClickListener {
+            model.onDetailsClick()
+        }
+
+        model.isActionInProgress.observe(this, EventObserver { isInProgress ->
+            binding.progressBar.isVisible = isInProgress
+            if (isInProgress) {
+                // descendants covers every nested view under the content root but not the root
+                // itself, so all controls are locked while an action runs and re-enabled when it
+                // ends.
+                binding.layoutContent.root.descendants.forEach { it.isEnabled = false }
+            } else {
+                binding.layoutContent.root.descendants.forEach { it.isEnabled = true }
+            }
+        })
+    }
+
+    companion object {
+        const val KEY_WABA_TICKET_CREATED = "KEY_WABA_TICKET_CREATED"
+    }
+}

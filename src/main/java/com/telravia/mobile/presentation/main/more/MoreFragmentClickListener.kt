@@ -1,0 +1,56 @@
+package com.telravia.mobile.presentation.main.more
+
+import android.view.View
+import com.google.android.gms.signin.zaf
+import com.google.common.base.Objects
+import com.telravia.mobile.BuildConfig
+import com.telravia.mobile.R
+import com.telravia.mobile.presentation.main.common.CallNavDelegate
+import com.telravia.mobile.presentation.main.longpick.refactor.BottomSheetMenuVM
+import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem
+import com.telravia.mobile.presentation.main.more.notifications.NotificationsFragment
+
+/**
+ * One class serves several controls. actionId picks the action, and any id other than 0 to 3 opens
+ * the notifications screen.
+ */
+public class MoreFragmentClickListener(
+    private val fragment: MoreFragment,
+    private val actionId: Int
+) : View.OnClickListener {
+    /**
+     * view is ignored, so the action depends only on the actionId given at construction.
+     */
+    public override fun onClick(view: View?) {
+        when (actionId) {
+            0 -> {
+                fragment.model.devModeDelegate.onVersionClick()
+            }
+            1 -> {
+                // The sheet lists a single action, keyed "LOG_OUT".
+                val list = listOf(
+                    ILongPickItem.Action(
+                        "LOG_OUT",
+                        R.drawable.ic_bundle_sign_out,
+                        fragment.getString(R.string.logout_profile)
+                    )
+                )
+                val args = BottomSheetMenuVM.Args(list)
+                val childFragmentManager = fragment.childFragmentManager
+                zaf.`show$default`(childFragmentManager, CallNavDelegate.newInstance(args))
+            }
+            2 -> {
+                BuildConfig.openApplicationInMarket(fragment.requireContext())
+            }
+            3 -> {
+                val vm = fragment.model
+                // The privacy policy URL is chosen by the application flavour and opened through a
+                // view intent.
+                fragment.startActivity(Objects.createViewIntent(vm.getPrivacyPolicyUrlUseCase.execute(vm.applicationFlavour)))
+            }
+            else -> {
+                zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, NotificationsFragment(), null)
+            }
+        }
+    }
+}

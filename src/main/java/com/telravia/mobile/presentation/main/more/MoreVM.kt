@@ -1,0 +1,236 @@
+package com.telravia.mobile.presentation.main.more
+
+import android.os.Bundle
+import androidx.cardview.widget.`CardView$1`
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import androidx.paging.ConflatedEventBus
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.fido.fido2.zza
+import com.google.mlkit.vision.common.zzb
+import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.call
+import com.telravia.core.post
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$9`
+import com.telravia.mobile.R
+import com.telravia.mobile.domain.interactor.OnNewsShownUseCase
+import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
+import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.telravia.mobile.domain.repository.AnalyticsWidgetRepository
+import com.telravia.mobile.domain.repository.DevModeRepository
+import com.telravia.mobile.domain.repository.FirebaseRemoteConfigRepository
+import com.telravia.mobile.domain.repository.MeRepository
+import com.telravia.mobile.domain.repository.NotificationsRepository
+import com.telravia.mobile.domain.repository.SessionRepository
+import com.telravia.mobile.domain.repository.SettingsRepository
+import com.telravia.mobile.domain.repository.TicketRepository
+import com.telravia.mobile.domain.repository.YearResultsRepository
+import com.telravia.mobile.model.flavour.Flavour
+import com.telravia.mobile.model.settings.Settings
+import com.telravia.mobile.model.statistics.AggregatedStatistics
+import com.telravia.mobile.model.user.UserStatusType
+import com.telravia.mobile.presentation.App
+import com.telravia.mobile.presentation.app.toast.Toast
+import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
+import com.telravia.mobile.presentation.main.more.delegate.DevModeDelegate
+import com.telravia.mobile.repository.PasscodeRepositoryImpl
+import com.telravia.mobile.repository.V11PromoRepositoryImpl
+import com.yandex.metrica.appsetid.b
+import com.yandex.metrica.uiaccessor.a
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+
+class MoreVM(
+    private val applicationFlavour: Flavour,
+    private val yearResultsRepository: YearResultsRepository,
+    private val getPrivacyPolicyUrlUseCase: zzb,
+    private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
+    api: Api,
+    promoRepositories: b,
+    remoteConfig: zza,
+    private val isCallsAvailableUseCase: ConflatedEventBus,
+    private val isAnalyticsAvailableUseCase: `CardView$1`,
+    onNewsShownUseCase: OnNewsShownUseCase,
+    private val isCallerIdSupportedUseCase: zzb,
+    uiAccessor: a,
+    private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
+    private val meRepository: MeRepository,
+    ticketRepository: TicketRepository,
+    logExceptionUseCase: LogExceptionUseCase,
+    private val analyticsWidgetRepository: AnalyticsWidgetRepository,
+    private val settingsRepository: SettingsRepository,
+    private val sessionRepository: SessionRepository,
+    private val devModeDelegateFactory: `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$9`,
+    notificationsRepository: NotificationsRepository,
+    private val passcodeRepository: PasscodeRepositoryImpl,
+) : BaseViewModel(logExceptionUseCase), FragmentResultGenericListener<RequestKey> {
+
+    /**
+     * Null values never reach observers, so nothing is emitted until the repository has a user.
+     */
+    val me = meRepository.me
+        .filterNotNull()
+        .asLiveData()
+
+    /**
+     * The banner shows only if the remote flag is on and the user has not closed it. Nothing is
+     * emitted until both flows have produced a value.
+     */
+    val isV11PromoBannerAvailable: LiveData<Boolean> = combine(
+        (promoRepositories.b as zza).execute(FirebaseRemoteConfigRepository.RemoteConfig.isV11MarketingBannerEnabled),
+        (promoRepositories.a as V11PromoRepositoryImpl)._bannerClosedByUser
+    ) { isEnabled, isClosedByUser ->
+        isEnabled && !isClosedByUser
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    val isYearResultsBannerAvailable: LiveData<Boolean> = api.execute()
+        .asLiveData(viewModelScope.coroutineContext)
+
+    /**
+     * Identical consecutive values are dropped, so observers are not redrawn when a recomputation
+     * yields the same pair.
+     */
+    val promoBannersLiveData = MediatorLiveData<PromoBanners>().apply {
+        // A source that has not emitted yet has a null value, which counts as false. Each banner
+        // therefore stays hidden until its own flag arrives.
+        addSource(isV11PromoBannerAvailable) { v11 ->
+            value = PromoBanners(
+                v11 == true,
+                isYearResultsBannerAvailable.value == true
+            )
+        }
+        // This is recomputed from the latest value of the other source, so the pair always
+        // reflects both flags.
+        addSource(isYearResultsBannerAvailable) { yearResults ->
+            value = PromoBanners(
+                isV11PromoBannerAvailable.value == true,
+                yearResults == true
+            )
+        }
+    }.distinctUntilChanged()
+
+    val isDebug = false
+    val versionCode = 5570
+    val versionName = "5.5.7"
+
+    /**
+     * Built on first access, which happens while `settings` below is being initialised. This
+     * declaration must stay above `settings`, or its initialiser would read an uninitialised
+     * delegate.
+     */
+    private val devModeDelegate: DevModeDelegate by lazy {
+        DevModeDelegate(
+            devModeDelegateFactory.`this$0`.singletonCImpl.devModeRepositoryImplProvider.get() as DevModeRepository,
+            this
+        )
+    }
+
+    /**
+     * combine emits nothing until every one of the nine flows has produced a value. Because null
+     * settings are filtered out, the screen gets no MoreSettings until settings are loaded.
+     */
+    val settings = combine(
+        settingsRepository.settings.filterNotNull(),
+        ticketRepository.unreadTicketsCount,
+        uiAccessor.execute_2(),
+        onNewsShownUseCase.applicationRepository.remoteVersionCode.map { remoteVersionCode ->
+            remoteVersionCode > onNewsShownUseCase.applicationRepository.versionCode
+        },
+        remoteConfig.execute(FirebaseRemoteConfigRepository.RemoteConfig.isDeliveryNavigatorAvailable),
+        remoteConfig.execute(FirebaseRemoteConfigRepository.RemoteConfig.isDeliveryNavigatorTariffCompatible),
+        remoteConfig.execute(FirebaseRemoteConfigRepository.RemoteConfig.isAnalyticsAvailable),
+        remoteConfig.execute(FirebaseRemoteConfigRepository.RemoteConfig.isTelephonyAvailable),
+        devModeDelegate.isDevModeEnabledFlow
+    ) { values ->
+        // Values come in the order of the flows above
+        val settings = values[0] as Settings
+        val unreadTicketsCount = values[1] as Int
+        val gdprConsentsChanged = values[2] as Boolean
+        // This is true when the remote version code is higher than the installed one. For example,
+        // remote 12 against installed 11 gives true, and 11 against 11 gives false.
+        val blockedUntilUpdate = values[3] as Boolean
+        val isDeliveryNavigatorAvailable = values[4] as Boolean
+        val isDeliveryNavigatorCompatible = values[5] as Boolean
+        val isAnalyticsAvailable = values[6] as Boolean
+        val isTelephonyAvailable = values[7] as Boolean
+        val devModeEnabled = values[8] as Boolean
+        MoreSettings(
+            isOrdersEnabled = settings.isOrdersEnabled,
+            isTasksEnabled = settings.isTasksEnabled,
+            isCustomersEnabled = settings.isCustomersEnabled,
+            omniEnabled = settings.useOmniChannel,
+            tgBotsIntegrationEnabled = settings.telegramIntegration,
+            isProductsEnabled = settings.isProductsEnabled,
+            isAnalyticsEnabled = isAnalyticsAvailable,
+            gdprEnabled = settings.isGdprEnabled,
+            gdprConsentChanged = gdprConsentsChanged,
+            availableFeatures = settings.availableFeatures,
+            unreadTicketsCount = unreadTicketsCount,
+            isRouterEnabled = settings.routerEnabled,
+            networkFlowEnabled = settings.routerNetworkFlowEnabled,
+            useInLanguageFeatures = settings.useInLanguageFeatures,
+            blockedUntilUpdate = blockedUntilUpdate,
+            isDeliveryNavigatorAvailable = isDeliveryNavigatorAvailable,
+            isDeliveryNavigatorCompatibleTariff = isDeliveryNavigatorCompatible,
+            isTelephonyAvailable = isTelephonyAvailable,
+            devModeEnabled = devModeEnabled,
+        )
+    }
+        .asLiveData(viewModelScope.coroutineContext)
+        .distinctUntilChanged()
+
+    val notificationsCount = notificationsRepository.unreadNotificationsCount.asLiveData()
+
+    private val navigateToYearResults = MutableLiveData<AggregatedStatistics?>()
+    val onNavigateToYearResults: LiveData<AggregatedStatistics?> = navigateToYearResults
+
+    private var editMyStatusJob: Job? = null
+    private var editMyStatusLastRequestedStatus: UserStatusType? = null
+    fun editMyStatus(status: UserStatusType) {
+        // A repeat tap on the status already being sent is ignored while that request is still
+        // running. A different status cancels the running request, so the latest choice wins.
+        if (editMyStatusJob?.isActive == true && status == editMyStatusLastRequestedStatus) return
+        // The running request is cancelled before the new one starts, so only the newest request
+        // is kept running.
+        editMyStatusJob?.cancel()
+        editMyStatusLastRequestedStatus = status
+        editMyStatusJob = launchWithExceptionHandler(
+            block = { meRepository.editMyStatus(status) },
+        )
+    }
+
+    private val _logoutSignal = MutableLiveData<Unit?>()
+    val logoutSignal: LiveData<Unit?> = _logoutSignal
+
+    /**
+     * Logging out is signalled only when the result comes back with the LOGOUT key.
+     */
+    override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
+        when (requestKey) {
+            RequestKey.LOGOUT -> _logoutSignal.call()
+        }
+    }
+
+    /**
+     * The loading toast is shown before the fetch and hidden only after the result is posted. If
+     * the fetch throws, the hide step here is not reached.
+     */
+    fun loadYearResults() {
+        launchWithExceptionHandler(block = {
+            showToastEvent.value =
+                Event(Toast.Args(Toast.Action.LOAD, message = App.APPLICATION.getString(R.string.toast_loading)))
+            val statistics = yearResultsRepository.getYearResultsStatistics()
+            navigateToYearResults.post(statistics)
+            hideLoadingToastEvent.call()
+        })
+    }
+
+}

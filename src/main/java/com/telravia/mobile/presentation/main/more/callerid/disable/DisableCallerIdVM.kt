@@ -1,0 +1,45 @@
+package com.telravia.mobile.presentation.main.more.callerid.disable
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.telravia.core.android.livedata.Event
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.yandex.metrica.uiaccessor.a
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
+
+@HiltViewModel
+class DisableCallerIdVM @Inject constructor(
+    private val application: Application,
+    callerIdClientInfoProvider: a,
+    private val logExceptionUseCase: LogExceptionUseCase,
+) : ViewModel() {
+
+    private val navigateUp = MediatorLiveData<Event<Unit>>()
+    /**
+     * Exposed read-only so only this model posts navigation.
+     */
+    val onNavigateUp: LiveData<Event<Unit>> = navigateUp
+
+    /**
+     * Only the first value is read: the screen closes if caller ID is already off then, and later
+     * changes are not watched.
+     */
+    init {
+        // Leaves the screen once caller ID turns out to be disabled
+        navigateUp.addSource(
+            callerIdClientInfoProvider.execute_2().map { isEnabled -> !isEnabled }.take(1).asLiveData()
+        ) { isDisabled ->
+            if (isDisabled) {
+                navigateUp.value = Event.always(Unit)
+            }
+        }
+    }
+
+    companion object
+}

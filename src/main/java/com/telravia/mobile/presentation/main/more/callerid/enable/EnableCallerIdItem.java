@@ -1,0 +1,61 @@
+package com.telravia.mobile.presentation.main.more.callerid.enable;
+
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+
+import androidx.tracing.Trace$$ExternalSyntheticOutline1;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Immutable row model for one step of the enable flow. Equality covers all five fields.
+ */
+public final class EnableCallerIdItem {
+    public final boolean isSkipVisible;
+    public final EnableCallerIdStep id;
+    public final int iconResId;
+    public final String subtitle;
+    public final String title;
+
+    public EnableCallerIdItem(EnableCallerIdStep id, int iconResId, String title, String subtitle, boolean isSkipVisible) {
+        this.id = id;
+        this.iconResId = iconResId;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.isSkipVisible = isSkipVisible;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EnableCallerIdItem)) {
+            return false;
+        }
+        EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) obj;
+        // id is compared with ==, so two items match only when they hold the same
+        // EnableCallerIdStep reference.
+        return this.id == enableCallerIdItem.id && this.iconResId == enableCallerIdItem.iconResId && LazyKt__LazyKt.areEqual(this.title, enableCallerIdItem.title) && LazyKt__LazyKt.areEqual(this.subtitle, enableCallerIdItem.subtitle) && this.isSkipVisible == enableCallerIdItem.isSkipVisible;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines id, iconResId, title, subtitle and isSkipVisible, the same fields equals
+        // compares, so equal items hash alike. A null id throws here.
+        return Boolean.hashCode(this.isSkipVisible) + Trace$$ExternalSyntheticOutline1.m(this.subtitle, Trace$$ExternalSyntheticOutline1.m(this.title, _BOUNDARY$$ExternalSyntheticOutline0.m(this.iconResId, this.id.hashCode() * 31, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("EnableCallerIdItem(id=");
+        sb.append(this.id);
+        sb.append(", iconResId=");
+        sb.append(this.iconResId);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", subtitle=");
+        sb.append(this.subtitle);
+        sb.append(", isSkipVisible=");
+        return _BOUNDARY$$ExternalSyntheticOutline0.m(sb, this.isSkipVisible, ')');
+    }
+}

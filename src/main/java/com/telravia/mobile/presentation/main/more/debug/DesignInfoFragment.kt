@@ -1,0 +1,69 @@
+package com.telravia.mobile.presentation.main.more.debug
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
+import com.telravia.core.org.json.viewBindings
+import com.telravia.mobile.R
+import com.telravia.mobile.databinding.FragmentDebugDesignInfoBinding
+import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
+import com.telravia.mobile.presentation.login.welcome.Hilt_WelcomeFragment
+import com.telravia.mobile.presentation.main.more.MoreOptionViewBinder
+
+class DesignInfoFragment : Hilt_WelcomeFragment(6) {
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHorizontalNavigationTransitions()
+
+    }
+
+    private var binding: FragmentDebugDesignInfoBinding by viewBindings()
+
+
+    /**
+     * The click lambda reads fragmentListFactory only when a row is tapped, after construction, so
+     * it can be declared below this property.
+     */
+    private val adapter = SimpleAdapter(
+        MoreOptionViewBinder(8) { position, _ ->
+            DebugPrefsFragment.replaceFragment(position, parentFragmentManager, fragmentListFactory)
+        }
+    )
+
+    /**
+     * Order matters: the adapter position of a tapped row is passed to replaceFragment as an index
+     * into this list. Each entry holds a lambda, so every tap builds a new fragment instance.
+     */
+    val fragmentListFactory = listOf(
+        "Button" to { Fragment(R.layout.fragment_debug_design_info_button) },
+        "Tooltip" to { Fragment(R.layout.fragment_debug_design_info_tooltip) },
+        "text_appearance" to { Fragment(R.layout.fragment_debug_design_info_text_appearance) },
+        "TelraviaInputLayout" to { DesignInfoTelraviaInputFragment() },
+        "Banner" to { Fragment(R.layout.fragment_debug_design_info_banner) },
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentDebugDesignInfoBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().setTitle("Дизайн-инфо")
+        binding.rvScreenList.adapter = adapter
+        // The same list goes to replaceFragment, so the row positions and list indices always line
+        // up.
+        adapter.submitList(fragmentListFactory)
+
+
+    }
+
+}

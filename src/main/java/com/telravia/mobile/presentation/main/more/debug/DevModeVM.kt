@@ -1,0 +1,54 @@
+package com.telravia.mobile.presentation.main.more.debug
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.telravia.mobile.domain.repository.DevModeRepository
+import com.telravia.mobile.domain.repository.PushTokenRepository
+import com.telravia.mobile.model.debug.DevBooleanConfig
+import com.telravia.mobile.presentation.fcm.helpers.notification.NotificationsHelper
+import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class DevModeVM @Inject constructor(
+    val notificationsHelper: NotificationsHelper,
+    val devModeRepository: DevModeRepository,
+    val pushTokenRepository: PushTokenRepository,
+    leuc: LogExceptionUseCase
+) : BaseViewModel(leuc) {
+    /**
+     * This snapshot is read once, when the VM is created, and holds one entry per DevBooleanConfig
+     * value. It does not follow later repository changes unless entries are written back into it.
+     */
+    val mapDevConfig: MutableMap<DevBooleanConfig, Boolean?> =
+        DevBooleanConfig.values()
+            .associateWith {
+                devModeRepository.isConfigEnabled(it)
+            }
+            .toMutableMap()
+
+    val mapRemoteConfigsLiveData =
+        devModeRepository.mapRemoteConfigFlows.mapValues {
+            // Each LiveData collects in viewModelScope, so collection ends when the VM is cleared.
+            // The keys match the repository map.
+            it.value.asLiveData(viewModelScope.coroutineContext)
+        }
+
+    val mapAllowedActionsLiveData: Map<String, LiveData<Boolean>> =
+        devModeRepository.mapAllowedIActionFlows.mapValues {
+            it.value.asLiveData(viewModelScope.coroutineContext)
+        }
+
+    /**
+     * This stays an empty list until a value is assigned.
+     */
+    val allSharedPreferencesStateFlow: MutableStateFlow<List<Pair<String, Any?>>> =
+        MutableStateFlow(emptyList())
+    private val allSharedPreferencesFlow by lazy {
+        allSharedPreferencesStateFlow.asStateFlow()
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.telravia.mobile.presentation.main.more.model;
+
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+
+import com.telravia.mobile.R;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Analytics row of the options list. Its badge is shown only while isNew is true.
+ */
+public final class Analytics extends MoreOptionWBadge {
+
+    /**
+     * These fields hide the same-named superclass fields. The getters below return these copies.
+     */
+    public final boolean isFirstRow;
+    public final boolean isLastRow;
+    public final boolean isNew;
+
+    public Analytics(boolean isFirstRow, boolean isLastRow, boolean isNew) {
+        // Non-breaking spaces pad the badge label on both sides. This row passes its own
+        // background instead of the default badge one.
+        super(isNew, "\u00A0NEW\u00A0", R.drawable.ic_more_options_new_background, R.string.analytics, R.drawable.ic_chart_bar, isFirstRow, isLastRow);
+        this.isFirstRow = isFirstRow;
+        this.isLastRow = isLastRow;
+        this.isNew = isNew;
+    }
+
+    @Override
+    public final boolean isFirstRow() {
+        return isFirstRow;
+    }
+
+    @Override
+    public final boolean isLastRow() {
+        return isLastRow;
+    }
+
+    @Override
+    public final boolean areContentTheSame(MoreOptions moreOptions) {
+        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        // Reads only row position through the MoreOptions getters, so any option type can be
+        // passed without a cast.
+        return isLastRow == moreOptions.isLastRow() && isFirstRow == moreOptions.isFirstRow();
+    }
+
+    @Override
+    public final boolean areItemsTheSame(MoreOptions moreOptions) {
+        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        // Every Analytics instance counts as the same list row.
+        return moreOptions instanceof Analytics;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Analytics)) {
+            return false;
+        }
+        Analytics analytics = (Analytics) obj;
+        return isFirstRow == analytics.isFirstRow && isLastRow == analytics.isLastRow && isNew == analytics.isNew;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines isFirstRow, isLastRow and isNew, the fields equals compares.
+        return Boolean.hashCode(isNew) + Chat$Set1$$ExternalSyntheticOutline0.m(isLastRow, Boolean.hashCode(isFirstRow) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Analytics(isFirstRow=");
+        sb.append(isFirstRow);
+        sb.append(", isLastRow=");
+        sb.append(isLastRow);
+        sb.append(", isNew=");
+        return _BOUNDARY$$ExternalSyntheticOutline0.m(sb, isNew, ')');
+    }
+}

@@ -1,0 +1,28 @@
+package com.telravia.mobile.presentation.main.more.model;
+
+import com.telravia.mobile.R;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Calls row. No state beyond row position, so content compares only isFirstRow and isLastRow.
+ */
+public final class Calls extends MoreOptions {
+
+    public Calls(boolean isFirstRow, boolean isLastRow) {
+        super(R.string.calls, R.drawable.ic_call_forward_and_income_fill, isFirstRow, isLastRow);
+    }
+
+    @Override
+    public final boolean areContentTheSame(MoreOptions moreOptions) {
+        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        return moreOptions.isLastRow() == isLastRow && moreOptions.isFirstRow() == isFirstRow;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(MoreOptions moreOptions) {
+        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        // Every Calls instance counts as the same list row.
+        return moreOptions instanceof Calls;
+    }
+}

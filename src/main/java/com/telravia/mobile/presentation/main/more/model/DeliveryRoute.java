@@ -1,0 +1,32 @@
+package com.telravia.mobile.presentation.main.more.model;
+
+import com.telravia.mobile.R;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Delivery route row that carries an isLocked flag.
+ */
+public final class DeliveryRoute extends MoreOptions {
+
+    public final boolean isLocked;
+
+    public DeliveryRoute(boolean isLocked, boolean isFirstRow, boolean isLastRow) {
+        super(R.string.delivery_route_icon_title, R.drawable.ic_delivery_route, isFirstRow, isLastRow);
+        this.isLocked = isLocked;
+    }
+
+    @Override
+    public final boolean areContentTheSame(MoreOptions moreOptions) {
+        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        // Content check reads only the two row-position flags.
+        return moreOptions.isLastRow() == isLastRow && moreOptions.isFirstRow() == isFirstRow;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(MoreOptions moreOptions) {
+        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        // Every DeliveryRoute instance counts as the same list row, whatever its isLocked value.
+        return moreOptions instanceof DeliveryRoute;
+    }
+}

@@ -1,0 +1,29 @@
+package com.telravia.mobile.presentation.main.more.model;
+
+import com.telravia.mobile.R;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Developer mode row. No state beyond row position, so content compares only isFirstRow and
+ * isLastRow.
+ */
+public final class DevMode extends MoreOptions {
+
+    public DevMode(boolean isFirstRow, boolean isLastRow) {
+        super(R.string.dev_mode_label, R.drawable.ic_debug_settings, isFirstRow, isLastRow);
+    }
+
+    @Override
+    public final boolean areContentTheSame(MoreOptions moreOptions) {
+        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        return moreOptions.isLastRow() == isLastRow && moreOptions.isFirstRow() == isFirstRow;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(MoreOptions moreOptions) {
+        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        // Every DevMode instance counts as the same list row.
+        return moreOptions instanceof DevMode;
+    }
+}

@@ -1,0 +1,29 @@
+package com.telravia.mobile.presentation.main.more.model;
+
+import com.telravia.mobile.R;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Products and services row. No state beyond row position, so content compares only isFirstRow and
+ * isLastRow.
+ */
+public final class Products extends MoreOptions {
+
+    public Products(boolean isFirstRow, boolean isLastRow) {
+        super(R.string.products_and_services, R.drawable.ic_option_product, isFirstRow, isLastRow);
+    }
+
+    @Override
+    public final boolean areContentTheSame(MoreOptions moreOptions) {
+        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        return moreOptions.isLastRow() == isLastRow && moreOptions.isFirstRow() == isFirstRow;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(MoreOptions moreOptions) {
+        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        // Every Products instance counts as the same list row.
+        return moreOptions instanceof Products;
+    }
+}

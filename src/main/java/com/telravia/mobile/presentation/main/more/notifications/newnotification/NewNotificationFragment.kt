@@ -1,0 +1,110 @@
+package com.telravia.mobile.presentation.main.more.notifications.newnotification
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.core.android.fragment.setFragmentResultListeners
+import com.telravia.core.org.json.viewBindings
+import com.telravia.mobile.R
+import com.telravia.mobile.databinding.FragmentNewNotificationBinding
+import com.telravia.mobile.model.user.Group
+import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
+import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
+import com.telravia.mobile.presentation.main.more.notifications.newnotification.groups.GroupsPickerFragment
+
+/**
+ * Hosts a group picker as a child fragment and enables sending only once at least one group is
+ * selected.
+ */
+class NewNotificationFragment : Hilt_NewNotificationFragment(),
+    FragmentResultGenericListener<NewNotificationFragment.RequestKey> {
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHorizontalNavigationTransitions()
+        setHasOptionsMenu(false)
+    }
+
+
+    /**
+     * Assigned in onCreateView and only valid while the view exists.
+     */
+    private var binding: FragmentNewNotificationBinding by viewBindings()
+    private val viewModel: NewNotificationVM by viewModels()
+
+    override fun getSceneDesc() = AnalyticsSceneDesc("notification-create")
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentNewNotificationBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        activity?.setTitle(resources.getString(R.string.notifications_new))
+        // The bundle key "args" must match the key GroupsPickerVM reads. publishAsResult makes the
+        // picker send its selection back as a fragment result.
+        childFragmentManager.commit {
+            replace(
+                R.id.fragmentContainerView,
+                GroupsPickerFragment::class.java,
+                bundleOf(
+                    "args" to ExtraPickerArgs(
+                        "ON_GROUP_SELECT", "ON_GROUP_SELECT", R.string.notifications_new,
+                        canSelectMultiple = true, publishAsResult = true,
+                    )
+                ),
+                GROUP_SELECTOR_FRAGMENT_TAG
+            )
+        }
+
+        binding.sendButton.setOnClickListener { }
+        // Registered on childFragmentManager because the picker is a child fragment. Tying it to
+        // viewLifecycleOwner drops the listeners when the view is destroyed.
+        childFragmentManager.setFragmentResultListeners(
+            viewLifecycleOwner, RequestKey.values(), this
+        )
+        // Any emission, whatever its value, pops this screen.
+        viewModel.navigateToList.observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+
+        binding.silMessage.requestFocusAndShowSoftInput()
+        binding.silMessage.addTextChangedListener { }
+    }
+
+    override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
+        when (requestKey) {
+            RequestKey.ON_GROUP_SELECT -> {
+                // Enabled only when "result" holds a non-empty list. A missing list disables the
+                // button. Each payload is cast to Group, and any other type throws.
+                binding.sendButton.isEnabled =
+                    result.getParcelableArrayList<Extra>("result")?.map { it.payload as Group }?.isNotEmpty() == true
+            }
+        }
+    }
+
+    /**
+     * Each constant's name is used as a request key, so renaming one breaks the match with the
+     * picker's keys.
+     */
+    enum class RequestKey {
+        ON_GROUP_SELECT
+    }
+
+    companion object {
+        private const val GROUP_SELECTOR_FRAGMENT_TAG = "GROUP_SELECTOR_FRAGMENT"
+    }
+}

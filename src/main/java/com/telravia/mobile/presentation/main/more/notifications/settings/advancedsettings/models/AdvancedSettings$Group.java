@@ -1,0 +1,38 @@
+package com.telravia.mobile.presentation.main.more.notifications.settings.advancedsettings.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.telravia.mobile.presentation.main.more.notifications.settings.models.NotificationsSettingsGroup;
+import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
+
+import kotlin.LazyKt__LazyKt;
+
+public final class AdvancedSettings$Group extends AdvancedSettings {
+
+    /**
+     * The creator is shared and picked by its number, so 17 must remain the one that reads back
+     * the layout writeToParcel produces here.
+     */
+    public static final Parcelable.Creator<AdvancedSettings$Group> CREATOR = new NewsVM$Args$Creator(17);
+    public final NotificationsSettingsGroup group;
+
+    public AdvancedSettings$Group(NotificationsSettingsGroup group) {
+        LazyKt__LazyKt.checkNotNullParameter("group", group);
+        super();
+        this.group = group;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int flags) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        // The group writes its own fields inline with no class name, so the reading side must
+        // already expect a group.
+        this.group.writeToParcel(parcel, flags);
+    }
+}

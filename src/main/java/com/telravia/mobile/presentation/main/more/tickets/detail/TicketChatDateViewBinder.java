@@ -1,0 +1,85 @@
+package com.telravia.mobile.presentation.main.more.tickets.detail;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
+import com.telravia.mobile.R;
+import com.telravia.mobile.databinding.ItemTicketChatDateBinding;
+import com.telravia.mobile.presentation.app.DateTimeKt;
+
+import j$.time.LocalDate;
+import j$.time.format.DateTimeFormatter;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Binds a chat date header; it holds no state, so one shared INSTANCE serves every list.
+ */
+public final class TicketChatDateViewBinder extends ViewBindingViewBinder {
+
+    public static final TicketChatDateViewBinder INSTANCE = new TicketChatDateViewBinder();
+
+    @Override
+    public final void bind(ViewBinding binding, Object item) {
+        ItemTicketChatDateBinding ffBinding = (ItemTicketChatDateBinding) binding;
+        ChatItem$Date ffItem = (ChatItem$Date) item;
+        LazyKt__LazyKt.checkNotNullParameter("binding", ffBinding);
+        // The row view's context is used so R.string.today resolves against that view's resources.
+        Context itemContext = ffBinding.getRoot().getContext();
+        LazyKt__LazyKt.checkNotNull(itemContext);
+        DateTimeFormatter formatter = DateTimeKt.DATE_1_FORMATTER;
+        LocalDate itemDate = ffItem.date;
+        LazyKt__LazyKt.checkNotNullParameter("<this>", itemDate);
+        // Today's date is shown as a label instead of a formatted date
+        String dateText;
+        if (itemDate.isEqual(LocalDate.now())) {
+            dateText = itemContext.getString(R.string.today);
+            LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", dateText);
+        } else {
+            dateText = DateTimeKt.toDate2String(itemDate);
+        }
+        ffBinding.tvTicketChatDate.setText(dateText);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        ChatItem$Date date = (ChatItem$Date) oldItem;
+        ChatItem$Date date2 = (ChatItem$Date) newItem;
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", date);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", date2);
+        // Content is treated as unchanged whenever items match, since the only bound field is the
+        // date already checked in areItemsTheSame.
+        return true;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        ChatItem$Date date = (ChatItem$Date) oldItem;
+        ChatItem$Date date2 = (ChatItem$Date) newItem;
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", date);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", date2);
+        // Identity is the day: headers with equal LocalDate values count as the same item.
+        return LazyKt__LazyKt.areEqual(date.date, date2.date);
+    }
+
+    @Override
+    public final ViewBinding createBinding(int i, LayoutInflater inflater, ViewGroup parent) {
+        LayoutInflater ffInflater = inflater;
+        LazyKt__LazyKt.checkNotNullParameter("parent", parent);
+        // Not attached to parent here; the list attaches the row itself.
+        View inflate = ffInflater.inflate(R.layout.item_ticket_chat_date, parent, false);
+        if (inflate == null) {
+            throw new NullPointerException("rootView");
+        }
+        // The layout root is itself the TextView, so it serves as both the binding root and
+        // tvTicketChatDate.
+        TextView textView = (TextView) inflate;
+        return new ItemTicketChatDateBinding(textView, textView);
+    }
+}

@@ -1,0 +1,84 @@
+package com.telravia.mobile.presentation.main.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
+import com.telravia.mobile.presentation.analytics.ui.DialogAnalyticsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import kotlin.io.CloseableKt;
+
+import okio.Okio;
+
+/**
+ * Base for the locked-feature dialog: wraps its context for the fragment component and sets
+ * analyticsFragmentHelper once, on first attach.
+ */
+public abstract class Hilt_LockedFeatureDialogFragment extends DialogAnalyticsFragment {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the fix flag came back disabled; otherwise returns
+        // the wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext$31();
+        return componentContext;
+    }
+
+    public final void initializeComponentContext$31() {
+        // The wrapper and flag are set together, once; nothing here resets them.
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // The flag is set before the lookup, so the second onAttach overload does not inject
+        // again.
+        if (!injected) {
+            injected = true;
+            LockedFeatureDialogFragment_GeneratedInjector injector = (LockedFeatureDialogFragment_GeneratedInjector) generatedComponent();
+            // Only works when this object is a LockedFeatureDialogFragment.
+            LockedFeatureDialogFragment fragment = (LockedFeatureDialogFragment) this;
+            fragment.analyticsFragmentHelper = ((DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector).analyticsFragmentHelper();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super must run first so the base context exists for the wrapper.
+        super.onAttach(context);
+        initializeComponentContext$31();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh wrapper is used on each call, around the inflater.
+        inflater = inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The first attach passes; a later attach to another activity fails this check.
+        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext$31();
+        inject();
+    }
+}

@@ -1,0 +1,103 @@
+package com.telravia.mobile.presentation.main.orders.bottomsheet.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider$Factory;
+
+import com.telravia.mobile.presentation.main.base.BaseWrappingBottomSheet;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.io.CloseableKt;
+import kotlin.text.RegexKt;
+
+import okio.Okio;
+
+/**
+ * Hilt base for SelectOrderBottomSheetFragment. It assigns no injected fields, and its component
+ * manager is created on first use.
+ */
+public abstract class Hilt_SelectOrderBottomSheetFragment extends BaseWrappingBottomSheet implements GeneratedComponentManagerHolder {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Runs once. The wrapper and the flag are fixed by the first context seen.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        // super runs first so that super.getContext() is non-null when the wrapper is built.
+        super.onAttach(context);
+        initializeComponentContext();
+        // The only effect is the cast, which throws ClassCastException if the component is not a
+        // SelectOrderBottomSheetFragment_GeneratedInjector.
+        if (!this.injected) {
+            this.injected = true;
+            ((SelectOrderBottomSheetFragment_GeneratedInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        // Sets mCalled instead of calling super.onAttach(activity). The base Activity overload
+        // never runs, but Fragment's super-call check still passes.
+        this.mCalled = true;
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
+        // Re-attaching to a different activity fails here, because the wrapper keeps the first
+        // one.
+        Okio.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((SelectOrderBottomSheetFragment_GeneratedInjector) generatedComponent()).getClass();
+        }
+    }
+}

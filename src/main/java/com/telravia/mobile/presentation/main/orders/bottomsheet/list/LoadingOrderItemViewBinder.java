@@ -1,0 +1,43 @@
+package com.telravia.mobile.presentation.main.orders.bottomsheet.list;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
+import com.telravia.mobile.databinding.MergeHeaderButtonViewBinding;
+import com.telravia.mobile.presentation.app.item.LoadingItem;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Holds no state, so the one INSTANCE can be shared.
+ */
+public final class LoadingOrderItemViewBinder extends ViewBindingViewBinder {
+    public static final LoadingOrderItemViewBinder INSTANCE = new LoadingOrderItemViewBinder();
+
+    @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        LoadingItem loadingItem = (LoadingItem) obj;
+        LoadingItem loadingItem2 = (LoadingItem) obj2;
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", loadingItem);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", loadingItem2);
+        return true;
+    }
+
+    @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        LoadingItem loadingItem = (LoadingItem) obj;
+        LoadingItem loadingItem2 = (LoadingItem) obj2;
+        LazyKt__LazyKt.checkNotNullParameter("oldItem", loadingItem);
+        LazyKt__LazyKt.checkNotNullParameter("newItem", loadingItem2);
+        return true;
+    }
+
+    @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
+    public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        return MergeHeaderButtonViewBinding.inflate$1(layoutInflater, viewGroup);
+    }
+}

@@ -1,0 +1,457 @@
+package com.telravia.mobile.presentation.main.orders.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.work.WorkRequest
+import com.google.android.gms.dynamite.zzf
+import com.google.android.gms.signin.zaf
+import com.google.common.base.Objects
+import com.telravia.core.android.fragment.FragmentWId
+import com.telravia.core.org.json.addOnBackPressedCallback
+import com.telravia.mobile.databinding.FragmentOrderBinding
+import com.telravia.mobile.databinding.FragmentOrderScrollablePartBinding
+import com.telravia.mobile.databinding.OrderCollapsingHeaderBinding
+import com.telravia.mobile.domain.logger.DebugLogger
+import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
+import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
+import com.telravia.mobile.presentation.contracts.GetImageContentsContract
+import com.telravia.mobile.presentation.intent.IntentLauncher
+import com.telravia.mobile.presentation.main.BottomSheetFragmentChild
+import com.telravia.mobile.presentation.main.LastDialogVM
+import com.telravia.mobile.presentation.main.MainToolbarHelper
+import com.telravia.mobile.presentation.main.files.FilesVM
+import com.telravia.mobile.presentation.main.orders.delegates.OrderBottomSheetMenuDelegate
+import com.telravia.mobile.presentation.main.orders.detail.delegates.communications.OrderCommunicationsDelegate
+import com.telravia.mobile.presentation.main.orders.detail.delegates.content.OrderContentDelegate
+import com.telravia.mobile.presentation.main.orders.detail.delegates.customer.OrderCustomerDelegate
+import com.telravia.mobile.presentation.main.orders.detail.delegates.delivery.OrderDeliveryDelegate
+import com.telravia.mobile.presentation.main.orders.detail.delegates.fields.OrderCustomFieldsDelegate
+import com.telravia.mobile.presentation.main.orders.detail.delegates.header.OrderHeaderDelegate
+import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.OrderPaymentDelegate
+import com.telravia.mobile.presentation.main.orders.detail.delegates.plates.OrderPlatesDelegate
+import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate
+import com.telravia.mobile.presentation.main.orders.detail.delegates.settings.OrderSettingsDelegate
+import com.telravia.mobile.presentation.main.orders.detail.delegates.storage.OrderStorageDelegate
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@AndroidEntryPoint
+class OrderFragment :
+    Hilt_OrderFragment(),
+    FragmentWId,
+    BottomSheetFragmentChild {
+
+    @Inject
+    internal lateinit var debugLogger: DebugLogger
+
+    @Inject
+    internal lateinit var intentLauncher: IntentLauncher
+
+    @Inject
+    internal lateinit var contactContentsContract: GetImageContentsContract
+
+    @Inject
+    internal lateinit var toolbarHelper: MainToolbarHelper
+
+    override val model: OrderVM by viewModels()
+
+    private val lastDialogVM: LastDialogVM by activityViewModels()
+
+    private var orderRequireFieldsHelper: OrderRequireFieldsHelper? = null
+
+    private lateinit var binding: FragmentOrderScrollablePartBinding
+    private lateinit var headerBinding: OrderCollapsingHeaderBinding
+    private lateinit var wrapperBinding: FragmentOrderBinding
+
+    private var isSetupRequired = false
+    private var cachedFragmentView: ConstraintLayout? = null
+
+    private lateinit var requestReadContactsPermissionLauncher: ActivityResultLauncher<String>
+    private lateinit var pickContactContentsLauncher: ActivityResultLauncher<*>
+
+    private var orderContentHelper: OrderContentHelper? = null
+    private var orderTabsHelper: OrderTabsHelper? = null
+    private var orderMenuHelper: OrderMenuHelper? = null
+
+    /**
+     * This is null when the fragment has no arguments or no parcelled OrderVM.Args under this key.
+     */
+    override val contentId: String?
+        get() = arguments?.let {
+            Objects.getParcelableCompat(it, "KEY_ARGS_ORDER_VM", OrderVM.Args::class.java)
+        }?.orderId
+
+    override val sceneDesc: AnalyticsSceneDesc
+        get() = AnalyticsSceneDesc("order-edit", false, "order-edit-", false)
+
+    /**
+     * Some states make onUpOrBackPressed throw IllegalStateException. In those cases plain
+     * fragment navigation is used instead.
+     */
+    override fun onBottomSheetNavigateUp() {
+        try {
+            model.onUpOrBackPressed()
+        } catch (_: IllegalStateException) {
+            onNavigateUp()
+        }
+    }
+
+    /**
+     * Activity result launchers must be registered before the fragment reaches STARTED, so they
+     * are created here rather than in a view callback.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHorizontalNavigationTransitions()
+        requestReadContactsPermissionLauncher = registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+            ReadContactsPermissionCallback(this)
+        )
+        pickContactContentsLauncher = registerForActivityResult(
+            contactContentsContract,
+            PickContactCallback(this)
+        )
+    }
+
+    /**
+     * The menu helper is created once and reused when the menu is rebuilt. setupObservers still
+     * runs on each rebuild.
+     */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        (orderMenuHelper ?: OrderMenuHelper(this, wrapperBinding, headerBinding)).apply {
+            onCreateMenu(menu, inflater)
+            setupObservers()
+            orderMenuHelper = this
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        isSetupRequired = true
+        // The root view is cached for the fragment's lifetime, so returning to this fragment
+        // reuses the same layout. isSetupRequired is still set first, so onViewCreated wires the
+        // new view lifecycle to it again.
+        cachedFragmentView?.let { return it }
+
+        wrapperBinding = FragmentOrderBinding.inflate(inflater, container, false)
+
+        // the scrollable part is inflated in the background on first creation
+        if (!::binding.isInitialized) {
+            // This is set before the coroutine starts, so observers see Inflating before the
+            // background job can finish and switch the state to Inflated.
+            model.loadSaveDelegate.inflationState.value = OrderLoadSaveDelegate.LayoutState.Inflating
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                binding = FragmentOrderScrollablePartBinding.inflate(inflater, container, false)
+                // The state is written back on the main thread because inflationState is written
+                // on the main thread at 140 too. Main.immediate skips a re-dispatch when the
+                // caller is already on main.
+                withContext(Dispatchers.Main.immediate) {
+                    model.loadSaveDelegate.inflationState.value = OrderLoadSaveDelegate.LayoutState.Inflated
+                }
+            }
+        }
+
+        return wrapperBinding.root.also { cachedFragmentView = it }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        orderMenuHelper?.onMenuItemSelected(item) ?: false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The background inflation may not have finished when state is saved. In that case there
+        // is nothing to store from binding yet.
+        if (::binding.isInitialized) model.onSaveVMState(outState, binding)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        model.uiDelegate.orderTitleLiveData.observe(viewLifecycleOwner, ::updateTitle)
+        model.loadSaveDelegate.viewStateLiveData.observe(viewLifecycleOwner, ::onViewStateChanged)
+        wrapperBinding.vOrderRetry.btnRetry.setOnClickListener { onRetry() }
+
+        // run setup right away when the view state is already loaded
+        if (model.loadSaveDelegate.isViewStateLoaded && isSetupRequired) {
+            isSetupRequired = false
+            setup()
+        }
+        model.infoBannerNavDelegate.attachFragment(this)
+    }
+
+    /**
+     * Inside a bottom sheet the title goes to the activity. Otherwise the activity title is
+     * cleared and the title is shown in the collapsing header.
+     */
+    private fun updateTitle(title: String) {
+        if (model.isParentBottomSheet) {
+            requireActivity().title = title
+        } else {
+            requireActivity().title = null
+            // The title can arrive before the header binding has been assigned. That update is
+            // then skipped.
+            if (::headerBinding.isInitialized) {
+                headerBinding.tvTitle.text = title
+            }
+        }
+    }
+
+    /**
+     * This reads binding, so it may only run once the background inflation has completed. Every
+     * observer and listener below is bound to viewLifecycleOwner, so each new view needs this call
+     * again.
+     */
+    fun setup() {
+        debugLogger.log("OrderFragment", "setup()")
+        // Each section first receives its view model, then gets the lifecycle owner. All
+        // setViewModel calls finish before any setupView call.
+        binding.also {
+            it.viewOrderHeader.setViewModel(model, lastDialogVM)
+            it.vOrderMain.setViewModel(model)
+            it.vOrderCustomer.setViewModel(model, lastDialogVM)
+            it.vOrderRequisites.setViewModel(model)
+            it.vOrderBankRequisites.setViewModel(model)
+            it.vOrderLoyalty.setViewModel(model)
+            it.vOrderStorage.setViewModel(model)
+            it.vOrderDimensions.setViewModel(model)
+            it.vOrderDelivery.setViewModel(model)
+            it.vOrderContent.setViewModel(model)
+            it.vOrderPayment.setViewModel(model)
+            it.vOrderCommunications.setViewModel(model.communicationsDelegate)
+            it.vOrderComment.setViewModel(model)
+            it.vOrderAdditionalCustomFields.setViewModel(model)
+
+            it.viewOrderHeader.setupView(viewLifecycleOwner, model)
+            it.vOrderMain.setupView(viewLifecycleOwner)
+            it.vOrderCustomer.setupView(viewLifecycleOwner)
+            it.vOrderRequisites.setupView(viewLifecycleOwner)
+            it.vOrderBankRequisites.setupView(viewLifecycleOwner)
+            it.vOrderLoyalty.setupView(viewLifecycleOwner)
+            it.vOrderStorage.setupView(viewLifecycleOwner)
+            it.vOrderDimensions.setupView(viewLifecycleOwner)
+            it.vOrderDelivery.setupView(viewLifecycleOwner)
+            it.vOrderContent.setupView(viewLifecycleOwner)
+            it.vOrderPayment.setupView(viewLifecycleOwner)
+            it.vOrderCommunications.setupView(viewLifecycleOwner)
+            it.vOrderComment.setupView(viewLifecycleOwner)
+            it.vOrderAdditionalCustomFields.setupView(viewLifecycleOwner)
+        }
+
+        // The header toggle runs right away. The FAB action is posted so it runs after the current
+        // click handling has finished.
+        wrapperBinding.fb.setOnClickListener { showHideHeader(); it.post { onFabClick() } }
+        binding.btnDeleteOrderDraft.setOnClickListener { onDeleteDraftClick() }
+
+        (orderTabsHelper ?: OrderTabsHelper(this, wrapperBinding, binding)).apply {
+            setupView()
+            setupObservers()
+            orderTabsHelper = this
+        }
+
+        (orderContentHelper ?: OrderContentHelper(this)).apply {
+            setup()
+            orderContentHelper = this
+        }
+
+        (orderRequireFieldsHelper ?: OrderRequireFieldsHelper(this, binding)).apply {
+            setupObservers()
+            orderRequireFieldsHelper = this
+        }
+
+        // Results are listened for on both the child and the parent fragment manager, so each
+        // delegate gets a result whichever manager the result is set on.
+        zaf.setFragmentResultListeners(
+            childFragmentManager,
+            viewLifecycleOwner,
+            OrderLoadSaveDelegate.RequestKey.values(),
+            model.loadSaveDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            parentFragmentManager,
+            viewLifecycleOwner,
+            OrderHeaderDelegate.RequestKey.values(),
+            model.orderHeaderDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            childFragmentManager,
+            viewLifecycleOwner,
+            OrderHeaderDelegate.RequestKey.values(),
+            model.orderHeaderDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            parentFragmentManager,
+            viewLifecycleOwner,
+            OrderSettingsDelegate.RequestKey.values(),
+            model.settingsDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            childFragmentManager,
+            viewLifecycleOwner,
+            OrderSettingsDelegate.RequestKey.values(),
+            model.settingsDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            parentFragmentManager,
+            viewLifecycleOwner,
+            OrderCustomerDelegate.RequestKey.values(),
+            model.customerDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            childFragmentManager,
+            viewLifecycleOwner,
+            OrderCustomerDelegate.RequestKey.values(),
+            model.customerDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            parentFragmentManager,
+            viewLifecycleOwner,
+            OrderDeliveryDelegate.RequestKey.values(),
+            model.deliveryDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            childFragmentManager,
+            viewLifecycleOwner,
+            OrderDeliveryDelegate.RequestKey.values(),
+            model.deliveryDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            parentFragmentManager,
+            viewLifecycleOwner,
+            OrderPaymentDelegate.RequestKey.values(),
+            model.paymentDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            childFragmentManager,
+            viewLifecycleOwner,
+            OrderPaymentDelegate.RequestKey.values(),
+            model.paymentDelegate
+        )
+
+        // Plate results are listened for on the child fragment manager only.
+        zaf.setFragmentResultListeners(
+            childFragmentManager,
+            viewLifecycleOwner,
+            OrderPlatesDelegate.RequestKey.values(),
+            model.platesDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            parentFragmentManager,
+            viewLifecycleOwner,
+            OrderCustomFieldsDelegate.RequestKey.values(),
+            model.customFieldsDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            childFragmentManager,
+            viewLifecycleOwner,
+            OrderCustomFieldsDelegate.RequestKey.values(),
+            model.customFieldsDelegate
+        )
+
+        // Communication results are listened for on the parent fragment manager only.
+        zaf.setFragmentResultListeners(
+            parentFragmentManager,
+            viewLifecycleOwner,
+            OrderCommunicationsDelegate.RequestKey.values(),
+            model.communicationsDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            parentFragmentManager,
+            viewLifecycleOwner,
+            OrderStorageDelegate.RequestKey.values(),
+            model.orderStorageDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            childFragmentManager,
+            viewLifecycleOwner,
+            OrderStorageDelegate.RequestKey.values(),
+            model.orderStorageDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            parentFragmentManager,
+            viewLifecycleOwner,
+            OrderContentDelegate.RequestKey.values(),
+            model.orderContentDelegate
+        )
+
+        zaf.setFragmentResultListeners(
+            childFragmentManager,
+            viewLifecycleOwner,
+            OrderContentDelegate.RequestKey.values(),
+            model.orderContentDelegate
+        )
+
+        FilesVM.attachFragment(model.sendSmsNavDelegate, this)
+        zzf.attachFragment(model.sendEmailNavDelegate, this)
+        // getIfNotDelivered lets each navigation event open its dialog at most once. Re-observing
+        // after the view is recreated therefore does not show it again.
+        model.sendWabaTemplateDelegate.onNavigateEventLiveData.observe(viewLifecycleOwner) {
+            it.getIfNotDelivered()?.let(::openDialog)
+        }
+        WorkRequest.attachFragment(model.chatDialogNavDelegate, this)
+        model.pickDateDelegate.onNavigateEventLiveData.observe(viewLifecycleOwner) {
+            it.getIfNotDelivered()?.let(::openDialog)
+        }
+        model.pickDateTimeDelegate.onNavigateEventLiveData.observe(viewLifecycleOwner) {
+            it.getIfNotDelivered()?.let(::openDialog)
+        }
+        model.deliveryDelegate.pickDeliveryTimeDelegate.onNavigateEventLiveData.observe(viewLifecycleOwner) {
+            it.getIfNotDelivered()?.let(::openDialog)
+        }
+        model.uiDelegate.isFabVisibleLiveData.observe(viewLifecycleOwner, ::onFabVisibilityChanged)
+        model.uiDelegate.isFabEnabledLiveData.observe(viewLifecycleOwner, ::onFabEnabledChanged)
+        model.uiDelegate.isShadowVisibleLiveData.observe(viewLifecycleOwner, ::onShadowVisibilityChanged)
+
+        model.uiDelegate.orderUiStateLiveData.observe(viewLifecycleOwner, ::onOrderUiStateChanged)
+        lastDialogVM.showLastDialogLoader.observe(viewLifecycleOwner, ::showOrder)
+
+        model.fragmentResultLiveData.observe(viewLifecycleOwner, ::onFragmentResult)
+        model.orderLiveData.observe(viewLifecycleOwner, ::onOrderChanged)
+        lastDialogVM.onShowLastDialogError.observe(viewLifecycleOwner, ::onLastDialogError)
+        model.customerDelegate.onRequestContactPermissionEvent.observe(viewLifecycleOwner, ::onRequestContactPermission)
+        model.orderStorageDelegate.onShowStoreInfoLiveData.observe(viewLifecycleOwner, ::onOrderStorageInfo)
+        model.platesDelegate.openOrderPlate.observe(viewLifecycleOwner, ::onOrderPlate)
+        model.onSendIntentEvent.observe(viewLifecycleOwner, ::sendIntent)
+        model.deliveryDelegate.onUpdateOrderDeliveryEvent.observe(viewLifecycleOwner, ::onOrderDeliveryUpdated)
+        model.onNavigateToEvent.observe(viewLifecycleOwner, ::navigateTo)
+        model.onNavigateToDialogEvent.observe(viewLifecycleOwner, ::showDialog)
+        model.onNavigateToAlertEvent.observe(viewLifecycleOwner, ::showAlert)
+        model.onPickExtrasEvent.observe(viewLifecycleOwner, ::onPickExtras)
+
+        OrderBottomSheetMenuDelegate.setupOrderBottomSheetMenu(this, model.bottomSheetMenuDelegate)
+
+        // Back presses go through the same handler as the bottom sheet's up action.
+        addOnBackPressedCallback { model.onUpOrBackPressed() }
+    }
+}

@@ -1,0 +1,78 @@
+package com.telravia.mobile.presentation.main.orders.detail.delegates.fields
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import androidx.work.WorkRequest
+import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.mobile.data.room.entity.SavedTaskFilter
+import com.telravia.mobile.domain.interactor.customfield.IsCustomFieldDisplayedUseCase
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue
+import com.telravia.mobile.presentation.main.base.delegate.CustomFieldsDelegate
+import com.telravia.mobile.presentation.main.orders.detail.OrderVM
+import java.time.LocalDateTime
+
+class OrderCustomFieldsDelegate(
+    val isCustomFieldDisplayedUseCase: IsCustomFieldDisplayedUseCase,
+    val logExceptionUseCase: LogExceptionUseCase,
+    val viewModel: OrderVM,
+    handle: SavedStateHandle
+) : CustomFieldsDelegate(viewModel), FragmentResultGenericListener {
+
+    fun getOrder() = viewModel.loadSaveDelegate.getOrder()
+
+    /**
+     * Hides the shadow so that a failed coroutine does not leave it shown.
+     */
+    override fun onCoroutineException(throwable: Throwable) {
+        logExceptionUseCase.log(throwable)
+
+        viewModel.showShadow(false)
+    }
+
+    override fun onFragmentResult(result: Bundle, requestKey: Any) {
+        // The cast throws ClassCastException if a key of another type arrives. Every branch ends
+        // by refreshing the view.
+        when (requestKey as RequestKey) {
+            RequestKey.ORDER_SELECT_DICTIONARY_CUSTOM_FIELD -> {
+                // With no result list, this returns without changing the order or refreshing the
+                // view.
+                val selectedCustomFieldOptions =
+                    WorkRequest.getResultList(result) ?: return
+                // Both the Bundle cast and the "!!" throw if the payload or its customFieldCode
+                // entry is missing.
+                val payload = result.getParcelable<Parcelable>("payload") as Bundle
+                val customFieldKey =
+                    payload.getString("parameter.customFieldCode")!!
+
+                // An empty selection clears the field rather than storing an empty dictionary
+                // value.
+                if (selectedCustomFieldOptions.isNotEmpty())
+                    getOrder().setDictionaryValue(customFieldKey, selectedCustomFieldOptions)
+                else
+                    getOrder().clearCustomFieldValue(customFieldKey)
+
+                viewModel.updateView()
+            }
+
+            RequestKey.ORDER_SELECT_DATE_CUSTOM_FIELD -> {
+                val date = SavedTaskFilter.getResultDate(result)
+                val customField =
+                    getOrder().getCustomField(SavedTaskFilter.getResultRequestId(result)!!) as CustomFieldWithSingleValue?
+                customField?.localDate = date
+
+                viewModel.updateView()
+            }
+
+            RequestKey.ORDER_SELECT_DATETIME_CUSTOM_FIELD -> {
+                val dateTime = result.getSerializable("result") as LocalDateTime
+                val customField =
+                    getOrder().getCustomField(result.getString("result.requestId")!!) as CustomFieldWithSingleValue?
+                customField?.localDateTime = dateTime
+
+                viewModel.updateView()
+            }
+        }
+    }
+}

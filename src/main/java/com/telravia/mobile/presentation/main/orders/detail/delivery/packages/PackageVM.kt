@@ -1,0 +1,108 @@
+package com.telravia.mobile.presentation.main.orders.detail.delivery.packages
+
+import android.os.Parcelable
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.google.common.base.`Splitter$1`
+import com.telravia.core.android.getOrThrow
+import com.telravia.mobile.model.integration.delivery.IntegrationDeliveryPackage
+import com.telravia.mobile.model.order.product.OrderProduct
+import com.telravia.mobile.model.order.product.findBy
+import com.telravia.mobile.model.order.product.toIntegrationDeliveryPackageItem
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.ProductByPackageModel
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.ActionPackageViewBinder
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.CreatePackageViewBinder
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.GoodsAndActionViewBinder
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.PackageViewBinder
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.properties.Delegates
+import kotlinx.parcelize.Parcelize
+
+@HiltViewModel
+class PackageVM @Inject constructor(
+    handle: SavedStateHandle,
+    defaultCurrencyCodeProvider: `Splitter$1`,
+) : ViewModel() {
+
+    /**
+     * Must be set before deliveryPackage is assigned, because its observer calls this model.
+     */
+    lateinit var orderPackagesModel: PackageIndexListVM
+
+    val args = handle.getOrThrow<Args>("args")
+
+    val defaultCurrencyCode = defaultCurrencyCodeProvider.execute()
+
+    private val _packageType = MutableLiveData(args.type)
+    val packageType = _packageType
+
+    // Every change of the package is passed on to the package list
+    var deliveryPackage: IntegrationDeliveryPackage by Delegates.observable(args.pack) { _, _, newValue ->
+        orderPackagesModel.onChangeQuantityProducts(newValue)
+    }
+
+    val result = MediatorLiveData<Unit>()
+
+    private fun combineLatestData(type: Type?, list: List<ProductByPackageModel>?): ArrayList<Any> {
+        val items = arrayListOf<Any>()
+        if (type == Type.NOT_CREATED) {
+            items.add(CreatePackageViewBinder.PackageNew())
+        } else {
+            items.add(ActionPackageViewBinder.ActionPackage())
+        }
+        // Reads args.type, not the type parameter. It is true only for a created package with some
+        // product packed below its ordered quantity; a null quantity counts as 0 and never counts
+        // as unpacked.
+        val hasNotPacked = list != null && args.type == Type.CREATED &&
+            list.any { it.packedCount < (it.order.quantity ?: 0.0) }
+        items.add(GoodsAndActionViewBinder.GoodsAndAction(hasNotPacked))
+        val isCreated = type == Type.CREATED
+        val packageItems = list?.map { model ->
+            val quantity = model.list.firstOrNull { it.packageId == deliveryPackage.id }?.quantity ?: 0f
+            PackageViewBinder.PackageItem(model, quantity, isCreated)
+        }
+        items.addAll(packageItems.orEmpty())
+        return items
+    }
+
+    fun onQuantityChanged(idp: IntegrationDeliveryPackage, product: OrderProduct, value: Float) {
+        val items = idp.items
+        // The product already in the package is updated in place; otherwise a new item is
+        // appended.
+        val itemIndex = items?.findBy(product)
+        if (itemIndex != null) {
+            val integrationDeliveryPackageItems = items.mapNotNull { item ->
+                if (item == itemIndex) {
+                    // A quantity of 0 removes the item rather than keeping an empty entry.
+                    if (value == 0f) return@mapNotNull null
+                    itemIndex.copy(quantity = value)
+                } else item
+            }
+            // Assigning deliveryPackage triggers its observer, which updates the package list.
+            deliveryPackage = idp.copy(items = integrationDeliveryPackageItems)
+        } else {
+            val data = product.toIntegrationDeliveryPackageItem(value)
+            // When no item can be built from the product, the package is left unchanged.
+            if (data != null) {
+                deliveryPackage =
+                    idp.copy(items = items.orEmpty() + data)
+            }
+        }
+    }
+
+    @Parcelize
+    class Args(
+        var pack: IntegrationDeliveryPackage,
+        var type: Type,
+    ) : Parcelable
+
+    enum class Type {
+        NOT_CREATED,
+        CREATED;
+    }
+
+    companion object
+}

@@ -1,0 +1,46 @@
+package com.telravia.mobile.presentation.main.orders.detail.header;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.telravia.mobile.R;
+import com.telravia.mobile.databinding.ItemOrderHeaderTasksBinding;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.header.OrderHeaderDelegate$TasksState;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Observer that writes the tasks summary from an OrderHeaderDelegate$TasksState into the row's
+ * text.
+ */
+public final /* synthetic */ class OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0 implements Observer {
+    public final /* synthetic */ ItemOrderHeaderTasksBinding f$0;
+    public final /* synthetic */ Context f$1;
+
+    public /* synthetic */ OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0(ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding, Context context) {
+        this.f$0 = itemOrderHeaderTasksBinding;
+        this.f$1 = context;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        String string;
+        OrderHeaderDelegate$TasksState tasksState = (OrderHeaderDelegate$TasksState) obj;
+        ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding = this.f$0;
+        LazyKt__LazyKt.checkNotNullParameter("$binding", itemOrderHeaderTasksBinding);
+        LazyKt__LazyKt.checkNotNullParameter("it", tasksState);
+        boolean error = tasksState.error;
+        TextView textView = itemOrderHeaderTasksBinding.orderTasksText;
+        // On error the row shows update_error and returns, so the task counts are not shown.
+        if (error) {
+            textView.setText(R.string.update_error);
+            return;
+        }
+        // pattern_4 receives completed first and allCount second. Swapping them swaps the numbers
+        // shown.
+        string = this.f$1.getString(R.string.pattern_4, new Object[]{tasksState.completed, tasksState.allCount});
+        textView.setText(string);
+    }
+}

@@ -1,0 +1,67 @@
+package com.telravia.mobile.presentation.main.orders.detail.history
+
+import android.app.Application
+import android.os.Parcelable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.telravia.mobile.domain.repository.OrderRepository
+import com.telravia.mobile.model.filter.OrderHistoryFilter
+import com.telravia.mobile.presentation.app.Event
+import com.telravia.mobile.presentation.main.base.PagingListFragmentVM
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.parcelize.Parcelize
+
+class OrderHistoryVM(
+    private val application: Application,
+    handle: SavedStateHandle,
+    leuc: LogExceptionUseCase,
+    private val orderRepository: OrderRepository,
+) : PagingListFragmentVM<OrderHistoryAdapterItem, OrderHistoryFilter>(leuc) {
+
+    /**
+     * Throws if the screen was opened without Args under "args".
+     */
+    private val innerFilter = MutableStateFlow(OrderHistoryFilter(checkNotNull(handle.get<Args>("args")).orderId, false))
+    override val currentFilter: StateFlow<OrderHistoryFilter> = innerFilter
+
+    override suspend fun loadListResults(filter: OrderHistoryFilter): Flow<PagingData<OrderHistoryAdapterItem>> {
+        // Each page requests ten history entries.
+        return Pager(
+            config = PagingConfig(pageSize = 10),
+            pagingSourceFactory = dataSourceFactory@{
+                // A new source is built on every invalidation, and it reads the filter current at
+                // that moment instead of the filter argument.
+                return@dataSourceFactory OrderHistorySource(
+                    application = application,
+                    orderRepository = orderRepository,
+                    filter = innerFilter.value,
+                )
+            }
+        ).flow.map { pagingData -> pagingData.map { OrderHistoryAdapterItem(application, it) } }
+    }
+
+    @Parcelize
+    internal data class Args(
+        val orderId: String,
+    ) : Parcelable
+
+    val onClearList = MutableLiveData<Event<Unit>>()
+
+    private val showCustomerEvent = MutableLiveData<Event<String>>()
+    /**
+     * Read-only view, so only this view model posts customer events.
+     */
+    val onShowCustomerEvent: LiveData<Event<String>> = showCustomerEvent
+
+    private val showCustomerCorporateEvent = MutableLiveData<Event<String>>()
+    val onShowCustomerCorporateEvent: LiveData<Event<String>> = showCustomerCorporateEvent
+}

@@ -1,0 +1,84 @@
+package com.telravia.mobile.presentation.main.orders.detail.markingcodes;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.tracing.Trace$$ExternalSyntheticOutline1;
+
+import com.telravia.mobile.model.order.product.OrderProduct;
+import com.telravia.mobile.model.order.product.OrderProductMarkingCode;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Pairs an order product with an optional marking code and an optional internal id. Equality and
+ * hashing cover all three fields.
+ */
+public final class MarkingCode implements Parcelable {
+    public static final Parcelable.Creator<MarkingCode> CREATOR = new MarkingCode$Creator(0);
+    public final String internalId;
+    public final OrderProduct orderProduct;
+    public final OrderProductMarkingCode orderProductMarkingCode;
+
+    public MarkingCode(OrderProduct orderProduct, OrderProductMarkingCode orderProductMarkingCode, String str) {
+        LazyKt__LazyKt.checkNotNullParameter("orderProduct", orderProduct);
+        this.orderProduct = orderProduct;
+        this.orderProductMarkingCode = orderProductMarkingCode;
+        this.internalId = str;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MarkingCode(orderProduct=");
+        sb.append(this.orderProduct);
+        sb.append(", orderProductMarkingCode=");
+        sb.append(this.orderProductMarkingCode);
+        sb.append(", internalId=");
+        return Trace$$ExternalSyntheticOutline1.m(sb, this.internalId, ')');
+    }
+
+    /**
+     * Bits of i null out arguments: 2 drops the marking code and 4 drops the internal id. For
+     * example, i = 6 keeps only the product.
+     */
+    public MarkingCode(OrderProduct orderProduct, OrderProductMarkingCode orderProductMarkingCode, String str, int i) {
+        this(orderProduct, (i & 2) != 0 ? null : orderProductMarkingCode, (i & 4) != 0 ? null : str);
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MarkingCode)) {
+            return false;
+        }
+        MarkingCode markingCode = (MarkingCode) obj;
+        return LazyKt__LazyKt.areEqual(this.orderProduct, markingCode.orderProduct) && LazyKt__LazyKt.areEqual(this.orderProductMarkingCode, markingCode.orderProductMarkingCode) && LazyKt__LazyKt.areEqual(this.internalId, markingCode.internalId);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // When both optional fields are null the result is orderProduct.hashCode() * 961, because
+        // each null adds 0 before the next multiply by 31.
+        int hashCode = this.orderProduct.hashCode() * 31;
+        OrderProductMarkingCode orderProductMarkingCode = this.orderProductMarkingCode;
+        int hashCode2 = (hashCode + (orderProductMarkingCode == null ? 0 : orderProductMarkingCode.hashCode())) * 31;
+        String str = this.internalId;
+        return hashCode2 + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        // The write order must match case 0 of MarkingCode$Creator: product, then marking code,
+        // then id.
+        parcel.writeParcelable(this.orderProduct, i);
+        parcel.writeParcelable(this.orderProductMarkingCode, i);
+        parcel.writeString(this.internalId);
+    }
+}

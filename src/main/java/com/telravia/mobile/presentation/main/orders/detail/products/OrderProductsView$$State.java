@@ -1,0 +1,160 @@
+package com.telravia.mobile.presentation.main.orders.detail.products;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.model.order.Order;
+import com.telravia.mobile.model.order.product.OrderProduct;
+import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
+import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
+import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA4;
+import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
+import com.yandex.metrica.uiaccessor.a;
+
+import io.sentry.Breadcrumb$$ExternalSyntheticOutline0;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * View state for OrderProductsView. Each method builds a command and passes it to mViewCommands
+ * before it reaches any view, so the command goes through the view state whether or not a view is
+ * attached. Views are called only when at least one is attached.
+ */
+public final class OrderProductsView$$State extends MvpViewState implements OrderProductsView {
+   @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
+   public final void initialize(Order.Set1 order) {
+      OrderProductsView$$State$InitializeCommand command = new OrderProductsView$$State$InitializeCommand(order);
+      a viewCommands = this.mViewCommands;
+      // beforeApply runs before the hasNotView check, so it happens even with no view attached.
+      // afterApply below is reached only when views were called.
+      viewCommands.beforeApply(command);
+      if (!hasNotView()) {
+         // Every attached view receives the same arguments in turn. Nothing is copied per view, so
+         // a list or order object is shared by all of them.
+         Iterator it = this.mViews.iterator();
+         while (it.hasNext()) {
+            ((OrderProductsView)it.next()).initialize(order);
+         }
+         // afterApply runs once, after the last view has been called, not once per view.
+         viewCommands.getStateStrategy(command).afterApply();
+      }
+   }
+
+   @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
+   public final void navigateToLongClickProduct(OrderProduct product) {
+      // Uses the same command class as openProduct. The trailing 1 here versus 0 there is the only
+      // difference between the two commands.
+      OrderProductsView$$State$OpenProductCommand command = new OrderProductsView$$State$OpenProductCommand(product, 1);
+      a viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      if (!hasNotView()) {
+         Iterator it = this.mViews.iterator();
+         while (it.hasNext()) {
+            ((OrderProductsView)it.next()).navigateToLongClickProduct(product);
+         }
+         viewCommands.getStateStrategy(command).afterApply();
+      }
+   }
+
+   @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
+   public final void onUpdateProduct(List list) {
+      // The same command class is built with the args-only constructor in pickExtras. Here the
+      // list plus a trailing 0 selects the other constructor.
+      ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list, 0);
+      a viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      if (!hasNotView()) {
+         Iterator it = this.mViews.iterator();
+         while (it.hasNext()) {
+            ((OrderProductsView)it.next()).onUpdateProduct(list);
+         }
+         viewCommands.getStateStrategy(command).afterApply();
+      }
+   }
+
+   @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
+   public final void openProduct(OrderProduct product) {
+      OrderProductsView$$State$OpenProductCommand command = new OrderProductsView$$State$OpenProductCommand(product, 0);
+      a viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      if (!hasNotView()) {
+         Iterator it = this.mViews.iterator();
+         while (it.hasNext()) {
+            ((OrderProductsView)it.next()).openProduct(product);
+         }
+         viewCommands.getStateStrategy(command).afterApply();
+      }
+   }
+
+   @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
+   public final void pickExtras(ExtrasVM$Args args) {
+      ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
+      a viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      if (!hasNotView()) {
+         Iterator it = this.mViews.iterator();
+         while (it.hasNext()) {
+            ((OrderProductsView)it.next()).pickExtras(args);
+         }
+         viewCommands.getStateStrategy(command).afterApply();
+      }
+   }
+
+   @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
+   public final void setResult() {
+      // Uses the same command class as showToastForDeletedItem, with 0 here and 1 there.
+      OrderProductsView$$State$SetResultCommand command = new OrderProductsView$$State$SetResultCommand(0);
+      a viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      if (!hasNotView()) {
+         Iterator it = this.mViews.iterator();
+         while (it.hasNext()) {
+            ((OrderProductsView)it.next()).setResult();
+         }
+         viewCommands.getStateStrategy(command).afterApply();
+      }
+   }
+
+   @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
+   public final void showBottomLoader(boolean visible) {
+      ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(visible, (Breadcrumb$$ExternalSyntheticOutline0) null);
+      a viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      if (!hasNotView()) {
+         Iterator it = this.mViews.iterator();
+         while (it.hasNext()) {
+            ((OrderProductsView)it.next()).showBottomLoader(visible);
+         }
+         viewCommands.getStateStrategy(command).afterApply();
+      }
+   }
+
+   @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
+   public final void showToast(Toast$Action action, CharSequence message) {
+      ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, message, (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA4) null);
+      a viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      if (!hasNotView()) {
+         Iterator it = this.mViews.iterator();
+         while (it.hasNext()) {
+            ((OrderProductsView)it.next()).showToast(action, message);
+         }
+         viewCommands.getStateStrategy(command).afterApply();
+      }
+   }
+
+   @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
+   public final void showToastForDeletedItem() {
+      OrderProductsView$$State$SetResultCommand command = new OrderProductsView$$State$SetResultCommand(1);
+      a viewCommands = this.mViewCommands;
+      viewCommands.beforeApply(command);
+      if (!hasNotView()) {
+         Iterator it = this.mViews.iterator();
+         while (it.hasNext()) {
+            ((OrderProductsView)it.next()).showToastForDeletedItem();
+         }
+         viewCommands.getStateStrategy(command).afterApply();
+      }
+   }
+}

@@ -1,0 +1,92 @@
+package com.telravia.mobile.presentation.main.orders.detail.status;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
+import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$HideRetryCommand;
+import com.yandex.metrica.uiaccessor.a;
+
+import java.util.List;
+
+/**
+ * Each method records its command before it looks at views, so a view that attaches later can have
+ * the command replayed.
+ */
+public final class OrderStatusView$$State extends MvpViewState<OrderStatusView> implements OrderStatusView
+{
+	@Override
+	public void hideRetry()
+	{
+		ProductView$$State$HideRetryCommand command = new ProductView$$State$HideRetryCommand(0);
+		a mViewCommands = this.mViewCommands;
+		mViewCommands.beforeApply(command);
+		// With no view attached the command stays recorded, but afterApply is skipped.
+		if (hasNotView()) {
+			return;
+		}
+		for (OrderStatusView view : mViews) {
+			view.hideRetry();
+		}
+        // afterApply runs only after every attached view has received the call.
+        mViewCommands.getStateStrategy(command).afterApply();
+	}
+	@Override
+	public void setCollections(List collections, List statuses)
+	{
+		OrderStatusView$$State$SetCollectionsCommand command = new OrderStatusView$$State$SetCollectionsCommand(collections, statuses);
+		a mViewCommands = this.mViewCommands;
+		mViewCommands.beforeApply(command);
+		if (hasNotView()) {
+			return;
+		}
+		for (OrderStatusView view : mViews) {
+			view.setCollections(collections, statuses);
+		}
+        mViewCommands.getStateStrategy(command).afterApply();
+	}
+	@Override
+	public void showEmpty(boolean isEmpty)
+	{
+		OrderStatusView$$State$ShowEmptyCommand command = new OrderStatusView$$State$ShowEmptyCommand(isEmpty, 0);
+		a mViewCommands = this.mViewCommands;
+		mViewCommands.beforeApply(command);
+		if (hasNotView()) {
+			return;
+		}
+		for (OrderStatusView view : mViews) {
+			view.showEmpty(isEmpty);
+		}
+        mViewCommands.getStateStrategy(command).afterApply();
+	}
+	@Override
+	public void showLoading(boolean isLoading)
+	{
+		// showLoading reuses the showEmpty command class, and the last argument (1 here, 0 there)
+		// keeps the two apart. Changing either value changes which command is recorded.
+		OrderStatusView$$State$ShowEmptyCommand command = new OrderStatusView$$State$ShowEmptyCommand(isLoading, 1);
+		a mViewCommands = this.mViewCommands;
+		mViewCommands.beforeApply(command);
+		if (hasNotView()) {
+			return;
+		}
+		for (OrderStatusView view : mViews) {
+			view.showLoading(isLoading);
+		}
+        mViewCommands.getStateStrategy(command).afterApply();
+	}
+	@Override
+	public void showRetry(CharSequence message)
+	{
+		// The message goes to the command and to each view unchanged.
+		ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(message, (Chat$Set1$$ExternalSyntheticOutline0) null);
+		a mViewCommands = this.mViewCommands;
+		mViewCommands.beforeApply(command);
+		if (hasNotView()) {
+			return;
+		}
+		for (OrderStatusView view : mViews) {
+			view.showRetry(message);
+		}
+        mViewCommands.getStateStrategy(command).afterApply();
+	}
+}

@@ -1,0 +1,28 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.android.gms.signin.zaf
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.order.Order
+import java.util.Locale
+import kotlin.jvm.functions.Function6
+
+internal object DiscountManualAmountPreview : Function6<Order.Set2, String, Context, Locale, Boolean, ForegroundColorSpan, Any?> {
+
+    override fun invoke(
+        data: Order.Set2,
+        defaultCurrencyCode: String,
+        context: Context,
+        locale: Locale,
+        isFixedLengthPreview: Boolean,
+        dashColor: ForegroundColorSpan
+    ): CharSequence? {
+        // A null discountManualAmount is passed as null text; otherwise it is formatted with the
+        // default currency code.
+        return Sets.toDashIfBlank(
+            data.discountManualAmount?.let { zaf.format(it, defaultCurrencyCode) },
+            dashColor, data.discountManualAmount?.amount ?: 0.0 == 0.0
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.common.base.Suppliers
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.order.Order
+import java.util.Locale
+import kotlin.jvm.functions.Function6
+
+internal object DiscountManualPercentPreview : Function6<Order.Set2, String, Context, Locale, Boolean, ForegroundColorSpan, Any?> {
+
+    override fun invoke(
+        data: Order.Set2,
+        defaultCurrencyCode: String,
+        context: Context,
+        locale: Locale,
+        isFixedLengthPreview: Boolean,
+        dashColor: ForegroundColorSpan
+    ): CharSequence? {
+        // A null discountManualPercent is passed as null text; otherwise it is converted to Double
+        // before formatting with 2.
+        return Sets.toDashIfBlank(
+            data.discountManualPercent?.let { Suppliers.formatSeparator(it.toDouble(), 2) },
+            dashColor, data.discountManualPercent?.toDouble() ?: 0.0 == 0.0
+        )
+    }
+}

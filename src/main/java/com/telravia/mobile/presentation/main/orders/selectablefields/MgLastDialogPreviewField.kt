@@ -1,0 +1,17 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import com.google.common.collect.Sets
+import com.telravia.core.okhttp3.getPreview
+import com.telravia.mobile.R
+
+/**
+ * When getPreview returns null, an empty string goes through toDashIfBlank, so a missing preview
+ * is handled like the other blank fields.
+ */
+object MgLastDialogPreviewField : OrderFilterField(displayStringResId = R.string.orders_field_messenger_last_dialog,
+                                                   customGroup = null,
+                                                   sortableFiledName = null,
+                                                   valueProvider = { order, _, context, _, _, dashColor ->
+                                                       order.mgLastDialog.getPreview(context)
+                                                           ?: Sets.toDashIfBlank("", dashColor, false)
+                                                   })

@@ -1,0 +1,15 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import com.google.common.collect.Sets
+import com.telravia.mobile.R
+
+/**
+ * Shows the order method name. A missing method or name passes null, with the last argument always
+ * false here.
+ */
+object OrderMethodNameField : OrderFilterField(displayStringResId = R.string.orders_field_order_method,
+                                               customGroup = null,
+                                               sortableFiledName = null,
+                                               valueProvider = { order, _, _, _, _, dashColor ->
+                                                   Sets.toDashIfBlank(order.orderMethod?.name, dashColor, false)
+                                               })

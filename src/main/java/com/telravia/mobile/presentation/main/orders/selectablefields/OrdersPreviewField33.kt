@@ -1,0 +1,23 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.order.Order
+import kotlin.jvm.functions.Function6
+import kotlin.jvm.internal.Lambda
+import java.util.Locale
+
+class OrdersPreviewField33 : Lambda(6), Function6<Order.Set2, String, Context,
+        Locale, Boolean,
+        ForegroundColorSpan, CharSequence?> {
+
+    /**
+     * Either a null deliveryAddress or a null region yields null text here; the third argument to
+     * toDashIfBlank is always false.
+     */
+    override fun invoke(
+        order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
+        dashSpan: ForegroundColorSpan,
+    ) = Sets.toDashIfBlank(order.deliveryAddress?.region, dashSpan, false)
+}

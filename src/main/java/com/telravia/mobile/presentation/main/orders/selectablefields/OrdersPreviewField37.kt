@@ -1,0 +1,23 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.order.Order
+import kotlin.jvm.functions.Function6
+import kotlin.jvm.internal.Lambda
+import java.util.Locale
+
+class OrdersPreviewField37 : Lambda(6), Function6<Order.Set2, String, Context,
+        Locale, Boolean,
+        ForegroundColorSpan, CharSequence?> {
+
+    /**
+     * A missing deliveryAddress and a missing index both pass null to toDashIfBlank; the third
+     * argument is always false for this field.
+     */
+    override fun invoke(
+        order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
+        dashSpan: ForegroundColorSpan,
+    ) = Sets.toDashIfBlank(order.deliveryAddress?.index, dashSpan, false)
+}

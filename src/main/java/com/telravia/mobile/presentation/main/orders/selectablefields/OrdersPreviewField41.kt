@@ -1,0 +1,26 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.android.gms.signin.zaf
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.order.Order
+import kotlin.jvm.functions.Function6
+import kotlin.jvm.internal.Lambda
+import java.util.Locale
+
+class OrdersPreviewField41 : Lambda(6), Function6<Order.Set2, String, Context,
+        Locale, Boolean,
+        ForegroundColorSpan, CharSequence?> {
+
+    /**
+     * A null deliveryNetCost skips zaf.format and passes null on. A net cost of zero is still
+     * formatted. The third argument is always false here.
+     */
+    override fun invoke(
+        order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
+        dashSpan: ForegroundColorSpan,
+    ) = Sets.toDashIfBlank(
+        order.deliveryNetCost?.let { zaf.format(it, defaultCurrencyCode) }, dashSpan, false
+    )
+}

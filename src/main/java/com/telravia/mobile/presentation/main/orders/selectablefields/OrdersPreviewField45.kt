@@ -1,0 +1,26 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.order.Order
+import kotlin.jvm.functions.Function6
+import kotlin.jvm.internal.Lambda
+import java.util.Locale
+
+class OrdersPreviewField45 : Lambda(6), Function6<Order.Set2, String, Context,
+        Locale, Boolean,
+        ForegroundColorSpan, CharSequence?> {
+
+    override fun invoke(
+        order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
+        dashSpan: ForegroundColorSpan,
+    ): CharSequence? {
+        val text = order.deliveryService?.name
+        // The third argument is true when deliveryService is null or its active flag is false or
+        // null. Only an explicitly active service passes false.
+        return Sets.toDashIfBlank(
+            text, dashSpan, order.deliveryService?.active != true
+        )
+    }
+}

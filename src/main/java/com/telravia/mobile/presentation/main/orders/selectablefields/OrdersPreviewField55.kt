@@ -1,0 +1,26 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.order.Order
+import kotlin.jvm.functions.Function6
+import kotlin.jvm.internal.Lambda
+import java.util.Locale
+
+class OrdersPreviewField55 : Lambda(6), Function6<Order.Set2, String, Context,
+        Locale, Boolean,
+        ForegroundColorSpan, CharSequence?> {
+
+    /**
+     * Null attachments pass null text, and an empty list passes "0". Both set the third argument
+     * true; only a non-empty list passes false.
+     */
+    override fun invoke(
+        order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
+        dashSpan: ForegroundColorSpan,
+    ) = Sets.toDashIfBlank(
+        order.attachments?.size?.toString(),
+        dashSpan, order.attachments?.isNotEmpty() != true
+    )
+}

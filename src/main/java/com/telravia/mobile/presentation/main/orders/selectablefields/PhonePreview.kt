@@ -1,0 +1,27 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.order.Order
+import java.util.Locale
+import kotlin.jvm.functions.Function6
+
+internal object PhonePreview : Function6<Order.Set2, String, Context, Locale, Boolean, ForegroundColorSpan, Any?> {
+
+    override fun invoke(
+        data: Order.Set2,
+        defaultCurrencyCode: String,
+        context: Context,
+        locale: Locale,
+        isFixedLengthPreview: Boolean,
+        dashColor: ForegroundColorSpan
+    ): CharSequence? {
+        // The phone goes through unformatted, null included, and the last flag is always false.
+        return Sets.toDashIfBlank(
+            data.phone,
+            dashColor,
+            false,
+        )
+    }
+}

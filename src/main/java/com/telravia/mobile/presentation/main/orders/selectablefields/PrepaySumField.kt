@@ -1,0 +1,20 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import com.google.android.gms.signin.zaf
+import com.google.common.collect.Sets
+import com.telravia.mobile.R
+
+/**
+ * A null prepaySum skips formatting and passes null. A zero or missing amount sets the last
+ * argument to true.
+ */
+object PrepaySumField : OrderFilterField(displayStringResId = R.string.orders_field_prepay_summ,
+                                         customGroup = null,
+                                         sortableFiledName = null,
+                                         valueProvider = { order, defaultCurrencyCode, _, _, _, dashColor ->
+                                             Sets.toDashIfBlank(
+                                                 order.prepaySum?.let { zaf.`format$1`(it, defaultCurrencyCode) },
+                                                 dashColor,
+                                                 (order.prepaySum?.amount ?: 0.0) == 0.0
+                                             )
+                                         })

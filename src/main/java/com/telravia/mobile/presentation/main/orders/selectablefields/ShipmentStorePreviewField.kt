@@ -1,0 +1,27 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import com.google.common.collect.Sets
+import com.telravia.mobile.model.order.Order
+import java.util.Locale
+
+internal object ShipmentStorePreviewField :
+    Function6<Order.Set2, String, Context, Locale, Boolean, ForegroundColorSpan, CharSequence> {
+    override fun invoke(
+        set: Order.Set2,
+        currencyCode: String,
+        context: Context,
+        locale: Locale,
+        isEditing: Boolean,
+        foreground: ForegroundColorSpan,
+    ): CharSequence {
+        val store = set.shipmentStore?.name
+        // The flag is true when the order has no shipment store or its store is not marked active.
+        return Sets.toDashIfBlank(
+            store,
+            foreground,
+            set.shipmentStore?.active != true
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.telravia.mobile.presentation.main.orders.selectablefields
+
+import com.google.common.collect.Sets
+import com.telravia.mobile.R
+
+/**
+ * Shows order.source.adContent. A null source or adContent passes null, with the last argument
+ * false.
+ */
+object SourceAdContentField : OrderFilterField(displayStringResId = R.string.orders_field_source_ad_content,
+                                               customGroup = null,
+                                               sortableFiledName = null,
+                                               valueProvider = { order, _, _, _, _, dashColor ->
+                                                   Sets.toDashIfBlank(order.source?.adContent, dashColor, false)
+                                               })

@@ -1,0 +1,78 @@
+package com.telravia.mobile.presentation.main.pick.company
+
+import android.os.Parcelable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.google.common.collect.Sets
+import com.telravia.core.android.getOrThrow
+import com.telravia.mobile.domain.repository.CustomerRepository
+import com.telravia.mobile.model.filter.CompanyFilter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
+
+@HiltViewModel
+class PickCompanyVM @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    customerRepository: CustomerRepository,
+) : ViewModel() {
+
+    val args: Args = savedStateHandle.getOrThrow("args")
+
+    /**
+     * Cached in viewModelScope so the paged full list is loaded once and shared by observers
+     * across configuration changes.
+     */
+    val companies = customerRepository.companiesPaged(filter = null).cachedIn(viewModelScope)
+
+    /**
+     * Kept in SavedStateHandle so the query survives process death; null means no active search.
+     */
+    val searchQuery = savedStateHandle.getLiveData<String?>("state.searchQuery")
+
+    /**
+     * Unchanged query values do not build a new paged source.
+     */
+    val searchedCompanies = searchQuery
+        .distinctUntilChanged()
+        .map {
+            if (it != null) {
+                customerRepository.companiesPaged(filter = CompanyFilter(query = it))
+                    .cachedIn(viewModelScope)
+            } else {
+                // With no query the search list is hidden, so it gets an empty stream.
+                flowOf(PagingData.empty())
+            }
+        }
+
+    private var searchJob: Job? = null
+
+    // The full list is shown while there is no search query, the search results otherwise
+    val isCompaniesListVisible: LiveData<Boolean> = searchQuery.map { it == null }
+    val isSearchedCompaniesListVisible: LiveData<Boolean> = searchQuery.map { it != null }
+
+    fun onQueryTextChanged(newText: String?) {
+        // Each keystroke cancels the pending update, so searchQuery changes only after 400 ms
+        // without typing; typing "abc" quickly starts one search.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            delay(400L)
+            searchQuery.value = newText?.let { Sets.trimIfBlankNull(it) }
+        }
+    }
+
+    @Parcelize
+    class Args(
+        val requestKey: String,
+    ) : Parcelable
+}

@@ -1,0 +1,81 @@
+package com.telravia.mobile.presentation.main.pick.pickrange;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Parcelable arguments holding a required requestKey and PickRange, plus an optional
+ * headerTextRes.
+ */
+public final class PickRangeArgs implements Parcelable {
+    public static final Parcelable.Creator<PickRangeArgs> CREATOR = new PasscodeVM$Args$Creator(15);
+    public final Integer headerTextRes;
+    public final PickRange range;
+    public final String requestKey;
+
+    public PickRangeArgs(String requestKey, PickRange range, Integer headerTextRes) {
+        // requestKey and range must be non-null. hashCode relies on this and skips null guards for
+        // both.
+        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        LazyKt__LazyKt.checkNotNullParameter("range", range);
+        this.requestKey = requestKey;
+        this.range = range;
+        this.headerTextRes = headerTextRes;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("PickRangeArgs(requestKey=");
+        sb.append(this.requestKey);
+        sb.append(", range=");
+        sb.append(this.range);
+        sb.append(", headerTextRes=");
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.headerTextRes, ')');
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        parcel.writeString(this.requestKey);
+        // writeParcelable records the concrete class, so whichever PickRange subtype was stored
+        // can be restored.
+        parcel.writeParcelable(this.range, i);
+        // A null headerTextRes is written as a single 0 int. The field order requestKey, range,
+        // headerTextRes must match the reading side.
+        Integer headerTextRes = this.headerTextRes;
+        if (headerTextRes == null) {
+            parcel.writeInt(0);
+        } else {
+            Chat$Set1$$ExternalSyntheticOutline0.m(parcel, 1, headerTextRes);
+        }
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PickRangeArgs)) {
+            return false;
+        }
+        PickRangeArgs args = (PickRangeArgs) obj;
+        if (!LazyKt__LazyKt.areEqual(this.requestKey, args.requestKey) || !LazyKt__LazyKt.areEqual(this.range, args.range) || !LazyKt__LazyKt.areEqual(this.headerTextRes, args.headerTextRes)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int hashCode = (this.range.hashCode() + (this.requestKey.hashCode() * 31)) * 31;
+        Integer headerTextRes = this.headerTextRes;
+        return hashCode + (headerTextRes == null ? 0 : headerTextRes.hashCode());
+    }
+}

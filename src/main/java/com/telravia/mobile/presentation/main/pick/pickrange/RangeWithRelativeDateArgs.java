@@ -1,0 +1,103 @@
+package com.telravia.mobile.presentation.main.pick.pickrange;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.tracing.Trace$$ExternalSyntheticOutline1;
+
+import com.telravia.mobile.model.filter.RelativeDateRange;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Parcelable argument bundle for picking a relative date range. equals and hashCode cover all four
+ * fields. relativeDateRange is not final, so changing it changes the hash code of an instance
+ * already used as a key.
+ */
+public final class RangeWithRelativeDateArgs implements Parcelable {
+    public static final Parcelable.Creator<RangeWithRelativeDateArgs> CREATOR = new PasscodeVM$Args$Creator(16);
+    public final boolean beforeToday;
+    public final String customFieldCode;
+    public RelativeDateRange relativeDateRange;
+    public final String requestKey;
+
+    /**
+     * Leaves customFieldCode null.
+     */
+    public RangeWithRelativeDateArgs(String requestKey, RelativeDateRange relativeDateRange, boolean beforeToday) {
+        this(requestKey, relativeDateRange, beforeToday, (String) null);
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public RangeWithRelativeDateArgs(String requestKey, RelativeDateRange relativeDateRange, boolean beforeToday, String customFieldCode) {
+        // Only requestKey is checked. relativeDateRange and customFieldCode may be null, and
+        // hashCode counts a null as 0.
+        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        this.requestKey = requestKey;
+        this.relativeDateRange = relativeDateRange;
+        this.beforeToday = beforeToday;
+        this.customFieldCode = customFieldCode;
+    }
+
+    /**
+     * Write order is requestKey, relativeDateRange, beforeToday as int 1 or 0, then
+     * customFieldCode. Reading must follow the same order.
+     */
+    public void writeToParcel(Parcel parcel, int flags) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        parcel.writeString(this.requestKey);
+        parcel.writeParcelable(this.relativeDateRange, flags);
+        parcel.writeInt(this.beforeToday ? 1 : 0);
+        parcel.writeString(this.customFieldCode);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RangeWithRelativeDateArgs)) {
+            return false;
+        }
+        RangeWithRelativeDateArgs rangeWithRelativeDateArgs = (RangeWithRelativeDateArgs) obj;
+        if (!LazyKt__LazyKt.areEqual(this.requestKey, rangeWithRelativeDateArgs.requestKey)) {
+            return false;
+        }
+        if (!LazyKt__LazyKt.areEqual(this.relativeDateRange, rangeWithRelativeDateArgs.relativeDateRange)) {
+            return false;
+        }
+        if (this.beforeToday != rangeWithRelativeDateArgs.beforeToday) {
+            return false;
+        }
+        return LazyKt__LazyKt.areEqual(this.customFieldCode, rangeWithRelativeDateArgs.customFieldCode);
+    }
+
+    public int hashCode() {
+        // Fields are folded in declaration order with the 31 multiplier. Reordering them changes
+        // every hash.
+        int hashCode = this.requestKey.hashCode() * 31;
+        RelativeDateRange relativeDateRange = this.relativeDateRange;
+        int i = 0;
+        int hashCode2 = Chat$Set1$$ExternalSyntheticOutline0.m(this.beforeToday, (hashCode + (relativeDateRange == null ? 0 : relativeDateRange.hashCode())) * 31, 31);
+        String customFieldCode = this.customFieldCode;
+        if (customFieldCode != null) {
+            i = customFieldCode.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("RangeWithRelativeDateArgs(requestKey=");
+        sb.append(this.requestKey);
+        sb.append(", relativeDateRange=");
+        sb.append(this.relativeDateRange);
+        sb.append(", beforeToday=");
+        sb.append(this.beforeToday);
+        sb.append(", customFieldCode=");
+        return Trace$$ExternalSyntheticOutline1.m(sb, this.customFieldCode, ')');
+    }
+}

@@ -1,0 +1,50 @@
+package com.telravia.mobile.presentation.main.pick.sorting;
+
+import android.view.View;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.model.settings.SortingFieldOwner;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.Pair;
+
+/**
+ * Opens the sorting dialog for one owner and index, building a fresh fragment on every click.
+ */
+public final class SortingDialogClickListener implements View.OnClickListener {
+    public final String childFragmentTag;
+    public final FragmentManager fragmentManager;
+    public final int index;
+    /**
+     * Every dialog opened by this listener shares this fixed key.
+     */
+    public final String requestKey = "PICK_SORTING";
+    public final SortingFieldOwner sortingFieldOwner;
+
+    public SortingDialogClickListener(FragmentManager fragmentManager, SortingFieldOwner sortingFieldOwner, int index, String childFragmentTag) {
+        this.fragmentManager = fragmentManager;
+        this.sortingFieldOwner = sortingFieldOwner;
+        this.index = index;
+        this.childFragmentTag = childFragmentTag;
+    }
+
+    public final void onClick(View view) {
+        FragmentManager fragmentManager = this.fragmentManager;
+        // Nulls are rejected only when the view is clicked, not when the listener is built.
+        LazyKt__LazyKt.checkNotNullParameter("$fragmentManager", fragmentManager);
+        SortingFieldOwner sortingFieldOwner = this.sortingFieldOwner;
+        LazyKt__LazyKt.checkNotNullParameter("$sortingFieldOwner", sortingFieldOwner);
+        String requestKey = this.requestKey;
+        LazyKt__LazyKt.checkNotNullParameter("$requestKey", requestKey);
+        String childFragmentTag = this.childFragmentTag;
+        LazyKt__LazyKt.checkNotNullParameter("$childFragmentTag", childFragmentTag);
+        SortingDialogVM$Args args = new SortingDialogVM$Args(sortingFieldOwner, this.index, requestKey, (String) null);
+        SortingDialogFragment sortingDialogFragment = new SortingDialogFragment();
+        // The dialog must read its arguments from this same "args" key.
+        sortingDialogFragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
+        zaf.show(fragmentManager, sortingDialogFragment, childFragmentTag);
+    }
+}

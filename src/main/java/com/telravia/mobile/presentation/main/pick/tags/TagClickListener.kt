@@ -1,0 +1,420 @@
+package com.telravia.mobile.presentation.main.pick.tags
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import androidx.core.os.bundleOf
+import com.google.android.gms.signin.zaf
+import com.google.common.base.Objects
+import com.google.common.base.Suppliers
+import com.google.firebase.messaging.`GmsRpc$$ExternalSyntheticLambda1`
+import com.telravia.core.android.clone
+import com.telravia.core.set
+import com.telravia.mobile.R
+import com.telravia.mobile.databinding.ViewRelativeDatesBinding
+import com.telravia.mobile.model.company.Company
+import com.telravia.mobile.model.customer.AbstractCustomer
+import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.customer.CustomerCorporate
+import com.telravia.mobile.model.customer.tag.Tag
+import com.telravia.mobile.model.filter.ProductFilter
+import com.telravia.mobile.model.offer.Offer
+import com.telravia.mobile.model.offer.OfferPrice
+import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.order.Status
+import com.telravia.mobile.model.order.calculate.CalculatePrivilege
+import com.telravia.mobile.model.order.dto.MGLastDialogDTO
+import com.telravia.mobile.model.order.plate.BaseOrderPlate
+import com.telravia.mobile.model.order.product.OrderProduct
+import com.telravia.mobile.model.product.Product
+import com.telravia.mobile.model.product.ProductGroup
+import com.telravia.mobile.model.user.User
+import com.telravia.mobile.presentation.app.view.updateLoadingProductInfo
+import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewBinder
+import com.telravia.mobile.presentation.main.base.InfoBottomSheetDialogFragment
+import com.telravia.mobile.presentation.main.base.InfoBottomSheetDialogVM
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.refactor.custom.geohelper.GeoHelperViewBinder
+import com.telravia.mobile.presentation.main.more.MoreOptionViewBinder
+import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrderAdapterModel
+import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrderSetChatMessageViewBinder
+import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrdersListViewBinder
+import com.telravia.mobile.presentation.main.orders.detail.CustomTab
+import com.telravia.mobile.presentation.main.orders.detail.OrderFragment
+import com.telravia.mobile.presentation.main.orders.detail.OrderTabsHelper
+import com.telravia.mobile.presentation.main.orders.detail.PreviewOrderProductAdapter
+import com.telravia.mobile.presentation.main.orders.detail.delivery.declared.DeclaredValueViewBinder
+import com.telravia.mobile.presentation.main.orders.detail.delivery.time.OrderDeliveryTimeFragment
+import com.telravia.mobile.presentation.main.orders.detail.header.OrderHeaderAdapter
+import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryContactViewBinder
+import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryCustomerViewBinder
+import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryFragment
+import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistorySourceViewBinder
+import com.telravia.mobile.presentation.main.orders.detail.history.status.OrderStatusHistory
+import com.telravia.mobile.presentation.main.orders.detail.history.status.OrderStatusHistoryViewBinder
+import com.telravia.mobile.presentation.main.orders.detail.markingcodes.MarkingCode
+import com.telravia.mobile.presentation.main.orders.detail.markingcodes.MarkingCodeViewBinder
+import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductAdapter
+import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsFragment
+import com.telravia.mobile.presentation.main.orders.detail.status.OrderStatusAdapter
+import com.telravia.mobile.presentation.main.pick.company.CompanyViewBinder
+import com.telravia.mobile.presentation.main.pick.sorting.models.SettingsSortingFieldNFlag
+import com.telravia.mobile.presentation.main.pick.user.UserViewBinder
+import com.telravia.mobile.presentation.main.products.ProductGroupAdapter
+import com.telravia.mobile.presentation.main.products.ProductsFragmentClickListener
+import com.telravia.mobile.presentation.main.products.ProductsView
+import com.telravia.mobile.presentation.main.products.detail.HorizontalOfferAdapter
+import com.telravia.mobile.presentation.main.products.detail.ProductFragment
+import com.telravia.mobile.presentation.main.products.detail.ProductPresenter
+import com.telravia.mobile.presentation.main.products.detail.ProductVM
+import com.telravia.mobile.presentation.main.products.detail.offerprices.OfferPriceAdapter
+import com.telravia.mobile.presentation.main.products.detail.offerprices.OfferPricesFragment
+import com.telravia.mobile.presentation.main.products.detail.offers.OfferAddViewBinder
+import com.telravia.mobile.presentation.main.products.detail.offers.OfferViewBinder
+import com.telravia.mobile.presentation.main.products.filter.productgroups.ExpandableProductGroupViewBinder
+import com.telravia.mobile.presentation.main.products.filter.productgroups.ExpandableProductGroups
+
+import java.util.ArrayList
+import java.util.Collections
+
+/**
+ * Click listener shared by several list binders and adapters; [classId] selects the action,
+ * [obj] and [secondObj] are the captured owner and item.
+ */
+class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): View.OnClickListener {
+    /**
+     * obj and secondObj are cast only when a click happens. A pairing that does not match classId
+     * fails at click time with ClassCastException, not when the listener is created.
+     */
+    override fun onClick(v: View) {
+        when(classId) {
+
+            0 -> {
+                val viewBinder = obj as TagViewBinder
+                val tag = secondObj as Tag
+                viewBinder.onItemClickListener(tag)
+            }
+
+            1 -> {
+                val viewBinder = obj as OrderSetChatMessageViewBinder
+                val chatMessage = secondObj as Order.SetChatMessage
+                viewBinder.listener.invoke(chatMessage)
+            }
+
+            2 -> {
+                val viewBinder = obj as OrdersListViewBinder
+                val draft = secondObj as OrderAdapterModel.Draft
+                viewBinder.listener.invoke(draft)
+            }
+
+            3 -> {
+                val viewBinder = obj as OrdersListViewBinder
+                val chatMessage = secondObj as OrderAdapterModel.Set5
+                viewBinder.listener.invoke(chatMessage)
+            }
+
+            4 -> {
+                val clickListener = obj as MoreOptionViewBinder
+                val plate = secondObj as BaseOrderPlate
+                clickListener.onItemClickListener(plate)
+            }
+
+            // The loading state is shown first, unconditionally.
+            5 -> {
+                val binding = obj as ViewRelativeDatesBinding
+                val orderFragment = secondObj as OrderFragment
+                binding.updateLoadingProductInfo(orderFragment.requireContext(), true)
+                val orderContentDelegate = orderFragment.model.orderContentDelegate
+                // The quantity is raised by one only when there is a long-clicked product with a
+                // non-null quantity. For example, 2 becomes 3.
+                orderContentDelegate.orderProductLongClick?.let { orderProductForUpdate ->
+                    orderProductForUpdate.quantity?.let { quantity ->
+                        orderContentDelegate.updateProductQuantity(quantity + 1f)
+                    }
+                }
+            }
+
+            6 -> {
+                val tabs = obj as OrderTabsHelper
+                val customTab = secondObj as CustomTab
+                val activity = tabs.fragment.requireActivity()
+                // The keyboard is hidden before switching tabs.
+                zaf.hideSoftInputAndClearFocus(activity)
+                tabs.goToCustomTabView(customTab)
+            }
+
+            7 -> {
+                val adapter = obj as PreviewOrderProductAdapter
+                val orderProduct = secondObj as OrderProduct
+                // Nothing happens when there is no listener or its first element is null.
+                adapter.onItemClickListener?.first?.let { orderLayout ->
+                    orderLayout.model.orderContentDelegate.openOrderProductEvent.set(orderProduct)
+                }
+            }
+
+            8 -> {
+                val viewBinder = obj as GeoHelperViewBinder
+                val item = secondObj as DeclaredValueViewBinder.PackageItem
+                viewBinder.listener.invoke(item)
+            }
+
+            9 -> {
+                val timeInput = obj as AutoCompleteTextView
+                val fragment = secondObj as OrderDeliveryTimeFragment
+                // The call is made only while the suggestion popup is showing.
+                if (timeInput.isPopupShowing) {
+                    Suppliers.hideSoftInputFromWindow(fragment.requireActivity())
+                }
+            }
+
+            10 -> {
+                val binder = obj as OrderHeaderAdapter.LastDialogBinder
+                val mgLastDialogDTO = secondObj as MGLastDialogDTO
+                binder.lastDialogVM.openLastDialog(mgLastDialogDTO)
+            }
+
+            11 -> {
+                val contactListener = obj as OrderHistoryContactViewBinder
+                val contact = secondObj as Customer.Set8
+                contactListener.onContactClick.invoke(contact)
+            }
+
+            12 -> {
+                val historyCustomerViewBinder = obj as OrderHistoryCustomerViewBinder
+                // Any customer that is not Customer.Set8 is cast to CustomerCorporate.Set8. Any
+                // other subtype would throw.
+                when (val customer = secondObj as AbstractCustomer.Set8) {
+                    is Customer.Set8 -> {
+                        historyCustomerViewBinder.onContactClick.invoke(customer)
+                    }
+
+                    else -> {
+                        historyCustomerViewBinder.onCustomerCorporateClick.invoke(customer as CustomerCorporate.Set8)
+                    }
+                }
+            }
+
+            13 -> {
+                val historyBinder = obj as OrderHistorySourceViewBinder
+                val source = secondObj as String
+                // This requires the binder's onClickListener.first to be an OrderHistoryFragment.
+                val mainFragment = historyBinder.onClickListener.first as OrderHistoryFragment
+
+                val fragmentManager = mainFragment.parentFragmentManager
+                // The dialog reads its Args under "KEY_ARGS" and is shown with the tag
+                // "INFO_BOTTOM_SHEET_TAG".
+                val infoBottomSheetDialogFragment = InfoBottomSheetDialogFragment().apply {
+                    arguments = bundleOf(
+                        "KEY_ARGS" to InfoBottomSheetDialogVM.Args(R.string.order_history_source_api, source)
+                    )
+                }
+
+                zaf.show(
+                    fragmentManager,
+                    infoBottomSheetDialogFragment,
+                    "INFO_BOTTOM_SHEET_TAG"
+                )
+            }
+
+            // Here the order is reversed: obj is the item and secondObj is the binder. A null
+            // comment makes the click a no-op.
+            14 -> {
+                val orderStatusHistory = obj as OrderStatusHistory
+                val statusHistoryViewBinder = secondObj as OrderStatusHistoryViewBinder
+                val comment = orderStatusHistory.data.comment
+                comment?.let {
+                    statusHistoryViewBinder.onClickComment.invoke(it)
+                }
+            }
+
+            15 -> {
+                val viewBinder = obj as MarkingCodeViewBinder
+                val markingCode = secondObj as MarkingCode
+                viewBinder.onItemClickListener.invoke(markingCode)
+            }
+
+            16 -> {
+                // Only privilegeType is passed on, not the whole CalculatePrivilege. The cast of
+                // the listener's type is unchecked.
+                val viewBinder = obj as PeriodGroupViewBinder
+                val calculatePrivilege = secondObj as CalculatePrivilege
+                (viewBinder.onItemClickListener as (Any?) -> Unit).invoke(calculatePrivilege.privilegeType)
+            }
+
+            17 -> {
+                val productAdapter = obj as OrderProductAdapter
+                val orderProduct = secondObj as OrderProduct
+                productAdapter.onItemClickListener?.let { clickListener ->
+                    (clickListener.`f$0` as OrderProductsFragment).openProduct(orderProduct)
+                }
+            }
+
+            // A null status does nothing. Otherwise the click toggles the status, matching by id,
+            // not by identity.
+            18 -> {
+                val statusAdapter = obj as OrderStatusAdapter
+                val status = secondObj as Status.Set2?
+                if (status != null) {
+                    var status1: Status.Set1? = null
+                    // In single mode, clicking the selected status leaves the selection unchanged,
+                    // but the listener and the refresh below still run.
+                    if (statusAdapter.isSelected(status)) {
+                        if (!statusAdapter.SINGLE_MODE) {
+                            val iterator2 = statusAdapter.selectedCollection.iterator()
+                            while (iterator2.hasNext()) {
+                                val candidate = iterator2.next() as Status.Set1
+                                if (candidate.id == status.id) {
+                                    status1 = candidate
+                                    break
+                                }
+                            }
+                            if (status1 != null) {
+                                // This removes the stored instance whose id matches, which may be
+                                // a different object from the clicked one.
+                                statusAdapter.selectedCollection.remove(status1)
+                            }
+                        }
+                    } else {
+                        if (statusAdapter.SINGLE_MODE) {
+                            // Single mode replaces the list instead of clearing it, so a reference
+                            // taken earlier keeps the old selection.
+                            statusAdapter.selectedCollection = ArrayList()
+                        }
+                        val id = status.id
+                        val iterator = statusAdapter.statuses.iterator()
+                        while (iterator.hasNext()) {
+                            val candidate = iterator.next() as Status.Set1
+                            if (candidate.id == id) {
+                                status1 = candidate
+                                break
+                            }
+                        }
+                        // The instance added comes from statuses, not the clicked object. If no id
+                        // matches, nothing is added.
+                        val selectedStatus = status1
+                        if (selectedStatus != null) {
+                            statusAdapter.selectedCollection.add(selectedStatus)
+                        }
+                    }
+                    // The listener is notified and the whole list is redrawn even when the
+                    // selection did not change.
+                    statusAdapter.onSelectionChangedListener.onSelectionChanged()
+                    statusAdapter.notifyDataSetChanged()
+                }
+            }
+
+            19 -> {
+                val viewBinder = obj as CompanyViewBinder
+                val company = secondObj as Company.Set2
+                viewBinder.onItemClickListener.invoke(company)
+            }
+
+            20 -> {
+                val viewBinder = obj as MoreOptionViewBinder
+                val field = secondObj as SettingsSortingFieldNFlag
+                viewBinder.onItemClickListener.invoke(field)
+            }
+
+            21 -> {
+                val userViewBinder = obj as UserViewBinder
+                val user = secondObj as User.Set1
+                userViewBinder.onItemClickListener.invoke(user)
+            }
+
+            22 -> {
+                val clickListener = obj as TagViewBinder
+                val extra = secondObj as Extra
+                clickListener.onItemClickListener(extra)
+            }
+
+            23 -> {
+                val groupAdapter = obj as ProductGroupAdapter
+                val productGroup = secondObj as ProductGroup.Set1
+                groupAdapter.onItemClickListener?.let { clickListener ->
+                    val presenter = (clickListener as ProductsFragmentClickListener).first.presenter
+                    presenter?.let {
+                        // The presenter gets an empty filter if it has none. All later edits go to
+                        // the clone.
+                        if (presenter.filter == null) {
+                            presenter.filter = ProductFilter()
+                        }
+                        val filter = presenter.filter!!.clone() as ProductFilter
+                        filter.mixNameProduct = null
+                        // When groups is null or empty, the size counts as 0 and the clicked group
+                        // gets no parent.
+                        if (filter.groups?.size ?: 0 > 0 && filter.groups?.get(0) != null) {
+                            val group = filter.groups?.get(0) as ProductGroup.Set1
+                            // This changes the clicked group object itself, not a copy.
+                            productGroup.parent = group
+                        }
+                        // The new filter holds only the clicked group, whatever groups it held
+                        // before.
+                        filter.groups = Collections.singletonList(productGroup)
+                        (presenter.mViewStateAsView as ProductsView).openListByCategory(filter)
+                    }
+                }
+            }
+
+            24 -> {
+                val horizontalOfferAdapter = obj as HorizontalOfferAdapter
+                val offer = secondObj as Offer.Set2
+                horizontalOfferAdapter.onItemClickListener?.let { clickListener ->
+                    val productFragment = (clickListener as `GmsRpc$$ExternalSyntheticLambda1`).`f$0` as ProductFragment
+                    val productId = offer.product.id
+                    val offerId = offer.id
+                    // The product screen opens with the offer's id and its product's id, and null
+                    // as the first argument.
+                    val fragment = ProductPresenter.newInstance(ProductVM.Args(null, offerId, productId))
+                    zaf.replace(productFragment.parentFragmentManager, fragment)
+                }
+            }
+
+            25 -> {
+                val productFragment = obj as ProductFragment
+                val product = secondObj as Product.Set1
+                productFragment.startActivity(Objects.createViewIntent(product.url))
+            }
+
+            26 -> {
+                val offerPriceAdapter = obj as OfferPriceAdapter
+                // The selection is stored and the list redrawn even when no price listener is set.
+                offerPriceAdapter.selectedOfferPrice = secondObj as OfferPrice
+                offerPriceAdapter.notifyDataSetChanged()
+                offerPriceAdapter.onPriceChangeListener?.let { priceChangeListener ->
+                    val selectedOfferPrice = offerPriceAdapter.selectedOfferPrice
+                    val fragment = priceChangeListener.`f$0` as OfferPricesFragment
+                    // The result goes under "result.offerPrice" with the presenter's requestKey,
+                    // which must be non-null. It is set before the screen is popped.
+                    fragment.parentFragmentManager.setFragmentResult(
+                        bundleOf(
+                            "result.offerPrice" to selectedOfferPrice
+                        ),
+                        fragment.presenter.args.requestKey!!
+                    )
+
+                    fragment.parentFragmentManager.popBackStack()
+                }
+            }
+
+            27 -> {
+                val viewBinder = obj as OfferAddViewBinder
+                val offer = secondObj as Offer.Set2
+                viewBinder.onItemClickListener.invoke(offer)
+            }
+
+            28 -> {
+                val viewBinder = obj as OfferViewBinder
+                val offer = secondObj as Offer.Set2
+                viewBinder.onItemClickListener.invoke(offer)
+            }
+
+            else -> {
+                // Every classId not listed above, including unknown values, lands here and must
+                // carry an ExpandableProductGroupViewBinder and an ExpandableProductGroups.
+                val groupBinder = obj as ExpandableProductGroupViewBinder
+                val group = secondObj as ExpandableProductGroups
+                groupBinder.onExpandGroupClick.invoke(group.productGroup)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.telravia.mobile.presentation.main.pickers.mg.user;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
+import com.telravia.mobile.domain.IChats;
+import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraPickerFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import kotlin.io.CloseableKt;
+
+import okio.Okio;
+
+/**
+ * Hilt base for UserPickerFragment. It supplies a component-backed context and injects the
+ * fragment's fields once it is attached.
+ */
+public abstract class Hilt_UserPickerFragment extends SimpleExtraPickerFragment {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+
+    public boolean disableGetContextFix;
+
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    public final void initializeComponentContext() {
+        // Idempotent: the wrapper and the flag are fixed on the first call and never rebuilt.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(
+                    context,
+                    this
+            );
+            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // The flag is set first, so calls from both onAttach overloads inject only once.
+            injected = true;
+            UserPickerFragment_GeneratedInjector injector =
+                    ((UserPickerFragment_GeneratedInjector) generatedComponent());
+            UserPickerFragment view = (UserPickerFragment) this;
+            DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl fragmentCImpl = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector;
+            view.analyticsFragmentHelper = fragmentCImpl.analyticsFragmentHelper();
+            // Taken from the singleton component's provider, not from the fragment component.
+            view.iCharts = (IChats) fragmentCImpl.singletonCImpl.iChatsImplProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see the component context instead of the plain one.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater,
+                this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different activity fails here, because the cached wrapper would still
+        // point at the old one.
+        Okio.checkState(componentContext == null ||
+                FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,82 @@
+package com.telravia.mobile.presentation.main.previewfields;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
+import com.telravia.mobile.presentation.main.base.AbstractSettingsFragment;
+import com.telravia.mobile.presentation.main.base.settings.SettingsFieldsOwnerPresentation;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import kotlin.io.CloseableKt;
+
+import okio.Okio;
+
+public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwnerPresentation>
+        extends AbstractSettingsFragment<O> {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+
+    public boolean disableGetContextFix;
+
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(
+                    context,
+                    this
+            );
+            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            PreviewSettingsFragment_GeneratedInjector injector =
+                    ((PreviewSettingsFragment_GeneratedInjector) generatedComponent());
+            PreviewSettingsFragment view = (PreviewSettingsFragment) this;
+            DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl fragmentCImpl = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector;
+            view.analyticsFragmentHelper = fragmentCImpl.analyticsFragmentHelper();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater,
+                this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Okio.checkState(componentContext == null ||
+                FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,48 @@
+package com.telravia.mobile.presentation.main.products;
+
+import com.google.common.base.Objects;
+import com.telravia.mobile.domain.interactor.order.OnCalculateOrderDiscountUseCase;
+import com.telravia.mobile.model.order.Order;
+import com.telravia.mobile.model.order.OrderCalculateChangeSetResult;
+import com.telravia.mobile.presentation.app.toast.Toast$Action;
+
+import io.reactivex.observers.DisposableSingleObserver;
+
+public final class ProductsPresenter$CalculateDiscountsObserver extends DisposableSingleObserver {
+    public final ProductsPresenter presenter;
+
+    public ProductsPresenter$CalculateDiscountsObserver(ProductsPresenter productsPresenter) {
+        this.presenter = productsPresenter;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        // Logs the error, shows it as a toast and hides the bottom loader; the order keeps its
+        // last values.
+        ProductsPresenter presenter = this.presenter;
+        presenter.logExceptionUseCase.log(error);
+        ((ProductsView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR, Objects.toErrorMessage(error));
+        ((ProductsView) presenter.mViewStateAsView).showBottomLoader(false);
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        OrderCalculateChangeSetResult orderCalculateChangeSetResult = (OrderCalculateChangeSetResult) value;
+        // Only a CalculatedResult is applied; any other result just hides the loader.
+        boolean z = orderCalculateChangeSetResult instanceof OrderCalculateChangeSetResult.CalculatedResult;
+        ProductsPresenter productsPresenter = this.presenter;
+        if (z) {
+            Order.Set1 order = productsPresenter.order;
+            if (order != null) {
+                OrderCalculateChangeSetResult.CalculatedResult calculatedResult = (OrderCalculateChangeSetResult.CalculatedResult) orderCalculateChangeSetResult;
+                productsPresenter.onCalculateOrderDiscountUseCase.getClass();
+                // Applied to the presenter's order as it is when the result arrives, then that
+                // order's products and the order go to the view.
+                OnCalculateOrderDiscountUseCase.execute(order, calculatedResult);
+                ((ProductsView) productsPresenter.mViewStateAsView).setOrderProductCollection(order.getOrderProducts() != null ? order.getOrderProducts().getNode() : null);
+                ((ProductsView) productsPresenter.mViewStateAsView).setFragmentResult(order);
+            }
+        }
+        ((ProductsView) productsPresenter.mViewStateAsView).showBottomLoader(false);
+    }
+}

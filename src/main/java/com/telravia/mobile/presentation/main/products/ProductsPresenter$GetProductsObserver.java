@@ -1,0 +1,77 @@
+package com.telravia.mobile.presentation.main.products;
+
+import com.google.common.base.Objects;
+import com.telravia.mobile.model.connection.ProductConnection;
+import com.telravia.mobile.model.product.Product;
+import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
+
+import io.reactivex.observers.DisposableSingleObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+
+public final class ProductsPresenter$GetProductsObserver extends DisposableSingleObserver {
+    public final ProductsPresenter presenter;
+
+    public ProductsPresenter$GetProductsObserver(ProductsPresenter productsPresenter) {
+        this.presenter = productsPresenter;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        // With nothing loaded yet a retry screen is shown; otherwise a toast keeps the rows
+        // already loaded.
+        ProductsPresenter presenter = this.presenter;
+        presenter.logExceptionUseCase.log(error);
+        List node = presenter.products.getNode();
+        if (node == null || node.isEmpty()) {
+            ((ProductsView) presenter.mViewStateAsView).showRetry(Objects.toErrorMessage(error));
+        } else {
+            ((ProductsView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR, Objects.toErrorMessage(error));
+        }
+        ((ProductsView) presenter.mViewStateAsView).showNotFound(false, false);
+        ((ProductsView) presenter.mViewStateAsView).showLoadingMore(false, true);
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        boolean z;
+        ArrayList arrayList;
+        ProductConnection productConnection = (ProductConnection) value;
+        ProductsPresenter productsPresenter = this.presenter;
+        ((ProductsView) productsPresenter.mViewStateAsView).showLoadingMore(false, false);
+        // A response with a null node shows the not-found state and adds nothing.
+        if (productConnection.getNode() != null) {
+            productsPresenter.products.addDataAndCopyMeta(productConnection);
+            PresentationSortingField presentationSortingField = productsPresenter.sorting;
+            // Sorting must be set before a page arrives; null throws NullPointerException here.
+            java.util.Objects.requireNonNull(presentationSortingField);
+            if (productsPresenter.products.getNode() != null) {
+                // Builds items from the whole accumulated list, not only the new page, and passes
+                // the total count and sorting.
+                Iterable iterable = (Iterable) productsPresenter.products.getNode();
+                arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(iterable));
+                for (Product.Set2 product : (Iterable<Product.Set2>) iterable) {
+                    arrayList.add(new ProductsVM$ProductItem(product, false));
+                }
+            } else {
+                arrayList = null;
+            }
+            ((ProductsView) productsPresenter.mViewStateAsView).setProductList(arrayList, productsPresenter.products.getTotalCount(), presentationSortingField);
+            ProductsView productsView = (ProductsView) productsPresenter.mViewStateAsView;
+            if (productsPresenter.products.getNode().size() == 0) {
+                z = true;
+            } else {
+                z = false;
+            }
+            // Not-found shows only when the accumulated list is empty; the second flag is true
+            // when no filter is set.
+            productsView.showNotFound(z, !productsPresenter.filter.isFilterSet());
+            return;
+        }
+        ((ProductsView) productsPresenter.mViewStateAsView).showNotFound(true, !productsPresenter.filter.isFilterSet());
+    }
+}

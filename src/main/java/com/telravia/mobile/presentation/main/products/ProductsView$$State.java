@@ -1,0 +1,313 @@
+package com.telravia.mobile.presentation.main.products;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.model.filter.ProductFilter;
+import com.telravia.mobile.model.mg.chat.ChatSet1Marker;
+import com.telravia.mobile.model.order.Order;
+import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
+import com.telravia.mobile.presentation.main.extras.ShowRetryCommandMarker1;
+import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
+import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM$Args;
+import com.yandex.metrica.uiaccessor.a;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Moxy view state for ProductsView. Each method builds a command, records it, then forwards the
+ * call to every attached view. Several command classes are shared with other screens, and their
+ * target method is picked by commandKind or by constructor overload.
+ */
+public final class ProductsView$$State extends MvpViewState implements ProductsView {
+
+    @Override
+    public final void clearProductCollection() {
+        // Kind 1 maps to clearProductCollection and is queued for replay.
+        ProductsView$$State$HideRetryCommand command = new ProductsView$$State$HideRetryCommand(1);
+        a mViewCommands = this.mViewCommands;
+        // beforeApply runs before the no-view check, so the command is recorded even when no view
+        // is attached.
+        mViewCommands.beforeApply(command);
+        // With no view attached, the call stops after recording and afterApply does not run.
+        if (hasNotView()) {
+            return;
+        }
+        // Unchecked cast: every attached view must implement ProductsView.
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.clearProductCollection();
+        }
+        // Runs only after at least one attached view has received the call.
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void clearSearchText() {
+        // Kind 2 is the HideRetryCommand kind skipped for replay, so a view that attaches later
+        // never receives clearSearchText.
+        ProductsView$$State$HideRetryCommand command = new ProductsView$$State$HideRetryCommand(2);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.clearSearchText();
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void hideRetry() {
+        // Kind 0 maps to hideRetry.
+        ProductsView$$State$HideRetryCommand command = new ProductsView$$State$HideRetryCommand(0);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.hideRetry();
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void openFilters(ProductFilter productFilter, boolean withImages, Order.Set1 order) {
+        ProductsView$$State$OpenFiltersCommand command = new ProductsView$$State$OpenFiltersCommand(productFilter, withImages, order);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.openFilters(productFilter, withImages, order);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void openListByCategory(ProductFilter productFilter) {
+        // Recorded as an ExtrasView$$State$ShowRetryCommand chosen by argument type. Attached
+        // views are still called directly with the filter.
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(productFilter);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.openListByCategory(productFilter);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void scanBarcode(ScanBarcodeVM$Args args) {
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.scanBarcode(args);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void setFilterState(boolean isFilterApply) {
+        // Kind 1 maps to setFilterState and is queued for replay.
+        ProductsView$$State$ShowLoadingCommand command = new ProductsView$$State$ShowLoadingCommand(isFilterApply, 1);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.setFilterState(isFilterApply);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void setFragmentResult(Order.Set1 order) {
+        ProductsView$$State$SetFragmentResultCommand command = new ProductsView$$State$SetFragmentResultCommand(order);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.setFragmentResult(order);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void setOrderProductCollection(List list) {
+        // The cast on null only selects the (List, ChatSet1Marker) constructor; no marker object
+        // is passed.
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list, (ChatSet1Marker) null);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.setOrderProductCollection(list);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void setProductGroups(List list) {
+        ProductsView$$State$SetProductGroupsCommand command = new ProductsView$$State$SetProductGroupsCommand(list);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.setProductGroups(list);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void setProductList(List list, int totalCount, PresentationSortingField sorting) {
+        ProductsView$$State$SetProductListCommand command = new ProductsView$$State$SetProductListCommand(list, totalCount, sorting);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.setProductList(list, totalCount, sorting);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void setSearchQuery(String str) {
+        // The int literal 0 selects the (String, int) constructor.
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(str, 0);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.setSearchQuery(str);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showBottomLoader(boolean isLoading) {
+        // Kind 2 is the bottom loader, which is not replayed to views attached later.
+        ProductsView$$State$ShowLoadingCommand command = new ProductsView$$State$ShowLoadingCommand(isLoading, 2);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.showBottomLoader(isLoading);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showCategoryLoading(boolean isLoading) {
+        // Kind 3 reaches the default branch, which calls showCategoryLoading.
+        ProductsView$$State$ShowLoadingCommand command = new ProductsView$$State$ShowLoadingCommand(isLoading, 3);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.showCategoryLoading(isLoading);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showLoading(boolean show) {
+        ProductsView$$State$ShowLoadingCommand command = new ProductsView$$State$ShowLoadingCommand(show, 0);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.showLoading(show);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showLoadingMore(boolean isLoading, boolean hasMore) {
+        // The slots follow ShowNotFoundCommand(isCollectionEmpty, createProduct, kind): isLoading
+        // fills the first and hasMore the second. Kind 1 selects showLoadingMore.
+        ProductsView$$State$ShowNotFoundCommand command = new ProductsView$$State$ShowNotFoundCommand(isLoading, hasMore, 1);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.showLoadingMore(isLoading, hasMore);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showNotFound(boolean isCollectionEmpty, boolean createProduct) {
+        // Kind 0 selects showNotFound.
+        ProductsView$$State$ShowNotFoundCommand command = new ProductsView$$State$ShowNotFoundCommand(isCollectionEmpty, createProduct, 0);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.showNotFound(isCollectionEmpty, createProduct);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showRetry(CharSequence charSequence) {
+        // The typed null only selects the (CharSequence, ShowRetryCommandMarker1) constructor.
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ShowRetryCommandMarker1) null);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.showRetry(charSequence);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showToast(Toast$Action action, CharSequence charSequence) {
+        // The ShowToastCommandMarker1 cast selects kind 0, which calls ProductsView.showToast on
+        // replay. Any other marker targets another view type and fails its cast when applied to
+        // this view.
+        ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, charSequence, (ShowToastCommandMarker1) null);
+        a mViewCommands = this.mViewCommands;
+        mViewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ProductsView productsView : (Set<ProductsView>) mViews) {
+            productsView.showToast(action, charSequence);
+        }
+        mViewCommands.getStateStrategy(command).afterApply();
+    }
+}

@@ -1,0 +1,46 @@
+package com.telravia.mobile.presentation.main.products.detail;
+
+import com.google.common.base.Objects;
+import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCase$Result;
+import com.telravia.mobile.model.offer.Offer;
+import com.telravia.mobile.model.order.product.OrderProduct;
+import com.telravia.mobile.model.product.Product;
+
+import io.reactivex.observers.DisposableSingleObserver;
+
+/**
+ * Receives the single load result on the main thread and reports it to the presenter's view.
+ */
+public final class ProductPresenter$GetProductObserver extends DisposableSingleObserver {
+    public final ProductPresenter presenter;
+
+    public ProductPresenter$GetProductObserver(ProductPresenter productPresenter) {
+        this.presenter = productPresenter;
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        ProductPresenter productPresenter = this.presenter;
+        productPresenter.logExceptionUseCase.log(e);
+        ((ProductView) productPresenter.mViewStateAsView).showLoading(false);
+        ((ProductView) productPresenter.mViewStateAsView).showRetry(Objects.toErrorMessage(e));
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        // The value must be a GetProductAndOfferUseCase$Result. Any other type throws
+        // ClassCastException.
+        GetProductAndOfferUseCase$Result result = (GetProductAndOfferUseCase$Result) value;
+        ProductPresenter productPresenter = this.presenter;
+        ((ProductView) productPresenter.mViewStateAsView).showLoading(false);
+        Product.Set1 product = result.product;
+        // The presenter fields are set before setData, so later presenter actions see the loaded
+        // values.
+        productPresenter.product = product;
+        Offer.Set1 offer = result.offer;
+        productPresenter.offer = offer;
+        ProductView view = (ProductView) productPresenter.mViewStateAsView;
+        OrderProduct orderProduct = productPresenter.orderProduct;
+        view.setData(productPresenter.order, orderProduct, product, offer);
+    }
+}

@@ -1,0 +1,168 @@
+package com.telravia.mobile.presentation.main.products.detail;
+
+import android.os.Bundle;
+
+import androidx.cardview.widget.CardView$1;
+import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
+
+import com.arellomobile.mvp.MvpPresenter;
+import com.bumptech.glide.disklrucache.DiskLruCache$1;
+import com.google.common.base.Splitter$1;
+import com.telravia.core.android.MenuKt;
+import com.telravia.mobile.SubscribeErrorFactory;
+import com.telravia.mobile.data.repository.ProductRepositoryImpl;
+import com.telravia.mobile.domain.interactor.company.OfferZipFunction;
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
+import com.telravia.mobile.domain.interactor.order.OrderUseCaseKt;
+import com.telravia.mobile.domain.interactor.product.OfferLookupFunction;
+import com.telravia.mobile.domain.interactor.product.ProductMapper;
+import com.telravia.mobile.domain.interactor.product.ProductOfferZipper;
+import com.telravia.mobile.domain.repository.SettingsRepository;
+import com.telravia.mobile.model.filter.OfferFilter;
+import com.telravia.mobile.model.offer.Offer;
+import com.telravia.mobile.model.order.Order;
+import com.telravia.mobile.model.order.product.OrderProduct;
+import com.telravia.mobile.model.product.Product;
+import com.telravia.mobile.presentation.login.MapperFunction;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Utils;
+
+/**
+ * Presenter for the product detail screen. It loads a product, an offer or both, and passes them
+ * to ProductView together with the order the screen was opened from.
+ */
+public final class ProductPresenter extends MvpPresenter {
+    public final boolean isPurchasePriceVisibleInOrder;
+    public final ProductVM$Args args;
+    public final Splitter$1 getBaseCurrencyCodeUseCase;
+    public final Splitter$1 getProductAndOfferUseCase;
+    public final SettingsRepository settingsRepository;
+    public final LogExceptionUseCase logExceptionUseCase;
+    public final Order.Set1 order;
+    /**
+     * Null unless both an order and args.orderProductIdentifier are present when initialize runs.
+     */
+    public OrderProduct orderProduct;
+    /**
+     * Product and offer stay null until GetProductObserver.onSuccess stores the loaded values.
+     */
+    public Product.Set1 product;
+    public Offer.Set1 offer;
+
+    /**
+     * Arguments must hold a ProductVM$Args under "args", because initialize reads its fields
+     * without a null check. Loading starts inside this constructor.
+     */
+    public ProductPresenter(
+            Splitter$1 getBaseCurrencyCodeUseCase,
+            Splitter$1 getProductAndOfferUseCase,
+            CardView$1 purchasePriceVisibilityUseCase,
+            SettingsRepository settingsRepository,
+            LogExceptionUseCase logExceptionUseCase,
+            Bundle arguments,
+            Bundle savedInstanceState
+    ) {
+        this.getBaseCurrencyCodeUseCase = getBaseCurrencyCodeUseCase;
+        this.getProductAndOfferUseCase = getProductAndOfferUseCase;
+        this.settingsRepository = settingsRepository;
+        this.logExceptionUseCase = logExceptionUseCase;
+        this.args = (ProductVM$Args) arguments.getParcelable("args");
+        // Read once and kept final, so a new setting only takes effect in a new presenter.
+        this.isPurchasePriceVisibleInOrder = purchasePriceVisibilityUseCase.execute();
+        if (savedInstanceState == null) {
+            this.order = args.order;
+        } else {
+            this.order = (Order.Set1) savedInstanceState.getParcelable("state.order");
+        }
+        initialize();
+    }
+
+    /**
+     * The "args" key must match the key the presenter's constructor reads.
+     */
+    public static ProductFragment newInstance(ProductVM$Args args) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("args", MenuKt.clone(args));
+        ProductFragment productFragment = new ProductFragment();
+        productFragment.setArguments(bundle);
+        return productFragment;
+    }
+
+    public final void initialize() {
+        ProductVM$Args args = this.args;
+        Order.Set1 order = this.order;
+        if (order != null) {
+            String orderProductIdentifier = args.orderProductIdentifier;
+            if (orderProductIdentifier != null) {
+                this.orderProduct = OrderUseCaseKt.getOrderProduct(order, orderProductIdentifier);
+            }
+        }
+        ((ProductView) mViewStateAsView).hideRetry();
+        ((ProductView) mViewStateAsView).showLoading(true);
+        String productId = args.productId;
+        Splitter$1 getProductAndOfferUseCase = this.getProductAndOfferUseCase;
+        // Only the first page is requested, and the filter names a single offer id.
+        Integer page = 1;
+        String offerId = args.offerId;
+        Single single;
+        // The ids present decide the query. With only an offer, the offer is loaded and its
+        // product resolved from it. With both, the two are fetched and zipped. With only a
+        // product, the product is mapped. With neither, an error Single is built.
+        if (productId == null && offerId != null) {
+            // Only the offer is known: load it and resolve its product
+            OfferFilter filter = new OfferFilter(Utils.listOf(offerId), null, null, null, 14, null);
+            ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.val$separatorMatcher;
+            Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
+                    repository, 10);
+            // Deferring postpones the repository call until subscription, and subscribeOn runs it
+            // on the IO scheduler.
+            SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.IO);
+            OfferLookupFunction lookup = new OfferLookupFunction(getProductAndOfferUseCase);
+            MapperFunction mapper = new MapperFunction(7, lookup);
+            single = new SingleMap(offers, mapper, 1);
+        } else if (productId != null && offerId != null) {
+            OfferFilter filter = new OfferFilter(Utils.listOf(offerId), null, null, null, 14, null);
+            SingleObserveOn productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.val$separatorMatcher)
+                    .product(productId);
+            ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.val$separatorMatcher;
+            Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
+                    repository, 10);
+            SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.IO);
+            ProductOfferZipper zipper = ProductOfferZipper.INSTANCE;
+            // Zip waits for both sources. A failure in either fails the whole Single and goes to
+            // onError.
+            single = Single.zip(productSingle, offers, new OfferZipFunction(zipper, 6));
+        } else if (productId != null) {
+            SingleObserveOn productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.val$separatorMatcher)
+                    .product(productId);
+            ProductMapper productMapper = ProductMapper.INSTANCE;
+            MapperFunction mapper = new MapperFunction(8, productMapper);
+            single = new SingleMap(productSingle, mapper, 0);
+        } else {
+            // The exception is handed to the Single instead of being thrown here. The observer
+            // then logs it and shows retry, so building the presenter does not fail.
+            IllegalStateException e = new IllegalStateException("Both productId nad offerId cannot be null!");
+            DiskLruCache$1 errorSupplier = new DiskLruCache$1(7, e);
+            single = new SingleDefer(errorSupplier, 1);
+        }
+        // The observer touches the view, so results are delivered on the Android main thread.
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        ProductPresenter$GetProductObserver observer = new ProductPresenter$GetProductObserver(this);
+        try {
+            single.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, mainThread));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw SubscribeErrorFactory.create(e, "subscribeActual failed", e);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.telravia.mobile.presentation.main.products.detail.offerprices;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView$Adapter;
+import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+
+import com.google.android.gms.signin.zaf;
+import com.google.firebase.messaging.GmsRpc$$ExternalSyntheticLambda1;
+import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder;
+import com.telravia.mobile.databinding.ItemTwoLineRadioBinding;
+import com.telravia.mobile.model.offer.OfferPrice;
+import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSyntheticLambda0;
+
+import java.util.List;
+
+/**
+ * Shows offer prices as two-line rows with a radio button. Rows react to clicks only in selectable
+ * mode.
+ */
+public final class OfferPriceAdapter extends RecyclerView$Adapter {
+    public List offerPriceList;
+    public GmsRpc$$ExternalSyntheticLambda1 onPriceChangeListener;
+    public OfferPrice selectedOfferPrice;
+    public boolean isSelectableMode = false;
+    @Override
+    public final int getItemCount() {
+        // A null list counts as zero rows, so the adapter can be attached before any prices are
+        // set.
+        List list = this.offerPriceList;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView$ViewHolder viewHolder, int i) {
+        ViewBindingViewHolder viewBindingViewHolder = (ViewBindingViewHolder) viewHolder;
+        ItemTwoLineRadioBinding itemTwoLineRadioBinding = (ItemTwoLineRadioBinding) viewBindingViewHolder.binding;
+        OfferPrice offerPrice = (OfferPrice) this.offerPriceList.get(i);
+        // Rows with no price, no price type or no type name are left as they are and not filled
+        // in.
+        if (offerPrice.getPrice() == null || offerPrice.getPriceType() == null || offerPrice.getPriceType().getName() == null) {
+            return;
+        }
+        CompoundButton compoundButton = itemTwoLineRadioBinding.rbTwoLineRadio;
+        OfferPrice selectedPrice = this.selectedOfferPrice;
+        // Selection is matched by price type id, not by object identity. A null id on either side
+        // leaves the row unchecked.
+        compoundButton.setChecked(selectedPrice != null && selectedPrice.getPriceType() != null && this.selectedOfferPrice.getPriceType().getId() != null && offerPrice.getPriceType() != null && offerPrice.getPriceType().getId() != null && this.selectedOfferPrice.getPriceType().getId().equals(offerPrice.getPriceType().getId()));
+        String format = zaf.format(offerPrice.getPrice());
+        itemTwoLineRadioBinding.tvTwoLineRadioPrimary.setText(format);
+        String name = offerPrice.getPriceType().getName();
+        itemTwoLineRadioBinding.tvTwoLineRadioSecondary.setText(name);
+        View itemView = viewBindingViewHolder.itemView;
+        View radioView = itemTwoLineRadioBinding.rbTwoLineRadio;
+        // 0 is VISIBLE and 8 is GONE. The click listener is cleared in the other branch because
+        // holders are reused, so a listener from an earlier selectable bind would otherwise stay
+        // active.
+        if (this.isSelectableMode) {
+            radioView.setVisibility(0);
+            itemView.setOnClickListener(new TagViewBinder$$ExternalSyntheticLambda0(this, 26, offerPrice));
+        } else {
+            radioView.setVisibility(8);
+            itemView.setOnClickListener(null);
+        }
+    }
+
+    @Override
+    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ViewBindingViewHolder(ItemTwoLineRadioBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+    }
+}

@@ -1,0 +1,37 @@
+package com.telravia.mobile.presentation.main.products.detail.offerprices;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.yandex.metrica.CounterConfiguration$a;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Arguments for the price list screen. Both the helper and the request key must be non-null.
+ */
+public final class OfferPricesVM$Args implements Parcelable {
+    public static final Parcelable.Creator<OfferPricesVM$Args> CREATOR = new CounterConfiguration$a(7);
+    public final OfferPriceHelper offerPriceHelper;
+    public final String requestKey;
+
+    public OfferPricesVM$Args(OfferPriceHelper offerPriceHelper, String requestKey) {
+        LazyKt__LazyKt.checkNotNullParameter("offerPriceHelper", offerPriceHelper);
+        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        this.offerPriceHelper = offerPriceHelper;
+        this.requestKey = requestKey;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        // The helper is written first and the key second. Reading must keep this order.
+        this.offerPriceHelper.writeToParcel(parcel, i);
+        parcel.writeString(this.requestKey);
+    }
+}

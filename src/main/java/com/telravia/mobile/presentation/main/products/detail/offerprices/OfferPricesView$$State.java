@@ -1,0 +1,83 @@
+package com.telravia.mobile.presentation.main.products.detail.offerprices;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.model.offer.OfferPrice;
+import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
+import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA4;
+import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$HideRetryCommand;
+import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
+import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA2;
+import com.yandex.metrica.uiaccessor.a;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Forwards presenter commands to every attached view and records them in the command queue.
+ */
+public final class OfferPricesView$$State extends MvpViewState implements OfferPricesView {
+    @Override
+    public final void hideRetry() {
+        ProductView$$State$HideRetryCommand command = new ProductView$$State$HideRetryCommand(null);
+        a viewCommands = this.mViewCommands;
+        // The command is recorded before the view check, so it is kept even when no view is
+        // attached, as during presenter construction.
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (OfferPricesView offerPricesView : (Set<OfferPricesView>) this.mViews) {
+            offerPricesView.hideRetry();
+        }
+        // The strategy's afterApply runs only after delivery. It is skipped when no view is
+        // attached.
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void setOfferPrices(List list, OfferPrice offerPrice, boolean isSelectableMode) {
+        // The command captures the list, the selection and the mode, so all three can be delivered
+        // together again.
+        OfferPricesView$$State$SetOfferPricesCommand command = new OfferPricesView$$State$SetOfferPricesCommand(list, offerPrice, isSelectableMode);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (OfferPricesView offerPricesView : (Set<OfferPricesView>) this.mViews) {
+            offerPricesView.setOfferPrices(list, offerPrice, isSelectableMode);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showLoading(boolean isLoading) {
+        // This command class is shared with the product view state.
+        ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(isLoading, (ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA2) null);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (OfferPricesView offerPricesView : (Set<OfferPricesView>) this.mViews) {
+            offerPricesView.showLoading(isLoading);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+
+    @Override
+    public final void showRetry(CharSequence charSequence) {
+        // The retry command class is shared with the extras view state, and the description goes
+        // with it.
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA4) null);
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (OfferPricesView offerPricesView : (Set<OfferPricesView>) this.mViews) {
+            offerPricesView.showRetry(charSequence);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
+}

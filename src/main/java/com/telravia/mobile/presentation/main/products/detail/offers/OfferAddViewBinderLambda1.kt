@@ -1,0 +1,107 @@
+package com.telravia.mobile.presentation.main.products.detail.offers
+
+import _COROUTINE.ArtificialStackFrames
+import android.view.View
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatRadioButton
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.google.common.collect.ImmutableList
+import com.telravia.mobile.model.offer.Offer
+import com.telravia.mobile.model.order.product.OrderProduct
+import com.telravia.mobile.presentation.app.toast.Toast
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraViewBinder
+
+class OfferAddViewBinderLambda1(
+    val target: Any?,
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val thirdArg: Any?,
+    val classId: Int,
+) : View.OnClickListener {
+
+    /**
+     * `classId` selects which target and argument types are expected; a wrong pairing fails on the
+     * casts.
+     */
+    override fun onClick(view: View?) {
+        when (classId) {
+            // Same action as the add button in `OfferAddViewBinder.bind`: send the offer, or add
+            // one unit.
+            0 -> {
+                val binder = target as OfferAddViewBinder
+                val offer = firstArg as Offer.Set2
+                val orderProduct = secondArg as OrderProduct?
+                val item = thirdArg as OffersVM.OfferItem
+
+                if (binder.isSendOfferMode) {
+                    binder.onSendOfferListener.onSendOffer(offer)
+                } else {
+                    binder.onQuantityChangedListener.onQuantityChanged(orderProduct, 1.0, item)
+                }
+            }
+            1 -> {
+                val adapter = target as StyledPlayerControlView.TrackSelectionAdapter
+                val player = firstArg as Player
+                val group = secondArg as TrackGroup
+                val track = thirdArg as StyledPlayerControlView.TrackInformation
+
+                // If the player does not accept track selection changes, the click does nothing
+                // and the settings window stays open.
+                if (player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    // Pins the group to the single chosen track and re-enables its track type, so
+                    // the choice takes effect even if that type was disabled.
+                    player.trackSelectionParameters
+                        .buildUpon()
+                        .setOverrideForType(
+                            TrackSelectionOverride(group, ImmutableList.of(track.trackIndex))
+                        )
+                        .setTrackTypeDisabled(track.trackGroup.type, /* disabled= */ false)
+                        .build()
+                        .let(player::setTrackSelectionParameters)
+
+                    when (adapter) {
+                        is StyledPlayerControlView.TextTrackSelectionAdapter -> {}
+
+                        is StyledPlayerControlView.AudioTrackSelectionAdapter -> {
+                            // Only audio updates the summary text at index 1; text tracks leave it
+                            // unchanged.
+                            adapter.`this$0`.settingsAdapter.subTexts[1] = track.trackName
+                        }
+
+                        else -> {}
+                    }
+                    adapter.`this$0`.settingsWindow.dismiss()
+                }
+            }
+            else -> {
+                val binder = target as SimpleExtraViewBinder
+                val cbMultiSelect = firstArg as AppCompatCheckBox
+                val rbSingleSelect = secondArg as AppCompatRadioButton
+                val extra = thirdArg as Extra
+
+                // An unavailable extra only gets a warning with its explanation; the selection is
+                // left as it is.
+                if (!extra.isAvailable) {
+                    val args = Toast.Args(
+                        Toast.Action.WARNING,
+                        null,
+                        null,
+                        extra.unavailableExplanation
+                    )
+                    ArtificialStackFrames.makeText(cbMultiSelect.context, args)
+                } else if (binder.isMultiSelect) {
+                    // Multi-select toggles the box and reports the extra on every click.
+                    cbMultiSelect.isChecked = !cbMultiSelect.isChecked
+                    binder.onItemSelectedListener.invoke(extra)
+                } else if (!rbSingleSelect.isChecked) {
+                    rbSingleSelect.isChecked = true
+                    binder.onItemSelectedListener.invoke(extra)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.telravia.mobile.presentation.main.products.detail.offers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.google.android.gms.signin.zaf
+import com.google.common.base.`Splitter$1`
+import com.google.firebase.load
+import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
+import com.telravia.mobile.R
+import com.telravia.mobile.databinding.ItemProductBinding
+import com.telravia.mobile.model.offer.Offer
+import com.telravia.mobile.model.product.Product
+import com.telravia.mobile.presentation.app.model.getImageUrl
+
+/**
+ * Rows for the offers of one product; a click reports the offer shown in that row.
+ */
+internal class OfferViewBinder(
+    currencyCodeProvider: `Splitter$1`,
+    val product: Product.Set2?,
+    val onItemClickListener: (Offer.Set2) -> Unit
+) : ViewBindingViewBinder<ItemProductBinding, OffersVM.OfferItem>() {
+
+    /**
+     * Read once at construction, so every row without a price range uses this same code.
+     */
+    private val defaultCurrencyCode: String = currencyCodeProvider.execute()
+    /**
+     * Identity is the offer id alone, so an edited offer keeps its row instead of being removed
+     * and reinserted.
+     */
+    override fun areItemsTheSame(oldItem: OffersVM.OfferItem, newItem: OffersVM.OfferItem): Boolean {
+        return oldItem.offer.id == newItem.offer.id
+    }
+
+    override fun areContentsTheSame(oldItem: OffersVM.OfferItem, newItem: OffersVM.OfferItem): Boolean {
+        return oldItem == newItem
+    }
+
+    override fun createBinding(
+        viewType: Int,
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup
+    ): ItemProductBinding {
+        return ItemProductBinding.inflate(layoutInflater, parent)
+    }
+
+    override fun bind(binding: ItemProductBinding, item: OffersVM.OfferItem) = with(binding) {
+        productOfferImage.load(item.offer.getImageUrl(), R.drawable.ic_default_product)
+        ofppvParameters.setProperty(product, item.offer)
+        productAllCost.text = run {
+            val priceRange = item.offer.priceRange
+            if (priceRange != null) {
+                // Equal bounds collapse to one value: 100..100 shows one price, 100..250 shows
+                // both joined by a dash.
+                if (priceRange.min != priceRange.max) {
+                    "${zaf.format(priceRange.min)} - ${zaf.format(priceRange.max)}"
+                } else {
+                    zaf.format(priceRange.min)
+                }
+            } else {
+                // No price range: show zero in the base currency
+                zaf.format(0.0, defaultCurrencyCode, null)
+            }
+        }
+        // Set again on every bind so a recycled row reports the offer it currently shows.
+        rootView.setOnClickListener {
+            onItemClickListener(item.offer)
+        }
+    }
+
+}

@@ -1,0 +1,166 @@
+package com.telravia.mobile.presentation.main.promo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.WindowInsets;
+import android.widget.ScrollView;
+
+import androidx.camera.camera2.internal.Camera2CameraImpl$$ExternalSyntheticOutline0;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.Observer;
+import androidx.startup.StartupException;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+
+import com.telravia.mobile.features.banners.presentation.yearresults.databinding.ItemYearResultsBinding;
+import com.telravia.mobile.model.mg.chat.file.FileItem;
+import com.telravia.mobile.model.mg.download.TransferStatus;
+import com.telravia.mobile.presentation.main.chats.dialog.ChatDialogFragment;
+import com.telravia.mobile.presentation.work.WorkManagerHelper;
+
+import java.util.List;
+
+import kotlin.LazyKt__LazyKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+/**
+ * Observer shared by two call sites and chosen by classId. 0 applies keyboard insets to a slide.
+ * Any other value maps work state to a chat file's transfer status.
+ */
+public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSyntheticLambda0 implements Observer {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ Object f$1;
+    public final /* synthetic */ Object f$2;
+
+    public /* synthetic */ YearResultsSlideViewBinder$$ExternalSyntheticLambda0(Object capture0, Object capture1, Object capture2, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = capture0;
+        this.f$1 = capture1;
+        this.f$2 = capture2;
+    }
+
+    public final void onChanged(Object value) {
+        TransferStatus error;
+        TransferStatus transferStatus;
+        int classId = this.$r8$classId;
+        Object capture2 = this.f$2;
+        Object capture1 = this.f$1;
+        Object capture0 = this.f$0;
+        switch (classId) {
+            case 0:
+                YearResultsSlideViewBinder yearResultsSlideViewBinder = (YearResultsSlideViewBinder) capture0;
+                ItemYearResultsBinding itemYearResultsBinding = (ItemYearResultsBinding) capture1;
+                ItemYearResultsBinding itemYearResultsBinding2 = (ItemYearResultsBinding) capture2;
+                WindowInsets windowInsets = (WindowInsets) value;
+                LazyKt__LazyKt.checkNotNullParameter("this$0", yearResultsSlideViewBinder);
+                LazyKt__LazyKt.checkNotNullParameter("$binding", itemYearResultsBinding);
+                LazyKt__LazyKt.checkNotNullParameter("$this_with", itemYearResultsBinding2);
+                LazyKt__LazyKt.checkNotNullParameter("insets", windowInsets);
+                // Bottom value of inset type 8 from the observed WindowInsets, which come from the
+                // model's imeWindowInsets.
+                Insets insets = WindowInsetsCompat.toWindowInsetsCompat(null, windowInsets).getInsets(8);
+                LazyKt__LazyKt.checkNotNullExpressionValue("getInsets(...)", insets);
+                int bottomPadding = insets.bottom;
+                // With no bottom inset, the padding falls back to the tab layout's measured
+                // height. Example: inset 0 and tab height 144 give padding 144, while inset 600
+                // gives 600.
+                if (bottomPadding <= 0) {
+                    bottomPadding = yearResultsSlideViewBinder.tabLayout.getMeasuredHeight();
+                }
+                View flShadow = itemYearResultsBinding.flShadow;
+                LazyKt__LazyKt.checkNotNullExpressionValue("flShadow", flShadow);
+                // The shadow depends on the raw inset, not the fallback, so it shows only while
+                // the inset is positive.
+                flShadow.setVisibility(insets.bottom > 0 ? 0 : 8);
+                ScrollView scrollView = itemYearResultsBinding2.svContainer;
+                LazyKt__LazyKt.checkNotNullExpressionValue("svContainer", scrollView);
+                scrollView.setPadding(scrollView.getPaddingLeft(), scrollView.getPaddingTop(), scrollView.getPaddingRight(), bottomPadding);
+                // Scrolls toward the end so the bottom content stays in view after the padding
+                // changes.
+                scrollView.smoothScrollTo(0, scrollView.getHeight());
+                return;
+            default:
+                ChatDialogFragment chatDialogFragment = (ChatDialogFragment) capture0;
+                Function2 function2 = (Function2) capture1;
+                FileItem fileItem = (FileItem) capture2;
+                List list = (List) value;
+                LazyKt__LazyKt.checkNotNullParameter("this$0", chatDialogFragment);
+                LazyKt__LazyKt.checkNotNullParameter("$workListener", function2);
+                LazyKt__LazyKt.checkNotNullParameter("$item", fileItem);
+                LazyKt__LazyKt.checkNotNullParameter("it", list);
+                WorkManagerHelper workManagerHelper = chatDialogFragment.workManagerHelper;
+                if (workManagerHelper == null) {
+                    // An uninitialized helper throws here instead of continuing with no progress
+                    // source.
+                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("workManagerHelper");
+                    throw null;
+                }
+                // Only the first WorkInfo is used. An empty list gives no status, and the listener
+                // is not called.
+                WorkInfo workInfo = (WorkInfo) CollectionsKt___CollectionsKt.firstOrNull(list);
+                if (workInfo == null) {
+                    transferStatus = null;
+                } else {
+                    int ordinal = Camera2CameraImpl$$ExternalSyntheticOutline0.ordinal(workInfo.state);
+                    // Ordinals 0, 1 and 4 report progress. The value comes from the flow keyed by
+                    // the first tag, or 0 when no flow exists.
+                    if (ordinal == 0 || ordinal == 1 || ordinal == 4) {
+                        // first throws when the work has no tags, so the file id must be the first
+                        // tag.
+                        String str = (String) CollectionsKt___CollectionsKt.first(workInfo.tags);
+                        LazyKt__LazyKt.checkNotNullParameter("fileId", str);
+                        MutableStateFlow mutableStateFlow = (MutableStateFlow) workManagerHelper.progressMap.get(str);
+                        float floatValue = mutableStateFlow != null ? ((Number) ((StateFlowImpl) mutableStateFlow).getValue()).floatValue() : 0.0f;
+                        error = new TransferStatus.InProgress(floatValue);
+                    } else if (ordinal == 2 || ordinal == 3) {
+                        Data outputData = workInfo.outputData;
+                        LazyKt__LazyKt.checkNotNullParameter("data", outputData);
+                        byte[] blobValue = null;
+                        Object storedStatus = outputData.mValues.get("STATUS");
+                        // Work data keeps byte arrays boxed, so unbox them before unmarshalling
+                        if (storedStatus instanceof Byte[]) {
+                            Byte[] boxedBytes = (Byte[]) storedStatus;
+                            blobValue = new byte[boxedBytes.length];
+                            for (int index = 0; index < boxedBytes.length; index++) {
+                                blobValue[index] = boxedBytes[index];
+                            }
+                        }
+                        if (blobValue == null) {
+                            error = new TransferStatus.Error("Failed to launch worker!");
+                        } else {
+                            Parcel obtain = Parcel.obtain();
+                            LazyKt__LazyKt.checkNotNullExpressionValue("obtain(...)", obtain);
+                            // unmarshall leaves the position at the end, so it must be reset to 0
+                            // before reading.
+                            obtain.unmarshall(blobValue, 0, blobValue.length);
+                            obtain.setDataPosition(0);
+                            Parcelable readParcelable = obtain.readParcelable(TransferStatus.class.getClassLoader());
+                            LazyKt__LazyKt.checkNotNull(readParcelable);
+                            obtain.recycle();
+                            error = (TransferStatus) readParcelable;
+                        }
+                    } else {
+                        // Ordinal 5 maps to NotTransferred. Any ordinal not handled above throws.
+                        if (ordinal != 5) {
+                            throw new StartupException(10, 0);
+                        }
+                        error = new TransferStatus.NotTransferred();
+                    }
+                    transferStatus = error;
+                }
+                // A null status, from an empty work list, skips the listener.
+                if (transferStatus != null) {
+                    function2.invoke(fileItem.getId(), transferStatus);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.telravia.mobile.presentation.main.subscriptions
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.telravia.core.android.getOrThrow
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.telravia.mobile.model.customer.subscription.CustomerSubscription
+import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class EditCustomerSubscriptionVM @Inject constructor(
+    handle: SavedStateHandle,
+    logExceptionUseCase: LogExceptionUseCase
+) : BaseViewModel(logExceptionUseCase) {
+
+    val args = handle.getOrThrow<Args>("args")
+    /**
+     * A null list becomes empty. Edits go to this new list rather than the one inside args.
+     */
+    val changedCustomerSubscriptions = args.customer.customerSubscriptions.orEmpty().toMutableList()
+    /**
+     * LiveData holds this same list instance. Changes made to changedCustomerSubscriptions are not
+     * pushed to observers unless the value is set again.
+     */
+    private val _customerSubscriptionsLiveData = MutableLiveData(changedCustomerSubscriptions)
+    val customerSubscriptionsLiveData: LiveData<MutableList<CustomerSubscription>>
+        get() = _customerSubscriptionsLiveData
+    var isSubscriptionChanged: Boolean = false
+
+}

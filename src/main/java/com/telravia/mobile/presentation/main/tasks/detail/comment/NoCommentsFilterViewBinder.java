@@ -1,0 +1,34 @@
+package com.telravia.mobile.presentation.main.tasks.detail.comment;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telravia.mobile.R;
+import com.telravia.mobile.databinding.ItemEmptyBinding;
+import com.telravia.mobile.presentation.app.viewbinder.BaseEmptyFilterItemViewBinder;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Row shown when the comment list has nothing to display. It holds no state, so the single
+ * INSTANCE is shared by every list.
+ */
+public final class NoCommentsFilterViewBinder extends BaseEmptyFilterItemViewBinder {
+    public static final NoCommentsFilterViewBinder INSTANCE = new NoCommentsFilterViewBinder();
+
+    @Override
+    public final void bind(ViewBinding binding, Object item) {
+        ItemEmptyBinding itemEmptyBinding = (ItemEmptyBinding) binding;
+        LazyKt__LazyKt.checkNotNullParameter("binding", itemEmptyBinding);
+        // The item is ignored; this row always shows the same no-comments text.
+        itemEmptyBinding.tvEmptyTitle.setText(R.string.task_no_comments);
+    }
+
+    @Override
+    public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        return ItemEmptyBinding.inflate(layoutInflater, viewGroup);
+    }
+}

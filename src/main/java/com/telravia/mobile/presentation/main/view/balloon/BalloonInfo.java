@@ -1,0 +1,75 @@
+package com.telravia.mobile.presentation.main.view.balloon;
+
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+
+import android.view.View;
+
+import com.skydoves.balloon.BalloonAlign;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Value holder for one balloon hint. Equality compares all six fields, and anchorView is compared
+ * by its own equals.
+ */
+public final class BalloonInfo {
+    public final BalloonAlign align;
+    public final View anchorView;
+    public final int dismissBtnTextResId;
+    public final String id;
+    public final int messageResId;
+    public final int titleResId;
+
+    /**
+     * anchorView and align must be non-null. id is not checked here.
+     */
+    public BalloonInfo(String id, int titleResId, int messageResId, int dismissBtnTextResId, View anchorView, BalloonAlign align) {
+        LazyKt__LazyKt.checkNotNullParameter("anchorView", anchorView);
+        LazyKt__LazyKt.checkNotNullParameter("align", align);
+        this.id = id;
+        this.titleResId = titleResId;
+        this.messageResId = messageResId;
+        this.dismissBtnTextResId = dismissBtnTextResId;
+        this.anchorView = anchorView;
+        this.align = align;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same fields as equals, so equal instances produce equal hashes.
+        return this.align.hashCode() + ((this.anchorView.hashCode() + _BOUNDARY$$ExternalSyntheticOutline0.m(this.dismissBtnTextResId, _BOUNDARY$$ExternalSyntheticOutline0.m(this.messageResId, _BOUNDARY$$ExternalSyntheticOutline0.m(this.titleResId, this.id.hashCode() * 31, 31), 31), 31)) * 31);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BalloonInfo)) {
+            return false;
+        }
+        BalloonInfo balloonInfo = (BalloonInfo) obj;
+        if (!LazyKt__LazyKt.areEqual(this.id, balloonInfo.id)) {
+            return false;
+        }
+        if (this.titleResId != balloonInfo.titleResId) {
+            return false;
+        }
+        if (this.messageResId != balloonInfo.messageResId) {
+            return false;
+        }
+        if (this.dismissBtnTextResId != balloonInfo.dismissBtnTextResId) {
+            return false;
+        }
+        if (!LazyKt__LazyKt.areEqual(this.anchorView, balloonInfo.anchorView)) {
+            return false;
+        }
+        // align is an enum, so an identity comparison is enough.
+        return this.align == balloonInfo.align;
+    }
+
+    @Override
+    public final String toString() {
+        return "BalloonInfo(id=" + this.id + ", titleResId=" + this.titleResId + ", messageResId=" + this.messageResId + ", dismissBtnTextResId=" + this.dismissBtnTextResId + ", anchorView=" + this.anchorView + ", align=" + this.align + ")";
+    }
+}

@@ -1,0 +1,91 @@
+package com.telravia.mobile.repository
+
+import com.google.android.gms.signin.zaf
+import com.telravia.core.asFieldMetaMap
+import com.telravia.mobile.data.webservice.AppServiceProvider
+import com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.EditTaskMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.input.CreateTaskInput
+import com.telravia.mobile.data.webservice.graphql.mutation.input.EditTaskInput
+import com.telravia.mobile.data.webservice.graphql.query.DefaultTaskQuery
+import com.telravia.mobile.data.webservice.graphql.query.TaskQuery
+import com.telravia.mobile.data.webservice.graphql.query.TasksQuery
+import com.telravia.mobile.data.webservice.graphql.query.input.filter.TaskFilterDto
+import com.telravia.mobile.domain.repository.TaskRepository
+import com.telravia.mobile.model.filter.TaskFilter
+import com.telravia.mobile.model.orderby.TaskOrderBy
+import com.telravia.mobile.model.task.Task
+
+/**
+ * Each method calls get() again, so every request uses whatever service the provider returns at
+ * that moment.
+ */
+class TaskRepositoryImpl(
+    val appServiceProvider: AppServiceProvider
+) : TaskRepository {
+
+    /**
+     * The mutation carries only id and complete, so no other task field is sent.
+     */
+    override suspend fun openCloseTask(id: String, complete: Boolean): Task.Set1 {
+        val mutation = EditTaskMutation(
+            mapOf(
+                "id" to id,
+                "complete" to complete
+            )
+        )
+
+        // Both !! throw NullPointerException when the response lacks editTask or its task, instead
+        // of returning null.
+        return appServiceProvider.get().editTask(mutation).editTask!!.task!!
+    }
+
+    override suspend fun createTask(task: Task.Set1): Task.Set1 {
+        val input = CreateTaskInput(task)
+        val mutation = CreateTaskMutation(input)
+
+        return appServiceProvider.get().createTask(mutation).createTask!!.task!!
+    }
+
+    override suspend fun defaultTask(): Task.Set1 {
+        val query = DefaultTaskQuery()
+        return appServiceProvider.get().defaultTask(query).defaultTask!!
+    }
+
+    // Sends only the fields that differ from the initial task
+    override suspend fun editTask(task: Task.Set1, initial: Task.Set1): Task.Set1 =
+        appServiceProvider.get().editTask(
+            EditTaskMutation(
+                zaf.minus(
+                    EditTaskInput(task).asFieldMetaMap(),
+                    EditTaskInput(initial).asFieldMetaMap(),
+                    true
+                )
+            )
+        ).editTask!!.task!!
+
+    /**
+     * Throws NullPointerException when the response holds no task for this id.
+     */
+    override suspend fun task(id: String): Task.Set1 =
+        appServiceProvider.get().task(TaskQuery(id)).task!!
+
+    /**
+     * A non-null orderBy is sent as a one-element list. A null filter or orderBy stays null rather
+     * than becoming empty.
+     */
+    override suspend fun tasks(
+        filter: TaskFilter?,
+        orderBy: TaskOrderBy?,
+        after: String?,
+        first: Int?
+    ) = appServiceProvider.get().tasksSuspending(
+        TasksQuery(
+            Task.Set1::class.java,
+            after,
+            filter?.run(::TaskFilterDto),
+            first,
+            orderBy?.let { listOf(it) }
+        )
+    ).tasks
+}

@@ -1,0 +1,5 @@
+package com.telravia.mobile.webservice.json;
+
+public interface EnumWithUnknownFallback {
+    Enum getUnknownFallback();
+}

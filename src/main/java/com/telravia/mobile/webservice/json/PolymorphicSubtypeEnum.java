@@ -1,0 +1,4 @@
+package com.telravia.mobile.webservice.json;
+
+public interface PolymorphicSubtypeEnum {
+}

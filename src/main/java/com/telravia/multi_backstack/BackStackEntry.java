@@ -1,0 +1,36 @@
+package com.telravia.multi_backstack;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment$SavedState;
+
+import com.yandex.metrica.CounterConfiguration$a;
+
+import kotlin.LazyKt__LazyKt;
+
+public final class BackStackEntry implements Parcelable {
+    public static final Parcelable.Creator<BackStackEntry> CREATOR = new CounterConfiguration$a(17);
+    public final Bundle args;
+    public final String fragmentName;
+    public final Fragment$SavedState state;
+
+    public BackStackEntry(String fragmentName, Bundle args, Fragment$SavedState state) {
+        LazyKt__LazyKt.checkNotNullParameter("fragmentName", fragmentName);
+        this.fragmentName = fragmentName;
+        this.args = args;
+        this.state = state;
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        parcel.writeString(this.fragmentName);
+        parcel.writeBundle(this.args);
+        parcel.writeParcelable(this.state, i);
+    }
+}
