@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.camera.core.impl.CameraRepository
 import androidx.core.text.HtmlCompat
 import androidx.paging.PagingData
-import androidx.paging.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_barcode.zzmr
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.data.room.dao.SavedOrderFiltersDao_Impl

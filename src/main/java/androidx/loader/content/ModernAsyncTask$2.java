@@ -14,7 +14,7 @@ import androidx.core.os.OperationCanceledException;
 import androidx.core.text.PrecomputedTextCompat;
 import androidx.core.text.PrecomputedTextCompat$Params;
 import androidx.paging.CachedPageEventFlow;
-import androidx.paging.SeparatorsKt;
+import androidx.room.util.CursorUtil;
 import androidx.paging.multicast.NoBuffer;
 import androidx.recyclerview.widget.ConcatAdapterController;
 import androidx.room.EntityInsertionAdapter;
@@ -352,11 +352,11 @@ public final class ModernAsyncTask$2 implements Callable
                 {
                     // Columns are looked up by name, so a missing column throws instead of reading
                     // the wrong one.
-                    int idIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "id" );
-                    int unreadIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "unread" );
-                    int filterIdIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "filter_id" );
-                    int userFilterIdIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "user_filter_id" );
-                    int templateFilterIdIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "template_filter_id" );
+                    int idIndex = CursorUtil.getColumnIndexOrThrow( cursor, "id" );
+                    int unreadIndex = CursorUtil.getColumnIndexOrThrow( cursor, "unread" );
+                    int filterIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "filter_id" );
+                    int userFilterIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "user_filter_id" );
+                    int templateFilterIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "template_filter_id" );
                     // Only the first row is read; with no rows the result stays null.
                     if ( cursor.moveToFirst() )
                     {
@@ -781,10 +781,10 @@ public final class ModernAsyncTask$2 implements Callable
                 {
                     // Columns are looked up by name, so a missing column throws instead of reading
                     // the wrong one.
-                    int crmHostIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "crm_host" );
-                    int userIdIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "user_id" );
-                    int reactionIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "reaction" );
-                    int countIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "count" );
+                    int crmHostIndex = CursorUtil.getColumnIndexOrThrow( cursor, "crm_host" );
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "user_id" );
+                    int reactionIndex = CursorUtil.getColumnIndexOrThrow( cursor, "reaction" );
+                    int countIndex = CursorUtil.getColumnIndexOrThrow( cursor, "count" );
                     // The list is sized to the row count up front, since every row becomes one
                     // entry.
                     ArrayList reactions = new ArrayList( cursor.getCount() );
@@ -808,10 +808,10 @@ public final class ModernAsyncTask$2 implements Callable
                 Cursor cursor = DBUtil.query( ( ( UserFiltersDao_Impl ) owner ).__db, ( RoomSQLiteQuery ) mParams, false );
                 try
                 {
-                    int crmHostIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "crm_host" );
-                    int userIdIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "user_id" );
-                    int filterTypeIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "filter_type" );
-                    int filterIdIndex = SeparatorsKt.getColumnIndexOrThrow( cursor, "filter_id" );
+                    int crmHostIndex = CursorUtil.getColumnIndexOrThrow( cursor, "crm_host" );
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "user_id" );
+                    int filterTypeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "filter_type" );
+                    int filterIdIndex = CursorUtil.getColumnIndexOrThrow( cursor, "filter_id" );
                     ArrayList userFilters = new ArrayList( cursor.getCount() );
                     while ( cursor.moveToNext() )
                     {

@@ -42,7 +42,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 import kotlin.collections.EmptySet;
@@ -60,10 +60,10 @@ public abstract class CollectionKt {
     public static final FieldMetaMap asFieldMetaMap(FieldMapPresentable fieldMapPresentable) {
         try {
             Set requiredFieldNames;
-            LazyKt__LazyKt.checkNotNullParameter("<this>", fieldMapPresentable);
+            Intrinsics.checkNotNullParameter("<this>", fieldMapPresentable);
             Class<?> cls = fieldMapPresentable.getClass();
             Field[] declaredFields = cls.getDeclaredFields();
-            LazyKt__LazyKt.checkNotNullExpressionValue("getDeclaredFields(...)", declaredFields);
+            Intrinsics.checkNotNullExpressionValue("getDeclaredFields(...)", declaredFields);
             ArrayList arrayList = new ArrayList();
             for (Field field : declaredFields) {
                 int modifiers = field.getModifiers();
@@ -137,7 +137,7 @@ public abstract class CollectionKt {
         if (tag != null && (color = BuildConfig.getColor(tag)) != null) {
             resolveColor = color;
         } else {
-            LazyKt__LazyKt.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             resolveColor = BuildConfig.resolveColor(context, R.attr.colorSurface, -1);
         }
         Tag tag1 = tagLink.getTag();
@@ -149,7 +149,7 @@ public abstract class CollectionKt {
         }
         // Visibility 0 is VISIBLE and 8 is GONE.
         materialCardView.setCardBackgroundColor(resolveColor);
-        imageView.setVisibility(LazyKt__LazyKt.areEqual(tagLink.getAttached(), Boolean.TRUE) ? 0 : 8);
+        imageView.setVisibility(Intrinsics.areEqual(tagLink.getAttached(), Boolean.TRUE) ? 0 : 8);
         imageView.setImageResource(R.drawable.ic_custom_pin);
         imageView.setImageTintList(ColorStateList.valueOf(contentColor));
         // Only AI-created call tags get the formatted label; a null tag name is passed into that
@@ -168,7 +168,7 @@ public abstract class CollectionKt {
      * setValue must run on the main thread; postCall is the variant for other threads.
      */
     public static final void call(MutableLiveData mutableLiveData) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", mutableLiveData);
+        Intrinsics.checkNotNullParameter("<this>", mutableLiveData);
         mutableLiveData.setValue(new Event(Unit.INSTANCE));
     }
 
@@ -201,7 +201,7 @@ public abstract class CollectionKt {
     }
 
     public static final MediatorLiveData nonNull(MutableLiveData mutableLiveData) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", mutableLiveData);
+        Intrinsics.checkNotNullParameter("<this>", mutableLiveData);
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         mediatorLiveData.addSource(mutableLiveData, new MainVM$sam$androidx_lifecycle_Observer$0(1, new LiveDataKt$nonNull$1$1(mediatorLiveData, 0)));
         return mediatorLiveData;
@@ -235,12 +235,12 @@ public abstract class CollectionKt {
      * runs, only the last one is delivered.
      */
     public static final void post(MutableLiveData mutableLiveData, Object value) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", mutableLiveData);
+        Intrinsics.checkNotNullParameter("<this>", mutableLiveData);
         mutableLiveData.postValue(new Event(value));
     }
 
     public static final void postCall(MutableLiveData mutableLiveData) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", mutableLiveData);
+        Intrinsics.checkNotNullParameter("<this>", mutableLiveData);
         mutableLiveData.postValue(new Event(Unit.INSTANCE));
     }
 
@@ -259,22 +259,22 @@ public abstract class CollectionKt {
     }
 
     public static final void set(MutableLiveData mutableLiveData, Object value) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", mutableLiveData);
+        Intrinsics.checkNotNullParameter("<this>", mutableLiveData);
         mutableLiveData.setValue(new Event(value));
     }
 
     public static final void setTagLink(ViewTagSmallBinding viewTagSmallBinding, TagLink tagLink) {
         MaterialCardView materialCardView = (MaterialCardView) viewTagSmallBinding.rootView;
-        LazyKt__LazyKt.checkNotNullExpressionValue("getRoot(...)", materialCardView);
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", materialCardView);
         // A null tag link hides the whole chip and leaves its views unbound.
         materialCardView.setVisibility(tagLink != null ? 0 : 8);
         if (tagLink != null) {
             MaterialCardView cvTagSmall = (MaterialCardView) viewTagSmallBinding.cvTagSmall;
-            LazyKt__LazyKt.checkNotNullExpressionValue("cvTagSmall", cvTagSmall);
+            Intrinsics.checkNotNullExpressionValue("cvTagSmall", cvTagSmall);
             ImageView imageView = (ImageView) viewTagSmallBinding.ivTagSmallStart;
-            LazyKt__LazyKt.checkNotNullExpressionValue("ivTagSmallStart", imageView);
+            Intrinsics.checkNotNullExpressionValue("ivTagSmallStart", imageView);
             TextView textView = (TextView) viewTagSmallBinding.tvTagSmall;
-            LazyKt__LazyKt.checkNotNullExpressionValue("tvTagSmall", textView);
+            Intrinsics.checkNotNullExpressionValue("tvTagSmall", textView);
             bind(tagLink, cvTagSmall, imageView, textView);
         }
     }

@@ -10,7 +10,7 @@ import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackStack implements Parcelable {
     public static final Parcelable.Creator<BackStack> CREATOR = new CounterConfiguration$a(16);
@@ -27,7 +27,7 @@ public final class BackStack implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeInt(this.hostId);
         Iterator iterator = Chat$Set1$$ExternalSyntheticOutline0.m(this.entries, parcel);
         while (iterator.hasNext()) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment$SavedState;
 
 import com.yandex.metrica.CounterConfiguration$a;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackStackEntry implements Parcelable {
     public static final Parcelable.Creator<BackStackEntry> CREATOR = new CounterConfiguration$a(17);
@@ -17,7 +17,7 @@ public final class BackStackEntry implements Parcelable {
     public final Fragment$SavedState state;
 
     public BackStackEntry(String fragmentName, Bundle args, Fragment$SavedState state) {
-        LazyKt__LazyKt.checkNotNullParameter("fragmentName", fragmentName);
+        Intrinsics.checkNotNullParameter("fragmentName", fragmentName);
         this.fragmentName = fragmentName;
         this.args = args;
         this.state = state;
@@ -28,7 +28,7 @@ public final class BackStackEntry implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeString(this.fragmentName);
         parcel.writeBundle(this.args);
         parcel.writeParcelable(this.state, i);

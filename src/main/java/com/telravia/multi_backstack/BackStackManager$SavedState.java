@@ -10,14 +10,14 @@ import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackStackManager$SavedState implements Parcelable {
     public static final Parcelable.Creator<BackStackManager$SavedState> CREATOR = new CounterConfiguration$a(18);
     public final List backStacks;
 
     public BackStackManager$SavedState(AbstractList backStacks) {
-        LazyKt__LazyKt.checkNotNullParameter("backStacks", backStacks);
+        Intrinsics.checkNotNullParameter("backStacks", backStacks);
         this.backStacks = backStacks;
     }
 
@@ -26,7 +26,7 @@ public final class BackStackManager$SavedState implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         Iterator iterator = Chat$Set1$$ExternalSyntheticOutline0.m(this.backStacks, parcel);
         while (iterator.hasNext()) {
             ((BackStack) iterator.next()).writeToParcel(parcel, i);

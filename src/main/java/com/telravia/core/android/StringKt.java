@@ -43,7 +43,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.ExceptionsKt;
 import kotlin.time.DurationKt;
 
@@ -76,7 +76,7 @@ public abstract class StringKt {
     public static final TextDrawable getSymbolIcon(Context context, String symbol) {
         int blueThemeColorId = getBlueThemeColorId(context, R.attr.colorOnSurfaceLight);
         Resources resources = context.getResources();
-        LazyKt__LazyKt.checkNotNullExpressionValue("getResources(...)", resources);
+        Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
         return new TextDrawable(symbol, resources, (Integer) 16, (Integer) blueThemeColorId);
     }
 
@@ -86,8 +86,8 @@ public abstract class StringKt {
      * get_2 gives null or throws IllegalArgumentException.
      */
     public static final String getUrlHost(String url, HttpUrl$Builder builder) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", url);
-        LazyKt__LazyKt.checkNotNullParameter("httpUrlBuilder", builder);
+        Intrinsics.checkNotNullParameter("<this>", url);
+        Intrinsics.checkNotNullParameter("httpUrlBuilder", builder);
         try {
             builder.host(url);
             return "";
@@ -123,7 +123,7 @@ public abstract class StringKt {
                 if (userIterator.hasNext()) {
                     userError = userIterator.next();
                     ErrorExtension errorExtension = ((Error) userError).extensions;
-                    if (LazyKt__LazyKt.areEqual(errorExtension != null ? errorExtension.category : null, "user")) {
+                    if (Intrinsics.areEqual(errorExtension != null ? errorExtension.category : null, "user")) {
                         break;
                     }
                 } else {
@@ -142,7 +142,7 @@ public abstract class StringKt {
                 if (nonUserIterator.hasNext()) {
                     nonUserError = nonUserIterator.next();
                     ErrorExtension errorExtension3 = ((Error) nonUserError).extensions;
-                    if (!LazyKt__LazyKt.areEqual(errorExtension3 != null ? errorExtension3.category : null, "user")) {
+                    if (!Intrinsics.areEqual(errorExtension3 != null ? errorExtension3.category : null, "user")) {
                         break;
                     }
                 } else {
@@ -164,7 +164,7 @@ public abstract class StringKt {
      * either. For example, "#FF0000" gives 0xFFFF0000.
      */
     public static final Integer parseColor(String value) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", value);
+        Intrinsics.checkNotNullParameter("<this>", value);
         try {
             if (value.length() == 0) {
                 return null;
@@ -176,7 +176,7 @@ public abstract class StringKt {
     }
 
     public static final void postScrollToFirstPosition(RecyclerView recyclerView) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", recyclerView);
+        Intrinsics.checkNotNullParameter("<this>", recyclerView);
         // Posted so the action runs on a later turn of the view's message loop, not during the
         // current call.
         recyclerView.post(new DefaultTimeBar$$ExternalSyntheticLambda1(16, recyclerView));
@@ -214,7 +214,7 @@ public abstract class StringKt {
      * thread. The current filter is emitted on every call.
      */
     public static final void sendMessageToDebounce(QueryFilterWDebouncePresenter queryFilterWDebouncePresenter) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", queryFilterWDebouncePresenter);
+        Intrinsics.checkNotNullParameter("<this>", queryFilterWDebouncePresenter);
         Disposable disposable = queryFilterWDebouncePresenter.getDebounceDisposable();
         if (disposable == null || disposable.isDisposed()) {
             BehaviorSubject subjectToDebounce = queryFilterWDebouncePresenter.getSubjectToDebounce();
@@ -267,7 +267,7 @@ public abstract class StringKt {
         String to = timeInterval.getTo();
         if (from != null && to != null) {
             // Equal bounds are shown once rather than as a range.
-            return LazyKt__LazyKt.areEqual(from, to) ? from : context.getString(R.string.time_interval_from_to, from, to);
+            return Intrinsics.areEqual(from, to) ? from : context.getString(R.string.time_interval_from_to, from, to);
         }
         if (from != null) {
             return context.getString(R.string.time_interval_from, from);

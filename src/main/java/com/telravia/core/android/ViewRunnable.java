@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.google.android.material.internal.ViewUtils$$ExternalSyntheticLambda0;
 import com.telravia.mobile.BuildConfig;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action, so one Runnable class serves several posted view actions.
@@ -26,16 +26,16 @@ public final class ViewRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 View view = this.view;
-                LazyKt__LazyKt.checkNotNullParameter("$this_showTheKeyboardNow", view);
+                Intrinsics.checkNotNullParameter("$this_showTheKeyboardNow", view);
                 Context context = view.getContext();
-                LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
                 // When the first attempt to show the keyboard reports false, focus is reset and
                 // the attempt is made once more. The result of that second attempt is ignored.
                 if (!BuildConfig.showSoftInput(context, view)) {
                     view.clearFocus();
                     view.requestFocus();
                     Context context2 = view.getContext();
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context2);
+                    Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
                     BuildConfig.showSoftInput(context2, view);
                     return;
                 }

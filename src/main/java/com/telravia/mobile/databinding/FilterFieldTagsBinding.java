@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -39,10 +39,10 @@ public final class FilterFieldTagsBinding implements ViewBinding {
 
     public static FilterFieldTagsBinding bindDetails(View view) {
         int i = R.id.btnDetails;
-        Button button = (Button) SeparatorsKt.findChildViewById(view, i);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.tvMessage;
-            TextView textView = (TextView) SeparatorsKt.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new FilterFieldTagsBinding((ConstraintLayout) view, button, textView, 1);
             }
@@ -54,10 +54,10 @@ public final class FilterFieldTagsBinding implements ViewBinding {
 
     public static FilterFieldTagsBinding bindOption(View view) {
         int i = R.id.iv_option_avatar;
-        ImageView imageView = (ImageView) SeparatorsKt.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.tv_option_content;
-            TextView textView = (TextView) SeparatorsKt.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new FilterFieldTagsBinding((FrameLayout) view, imageView, textView, 3);
             }
@@ -73,10 +73,10 @@ public final class FilterFieldTagsBinding implements ViewBinding {
         }
         layoutInflater.inflate(R.layout.merge_analytics_overdue_dialogs_by_channel_header, constraintLayout);
         int i = R.id.cbvTotal;
-        CounterBlockView counterBlockView = (CounterBlockView) SeparatorsKt.findChildViewById(constraintLayout, i);
+        CounterBlockView counterBlockView = (CounterBlockView) ViewBindings.findChildViewById(constraintLayout, i);
         if (counterBlockView != null) {
             i = R.id.guidelineMiddle;
-            Guideline guideline = (Guideline) SeparatorsKt.findChildViewById(constraintLayout, i);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(constraintLayout, i);
             if (guideline != null) {
                 return new FilterFieldTagsBinding(constraintLayout, counterBlockView, guideline, 10);
             }

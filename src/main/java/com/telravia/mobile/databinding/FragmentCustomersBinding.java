@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -85,7 +85,7 @@ public final class FragmentCustomersBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.appBarLayout;
-            View appBarLayout = SeparatorsKt.findChildViewById(rootView, id);
+            View appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
@@ -94,27 +94,27 @@ public final class FragmentCustomersBinding implements ViewBinding {
             ViewTagSmallBinding binding_appBarLayout = ViewTagSmallBinding.bind$3(appBarLayout);
 
             id = R.id.rvCustomers;
-            RecyclerViewWithOffset rvCustomers = (RecyclerViewWithOffset) SeparatorsKt.findChildViewById(rootView, id);
+            RecyclerViewWithOffset rvCustomers = (RecyclerViewWithOffset) ViewBindings.findChildViewById(rootView, id);
             if (rvCustomers == null) {
                 break missingId;
             }
 
             id = R.id.swipeToRefresh;
-            ThemedSwipeRefreshLayout swipeToRefresh = (ThemedSwipeRefreshLayout) SeparatorsKt.findChildViewById(rootView,
+            ThemedSwipeRefreshLayout swipeToRefresh = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (swipeToRefresh == null) {
                 break missingId;
             }
 
             id = R.id.v_customers_empty;
-            View vCustomersEmpty = SeparatorsKt.findChildViewById(rootView, id);
+            View vCustomersEmpty = ViewBindings.findChildViewById(rootView, id);
             if (vCustomersEmpty == null) {
                 break missingId;
             }
             ViewEmptyBinding binding_vCustomersEmpty = ViewEmptyBinding.bind(vCustomersEmpty);
 
             id = R.id.v_customers_progress;
-            View vCustomersProgress = SeparatorsKt.findChildViewById(rootView, id);
+            View vCustomersProgress = ViewBindings.findChildViewById(rootView, id);
             if (vCustomersProgress == null) {
                 break missingId;
             }
@@ -124,7 +124,7 @@ public final class FragmentCustomersBinding implements ViewBinding {
                     2);
 
             id = R.id.v_customers_retry;
-            View vCustomersRetry = SeparatorsKt.findChildViewById(rootView, id);
+            View vCustomersRetry = ViewBindings.findChildViewById(rootView, id);
             if (vCustomersRetry == null) {
                 break missingId;
             }
@@ -155,37 +155,37 @@ public final class FragmentCustomersBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cbvMissed;
-            CounterBlockView cbvMissed = (CounterBlockView) SeparatorsKt.findChildViewById(parent, id);
+            CounterBlockView cbvMissed = (CounterBlockView) ViewBindings.findChildViewById(parent, id);
             if (cbvMissed == null) {
                 break missingId;
             }
 
             id = R.id.cbvOutgoing;
-            CounterBlockView cbvOutgoing = (CounterBlockView) SeparatorsKt.findChildViewById(parent, id);
+            CounterBlockView cbvOutgoing = (CounterBlockView) ViewBindings.findChildViewById(parent, id);
             if (cbvOutgoing == null) {
                 break missingId;
             }
 
             id = R.id.cbvOutgoingUnanswered;
-            CounterBlockView cbvOutgoingUnanswered = (CounterBlockView) SeparatorsKt.findChildViewById(parent, id);
+            CounterBlockView cbvOutgoingUnanswered = (CounterBlockView) ViewBindings.findChildViewById(parent, id);
             if (cbvOutgoingUnanswered == null) {
                 break missingId;
             }
 
             id = R.id.cbvReceived;
-            CounterBlockView cbvReceived = (CounterBlockView) SeparatorsKt.findChildViewById(parent, id);
+            CounterBlockView cbvReceived = (CounterBlockView) ViewBindings.findChildViewById(parent, id);
             if (cbvReceived == null) {
                 break missingId;
             }
 
             id = R.id.cbvTotal;
-            CounterBlockView cbvTotal = (CounterBlockView) SeparatorsKt.findChildViewById(parent, id);
+            CounterBlockView cbvTotal = (CounterBlockView) ViewBindings.findChildViewById(parent, id);
             if (cbvTotal == null) {
                 break missingId;
             }
 
             id = R.id.guidelineMiddle;
-            Guideline guidelineMiddle = (Guideline) SeparatorsKt.findChildViewById(parent, id);
+            Guideline guidelineMiddle = (Guideline) ViewBindings.findChildViewById(parent, id);
             if (guidelineMiddle == null) {
                 break missingId;
             }
@@ -207,37 +207,37 @@ public final class FragmentCustomersBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivCustomerBirthday;
-            ImageView ivCustomerBirthday = (ImageView) SeparatorsKt.findChildViewById(rootView, id);
+            ImageView ivCustomerBirthday = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCustomerBirthday == null) {
                 break missingId;
             }
 
             id = R.id.ivCustomerSex;
-            ImageView ivCustomerSex = (ImageView) SeparatorsKt.findChildViewById(rootView, id);
+            ImageView ivCustomerSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCustomerSex == null) {
                 break missingId;
             }
 
             id = R.id.tvBarrier;
-            Barrier tvBarrier = (Barrier) SeparatorsKt.findChildViewById(rootView, id);
+            Barrier tvBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (tvBarrier == null) {
                 break missingId;
             }
 
             id = R.id.tvCustomerBirthday;
-            TextView tvCustomerBirthday = (TextView) SeparatorsKt.findChildViewById(rootView, id);
+            TextView tvCustomerBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCustomerBirthday == null) {
                 break missingId;
             }
 
             id = R.id.tvCustomerSex;
-            TextView tvCustomerSex = (TextView) SeparatorsKt.findChildViewById(rootView, id);
+            TextView tvCustomerSex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCustomerSex == null) {
                 break missingId;
             }
 
             id = R.id.vCustomerAttachedTag;
-            View vCustomerAttachedTag = SeparatorsKt.findChildViewById(rootView, id);
+            View vCustomerAttachedTag = ViewBindings.findChildViewById(rootView, id);
             if (vCustomerAttachedTag == null) {
                 break missingId;
             }

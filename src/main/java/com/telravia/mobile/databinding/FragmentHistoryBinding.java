@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -43,26 +43,26 @@ public final class FragmentHistoryBinding implements ViewBinding {
         missingId: {
             // clRoot must be present for inflation to succeed, though no field receives it.
             id = R.id.clRoot;
-            ConstraintLayout clRoot = (ConstraintLayout) SeparatorsKt.findChildViewById(rootView, id);
+            ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRoot == null) {
                 break missingId;
             }
 
             id = R.id.rvHistory;
-            RecyclerView rvHistory = (RecyclerView) SeparatorsKt.findChildViewById(rootView, id);
+            RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvHistory == null) {
                 break missingId;
             }
 
             id = R.id.srlHistory;
-            ThemedSwipeRefreshLayout srlHistory = (ThemedSwipeRefreshLayout) SeparatorsKt.findChildViewById(rootView,
+            ThemedSwipeRefreshLayout srlHistory = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (srlHistory == null) {
                 break missingId;
             }
 
             id = R.id.vProgressIndicators;
-            ProgressIndicatorsView vProgressIndicators = (ProgressIndicatorsView) SeparatorsKt
+            ProgressIndicatorsView vProgressIndicators = (ProgressIndicatorsView) ViewBindings
                     .findChildViewById(rootView, id);
             if (vProgressIndicators == null) {
                 break missingId;

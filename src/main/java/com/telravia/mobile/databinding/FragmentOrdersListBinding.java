@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -43,13 +43,13 @@ public final class FragmentOrdersListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.barrierCourierCountOrders;
-            Barrier barrierCourierCountOrders = (Barrier) SeparatorsKt.findChildViewById(rootView, id);
+            Barrier barrierCourierCountOrders = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierCourierCountOrders == null) {
                 break missingId;
             }
 
             id = R.id.btnShowAll;
-            Button btnShowAll = (Button) SeparatorsKt.findChildViewById(rootView, id);
+            Button btnShowAll = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnShowAll == null) {
                 break missingId;
             }
@@ -58,21 +58,21 @@ public final class FragmentOrdersListBinding implements ViewBinding {
             // binding is not stored. A missing one aborts inflation just as a missing kept view
             // does.
             id = R.id.in_forSaveHeight;
-            View inForSaveHeight = SeparatorsKt.findChildViewById(rootView, id);
+            View inForSaveHeight = ViewBindings.findChildViewById(rootView, id);
             if (inForSaveHeight == null) {
                 break missingId;
             }
             ItemSimpleOrderBinding.bind(inForSaveHeight);
 
             id = R.id.pivOrderList;
-            ProgressIndicatorsView pivOrderList = (ProgressIndicatorsView) SeparatorsKt.findChildViewById(rootView,
+            ProgressIndicatorsView pivOrderList = (ProgressIndicatorsView) ViewBindings.findChildViewById(rootView,
                     id);
             if (pivOrderList == null) {
                 break missingId;
             }
 
             id = R.id.rvList;
-            RecyclerView rvList = (RecyclerView) SeparatorsKt.findChildViewById(rootView, id);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }

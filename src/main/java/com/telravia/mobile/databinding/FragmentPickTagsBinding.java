@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -44,24 +44,24 @@ public final class FragmentPickTagsBinding implements ViewBinding {
     public static FragmentPickTagsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_pick_tags, viewGroup, false);
         int i = R.id.rv_pick_tags_searched_tags;
-        RecyclerView recyclerView = (RecyclerView) SeparatorsKt.findChildViewById(inflate, R.id.rv_pick_tags_searched_tags);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_pick_tags_searched_tags);
         if (recyclerView != null) {
             i = R.id.rv_pick_tags_tags;
-            RecyclerView recyclerView2 = (RecyclerView) SeparatorsKt.findChildViewById(inflate, R.id.rv_pick_tags_tags);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_pick_tags_tags);
             if (recyclerView2 != null) {
                 i = R.id.srl_pick_tags_searched_tags;
-                ThemedSwipeRefreshLayout themedSwipeRefreshLayout = (ThemedSwipeRefreshLayout) SeparatorsKt.findChildViewById(inflate, R.id.srl_pick_tags_searched_tags);
+                ThemedSwipeRefreshLayout themedSwipeRefreshLayout = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.srl_pick_tags_searched_tags);
                 if (themedSwipeRefreshLayout != null) {
                     i = R.id.srl_pick_tags_tags;
-                    ThemedSwipeRefreshLayout themedSwipeRefreshLayout2 = (ThemedSwipeRefreshLayout) SeparatorsKt.findChildViewById(inflate, R.id.srl_pick_tags_tags);
+                    ThemedSwipeRefreshLayout themedSwipeRefreshLayout2 = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.srl_pick_tags_tags);
                     if (themedSwipeRefreshLayout2 != null) {
                         i = R.id.switchAttachTag;
-                        SwitchMaterial switchMaterial = (SwitchMaterial) SeparatorsKt.findChildViewById(inflate, R.id.switchAttachTag);
+                        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.switchAttachTag);
                         if (switchMaterial != null) {
                             i = R.id.vTagsProgress;
                             // This view is an included layout. It is wrapped through
                             // ItemLoadingBinding.bind, which casts it to ConstraintLayout.
-                            View findChildViewById = SeparatorsKt.findChildViewById(inflate, R.id.vTagsProgress);
+                            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.vTagsProgress);
                             if (findChildViewById != null) {
                                 // The root is cast to ConstraintLayout. A layout with another root
                                 // type fails here with ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -35,16 +35,16 @@ public final class FragmentSubscriptionInfoBinding implements ViewBinding {
     public static FragmentSubscriptionInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_subscription_info, viewGroup, false);
         int i = R.id.btnClose;
-        Button button = (Button) SeparatorsKt.findChildViewById(inflate, R.id.btnClose);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnClose);
         if (button != null) {
             // The root is cast only after btnClose is found. A layout without btnClose therefore
             // fails with NullPointerException, not ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = R.id.tvHelpBodyStart;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tvHelpBodyStart);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvHelpBodyStart);
             if (appCompatTextView != null) {
                 i = R.id.tvHelpTitle;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tvHelpTitle);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvHelpTitle);
                 if (appCompatTextView2 != null) {
                     return new FragmentSubscriptionInfoBinding(constraintLayout, button, appCompatTextView, appCompatTextView2);
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -25,7 +25,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
      */
     public static FragmentWebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_web_view, viewGroup, false);
-        WebView webView2 = (WebView) SeparatorsKt.findChildViewById(inflate, R.id.webView);
+        WebView webView2 = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
         if (webView2 != null) {
             // The cast fails with ClassCastException if the layout's root is not a FrameLayout.
             return new FragmentWebViewBinding((FrameLayout) inflate, webView2);

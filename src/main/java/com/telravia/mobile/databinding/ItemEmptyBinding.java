@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -29,7 +29,7 @@ public final class ItemEmptyBinding implements ViewBinding {
      */
     public static ItemEmptyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_empty, viewGroup, false);
-        TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_empty_title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty_title);
         if (textView != null) {
             return new ItemEmptyBinding((ConstraintLayout) inflate, textView);
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -29,11 +29,11 @@ public final class ItemListEmptyDialogBinding implements ViewBinding {
         // the current ID for the error message.
         View inflate = layoutInflater.inflate(R.layout.item_list_empty_dialog, viewGroup, false);
         int i = R.id.iv_empty_dialog;
-        if (((ImageView) SeparatorsKt.findChildViewById(inflate, R.id.iv_empty_dialog)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_empty_dialog)) != null) {
             i = R.id.tv_empty_dialog;
-            if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_empty_dialog)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty_dialog)) != null) {
                 i = R.id.tv_empty_dialog_message;
-                if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_empty_dialog_message)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty_dialog_message)) != null) {
                     // Always built with $r8$classId 0 here.
                     return new ItemListEmptyDialogBinding((ConstraintLayout) inflate, 0);
                 }

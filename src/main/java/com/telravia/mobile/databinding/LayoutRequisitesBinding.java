@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.florent37.expansionpanel.ExpansionLayout;
@@ -88,81 +88,81 @@ public final class LayoutRequisitesBinding implements ViewBinding {
         int i = R.id.arrow_bank_requisites;
         // This lookup and the others whose result is not kept only enforce presence. Removing any
         // of these views from the layout makes bind throw, even though no field refers to them.
-        if (((ImageView) SeparatorsKt.findChildViewById(view, R.id.arrow_bank_requisites)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.arrow_bank_requisites)) != null) {
             i = R.id.arrow_requisites;
-            if (((ImageView) SeparatorsKt.findChildViewById(view, R.id.arrow_requisites)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.arrow_requisites)) != null) {
                 i = R.id.btn_order_legal_details_company_profile;
-                if (((Button) SeparatorsKt.findChildViewById(view, R.id.btn_order_legal_details_company_profile)) != null) {
+                if (((Button) ViewBindings.findChildViewById(view, R.id.btn_order_legal_details_company_profile)) != null) {
                     i = R.id.btn_order_legal_details_detach_company;
-                    if (((Button) SeparatorsKt.findChildViewById(view, R.id.btn_order_legal_details_detach_company)) != null) {
+                    if (((Button) ViewBindings.findChildViewById(view, R.id.btn_order_legal_details_detach_company)) != null) {
                         i = R.id.btn_order_legal_details_pick_company;
-                        if (((Button) SeparatorsKt.findChildViewById(view, R.id.btn_order_legal_details_pick_company)) != null) {
+                        if (((Button) ViewBindings.findChildViewById(view, R.id.btn_order_legal_details_pick_company)) != null) {
                             i = R.id.cl_order_legal_details_company_profile;
-                            if (((ConstraintLayout) SeparatorsKt.findChildViewById(view, R.id.cl_order_legal_details_company_profile)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_order_legal_details_company_profile)) != null) {
                                 i = R.id.exp_layout_bank_requisites;
                                 // From here on, each found view is kept in a local and passed to
                                 // the constructor.
-                                ExpansionLayout expLayoutBankRequisites = (ExpansionLayout) SeparatorsKt.findChildViewById(view, R.id.exp_layout_bank_requisites);
+                                ExpansionLayout expLayoutBankRequisites = (ExpansionLayout) ViewBindings.findChildViewById(view, R.id.exp_layout_bank_requisites);
                                 if (expLayoutBankRequisites != null) {
                                     i = R.id.exp_layout_requisites;
-                                    ExpansionLayout expLayoutRequisites = (ExpansionLayout) SeparatorsKt.findChildViewById(view, R.id.exp_layout_requisites);
+                                    ExpansionLayout expLayoutRequisites = (ExpansionLayout) ViewBindings.findChildViewById(view, R.id.exp_layout_requisites);
                                     if (expLayoutRequisites != null) {
                                         i = R.id.ll_legal_details_data_holder;
-                                        LinearLayout llLegalDetailsDataHolder = (LinearLayout) SeparatorsKt.findChildViewById(view, R.id.ll_legal_details_data_holder);
+                                        LinearLayout llLegalDetailsDataHolder = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_legal_details_data_holder);
                                         if (llLegalDetailsDataHolder != null) {
                                             i = R.id.sil_requisites_bank_account;
-                                            TelraviaInputLayout silRequisitesBankAccount = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_bank_account);
+                                            TelraviaInputLayout silRequisitesBankAccount = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_bank_account);
                                             if (silRequisitesBankAccount != null) {
                                                 i = R.id.sil_requisites_bank_address;
-                                                TelraviaInputLayout silRequisitesBankAddress = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_bank_address);
+                                                TelraviaInputLayout silRequisitesBankAddress = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_bank_address);
                                                 if (silRequisitesBankAddress != null) {
                                                     i = R.id.sil_requisites_bank_bik;
-                                                    TelraviaInputLayout silRequisitesBankBik = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_bank_bik);
+                                                    TelraviaInputLayout silRequisitesBankBik = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_bank_bik);
                                                     if (silRequisitesBankBik != null) {
                                                         i = R.id.sil_requisites_bank_korr_account;
-                                                        TelraviaInputLayout silRequisitesBankKorrAccount = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_bank_korr_account);
+                                                        TelraviaInputLayout silRequisitesBankKorrAccount = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_bank_korr_account);
                                                         if (silRequisitesBankKorrAccount != null) {
                                                             i = R.id.sil_requisites_bank_name;
-                                                            TelraviaInputLayout silRequisitesBankName = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_bank_name);
+                                                            TelraviaInputLayout silRequisitesBankName = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_bank_name);
                                                             if (silRequisitesBankName != null) {
                                                                 i = R.id.sil_requisites_company_name;
                                                                 // The company name field is required like the other
                                                                 // inputs but, unlike them, is not stored.
-                                                                if (((TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_company_name)) != null) {
+                                                                if (((TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_company_name)) != null) {
                                                                     i = R.id.sil_requisites_contragent_address;
-                                                                    TelraviaInputLayout silRequisitesContragentAddress = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_contragent_address);
+                                                                    TelraviaInputLayout silRequisitesContragentAddress = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_contragent_address);
                                                                     if (silRequisitesContragentAddress != null) {
                                                                         i = R.id.sil_requisites_contragent_full_inn;
-                                                                        TelraviaInputLayout silRequisitesContragentFullInn = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_contragent_full_inn);
+                                                                        TelraviaInputLayout silRequisitesContragentFullInn = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_contragent_full_inn);
                                                                         if (silRequisitesContragentFullInn != null) {
                                                                             i = R.id.sil_requisites_contragent_full_kpp;
-                                                                            TelraviaInputLayout silRequisitesContragentFullKpp = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_contragent_full_kpp);
+                                                                            TelraviaInputLayout silRequisitesContragentFullKpp = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_contragent_full_kpp);
                                                                             if (silRequisitesContragentFullKpp != null) {
                                                                                 i = R.id.sil_requisites_contragent_full_name;
-                                                                                TelraviaInputLayout silRequisitesContragentFullName = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_contragent_full_name);
+                                                                                TelraviaInputLayout silRequisitesContragentFullName = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_contragent_full_name);
                                                                                 if (silRequisitesContragentFullName != null) {
                                                                                     i = R.id.sil_requisites_contragent_full_ogrn;
-                                                                                    TelraviaInputLayout silRequisitesContragentFullOgrn = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_contragent_full_ogrn);
+                                                                                    TelraviaInputLayout silRequisitesContragentFullOgrn = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_contragent_full_ogrn);
                                                                                     if (silRequisitesContragentFullOgrn != null) {
                                                                                         i = R.id.sil_requisites_contragent_full_okpo;
-                                                                                        TelraviaInputLayout silRequisitesContragentFullOkpo = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_contragent_full_okpo);
+                                                                                        TelraviaInputLayout silRequisitesContragentFullOkpo = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_contragent_full_okpo);
                                                                                         if (silRequisitesContragentFullOkpo != null) {
                                                                                             i = R.id.sil_requisites_contragent_full_orgnip;
-                                                                                            TelraviaInputLayout silRequisitesContragentFullOrgnip = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_contragent_full_orgnip);
+                                                                                            TelraviaInputLayout silRequisitesContragentFullOrgnip = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_contragent_full_orgnip);
                                                                                             if (silRequisitesContragentFullOrgnip != null) {
                                                                                                 i = R.id.sil_requisites_contragent_full_svid;
-                                                                                                TelraviaInputLayout silRequisitesContragentFullSvid = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_contragent_full_svid);
+                                                                                                TelraviaInputLayout silRequisitesContragentFullSvid = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_contragent_full_svid);
                                                                                                 if (silRequisitesContragentFullSvid != null) {
                                                                                                     i = R.id.sil_requisites_contragent_full_svid_date;
-                                                                                                    TelraviaInputLayout silRequisitesContragentFullSvidDate = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_contragent_full_svid_date);
+                                                                                                    TelraviaInputLayout silRequisitesContragentFullSvidDate = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_contragent_full_svid_date);
                                                                                                     if (silRequisitesContragentFullSvidDate != null) {
                                                                                                         i = R.id.sil_requisites_contragent_type;
-                                                                                                        TelraviaInputLayout silRequisitesContragentType = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_requisites_contragent_type);
+                                                                                                        TelraviaInputLayout silRequisitesContragentType = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_requisites_contragent_type);
                                                                                                         if (silRequisitesContragentType != null) {
                                                                                                             i = R.id.tv_order_legal_details_label_company;
-                                                                                                            if (((TextView) SeparatorsKt.findChildViewById(view, R.id.tv_order_legal_details_label_company)) != null) {
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_order_legal_details_label_company)) != null) {
                                                                                                                 i = R.id.view_bank_requisites;
-                                                                                                                LinearLayout viewBankRequisites = (LinearLayout) SeparatorsKt.findChildViewById(view, R.id.view_bank_requisites);
+                                                                                                                LinearLayout viewBankRequisites = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_bank_requisites);
                                                                                                                 if (viewBankRequisites != null) {
                                                                                                                     // The argument order matches the constructor's
                                                                                                                     // parameter list and the field order above. view

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -42,7 +42,7 @@ public final class MergeHeaderButtonViewBinding implements ViewBinding {
         if (constraintLayout != null) {
             layoutInflater.inflate(R.layout.merge_analytics_all_orders_header, constraintLayout);
             int i = R.id.cbvTotal;
-            CounterBlockView counterBlockView = (CounterBlockView) SeparatorsKt.findChildViewById(constraintLayout, R.id.cbvTotal);
+            CounterBlockView counterBlockView = (CounterBlockView) ViewBindings.findChildViewById(constraintLayout, R.id.cbvTotal);
             if (counterBlockView != null) {
                 return new MergeHeaderButtonViewBinding(constraintLayout, counterBlockView, 3);
             }
@@ -83,7 +83,7 @@ public final class MergeHeaderButtonViewBinding implements ViewBinding {
      */
     public static MergeHeaderButtonViewBinding inflate$1(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_simple_order_shimmering, viewGroup, false);
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) SeparatorsKt.findChildViewById(inflate, R.id.shimmerCourierCountOrders);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmerCourierCountOrders);
         if (shimmerFrameLayout != null) {
             return new MergeHeaderButtonViewBinding((MaterialCardView) inflate, shimmerFrameLayout, 2);
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -36,10 +36,10 @@ public final class MergeStatusLayoutBinding implements ViewBinding {
         }
         layoutInflater.inflate(R.layout.merge_status_layout, viewGroup);
         int i = R.id.iv_status;
-        ImageView imageView = (ImageView) SeparatorsKt.findChildViewById(viewGroup, R.id.iv_status);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewGroup, R.id.iv_status);
         if (imageView != null) {
             i = R.id.tv_status;
-            TextView textView = (TextView) SeparatorsKt.findChildViewById(viewGroup, R.id.tv_status);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.tv_status);
             if (textView != null) {
                 return new MergeStatusLayoutBinding(viewGroup, imageView, textView, 0);
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -52,10 +52,10 @@ public final class MergeTelraviaSwitchBinding implements ViewBinding {
         // i is set to each id just before its lookup, so the exception names the first child that
         // was not found.
         int i = R.id.tvPaymentAmount;
-        TextView textView = (TextView) SeparatorsKt.findChildViewById(view, R.id.tvPaymentAmount);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaymentAmount);
         if (textView != null) {
             i = R.id.vPaymentStatus;
-            OrderPaymentStatusView orderPaymentStatusView = (OrderPaymentStatusView) SeparatorsKt.findChildViewById(view, R.id.vPaymentStatus);
+            OrderPaymentStatusView orderPaymentStatusView = (OrderPaymentStatusView) ViewBindings.findChildViewById(view, R.id.vPaymentStatus);
             if (orderPaymentStatusView != null) {
                 // The root is passed twice, so rootView and tvTitle refer to the same
                 // LinearLayout.
@@ -73,13 +73,13 @@ public final class MergeTelraviaSwitchBinding implements ViewBinding {
     public static MergeTelraviaSwitchBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_delivery_route_help, (ViewGroup) null, false);
         int i = R.id.btnYandexMap;
-        Button button = (Button) SeparatorsKt.findChildViewById(inflate, R.id.btnYandexMap);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnYandexMap);
         if (button != null) {
             i = R.id.btnYandexNav;
-            Button button2 = (Button) SeparatorsKt.findChildViewById(inflate, R.id.btnYandexNav);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnYandexNav);
             if (button2 != null) {
                 i = R.id.tvTitle;
-                TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvTitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                 if (textView != null) {
                     // The View cast selects the (View, Button, View, TextView, int) constructor.
                     return new MergeTelraviaSwitchBinding((LinearLayout) inflate, button, (View) button2, textView, 1);
@@ -96,10 +96,10 @@ public final class MergeTelraviaSwitchBinding implements ViewBinding {
     public static MergeTelraviaSwitchBinding inflateCustomField(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.edit_view_custom_field, (ViewGroup) null, false);
         int i = R.id.btn_edit_view_remove;
-        Button button = (Button) SeparatorsKt.findChildViewById(inflate, R.id.btn_edit_view_remove);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_edit_view_remove);
         if (button != null) {
             i = R.id.sil_edit_view;
-            TelraviaInputLayout telraviaInputLayout = (TelraviaInputLayout) SeparatorsKt.findChildViewById(inflate, R.id.sil_edit_view);
+            TelraviaInputLayout telraviaInputLayout = (TelraviaInputLayout) ViewBindings.findChildViewById(inflate, R.id.sil_edit_view);
             if (telraviaInputLayout != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 // The root is stored as both rootView and tvDescription.
@@ -132,13 +132,13 @@ public final class MergeTelraviaSwitchBinding implements ViewBinding {
         }
         layoutInflater.inflate(R.layout.license_expiration_tooltip, viewGroup);
         int i = R.id.iv_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) SeparatorsKt.findChildViewById(viewGroup, R.id.iv_icon);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewGroup, R.id.iv_icon);
         if (appCompatImageView != null) {
             i = R.id.tvLicenseExpirationDescription;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) SeparatorsKt.findChildViewById(viewGroup, R.id.tvLicenseExpirationDescription);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewGroup, R.id.tvLicenseExpirationDescription);
             if (appCompatTextView != null) {
                 i = R.id.tvLicenseExpirationTitle;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) SeparatorsKt.findChildViewById(viewGroup, R.id.tvLicenseExpirationTitle);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewGroup, R.id.tvLicenseExpirationTitle);
                 if (appCompatTextView2 != null) {
                     // The casts select the (View, View, Object, Object, int) overload rather than
                     // the TextView one.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -34,7 +34,7 @@ public final class ViewBadgeBinding implements ViewBinding {
      */
     public static ViewBadgeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_orders_empty, viewGroup, false);
-        TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_empty_title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty_title);
         if (textView != null) {
             return new ViewBadgeBinding((LinearLayout) inflate, textView, 1);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -45,16 +45,16 @@ public final class ViewCountBinding implements ViewBinding {
      */
     public static ViewCountBinding bindCounter(View view) {
         int i = R.id.btn_count_decrease;
-        Button button = (Button) SeparatorsKt.findChildViewById(view, R.id.btn_count_decrease);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_count_decrease);
         if (button != null) {
             i = R.id.btn_count_increase;
-            Button button2 = (Button) SeparatorsKt.findChildViewById(view, R.id.btn_count_increase);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_count_increase);
             if (button2 != null) {
                 i = R.id.btn_count_remove;
-                Button button3 = (Button) SeparatorsKt.findChildViewById(view, R.id.btn_count_remove);
+                Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.btn_count_remove);
                 if (button3 != null) {
                     i = R.id.tv_count;
-                    TextView textView = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_count);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
                     if (textView != null) {
                         // The View casts select the all-View constructor. The LinearLayout cast
                         // only checks the root type.
@@ -73,16 +73,16 @@ public final class ViewCountBinding implements ViewBinding {
      */
     public static ViewCountBinding bindMarks(View view) {
         int i = R.id.iv_mark_bad;
-        ImageView imageView = (ImageView) SeparatorsKt.findChildViewById(view, R.id.iv_mark_bad);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_mark_bad);
         if (imageView != null) {
             i = R.id.iv_mark_call;
-            ImageView imageView2 = (ImageView) SeparatorsKt.findChildViewById(view, R.id.iv_mark_call);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_mark_call);
             if (imageView2 != null) {
                 i = R.id.iv_mark_expired;
-                ImageView imageView3 = (ImageView) SeparatorsKt.findChildViewById(view, R.id.iv_mark_expired);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_mark_expired);
                 if (imageView3 != null) {
                     i = R.id.iv_mark_vip;
-                    ImageView imageView4 = (ImageView) SeparatorsKt.findChildViewById(view, R.id.iv_mark_vip);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_mark_vip);
                     if (imageView4 != null) {
                         return new ViewCountBinding((LinearLayout) view, imageView, imageView2, imageView3, imageView4, 6);
                     }
@@ -103,16 +103,16 @@ public final class ViewCountBinding implements ViewBinding {
         }
         layoutInflater.inflate(R.layout.merge_analytics_overdue_dialogs_by_user_header, constraintLayout);
         int i = R.id.cbvNonOverdue;
-        CounterBlockView counterBlockView = (CounterBlockView) SeparatorsKt.findChildViewById(constraintLayout, R.id.cbvNonOverdue);
+        CounterBlockView counterBlockView = (CounterBlockView) ViewBindings.findChildViewById(constraintLayout, R.id.cbvNonOverdue);
         if (counterBlockView != null) {
             i = R.id.cbvOverdue;
-            CounterBlockView counterBlockView2 = (CounterBlockView) SeparatorsKt.findChildViewById(constraintLayout, R.id.cbvOverdue);
+            CounterBlockView counterBlockView2 = (CounterBlockView) ViewBindings.findChildViewById(constraintLayout, R.id.cbvOverdue);
             if (counterBlockView2 != null) {
                 i = R.id.cbvTotal;
-                CounterBlockView counterBlockView3 = (CounterBlockView) SeparatorsKt.findChildViewById(constraintLayout, R.id.cbvTotal);
+                CounterBlockView counterBlockView3 = (CounterBlockView) ViewBindings.findChildViewById(constraintLayout, R.id.cbvTotal);
                 if (counterBlockView3 != null) {
                     i = R.id.guidelineMiddle;
-                    Guideline guideline = (Guideline) SeparatorsKt.findChildViewById(constraintLayout, R.id.guidelineMiddle);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(constraintLayout, R.id.guidelineMiddle);
                     if (guideline != null) {
                         return new ViewCountBinding(constraintLayout, counterBlockView, counterBlockView2, counterBlockView3, guideline, 8);
                     }

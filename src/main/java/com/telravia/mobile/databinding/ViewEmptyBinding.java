@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -30,10 +30,10 @@ public final class ViewEmptyBinding implements ViewBinding {
      */
     public static ViewEmptyBinding bind(View view) {
         int i = R.id.btn_empty;
-        Button button = (Button) SeparatorsKt.findChildViewById(view, R.id.btn_empty);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_empty);
         if (button != null) {
             i = R.id.tv_empty_header;
-            TextView textView = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_empty_header);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_header);
             if (textView != null) {
                 return new ViewEmptyBinding((ConstraintLayout) view, button, textView);
             }

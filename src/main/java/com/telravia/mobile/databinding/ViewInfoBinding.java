@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -34,10 +34,10 @@ public final class ViewInfoBinding implements ViewBinding {
      */
     public static ViewInfoBinding bind(View view) {
         int i = R.id.tv_info_label;
-        TextView textView = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_info_label);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_info_label);
         if (textView != null) {
             i = R.id.tv_info_value;
-            TextView textView2 = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_info_value);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_info_value);
             if (textView2 != null) {
                 return new ViewInfoBinding((ConstraintLayout) view, textView, textView2, 0);
             }
@@ -60,10 +60,10 @@ public final class ViewInfoBinding implements ViewBinding {
     public static ViewInfoBinding inflateCenter(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.view_info_center, null, false);
         int i = R.id.tv_info_label;
-        TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_info_label);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_info_label);
         if (textView != null) {
             i = R.id.tv_info_value;
-            TextView textView2 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_info_value);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_info_value);
             if (textView2 != null) {
                 return new ViewInfoBinding((ConstraintLayout) inflate, textView, textView2, 1);
             }

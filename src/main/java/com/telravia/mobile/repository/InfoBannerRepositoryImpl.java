@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import com.telravia.mobile.domain.repository.InfoBannerRepository;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoBannerRepositoryImpl implements InfoBannerRepository {
     public final SharedPreferences settingsSharedPreferences;
 
     public InfoBannerRepositoryImpl(SharedPreferences sharedPreferences) {
-        LazyKt__LazyKt.checkNotNullParameter("settingsSharedPreferences", sharedPreferences);
+        Intrinsics.checkNotNullParameter("settingsSharedPreferences", sharedPreferences);
         this.settingsSharedPreferences = sharedPreferences;
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.telravia.mobile.data.webservice.AppServiceProvider;
 import com.telravia.mobile.domain.repository.V11PromoRepository;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.SynchronizedLazyImpl;
 import kotlin.collections.ArraysKt___ArraysKt$withIndex$1;
 
@@ -14,8 +14,8 @@ public final class V11PromoRepositoryImpl implements V11PromoRepository {
     public final SynchronizedLazyImpl _bannerClosedByUser$delegate;
 
     public V11PromoRepositoryImpl(AppServiceProvider appServiceProvider, SharedPreferences sharedPreferences) {
-        LazyKt__LazyKt.checkNotNullParameter("appServiceProvider", appServiceProvider);
-        LazyKt__LazyKt.checkNotNullParameter("settingsSharedPreferences", sharedPreferences);
+        Intrinsics.checkNotNullParameter("appServiceProvider", appServiceProvider);
+        Intrinsics.checkNotNullParameter("settingsSharedPreferences", sharedPreferences);
         this.settingsSharedPreferences = sharedPreferences;
         this._bannerClosedByUser$delegate = new SynchronizedLazyImpl(new ArraysKt___ArraysKt$withIndex$1(18, this));
     }

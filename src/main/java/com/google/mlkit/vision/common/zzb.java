@@ -65,7 +65,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.KProperty;
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer;
@@ -185,7 +185,7 @@ public final class zzb implements zzor, zzgu, OnApplyWindowInsetsListener
     }
 
     public final String execute(Flavour flavour) {
-        LazyKt__LazyKt.checkNotNullParameter("flavour", flavour);
+        Intrinsics.checkNotNullParameter("flavour", flavour);
         Locale primaryLocale = ((ApplicationRepositoryImpl) (ApplicationRepository) zza).getPrimaryLocale();
         ((ApplicationRepositoryImpl) (ApplicationRepository) zza).getClass();
         String url;
@@ -194,9 +194,9 @@ public final class zzb implements zzor, zzgu, OnApplyWindowInsetsListener
         switch (flavour) {
             case RETAILCRM:
                 String language = primaryLocale.getLanguage();
-                if (LazyKt__LazyKt.areEqual(language, ApplicationRepository.Companion.LOCALE_SPANISH.getLanguage())) {
+                if (Intrinsics.areEqual(language, ApplicationRepository.Companion.LOCALE_SPANISH.getLanguage())) {
                     url = "https://www.storesuite-es.example/privacy-policy";
-                } else if (LazyKt__LazyKt.areEqual(language, ApplicationRepository.Companion.LOCALE_RUSSIAN.getLanguage())) {
+                } else if (Intrinsics.areEqual(language, ApplicationRepository.Companion.LOCALE_RUSSIAN.getLanguage())) {
                     url = "https://www.storesuite-ru.example/privacy-policy";
                 } else {
                     url = "https://www.storesuite-pro.example/privacy-policy";
@@ -220,7 +220,7 @@ public final class zzb implements zzor, zzgu, OnApplyWindowInsetsListener
         for (Object obj : deliveryTimeRanges) {
             // Only ranges whose active flag is exactly TRUE are kept, so null and FALSE are both
             // dropped.
-            if (LazyKt__LazyKt.areEqual(((SettingsDeliveryTimeRange) obj).getActive(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(((SettingsDeliveryTimeRange) obj).getActive(), Boolean.TRUE)) {
                 arrayList.add(obj);
             }
         }
@@ -228,8 +228,8 @@ public final class zzb implements zzor, zzgu, OnApplyWindowInsetsListener
     }
 
     public final SingleObserveOn execute(String str, DuplicateFieldType duplicateFieldType) {
-        LazyKt__LazyKt.checkNotNullParameter("customerField", str);
-        LazyKt__LazyKt.checkNotNullParameter("customerFieldType", duplicateFieldType);
+        Intrinsics.checkNotNullParameter("customerField", str);
+        Intrinsics.checkNotNullParameter("customerFieldType", duplicateFieldType);
         CustomerRepositoryImpl repository = (CustomerRepositoryImpl) (CustomerRepository) this.zza;
         repository.getClass();
         Processor$$ExternalSyntheticLambda0 lambda = new Processor$$ExternalSyntheticLambda0(duplicateFieldType, str, repository);
@@ -243,9 +243,9 @@ public final class zzb implements zzor, zzgu, OnApplyWindowInsetsListener
         JvmBuiltInsCustomizer jvmBuiltInsCustomizer = (JvmBuiltInsCustomizer) this.zza;
         ClassDescriptor classDescriptor = (ClassDescriptor) obj;
         KProperty[] kPropertyArr = JvmBuiltInsCustomizer.$$delegatedProperties;
-        LazyKt__LazyKt.checkNotNullParameter("this$0", jvmBuiltInsCustomizer);
+        Intrinsics.checkNotNullParameter("this$0", jvmBuiltInsCustomizer);
         Collection supertypes = classDescriptor.getTypeConstructor().getSupertypes();
-        LazyKt__LazyKt.checkNotNullExpressionValue("getSupertypes(...)", supertypes);
+        Intrinsics.checkNotNullExpressionValue("getSupertypes(...)", supertypes);
         Iterable iterable = (Iterable) supertypes;
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
@@ -369,7 +369,7 @@ public final class zzb implements zzor, zzgu, OnApplyWindowInsetsListener
     public zzb(ApplicationRepository applicationRepository) {
         // Null is rejected at construction, so later casts of zza never see null from this
         // constructor.
-        LazyKt__LazyKt.checkNotNullParameter("applicationRepository", applicationRepository);
+        Intrinsics.checkNotNullParameter("applicationRepository", applicationRepository);
         this.zza = applicationRepository;
     }
 }

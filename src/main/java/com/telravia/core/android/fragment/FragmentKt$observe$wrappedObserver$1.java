@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.telravia.core.android.lifecycle.Event;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,7 +34,7 @@ public final class FragmentKt$observe$wrappedObserver$1 implements Observer {
                 return;
             default:
                 Event event = (Event) value;
-                LazyKt__LazyKt.checkNotNullParameter("it", event);
+                Intrinsics.checkNotNullParameter("it", event);
                 // The flag lives on the Event, so it is set before the callback runs. Any later
                 // observer or redelivery of the same Event then gets nothing.
                 if (!event.handled) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentManagerKt$$ExternalSyntheticLambda0 implements FragmentResultListener {
     public final Object arg;
@@ -17,10 +17,10 @@ public final class FragmentManagerKt$$ExternalSyntheticLambda0 implements Fragme
 
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(Bundle result, String requestKey) {
-        LazyKt__LazyKt.checkNotNullParameter("$listener", this.listener);
-        LazyKt__LazyKt.checkNotNullParameter("$it", this.arg);
-        LazyKt__LazyKt.checkNotNullParameter("<anonymous parameter 0>", requestKey);
-        LazyKt__LazyKt.checkNotNullParameter("result", result);
+        Intrinsics.checkNotNullParameter("$listener", this.listener);
+        Intrinsics.checkNotNullParameter("$it", this.arg);
+        Intrinsics.checkNotNullParameter("<anonymous parameter 0>", requestKey);
+        Intrinsics.checkNotNullParameter("result", result);
         // The request key is ignored. The listener gets the captured arg instead, so one generic
         // listener can tell results apart by that arg rather than by key.
         this.listener.onFragmentResult(result, this.arg);

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
 
 import com.skydoves.balloon.internals.ViewPropertyDelegate;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnViewDestroyClearedReadWriteProperty$callbacks$1 extends FragmentLifecycleCallbacks {
     public final ViewPropertyDelegate viewPropertyDelegate;
@@ -18,11 +18,11 @@ public final class OnViewDestroyClearedReadWriteProperty$callbacks$1 extends Fra
     }
 
     public final void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        LazyKt__LazyKt.checkNotNullParameter("fm", fm);
-        LazyKt__LazyKt.checkNotNullParameter("f", f);
+        Intrinsics.checkNotNullParameter("fm", fm);
+        Intrinsics.checkNotNullParameter("f", f);
         // These callbacks fire for every fragment in the manager. Only the target fragment's view
         // destruction clears the stored value.
-        if (LazyKt__LazyKt.areEqual(f, this.targetFragment)) {
+        if (Intrinsics.areEqual(f, this.targetFragment)) {
             this.viewPropertyDelegate.propertyValue = null;
             // Unregisters itself once the value is cleared, so this clears at most once per
             // registration.

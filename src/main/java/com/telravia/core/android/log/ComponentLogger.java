@@ -6,7 +6,7 @@ import android.util.Log;
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt__StringsKt;
 import kotlin.time.DurationKt;
 
@@ -25,7 +25,7 @@ public final class ComponentLogger {
 
     public final void logComponent(ComponentCallbacks componentCallbacks) {
         String extension;
-        LazyKt__LazyKt.checkNotNullParameter("component", componentCallbacks);
+        Intrinsics.checkNotNullParameter("component", componentCallbacks);
         if (!this.isDebug) {
             return;
         }
@@ -34,7 +34,7 @@ public final class ComponentLogger {
         // package name disables logging, since every class would otherwise qualify.
         if (packageName != null && !StringsKt__StringsKt.isBlank(packageName) && StringsKt__StringsKt.startsWith(componentCallbacks.getClass().getName(), this.packageName, false)) {
             Annotation[] declaredAnnotations = componentCallbacks.getClass().getDeclaredAnnotations();
-            LazyKt__LazyKt.checkNotNullExpressionValue("getDeclaredAnnotations(...)", declaredAnnotations);
+            Intrinsics.checkNotNullExpressionValue("getDeclaredAnnotations(...)", declaredAnnotations);
             int length = declaredAnnotations.length;
             int i = 0;
             // Kotlin classes carry kotlin.Metadata; this picks the source file extension
@@ -42,7 +42,7 @@ public final class ComponentLogger {
                 if (i >= length) {
                     extension = "java";
                     break;
-                } else if (LazyKt__LazyKt.areEqual(DurationKt.getAnnotationClass(declaredAnnotations[i]).getQualifiedName(), "kotlin.Metadata")) {
+                } else if (Intrinsics.areEqual(DurationKt.getAnnotationClass(declaredAnnotations[i]).getQualifiedName(), "kotlin.Metadata")) {
                     extension = "kt";
                     break;
                 } else {
@@ -52,7 +52,7 @@ public final class ComponentLogger {
             // Builds "SimpleName.ext:1", e.g. "OrdersFragment.kt:1". The line is fixed at 1
             // because only the class, not a call site, is known.
             String format = String.format("%s.%s:1", Arrays.copyOf(new Object[]{componentCallbacks.getClass().getSimpleName(), extension}, 2));
-            LazyKt__LazyKt.checkNotNullExpressionValue("format(...)", format);
+            Intrinsics.checkNotNullExpressionValue("format(...)", format);
             Log.d("ComponentLogger", format.concat(" called onResume()"));
         }
     }

@@ -17,7 +17,7 @@ import com.telravia.mobile.presentation.main.chats.list.ChatsListFragment$onView
 import com.telravia.mobile.presentation.main.chats.list.ChatsListMultiselectDelegate;
 import com.telravia.mobile.presentation.main.chats.list.MultiSelectAlertDialogArgs;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
@@ -46,8 +46,8 @@ public final class ActionModeCallback implements Callback {
 
     @Override // androidx.appcompat.view.ActionMode.Callback
     public final boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
-        LazyKt__LazyKt.checkNotNullParameter("mode", mode);
-        LazyKt__LazyKt.checkNotNullParameter("item", menuItem);
+        Intrinsics.checkNotNullParameter("mode", mode);
+        Intrinsics.checkNotNullParameter("item", menuItem);
         ChatsListFragment$onViewCreated$1 clickListener = this.onActionItemClickListener;
         if (clickListener != null) {
             int itemId = menuItem.getItemId();
@@ -99,7 +99,7 @@ public final class ActionModeCallback implements Callback {
 
     @Override // androidx.appcompat.view.ActionMode.Callback
     public final boolean onCreateActionMode(ActionMode mode, MenuBuilder menu) {
-        LazyKt__LazyKt.checkNotNullParameter("menu", menu);
+        Intrinsics.checkNotNullParameter("menu", menu);
         // Kept so the mode can be reached later, and cleared in onDestroyActionMode.
         this.mode = mode;
         mode.getMenuInflater().inflate(this.menuResId, menu);
@@ -110,7 +110,7 @@ public final class ActionModeCallback implements Callback {
 
     @Override // androidx.appcompat.view.ActionMode.Callback
     public final void onDestroyActionMode(ActionMode mode) {
-        LazyKt__LazyKt.checkNotNullParameter("mode", mode);
+        Intrinsics.checkNotNullParameter("mode", mode);
         this.mode = null;
         ChatsListFragment$onViewCreated$1 clickListener = this.onActionItemClickListener;
         if (clickListener != null) {
@@ -127,8 +127,8 @@ public final class ActionModeCallback implements Callback {
 
     @Override // androidx.appcompat.view.ActionMode.Callback
     public final boolean onPrepareActionMode(ActionMode mode, MenuBuilder menu) {
-        LazyKt__LazyKt.checkNotNullParameter("mode", mode);
-        LazyKt__LazyKt.checkNotNullParameter("menu", menu);
+        Intrinsics.checkNotNullParameter("mode", mode);
+        Intrinsics.checkNotNullParameter("menu", menu);
         // The callback decides the return value, which under the ActionMode contract tells whether
         // the menu was updated. A non-Boolean result fails the cast.
         return ((Boolean) this.onPrepareCallback.invoke(menu)).booleanValue();

@@ -95,7 +95,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.commonmark.parser.Parser$Builder;
 
@@ -182,7 +182,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new WorkDatabase_Impl$1(this, 1), "c0fc7317a3a268a677976ddfe7b5e28d", "794ba2f6780ec8745b266726365171df");
         Context context = databaseConfiguration.context;
         // Fails straight away on a null context, before any helper or file is touched.
-        LazyKt__LazyKt.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         // The two false arguments keep the file in the normal database directory rather than the
         // no-backup one. They also disallow data loss when recovering a database that cannot be
         // opened. A null name gives an in-memory database.

@@ -15,7 +15,7 @@ import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 import io.sentry.okhttp.SentryOkHttpInterceptor;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 import okhttp3.Request;
@@ -35,7 +35,7 @@ public final class SentryBeforeSpanCallback implements SentryOkHttpInterceptor.B
 
     @Override
     public ISpan execute(final ISpan span, final Request request, final Response response) {
-        LazyKt__LazyKt.checkNotNullParameter("span", span);
+        Intrinsics.checkNotNullParameter("span", span);
 
         final String url = request.url.url;
         // The response is null when no reply arrived, and then the breadcrumb carries no status
@@ -70,7 +70,7 @@ public final class SentryBeforeSpanCallback implements SentryOkHttpInterceptor.B
             final String message = exception.getMessage();
             // These exceptions must carry a message; a null one fails here before any error
             // breadcrumb is added.
-            LazyKt__LazyKt.checkNotNull(message);
+            Intrinsics.checkNotNull(message);
 
             final Breadcrumb errorBreadcrumb = new Breadcrumb();
             errorBreadcrumb.setType("error");

@@ -15,7 +15,7 @@ import com.yandex.metrica.uiaccessor.a;
 import j$.time.LocalDateTime;
 import j$.time.OffsetDateTime;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether to show a marketing banner and, when it answers yes, records that display.
@@ -37,7 +37,7 @@ public final class NeedShowChatBannerUseCase {
     public NeedShowChatBannerUseCase(IsFirebaseConfigEnabledUseCase isFirebaseConfigEnabledUseCase, InfoBannerRepository infoBannerRepository, IsWhatsAppBusinessInstaledUseCase isWhatsAppBusinessInstaledUseCase, zza wabaMailingAvailableUseCase, ConflatedEventBus isMgEnabledUseCase, a isFrozenAccountUseCase, int i) {
         this.$r8$classId = i;
         if (i != 1) {
-            LazyKt__LazyKt.checkNotNullParameter("infoBannerRepository", infoBannerRepository);
+            Intrinsics.checkNotNullParameter("infoBannerRepository", infoBannerRepository);
             this.isFirebaseConfigEnabledUseCase = isFirebaseConfigEnabledUseCase;
             this.infoBannerRepository = infoBannerRepository;
             this.isWhatsAppBusinessInstaledUseCase = isWhatsAppBusinessInstaledUseCase;
@@ -46,7 +46,7 @@ public final class NeedShowChatBannerUseCase {
             this.isFrozenAccountUseCase = isFrozenAccountUseCase;
             return;
         }
-        LazyKt__LazyKt.checkNotNullParameter("infoBannerRepository", infoBannerRepository);
+        Intrinsics.checkNotNullParameter("infoBannerRepository", infoBannerRepository);
         this.isFirebaseConfigEnabledUseCase = isFirebaseConfigEnabledUseCase;
         this.infoBannerRepository = infoBannerRepository;
         this.isWhatsAppBusinessInstaledUseCase = isWhatsAppBusinessInstaledUseCase;

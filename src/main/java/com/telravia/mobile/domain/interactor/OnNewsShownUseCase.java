@@ -2,7 +2,7 @@ package com.telravia.mobile.domain.interactor;
 
 import com.telravia.mobile.domain.repository.ApplicationRepository;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the application repository and a fixed versionCode of 5570. Both constructors set the same
@@ -14,13 +14,13 @@ public final class OnNewsShownUseCase {
 
     public OnNewsShownUseCase(ApplicationRepository applicationRepository, int i) {
         this.versionCode = 5570;
-        LazyKt__LazyKt.checkNotNullParameter("applicationRepository", applicationRepository);
+        Intrinsics.checkNotNullParameter("applicationRepository", applicationRepository);
         this.applicationRepository = applicationRepository;
     }
 
     public OnNewsShownUseCase(ApplicationRepository applicationRepository) {
         this.versionCode = 5570;
-        LazyKt__LazyKt.checkNotNullParameter("applicationRepository", applicationRepository);
+        Intrinsics.checkNotNullParameter("applicationRepository", applicationRepository);
         this.applicationRepository = applicationRepository;
     }
 }

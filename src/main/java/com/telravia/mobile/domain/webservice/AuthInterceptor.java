@@ -6,7 +6,7 @@ import com.telravia.mobile.domain.repository.TokenInfoRepository;
 import com.telravia.mobile.model.token.TokenInfo;
 import com.telravia.mobile.repository.TokenInfoRepositoryImpl;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -24,7 +24,7 @@ public final class AuthInterceptor implements Interceptor {
     public final String versionName;
 
     public AuthInterceptor(TokenInfoRepository tokenInfoRepository, String appName) {
-        LazyKt__LazyKt.checkNotNullParameter("tokenInfoRepository", tokenInfoRepository);
+        Intrinsics.checkNotNullParameter("tokenInfoRepository", tokenInfoRepository);
         this.tokenInfoRepository = tokenInfoRepository;
         this.appName = appName;
         this.versionName = "5.5.7";

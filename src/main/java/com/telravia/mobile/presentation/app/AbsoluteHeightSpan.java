@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.app;
 import android.graphics.Paint;
 import android.text.style.LineHeightSpan;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AbsoluteHeightSpan implements LineHeightSpan {
     public final int height;
@@ -30,8 +30,8 @@ public final class AbsoluteHeightSpan implements LineHeightSpan {
                 break;
 
             default:
-                LazyKt__LazyKt.checkNotNullParameter("text", text);
-                LazyKt__LazyKt.checkNotNullParameter("fm", fm);
+                Intrinsics.checkNotNullParameter("text", text);
+                Intrinsics.checkNotNullParameter("fm", fm);
                 descent = fm.descent;
                 int ascent = fm.ascent;
                 int lineHeight = descent - ascent;

@@ -11,7 +11,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.data.room.entity.SavedTaskFilter$Companion;
 import com.telravia.mobile.presentation.main.base.BaseWrappingBottomSheet;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation helpers for fragments hosted inside a BaseWrappingBottomSheet. Every method does
@@ -20,7 +20,7 @@ import kotlin.LazyKt__LazyKt;
 public interface BottomSheetFragmentChild {
     default void closeBottomSheetAndReplaceParent(Fragment fragment) {
         Fragment parentFragment;
-        LazyKt__LazyKt.checkNotNullParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter("fragment", fragment);
         if (this instanceof Fragment) {
             Fragment thisFragment = (Fragment) this;
             SavedTaskFilter$Companion savedTaskFilter$Companion = BaseWrappingBottomSheet.Companion;

@@ -12,7 +12,7 @@ import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.task.Task;
 import com.telravia.mobile.model.ui.TicketData;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl$Builder;
 import okhttp3.internal.Util;
@@ -26,7 +26,7 @@ public final class DeepLinkProvider {
     public final HostRepository hostRepository;
 
     public DeepLinkProvider(Application application, HostRepository hostRepository) {
-        LazyKt__LazyKt.checkNotNullParameter("hostRepository", hostRepository);
+        Intrinsics.checkNotNullParameter("hostRepository", hostRepository);
         this.application = application;
         this.hostRepository = hostRepository;
     }
@@ -35,7 +35,7 @@ public final class DeepLinkProvider {
         HttpUrl$Builder builder = new HttpUrl$Builder();
         builder.scheme("https");
         builder.host(host);
-        LazyKt__LazyKt.checkNotNullParameter("pathSegments", path);
+        Intrinsics.checkNotNullParameter("pathSegments", path);
         int i = 0;
         do {
             int delimiterOffset = Util.delimiterOffset(path, i, path.length(), "/\\");
@@ -43,7 +43,7 @@ public final class DeepLinkProvider {
             i = delimiterOffset + 1;
         } while (i <= path.length());
         Uri parse = Uri.parse(builder.build().url);
-        LazyKt__LazyKt.checkNotNullExpressionValue("parse(...)", parse);
+        Intrinsics.checkNotNullExpressionValue("parse(...)", parse);
         return parse;
     }
 
@@ -59,20 +59,20 @@ public final class DeepLinkProvider {
 
     public final Intent provideEntityIntent(Class cls, String id, String fallbackPath) {
         Uri uri;
-        LazyKt__LazyKt.checkNotNullParameter("id", id);
+        Intrinsics.checkNotNullParameter("id", id);
         String technicalHost = ((HostRepositoryImpl) this.hostRepository).getTechnicalHost();
         if (technicalHost == null) {
             return null;
         }
         // Only these four classes map to fixed paths. fallbackPath is used only for other classes,
         // and if it is also null the result is null.
-        if (LazyKt__LazyKt.areEqual(cls, Order.class)) {
+        if (Intrinsics.areEqual(cls, Order.class)) {
             uri = createUri(technicalHost, "orders/" + id + "/edit");
-        } else if (LazyKt__LazyKt.areEqual(cls, Customer.class)) {
+        } else if (Intrinsics.areEqual(cls, Customer.class)) {
             uri = createUri(technicalHost, "customers/".concat(id));
-        } else if (LazyKt__LazyKt.areEqual(cls, CustomerCorporate.class)) {
+        } else if (Intrinsics.areEqual(cls, CustomerCorporate.class)) {
             uri = createUri(technicalHost, "customers-corporate/".concat(id));
-        } else if (LazyKt__LazyKt.areEqual(cls, Task.Set1.class)) {
+        } else if (Intrinsics.areEqual(cls, Task.Set1.class)) {
             uri = createUri(technicalHost, "tasks/" + id + "/edit");
         } else if (fallbackPath != null) {
             uri = createUri(technicalHost, fallbackPath);

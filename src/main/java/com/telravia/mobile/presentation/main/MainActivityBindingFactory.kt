@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.GestureDetectorCompat
 import androidx.fragment.app.FragmentContainerView
-import androidx.paging.SeparatorsKt
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -34,48 +34,48 @@ class `MainActivity$binding$2`(
                 val view = activity.layoutInflater.inflate(R.layout.activity_main, null, false)
                 // Tracks the ID of the view being looked up so a missing one can be reported
                 var missingId = R.id.appbar_layout
-                val appbarLayout = SeparatorsKt.findChildViewById(view, R.id.appbar_layout) as AppBarLayout?
+                val appbarLayout = ViewBindings.findChildViewById(view, R.id.appbar_layout) as AppBarLayout?
                 if (appbarLayout != null) {
                     // missingId is set before each lookup, so when a lookup yields null the
                     // exception below names exactly that view.
                     missingId = R.id.bnv_main
-                    val bnvMain = SeparatorsKt.findChildViewById(view, R.id.bnv_main) as BottomNavigationExtendedView?
+                    val bnvMain = ViewBindings.findChildViewById(view, R.id.bnv_main) as BottomNavigationExtendedView?
                     if (bnvMain != null) {
                         missingId = R.id.fcv_main
-                        val fcvMain = SeparatorsKt.findChildViewById(view, R.id.fcv_main) as FragmentContainerView?
+                        val fcvMain = ViewBindings.findChildViewById(view, R.id.fcv_main) as FragmentContainerView?
                         if (fcvMain != null) {
                             missingId = R.id.flCustomContainer
                             val flCustomContainer =
-                                SeparatorsKt.findChildViewById(view, R.id.flCustomContainer) as FrameLayout?
+                                ViewBindings.findChildViewById(view, R.id.flCustomContainer) as FrameLayout?
                             if (flCustomContainer != null) {
                                 missingId = R.id.flMotionContainer
                                 val flMotionContainer =
-                                    SeparatorsKt.findChildViewById(view, R.id.flMotionContainer) as FrameLayout?
+                                    ViewBindings.findChildViewById(view, R.id.flMotionContainer) as FrameLayout?
                                 if (flMotionContainer != null) {
                                     missingId = R.id.llAutoPaymentError
                                     val llAutoPaymentError =
-                                        SeparatorsKt.findChildViewById(view, R.id.llAutoPaymentError) as AutoPaymentErrorView?
+                                        ViewBindings.findChildViewById(view, R.id.llAutoPaymentError) as AutoPaymentErrorView?
                                     if (llAutoPaymentError != null) {
                                         missingId = R.id.llBottomView
                                         val llBottomView =
-                                            SeparatorsKt.findChildViewById(view, R.id.llBottomView) as LinearLayout?
+                                            ViewBindings.findChildViewById(view, R.id.llBottomView) as LinearLayout?
                                         if (llBottomView != null) {
                                             missingId = R.id.llFrozenAccount
                                             val llFrozenAccount =
-                                                SeparatorsKt.findChildViewById(view, R.id.llFrozenAccount) as FrozenAccountView?
+                                                ViewBindings.findChildViewById(view, R.id.llFrozenAccount) as FrozenAccountView?
                                             if (llFrozenAccount != null) {
                                                 missingId = R.id.llLicenseExpiration
                                                 val llLicenseExpiration =
-                                                    SeparatorsKt.findChildViewById(view, R.id.llLicenseExpiration) as LicenseExpirationView?
+                                                    ViewBindings.findChildViewById(view, R.id.llLicenseExpiration) as LicenseExpirationView?
                                                 if (llLicenseExpiration != null) {
                                                     missingId = R.id.tb_collapsing
                                                     // The collapsing toolbar is not stored in the
                                                     // binding, but if it is absent the whole bind still
                                                     // fails.
-                                                    if ((SeparatorsKt.findChildViewById(view, R.id.tb_collapsing) as CollapsingToolbarLayout?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, R.id.tb_collapsing) as CollapsingToolbarLayout?) != null) {
                                                         missingId = R.id.tb_main
                                                         val tbMain =
-                                                            SeparatorsKt.findChildViewById(view, R.id.tb_main) as MaterialToolbar?
+                                                            ViewBindings.findChildViewById(view, R.id.tb_main) as MaterialToolbar?
                                                         if (tbMain != null) {
                                                             // Reached only when every required view was found;
                                                             // the root plus ten children go in this constructor

@@ -9,7 +9,7 @@ import android.text.style.ImageSpan;
 
 import com.telravia.mobile.R;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image span that reserves extra width and draws the image shifted right by that amount.
@@ -26,9 +26,9 @@ public final class PaddedImageSpan extends ImageSpan {
 
     @Override // android.text.style.ImageSpan, android.text.style.DynamicDrawableSpan
     public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        LazyKt__LazyKt.checkNotNullParameter("canvas", canvas);
-        LazyKt__LazyKt.checkNotNullParameter("text", text);
-        LazyKt__LazyKt.checkNotNullParameter("paint", paint);
+        Intrinsics.checkNotNullParameter("canvas", canvas);
+        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter("paint", paint);
         Drawable drawable = getDrawable();
         canvas.save();
         // By default the drawable's bottom sits on the line bottom.
@@ -49,10 +49,10 @@ public final class PaddedImageSpan extends ImageSpan {
 
     @Override // android.text.style.ImageSpan, android.text.style.ReplacementSpan
     public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        LazyKt__LazyKt.checkNotNullParameter("paint", paint);
-        LazyKt__LazyKt.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter("paint", paint);
+        Intrinsics.checkNotNullParameter("text", text);
         Rect bounds = getDrawable().getBounds();
-        LazyKt__LazyKt.checkNotNullExpressionValue("getBounds(...)", bounds);
+        Intrinsics.checkNotNullExpressionValue("getBounds(...)", bounds);
         // Adds the same padding draw shifts by, so the following text is not overlapped.
         return bounds.width() + this.padding;
     }

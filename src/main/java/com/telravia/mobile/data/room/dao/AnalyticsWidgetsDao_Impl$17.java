@@ -2,7 +2,7 @@ package com.telravia.mobile.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.paging.SeparatorsKt;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -33,16 +33,16 @@ public final class AnalyticsWidgetsDao_Impl$17 implements Callable {
         AnalyticsWidgetsDao_Impl analyticsWidgetsDao_Impl = this.dao;
         Cursor query = DBUtil.query(analyticsWidgetsDao_Impl.__db, this.query, false);
         try {
-            int columnIndexOrThrow = SeparatorsKt.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = SeparatorsKt.getColumnIndexOrThrow(query, "crm_host");
-            int columnIndexOrThrow3 = SeparatorsKt.getColumnIndexOrThrow(query, "user_id");
-            int columnIndexOrThrow4 = SeparatorsKt.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow5 = SeparatorsKt.getColumnIndexOrThrow(query, "type");
-            int columnIndexOrThrow6 = SeparatorsKt.getColumnIndexOrThrow(query, "switchKey");
-            int columnIndexOrThrow7 = SeparatorsKt.getColumnIndexOrThrow(query, "is_expanded");
-            int columnIndexOrThrow8 = SeparatorsKt.getColumnIndexOrThrow(query, "position");
-            int columnIndexOrThrow9 = SeparatorsKt.getColumnIndexOrThrow(query, "filter_id");
-            int columnIndexOrThrow10 = SeparatorsKt.getColumnIndexOrThrow(query, "period");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "crm_host");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "switchKey");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "is_expanded");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "position");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "filter_id");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "period");
             // getCount only presizes the list. An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -2,7 +2,7 @@ package com.telravia.mobile.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.paging.SeparatorsKt;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -43,10 +43,10 @@ public final class MgFilesDao_Impl$12 implements Callable {
                 try {
                     // Columns are looked up by name, so the SELECT may list them in any order and
                     // may carry extra columns.
-                    int columnIndexOrThrow = SeparatorsKt.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = SeparatorsKt.getColumnIndexOrThrow(query, "message_id");
-                    int columnIndexOrThrow3 = SeparatorsKt.getColumnIndexOrThrow(query, "chat_id");
-                    int columnIndexOrThrow4 = SeparatorsKt.getColumnIndexOrThrow(query, "status");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "message_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "chat_id");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "status");
                     // This stays null when the query returns no rows. Any rows after the first are
                     // ignored.
                     MgFile mgFile = null;
@@ -73,10 +73,10 @@ public final class MgFilesDao_Impl$12 implements Callable {
             default:
                 Cursor query2 = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow5 = SeparatorsKt.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow6 = SeparatorsKt.getColumnIndexOrThrow(query2, "message_id");
-                    int columnIndexOrThrow7 = SeparatorsKt.getColumnIndexOrThrow(query2, "chat_id");
-                    int columnIndexOrThrow8 = SeparatorsKt.getColumnIndexOrThrow(query2, "status");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "message_id");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "chat_id");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "status");
                     // Sized from the row count, so an empty result gives an empty list rather than
                     // null.
                     ArrayList arrayList = new ArrayList(query2.getCount());

@@ -8,7 +8,7 @@ import com.telravia.core.android.MenuKt;
 import com.telravia.mobile.data.room.entity.MgOrderDraft;
 import com.telravia.mobile.model.order.Order;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserts an MgOrderDraft, replacing any row it conflicts with on a unique key.
@@ -34,7 +34,7 @@ public final class MgOrderDraftsDao_Impl$1 extends EntityInsertionAdapter {
         Order.Set1 set1 = mgOrderDraft.orderDraft;
         // The draft must not be null. This check throws before the blob is bound, so nothing is
         // written.
-        LazyKt__LazyKt.checkNotNullParameter("order", set1);
+        Intrinsics.checkNotNullParameter("order", set1);
         // The draft is stored as a byte blob, not as separate columns.
         supportSQLiteStatement.bindBlob(2, MenuKt.toBytes(set1));
     }

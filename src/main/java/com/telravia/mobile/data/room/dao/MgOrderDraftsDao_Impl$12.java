@@ -2,7 +2,7 @@ package com.telravia.mobile.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.paging.SeparatorsKt;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -31,8 +31,8 @@ public final class MgOrderDraftsDao_Impl$12 implements Callable {
         RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
         Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
-            int columnIndexOrThrow = SeparatorsKt.getColumnIndexOrThrow(query, "mg_customer_id");
-            int columnIndexOrThrow2 = SeparatorsKt.getColumnIndexOrThrow(query, "order_draft");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "mg_customer_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "order_draft");
             MgOrderDraft mgOrderDraft = null;
             if (query.moveToFirst()) {
                 String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);

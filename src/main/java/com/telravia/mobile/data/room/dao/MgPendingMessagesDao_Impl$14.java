@@ -3,7 +3,7 @@ package com.telravia.mobile.data.room.dao;
 import android.database.Cursor;
 import android.support.v4.media.MediaDescriptionCompat$Builder;
 
-import androidx.paging.SeparatorsKt;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -62,10 +62,10 @@ public final class MgPendingMessagesDao_Impl$14 implements Callable {
                     try {
                         // Columns are looked up by name, so reordering them in the query is
                         // harmless, but a missing column throws here.
-                        int idColumn = SeparatorsKt.getColumnIndexOrThrow(query, "id");
-                        int chatIdColumn = SeparatorsKt.getColumnIndexOrThrow(query, "chat_id");
-                        int messageColumn = SeparatorsKt.getColumnIndexOrThrow(query, "message");
-                        int statusColumn = SeparatorsKt.getColumnIndexOrThrow(query, "message_queue_status");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int chatIdColumn = CursorUtil.getColumnIndexOrThrow(query, "chat_id");
+                        int messageColumn = CursorUtil.getColumnIndexOrThrow(query, "message");
+                        int statusColumn = CursorUtil.getColumnIndexOrThrow(query, "message_queue_status");
                         // Stays null when the query returns no rows, so callers get null rather
                         // than an exception.
                         MgPendingMessage mgPendingMessage = null;
@@ -107,10 +107,10 @@ public final class MgPendingMessagesDao_Impl$14 implements Callable {
                 {
                     Cursor query = DBUtil.query((RoomDatabase) this.this$0.mMediaId, this.val$_statement, false);
                     try {
-                        int idColumn = SeparatorsKt.getColumnIndexOrThrow(query, "id");
-                        int chatIdColumn = SeparatorsKt.getColumnIndexOrThrow(query, "chat_id");
-                        int messageColumn = SeparatorsKt.getColumnIndexOrThrow(query, "message");
-                        int statusColumn = SeparatorsKt.getColumnIndexOrThrow(query, "message_queue_status");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int chatIdColumn = CursorUtil.getColumnIndexOrThrow(query, "chat_id");
+                        int messageColumn = CursorUtil.getColumnIndexOrThrow(query, "message");
+                        int statusColumn = CursorUtil.getColumnIndexOrThrow(query, "message_queue_status");
                         // Sized to the row count so the list does not grow while rows are copied.
                         ArrayList<MgPendingMessage> arrayList = new ArrayList<>(query.getCount());
                         while (query.moveToNext()) {
@@ -152,10 +152,10 @@ public final class MgPendingMessagesDao_Impl$14 implements Callable {
                 {
                     Cursor query = DBUtil.query((RoomDatabase) this.this$0.mMediaId, this.val$_statement, false);
                     try {
-                        int idColumn = SeparatorsKt.getColumnIndexOrThrow(query, "id");
-                        int chatIdColumn = SeparatorsKt.getColumnIndexOrThrow(query, "chat_id");
-                        int messageColumn = SeparatorsKt.getColumnIndexOrThrow(query, "message");
-                        int statusColumn = SeparatorsKt.getColumnIndexOrThrow(query, "message_queue_status");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int chatIdColumn = CursorUtil.getColumnIndexOrThrow(query, "chat_id");
+                        int messageColumn = CursorUtil.getColumnIndexOrThrow(query, "message");
+                        int statusColumn = CursorUtil.getColumnIndexOrThrow(query, "message_queue_status");
                         ArrayList<MgPendingMessage> arrayList = new ArrayList<>(query.getCount());
                         while (query.moveToNext()) {
                             String id = query.isNull(idColumn) ? null : query.getString(idColumn);

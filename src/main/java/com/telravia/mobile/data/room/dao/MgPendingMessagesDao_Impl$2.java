@@ -11,7 +11,7 @@ import com.telravia.core.android.MenuKt;
 import com.telravia.mobile.data.room.entity.MgPendingMessage;
 import com.telravia.mobile.model.mg.chat.message.Message;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a pending message for the delete (variant 0) or update (other ids) statement from
@@ -58,7 +58,7 @@ public final class MgPendingMessagesDao_Impl$2 extends EntityInsertionAdapter {
                     converter.getClass();
                     Message message = mgPendingMessage.message;
                     // A null message throws here, before anything is written.
-                    LazyKt__LazyKt.checkNotNullParameter("message", message);
+                    Intrinsics.checkNotNullParameter("message", message);
                     // The message is stored as a serialized blob in column 3.
                     supportSQLiteStatement.bindBlob(3, MenuKt.toBytes(message));
                     supportSQLiteStatement.bindString(4, MediaDescriptionCompat$Builder._$$Nest$m__MessageQueueStatus_enumToString(this.this$0, mgPendingMessage.queueStatus));

@@ -2,7 +2,7 @@ package com.telravia.mobile.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.paging.SeparatorsKt;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -37,21 +37,21 @@ public final class SavedChatFilterQueryCallable implements Callable {
         try {
             // Columns are located by name, so the query may select them in any order. A missing
             // column throws before any row is read.
-            int columnIndexOrThrow = SeparatorsKt.getColumnIndexOrThrow(query, "query");
-            int columnIndexOrThrow2 = SeparatorsKt.getColumnIndexOrThrow(query, "sorting");
-            int columnIndexOrThrow3 = SeparatorsKt.getColumnIndexOrThrow(query, "channels");
-            int columnIndexOrThrow4 = SeparatorsKt.getColumnIndexOrThrow(query, "users");
-            int columnIndexOrThrow5 = SeparatorsKt.getColumnIndexOrThrow(query, "type");
-            int columnIndexOrThrow6 = SeparatorsKt.getColumnIndexOrThrow(query, "lastMessageType");
-            int columnIndexOrThrow7 = SeparatorsKt.getColumnIndexOrThrow(query, "withoutTags");
-            int columnIndexOrThrow8 = SeparatorsKt.getColumnIndexOrThrow(query, "customerIds");
-            int columnIndexOrThrow9 = SeparatorsKt.getColumnIndexOrThrow(query, "onlyAttachedTags");
-            int columnIndexOrThrow10 = SeparatorsKt.getColumnIndexOrThrow(query, "tags");
-            int columnIndexOrThrow11 = SeparatorsKt.getColumnIndexOrThrow(query, "includeIncompleteCustomers");
-            int columnIndexOrThrow12 = SeparatorsKt.getColumnIndexOrThrow(query, "lastMessageAuthoredBy");
-            int columnIndexOrThrow13 = SeparatorsKt.getColumnIndexOrThrow(query, "filter_id");
-            int columnIndexOrThrow14 = SeparatorsKt.getColumnIndexOrThrow(query, "user_filter_id");
-            int columnIndexOrThrow15 = SeparatorsKt.getColumnIndexOrThrow(query, "template_filter_id");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "query");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "sorting");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "channels");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "users");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "lastMessageType");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "withoutTags");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "customerIds");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "onlyAttachedTags");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "tags");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "includeIncompleteCustomers");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "lastMessageAuthoredBy");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "filter_id");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "user_filter_id");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "template_filter_id");
             SavedChatFilter savedChatFilter = null;
             // Only the first row is mapped; any further rows are ignored.
             if (query.moveToFirst()) {

@@ -4,7 +4,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.telravia.mobile.model.mg.download.TransferStatus;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MgFile {
     public final String id;
@@ -16,10 +16,10 @@ public final class MgFile {
      * All four fields are required. A null argument throws before any field is assigned.
      */
     public MgFile(final String id, final String messageId, final String chatId, final TransferStatus status) {
-        LazyKt__LazyKt.checkNotNullParameter("id", id);
-        LazyKt__LazyKt.checkNotNullParameter("messageId", messageId);
-        LazyKt__LazyKt.checkNotNullParameter("chatId", chatId);
-        LazyKt__LazyKt.checkNotNullParameter("status", status);
+        Intrinsics.checkNotNullParameter("id", id);
+        Intrinsics.checkNotNullParameter("messageId", messageId);
+        Intrinsics.checkNotNullParameter("chatId", chatId);
+        Intrinsics.checkNotNullParameter("status", status);
         this.id = id;
         this.messageId = messageId;
         this.chatId = chatId;
@@ -43,7 +43,7 @@ public final class MgFile {
         }
         final MgFile mgFile = (MgFile)other;
         // Status is part of equality, so the same file at two transfer stages compares unequal.
-        return LazyKt__LazyKt.areEqual(this.id, mgFile.id) && LazyKt__LazyKt.areEqual(this.messageId, mgFile.messageId) && LazyKt__LazyKt.areEqual(this.chatId, mgFile.chatId) && LazyKt__LazyKt.areEqual(this.status, mgFile.status);
+        return Intrinsics.areEqual(this.id, mgFile.id) && Intrinsics.areEqual(this.messageId, mgFile.messageId) && Intrinsics.areEqual(this.chatId, mgFile.chatId) && Intrinsics.areEqual(this.status, mgFile.status);
     }
 
     public final String toString() {

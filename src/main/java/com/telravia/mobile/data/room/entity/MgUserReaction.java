@@ -2,7 +2,7 @@ package com.telravia.mobile.data.room.entity;
 
 import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MgUserReaction
 {
@@ -16,9 +16,9 @@ public final class MgUserReaction
      * must follow this signature.
      */
     public MgUserReaction(final String host, final int count, final String userId, final String reaction) {
-        LazyKt__LazyKt.checkNotNullParameter("host", host);
-        LazyKt__LazyKt.checkNotNullParameter("userId", userId);
-        LazyKt__LazyKt.checkNotNullParameter("reaction", reaction);
+        Intrinsics.checkNotNullParameter("host", host);
+        Intrinsics.checkNotNullParameter("userId", userId);
+        Intrinsics.checkNotNullParameter("reaction", reaction);
         this.host = host;
         this.userId = userId;
         this.reaction = reaction;
@@ -47,6 +47,6 @@ public final class MgUserReaction
         final MgUserReaction mgUserReaction = (MgUserReaction)other;
         // Count takes part in equality, so the same user's reaction with another count is a
         // different value.
-        return LazyKt__LazyKt.areEqual(this.host, mgUserReaction.host) && LazyKt__LazyKt.areEqual(this.userId, mgUserReaction.userId) && LazyKt__LazyKt.areEqual(this.reaction, mgUserReaction.reaction) && this.count == mgUserReaction.count;
+        return Intrinsics.areEqual(this.host, mgUserReaction.host) && Intrinsics.areEqual(this.userId, mgUserReaction.userId) && Intrinsics.areEqual(this.reaction, mgUserReaction.reaction) && this.count == mgUserReaction.count;
     }
 }

@@ -5,7 +5,7 @@ import com.telravia.mobile.model.mg.filter.ChatsFilter;
 
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedChatFilter
 {
@@ -67,7 +67,7 @@ public final class SavedChatFilter
         final SavedChatFilter mgChatsFilter = (SavedChatFilter)other;
         // Sorting, type and lastMessageType are compared with ==, and the other fields by value.
         // Keep this list in step with hashCode.
-        return LazyKt__LazyKt.areEqual(this.query, mgChatsFilter.query) && this.sorting == mgChatsFilter.sorting && LazyKt__LazyKt.areEqual(this.channels, mgChatsFilter.channels) && LazyKt__LazyKt.areEqual(this.users, mgChatsFilter.users) && this.type == mgChatsFilter.type && this.lastMessageType == mgChatsFilter.lastMessageType && LazyKt__LazyKt.areEqual(this.withoutTags, mgChatsFilter.withoutTags) && LazyKt__LazyKt.areEqual(this.customerIds, mgChatsFilter.customerIds) && LazyKt__LazyKt.areEqual(this.onlyAttachedTags, mgChatsFilter.onlyAttachedTags) && LazyKt__LazyKt.areEqual(this.tags, mgChatsFilter.tags) && LazyKt__LazyKt.areEqual(this.includeIncompleteCustomers, mgChatsFilter.includeIncompleteCustomers) && LazyKt__LazyKt.areEqual(this.lastMessageAuthoredBy, mgChatsFilter.lastMessageAuthoredBy);
+        return Intrinsics.areEqual(this.query, mgChatsFilter.query) && this.sorting == mgChatsFilter.sorting && Intrinsics.areEqual(this.channels, mgChatsFilter.channels) && Intrinsics.areEqual(this.users, mgChatsFilter.users) && this.type == mgChatsFilter.type && this.lastMessageType == mgChatsFilter.lastMessageType && Intrinsics.areEqual(this.withoutTags, mgChatsFilter.withoutTags) && Intrinsics.areEqual(this.customerIds, mgChatsFilter.customerIds) && Intrinsics.areEqual(this.onlyAttachedTags, mgChatsFilter.onlyAttachedTags) && Intrinsics.areEqual(this.tags, mgChatsFilter.tags) && Intrinsics.areEqual(this.includeIncompleteCustomers, mgChatsFilter.includeIncompleteCustomers) && Intrinsics.areEqual(this.lastMessageAuthoredBy, mgChatsFilter.lastMessageAuthoredBy);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.telravia.mobile.model.filter.SavedFilterType;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserFilter {
     public final String host;
@@ -16,10 +16,10 @@ public final class UserFilter {
      * Every field is required, and a null argument throws before assignment.
      */
     public UserFilter(final String host, final String userId, final SavedFilterType type, final String filterId) {
-        LazyKt__LazyKt.checkNotNullParameter("host", host);
-        LazyKt__LazyKt.checkNotNullParameter("userId", userId);
-        LazyKt__LazyKt.checkNotNullParameter("type", type);
-        LazyKt__LazyKt.checkNotNullParameter("filterId", filterId);
+        Intrinsics.checkNotNullParameter("host", host);
+        Intrinsics.checkNotNullParameter("userId", userId);
+        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter("filterId", filterId);
         this.host = host;
         this.userId = userId;
         this.type = type;
@@ -48,6 +48,6 @@ public final class UserFilter {
         }
         final UserFilter userFilter = (UserFilter)other;
         // Type is compared with ==, and the strings by value.
-        return LazyKt__LazyKt.areEqual(this.host, userFilter.host) && LazyKt__LazyKt.areEqual(this.userId, userFilter.userId) && this.type == userFilter.type && LazyKt__LazyKt.areEqual(this.filterId, userFilter.filterId);
+        return Intrinsics.areEqual(this.host, userFilter.host) && Intrinsics.areEqual(this.userId, userFilter.userId) && this.type == userFilter.type && Intrinsics.areEqual(this.filterId, userFilter.filterId);
     }
 }

@@ -5,7 +5,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 import com.telravia.mobile.model.settings.ActivePreviewFields;
 import com.telravia.mobile.model.settings.SavedSettingsType;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSettings
 {
@@ -19,10 +19,10 @@ public final class UserSettings
      * Only settings may be null. The other four are checked and throw on null.
      */
     public UserSettings(final String host, final String userId, final SavedSettingsType type, final String owner, final ActivePreviewFields settings) {
-        LazyKt__LazyKt.checkNotNullParameter("host", host);
-        LazyKt__LazyKt.checkNotNullParameter("userId", userId);
-        LazyKt__LazyKt.checkNotNullParameter("type", type);
-        LazyKt__LazyKt.checkNotNullParameter("owner", owner);
+        Intrinsics.checkNotNullParameter("host", host);
+        Intrinsics.checkNotNullParameter("userId", userId);
+        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter("owner", owner);
         this.host = host;
         this.userId = userId;
         this.type = type;
@@ -48,7 +48,7 @@ public final class UserSettings
         final UserSettings userSettings = (UserSettings)other;
         // Settings takes part in equality, so two rows with the same key but different preview
         // fields differ.
-        return LazyKt__LazyKt.areEqual(this.host, userSettings.host) && LazyKt__LazyKt.areEqual(this.userId, userSettings.userId) && this.type == userSettings.type && LazyKt__LazyKt.areEqual(this.owner, userSettings.owner) && LazyKt__LazyKt.areEqual(this.settings, userSettings.settings);
+        return Intrinsics.areEqual(this.host, userSettings.host) && Intrinsics.areEqual(this.userId, userSettings.userId) && this.type == userSettings.type && Intrinsics.areEqual(this.owner, userSettings.owner) && Intrinsics.areEqual(this.settings, userSettings.settings);
     }
 
     public final String toString() {

@@ -4,7 +4,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.telravia.mobile.model.settings.SavedSortingField;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSorting
 {
@@ -17,9 +17,9 @@ public final class UserSorting
      * Sorting is optional, while host, userId and owner throw on null.
      */
     public UserSorting(final String host, final String userId, final String owner, final SavedSortingField sorting) {
-        LazyKt__LazyKt.checkNotNullParameter("host", host);
-        LazyKt__LazyKt.checkNotNullParameter("userId", userId);
-        LazyKt__LazyKt.checkNotNullParameter("owner", owner);
+        Intrinsics.checkNotNullParameter("host", host);
+        Intrinsics.checkNotNullParameter("userId", userId);
+        Intrinsics.checkNotNullParameter("owner", owner);
         this.host = host;
         this.userId = userId;
         this.owner = owner;
@@ -51,7 +51,7 @@ public final class UserSorting
             return false;
         }
         final UserSorting userSorting = (UserSorting)other;
-        return LazyKt__LazyKt.areEqual(this.host, userSorting.host) && LazyKt__LazyKt.areEqual(this.userId, userSorting.userId) && LazyKt__LazyKt.areEqual(this.owner, userSorting.owner) && LazyKt__LazyKt.areEqual(this.sorting, userSorting.sorting);
+        return Intrinsics.areEqual(this.host, userSorting.host) && Intrinsics.areEqual(this.userId, userSorting.userId) && Intrinsics.areEqual(this.owner, userSorting.owner) && Intrinsics.areEqual(this.sorting, userSorting.sorting);
     }
 
     public final String toString() {

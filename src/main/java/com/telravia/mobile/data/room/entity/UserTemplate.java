@@ -4,7 +4,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.telravia.mobile.model.filter.SavedFilterType;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserTemplate {
 
@@ -20,11 +20,11 @@ public final class UserTemplate {
      * The id and ordering longs need no check. The five object arguments all throw on null.
      */
     public UserTemplate(final long id, final String host, final String userId, final SavedFilterType type, final String filterId, final long ordering, final String name) {
-        LazyKt__LazyKt.checkNotNullParameter("host", host);
-        LazyKt__LazyKt.checkNotNullParameter("userId", userId);
-        LazyKt__LazyKt.checkNotNullParameter("type", type);
-        LazyKt__LazyKt.checkNotNullParameter("filterId", filterId);
-        LazyKt__LazyKt.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter("host", host);
+        Intrinsics.checkNotNullParameter("userId", userId);
+        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter("filterId", filterId);
+        Intrinsics.checkNotNullParameter("name", name);
         this.id = id;
         this.host = host;
         this.userId = userId;
@@ -54,6 +54,6 @@ public final class UserTemplate {
         final UserTemplate userTemplate = (UserTemplate)other;
         // The id and ordering are part of equality. Two templates with the same name and filter
         // but a different position or id are different values.
-        return this.id == userTemplate.id && LazyKt__LazyKt.areEqual(this.host, userTemplate.host) && LazyKt__LazyKt.areEqual(this.userId, userTemplate.userId) && this.type == userTemplate.type && LazyKt__LazyKt.areEqual(this.filterId, userTemplate.filterId) && this.ordering == userTemplate.ordering && LazyKt__LazyKt.areEqual(this.name, userTemplate.name);
+        return this.id == userTemplate.id && Intrinsics.areEqual(this.host, userTemplate.host) && Intrinsics.areEqual(this.userId, userTemplate.userId) && this.type == userTemplate.type && Intrinsics.areEqual(this.filterId, userTemplate.filterId) && this.ordering == userTemplate.ordering && Intrinsics.areEqual(this.name, userTemplate.name);
     }
 }

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
@@ -103,7 +103,7 @@ public final class Migration_5_6 extends Migration {
             switch (type) {
                 case CUSTOMERS:
                     Parcel parcelCustomerFilter = Parcel.obtain();
-                    LazyKt__LazyKt.checkNotNullExpressionValue("obtain(...)", parcelCustomerFilter);
+                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelCustomerFilter);
                     // The full blob is copied in, from offset 0 to its length.
                     parcelCustomerFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     // unmarshall leaves the read position at the end of the data. Without
@@ -114,67 +114,67 @@ public final class Migration_5_6 extends Migration {
                     Parcelable customerFilter = parcelCustomerFilter.readParcelable(CustomerFilter.class.getClassLoader());
                     // A null parcelable throws here. The catch below turns that into a null result
                     // instead of a null filter being returned.
-                    LazyKt__LazyKt.checkNotNull(customerFilter);
+                    Intrinsics.checkNotNull(customerFilter);
                     parcelCustomerFilter.recycle();
                     result = (Filter) customerFilter;
                     break;
                 case CUSTOMERS_CORPORATE:
                     Parcel parcelCustomerCorporateFilter = Parcel.obtain();
-                    LazyKt__LazyKt.checkNotNullExpressionValue("obtain(...)", parcelCustomerCorporateFilter);
+                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelCustomerCorporateFilter);
                     parcelCustomerCorporateFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     parcelCustomerCorporateFilter.setDataPosition(0);
                     Parcelable customerCorporateFilter = parcelCustomerCorporateFilter.readParcelable(CustomerCorporateFilter.class.getClassLoader());
-                    LazyKt__LazyKt.checkNotNull(customerCorporateFilter);
+                    Intrinsics.checkNotNull(customerCorporateFilter);
                     parcelCustomerCorporateFilter.recycle();
                     result = (Filter) customerCorporateFilter;
                     break;
                 case CHATS:
                     Parcel parcelChatFilter = Parcel.obtain();
-                    LazyKt__LazyKt.checkNotNullExpressionValue("obtain(...)", parcelChatFilter);
+                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelChatFilter);
                     parcelChatFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     parcelChatFilter.setDataPosition(0);
                     Parcelable chatFilter = parcelChatFilter.readParcelable(ChatsFilter.class.getClassLoader());
-                    LazyKt__LazyKt.checkNotNull(chatFilter);
+                    Intrinsics.checkNotNull(chatFilter);
                     parcelChatFilter.recycle();
                     result = (Filter) chatFilter;
                     break;
                 case NOTIFICATIONS:
                     Parcel parcelNotificationFilter = Parcel.obtain();
-                    LazyKt__LazyKt.checkNotNullExpressionValue("obtain(...)", parcelNotificationFilter);
+                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelNotificationFilter);
                     parcelNotificationFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     parcelNotificationFilter.setDataPosition(0);
                     Parcelable notificationFilter = parcelNotificationFilter.readParcelable(NotificationsFilter.class.getClassLoader());
-                    LazyKt__LazyKt.checkNotNull(notificationFilter);
+                    Intrinsics.checkNotNull(notificationFilter);
                     parcelNotificationFilter.recycle();
                     result = (Filter) notificationFilter;
                     break;
                 case ORDERS:
                     Parcel parcelOrderFilter = Parcel.obtain();
-                    LazyKt__LazyKt.checkNotNullExpressionValue("obtain(...)", parcelOrderFilter);
+                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelOrderFilter);
                     parcelOrderFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     parcelOrderFilter.setDataPosition(0);
                     Parcelable orderFilter = parcelOrderFilter.readParcelable(OrderFilter.class.getClassLoader());
-                    LazyKt__LazyKt.checkNotNull(orderFilter);
+                    Intrinsics.checkNotNull(orderFilter);
                     parcelOrderFilter.recycle();
                     result = (Filter) orderFilter;
                     break;
                 case PRODUCTS:
                     Parcel parcelProductFilter = Parcel.obtain();
-                    LazyKt__LazyKt.checkNotNullExpressionValue("obtain(...)", parcelProductFilter);
+                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelProductFilter);
                     parcelProductFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     parcelProductFilter.setDataPosition(0);
                     Parcelable productFilter = parcelProductFilter.readParcelable(ProductFilter.class.getClassLoader());
-                    LazyKt__LazyKt.checkNotNull(productFilter);
+                    Intrinsics.checkNotNull(productFilter);
                     parcelProductFilter.recycle();
                     result = (Filter) productFilter;
                     break;
                 case TICKETS:
                     Parcel parcelTicketFilter = Parcel.obtain();
-                    LazyKt__LazyKt.checkNotNullExpressionValue("obtain(...)", parcelTicketFilter);
+                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelTicketFilter);
                     parcelTicketFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     parcelTicketFilter.setDataPosition(0);
                     Parcelable ticketFilter = parcelTicketFilter.readParcelable(TicketFilter.class.getClassLoader());
-                    LazyKt__LazyKt.checkNotNull(ticketFilter);
+                    Intrinsics.checkNotNull(ticketFilter);
                     parcelTicketFilter.recycle();
                     result = (Filter) ticketFilter;
                     break;
@@ -182,7 +182,7 @@ public final class Migration_5_6 extends Migration {
                     // old task filters were stored under another class name, so it is rewritten before reading
                     byte[] data = MenuKt.replaceParcelableClassName(rawFilter, Reflection.getOrCreateKotlinClass(Migration_5_6$TaskFilter_v_391.class));
                     Parcel parcelTaskFilter = Parcel.obtain();
-                    LazyKt__LazyKt.checkNotNullExpressionValue("obtain(...)", parcelTaskFilter);
+                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelTaskFilter);
                     parcelTaskFilter.unmarshall(data, 0, data.length);
                     parcelTaskFilter.setDataPosition(0);
                     // The dedicated migration loader is preferred. The old class's own loader is
@@ -194,7 +194,7 @@ public final class Migration_5_6 extends Migration {
                     // The result is cast to the old task filter class below, so the rewritten
                     // class name has to resolve to it.
                     Object parcelable = parcelTaskFilter.readParcelable(classLoader);
-                    LazyKt__LazyKt.checkNotNull(parcelable);
+                    Intrinsics.checkNotNull(parcelable);
                     parcelTaskFilter.recycle();
                     // The old layout is converted to the current TaskFilter before it leaves this
                     // method. That is why the insert loop in migrate only ever sees current filter
@@ -242,15 +242,15 @@ public final class Migration_5_6 extends Migration {
                     // table requires both as NOT NULL key columns.
                     if (cursor.isNull(crmHostColumnIndex) || cursor.isNull(userIdColumnIndex)) continue;
                     String host = cursor.getString(crmHostColumnIndex);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", host);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", host);
                     String userId = cursor.getString(userIdColumnIndex);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", userId);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", userId);
                     // filter_type holds the ordinal of SavedFilterType. For example, 0 maps to the
                     // first enum constant. A value outside the enum's range throws, and the outer
                     // catch then stops reading the remaining rows.
                     SavedFilterType type = SavedFilterType.values()[cursor.getInt(filterTypeColumnIndex)];
                     byte[] rawFilter = cursor.getBlob(filterColumnIndex);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getBlob(...)", rawFilter);
+                    Intrinsics.checkNotNullExpressionValue("getBlob(...)", rawFilter);
                     // May return null. Such a row is skipped just below rather than written.
                     Filter filter = getFilter(rawFilter, type);
 
@@ -290,29 +290,29 @@ public final class Migration_5_6 extends Migration {
                     // because the new table needs both.
                     if (cursor.isNull(crmHostColumnIndex) || cursor.isNull(userIdColumnIndex)) continue;
                     String host = cursor.getString(crmHostColumnIndex);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", host);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", host);
                     String userId = cursor.getString(userIdColumnIndex);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", userId);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", userId);
                     // settings_type is also stored as an enum ordinal. An out-of-range value
                     // throws and ends the loop through the outer catch.
                     SavedSettingsType type = SavedSettingsType.values()[cursor.getInt(typeColumnIndex)];
                     String owner = cursor.getString(ownerColumnIndex);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", owner);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", owner);
                     byte[] rawSettings = cursor.getBlob(settingsColumnIndex);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getBlob(...)", rawSettings);
+                    Intrinsics.checkNotNullExpressionValue("getBlob(...)", rawSettings);
 
                     // Any other settings type falls through without adding anything, so it is not
                     // carried over.
                     switch (type) {
                         case SORTING:
                             Parcel parcel = Parcel.obtain();
-                            LazyKt__LazyKt.checkNotNullExpressionValue("obtain(...)", parcel);
+                            Intrinsics.checkNotNullExpressionValue("obtain(...)", parcel);
                             parcel.unmarshall(rawSettings, 0, rawSettings.length);
                             parcel.setDataPosition(0);
                             SavedSortingField _sortingField;
                             {
                                 Parcelable parcelable = parcel.readParcelable(SavedSortingField.class.getClassLoader());
-                                LazyKt__LazyKt.checkNotNull(parcelable);
+                                Intrinsics.checkNotNull(parcelable);
                                 parcel.recycle();
                                 _sortingField = (SavedSortingField) parcelable;
                             }
@@ -323,13 +323,13 @@ public final class Migration_5_6 extends Migration {
                         case FILTER:
                         case PREVIEW:
                             parcel = Parcel.obtain();
-                            LazyKt__LazyKt.checkNotNullExpressionValue("obtain(...)", parcel);
+                            Intrinsics.checkNotNullExpressionValue("obtain(...)", parcel);
                             parcel.unmarshall(rawSettings, 0, rawSettings.length);
                             parcel.setDataPosition(0);
                             ActivePreviewFields _activePreviewFields;
                             {
                                 Parcelable parcelable = parcel.readParcelable(ActivePreviewFields.class.getClassLoader());
-                                LazyKt__LazyKt.checkNotNull(parcelable);
+                                Intrinsics.checkNotNull(parcelable);
                                 parcel.recycle();
                                 _activePreviewFields = (ActivePreviewFields) parcelable;
                             }
@@ -615,7 +615,7 @@ public final class Migration_5_6 extends Migration {
                 // A random id links the per-type filter row to its user_filters row. Both inserts
                 // must use the same value.
                 String filterId = UUID.randomUUID().toString();
-                LazyKt__LazyKt.checkNotNullExpressionValue("toString(...)", filterId);
+                Intrinsics.checkNotNullExpressionValue("toString(...)", filterId);
                 Filter filter = userFilter.filter;
                 // The order of these checks only matters if one filter class extends another.
                 // Otherwise each filter matches exactly one branch.

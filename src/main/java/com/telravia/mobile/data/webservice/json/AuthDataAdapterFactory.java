@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.ExceptionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -26,9 +26,9 @@ public final class AuthDataAdapterFactory implements JsonAdapter$Factory {
 
     @Override
     public JsonAdapter create(Type type, Set annotations, Moshi moshi) {
-        LazyKt__LazyKt.checkNotNullParameter("type", type);
-        LazyKt__LazyKt.checkNotNullParameter("annotations", annotations);
-        LazyKt__LazyKt.checkNotNullParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter("annotations", annotations);
+        Intrinsics.checkNotNullParameter("moshi", moshi);
 
         Class<?> rawType = YieldKt.getRawType(type);
         // Returning null tells Moshi to try the next factory. This covers non-AuthData types and

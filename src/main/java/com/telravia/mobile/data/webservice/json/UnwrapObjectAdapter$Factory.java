@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.Set;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.ExceptionsKt;
 
 /**
@@ -23,9 +23,9 @@ public final class UnwrapObjectAdapter$Factory implements JsonAdapter$Factory {
 
     @Override
     public JsonAdapter create(Type type, Set annotations, Moshi moshi) {
-        LazyKt__LazyKt.checkNotNullParameter("type", type);
-        LazyKt__LazyKt.checkNotNullParameter("annotations", annotations);
-        LazyKt__LazyKt.checkNotNullParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter("annotations", annotations);
+        Intrinsics.checkNotNullParameter("moshi", moshi);
 
         UnwrapObject findAnnotation = null;
         for (Object annotation : annotations) {

@@ -6,7 +6,7 @@ import com.telravia.mobile.logger.HttpErrorLogger;
 
 import java.net.HttpURLConnection;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -21,7 +21,7 @@ public final class MgHttpErrorInterceptor implements Interceptor {
     public final HttpErrorLogger httpErrorLogger;
 
     public MgHttpErrorInterceptor(HttpErrorLogger httpErrorLogger) {
-        LazyKt__LazyKt.checkNotNullParameter("httpErrorLogger", httpErrorLogger);
+        Intrinsics.checkNotNullParameter("httpErrorLogger", httpErrorLogger);
 
         this.httpErrorLogger = httpErrorLogger;
     }

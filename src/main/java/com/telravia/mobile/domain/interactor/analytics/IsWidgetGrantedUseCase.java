@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -32,15 +32,15 @@ public final class IsWidgetGrantedUseCase {
     public final MeRepository meRepository;
 
     public IsWidgetGrantedUseCase(MeRepository meRepository, DevModeRepository devModeRepository) {
-        LazyKt__LazyKt.checkNotNullParameter("meRepository", meRepository);
-        LazyKt__LazyKt.checkNotNullParameter("devModeRepository", devModeRepository);
+        Intrinsics.checkNotNullParameter("meRepository", meRepository);
+        Intrinsics.checkNotNullParameter("devModeRepository", devModeRepository);
         this.meRepository = meRepository;
         this.devModeRepository = devModeRepository;
     }
 
     public final boolean execute(AnalyticsWidget.Type type) {
         List grantedActions;
-        LazyKt__LazyKt.checkNotNullParameter("widgetType", type);
+        Intrinsics.checkNotNullParameter("widgetType", type);
         DevModeRepositoryImpl devModeRepositoryImpl = (DevModeRepositoryImpl) this.devModeRepository;
         if (devModeRepositoryImpl.isDevModeEnabled()) {
             // In dev mode the granted actions are those whose toggle flow is currently enabled.

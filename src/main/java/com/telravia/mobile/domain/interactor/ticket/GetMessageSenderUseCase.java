@@ -7,7 +7,7 @@ import com.telravia.mobile.model.ticket.Sender;
 import com.telravia.mobile.model.ticket.Ticket;
 import com.telravia.mobile.model.user.User;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the sender shown for a ticket message: either a support agent or the ticket's own user.
@@ -26,8 +26,8 @@ public final class GetMessageSenderUseCase {
      * the ticket's user, flagged by whether the ticket belongs to the current user.
      */
     public final Sender execute(Message message, Ticket ticket) {
-        LazyKt__LazyKt.checkNotNullParameter("message", message);
-        LazyKt__LazyKt.checkNotNullParameter("ticket", ticket);
+        Intrinsics.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter("ticket", ticket);
         // Throws if the dependency is null. The check itself needs no instance.
         isSupportMessageUseCase.getClass();
         Sender sender;

@@ -8,7 +8,7 @@ import com.telravia.mobile.model.ticket.TicketAction;
 
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
 import retrofit2.Utils;
@@ -32,7 +32,7 @@ public final class IsRatingVisibleUseCase {
      * user's never reaches the closed or rated checks.
      */
     public final List execute(Ticket ticket) {
-        LazyKt__LazyKt.checkNotNullParameter("ticket", ticket);
+        Intrinsics.checkNotNullParameter("ticket", ticket);
         this.isMyTicketUseCase.getClass();
         // Someone else's ticket gets an empty list, never null, so callers can iterate without a
         // check.

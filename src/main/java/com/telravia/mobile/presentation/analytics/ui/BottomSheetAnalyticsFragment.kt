@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import kotlin.io.isFragmentGetContextFixDisabled
-import kotlin.text.getFragmentFactory
-import okio.Okio
+import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory
+import dagger.hilt.internal.Preconditions
 
 /**
  * Hilt entry point for bottom sheets that report analytics. It injects analyticsFragmentHelper on
@@ -77,7 +77,7 @@ abstract class BottomSheetAnalyticsFragment : BottomSheetDialogFragment(), Analy
         val contextWrapper = componentContext
         // The wrapper built on first attach is kept for the fragment's life, so reattaching to a
         // different activity is refused here.
-        Okio.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import kotlin.io.isFragmentGetContextFixDisabled
-import kotlin.text.getFragmentFactory
-import okio.Okio
+import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory
+import dagger.hilt.internal.Preconditions
 
 /**
  * Hilt entry point for dialogs that report analytics. It injects analyticsFragmentHelper on attach
@@ -77,7 +77,7 @@ abstract class DialogAnalyticsFragment : DialogFragment(), AnalyticsFragment,
         val contextWrapper = componentContext
         // The wrapper from the first attach is kept for good, so attaching to another activity
         // fails this check.
-        Okio.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

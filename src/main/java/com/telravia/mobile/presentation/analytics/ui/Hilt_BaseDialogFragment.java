@@ -10,9 +10,9 @@ import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentC
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the dialog fragment a Hilt context wrapper and injects analyticsFragmentHelper once it is
@@ -43,7 +43,7 @@ public abstract class Hilt_BaseDialogFragment extends DialogAnalyticsFragment {
         // on that when it checks the activity.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_BaseDialogFragment extends DialogAnalyticsFragment {
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
         // A retained fragment attached to a new activity would keep the old wrapper, so an attach
         // to a different activity fails the state check.
-        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

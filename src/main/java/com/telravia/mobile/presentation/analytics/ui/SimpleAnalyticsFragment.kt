@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import kotlin.io.CloseableKt
-import kotlin.text.RegexKt
-import okio.Okio
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.Preconditions
 
 abstract class SimpleAnalyticsFragment : Fragment(), AnalyticsFragment, GeneratedComponentManagerHolder {
 
@@ -53,7 +53,7 @@ abstract class SimpleAnalyticsFragment : Fragment(), AnalyticsFragment, Generate
      * Wraps the default factory with Hilt's fragment ViewModel factory.
      */
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     /**
      * Double-checked locking on the volatile field builds one FragmentComponentManager per
@@ -67,7 +67,7 @@ abstract class SimpleAnalyticsFragment : Fragment(), AnalyticsFragment, Generate
         if (componentContext == null) {
             componentContext = FragmentContextWrapper(super.getContext(), this)
             // Read from the base context once, only when the wrapper is first created.
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -124,7 +124,7 @@ abstract class SimpleAnalyticsFragment : Fragment(), AnalyticsFragment, Generate
         val newContext = componentContext
         // Fails if a second attach targets a different activity than the wrapper was built from. A
         // first attach passes because the wrapper is still null.
-        Okio.checkState(
+        Preconditions.checkState(
             newContext == null || FragmentComponentManager.findActivity(newContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

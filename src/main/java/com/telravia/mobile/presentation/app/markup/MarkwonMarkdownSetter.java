@@ -15,7 +15,7 @@ import io.noties.markwon.core.spans.TextViewSpan;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts Markwon-rendered text into a TextView after preparing its spans for that view.
@@ -32,7 +32,7 @@ public final class MarkwonMarkdownSetter implements MarkdownSetter {
      * method is set afterwards.
      */
     public final void setMarkup(TextView textView, Spanned spanned) {
-        LazyKt__LazyKt.checkNotNullParameter("spanned", spanned);
+        Intrinsics.checkNotNullParameter("spanned", spanned);
         MarkwonImpl markwon = this.markwon;
         List plugins = markwon.plugins;
         for (AbstractMarkwonPlugin abstractMarkwonPlugin : (List<AbstractMarkwonPlugin>) plugins) {

@@ -4,14 +4,14 @@ import com.telravia.mobile.model.user.AbstractUser;
 import com.telravia.mobile.model.user.Group;
 import com.telravia.mobile.model.user.User;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractUserKt {
     /**
      * Users give their nickname and groups their name. Any other subtype yields null.
      */
     public static final String getName(AbstractUser abstractUser) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", abstractUser);
+        Intrinsics.checkNotNullParameter("<this>", abstractUser);
         if (abstractUser instanceof User.Set1) {
             return ((User.Set1) abstractUser).getNickName();
         }

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.app.model;
 import com.telravia.mobile.model.user.Me;
 import com.telravia.mobile.model.user.User;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MeKt {
     /**
@@ -14,6 +14,6 @@ public abstract class MeKt {
         if (me == null || (user = me.getUser()) == null) {
             return false;
         }
-        return LazyKt__LazyKt.areEqual(user.isAdmin(), Boolean.TRUE);
+        return Intrinsics.areEqual(user.isAdmin(), Boolean.TRUE);
     }
 }

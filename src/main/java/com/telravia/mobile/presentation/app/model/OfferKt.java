@@ -9,7 +9,7 @@ import com.telravia.mobile.model.product.ProductType;
 
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 
 public abstract class OfferKt {
@@ -18,7 +18,7 @@ public abstract class OfferKt {
      * product's image URL, then to null.
      */
     public static final String getImageUrl(Offer.Set2 offer) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", offer);
+        Intrinsics.checkNotNullParameter("<this>", offer);
         List<String> images = offer.getImages();
         if (images != null) {
             String str = (String) CollectionsKt___CollectionsKt.firstOrNull((List) images);
@@ -38,8 +38,8 @@ public abstract class OfferKt {
      * with the offer's unit.
      */
     public static final String getUnitQuantity(Offer.Set2 offer, Context context) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", offer);
-        LazyKt__LazyKt.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter("<this>", offer);
+        Intrinsics.checkNotNullParameter("context", context);
         Product.Set4 product = offer.getProduct();
         if (product != null) {
             ProductType type = product.getType();

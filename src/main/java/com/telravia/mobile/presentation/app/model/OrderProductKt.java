@@ -5,14 +5,14 @@ import android.content.Context;
 import com.google.common.base.Suppliers;
 import com.telravia.mobile.model.order.product.OrderProduct;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrderProductKt {
     /**
      * A null quantity is formatted as 0. The unit always comes from the product's offer.
      */
     public static final String getUnitQuantity(OrderProduct orderProduct, Context context) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", orderProduct);
+        Intrinsics.checkNotNullParameter("<this>", orderProduct);
         Double quantity = orderProduct.getQuantity();
         return Suppliers.format(quantity != null ? quantity.doubleValue() : 0.0d, context, orderProduct.getOffer().getUnit());
     }

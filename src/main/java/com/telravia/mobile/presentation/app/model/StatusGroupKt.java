@@ -7,7 +7,7 @@ import com.telravia.mobile.BuildConfig;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.order.StatusGroup;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StatusGroupKt {
     /**
@@ -15,8 +15,8 @@ public abstract class StatusGroupKt {
      * argument is Color.GRAY (0xFF888888).
      */
     public static final int getBackgroundColor(StatusGroup.Set1 statusGroup, Context context) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", statusGroup);
-        LazyKt__LazyKt.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter("<this>", statusGroup);
+        Intrinsics.checkNotNullParameter("context", context);
         Integer parseColor = StringKt.parseColor(statusGroup.getColors().getBackground());
         return parseColor != null ? parseColor.intValue() : BuildConfig.resolveColor(context, R.attr.colorOrderStatusDefault, -7829368);
     }

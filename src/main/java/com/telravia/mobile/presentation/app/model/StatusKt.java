@@ -13,20 +13,20 @@ import com.telravia.mobile.databinding.ViewTagSmallBinding;
 import com.telravia.mobile.model.order.Status;
 import com.telravia.mobile.model.order.StatusGroup;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StatusKt {
     /**
      * Fetches the three tag views from the binding and delegates to the four-argument bind.
      */
     public static final void bind(ViewTagSmallBinding viewTagSmallBinding, Status.Set1 status) {
-        LazyKt__LazyKt.checkNotNullParameter("binding", viewTagSmallBinding);
+        Intrinsics.checkNotNullParameter("binding", viewTagSmallBinding);
         MaterialCardView materialCardView = (MaterialCardView) viewTagSmallBinding.cvTagSmall;
-        LazyKt__LazyKt.checkNotNullExpressionValue("cvTagSmall", materialCardView);
+        Intrinsics.checkNotNullExpressionValue("cvTagSmall", materialCardView);
         ImageView imageView = (ImageView) viewTagSmallBinding.ivTagSmallStart;
-        LazyKt__LazyKt.checkNotNullExpressionValue("ivTagSmallStart", imageView);
+        Intrinsics.checkNotNullExpressionValue("ivTagSmallStart", imageView);
         TextView textView = (TextView) viewTagSmallBinding.tvTagSmall;
-        LazyKt__LazyKt.checkNotNullExpressionValue("tvTagSmall", textView);
+        Intrinsics.checkNotNullExpressionValue("tvTagSmall", textView);
         bind(status, materialCardView, imageView, textView);
     }
 
@@ -40,7 +40,7 @@ public abstract class StatusKt {
         if (group == null) {
             return;
         }
-        LazyKt__LazyKt.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         Integer parseColor = StringKt.parseColor(group.getColors().getBackground());
         materialCardView.setCardBackgroundColor(parseColor != null ? parseColor.intValue() : BuildConfig.resolveColor(context, R.attr.colorOrderStatusDefault, -7829368));
         // The stroke width is set on every bind, so reused cards always get the same border
@@ -73,15 +73,15 @@ public abstract class StatusKt {
 
     public static final void setStutus(ViewTagSmallBinding viewTagSmallBinding, Status.Set1 status) {
         MaterialCardView materialCardView = (MaterialCardView) viewTagSmallBinding.cvTagSmall;
-        LazyKt__LazyKt.checkNotNullExpressionValue("cvTagSmall", materialCardView);
+        Intrinsics.checkNotNullExpressionValue("cvTagSmall", materialCardView);
         // 0 is View.VISIBLE and 8 is View.GONE. A null status hides the whole tag.
         materialCardView.setVisibility(status != null ? 0 : 8);
         if (status != null) {
-            LazyKt__LazyKt.checkNotNullExpressionValue("cvTagSmall", materialCardView);
+            Intrinsics.checkNotNullExpressionValue("cvTagSmall", materialCardView);
             ImageView imageView = (ImageView) viewTagSmallBinding.ivTagSmallStart;
-            LazyKt__LazyKt.checkNotNullExpressionValue("ivTagSmallStart", imageView);
+            Intrinsics.checkNotNullExpressionValue("ivTagSmallStart", imageView);
             TextView textView = (TextView) viewTagSmallBinding.tvTagSmall;
-            LazyKt__LazyKt.checkNotNullExpressionValue("tvTagSmall", textView);
+            Intrinsics.checkNotNullExpressionValue("tvTagSmall", textView);
             bind(status, materialCardView, imageView, textView);
         }
     }

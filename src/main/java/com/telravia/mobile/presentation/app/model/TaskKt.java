@@ -5,7 +5,7 @@ import com.telravia.mobile.model.user.AbstractUser;
 import com.telravia.mobile.model.user.Group;
 import com.telravia.mobile.model.user.User;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TaskKt {
     /**
@@ -13,7 +13,7 @@ public abstract class TaskKt {
      * other type yields null.
      */
     public static final String getPerformerName(Task.Set1 task) {
-        LazyKt__LazyKt.checkNotNullParameter("<this>", task);
+        Intrinsics.checkNotNullParameter("<this>", task);
         AbstractUser unionPerformer = task.getUnionPerformer();
         if (unionPerformer == null) {
             return null;

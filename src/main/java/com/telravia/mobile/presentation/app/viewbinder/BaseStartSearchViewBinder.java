@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -14,7 +14,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemListStartSearchBinding;
 import com.telravia.mobile.presentation.app.item.StartSearchItem;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the start-of-search hint row. Subclasses supply only the hint resource; a null hint hides
@@ -35,8 +35,8 @@ public abstract class BaseStartSearchViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         StartSearchItem oldSearchItem = (StartSearchItem) oldItem;
         StartSearchItem newSearchItem = (StartSearchItem) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem",  oldSearchItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem",  newSearchItem);
+        Intrinsics.checkNotNullParameter("oldItem",  oldSearchItem);
+        Intrinsics.checkNotNullParameter("newItem",  newSearchItem);
         return true;
     }
 
@@ -48,8 +48,8 @@ public abstract class BaseStartSearchViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         StartSearchItem oldSearchItem = (StartSearchItem) oldItem;
         StartSearchItem newSearchItem = (StartSearchItem) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem",  oldSearchItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem",  newSearchItem);
+        Intrinsics.checkNotNullParameter("oldItem",  oldSearchItem);
+        Intrinsics.checkNotNullParameter("newItem",  newSearchItem);
         return true;
     }
 
@@ -57,9 +57,9 @@ public abstract class BaseStartSearchViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemListStartSearchBinding itemListStartSearchBinding = (ItemListStartSearchBinding) viewBinding;
         StartSearchItem startSearchItem = (StartSearchItem) data;
-        LazyKt__LazyKt.checkNotNullParameter("binding",  itemListStartSearchBinding);
+        Intrinsics.checkNotNullParameter("binding",  itemListStartSearchBinding);
         TextView textView = itemListStartSearchBinding.tvStartSearch;
-        LazyKt__LazyKt.checkNotNullExpressionValue("tvStartSearch", textView);
+        Intrinsics.checkNotNullExpressionValue("tvStartSearch", textView);
         Integer searchHint = this.startSearchHintResId;
         // 0 is VISIBLE and 8 is GONE. A null hint removes the text view from layout instead of
         // showing empty text.
@@ -74,11 +74,11 @@ public abstract class BaseStartSearchViewBinder extends ViewBindingViewBinder {
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        LazyKt__LazyKt.checkNotNullParameter("parent",  parent);
+        Intrinsics.checkNotNullParameter("parent",  parent);
         View inflate = inflater.inflate(R.layout.item_list_start_search, parent, false);
         // This fails fast with the resource name when the layout has no tv_start_search, instead
         // of returning a binding that holds a null child.
-        TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_start_search);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_start_search);
         if (textView == null) {
             int id = R.id.tv_start_search;
             String resourceName = inflate.getResources().getResourceName(id);

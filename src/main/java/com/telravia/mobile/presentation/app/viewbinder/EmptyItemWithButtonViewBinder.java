@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +16,7 @@ import com.telravia.mobile.presentation.app.item.EmptyItem;
 import com.telravia.mobile.presentation.app.toast.Toast$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.communications.list.CommunicationListFragment$listAdapter$2;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -43,7 +43,7 @@ public final class EmptyItemWithButtonViewBinder extends BaseEmptyItemViewBinder
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemEmptyWithButtonBinding itemEmptyWithButtonBinding = (ItemEmptyWithButtonBinding) viewBinding;
         EmptyItem emptyItem = (EmptyItem) data;
-        LazyKt__LazyKt.checkNotNullParameter("binding",  itemEmptyWithButtonBinding);
+        Intrinsics.checkNotNullParameter("binding",  itemEmptyWithButtonBinding);
         View constraintLayout = itemEmptyWithButtonBinding.rootView;
         // getText keeps any styling in the string resource, unlike getString.
         CharSequence text = constraintLayout.getContext().getText(this.textNoItemsResId);
@@ -60,14 +60,14 @@ public final class EmptyItemWithButtonViewBinder extends BaseEmptyItemViewBinder
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        LazyKt__LazyKt.checkNotNullParameter("parent",  parent);
+        Intrinsics.checkNotNullParameter("parent",  parent);
         View inflate = inflater.inflate(R.layout.item_empty_with_button, parent, false);
         // id tracks the child being looked up, so the error names the first one that is missing.
         int id = R.id.btnAddItem;
-        MaterialButton materialButton = (MaterialButton) SeparatorsKt.findChildViewById(inflate, R.id.btnAddItem);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnAddItem);
         if (materialButton != null) {
             id = R.id.tvNoItems;
-            TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvNoItems);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoItems);
             if (textView != null) {
                 return new ItemEmptyWithButtonBinding( (ConstraintLayout) inflate,  materialButton,  textView);
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -15,7 +15,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ViewWarningBinding;
 import com.telravia.mobile.presentation.app.item.EmptySearchItem;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single shared INSTANCE is used for every list.
@@ -31,8 +31,8 @@ public final class EmptySearchViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         EmptySearchItem oldSearchItem = (EmptySearchItem) oldItem;
         EmptySearchItem newSearchItem = (EmptySearchItem) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem",  oldSearchItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem",  newSearchItem);
+        Intrinsics.checkNotNullParameter("oldItem",  oldSearchItem);
+        Intrinsics.checkNotNullParameter("newItem",  newSearchItem);
         return true;
     }
 
@@ -43,20 +43,20 @@ public final class EmptySearchViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         EmptySearchItem oldSearchItem = (EmptySearchItem) oldItem;
         EmptySearchItem newSearchItem = (EmptySearchItem) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem",  oldSearchItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem",  newSearchItem);
+        Intrinsics.checkNotNullParameter("oldItem",  oldSearchItem);
+        Intrinsics.checkNotNullParameter("newItem",  newSearchItem);
         return true;
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        LazyKt__LazyKt.checkNotNullParameter("parent",  parent);
+        Intrinsics.checkNotNullParameter("parent",  parent);
         View inflate = inflater.inflate(R.layout.item_list_empty_search, parent, false);
         int id;
         // iv_not_found must exist even though the binding keeps only the root and the text view.
-        ImageView imageView = (ImageView) SeparatorsKt.findChildViewById(inflate, R.id.iv_not_found);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_not_found);
         if (imageView != null) {
-            TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_not_found);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_not_found);
             if (textView != null) {
                 // The binding is built from the root and tv_not_found only.
                 return new ViewWarningBinding( (ConstraintLayout) inflate,  textView, 1);

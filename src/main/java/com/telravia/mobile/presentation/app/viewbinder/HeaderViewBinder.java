@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat$Api23Impl;
 import androidx.core.text.HtmlCompat$Api24Impl;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -69,7 +69,7 @@ import com.telravia.mobile.presentation.view.GradientTextView;
 import j$.time.LocalDate;
 import j$.time.LocalDateTime;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderViewBinder extends ViewBindingViewBinder {
     /**
@@ -92,7 +92,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
         if (str == null) {
             textView.setText(R.string.empty);
             Context context = textView.getContext();
-            LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
             // The color is set on both paths because a recycled TextView keeps whatever color the
             // previous row gave it.
             textView.setTextColor(BuildConfig.textColorSecondary(context));
@@ -100,7 +100,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
         }
         textView.setText(str);
         Context context2 = textView.getContext();
-        LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context2);
+        Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
         textView.setTextColor(BuildConfig.textColorPrimary(context2));
     }
 
@@ -115,88 +115,88 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 0:
                 HeaderItem headerItem = (HeaderItem) obj;
                 HeaderItem headerItem2 = (HeaderItem) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", headerItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", headerItem2);
+                Intrinsics.checkNotNullParameter("oldItem", headerItem);
+                Intrinsics.checkNotNullParameter("newItem", headerItem2);
                 return true;
             case 1:
                 AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
                 AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter$Item$Data) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Data);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Data2);
-                return LazyKt__LazyKt.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
+                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Data);
+                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Data2);
+                return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
             case 2:
                 AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter$Item$Divider) obj;
                 AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter$Item$Divider) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Divider);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Divider2);
+                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Divider);
+                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Divider2);
                 return true;
             case 3:
                 AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
                 AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter$Item$Header) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Header);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Header2);
+                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Header);
+                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Header2);
                 return true;
             case 4:
                 AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter$Item$Margin) obj;
                 AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter$Item$Margin) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Margin);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Margin2);
+                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Margin);
+                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Margin2);
                 return true;
             case 5:
                 com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem3 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj;
                 com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem4 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", headerItem3);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", headerItem4);
+                Intrinsics.checkNotNullParameter("oldItem", headerItem3);
+                Intrinsics.checkNotNullParameter("newItem", headerItem4);
                 // content is an int, so the boxing and unboxing leave this a plain int comparison.
                 return Integer.valueOf(headerItem3.content).intValue() == Integer.valueOf(headerItem4.content).intValue();
             case 6:
                 SenderCheckResultEntry senderCheckResultEntry = (SenderCheckResultEntry) obj;
                 SenderCheckResultEntry senderCheckResultEntry2 = (SenderCheckResultEntry) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", senderCheckResultEntry);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", senderCheckResultEntry2);
-                return LazyKt__LazyKt.areEqual(senderCheckResultEntry, senderCheckResultEntry2);
+                Intrinsics.checkNotNullParameter("oldItem", senderCheckResultEntry);
+                Intrinsics.checkNotNullParameter("newItem", senderCheckResultEntry2);
+                return Intrinsics.areEqual(senderCheckResultEntry, senderCheckResultEntry2);
             case 7:
                 OrderHistoryAdapterItem orderHistoryAdapterItem = (OrderHistoryAdapterItem) obj;
                 OrderHistoryAdapterItem orderHistoryAdapterItem2 = (OrderHistoryAdapterItem) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", orderHistoryAdapterItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", orderHistoryAdapterItem2);
-                return LazyKt__LazyKt.areEqual(orderHistoryAdapterItem, orderHistoryAdapterItem2);
+                Intrinsics.checkNotNullParameter("oldItem", orderHistoryAdapterItem);
+                Intrinsics.checkNotNullParameter("newItem", orderHistoryAdapterItem2);
+                return Intrinsics.areEqual(orderHistoryAdapterItem, orderHistoryAdapterItem2);
             case 8:
                 GroupOFields groupOFields = ((ListableGroupOFields) obj).group;
                 GroupOFields groupOFields2 = ((ListableGroupOFields) obj2).group;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", groupOFields);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", groupOFields2);
+                Intrinsics.checkNotNullParameter("oldItem", groupOFields);
+                Intrinsics.checkNotNullParameter("newItem", groupOFields2);
                 return true;
             case 9:
                 V11PromoListItem v11PromoListItem = (V11PromoListItem) obj;
                 V11PromoListItem v11PromoListItem2 = (V11PromoListItem) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", v11PromoListItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", v11PromoListItem2);
+                Intrinsics.checkNotNullParameter("oldItem", v11PromoListItem);
+                Intrinsics.checkNotNullParameter("newItem", v11PromoListItem2);
                 return true;
             case 10:
                 CustomerSubscription customerSubscription = (CustomerSubscription) obj;
                 CustomerSubscription customerSubscription2 = (CustomerSubscription) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", customerSubscription);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", customerSubscription2);
-                return LazyKt__LazyKt.areEqual(customerSubscription, customerSubscription2);
+                Intrinsics.checkNotNullParameter("oldItem", customerSubscription);
+                Intrinsics.checkNotNullParameter("newItem", customerSubscription2);
+                return Intrinsics.areEqual(customerSubscription, customerSubscription2);
             case 11:
                 SubscriptionDescription subscriptionDescription = (SubscriptionDescription) obj;
                 SubscriptionDescription subscriptionDescription2 = (SubscriptionDescription) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", subscriptionDescription);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", subscriptionDescription2);
-                return LazyKt__LazyKt.areEqual(subscriptionDescription, subscriptionDescription2);
+                Intrinsics.checkNotNullParameter("oldItem", subscriptionDescription);
+                Intrinsics.checkNotNullParameter("newItem", subscriptionDescription2);
+                return Intrinsics.areEqual(subscriptionDescription, subscriptionDescription2);
             case 12:
                 SubscriptionChannel subscriptionChannel = (SubscriptionChannel) obj;
                 SubscriptionChannel subscriptionChannel2 = (SubscriptionChannel) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", subscriptionChannel);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", subscriptionChannel2);
-                return LazyKt__LazyKt.areEqual(subscriptionChannel, subscriptionChannel2);
+                Intrinsics.checkNotNullParameter("oldItem", subscriptionChannel);
+                Intrinsics.checkNotNullParameter("newItem", subscriptionChannel2);
+                return Intrinsics.areEqual(subscriptionChannel, subscriptionChannel2);
             default:
                 DateItem dateItem = (DateItem) obj;
                 DateItem dateItem2 = (DateItem) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", dateItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", dateItem2);
-                return LazyKt__LazyKt.areEqual(dateItem.content, dateItem2.content);
+                Intrinsics.checkNotNullParameter("oldItem", dateItem);
+                Intrinsics.checkNotNullParameter("newItem", dateItem2);
+                return Intrinsics.areEqual(dateItem.content, dateItem2.content);
         }
     }
 
@@ -212,87 +212,87 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 0:
                 HeaderItem headerItem = (HeaderItem) obj;
                 HeaderItem headerItem2 = (HeaderItem) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", headerItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", headerItem2);
+                Intrinsics.checkNotNullParameter("oldItem", headerItem);
+                Intrinsics.checkNotNullParameter("newItem", headerItem2);
                 return true;
             case 1:
                 AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
                 AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter$Item$Data) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Data);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Data2);
-                return LazyKt__LazyKt.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
+                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Data);
+                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Data2);
+                return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
             case 2:
                 AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter$Item$Divider) obj;
                 AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter$Item$Divider) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Divider);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Divider2);
+                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Divider);
+                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Divider2);
                 return true;
             case 3:
                 AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
                 AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter$Item$Header) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Header);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Header2);
+                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Header);
+                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Header2);
                 return true;
             case 4:
                 AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter$Item$Margin) obj;
                 AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter$Item$Margin) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Margin);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Margin2);
+                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Margin);
+                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Margin2);
                 return true;
             case 5:
                 com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem3 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj;
                 com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem4 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", headerItem3);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", headerItem4);
+                Intrinsics.checkNotNullParameter("oldItem", headerItem3);
+                Intrinsics.checkNotNullParameter("newItem", headerItem4);
                 return Integer.valueOf(headerItem3.content).intValue() == Integer.valueOf(headerItem4.content).intValue();
             case 6:
                 SenderCheckResultEntry senderCheckResultEntry = (SenderCheckResultEntry) obj;
                 SenderCheckResultEntry senderCheckResultEntry2 = (SenderCheckResultEntry) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", senderCheckResultEntry);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", senderCheckResultEntry2);
-                return LazyKt__LazyKt.areEqual(senderCheckResultEntry, senderCheckResultEntry2);
+                Intrinsics.checkNotNullParameter("oldItem", senderCheckResultEntry);
+                Intrinsics.checkNotNullParameter("newItem", senderCheckResultEntry2);
+                return Intrinsics.areEqual(senderCheckResultEntry, senderCheckResultEntry2);
             case 7:
                 OrderHistoryAdapterItem orderHistoryAdapterItem = (OrderHistoryAdapterItem) obj;
                 OrderHistoryAdapterItem orderHistoryAdapterItem2 = (OrderHistoryAdapterItem) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", orderHistoryAdapterItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", orderHistoryAdapterItem2);
-                return LazyKt__LazyKt.areEqual(orderHistoryAdapterItem.id, orderHistoryAdapterItem2.id);
+                Intrinsics.checkNotNullParameter("oldItem", orderHistoryAdapterItem);
+                Intrinsics.checkNotNullParameter("newItem", orderHistoryAdapterItem2);
+                return Intrinsics.areEqual(orderHistoryAdapterItem.id, orderHistoryAdapterItem2.id);
             case 8:
                 GroupOFields groupOFields = ((ListableGroupOFields) obj).group;
                 GroupOFields groupOFields2 = ((ListableGroupOFields) obj2).group;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", groupOFields);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", groupOFields2);
-                return LazyKt__LazyKt.areEqual(groupOFields, groupOFields2);
+                Intrinsics.checkNotNullParameter("oldItem", groupOFields);
+                Intrinsics.checkNotNullParameter("newItem", groupOFields2);
+                return Intrinsics.areEqual(groupOFields, groupOFields2);
             case 9:
                 V11PromoListItem v11PromoListItem = (V11PromoListItem) obj;
                 V11PromoListItem v11PromoListItem2 = (V11PromoListItem) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", v11PromoListItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", v11PromoListItem2);
-                return LazyKt__LazyKt.areEqual(v11PromoListItem, v11PromoListItem2);
+                Intrinsics.checkNotNullParameter("oldItem", v11PromoListItem);
+                Intrinsics.checkNotNullParameter("newItem", v11PromoListItem2);
+                return Intrinsics.areEqual(v11PromoListItem, v11PromoListItem2);
             case 10:
                 CustomerSubscription customerSubscription = (CustomerSubscription) obj;
                 CustomerSubscription customerSubscription2 = (CustomerSubscription) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", customerSubscription);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", customerSubscription2);
-                return LazyKt__LazyKt.areEqual(customerSubscription.getSubscription().getId(), customerSubscription2.getSubscription().getId());
+                Intrinsics.checkNotNullParameter("oldItem", customerSubscription);
+                Intrinsics.checkNotNullParameter("newItem", customerSubscription2);
+                return Intrinsics.areEqual(customerSubscription.getSubscription().getId(), customerSubscription2.getSubscription().getId());
             case 11:
                 SubscriptionDescription subscriptionDescription = (SubscriptionDescription) obj;
                 SubscriptionDescription subscriptionDescription2 = (SubscriptionDescription) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", subscriptionDescription);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", subscriptionDescription2);
+                Intrinsics.checkNotNullParameter("oldItem", subscriptionDescription);
+                Intrinsics.checkNotNullParameter("newItem", subscriptionDescription2);
                 return true;
             case 12:
                 SubscriptionChannel subscriptionChannel = (SubscriptionChannel) obj;
                 SubscriptionChannel subscriptionChannel2 = (SubscriptionChannel) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", subscriptionChannel);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", subscriptionChannel2);
+                Intrinsics.checkNotNullParameter("oldItem", subscriptionChannel);
+                Intrinsics.checkNotNullParameter("newItem", subscriptionChannel2);
                 return subscriptionChannel.channel == subscriptionChannel2.channel;
             default:
                 DateItem dateItem = (DateItem) obj;
                 DateItem dateItem2 = (DateItem) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", dateItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", dateItem2);
-                return LazyKt__LazyKt.areEqual(dateItem.content, dateItem2.content);
+                Intrinsics.checkNotNullParameter("oldItem", dateItem);
+                Intrinsics.checkNotNullParameter("newItem", dateItem2);
+                return Intrinsics.areEqual(dateItem.content, dateItem2.content);
         }
     }
 
@@ -302,15 +302,15 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 0:
                 ItemListHeaderBinding itemListHeaderBinding = (ItemListHeaderBinding) viewBinding;
                 HeaderItem headerItem = (HeaderItem) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemListHeaderBinding);
+                Intrinsics.checkNotNullParameter("binding", itemListHeaderBinding);
                 itemListHeaderBinding.tvItemHeaderTitle.setText(headerItem.text);
                 return;
             case 1:
                 ItemAnalyticsPopupDataBinding itemAnalyticsPopupDataBinding = (ItemAnalyticsPopupDataBinding) viewBinding;
                 AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemAnalyticsPopupDataBinding);
+                Intrinsics.checkNotNullParameter("binding", itemAnalyticsPopupDataBinding);
                 ImageView imageView = itemAnalyticsPopupDataBinding.ivIcon;
-                LazyKt__LazyKt.checkNotNullExpressionValue("ivIcon", imageView);
+                Intrinsics.checkNotNullExpressionValue("ivIcon", imageView);
                 Number num = analyticsPopupAdapter$Item$Data.icon;
                 // 0 is VISIBLE and 8 is GONE. With no icon the view is hidden and its image
                 // resource is not touched.
@@ -344,22 +344,22 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 2:
                 ItemAnalyticsPopupDividerBinding itemAnalyticsPopupDividerBinding = (ItemAnalyticsPopupDividerBinding) viewBinding;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemAnalyticsPopupDividerBinding);
+                Intrinsics.checkNotNullParameter("binding", itemAnalyticsPopupDividerBinding);
                 return;
             case 3:
                 ItemAnalyticsPopupHeaderBinding itemAnalyticsPopupHeaderBinding = (ItemAnalyticsPopupHeaderBinding) viewBinding;
                 AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemAnalyticsPopupHeaderBinding);
+                Intrinsics.checkNotNullParameter("binding", itemAnalyticsPopupHeaderBinding);
                 itemAnalyticsPopupHeaderBinding.tvTitle.setText(analyticsPopupAdapter$Item$Header.text);
                 return;
             case 4:
                 ItemAnalyticsPopupMarginBinding itemAnalyticsPopupMarginBinding = (ItemAnalyticsPopupMarginBinding) viewBinding;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemAnalyticsPopupMarginBinding);
+                Intrinsics.checkNotNullParameter("binding", itemAnalyticsPopupMarginBinding);
                 return;
             case 5:
                 ItemChatListHeaderBinding itemChatListHeaderBinding = (ItemChatListHeaderBinding) viewBinding;
                 com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem3 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemChatListHeaderBinding);
+                Intrinsics.checkNotNullParameter("binding", itemChatListHeaderBinding);
                 TextView textView = itemChatListHeaderBinding.tvTitle;
                 int intValue = Integer.valueOf(headerItem3.content);
                 String string = null;
@@ -372,7 +372,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 textView.setText(string);
                 View view = itemChatListHeaderBinding.vTopDivider;
-                LazyKt__LazyKt.checkNotNullExpressionValue("vTopDivider", view);
+                Intrinsics.checkNotNullExpressionValue("vTopDivider", view);
                 boolean z2 = true;
                 // The top divider is hidden only when the position maps to entry 1 of the enum
                 // switch table. Every other position shows it.
@@ -384,7 +384,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 6:
                 ItemSenderCheckResultBinding itemSenderCheckResultBinding = (ItemSenderCheckResultBinding) viewBinding;
                 SenderCheckResultEntry senderCheckResultEntry = (SenderCheckResultEntry) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemSenderCheckResultBinding);
+                Intrinsics.checkNotNullParameter("binding", itemSenderCheckResultBinding);
                 // For example, title "Errors" with count 3 gives "Errors — 3".
                 itemSenderCheckResultBinding.tvHeader.setText(senderCheckResultEntry.getTitle() + " — " + senderCheckResultEntry.getCount());
                 itemSenderCheckResultBinding.tvEmail.setText(senderCheckResultEntry.getDescription());
@@ -400,10 +400,10 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 7:
                 ItemOrderHistoryBinding itemOrderHistoryBinding = (ItemOrderHistoryBinding) viewBinding;
                 OrderHistoryAdapterItem orderHistoryAdapterItem = (OrderHistoryAdapterItem) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemOrderHistoryBinding);
+                Intrinsics.checkNotNullParameter("binding", itemOrderHistoryBinding);
                 itemOrderHistoryBinding.tvTitle.setText(orderHistoryAdapterItem.title);
                 TextView textView2 = itemOrderHistoryBinding.tvSubitle;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubitle", textView2);
+                Intrinsics.checkNotNullExpressionValue("tvSubitle", textView2);
                 BuildKt.setTextOrGone(textView2, orderHistoryAdapterItem.subtitle);
                 HistoryValue historyValue = orderHistoryAdapterItem.value;
                 // For an old/new value, both sides and the separator are shown, and a null side
@@ -414,24 +414,24 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 TextView textView3 = itemOrderHistoryBinding.tvNewValue;
                 TextView textView4 = itemOrderHistoryBinding.tvOldValue;
                 if (z3) {
-                    LazyKt__LazyKt.checkNotNullExpressionValue("tvOldValue", textView4);
+                    Intrinsics.checkNotNullExpressionValue("tvOldValue", textView4);
                     HistoryValue$HistoryOldNewValue historyOldNewValue = (HistoryValue$HistoryOldNewValue) historyValue;
                     String str = historyOldNewValue.oldValue;
                     setValueOrEmpty(textView4, str);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("tvNewValue", textView3);
+                    Intrinsics.checkNotNullExpressionValue("tvNewValue", textView3);
                     setValueOrEmpty(textView3, historyOldNewValue.newValue);
                     textView4.setVisibility(0);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("tvValueSeparator", view2);
+                    Intrinsics.checkNotNullExpressionValue("tvValueSeparator", view2);
                     view2.setVisibility(0);
                     textView3.setVisibility(0);
                     return;
                 }
                 if (historyValue == null) {
-                    LazyKt__LazyKt.checkNotNullExpressionValue("tvOldValue", textView4);
+                    Intrinsics.checkNotNullExpressionValue("tvOldValue", textView4);
                     textView4.setVisibility(8);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("tvNewValue", textView3);
+                    Intrinsics.checkNotNullExpressionValue("tvNewValue", textView3);
                     textView3.setVisibility(8);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("tvValueSeparator", view2);
+                    Intrinsics.checkNotNullExpressionValue("tvValueSeparator", view2);
                     view2.setVisibility(8);
                     return;
                 }
@@ -439,32 +439,32 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 8:
                 ItemGroupOfieldsViewBinding itemGroupOfieldsViewBinding = (ItemGroupOfieldsViewBinding) viewBinding;
                 ListableGroupOFields listableGroupOFields = (ListableGroupOFields) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemGroupOfieldsViewBinding);
+                Intrinsics.checkNotNullParameter("binding", itemGroupOfieldsViewBinding);
                 GroupOFields groupOFields = listableGroupOFields.group;
-                LazyKt__LazyKt.checkNotNullParameter("item", groupOFields);
+                Intrinsics.checkNotNullParameter("item", groupOFields);
                 String string2 = itemGroupOfieldsViewBinding.rootView.getContext().getString(groupOFields.getNameResId());
                 itemGroupOfieldsViewBinding.tvCategoryName.setText(string2);
                 return;
             case 9:
                 V11PromoListItemBinding v11PromoListItemBinding = (V11PromoListItemBinding) viewBinding;
                 V11PromoListItem v11PromoListItem = (V11PromoListItem) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", v11PromoListItemBinding);
+                Intrinsics.checkNotNullParameter("binding", v11PromoListItemBinding);
                 // Point shows the dot and hides the number. Number hides the dot and shows num as
                 // decimal text, so 3 becomes "3". Only these two subtypes change the marker views.
                 boolean z4 = v11PromoListItem instanceof V11PromoListItem$Point;
                 MergeHeaderButtonViewBinding mergeHeaderButtonViewBinding = v11PromoListItemBinding.tvNum;
                 View view3 = v11PromoListItemBinding.vPoint;
                 if (z4) {
-                    LazyKt__LazyKt.checkNotNullExpressionValue("vPoint", view3);
+                    Intrinsics.checkNotNullExpressionValue("vPoint", view3);
                     view3.setVisibility(0);
                     GradientTextView gradientTextView = (GradientTextView) mergeHeaderButtonViewBinding.rootView;
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getRoot(...)", gradientTextView);
+                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", gradientTextView);
                     gradientTextView.setVisibility(8);
                 } else if (v11PromoListItem instanceof V11PromoListItem$Number) {
-                    LazyKt__LazyKt.checkNotNullExpressionValue("vPoint", view3);
+                    Intrinsics.checkNotNullExpressionValue("vPoint", view3);
                     view3.setVisibility(8);
                     GradientTextView gradientTextView2 = (GradientTextView) mergeHeaderButtonViewBinding.rootView;
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getRoot(...)", gradientTextView2);
+                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", gradientTextView2);
                     gradientTextView2.setVisibility(0);
                     ((GradientTextView) mergeHeaderButtonViewBinding.rootView).setText(String.valueOf(((V11PromoListItem$Number) v11PromoListItem).num));
                 }
@@ -473,10 +473,10 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 10:
                 ViewSubscriptionBinding viewSubscriptionBinding = (ViewSubscriptionBinding) viewBinding;
                 CustomerSubscription customerSubscription = (CustomerSubscription) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", viewSubscriptionBinding);
+                Intrinsics.checkNotNullParameter("binding", viewSubscriptionBinding);
                 // Subscribed only when getSubscribed() is exactly Boolean.TRUE. Both false and
                 // null take the red clear icon.
-                boolean areEqual = LazyKt__LazyKt.areEqual(customerSubscription.getSubscribed(), Boolean.TRUE);
+                boolean areEqual = Intrinsics.areEqual(customerSubscription.getSubscribed(), Boolean.TRUE);
                 ImageView imageView2 = viewSubscriptionBinding.ivSubscriptionStatus;
                 if (areEqual) {
                     imageView2.setImageResource(R.drawable.ic_status_success);
@@ -492,7 +492,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 11:
                 ViewEditSubscriptionDescriptionBinding viewEditSubscriptionDescriptionBinding = (ViewEditSubscriptionDescriptionBinding) viewBinding;
                 SubscriptionDescription subscriptionDescription = (SubscriptionDescription) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", viewEditSubscriptionDescriptionBinding);
+                Intrinsics.checkNotNullParameter("binding", viewEditSubscriptionDescriptionBinding);
                 // The base bind runs first. The switch text is then set from hasAnyNotSystem, so
                 // that text is what remains on the switch.
                 super.bind(viewEditSubscriptionDescriptionBinding, subscriptionDescription);
@@ -501,12 +501,12 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 12:
                 ViewSubscriptionChannelBinding viewSubscriptionChannelBinding = (ViewSubscriptionChannelBinding) viewBinding;
                 SubscriptionChannel subscriptionChannel = (SubscriptionChannel) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", viewSubscriptionChannelBinding);
+                Intrinsics.checkNotNullParameter("binding", viewSubscriptionChannelBinding);
                 SubscriptionStatus subscriptionStatus = subscriptionChannel.subscriptionStatus;
                 viewSubscriptionChannelBinding.ivSubscriptionStatus.setImageResource(subscriptionStatus.imgResId);
                 TextView textView5 = viewSubscriptionChannelBinding.tvSubscriptionName;
                 Context context = textView5.getContext();
-                LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
                 String subscriptionState = subscriptionChannel.getSubscriptionState(context);
                 LocalDateTime localDateTime = subscriptionChannel.changedAt;
                 // changedAt is formatted only when present, and a null date stays null.
@@ -518,19 +518,19 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                     subscriptionState = context.getString(R.string.bullet, subscriptionState, dateTime1String);
                     // getString with a format resource returns non-null, so this check only
                     // satisfies the declared type.
-                    LazyKt__LazyKt.checkNotNull(subscriptionState);
+                    Intrinsics.checkNotNull(subscriptionState);
                 }
                 textView5.setText(subscriptionState);
                 return;
             default:
                 ItemTaskHeaderBinding itemTaskHeaderBinding = (ItemTaskHeaderBinding) viewBinding;
                 DateItem dateItem = (DateItem) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemTaskHeaderBinding);
+                Intrinsics.checkNotNullParameter("binding", itemTaskHeaderBinding);
                 // LocalDate.MAX marks the group shown under the timeless tasks string. Every other
                 // date is formatted by getDateText.
                 LocalDate localDate = LocalDate.MAX;
                 LocalDate localDate2 = dateItem.content;
-                itemTaskHeaderBinding.taskHeaderDate.setText(LazyKt__LazyKt.areEqual(localDate2, localDate) ? itemTaskHeaderBinding.rootView.getContext().getString(R.string.timeless_tasks) : DateTimeKt.getDateText(localDate2));
+                itemTaskHeaderBinding.taskHeaderDate.setText(Intrinsics.areEqual(localDate2, localDate) ? itemTaskHeaderBinding.rootView.getContext().getString(R.string.timeless_tasks) : DateTimeKt.getDateText(localDate2));
                 return;
         }
     }
@@ -545,19 +545,19 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (this.classId) {
             case 0:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 return ItemListHeaderBinding.inflate(layoutInflater, viewGroup);
             case 1:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate = layoutInflater.inflate(R.layout.item_analytics_popup_data, viewGroup, false);
                 int i2 = R.id.ivIcon;
-                ImageView imageView = (ImageView) SeparatorsKt.findChildViewById(inflate, R.id.ivIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon);
                 if (imageView != null) {
                     i2 = R.id.tvCaption;
-                    TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvCaption);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCaption);
                     if (textView != null) {
                         i2 = R.id.tvData;
-                        TextView textView2 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvData);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvData);
                         if (textView2 != null) {
                             return new ItemAnalyticsPopupDataBinding((ConstraintLayout) inflate, imageView, textView, textView2);
                         }
@@ -567,7 +567,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 // "com.telravia.mobile:id/tvData" when that child is absent.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             case 2:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate2 = layoutInflater.inflate(R.layout.item_analytics_popup_divider, viewGroup, false);
                 // A null root throws with the message "rootView" instead of building a binding
                 // around null.
@@ -576,7 +576,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("rootView");
             case 3:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate3 = layoutInflater.inflate(R.layout.item_analytics_popup_header, viewGroup, false);
                 if (inflate3 != null) {
                     // The header layout's root is itself the title TextView, so it fills both the
@@ -586,39 +586,39 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("rootView");
             case 4:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate4 = layoutInflater.inflate(R.layout.item_analytics_popup_margin, viewGroup, false);
                 if (inflate4 != null) {
                     return new ItemAnalyticsPopupMarginBinding((FrameLayout) inflate4);
                 }
                 throw new NullPointerException("rootView");
             case 5:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate5 = layoutInflater.inflate(R.layout.item_chat_list_header, viewGroup, false);
                 int i3 = R.id.tv_title;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate5, R.id.tv_title);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate5, R.id.tv_title);
                 if (appCompatTextView != null) {
                     i3 = R.id.v_top_divider;
-                    View findChildViewById = SeparatorsKt.findChildViewById(inflate5, R.id.v_top_divider);
+                    View findChildViewById = ViewBindings.findChildViewById(inflate5, R.id.v_top_divider);
                     if (findChildViewById != null) {
                         return new ItemChatListHeaderBinding((ConstraintLayout) inflate5, appCompatTextView, findChildViewById);
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i3)));
             case 6:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate6 = layoutInflater.inflate(R.layout.item_sender_check_result, viewGroup, false);
                 int i4 = R.id.ivIcon;
                 // ivIcon is only checked for presence and is not stored in the binding.
-                if (((AppCompatImageView) SeparatorsKt.findChildViewById(inflate6, R.id.ivIcon)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate6, R.id.ivIcon)) != null) {
                     i4 = R.id.tvDesc;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate6, R.id.tvDesc);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate6, R.id.tvDesc);
                     if (appCompatTextView2 != null) {
                         i4 = R.id.tvEmail;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate6, R.id.tvEmail);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate6, R.id.tvEmail);
                         if (appCompatTextView3 != null) {
                             i4 = R.id.tvHeader;
-                            TextView textView4 = (TextView) SeparatorsKt.findChildViewById(inflate6, R.id.tvHeader);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate6, R.id.tvHeader);
                             if (textView4 != null) {
                                 return new ItemSenderCheckResultBinding((ConstraintLayout) inflate6, appCompatTextView2, appCompatTextView3, textView4);
                             }
@@ -627,26 +627,26 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i4)));
             case 7:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate7 = layoutInflater.inflate(R.layout.item_order_history, viewGroup, false);
                 // Here the id variable starts at fbValues and is otherwise set only in the else
                 // branch of the lookup that failed, or just before the v_divider check. The
                 // message therefore names the view that was not found. fbValues and v_divider are
                 // only checked for presence and are not kept in the binding.
                 int i5 = R.id.fbValues;
-                if (((FlexboxLayout) SeparatorsKt.findChildViewById(inflate7, R.id.fbValues)) != null) {
-                    TextView textView5 = (TextView) SeparatorsKt.findChildViewById(inflate7, R.id.tvNewValue);
+                if (((FlexboxLayout) ViewBindings.findChildViewById(inflate7, R.id.fbValues)) != null) {
+                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.tvNewValue);
                     if (textView5 != null) {
-                        TextView textView6 = (TextView) SeparatorsKt.findChildViewById(inflate7, R.id.tvOldValue);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.tvOldValue);
                         if (textView6 != null) {
-                            TextView textView7 = (TextView) SeparatorsKt.findChildViewById(inflate7, R.id.tvSubitle);
+                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.tvSubitle);
                             if (textView7 != null) {
-                                TextView textView8 = (TextView) SeparatorsKt.findChildViewById(inflate7, R.id.tvTitle);
+                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.tvTitle);
                                 if (textView8 != null) {
-                                    TextView textView9 = (TextView) SeparatorsKt.findChildViewById(inflate7, R.id.tvValueSeparator);
+                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.tvValueSeparator);
                                     if (textView9 != null) {
                                         i5 = R.id.v_divider;
-                                        if (SeparatorsKt.findChildViewById(inflate7, R.id.v_divider) != null) {
+                                        if (ViewBindings.findChildViewById(inflate7, R.id.v_divider) != null) {
                                             return new ItemOrderHistoryBinding((ConstraintLayout) inflate7, textView5, textView6, textView7, textView8, textView9);
                                         }
                                     } else {
@@ -667,34 +667,34 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i5)));
             case 8:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate8 = layoutInflater.inflate(R.layout.item_group_ofields_view, viewGroup, false);
                 // The root is cast to FrameLayout before the child lookup, so a root of another
                 // type fails with ClassCastException before the missing-view check.
                 FrameLayout frameLayout = (FrameLayout) inflate8;
-                TextView textView10 = (TextView) SeparatorsKt.findChildViewById(inflate8, R.id.tv_category_name);
+                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate8, R.id.tv_category_name);
                 if (textView10 != null) {
                     return new ItemGroupOfieldsViewBinding(frameLayout, textView10);
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate8.getResources().getResourceName(R.id.tv_category_name)));
             case 9:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate9 = layoutInflater.inflate(R.layout.v11_promo_list_item, viewGroup, false);
                 int i6 = R.id.barrier;
                 // The barrier is only checked for presence and is not stored in the binding.
-                if (((Barrier) SeparatorsKt.findChildViewById(inflate9, R.id.barrier)) != null) {
+                if (((Barrier) ViewBindings.findChildViewById(inflate9, R.id.barrier)) != null) {
                     i6 = R.id.tvNum;
-                    View findChildViewById2 = SeparatorsKt.findChildViewById(inflate9, R.id.tvNum);
+                    View findChildViewById2 = ViewBindings.findChildViewById(inflate9, R.id.tvNum);
                     if (findChildViewById2 != null) {
                         // tvNum fills both the root and the text slot of the wrapped binding. bind
                         // casts that root to GradientTextView, so the tvNum view in this layout
                         // must be a GradientTextView.
                         MergeHeaderButtonViewBinding mergeHeaderButtonViewBinding = new MergeHeaderButtonViewBinding((GradientTextView) findChildViewById2, (GradientTextView) findChildViewById2, 5);
                         i6 = R.id.tvText;
-                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate9, R.id.tvText);
+                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate9, R.id.tvText);
                         if (appCompatTextView4 != null) {
                             i6 = R.id.vPoint;
-                            FrameLayout frameLayout2 = (FrameLayout) SeparatorsKt.findChildViewById(inflate9, R.id.vPoint);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate9, R.id.vPoint);
                             if (frameLayout2 != null) {
                                 return new V11PromoListItemBinding((ConstraintLayout) inflate9, mergeHeaderButtonViewBinding, appCompatTextView4, frameLayout2);
                             }
@@ -703,11 +703,11 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(i6)));
             case 10:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate10 = layoutInflater.inflate(R.layout.view_subscription, viewGroup, false);
-                ImageView imageView2 = (ImageView) SeparatorsKt.findChildViewById(inflate10, R.id.ivSubscriptionStatus);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate10, R.id.ivSubscriptionStatus);
                 if (imageView2 != null) {
-                    TextView textView11 = (TextView) SeparatorsKt.findChildViewById(inflate10, R.id.tvSubscriptionName);
+                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate10, R.id.tvSubscriptionName);
                     if (textView11 != null) {
                         return new ViewSubscriptionBinding((ConstraintLayout) inflate10, imageView2, textView11);
                     }
@@ -717,7 +717,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(i6)));
             case 11:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate11 = layoutInflater.inflate(R.layout.view_edit_subscription_description, viewGroup, false);
                 if (inflate11 != null) {
                     // The root is itself the switch TextView, so it fills both slots of the
@@ -727,11 +727,11 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("rootView");
             case 12:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate12 = layoutInflater.inflate(R.layout.view_subscription_channel, viewGroup, false);
-                ImageView imageView3 = (ImageView) SeparatorsKt.findChildViewById(inflate12, R.id.ivSubscriptionStatus);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate12, R.id.ivSubscriptionStatus);
                 if (imageView3 != null) {
-                    TextView textView13 = (TextView) SeparatorsKt.findChildViewById(inflate12, R.id.tvSubscriptionName);
+                    TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate12, R.id.tvSubscriptionName);
                     if (textView13 != null) {
                         return new ViewSubscriptionChannelBinding((ConstraintLayout) inflate12, imageView3, textView13);
                     }
@@ -741,9 +741,9 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate12.getResources().getResourceName(i6)));
             default:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate13 = layoutInflater.inflate(R.layout.item_task_header, viewGroup, false);
-                TextView textView14 = (TextView) SeparatorsKt.findChildViewById(inflate13, R.id.task_header_date);
+                TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate13, R.id.task_header_date);
                 if (textView14 != null) {
                     return new ItemTaskHeaderBinding((LinearLayout) inflate13, textView14);
                 }

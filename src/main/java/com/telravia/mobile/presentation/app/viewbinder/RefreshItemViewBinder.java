@@ -12,7 +12,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemLoadingBinding;
 import com.telravia.mobile.presentation.app.item.RefreshItem;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE serves every list.
@@ -27,8 +27,8 @@ public final class RefreshItemViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         RefreshItem oldRefreshItem = (RefreshItem) oldItem;
         RefreshItem newRefreshItem = (RefreshItem) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem",  oldRefreshItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem",  newRefreshItem);
+        Intrinsics.checkNotNullParameter("oldItem",  oldRefreshItem);
+        Intrinsics.checkNotNullParameter("newItem",  newRefreshItem);
         return true;
     }
 
@@ -39,14 +39,14 @@ public final class RefreshItemViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         RefreshItem oldRefreshItem = (RefreshItem) oldItem;
         RefreshItem newRefreshItem = (RefreshItem) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem",  oldRefreshItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem",  newRefreshItem);
+        Intrinsics.checkNotNullParameter("oldItem",  oldRefreshItem);
+        Intrinsics.checkNotNullParameter("newItem",  newRefreshItem);
         return true;
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        LazyKt__LazyKt.checkNotNullParameter("parent",  parent);
+        Intrinsics.checkNotNullParameter("parent",  parent);
         View inflate = inflater.inflate(R.layout.item_refresh, parent, false);
         // The cast below requires item_refresh to have a ConstraintLayout root; any other root
         // type throws ClassCastException.

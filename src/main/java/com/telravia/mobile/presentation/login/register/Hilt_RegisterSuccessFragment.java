@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RegisterSuccessFragment that ties injection to the fragment lifecycle and exposes a
@@ -40,7 +40,7 @@ public abstract class Hilt_RegisterSuccessFragment extends SimpleAnalyticsFragme
         // Later calls change nothing.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_RegisterSuccessFragment extends SimpleAnalyticsFragme
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // A second attach to a different activity fails this check, because the wrapper was built
         // around the first one.
-        Okio.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -42,10 +42,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import kotlin.io.CloseableKt;
-import kotlin.text.RegexKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt fragment base shared by twelve fragment types. Every override switches on classId to pick
@@ -198,84 +198,84 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
       // The flag comes from the host context that exists at first initialization. Later hosts do
       // not change it.
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForPeriodGroupFragment() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForQuickResponseGroupsFragment() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForChatsDemoFragment() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForCustomerPagerFragment() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForOrdersFilterPagerFragment() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForDesignInfoFragment() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForDesignInfoTelraviaInputFragment() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForDevModeFragment() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForOrderHistoryPagerFragment() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForOrderProductPagerFragment() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForTaskPagerFragment() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -599,46 +599,46 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
 
   /**
    * super.getDefaultViewModelProviderFactory() is evaluated on every call and handed to
-   * RegexKt.getFragmentFactory along with this fragment.
+   * DefaultViewModelFactories.getFragmentFactory along with this fragment.
    */
   @Override
   public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     switch (classId) {
       case 0: {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 1: {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 2: {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 3: {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 4: {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 5: {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 6: {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 7: {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 8: {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 9: {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 10: {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       default: {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
     }
   }
@@ -870,7 +870,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
         // componentContext is never rebuilt, so an existing wrapper must belong to the same
         // activity. On the first attach the wrapper is still null and the check passes.
-        Okio.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
+        Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForWelcomeFragment();
         inject();
@@ -879,7 +879,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       case 1: {
         super .mCalled = true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-        Okio.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
+        Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForPeriodGroupFragment();
         inject();
@@ -888,7 +888,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       case 2: {
         super .mCalled = true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-        Okio.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
+        Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForQuickResponseGroupsFragment();
         inject();
@@ -897,7 +897,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       case 3: {
         super .mCalled = true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-        Okio.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
+        Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForChatsDemoFragment();
         inject();
@@ -906,7 +906,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       case 4: {
         super .mCalled = true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-        Okio.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
+        Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForCustomerPagerFragment();
         inject();
@@ -915,7 +915,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       case 5: {
         super .mCalled = true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-        Okio.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
+        Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForOrdersFilterPagerFragment();
         inject();
@@ -924,7 +924,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       case 6: {
         super .mCalled = true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-        Okio.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
+        Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForDesignInfoFragment();
         inject();
@@ -933,7 +933,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       case 7: {
         super .mCalled = true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-        Okio.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
+        Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForDesignInfoTelraviaInputFragment();
         inject();
@@ -942,7 +942,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       case 8: {
         super .mCalled = true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-        Okio.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
+        Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForDevModeFragment();
         inject();
@@ -951,7 +951,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       case 9: {
         super .mCalled = true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-        Okio.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
+        Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForOrderHistoryPagerFragment();
         inject();
@@ -960,7 +960,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       case 10: {
         super .mCalled = true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-        Okio.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
+        Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForOrderProductPagerFragment();
         inject();
@@ -969,7 +969,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       default: {
         super .mCalled = true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-        Okio.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
+        Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForTaskPagerFragment();
         inject();

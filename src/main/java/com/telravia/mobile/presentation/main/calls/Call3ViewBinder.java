@@ -35,7 +35,7 @@ import j$.time.LocalDateTime;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt__StringsKt;
@@ -63,9 +63,9 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
         // Full equality decides whether a row needs rebinding at all.
         TelephonyCall.Set3 oldItem = (TelephonyCall.Set3) oldObject;
         TelephonyCall.Set3 newItem = (TelephonyCall.Set3) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-        return LazyKt__LazyKt.areEqual(oldItem, newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
@@ -73,9 +73,9 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
         // Two rows are the same item when their ids match, even if other fields changed.
         TelephonyCall.Set3 oldItem = (TelephonyCall.Set3) oldObject;
         TelephonyCall.Set3 newItem = (TelephonyCall.Set3) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-        return LazyKt__LazyKt.areEqual(oldItem.getId(), newItem.getId());
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
         int iconRes;
         ItemTelephoneCallBinding itemTelephoneCallBinding = (ItemTelephoneCallBinding) viewBinding;
         TelephonyCall.Set3 call = (TelephonyCall.Set3) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemTelephoneCallBinding);
+        Intrinsics.checkNotNullParameter("binding", itemTelephoneCallBinding);
         View view = itemTelephoneCallBinding.rootView;
         Context context = view.getContext();
 
@@ -141,7 +141,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
         TextView textView = itemTelephoneCallBinding.tvClientName;
 
         if (customer != null) {
-            LazyKt__LazyKt.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             textView.setText(CustomerKt.getFullName(customer, context));
         } else {
             textView.setText(R.string.unknown_client);
@@ -160,11 +160,11 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
         ViewTagSmallBinding viewTagSmallBinding = itemTelephoneCallBinding.vTag;
 
-        LazyKt__LazyKt.checkNotNullExpressionValue("vTag", viewTagSmallBinding);
+        Intrinsics.checkNotNullExpressionValue("vTag", viewTagSmallBinding);
         CollectionKt.setTagLink(viewTagSmallBinding, link);
 
-        LazyKt__LazyKt.checkNotNullExpressionValue("getDefault(...)", Locale.getDefault());
-        LazyKt__LazyKt.checkNotNull(context);
+        Intrinsics.checkNotNullExpressionValue("getDefault(...)", Locale.getDefault());
+        Intrinsics.checkNotNull(context);
 
         Integer seconds = call.getDuration();
         // Duration is stored in seconds. A missing value reaches the formatter as a null Duration.
@@ -184,7 +184,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
         PreviewFieldView previewFieldView = itemTelephoneCallBinding.pfvTranscript;
 
-        LazyKt__LazyKt.checkNotNullExpressionValue("pfvTranscript", previewFieldView);
+        Intrinsics.checkNotNullExpressionValue("pfvTranscript", previewFieldView);
 
         // The transcript field is always made visible, but its value is set below only when a
         // match is found.
@@ -236,12 +236,12 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
                 if (start > 0) {
                     String substring = fullTranscript.substring(start, end);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("substring(...)", substring);
+                    Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
                     // The "... " prefix marks that the start of the transcript was cut.
                     excerpt = "... ".concat(substring);
                 } else {
                     excerpt = fullTranscript.substring(start, end);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("substring(...)", excerpt);
+                    Intrinsics.checkNotNullExpressionValue("substring(...)", excerpt);
                 }
             }
 
@@ -258,7 +258,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         return ItemTelephoneCallBinding.inflate(layoutInflater, viewGroup);
     }
 
@@ -266,8 +266,8 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
     public final Object getChangePayload(Object oldObject, Object newObject) {
         TelephonyCall.Set3 oldItem = (TelephonyCall.Set3) oldObject;
         TelephonyCall.Set3 newItem = (TelephonyCall.Set3) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         // The new item itself is the payload for partial rebinds.
         return newItem;
     }

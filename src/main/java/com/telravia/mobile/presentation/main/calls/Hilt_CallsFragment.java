@@ -13,9 +13,9 @@ import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for CallsFragment. It wraps the fragment context and injects fields on attach.
@@ -45,7 +45,7 @@ public abstract class Hilt_CallsFragment<PagingDataType> extends SearchableListF
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
 
             // The flag is read from the unwrapped context when the wrapper is first made.
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_CallsFragment<PagingDataType> extends SearchableListF
 
         // Fails when the existing wrapper belongs to a different activity, as happens when a
         // retained fragment is reattached elsewhere.
-        Okio.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext$59();
 

@@ -40,7 +40,7 @@ import com.telravia.mobile.presentation.main.orders.detail.products.OrderProduct
 
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click listener shared by several lists. The int passed at construction picks the branch.
@@ -80,8 +80,8 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
             case 1: {
                 AnalyticsWidgetAdapter$WidgetBinder binder = (AnalyticsWidgetAdapter$WidgetBinder) receiver;
                 AnalyticsWidgetAdapter$WidgetItem item = (AnalyticsWidgetAdapter$WidgetItem) argument;
-                LazyKt__LazyKt.checkNotNullParameter("this$0", binder);
-                LazyKt__LazyKt.checkNotNullParameter("$item", item);
+                Intrinsics.checkNotNullParameter("this$0", binder);
+                Intrinsics.checkNotNullParameter("$item", item);
                 AnalyticsWidget analyticsWidget = item.widget;
                 binder.bottomSheetMenuDelegate.showMenu(analyticsWidget, null, true);
                 return true;
@@ -89,8 +89,8 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
             case 2: {
                 ChatViewBinder chatViewBinder = (ChatViewBinder) receiver;
                 ChatItem chatItem = (ChatItem) argument;
-                LazyKt__LazyKt.checkNotNullParameter("this$0", chatViewBinder);
-                LazyKt__LazyKt.checkNotNullParameter("$item", chatItem);
+                Intrinsics.checkNotNullParameter("this$0", chatViewBinder);
+                Intrinsics.checkNotNullParameter("$item", chatItem);
                 chatViewBinder.onItemLongClickListener.invoke(chatItem);
                 return true;
             }
@@ -99,18 +99,18 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                 // second.
                 DialogMessageItem dialogMessageItem = (DialogMessageItem) receiver;
                 DialogMessageViewBinder dialogMessageViewBinder = (DialogMessageViewBinder) argument;
-                LazyKt__LazyKt.checkNotNullParameter("$item", dialogMessageItem);
-                LazyKt__LazyKt.checkNotNullParameter("this$0", dialogMessageViewBinder);
+                Intrinsics.checkNotNullParameter("$item", dialogMessageItem);
+                Intrinsics.checkNotNullParameter("this$0", dialogMessageViewBinder);
                 // The pressed view anchors the context menu, so it is checked before use.
-                LazyKt__LazyKt.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 DialogMessageViewBinder.bindMessage$launchContextMenu(view, dialogMessageItem, dialogMessageViewBinder);
                 return true;
             }
             case 4: {
                 OrderViewBinder orderViewBinder = (OrderViewBinder) receiver;
                 Order.Set2 order = (Order.Set2) argument;
-                LazyKt__LazyKt.checkNotNullParameter("this$0", orderViewBinder);
-                LazyKt__LazyKt.checkNotNullParameter("$item", order);
+                Intrinsics.checkNotNullParameter("this$0", orderViewBinder);
+                Intrinsics.checkNotNullParameter("$item", order);
                 orderViewBinder.model.bottomSheetMenuDelegate.showMenu(order, null, true);
                 return true;
             }
@@ -140,7 +140,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                         CustomerCorporateAction customerCorporateAction = CustomerCorporateAction.CUSTOMER_CORPORATE_DELETE;
                         IsEntityActionGrantedUseCase isEntityActionGrantedUseCase = customersCorporatePresenter.isEntityActionGrantedUseCase;
                         isEntityActionGrantedUseCase.getClass();
-                        LazyKt__LazyKt.checkNotNullParameter("action", customerCorporateAction);
+                        Intrinsics.checkNotNullParameter("action", customerCorporateAction);
                         DevModeRepositoryImpl devModeRepositoryImpl = (DevModeRepositoryImpl) isEntityActionGrantedUseCase.devModeRepository;
                         boolean allowedActionFlag;
                         // In dev mode the flag comes from the dev-mode repository. Otherwise
@@ -160,8 +160,8 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
             case 6: {
                 NotificationViewBinder notificationViewBinder = (NotificationViewBinder) receiver;
                 NotificationItem notificationItem = (NotificationItem) argument;
-                LazyKt__LazyKt.checkNotNullParameter("this$0", notificationViewBinder);
-                LazyKt__LazyKt.checkNotNullParameter("$item", notificationItem);
+                Intrinsics.checkNotNullParameter("this$0", notificationViewBinder);
+                Intrinsics.checkNotNullParameter("$item", notificationItem);
                 // Only this branch returns the listener's result. False leaves the long press
                 // unconsumed.
                 return (Boolean) notificationViewBinder.onItemLongClickListener.invoke(notificationItem);
@@ -169,18 +169,18 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
             case 7: {
                 PreviewOrderProductAdapter previewOrderProductAdapter = (PreviewOrderProductAdapter) receiver;
                 OrderProduct orderProduct = (OrderProduct) argument;
-                LazyKt__LazyKt.checkNotNullParameter("this$0", previewOrderProductAdapter);
-                LazyKt__LazyKt.checkNotNullParameter("$orderProduct", orderProduct);
+                Intrinsics.checkNotNullParameter("this$0", previewOrderProductAdapter);
+                Intrinsics.checkNotNullParameter("$orderProduct", orderProduct);
                 OrderContentLayout$$ExternalSyntheticLambda1 onItemLongClickListener = previewOrderProductAdapter.onItemLongClickListener;
                 if (onItemLongClickListener != null) {
                     int classInit = OrderContentLayout.$r8$clinit;
                     OrderContentLayout orderContentLayout = onItemLongClickListener.f$0;
-                    LazyKt__LazyKt.checkNotNullParameter("this$0", orderContentLayout);
+                    Intrinsics.checkNotNullParameter("this$0", orderContentLayout);
                     OrderVM model = orderContentLayout.model;
                     // model is assigned late, and reading it before assignment throws instead of
                     // continuing with nothing.
                     if (model == null) {
-                        LazyKt__LazyKt.throwUninitializedPropertyAccessException("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                     OrderContentDelegate orderContentDelegate = model.orderContentDelegate;

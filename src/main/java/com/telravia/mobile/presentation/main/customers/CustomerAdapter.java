@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView$Adapter;
 import androidx.recyclerview.widget.RecyclerView$ViewHolder;
 import androidx.viewbinding.ViewBinding;
@@ -86,27 +86,27 @@ public final class CustomerAdapter extends RecyclerView$Adapter {
             // missingId always holds the id being looked up, so the exception below names the
             // first child that was not found.
             int missingId = R.id.cl_customer_list_header;
-            if (((ConstraintLayout) SeparatorsKt.findChildViewById(itemView, R.id.cl_customer_list_header)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.cl_customer_list_header)) != null) {
                 // The inflated root is the card itself, so it is cast rather than looked up.
                 MaterialCardView materialCardView = (MaterialCardView) itemView;
                 missingId = R.id.customer_card;
-                LinearLayout linearLayout = (LinearLayout) SeparatorsKt.findChildViewById(itemView, R.id.customer_card);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.customer_card);
                 if (linearLayout != null) {
                     missingId = R.id.customer_loading;
-                    ProgressBar progressBar = (ProgressBar) SeparatorsKt.findChildViewById(itemView, R.id.customer_loading);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(itemView, R.id.customer_loading);
                     if (progressBar != null) {
                         missingId = R.id.ll_dynamicPropertiesHolder;
-                        LinearLayout dynamicPropertiesHolder = (LinearLayout) SeparatorsKt.findChildViewById(itemView, R.id.ll_dynamicPropertiesHolder);
+                        LinearLayout dynamicPropertiesHolder = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.ll_dynamicPropertiesHolder);
                         if (dynamicPropertiesHolder != null) {
                             missingId = R.id.tv_customer_list_name;
-                            TextView textView = (TextView) SeparatorsKt.findChildViewById(itemView, R.id.tv_customer_list_name);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_customer_list_name);
                             if (textView != null) {
                                 missingId = R.id.v_customer_list_attached_tag;
-                                View tagView = SeparatorsKt.findChildViewById(itemView, R.id.v_customer_list_attached_tag);
+                                View tagView = ViewBindings.findChildViewById(itemView, R.id.v_customer_list_attached_tag);
                                 if (tagView != null) {
                                     ViewTagSmallBinding tagBinding = ViewTagSmallBinding.bind(tagView);
                                     missingId = R.id.v_customer_list_avatar;
-                                    CustomerAvatar customerAvatar = (CustomerAvatar) SeparatorsKt.findChildViewById(itemView, R.id.v_customer_list_avatar);
+                                    CustomerAvatar customerAvatar = (CustomerAvatar) ViewBindings.findChildViewById(itemView, R.id.v_customer_list_avatar);
                                     if (customerAvatar != null) {
                                         return new ViewBindingViewHolder(new ItemCustomerBinding(materialCardView, linearLayout, progressBar, dynamicPropertiesHolder, textView, tagBinding, customerAvatar));
                                     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -214,24 +214,24 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
             int i2 = R.id.ll_customer_card;
             MaterialCardView materialCardView = (MaterialCardView) inflate;
             // ll_customer_card is only checked for presence. The binding does not keep it.
-            if (((LinearLayout) SeparatorsKt.findChildViewById(inflate, R.id.ll_customer_card)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_customer_card)) != null) {
                 i2 = R.id.pb_customer_loading;
-                ProgressBar progressBar = (ProgressBar) SeparatorsKt.findChildViewById(inflate, R.id.pb_customer_loading);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.pb_customer_loading);
                 if (progressBar != null) {
                     i2 = R.id.tv_all_summ;
-                    TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_all_summ);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_all_summ);
                     if (textView != null) {
                         i2 = R.id.tv_company_name_text;
-                        TextView textView2 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_company_name_text);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_company_name_text);
                         if (textView2 != null) {
                             i2 = R.id.tv_contact_name_text;
-                            TextView textView3 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_contact_name_text);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_contact_name_text);
                             if (textView3 != null) {
                                 i2 = R.id.tv_created_at;
-                                TextView textView4 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_created_at);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_created_at);
                                 if (textView4 != null) {
                                     i2 = R.id.tv_customer_name;
-                                    TextView textView5 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_customer_name);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_customer_name);
                                     if (textView5 != null) {
                                         // The root card is passed twice because it serves as both
                                         // the binding root and clientCard.

@@ -74,7 +74,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
@@ -140,7 +140,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         if (isFrozenAccountUseCase.execute()) {
             FragmentActivity activity = requireActivity();
             String string = App.APPLICATION.getString(R.string.frozen_account_system_is_frozen);
-            LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
             ArtificialStackFrames.makeText(activity, new Toast$Args(Toast$Action.WARNING, null, string));
         } else {
             EditCustomerCorporateFragment fragment = EditCustomerCorporatePresenter.newInstance(
@@ -181,7 +181,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
 
     @Override
     public final void navigateToAlert(AlertDialogFragment$Args alertDialogFragment$Args) {
-        LazyKt__LazyKt.checkNotNullParameter("args", alertDialogFragment$Args);
+        Intrinsics.checkNotNullParameter("args", alertDialogFragment$Args);
         AlertDialogFragment dialogFragment = new AlertDialogFragment();
         dialogFragment.setArguments(BundleKt.bundleOf(
                 new Pair[]{new Pair("args", alertDialogFragment$Args)}));

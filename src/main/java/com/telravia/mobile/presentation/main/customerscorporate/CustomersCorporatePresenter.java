@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result$Companion;
 
 /**
@@ -155,7 +155,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                 return;
             case 1:
                 CustomerCorporateFilter customerCorporateFilter = CustomerCorporateFilterVM.DEFAULT_FILTER;
-                LazyKt__LazyKt.checkNotNullParameter("result", bundle);
+                Intrinsics.checkNotNullParameter("result", bundle);
                 // A result without a filter leaves both the filter and the loaded list unchanged.
                 CustomerCorporateFilter result = (CustomerCorporateFilter) bundle.getParcelable("result");
                 if (result == null) {
@@ -169,7 +169,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
             case 3:
                 return;
             case 4:
-                LazyKt__LazyKt.checkNotNullParameter("result", bundle);
+                Intrinsics.checkNotNullParameter("result", bundle);
                 // Only the one edited customer is reloaded, with a loading mark on its row. If no
                 // id is returned, nothing happens.
                 String string2 = bundle.getString("result.updatedCustomerCorporateId");
@@ -189,7 +189,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     String id = this.customerCorporateLongClick.getId();
                     CustomerRepositoryImpl customerRepositoryImpl = (CustomerRepositoryImpl) customerRepository;
                     customerRepositoryImpl.getClass();
-                    LazyKt__LazyKt.checkNotNullParameter("customerId", id);
+                    Intrinsics.checkNotNullParameter("customerId", id);
                     // The repository call is deferred to subscription time and runs on the IO
                     // scheduler.
                     Single subscribeOn = new SingleDefer(new CustomerRepositoryImpl$$ExternalSyntheticLambda0(1, customerRepositoryImpl, id), 0).delay(TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO);

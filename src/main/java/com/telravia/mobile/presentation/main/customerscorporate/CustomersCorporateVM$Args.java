@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.filter.CustomerCorporateFilter;
 import com.telravia.mobile.presentation.main.extras.ExtraType$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen arguments. A null filter means none was passed, and the presenter then falls back to the
@@ -19,7 +19,7 @@ public final class CustomersCorporateVM$Args implements Parcelable {
     public final String requestKey;
 
     public CustomersCorporateVM$Args(boolean isSelectMode, CustomerCorporateFilter filter, String requestKey) {
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         this.isSelectMode = isSelectMode;
         this.filter = filter;
         this.requestKey = requestKey;
@@ -32,7 +32,7 @@ public final class CustomersCorporateVM$Args implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Written in the order flag as int, filter, requestKey. CREATOR has to read the fields
         // back in that same order.
         parcel.writeInt(this.isSelectMode ? 1 : 0);

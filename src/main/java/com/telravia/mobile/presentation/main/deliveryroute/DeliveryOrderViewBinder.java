@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.signin.zaf;
@@ -28,7 +28,7 @@ import com.telravia.mobile.presentation.app.model.StatusKt;
 import com.telravia.mobile.presentation.app.view.block.PropertyBlockView;
 import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -54,37 +54,37 @@ public final class DeliveryOrderViewBinder extends ViewBindingViewBinder {
         View view = inflater.inflate(R.layout.item_order_with_address, parent, false);
         // Tracks the id of the view being looked up, for the error message
         int missingId = R.id.ivStatusIcon;
-        ImageView ivStatusIcon = (ImageView) SeparatorsKt.findChildViewById(view, R.id.ivStatusIcon);
+        ImageView ivStatusIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStatusIcon);
         if (ivStatusIcon != null) {
             missingId = R.id.llNameOrder;
             // llNameOrder, vDivider and vDividerAddress are only checked for presence; the binding
             // holds no reference to them.
-            if ((LinearLayout) SeparatorsKt.findChildViewById(view, R.id.llNameOrder) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llNameOrder) != null) {
                 missingId = R.id.pbvAddress;
-                PropertyBlockView pbvAddress = (PropertyBlockView) SeparatorsKt.findChildViewById(view, R.id.pbvAddress);
+                PropertyBlockView pbvAddress = (PropertyBlockView) ViewBindings.findChildViewById(view, R.id.pbvAddress);
                 if (pbvAddress != null) {
                     missingId = R.id.pbvDeliveryDataTime;
-                    PropertyBlockView pbvDeliveryDataTime = (PropertyBlockView) SeparatorsKt.findChildViewById(view,
+                    PropertyBlockView pbvDeliveryDataTime = (PropertyBlockView) ViewBindings.findChildViewById(view,
                             R.id.pbvDeliveryDataTime);
                     if (pbvDeliveryDataTime != null) {
                         missingId = R.id.tvMarkPhone;
-                        ImageView tvMarkPhone = (ImageView) SeparatorsKt.findChildViewById(view, R.id.tvMarkPhone);
+                        ImageView tvMarkPhone = (ImageView) ViewBindings.findChildViewById(view, R.id.tvMarkPhone);
                         if (tvMarkPhone != null) {
                             missingId = R.id.tvMarkTime;
-                            ImageView tvMarkTime = (ImageView) SeparatorsKt.findChildViewById(view, R.id.tvMarkTime);
+                            ImageView tvMarkTime = (ImageView) ViewBindings.findChildViewById(view, R.id.tvMarkTime);
                             if (tvMarkTime != null) {
                                 missingId = R.id.tvOrderName;
-                                TextView tvOrderName = (TextView) SeparatorsKt.findChildViewById(view, R.id.tvOrderName);
+                                TextView tvOrderName = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderName);
                                 if (tvOrderName != null) {
                                     missingId = R.id.tvSummValue;
-                                    TextView tvSummValue = (TextView) SeparatorsKt.findChildViewById(view, R.id.tvSummValue);
+                                    TextView tvSummValue = (TextView) ViewBindings.findChildViewById(view, R.id.tvSummValue);
                                     if (tvSummValue != null) {
                                         missingId = R.id.vDivider;
-                                        if (SeparatorsKt.findChildViewById(view, R.id.vDivider) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.vDivider) != null) {
                                             missingId = R.id.vDividerAddress;
-                                            if (SeparatorsKt.findChildViewById(view, R.id.vDividerAddress) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.vDividerAddress) != null) {
                                                 missingId = R.id.vOrderStatus;
-                                                View vOrderStatus = SeparatorsKt.findChildViewById(view, R.id.vOrderStatus);
+                                                View vOrderStatus = ViewBindings.findChildViewById(view, R.id.vOrderStatus);
                                                 if (vOrderStatus != null) {
                                                     // vOrderStatus is an included tag layout, so it gets
                                                     // its own binding instead of a plain view.
@@ -196,7 +196,7 @@ public final class DeliveryOrderViewBinder extends ViewBindingViewBinder {
         Order.Set6 newOrder = (Order.Set6) newItem;
 
         // Items are the same when their ids are equal; the ternary just returns that result.
-        return !LazyKt__LazyKt.areEqual(oldOrder.getId(), newOrder.getId())
+        return !Intrinsics.areEqual(oldOrder.getId(), newOrder.getId())
                 ? false
                 : true;
     }

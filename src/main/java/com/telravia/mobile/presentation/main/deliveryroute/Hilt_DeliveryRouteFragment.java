@@ -13,9 +13,9 @@ import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_DeliveryRouteFragment<PagingDataType> extends PagingListFragment<PagingDataType> {
 
@@ -26,7 +26,7 @@ public abstract class Hilt_DeliveryRouteFragment<PagingDataType> extends PagingL
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_DeliveryRouteFragment<PagingDataType> extends PagingL
         super.onAttach(activity);
         // The wrapper made on the first attach is reused, so a later attach passes this check only
         // for that same activity.
-        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

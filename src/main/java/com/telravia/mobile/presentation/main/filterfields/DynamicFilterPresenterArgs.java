@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.FilterWCustomFields;
 import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable arguments pairing a filter with the key its result is reported under. Neither may be
@@ -21,8 +21,8 @@ public final class DynamicFilterPresenterArgs implements Parcelable {
     public final String requestKey;
 
     public DynamicFilterPresenterArgs(FilterWCustomFields filterWCustomFields, String requestKey) {
-        LazyKt__LazyKt.checkNotNullParameter("filter", filterWCustomFields);
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("filter", filterWCustomFields);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         this.filter = filterWCustomFields;
         this.requestKey = requestKey;
     }
@@ -34,7 +34,7 @@ public final class DynamicFilterPresenterArgs implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", out);
+        Intrinsics.checkNotNullParameter("out", out);
         out.writeParcelable(this.filter, flags);
         out.writeString(this.requestKey);
     }

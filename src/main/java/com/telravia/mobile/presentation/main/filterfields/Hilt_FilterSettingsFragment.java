@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.main.base.settings.SettingsFieldsOwnerPr
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same attach and injection handling as the other fragments here, with only the analytics helper
@@ -42,7 +42,7 @@ public abstract class Hilt_FilterSettingsFragment<O extends SettingsFieldsOwnerP
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_FilterSettingsFragment<O extends SettingsFieldsOwnerP
         ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
         // Compared before initialization, so an existing wrapper must belong to this same
         // activity.
-        Okio.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

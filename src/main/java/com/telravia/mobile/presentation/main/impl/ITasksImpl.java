@@ -6,7 +6,7 @@ import com.telravia.mobile.domain.ITasks;
 import com.telravia.mobile.presentation.main.tasks.detail.TaskVM$Args;
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerFragment;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 public final class ITasksImpl implements ITasks {
@@ -15,7 +15,7 @@ public final class ITasksImpl implements ITasks {
      * Only the task id is required. The request key is not checked and may be null.
      */
     public final TaskPagerFragment taskPagerNewInstance(String taskId, String requestKey) {
-        LazyKt__LazyKt.checkNotNullParameter("taskId", taskId);
+        Intrinsics.checkNotNullParameter("taskId", taskId);
         TaskVM$Args taskVM$Args = new TaskVM$Args(taskId, null, null, null, requestKey);
         TaskPagerFragment taskPagerFragment = new TaskPagerFragment();
         taskPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", taskVM$Args)));
@@ -27,8 +27,8 @@ public final class ITasksImpl implements ITasks {
      * non-null.
      */
     public final TaskPagerFragment viewNewInstance(String taskId, String requestKey) {
-        LazyKt__LazyKt.checkNotNullParameter("taskId", taskId);
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("taskId", taskId);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         TaskVM$Args taskVM$Args = new TaskVM$Args(taskId, null, null, null, requestKey);
         TaskPagerFragment taskPagerFragment = new TaskPagerFragment();
         taskPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", taskVM$Args)));

@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only ChatBannerDialogFragment may extend this, because inject() casts this to it.
@@ -29,7 +29,7 @@ public abstract class Hilt_ChatBannerDialogFragment extends BaseDialogFragment {
         final ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
         // A repeated attach must come from the activity already wrapped. A fragment that is
         // retained and reattached to another activity fails here.
-        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext$17();
         this.inject();
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_ChatBannerDialogFragment extends BaseDialogFragment {
         // The wrapper and the flag are built once, from the context of the first attach.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

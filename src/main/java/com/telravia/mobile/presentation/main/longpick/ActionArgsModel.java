@@ -8,7 +8,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one long-press action row and travels as a Parcelable. title and requestKey are required.
@@ -33,8 +33,8 @@ public final class ActionArgsModel implements Parcelable {
     public ActionArgsModel(Integer icon, Integer iconColor, String title, Integer titleColor, String subtitle, Integer subtitleColor, String payload, String requestKey) {
         // Only title and requestKey are checked here, so they are the only fields that later code
         // dereferences without a null test.
-        LazyKt__LazyKt.checkNotNullParameter("title", title);
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("title", title);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         this.icon = icon;
         this.iconColor = iconColor;
         this.title = title;
@@ -95,7 +95,7 @@ public final class ActionArgsModel implements Parcelable {
      * writeString, which accepts null.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         Integer icon = this.icon;
         if (icon == null) {
             parcel.writeInt(0);
@@ -142,27 +142,27 @@ public final class ActionArgsModel implements Parcelable {
             return false;
         }
         ActionArgsModel actionArgsModel = (ActionArgsModel) obj;
-        if (!LazyKt__LazyKt.areEqual(this.icon, actionArgsModel.icon)) {
+        if (!Intrinsics.areEqual(this.icon, actionArgsModel.icon)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.iconColor, actionArgsModel.iconColor)) {
+        if (!Intrinsics.areEqual(this.iconColor, actionArgsModel.iconColor)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.title, actionArgsModel.title)) {
+        if (!Intrinsics.areEqual(this.title, actionArgsModel.title)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.titleColor, actionArgsModel.titleColor)) {
+        if (!Intrinsics.areEqual(this.titleColor, actionArgsModel.titleColor)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.subtitle, actionArgsModel.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, actionArgsModel.subtitle)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.subtitleColor, actionArgsModel.subtitleColor)) {
+        if (!Intrinsics.areEqual(this.subtitleColor, actionArgsModel.subtitleColor)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.payload, actionArgsModel.payload)) {
+        if (!Intrinsics.areEqual(this.payload, actionArgsModel.payload)) {
             return false;
         }
-        return LazyKt__LazyKt.areEqual(this.requestKey, actionArgsModel.requestKey);
+        return Intrinsics.areEqual(this.requestKey, actionArgsModel.requestKey);
     }
 }

@@ -23,10 +23,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import kotlin.io.CloseableKt;
-import kotlin.text.RegexKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Shared base for six fragments, chosen by classId: 0 LongPickDialogFragment, 1
@@ -222,17 +222,17 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
         switch (this.classId) {
             case 0:
-                return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -245,7 +245,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
         if (this.componentContext == null) {
             Context superContext = super.getContext();
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -256,7 +256,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
         if (this.componentContext == null) {
             Context superContext = super.getContext();
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -264,7 +264,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
         if (this.componentContext == null) {
             Context superContext = super.getContext();
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -272,7 +272,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
         if (this.componentContext == null) {
             Context superContext = super.getContext();
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -280,7 +280,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
         if (this.componentContext == null) {
             Context superContext = super.getContext();
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -288,7 +288,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
         if (this.componentContext == null) {
             Context superContext = super.getContext();
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -432,7 +432,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 // This runs before initialization because initialization never replaces an
                 // existing wrapper. A fragment reattached to another activity therefore fails here
                 // rather than silently keeping the old activity's wrapper.
-                Okio.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContextLongPick();
                 inject();
                 return;
@@ -443,7 +443,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
                     z2 = false;
                 }
-                Okio.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContextInfoBottomSheet();
                 inject();
                 return;
@@ -454,7 +454,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 if (contextWrapper3 != null && FragmentComponentManager.findActivity(contextWrapper3) != activity) {
                     z3 = false;
                 }
-                Okio.checkState(z3, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z3, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContextBottomSheetMenu();
                 inject();
                 return;
@@ -465,7 +465,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 if (contextWrapper4 != null && FragmentComponentManager.findActivity(contextWrapper4) != activity) {
                     z4 = false;
                 }
-                Okio.checkState(z4, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z4, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContextCorporateCompany();
                 inject();
                 return;
@@ -476,7 +476,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 if (contextWrapper5 != null && FragmentComponentManager.findActivity(contextWrapper5) != activity) {
                     z5 = false;
                 }
-                Okio.checkState(z5, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z5, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContextCorporateContact();
                 inject();
                 return;
@@ -487,7 +487,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 if (contextWrapper6 != null && FragmentComponentManager.findActivity(contextWrapper6) != activity) {
                     z6 = false;
                 }
-                Okio.checkState(z6, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z6, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContextSubscriptionInfo();
                 inject();
                 return;

@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.DialogAnalyticsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the news dialog: gives it a context wrapped for the fragment component and fills
@@ -39,7 +39,7 @@ public abstract class Hilt_NewsDialogFragment extends DialogAnalyticsFragment {
         // Built once; this class never clears it, so later calls reuse the first wrapper.
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_NewsDialogFragment extends DialogAnalyticsFragment {
         super.onAttach(activity);
         // Passes on first attach (no wrapper yet); after that, the activity must match the
         // wrapper's.
-        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext$30();
         inject();
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -16,7 +16,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.features.banners.presentation.databinding.ItemNewsBinding;
 import com.telravia.mobile.model.ui.News;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless binder for one News row; use the shared INSTANCE.
@@ -28,8 +28,8 @@ public final class NewsViewBinder extends ViewBindingViewBinder {
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         News oldItem2 = (News) oldItem;
         News newItem2 = (News) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem2);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem2);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem2);
+        Intrinsics.checkNotNullParameter("newItem", newItem2);
         // Always true once both items are non-null; only areItemsTheSame can tell two items apart.
         return true;
     }
@@ -38,17 +38,17 @@ public final class NewsViewBinder extends ViewBindingViewBinder {
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         News oldItem2 = (News) oldItem;
         News newItem2 = (News) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem2);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem2);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem2);
+        Intrinsics.checkNotNullParameter("newItem", newItem2);
         // Identity is plain equality of the whole News value.
-        return LazyKt__LazyKt.areEqual(oldItem2, newItem2);
+        return Intrinsics.areEqual(oldItem2, newItem2);
     }
 
     @Override
     public void bind(ViewBinding viewBinding, Object item) {
         ItemNewsBinding binding = (ItemNewsBinding) viewBinding;
         News news = (News) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter("binding", binding);
         binding.ivNewsIcon.setImageResource(news.getIconResId());
         Number titleResId = news.getTitleResId();
         TextView tvNewsTitle = binding.tvNewsTitle;
@@ -57,38 +57,38 @@ public final class NewsViewBinder extends ViewBindingViewBinder {
         if (titleResId != null) {
             tvNewsTitle.setText(titleResId.intValue());
         }
-        LazyKt__LazyKt.checkNotNullExpressionValue("tvNewsTitle", tvNewsTitle);
+        Intrinsics.checkNotNullExpressionValue("tvNewsTitle", tvNewsTitle);
         tvNewsTitle.setVisibility(news.getTitleResId() != null ? View.VISIBLE : View.GONE);
         // Icon and description resources are set unconditionally, so both must be valid ids.
         binding.tvNewsDescription.setText(news.getDescriptionResId());
         TextView tvProTariff = binding.tvProTariff;
-        LazyKt__LazyKt.checkNotNullExpressionValue("tvProTariff", tvProTariff);
+        Intrinsics.checkNotNullExpressionValue("tvProTariff", tvProTariff);
         // The pro-tariff badge shows only when the item requires it.
         tvProTariff.setVisibility(news.isProTariffRequired() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public ViewBinding createBinding(int i, LayoutInflater inflater, ViewGroup parent) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter("parent", parent);
         View inflate = inflater.inflate(R.layout.item_news, parent, false);
         // i2 always holds the id being checked, so the exception names the first missing view. If
         // the icon is absent, it names ivNewsIcon.
         int i2 = R.id.guideLeft;
         // The guidelines are required to be present but are not kept in the binding.
-        if (((Guideline) SeparatorsKt.findChildViewById(inflate, R.id.guideLeft)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideLeft)) != null) {
             i2 = R.id.guideRight;
-            if (((Guideline) SeparatorsKt.findChildViewById(inflate, R.id.guideRight)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideRight)) != null) {
                 i2 = R.id.ivNewsIcon;
-                ImageView imageView = (ImageView) SeparatorsKt.findChildViewById(inflate, R.id.ivNewsIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivNewsIcon);
                 if (imageView != null) {
                     i2 = R.id.tvNewsDescription;
-                    TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvNewsDescription);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNewsDescription);
                     if (textView != null) {
                         i2 = R.id.tvNewsTitle;
-                        TextView textView2 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvNewsTitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNewsTitle);
                         if (textView2 != null) {
                             i2 = R.id.tvProTariff;
-                            TextView textView3 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvProTariff);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvProTariff);
                             if (textView3 != null) {
                                 return new ItemNewsBinding((ConstraintLayout) inflate, imageView, textView, textView2, textView3);
                             }

@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.DialogAnalyticsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the locked-feature dialog: wraps its context for the fragment component and sets
@@ -39,7 +39,7 @@ public abstract class Hilt_LockedFeatureDialogFragment extends DialogAnalyticsFr
         // The wrapper and flag are set together, once; nothing here resets them.
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_LockedFeatureDialogFragment extends DialogAnalyticsFr
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The first attach passes; a later attach to another activity fails this check.
-        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext$31();
         inject();
     }

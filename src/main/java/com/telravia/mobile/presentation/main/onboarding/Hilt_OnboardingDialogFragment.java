@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.DialogAnalyticsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the onboarding dialog: supplies a component-wrapped context and injects
@@ -39,7 +39,7 @@ public abstract class Hilt_OnboardingDialogFragment extends DialogAnalyticsFragm
         // Created on first need and reused; the fix flag is read from the same base context.
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_OnboardingDialogFragment extends DialogAnalyticsFragm
         super.onAttach(activity);
         // With no wrapper yet this passes; otherwise the new activity must be the one already
         // wrapped.
-        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext$32();
         inject();
     }

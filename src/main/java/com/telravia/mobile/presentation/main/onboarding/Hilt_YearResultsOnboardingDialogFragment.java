@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.DialogAnalyticsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the year-results onboarding dialog: wraps its context for the fragment component and
@@ -39,7 +39,7 @@ public abstract class Hilt_YearResultsOnboardingDialogFragment extends DialogAna
         // Runs its body only once per instance; the first base context seen is kept.
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_YearResultsOnboardingDialogFragment extends DialogAna
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Rejects reattaching to a different activity once a wrapper exists.
-        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext$33();
         inject();
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SearchView$10;
 import androidx.camera.camera2.internal.Camera2CameraImpl$$ExternalSyntheticOutline0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.amplitude.core.State;
 import com.chaos.view.PinView;
@@ -92,19 +92,19 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
         // i follows the view being looked up, so the exception names the first missing required
         // view.
         int i = R.id.btn_moment_password_logout;
-        Button button = (Button) SeparatorsKt.findChildViewById(inflate, R.id.btn_moment_password_logout);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_moment_password_logout);
         if (button != null) {
             i = R.id.btn_moment_password_privacy_policy;
-            Button button2 = (Button) SeparatorsKt.findChildViewById(inflate, R.id.btn_moment_password_privacy_policy);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_moment_password_privacy_policy);
             if (button2 != null) {
                 i = R.id.pv_pin_view;
-                PinView pinView = (PinView) SeparatorsKt.findChildViewById(inflate, R.id.pv_pin_view);
+                PinView pinView = (PinView) ViewBindings.findChildViewById(inflate, R.id.pv_pin_view);
                 if (pinView != null) {
                     i = R.id.tv_pin_crm;
-                    TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_pin_crm);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_pin_crm);
                     if (textView != null) {
                         i = R.id.tv_pin_description;
-                        TextView textView2 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_pin_description);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_pin_description);
                         if (textView2 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             this.binding = new ViewTagSmallBinding(constraintLayout, button, button2, pinView, textView, textView2);

@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.main.base.settings.SettingsFieldsOwnerPr
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwnerPresentation>
         extends AbstractSettingsFragment<O> {
@@ -40,7 +40,7 @@ public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwner
                     context,
                     this
             );
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwner
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Okio.checkState(componentContext == null ||
+        Preconditions.checkState(componentContext == null ||
                 FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -59,11 +59,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import java.util.ArrayList;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import okhttp3.ConnectionPool;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * One base class shared by ten fragment kinds, chosen by classId. It builds the fragment's
@@ -292,70 +292,70 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             // Read from the same host context as the wrapper, and only once, so the flag cannot
             // change while the wrapper exists.
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$41() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$42() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$46() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$47() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$48() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$49() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$50() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$51() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$53() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -558,7 +558,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 // Fails the attach when the fragment comes back under a different activity.
                 // Otherwise the kept wrapper, which is never rebuilt, would still point at the old
                 // activity.
-                Okio.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // The check runs before this call, because the initializer does nothing once a
                 // wrapper exists and would keep the old one silently.
                 initializeComponentContext$48();
@@ -568,7 +568,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 super.onAttach(activity);
                 ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper2 = this.componentContext;
                 boolean z2 = viewComponentManager$FragmentContextWrapper2 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper2) == activity;
-                Okio.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$40();
                 inject();
                 return;
@@ -576,7 +576,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 super.onAttach(activity);
                 ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper3 = this.componentContext;
                 boolean z3 = viewComponentManager$FragmentContextWrapper3 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper3) == activity;
-                Okio.checkState(z3, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z3, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$41();
                 inject();
                 return;
@@ -584,7 +584,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 super.onAttach(activity);
                 ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper4 = this.componentContext;
                 boolean z4 = viewComponentManager$FragmentContextWrapper4 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper4) == activity;
-                Okio.checkState(z4, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z4, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$42();
                 inject();
                 return;
@@ -592,7 +592,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 super.onAttach(activity);
                 ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper5 = this.componentContext;
                 boolean z5 = viewComponentManager$FragmentContextWrapper5 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper5) == activity;
-                Okio.checkState(z5, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z5, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$46();
                 inject();
                 return;
@@ -600,7 +600,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 super.onAttach(activity);
                 ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper6 = this.componentContext;
                 boolean z6 = viewComponentManager$FragmentContextWrapper6 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper6) == activity;
-                Okio.checkState(z6, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z6, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$47();
                 inject();
                 return;
@@ -608,7 +608,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 super.onAttach(activity);
                 ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper7 = this.componentContext;
                 boolean z7 = viewComponentManager$FragmentContextWrapper7 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper7) == activity;
-                Okio.checkState(z7, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z7, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$49();
                 inject();
                 return;
@@ -616,7 +616,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 super.onAttach(activity);
                 ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper8 = this.componentContext;
                 boolean z8 = viewComponentManager$FragmentContextWrapper8 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper8) == activity;
-                Okio.checkState(z8, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z8, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$50();
                 inject();
                 return;
@@ -624,7 +624,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 super.onAttach(activity);
                 ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper9 = this.componentContext;
                 boolean z9 = viewComponentManager$FragmentContextWrapper9 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper9) == activity;
-                Okio.checkState(z9, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z9, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$51();
                 inject();
                 return;
@@ -632,7 +632,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 super.onAttach(activity);
                 ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper10 = this.componentContext;
                 boolean z10 = viewComponentManager$FragmentContextWrapper10 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper10) == activity;
-                Okio.checkState(z10, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z10, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$53();
                 inject();
                 return;

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.paging.CachedPageEventFlow;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.FastScroller$2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -217,33 +217,33 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         // message therefore names the first required view that is missing from the layout.
         View view = inflater.inflate(R.layout.fragment_products, container, false);
         int i = R.id.bttn_sorting;
-        Button bttnSorting = (Button) SeparatorsKt.findChildViewById(view, i);
+        Button bttnSorting = (Button) ViewBindings.findChildViewById(view, i);
         if (bttnSorting != null) {
             i = R.id.pb_products_progress_horizontal;
-            ProgressBar pbProductsProgressHorizontal = (ProgressBar) SeparatorsKt.findChildViewById(view, i);
+            ProgressBar pbProductsProgressHorizontal = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (pbProductsProgressHorizontal != null) {
                 i = R.id.rv_products;
-                RecyclerViewWithOffset rvProducts = (RecyclerViewWithOffset) SeparatorsKt.findChildViewById(view, i);
+                RecyclerViewWithOffset rvProducts = (RecyclerViewWithOffset) ViewBindings.findChildViewById(view, i);
                 if (rvProducts != null) {
                     i = R.id.rv_products_groups;
-                    RecyclerViewWithOffset rvProductsGroups = (RecyclerViewWithOffset) SeparatorsKt.findChildViewById(view, i);
+                    RecyclerViewWithOffset rvProductsGroups = (RecyclerViewWithOffset) ViewBindings.findChildViewById(view, i);
                     if (rvProductsGroups != null) {
                         i = R.id.srl_products;
-                        ThemedSwipeRefreshLayout srlProducts = (ThemedSwipeRefreshLayout) SeparatorsKt.findChildViewById(view, i);
+                        ThemedSwipeRefreshLayout srlProducts = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                         if (srlProducts != null) {
                             i = R.id.tv_sorting;
-                            TextView tvSorting = (TextView) SeparatorsKt.findChildViewById(view, i);
+                            TextView tvSorting = (TextView) ViewBindings.findChildViewById(view, i);
                             if (tvSorting != null) {
                                 i = R.id.v_products_empty;
-                                View vProductsEmpty = SeparatorsKt.findChildViewById(view, i);
+                                View vProductsEmpty = ViewBindings.findChildViewById(view, i);
                                 if (vProductsEmpty != null) {
                                     ViewEmptyBinding viewEmptyBinding = ViewEmptyBinding.bind(vProductsEmpty);
                                     i = R.id.v_products_progress;
-                                    View vProductsProgress = SeparatorsKt.findChildViewById(view, i);
+                                    View vProductsProgress = ViewBindings.findChildViewById(view, i);
                                     if (vProductsProgress != null) {
                                         ItemLoadingBinding itemLoadingBinding = ItemLoadingBinding.bind(vProductsProgress);
                                         i = R.id.v_products_retry;
-                                        View vProductsRetry = SeparatorsKt.findChildViewById(view, i);
+                                        View vProductsRetry = ViewBindings.findChildViewById(view, i);
                                         if (vProductsRetry != null) {
                                             ViewRetryBinding viewRetryBinding = ViewRetryBinding.bind(vProductsRetry);
                                             NestedCoordinatorLayout rootView = (NestedCoordinatorLayout) view;

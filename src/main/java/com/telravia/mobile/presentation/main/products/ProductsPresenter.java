@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result$Companion;
 
 /**
@@ -175,9 +175,9 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         // Each branch matches a RequestKey subtype; any other key throws IllegalArgumentException.
         RequestKey requestKey = (RequestKey) obj;
         if (requestKey instanceof RequestKey$Scan) {
-            LazyKt__LazyKt.checkNotNullParameter("result", bundle);
+            Intrinsics.checkNotNullParameter("result", bundle);
             String string = bundle.getString("result");
-            LazyKt__LazyKt.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
             ((ProductsView) this.mViewStateAsView).setSearchQuery(string);
         } else if ((requestKey instanceof RequestKey$ProductFilter) || (requestKey instanceof RequestKey$OrderAddProductFilter)) {
             ((ProductsView) this.mViewStateAsView).clearSearchText();
@@ -200,7 +200,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
                 updateDiscounts(updatedOrder);
             }
         } else if (requestKey instanceof RequestKey$Offers) {
-            LazyKt__LazyKt.checkNotNullParameter("result", bundle);
+            Intrinsics.checkNotNullParameter("result", bundle);
             Order.Set1 resultOrder = (Order.Set1) bundle.getParcelable("result");
             if (resultOrder != null && resultOrder.getOrderProducts() != null) {
                 ((ProductsView) this.mViewStateAsView).setOrderProductCollection(resultOrder.getOrderProducts().getNode());

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only key carrying data, so equality and hashing follow its id.
@@ -24,7 +24,7 @@ public final class RequestKey$ProductGroupProducts extends RequestKey {
             return false;
         }
         RequestKey$ProductGroupProducts other = (RequestKey$ProductGroupProducts) obj;
-        if (!LazyKt__LazyKt.areEqual(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         return true;

@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.main.impl.ITicketsImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for V11PromoDialogFragment that injects its fields on attach and hands out a wrapped
@@ -54,7 +54,7 @@ public abstract class Hilt_V11PromoDialogFragment extends BaseDialogFragment {
         // attach.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_V11PromoDialogFragment extends BaseDialogFragment {
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
         // Fails when a fragment kept across attaches is given a different activity, because the
         // existing wrapper still points at the old one.
-        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext$21();
         inject();
     }

@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for YearResultsDialogFragment that injects analyticsFragmentHelper on attach and returns a
@@ -46,7 +46,7 @@ public abstract class Hilt_YearResultsDialogFragment extends BaseDialogFragment 
         // Created only once, so disableGetContextFix reflects the context at the first attach.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_YearResultsDialogFragment extends BaseDialogFragment 
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
         // Throws if onAttach arrives with a different activity than the one the wrapper was built
         // for.
-        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext$22();
         inject();
     }

@@ -7,29 +7,29 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.FilterFieldTagsBinding;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class V11PromoFirstPageViewBinder extends ViewBindingViewBinder {
     public static final V11PromoFirstPageViewBinder INSTANCE = new V11PromoFirstPageViewBinder();
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup parent) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter("parent", parent);
         View view = layoutInflater.inflate(R.layout.v11_promo_first_page, parent, false);
         // missingId always names the view being looked up, so the exception reports the first one
         // absent from the layout.
         int missingId = R.id.ivBackground;
-        ImageView background = (ImageView) SeparatorsKt.findChildViewById(view, R.id.ivBackground);
+        ImageView background = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBackground);
         if (background != null) {
             missingId = R.id.tvHeader1;
-            AppCompatTextView header = (AppCompatTextView) SeparatorsKt.findChildViewById(view, R.id.tvHeader1);
+            AppCompatTextView header = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvHeader1);
             if (header != null) {
                 // The layout root must be a FrameLayout, or this cast throws.
                 return new FilterFieldTagsBinding((FrameLayout) view, background, header, 12);
@@ -42,8 +42,8 @@ public final class V11PromoFirstPageViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         V11PromoSlide$FirstPage oldItem = (V11PromoSlide$FirstPage) oldObject;
         V11PromoSlide$FirstPage newItem = (V11PromoSlide$FirstPage) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         // FirstPage has no fields of its own, so its contents never differ.
         return true;
     }
@@ -52,9 +52,9 @@ public final class V11PromoFirstPageViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         V11PromoSlide$FirstPage oldItem = (V11PromoSlide$FirstPage) oldObject;
         V11PromoSlide$FirstPage newItem = (V11PromoSlide$FirstPage) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         // FirstPage is a single shared instance, so this matches only that instance.
-        return LazyKt__LazyKt.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -16,7 +16,7 @@ import com.telravia.mobile.TelraviaApp$$ExternalSyntheticOutline0;
 import com.telravia.mobile.features.banners.presentation.v11.databinding.V11PromoLastPageBinding;
 import com.telravia.mobile.presentation.view.PromoBackgroundView;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the closing slide; the text comes only from string resources, and the item's data is never
@@ -29,18 +29,18 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object item) {
         V11PromoLastPageBinding binding = (V11PromoLastPageBinding) viewBinding;
         V11PromoSlide$LastPage page = (V11PromoSlide$LastPage) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter("binding", binding);
         View view = binding.rootView;
         // The header and subheader each take their format string and the app name; the app name is
         // looked up separately for each.
         String headerFormat = view.getContext().getString(R.string.v11_promo_last_page_header);
         // getString results are checked so a null resource fails here rather than later in m.
-        LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", headerFormat);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", headerFormat);
         String headerAppName = view.getContext().getString(R.string.v11_promo_app_name);
         String header = TelraviaApp$$ExternalSyntheticOutline0.m(new Object[]{headerAppName}, 1, headerFormat, "format(...)");
         binding.tvHeader.setText(header);
         String subHeaderFormat = view.getContext().getString(R.string.v11_promo_last_page_subheader);
-        LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", subHeaderFormat);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", subHeaderFormat);
         String subHeaderAppName = view.getContext().getString(R.string.v11_promo_app_name);
         String subHeader = TelraviaApp$$ExternalSyntheticOutline0.m(new Object[]{subHeaderAppName}, 1, subHeaderFormat, "format(...)");
         binding.tvSubHeader.setText(subHeader);
@@ -48,19 +48,19 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup parent) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter("parent", parent);
         View view = layoutInflater.inflate(R.layout.v11_promo_last_page, parent, false);
         int missingId = R.id.ivBackground;
         // ivBackground and ivNewVersion are only checked for presence and are not kept in the
         // binding, yet a missing one still throws.
-        if (((PromoBackgroundView) SeparatorsKt.findChildViewById(view, R.id.ivBackground)) != null) {
+        if (((PromoBackgroundView) ViewBindings.findChildViewById(view, R.id.ivBackground)) != null) {
             missingId = R.id.ivNewVersion;
-            if (((ImageView) SeparatorsKt.findChildViewById(view, R.id.ivNewVersion)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivNewVersion)) != null) {
                 missingId = R.id.tvHeader;
-                AppCompatTextView header = (AppCompatTextView) SeparatorsKt.findChildViewById(view, R.id.tvHeader);
+                AppCompatTextView header = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvHeader);
                 if (header != null) {
                     missingId = R.id.tvSubHeader;
-                    AppCompatTextView subHeader = (AppCompatTextView) SeparatorsKt.findChildViewById(view, R.id.tvSubHeader);
+                    AppCompatTextView subHeader = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSubHeader);
                     if (subHeader != null) {
                         // Only the two text views are kept, because bind sets nothing else.
                         return new V11PromoLastPageBinding((FrameLayout) view, header, subHeader);
@@ -76,8 +76,8 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         V11PromoSlide$LastPage oldItem = (V11PromoSlide$LastPage) oldObject;
         V11PromoSlide$LastPage newItem = (V11PromoSlide$LastPage) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         // LastPage holds no fields here, so its contents are always equal.
         return true;
     }
@@ -86,9 +86,9 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         V11PromoSlide$LastPage oldItem = (V11PromoSlide$LastPage) oldObject;
         V11PromoSlide$LastPage newItem = (V11PromoSlide$LastPage) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         // LastPage is a single shared instance, so only that instance matches.
-        return LazyKt__LazyKt.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

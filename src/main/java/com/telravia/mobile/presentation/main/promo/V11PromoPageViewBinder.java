@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -26,7 +26,7 @@ import com.telravia.mobile.presentation.span.PaddedImageSpan;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt___ArraysKt;
 
 import retrofit2.Utils;
@@ -50,40 +50,40 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter("parent", parent);
         View inflate = inflater.inflate(R.layout.v11_promo_page, parent, false);
         int missingId = R.id.flTags;
-        if (((FlexboxLayout) SeparatorsKt.findChildViewById(inflate, R.id.flTags)) != null) {
+        if (((FlexboxLayout) ViewBindings.findChildViewById(inflate, R.id.flTags)) != null) {
             missingId = R.id.ivAvailableTag;
-            ImageView ivAvailableTag = (ImageView) SeparatorsKt.findChildViewById(inflate, R.id.ivAvailableTag);
+            ImageView ivAvailableTag = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAvailableTag);
             if (ivAvailableTag != null) {
                 missingId = R.id.ivAvailableTagSoon;
-                ImageView ivAvailableTagSoon = (ImageView) SeparatorsKt.findChildViewById(inflate, R.id.ivAvailableTagSoon);
+                ImageView ivAvailableTagSoon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAvailableTagSoon);
                 if (ivAvailableTagSoon != null) {
                     missingId = R.id.rv1;
-                    RecyclerView rv1 = (RecyclerView) SeparatorsKt.findChildViewById(inflate, R.id.rv1);
+                    RecyclerView rv1 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv1);
                     if (rv1 != null) {
                         missingId = R.id.rv2;
-                        RecyclerView rv2 = (RecyclerView) SeparatorsKt.findChildViewById(inflate, R.id.rv2);
+                        RecyclerView rv2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv2);
                         if (rv2 != null) {
                             ScrollView scrollView = (ScrollView) inflate;
                             missingId = R.id.tvHeader;
-                            AppCompatTextView tvHeader = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tvHeader);
+                            AppCompatTextView tvHeader = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvHeader);
                             if (tvHeader != null) {
                                 missingId = R.id.tvSubHeader1_Body1;
-                                AppCompatTextView tvSubHeader1Body1 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tvSubHeader1_Body1);
+                                AppCompatTextView tvSubHeader1Body1 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSubHeader1_Body1);
                                 if (tvSubHeader1Body1 != null) {
                                     missingId = R.id.tvSubHeader1_H6;
-                                    AppCompatTextView tvSubHeader1H6 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tvSubHeader1_H6);
+                                    AppCompatTextView tvSubHeader1H6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSubHeader1_H6);
                                     if (tvSubHeader1H6 != null) {
                                         missingId = R.id.tvSubHeader2_H6;
-                                        AppCompatTextView tvSubHeader2H6 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tvSubHeader2_H6);
+                                        AppCompatTextView tvSubHeader2H6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSubHeader2_H6);
                                         if (tvSubHeader2H6 != null) {
                                             missingId = R.id.tvSubHeader2_Subtitle1;
-                                            AppCompatTextView tvSubHeader2Subtitle1 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tvSubHeader2_Subtitle1);
+                                            AppCompatTextView tvSubHeader2Subtitle1 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSubHeader2_Subtitle1);
                                             if (tvSubHeader2Subtitle1 != null) {
                                                 missingId = R.id.tvSubHeader3_Body1;
-                                                AppCompatTextView tvSubHeader3Body1 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tvSubHeader3_Body1);
+                                                AppCompatTextView tvSubHeader3Body1 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSubHeader3_Body1);
                                                 if (tvSubHeader3Body1 != null) {
                                                     return new V11PromoPageBinding(scrollView, ivAvailableTag, ivAvailableTagSoon, rv1, rv2, tvHeader, tvSubHeader1Body1, tvSubHeader1H6, tvSubHeader2H6, tvSubHeader2Subtitle1, tvSubHeader3Body1);
                                                 }
@@ -107,8 +107,8 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         V11PromoSlide$Page oldPage = (V11PromoSlide$Page) oldItem;
         V11PromoSlide$Page newPage = (V11PromoSlide$Page) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldPage);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newPage);
+        Intrinsics.checkNotNullParameter("oldItem", oldPage);
+        Intrinsics.checkNotNullParameter("newItem", newPage);
         return true;
     }
 
@@ -116,17 +116,17 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         V11PromoSlide$Page oldPage = (V11PromoSlide$Page) oldItem;
         V11PromoSlide$Page newPage = (V11PromoSlide$Page) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldPage);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newPage);
+        Intrinsics.checkNotNullParameter("oldItem", oldPage);
+        Intrinsics.checkNotNullParameter("newItem", newPage);
         // areEqual compares the two pages with equals and also accepts two nulls.
-        return LazyKt__LazyKt.areEqual(oldPage, newPage);
+        return Intrinsics.areEqual(oldPage, newPage);
     }
 
     @Override
     public final void bind(ViewBinding viewBinding, Object obj) {
         V11PromoPageBinding v11PromoPageBinding = (V11PromoPageBinding) viewBinding;
         V11PromoSlide$Page page = (V11PromoSlide$Page) obj;
-        LazyKt__LazyKt.checkNotNullParameter("binding", v11PromoPageBinding);
+        Intrinsics.checkNotNullParameter("binding", v11PromoPageBinding);
         RecyclerView.Adapter rv1Adapter = new SimpleAdapter(this.itemViewBinder);
         rv1Adapter.setHasStableIds(true);
         RecyclerView rv1 = v11PromoPageBinding.rv1;
@@ -153,11 +153,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
         switch (page.num) {
             case 1:
                 View[] viewArr = new View[4];
-                LazyKt__LazyKt.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
                 viewArr[0] = ivAvailableTag;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
                 viewArr[1] = tvSubHeader1Body1;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
                 viewArr[2] = tvSubHeader3Body1;
                 viewArr[3] = rv1;
                 setVisible(v11PromoPageBinding, viewArr);
@@ -170,15 +170,15 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 2:
                 View[] viewArr2 = new View[5];
-                LazyKt__LazyKt.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
                 viewArr2[0] = ivAvailableTag;
                 // Page 2 is the only page that shows the "soon" tag, alongside the regular tag.
                 ImageView ivAvailableTagSoon = v11PromoPageBinding.ivAvailableTagSoon;
-                LazyKt__LazyKt.checkNotNullExpressionValue("ivAvailableTagSoon", ivAvailableTagSoon);
+                Intrinsics.checkNotNullExpressionValue("ivAvailableTagSoon", ivAvailableTagSoon);
                 viewArr2[1] = ivAvailableTagSoon;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
                 viewArr2[2] = tvSubHeader1Body1;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
                 viewArr2[3] = tvSubHeader3Body1;
                 viewArr2[4] = rv1;
                 setVisible(v11PromoPageBinding, viewArr2);
@@ -189,11 +189,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 3:
                 View[] viewArr3 = new View[4];
-                LazyKt__LazyKt.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
                 viewArr3[0] = ivAvailableTag;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
                 viewArr3[1] = tvSubHeader1Body1;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
                 viewArr3[2] = tvSubHeader3Body1;
                 viewArr3[3] = rv1;
                 setVisible(v11PromoPageBinding, viewArr3);
@@ -204,7 +204,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 page3Points[0] = new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page3_list_point_1));
                 page3Points[1] = new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page3_list_point_2));
                 Context context = rootView.getContext();
-                LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
                 // Only the third point of page 3 is annotated. Its annotated range is drawn as an
                 // image.
                 page3Points[2] = new V11PromoListItem$Point(applyAnnotations(getText(v11PromoPageBinding, R.string.v11_promo_page3_list_point_3), context));
@@ -212,11 +212,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 4:
                 View[] viewArr4 = new View[5];
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader1H6", tvSubHeader1H6);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader1H6", tvSubHeader1H6);
                 viewArr4[0] = tvSubHeader1H6;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader2H6", tvSubHeader2H6);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader2H6", tvSubHeader2H6);
                 viewArr4[1] = tvSubHeader2H6;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader2Subtitle1", tvSubHeader2Subtitle1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader2Subtitle1", tvSubHeader2Subtitle1);
                 viewArr4[2] = tvSubHeader2Subtitle1;
                 viewArr4[3] = rv1;
                 viewArr4[4] = rv2;
@@ -232,11 +232,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 5:
                 View[] viewArr5 = new View[5];
-                LazyKt__LazyKt.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
                 viewArr5[0] = ivAvailableTag;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader1H6", tvSubHeader1H6);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader1H6", tvSubHeader1H6);
                 viewArr5[1] = tvSubHeader1H6;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader2H6", tvSubHeader2H6);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader2H6", tvSubHeader2H6);
                 viewArr5[2] = tvSubHeader2H6;
                 viewArr5[3] = rv1;
                 viewArr5[4] = rv2;
@@ -249,11 +249,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 6:
                 View[] viewArr6 = new View[4];
-                LazyKt__LazyKt.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
                 viewArr6[0] = ivAvailableTag;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
                 viewArr6[1] = tvSubHeader1Body1;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
                 viewArr6[2] = tvSubHeader3Body1;
                 viewArr6[3] = rv1;
                 setVisible(v11PromoPageBinding, viewArr6);
@@ -264,11 +264,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 7:
                 View[] viewArr7 = new View[5];
-                LazyKt__LazyKt.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
                 viewArr7[0] = ivAvailableTag;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader1H6", tvSubHeader1H6);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader1H6", tvSubHeader1H6);
                 viewArr7[1] = tvSubHeader1H6;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader2H6", tvSubHeader2H6);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader2H6", tvSubHeader2H6);
                 viewArr7[2] = tvSubHeader2H6;
                 viewArr7[3] = rv1;
                 viewArr7[4] = rv2;
@@ -281,11 +281,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 8:
                 View[] viewArr8 = new View[4];
-                LazyKt__LazyKt.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
                 viewArr8[0] = ivAvailableTag;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
                 viewArr8[1] = tvSubHeader1Body1;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
                 viewArr8[2] = tvSubHeader3Body1;
                 viewArr8[3] = rv1;
                 setVisible(v11PromoPageBinding, viewArr8);
@@ -296,11 +296,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 9:
                 View[] viewArr9 = new View[4];
-                LazyKt__LazyKt.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
                 viewArr9[0] = ivAvailableTag;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
                 viewArr9[1] = tvSubHeader1Body1;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
                 viewArr9[2] = tvSubHeader3Body1;
                 viewArr9[3] = rv1;
                 setVisible(v11PromoPageBinding, viewArr9);
@@ -309,18 +309,18 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 tvSubHeader3Body1.setText(rootView.getContext().getString(R.string.v11_promo_page9_subheader3));
                 V11PromoListItem$Point[] page9Points = new V11PromoListItem$Point[5];
                 String string = rootView.getContext().getString(R.string.v11_promo_app_sites);
-                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                 RecyclerView.Adapter adapter = rv1.getAdapter();
                 page9Points[0] = new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page9_list_point_1));
                 CharSequence point2Text = getText(v11PromoPageBinding, R.string.v11_promo_page9_list_point_2);
                 Context context2 = rootView.getContext();
-                LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context2);
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
                 // Points 2 and 3 go through applyAnnotations, so annotated ranges in their
                 // resources are drawn with PaddedImageSpan.
                 page9Points[1] = new V11PromoListItem$Point(applyAnnotations(point2Text, context2));
                 CharSequence point3Text = getText(v11PromoPageBinding, R.string.v11_promo_page9_list_point_3);
                 Context context3 = rootView.getContext();
-                LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context3);
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context3);
                 page9Points[2] = new V11PromoListItem$Point(applyAnnotations(point3Text, context3));
                 page9Points[3] = new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page9_list_point_4));
                 // The fifth point is the only one passed through format. It loses its spans and
@@ -330,25 +330,25 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 10:
                 View[] viewArr10 = new View[3];
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
                 viewArr10[0] = tvSubHeader1Body1;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
                 viewArr10[1] = tvSubHeader3Body1;
                 viewArr10[2] = rv1;
                 setVisible(v11PromoPageBinding, viewArr10);
                 // Page 10 shows neither tag. Its list holds number items, not point items.
                 tvHeader.setText(rootView.getContext().getString(R.string.v11_promo_page10_header));
                 String string3 = rootView.getContext().getString(R.string.v11_promo_page10_subheader1);
-                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string3);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
                 // String.format uses the default locale, so locale-specific specifiers follow the
                 // device settings.
                 String format = String.format(string3, Arrays.copyOf(new Object[]{rootView.getContext().getString(R.string.v11_promo_app_name)}, 1));
-                LazyKt__LazyKt.checkNotNullExpressionValue("format(...)", format);
+                Intrinsics.checkNotNullExpressionValue("format(...)", format);
                 tvSubHeader1Body1.setText(format);
                 tvSubHeader3Body1.setText(rootView.getContext().getString(R.string.v11_promo_page10_subheader3));
                 V11PromoListItem$Number[] page10Numbers = new V11PromoListItem$Number[2];
                 String string5 = rootView.getContext().getString(R.string.v11_promo_app_name);
-                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string5);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string5);
                 RecyclerView.Adapter adapter2 = rv1.getAdapter();
                 // The number items are numbered 1 and 2 explicitly, not by list position.
                 page10Numbers[0] = new V11PromoListItem$Number(1, format(getText(v11PromoPageBinding, R.string.v11_promo_page10_list_point_1), string5));
@@ -375,7 +375,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
     public static SpannableStringBuilder applyAnnotations(CharSequence charSequence, Context context) {
         SpannableStringBuilder builder = new SpannableStringBuilder(charSequence);
         Annotation[] spans = builder.getSpans(0, builder.length(), Annotation.class);
-        LazyKt__LazyKt.checkNotNull(spans);
+        Intrinsics.checkNotNull(spans);
         for (Annotation annotation : spans) {
             PaddedImageSpan paddedImageSpan = new PaddedImageSpan(context);
             int spanStart = builder.getSpanStart(annotation);
@@ -394,7 +394,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
         String charSequence2 = charSequence.toString();
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         String format = String.format(charSequence2, Arrays.copyOf(copyOf, copyOf.length));
-        LazyKt__LazyKt.checkNotNullExpressionValue("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue("format(...)", format);
         return format;
     }
 
@@ -404,7 +404,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
      */
     public static CharSequence getText(V11PromoPageBinding v11PromoPageBinding, int i) {
         CharSequence text = v11PromoPageBinding.rootView.getContext().getText(i);
-        LazyKt__LazyKt.checkNotNullExpressionValue("getText(...)", text);
+        Intrinsics.checkNotNullExpressionValue("getText(...)", text);
         return text;
     }
 

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.promo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless action kept as one INSTANCE. Creator case 1 returns that instance instead of building
@@ -19,7 +19,7 @@ public final class YearResultsSlide$ActionType$Close extends YearResultsSlide$Ac
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Writes a 1 that creator case 1 reads and discards. Both sides must change together.
         parcel.writeInt(1);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only action that carries data. Equality and hash depend only on message, so two instances
@@ -20,7 +20,7 @@ public final class YearResultsSlide$ActionType$GetPresent extends YearResultsSli
      * message must be non-null. It is the only value written to and read from the parcel.
      */
     public YearResultsSlide$ActionType$GetPresent(String message) {
-        LazyKt__LazyKt.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter("message", message);
         this.message = message;
     }
 
@@ -32,7 +32,7 @@ public final class YearResultsSlide$ActionType$GetPresent extends YearResultsSli
         if (this == obj) {
             return true;
         }
-        return (obj instanceof YearResultsSlide$ActionType$GetPresent) && LazyKt__LazyKt.areEqual(this.message, ((YearResultsSlide$ActionType$GetPresent) obj).message);
+        return (obj instanceof YearResultsSlide$ActionType$GetPresent) && Intrinsics.areEqual(this.message, ((YearResultsSlide$ActionType$GetPresent) obj).message);
     }
 
     public final int hashCode() {
@@ -44,7 +44,7 @@ public final class YearResultsSlide$ActionType$GetPresent extends YearResultsSli
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Writes no marker int. Creator case 3 reads this string directly with readString.
         parcel.writeString(this.message);
     }

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.promo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless action kept as one INSTANCE. It is reached through the creator's default branch with
@@ -19,7 +19,7 @@ public final class YearResultsSlide$ActionType$SubmitFeedback extends YearResult
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Writes a 1 that the creator's default branch reads and discards. Both sides must change
         // together.
         parcel.writeInt(1);

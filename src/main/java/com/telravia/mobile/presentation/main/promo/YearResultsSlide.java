@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable slide model. The write order in writeToParcel must match the read order in
@@ -27,8 +27,8 @@ public final class YearResultsSlide implements Parcelable {
      * type and message must be non-null. A null actionType means the slide shows no action button.
      */
     public YearResultsSlide(YearResultsSlide$Type type, int backgroundResId, CharSequence message, YearResultsSlide$ActionType actionType) {
-        LazyKt__LazyKt.checkNotNullParameter("type", type);
-        LazyKt__LazyKt.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter("message", message);
         this.type = type;
         this.backgroundResId = backgroundResId;
         this.message = message;
@@ -47,7 +47,7 @@ public final class YearResultsSlide implements Parcelable {
             return false;
         }
         YearResultsSlide yearResultsSlide = (YearResultsSlide) obj;
-        return this.type == yearResultsSlide.type && this.backgroundResId == yearResultsSlide.backgroundResId && LazyKt__LazyKt.areEqual(this.message, yearResultsSlide.message) && LazyKt__LazyKt.areEqual(this.actionType, yearResultsSlide.actionType);
+        return this.type == yearResultsSlide.type && this.backgroundResId == yearResultsSlide.backgroundResId && Intrinsics.areEqual(this.message, yearResultsSlide.message) && Intrinsics.areEqual(this.actionType, yearResultsSlide.actionType);
     }
 
     public final int hashCode() {
@@ -63,7 +63,7 @@ public final class YearResultsSlide implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Stored by enum name and read back with valueOf, so renaming a constant breaks reading a
         // parcel written under the old name.
         parcel.writeString(this.type.name());

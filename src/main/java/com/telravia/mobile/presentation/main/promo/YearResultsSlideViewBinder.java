@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.startup.StartupException;
 import androidx.viewbinding.ViewBinding;
 
@@ -30,7 +30,7 @@ import com.skydoves.balloon.Balloon$passTouchEventToAnchor$1;
 
 import java.util.LinkedHashMap;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -48,7 +48,7 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
     public final Function2 onActionClick;
 
     public YearResultsSlideViewBinder(YearResultsVM model, FragmentViewLifecycleOwner viewLifecycleOwner, TabLayout tabLayout, Balloon$passTouchEventToAnchor$1 onActionClick) {
-        LazyKt__LazyKt.checkNotNullParameter("model", model);
+        Intrinsics.checkNotNullParameter("model", model);
         this.model = model;
         this.viewLifecycleOwner = viewLifecycleOwner;
         this.tabLayout = tabLayout;
@@ -62,17 +62,17 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         YearResultsSlide oldItem = (YearResultsSlide) oldObject;
         YearResultsSlide newItem = (YearResultsSlide) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         return true;
     }
 
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         YearResultsSlide oldItem = (YearResultsSlide) oldObject;
         YearResultsSlide newItem = (YearResultsSlide) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-        return LazyKt__LazyKt.areEqual(oldItem, newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     /**
@@ -82,18 +82,18 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemYearResultsBinding itemYearResultsBinding = (ItemYearResultsBinding) viewBinding;
         YearResultsSlide yearResultsSlide = (YearResultsSlide) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemYearResultsBinding);
+        Intrinsics.checkNotNullParameter("binding", itemYearResultsBinding);
         final Context context = itemYearResultsBinding.rootView.getContext();
         itemYearResultsBinding.ivBackground.setBiasY(0.15f);
         itemYearResultsBinding.ivBackground.setImageResource(yearResultsSlide.backgroundResId);
         itemYearResultsBinding.tvMessage.setText(yearResultsSlide.message);
         TextInputLayout textInputLayout = itemYearResultsBinding.tilFeedback;
-        LazyKt__LazyKt.checkNotNullExpressionValue("tilFeedback", textInputLayout);
+        Intrinsics.checkNotNullExpressionValue("tilFeedback", textInputLayout);
         final YearResultsSlide$ActionType actionType = yearResultsSlide.actionType;
         // 0 is View.VISIBLE and 8 is View.GONE. The feedback field shows only for SubmitFeedback.
         textInputLayout.setVisibility(actionType instanceof YearResultsSlide$ActionType$SubmitFeedback ? 0 : 8);
         AsyncButton asyncButton = itemYearResultsBinding.btnAction;
-        LazyKt__LazyKt.checkNotNullExpressionValue("btnAction", asyncButton);
+        Intrinsics.checkNotNullExpressionValue("btnAction", asyncButton);
         // The button is hidden when there is no action. The label, click listener and observers
         // below are set only when an action exists.
         asyncButton.setVisibility(actionType != null ? 0 : 8);
@@ -111,7 +111,7 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
                 // Thrown for any ActionType subclass not handled above.
                 throw new StartupException(10, 0);
             }
-            LazyKt__LazyKt.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
             asyncButton.setText(string);
             asyncButton.setOnClickListener(new ProductAdapter$$ExternalSyntheticLambda0(this, actionType, itemYearResultsBinding, 16));
             YearResultsVM yearResultsVM = this.model;
@@ -130,31 +130,31 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
      * viewType is ignored because there is a single layout.
      */
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_year_results, viewGroup, false);
         // missingId always holds the id about to be checked, so the exception names the first
         // absent view. Example: btnAction present and flShadow absent gives a message with
         // flShadow's resource name.
         int missingId = R.id.btnAction;
-        AsyncButton asyncButton = (AsyncButton) SeparatorsKt.findChildViewById(inflate, R.id.btnAction);
+        AsyncButton asyncButton = (AsyncButton) ViewBindings.findChildViewById(inflate, R.id.btnAction);
         if (asyncButton != null) {
             missingId = R.id.flShadow;
-            FrameLayout frameLayout = (FrameLayout) SeparatorsKt.findChildViewById(inflate, R.id.flShadow);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flShadow);
             if (frameLayout != null) {
                 missingId = R.id.ivBackground;
-                PromoBackgroundView promoBackgroundView = (PromoBackgroundView) SeparatorsKt.findChildViewById(inflate, R.id.ivBackground);
+                PromoBackgroundView promoBackgroundView = (PromoBackgroundView) ViewBindings.findChildViewById(inflate, R.id.ivBackground);
                 if (promoBackgroundView != null) {
                     missingId = R.id.svContainer;
-                    ScrollView scrollView = (ScrollView) SeparatorsKt.findChildViewById(inflate, R.id.svContainer);
+                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.svContainer);
                     if (scrollView != null) {
                         missingId = R.id.tietFeedback;
-                        TextInputEditText textInputEditText = (TextInputEditText) SeparatorsKt.findChildViewById(inflate, R.id.tietFeedback);
+                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.tietFeedback);
                         if (textInputEditText != null) {
                             missingId = R.id.tilFeedback;
-                            TextInputLayout textInputLayout = (TextInputLayout) SeparatorsKt.findChildViewById(inflate, R.id.tilFeedback);
+                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.tilFeedback);
                             if (textInputLayout != null) {
                                 missingId = R.id.tvMessage;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tvMessage);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage);
                                 if (appCompatTextView != null) {
                                     // The layout root is cast to FrameLayout, so changing the root
                                     // view type breaks this cast.
@@ -172,7 +172,7 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
 
     public final void recycle(ViewBinding viewBinding) {
         ItemYearResultsBinding itemYearResultsBinding = (ItemYearResultsBinding) viewBinding;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemYearResultsBinding);
+        Intrinsics.checkNotNullParameter("binding", itemYearResultsBinding);
         // Drops the background drawable so a recycled view neither shows nor holds the previous
         // image.
         itemYearResultsBinding.ivBackground.setImageDrawable(null);

@@ -4,14 +4,14 @@ import com.telravia.mobile.data.room.converters.AbstractConverter;
 import com.telravia.mobile.model.filter.TaskStatus;
 import com.squareup.moshi.Moshi;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public final class TaskStatusConverter extends AbstractConverter {
 
     public TaskStatusConverter(Moshi moshi) {
         super(moshi, Reflection.factory.getOrCreateKotlinClass(TaskStatus.class), 0);
-        LazyKt__LazyKt.checkNotNullParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter("moshi", moshi);
     }
 
     /**

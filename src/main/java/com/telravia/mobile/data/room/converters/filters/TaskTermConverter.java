@@ -4,7 +4,7 @@ import com.telravia.mobile.data.room.converters.AbstractConverter;
 import com.telravia.mobile.model.task.TaskTerm;
 import com.squareup.moshi.Moshi;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -15,6 +15,6 @@ public final class TaskTermConverter extends AbstractConverter {
 
     public TaskTermConverter(Moshi moshi) {
         super(moshi, Reflection.factory.getOrCreateKotlinClass(TaskTerm.class), 0);
-        LazyKt__LazyKt.checkNotNullParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter("moshi", moshi);
     }
 }

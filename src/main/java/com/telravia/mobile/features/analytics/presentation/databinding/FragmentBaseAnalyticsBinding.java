@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -93,79 +93,79 @@ public final class FragmentBaseAnalyticsBinding implements ViewBinding {
         int i = R.id.barrierTitle;
         // Each break out of this block falls through to the final throw with i already set.
         missingView:
-        if (((Barrier) SeparatorsKt.findChildViewById(view, R.id.barrierTitle)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrierTitle)) != null) {
             i = R.id.clAnalyticsHeader;
-            ConstraintLayout clAnalyticsHeader = (ConstraintLayout) SeparatorsKt.findChildViewById(view, R.id.clAnalyticsHeader);
+            ConstraintLayout clAnalyticsHeader = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clAnalyticsHeader);
             if (clAnalyticsHeader != null) {
                 i = R.id.expHeaderAnalytics;
-                ExpansionHeader expHeaderAnalytics = (ExpansionHeader) SeparatorsKt.findChildViewById(view, R.id.expHeaderAnalytics);
+                ExpansionHeader expHeaderAnalytics = (ExpansionHeader) ViewBindings.findChildViewById(view, R.id.expHeaderAnalytics);
                 if (expHeaderAnalytics != null) {
                     i = R.id.expLayoutBody;
-                    ExpansionLayout expLayoutBody = (ExpansionLayout) SeparatorsKt.findChildViewById(view, R.id.expLayoutBody);
+                    ExpansionLayout expLayoutBody = (ExpansionLayout) ViewBindings.findChildViewById(view, R.id.expLayoutBody);
                     if (expLayoutBody != null) {
                         i = R.id.flChartContainer;
-                        FrameLayout flChartContainer = (FrameLayout) SeparatorsKt.findChildViewById(view, R.id.flChartContainer);
+                        FrameLayout flChartContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flChartContainer);
                         if (flChartContainer != null) {
                             i = R.id.icArrowExpansion;
-                            ImageView icArrowExpansion = (ImageView) SeparatorsKt.findChildViewById(view, R.id.icArrowExpansion);
+                            ImageView icArrowExpansion = (ImageView) ViewBindings.findChildViewById(view, R.id.icArrowExpansion);
                             if (icArrowExpansion != null) {
                                 i = R.id.rvLegend;
-                                RecyclerView rvLegend = (RecyclerView) SeparatorsKt.findChildViewById(view, R.id.rvLegend);
+                                RecyclerView rvLegend = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvLegend);
                                 if (rvLegend != null) {
                                     i = R.id.shimmerChart;
-                                    ShimmerFrameLayout shimmerChart = (ShimmerFrameLayout) SeparatorsKt.findChildViewById(view, R.id.shimmerChart);
+                                    ShimmerFrameLayout shimmerChart = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmerChart);
                                     if (shimmerChart != null) {
                                         i = R.id.tvAnalyticsDescriptionFilter;
-                                        TextView tvAnalyticsDescriptionFilter = (TextView) SeparatorsKt.findChildViewById(view, R.id.tvAnalyticsDescriptionFilter);
+                                        TextView tvAnalyticsDescriptionFilter = (TextView) ViewBindings.findChildViewById(view, R.id.tvAnalyticsDescriptionFilter);
                                         if (tvAnalyticsDescriptionFilter != null) {
                                             i = R.id.tv_analytics_more_legend;
-                                            TextView tvAnalyticsMoreLegend = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_analytics_more_legend);
+                                            TextView tvAnalyticsMoreLegend = (TextView) ViewBindings.findChildViewById(view, R.id.tv_analytics_more_legend);
                                             if (tvAnalyticsMoreLegend != null) {
                                                 i = R.id.tv_analytics_show_more_chart;
-                                                TextView tvAnalyticsShowMoreChart = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_analytics_show_more_chart);
+                                                TextView tvAnalyticsShowMoreChart = (TextView) ViewBindings.findChildViewById(view, R.id.tv_analytics_show_more_chart);
                                                 if (tvAnalyticsShowMoreChart != null) {
                                                     i = R.id.tvAnalyticsSwitcher;
-                                                    TextView tvAnalyticsSwitcher = (TextView) SeparatorsKt.findChildViewById(view, R.id.tvAnalyticsSwitcher);
+                                                    TextView tvAnalyticsSwitcher = (TextView) ViewBindings.findChildViewById(view, R.id.tvAnalyticsSwitcher);
                                                     if (tvAnalyticsSwitcher != null) {
                                                         i = R.id.tvAnalyticsTitle;
-                                                        TextView tvAnalyticsTitle = (TextView) SeparatorsKt.findChildViewById(view, R.id.tvAnalyticsTitle);
+                                                        TextView tvAnalyticsTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvAnalyticsTitle);
                                                         if (tvAnalyticsTitle != null) {
                                                             i = R.id.vNoChartData;
-                                                            View vNoChartData = SeparatorsKt.findChildViewById(view, R.id.vNoChartData);
+                                                            View vNoChartData = ViewBindings.findChildViewById(view, R.id.vNoChartData);
                                                             if (vNoChartData != null) {
                                                                 // Children of the empty-data include are tracked in
                                                                 // a separate counter. That way the error names the
                                                                 // ID resolved against that included view.
                                                                 int i1 = R.id.ivNoData;
-                                                                if (((ImageView) SeparatorsKt.findChildViewById(vNoChartData, R.id.ivNoData)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(vNoChartData, R.id.ivNoData)) != null) {
                                                                     i1 = R.id.tvHeader;
-                                                                    if (((TextView) SeparatorsKt.findChildViewById(vNoChartData, R.id.tvHeader)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(vNoChartData, R.id.tvHeader)) != null) {
                                                                         i1 = R.id.tvMessage;
-                                                                        if (((TextView) SeparatorsKt.findChildViewById(vNoChartData, R.id.tvMessage)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(vNoChartData, R.id.tvMessage)) != null) {
                                                                             // ivNoData, tvHeader and tvMessage are only checked
                                                                             // for presence. Only the include's root is handed to
                                                                             // the nested binding.
                                                                             ItemListEmptyDialogBinding vNoChartData2 = new ItemListEmptyDialogBinding((ConstraintLayout) vNoChartData, 1);
-                                                                            View vRetry = SeparatorsKt.findChildViewById(view, R.id.vRetry);
+                                                                            View vRetry = ViewBindings.findChildViewById(view, R.id.vRetry);
                                                                             if (vRetry != null) {
                                                                                 // Children of the retry include use their own
                                                                                 // counter, matching the empty-data include above.
                                                                                 int i2 = R.id.btn_retry;
-                                                                                Button btnRetry = (Button) SeparatorsKt.findChildViewById(vRetry, R.id.btn_retry);
+                                                                                Button btnRetry = (Button) ViewBindings.findChildViewById(vRetry, R.id.btn_retry);
                                                                                 if (btnRetry != null) {
                                                                                     i2 = R.id.ivAnalyticsError;
-                                                                                    ImageView ivAnalyticsError = (ImageView) SeparatorsKt.findChildViewById(vRetry, R.id.ivAnalyticsError);
+                                                                                    ImageView ivAnalyticsError = (ImageView) ViewBindings.findChildViewById(vRetry, R.id.ivAnalyticsError);
                                                                                     if (ivAnalyticsError != null) {
                                                                                         i2 = R.id.tv_retry_description;
-                                                                                        TextView tvRetryDescription = (TextView) SeparatorsKt.findChildViewById(vRetry, R.id.tv_retry_description);
+                                                                                        TextView tvRetryDescription = (TextView) ViewBindings.findChildViewById(vRetry, R.id.tv_retry_description);
                                                                                         if (tvRetryDescription != null) {
                                                                                             i2 = R.id.tv_retry_header;
-                                                                                            TextView tvRetryHeader = (TextView) SeparatorsKt.findChildViewById(vRetry, R.id.tv_retry_header);
+                                                                                            TextView tvRetryHeader = (TextView) ViewBindings.findChildViewById(vRetry, R.id.tv_retry_header);
                                                                                             if (tvRetryHeader != null) {
                                                                                                 // All four retry children found above are passed to
                                                                                                 // the nested binding along with the include's root.
                                                                                                 ViewCountBinding vRetry2 = new ViewCountBinding((ConstraintLayout) vRetry, btnRetry, ivAnalyticsError, tvRetryDescription, tvRetryHeader, 5);
-                                                                                                View vRibbon = SeparatorsKt.findChildViewById(view, R.id.vRibbon);
+                                                                                                View vRibbon = ViewBindings.findChildViewById(view, R.id.vRibbon);
                                                                                                 if (vRibbon != null) {
                                                                                                     return new FragmentBaseAnalyticsBinding((MaterialCardView) view, clAnalyticsHeader, expHeaderAnalytics, expLayoutBody, flChartContainer, icArrowExpansion, rvLegend, shimmerChart, tvAnalyticsDescriptionFilter, tvAnalyticsMoreLegend, tvAnalyticsShowMoreChart, tvAnalyticsSwitcher, tvAnalyticsTitle, vNoChartData2, vRetry2, vRibbon);
                                                                                                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -44,13 +44,13 @@ public final class ItemAnalyticsBarBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.item_analytics_bar, parent, false);
         // i is set before each lookup so the throw below names the first view that came back null.
         int i = R.id.hbcvBar;
-        HorizontalBarChartView hbcvBar = (HorizontalBarChartView) SeparatorsKt.findChildViewById(view, R.id.hbcvBar);
+        HorizontalBarChartView hbcvBar = (HorizontalBarChartView) ViewBindings.findChildViewById(view, R.id.hbcvBar);
         if (hbcvBar != null) {
             i = R.id.tvDescription;
-            TextView tvDescription = (TextView) SeparatorsKt.findChildViewById(view, R.id.tvDescription);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
             if (tvDescription != null) {
                 i = R.id.tvTotal;
-                AppCompatTextView tvTotal = (AppCompatTextView) SeparatorsKt.findChildViewById(view, R.id.tvTotal);
+                AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTotal);
                 if (tvTotal != null) {
                     return new ItemAnalyticsBarBinding((ConstraintLayout) view, hbcvBar, tvDescription, tvTotal);
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -40,11 +40,11 @@ public final class ItemAnalyticsLegendItemBinding implements ViewBinding {
     public static ItemAnalyticsLegendItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_analytics_legend_item, parent, false);
         int i = R.id.legendCheck;
-        View legendCheck = SeparatorsKt.findChildViewById(view, R.id.legendCheck);
+        View legendCheck = ViewBindings.findChildViewById(view, R.id.legendCheck);
         if (legendCheck != null) {
             // The include's root must be a TelraviaCheckbox, otherwise this cast throws.
             IncludeStatusLayoutBinding legendCheck2 = new IncludeStatusLayoutBinding((TelraviaCheckbox) legendCheck, 1);
-            TextView legendDescription = (TextView) SeparatorsKt.findChildViewById(view, R.id.legendDescription);
+            TextView legendDescription = (TextView) ViewBindings.findChildViewById(view, R.id.legendDescription);
             if (legendDescription != null) {
                 return new ItemAnalyticsLegendItemBinding((ConstraintLayout) view, legendCheck2, legendDescription);
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -42,13 +42,13 @@ public final class ItemAnalyticsOrderBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.item_analytics_order, parent, false);
         // i follows the lookup in progress so the throw reports the exact missing ID.
         int i = R.id.tvAnalyticsManager;
-        TextView tvAnalyticsManager = (TextView) SeparatorsKt.findChildViewById(view, R.id.tvAnalyticsManager);
+        TextView tvAnalyticsManager = (TextView) ViewBindings.findChildViewById(view, R.id.tvAnalyticsManager);
         if (tvAnalyticsManager != null) {
             i = R.id.tvAnalyticsOrder;
-            TextView tvAnalyticsOrder = (TextView) SeparatorsKt.findChildViewById(view, R.id.tvAnalyticsOrder);
+            TextView tvAnalyticsOrder = (TextView) ViewBindings.findChildViewById(view, R.id.tvAnalyticsOrder);
             if (tvAnalyticsOrder != null) {
                 i = R.id.tvAnalyticsTimeExpired;
-                TextView tvAnalyticsTimeExpired = (TextView) SeparatorsKt.findChildViewById(view, R.id.tvAnalyticsTimeExpired);
+                TextView tvAnalyticsTimeExpired = (TextView) ViewBindings.findChildViewById(view, R.id.tvAnalyticsTimeExpired);
                 if (tvAnalyticsTimeExpired != null) {
                     return new ItemAnalyticsOrderBinding((ConstraintLayout) view, tvAnalyticsManager, tvAnalyticsOrder, tvAnalyticsTimeExpired);
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -46,7 +46,7 @@ public final class ItemAnalyticsWidgetLegendUserBinding implements ViewBinding {
     public static ItemAnalyticsWidgetLegendUserBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_analytics_widget_legend_user, parent, false);
         int i = R.id.cbSelected;
-        View cbSelected = SeparatorsKt.findChildViewById(view, R.id.cbSelected);
+        View cbSelected = ViewBindings.findChildViewById(view, R.id.cbSelected);
         if (cbSelected != null) {
             // The cbSelected include must have a TelraviaCheckbox as its root, or this cast throws
             // before the remaining views are checked.
@@ -54,13 +54,13 @@ public final class ItemAnalyticsWidgetLegendUserBinding implements ViewBinding {
             // i moves on only after cbSelected is wrapped, so a failed cast is not reported
             // through i.
             i = R.id.customerAvatarStatistic;
-            AvatarImageView customerAvatarStatistic = (AvatarImageView) SeparatorsKt.findChildViewById(view, R.id.customerAvatarStatistic);
+            AvatarImageView customerAvatarStatistic = (AvatarImageView) ViewBindings.findChildViewById(view, R.id.customerAvatarStatistic);
             if (customerAvatarStatistic != null) {
                 i = R.id.tvStatisticTitle;
-                TextView tvStatisticTitle = (TextView) SeparatorsKt.findChildViewById(view, R.id.tvStatisticTitle);
+                TextView tvStatisticTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatisticTitle);
                 if (tvStatisticTitle != null) {
                     i = R.id.tvStatisticValue;
-                    TextView tvStatisticValue = (TextView) SeparatorsKt.findChildViewById(view, R.id.tvStatisticValue);
+                    TextView tvStatisticValue = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatisticValue);
                     if (tvStatisticValue != null) {
                         return new ItemAnalyticsWidgetLegendUserBinding((ConstraintLayout) view, cbSelected2, customerAvatarStatistic, tvStatisticTitle, tvStatisticValue);
                     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -48,40 +48,40 @@ public final class DialogChatBannerBinding implements ViewBinding {
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         int i = R.id.btnApply;
-        Button btnApply = (Button) SeparatorsKt.findChildViewById(inflate, R.id.btnApply);
+        Button btnApply = (Button) ViewBindings.findChildViewById(inflate, R.id.btnApply);
         if (btnApply != null) {
             i = R.id.btnClose;
-            MaterialButton btnClose = (MaterialButton) SeparatorsKt.findChildViewById(inflate, R.id.btnClose);
+            MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnClose);
             if (btnClose != null) {
                 i = R.id.guideLeft;
                 // The guidelines, the image and the description texts are not stored, but the
                 // layout must still contain them or this method throws.
-                if (((Guideline) SeparatorsKt.findChildViewById(inflate, R.id.guideLeft)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideLeft)) != null) {
                     i = R.id.guideRight;
-                    if (((Guideline) SeparatorsKt.findChildViewById(inflate, R.id.guideRight)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideRight)) != null) {
                         i = R.id.ivChat;
-                        if (((ImageView) SeparatorsKt.findChildViewById(inflate, R.id.ivChat)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivChat)) != null) {
                             i = R.id.tvChatDescription1;
-                            if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvChatDescription1)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvChatDescription1)) != null) {
                                 i = R.id.tvChatDescription2;
-                                if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvChatDescription2)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvChatDescription2)) != null) {
                                     i = R.id.tvChatDescription3;
-                                    if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvChatDescription3)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvChatDescription3)) != null) {
                                         i = R.id.tvChatDescriptionBullet1;
-                                        if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvChatDescriptionBullet1)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvChatDescriptionBullet1)) != null) {
                                             i = R.id.tvChatDescriptionBullet2;
-                                            if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvChatDescriptionBullet2)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvChatDescriptionBullet2)) != null) {
                                                 i = R.id.tvChatDescriptionBullet3;
-                                                if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvChatDescriptionBullet3)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvChatDescriptionBullet3)) != null) {
                                                     i = R.id.tvChatSubtitle;
-                                                    if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvChatSubtitle)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvChatSubtitle)) != null) {
                                                         i = R.id.tvChatTitle;
-                                                        if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvChatTitle)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvChatTitle)) != null) {
                                                             i = R.id.tvSupportTicketDisable;
-                                                            TextView tvSupportTicketDisable = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvSupportTicketDisable);
+                                                            TextView tvSupportTicketDisable = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSupportTicketDisable);
                                                             if (tvSupportTicketDisable != null) {
                                                                 i = R.id.vProgressIndicators;
-                                                                ProgressIndicatorsView vProgressIndicators = (ProgressIndicatorsView) SeparatorsKt.findChildViewById(inflate, R.id.vProgressIndicators);
+                                                                ProgressIndicatorsView vProgressIndicators = (ProgressIndicatorsView) ViewBindings.findChildViewById(inflate, R.id.vProgressIndicators);
                                                                 if (vProgressIndicators != null) {
                                                                     // This cast requires the layout's root element to be
                                                                     // a ConstraintLayout.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -51,30 +51,30 @@ public final class DialogWabaBannerBinding implements ViewBinding {
         View inflate = inflater.inflate(R.layout.dialog_waba_banner, parent, false);
         // i tracks the id under lookup, so the error message names the view that was not found.
         int i = R.id.btnApply;
-        Button btnApply = (Button) SeparatorsKt.findChildViewById(inflate, R.id.btnApply);
+        Button btnApply = (Button) ViewBindings.findChildViewById(inflate, R.id.btnApply);
         if (btnApply != null) {
             i = R.id.btnClose;
-            MaterialButton btnClose = (MaterialButton) SeparatorsKt.findChildViewById(inflate, R.id.btnClose);
+            MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnClose);
             if (btnClose != null) {
                 i = R.id.guideLeft;
                 // The guidelines and ivNewsIcon are not stored, yet removing them from the layout
                 // makes this method throw.
-                if (((Guideline) SeparatorsKt.findChildViewById(inflate, R.id.guideLeft)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideLeft)) != null) {
                     i = R.id.guideRight;
-                    if (((Guideline) SeparatorsKt.findChildViewById(inflate, R.id.guideRight)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideRight)) != null) {
                         i = R.id.ivNewsIcon;
-                        if (((ImageView) SeparatorsKt.findChildViewById(inflate, R.id.ivNewsIcon)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivNewsIcon)) != null) {
                             i = R.id.tvSupportTicketDisable;
-                            TextView tvSupportTicketDisable = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvSupportTicketDisable);
+                            TextView tvSupportTicketDisable = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSupportTicketDisable);
                             if (tvSupportTicketDisable != null) {
                                 i = R.id.tvWabaDescription;
-                                TextView tvWabaDescription = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvWabaDescription);
+                                TextView tvWabaDescription = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWabaDescription);
                                 if (tvWabaDescription != null) {
                                     i = R.id.tvWabaTitle;
-                                    TextView tvWabaTitle = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvWabaTitle);
+                                    TextView tvWabaTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWabaTitle);
                                     if (tvWabaTitle != null) {
                                         i = R.id.vProgressIndicators;
-                                        ProgressIndicatorsView vProgressIndicators = (ProgressIndicatorsView) SeparatorsKt.findChildViewById(inflate, R.id.vProgressIndicators);
+                                        ProgressIndicatorsView vProgressIndicators = (ProgressIndicatorsView) ViewBindings.findChildViewById(inflate, R.id.vProgressIndicators);
                                         if (vProgressIndicators != null) {
                                             // The layout's root must be a ConstraintLayout, or
                                             // this cast fails.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.features.chats.presentation.R;
@@ -48,24 +48,24 @@ public final class FragmentChatsBinding implements ViewBinding {
         // i always holds the id being looked up, so the exception names the first missing view in
         // lookup order.
         int i = R.id.appBarLayout;
-        View findChildViewById = SeparatorsKt.findChildViewById(inflate, R.id.appBarLayout);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.appBarLayout);
         if (findChildViewById != null) {
             // The included view is wrapped in its own binding before the remaining lookups run.
             ViewTagSmallBinding bind = ViewTagSmallBinding.bind$3(findChildViewById);
             i = R.id.clRoot;
-            ConstraintLayout constraintLayout = (ConstraintLayout) SeparatorsKt.findChildViewById(inflate, R.id.clRoot);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clRoot);
             if (constraintLayout != null) {
                 i = R.id.rv_chats;
-                ChatListRecyclerView chatListRecyclerView = (ChatListRecyclerView) SeparatorsKt.findChildViewById(inflate, R.id.rv_chats);
+                ChatListRecyclerView chatListRecyclerView = (ChatListRecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_chats);
                 if (chatListRecyclerView != null) {
                     i = R.id.rv_search;
-                    ChatListRecyclerView chatListRecyclerView2 = (ChatListRecyclerView) SeparatorsKt.findChildViewById(inflate, R.id.rv_search);
+                    ChatListRecyclerView chatListRecyclerView2 = (ChatListRecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_search);
                     if (chatListRecyclerView2 != null) {
                         i = R.id.srl_chats;
-                        ThemedSwipeRefreshLayout themedSwipeRefreshLayout = (ThemedSwipeRefreshLayout) SeparatorsKt.findChildViewById(inflate, R.id.srl_chats);
+                        ThemedSwipeRefreshLayout themedSwipeRefreshLayout = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.srl_chats);
                         if (themedSwipeRefreshLayout != null) {
                             i = R.id.vProgressIndicators;
-                            ProgressIndicatorsView progressIndicatorsView = (ProgressIndicatorsView) SeparatorsKt.findChildViewById(inflate, R.id.vProgressIndicators);
+                            ProgressIndicatorsView progressIndicatorsView = (ProgressIndicatorsView) ViewBindings.findChildViewById(inflate, R.id.vProgressIndicators);
                             if (progressIndicatorsView != null) {
                                 // The cast assumes fragment_chats has a CoordinatorLayout root.
                                 // Any other root type fails here with a ClassCastException.

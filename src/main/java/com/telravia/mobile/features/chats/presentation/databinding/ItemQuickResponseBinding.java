@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.features.chats.presentation.R;
@@ -32,10 +32,10 @@ public final class ItemQuickResponseBinding implements ViewBinding {
     public static ItemQuickResponseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_quick_response, viewGroup, false);
         int i = R.id.tv_name;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_name);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
         if (appCompatTextView != null) {
             i = R.id.tv_template;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_template);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_template);
             if (appCompatTextView2 != null) {
                 // The cast requires item_quick_response to have a ConstraintLayout root.
                 return new ItemQuickResponseBinding((ConstraintLayout) inflate, appCompatTextView, appCompatTextView2);

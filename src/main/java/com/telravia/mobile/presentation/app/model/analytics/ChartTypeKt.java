@@ -8,7 +8,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.model.analytics.AnalyticsWidget;
 import com.telravia.mobile.presentation.App;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChartTypeKt {
     /**
@@ -18,25 +18,25 @@ public abstract class ChartTypeKt {
     public static final String getTypeText(AnalyticsWidget.ChartType type) {
         String string;
         // A null type fails here, before any resource lookup.
-        LazyKt__LazyKt.checkNotNullParameter("<this>", type);
+        Intrinsics.checkNotNullParameter("<this>", type);
         switch (type) {
             case LINEAR:
                 Context context2 = App.APPLICATION;
                 if (context2 != null) {
                     string = context2.getString(R.string.analytics_chart_type_linear);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     return string;
                 }
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             case STACKED:
                 Context context3 = App.APPLICATION;
                 if (context3 != null) {
                     string = context3.getString(R.string.analytics_chart_type_stacked);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     return string;
                 }
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             // Only LINEAR and STACKED have labels. Any other constant throws StartupException.
             default:

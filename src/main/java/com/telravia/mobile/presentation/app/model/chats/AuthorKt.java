@@ -7,7 +7,7 @@ import com.telravia.mobile.model.mg.chat.ChatUser;
 import com.telravia.mobile.model.mg.chat.channel.Channel;
 import com.telravia.mobile.model.mg.chat.customer.Customer;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt__StringsKt;
 
 public abstract class AuthorKt {
@@ -31,10 +31,10 @@ public abstract class AuthorKt {
                     // The getters are read again after the checks, so they must return the same
                     // value on each call or the not-null assertions fail.
                     String firstName2 = chatUser.getFirstName();
-                    LazyKt__LazyKt.checkNotNull(firstName2);
+                    Intrinsics.checkNotNull(firstName2);
                     sb.append(firstName2.charAt(0));
                     String lastName2 = chatUser.getLastName();
-                    LazyKt__LazyKt.checkNotNull(lastName2);
+                    Intrinsics.checkNotNull(lastName2);
                     sb.append(lastName2.charAt(0));
                     return sb.toString();
                 }
@@ -48,7 +48,7 @@ public abstract class AuthorKt {
                 }
             } else {
                 String firstName4 = chatUser.getFirstName();
-                LazyKt__LazyKt.checkNotNull(firstName4);
+                Intrinsics.checkNotNull(firstName4);
                 initials = String.valueOf(firstName4.charAt(0));
             }
         } else {
@@ -60,10 +60,10 @@ public abstract class AuthorKt {
                     if (lastName3 != null && !StringsKt__StringsKt.isBlank(lastName3)) {
                         StringBuilder sb2 = new StringBuilder();
                         String firstName6 = set1.getFirstName();
-                        LazyKt__LazyKt.checkNotNull(firstName6);
+                        Intrinsics.checkNotNull(firstName6);
                         sb2.append(firstName6.charAt(0));
                         String lastName4 = set1.getLastName();
-                        LazyKt__LazyKt.checkNotNull(lastName4);
+                        Intrinsics.checkNotNull(lastName4);
                         sb2.append(lastName4.charAt(0));
                         return sb2.toString();
                     }
@@ -75,7 +75,7 @@ public abstract class AuthorKt {
                     }
                 } else {
                     String firstName8 = set1.getFirstName();
-                    LazyKt__LazyKt.checkNotNull(firstName8);
+                    Intrinsics.checkNotNull(firstName8);
                     initials = String.valueOf(firstName8.charAt(0));
                 }
             } else if (author instanceof Customer.Set2) {
@@ -94,7 +94,7 @@ public abstract class AuthorKt {
                 // min(1, length) keeps an empty bot name from throwing. The resulting "" is blank
                 // and leaves the dash.
                 String substring = name5.substring(0, Math.min(1, name5.length()));
-                LazyKt__LazyKt.checkNotNullExpressionValue("substring(...)", substring);
+                Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
                 if (!StringsKt__StringsKt.isBlank(substring)) {
                     initials = substring;
                 }

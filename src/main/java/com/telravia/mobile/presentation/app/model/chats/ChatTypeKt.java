@@ -8,7 +8,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.model.mg.filter.ChatsFilter;
 import com.telravia.mobile.presentation.App;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatTypeKt {
     /**
@@ -17,7 +17,7 @@ public abstract class ChatTypeKt {
      */
     public static final String toLocalizedString(ChatsFilter.ChatType chatType) {
         String string;
-        LazyKt__LazyKt.checkNotNullParameter("<this>", chatType);
+        Intrinsics.checkNotNullParameter("<this>", chatType);
         switch (chatType) {
             case ALL:
                 // Each case reads App.APPLICATION on its own. While it is still unset, the case
@@ -25,10 +25,10 @@ public abstract class ChatTypeKt {
                 Context context = App.APPLICATION;
                 if (context != null) {
                     string = context.getString(R.string.messages_dialogs_type_all);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     return string;
                 }
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 // The helper above already throws. This throw only keeps the case from falling
                 // through to the next one.
                 throw null;
@@ -36,55 +36,55 @@ public abstract class ChatTypeKt {
                 Context context2 = App.APPLICATION;
                 if (context2 != null) {
                     string = context2.getString(R.string.messages_dialogs_type_active);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     return string;
                 }
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             case CLOSED:
                 Context context3 = App.APPLICATION;
                 if (context3 != null) {
                     string = context3.getString(R.string.messages_dialogs_type_closed);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     return string;
                 }
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             case UNREAD:
                 Context context4 = App.APPLICATION;
                 if (context4 != null) {
                     string = context4.getString(R.string.messages_dialogs_type_unread);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     return string;
                 }
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             case UNASSIGNED:
                 Context context5 = App.APPLICATION;
                 if (context5 != null) {
                     string = context5.getString(R.string.messages_dialogs_type_unassigned);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     return string;
                 }
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             case CHAT_WITH_USERS:
                 Context context6 = App.APPLICATION;
                 if (context6 != null) {
                     string = context6.getString(R.string.messages_dialogs_type_users);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     return string;
                 }
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             case CHAT_WITH_CUSTOMERS:
                 Context context7 = App.APPLICATION;
                 if (context7 != null) {
                     string = context7.getString(R.string.messages_dialogs_type_customers);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     return string;
                 }
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             // Any ChatType constant not listed above throws StartupException, so a new constant
             // needs its own case and string resource.

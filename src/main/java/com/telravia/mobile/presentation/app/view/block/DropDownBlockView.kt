@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.paging.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FrozenAccountViewBinding
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.paging.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.MergeTelraviaSwitchBinding
 

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.paging.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import com.google.android.material.button.MaterialButton
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ViewCountBinding

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
-import androidx.paging.SeparatorsKt
+import androidx.viewbinding.ViewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentEditCompanyBinding
 import com.telravia.mobile.features.chats.presentation.R.styleable
@@ -60,7 +60,7 @@ class DialogOrderMessageLayout(
     /** Looks up a required child view and fails with its resource name when it is absent. */
     private fun <T : View> requireChildView(id: Int): T {
         @Suppress("UNCHECKED_CAST")
-        val view = SeparatorsKt.findChildViewById(this, id) as T?
+        val view = ViewBindings.findChildViewById(this, id) as T?
         return view ?: throw NullPointerException(
             "Missing required view with ID: " + resources.getResourceName(id)
         )

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
-import androidx.paging.SeparatorsKt
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.load
 import com.telravia.core.android.setTextFuture
 import com.telravia.mobile.BuildConfig
@@ -46,13 +46,13 @@ class DialogQuoteLayout(context: Context, attrs: AttributeSet?) : ViewGroup(cont
         LayoutInflater.from(context).inflate(R.layout.merge_dialog_quote_layout, this)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
-        val ivQuoteImage = SeparatorsKt.findChildViewById<AppCompatImageView>(this, R.id.iv_quote_image)
+        val ivQuoteImage = ViewBindings.findChildViewById<AppCompatImageView>(this, R.id.iv_quote_image)
             ?: throw missingView(R.id.iv_quote_image)
-        val tvName = SeparatorsKt.findChildViewById<AppCompatTextView>(this, R.id.tv_name)
+        val tvName = ViewBindings.findChildViewById<AppCompatTextView>(this, R.id.tv_name)
             ?: throw missingView(R.id.tv_name)
-        val tvText = SeparatorsKt.findChildViewById<AppCompatTextView>(this, R.id.tv_text)
+        val tvText = ViewBindings.findChildViewById<AppCompatTextView>(this, R.id.tv_text)
             ?: throw missingView(R.id.tv_text)
-        val vQuoteBar = SeparatorsKt.findChildViewById<View>(this, R.id.v_quote_bar)
+        val vQuoteBar = ViewBindings.findChildViewById<View>(this, R.id.v_quote_bar)
             ?: throw missingView(R.id.v_quote_bar)
         binding = ViewCountBinding(this, ivQuoteImage, tvName, tvText, vQuoteBar, 2)
         // The styleable indices are positional (0 bar margin, 1 label color, 2 text color, 3 image

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.paging.SeparatorsKt
+import androidx.viewbinding.ViewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentCustomersBinding
 
@@ -18,17 +18,17 @@ class DialogTextMessageLayout(context: Context, attrs: AttributeSet?) : BaseMess
         LayoutInflater.from(context).inflate(R.layout.merge_dialog_text_message_layout, this)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
-        val flReactions = SeparatorsKt.findChildViewById<ReactionsFlexboxLayout>(this, R.id.flReactions)
+        val flReactions = ViewBindings.findChildViewById<ReactionsFlexboxLayout>(this, R.id.flReactions)
             ?: throw missingView(R.id.flReactions)
-        val tvEdited = SeparatorsKt.findChildViewById<ChatMessageTextView>(this, R.id.tv_edited)
+        val tvEdited = ViewBindings.findChildViewById<ChatMessageTextView>(this, R.id.tv_edited)
             ?: throw missingView(R.id.tv_edited)
-        val tvMessage = SeparatorsKt.findChildViewById<ChatMessageTextView>(this, R.id.tv_message)
+        val tvMessage = ViewBindings.findChildViewById<ChatMessageTextView>(this, R.id.tv_message)
             ?: throw missingView(R.id.tv_message)
-        val tvTime = SeparatorsKt.findChildViewById<ChatMessageTextView>(this, R.id.tv_time)
+        val tvTime = ViewBindings.findChildViewById<ChatMessageTextView>(this, R.id.tv_time)
             ?: throw missingView(R.id.tv_time)
-        val vQuote = SeparatorsKt.findChildViewById<DialogQuoteLayout>(this, R.id.v_quote)
+        val vQuote = ViewBindings.findChildViewById<DialogQuoteLayout>(this, R.id.v_quote)
             ?: throw missingView(R.id.v_quote)
-        val vStatus = SeparatorsKt.findChildViewById<ChatMessageStatus>(this, R.id.v_status)
+        val vStatus = ViewBindings.findChildViewById<ChatMessageStatus>(this, R.id.v_status)
             ?: throw missingView(R.id.v_status)
         binding = FragmentCustomersBinding(this, flReactions, tvEdited, tvMessage, tvTime, vQuote, vStatus, 4)
     }

@@ -21,7 +21,7 @@ import com.telravia.mobile.model.mg.chat.message.TextMessageQuote;
 import com.telravia.mobile.presentation.App;
 import com.telravia.mobile.presentation.app.model.chats.MessageKt;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quote preview of a chat message, holding the author name and a one-line text built from the
@@ -37,7 +37,7 @@ public final class MessageQuoteItem implements Parcelable {
 
     public MessageQuoteItem(Message message) {
         String name;
-        LazyKt__LazyKt.checkNotNullParameter("quote", message);
+        Intrinsics.checkNotNullParameter("quote", message);
         this.quote = message;
         Author author = message.getMessageAuthor();
         String content = "";
@@ -66,7 +66,7 @@ public final class MessageQuoteItem implements Parcelable {
             // App.APPLICATION must be set before an order or product message is quoted, or this
             // throws.
             if (application == null) {
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             }
             content = _BOUNDARY$$ExternalSyntheticOutline0.m(orderArgs, 1, application, R.string.messages_order_number, "getString(...)");
@@ -76,7 +76,7 @@ public final class MessageQuoteItem implements Parcelable {
             if (productApplication != null) {
                 content = _BOUNDARY$$ExternalSyntheticOutline0.m(productArgs, 1, productApplication, R.string.messages_product, "getString(...)");
             } else {
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             }
         } else if (message instanceof TextMessage) {
@@ -98,7 +98,7 @@ public final class MessageQuoteItem implements Parcelable {
      * constructor.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeParcelable(this.quote, i);
     }
 }

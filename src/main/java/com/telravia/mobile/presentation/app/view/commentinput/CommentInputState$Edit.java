@@ -7,7 +7,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.google.android.material.timepicker.TimeModel$1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment input while an existing comment is edited. text is the current input, and editText is
@@ -22,8 +22,8 @@ public final class CommentInputState$Edit extends CommentInputState implements P
 
     public CommentInputState$Edit(String text, String editText) {
         super();
-        LazyKt__LazyKt.checkNotNullParameter("text", text);
-        LazyKt__LazyKt.checkNotNullParameter("editText", editText);
+        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter("editText", editText);
         this.text = text;
         this.editText = editText;
     }
@@ -68,7 +68,7 @@ public final class CommentInputState$Edit extends CommentInputState implements P
             return false;
         }
         CommentInputState$Edit other = (CommentInputState$Edit) obj;
-        if (!LazyKt__LazyKt.areEqual(this.text, other.text) || !LazyKt__LazyKt.areEqual(this.editText, other.editText)) {
+        if (!Intrinsics.areEqual(this.text, other.text) || !Intrinsics.areEqual(this.editText, other.editText)) {
             return false;
         }
         return true;
@@ -78,7 +78,7 @@ public final class CommentInputState$Edit extends CommentInputState implements P
      * The write order is text, then editText. The reading side must use the same order.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeString(this.text);
         parcel.writeString(this.editText);
     }

@@ -7,7 +7,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.google.android.material.timepicker.TimeModel$1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentInputState$Simple extends CommentInputState implements Parcelable {
 
@@ -53,7 +53,7 @@ public final class CommentInputState$Simple extends CommentInputState implements
         if (!(obj instanceof CommentInputState$Simple)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.text, ((CommentInputState$Simple) obj).text)) {
+        if (!Intrinsics.areEqual(this.text, ((CommentInputState$Simple) obj).text)) {
             return false;
         }
         return true;
@@ -63,7 +63,7 @@ public final class CommentInputState$Simple extends CommentInputState implements
      * writeString accepts null, so a null text round-trips.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeString(this.text);
     }
 }

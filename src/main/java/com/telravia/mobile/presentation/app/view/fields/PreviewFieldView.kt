@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.paging.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FilterFieldTagsBinding
 

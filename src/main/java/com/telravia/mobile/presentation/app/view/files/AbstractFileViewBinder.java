@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -26,7 +26,7 @@ import com.telravia.mobile.model.other.AbstractFile;
 import com.telravia.mobile.presentation.App;
 import com.telravia.mobile.presentation.app.view.CustomerDialogsLayout$$ExternalSyntheticLambda0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -46,24 +46,24 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         AbstractFile abstractFile = (AbstractFile) obj;
         AbstractFile abstractFile2 = (AbstractFile) obj2;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", abstractFile);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", abstractFile2);
+        Intrinsics.checkNotNullParameter("oldItem", abstractFile);
+        Intrinsics.checkNotNullParameter("newItem", abstractFile2);
         return true;
     }
 
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         AbstractFile abstractFile = (AbstractFile) obj;
         AbstractFile abstractFile2 = (AbstractFile) obj2;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", abstractFile);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", abstractFile2);
+        Intrinsics.checkNotNullParameter("oldItem", abstractFile);
+        Intrinsics.checkNotNullParameter("newItem", abstractFile2);
         // Two items are the same row when they are equal.
-        return LazyKt__LazyKt.areEqual(abstractFile, abstractFile2);
+        return Intrinsics.areEqual(abstractFile, abstractFile2);
     }
 
     public final void bind(ViewBinding viewBinding, Object obj) {
         ItemAttachedFileBinding itemAttachedFileBinding = (ItemAttachedFileBinding) viewBinding;
         AbstractFile abstractFile = (AbstractFile) obj;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemAttachedFileBinding);
+        Intrinsics.checkNotNullParameter("binding", itemAttachedFileBinding);
         ImageView ivImageFile = itemAttachedFileBinding.ivImageFile;
         // Clips the preview to the view's outline so images follow its shape.
         ivImageFile.setClipToOutline(true);
@@ -71,17 +71,17 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
         // Images load through Glide and the file icon is hidden. Other types show the icon over a
         // solid surface-color fill.
         if (abstractFile.getFileType() == AbstractFile.Type.IMAGE) {
-            LazyKt__LazyKt.checkNotNullExpressionValue("fiImage", fiImage);
+            Intrinsics.checkNotNullExpressionValue("fiImage", fiImage);
             fiImage.setVisibility(8);
             RequestBuilder<Drawable> load = Glide.with(ivImageFile).load(abstractFile.getUri());
             load.listener(new AbstractFileViewBinder$bind$1$1(itemAttachedFileBinding, abstractFile));
             load.into(ivImageFile);
         } else {
-            LazyKt__LazyKt.checkNotNullExpressionValue("fiImage", fiImage);
+            Intrinsics.checkNotNullExpressionValue("fiImage", fiImage);
             fiImage.setVisibility(0);
             fiImage.setFile(abstractFile);
             Context context = fiImage.getContext();
-            LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
             ivImageFile.setImageDrawable(new ColorDrawable(BuildConfig.resolveColor(context, R.attr.colorSurfaceDark, -1)));
         }
         // i is reused: first as the click-lambda tag, then as the error row's visibility (0 is
@@ -94,14 +94,14 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
         // App.APPLICATION must be initialized before binding, or this throws.
         Application application = App.APPLICATION;
         if (application == null) {
-            LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+            Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
             throw null;
         }
         String formatShortFileSize = Formatter.formatShortFileSize(application, size);
-        LazyKt__LazyKt.checkNotNullExpressionValue("formatShortFileSize(...)", formatShortFileSize);
+        Intrinsics.checkNotNullExpressionValue("formatShortFileSize(...)", formatShortFileSize);
         itemAttachedFileBinding.tvFileSize.setText(formatShortFileSize);
         TextView textView = itemAttachedFileBinding.tvFileError;
-        LazyKt__LazyKt.checkNotNullExpressionValue("tvFileError", textView);
+        Intrinsics.checkNotNullExpressionValue("tvFileError", textView);
         // The error row is shown only when the size exceeds 10485760 bytes (10 × 1024 × 1024). A
         // file of exactly that size keeps the row hidden.
         if (abstractFile.getSize() <= 10485760) {
@@ -109,7 +109,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
         }
         textView.setVisibility(i);
         Button button = itemAttachedFileBinding.btnDeleteFile;
-        LazyKt__LazyKt.checkNotNullExpressionValue("btnDeleteFile", button);
+        Intrinsics.checkNotNullExpressionValue("btnDeleteFile", button);
         // The click listener is still attached when onDelete is null, but the button is GONE then.
         button.setVisibility(this.onDelete != null ? 0 : 8);
         button.setOnClickListener(new CustomerDialogsLayout$$ExternalSyntheticLambda0(this, 5, abstractFile));
@@ -120,25 +120,25 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
      * exception names the first missing child.
      */
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_attached_file, viewGroup, false);
         int i2 = R.id.btnDeleteFile;
-        Button button = (Button) SeparatorsKt.findChildViewById(inflate, R.id.btnDeleteFile);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDeleteFile);
         if (button != null) {
             i2 = R.id.fiImage;
-            FileImageView fileImageView = (FileImageView) SeparatorsKt.findChildViewById(inflate, R.id.fiImage);
+            FileImageView fileImageView = (FileImageView) ViewBindings.findChildViewById(inflate, R.id.fiImage);
             if (fileImageView != null) {
                 i2 = R.id.ivImageFile;
-                ImageView imageView = (ImageView) SeparatorsKt.findChildViewById(inflate, R.id.ivImageFile);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivImageFile);
                 if (imageView != null) {
                     i2 = R.id.tvFileError;
-                    TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvFileError);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileError);
                     if (textView != null) {
                         i2 = R.id.tvFileName;
-                        TextView textView2 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvFileName);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileName);
                         if (textView2 != null) {
                             i2 = R.id.tvFileSize;
-                            TextView textView3 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvFileSize);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileSize);
                             if (textView3 != null) {
                                 return new ItemAttachedFileBinding((ConstraintLayout) inflate, button, fileImageView, imageView, textView, textView2, textView3);
                             }
@@ -156,7 +156,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
      */
     public final void recycle(ViewBinding viewBinding) {
         ItemAttachedFileBinding itemAttachedFileBinding = (ItemAttachedFileBinding) viewBinding;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemAttachedFileBinding);
+        Intrinsics.checkNotNullParameter("binding", itemAttachedFileBinding);
         ImageView imageView = itemAttachedFileBinding.ivImageFile;
         Glide.with(imageView).clear(imageView);
         imageView.setImageDrawable(null);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
-import androidx.paging.SeparatorsKt
+import androidx.viewbinding.ViewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentCustomersBinding
 import com.telravia.mobile.databinding.IncludeSimplePaymentBinding
@@ -59,28 +59,28 @@ class CustomerHeaderMotionLayout(
             run {
                 // The guidelines and vWhiteBackground are only checked for presence; they are not
                 // kept in the binding.
-                if (SeparatorsKt.findChildViewById<Guideline>(view, R.id.appbarGuidelineEnd) == null) return@run
+                if (ViewBindings.findChildViewById<Guideline>(view, R.id.appbarGuidelineEnd) == null) return@run
                 missingId = R.id.appbarGuidelineStart
-                if (SeparatorsKt.findChildViewById<Guideline>(view, R.id.appbarGuidelineStart) == null) return@run
+                if (ViewBindings.findChildViewById<Guideline>(view, R.id.appbarGuidelineStart) == null) return@run
                 missingId = R.id.bttnBarrier
-                val barrier = SeparatorsKt.findChildViewById<Barrier>(view, R.id.bttnBarrier) ?: return@run
+                val barrier = ViewBindings.findChildViewById<Barrier>(view, R.id.bttnBarrier) ?: return@run
                 missingId = R.id.bttn_cart
-                val cartButton = SeparatorsKt.findChildViewById<Button>(view, R.id.bttn_cart) ?: return@run
+                val cartButton = ViewBindings.findChildViewById<Button>(view, R.id.bttn_cart) ?: return@run
                 missingId = R.id.bttn_email
-                val emailButton = SeparatorsKt.findChildViewById<Button>(view, R.id.bttn_email) ?: return@run
+                val emailButton = ViewBindings.findChildViewById<Button>(view, R.id.bttn_email) ?: return@run
                 missingId = R.id.bttn_more
-                val moreButton = SeparatorsKt.findChildViewById<Button>(view, R.id.bttn_more) ?: return@run
+                val moreButton = ViewBindings.findChildViewById<Button>(view, R.id.bttn_more) ?: return@run
                 missingId = R.id.bttn_phone
-                val phoneButton = SeparatorsKt.findChildViewById<Button>(view, R.id.bttn_phone) ?: return@run
+                val phoneButton = ViewBindings.findChildViewById<Button>(view, R.id.bttn_phone) ?: return@run
                 missingId = R.id.tv_customer_name
-                val customerName = SeparatorsKt.findChildViewById<TextView>(view, R.id.tv_customer_name) ?: return@run
+                val customerName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_customer_name) ?: return@run
                 missingId = R.id.v_customer_avatar
-                val avatar = SeparatorsKt.findChildViewById<CustomerAvatar>(view, R.id.v_customer_avatar) ?: return@run
+                val avatar = ViewBindings.findChildViewById<CustomerAvatar>(view, R.id.v_customer_avatar) ?: return@run
                 missingId = R.id.vCustomerInfo
-                val customerInfo = SeparatorsKt.findChildViewById<View>(view, R.id.vCustomerInfo) ?: return@run
+                val customerInfo = ViewBindings.findChildViewById<View>(view, R.id.vCustomerInfo) ?: return@run
                 val customerInfoBinding = FragmentCustomersBinding.bind(customerInfo)
                 missingId = R.id.vWhiteBackground
-                if (SeparatorsKt.findChildViewById<View>(view, R.id.vWhiteBackground) == null) return@run
+                if (ViewBindings.findChildViewById<View>(view, R.id.vWhiteBackground) == null) return@run
                 // Reached only when every lookup succeeded; any return@run falls through to the
                 // throw below.
                 return IncludeSimplePaymentBinding(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.telravia.mobile.R;
@@ -26,13 +26,13 @@ public final class PaymentBlockLayout extends ConstraintLayout {
         // i holds the ID being looked up, so the exception below names the first child that is
         // missing.
         int i = R.id.btnDeletePayment;
-        MaterialButton button = (MaterialButton) SeparatorsKt.findChildViewById(this, R.id.btnDeletePayment);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(this, R.id.btnDeletePayment);
         if (button != null) {
             i = R.id.silPaymentInput;
-            TelraviaInputLayout telraviaInputLayout = (TelraviaInputLayout) SeparatorsKt.findChildViewById(this, R.id.silPaymentInput);
+            TelraviaInputLayout telraviaInputLayout = (TelraviaInputLayout) ViewBindings.findChildViewById(this, R.id.silPaymentInput);
             if (telraviaInputLayout != null) {
                 i = R.id.svPaymentWarning;
-                StatusView statusView = (StatusView) SeparatorsKt.findChildViewById(this, R.id.svPaymentWarning);
+                StatusView statusView = (StatusView) ViewBindings.findChildViewById(this, R.id.svPaymentWarning);
                 if (statusView != null) {
                     mergePaymentBlockLayoutBinding = new MergePaymentBlockLayoutBinding(this, button, telraviaInputLayout, statusView);
                     this.binding = mergePaymentBlockLayoutBinding;

@@ -8,7 +8,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 import com.telravia.mobile.model.sso.SsoAccount;
 import com.telravia.mobile.presentation.login.login.code.EnterCodeVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search result row: an SSO account paired with the query that found it.
@@ -23,7 +23,7 @@ public final class SsoDomainViewBinder$SearchSsoAccount implements Parcelable {
 
     public SsoDomainViewBinder$SearchSsoAccount(SsoAccount ssoAccount, String searchQuery) {
         // account must not be null. searchQuery may be null.
-        LazyKt__LazyKt.checkNotNullParameter("account", ssoAccount);
+        Intrinsics.checkNotNullParameter("account", ssoAccount);
         this.account = ssoAccount;
         this.searchQuery = searchQuery;
     }
@@ -53,11 +53,11 @@ public final class SsoDomainViewBinder$SearchSsoAccount implements Parcelable {
         SsoDomainViewBinder$SearchSsoAccount other = (SsoDomainViewBinder$SearchSsoAccount) obj;
         SsoAccount otherAccount = other.account;
         SsoAccount ownAccount = this.account;
-        if (!LazyKt__LazyKt.areEqual(ownAccount, otherAccount)) {
+        if (!Intrinsics.areEqual(ownAccount, otherAccount)) {
             return false;
         }
         String ownQuery = this.searchQuery;
-        return LazyKt__LazyKt.areEqual(ownQuery, other.searchQuery);
+        return Intrinsics.areEqual(ownQuery, other.searchQuery);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class SsoDomainViewBinder$SearchSsoAccount implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Write order is account, then searchQuery. Reading must follow it.
         parcel.writeParcelable(this.account, flags);
         parcel.writeString(this.searchQuery);

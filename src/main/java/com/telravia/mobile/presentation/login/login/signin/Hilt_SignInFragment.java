@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.login.debug.DebugCredentialsPicker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SignInFragment. It wraps the host context and fills the analytics helper and
@@ -40,7 +40,7 @@ public abstract class Hilt_SignInFragment extends SimpleAnalyticsFragment {
     public final void initializeComponentContext$135() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_SignInFragment extends SimpleAnalyticsFragment {
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameActivity = false;
         }
-        Okio.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext$135();
         inject();
     }

@@ -17,7 +17,7 @@ import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupFragmen
 import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewModel$Args;
 import com.skydoves.balloon.Balloon$passTouchEventToAnchor$1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,8 +36,8 @@ public final class SelectDateRangeDelegate implements FragmentResultListener {
     public final String uniqueRequestKeyManually;
 
     public SelectDateRangeDelegate(Fragment fragment, String requestId, Function0 getSelectedPeriodItem, Balloon$passTouchEventToAnchor$1 setPeriodItem) {
-        LazyKt__LazyKt.checkNotNullParameter("fragment", fragment);
-        LazyKt__LazyKt.checkNotNullParameter("requestId", requestId);
+        Intrinsics.checkNotNullParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter("requestId", requestId);
         this.fragment = fragment;
         this.getSelectedPeriodItem = getSelectedPeriodItem;
         this.setPeriodItem = setPeriodItem;
@@ -62,9 +62,9 @@ public final class SelectDateRangeDelegate implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(Bundle bundle, String requestKey) {
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
-        LazyKt__LazyKt.checkNotNullParameter("result", bundle);
-        boolean areEqual = LazyKt__LazyKt.areEqual(requestKey, uniqueRequestKey);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("result", bundle);
+        boolean areEqual = Intrinsics.areEqual(requestKey, uniqueRequestKey);
 
         boolean isEditMode = this.isEditMode;
         Function2 setPeriodItem = this.setPeriodItem;
@@ -74,13 +74,13 @@ public final class SelectDateRangeDelegate implements FragmentResultListener {
         // the cast. Results under any other key are ignored.
         if (areEqual) {
             Parcelable parcelable = bundle.getParcelable("KEY_RESULT_PERIOD_ITEM");
-            LazyKt__LazyKt.checkNotNull(parcelable);
+            Intrinsics.checkNotNull(parcelable);
             // isEditMode is fixed at construction and is true only when the host is a
             // BaseEditAnalyticsWidgetFragment.
             setPeriodItem.invoke((AnalyticsPeriodRelative) parcelable, isEditMode);
-        } else if (LazyKt__LazyKt.areEqual(requestKey, uniqueRequestKeyManually)) {
+        } else if (Intrinsics.areEqual(requestKey, uniqueRequestKeyManually)) {
             Parcelable parcelable = bundle.getParcelable("KEY_RESULT_MANUALLY");
-            LazyKt__LazyKt.checkNotNull(parcelable);
+            Intrinsics.checkNotNull(parcelable);
             setPeriodItem.invoke((AnalyticsPeriodManually) parcelable, isEditMode);
         }
     }

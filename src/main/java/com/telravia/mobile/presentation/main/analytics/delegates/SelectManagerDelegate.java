@@ -16,7 +16,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.custom.users.UsersP
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -34,8 +34,8 @@ public final class SelectManagerDelegate implements FragmentResultListener {
     public final String uniqueRequestKey;
 
     public SelectManagerDelegate(Fragment fragment, String requestId, Function0 getUsers, Function1 setUsers) {
-        LazyKt__LazyKt.checkNotNullParameter("fragment", fragment);
-        LazyKt__LazyKt.checkNotNullParameter("requestId", requestId);
+        Intrinsics.checkNotNullParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter("requestId", requestId);
         this.fragment = fragment;
         this.getUsers = getUsers;
         this.setUsers = setUsers;
@@ -46,13 +46,13 @@ public final class SelectManagerDelegate implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(Bundle bundle, String requestKey) {
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
-        LazyKt__LazyKt.checkNotNullParameter("result", bundle);
-        if (LazyKt__LazyKt.areEqual(requestKey, uniqueRequestKey)) {
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("result", bundle);
+        if (Intrinsics.areEqual(requestKey, uniqueRequestKey)) {
             ArrayList result = UsersPickerVM$Companion.getResult(bundle);
             // The picked list is compared with the current users, so setUsers runs only when the
             // selection changed.
-            if (!LazyKt__LazyKt.areEqual(result, getUsers.invoke())) {
+            if (!Intrinsics.areEqual(result, getUsers.invoke())) {
                 setUsers.invoke(result);
             }
         }

@@ -20,7 +20,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.Extra;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,8 +37,8 @@ public final class SelectSiteDelegate implements FragmentResultListener {
     public final String uniqueRequestKey;
 
     public SelectSiteDelegate(Fragment fragment, String requestId, CoroutineLiveData$1 getSiteList, JobListenableFuture$1 setSiteList) {
-        LazyKt__LazyKt.checkNotNullParameter("fragment", fragment);
-        LazyKt__LazyKt.checkNotNullParameter("requestId", requestId);
+        Intrinsics.checkNotNullParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter("requestId", requestId);
         this.fragment = fragment;
         this.getSiteList = getSiteList;
         this.setSiteList = setSiteList;
@@ -48,17 +48,17 @@ public final class SelectSiteDelegate implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(Bundle bundle, String requestKey) {
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
-        LazyKt__LazyKt.checkNotNullParameter("result", bundle);
-        if (LazyKt__LazyKt.areEqual(requestKey, uniqueRequestKey)) {
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("result", bundle);
+        if (Intrinsics.areEqual(requestKey, uniqueRequestKey)) {
             int i = ExtrasFragment.$r8$clinit;
             // The result must contain "result.selectedItems", otherwise the check fails. Every
             // element must be a non-null Extra, and each one is mapped to a Site.
             Iterable parcelableArrayList = bundle.getParcelableArrayList("result.selectedItems");
-            LazyKt__LazyKt.checkNotNullExpressionValue("getResultSelectedItems(...)", parcelableArrayList);
+            Intrinsics.checkNotNullExpressionValue("getResultSelectedItems(...)", parcelableArrayList);
             ArrayList list = new ArrayList<>(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(parcelableArrayList));
             for (Extra extra : (Iterable<Extra>) parcelableArrayList) {
-                LazyKt__LazyKt.checkNotNull(extra);
+                Intrinsics.checkNotNull(extra);
                 list.add(MapKt.toSite(extra));
             }
             // Called on every result, even when the selection is unchanged or empty, unlike the
@@ -82,7 +82,7 @@ public final class SelectSiteDelegate implements FragmentResultListener {
         }
 
         String requestKey = uniqueRequestKey;
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         // The picker receives requestKey and must publish its result on this fragment's parent
         // manager under that same key.
         ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM$Args(ExtraType.SITE, false, arrayList, null, null, null, null, null, requestKey));

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.main.address.AddressVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartedEntity$All extends ChartedEntity {
     /**
@@ -22,7 +22,7 @@ public final class ChartedEntity$All extends ChartedEntity {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Only a constant 1 is written. Color and visibility are not stored in the parcel.
         parcel.writeInt(1);
     }

@@ -9,7 +9,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.model.analytics.AnalyticsCallType;
 import com.telravia.mobile.presentation.main.address.AddressVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartedEntity$CallType extends ChartedEntity {
     public static final Parcelable.Creator<ChartedEntity$CallType> CREATOR = new AddressVM$Args$Creator(9);
@@ -26,7 +26,7 @@ public final class ChartedEntity$CallType extends ChartedEntity {
      * type needs its own case here.
      */
     private static int colorResIdFor(AnalyticsCallType analyticsCallType) {
-        LazyKt__LazyKt.checkNotNullParameter("type", analyticsCallType);
+        Intrinsics.checkNotNullParameter("type", analyticsCallType);
         switch (analyticsCallType) {
             case RECEIVED:
                 return R.color.green_400;
@@ -68,7 +68,7 @@ public final class ChartedEntity$CallType extends ChartedEntity {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // The type is stored by constant name, not ordinal. Color and visibility are not
         // parcelled.
         parcel.writeString(this.type.name());

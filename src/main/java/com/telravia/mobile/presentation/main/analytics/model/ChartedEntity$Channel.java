@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.mg.channel.MGChannel;
 import com.telravia.mobile.presentation.main.address.AddressVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartedEntity$Channel extends ChartedEntity {
     public static final Parcelable.Creator<ChartedEntity$Channel> CREATOR = new AddressVM$Args$Creator(10);
@@ -16,7 +16,7 @@ public final class ChartedEntity$Channel extends ChartedEntity {
         // Mask 3 ignores the passed 0, uses the default blue color and makes the channel start
         // visible.
         super(0, 3);
-        LazyKt__LazyKt.checkNotNullParameter("channel", mGChannel);
+        Intrinsics.checkNotNullParameter("channel", mGChannel);
         this.channel = mGChannel;
     }
 
@@ -34,7 +34,7 @@ public final class ChartedEntity$Channel extends ChartedEntity {
         }
         ChartedEntity$Channel chartedEntity$Channel = (ChartedEntity$Channel) obj;
         // Channels compare by the channel's own equality. Color and visibility are ignored.
-        return LazyKt__LazyKt.areEqual(this.channel, chartedEntity$Channel.channel);
+        return Intrinsics.areEqual(this.channel, chartedEntity$Channel.channel);
     }
 
     public final int hashCode() {
@@ -47,7 +47,7 @@ public final class ChartedEntity$Channel extends ChartedEntity {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Only the channel is parcelled, with the caller's flags. Color and visibility are not
         // written.
         parcel.writeParcelable(this.channel, i);

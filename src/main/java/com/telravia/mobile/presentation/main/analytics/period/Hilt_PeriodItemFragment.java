@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for PeriodItemFragment. inject casts this to PeriodItemFragment, so no other
@@ -39,7 +39,7 @@ public abstract class Hilt_PeriodItemFragment extends SimpleAnalyticsFragment {
         // The wrapper is built once and reused on every later attach.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_PeriodItemFragment extends SimpleAnalyticsFragment {
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // The kept wrapper would be stale after attaching to a different activity, so that case
         // fails here.
-        Okio.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat$Api23Impl;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.startup.StartupException;
 import androidx.viewbinding.ViewBinding;
 
@@ -70,7 +70,7 @@ import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSy
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 
@@ -134,7 +134,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
     public PeriodGroupViewBinder(String defaultCurrencyCode, GmsRpc$$ExternalSyntheticLambda1 listener) {
         this.classId = 4;
         // A null currency code fails at construction rather than at bind time.
-        LazyKt__LazyKt.checkNotNullParameter("defaultCurrencyCode", defaultCurrencyCode);
+        Intrinsics.checkNotNullParameter("defaultCurrencyCode", defaultCurrencyCode);
         this.onItemClickListener = defaultCurrencyCode;
         this.selected = listener;
     }
@@ -151,7 +151,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 0: {
                 ItemSelectorBinding selectorBinding = (ItemSelectorBinding) binding;
                 PeriodGroup group = (PeriodGroup) item;
-                LazyKt__LazyKt.checkNotNullParameter("binding", selectorBinding);
+                Intrinsics.checkNotNullParameter("binding", selectorBinding);
 
                 int titleRes;
                 switch (group) {
@@ -186,9 +186,9 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 selectorBinding.tvSelectorTitle.setText(titleRes);
 
                 TextView textView = selectorBinding.tvSelectorDescription;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvSelectorDescription", textView);
+                Intrinsics.checkNotNullExpressionValue("tvSelectorDescription", textView);
                 Context context = textView.getContext();
-                LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
 
                 Object selectedPeriod = this.selected;
                 // A description appears only when the selected period belongs to this row. A
@@ -212,13 +212,13 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 1: {
                 InflateEmojiButtonBinding emojiBinding = (InflateEmojiButtonBinding) binding;
                 ContextEmojiPickerCardView$AdapterItem$Emoji emojiItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) item;
-                LazyKt__LazyKt.checkNotNullParameter("binding", emojiBinding);
+                Intrinsics.checkNotNullParameter("binding", emojiBinding);
                 EmojiView btnEmoji = emojiBinding.btnEmoji;
                 String emoji = emojiItem.emoji;
                 btnEmoji.setEmoji(emoji);
                 btnEmoji.setOnClickListener(new CustomerDialogsLayout$$ExternalSyntheticLambda0(this, 1, emojiItem));
                 View vBackgroundSelected = emojiBinding.vBackgroundSelected;
-                LazyKt__LazyKt.checkNotNullExpressionValue("vBackgroundSelected", vBackgroundSelected);
+                Intrinsics.checkNotNullExpressionValue("vBackgroundSelected", vBackgroundSelected);
 
                 // Highlighted when a non-customer reaction with this emoji is on the current message
                 boolean isSelected = false;
@@ -233,7 +233,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                         if (reactions != null) {
                             for (Object element : reactions) {
                                 DialogMessageItem$MessageInfoReaction reaction = (DialogMessageItem$MessageInfoReaction) element;
-                                if (LazyKt__LazyKt.areEqual(reaction.reaction, emoji) && !reaction.isCustomerReaction) {
+                                if (Intrinsics.areEqual(reaction.reaction, emoji) && !reaction.isCustomerReaction) {
                                     isSelected = true;
                                     break;
                                 }
@@ -247,7 +247,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 2: {
                 ItemTranscriptSegmentBinding segmentBinding = (ItemTranscriptSegmentBinding) binding;
                 TranscriptSegment segment = (TranscriptSegment) item;
-                LazyKt__LazyKt.checkNotNullParameter("binding", segmentBinding);
+                Intrinsics.checkNotNullParameter("binding", segmentBinding);
                 Number start = segment.getStart();
                 // Seconds are truncated to whole ints, then split into minutes and seconds.
                 // Example: start 125.9 becomes 125, shown as "02:05". A null start or end shows
@@ -269,7 +269,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 3: {
                 ItemActoinPackageBinding actionBinding = (ItemActoinPackageBinding) binding;
                 ActionPackageViewBinder$ActionPackage actionPackage = (ActionPackageViewBinder$ActionPackage) item;
-                LazyKt__LazyKt.checkNotNullParameter("binding", actionBinding);
+                Intrinsics.checkNotNullParameter("binding", actionBinding);
                 actionBinding.btnCopy.setOnClickListener(new ActionPackageViewBinder$$ExternalSyntheticLambda0(this, 0));
                 actionBinding.btnDelete.setOnClickListener(new ActionPackageViewBinder$$ExternalSyntheticLambda0(this, 1));
                 break;
@@ -277,9 +277,9 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 4: {
                 ItemOrderPackageProductBinding productBinding = (ItemOrderPackageProductBinding) binding;
                 PackageViewBinder$PackageItem packageItem = (PackageViewBinder$PackageItem) item;
-                LazyKt__LazyKt.checkNotNullParameter("binding", productBinding);
+                Intrinsics.checkNotNullParameter("binding", productBinding);
                 Context context = productBinding.rootView.getContext();
-                LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
                 ProductByPackageModel productByPackage = packageItem.productByPackage;
                 OrderProduct product = productByPackage.order;
                 ProductParametersView ppvProduct = productBinding.ppvProduct;
@@ -359,7 +359,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 tvProductPackedCount.setText(packedFrom);
                 int color;
                 // Fully packed when the formatted counts match
-                if (LazyKt__LazyKt.areEqual(totalText, packedText)) {
+                if (Intrinsics.areEqual(totalText, packedText)) {
                     tvProductPackedCount.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_payment_status_success,
                             0, 0, 0);
                     Object sSync = ContextCompat.sSync;
@@ -375,7 +375,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             default: {
                 ItemTwoLineRadioBinding radioBinding = (ItemTwoLineRadioBinding) binding;
                 CalculatePrivilege privilege = (CalculatePrivilege) item;
-                LazyKt__LazyKt.checkNotNullParameter("binding", radioBinding);
+                Intrinsics.checkNotNullParameter("binding", radioBinding);
                 // The radio is checked when the privilege type is the same reference as the
                 // selected one. With a null selection it is checked only if the type is also null.
                 boolean isChecked = privilege.getPrivilegeType() == (OrderPrivilegeType) this.selected;
@@ -399,8 +399,8 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 2: {
                 ItemTranscriptSegmentBinding segmentBinding = (ItemTranscriptSegmentBinding) binding;
                 TranscriptSegment segment = (TranscriptSegment) item;
-                LazyKt__LazyKt.checkNotNullParameter("binding", segmentBinding);
-                LazyKt__LazyKt.checkNotNullParameter("payload", payload);
+                Intrinsics.checkNotNullParameter("binding", segmentBinding);
+                Intrinsics.checkNotNullParameter("payload", payload);
                 // Only mode 2 handles a payload. A TranscriptText payload re-applies text and
                 // highlighting without redoing the time label. Any other payload, and every other
                 // mode, goes to the superclass.
@@ -422,13 +422,13 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
         // Only the segment equal to the current search hit highlights at that hit's character
         // index. Every other segment highlights the query with no index. With a null query the
         // text stays plain, because setText has already replaced any earlier highlighting.
-        boolean isSearchedSegment = LazyKt__LazyKt.areEqual(
+        boolean isSearchedSegment = Intrinsics.areEqual(
                 searchedItem != null ? searchedItem.transcriptSegment : null, segment);
         TextView tvCallText = binding.tvCallText;
         if (isSearchedSegment) {
             String query = (String) this.onItemClickListener;
             if (query != null) {
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvCallText", tvCallText);
+                Intrinsics.checkNotNullExpressionValue("tvCallText", tvCallText);
                 SearchedItem currentItem = (SearchedItem) this.selected;
                 BuildKt.setHighLightedText(tvCallText, query,
                         currentItem != null ? Integer.valueOf(currentItem.indexChar) : null);
@@ -436,7 +436,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
         } else {
             String query = (String) this.onItemClickListener;
             if (query != null) {
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvCallText", tvCallText);
+                Intrinsics.checkNotNullExpressionValue("tvCallText", tvCallText);
                 BuildKt.setHighLightedText(tvCallText, query, null);
             }
         }
@@ -450,19 +450,19 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
     ) {
         switch (classId) {
             case 0: {
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View root = layoutInflater.inflate(R.layout.item_selector, viewGroup, false);
 
                 // id always holds the last view looked up, so the exception names the first
                 // required view that is missing. The arrow must exist even though the binding does
                 // not keep it.
                 int id = R.id.ivSelectorArrow;
-                if (((ImageView) SeparatorsKt.findChildViewById(root, R.id.ivSelectorArrow)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(root, R.id.ivSelectorArrow)) != null) {
                     id = R.id.tvSelectorDescription;
-                    TextView tvSelectorDescription = (TextView) SeparatorsKt.findChildViewById(root, R.id.tvSelectorDescription);
+                    TextView tvSelectorDescription = (TextView) ViewBindings.findChildViewById(root, R.id.tvSelectorDescription);
                     if (tvSelectorDescription != null) {
                         id = R.id.tvSelectorTitle;
-                        TextView tvSelectorTitle = (TextView) SeparatorsKt.findChildViewById(root, R.id.tvSelectorTitle);
+                        TextView tvSelectorTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvSelectorTitle);
                         if (tvSelectorTitle != null) {
                             return new ItemSelectorBinding((ConstraintLayout) root, tvSelectorDescription, tvSelectorTitle);
                         }
@@ -472,13 +472,13 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View root = layoutInflater.inflate(R.layout.inflate_emoji_button, viewGroup, false);
                 int id = R.id.btnEmoji;
-                EmojiView btnEmoji = (EmojiView) SeparatorsKt.findChildViewById(root, R.id.btnEmoji);
+                EmojiView btnEmoji = (EmojiView) ViewBindings.findChildViewById(root, R.id.btnEmoji);
                 if (btnEmoji != null) {
                     id = R.id.vBackgroundSelected;
-                    View vBackgroundSelected = SeparatorsKt.findChildViewById(root, R.id.vBackgroundSelected);
+                    View vBackgroundSelected = ViewBindings.findChildViewById(root, R.id.vBackgroundSelected);
                     if (vBackgroundSelected != null) {
                         return new InflateEmojiButtonBinding((FrameLayout) root, btnEmoji, vBackgroundSelected);
                     }
@@ -487,13 +487,13 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 2: {
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View root = layoutInflater.inflate(R.layout.item_transcript_segment, viewGroup, false);
                 int id = R.id.tvCallText;
-                TextView tvCallText = (TextView) SeparatorsKt.findChildViewById(root, R.id.tvCallText);
+                TextView tvCallText = (TextView) ViewBindings.findChildViewById(root, R.id.tvCallText);
                 if (tvCallText != null) {
                     id = R.id.tvCallTime;
-                    TextView tvCallTime = (TextView) SeparatorsKt.findChildViewById(root, R.id.tvCallTime);
+                    TextView tvCallTime = (TextView) ViewBindings.findChildViewById(root, R.id.tvCallTime);
                     if (tvCallTime != null) {
                         return new ItemTranscriptSegmentBinding((LinearLayout) root, tvCallText, tvCallTime);
                     }
@@ -502,13 +502,13 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 3: {
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View root = layoutInflater.inflate(R.layout.item_actoin_package, viewGroup, false);
                 int id = R.id.btnCopy;
-                MaterialButton btnCopy = (MaterialButton) SeparatorsKt.findChildViewById(root, R.id.btnCopy);
+                MaterialButton btnCopy = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnCopy);
                 if (btnCopy != null) {
                     id = R.id.btnDelete;
-                    MaterialButton btnDelete = (MaterialButton) SeparatorsKt.findChildViewById(root, R.id.btnDelete);
+                    MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnDelete);
                     if (btnDelete != null) {
                         return new ItemActoinPackageBinding((LinearLayout) root, btnCopy, btnDelete);
                     }
@@ -517,29 +517,29 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 4: {
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View root = layoutInflater.inflate(R.layout.item_order_package_product, viewGroup, false);
                 int id = R.id.llInPackageList;
-                LinearLayout llInPackageList = (LinearLayout) SeparatorsKt.findChildViewById(root, R.id.llInPackageList);
+                LinearLayout llInPackageList = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llInPackageList);
                 if (llInPackageList != null) {
                     id = R.id.order_product_count_view;
-                    View countView = SeparatorsKt.findChildViewById(root, R.id.order_product_count_view);
+                    View countView = ViewBindings.findChildViewById(root, R.id.order_product_count_view);
                     if (countView != null) {
                         // The count view's own children are bound here. Its failures surface from
                         // ViewCountBinding.bind rather than from the message below.
                         ViewCountBinding countBinding = ViewCountBinding.bind(countView);
                         id = R.id.ppvProduct;
-                        ProductParametersView ppvProduct = (ProductParametersView) SeparatorsKt.findChildViewById(root,
+                        ProductParametersView ppvProduct = (ProductParametersView) ViewBindings.findChildViewById(root,
                                 R.id.ppvProduct);
                         if (ppvProduct != null) {
                             id = R.id.tvProductPackedCount;
-                            TextView tvProductPackedCount = (TextView) SeparatorsKt.findChildViewById(root,
+                            TextView tvProductPackedCount = (TextView) ViewBindings.findChildViewById(root,
                                     R.id.tvProductPackedCount);
                             if (tvProductPackedCount != null) {
                                 id = R.id.tvProductPackedCountLabel;
                                 // The label must be present, although only its presence is checked
                                 // and the binding does not keep it.
-                                if ((TextView) SeparatorsKt.findChildViewById(root, R.id.tvProductPackedCountLabel)
+                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvProductPackedCountLabel)
                                         != null) {
                                     return new ItemOrderPackageProductBinding((MaterialCardView) root, llInPackageList,
                                             countBinding, ppvProduct, tvProductPackedCount);
@@ -552,7 +552,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 // Mode 5 and any other unknown mode inflate the two-line radio layout.
                 return ItemTwoLineRadioBinding.bind(layoutInflater.inflate(R.layout.item_two_line_radio, viewGroup, false));
         }
@@ -564,29 +564,29 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 0: {
                 PeriodGroup oldItem = (PeriodGroup) oldObject;
                 PeriodGroup newItem = (PeriodGroup) newObject;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter("oldItem", oldItem);
+                Intrinsics.checkNotNullParameter("newItem", newItem);
                 return oldItem == newItem;
             }
             case 1: {
                 ContextEmojiPickerCardView$AdapterItem$Emoji oldItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) oldObject;
                 ContextEmojiPickerCardView$AdapterItem$Emoji newItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) newObject;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-                return LazyKt__LazyKt.areEqual(oldItem, newItem);
+                Intrinsics.checkNotNullParameter("oldItem", oldItem);
+                Intrinsics.checkNotNullParameter("newItem", newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
             case 2: {
                 TranscriptSegment oldItem = (TranscriptSegment) oldObject;
                 TranscriptSegment newItem = (TranscriptSegment) newObject;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-                return LazyKt__LazyKt.areEqual(oldItem, newItem);
+                Intrinsics.checkNotNullParameter("oldItem", oldItem);
+                Intrinsics.checkNotNullParameter("newItem", newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
             case 3: {
                 ActionPackageViewBinder$ActionPackage oldItem = (ActionPackageViewBinder$ActionPackage) oldObject;
                 ActionPackageViewBinder$ActionPackage newItem = (ActionPackageViewBinder$ActionPackage) newObject;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter("oldItem", oldItem);
+                Intrinsics.checkNotNullParameter("newItem", newItem);
                 // Every action item counts as the same item with unchanged contents, so the diff
                 // treats it as one fixed row.
                 return true;
@@ -594,8 +594,8 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 4: {
                 PackageViewBinder$PackageItem oldItem = (PackageViewBinder$PackageItem) oldObject;
                 PackageViewBinder$PackageItem newItem = (PackageViewBinder$PackageItem) newObject;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter("oldItem", oldItem);
+                Intrinsics.checkNotNullParameter("newItem", newItem);
                 // Package rows are identified by their ordered product, while contents compare the
                 // whole PackageItem. A changed quantity therefore rebinds the row instead of
                 // replacing it.
@@ -605,9 +605,9 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             default: {
                 CalculatePrivilege oldItem = (CalculatePrivilege) oldObject;
                 CalculatePrivilege newItem = (CalculatePrivilege) newObject;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-                return LazyKt__LazyKt.areEqual(oldItem, newItem);
+                Intrinsics.checkNotNullParameter("oldItem", oldItem);
+                Intrinsics.checkNotNullParameter("newItem", newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         }
     }
@@ -618,15 +618,15 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 0: {
                 PeriodGroup oldItem = (PeriodGroup) oldObject;
                 PeriodGroup newItem = (PeriodGroup) newObject;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter("oldItem", oldItem);
+                Intrinsics.checkNotNullParameter("newItem", newItem);
                 return oldItem == newItem;
             }
             case 1: {
                 ContextEmojiPickerCardView$AdapterItem$Emoji oldItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) oldObject;
                 ContextEmojiPickerCardView$AdapterItem$Emoji newItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) newObject;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter("oldItem", oldItem);
+                Intrinsics.checkNotNullParameter("newItem", newItem);
                 // Emoji contents always count as unchanged. A diff therefore never rebinds an
                 // emoji that stays equal, and its highlight only refreshes on a full rebind.
                 return true;
@@ -634,29 +634,29 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 2: {
                 TranscriptSegment oldItem = (TranscriptSegment) oldObject;
                 TranscriptSegment newItem = (TranscriptSegment) newObject;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-                return LazyKt__LazyKt.areEqual(oldItem, newItem);
+                Intrinsics.checkNotNullParameter("oldItem", oldItem);
+                Intrinsics.checkNotNullParameter("newItem", newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
             case 3: {
                 ActionPackageViewBinder$ActionPackage oldItem = (ActionPackageViewBinder$ActionPackage) oldObject;
                 ActionPackageViewBinder$ActionPackage newItem = (ActionPackageViewBinder$ActionPackage) newObject;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter("oldItem", oldItem);
+                Intrinsics.checkNotNullParameter("newItem", newItem);
                 return true;
             }
             case 4: {
                 PackageViewBinder$PackageItem oldItem = (PackageViewBinder$PackageItem) oldObject;
                 PackageViewBinder$PackageItem newItem = (PackageViewBinder$PackageItem) newObject;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-                return LazyKt__LazyKt.areEqual(oldItem, newItem);
+                Intrinsics.checkNotNullParameter("oldItem", oldItem);
+                Intrinsics.checkNotNullParameter("newItem", newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
             default: {
                 CalculatePrivilege oldItem = (CalculatePrivilege) oldObject;
                 CalculatePrivilege newItem = (CalculatePrivilege) newObject;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter("oldItem", oldItem);
+                Intrinsics.checkNotNullParameter("newItem", newItem);
                 // Privilege items are matched by equality, and contents always count as unchanged.
                 // A change of the selected privilege type alone does not rebind existing rows.
                 return true;

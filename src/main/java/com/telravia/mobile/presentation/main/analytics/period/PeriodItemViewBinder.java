@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.common.base.Suppliers;
@@ -24,7 +24,7 @@ import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSynt
 import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
 import com.telravia.mobile.presentation.main.more.callerid.enable.EnableCallerIdItem;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,20 +55,20 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
             case 0:
                 AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) obj;
                 AnalyticsPeriodRelative analyticsPeriodRelative2 = (AnalyticsPeriodRelative) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", analyticsPeriodRelative);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", analyticsPeriodRelative2);
+                Intrinsics.checkNotNullParameter("oldItem", analyticsPeriodRelative);
+                Intrinsics.checkNotNullParameter("newItem", analyticsPeriodRelative2);
                 // Periods compare by reference for both checks, so two distinct period objects
                 // never count as the same row.
                 return analyticsPeriodRelative == analyticsPeriodRelative2;
             default:
                 EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) obj;
                 EnableCallerIdItem enableCallerIdItem2 = (EnableCallerIdItem) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", enableCallerIdItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", enableCallerIdItem2);
+                Intrinsics.checkNotNullParameter("oldItem", enableCallerIdItem);
+                Intrinsics.checkNotNullParameter("newItem", enableCallerIdItem2);
                 // Caller id items use content equality here but only id in areItemsTheSame. An
                 // item whose text changes under the same id is treated as an update, not as a new
                 // row.
-                return LazyKt__LazyKt.areEqual(enableCallerIdItem, enableCallerIdItem2);
+                return Intrinsics.areEqual(enableCallerIdItem, enableCallerIdItem2);
         }
     }
 
@@ -78,14 +78,14 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
             case 0:
                 AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) obj;
                 AnalyticsPeriodRelative analyticsPeriodRelative2 = (AnalyticsPeriodRelative) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", analyticsPeriodRelative);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", analyticsPeriodRelative2);
+                Intrinsics.checkNotNullParameter("oldItem", analyticsPeriodRelative);
+                Intrinsics.checkNotNullParameter("newItem", analyticsPeriodRelative2);
                 return analyticsPeriodRelative == analyticsPeriodRelative2;
             default:
                 EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) obj;
                 EnableCallerIdItem enableCallerIdItem2 = (EnableCallerIdItem) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", enableCallerIdItem);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", enableCallerIdItem2);
+                Intrinsics.checkNotNullParameter("oldItem", enableCallerIdItem);
+                Intrinsics.checkNotNullParameter("newItem", enableCallerIdItem2);
                 return enableCallerIdItem.id == enableCallerIdItem2.id;
         }
     }
@@ -94,20 +94,20 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (this.$r8$classId) {
             case 0: {
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 // The view is inflated without being attached. The RecyclerView adds it to the
                 // parent itself.
                 View view = layoutInflater.inflate(R.layout.item_analytics_period, viewGroup, false);
                 // missingId always holds the id being looked up, so the exception names the first
                 // required child that is absent.
                 int missingId = R.id.rbPeriodItem;
-                AppCompatRadioButton rbPeriodItem = (AppCompatRadioButton) SeparatorsKt.findChildViewById(view, R.id.rbPeriodItem);
+                AppCompatRadioButton rbPeriodItem = (AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.rbPeriodItem);
                 if (rbPeriodItem != null) {
                     missingId = R.id.tvPrimary;
-                    AppCompatTextView tvPrimary = (AppCompatTextView) SeparatorsKt.findChildViewById(view, R.id.tvPrimary);
+                    AppCompatTextView tvPrimary = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPrimary);
                     if (tvPrimary != null) {
                         missingId = R.id.tvSecondary;
-                        AppCompatTextView tvSecondary = (AppCompatTextView) SeparatorsKt.findChildViewById(view, R.id.tvSecondary);
+                        AppCompatTextView tvSecondary = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSecondary);
                         if (tvSecondary != null) {
                             return new ItemAnalyticsPeriodBinding((ConstraintLayout) view, rbPeriodItem, tvPrimary, tvSecondary);
                         }
@@ -117,28 +117,28 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             default: {
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View view = layoutInflater.inflate(R.layout.item_enable_caller_id, viewGroup, false);
                 int missingId = R.id.btn_enable_caller_id_execute;
-                Button btnExecute = (Button) SeparatorsKt.findChildViewById(view, R.id.btn_enable_caller_id_execute);
+                Button btnExecute = (Button) ViewBindings.findChildViewById(view, R.id.btn_enable_caller_id_execute);
                 if (btnExecute != null) {
                     missingId = R.id.btn_enable_caller_id_skip;
-                    Button btnSkip = (Button) SeparatorsKt.findChildViewById(view, R.id.btn_enable_caller_id_skip);
+                    Button btnSkip = (Button) ViewBindings.findChildViewById(view, R.id.btn_enable_caller_id_skip);
                     if (btnSkip != null) {
                         missingId = R.id.iv_enable_caller_id;
-                        ImageView ivIcon = (ImageView) SeparatorsKt.findChildViewById(view, R.id.iv_enable_caller_id);
+                        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_enable_caller_id);
                         if (ivIcon != null) {
                             missingId = R.id.iv_enable_caller_id_layer_1;
                             // The two layer images are only checked for presence. The binding does
                             // not keep them.
-                            if ((ImageView) SeparatorsKt.findChildViewById(view, R.id.iv_enable_caller_id_layer_1) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_enable_caller_id_layer_1) != null) {
                                 missingId = R.id.iv_enable_caller_id_layer_2;
-                                if ((ImageView) SeparatorsKt.findChildViewById(view, R.id.iv_enable_caller_id_layer_2) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_enable_caller_id_layer_2) != null) {
                                     missingId = R.id.tv_enable_caller_id_subtitle;
-                                    TextView tvSubtitle = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_enable_caller_id_subtitle);
+                                    TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_enable_caller_id_subtitle);
                                     if (tvSubtitle != null) {
                                         missingId = R.id.tv_enable_caller_id_title;
-                                        TextView tvTitle = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_enable_caller_id_title);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_enable_caller_id_title);
                                         if (tvTitle != null) {
                                             return new ItemEnableCallerIdBinding((ConstraintLayout) view, btnExecute, btnSkip, ivIcon, tvSubtitle, tvTitle);
                                         }
@@ -159,7 +159,7 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
             case 0:
                 ItemAnalyticsPeriodBinding itemAnalyticsPeriodBinding = (ItemAnalyticsPeriodBinding) viewBinding;
                 AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemAnalyticsPeriodBinding);
+                Intrinsics.checkNotNullParameter("binding", itemAnalyticsPeriodBinding);
                 // The Triple's second and third values are string resource ids for the two text
                 // lines. Its first value is not used here.
                 Triple titleAndDescription = Suppliers.getTitleAndDescription(analyticsPeriodRelative);
@@ -182,12 +182,12 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
             default:
                 ItemEnableCallerIdBinding itemEnableCallerIdBinding = (ItemEnableCallerIdBinding) viewBinding;
                 EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemEnableCallerIdBinding);
+                Intrinsics.checkNotNullParameter("binding", itemEnableCallerIdBinding);
                 itemEnableCallerIdBinding.ivEnableCallerId.setImageResource(enableCallerIdItem.iconResId);
                 itemEnableCallerIdBinding.tvEnableCallerIdTitle.setText(enableCallerIdItem.title);
                 itemEnableCallerIdBinding.tvEnableCallerIdSubtitle.setText(enableCallerIdItem.subtitle);
                 View button = itemEnableCallerIdBinding.btnEnableCallerIdSkip;
-                LazyKt__LazyKt.checkNotNullExpressionValue("btnEnableCallerIdSkip", button);
+                Intrinsics.checkNotNullExpressionValue("btnEnableCallerIdSkip", button);
                 // 0 is VISIBLE and 8 is GONE, so a hidden skip button takes no layout space.
                 button.setVisibility(enableCallerIdItem.isSkipVisible ? 0 : 8);
                 itemEnableCallerIdBinding.btnEnableCallerIdExecute.setOnClickListener(new FileAdapter$$ExternalSyntheticLambda1(this, 21, enableCallerIdItem));

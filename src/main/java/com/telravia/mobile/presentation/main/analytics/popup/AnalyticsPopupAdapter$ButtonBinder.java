@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -37,7 +37,7 @@ import com.skydoves.balloon.Balloon$passTouchEventToAnchor$1;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -69,27 +69,27 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
             case 0:
                 AnalyticsPopupAdapter$Item$Button analyticsPopupAdapter$Item$Button = (AnalyticsPopupAdapter$Item$Button) oldItem;
                 AnalyticsPopupAdapter$Item$Button analyticsPopupAdapter$Item$Button2 = (AnalyticsPopupAdapter$Item$Button) newItem;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Button);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Button2);
+                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Button);
+                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Button2);
                 return true;
             case 1:
                 ContextEmojiPickerCardView$AdapterItem$ExpandButton contextEmojiPickerCardView$AdapterItem$ExpandButton = (ContextEmojiPickerCardView$AdapterItem$ExpandButton) oldItem;
                 ContextEmojiPickerCardView$AdapterItem$ExpandButton contextEmojiPickerCardView$AdapterItem$ExpandButton2 = (ContextEmojiPickerCardView$AdapterItem$ExpandButton) newItem;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", contextEmojiPickerCardView$AdapterItem$ExpandButton);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", contextEmojiPickerCardView$AdapterItem$ExpandButton2);
+                Intrinsics.checkNotNullParameter("oldItem", contextEmojiPickerCardView$AdapterItem$ExpandButton);
+                Intrinsics.checkNotNullParameter("newItem", contextEmojiPickerCardView$AdapterItem$ExpandButton2);
                 return true;
             case 2:
                 LetterUrlClick letterUrlClick = (LetterUrlClick) oldItem;
                 LetterUrlClick letterUrlClick2 = (LetterUrlClick) newItem;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", letterUrlClick);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", letterUrlClick2);
-                return LazyKt__LazyKt.areEqual(letterUrlClick, letterUrlClick2);
+                Intrinsics.checkNotNullParameter("oldItem", letterUrlClick);
+                Intrinsics.checkNotNullParameter("newItem", letterUrlClick2);
+                return Intrinsics.areEqual(letterUrlClick, letterUrlClick2);
             default:
                 ILongPickItem$Action iLongPickItem$Action = (ILongPickItem$Action) oldItem;
                 ILongPickItem$Action iLongPickItem$Action2 = (ILongPickItem$Action) newItem;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", iLongPickItem$Action);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", iLongPickItem$Action2);
-                return LazyKt__LazyKt.areEqual(iLongPickItem$Action, iLongPickItem$Action2);
+                Intrinsics.checkNotNullParameter("oldItem", iLongPickItem$Action);
+                Intrinsics.checkNotNullParameter("newItem", iLongPickItem$Action2);
+                return Intrinsics.areEqual(iLongPickItem$Action, iLongPickItem$Action2);
         }
     }
 
@@ -101,27 +101,27 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
             case 0:
                 AnalyticsPopupAdapter$Item$Button analyticsPopupAdapter$Item$Button = (AnalyticsPopupAdapter$Item$Button) oldItem;
                 AnalyticsPopupAdapter$Item$Button analyticsPopupAdapter$Item$Button2 = (AnalyticsPopupAdapter$Item$Button) newItem;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Button);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Button2);
+                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Button);
+                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Button2);
                 return true;
             case 1:
                 ContextEmojiPickerCardView$AdapterItem$ExpandButton contextEmojiPickerCardView$AdapterItem$ExpandButton = (ContextEmojiPickerCardView$AdapterItem$ExpandButton) oldItem;
                 ContextEmojiPickerCardView$AdapterItem$ExpandButton contextEmojiPickerCardView$AdapterItem$ExpandButton2 = (ContextEmojiPickerCardView$AdapterItem$ExpandButton) newItem;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", contextEmojiPickerCardView$AdapterItem$ExpandButton);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", contextEmojiPickerCardView$AdapterItem$ExpandButton2);
+                Intrinsics.checkNotNullParameter("oldItem", contextEmojiPickerCardView$AdapterItem$ExpandButton);
+                Intrinsics.checkNotNullParameter("newItem", contextEmojiPickerCardView$AdapterItem$ExpandButton2);
                 return true;
             case 2:
                 LetterUrlClick letterUrlClick = (LetterUrlClick) oldItem;
                 LetterUrlClick letterUrlClick2 = (LetterUrlClick) newItem;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", letterUrlClick);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", letterUrlClick2);
-                return LazyKt__LazyKt.areEqual(letterUrlClick, letterUrlClick2);
+                Intrinsics.checkNotNullParameter("oldItem", letterUrlClick);
+                Intrinsics.checkNotNullParameter("newItem", letterUrlClick2);
+                return Intrinsics.areEqual(letterUrlClick, letterUrlClick2);
             default:
                 ILongPickItem$Action iLongPickItem$Action = (ILongPickItem$Action) oldItem;
                 ILongPickItem$Action iLongPickItem$Action2 = (ILongPickItem$Action) newItem;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", iLongPickItem$Action);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", iLongPickItem$Action2);
-                return LazyKt__LazyKt.areEqual(iLongPickItem$Action, iLongPickItem$Action2);
+                Intrinsics.checkNotNullParameter("oldItem", iLongPickItem$Action);
+                Intrinsics.checkNotNullParameter("newItem", iLongPickItem$Action2);
+                return Intrinsics.areEqual(iLongPickItem$Action, iLongPickItem$Action2);
         }
     }
 
@@ -131,7 +131,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
             case 0:
                 ItemAnalyticsPopupButtonBinding itemAnalyticsPopupButtonBinding = (ItemAnalyticsPopupButtonBinding) viewBinding;
                 AnalyticsPopupAdapter$Item$Button analyticsPopupAdapter$Item$Button = (AnalyticsPopupAdapter$Item$Button) item;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemAnalyticsPopupButtonBinding);
+                Intrinsics.checkNotNullParameter("binding", itemAnalyticsPopupButtonBinding);
                 // btnTextResId must be a valid string resource, because getString throws for an
                 // unknown id.
                 String string = itemAnalyticsPopupButtonBinding.rootView.getContext().getString(analyticsPopupAdapter$Item$Button.btnTextResId);
@@ -143,10 +143,10 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
             case 1:
                 InflateEmojiExpandButtonBinding inflateEmojiExpandButtonBinding = (InflateEmojiExpandButtonBinding) viewBinding;
                 ContextEmojiPickerCardView$AdapterItem$ExpandButton contextEmojiPickerCardView$AdapterItem$ExpandButton = (ContextEmojiPickerCardView$AdapterItem$ExpandButton) item;
-                LazyKt__LazyKt.checkNotNullParameter("binding", inflateEmojiExpandButtonBinding);
+                Intrinsics.checkNotNullParameter("binding", inflateEmojiExpandButtonBinding);
                 ContextEmojiPickerCardView contextEmojiPickerCardView = (ContextEmojiPickerCardView) this.btnListener;
                 FrameLayout frameLayout = (FrameLayout) contextEmojiPickerCardView.binding.btnCountDecrease;
-                LazyKt__LazyKt.checkNotNullExpressionValue("flExtendedEmojis", frameLayout);
+                Intrinsics.checkNotNullExpressionValue("flExtendedEmojis", frameLayout);
                 // The expand icon mirrors the card's state. It is checked while the view held in
                 // the card's btnCountDecrease binding is visible (0 is View.VISIBLE).
                 boolean isExpanded = frameLayout.getVisibility() == 0;
@@ -160,7 +160,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
             case 2:
                 ItemClickDetailsBinding itemClickDetailsBinding = (ItemClickDetailsBinding) viewBinding;
                 LetterUrlClick letterUrlClick = (LetterUrlClick) item;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemClickDetailsBinding);
+                Intrinsics.checkNotNullParameter("binding", itemClickDetailsBinding);
                 String valueOf = String.valueOf(letterUrlClick.getClicksCount());
                 TextView textView = itemClickDetailsBinding.tvClicksCounter;
                 textView.setText(valueOf);
@@ -182,7 +182,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
             default:
                 ItemLongPickActionBinding itemLongPickActionBinding = (ItemLongPickActionBinding) viewBinding;
                 ILongPickItem$Action iLongPickItem$Action = (ILongPickItem$Action) item;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemLongPickActionBinding);
+                Intrinsics.checkNotNullParameter("binding", itemLongPickActionBinding);
                 BottomSheetMenuFragment bottomSheetMenuFragment = (BottomSheetMenuFragment) this.btnListener;
                 View view = itemLongPickActionBinding.rootView;
                 boolean isNoticeAction = iLongPickItem$Action.isNoticeAction;
@@ -219,7 +219,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
                     textView3.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
                 TextView textView4 = itemLongPickActionBinding.tvLongPickActionSubtitle;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvLongPickActionSubtitle", textView4);
+                Intrinsics.checkNotNullExpressionValue("tvLongPickActionSubtitle", textView4);
                 String subtitle = iLongPickItem$Action.subtitle;
                 // 8 is View.GONE and 0 is View.VISIBLE. A null subtitle removes the line from the
                 // layout, while an empty string still shows an empty line.
@@ -239,11 +239,11 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
         View inflate;
         switch (this.classId) {
             case 0:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 // attachToRoot is false, so the parent only supplies layout params and attaching
                 // is left to the caller.
                 inflate = layoutInflater.inflate(R.layout.item_analytics_popup_button, viewGroup, false);
-                MaterialButton materialButton = (MaterialButton) SeparatorsKt.findChildViewById(inflate, R.id.btnOpenDetails);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnOpenDetails);
                 // A layout without btnOpenDetails fails here, with the resource name in the
                 // message, instead of failing later in bind.
                 if (materialButton == null) {
@@ -251,31 +251,31 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
                 }
                 return new ItemAnalyticsPopupButtonBinding((FrameLayout) inflate, materialButton);
             case 1:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 inflate = layoutInflater.inflate(R.layout.inflate_emoji_expand_button, viewGroup, false);
-                CheckableImageView checkableImageView = (CheckableImageView) SeparatorsKt.findChildViewById(inflate, R.id.ivExpand);
+                CheckableImageView checkableImageView = (CheckableImageView) ViewBindings.findChildViewById(inflate, R.id.ivExpand);
                 if (checkableImageView != null) {
                     return new InflateEmojiExpandButtonBinding((FrameLayout) inflate, checkableImageView);
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ivExpand)));
             case 2:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 inflate = layoutInflater.inflate(R.layout.item_click_details, viewGroup, false);
                 // id of the first child view that could not be found
                 int missingId = R.id.tvClicksCounter;
-                TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvClicksCounter);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvClicksCounter);
                 if (textView != null) {
                     // This is advanced before the second lookup so that a failure below names
                     // tvUrl, not tvClicksCounter.
                     missingId = R.id.tvUrl;
-                    TextView textView2 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tvUrl);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUrl);
                     if (textView2 != null) {
                         return new ItemClickDetailsBinding((ConstraintLayout) inflate, textView, textView2);
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 return ItemLongPickActionBinding.inflate(layoutInflater, viewGroup);
         }
     }

@@ -4,7 +4,7 @@ import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
 import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value-style popup row. equals and hashCode both cover all five fields and must change
@@ -23,7 +23,7 @@ public final class AnalyticsPopupAdapter$Item$Data extends AnalyticsPopupAdapter
      */
     public AnalyticsPopupAdapter$Item$Data(String caption, String data, Integer icon, Integer iconTint, boolean isBold, int defaultsMask) {
         super();
-        LazyKt__LazyKt.checkNotNullParameter("data", data);
+        Intrinsics.checkNotNullParameter("data", data);
         // set bits of defaultsMask mark arguments that take their default value
         icon = (defaultsMask & 4) != 0 ? null : icon;
         iconTint = (defaultsMask & 8) != 0 ? null : iconTint;
@@ -58,6 +58,6 @@ public final class AnalyticsPopupAdapter$Item$Data extends AnalyticsPopupAdapter
             return false;
         }
         AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) other;
-        return LazyKt__LazyKt.areEqual(this.caption, analyticsPopupAdapter$Item$Data.caption) && LazyKt__LazyKt.areEqual(this.data, analyticsPopupAdapter$Item$Data.data) && LazyKt__LazyKt.areEqual(this.icon, analyticsPopupAdapter$Item$Data.icon) && LazyKt__LazyKt.areEqual(this.iconTint, analyticsPopupAdapter$Item$Data.iconTint) && this.isBold == analyticsPopupAdapter$Item$Data.isBold;
+        return Intrinsics.areEqual(this.caption, analyticsPopupAdapter$Item$Data.caption) && Intrinsics.areEqual(this.data, analyticsPopupAdapter$Item$Data.data) && Intrinsics.areEqual(this.icon, analyticsPopupAdapter$Item$Data.icon) && Intrinsics.areEqual(this.iconTint, analyticsPopupAdapter$Item$Data.iconTint) && this.isBold == analyticsPopupAdapter$Item$Data.isBold;
     }
 }

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.analytics.popup;
 
 import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A header row. text may be null: equals and hashCode both handle that, and a null text hashes to
@@ -26,7 +26,7 @@ public final class AnalyticsPopupAdapter$Item$Header extends AnalyticsPopupAdapt
         if (!(other instanceof AnalyticsPopupAdapter$Item$Header)) {
             return false;
         }
-        return LazyKt__LazyKt.areEqual(this.text, ((AnalyticsPopupAdapter$Item$Header) other).text);
+        return Intrinsics.areEqual(this.text, ((AnalyticsPopupAdapter$Item$Header) other).text);
     }
 
     public final int hashCode() {

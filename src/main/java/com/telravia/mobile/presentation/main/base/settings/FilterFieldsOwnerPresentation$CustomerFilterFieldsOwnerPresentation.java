@@ -16,7 +16,7 @@ import com.telravia.mobile.presentation.main.previewfields.models.SettingsSelect
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt___ArraysKt;
 
 public final class FilterFieldsOwnerPresentation$CustomerFilterFieldsOwnerPresentation extends FilterFieldsOwnerPresentation {
@@ -64,7 +64,7 @@ public final class FilterFieldsOwnerPresentation$CustomerFilterFieldsOwnerPresen
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Only the constant 1 is written. No instance fields go into the parcel.
         parcel.writeInt(1);
     }

@@ -14,7 +14,7 @@ import com.telravia.mobile.presentation.main.previewfields.models.SettingsSelect
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt___ArraysKt;
 
 public final class FilterFieldsOwnerPresentation$OrderFilterFieldsOwnerPresentation extends FilterFieldsOwnerPresentation {
@@ -59,7 +59,7 @@ public final class FilterFieldsOwnerPresentation$OrderFilterFieldsOwnerPresentat
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Only the constant 1 is written. The instance holds no fields to save.
         parcel.writeInt(1);
     }

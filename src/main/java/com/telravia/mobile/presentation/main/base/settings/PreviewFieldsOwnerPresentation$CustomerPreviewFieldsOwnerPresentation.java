@@ -12,7 +12,7 @@ import com.telravia.mobile.presentation.main.previewfields.models.SettingsSelect
 
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt___ArraysKt;
 
 public final class PreviewFieldsOwnerPresentation$CustomerPreviewFieldsOwnerPresentation extends PreviewFieldsOwnerPresentation {
@@ -51,7 +51,7 @@ public final class PreviewFieldsOwnerPresentation$CustomerPreviewFieldsOwnerPres
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Only the constant 1 is written. The instance holds no fields to save.
         parcel.writeInt(1);
     }

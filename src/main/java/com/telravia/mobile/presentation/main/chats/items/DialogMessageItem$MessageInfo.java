@@ -7,7 +7,7 @@ import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogMessageItem$MessageInfo {
     public final boolean isExpandedDeleted;
@@ -66,7 +66,7 @@ public final class DialogMessageItem$MessageInfo {
         DialogMessageItem$MessageInfo messageInfo = (DialogMessageItem$MessageInfo) obj;
         // Reactions are compared by list contents, so two infos built from separate but equal
         // lists are equal.
-        if (this.isHeaderItem != messageInfo.isHeaderItem || this.isTailItem != messageInfo.isTailItem || this.isFirstUnread != messageInfo.isFirstUnread || this.isExpandedDeleted != messageInfo.isExpandedDeleted || !LazyKt__LazyKt.areEqual(this.reactions, messageInfo.reactions)) {
+        if (this.isHeaderItem != messageInfo.isHeaderItem || this.isTailItem != messageInfo.isTailItem || this.isFirstUnread != messageInfo.isFirstUnread || this.isExpandedDeleted != messageInfo.isExpandedDeleted || !Intrinsics.areEqual(this.reactions, messageInfo.reactions)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Info about reactions
@@ -25,7 +25,7 @@ public final class DialogMessageItem$MessageInfoReaction {
      */
     public DialogMessageItem$MessageInfoReaction(String reaction, ArrayList authors, boolean isMyReaction,
             boolean isCustomerReaction) {
-        LazyKt__LazyKt.checkNotNullParameter("reaction", reaction);
+        Intrinsics.checkNotNullParameter("reaction", reaction);
         this.reaction = reaction;
         this.isMyReaction = isMyReaction;
         this.isCustomerReaction = isCustomerReaction;
@@ -61,7 +61,7 @@ public final class DialogMessageItem$MessageInfoReaction {
         }
         DialogMessageItem$MessageInfoReaction messageInfoReaction = (DialogMessageItem$MessageInfoReaction) obj;
         // Authors are compared by list contents, including order.
-        if (!LazyKt__LazyKt.areEqual(this.reaction, messageInfoReaction.reaction) || this.isMyReaction != messageInfoReaction.isMyReaction || this.isCustomerReaction != messageInfoReaction.isCustomerReaction || !LazyKt__LazyKt.areEqual(this.authors, messageInfoReaction.authors)) {
+        if (!Intrinsics.areEqual(this.reaction, messageInfoReaction.reaction) || this.isMyReaction != messageInfoReaction.isMyReaction || this.isCustomerReaction != messageInfoReaction.isCustomerReaction || !Intrinsics.areEqual(this.authors, messageInfoReaction.authors)) {
             return false;
         }
         return true;

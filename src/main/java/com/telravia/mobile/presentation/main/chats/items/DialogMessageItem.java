@@ -32,7 +32,7 @@ import j$.time.LocalDateTime;
 
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt__StringsKt;
 
 public class DialogMessageItem implements ListItem {
@@ -50,8 +50,8 @@ public class DialogMessageItem implements ListItem {
     public final MessageQuoteItem quoteItem;
 
     public DialogMessageItem(Message message, DialogMessageItem$MessageInfo info) {
-        LazyKt__LazyKt.checkNotNullParameter("message", message);
-        LazyKt__LazyKt.checkNotNullParameter("info", info);
+        Intrinsics.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter("info", info);
         this.info = info;
         this.content = message;
         MessageKt.isPrivate(message);
@@ -69,11 +69,11 @@ public class DialogMessageItem implements ListItem {
                 // reached.
                 Context context = App.APPLICATION;
                 if (context == null) {
-                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                     throw null;
                 }
                 str = context.getString(R.string.messages_label_you);
-                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", str);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", str);
             } else {
                 str = messageAuthor.getName();
             }
@@ -92,11 +92,11 @@ public class DialogMessageItem implements ListItem {
             StringBuilder sb = new StringBuilder();
             Context context2 = App.APPLICATION;
             if (context2 == null) {
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             }
             String string = context2.getString(R.string.messages_edited);
-            LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
             sb.append(string);
             sb.append(" • ");
             sb.append(time);
@@ -128,11 +128,11 @@ public class DialogMessageItem implements ListItem {
             if ((deletedBy instanceof ChatUser) && ((ChatUser) deletedBy).isMe()) {
                 Context context3 = App.APPLICATION;
                 if (context3 == null) {
-                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                     throw null;
                 }
                 String template = context3.getString(R.string.messages_system_message_deleted_by_you);
-                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", template);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", template);
                 // The argument counts (2 here, 3 for another user) must match the placeholders in
                 // each string resource.
                 deletedText = TelraviaApp$$ExternalSyntheticOutline0.m(new Object[]{deletedDate, deletedTime}, 2, template,
@@ -140,21 +140,21 @@ public class DialogMessageItem implements ListItem {
             } else if (deletedBy != null) {
                 Context context3 = App.APPLICATION;
                 if (context3 == null) {
-                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                     throw null;
                 }
                 String template = context3.getString(R.string.messages_system_message_deleted_by_user);
-                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", template);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", template);
                 deletedText = TelraviaApp$$ExternalSyntheticOutline0.m(
                         new Object[]{deletedBy.getName(), deletedDate, deletedTime}, 3, template, "format(...)");
             } else {
                 Context context3 = App.APPLICATION;
                 if (context3 == null) {
-                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                     throw null;
                 }
                 String template = context3.getString(R.string.messages_system_message_deleted);
-                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", template);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", template);
                 deletedText = TelraviaApp$$ExternalSyntheticOutline0.m(new Object[]{deletedDate, deletedTime}, 2, template,
                         "format(...)");
             }
@@ -178,7 +178,7 @@ public class DialogMessageItem implements ListItem {
                     ExtendedClickableSpan extendedClickableSpan = extendedClickableSpanArr[i];
                     // Every ExtendedClickableSpan found on messageText must carry a Uri payload,
                     // or this cast throws ClassCastException.
-                    if (LazyKt__LazyKt.areEqual(((Uri) extendedClickableSpan.payload).getScheme(), "mailto") || LazyKt__LazyKt.areEqual(((Uri) extendedClickableSpan.payload).getScheme(), "tel")) {
+                    if (Intrinsics.areEqual(((Uri) extendedClickableSpan.payload).getScheme(), "mailto") || Intrinsics.areEqual(((Uri) extendedClickableSpan.payload).getScheme(), "tel")) {
                         infoSpan = extendedClickableSpan;
                         break;
                     } else {

@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.chats.span.ExtendedClickableSpan;
 
 import java.text.DecimalFormat;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class DialogOrderItem$OrderItemInfo {
@@ -23,13 +23,13 @@ public final class DialogOrderItem$OrderItemInfo {
      * unit "pcs" gives "Tea\n<quantity> pcs x <price>".
      */
     public DialogOrderItem$OrderItemInfo(OrderItem orderItem) {
-        LazyKt__LazyKt.checkNotNullParameter("item", orderItem);
+        Intrinsics.checkNotNullParameter("item", orderItem);
         this.item = orderItem;
         String name = orderItem.getName();
         DecimalFormat decimalFormat = QuantityKt.quantityFormat;
         Quantity quantity = orderItem.getQuantity();
         // Quantity must be non-null; its value is formatted with the shared quantityFormat.
-        LazyKt__LazyKt.checkNotNullParameter("<this>", quantity);
+        Intrinsics.checkNotNullParameter("<this>", quantity);
         String format = QuantityKt.quantityFormat.format(Float.valueOf(quantity.getValue()));
         String unit = quantity.getUnit();
         StringBuilder sb = new StringBuilder();

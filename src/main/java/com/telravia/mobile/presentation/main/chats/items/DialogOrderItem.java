@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 import kotlin.collections.CollectionsKt___CollectionsKt;
@@ -42,7 +42,7 @@ public final class DialogOrderItem extends DialogMessageItem {
      * constructor.
      */
     public DialogOrderItem(OrderMessage orderMessage, DialogMessageItem$MessageInfo info) {
-        LazyKt__LazyKt.checkNotNullParameter("message", orderMessage);
+        Intrinsics.checkNotNullParameter("message", orderMessage);
         super(orderMessage, info);
         this.info = info;
         String number = orderMessage.getNumber();
@@ -51,11 +51,11 @@ public final class DialogOrderItem extends DialogMessageItem {
         this.externalId = orderMessage.getExternalId();
         Context context = App.APPLICATION;
         if (context == null) {
-            LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+            Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
             throw null;
         }
         String string = context.getString(R.string.messages_order_number, Arrays.copyOf(new Object[]{this.orderNumber}, 1));
-        LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
         SpannableString valueOf = SpannableString.valueOf(string);
         String str = this.externalId;
         // The header is made clickable only when an external id exists. Flag 17 is
@@ -63,7 +63,7 @@ public final class DialogOrderItem extends DialogMessageItem {
         if (str != null) {
             Unit unit = Unit.INSTANCE;
             int length = valueOf.length();
-            LazyKt__LazyKt.checkNotNullParameter("text", valueOf);
+            Intrinsics.checkNotNullParameter("text", valueOf);
             valueOf.setSpan(new ExtendedClickableSpan(unit), 0, length, 17);
         }
         this.orderHeaderText = valueOf;
@@ -105,11 +105,11 @@ public final class DialogOrderItem extends DialogMessageItem {
                     StringBuilder sb = new StringBuilder(" (");
                     Context context2 = App.APPLICATION;
                     if (context2 == null) {
-                        LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                        Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                         throw null;
                     }
                     String string2 = context2.getString(R.string.order_filter_label_paid);
-                    LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
                     sb.append(string2);
                     sb.append(')');
                     str3 = sb.toString();

@@ -7,7 +7,7 @@ import com.telravia.mobile.model.mg.chat.message.ProductMessage;
 import com.telravia.mobile.presentation.app.model.chats.CostKt;
 import com.telravia.mobile.presentation.main.chats.span.ExtendedClickableSpan;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class DialogProductItem extends DialogMessageItem {
@@ -24,7 +24,7 @@ public final class DialogProductItem extends DialogMessageItem {
      * productStatus is stored as given, with no null check.
      */
     public DialogProductItem(ProductMessage productMessage, DialogMessageItem$MessageInfo messageInfo, DialogProductItem$ProductStatus productStatus) {
-        LazyKt__LazyKt.checkNotNullParameter("message", productMessage);
+        Intrinsics.checkNotNullParameter("message", productMessage);
         super(productMessage, messageInfo);
         // This is the same object passed to super, so getInfo returns the same value from either
         // class.

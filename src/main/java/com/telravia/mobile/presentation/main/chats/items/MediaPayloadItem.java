@@ -8,7 +8,7 @@ import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage;
 
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt__StringsKt;
 
 public abstract class MediaPayloadItem extends DialogMessageItem {
@@ -19,8 +19,8 @@ public abstract class MediaPayloadItem extends DialogMessageItem {
      * The note is prepared apart from messageText, with the same trim-and-link handling.
      */
     public MediaPayloadItem(MediaPayloadMessage payloadMessage, DialogMessageItem$MessageInfo info) {
-        LazyKt__LazyKt.checkNotNullParameter("message", payloadMessage);
-        LazyKt__LazyKt.checkNotNullParameter("info", info);
+        Intrinsics.checkNotNullParameter("message", payloadMessage);
+        Intrinsics.checkNotNullParameter("info", info);
         super(payloadMessage, info);
         String note = payloadMessage.getNote();
         String str;

@@ -9,7 +9,7 @@ import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.databinding.MergeHeaderButtonViewBinding;
 import com.telravia.mobile.presentation.app.item.LoadingItem;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every list.
@@ -25,8 +25,8 @@ public final class LoadingLinkItemViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldValue, Object newValue) {
         LoadingItem oldItem = (LoadingItem) oldValue;
         LoadingItem newItem = (LoadingItem) newValue;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         return true;
     }
 
@@ -34,14 +34,14 @@ public final class LoadingLinkItemViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldValue, Object newValue) {
         LoadingItem oldItem = (LoadingItem) oldValue;
         LoadingItem newItem = (LoadingItem) newValue;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         return true;
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         return MergeHeaderButtonViewBinding.inflate$1(layoutInflater, viewGroup);
     }
 }

@@ -13,9 +13,9 @@ import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the component-aware context and injects dependencies when the fragment is first attached.
@@ -41,7 +41,7 @@ public abstract class Hilt_ChatsListFragment<PagingDataType> extends SearchableL
         // first context.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ChatsListFragment<PagingDataType> extends SearchableL
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must reach the same activity as the wrapper already holds, otherwise the
         // check fails.
-        Okio.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext$61();
         inject();

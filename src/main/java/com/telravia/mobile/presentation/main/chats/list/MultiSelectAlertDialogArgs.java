@@ -4,7 +4,7 @@ import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
 import com.telravia.mobile.R;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -64,7 +64,7 @@ public final class MultiSelectAlertDialogArgs {
         }
         // The listener is compared by its own equals, so args holding different callback instances
         // may differ even when all ids match.
-        return LazyKt__LazyKt.areEqual(this.onPositiveClickListener, multiSelectAlertDialogArgs.onPositiveClickListener);
+        return Intrinsics.areEqual(this.onPositiveClickListener, multiSelectAlertDialogArgs.onPositiveClickListener);
     }
     
     @Override

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one ExoPlayer instance and fans its loading, playing and error events out to every
@@ -55,8 +55,8 @@ public final class ExoPlayerWrapper implements Player.Listener {
     public final LogExceptionUseCase logExceptionUseCase;
 
     public ExoPlayerWrapper(Application application, SharedPreferences sharedPreferences, LogExceptionUseCase logExceptionUseCase, DebugLogger debugLogger) {
-        LazyKt__LazyKt.checkNotNullParameter("settingsSharedPreferences", sharedPreferences);
-        LazyKt__LazyKt.checkNotNullParameter("debugLogger", debugLogger);
+        Intrinsics.checkNotNullParameter("settingsSharedPreferences", sharedPreferences);
+        Intrinsics.checkNotNullParameter("debugLogger", debugLogger);
         this.settingsSharedPreferences = sharedPreferences;
         this.logExceptionUseCase = logExceptionUseCase;
         this.debugLogger = debugLogger;
@@ -124,12 +124,12 @@ public final class ExoPlayerWrapper implements Player.Listener {
                     if (!isLoading) {
                         // When loading stops, only layouts showing other files are reset. The
                         // current file's icon keeps whatever state it already has.
-                        if (!LazyKt__LazyKt.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
+                        if (!Intrinsics.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
                             ((DialogFileImageView) mergeFiltersHeaderBinding.bttnFilterSave).update(DialogFileImageView.MediaState.TRANSFERRED);
                         }
                     } else {
                         DialogFileImageView dialogFileImageView = (DialogFileImageView) mergeFiltersHeaderBinding.bttnFilterSave;
-                        boolean areEqual = LazyKt__LazyKt.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId);
+                        boolean areEqual = Intrinsics.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId);
                         // 5 & 2 is 0, so this branch never runs and areEqual keeps the id
                         // comparison.
                         if ((5 & 2) != 0) {
@@ -163,7 +163,7 @@ public final class ExoPlayerWrapper implements Player.Listener {
                     boolean isCurrentPlaying = true;
                     // 4 & 4 is 4, so that clause never decides. The result turns on isPlaying and
                     // whether the ids match.
-                    if (!isPlaying || (4 & 4) == 0 || !LazyKt__LazyKt.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
+                    if (!isPlaying || (4 & 4) == 0 || !Intrinsics.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
                         isCurrentPlaying = false;
                     }
                     // 1 & 6 is 0, so showPlaying always equals isCurrentPlaying.
@@ -172,7 +172,7 @@ public final class ExoPlayerWrapper implements Player.Listener {
                     dialogFileImageView.update(showPlaying ? DialogFileImageView.MediaState.AUDIO_PLAYING : DialogFileImageView.MediaState.TRANSFERRED);
                     // Any layout not showing playback gets its file description back in place of
                     // the progress text.
-                    if (!isPlaying || (4 & 4) == 0 || !LazyKt__LazyKt.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
+                    if (!isPlaying || (4 & 4) == 0 || !Intrinsics.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
                         AppCompatTextView appCompatTextView = (AppCompatTextView) mergeFiltersHeaderBinding.llFilterHeader;
                         appCompatTextView.setText(dialogFileLayout.getFileInfo().description);
                     }
@@ -194,7 +194,7 @@ public final class ExoPlayerWrapper implements Player.Listener {
 
         @Override // com.google.android.exoplayer2.Player.Listener
         public final void onPlayerError(ExoPlaybackException exoPlaybackException) {
-            LazyKt__LazyKt.checkNotNullParameter("error", exoPlaybackException);
+            Intrinsics.checkNotNullParameter("error", exoPlaybackException);
             ExoPlayerWrapper exoPlayerWrapper = this.exoPlayerWrapper;
             ((DebugLoggerImpl) exoPlayerWrapper.debugLogger).log("ExoPlayerWrapper", "onPlayerErrorChanged error=" + exoPlaybackException);
             // The error is logged before the file id check, so it is recorded even when no file is
@@ -215,7 +215,7 @@ public final class ExoPlayerWrapper implements Player.Listener {
                     ((DebugLoggerImpl) dialogFileLayout.getDebugLogger()).log("DialogFileLayout", "onPlayerError playerFileId=" + playerFileId + " error=" + exoPlaybackException);
                     // Only the layout for the failing file shows the error toast, but every layout
                     // is reset to TRANSFERRED.
-                    if (LazyKt__LazyKt.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
+                    if (Intrinsics.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
                         ArtificialStackFrames.makeText(dialogFileLayout.getContext(), new Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(exoPlaybackException), null, null, null, null, 250));
                     }
                     ((DialogFileImageView) dialogFileLayout.binding.bttnFilterSave).update(DialogFileImageView.MediaState.TRANSFERRED);

@@ -14,7 +14,7 @@ import com.telravia.mobile.model.mg.chat.message.Message;
 import com.telravia.mobile.presentation.app.view.chats.SeparatorAvatarLayout;
 import com.telravia.mobile.presentation.main.chats.items.DialogAvatarItem;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogAvatarViewBinder extends ViewBindingViewBinder {
     public static final DialogAvatarViewBinder INSTANCE = new DialogAvatarViewBinder();
@@ -23,34 +23,34 @@ public final class DialogAvatarViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         DialogAvatarItem oldItem = (DialogAvatarItem) oldObject;
         DialogAvatarItem newItem = (DialogAvatarItem) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         Message oldMessage = oldItem.content;
         Author messageAuthor = oldMessage.getMessageAuthor();
         Message newMessage = newItem.content;
-        return LazyKt__LazyKt.areEqual(messageAuthor, newMessage.getMessageAuthor()) && LazyKt__LazyKt.areEqual(oldMessage.getChat().getName(), newMessage.getChat().getName());
+        return Intrinsics.areEqual(messageAuthor, newMessage.getMessageAuthor()) && Intrinsics.areEqual(oldMessage.getChat().getName(), newMessage.getChat().getName());
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         DialogAvatarItem oldItem = (DialogAvatarItem) oldObject;
         DialogAvatarItem newItem = (DialogAvatarItem) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-        return LazyKt__LazyKt.areEqual(oldItem.content.getId(), newItem.content.getId());
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
+        return Intrinsics.areEqual(oldItem.content.getId(), newItem.content.getId());
     }
 
     @Override
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemDialogAvatarSeparatorBinding itemDialogAvatarSeparatorBinding = (ItemDialogAvatarSeparatorBinding) viewBinding;
         DialogAvatarItem dialogAvatarItem = (DialogAvatarItem) data;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemDialogAvatarSeparatorBinding);
+        Intrinsics.checkNotNullParameter("binding", itemDialogAvatarSeparatorBinding);
         itemDialogAvatarSeparatorBinding.rootView.setAvatar(dialogAvatarItem.content);
     }
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View root = layoutInflater.inflate(R.layout.item_dialog_avatar_separator, viewGroup, false);
         if (root == null) {
             throw new NullPointerException("rootView");

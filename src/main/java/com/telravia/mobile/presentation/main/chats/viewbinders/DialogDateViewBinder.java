@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.UriKt;
@@ -15,7 +15,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.features.chats.presentation.databinding.ItemDialogDateBinding;
 import com.telravia.mobile.presentation.main.chats.items.DialogDateItem;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDateViewBinder extends ViewBindingViewBinder {
     public static final DialogDateViewBinder INSTANCE = new DialogDateViewBinder();
@@ -24,37 +24,37 @@ public final class DialogDateViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         DialogDateItem oldItem = (DialogDateItem) oldObject;
         DialogDateItem newItem = (DialogDateItem) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-        return LazyKt__LazyKt.areEqual(oldItem.content, newItem.content);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
+        return Intrinsics.areEqual(oldItem.content, newItem.content);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         DialogDateItem oldItem = (DialogDateItem) oldObject;
         DialogDateItem newItem = (DialogDateItem) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-        return LazyKt__LazyKt.areEqual(oldItem.content, newItem.content);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
+        return Intrinsics.areEqual(oldItem.content, newItem.content);
     }
 
     @Override
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemDialogDateBinding itemDialogDateBinding = (ItemDialogDateBinding) viewBinding;
         DialogDateItem dialogDateItem = (DialogDateItem) data;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemDialogDateBinding);
+        Intrinsics.checkNotNullParameter("binding", itemDialogDateBinding);
         AppCompatTextView tvDate = itemDialogDateBinding.tvDate;
-        LazyKt__LazyKt.checkNotNullExpressionValue("tvDate", tvDate);
+        Intrinsics.checkNotNullExpressionValue("tvDate", tvDate);
         UriKt.setTextFuture(tvDate, dialogDateItem.dateText, null);
         itemDialogDateBinding.rootView.setTag(dialogDateItem);
     }
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View root = layoutInflater.inflate(R.layout.item_dialog_date, viewGroup, false);
         int missingId = R.id.tv_date;
-        AppCompatTextView tvDate = (AppCompatTextView) SeparatorsKt.findChildViewById(root, R.id.tv_date);
+        AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_date);
         if (tvDate != null) {
             return new ItemDialogDateBinding((ConstraintLayout) root, tvDate);
         }
@@ -65,7 +65,7 @@ public final class DialogDateViewBinder extends ViewBindingViewBinder {
     @Override
     public final void recycle(ViewBinding viewBinding) {
         ItemDialogDateBinding itemDialogDateBinding = (ItemDialogDateBinding) viewBinding;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemDialogDateBinding);
+        Intrinsics.checkNotNullParameter("binding", itemDialogDateBinding);
         itemDialogDateBinding.rootView.setTag(null);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.UriKt;
@@ -15,7 +15,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.features.chats.presentation.databinding.ItemDialogSystemBinding;
 import com.telravia.mobile.presentation.main.chats.items.DialogSystemItem;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogSystemViewBinder extends ViewBindingViewBinder {
     public static final DialogSystemViewBinder INSTANCE = new DialogSystemViewBinder();
@@ -24,42 +24,42 @@ public final class DialogSystemViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         DialogSystemItem oldItem = (DialogSystemItem) oldObject;
         DialogSystemItem newItem = (DialogSystemItem) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-        return LazyKt__LazyKt.areEqual(oldItem.content, newItem.content);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
+        return Intrinsics.areEqual(oldItem.content, newItem.content);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         DialogSystemItem oldItem = (DialogSystemItem) oldObject;
         DialogSystemItem newItem = (DialogSystemItem) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-        return LazyKt__LazyKt.areEqual(oldItem.content, newItem.content);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
+        return Intrinsics.areEqual(oldItem.content, newItem.content);
     }
 
     @Override
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemDialogSystemBinding itemDialogSystemBinding = (ItemDialogSystemBinding) viewBinding;
         DialogSystemItem dialogSystemItem = (DialogSystemItem) data;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemDialogSystemBinding);
+        Intrinsics.checkNotNullParameter("binding", itemDialogSystemBinding);
         AppCompatTextView tvTime = itemDialogSystemBinding.tvTime;
-        LazyKt__LazyKt.checkNotNullExpressionValue("tvTime", tvTime);
+        Intrinsics.checkNotNullExpressionValue("tvTime", tvTime);
         UriKt.setTextFuture(tvTime, dialogSystemItem.timeText, null);
         AppCompatTextView tvMessage = itemDialogSystemBinding.tvMessage;
-        LazyKt__LazyKt.checkNotNullExpressionValue("tvMessage", tvMessage);
+        Intrinsics.checkNotNullExpressionValue("tvMessage", tvMessage);
         UriKt.setTextFuture(tvMessage, dialogSystemItem.messageText, null);
     }
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View root = layoutInflater.inflate(R.layout.item_dialog_system, viewGroup, false);
         int missingId = R.id.tv_message;
-        AppCompatTextView tvMessage = (AppCompatTextView) SeparatorsKt.findChildViewById(root, R.id.tv_message);
+        AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_message);
         if (tvMessage != null) {
             missingId = R.id.tv_time;
-            AppCompatTextView tvTime = (AppCompatTextView) SeparatorsKt.findChildViewById(root, R.id.tv_time);
+            AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_time);
             if (tvTime != null) {
                 return new ItemDialogSystemBinding((ConstraintLayout) root, tvMessage, tvTime);
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -14,7 +14,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.MergeTelraviaSwitchBinding;
 import com.telravia.mobile.presentation.main.chats.items.DialogUnreadItem;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogUnreadViewBinder extends ViewBindingViewBinder {
     public static final DialogUnreadViewBinder INSTANCE = new DialogUnreadViewBinder();
@@ -23,8 +23,8 @@ public final class DialogUnreadViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         DialogUnreadItem oldItem = (DialogUnreadItem) oldObject;
         DialogUnreadItem newItem = (DialogUnreadItem) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         return true;
     }
 
@@ -32,23 +32,23 @@ public final class DialogUnreadViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         DialogUnreadItem oldItem = (DialogUnreadItem) oldObject;
         DialogUnreadItem newItem = (DialogUnreadItem) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         return true;
     }
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View root = layoutInflater.inflate(R.layout.item_dialog_unread, viewGroup, false);
         int missingId = R.id.tv_new;
-        AppCompatTextView tvNew = (AppCompatTextView) SeparatorsKt.findChildViewById(root, R.id.tv_new);
+        AppCompatTextView tvNew = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_new);
         if (tvNew != null) {
             missingId = R.id.v_divider_left;
-            View dividerLeft = SeparatorsKt.findChildViewById(root, R.id.v_divider_left);
+            View dividerLeft = ViewBindings.findChildViewById(root, R.id.v_divider_left);
             if (dividerLeft != null) {
                 missingId = R.id.v_divider_right;
-                View dividerRight = SeparatorsKt.findChildViewById(root, R.id.v_divider_right);
+                View dividerRight = ViewBindings.findChildViewById(root, R.id.v_divider_right);
                 if (dividerRight != null) {
                     return new MergeTelraviaSwitchBinding((ConstraintLayout) root, tvNew, dividerLeft, dividerRight);
                 }

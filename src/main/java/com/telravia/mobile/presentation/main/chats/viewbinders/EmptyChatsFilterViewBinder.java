@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -19,7 +19,7 @@ import com.telravia.mobile.presentation.app.viewbinder.BaseEmptyFilterItemViewBi
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBinder {
@@ -36,7 +36,7 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
     public final void bind(ViewEmptyBinding viewEmptyBinding, EmptyFilterItem emptyFilterItem) {
         switch (this.variant) {
             case 1: {
-                LazyKt__LazyKt.checkNotNullParameter("binding", viewEmptyBinding);
+                Intrinsics.checkNotNullParameter("binding", viewEmptyBinding);
                 viewEmptyBinding.tvEmptyHeader.setText(R.string.order_not_found_description);
                 Button btnEmpty = viewEmptyBinding.btnEmpty;
                 btnEmpty.setText(R.string.show_filters);
@@ -44,7 +44,7 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
                 return;
             }
             default: {
-                LazyKt__LazyKt.checkNotNullParameter("binding", viewEmptyBinding);
+                Intrinsics.checkNotNullParameter("binding", viewEmptyBinding);
                 viewEmptyBinding.tvEmptyHeader.setText(R.string.task_not_found_description);
                 Button btnEmpty = viewEmptyBinding.btnEmpty;
                 btnEmpty.setText(R.string.show_filters);
@@ -58,19 +58,19 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (this.variant) {
             case 0:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View root = layoutInflater.inflate(R.layout.item_list_empty_filter, viewGroup, false);
                 int missingId = R.id.btn_show_filters;
-                Button button = (Button) SeparatorsKt.findChildViewById(root, R.id.btn_show_filters);
+                Button button = (Button) ViewBindings.findChildViewById(root, R.id.btn_show_filters);
                 if (button != null) {
                     missingId = R.id.iv_empty_filter;
-                    ImageView imageView = (ImageView) SeparatorsKt.findChildViewById(root, R.id.iv_empty_filter);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_empty_filter);
                     if (imageView != null) {
                         missingId = R.id.tv_empty_filter;
-                        TextView tvEmptyFilter = (TextView) SeparatorsKt.findChildViewById(root, R.id.tv_empty_filter);
+                        TextView tvEmptyFilter = (TextView) ViewBindings.findChildViewById(root, R.id.tv_empty_filter);
                         if (tvEmptyFilter != null) {
                             missingId = R.id.tv_empty_filter_message;
-                            TextView tvEmptyFilterMessage = (TextView) SeparatorsKt.findChildViewById(root, R.id.tv_empty_filter_message);
+                            TextView tvEmptyFilterMessage = (TextView) ViewBindings.findChildViewById(root, R.id.tv_empty_filter_message);
                             if (tvEmptyFilterMessage != null) {
                                 return new ItemListEmptyFilterBinding((ConstraintLayout) root, button, imageView, tvEmptyFilter, tvEmptyFilterMessage);
                             }
@@ -80,7 +80,7 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
                 String resourceName = root.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 return ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
         }
     }
@@ -91,12 +91,12 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
             case 0:
                 ItemListEmptyFilterBinding itemListEmptyFilterBinding = (ItemListEmptyFilterBinding) viewBinding;
                 EmptyFilterItem emptyFilterItem = (EmptyFilterItem) data;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemListEmptyFilterBinding);
+                Intrinsics.checkNotNullParameter("binding", itemListEmptyFilterBinding);
                 ImageView imageView = itemListEmptyFilterBinding.ivEmptyFilter;
-                LazyKt__LazyKt.checkNotNullExpressionValue("ivEmptyFilter", imageView);
+                Intrinsics.checkNotNullExpressionValue("ivEmptyFilter", imageView);
                 imageView.setVisibility(0);
                 TextView textView = itemListEmptyFilterBinding.tvEmptyFilter;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvEmptyFilter", textView);
+                Intrinsics.checkNotNullExpressionValue("tvEmptyFilter", textView);
                 textView.setVisibility(0);
                 textView.setText(R.string.messages_empty_filter_header);
                 itemListEmptyFilterBinding.tvEmptyFilterMessage.setText(R.string.messages_empty_filter_message);

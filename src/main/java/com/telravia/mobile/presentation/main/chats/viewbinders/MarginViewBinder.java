@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -13,7 +13,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemMarginSeparatorBinding;
 import com.telravia.mobile.presentation.main.chats.items.MarginItem;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a MarginItem to a spacer layout with five fixed-height children. Exactly one child is
@@ -33,8 +33,8 @@ public final class MarginViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         MarginItem oldItem = (MarginItem) obj;
         MarginItem newItem = (MarginItem) obj2;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         return Integer.valueOf(oldItem.content).intValue() == Integer.valueOf(newItem.content).intValue();
     }
 
@@ -45,31 +45,31 @@ public final class MarginViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         MarginItem oldItem = (MarginItem) obj;
         MarginItem newItem = (MarginItem) obj2;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
         return Integer.valueOf(oldItem.content).intValue() == Integer.valueOf(newItem.content).intValue();
     }
 
     public final void bind(ViewBinding viewBinding, Object obj) {
         ItemMarginSeparatorBinding itemMarginSeparatorBinding = (ItemMarginSeparatorBinding) viewBinding;
         MarginItem marginItem = (MarginItem) obj;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemMarginSeparatorBinding);
+        Intrinsics.checkNotNullParameter("binding", itemMarginSeparatorBinding);
         // All five spacers are hidden first because views are recycled. Without this, a spacer
         // shown for an earlier item would stay visible next to the new one.
         View view = itemMarginSeparatorBinding.vMargin24dp;
-        LazyKt__LazyKt.checkNotNullExpressionValue("vMargin24dp", view);
+        Intrinsics.checkNotNullExpressionValue("vMargin24dp", view);
         view.setVisibility(8);
         View view2 = itemMarginSeparatorBinding.vMargin20dp;
-        LazyKt__LazyKt.checkNotNullExpressionValue("vMargin20dp", view2);
+        Intrinsics.checkNotNullExpressionValue("vMargin20dp", view2);
         view2.setVisibility(8);
         View view3 = itemMarginSeparatorBinding.vMargin12dp;
-        LazyKt__LazyKt.checkNotNullExpressionValue("vMargin12dp", view3);
+        Intrinsics.checkNotNullExpressionValue("vMargin12dp", view3);
         view3.setVisibility(8);
         View view4 = itemMarginSeparatorBinding.vMargin8dp;
-        LazyKt__LazyKt.checkNotNullExpressionValue("vMargin8dp", view4);
+        Intrinsics.checkNotNullExpressionValue("vMargin8dp", view4);
         view4.setVisibility(8);
         View view5 = itemMarginSeparatorBinding.vMargin4dp;
-        LazyKt__LazyKt.checkNotNullExpressionValue("vMargin4dp", view5);
+        Intrinsics.checkNotNullExpressionValue("vMargin4dp", view5);
         view5.setVisibility(8);
         // Mapping: 1 is 24dp, 2 is 20dp, 3 is 12dp, 4 is 8dp and 5 is 4dp. Any other value returns
         // with all spacers gone.
@@ -97,24 +97,24 @@ public final class MarginViewBinder extends ViewBindingViewBinder {
     }
 
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_margin_separator, viewGroup, false);
         // i2 always holds the id being looked up, so the exception names the first child missing
         // from the layout.
         int i2 = R.id.vMargin12dp;
-        View findChildViewById = SeparatorsKt.findChildViewById(inflate, R.id.vMargin12dp);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.vMargin12dp);
         if (findChildViewById != null) {
             i2 = R.id.vMargin20dp;
-            View findChildViewById2 = SeparatorsKt.findChildViewById(inflate, R.id.vMargin20dp);
+            View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.vMargin20dp);
             if (findChildViewById2 != null) {
                 i2 = R.id.vMargin24dp;
-                View findChildViewById3 = SeparatorsKt.findChildViewById(inflate, R.id.vMargin24dp);
+                View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.vMargin24dp);
                 if (findChildViewById3 != null) {
                     i2 = R.id.vMargin4dp;
-                    View findChildViewById4 = SeparatorsKt.findChildViewById(inflate, R.id.vMargin4dp);
+                    View findChildViewById4 = ViewBindings.findChildViewById(inflate, R.id.vMargin4dp);
                     if (findChildViewById4 != null) {
                         i2 = R.id.vMargin8dp;
-                        View findChildViewById5 = SeparatorsKt.findChildViewById(inflate, R.id.vMargin8dp);
+                        View findChildViewById5 = ViewBindings.findChildViewById(inflate, R.id.vMargin8dp);
                         if (findChildViewById5 != null) {
                             return new ItemMarginSeparatorBinding((FrameLayout) inflate, findChildViewById, findChildViewById2, findChildViewById3, findChildViewById4, findChildViewById5);
                         }

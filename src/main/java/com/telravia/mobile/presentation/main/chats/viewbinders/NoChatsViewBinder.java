@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -19,7 +19,7 @@ import com.telravia.mobile.presentation.app.viewbinder.BaseEmptyItemViewBinder;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -56,7 +56,7 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
     public final void bind(ViewEmptyBinding viewEmptyBinding, EmptyItem emptyItem) {
         switch (this.classId) {
             case 1:
-                LazyKt__LazyKt.checkNotNullParameter("binding", viewEmptyBinding);
+                Intrinsics.checkNotNullParameter("binding", viewEmptyBinding);
                 viewEmptyBinding.tvEmptyHeader.setText(R.string.order_not_found_description_create);
                 Button button = viewEmptyBinding.btnEmpty;
                 button.setText(R.string.btn_text_order_create);
@@ -65,7 +65,7 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
                 button.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(14, this));
                 return;
             default:
-                LazyKt__LazyKt.checkNotNullParameter("binding", viewEmptyBinding);
+                Intrinsics.checkNotNullParameter("binding", viewEmptyBinding);
                 viewEmptyBinding.tvEmptyHeader.setText(R.string.task_not_found_description_create);
                 Button button2 = viewEmptyBinding.btnEmpty;
                 button2.setText(R.string.customer_add_task);
@@ -78,19 +78,19 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
         ViewEmptyBinding viewEmptyBinding;
         switch (this.classId) {
             case 0:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 // All four children must be present or this throws, even though the binding keeps
                 // only the button.
                 View inflate = layoutInflater.inflate(R.layout.item_list_no_chats, viewGroup, false);
                 int i2 = R.id.btn_add_chat;
-                Button button = (Button) SeparatorsKt.findChildViewById(inflate, R.id.btn_add_chat);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_add_chat);
                 if (button != null) {
                     i2 = R.id.iv_no_chats;
-                    if (((ImageView) SeparatorsKt.findChildViewById(inflate, R.id.iv_no_chats)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_no_chats)) != null) {
                         i2 = R.id.tv_no_chats;
-                        if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_no_chats)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_no_chats)) != null) {
                             i2 = R.id.tv_no_chats_message;
-                            if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_no_chats_message)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_no_chats_message)) != null) {
                                 return new ItemListNoChatsBinding((ConstraintLayout) inflate, button);
                             }
                         }
@@ -102,11 +102,11 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
             case 1:
                 switch (this.classId) {
                     case 1:
-                        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                        Intrinsics.checkNotNullParameter("parent", viewGroup);
                         viewEmptyBinding = ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
                         break;
                     default:
-                        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                        Intrinsics.checkNotNullParameter("parent", viewGroup);
                         viewEmptyBinding = ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
                         break;
                 }
@@ -114,11 +114,11 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
             default:
                 switch (this.classId) {
                     case 1:
-                        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                        Intrinsics.checkNotNullParameter("parent", viewGroup);
                         viewEmptyBinding = ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
                         break;
                     default:
-                        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                        Intrinsics.checkNotNullParameter("parent", viewGroup);
                         viewEmptyBinding = ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
                         break;
                 }
@@ -135,7 +135,7 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
             case 0:
                 ItemListNoChatsBinding itemListNoChatsBinding = (ItemListNoChatsBinding) viewBinding;
                 EmptyItem emptyItem = (EmptyItem) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemListNoChatsBinding);
+                Intrinsics.checkNotNullParameter("binding", itemListNoChatsBinding);
                 itemListNoChatsBinding.btnAddChat.setOnClickListener(new ExtrasFragment$$ExternalSyntheticLambda0(9, this));
                 return;
             case 1:

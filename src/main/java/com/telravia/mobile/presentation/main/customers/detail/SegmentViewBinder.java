@@ -15,7 +15,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ViewTagMediumBinding;
 import com.telravia.mobile.model.other.Segment;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves every list. It renders a Segment as a medium tag chip
@@ -28,38 +28,38 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         Segment segment = (Segment) obj;
         Segment segment2 = (Segment) obj2;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", segment);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", segment2);
+        Intrinsics.checkNotNullParameter("oldItem", segment);
+        Intrinsics.checkNotNullParameter("newItem", segment2);
         // Compares whole objects with equals. This runs only after areItemsTheSame matched ids, so
         // a changed name rebinds the chip in place.
-        return LazyKt__LazyKt.areEqual(segment, segment2);
+        return Intrinsics.areEqual(segment, segment2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         Segment segment = (Segment) obj;
         Segment segment2 = (Segment) obj2;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", segment);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", segment2);
+        Intrinsics.checkNotNullParameter("oldItem", segment);
+        Intrinsics.checkNotNullParameter("newItem", segment2);
         // Identity is the id alone. A renamed segment is treated as the same row and is not
         // removed and re-added.
-        return LazyKt__LazyKt.areEqual(segment.getId(), segment2.getId());
+        return Intrinsics.areEqual(segment.getId(), segment2.getId());
     }
 
     @Override
     public final void bind(ViewBinding viewBinding, Object obj) {
         ViewTagMediumBinding viewTagMediumBinding = (ViewTagMediumBinding) viewBinding;
         Segment segment = (Segment) obj;
-        LazyKt__LazyKt.checkNotNullParameter("binding", viewTagMediumBinding);
+        Intrinsics.checkNotNullParameter("binding", viewTagMediumBinding);
         // Colours are resolved from the view's own context, so the chip follows the theme of the
         // screen it is shown on.
         View view = viewTagMediumBinding.rootView;
         Context context = view.getContext();
-        LazyKt__LazyKt.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         int resolveColor = BuildConfig.resolveColor(context, R.attr.colorSurfaceDark, -1);
         viewTagMediumBinding.cvTagMedium.setCardBackgroundColor(resolveColor);
         ImageView imageView = viewTagMediumBinding.ivTagMediumStart;
-        LazyKt__LazyKt.checkNotNullExpressionValue("ivTagMediumStart", imageView);
+        Intrinsics.checkNotNullExpressionValue("ivTagMediumStart", imageView);
         // Set on every bind because recycled views keep whatever visibility and image a previous
         // bind left.
         imageView.setVisibility(0);
@@ -70,7 +70,7 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         return ViewTagMediumBinding.inflate(layoutInflater, viewGroup);
     }
 }

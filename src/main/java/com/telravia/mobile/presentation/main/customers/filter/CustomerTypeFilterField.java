@@ -8,7 +8,7 @@ import com.telravia.mobile.presentation.main.extras.ExtraType$Creator;
 import com.telravia.mobile.presentation.main.filterfields.FilterFieldPresentation$Expandable$WDefaultValue;
 import com.telravia.mobile.presentation.main.previewfields.models.GroupOFields;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless field. One shared INSTANCE is used, and its parcelled form carries no data of its own.
@@ -40,7 +40,7 @@ public final class CustomerTypeFilterField implements CustomersFilterField, Filt
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Writes a single int and nothing else, since there is no per-instance state to save.
         parcel.writeInt(1);
     }

@@ -8,7 +8,7 @@ import com.telravia.mobile.presentation.main.extras.ExtraType$Creator;
 import com.telravia.mobile.presentation.main.filterfields.FilterFieldPresentation$Expandable$Tags;
 import com.telravia.mobile.presentation.main.previewfields.models.GroupOFields;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless like CustomerTypeFilterField. One shared INSTANCE, parcelled as a single int.
@@ -40,7 +40,7 @@ public final class CustomersTagsFilterField implements CustomersFilterField, Fil
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeInt(1);
     }
 }

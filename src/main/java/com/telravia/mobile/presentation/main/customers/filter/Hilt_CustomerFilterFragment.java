@@ -13,9 +13,9 @@ import com.telravia.mobile.presentation.main.filterfields.FilterFragmentWTagsNDe
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDefValue {
     public ViewComponentManager$FragmentContextWrapper componentContext;
@@ -40,7 +40,7 @@ public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDe
     public final void initializeComponentContext$44() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDe
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails with the message shown when an existing wrapper belongs to a different activity,
         // as with a fragment attached again to a new activity.
-        Okio.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext$44();
         inject();
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView$Adapter;
 import androidx.recyclerview.widget.RecyclerView$ViewHolder;
 
@@ -117,30 +117,30 @@ public final class HorizontalCustomerContactAdapter extends RecyclerView$Adapter
         int missingId = R.id.ll_bottom_content;
         // The layout containers and the divider are checked but not kept in the binding. Only
         // llIsMain and the four texts are stored.
-        if ((LinearLayout) SeparatorsKt.findChildViewById(view, R.id.ll_bottom_content) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_bottom_content) != null) {
             missingId = R.id.ll_is_main;
-            ImageView llIsMain = (ImageView) SeparatorsKt.findChildViewById(view, R.id.ll_is_main);
+            ImageView llIsMain = (ImageView) ViewBindings.findChildViewById(view, R.id.ll_is_main);
             if (llIsMain != null) {
                 missingId = R.id.ll_mail_wrapper;
-                if ((LinearLayout) SeparatorsKt.findChildViewById(view, R.id.ll_mail_wrapper) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_mail_wrapper) != null) {
                     missingId = R.id.ll_phone_wrapper;
-                    if ((LinearLayout) SeparatorsKt.findChildViewById(view, R.id.ll_phone_wrapper) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_phone_wrapper) != null) {
                         missingId = R.id.ll_top_content;
-                        if ((LinearLayout) SeparatorsKt.findChildViewById(view, R.id.ll_top_content) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_top_content) != null) {
                             missingId = R.id.tv_created_at;
-                            TextView tvCreatedAt = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_created_at);
+                            TextView tvCreatedAt = (TextView) ViewBindings.findChildViewById(view, R.id.tv_created_at);
                             if (tvCreatedAt != null) {
                                 missingId = R.id.tv_mail;
-                                TextView tvMail = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_mail);
+                                TextView tvMail = (TextView) ViewBindings.findChildViewById(view, R.id.tv_mail);
                                 if (tvMail != null) {
                                     missingId = R.id.tv_name;
-                                    TextView tvName = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_name);
+                                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                                     if (tvName != null) {
                                         missingId = R.id.tv_phone;
-                                        TextView tvPhone = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_phone);
+                                        TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone);
                                         if (tvPhone != null) {
                                             missingId = R.id.v_divider;
-                                            if ((ImageView) SeparatorsKt.findChildViewById(view, R.id.v_divider) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.v_divider) != null) {
                                                 ItemCustomerContactHorizontalBinding binding = new ItemCustomerContactHorizontalBinding((MaterialCardView) view,
                                                         llIsMain, tvCreatedAt, tvMail, tvName, tvPhone);
                                                 return new ViewBindingViewHolder(binding);

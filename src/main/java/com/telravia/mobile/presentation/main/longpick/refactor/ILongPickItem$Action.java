@@ -10,7 +10,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable action row for a long-pick list. requestKey and title must be non-null; every other
@@ -33,8 +33,8 @@ public final class ILongPickItem$Action implements Parcelable {
     public final boolean isLocked;
 
     public ILongPickItem$Action(String requestKey, Integer iconResId, String title, boolean isNoticeAction, boolean isIconTintEnabled, String subtitle, String payloadString, Parcelable payload, boolean isLocked) {
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
-        LazyKt__LazyKt.checkNotNullParameter("title", title);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("title", title);
         this.requestKey = requestKey;
         this.iconResId = iconResId;
         this.title = title;
@@ -70,7 +70,7 @@ public final class ILongPickItem$Action implements Parcelable {
         ILongPickItem$Action action = (ILongPickItem$Action) obj;
         // All nine fields take part, so two actions that differ only in payload are unequal.
         // payload is compared through its own equals.
-        if (!LazyKt__LazyKt.areEqual(this.requestKey, action.requestKey) || !LazyKt__LazyKt.areEqual(this.iconResId, action.iconResId) || !LazyKt__LazyKt.areEqual(this.title, action.title) || this.isNoticeAction != action.isNoticeAction || this.isIconTintEnabled != action.isIconTintEnabled || !LazyKt__LazyKt.areEqual(this.subtitle, action.subtitle) || !LazyKt__LazyKt.areEqual(this.payloadString, action.payloadString) || !LazyKt__LazyKt.areEqual(this.payload, action.payload) || this.isLocked != action.isLocked) {
+        if (!Intrinsics.areEqual(this.requestKey, action.requestKey) || !Intrinsics.areEqual(this.iconResId, action.iconResId) || !Intrinsics.areEqual(this.title, action.title) || this.isNoticeAction != action.isNoticeAction || this.isIconTintEnabled != action.isIconTintEnabled || !Intrinsics.areEqual(this.subtitle, action.subtitle) || !Intrinsics.areEqual(this.payloadString, action.payloadString) || !Intrinsics.areEqual(this.payload, action.payload) || this.isLocked != action.isLocked) {
             return false;
         }
         return true;
@@ -111,7 +111,7 @@ public final class ILongPickItem$Action implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // This write order is the wire format, so keep it in step with the creator.
         parcel.writeString(this.requestKey);
         Integer icon = this.iconResId;

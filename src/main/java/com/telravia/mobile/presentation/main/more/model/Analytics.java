@@ -5,7 +5,7 @@ import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics row of the options list. Its badge is shown only while isNew is true.
@@ -40,7 +40,7 @@ public final class Analytics extends MoreOptionWBadge {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter("other", moreOptions);
         // Reads only row position through the MoreOptions getters, so any option type can be
         // passed without a cast.
         return isLastRow == moreOptions.isLastRow() && isFirstRow == moreOptions.isFirstRow();
@@ -48,7 +48,7 @@ public final class Analytics extends MoreOptionWBadge {
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter("other", moreOptions);
         // Every Analytics instance counts as the same list row.
         return moreOptions instanceof Analytics;
     }

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.more.model;
 
 import com.telravia.mobile.R;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivery route row that carries an isLocked flag.
@@ -18,14 +18,14 @@ public final class DeliveryRoute extends MoreOptions {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter("other", moreOptions);
         // Content check reads only the two row-position flags.
         return moreOptions.isLastRow() == isLastRow && moreOptions.isFirstRow() == isFirstRow;
     }
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter("other", moreOptions);
         // Every DeliveryRoute instance counts as the same list row, whatever its isLocked value.
         return moreOptions instanceof DeliveryRoute;
     }

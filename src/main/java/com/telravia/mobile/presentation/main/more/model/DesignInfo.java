@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.more.model;
 
 import com.telravia.mobile.R;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Design info row. No state beyond row position, so content compares only isFirstRow and
@@ -16,13 +16,13 @@ public final class DesignInfo extends MoreOptions {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter("other", moreOptions);
         return moreOptions.isLastRow() == isLastRow && moreOptions.isFirstRow() == isFirstRow;
     }
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter("other", moreOptions);
         // Every DesignInfo instance counts as the same list row.
         return moreOptions instanceof DesignInfo;
     }

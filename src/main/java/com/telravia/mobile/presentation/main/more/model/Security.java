@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.more.model;
 
 import com.telravia.mobile.R;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggle row for security. Identity is the type, and content also covers the toggle state.
@@ -15,7 +15,7 @@ public final class Security extends MoreOptionWToggle {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter("other", moreOptions);
         // The cast assumes areItemsTheSame already matched. Any other option type throws
         // ClassCastException here.
         return ((Security) moreOptions).isEnabled == isEnabled && moreOptions.isLastRow() == isLastRow && moreOptions.isFirstRow() == isFirstRow;
@@ -23,7 +23,7 @@ public final class Security extends MoreOptionWToggle {
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter("other", moreOptions);
         return moreOptions instanceof Security;
     }
 }

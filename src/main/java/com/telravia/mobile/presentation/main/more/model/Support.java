@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.more.model;
 
 import com.telravia.mobile.R;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Support row whose badge text and visibility come from the caller.
@@ -15,20 +15,20 @@ public final class Support extends MoreOptionWBadge {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter("other", moreOptions);
         // The cast assumes areItemsTheSame already matched. Any other option type throws
         // ClassCastException here.
         Support support = (Support) moreOptions;
         // A change in badge state, badge text or row position counts as a content change.
         return support.badgeIsEnabled == badgeIsEnabled
-                && LazyKt__LazyKt.areEqual(badgeText, support.badgeText)
+                && Intrinsics.areEqual(badgeText, support.badgeText)
                 && moreOptions.isLastRow() == isLastRow
                 && moreOptions.isFirstRow() == isFirstRow;
     }
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter("other", moreOptions);
         return moreOptions instanceof Support;
     }
 }

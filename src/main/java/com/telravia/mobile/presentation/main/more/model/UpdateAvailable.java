@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.more.model;
 
 import com.telravia.mobile.R;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update-available row whose badge text and visibility come from the caller.
@@ -15,21 +15,21 @@ public final class UpdateAvailable extends MoreOptionWBadge {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter("other", moreOptions);
         // The cast assumes areItemsTheSame already matched. Any other option type throws
         // ClassCastException here.
         UpdateAvailable updateAvailable = (UpdateAvailable) moreOptions;
         // Compares badge state, badge text and row position, so a new badge text alone is enough
         // to count as changed.
         return updateAvailable.badgeIsEnabled == badgeIsEnabled
-               && LazyKt__LazyKt.areEqual(badgeText, updateAvailable.badgeText)
+               && Intrinsics.areEqual(badgeText, updateAvailable.badgeText)
                && moreOptions.isLastRow() == isLastRow
                && moreOptions.isFirstRow() == isFirstRow;
     }
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        LazyKt__LazyKt.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter("other", moreOptions);
         return moreOptions instanceof UpdateAvailable;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.paging.SeparatorsKt
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.signin.zaf
 import com.google.android.material.card.MaterialCardView
@@ -45,30 +45,30 @@ class PreviewOrderProductAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_order_product_preview, parent, false)
         // Id of the first required view that is missing from the layout
         var missingId = R.id.b_order_product_name_end
-        if ((SeparatorsKt.findChildViewById(view, R.id.b_order_product_name_end) as Barrier?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.b_order_product_name_end) as Barrier?) != null) {
             missingId = R.id.iv_order_product_image
-            val ivOrderProductImage = SeparatorsKt.findChildViewById(view, R.id.iv_order_product_image) as ImageView?
+            val ivOrderProductImage = ViewBindings.findChildViewById(view, R.id.iv_order_product_image) as ImageView?
             if (ivOrderProductImage != null) {
                 missingId = R.id.ivOrderProductStatusComment
-                val ivOrderProductStatusComment = SeparatorsKt.findChildViewById(view, R.id.ivOrderProductStatusComment) as ImageView?
+                val ivOrderProductStatusComment = ViewBindings.findChildViewById(view, R.id.ivOrderProductStatusComment) as ImageView?
                 if (ivOrderProductStatusComment != null) {
                     missingId = R.id.tv_order_product_discounted_amount
-                    val tvOrderProductDiscountedAmount = SeparatorsKt.findChildViewById(view, R.id.tv_order_product_discounted_amount) as TextView?
+                    val tvOrderProductDiscountedAmount = ViewBindings.findChildViewById(view, R.id.tv_order_product_discounted_amount) as TextView?
                     if (tvOrderProductDiscountedAmount != null) {
                         missingId = R.id.tv_order_product_initial_amount
-                        val tvOrderProductInitialAmount = SeparatorsKt.findChildViewById(view, R.id.tv_order_product_initial_amount) as TextView?
+                        val tvOrderProductInitialAmount = ViewBindings.findChildViewById(view, R.id.tv_order_product_initial_amount) as TextView?
                         if (tvOrderProductInitialAmount != null) {
                             missingId = R.id.tv_order_product_name
-                            val tvOrderProductName = SeparatorsKt.findChildViewById(view, R.id.tv_order_product_name) as TextView?
+                            val tvOrderProductName = ViewBindings.findChildViewById(view, R.id.tv_order_product_name) as TextView?
                             if (tvOrderProductName != null) {
                                 missingId = R.id.tv_order_product_quantity
-                                val tvOrderProductQuantity = SeparatorsKt.findChildViewById(view, R.id.tv_order_product_quantity) as TextView?
+                                val tvOrderProductQuantity = ViewBindings.findChildViewById(view, R.id.tv_order_product_quantity) as TextView?
                                 if (tvOrderProductQuantity != null) {
                                     missingId = R.id.tv_order_product_status
-                                    val tvOrderProductStatus = SeparatorsKt.findChildViewById(view, R.id.tv_order_product_status) as TextView?
+                                    val tvOrderProductStatus = ViewBindings.findChildViewById(view, R.id.tv_order_product_status) as TextView?
                                     if (tvOrderProductStatus != null) {
                                         missingId = R.id.v_order_product_bonuses_credit_total
-                                        val vOrderProductBonusesCreditTotal: View? = SeparatorsKt.findChildViewById(view, R.id.v_order_product_bonuses_credit_total)
+                                        val vOrderProductBonusesCreditTotal: View? = ViewBindings.findChildViewById(view, R.id.v_order_product_bonuses_credit_total)
                                         if (vOrderProductBonusesCreditTotal != null) {
                                             // This view is an included tag layout, so it gets its
                                             // own binding rather than a plain view field.

@@ -19,9 +19,9 @@ import com.telravia.mobile.presentation.main.filterfields.ViewStateWDynamicFilte
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the generic filter fragment. inject casts this to OrderFilterFragment, so only
@@ -52,7 +52,7 @@ public abstract class Hilt_OrderFilterFragment<F extends FilterWCustomFields, X 
         // across a new attach.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_OrderFilterFragment<F extends FilterWCustomFields, X 
         ViewComponentManager$FragmentContextWrapper currentContext = this.componentContext;
         // A second attach to a different activity means the instance was kept across it. The check
         // rejects that instead of reusing the old wrapper.
-        Okio.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

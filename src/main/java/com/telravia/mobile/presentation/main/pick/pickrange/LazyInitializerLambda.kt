@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingSource
-import androidx.paging.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import androidx.recyclerview.widget.RecyclerView
 import com.amplitude.core.State
 import com.google.android.gms.signin.zaf

@@ -8,7 +8,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt__StringNumberConversionsKt;
 
 /**
@@ -74,7 +74,7 @@ public final class PickRange$CurrencyRange implements PickRange {
     public final void writeToParcel(Parcel parcel, int i) {
         // The write order is rangeFrom, rangeTo, customFieldCode, currencyCode, and the reading
         // side must follow it. A null bound is written as a single 0 int instead of a value.
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         Integer rangeFrom = this.rangeFrom;
         if (rangeFrom == null) {
             parcel.writeInt(0);
@@ -104,7 +104,7 @@ public final class PickRange$CurrencyRange implements PickRange {
             return false;
         }
         PickRange$CurrencyRange range = (PickRange$CurrencyRange) obj;
-        if (!LazyKt__LazyKt.areEqual(this.rangeFrom, range.rangeFrom) || !LazyKt__LazyKt.areEqual(this.rangeTo, range.rangeTo) || !LazyKt__LazyKt.areEqual(this.customFieldCode, range.customFieldCode) || !LazyKt__LazyKt.areEqual(this.currencyCode, range.currencyCode)) {
+        if (!Intrinsics.areEqual(this.rangeFrom, range.rangeFrom) || !Intrinsics.areEqual(this.rangeTo, range.rangeTo) || !Intrinsics.areEqual(this.customFieldCode, range.customFieldCode) || !Intrinsics.areEqual(this.currencyCode, range.currencyCode)) {
             return false;
         }
         return true;

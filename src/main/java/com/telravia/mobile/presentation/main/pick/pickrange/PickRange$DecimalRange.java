@@ -9,7 +9,7 @@ import com.google.common.collect.Sets;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Range over fractional bounds tied to a custom field. Either bound may be null.
@@ -66,7 +66,7 @@ public final class PickRange$DecimalRange implements PickRange {
     public final void writeToParcel(Parcel parcel, int i) {
         // The write order is rangeFrom, rangeTo, customFieldCode, and the reading side must follow
         // it. A null bound is written as a single 0 int.
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         Double rangeFrom = this.rangeFrom;
         if (rangeFrom == null) {
             parcel.writeInt(0);
@@ -95,7 +95,7 @@ public final class PickRange$DecimalRange implements PickRange {
             return false;
         }
         PickRange$DecimalRange range = (PickRange$DecimalRange) obj;
-        if (!LazyKt__LazyKt.areEqual(this.rangeFrom, range.rangeFrom) || !LazyKt__LazyKt.areEqual(this.rangeTo, range.rangeTo) || !LazyKt__LazyKt.areEqual(this.customFieldCode, range.customFieldCode)) {
+        if (!Intrinsics.areEqual(this.rangeFrom, range.rangeFrom) || !Intrinsics.areEqual(this.rangeTo, range.rangeTo) || !Intrinsics.areEqual(this.customFieldCode, range.customFieldCode)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 import j$.time.LocalTime;
 import j$.time.format.DateTimeFormatter;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Range of clock times read through TIME_1_FORMATTER, labelled by a required analyticsName.
@@ -23,7 +23,7 @@ public final class PickRange$LocalTimeRange implements PickRange {
     public final LocalTime rangeTo;
 
     public PickRange$LocalTimeRange(LocalTime rangeFrom, LocalTime rangeTo, String analyticsName) {
-        LazyKt__LazyKt.checkNotNullParameter("analyticsName", analyticsName);
+        Intrinsics.checkNotNullParameter("analyticsName", analyticsName);
         this.rangeFrom = rangeFrom;
         this.rangeTo = rangeTo;
         this.analyticsName = analyticsName;
@@ -39,7 +39,7 @@ public final class PickRange$LocalTimeRange implements PickRange {
         }
         DateTimeFormatter formatter = DateTimeKt.DATE_1_FORMATTER;
         LocalTime parse = LocalTime.parse(text, DateTimeKt.TIME_1_FORMATTER);
-        LazyKt__LazyKt.checkNotNullExpressionValue("parse(...)", parse);
+        Intrinsics.checkNotNullExpressionValue("parse(...)", parse);
         return parse;
     }
 
@@ -48,7 +48,7 @@ public final class PickRange$LocalTimeRange implements PickRange {
         LocalTime timeOrNull = getTimeOrNull$1(from);
         LocalTime timeOrNull2 = getTimeOrNull$1(to);
         String analyticsName = this.analyticsName;
-        LazyKt__LazyKt.checkNotNullParameter("analyticsName", analyticsName);
+        Intrinsics.checkNotNullParameter("analyticsName", analyticsName);
         return new PickRange$LocalTimeRange(timeOrNull, timeOrNull2, analyticsName);
     }
 
@@ -86,7 +86,7 @@ public final class PickRange$LocalTimeRange implements PickRange {
             return false;
         }
         PickRange$LocalTimeRange range = (PickRange$LocalTimeRange) obj;
-        if (!LazyKt__LazyKt.areEqual(this.rangeFrom, range.rangeFrom) || !LazyKt__LazyKt.areEqual(this.rangeTo, range.rangeTo) || !LazyKt__LazyKt.areEqual(this.analyticsName, range.analyticsName)) {
+        if (!Intrinsics.areEqual(this.rangeFrom, range.rangeFrom) || !Intrinsics.areEqual(this.rangeTo, range.rangeTo) || !Intrinsics.areEqual(this.analyticsName, range.analyticsName)) {
             return false;
         }
         return true;
@@ -114,7 +114,7 @@ public final class PickRange$LocalTimeRange implements PickRange {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // The write order is rangeFrom, rangeTo, analyticsName, and the reading side must follow
         // it. writeSerializable also carries a null bound.
         parcel.writeSerializable(this.rangeFrom);

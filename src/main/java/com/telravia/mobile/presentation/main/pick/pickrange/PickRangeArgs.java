@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable arguments holding a required requestKey and PickRange, plus an optional
@@ -21,8 +21,8 @@ public final class PickRangeArgs implements Parcelable {
     public PickRangeArgs(String requestKey, PickRange range, Integer headerTextRes) {
         // requestKey and range must be non-null. hashCode relies on this and skips null guards for
         // both.
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
-        LazyKt__LazyKt.checkNotNullParameter("range", range);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("range", range);
         this.requestKey = requestKey;
         this.range = range;
         this.headerTextRes = headerTextRes;
@@ -39,7 +39,7 @@ public final class PickRangeArgs implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeString(this.requestKey);
         // writeParcelable records the concrete class, so whichever PickRange subtype was stored
         // can be restored.
@@ -67,7 +67,7 @@ public final class PickRangeArgs implements Parcelable {
             return false;
         }
         PickRangeArgs args = (PickRangeArgs) obj;
-        if (!LazyKt__LazyKt.areEqual(this.requestKey, args.requestKey) || !LazyKt__LazyKt.areEqual(this.range, args.range) || !LazyKt__LazyKt.areEqual(this.headerTextRes, args.headerTextRes)) {
+        if (!Intrinsics.areEqual(this.requestKey, args.requestKey) || !Intrinsics.areEqual(this.range, args.range) || !Intrinsics.areEqual(this.headerTextRes, args.headerTextRes)) {
             return false;
         }
         return true;

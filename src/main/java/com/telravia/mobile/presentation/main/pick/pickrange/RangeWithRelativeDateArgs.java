@@ -9,7 +9,7 @@ import com.telravia.mobile.model.filter.RelativeDateRange;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable argument bundle for picking a relative date range. equals and hashCode cover all four
@@ -37,7 +37,7 @@ public final class RangeWithRelativeDateArgs implements Parcelable {
     public RangeWithRelativeDateArgs(String requestKey, RelativeDateRange relativeDateRange, boolean beforeToday, String customFieldCode) {
         // Only requestKey is checked. relativeDateRange and customFieldCode may be null, and
         // hashCode counts a null as 0.
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         this.requestKey = requestKey;
         this.relativeDateRange = relativeDateRange;
         this.beforeToday = beforeToday;
@@ -49,7 +49,7 @@ public final class RangeWithRelativeDateArgs implements Parcelable {
      * customFieldCode. Reading must follow the same order.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeString(this.requestKey);
         parcel.writeParcelable(this.relativeDateRange, flags);
         parcel.writeInt(this.beforeToday ? 1 : 0);
@@ -64,16 +64,16 @@ public final class RangeWithRelativeDateArgs implements Parcelable {
             return false;
         }
         RangeWithRelativeDateArgs rangeWithRelativeDateArgs = (RangeWithRelativeDateArgs) obj;
-        if (!LazyKt__LazyKt.areEqual(this.requestKey, rangeWithRelativeDateArgs.requestKey)) {
+        if (!Intrinsics.areEqual(this.requestKey, rangeWithRelativeDateArgs.requestKey)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.relativeDateRange, rangeWithRelativeDateArgs.relativeDateRange)) {
+        if (!Intrinsics.areEqual(this.relativeDateRange, rangeWithRelativeDateArgs.relativeDateRange)) {
             return false;
         }
         if (this.beforeToday != rangeWithRelativeDateArgs.beforeToday) {
             return false;
         }
-        return LazyKt__LazyKt.areEqual(this.customFieldCode, rangeWithRelativeDateArgs.customFieldCode);
+        return Intrinsics.areEqual(this.customFieldCode, rangeWithRelativeDateArgs.customFieldCode);
     }
 
     public int hashCode() {

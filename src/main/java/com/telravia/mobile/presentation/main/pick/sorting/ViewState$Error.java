@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The throwable is written with Java serialization. Its cause and any custom fields must also be
@@ -20,12 +20,12 @@ public final class ViewState$Error extends ViewState {
     }
 
     public ViewState$Error(Throwable error) {
-        LazyKt__LazyKt.checkNotNullParameter("error", error);
+        Intrinsics.checkNotNullParameter("error", error);
         this.error = error;
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeSerializable(this.error);
     }
 }

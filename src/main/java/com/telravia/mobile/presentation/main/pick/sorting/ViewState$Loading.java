@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewState$Loading extends ViewState {
     /**
@@ -20,7 +20,7 @@ public final class ViewState$Loading extends ViewState {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeInt(1);
     }
 }

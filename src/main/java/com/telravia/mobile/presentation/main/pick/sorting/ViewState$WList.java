@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List state with sort direction and a silentUpdate flag, all carried through parceling.
@@ -26,15 +26,15 @@ public final class ViewState$WList extends ViewState {
     }
 
     public ViewState$WList(List list, Direction direction, boolean silentUpdate) {
-        LazyKt__LazyKt.checkNotNullParameter("list", list);
-        LazyKt__LazyKt.checkNotNullParameter("direction", direction);
+        Intrinsics.checkNotNullParameter("list", list);
+        Intrinsics.checkNotNullParameter("direction", direction);
         this.list = list;
         this.direction = direction;
         this.silentUpdate = silentUpdate;
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Each element is cast to Parcelable, so a list holding any other type throws
         // ClassCastException here.
         Iterator iterator = Chat$Set1$$ExternalSyntheticOutline0.m(this.list, parcel);

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.paging.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import androidx.viewbinding.ViewBinding
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder

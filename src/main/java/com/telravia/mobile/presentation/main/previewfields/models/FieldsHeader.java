@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.core.android.recyclerview.diffutil.Diffable;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless list header. INSTANCE is the single shared value.
@@ -19,7 +19,7 @@ public final class FieldsHeader implements Diffable, Parcelable {
 
     @Override // com.telravia.core.android.recyclerview.diffutil.Diffable
     public final boolean isSame(Object element) {
-        LazyKt__LazyKt.checkNotNullParameter("other", element);
+        Intrinsics.checkNotNullParameter("other", element);
         // Any FieldsHeader counts as the same item, since there is no identity to compare.
         return element instanceof FieldsHeader;
     }
@@ -31,14 +31,14 @@ public final class FieldsHeader implements Diffable, Parcelable {
 
     @Override // com.telravia.core.android.recyclerview.diffutil.Diffable
     public final boolean isContentSame(Object element) {
-        LazyKt__LazyKt.checkNotNullParameter("other", element);
+        Intrinsics.checkNotNullParameter("other", element);
         // Always true: the header has no content that can change, so it is never re-rendered.
         return true;
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // The parcel holds one int and no field data. CREATOR must read back exactly this layout.
         parcel.writeInt(1);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.yandex.metrica.CounterConfiguration$a;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single selectable field. Equality and hashing depend only on that field.
@@ -17,7 +17,7 @@ public final class ListableField$ListableRegularField extends ListableField {
     public final SettingsSelectableField selectableField;
 
     public ListableField$ListableRegularField(SettingsSelectableField settingsSelectableField) {
-        LazyKt__LazyKt.checkNotNullParameter("selectableField", settingsSelectableField);
+        Intrinsics.checkNotNullParameter("selectableField", settingsSelectableField);
         this.selectableField = settingsSelectableField;
     }
 
@@ -35,7 +35,7 @@ public final class ListableField$ListableRegularField extends ListableField {
         if (!(other instanceof ListableField$ListableRegularField)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.selectableField, ((ListableField$ListableRegularField) other).selectableField)) {
+        if (!Intrinsics.areEqual(this.selectableField, ((ListableField$ListableRegularField) other).selectableField)) {
             return false;
         }
         return true;
@@ -52,7 +52,7 @@ public final class ListableField$ListableRegularField extends ListableField {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", out);
+        Intrinsics.checkNotNullParameter("out", out);
         // selectableField is the only thing written. CREATOR must rebuild the object from that one
         // parcelable.
         out.writeParcelable(this.selectableField, flags);

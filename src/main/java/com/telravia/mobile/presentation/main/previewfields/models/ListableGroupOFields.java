@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.core.android.recyclerview.diffutil.Diffable;
 import com.yandex.metrica.CounterConfiguration$a;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for a field group. Equality, hashing and diff identity all come from group.
@@ -32,7 +32,7 @@ public final class ListableGroupOFields implements Diffable, Parcelable {
         if (!(other instanceof ListableGroupOFields)) {
             return false;
         }
-        return LazyKt__LazyKt.areEqual(this.group, ((ListableGroupOFields) other).group);
+        return Intrinsics.areEqual(this.group, ((ListableGroupOFields) other).group);
     }
 
     public final int hashCode() {
@@ -41,14 +41,14 @@ public final class ListableGroupOFields implements Diffable, Parcelable {
 
     @Override // com.telravia.core.android.recyclerview.diffutil.Diffable
     public final boolean isSame(Object element) {
-        LazyKt__LazyKt.checkNotNullParameter("other", element);
+        Intrinsics.checkNotNullParameter("other", element);
         // A non-matching type and a null group both give null here, so either case means "not the
         // same item".
         GroupOFields otherGroup = element instanceof ListableGroupOFields ? ((ListableGroupOFields) element).group : null;
         if (otherGroup == null) {
             return false;
         }
-        return LazyKt__LazyKt.areEqual(this.group, otherGroup);
+        return Intrinsics.areEqual(this.group, otherGroup);
     }
 
     public final String toString() {
@@ -57,7 +57,7 @@ public final class ListableGroupOFields implements Diffable, Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // group is the only thing written. CREATOR must rebuild the object from that one
         // parcelable.
         parcel.writeParcelable(this.group, flags);
@@ -65,7 +65,7 @@ public final class ListableGroupOFields implements Diffable, Parcelable {
 
     @Override // com.telravia.core.android.recyclerview.diffutil.Diffable
     public final boolean isContentSame(Object element) {
-        LazyKt__LazyKt.checkNotNullParameter("other", element);
+        Intrinsics.checkNotNullParameter("other", element);
         // Always true: once isSame has matched the groups, nothing else can differ.
         return true;
     }

@@ -9,7 +9,7 @@ import com.telravia.mobile.model.settings.SavedSettingsRegularField;
 import com.telravia.mobile.presentation.main.base.settings.SettingsFieldsOwnerPresentation;
 import com.yandex.metrica.CounterConfiguration$a;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A regular field plus its display flags for the preview settings list. Identity is the field and
@@ -34,8 +34,8 @@ public final class RegularFieldNFlag extends SettingsFieldNFlag {
      * compiles silently.
      */
     public RegularFieldNFlag(SettingsSelectableField settingsSelectableField, boolean isLastInGroup, boolean isSelected, SettingsFieldsOwnerPresentation settingsFieldsOwnerPresentation, boolean isFiltered) {
-        LazyKt__LazyKt.checkNotNullParameter("selectableField", settingsSelectableField);
-        LazyKt__LazyKt.checkNotNullParameter("owner", settingsFieldsOwnerPresentation);
+        Intrinsics.checkNotNullParameter("selectableField", settingsSelectableField);
+        Intrinsics.checkNotNullParameter("owner", settingsFieldsOwnerPresentation);
         this.selectableField = settingsSelectableField;
         this.isLastInGroup = isLastInGroup;
         this.isSelected = isSelected;
@@ -55,13 +55,13 @@ public final class RegularFieldNFlag extends SettingsFieldNFlag {
 
     @Override // com.telravia.mobile.presentation.main.previewfields.models.SettingsFieldNFlag
     public final String getPresentation(Context context) {
-        LazyKt__LazyKt.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         return this.selectableField.getPresentation(context);
     }
 
     @Override // com.telravia.mobile.presentation.main.previewfields.models.SettingsFieldNFlag
     public final boolean isContentSame(Object element) {
-        LazyKt__LazyKt.checkNotNullParameter("other", element);
+        Intrinsics.checkNotNullParameter("other", element);
         // Only the flags are compared, because isSame already matched the field and owner. Two
         // items with the same field and owner but a different isSelected re-render.
         RegularFieldNFlag object = element instanceof RegularFieldNFlag ? (RegularFieldNFlag) element : null;
@@ -73,13 +73,13 @@ public final class RegularFieldNFlag extends SettingsFieldNFlag {
 
     @Override // com.telravia.mobile.presentation.main.previewfields.models.SettingsFieldNFlag
     public final boolean isSame(Object element) {
-        LazyKt__LazyKt.checkNotNullParameter("other", element);
+        Intrinsics.checkNotNullParameter("other", element);
         RegularFieldNFlag regularFieldNFlag = element instanceof RegularFieldNFlag ? (RegularFieldNFlag) element : null;
         if (regularFieldNFlag == null) {
             return false;
         }
         // The same field under a different owner counts as a different item.
-        return LazyKt__LazyKt.areEqual(this.selectableField, regularFieldNFlag.selectableField) && LazyKt__LazyKt.areEqual(this.owner, regularFieldNFlag.owner);
+        return Intrinsics.areEqual(this.selectableField, regularFieldNFlag.selectableField) && Intrinsics.areEqual(this.owner, regularFieldNFlag.owner);
     }
 
     @Override // com.telravia.mobile.presentation.main.previewfields.models.SettingsFieldNFlag
@@ -116,7 +116,7 @@ public final class RegularFieldNFlag extends SettingsFieldNFlag {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", out);
+        Intrinsics.checkNotNullParameter("out", out);
         // Order is field, isLastInGroup, isSelected, owner, isFiltered, with booleans written as 1
         // or 0. CREATOR must read in this same order, or the values shift.
         out.writeParcelable(this.selectableField, flags);

@@ -23,7 +23,7 @@ import com.telravia.mobile.presentation.main.tasks.detail.comment.TaskCommentsFr
 
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 /**
@@ -42,12 +42,12 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
         // Both branches run the same null checks. items is stored as the given List.
         switch (i) {
             case 1:
-                LazyKt__LazyKt.checkNotNullParameter("fragment", fragment);
-                LazyKt__LazyKt.checkNotNullParameter("items", taskPagerItems);
+                Intrinsics.checkNotNullParameter("fragment", fragment);
+                Intrinsics.checkNotNullParameter("items", taskPagerItems);
                 break;
             default:
-                LazyKt__LazyKt.checkNotNullParameter("fragment", fragment);
-                LazyKt__LazyKt.checkNotNullParameter("items", taskPagerItems);
+                Intrinsics.checkNotNullParameter("fragment", fragment);
+                Intrinsics.checkNotNullParameter("items", taskPagerItems);
                 break;
         }
         this.items = taskPagerItems;
@@ -61,7 +61,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                 TaskPagerItem taskPagerItem = (TaskPagerItem) ((List) this.items).get(i);
                 if (taskPagerItem instanceof TaskPagerItem$Task) {
                     TaskVM$Args taskArgs = taskPagerItem.getArgs();
-                    LazyKt__LazyKt.checkNotNullParameter("args", taskArgs);
+                    Intrinsics.checkNotNullParameter("args", taskArgs);
                     Pair[] pairArr = {new Pair("args", taskArgs)};
                     TaskFragment taskFragment = new TaskFragment();
                     taskFragment.setArguments(BundleKt.bundleOf(pairArr));
@@ -69,7 +69,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                 }
                 if (taskPagerItem instanceof TaskPagerItem$Comments) {
                     TaskVM$Args commentsArgs = taskPagerItem.getArgs();
-                    LazyKt__LazyKt.checkNotNullParameter("args", commentsArgs);
+                    Intrinsics.checkNotNullParameter("args", commentsArgs);
                     Pair[] pairArr2 = {new Pair("args", commentsArgs)};
                     TaskCommentsFragment taskCommentsFragment = new TaskCommentsFragment();
                     taskCommentsFragment.setArguments(BundleKt.bundleOf(pairArr2));
@@ -80,7 +80,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
             case 1:
                 PackageTabModel packageTabModel = (PackageTabModel) ((List) this.items).get(i);
                 PackageVM.Companion.getClass();
-                LazyKt__LazyKt.checkNotNullParameter("packageTabModel", packageTabModel);
+                Intrinsics.checkNotNullParameter("packageTabModel", packageTabModel);
                 PackageFragment packageFragment = new PackageFragment();
                 PackageVM$Type type;
                 // A template package opens as NOT_CREATED and an existing package as CREATED. Any
@@ -157,8 +157,8 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
     public TaskPagerAdapter(Fragment fragment, String str) {
         super(fragment.getChildFragmentManager(), fragment.mLifecycleRegistry);
         this.classId = 2;
-        LazyKt__LazyKt.checkNotNullParameter("fragment", fragment);
-        LazyKt__LazyKt.checkNotNullParameter("orderId", str);
+        Intrinsics.checkNotNullParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter("orderId", str);
         this.items = str;
     }
 }

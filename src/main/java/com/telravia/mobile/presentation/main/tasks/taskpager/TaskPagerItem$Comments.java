@@ -5,7 +5,7 @@ import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.main.tasks.detail.TaskVM$Args;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The comments tab of a task pager. Its title is always R.string.comments.
@@ -17,7 +17,7 @@ public final class TaskPagerItem$Comments extends TaskPagerItem {
 
     public TaskPagerItem$Comments(TaskVM$Args args, boolean isTaskCommentsTariffCompatible) {
         super();
-        LazyKt__LazyKt.checkNotNullParameter("args", args);
+        Intrinsics.checkNotNullParameter("args", args);
         this.args = args;
         this.title = R.string.comments;
         this.isTaskCommentsTariffCompatible = isTaskCommentsTariffCompatible;
@@ -45,7 +45,7 @@ public final class TaskPagerItem$Comments extends TaskPagerItem {
             return false;
         }
         TaskPagerItem$Comments comments = (TaskPagerItem$Comments) o;
-        if (!LazyKt__LazyKt.areEqual(this.args, comments.args)) {
+        if (!Intrinsics.areEqual(this.args, comments.args)) {
             return false;
         }
         if (this.title != comments.title) {

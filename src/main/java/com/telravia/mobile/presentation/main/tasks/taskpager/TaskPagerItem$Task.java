@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.tasks.taskpager;
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.main.tasks.detail.TaskVM$Args;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The main tab of a task pager. Its title is always R.string.order_tab_main.
@@ -14,7 +14,7 @@ public final class TaskPagerItem$Task extends TaskPagerItem {
 
     public TaskPagerItem$Task(TaskVM$Args args) {
         super();
-        LazyKt__LazyKt.checkNotNullParameter("args", args);
+        Intrinsics.checkNotNullParameter("args", args);
         this.args = args;
         this.title = R.string.order_tab_main;
     }
@@ -37,7 +37,7 @@ public final class TaskPagerItem$Task extends TaskPagerItem {
             return false;
         }
         TaskPagerItem$Task task = (TaskPagerItem$Task) o;
-        if (!LazyKt__LazyKt.areEqual(this.args, task.args)) {
+        if (!Intrinsics.areEqual(this.args, task.args)) {
             return false;
         }
         return this.title == task.title;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.skydoves.balloon.BalloonAlign;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one balloon hint. Equality compares all six fields, and anchorView is compared
@@ -24,8 +24,8 @@ public final class BalloonInfo {
      * anchorView and align must be non-null. id is not checked here.
      */
     public BalloonInfo(String id, int titleResId, int messageResId, int dismissBtnTextResId, View anchorView, BalloonAlign align) {
-        LazyKt__LazyKt.checkNotNullParameter("anchorView", anchorView);
-        LazyKt__LazyKt.checkNotNullParameter("align", align);
+        Intrinsics.checkNotNullParameter("anchorView", anchorView);
+        Intrinsics.checkNotNullParameter("align", align);
         this.id = id;
         this.titleResId = titleResId;
         this.messageResId = messageResId;
@@ -49,7 +49,7 @@ public final class BalloonInfo {
             return false;
         }
         BalloonInfo balloonInfo = (BalloonInfo) obj;
-        if (!LazyKt__LazyKt.areEqual(this.id, balloonInfo.id)) {
+        if (!Intrinsics.areEqual(this.id, balloonInfo.id)) {
             return false;
         }
         if (this.titleResId != balloonInfo.titleResId) {
@@ -61,7 +61,7 @@ public final class BalloonInfo {
         if (this.dismissBtnTextResId != balloonInfo.dismissBtnTextResId) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.anchorView, balloonInfo.anchorView)) {
+        if (!Intrinsics.areEqual(this.anchorView, balloonInfo.anchorView)) {
             return false;
         }
         // align is an enum, so an identity comparison is enough.

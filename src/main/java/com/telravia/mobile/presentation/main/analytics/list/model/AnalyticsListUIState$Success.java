@@ -4,7 +4,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded state of the analytics list. Equality and hash depend only on the list, so two states
@@ -16,7 +16,7 @@ public final class AnalyticsListUIState$Success extends AnalyticsListUIState {
     public AnalyticsListUIState$Success(List list) {
         super();
         // A null list fails here, so hashCode can call the list without a check.
-        LazyKt__LazyKt.checkNotNullParameter("list", list);
+        Intrinsics.checkNotNullParameter("list", list);
         this.list = list;
     }
 
@@ -32,7 +32,7 @@ public final class AnalyticsListUIState$Success extends AnalyticsListUIState {
             return false;
         }
         AnalyticsListUIState$Success analyticsListUIState$Success = (AnalyticsListUIState$Success) obj;
-        if (!LazyKt__LazyKt.areEqual(this.list, analyticsListUIState$Success.list)) {
+        if (!Intrinsics.areEqual(this.list, analyticsListUIState$Success.list)) {
             return false;
         }
         return true;

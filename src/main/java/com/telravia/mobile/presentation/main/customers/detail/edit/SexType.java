@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.App;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a sex code with its localized label. toString returns the label, not the code.
@@ -31,28 +31,28 @@ public final class SexType {
                 // App.APPLICATION must be set before any SexType is built; otherwise construction
                 // throws.
                 if (context == null) {
-                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                     throw null;
                 }
                 string = context.getString(R.string.sex_male);
-                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
             } else if (upperCase.equals("FEMALE")) {
                 Context context2 = App.APPLICATION;
                 if (context2 == null) {
-                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                     throw null;
                 }
                 string = context2.getString(R.string.sex_female);
-                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
             } else {
                 // Any other non-null code maps to the unknown label instead of failing.
                 Context context3 = App.APPLICATION;
                 if (context3 == null) {
-                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("APPLICATION");
+                    Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                     throw null;
                 }
                 string = context3.getString(R.string.sex_unknown);
-                LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
             }
         }
         this.name = string;

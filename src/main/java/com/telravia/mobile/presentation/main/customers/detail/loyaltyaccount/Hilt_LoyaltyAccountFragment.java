@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment for LoyaltyAccountFragment that wraps its context in a Hilt component context and
@@ -38,7 +38,7 @@ public abstract class Hilt_LoyaltyAccountFragment extends SimpleAnalyticsFragmen
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_LoyaltyAccountFragment extends SimpleAnalyticsFragmen
         ViewComponentManager$FragmentContextWrapper currentContext = this.componentContext;
         // Fails when a retained instance is reattached to a different activity than the one its
         // wrapper was built for.
-        Okio.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -55,31 +55,31 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
         // same id counts as unchanged. Two duplicates without a customer compare equal.
         Duplicate oldDuplicate = (Duplicate) oldItem;
         Duplicate newDuplicate = (Duplicate) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldDuplicate);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newDuplicate);
+        Intrinsics.checkNotNullParameter("oldItem", oldDuplicate);
+        Intrinsics.checkNotNullParameter("newItem", newDuplicate);
         Customer.Set1 customer = oldDuplicate.getCustomer();
         String id = customer != null ? customer.getId() : null;
         Customer.Set1 customer2 = newDuplicate.getCustomer();
-        return LazyKt__LazyKt.areEqual(id, customer2 != null ? customer2.getId() : null);
+        return Intrinsics.areEqual(id, customer2 != null ? customer2.getId() : null);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Duplicate oldDuplicate = (Duplicate) oldItem;
         Duplicate newDuplicate = (Duplicate) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldDuplicate);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newDuplicate);
+        Intrinsics.checkNotNullParameter("oldItem", oldDuplicate);
+        Intrinsics.checkNotNullParameter("newItem", newDuplicate);
         Customer.Set1 customer = oldDuplicate.getCustomer();
         String id = customer != null ? customer.getId() : null;
         Customer.Set1 customer2 = newDuplicate.getCustomer();
-        return LazyKt__LazyKt.areEqual(id, customer2 != null ? customer2.getId() : null);
+        return Intrinsics.areEqual(id, customer2 != null ? customer2.getId() : null);
     }
 
     @Override
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemDuplicateBinding itemDuplicateBinding = (ItemDuplicateBinding) viewBinding;
         Duplicate duplicate = (Duplicate) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemDuplicateBinding);
+        Intrinsics.checkNotNullParameter("binding", itemDuplicateBinding);
         AppCompatTextView appCompatTextView = itemDuplicateBinding.tvCustomerName;
         Context context = appCompatTextView.getContext();
         Customer.Set1 customer = duplicate.getCustomer();
@@ -89,7 +89,7 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
         String fullName = customer != null ? CustomerKt.getFullName(customer, context) : null;
         appCompatTextView.setText(fullName);
         CustomerAvatar customerAvatar = itemDuplicateBinding.ivAvatar;
-        LazyKt__LazyKt.checkNotNullExpressionValue("ivAvatar", customerAvatar);
+        Intrinsics.checkNotNullExpressionValue("ivAvatar", customerAvatar);
         Customer.Set1 customer2 = duplicate.getCustomer();
         if (customer2 != null) {
             CustomerKt.bind(customer2, customerAvatar);
@@ -181,31 +181,31 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         // attachToRoot is false because the RecyclerView adds the view itself.
         View inflate = layoutInflater.inflate(R.layout.item_duplicate, viewGroup, false);
         MaterialCardView cardView = (MaterialCardView) inflate;
         // missingId always holds the id about to be looked up, so the exception names the first
         // absent view.
         int missingId = R.id.iv_avatar;
-        CustomerAvatar customerAvatar = (CustomerAvatar) SeparatorsKt.findChildViewById(inflate, R.id.iv_avatar);
+        CustomerAvatar customerAvatar = (CustomerAvatar) ViewBindings.findChildViewById(inflate, R.id.iv_avatar);
         if (customerAvatar != null) {
             missingId = R.id.tv_customer_name;
-            AppCompatTextView tvCustomerName = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_customer_name);
+            AppCompatTextView tvCustomerName = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_customer_name);
             if (tvCustomerName != null) {
                 missingId = R.id.tv_email;
-                DuplicateTextView tvEmail = (DuplicateTextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_email);
+                DuplicateTextView tvEmail = (DuplicateTextView) ViewBindings.findChildViewById(inflate, R.id.tv_email);
                 if (tvEmail != null) {
                     missingId = R.id.tv_phone;
-                    DuplicateTextView tvPhone = (DuplicateTextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_phone);
+                    DuplicateTextView tvPhone = (DuplicateTextView) ViewBindings.findChildViewById(inflate, R.id.tv_phone);
                     if (tvPhone != null) {
                         missingId = R.id.tv_registration_date;
-                        AppCompatTextView tvRegistrationDate = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_registration_date);
+                        AppCompatTextView tvRegistrationDate = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_registration_date);
                         if (tvRegistrationDate != null) {
                             missingId = R.id.v_footer;
                             // v_footer must exist in the layout even though the binding does not
                             // keep it.
-                            if (SeparatorsKt.findChildViewById(inflate, R.id.v_footer) != null) {
+                            if (ViewBindings.findChildViewById(inflate, R.id.v_footer) != null) {
                                 return new ItemDuplicateBinding(cardView, customerAvatar, tvCustomerName, tvEmail, tvPhone, tvRegistrationDate);
                             }
                         }
@@ -221,8 +221,8 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
     public final Object getChangePayload(Object oldItem, Object newItem) {
         Duplicate oldDuplicate = (Duplicate) oldItem;
         Duplicate newDuplicate = (Duplicate) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldDuplicate);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newDuplicate);
+        Intrinsics.checkNotNullParameter("oldItem", oldDuplicate);
+        Intrinsics.checkNotNullParameter("newItem", newDuplicate);
         // The payload is always the whole new item. It is only requested when contents differ.
         return newDuplicate;
     }

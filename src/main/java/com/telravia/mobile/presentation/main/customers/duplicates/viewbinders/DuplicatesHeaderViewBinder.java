@@ -15,7 +15,7 @@ import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplic
 import java.util.Arrays;
 import java.util.Objects;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -26,7 +26,7 @@ public final class DuplicatesHeaderViewBinder extends ViewBindingViewBinder {
     public final CustomerDuplicatesVM$Args$PickerType pickerType;
 
     public DuplicatesHeaderViewBinder(boolean canCreateNew, CustomerDuplicatesVM$Args$PickerType pickerType) {
-        LazyKt__LazyKt.checkNotNullParameter("pickerType", pickerType);
+        Intrinsics.checkNotNullParameter("pickerType", pickerType);
         this.canCreateNew = canCreateNew;
         this.pickerType = pickerType;
     }
@@ -39,8 +39,8 @@ public final class DuplicatesHeaderViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Unit unit = (Unit) oldItem;
         Unit unit2 = (Unit) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", unit);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", unit2);
+        Intrinsics.checkNotNullParameter("oldItem", unit);
+        Intrinsics.checkNotNullParameter("newItem", unit2);
         return true;
     }
 
@@ -48,8 +48,8 @@ public final class DuplicatesHeaderViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Unit unit = (Unit) oldItem;
         Unit unit2 = (Unit) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", unit);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", unit2);
+        Intrinsics.checkNotNullParameter("oldItem", unit);
+        Intrinsics.checkNotNullParameter("newItem", unit2);
         return true;
     }
 
@@ -57,20 +57,20 @@ public final class DuplicatesHeaderViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemDuplicatesListHeaderBinding binding = (ItemDuplicatesListHeaderBinding) viewBinding;
         Unit unit = (Unit) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter("binding", binding);
         AppCompatTextView rootView = binding.rootView;
         // When creating is not allowed, the suffix is an empty string. It is the single format
         // argument for the pick and bind texts.
         String string = this.canCreateNew ? rootView.getContext().getString(R.string.customer_duplicates_description_create_new_suffix) : "";
-        LazyKt__LazyKt.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         // Branches follow the enum's declaration order, so reordering PickerType constants changes
         // the text shown. Ordinals past 2 set no text, so a recycled view keeps its old text.
         int ordinal = this.pickerType.ordinal();
         if (ordinal == 0) {
             String string2 = rootView.getContext().getString(R.string.customer_duplicates_description_pick);
-            LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string2);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
             String format = String.format(string2, Arrays.copyOf(new Object[]{string}, 1));
-            LazyKt__LazyKt.checkNotNullExpressionValue("format(...)", format);
+            Intrinsics.checkNotNullExpressionValue("format(...)", format);
             rootView.setText(format);
             return;
         }
@@ -82,16 +82,16 @@ public final class DuplicatesHeaderViewBinder extends ViewBindingViewBinder {
             rootView.setText(rootView.getContext().getString(R.string.customer_duplicates_description_bind_order));
         } else {
             String string3 = rootView.getContext().getString(R.string.customer_duplicates_description_bind);
-            LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string3);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
             String format2 = String.format(string3, Arrays.copyOf(new Object[]{string}, 1));
-            LazyKt__LazyKt.checkNotNullExpressionValue("format(...)", format2);
+            Intrinsics.checkNotNullExpressionValue("format(...)", format2);
             rootView.setText(format2);
         }
     }
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_duplicates_list_header, viewGroup, false);
         // The layout root must be the AppCompatTextView itself.
         Objects.requireNonNull(inflate, "rootView");

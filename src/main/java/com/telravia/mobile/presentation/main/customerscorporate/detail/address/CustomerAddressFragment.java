@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.activity.ComponentActivity$$ExternalSyntheticLambda0;
 import androidx.camera.camera2.internal.Camera2CameraImpl$$ExternalSyntheticOutline0;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
 
 import com.google.android.gms.signin.zaf;
@@ -57,7 +57,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit screen for one corporate customer address. User actions go to CustomerAddressPresenter,
@@ -120,58 +120,58 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         // i tracks the id currently being looked up. If a view is missing, the exception below
         // names that first missing id.
         int i = R.id.apply_button;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) SeparatorsKt.findChildViewById(view, R.id.apply_button);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.apply_button);
         if (floatingActionButton != null) {
             i = R.id.btn_customer_address_parse_address;
-            Button button = (Button) SeparatorsKt.findChildViewById(view, R.id.btn_customer_address_parse_address);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_customer_address_parse_address);
             if (button != null) {
                 i = R.id.cb_main;
-                ManagedCheckBox managedCheckBox = (ManagedCheckBox) SeparatorsKt.findChildViewById(view, R.id.cb_main);
+                ManagedCheckBox managedCheckBox = (ManagedCheckBox) ViewBindings.findChildViewById(view, R.id.cb_main);
                 if (managedCheckBox != null) {
                     i = R.id.sil_customer_address_address_text;
-                    TelraviaInputLayout telraviaInputLayout = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_address_text);
+                    TelraviaInputLayout telraviaInputLayout = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_address_text);
                     if (telraviaInputLayout != null) {
                         i = R.id.sil_customer_address_block;
-                        TelraviaInputLayout telraviaInputLayout1 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_block);
+                        TelraviaInputLayout telraviaInputLayout1 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_block);
                         if (telraviaInputLayout1 != null) {
                             i = R.id.sil_customer_address_building;
-                            TelraviaInputLayout telraviaInputLayout2 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_building);
+                            TelraviaInputLayout telraviaInputLayout2 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_building);
                             if (telraviaInputLayout2 != null) {
                                 i = R.id.sil_customer_address_city;
-                                TelraviaInputLayout telraviaInputLayout3 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_city);
+                                TelraviaInputLayout telraviaInputLayout3 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_city);
                                 if (telraviaInputLayout3 != null) {
                                     i = R.id.sil_customer_address_country;
-                                    TelraviaInputLayout telraviaInputLayout4 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_country);
+                                    TelraviaInputLayout telraviaInputLayout4 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_country);
                                     if (telraviaInputLayout4 != null) {
                                         i = R.id.sil_customer_address_flat;
-                                        TelraviaInputLayout telraviaInputLayout5 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_flat);
+                                        TelraviaInputLayout telraviaInputLayout5 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_flat);
                                         if (telraviaInputLayout5 != null) {
                                             i = R.id.sil_customer_address_floor;
-                                            TelraviaInputLayout telraviaInputLayout6 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_floor);
+                                            TelraviaInputLayout telraviaInputLayout6 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_floor);
                                             if (telraviaInputLayout6 != null) {
                                                 i = R.id.sil_customer_address_house;
-                                                TelraviaInputLayout telraviaInputLayout7 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_house);
+                                                TelraviaInputLayout telraviaInputLayout7 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_house);
                                                 if (telraviaInputLayout7 != null) {
                                                     i = R.id.sil_customer_address_housing;
-                                                    TelraviaInputLayout telraviaInputLayout8 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_housing);
+                                                    TelraviaInputLayout telraviaInputLayout8 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_housing);
                                                     if (telraviaInputLayout8 != null) {
                                                         i = R.id.sil_customer_address_metro;
-                                                        TelraviaInputLayout telraviaInputLayout9 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_metro);
+                                                        TelraviaInputLayout telraviaInputLayout9 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_metro);
                                                         if (telraviaInputLayout9 != null) {
                                                             i = R.id.sil_customer_address_name;
-                                                            TelraviaInputLayout telraviaInputLayout10 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_name);
+                                                            TelraviaInputLayout telraviaInputLayout10 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_name);
                                                             if (telraviaInputLayout10 != null) {
                                                                 i = R.id.sil_customer_address_post_index;
-                                                                TelraviaInputLayout telraviaInputLayout11 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_post_index);
+                                                                TelraviaInputLayout telraviaInputLayout11 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_post_index);
                                                                 if (telraviaInputLayout11 != null) {
                                                                     i = R.id.sil_customer_address_region;
-                                                                    TelraviaInputLayout telraviaInputLayout12 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_region);
+                                                                    TelraviaInputLayout telraviaInputLayout12 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_region);
                                                                     if (telraviaInputLayout12 != null) {
                                                                         i = R.id.sil_customer_address_street;
-                                                                        TelraviaInputLayout telraviaInputLayout13 = (TelraviaInputLayout) SeparatorsKt.findChildViewById(view, R.id.sil_customer_address_street);
+                                                                        TelraviaInputLayout telraviaInputLayout13 = (TelraviaInputLayout) ViewBindings.findChildViewById(view, R.id.sil_customer_address_street);
                                                                         if (telraviaInputLayout13 != null) {
                                                                             i = R.id.v_customer_address_progress;
-                                                                            View findChildViewById = SeparatorsKt.findChildViewById(view, R.id.v_customer_address_progress);
+                                                                            View findChildViewById = ViewBindings.findChildViewById(view, R.id.v_customer_address_progress);
                                                                             if (findChildViewById != null) {
                                                                                 ItemLoadingBinding bind = new ItemLoadingBinding((ConstraintLayout) findChildViewById, 2);
                                                                                 binding = new FragmentCustomerAddressBinding((RelativeLayout) view, floatingActionButton, button, managedCheckBox, telraviaInputLayout, telraviaInputLayout1, telraviaInputLayout2, telraviaInputLayout3, telraviaInputLayout4, telraviaInputLayout5, telraviaInputLayout6, telraviaInputLayout7, telraviaInputLayout8, telraviaInputLayout9, telraviaInputLayout10, telraviaInputLayout11, telraviaInputLayout12, telraviaInputLayout13, bind, 0);
@@ -323,7 +323,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     final String customerCorporateId = presenter.args.customerCorporateId;
                     CustomerRepositoryImpl customerRepositoryImpl = (CustomerRepositoryImpl) customerRepository;
                     customerRepositoryImpl.getClass();
-                    LazyKt__LazyKt.checkNotNullParameter("customerCorporateId", customerCorporateId);
+                    Intrinsics.checkNotNullParameter("customerCorporateId", customerCorporateId);
                     // SingleDefer postpones the repository call until subscription, and
                     // subscribeOn runs it on the IO scheduler. The result is then observed on the
                     // main thread.
@@ -341,7 +341,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     final CustomerAddress initialCustomerAddress = presenter.initialCustomerAddress;
                     CustomerRepositoryImpl customerRepositoryImpl = (CustomerRepositoryImpl) customerRepository;
                     customerRepositoryImpl.getClass();
-                    LazyKt__LazyKt.checkNotNullParameter("initial", initialCustomerAddress);
+                    Intrinsics.checkNotNullParameter("initial", initialCustomerAddress);
                     // Same pipeline as the create branch. It differs only in the repository work
                     // deferred and in needing the initial address as the comparison base.
                     Single upsertCustomerAddressSingle = new SingleDefer(new Processor$$ExternalSyntheticLambda0(customerAddress, initialCustomerAddress, customerRepositoryImpl, 3), 0).subscribeOn(Schedulers.IO);
@@ -471,7 +471,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         // This key must match a CustomerAddressPresenter$RequestKey value registered in
         // onViewCreated, otherwise the picked country is never delivered.
         String requestKey = CustomerAddressPresenter$RequestKey.PICK_COUNTRY.toString();
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         ExtraType extraType = ExtraType.COUNTRY;
         ExtrasVM$Args args = new ExtrasVM$Args(extraType, true, currentValues, null, null, null, null, null, requestKey);
         zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(args));

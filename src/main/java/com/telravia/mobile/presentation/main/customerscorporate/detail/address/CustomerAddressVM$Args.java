@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.presentation.main.extras.ExtraType$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the address screen. A null customerAddress means a new address is being created.
@@ -25,8 +25,8 @@ public final class CustomerAddressVM$Args implements Parcelable {
 
     public CustomerAddressVM$Args(String customerCorporateId, CustomerAddress customerAddress, boolean isCreatingFirst, boolean isEditMode, String requestKey) {
         // Both strings must be non-null; customerAddress may be null.
-        LazyKt__LazyKt.checkNotNullParameter("customerCorporateId", customerCorporateId);
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("customerCorporateId", customerCorporateId);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         this.customerCorporateId = customerCorporateId;
         this.customerAddress = customerAddress;
         this.isCreatingFirst = isCreatingFirst;
@@ -41,7 +41,7 @@ public final class CustomerAddressVM$Args implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // The write order is the parcel format. Booleans are stored as ints, 1 for true and 0 for
         // false.
         parcel.writeString(this.customerCorporateId);

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.work.WorkRequest$Companion;
 import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
 
@@ -149,57 +149,57 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
 
     // Every child view is required; the id of the first missing one is reported below.
     int missingId = R.id.cb_main;
-    ManagedCheckBox cbMain = (ManagedCheckBox) SeparatorsKt.findChildViewById(root, R.id.cb_main);
+    ManagedCheckBox cbMain = (ManagedCheckBox) ViewBindings.findChildViewById(root, R.id.cb_main);
     if (cbMain != null) {
       missingId = R.id.cb_status;
-      ManagedCheckBox cbStatus = (ManagedCheckBox) SeparatorsKt.findChildViewById(root, R.id.cb_status);
+      ManagedCheckBox cbStatus = (ManagedCheckBox) ViewBindings.findChildViewById(root, R.id.cb_status);
       if (cbStatus != null) {
         missingId = R.id.cl_address_wrapper;
-        ConstraintLayout clAddressWrapper = (ConstraintLayout) SeparatorsKt.findChildViewById(root, R.id.cl_address_wrapper);
+        ConstraintLayout clAddressWrapper = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_address_wrapper);
         if (clAddressWrapper != null) {
           missingId = R.id.company_info;
-          ScrollView companyInfo = (ScrollView) SeparatorsKt.findChildViewById(root, R.id.company_info);
+          ScrollView companyInfo = (ScrollView) ViewBindings.findChildViewById(root, R.id.company_info);
           if (companyInfo != null) {
             missingId = R.id.fb_save;
-            FloatingActionButton fbSave = (FloatingActionButton) SeparatorsKt.findChildViewById(root, R.id.fb_save);
+            FloatingActionButton fbSave = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.fb_save);
             if (fbSave != null) {
               missingId = R.id.ll_additional_holder;
-              LinearLayout llAdditionalHolder = (LinearLayout) SeparatorsKt.findChildViewById(root, R.id.ll_additional_holder);
+              LinearLayout llAdditionalHolder = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_additional_holder);
               if (llAdditionalHolder != null) {
                 missingId = R.id.ll_additional_wrapper;
-                LinearLayout llAdditionalWrapper = (LinearLayout) SeparatorsKt.findChildViewById(root, R.id.ll_additional_wrapper);
+                LinearLayout llAdditionalWrapper = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_additional_wrapper);
                 if (llAdditionalWrapper != null) {
                   missingId = R.id.ll_main_data_holder;
-                  LinearLayout llMainDataHolder = (LinearLayout) SeparatorsKt.findChildViewById(root, R.id.ll_main_data_holder);
+                  LinearLayout llMainDataHolder = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_main_data_holder);
                   if (llMainDataHolder != null) {
                     missingId = R.id.ll_main_wrapper;
-                    LinearLayout llMainWrapper = (LinearLayout) SeparatorsKt.findChildViewById(root, R.id.ll_main_wrapper);
+                    LinearLayout llMainWrapper = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_main_wrapper);
                     if (llMainWrapper != null) {
                       missingId = R.id.sil_edit_company_address;
-                      TelraviaInputLayout silEditCompanyAddress = (TelraviaInputLayout) SeparatorsKt.findChildViewById(root, R.id.sil_edit_company_address);
+                      TelraviaInputLayout silEditCompanyAddress = (TelraviaInputLayout) ViewBindings.findChildViewById(root, R.id.sil_edit_company_address);
                       if (silEditCompanyAddress != null) {
                         missingId = R.id.sil_edit_company_brand;
-                        TelraviaInputLayout silEditCompanyBrand = (TelraviaInputLayout) SeparatorsKt.findChildViewById(root, R.id.sil_edit_company_brand);
+                        TelraviaInputLayout silEditCompanyBrand = (TelraviaInputLayout) ViewBindings.findChildViewById(root, R.id.sil_edit_company_brand);
                         if (silEditCompanyBrand != null) {
                           missingId = R.id.sil_edit_company_name;
-                          TelraviaInputLayout silEditCompanyName = (TelraviaInputLayout) SeparatorsKt.findChildViewById(root, R.id.sil_edit_company_name);
+                          TelraviaInputLayout silEditCompanyName = (TelraviaInputLayout) ViewBindings.findChildViewById(root, R.id.sil_edit_company_name);
                           if (silEditCompanyName != null) {
                             missingId = R.id.sil_edit_company_www_site;
-                            TelraviaInputLayout silEditCompanyWwwSite = (TelraviaInputLayout) SeparatorsKt.findChildViewById(root, R.id.sil_edit_company_www_site);
+                            TelraviaInputLayout silEditCompanyWwwSite = (TelraviaInputLayout) ViewBindings.findChildViewById(root, R.id.sil_edit_company_www_site);
                             if (silEditCompanyWwwSite != null) {
                               missingId = R.id.tv_edit_company_address_title;
-                              TextView tvEditCompanyAddressTitle = (TextView) SeparatorsKt.findChildViewById(root, R.id.tv_edit_company_address_title);
+                              TextView tvEditCompanyAddressTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_edit_company_address_title);
                               if (tvEditCompanyAddressTitle != null) {
                                 missingId = R.id.v_edit_company_progress;
-                                View progressView = SeparatorsKt.findChildViewById(root, R.id.v_edit_company_progress);
+                                View progressView = ViewBindings.findChildViewById(root, R.id.v_edit_company_progress);
                                 if (progressView != null) {
                                   ItemLoadingBinding progressBinding = ItemLoadingBinding.bind(progressView);
                                   missingId = R.id.v_edit_company_requisites;
-                                  View requisitesView = SeparatorsKt.findChildViewById(root, R.id.v_edit_company_requisites);
+                                  View requisitesView = ViewBindings.findChildViewById(root, R.id.v_edit_company_requisites);
                                   if (requisitesView != null) {
                                     LayoutRequisitesBinding requisitesBinding = LayoutRequisitesBinding.bind(requisitesView);
                                     missingId = R.id.v_edit_company_retry;
-                                    View retryView = SeparatorsKt.findChildViewById(root, R.id.v_edit_company_retry);
+                                    View retryView = ViewBindings.findChildViewById(root, R.id.v_edit_company_retry);
                                     if (retryView != null) {
                                       ViewRetryBinding retryBinding = ViewRetryBinding.bind(retryView);
                                       // The layout root must be a RelativeLayout, or this cast

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.telravia.mobile.presentation.main.extras.ExtraType$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the company edit screen. companyId may be null; only
@@ -20,8 +20,8 @@ public final class EditCompanyVM$Args implements Parcelable {
     public final String requestKey;
 
     public EditCompanyVM$Args(String customerCorporateId, String companyId, String requestKey, boolean isCreatingFirst, boolean isEditMode) {
-        LazyKt__LazyKt.checkNotNullParameter("customerCorporateId", customerCorporateId);
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("customerCorporateId", customerCorporateId);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         this.customerCorporateId = customerCorporateId;
         this.companyId = companyId;
         this.isCreatingFirst = isCreatingFirst;
@@ -38,7 +38,7 @@ public final class EditCompanyVM$Args implements Parcelable {
      * for false.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeString(this.customerCorporateId);
         parcel.writeString(this.companyId);
         parcel.writeInt(this.isCreatingFirst ? 1 : 0);

@@ -17,9 +17,9 @@ import com.telravia.mobile.presentation.main.orders.detail.product.base.MutableD
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects this fragment's dependencies on attach and hands out a context wrapper tied to this
@@ -50,7 +50,7 @@ public abstract class Hilt_EditCustomerContactFragment<T extends BaseViewModel &
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_EditCustomerContactFragment<T extends BaseViewModel &
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
         // Fails if a wrapper already exists for a different activity, because the wrapper keeps
         // the first context it was given.
-        Okio.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext$56();
         inject();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity$$ExternalSyntheticLambda0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.work.WorkRequest$Companion;
 
 import com.google.android.gms.signin.zaf;
@@ -142,72 +142,72 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
         // ll_edit_customer_corporate_header is checked for presence but not kept in the binding.
         View rootView = inflater.inflate(R.layout.fragment_edit_customer_corporate, container, false);
         int i = R.id.fb_save;
-        FloatingActionButton fbSave = (FloatingActionButton) SeparatorsKt.findChildViewById(rootView, i);
+        FloatingActionButton fbSave = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
         if (fbSave != null) {
             i = R.id.ll_additional_holder;
-            LinearLayout llAdditionalHolder = (LinearLayout) SeparatorsKt.findChildViewById(rootView, i);
+            LinearLayout llAdditionalHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (llAdditionalHolder != null) {
                 i = R.id.ll_additional_wrapper;
-                LinearLayout llAdditionalWrapper = (LinearLayout) SeparatorsKt.findChildViewById(rootView, i);
+                LinearLayout llAdditionalWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (llAdditionalWrapper != null) {
                     i = R.id.ll_edit_customer_corporate_header;
-                    LinearLayout llEditCustomerCorporateHeader = (LinearLayout) SeparatorsKt.findChildViewById(rootView, i);
+                    LinearLayout llEditCustomerCorporateHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (llEditCustomerCorporateHeader != null) {
                         i = R.id.ll_finance_wrapper;
-                        ConstraintLayout llFinanceWrapper = (ConstraintLayout) SeparatorsKt.findChildViewById(rootView, i);
+                        ConstraintLayout llFinanceWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                         if (llFinanceWrapper != null) {
                             i = R.id.ll_main_data_holder;
-                            LinearLayout llMainDataHolder = (LinearLayout) SeparatorsKt.findChildViewById(rootView, i);
+                            LinearLayout llMainDataHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                             if (llMainDataHolder != null) {
                                 i = R.id.sil_edit_customer_corporate_created;
-                                TelraviaInputLayout silEditCustomerCorporateCreated = (TelraviaInputLayout) SeparatorsKt.findChildViewById(rootView, i);
+                                TelraviaInputLayout silEditCustomerCorporateCreated = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (silEditCustomerCorporateCreated != null) {
                                     i = R.id.sil_edit_customer_corporate_manager;
-                                    TelraviaInputLayout silEditCustomerCorporateManager = (TelraviaInputLayout) SeparatorsKt.findChildViewById(rootView, i);
+                                    TelraviaInputLayout silEditCustomerCorporateManager = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (silEditCustomerCorporateManager != null) {
                                         i = R.id.sil_edit_customer_corporate_nickname;
-                                        TelraviaInputLayout silEditCustomerCorporateNickname = (TelraviaInputLayout) SeparatorsKt.findChildViewById(rootView, i);
+                                        TelraviaInputLayout silEditCustomerCorporateNickname = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (silEditCustomerCorporateNickname != null) {
                                             i = R.id.silEditCustomerCorporateOrderAverage;
-                                            TelraviaInputLayout silEditCustomerCorporateOrderAverage = (TelraviaInputLayout) SeparatorsKt.findChildViewById(rootView, i);
+                                            TelraviaInputLayout silEditCustomerCorporateOrderAverage = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (silEditCustomerCorporateOrderAverage != null) {
                                                 i = R.id.silEditCustomerCorporateOrderLtv;
-                                                TelraviaInputLayout silEditCustomerCorporateOrderLtv = (TelraviaInputLayout) SeparatorsKt.findChildViewById(rootView, i);
+                                                TelraviaInputLayout silEditCustomerCorporateOrderLtv = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, i);
                                                 if (silEditCustomerCorporateOrderLtv != null) {
                                                     i = R.id.silEditCustomerCorporateOrderSumm;
-                                                    TelraviaInputLayout silEditCustomerCorporateOrderSumm = (TelraviaInputLayout) SeparatorsKt.findChildViewById(rootView, i);
+                                                    TelraviaInputLayout silEditCustomerCorporateOrderSumm = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, i);
                                                     if (silEditCustomerCorporateOrderSumm != null) {
                                                         i = R.id.sil_edit_customer_corporate_personal_discount;
-                                                        TelraviaInputLayout silEditCustomerCorporatePersonalDiscount = (TelraviaInputLayout) SeparatorsKt.findChildViewById(rootView, i);
+                                                        TelraviaInputLayout silEditCustomerCorporatePersonalDiscount = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, i);
                                                         if (silEditCustomerCorporatePersonalDiscount != null) {
                                                             i = R.id.sil_edit_customer_corporate_personal_discount_card_number;
-                                                            TelraviaInputLayout silEditCustomerCorporatePersonalDiscountCardNumber = (TelraviaInputLayout) SeparatorsKt.findChildViewById(rootView, i);
+                                                            TelraviaInputLayout silEditCustomerCorporatePersonalDiscountCardNumber = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, i);
                                                             if (silEditCustomerCorporatePersonalDiscountCardNumber != null) {
                                                                 i = R.id.sil_edit_customer_corporate_site;
-                                                                TelraviaInputLayout silEditCustomerCorporateSite = (TelraviaInputLayout) SeparatorsKt.findChildViewById(rootView, i);
+                                                                TelraviaInputLayout silEditCustomerCorporateSite = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, i);
                                                                 if (silEditCustomerCorporateSite != null) {
                                                                     i = R.id.tv_edit_customer_corporate_finance_header;
-                                                                    TextView tvEditCustomerCorporateFinanceHeader = (TextView) SeparatorsKt.findChildViewById(rootView, i);
+                                                                    TextView tvEditCustomerCorporateFinanceHeader = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                     if (tvEditCustomerCorporateFinanceHeader != null) {
                                                                         i = R.id.user_info;
                                                                         // Passes the id literally instead of i, but i was
                                                                         // set to the same id just before, so a failure still
                                                                         // reports the right name.
-                                                                        ScrollView userInfo = (ScrollView) SeparatorsKt.findChildViewById(rootView, R.id.user_info);
+                                                                        ScrollView userInfo = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.user_info);
                                                                         if (userInfo != null) {
                                                                             i = R.id.v_edit_customer_corporate_marks;
-                                                                            View vEditCustomerCorporateMarks = SeparatorsKt.findChildViewById(rootView, i);
+                                                                            View vEditCustomerCorporateMarks = ViewBindings.findChildViewById(rootView, i);
                                                                             if (vEditCustomerCorporateMarks != null) {
                                                                                 ViewCountBinding bindView = ViewCountBinding.bind(vEditCustomerCorporateMarks);
                                                                                 i = R.id.v_edit_customer_corporate_progress;
-                                                                                View vProgress = SeparatorsKt.findChildViewById(rootView, i);
+                                                                                View vProgress = ViewBindings.findChildViewById(rootView, i);
                                                                                 if (vProgress != null) {
                                                                                     // The progress view is cast straight to
                                                                                     // ConstraintLayout, so the layout must declare it as
                                                                                     // one or this cast throws.
                                                                                     ItemLoadingBinding bindView2 = new ItemLoadingBinding((ConstraintLayout) vProgress, 2);
                                                                                     i = R.id.v_edit_customer_corporate_retry;
-                                                                                    View vRetry = SeparatorsKt.findChildViewById(rootView, i);
+                                                                                    View vRetry = ViewBindings.findChildViewById(rootView, i);
                                                                                     if (vRetry != null) {
                                                                                         ViewRetryBinding bindView3 = ViewRetryBinding.bind(vRetry);
 

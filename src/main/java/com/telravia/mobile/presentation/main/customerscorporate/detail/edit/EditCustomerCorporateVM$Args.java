@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.telravia.mobile.presentation.main.extras.ExtraType$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditCustomerCorporateVM$Args implements Parcelable {
     public static final Parcelable.Creator<EditCustomerCorporateVM$Args> CREATOR = new ExtraType$Creator(24);
@@ -16,7 +16,7 @@ public final class EditCustomerCorporateVM$Args implements Parcelable {
      * requestKey must be non-null; customerCorporateId is not checked and may be null.
      */
     public EditCustomerCorporateVM$Args(String customerCorporateId, String requestKey) {
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         this.customerCorporateId = customerCorporateId;
         this.requestKey = requestKey;
     }
@@ -28,7 +28,7 @@ public final class EditCustomerCorporateVM$Args implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // The id is written before requestKey, and CREATOR must read them back in that same order.
         parcel.writeString(this.customerCorporateId);
         parcel.writeString(this.requestKey);

@@ -9,7 +9,7 @@ import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
 
 import java.util.UUID;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtraHeader implements Parcelable, IExtra {
 
@@ -51,9 +51,9 @@ public final class ExtraHeader implements Parcelable, IExtra {
         ExtraHeader extraHeader = (ExtraHeader) obj;
         // The id is compared too, so two headers built with random ids are never equal even when
         // their titles match.
-        return LazyKt__LazyKt.areEqual(this.id, extraHeader.id) &&
-                LazyKt__LazyKt.areEqual(this.title, extraHeader.title) &&
-                LazyKt__LazyKt.areEqual(this.titleResId, extraHeader.titleResId);
+        return Intrinsics.areEqual(this.id, extraHeader.id) &&
+                Intrinsics.areEqual(this.title, extraHeader.title) &&
+                Intrinsics.areEqual(this.titleResId, extraHeader.titleResId);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ExtraHeader implements Parcelable, IExtra {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeString(id);
         parcel.writeString(title);
         Integer num = titleResId;

@@ -13,9 +13,9 @@ import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerFra
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class for SimpleExtraPickerFragment. Unlike the tags and users bases, its methods are
@@ -45,7 +45,7 @@ public abstract class Hilt_SimpleExtraPickerFragment<Filter> extends ExtraPicker
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_SimpleExtraPickerFragment<Filter> extends ExtraPicker
         ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
         // Reattaching to a different activity fails this check. The first attach passes because
         // the wrapper is still null.
-        Okio.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -22,7 +22,7 @@ import com.telravia.mobile.databinding.ItemTwoLineLeftRightExtraBinding;
 import com.telravia.mobile.presentation.main.extras.refactor.Extra;
 import com.telravia.mobile.presentation.main.products.detail.offers.OfferAddViewBinder$$ExternalSyntheticLambda1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt__StringsKt;
 
@@ -46,55 +46,55 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         Extra extra = (Extra) obj;
         Extra extra2 = (Extra) obj2;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", extra);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", extra2);
-        return LazyKt__LazyKt.areEqual(extra, extra2);
+        Intrinsics.checkNotNullParameter("oldItem", extra);
+        Intrinsics.checkNotNullParameter("newItem", extra2);
+        return Intrinsics.areEqual(extra, extra2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         Extra extra = (Extra) obj;
         Extra extra2 = (Extra) obj2;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", extra);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", extra2);
+        Intrinsics.checkNotNullParameter("oldItem", extra);
+        Intrinsics.checkNotNullParameter("newItem", extra2);
         // Identity is by id alone, so a row whose title or selection changes is updated in place
         // rather than replaced.
-        return LazyKt__LazyKt.areEqual(extra.id, extra2.id);
+        return Intrinsics.areEqual(extra.id, extra2.id);
     }
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         int i2;
         ItemTwoLineLeftRightExtraBinding itemTwoLineLeftRightExtraBinding;
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_two_line_left_right_extra, viewGroup, false);
         // i3 always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i3 = R.id.barrier_left;
-        Barrier barrier = (Barrier) SeparatorsKt.findChildViewById(inflate, R.id.barrier_left);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier_left);
         // The barriers are not stored in the binding, but the layout is still rejected if they are
         // absent.
         if (barrier != null) {
             i3 = R.id.barrier_right;
-            Barrier barrier2 = (Barrier) SeparatorsKt.findChildViewById(inflate, R.id.barrier_right);
+            Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier_right);
             if (barrier2 != null) {
                 i3 = R.id.cb_left;
-                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) SeparatorsKt.findChildViewById(inflate, R.id.cb_left);
+                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_left);
                 if (appCompatCheckBox != null) {
                     i3 = R.id.cb_right;
-                    AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox) SeparatorsKt.findChildViewById(inflate, R.id.cb_right);
+                    AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_right);
                     if (appCompatCheckBox2 != null) {
                         i3 = R.id.rb_left;
-                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) SeparatorsKt.findChildViewById(inflate, R.id.rb_left);
+                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_left);
                         if (appCompatRadioButton != null) {
                             i3 = R.id.rb_right;
-                            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) SeparatorsKt.findChildViewById(inflate, R.id.rb_right);
+                            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_right);
                             if (appCompatRadioButton2 != null) {
                                 i3 = R.id.tv_primary;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_primary);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_primary);
                                 if (appCompatTextView != null) {
                                     i3 = R.id.tv_secondary;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_secondary);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_secondary);
                                     if (appCompatTextView2 != null) {
                                         itemTwoLineLeftRightExtraBinding = new ItemTwoLineLeftRightExtraBinding((ConstraintLayout) inflate, appCompatCheckBox, appCompatCheckBox2, appCompatRadioButton, appCompatRadioButton2, appCompatTextView, appCompatTextView2);
                                         return itemTwoLineLeftRightExtraBinding;
@@ -117,14 +117,14 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
     }
 
     public void bind(ItemTwoLineLeftRightExtraBinding itemTwoLineLeftRightExtraBinding, Extra extra) {
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemTwoLineLeftRightExtraBinding);
+        Intrinsics.checkNotNullParameter("binding", itemTwoLineLeftRightExtraBinding);
         boolean z = this.hasSelectorsOnTheRight;
         // Only the chosen side's check box and radio button are shown or hidden here. The other
         // side keeps the visibility set in the layout.
         AppCompatCheckBox appCompatCheckBox = z ? itemTwoLineLeftRightExtraBinding.cbRight : itemTwoLineLeftRightExtraBinding.cbLeft;
-        LazyKt__LazyKt.checkNotNull(appCompatCheckBox);
+        Intrinsics.checkNotNull(appCompatCheckBox);
         AppCompatRadioButton appCompatRadioButton = z ? itemTwoLineLeftRightExtraBinding.rbRight : itemTwoLineLeftRightExtraBinding.rbLeft;
-        LazyKt__LazyKt.checkNotNull(appCompatRadioButton);
+        Intrinsics.checkNotNull(appCompatRadioButton);
         // The click handler receives the same side's controls that are bound below, so the click
         // and the displayed state stay on one side.
         itemTwoLineLeftRightExtraBinding.rootView.setOnClickListener(new OfferAddViewBinder$$ExternalSyntheticLambda1(this, appCompatCheckBox, appCompatRadioButton, extra, 2));
@@ -147,7 +147,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         if (i > 0) {
             View view = itemTwoLineLeftRightExtraBinding.rootView;
             Context context = view.getContext();
-            LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
             Drawable drawableCompat = BuildConfig.getDrawableCompat(context, i);
             int paddingBottom = appCompatTextView.getPaddingBottom();
             // The drawable is inset at the top by the text's bottom padding. With 8px padding it
@@ -173,12 +173,12 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         // color.
         if (extra.isAvailable) {
             Context context2 = itemTwoLineLeftRightExtraBinding.rootView.getContext();
-            LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context2);
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
             appCompatTextView.setTextColor(BuildConfig.textColorPrimary(context2));
             return;
         }
         Context context3 = itemTwoLineLeftRightExtraBinding.rootView.getContext();
-        LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context3);
+        Intrinsics.checkNotNullExpressionValue("getContext(...)", context3);
         appCompatTextView.setTextColor(BuildConfig.textColorSecondary(context3));
     }
 }

@@ -4,7 +4,7 @@ import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
 import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for one step of the enable flow. Equality covers all five fields.
@@ -35,7 +35,7 @@ public final class EnableCallerIdItem {
         EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) obj;
         // id is compared with ==, so two items match only when they hold the same
         // EnableCallerIdStep reference.
-        return this.id == enableCallerIdItem.id && this.iconResId == enableCallerIdItem.iconResId && LazyKt__LazyKt.areEqual(this.title, enableCallerIdItem.title) && LazyKt__LazyKt.areEqual(this.subtitle, enableCallerIdItem.subtitle) && this.isSkipVisible == enableCallerIdItem.isSkipVisible;
+        return this.id == enableCallerIdItem.id && this.iconResId == enableCallerIdItem.iconResId && Intrinsics.areEqual(this.title, enableCallerIdItem.title) && Intrinsics.areEqual(this.subtitle, enableCallerIdItem.subtitle) && this.isSkipVisible == enableCallerIdItem.isSkipVisible;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.DialogAnalyticsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that wires this dialog into Hilt. It wraps the fragment context and fills
@@ -43,7 +43,7 @@ public abstract class Hilt_EnableCallerIdDialogFragment extends DialogAnalyticsF
         // base context seen.
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_EnableCallerIdDialogFragment extends DialogAnalyticsF
         ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = componentContext;
         // A wrapper left from an earlier attach must belong to this same activity. Otherwise the
         // check fails with the message below.
-        Okio.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CreateTicketFragment that injects its fields and wraps its Context on attach.
@@ -38,7 +38,7 @@ public abstract class Hilt_CreateTicketFragment extends BaseFragment {
         // Built only once, so the flag is read from the first host context.
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_CreateTicketFragment extends BaseFragment {
         ViewComponentManager$FragmentContextWrapper ffContextWrapper = componentContext;
         // Throws when an existing wrapper belongs to another activity; the instance must not be
         // reattached elsewhere.
-        Okio.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CreateUneditableTicketFragment that injects analyticsFragmentHelper and wraps its
@@ -42,7 +42,7 @@ public abstract class Hilt_CreateUneditableTicketFragment extends BaseFragment {
         // Only the first call builds the wrapper and reads the flag.
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_CreateUneditableTicketFragment extends BaseFragment {
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper ffContextWrapper = componentContext;
         // Reattaching to a different activity fails here.
-        Okio.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

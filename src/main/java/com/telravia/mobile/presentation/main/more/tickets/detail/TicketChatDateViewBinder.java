@@ -16,7 +16,7 @@ import com.telravia.mobile.presentation.app.DateTimeKt;
 import j$.time.LocalDate;
 import j$.time.format.DateTimeFormatter;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a chat date header; it holds no state, so one shared INSTANCE serves every list.
@@ -29,18 +29,18 @@ public final class TicketChatDateViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding binding, Object item) {
         ItemTicketChatDateBinding ffBinding = (ItemTicketChatDateBinding) binding;
         ChatItem$Date ffItem = (ChatItem$Date) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", ffBinding);
+        Intrinsics.checkNotNullParameter("binding", ffBinding);
         // The row view's context is used so R.string.today resolves against that view's resources.
         Context itemContext = ffBinding.getRoot().getContext();
-        LazyKt__LazyKt.checkNotNull(itemContext);
+        Intrinsics.checkNotNull(itemContext);
         DateTimeFormatter formatter = DateTimeKt.DATE_1_FORMATTER;
         LocalDate itemDate = ffItem.date;
-        LazyKt__LazyKt.checkNotNullParameter("<this>", itemDate);
+        Intrinsics.checkNotNullParameter("<this>", itemDate);
         // Today's date is shown as a label instead of a formatted date
         String dateText;
         if (itemDate.isEqual(LocalDate.now())) {
             dateText = itemContext.getString(R.string.today);
-            LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", dateText);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", dateText);
         } else {
             dateText = DateTimeKt.toDate2String(itemDate);
         }
@@ -51,8 +51,8 @@ public final class TicketChatDateViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ChatItem$Date date = (ChatItem$Date) oldItem;
         ChatItem$Date date2 = (ChatItem$Date) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", date);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", date2);
+        Intrinsics.checkNotNullParameter("oldItem", date);
+        Intrinsics.checkNotNullParameter("newItem", date2);
         // Content is treated as unchanged whenever items match, since the only bound field is the
         // date already checked in areItemsTheSame.
         return true;
@@ -62,16 +62,16 @@ public final class TicketChatDateViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ChatItem$Date date = (ChatItem$Date) oldItem;
         ChatItem$Date date2 = (ChatItem$Date) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", date);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", date2);
+        Intrinsics.checkNotNullParameter("oldItem", date);
+        Intrinsics.checkNotNullParameter("newItem", date2);
         // Identity is the day: headers with equal LocalDate values count as the same item.
-        return LazyKt__LazyKt.areEqual(date.date, date2.date);
+        return Intrinsics.areEqual(date.date, date2.date);
     }
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater inflater, ViewGroup parent) {
         LayoutInflater ffInflater = inflater;
-        LazyKt__LazyKt.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter("parent", parent);
         // Not attached to parent here; the list attaches the row itself.
         View inflate = ffInflater.inflate(R.layout.item_ticket_chat_date, parent, false);
         if (inflate == null) {

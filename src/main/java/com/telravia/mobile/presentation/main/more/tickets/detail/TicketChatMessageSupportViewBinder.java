@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.startup.StartupException;
 import androidx.viewbinding.ViewBinding;
 
@@ -25,7 +25,7 @@ import com.telravia.mobile.presentation.app.markup.MarkdownSetter;
 import com.telravia.mobile.presentation.app.markup.MarkwonMarkdownSetter;
 import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,7 +38,7 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
     public final Function1 onMarkClickListener;
 
     public TicketChatMessageSupportViewBinder(MarkdownSetter markdownSetter, TicketFragment$createMessagesAdapter$1 onMarkClickListener) {
-        LazyKt__LazyKt.checkNotNullParameter("markdownSetter", markdownSetter);
+        Intrinsics.checkNotNullParameter("markdownSetter", markdownSetter);
         this.markdownSetter = markdownSetter;
         this.onMarkClickListener = onMarkClickListener;
     }
@@ -51,9 +51,9 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         ChatItem$UiMessage$Support oldItem = (ChatItem$UiMessage$Support) oldObject;
         ChatItem$UiMessage$Support newItem = (ChatItem$UiMessage$Support) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-        return LazyKt__LazyKt.areEqual(oldItem.message, newItem.message);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
+        return Intrinsics.areEqual(oldItem.message, newItem.message);
     }
 
     /**
@@ -64,16 +64,16 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         ChatItem$UiMessage$Support oldItem = (ChatItem$UiMessage$Support) oldObject;
         ChatItem$UiMessage$Support newItem = (ChatItem$UiMessage$Support) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-        return LazyKt__LazyKt.areEqual(oldItem.message.getId(), newItem.message.getId());
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
+        return Intrinsics.areEqual(oldItem.message.getId(), newItem.message.getId());
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final void bind(ViewBinding viewBinding, Object itemObject) {
         ItemTicketChatMessageSupportBinding binding = (ItemTicketChatMessageSupportBinding) viewBinding;
         ChatItem$UiMessage$Support item = (ChatItem$UiMessage$Support) itemObject;
-        LazyKt__LazyKt.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter("binding", binding);
         Context context = binding.rootView.getContext();
         // The nickname is placed inside a formatted string resource and is not shown bare.
         String string = context.getString(R.string.ticket_chat_message_start_sender, item.sender.getNickname());
@@ -82,7 +82,7 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
         String time1String = DateTimeKt.toTime1String(message.getCreatedAt());
         binding.tvTicketChatMessageSupportTime.setText(time1String);
         TextView textView = binding.tvTicketChatMessageSupportText;
-        LazyKt__LazyKt.checkNotNullExpressionValue("tvTicketChatMessageSupportText", textView);
+        Intrinsics.checkNotNullExpressionValue("tvTicketChatMessageSupportText", textView);
         ((MarkwonMarkdownSetter) this.markdownSetter).setMarkup(textView, item.text);
         boolean isMarkVisible = item.isMarkVisible;
         ImageView imageView = binding.ivTicketLastMessageSupportMark;
@@ -90,11 +90,11 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
         // branch returns early, so the mark keeps whatever image, tint and listener an earlier
         // bind gave it.
         if (!isMarkVisible) {
-            LazyKt__LazyKt.checkNotNullExpressionValue("ivTicketLastMessageSupportMark", imageView);
+            Intrinsics.checkNotNullExpressionValue("ivTicketLastMessageSupportMark", imageView);
             imageView.setVisibility(8);
             return;
         }
-        LazyKt__LazyKt.checkNotNullExpressionValue("ivTicketLastMessageSupportMark", imageView);
+        Intrinsics.checkNotNullExpressionValue("ivTicketLastMessageSupportMark", imageView);
         imageView.setVisibility(0);
         // The listener captures this item, so a click reports the item bound at that moment and
         // not a later one.
@@ -148,25 +148,25 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_ticket_chat_message_support, viewGroup, false);
         int missingId = R.id.cl_ticket_chat_message_support;
-        if (((ConstraintLayout) SeparatorsKt.findChildViewById(inflate, R.id.cl_ticket_chat_message_support)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_ticket_chat_message_support)) != null) {
             missingId = R.id.gl_ticket_chat_message_support;
-            if (((Guideline) SeparatorsKt.findChildViewById(inflate, R.id.gl_ticket_chat_message_support)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.gl_ticket_chat_message_support)) != null) {
                 missingId = R.id.glTicketChatMessageTime;
-                if (((Guideline) SeparatorsKt.findChildViewById(inflate, R.id.glTicketChatMessageTime)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glTicketChatMessageTime)) != null) {
                     missingId = R.id.iv_ticket_last_message_support_mark;
-                    ImageView imageView = (ImageView) SeparatorsKt.findChildViewById(inflate, R.id.iv_ticket_last_message_support_mark);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_ticket_last_message_support_mark);
                     if (imageView != null) {
                         missingId = R.id.tv_ticket_chat_message_support_nickname;
-                        TextView nicknameView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_ticket_chat_message_support_nickname);
+                        TextView nicknameView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ticket_chat_message_support_nickname);
                         if (nicknameView != null) {
                             missingId = R.id.tv_ticket_chat_message_support_text;
-                            TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_ticket_chat_message_support_text);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ticket_chat_message_support_text);
                             if (textView != null) {
                                 missingId = R.id.tv_ticket_chat_message_support_time;
-                                TextView timeView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_ticket_chat_message_support_time);
+                                TextView timeView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ticket_chat_message_support_time);
                                 if (timeView != null) {
                                     return new ItemTicketChatMessageSupportBinding((ConstraintLayout) inflate, imageView, nicknameView, textView, timeView);
                                 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -25,7 +25,7 @@ import com.telravia.mobile.presentation.app.markup.MarkdownSetter;
 import com.telravia.mobile.presentation.app.markup.MarkwonMarkdownSetter;
 import com.telravia.mobile.presentation.main.more.MoreOptionViewBinder;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -37,7 +37,7 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
     public final Function1 onDocumentClick;
 
     public TicketChatMessageUserViewBinder(MarkdownSetter markdownSetter, TicketFragment$createMessagesAdapter$1 onDocumentClick) {
-        LazyKt__LazyKt.checkNotNullParameter("markdownSetter", markdownSetter);
+        Intrinsics.checkNotNullParameter("markdownSetter", markdownSetter);
         this.markdownSetter = markdownSetter;
         this.onDocumentClick = onDocumentClick;
     }
@@ -50,9 +50,9 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         ChatItem$UiMessage$User oldItem = (ChatItem$UiMessage$User) oldObject;
         ChatItem$UiMessage$User newItem = (ChatItem$UiMessage$User) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-        return LazyKt__LazyKt.areEqual(oldItem.message, newItem.message);
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
+        return Intrinsics.areEqual(oldItem.message, newItem.message);
     }
 
     /**
@@ -63,16 +63,16 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         ChatItem$UiMessage$User oldItem = (ChatItem$UiMessage$User) oldObject;
         ChatItem$UiMessage$User newItem = (ChatItem$UiMessage$User) newObject;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newItem);
-        return LazyKt__LazyKt.areEqual(oldItem.message.getId(), newItem.message.getId());
+        Intrinsics.checkNotNullParameter("oldItem", oldItem);
+        Intrinsics.checkNotNullParameter("newItem", newItem);
+        return Intrinsics.areEqual(oldItem.message.getId(), newItem.message.getId());
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final void bind(ViewBinding viewBinding, Object itemObject) {
         ItemTicketChatMessageUserBinding binding = (ItemTicketChatMessageUserBinding) viewBinding;
         ChatItem$UiMessage$User item = (ChatItem$UiMessage$User) itemObject;
-        LazyKt__LazyKt.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter("binding", binding);
         Context context = binding.rootView.getContext();
         Sender.User user = item.sender;
         // Own messages show a localized label in place of the nickname.
@@ -82,10 +82,10 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
         String time1String = DateTimeKt.toTime1String(message.getCreatedAt());
         binding.tvTicketChatMessageUserTime.setText(time1String);
         TextView textView = binding.tvTicketChatMessageUserText;
-        LazyKt__LazyKt.checkNotNullExpressionValue("tvTicketChatMessageUserText", textView);
+        Intrinsics.checkNotNullExpressionValue("tvTicketChatMessageUserText", textView);
         ((MarkwonMarkdownSetter) this.markdownSetter).setMarkup(textView, item.text);
         RecyclerView recyclerView = binding.rvTicketAttachedFiles;
-        LazyKt__LazyKt.checkNotNullExpressionValue("rvTicketAttachedFiles", recyclerView);
+        Intrinsics.checkNotNullExpressionValue("rvTicketAttachedFiles", recyclerView);
         // Visibility is set on every bind because rows are recycled. An empty document list hides
         // the files list.
         recyclerView.setVisibility(!message.getDocuments().isEmpty() ? 0 : 8);
@@ -100,23 +100,23 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_ticket_chat_message_user, viewGroup, false);
         int missingId = R.id.glTicketChatMessageTime;
-        if (((Guideline) SeparatorsKt.findChildViewById(inflate, R.id.glTicketChatMessageTime)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glTicketChatMessageTime)) != null) {
             missingId = R.id.gl_ticket_chat_message_user;
-            if (((Guideline) SeparatorsKt.findChildViewById(inflate, R.id.gl_ticket_chat_message_user)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.gl_ticket_chat_message_user)) != null) {
                 missingId = R.id.rvTicketAttachedFiles;
-                RecyclerView recyclerView = (RecyclerView) SeparatorsKt.findChildViewById(inflate, R.id.rvTicketAttachedFiles);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvTicketAttachedFiles);
                 if (recyclerView != null) {
                     missingId = R.id.tv_ticket_chat_message_user_nickname;
-                    TextView nicknameView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_ticket_chat_message_user_nickname);
+                    TextView nicknameView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ticket_chat_message_user_nickname);
                     if (nicknameView != null) {
                         missingId = R.id.tv_ticket_chat_message_user_text;
-                        TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_ticket_chat_message_user_text);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ticket_chat_message_user_text);
                         if (textView != null) {
                             missingId = R.id.tv_ticket_chat_message_user_time;
-                            TextView timeView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_ticket_chat_message_user_time);
+                            TextView timeView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ticket_chat_message_user_time);
                             if (timeView != null) {
                                 ItemTicketChatMessageUserBinding binding = new ItemTicketChatMessageUserBinding((ConstraintLayout) inflate, recyclerView, nicknameView, textView, timeView);
                                 // The animator and divider are set once here and not in bind.
@@ -124,7 +124,7 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
                                 // calling it per bind would stack dividers.
                                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                                 Context context = viewGroup.getRootView().getContext();
-                                LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+                                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
                                 recyclerView.addItemDecoration(BuildConfig.createDividerItemDecoration(context));
                                 return binding;
                             }

@@ -9,7 +9,7 @@ import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.databinding.MergeHeaderButtonViewBinding;
 import com.telravia.mobile.presentation.app.item.LoadingItem;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one INSTANCE can be shared.
@@ -21,8 +21,8 @@ public final class LoadingOrderItemViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         LoadingItem loadingItem = (LoadingItem) obj;
         LoadingItem loadingItem2 = (LoadingItem) obj2;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", loadingItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", loadingItem2);
+        Intrinsics.checkNotNullParameter("oldItem", loadingItem);
+        Intrinsics.checkNotNullParameter("newItem", loadingItem2);
         return true;
     }
 
@@ -30,14 +30,14 @@ public final class LoadingOrderItemViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         LoadingItem loadingItem = (LoadingItem) obj;
         LoadingItem loadingItem2 = (LoadingItem) obj2;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", loadingItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", loadingItem2);
+        Intrinsics.checkNotNullParameter("oldItem", loadingItem);
+        Intrinsics.checkNotNullParameter("newItem", loadingItem2);
         return true;
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         return MergeHeaderButtonViewBinding.inflate$1(layoutInflater, viewGroup);
     }
 }

@@ -13,9 +13,9 @@ import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for OrderPlatesFragment. inject() casts this to OrderPlatesFragment, so any other subclass
@@ -54,7 +54,7 @@ public abstract class Hilt_OrderPlatesFragment<PagingDataType> extends PagingLis
         if (componentContext == null)
         {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_OrderPlatesFragment<PagingDataType> extends PagingLis
         ViewComponentManager$FragmentContextWrapper wrappedActivity = componentContext;
         // The condition holds only before the first wrap, or when the wrapper resolves to this
         // same activity.
-        Okio.checkState(
+        Preconditions.checkState(
                 wrappedActivity == null
                         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

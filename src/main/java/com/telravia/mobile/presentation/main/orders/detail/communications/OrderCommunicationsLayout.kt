@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import androidx.paging.SeparatorsKt
+import androidx.viewbinding.ViewBindings
 import com.github.florent37.expansionpanel.ExpansionLayout
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.MergeOrderCommunicationsBinding
@@ -46,26 +46,26 @@ class OrderCommunicationsLayout(context: Context, attributeSet: AttributeSet?) :
         // view.
         var id = R.id.arrow_payment
         // arrow_payment must be present, but it is not kept in the binding.
-        if (SeparatorsKt.findChildViewById<ImageView>(this, R.id.arrow_payment) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(this, R.id.arrow_payment) != null) {
             id = R.id.btnSend
-            val btnSend = SeparatorsKt.findChildViewById<Button>(this, R.id.btnSend)
+            val btnSend = ViewBindings.findChildViewById<Button>(this, R.id.btnSend)
             if (btnSend != null) {
                 id = R.id.ddbvEmails
-                val ddbvEmails = SeparatorsKt.findChildViewById<DropDownBlockView>(this, R.id.ddbvEmails)
+                val ddbvEmails = ViewBindings.findChildViewById<DropDownBlockView>(this, R.id.ddbvEmails)
                 if (ddbvEmails != null) {
                     id = R.id.ddbvSms
-                    val ddbvSms = SeparatorsKt.findChildViewById<DropDownBlockView>(this, R.id.ddbvSms)
+                    val ddbvSms = ViewBindings.findChildViewById<DropDownBlockView>(this, R.id.ddbvSms)
                     if (ddbvSms != null) {
                         id = R.id.ddbvTemplates
-                        val ddbvTemplates = SeparatorsKt.findChildViewById<DropDownBlockView>(this, R.id.ddbvTemplates)
+                        val ddbvTemplates = ViewBindings.findChildViewById<DropDownBlockView>(this, R.id.ddbvTemplates)
                         if (ddbvTemplates != null) {
                             id = R.id.expLayoutCommunications
                             val expLayoutCommunications =
-                                SeparatorsKt.findChildViewById<ExpansionLayout>(this, R.id.expLayoutCommunications)
+                                ViewBindings.findChildViewById<ExpansionLayout>(this, R.id.expLayoutCommunications)
                             if (expLayoutCommunications != null) {
                                 id = R.id.ivDividerTemplates
                                 val ivDividerTemplates =
-                                    SeparatorsKt.findChildViewById<ImageView>(this, R.id.ivDividerTemplates)
+                                    ViewBindings.findChildViewById<ImageView>(this, R.id.ivDividerTemplates)
                                 if (ivDividerTemplates != null) {
                                     return Pair(
                                         MergeOrderCommunicationsBinding(

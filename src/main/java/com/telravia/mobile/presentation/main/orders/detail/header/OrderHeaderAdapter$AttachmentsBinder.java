@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -15,7 +15,7 @@ import com.telravia.mobile.presentation.app.fragment.AlertDialogDelegate$1$$Exte
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the attachments row of the order header. Its content comes from an observer on
@@ -33,7 +33,7 @@ public final class OrderHeaderAdapter$AttachmentsBinder extends OrderHeaderAdapt
     public final void bind(ViewBinding viewBinding, Object item) {
         final ItemOrderHeaderAttachmentsBinding itemOrderHeaderAttachmentsBinding = (ItemOrderHeaderAttachmentsBinding) viewBinding;
         OrderHeaderAdapter$Item$Attachments attachments = (OrderHeaderAdapter$Item$Attachments) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemOrderHeaderAttachmentsBinding);
+        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderAttachmentsBinding);
         View view = itemOrderHeaderAttachmentsBinding.rootView;
         view.getContext();
         final OrderVM orderVM = this.model;
@@ -49,10 +49,10 @@ public final class OrderHeaderAdapter$AttachmentsBinder extends OrderHeaderAdapt
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_order_header_attachments, viewGroup, false);
         int id = R.id.order_attachments_text;
-        TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.order_attachments_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.order_attachments_text);
         if (textView != null) {
             return new ItemOrderHeaderAttachmentsBinding((LinearLayout) inflate, textView);
         }
@@ -64,7 +64,7 @@ public final class OrderHeaderAdapter$AttachmentsBinder extends OrderHeaderAdapt
     @Override
     public final void recycle(ViewBinding viewBinding) {
         ItemOrderHeaderAttachmentsBinding itemOrderHeaderAttachmentsBinding = (ItemOrderHeaderAttachmentsBinding) viewBinding;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemOrderHeaderAttachmentsBinding);
+        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderAttachmentsBinding);
         // recycle detaches the observer added in bind. It does nothing while the field is still
         // null because bind has not run.
         AlertDialogDelegate$1$$ExternalSyntheticLambda0 observer = this.attachmentsObserver;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -15,7 +15,7 @@ import com.telravia.mobile.presentation.app.DateTimeKt;
 
 import j$.time.LocalDateTime;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the order's creation time in the row's single text view.
@@ -25,7 +25,7 @@ public final class OrderHeaderAdapter$CreatedAtBinder extends OrderHeaderAdapter
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemOrderHeaderCreatedAtBinding itemOrderHeaderCreatedAtBinding = (ItemOrderHeaderCreatedAtBinding) viewBinding;
         OrderHeaderAdapter$Item$CreatedAt createdAtItem = (OrderHeaderAdapter$Item$CreatedAt) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemOrderHeaderCreatedAtBinding);
+        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderCreatedAtBinding);
         itemOrderHeaderCreatedAtBinding.rootView.getContext();
         LocalDateTime createdAt = createdAtItem.order.getCreatedAt();
         // A missing creation time gives null, which TextView shows as empty text. This also clears
@@ -37,11 +37,11 @@ public final class OrderHeaderAdapter$CreatedAtBinder extends OrderHeaderAdapter
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_order_header_created_at, viewGroup, false);
         // The binding is built only if the layout has order_created_at. Otherwise inflation fails
         // with an exception naming that id.
-        TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.order_created_at);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.order_created_at);
         if (textView != null) {
             return new ItemOrderHeaderCreatedAtBinding((LinearLayout) inflate, textView);
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.signin.zaf;
@@ -20,7 +20,7 @@ import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.Ord
 import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.OrderPaymentDelegate$ContentInfoData;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top row of the order header, showing the order number, country and total sum.
@@ -36,7 +36,7 @@ public final class OrderHeaderAdapter$HeaderTopBinder extends OrderHeaderAdapter
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemOrderHeaderTopBinding itemOrderHeaderTopBinding = (ItemOrderHeaderTopBinding) viewBinding;
         OrderHeaderAdapter$Item$Header header = (OrderHeaderAdapter$Item$Header) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemOrderHeaderTopBinding);
+        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderTopBinding);
         View view = itemOrderHeaderTopBinding.rootView;
         final Context context = view.getContext();
         final OrderVM orderVM = this.model;
@@ -70,23 +70,23 @@ public final class OrderHeaderAdapter$HeaderTopBinder extends OrderHeaderAdapter
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_order_header_top, viewGroup, false);
         // id is reassigned before each lookup, so the exception names the first view that is
         // missing. Both wrappers are only checked for presence and are not kept in the binding.
         int id = R.id.order_country_top;
-        TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.order_country_top);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.order_country_top);
         if (textView != null) {
             id = R.id.order_number;
-            TextView textView2 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.order_number);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.order_number);
             if (textView2 != null) {
                 id = R.id.order_number_wrapper;
-                if (((LinearLayout) SeparatorsKt.findChildViewById(inflate, R.id.order_number_wrapper)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.order_number_wrapper)) != null) {
                     id = R.id.order_summ;
-                    TextView textView3 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.order_summ);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.order_summ);
                     if (textView3 != null) {
                         id = R.id.order_summ_wrapper;
-                        if (((LinearLayout) SeparatorsKt.findChildViewById(inflate, R.id.order_summ_wrapper)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.order_summ_wrapper)) != null) {
                             return new ItemOrderHeaderTopBinding((LinearLayout) inflate, textView, textView2, textView3);
                         }
                     }

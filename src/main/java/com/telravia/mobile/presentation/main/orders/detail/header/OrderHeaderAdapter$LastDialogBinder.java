@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.common.collect.Sets;
@@ -21,7 +21,7 @@ import com.telravia.mobile.model.order.dto.MGLastDialogDTO;
 import com.telravia.mobile.presentation.main.LastDialogVM;
 import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSyntheticLambda0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing the channel of the order's last dialog. It opens on tap only when it is not hosted
@@ -40,7 +40,7 @@ public final class OrderHeaderAdapter$LastDialogBinder extends OrderHeaderAdapte
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemOrderHeaderLastDialogBinding itemOrderHeaderLastDialogBinding = (ItemOrderHeaderLastDialogBinding) viewBinding;
         OrderHeaderAdapter$Item$LastDialog lastDialogItem = (OrderHeaderAdapter$Item$LastDialog) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemOrderHeaderLastDialogBinding);
+        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderLastDialogBinding);
         View view = itemOrderHeaderLastDialogBinding.rootView;
         Context context = view.getContext();
         MGLastDialogDTO mgLastDialog = lastDialogItem.order.getMgLastDialog();
@@ -67,9 +67,9 @@ public final class OrderHeaderAdapter$LastDialogBinder extends OrderHeaderAdapte
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_order_header_last_dialog, viewGroup, false);
-        TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_order_last_dialog);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_order_last_dialog);
         if (textView != null) {
             return new ItemOrderHeaderLastDialogBinding((ConstraintLayout) inflate, textView);
         }

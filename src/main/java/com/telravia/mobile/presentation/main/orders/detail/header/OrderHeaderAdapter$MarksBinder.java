@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -17,7 +17,7 @@ import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of four flag icons for expired, call, VIP and bad customer. They are drawn into the image
@@ -34,7 +34,7 @@ public final class OrderHeaderAdapter$MarksBinder extends OrderHeaderAdapter$Sin
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemOrderHeaderMarksBinding itemOrderHeaderMarksBinding = (ItemOrderHeaderMarksBinding) viewBinding;
         OrderHeaderAdapter$Item$Marks marks = (OrderHeaderAdapter$Item$Marks) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemOrderHeaderMarksBinding);
+        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderMarksBinding);
         View view = itemOrderHeaderMarksBinding.rootView;
         view.getContext();
         view.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(5, this));
@@ -72,11 +72,11 @@ public final class OrderHeaderAdapter$MarksBinder extends OrderHeaderAdapter$Sin
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_order_header_marks, viewGroup, false);
         // v_order_marks is an included layout bound as ViewCountBinding, so its fields keep that
         // layout's names, not the meaning of the marks.
-        View findChildViewById = SeparatorsKt.findChildViewById(inflate, R.id.v_order_marks);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.v_order_marks);
         if (findChildViewById != null) {
             return new ItemOrderHeaderMarksBinding((LinearLayout) inflate, ViewCountBinding.bindView(findChildViewById));
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -22,7 +22,7 @@ import com.telravia.mobile.presentation.app.model.StatusKt;
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing the order status tag and an optional status comment.
@@ -38,7 +38,7 @@ public final class OrderHeaderAdapter$StatusBinder extends OrderHeaderAdapter$Si
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemOrderHeaderStatusBinding itemOrderHeaderStatusBinding = (ItemOrderHeaderStatusBinding) viewBinding;
         OrderHeaderAdapter$Item$Status statusItem = (OrderHeaderAdapter$Item$Status) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemOrderHeaderStatusBinding);
+        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderStatusBinding);
         View view = itemOrderHeaderStatusBinding.rootView;
         Context context = view.getContext();
         view.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(6, this));
@@ -49,7 +49,7 @@ public final class OrderHeaderAdapter$StatusBinder extends OrderHeaderAdapter$Si
         // A null status makes the tag INVISIBLE (4), which keeps its space in the layout. A
         // non-null status is bound first and then made VISIBLE (0).
         if (status != null) {
-            LazyKt__LazyKt.checkNotNullExpressionValue("vOrderStatus", viewTagSmallBinding);
+            Intrinsics.checkNotNullExpressionValue("vOrderStatus", viewTagSmallBinding);
             StatusKt.bind(viewTagSmallBinding, status);
             ((MaterialCardView) viewTagSmallBinding.rootView).setVisibility(0);
         } else {
@@ -68,21 +68,21 @@ public final class OrderHeaderAdapter$StatusBinder extends OrderHeaderAdapter$Si
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_order_header_status, viewGroup, false);
         // id follows each lookup so the exception names the first view that is missing. The arrow,
         // wrapper and label are only checked for presence and are not kept in the binding.
         int id = R.id.order_status_arrow;
-        if (((ImageView) SeparatorsKt.findChildViewById(inflate, R.id.order_status_arrow)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.order_status_arrow)) != null) {
             id = R.id.order_status_comment;
-            TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.order_status_comment);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.order_status_comment);
             if (textView != null) {
                 id = R.id.order_status_wrapper;
-                if (((ConstraintLayout) SeparatorsKt.findChildViewById(inflate, R.id.order_status_wrapper)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.order_status_wrapper)) != null) {
                     id = R.id.tv_order_label_order_status;
-                    if (((TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_order_label_order_status)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_order_label_order_status)) != null) {
                         id = R.id.v_order_status;
-                        View findChildViewById = SeparatorsKt.findChildViewById(inflate, R.id.v_order_status);
+                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.v_order_status);
                         if (findChildViewById != null) {
                             return new ItemOrderHeaderStatusBinding((LinearLayout) inflate, textView, ViewTagSmallBinding.bindView(findChildViewById));
                         }

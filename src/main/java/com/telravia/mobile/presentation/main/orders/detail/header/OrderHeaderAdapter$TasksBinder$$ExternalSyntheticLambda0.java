@@ -9,7 +9,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemOrderHeaderTasksBinding;
 import com.telravia.mobile.presentation.main.orders.detail.delegates.header.OrderHeaderDelegate$TasksState;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that writes the tasks summary from an OrderHeaderDelegate$TasksState into the row's
@@ -29,8 +29,8 @@ public final /* synthetic */ class OrderHeaderAdapter$TasksBinder$$ExternalSynth
         String string;
         OrderHeaderDelegate$TasksState tasksState = (OrderHeaderDelegate$TasksState) obj;
         ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding = this.f$0;
-        LazyKt__LazyKt.checkNotNullParameter("$binding", itemOrderHeaderTasksBinding);
-        LazyKt__LazyKt.checkNotNullParameter("it", tasksState);
+        Intrinsics.checkNotNullParameter("$binding", itemOrderHeaderTasksBinding);
+        Intrinsics.checkNotNullParameter("it", tasksState);
         boolean error = tasksState.error;
         TextView textView = itemOrderHeaderTasksBinding.orderTasksText;
         // On error the row shows update_error and returns, so the task counts are not shown.

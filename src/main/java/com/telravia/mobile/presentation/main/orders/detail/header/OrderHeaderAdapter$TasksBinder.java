@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -15,7 +15,7 @@ import com.telravia.mobile.databinding.ItemOrderHeaderTasksBinding;
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the tasks row. Its text is written by an observer on orderHeaderDelegate.tasksLiveData,
@@ -33,7 +33,7 @@ public final class OrderHeaderAdapter$TasksBinder extends OrderHeaderAdapter$Sin
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding = (ItemOrderHeaderTasksBinding) viewBinding;
         OrderHeaderAdapter$Item$Tasks tasks = (OrderHeaderAdapter$Item$Tasks) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemOrderHeaderTasksBinding);
+        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderTasksBinding);
         View view = itemOrderHeaderTasksBinding.rootView;
         final Context context = view.getContext();
         final OrderVM orderVM = this.model;
@@ -51,10 +51,10 @@ public final class OrderHeaderAdapter$TasksBinder extends OrderHeaderAdapter$Sin
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_order_header_tasks, viewGroup, false);
         int id = R.id.order_tasks_text;
-        TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.order_tasks_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.order_tasks_text);
         if (textView != null) {
             return new ItemOrderHeaderTasksBinding((LinearLayout) inflate, textView);
         }
@@ -64,7 +64,7 @@ public final class OrderHeaderAdapter$TasksBinder extends OrderHeaderAdapter$Sin
     @Override
     public final void recycle(ViewBinding viewBinding) {
         ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding = (ItemOrderHeaderTasksBinding) viewBinding;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemOrderHeaderTasksBinding);
+        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderTasksBinding);
         // A null field means bind has not registered anything yet, so there is nothing to detach.
         OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0 observer = this.tasksObserver;
         if (observer != null) {

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.history;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Old and new value of one history change. Either side may be null, and equals and hashCode treat
@@ -26,10 +26,10 @@ public final class HistoryValue$HistoryOldNewValue implements HistoryValue {
             return false;
         } else {
             HistoryValue$HistoryOldNewValue value = (HistoryValue$HistoryOldNewValue)other;
-            if (!LazyKt__LazyKt.areEqual(this.oldValue, value.oldValue)) {
+            if (!Intrinsics.areEqual(this.oldValue, value.oldValue)) {
                 return false;
             } else {
-                return LazyKt__LazyKt.areEqual(this.newValue, value.newValue);
+                return Intrinsics.areEqual(this.newValue, value.newValue);
             }
         }
     }

@@ -15,7 +15,7 @@ import com.telravia.mobile.model.customfield.CustomField;
 import com.telravia.mobile.model.order.history.OrderHistoryItemChangeCustomer;
 import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSyntheticLambda0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,34 +38,34 @@ public final class OrderHistoryCustomerViewBinder extends ViewBindingViewBinder 
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         OrderHistoryCustomerAdapterItem oldAdapterItem = (OrderHistoryCustomerAdapterItem)oldItem;
         OrderHistoryCustomerAdapterItem newAdapterItem = (OrderHistoryCustomerAdapterItem)newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldAdapterItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newAdapterItem);
-        return LazyKt__LazyKt.areEqual(oldAdapterItem, newAdapterItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldAdapterItem);
+        Intrinsics.checkNotNullParameter("newItem", newAdapterItem);
+        return Intrinsics.areEqual(oldAdapterItem, newAdapterItem);
     }
 
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         OrderHistoryCustomerAdapterItem oldAdapterItem = (OrderHistoryCustomerAdapterItem)oldItem;
         OrderHistoryCustomerAdapterItem newAdapterItem = (OrderHistoryCustomerAdapterItem)newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldAdapterItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newAdapterItem);
-        return LazyKt__LazyKt.areEqual(oldAdapterItem.id, newAdapterItem.id);
+        Intrinsics.checkNotNullParameter("oldItem", oldAdapterItem);
+        Intrinsics.checkNotNullParameter("newItem", newAdapterItem);
+        return Intrinsics.areEqual(oldAdapterItem.id, newAdapterItem.id);
     }
 
     public final void bind(ViewBinding binding, Object item) {
         ItemOrderHistoryContactBinding itemBinding = (ItemOrderHistoryContactBinding)binding;
         OrderHistoryCustomerAdapterItem adapterItem = (OrderHistoryCustomerAdapterItem)item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemBinding);
+        Intrinsics.checkNotNullParameter("binding", itemBinding);
         Context context = itemBinding.rootView.getContext();
-        LazyKt__LazyKt.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         OrderHistoryItemChangeCustomer change = adapterItem.data;
-        LazyKt__LazyKt.checkNotNullParameter("<this>", change);
+        Intrinsics.checkNotNullParameter("<this>", change);
         // The title comes from the translated resource first, then the custom field name, then the
         // raw field name.
         Integer resTitle = (Integer)OrderHistoryUtils.orderFieldNameTranslationsMap.get(change.getFieldName());
         String title;
         if (resTitle != null) {
             title = context.getString(resTitle);
-            LazyKt__LazyKt.checkNotNull(title);
+            Intrinsics.checkNotNull(title);
         } else {
             CustomField.Set2 customField = change.getCustomField();
             if (customField != null) {
@@ -89,7 +89,7 @@ public final class OrderHistoryCustomerViewBinder extends ViewBindingViewBinder 
     }
 
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter("parent", parent);
         // Reuses the contact row layout. bind relies on its tvTitle, tvOldContact and
         // tvNewContact.
         return ItemOrderHistoryContactBinding.inflate(inflater, parent);
@@ -104,7 +104,7 @@ public final class OrderHistoryCustomerViewBinder extends ViewBindingViewBinder 
         Context context;
         if (!isDeleted) {
             context = tv.getContext();
-            LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
             tv.setTextColor(BuildConfig.resolveColor(context, android.R.attr.textColorLink, -16776961));
             tv.setOnClickListener(new TagViewBinder$$ExternalSyntheticLambda0(this, 12, contact));
             tv.setClickable(true);
@@ -113,7 +113,7 @@ public final class OrderHistoryCustomerViewBinder extends ViewBindingViewBinder 
             tv.setPaintFlags(tv.getPaintFlags() & -17);
         } else {
             context = tv.getContext();
-            LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
             tv.setTextColor(BuildConfig.resolveColor(context, android.R.attr.textColorSecondary, -7829368));
             // The listener is dropped, not just disabled, so a recycled row cannot open an earlier
             // customer.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -17,7 +17,7 @@ import com.telravia.mobile.databinding.ViewTagSmallBinding;
 import com.telravia.mobile.model.order.history.OrderHistoryItemChangeStatus;
 import com.telravia.mobile.presentation.app.model.StatusKt;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an order status change as an old and a new status tag.
@@ -26,9 +26,9 @@ public final class OrderHistoryStatusViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         OrderHistoryStatusAdapterItem oldAdapterItem = (OrderHistoryStatusAdapterItem)oldItem;
         OrderHistoryStatusAdapterItem newAdapterItem = (OrderHistoryStatusAdapterItem)newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldAdapterItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newAdapterItem);
-        return LazyKt__LazyKt.areEqual(oldAdapterItem, newAdapterItem);
+        Intrinsics.checkNotNullParameter("oldItem", oldAdapterItem);
+        Intrinsics.checkNotNullParameter("newItem", newAdapterItem);
+        return Intrinsics.areEqual(oldAdapterItem, newAdapterItem);
     }
 
     /**
@@ -37,17 +37,17 @@ public final class OrderHistoryStatusViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         OrderHistoryStatusAdapterItem oldAdapterItem = (OrderHistoryStatusAdapterItem)oldItem;
         OrderHistoryStatusAdapterItem newAdapterItem = (OrderHistoryStatusAdapterItem)newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldAdapterItem);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newAdapterItem);
-        return LazyKt__LazyKt.areEqual(oldAdapterItem.id, newAdapterItem.id);
+        Intrinsics.checkNotNullParameter("oldItem", oldAdapterItem);
+        Intrinsics.checkNotNullParameter("newItem", newAdapterItem);
+        return Intrinsics.areEqual(oldAdapterItem.id, newAdapterItem.id);
     }
 
     public final void bind(ViewBinding binding, Object item) {
         ItemOrderHistoryChangeStatusBinding itemBinding = (ItemOrderHistoryChangeStatusBinding)binding;
         OrderHistoryStatusAdapterItem adapterItem = (OrderHistoryStatusAdapterItem)item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemBinding);
+        Intrinsics.checkNotNullParameter("binding", itemBinding);
         TextView tvEmptyStartStatus = itemBinding.tvEmptyStartStatus;
-        LazyKt__LazyKt.checkNotNullExpressionValue("tvEmptyStartStatus", tvEmptyStartStatus);
+        Intrinsics.checkNotNullExpressionValue("tvEmptyStartStatus", tvEmptyStartStatus);
         OrderHistoryItemChangeStatus change = adapterItem.data;
         byte visibility;
         // 0 is View.VISIBLE and 8 is View.GONE, so the empty-start label shows only when there was
@@ -60,11 +60,11 @@ public final class OrderHistoryStatusViewBinder extends ViewBindingViewBinder {
 
         tvEmptyStartStatus.setVisibility(visibility);
         ViewTagSmallBinding statusBinding = itemBinding.vOldStatus;
-        LazyKt__LazyKt.checkNotNullExpressionValue("vOldStatus", statusBinding);
+        Intrinsics.checkNotNullExpressionValue("vOldStatus", statusBinding);
         // The old status is passed even when null. The label above covers that case.
         StatusKt.setStutus(statusBinding, change.getOldStatus());
         statusBinding = itemBinding.vNewStatus;
-        LazyKt__LazyKt.checkNotNullExpressionValue("vNewStatus", statusBinding);
+        Intrinsics.checkNotNullExpressionValue("vNewStatus", statusBinding);
         StatusKt.setStutus(statusBinding, change.getNewStatus());
     }
 
@@ -72,29 +72,29 @@ public final class OrderHistoryStatusViewBinder extends ViewBindingViewBinder {
      * Binds the views by hand, checking each required id in turn.
      */
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter("parent", parent);
         View root = inflater.inflate(R.layout.item_order_history_change_status, parent, false);
         // missingId is set before each lookup so the exception names the first view that was
         // absent.
         int missingId = R.id.fbStatus;
-        FlexboxLayout fbStatus = (FlexboxLayout) SeparatorsKt.findChildViewById(root, R.id.fbStatus);
+        FlexboxLayout fbStatus = (FlexboxLayout) ViewBindings.findChildViewById(root, R.id.fbStatus);
         if (fbStatus != null) {
             missingId = R.id.tvEmptyStartStatus;
-            TextView tvEmptyStartStatus = (TextView) SeparatorsKt.findChildViewById(root, R.id.tvEmptyStartStatus);
+            TextView tvEmptyStartStatus = (TextView) ViewBindings.findChildViewById(root, R.id.tvEmptyStartStatus);
             if (tvEmptyStartStatus != null) {
                 missingId = R.id.tvTitle;
-                TextView tvTitle = (TextView) SeparatorsKt.findChildViewById(root, R.id.tvTitle);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                 if (tvTitle != null) {
                     missingId = R.id.v_divider;
                     // tvTitle and v_divider are not kept in the binding, but creation still fails
                     // if either is absent.
-                    View divider = SeparatorsKt.findChildViewById(root, R.id.v_divider);
+                    View divider = ViewBindings.findChildViewById(root, R.id.v_divider);
                     if (divider != null) {
                         missingId = R.id.vNewStatus;
-                        View tagView = SeparatorsKt.findChildViewById(root, R.id.vNewStatus);
+                        View tagView = ViewBindings.findChildViewById(root, R.id.vNewStatus);
                         if (tagView != null) {
                             ViewTagSmallBinding vNewStatus = ViewTagSmallBinding.bind$6(tagView);
-                            tagView = SeparatorsKt.findChildViewById(root, R.id.vOldStatus);
+                            tagView = ViewBindings.findChildViewById(root, R.id.vOldStatus);
                             if (tagView != null) {
                                 ViewTagSmallBinding vOldStatus = ViewTagSmallBinding.bind$6(tagView);
                                 return new ItemOrderHistoryChangeStatusBinding((ConstraintLayout)root, tvEmptyStartStatus, vNewStatus, vOldStatus);

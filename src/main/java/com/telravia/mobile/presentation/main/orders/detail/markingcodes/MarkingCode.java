@@ -8,7 +8,7 @@ import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.order.product.OrderProductMarkingCode;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an order product with an optional marking code and an optional internal id. Equality and
@@ -21,7 +21,7 @@ public final class MarkingCode implements Parcelable {
     public final OrderProductMarkingCode orderProductMarkingCode;
 
     public MarkingCode(OrderProduct orderProduct, OrderProductMarkingCode orderProductMarkingCode, String str) {
-        LazyKt__LazyKt.checkNotNullParameter("orderProduct", orderProduct);
+        Intrinsics.checkNotNullParameter("orderProduct", orderProduct);
         this.orderProduct = orderProduct;
         this.orderProductMarkingCode = orderProductMarkingCode;
         this.internalId = str;
@@ -58,7 +58,7 @@ public final class MarkingCode implements Parcelable {
             return false;
         }
         MarkingCode markingCode = (MarkingCode) obj;
-        return LazyKt__LazyKt.areEqual(this.orderProduct, markingCode.orderProduct) && LazyKt__LazyKt.areEqual(this.orderProductMarkingCode, markingCode.orderProductMarkingCode) && LazyKt__LazyKt.areEqual(this.internalId, markingCode.internalId);
+        return Intrinsics.areEqual(this.orderProduct, markingCode.orderProduct) && Intrinsics.areEqual(this.orderProductMarkingCode, markingCode.orderProductMarkingCode) && Intrinsics.areEqual(this.internalId, markingCode.internalId);
     }
 
     @Override // java.lang.Object
@@ -74,7 +74,7 @@ public final class MarkingCode implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // The write order must match case 0 of MarkingCode$Creator: product, then marking code,
         // then id.
         parcel.writeParcelable(this.orderProduct, i);

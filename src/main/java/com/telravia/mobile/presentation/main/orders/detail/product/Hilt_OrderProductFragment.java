@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.main.orders.detail.product.base.OrderPro
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for OrderProductFragment. It provides a fragment-scoped context wrapper and sets
@@ -41,7 +41,7 @@ public abstract class Hilt_OrderProductFragment extends OrderProductBaseFragment
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_OrderProductFragment extends OrderProductBaseFragment
         ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // A reused wrapper must belong to the activity being attached. A different activity fails
         // the check because the wrapper stays as built.
-        Okio.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

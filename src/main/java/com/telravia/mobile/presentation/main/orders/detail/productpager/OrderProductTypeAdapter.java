@@ -16,7 +16,7 @@ import com.telravia.mobile.presentation.main.products.detail.offers.OffersVM$Arg
 
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 /**
@@ -30,8 +30,8 @@ public final class OrderProductTypeAdapter extends FragmentStateAdapter {
         // The child fragment manager and the host's lifecycle are used so pages are created, kept
         // and restored inside the host fragment.
         super(fragment.getChildFragmentManager(), fragment.mLifecycleRegistry);
-        LazyKt__LazyKt.checkNotNullParameter("fragment", fragment);
-        LazyKt__LazyKt.checkNotNullParameter("items", list);
+        Intrinsics.checkNotNullParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter("items", list);
         // The list is held by reference. getItemCount reads its current size, so page order and
         // count follow the list.
         this.items = list;

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.core.os.BundleKt;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.signin.zaf;
 import com.google.firebase.messaging.GmsRpc$$ExternalSyntheticLambda1;
@@ -146,21 +146,21 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         View inflate = layoutInflater.inflate(R.layout.fragment_order_products, viewGroup, false);
         // i tracks the id currently being looked up so the exception can name the missing view.
         int i = R.id.bottom_loader;
-        ProgressBar progressBar = (ProgressBar) SeparatorsKt.findChildViewById(inflate, R.id.bottom_loader);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.bottom_loader);
         if (progressBar != null) {
             i = R.id.rv_order_products;
-            RecyclerViewWithOffset recyclerViewWithOffset = (RecyclerViewWithOffset) SeparatorsKt.findChildViewById(inflate, R.id.rv_order_products);
+            RecyclerViewWithOffset recyclerViewWithOffset = (RecyclerViewWithOffset) ViewBindings.findChildViewById(inflate, R.id.rv_order_products);
             if (recyclerViewWithOffset != null) {
                 i = R.id.v_order_products_empty;
-                View findChildViewById = SeparatorsKt.findChildViewById(inflate, R.id.v_order_products_empty);
+                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.v_order_products_empty);
                 if (findChildViewById != null) {
                     ViewEmptyBinding bind = ViewEmptyBinding.bind(findChildViewById);
                     i = R.id.v_order_products_progress;
-                    View findChildViewById2 = SeparatorsKt.findChildViewById(inflate, R.id.v_order_products_progress);
+                    View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.v_order_products_progress);
                     if (findChildViewById2 != null) {
                         ItemLoadingBinding bind$2 = ItemLoadingBinding.bind$2(findChildViewById2);
                         i = R.id.v_order_products_retry;
-                        View findChildViewById3 = SeparatorsKt.findChildViewById(inflate, R.id.v_order_products_retry);
+                        View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.v_order_products_retry);
                         if (findChildViewById3 != null) {
                             ViewRetryBinding bind2 = ViewRetryBinding.bind(findChildViewById3);
                             this.binding = new ViewTagSmallBinding((RelativeLayout) inflate, progressBar, recyclerViewWithOffset, bind, bind$2, bind2, 2);

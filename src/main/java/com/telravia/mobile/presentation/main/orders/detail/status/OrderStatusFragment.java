@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$15;
 import com.telravia.mobile.R;
@@ -79,21 +79,21 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
       // id always names the view about to be looked up, so the exception below reports the first
       // missing one.
       int id = R.id.extra_list;
-      ExpandableListView expandableListView = (ExpandableListView) SeparatorsKt.findChildViewById(root, R.id.extra_list);
+      ExpandableListView expandableListView = (ExpandableListView) ViewBindings.findChildViewById(root, R.id.extra_list);
       if (expandableListView != null) {
          id = R.id.swipeToRefresh;
-         ThemedSwipeRefreshLayout themedSwipeRefreshLayout = (ThemedSwipeRefreshLayout) SeparatorsKt.findChildViewById(root, R.id.swipeToRefresh);
+         ThemedSwipeRefreshLayout themedSwipeRefreshLayout = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.swipeToRefresh);
          if (themedSwipeRefreshLayout != null) {
             id = R.id.v_order_status_empty;
-            View emptyView = SeparatorsKt.findChildViewById(root, R.id.v_order_status_empty);
+            View emptyView = ViewBindings.findChildViewById(root, R.id.v_order_status_empty);
             if (emptyView != null) {
                ViewEmptyBinding viewEmptyBinding = ViewEmptyBinding.bind(emptyView);
                id = R.id.v_order_status_progress;
-               View progressView = SeparatorsKt.findChildViewById(root, R.id.v_order_status_progress);
+               View progressView = ViewBindings.findChildViewById(root, R.id.v_order_status_progress);
                if (progressView != null) {
                   ItemLoadingBinding itemLoadingBinding = ItemLoadingBinding.bind$2(progressView);
                   id = R.id.v_order_status_retry;
-                  View retryView = SeparatorsKt.findChildViewById(root, R.id.v_order_status_retry);
+                  View retryView = ViewBindings.findChildViewById(root, R.id.v_order_status_retry);
                   if (retryView != null) {
                      ViewRetryBinding viewRetryBinding = ViewRetryBinding.bind(retryView);
                      this.binding = new ViewTagSmallBinding((RelativeLayout) root, expandableListView, themedSwipeRefreshLayout, viewEmptyBinding, itemLoadingBinding, viewRetryBinding, 3);

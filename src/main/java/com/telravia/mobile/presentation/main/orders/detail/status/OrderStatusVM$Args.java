@@ -9,7 +9,7 @@ import com.telravia.mobile.presentation.main.orders.detail.markingcodes.MarkingC
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel order is selectedItems, isSingleMode, isOrderMode, whitelistItems, requestKey, payload.
@@ -26,7 +26,7 @@ public final class OrderStatusVM$Args implements Parcelable {
     
     public OrderStatusVM$Args(List selectedItems, boolean isSingleMode, boolean isOrderMode, List whitelistItems, String requestKey, Parcelable payload) {
         // requestKey must not be null; the other fields may be.
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         this.selectedItems = selectedItems;
         this.isSingleMode = isSingleMode;
         this.isOrderMode = isOrderMode;
@@ -43,7 +43,7 @@ public final class OrderStatusVM$Args implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         List list = selectedItems;
         // A null list is written as a single 0, so the reader can tell it apart from a present
         // list.

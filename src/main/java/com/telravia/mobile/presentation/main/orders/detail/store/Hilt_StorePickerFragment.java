@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraP
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the store picker that gives the fragment a Hilt context wrapper and fills its injected
@@ -46,7 +46,7 @@ public abstract class Hilt_StorePickerFragment extends SimpleExtraPickerFragment
         // base context after detach cannot reach the constructor.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_StorePickerFragment extends SimpleExtraPickerFragment
         ViewComponentManager$FragmentContextWrapper currentContext = this.componentContext;
         // If a wrapper already exists and is bound to a different activity, the fragment was
         // reattached to another activity, and the check rejects it with this message.
-        Okio.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.settings.SortingFieldOwner;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sorting field paired with its selection flag and owner. isSame decides identity and
@@ -23,8 +23,8 @@ public final class SettingsSortingFieldNFlag$RegularFieldNFlag extends SettingsS
     }
 
     public SettingsSortingFieldNFlag$RegularFieldNFlag(SortingSelectableField selectableField, boolean isSelected, SortingFieldOwner owner) {
-        LazyKt__LazyKt.checkNotNullParameter("selectableField", selectableField);
-        LazyKt__LazyKt.checkNotNullParameter("owner", owner);
+        Intrinsics.checkNotNullParameter("selectableField", selectableField);
+        Intrinsics.checkNotNullParameter("owner", owner);
         this.selectableField = selectableField;
         this.isSelected = isSelected;
         this.owner = owner;
@@ -43,12 +43,12 @@ public final class SettingsSortingFieldNFlag$RegularFieldNFlag extends SettingsS
      * Toggling selection therefore counts as a change to the same item, not a new one.
      */
     public boolean isSame(Object obj) {
-        LazyKt__LazyKt.checkNotNullParameter("other", obj);
+        Intrinsics.checkNotNullParameter("other", obj);
         SettingsSortingFieldNFlag$RegularFieldNFlag regularFieldNFlag = obj instanceof SettingsSortingFieldNFlag$RegularFieldNFlag ? (SettingsSortingFieldNFlag$RegularFieldNFlag) obj : null;
         if (regularFieldNFlag == null) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.selectableField, regularFieldNFlag.selectableField) || this.owner != regularFieldNFlag.owner) {
+        if (!Intrinsics.areEqual(this.selectableField, regularFieldNFlag.selectableField) || this.owner != regularFieldNFlag.owner) {
             return false;
         }
         return true;
@@ -59,7 +59,7 @@ public final class SettingsSortingFieldNFlag$RegularFieldNFlag extends SettingsS
      * two different fields with equal flags return true.
      */
     public boolean isContentSame(Object obj) {
-        LazyKt__LazyKt.checkNotNullParameter("other", obj);
+        Intrinsics.checkNotNullParameter("other", obj);
         SettingsSortingFieldNFlag$RegularFieldNFlag regularFieldNFlag = obj instanceof SettingsSortingFieldNFlag$RegularFieldNFlag ? (SettingsSortingFieldNFlag$RegularFieldNFlag) obj : null;
         if (regularFieldNFlag == null) {
             return false;
@@ -71,7 +71,7 @@ public final class SettingsSortingFieldNFlag$RegularFieldNFlag extends SettingsS
      * Write order is selectableField, isSelected as int 1 or 0, then owner.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeParcelable(this.selectableField, flags);
         parcel.writeInt(this.isSelected ? 1 : 0);
         parcel.writeParcelable(this.owner, flags);

@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraP
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for UserPickerFragment. It supplies a component-backed context and injects the
@@ -44,7 +44,7 @@ public abstract class Hilt_UserPickerFragment extends SimpleExtraPickerFragment 
                     context,
                     this
             );
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_UserPickerFragment extends SimpleExtraPickerFragment 
         super.onAttach(activity);
         // Reattaching to a different activity fails here, because the cached wrapper would still
         // point at the old one.
-        Okio.checkState(componentContext == null ||
+        Preconditions.checkState(componentContext == null ||
                 FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.yandex.metrica.CounterConfiguration$a;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch arguments for the inventories screen. Both fields are checked non-null on construction.
@@ -16,8 +16,8 @@ public final class InventoriesVM$Args implements Parcelable {
     public final String requestKey;
 
     public InventoriesVM$Args(InventoryHelper inventoryHelper, String requestKey) {
-        LazyKt__LazyKt.checkNotNullParameter("inventoryHelper", inventoryHelper);
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("inventoryHelper", inventoryHelper);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         this.inventoryHelper = inventoryHelper;
         this.requestKey = requestKey;
     }
@@ -33,7 +33,7 @@ public final class InventoriesVM$Args implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // The helper is written before requestKey. CREATOR must read them back in this same order.
         this.inventoryHelper.writeToParcel(parcel, i);
         parcel.writeString(this.requestKey);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.GmsRpc$$ExternalSyntheticLambda1;
@@ -30,9 +30,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import java.util.List;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Screen listing an offer's prices. Data comes through the presenter's view commands, and the
@@ -76,7 +76,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,14 +119,14 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         View view = layoutInflater.inflate(R.layout.fragment_offer_prices, viewGroup, false);
         // i tracks the id being checked, so the exception below names the first missing view.
         int i = R.id.rvPrices;
-        RecyclerView recyclerView = (RecyclerView) SeparatorsKt.findChildViewById(view, R.id.rvPrices);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPrices);
         if (recyclerView != null) {
             i = R.id.v_offer_prices_progress;
-            View progressView = SeparatorsKt.findChildViewById(view, R.id.v_offer_prices_progress);
+            View progressView = ViewBindings.findChildViewById(view, R.id.v_offer_prices_progress);
             if (progressView != null) {
                 ItemLoadingBinding progressBinding = ItemLoadingBinding.bind$2(progressView);
                 i = R.id.v_offer_prices_retry;
-                View retryView = SeparatorsKt.findChildViewById(view, R.id.v_offer_prices_retry);
+                View retryView = ViewBindings.findChildViewById(view, R.id.v_offer_prices_retry);
                 if (retryView != null) {
                     ViewRetryBinding retryBinding = ViewRetryBinding.bind(retryView);
                     RelativeLayout relativeLayout = (RelativeLayout) view;
@@ -208,7 +208,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             isSameActivity = false;
         }
-        Okio.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

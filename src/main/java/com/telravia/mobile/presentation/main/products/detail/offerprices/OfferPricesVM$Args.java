@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.yandex.metrica.CounterConfiguration$a;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the price list screen. Both the helper and the request key must be non-null.
@@ -16,8 +16,8 @@ public final class OfferPricesVM$Args implements Parcelable {
     public final String requestKey;
 
     public OfferPricesVM$Args(OfferPriceHelper offerPriceHelper, String requestKey) {
-        LazyKt__LazyKt.checkNotNullParameter("offerPriceHelper", offerPriceHelper);
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("offerPriceHelper", offerPriceHelper);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         this.offerPriceHelper = offerPriceHelper;
         this.requestKey = requestKey;
     }
@@ -29,7 +29,7 @@ public final class OfferPricesVM$Args implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // The helper is written first and the key second. Reading must keep this order.
         this.offerPriceHelper.writeToParcel(parcel, i);
         parcel.writeString(this.requestKey);

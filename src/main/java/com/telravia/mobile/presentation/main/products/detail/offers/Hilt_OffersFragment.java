@@ -11,9 +11,9 @@ import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for OffersFragment: wraps the fragment context and fills the injected fields once,
@@ -44,7 +44,7 @@ public abstract class Hilt_OffersFragment extends SimpleAnalyticsFragment {
         if (componentContext == null) {
             componentContext =
                     new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_OffersFragment extends SimpleAnalyticsFragment {
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
         // Fails with the message below if the fragment was attached before and its wrapper belongs
         // to a different activity.
-        Okio.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -17,7 +17,7 @@ import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSy
 
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,22 +36,22 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ExpandableProductGroups oldGroups = (ExpandableProductGroups) oldItem;
         ExpandableProductGroups newGroups = (ExpandableProductGroups) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldGroups);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newGroups);
+        Intrinsics.checkNotNullParameter("oldItem", oldGroups);
+        Intrinsics.checkNotNullParameter("newItem", newGroups);
         // Contents compare the whole item through its equals, while row identity in
         // areItemsTheSame uses only the group id.
-        return LazyKt__LazyKt.areEqual(oldGroups, newGroups);
+        return Intrinsics.areEqual(oldGroups, newGroups);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ExpandableProductGroups oldGroups = (ExpandableProductGroups) oldItem;
         ExpandableProductGroups newGroups = (ExpandableProductGroups) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldGroups);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newGroups);
+        Intrinsics.checkNotNullParameter("oldItem", oldGroups);
+        Intrinsics.checkNotNullParameter("newItem", newGroups);
         // Rows are matched by group id alone, so two items with the same id, or with both ids
         // null, count as the same row.
-        return LazyKt__LazyKt.areEqual(
+        return Intrinsics.areEqual(
                 oldGroups.productGroup.getId(),
                 newGroups.productGroup.getId());
     }
@@ -60,7 +60,7 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemExpandableBinding binding = (ItemExpandableBinding) viewBinding;
         ExpandableProductGroups item = (ExpandableProductGroups) data;
-        LazyKt__LazyKt.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter("binding", binding);
         ProductGroup.Set1 productGroup = item.productGroup;
         String name = productGroup.getName();
         TextView nameView = binding.name;
@@ -104,18 +104,18 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View view = layoutInflater.inflate(R.layout.item_expandable, viewGroup, false);
         // missingId tracks the next required child, so the exception names the first one absent
         // from item_expandable.
         int missingId = R.id.name;
-        TextView nameView = (TextView) SeparatorsKt.findChildViewById(view, R.id.name);
+        TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
         if (nameView != null) {
             missingId = R.id.sub_groups;
-            TextView subGroupsView = (TextView) SeparatorsKt.findChildViewById(view, R.id.sub_groups);
+            TextView subGroupsView = (TextView) ViewBindings.findChildViewById(view, R.id.sub_groups);
             if (subGroupsView != null) {
                 missingId = R.id.sub_names;
-                TextView subNamesView = (TextView) SeparatorsKt.findChildViewById(view, R.id.sub_names);
+                TextView subNamesView = (TextView) ViewBindings.findChildViewById(view, R.id.sub_names);
                 if (subNamesView != null) {
                     return new ItemExpandableBinding(
                             (LinearLayout) view, nameView, subGroupsView, subNamesView);
@@ -130,8 +130,8 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
     public final Object getChangePayload(Object oldItem, Object newItem) {
         ExpandableProductGroups oldGroups = (ExpandableProductGroups) oldItem;
         ExpandableProductGroups newGroups = (ExpandableProductGroups) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldGroups);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newGroups);
+        Intrinsics.checkNotNullParameter("oldItem", oldGroups);
+        Intrinsics.checkNotNullParameter("newItem", newGroups);
         // The new item itself is the payload; oldItem is only checked for null.
         return newGroups;
     }

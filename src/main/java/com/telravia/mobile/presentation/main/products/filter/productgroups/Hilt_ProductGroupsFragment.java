@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ProductGroupsFragment: supplies a wrapped context and sets analyticsFragmentHelper
@@ -49,7 +49,7 @@ public abstract class Hilt_ProductGroupsFragment<PagingDataType> extends PagingL
         if (componentContext == null) {
             componentContext =
                     new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_ProductGroupsFragment<PagingDataType> extends PagingL
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
         // Fails with the message below when an earlier attach created a wrapper for a different
         // activity.
-        Okio.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -16,7 +16,7 @@ import com.telravia.mobile.databinding.ItemRadioBinding;
 import com.telravia.mobile.model.product.ProductGroup;
 import com.skydoves.balloon.Balloon$$ExternalSyntheticLambda0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.AbstractCollection$toString$1;
 import kotlin.jvm.functions.Function1;
 
@@ -36,11 +36,11 @@ public final class ProductGroupViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         SelectableProductGroup oldGroup = (SelectableProductGroup) oldItem;
         SelectableProductGroup newGroup = (SelectableProductGroup) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldGroup);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newGroup);
+        Intrinsics.checkNotNullParameter("oldItem", oldGroup);
+        Intrinsics.checkNotNullParameter("newItem", newGroup);
         // Contents differ when either the group or the selected flag changes, so toggling the
         // selection rebinds the row.
-        return LazyKt__LazyKt.areEqual(
+        return Intrinsics.areEqual(
                 oldGroup.productGroup, newGroup.productGroup)
                 && oldGroup.selected == newGroup.selected;
     }
@@ -49,10 +49,10 @@ public final class ProductGroupViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         SelectableProductGroup oldGroup = (SelectableProductGroup) oldItem;
         SelectableProductGroup newGroup = (SelectableProductGroup) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldGroup);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newGroup);
+        Intrinsics.checkNotNullParameter("oldItem", oldGroup);
+        Intrinsics.checkNotNullParameter("newItem", newGroup);
         // The same row means the same group id; the selected flag is ignored here.
-        return LazyKt__LazyKt.areEqual(
+        return Intrinsics.areEqual(
                 oldGroup.productGroup.getId(),
                 newGroup.productGroup.getId());
     }
@@ -61,7 +61,7 @@ public final class ProductGroupViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemRadioBinding binding = (ItemRadioBinding) viewBinding;
         SelectableProductGroup item = (SelectableProductGroup) data;
-        LazyKt__LazyKt.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter("binding", binding);
         // Set on every bind so a recycled row never keeps the previous item's check state.
         binding.rbTwoLineRadio.setChecked(item.selected);
         ProductGroup.Set1 productGroup = item.productGroup;
@@ -80,15 +80,15 @@ public final class ProductGroupViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View view = layoutInflater.inflate(R.layout.item_radio, viewGroup, false);
         // missingId moves along with each lookup, so the exception names the first absent child of
         // item_radio.
         int missingId = R.id.rb_two_line_radio;
-        RadioButton radioButton = (RadioButton) SeparatorsKt.findChildViewById(view, R.id.rb_two_line_radio);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_two_line_radio);
         if (radioButton != null) {
             missingId = R.id.tv_two_line_radio_primary;
-            TextView textView = (TextView) SeparatorsKt.findChildViewById(view, R.id.tv_two_line_radio_primary);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_two_line_radio_primary);
             if (textView != null) {
                 // The layout root must be a FrameLayout, or this cast fails.
                 return new ItemRadioBinding((FrameLayout) view, radioButton, textView);
@@ -102,8 +102,8 @@ public final class ProductGroupViewBinder extends ViewBindingViewBinder {
     public final Object getChangePayload(Object oldItem, Object newItem) {
         SelectableProductGroup oldGroup = (SelectableProductGroup) oldItem;
         SelectableProductGroup newGroup = (SelectableProductGroup) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", oldGroup);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", newGroup);
+        Intrinsics.checkNotNullParameter("oldItem", oldGroup);
+        Intrinsics.checkNotNullParameter("newItem", newGroup);
         // The payload is the new item; the old one is not used beyond the null check.
         return newGroup;
     }

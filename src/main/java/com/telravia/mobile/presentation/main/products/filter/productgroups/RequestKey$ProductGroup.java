@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products.filter.productgroups;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This key is equal by id alone. A null id equals another null id and hashes to 0, and an id of 7
@@ -21,7 +21,7 @@ public final class RequestKey$ProductGroup {
         if (!(other instanceof RequestKey$ProductGroup)) {
             return false;
         }
-        return LazyKt__LazyKt.areEqual(this.id, ((RequestKey$ProductGroup) other).id);
+        return Intrinsics.areEqual(this.id, ((RequestKey$ProductGroup) other).id);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemEmptyBinding;
 import com.telravia.mobile.presentation.app.viewbinder.BaseEmptyFilterItemViewBinder;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row shown when the comment list has nothing to display. It holds no state, so the single
@@ -21,14 +21,14 @@ public final class NoCommentsFilterViewBinder extends BaseEmptyFilterItemViewBin
     @Override
     public final void bind(ViewBinding binding, Object item) {
         ItemEmptyBinding itemEmptyBinding = (ItemEmptyBinding) binding;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemEmptyBinding);
+        Intrinsics.checkNotNullParameter("binding", itemEmptyBinding);
         // The item is ignored; this row always shows the same no-comments text.
         itemEmptyBinding.tvEmptyTitle.setText(R.string.task_no_comments);
     }
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         return ItemEmptyBinding.inflate(layoutInflater, viewGroup);
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat$Api23Impl;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.common.collect.Sets;
@@ -26,7 +26,7 @@ import com.telravia.mobile.presentation.main.products.ProductAdapter$$ExternalSy
 
 import j$.time.LocalDateTime;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -44,28 +44,28 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         TaskComment taskComment = (TaskComment) oldItem;
         TaskComment taskComment2 = (TaskComment) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", taskComment);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", taskComment2);
+        Intrinsics.checkNotNullParameter("oldItem", taskComment);
+        Intrinsics.checkNotNullParameter("newItem", taskComment2);
         // Full equality decides whether a row is redrawn, so a change to any field rebinds it.
-        return LazyKt__LazyKt.areEqual(taskComment, taskComment2);
+        return Intrinsics.areEqual(taskComment, taskComment2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         TaskComment taskComment = (TaskComment) oldItem;
         TaskComment taskComment2 = (TaskComment) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", taskComment);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", taskComment2);
+        Intrinsics.checkNotNullParameter("oldItem", taskComment);
+        Intrinsics.checkNotNullParameter("newItem", taskComment2);
         // Rows are matched by comment id. An edited comment therefore updates in place instead of
         // being removed and inserted.
-        return LazyKt__LazyKt.areEqual(taskComment.getId(), taskComment2.getId());
+        return Intrinsics.areEqual(taskComment.getId(), taskComment2.getId());
     }
 
     @Override
     public final void bind(ViewBinding binding, Object item) {
         ItemTaskCommentBinding itemTaskCommentBinding = (ItemTaskCommentBinding) binding;
         TaskComment taskComment = (TaskComment) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemTaskCommentBinding);
+        Intrinsics.checkNotNullParameter("binding", itemTaskCommentBinding);
         AvatarImageView avatarImageView = itemTaskCommentBinding.avatar;
         String photoUrl = taskComment.getUser().getPhotoUrl();
         String formatAsInitials = Sets.formatAsInitials(taskComment.getUser().getNickName());
@@ -73,7 +73,7 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
         Context context = itemTaskCommentBinding.rootView.getContext();
         String userName;
         // isMe may be null. Comparing with true counts null as someone else's comment.
-        if (LazyKt__LazyKt.areEqual(taskComment.getUser().isMe(), true)) {
+        if (Intrinsics.areEqual(taskComment.getUser().isMe(), true)) {
             userName = context.getString(R.string.messages_label_you);
         } else {
             userName = taskComment.getUser().getNickName();
@@ -82,11 +82,11 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
                 userName = "";
             }
         }
-        LazyKt__LazyKt.checkNotNull(userName);
+        Intrinsics.checkNotNull(userName);
         LocalDateTime updatedAt = taskComment.getUpdatedAt();
         // Shows the edit time when there is one, else the creation time.
         String localDateTime1String = DateTimeKt.toDateTime1String(updatedAt == null ? taskComment.getCreatedAt() : updatedAt);
-        if (LazyKt__LazyKt.areEqual(taskComment.getUser().isMe(), true)) {
+        if (Intrinsics.areEqual(taskComment.getUser().isMe(), true)) {
             // The color span covers characters 0 up to the name's length, so it assumes the
             // formatted text starts with the name. For example, a 4-character name colors
             // characters 0 to 3. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -100,40 +100,40 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
             itemTaskCommentBinding.tvCreated.setText(context.getString(R.string.bullet, userName, localDateTime1String));
         }
         AppCompatImageView appCompatImageView = itemTaskCommentBinding.ivTaskCommentAction;
-        LazyKt__LazyKt.checkNotNullExpressionValue("ivTaskCommentAction", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue("ivTaskCommentAction", appCompatImageView);
         // The action icon appears only on the user's own comments: 0 is VISIBLE, 8 is GONE.
-        appCompatImageView.setVisibility(LazyKt__LazyKt.areEqual(taskComment.getUser().isMe(), true) ? 0 : 8);
+        appCompatImageView.setVisibility(Intrinsics.areEqual(taskComment.getUser().isMe(), true) ? 0 : 8);
         // The listener is replaced on every bind, so a recycled row never acts on the comment it
         // showed before.
         appCompatImageView.setOnClickListener(new ProductAdapter$$ExternalSyntheticLambda0(this, taskComment, itemTaskCommentBinding, 17));
         itemTaskCommentBinding.tvTaskComment.setText(taskComment.getText());
         AppCompatTextView appCompatTextView = itemTaskCommentBinding.tvTaskCommentUpdated;
-        LazyKt__LazyKt.checkNotNullExpressionValue("tvTaskCommentUpdated", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue("tvTaskCommentUpdated", appCompatTextView);
         // The edited label shows only when updatedAt exists and differs from createdAt. A comment
         // saved with equal times counts as unedited.
-        appCompatTextView.setVisibility(taskComment.getUpdatedAt() == null || LazyKt__LazyKt.areEqual(taskComment.getUpdatedAt(), taskComment.getCreatedAt()) ? 8 : 0);
+        appCompatTextView.setVisibility(taskComment.getUpdatedAt() == null || Intrinsics.areEqual(taskComment.getUpdatedAt(), taskComment.getCreatedAt()) ? 8 : 0);
     }
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_task_comment, viewGroup, false);
         // i2 always holds the id being looked up, so the exception names the first child view that
         // is missing.
         int i2 = R.id.avatar;
-        AvatarImageView avatarImageView = (AvatarImageView) SeparatorsKt.findChildViewById(inflate, R.id.avatar);
+        AvatarImageView avatarImageView = (AvatarImageView) ViewBindings.findChildViewById(inflate, R.id.avatar);
         if (avatarImageView != null) {
             i2 = R.id.ivTaskCommentAction;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) SeparatorsKt.findChildViewById(inflate, R.id.ivTaskCommentAction);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivTaskCommentAction);
             if (appCompatImageView != null) {
                 i2 = R.id.tvCreated;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tvCreated);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvCreated);
                 if (appCompatTextView != null) {
                     i2 = R.id.tvTaskComment;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tvTaskComment);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTaskComment);
                     if (appCompatTextView2 != null) {
                         i2 = R.id.tvTaskCommentUpdated;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) SeparatorsKt.findChildViewById(inflate, R.id.tvTaskCommentUpdated);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTaskCommentUpdated);
                         if (appCompatTextView3 != null) {
                             return new ItemTaskCommentBinding((CardView) inflate, avatarImageView, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3);
                         }

@@ -13,9 +13,9 @@ import com.telravia.mobile.presentation.main.analytics.base.BaseEditOrderAnalyti
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that sets up the Hilt component context and injects analyticsFragmentHelper. The instance
@@ -36,7 +36,7 @@ public abstract class Hilt_EditAnalyticsAvgSaleFragment<VM extends BaseEditAnaly
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_EditAnalyticsAvgSaleFragment<VM extends BaseEditAnaly
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // A repeat attach is allowed only to the same activity the existing wrapper was built on.
-        Okio.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -13,9 +13,9 @@ import com.telravia.mobile.presentation.main.analytics.base.BaseEditOrderAnalyti
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the sales edit screen. It wraps the fragment's context and sets
@@ -48,7 +48,7 @@ public abstract class Hilt_EditAnalyticsSalesFragment<VM extends BaseEditAnalyti
         if (this.componentContext == null) {
             Context superContext = super.getContext();
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_EditAnalyticsSalesFragment<VM extends BaseEditAnalyti
         // rebuilt. A repeat attach only passes if the activity is the same.
         boolean isSameActivity = contextWrapper == null ||
                 FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Okio.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

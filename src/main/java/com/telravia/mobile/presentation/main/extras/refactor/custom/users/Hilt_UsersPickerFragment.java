@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerFra
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class for UsersPickerFragment. The cast in inject() means only that subclass may
@@ -44,7 +44,7 @@ public abstract class Hilt_UsersPickerFragment<Filter> extends ExtraPickerFragme
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_UsersPickerFragment<Filter> extends ExtraPickerFragme
         ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
         // Reattaching to a different activity fails this check. The first attach passes because
         // the wrapper is still null.
-        Okio.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -20,7 +20,7 @@ import com.telravia.mobile.databinding.ItemNotificationsSettingsBinding;
 import com.telravia.mobile.presentation.main.more.notifications.settings.NotificationsSettingsFragment$setupAdapter$1;
 import com.telravia.mobile.presentation.main.more.notifications.settings.NotificationsSettingsFragment$setupAdapter$2;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,8 +49,8 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         NotificationsSettingsGroup notificationsSettingsGroup = (NotificationsSettingsGroup) oldItem;
         NotificationsSettingsGroup notificationsSettingsGroup2 = (NotificationsSettingsGroup) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", notificationsSettingsGroup);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", notificationsSettingsGroup2);
+        Intrinsics.checkNotNullParameter("oldItem", notificationsSettingsGroup);
+        Intrinsics.checkNotNullParameter("newItem", notificationsSettingsGroup2);
         // Both checks compare enum constants by reference, so a change in selection alone is never
         // reported by the diff and has to reach the row some other way.
         return notificationsSettingsGroup == notificationsSettingsGroup2;
@@ -60,8 +60,8 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         NotificationsSettingsGroup notificationsSettingsGroup = (NotificationsSettingsGroup) oldItem;
         NotificationsSettingsGroup notificationsSettingsGroup2 = (NotificationsSettingsGroup) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", notificationsSettingsGroup);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", notificationsSettingsGroup2);
+        Intrinsics.checkNotNullParameter("oldItem", notificationsSettingsGroup);
+        Intrinsics.checkNotNullParameter("newItem", notificationsSettingsGroup2);
         return notificationsSettingsGroup == notificationsSettingsGroup2;
     }
 
@@ -69,9 +69,9 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemNotificationsSettingsBinding itemNotificationsSettingsBinding = (ItemNotificationsSettingsBinding) viewBinding;
         NotificationsSettingsGroup notificationsSettingsGroup = (NotificationsSettingsGroup) item;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemNotificationsSettingsBinding);
+        Intrinsics.checkNotNullParameter("binding", itemNotificationsSettingsBinding);
         Context context = itemNotificationsSettingsBinding.rootView.getContext();
-        LazyKt__LazyKt.checkNotNullExpressionValue("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
         int iconRes = notificationsSettingsGroup.icon;
         Drawable drawableCompat = BuildConfig.getDrawableCompat(context, iconRes);
         itemNotificationsSettingsBinding.ivIcon.setImageDrawable(drawableCompat);
@@ -86,7 +86,7 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
         // toggle before any user action.
         onToggle(itemNotificationsSettingsBinding, switchCompat.isChecked(), notificationsSettingsGroup);
         View view = itemNotificationsSettingsBinding.vDivider;
-        LazyKt__LazyKt.checkNotNullExpressionValue("vDivider", view);
+        Intrinsics.checkNotNullExpressionValue("vDivider", view);
         // The divider shows on all rows but the last: with 4 items, ordinals 0 to 2 get VISIBLE
         // (0) and ordinal 3 gets GONE (8). This holds only if rows appear in enum order.
         view.setVisibility(notificationsSettingsGroup.ordinal() + 1 < this.numberOfItems ? 0 : 8);
@@ -94,24 +94,24 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = layoutInflater.inflate(R.layout.item_notifications_settings, viewGroup, false);
         // missingId follows the lookup in progress, so the exception names the first view the
         // layout lacks.
         int missingId = R.id.iv_icon;
-        ImageView imageView = (ImageView) SeparatorsKt.findChildViewById(inflate, R.id.iv_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
         if (imageView != null) {
             missingId = R.id.sc_toggle;
-            SwitchCompat switchCompat = (SwitchCompat) SeparatorsKt.findChildViewById(inflate, R.id.sc_toggle);
+            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.sc_toggle);
             if (switchCompat != null) {
                 missingId = R.id.tv_primary;
-                TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_primary);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_primary);
                 if (textView != null) {
                     missingId = R.id.tv_secondary;
-                    TextView textView2 = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_secondary);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_secondary);
                     if (textView2 != null) {
                         missingId = R.id.v_divider;
-                        View findChildViewById = SeparatorsKt.findChildViewById(inflate, R.id.v_divider);
+                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.v_divider);
                         if (findChildViewById != null) {
                             return new ItemNotificationsSettingsBinding((ConstraintLayout) inflate, imageView, switchCompat, textView, textView2, findChildViewById);
                         }
@@ -130,7 +130,7 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
         Context context = itemNotificationsSettingsBinding.rootView.getContext();
         int descriptionRes = notificationsSettingsGroup.description;
         String string = context.getString(descriptionRes);
-        LazyKt__LazyKt.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
         Pair pair = (Pair) this.isItemPartiallySelected.invoke(notificationsSettingsGroup.typeGroup);
         // A null pair means no partial selection. Otherwise first and second fill the format in
         // that order, e.g. a pair (2, 5) passes 2 and then 5.

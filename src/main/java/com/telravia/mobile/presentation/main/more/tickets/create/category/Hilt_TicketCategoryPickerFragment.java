@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerFra
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TicketCategoryPickerFragment that injects analyticsFragmentHelper, wraps its Context
@@ -42,7 +42,7 @@ public abstract class Hilt_TicketCategoryPickerFragment<Filter> extends ExtraPic
         // The wrapper and flag are fixed by the first host context seen.
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_TicketCategoryPickerFragment<Filter> extends ExtraPic
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper ffContextWrapper = componentContext;
         // Throws if a wrapper already exists for another activity.
-        Okio.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -12,9 +12,9 @@ import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerFra
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okio.Okio;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TicketReasonsPickerFragment; injects analyticsFragmentHelper, wraps the Context and
@@ -42,7 +42,7 @@ public abstract class Hilt_TicketReasonsPickerFragment<Filter> extends ExtraPick
         // Lazily created once; the flag is read from that same first host context.
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_TicketReasonsPickerFragment<Filter> extends ExtraPick
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper ffContextWrapper = componentContext;
         // A second attach is allowed only to the same activity the wrapper was built for.
-        Okio.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.`CardView$1`
 import androidx.core.os.bundleOf
-import androidx.paging.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import com.google.android.gms.signin.zaf
 import com.google.common.base.`Splitter$1`
 import com.google.common.base.Suppliers

@@ -7,7 +7,7 @@ import com.telravia.mobile.model.offer.Inventory;
 import com.telravia.mobile.presentation.main.products.detail.inventories.InventoryHelper;
 import com.yandex.metrica.CounterConfiguration$a;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the inventory detail screen. Each field is written to the parcel in
@@ -25,9 +25,9 @@ public final class InventoryVM$Args implements Parcelable {
      * double, so it needs no check.
      */
     public InventoryVM$Args(InventoryHelper inventoryHelper, Inventory inventory, double maxQuantiy, String requestKey) {
-        LazyKt__LazyKt.checkNotNullParameter("inventoryHelper", inventoryHelper);
-        LazyKt__LazyKt.checkNotNullParameter("inventory", inventory);
-        LazyKt__LazyKt.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter("inventoryHelper", inventoryHelper);
+        Intrinsics.checkNotNullParameter("inventory", inventory);
+        Intrinsics.checkNotNullParameter("requestKey", requestKey);
         this.inventoryHelper = inventoryHelper;
         this.inventory = inventory;
         this.maxQuantiy = maxQuantiy;
@@ -41,7 +41,7 @@ public final class InventoryVM$Args implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // The write order is helper, inventory, quantity, then request key. Reading must follow
         // the same order, or later fields get the wrong bytes.
         this.inventoryHelper.writeToParcel(parcel, i);

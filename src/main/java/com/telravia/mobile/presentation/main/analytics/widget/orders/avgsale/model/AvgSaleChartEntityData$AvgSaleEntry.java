@@ -7,7 +7,7 @@ import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entry;
 import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One chart point holding a non-null average sum.
@@ -17,7 +17,7 @@ public final class AvgSaleChartEntityData$AvgSaleEntry implements IChartData$Ite
     public final Money avgSum;
 
     public AvgSaleChartEntityData$AvgSaleEntry(Money money) {
-        LazyKt__LazyKt.checkNotNullParameter("avgSum", money);
+        Intrinsics.checkNotNullParameter("avgSum", money);
         this.avgSum = money;
     }
 
@@ -29,7 +29,7 @@ public final class AvgSaleChartEntityData$AvgSaleEntry implements IChartData$Ite
         if (!(obj instanceof AvgSaleChartEntityData$AvgSaleEntry)) {
             return false;
         }
-        return LazyKt__LazyKt.areEqual(this.avgSum, ((AvgSaleChartEntityData$AvgSaleEntry) obj).avgSum);
+        return Intrinsics.areEqual(this.avgSum, ((AvgSaleChartEntityData$AvgSaleEntry) obj).avgSum);
     }
 
     @Override // com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entry
@@ -56,7 +56,7 @@ public final class AvgSaleChartEntityData$AvgSaleEntry implements IChartData$Ite
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeParcelable(this.avgSum, i);
     }
 

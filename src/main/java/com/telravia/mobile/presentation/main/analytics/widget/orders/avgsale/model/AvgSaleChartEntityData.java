@@ -14,7 +14,7 @@ import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chart item for one charted entity: its entry list and the total average sum. All three must be
@@ -27,9 +27,9 @@ public final class AvgSaleChartEntityData implements Parcelable, IChartData$Item
     public final Money totalAvgSum;
 
     public AvgSaleChartEntityData(ChartedEntity chartedEntity, List list, Money money) {
-        LazyKt__LazyKt.checkNotNullParameter("chartedEntity", chartedEntity);
-        LazyKt__LazyKt.checkNotNullParameter("list", list);
-        LazyKt__LazyKt.checkNotNullParameter("totalAvgSum", money);
+        Intrinsics.checkNotNullParameter("chartedEntity", chartedEntity);
+        Intrinsics.checkNotNullParameter("list", list);
+        Intrinsics.checkNotNullParameter("totalAvgSum", money);
         this.chartedEntity = chartedEntity;
         this.list = list;
         this.totalAvgSum = money;
@@ -46,7 +46,7 @@ public final class AvgSaleChartEntityData implements Parcelable, IChartData$Item
         AvgSaleChartEntityData avgSaleChartEntityData = (AvgSaleChartEntityData) obj;
         // Equality compares all three fields, and hashCode combines the same three, so the two
         // stay consistent.
-        return LazyKt__LazyKt.areEqual(this.chartedEntity, avgSaleChartEntityData.chartedEntity) && LazyKt__LazyKt.areEqual(this.list, avgSaleChartEntityData.list) && LazyKt__LazyKt.areEqual(this.totalAvgSum, avgSaleChartEntityData.totalAvgSum);
+        return Intrinsics.areEqual(this.chartedEntity, avgSaleChartEntityData.chartedEntity) && Intrinsics.areEqual(this.list, avgSaleChartEntityData.list) && Intrinsics.areEqual(this.totalAvgSum, avgSaleChartEntityData.totalAvgSum);
     }
 
     @Override // com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entity
@@ -71,7 +71,7 @@ public final class AvgSaleChartEntityData implements Parcelable, IChartData$Item
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Fields are written as entity, then entries in list order, then total. The CREATOR must
         // read them back in this same order.
         parcel.writeParcelable(this.chartedEntity, i);

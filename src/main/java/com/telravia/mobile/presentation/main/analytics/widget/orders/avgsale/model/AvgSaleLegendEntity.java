@@ -8,7 +8,7 @@ import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity;
 import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem$Entity;
 import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legend row for a charted entity, holding its total average sum and a visibility flag that can be
@@ -21,8 +21,8 @@ public final class AvgSaleLegendEntity implements Parcelable, IChartWithLegendDa
     public final Money totalAvgSum;
 
     public AvgSaleLegendEntity(ChartedEntity chartedEntity, Money money, boolean z) {
-        LazyKt__LazyKt.checkNotNullParameter("chartedEntity", chartedEntity);
-        LazyKt__LazyKt.checkNotNullParameter("totalAvgSum", money);
+        Intrinsics.checkNotNullParameter("chartedEntity", chartedEntity);
+        Intrinsics.checkNotNullParameter("totalAvgSum", money);
         this.chartedEntity = chartedEntity;
         this.totalAvgSum = money;
         this.isVisible = z;
@@ -39,7 +39,7 @@ public final class AvgSaleLegendEntity implements Parcelable, IChartWithLegendDa
         AvgSaleLegendEntity avgSaleLegendEntity = (AvgSaleLegendEntity) obj;
         // Visibility is part of equality and the hash, so toggling it changes both. Remove an
         // instance from any hashed collection before calling setVisible.
-        return LazyKt__LazyKt.areEqual(this.chartedEntity, avgSaleLegendEntity.chartedEntity) && LazyKt__LazyKt.areEqual(this.totalAvgSum, avgSaleLegendEntity.totalAvgSum) && this.isVisible == avgSaleLegendEntity.isVisible;
+        return Intrinsics.areEqual(this.chartedEntity, avgSaleLegendEntity.chartedEntity) && Intrinsics.areEqual(this.totalAvgSum, avgSaleLegendEntity.totalAvgSum) && this.isVisible == avgSaleLegendEntity.isVisible;
     }
 
     @Override // com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem$Entity
@@ -69,7 +69,7 @@ public final class AvgSaleLegendEntity implements Parcelable, IChartWithLegendDa
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeParcelable(this.chartedEntity, i);
         parcel.writeParcelable(this.totalAvgSum, i);
         // The flag is stored as 1 or 0 after the two parcelables. Reading must follow the same

@@ -8,7 +8,7 @@ import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entry;
 import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One chart point that holds a single margin value.
@@ -18,7 +18,7 @@ public final class MarginChartEntityData$MarginEntry implements IChartData$Item$
     public final Money margin;
 
     public MarginChartEntityData$MarginEntry(Money margin) {
-        LazyKt__LazyKt.checkNotNullParameter("margin", margin);
+        Intrinsics.checkNotNullParameter("margin", margin);
         this.margin = margin;
     }
 
@@ -55,7 +55,7 @@ public final class MarginChartEntityData$MarginEntry implements IChartData$Item$
         if (!(other instanceof MarginChartEntityData$MarginEntry)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.margin, ((MarginChartEntityData$MarginEntry) other).margin)) {
+        if (!Intrinsics.areEqual(this.margin, ((MarginChartEntityData$MarginEntry) other).margin)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public final class MarginChartEntityData$MarginEntry implements IChartData$Item$
 
     @Override 
     public final void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Only the margin is written, so the creator reads back exactly one parcelable.
         parcel.writeParcelable(this.margin, flags);
     }

@@ -14,7 +14,7 @@ import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable chart item for one charted entity: its margin entries and their total. equals and
@@ -27,9 +27,9 @@ public final class MarginChartEntityData implements Parcelable, IChartData$Item$
     public final Money totalMargin;
 
     public MarginChartEntityData(ChartedEntity chartedEntity, List list, Money totalMargin) {
-        LazyKt__LazyKt.checkNotNullParameter("chartedEntity", chartedEntity);
-        LazyKt__LazyKt.checkNotNullParameter("list", list);
-        LazyKt__LazyKt.checkNotNullParameter("totalMargin", totalMargin);
+        Intrinsics.checkNotNullParameter("chartedEntity", chartedEntity);
+        Intrinsics.checkNotNullParameter("list", list);
+        Intrinsics.checkNotNullParameter("totalMargin", totalMargin);
         this.chartedEntity = chartedEntity;
         this.list = list;
         this.totalMargin = totalMargin;
@@ -53,7 +53,7 @@ public final class MarginChartEntityData implements Parcelable, IChartData$Item$
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Write order is chartedEntity, then the list entries, then totalMargin. The creator has
         // to read them back in exactly this order.
         parcel.writeParcelable(this.chartedEntity, flags);
@@ -89,13 +89,13 @@ public final class MarginChartEntityData implements Parcelable, IChartData$Item$
         }
         MarginChartEntityData marginChartEntityData = (MarginChartEntityData) other;
         ChartedEntity chartedEntity = marginChartEntityData.chartedEntity;
-        if (!LazyKt__LazyKt.areEqual(this.chartedEntity, chartedEntity)) {
+        if (!Intrinsics.areEqual(this.chartedEntity, chartedEntity)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.list, marginChartEntityData.list)) {
+        if (!Intrinsics.areEqual(this.list, marginChartEntityData.list)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.totalMargin, marginChartEntityData.totalMargin)) {
+        if (!Intrinsics.areEqual(this.totalMargin, marginChartEntityData.totalMargin)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity;
 import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem$Entity;
 import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legend row for one charted entity, with its total margin and a visibility flag that can change
@@ -27,8 +27,8 @@ public final class MarginLegendEntity implements Parcelable, IChartWithLegendDat
     public final Money totalMargin;
 
     public MarginLegendEntity(ChartedEntity chartedEntity, Money totalMargin, boolean isVisible) {
-        LazyKt__LazyKt.checkNotNullParameter("chartedEntity", chartedEntity);
-        LazyKt__LazyKt.checkNotNullParameter("totalMargin", totalMargin);
+        Intrinsics.checkNotNullParameter("chartedEntity", chartedEntity);
+        Intrinsics.checkNotNullParameter("totalMargin", totalMargin);
         this.chartedEntity = chartedEntity;
         this.totalMargin = totalMargin;
         this.isVisible = isVisible;
@@ -71,7 +71,7 @@ public final class MarginLegendEntity implements Parcelable, IChartWithLegendDat
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeParcelable(this.chartedEntity, flags);
         parcel.writeParcelable(this.totalMargin, flags);
         // Visibility goes out as 1 or 0 after the two parcelables. The creator must read the same
@@ -89,10 +89,10 @@ public final class MarginLegendEntity implements Parcelable, IChartWithLegendDat
         }
         MarginLegendEntity marginLegendEntity = (MarginLegendEntity) other;
         ChartedEntity chartedEntity = marginLegendEntity.chartedEntity;
-        if (!LazyKt__LazyKt.areEqual(this.chartedEntity, chartedEntity)) {
+        if (!Intrinsics.areEqual(this.chartedEntity, chartedEntity)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.totalMargin, marginLegendEntity.totalMargin)) {
+        if (!Intrinsics.areEqual(this.totalMargin, marginLegendEntity.totalMargin)) {
             return false;
         }
         return this.isVisible == marginLegendEntity.isVisible;

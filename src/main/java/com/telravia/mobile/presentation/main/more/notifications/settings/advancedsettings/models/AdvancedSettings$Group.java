@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.presentation.main.more.notifications.settings.models.NotificationsSettingsGroup;
 import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvancedSettings$Group extends AdvancedSettings {
 
@@ -18,7 +18,7 @@ public final class AdvancedSettings$Group extends AdvancedSettings {
     public final NotificationsSettingsGroup group;
 
     public AdvancedSettings$Group(NotificationsSettingsGroup group) {
-        LazyKt__LazyKt.checkNotNullParameter("group", group);
+        Intrinsics.checkNotNullParameter("group", group);
         super();
         this.group = group;
     }
@@ -30,7 +30,7 @@ public final class AdvancedSettings$Group extends AdvancedSettings {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // The group writes its own fields inline with no class name, so the reading side must
         // already expect a group.
         this.group.writeToParcel(parcel, flags);

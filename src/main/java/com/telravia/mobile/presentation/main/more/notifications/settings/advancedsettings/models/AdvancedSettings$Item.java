@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvancedSettings$Item extends AdvancedSettings {
 
@@ -16,7 +16,7 @@ public final class AdvancedSettings$Item extends AdvancedSettings {
     public final NotificationsSettingsItem item;
 
     public AdvancedSettings$Item(NotificationsSettingsItem notificationsSettingsItem) {
-        LazyKt__LazyKt.checkNotNullParameter("item", notificationsSettingsItem);
+        Intrinsics.checkNotNullParameter("item", notificationsSettingsItem);
         super();
         this.item = notificationsSettingsItem;
     }
@@ -28,7 +28,7 @@ public final class AdvancedSettings$Item extends AdvancedSettings {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // writeParcelable also records the item's class, so either NotificationsSettingsItem
         // subclass can be read back through its own creator.
         parcel.writeParcelable(this.item, flags);

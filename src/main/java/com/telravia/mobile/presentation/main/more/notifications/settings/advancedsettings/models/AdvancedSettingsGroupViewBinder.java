@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemNotificationsAdvancedSettingsGroupBinding;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders advanced-settings group headers; one shared INSTANCE is enough because the binder keeps
@@ -26,8 +26,8 @@ public final class AdvancedSettingsGroupViewBinder extends ViewBindingViewBinder
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         AdvancedSettings$Group advancedSettings$Group = (AdvancedSettings$Group) oldItem;
         AdvancedSettings$Group advancedSettings$Group2 = (AdvancedSettings$Group) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", advancedSettings$Group);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", advancedSettings$Group2);
+        Intrinsics.checkNotNullParameter("oldItem", advancedSettings$Group);
+        Intrinsics.checkNotNullParameter("newItem", advancedSettings$Group2);
         return advancedSettings$Group.group == advancedSettings$Group2.group;
     }
 
@@ -35,9 +35,9 @@ public final class AdvancedSettingsGroupViewBinder extends ViewBindingViewBinder
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         AdvancedSettings$Group advancedSettings$Group = (AdvancedSettings$Group) oldItem;
         AdvancedSettings$Group advancedSettings$Group2 = (AdvancedSettings$Group) newItem;
-        LazyKt__LazyKt.checkNotNullParameter("oldItem", advancedSettings$Group);
-        LazyKt__LazyKt.checkNotNullParameter("newItem", advancedSettings$Group2);
-        return LazyKt__LazyKt.areEqual(advancedSettings$Group, advancedSettings$Group2);
+        Intrinsics.checkNotNullParameter("oldItem", advancedSettings$Group);
+        Intrinsics.checkNotNullParameter("newItem", advancedSettings$Group2);
+        return Intrinsics.areEqual(advancedSettings$Group, advancedSettings$Group2);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AdvancedSettingsGroupViewBinder extends ViewBindingViewBinder
         // ClassCastException first.
         ItemNotificationsAdvancedSettingsGroupBinding itemNotificationsAdvancedSettingsGroupBinding = (ItemNotificationsAdvancedSettingsGroupBinding) viewBinding;
         int nameRes = ((AdvancedSettings$Group) item).group.nameRes;
-        LazyKt__LazyKt.checkNotNullParameter("binding", itemNotificationsAdvancedSettingsGroupBinding);
+        Intrinsics.checkNotNullParameter("binding", itemNotificationsAdvancedSettingsGroupBinding);
         String string = itemNotificationsAdvancedSettingsGroupBinding.rootView.getContext().getString(nameRes);
         TextView textView = itemNotificationsAdvancedSettingsGroupBinding.tvPrimary;
         textView.setText(string);
@@ -54,10 +54,10 @@ public final class AdvancedSettingsGroupViewBinder extends ViewBindingViewBinder
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         // attachToRoot is false because the RecyclerView adds the row itself.
         View inflate = layoutInflater.inflate(R.layout.item_notifications_advanced_settings_group, viewGroup, false);
-        TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate, R.id.tv_primary);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_primary);
         if (textView != null) {
             return new ItemNotificationsAdvancedSettingsGroupBinding((FrameLayout) inflate, textView);
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.push.NotificationType;
 import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationsSettingsItem$ApiSettings extends NotificationsSettingsItem {
 
@@ -19,7 +19,7 @@ public final class NotificationsSettingsItem$ApiSettings extends NotificationsSe
     public final NotificationType notificationType;
 
     public NotificationsSettingsItem$ApiSettings(int nameRes, NotificationType notificationType, boolean isLastInGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("notificationType", notificationType);
+        Intrinsics.checkNotNullParameter("notificationType", notificationType);
         super();
         this.nameRes = nameRes;
         this.notificationType = notificationType;
@@ -43,7 +43,7 @@ public final class NotificationsSettingsItem$ApiSettings extends NotificationsSe
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // A Parcel carries no field names, so the order int, parcelable, int is the format;
         // reordering here breaks reading back.
         parcel.writeInt(this.nameRes);

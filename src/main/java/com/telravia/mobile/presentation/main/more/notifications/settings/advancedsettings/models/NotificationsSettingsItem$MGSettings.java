@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.push.MGType;
 import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationsSettingsItem$MGSettings extends NotificationsSettingsItem {
 
@@ -19,7 +19,7 @@ public final class NotificationsSettingsItem$MGSettings extends NotificationsSet
     public final MGType notificationType;
 
     public NotificationsSettingsItem$MGSettings(int nameRes, MGType notificationType, boolean isLastInGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("notificationType", notificationType);
+        Intrinsics.checkNotNullParameter("notificationType", notificationType);
         super();
         this.nameRes = nameRes;
         this.notificationType = notificationType;
@@ -43,7 +43,7 @@ public final class NotificationsSettingsItem$MGSettings extends NotificationsSet
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Order int, parcelable, int is the whole format, since a Parcel stores no field names.
         parcel.writeInt(this.nameRes);
         // Written with its class name, so the reader needs a class loader that can resolve MGType.

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.orders.detail.delivery.packages.mo
 
 import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one package's per-field values under the package uuid. Only uuid is required; id and the
@@ -19,7 +19,7 @@ public final class DeliveryPackageErrorModel {
     public DeliveryPackageErrorModel(String uuid, String id, String width, String height, String length, String weight) {
         // A null uuid throws here, before any field is assigned, so uuid is never null once the
         // object exists.
-        LazyKt__LazyKt.checkNotNullParameter("uuid", uuid);
+        Intrinsics.checkNotNullParameter("uuid", uuid);
         this.uuid = uuid;
         this.id = id;
         this.width = width;
@@ -52,7 +52,7 @@ public final class DeliveryPackageErrorModel {
             return false;
         }
         DeliveryPackageErrorModel deliveryPackageErrorModel = (DeliveryPackageErrorModel) obj;
-        return LazyKt__LazyKt.areEqual(this.uuid, deliveryPackageErrorModel.uuid) && LazyKt__LazyKt.areEqual(this.id, deliveryPackageErrorModel.id) && LazyKt__LazyKt.areEqual(this.width, deliveryPackageErrorModel.width) && LazyKt__LazyKt.areEqual(this.height, deliveryPackageErrorModel.height) && LazyKt__LazyKt.areEqual(this.length, deliveryPackageErrorModel.length) && LazyKt__LazyKt.areEqual(this.weight, deliveryPackageErrorModel.weight);
+        return Intrinsics.areEqual(this.uuid, deliveryPackageErrorModel.uuid) && Intrinsics.areEqual(this.id, deliveryPackageErrorModel.id) && Intrinsics.areEqual(this.width, deliveryPackageErrorModel.width) && Intrinsics.areEqual(this.height, deliveryPackageErrorModel.height) && Intrinsics.areEqual(this.length, deliveryPackageErrorModel.length) && Intrinsics.areEqual(this.weight, deliveryPackageErrorModel.weight);
     }
 
     @Override // java.lang.Object

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.integration.delivery.IntegrationDeliveryPackage;
 import com.telravia.mobile.presentation.main.orders.detail.markingcodes.MarkingCode$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab entry for an existing package. Equality and hash depend only on item, so two wrappers around
@@ -22,7 +22,7 @@ public final class PackageTabModel$Package extends PackageTabModel {
 
     public PackageTabModel$Package(IntegrationDeliveryPackage item) {
         super(item);
-        LazyKt__LazyKt.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter("item", item);
         this.item = item;
     }
 
@@ -34,7 +34,7 @@ public final class PackageTabModel$Package extends PackageTabModel {
         if (!(obj instanceof PackageTabModel$Package)) {
             return false;
         }
-        return LazyKt__LazyKt.areEqual(this.item, ((PackageTabModel$Package) obj).item);
+        return Intrinsics.areEqual(this.item, ((PackageTabModel$Package) obj).item);
     }
 
     @Override // java.lang.Object
@@ -53,7 +53,7 @@ public final class PackageTabModel$Package extends PackageTabModel {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Only item is written. Reading must rebuild the object from that single parcelable.
         parcel.writeParcelable(this.item, i);
     }

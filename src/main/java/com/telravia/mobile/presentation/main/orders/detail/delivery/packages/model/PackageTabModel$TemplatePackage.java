@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.integration.delivery.IntegrationDeliveryPackage;
 import com.telravia.mobile.presentation.main.orders.detail.markingcodes.MarkingCode$Creator;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab entry for a template package. equals requires this exact class, so it never equals a Package
@@ -22,7 +22,7 @@ public final class PackageTabModel$TemplatePackage extends PackageTabModel {
 
     public PackageTabModel$TemplatePackage(IntegrationDeliveryPackage item) {
         super(item);
-        LazyKt__LazyKt.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter("item", item);
         this.item = item;
     }
 
@@ -34,7 +34,7 @@ public final class PackageTabModel$TemplatePackage extends PackageTabModel {
         if (!(obj instanceof PackageTabModel$TemplatePackage)) {
             return false;
         }
-        return LazyKt__LazyKt.areEqual(this.item, ((PackageTabModel$TemplatePackage) obj).item);
+        return Intrinsics.areEqual(this.item, ((PackageTabModel$TemplatePackage) obj).item);
     }
 
     @Override // java.lang.Object
@@ -53,7 +53,7 @@ public final class PackageTabModel$TemplatePackage extends PackageTabModel {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // Only item is parcelled, the same as for Package. The two types differ on restore only
         // through their CREATOR.
         parcel.writeParcelable(this.item, i);

@@ -7,7 +7,7 @@ import com.telravia.mobile.model.order.product.OrderProduct;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups one order product with its per-package list and the packed amount. Only order is checked
@@ -19,7 +19,7 @@ public final class ProductByPackageModel {
     public final float packedCount;
 
     public ProductByPackageModel(OrderProduct orderProduct, ArrayList arrayList, float packedCount) {
-        LazyKt__LazyKt.checkNotNullParameter("order", orderProduct);
+        Intrinsics.checkNotNullParameter("order", orderProduct);
         this.order = orderProduct;
         this.list = arrayList;
         this.packedCount = packedCount;
@@ -41,7 +41,7 @@ public final class ProductByPackageModel {
         ProductByPackageModel productByPackageModel = (ProductByPackageModel) obj;
         // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f, which
         // matches Float.hashCode in hashCode.
-        return LazyKt__LazyKt.areEqual(this.order, productByPackageModel.order) && LazyKt__LazyKt.areEqual(this.list, productByPackageModel.list) && Float.compare(this.packedCount, productByPackageModel.packedCount) == 0;
+        return Intrinsics.areEqual(this.order, productByPackageModel.order) && Intrinsics.areEqual(this.list, productByPackageModel.list) && Float.compare(this.packedCount, productByPackageModel.packedCount) == 0;
     }
 
     public final String toString() {

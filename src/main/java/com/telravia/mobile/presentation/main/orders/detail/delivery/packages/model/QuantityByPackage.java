@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.orders.detail.delivery.packages.mo
 
 import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Amount of a product placed in one package. Two entries are equal only if package id, index and
@@ -17,7 +17,7 @@ public final class QuantityByPackage {
      * packageId must be non-null. packageIndex and quantity are stored without range checks.
      */
     public QuantityByPackage(String packageId, int packageIndex, float quantity) {
-        LazyKt__LazyKt.checkNotNullParameter("packageId", packageId);
+        Intrinsics.checkNotNullParameter("packageId", packageId);
         this.packageId = packageId;
         this.packageIndex = packageIndex;
         this.quantity = quantity;
@@ -35,7 +35,7 @@ public final class QuantityByPackage {
             return false;
         }
         QuantityByPackage quantityByPackage = (QuantityByPackage) obj;
-        return LazyKt__LazyKt.areEqual(this.packageId, quantityByPackage.packageId) && this.packageIndex == quantityByPackage.packageIndex && Float.compare(this.quantity, quantityByPackage.quantity) == 0;
+        return Intrinsics.areEqual(this.packageId, quantityByPackage.packageId) && this.packageIndex == quantityByPackage.packageIndex && Float.compare(this.quantity, quantityByPackage.quantity) == 0;
     }
 
     public final String toString() {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.SeparatorsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -18,7 +18,7 @@ import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSynt
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageFragment$createAdapter$1;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -46,18 +46,18 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
             case 0:
                 CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder$PackageNew) obj;
                 CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew2 = (CreatePackageViewBinder$PackageNew) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", createPackageViewBinder$PackageNew);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", createPackageViewBinder$PackageNew2);
+                Intrinsics.checkNotNullParameter("oldItem", createPackageViewBinder$PackageNew);
+                Intrinsics.checkNotNullParameter("newItem", createPackageViewBinder$PackageNew2);
                 // Create-package rows carry nothing to compare. Any two count as the same,
                 // unchanged item and are never rebound for content.
                 return true;
             default:
                 GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder$GoodsAndAction) obj;
                 GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction2 = (GoodsAndActionViewBinder$GoodsAndAction) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", goodsAndActionViewBinder$GoodsAndAction);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", goodsAndActionViewBinder$GoodsAndAction2);
+                Intrinsics.checkNotNullParameter("oldItem", goodsAndActionViewBinder$GoodsAndAction);
+                Intrinsics.checkNotNullParameter("newItem", goodsAndActionViewBinder$GoodsAndAction2);
                 // Content sameness is the item's own equals.
-                return LazyKt__LazyKt.areEqual(goodsAndActionViewBinder$GoodsAndAction, goodsAndActionViewBinder$GoodsAndAction2);
+                return Intrinsics.areEqual(goodsAndActionViewBinder$GoodsAndAction, goodsAndActionViewBinder$GoodsAndAction2);
         }
     }
 
@@ -67,17 +67,17 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
             case 0:
                 CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder$PackageNew) obj;
                 CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew2 = (CreatePackageViewBinder$PackageNew) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", createPackageViewBinder$PackageNew);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", createPackageViewBinder$PackageNew2);
+                Intrinsics.checkNotNullParameter("oldItem", createPackageViewBinder$PackageNew);
+                Intrinsics.checkNotNullParameter("newItem", createPackageViewBinder$PackageNew2);
                 return true;
             default:
                 GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder$GoodsAndAction) obj;
                 GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction2 = (GoodsAndActionViewBinder$GoodsAndAction) obj2;
-                LazyKt__LazyKt.checkNotNullParameter("oldItem", goodsAndActionViewBinder$GoodsAndAction);
-                LazyKt__LazyKt.checkNotNullParameter("newItem", goodsAndActionViewBinder$GoodsAndAction2);
+                Intrinsics.checkNotNullParameter("oldItem", goodsAndActionViewBinder$GoodsAndAction);
+                Intrinsics.checkNotNullParameter("newItem", goodsAndActionViewBinder$GoodsAndAction2);
                 // Identity also uses full equality. Any difference makes the row count as a
                 // different item, not an updated one.
-                return LazyKt__LazyKt.areEqual(goodsAndActionViewBinder$GoodsAndAction, goodsAndActionViewBinder$GoodsAndAction2);
+                return Intrinsics.areEqual(goodsAndActionViewBinder$GoodsAndAction, goodsAndActionViewBinder$GoodsAndAction2);
         }
     }
 
@@ -87,7 +87,7 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
             case 0:
                 ItemCreatePackageBinding itemCreatePackageBinding = (ItemCreatePackageBinding) viewBinding;
                 CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder$PackageNew) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemCreatePackageBinding);
+                Intrinsics.checkNotNullParameter("binding", itemCreatePackageBinding);
                 // The click listener is replaced on every bind, so a recycled view never keeps a
                 // handler from its previous item.
                 itemCreatePackageBinding.rootView.setOnClickListener(new ExtrasFragment$$ExternalSyntheticLambda0(29, this));
@@ -95,9 +95,9 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
             default:
                 ItemGoodsAndActoinBinding itemGoodsAndActoinBinding = (ItemGoodsAndActoinBinding) viewBinding;
                 GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder$GoodsAndAction) obj;
-                LazyKt__LazyKt.checkNotNullParameter("binding", itemGoodsAndActoinBinding);
+                Intrinsics.checkNotNullParameter("binding", itemGoodsAndActoinBinding);
                 View view = itemGoodsAndActoinBinding.tvAddAll;
-                LazyKt__LazyKt.checkNotNullExpressionValue("tvAddAll", view);
+                Intrinsics.checkNotNullExpressionValue("tvAddAll", view);
                 // 0 is View.VISIBLE and 8 is View.GONE. A hidden add-all link takes no layout
                 // space and gets no clicks.
                 view.setVisibility(goodsAndActionViewBinder$GoodsAndAction.isVisibleAddAll ? 0 : 8);
@@ -112,7 +112,7 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (this.classId) {
             case 0:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 // attachToRoot is false because the parent is used only for layout params. The
                 // list attaches the row itself.
                 View inflate = layoutInflater.inflate(R.layout.item_create_package, viewGroup, false);
@@ -122,11 +122,11 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("rootView");
             default:
-                LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
                 View inflate2 = layoutInflater.inflate(R.layout.item_goods_and_actoin, viewGroup, false);
                 // The goods row cannot be bound without tvAddAll. A layout lacking it fails here
                 // at creation, not at bind time.
-                TextView textView = (TextView) SeparatorsKt.findChildViewById(inflate2, R.id.tvAddAll);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvAddAll);
                 if (textView != null) {
                     return new ItemGoodsAndActoinBinding((ConstraintLayout) inflate2, textView);
                 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 
@@ -35,7 +35,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
     public static final Parcelable.Creator<OverdueDialogsByUserChartData> CREATOR = new AddressVM$Args$Creator(26);
 
     public OverdueDialogsByUserChartData(List fullList, List fullLegend) {
-        LazyKt__LazyKt.checkNotNullParameter("fullLegend", fullLegend);
+        Intrinsics.checkNotNullParameter("fullLegend", fullLegend);
         super(fullList, fullLegend);
         this.fullList = fullList;
         this.fullLegend = fullLegend;
@@ -91,7 +91,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
         boolean isOverdueVisible = overdueDialogsByUserLegendEntity2 != null ? overdueDialogsByUserLegendEntity2.isVisible : false;
         int numShowItems = this.showController.numShowItems;
         List fullList = this.fullList;
-        LazyKt__LazyKt.checkNotNullParameter("<this>", fullList);
+        Intrinsics.checkNotNullParameter("<this>", fullList);
         Iterable iterable = fullList;
         // take is skipped when the count already equals the size. A count larger than the list
         // gives the whole list, and a negative count makes Kotlin's take throw.
@@ -105,9 +105,9 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
             int nonOverdueCount = isNonOverdueVisible ? overdueDialogsByUserChartItem.nonOverdueCount : 0;
             int overdueCount = isOverdueVisible ? overdueDialogsByUserChartItem.overdueCount : 0;
             AbstractUser abstractUser = overdueDialogsByUserChartItem.performer;
-            LazyKt__LazyKt.checkNotNullParameter("performer", abstractUser);
+            Intrinsics.checkNotNullParameter("performer", abstractUser);
             RelativeDateRange relativeDateRange = overdueDialogsByUserChartItem.createdAt;
-            LazyKt__LazyKt.checkNotNullParameter("createdAt", relativeDateRange);
+            Intrinsics.checkNotNullParameter("createdAt", relativeDateRange);
             // maxCount is copied unchanged, not recomputed from the zeroed counts.
             arrayList.add(new OverdueDialogsByUserChartItem(abstractUser, relativeDateRange, overdueDialogsByUserChartItem.maxCount, overdueCount, nonOverdueCount));
         }
@@ -151,10 +151,10 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
             return false;
         }
         OverdueDialogsByUserChartData overdueDialogsByUserChartData = (OverdueDialogsByUserChartData) obj;
-        if (!LazyKt__LazyKt.areEqual(this.fullList, overdueDialogsByUserChartData.fullList)) {
+        if (!Intrinsics.areEqual(this.fullList, overdueDialogsByUserChartData.fullList)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.fullLegend, overdueDialogsByUserChartData.fullLegend)) {
+        if (!Intrinsics.areEqual(this.fullLegend, overdueDialogsByUserChartData.fullLegend)) {
             return false;
         }
         return true;
@@ -178,7 +178,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         Iterator m = Chat$Set1$$ExternalSyntheticOutline0.m(this.fullList, parcel);
         while (m.hasNext()) {
             ((OverdueDialogsByUserChartItem) m.next()).writeToParcel(parcel, i);

@@ -10,7 +10,7 @@ import com.telravia.mobile.model.user.AbstractUser;
 import com.telravia.mobile.presentation.main.address.AddressVM$Args$Creator;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Bar;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One bar per performer, holding the overdue and non-overdue counts for the createdAt range.
@@ -25,8 +25,8 @@ public final class OverdueDialogsByUserChartItem implements Parcelable, IChartDa
     public final AbstractUser performer;
 
     public OverdueDialogsByUserChartItem(AbstractUser abstractUser, RelativeDateRange relativeDateRange, int maxCount, int overdueCount, int nonOverdueCount) {
-        LazyKt__LazyKt.checkNotNullParameter("performer", abstractUser);
-        LazyKt__LazyKt.checkNotNullParameter("createdAt", relativeDateRange);
+        Intrinsics.checkNotNullParameter("performer", abstractUser);
+        Intrinsics.checkNotNullParameter("createdAt", relativeDateRange);
         this.performer = abstractUser;
         this.createdAt = relativeDateRange;
         this.maxCount = maxCount;
@@ -61,10 +61,10 @@ public final class OverdueDialogsByUserChartItem implements Parcelable, IChartDa
             return false;
         }
         OverdueDialogsByUserChartItem overdueDialogsByUserChartItem = (OverdueDialogsByUserChartItem) obj;
-        if (!LazyKt__LazyKt.areEqual(this.performer, overdueDialogsByUserChartItem.performer)) {
+        if (!Intrinsics.areEqual(this.performer, overdueDialogsByUserChartItem.performer)) {
             return false;
         }
-        if (!LazyKt__LazyKt.areEqual(this.createdAt, overdueDialogsByUserChartItem.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, overdueDialogsByUserChartItem.createdAt)) {
             return false;
         }
         if (this.maxCount != overdueDialogsByUserChartItem.maxCount) {
@@ -107,7 +107,7 @@ public final class OverdueDialogsByUserChartItem implements Parcelable, IChartDa
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         parcel.writeParcelable(this.performer, i);
         parcel.writeParcelable(this.createdAt, i);
         parcel.writeInt(this.maxCount);

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.presentation.main.address.AddressVM$Args$Creator;
 import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A legend toggle for one series type. isVisible is the only mutable field among these chart
@@ -20,7 +20,7 @@ public final class OverdueDialogsByUserLegendEntity implements Parcelable, IChar
     public final OverdueDialogsByUserLegendEntity$Type type;
 
     public OverdueDialogsByUserLegendEntity(OverdueDialogsByUserLegendEntity$Type type, boolean isVisible) {
-        LazyKt__LazyKt.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter("type", type);
         this.type = type;
         this.isVisible = isVisible;
     }
@@ -77,7 +77,7 @@ public final class OverdueDialogsByUserLegendEntity implements Parcelable, IChar
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        LazyKt__LazyKt.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter("out", parcel);
         // The type is written by enum name. Restoring a parcel fails if the constant is renamed
         // after the parcel was written.
         parcel.writeString(this.type.name());

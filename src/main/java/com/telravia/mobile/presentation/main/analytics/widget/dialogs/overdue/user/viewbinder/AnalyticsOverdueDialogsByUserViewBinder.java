@@ -20,7 +20,7 @@ import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.us
 
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import retrofit2.Utils;
@@ -46,8 +46,8 @@ public final class AnalyticsOverdueDialogsByUserViewBinder extends BaseBarChartV
         List listOf;
         ItemAnalyticsBarBinding itemAnalyticsBarBinding = (ItemAnalyticsBarBinding) viewBinding;
         OverdueDialogsByUserChartItem overdueDialogsByUserChartItem = (OverdueDialogsByUserChartItem) iChartData$Item$Bar;
-        LazyKt__LazyKt.checkNotNullParameter("<this>", itemAnalyticsBarBinding);
-        LazyKt__LazyKt.checkNotNullParameter("item", overdueDialogsByUserChartItem);
+        Intrinsics.checkNotNullParameter("<this>", itemAnalyticsBarBinding);
+        Intrinsics.checkNotNullParameter("item", overdueDialogsByUserChartItem);
         String name = AbstractUserKt.getName(overdueDialogsByUserChartItem.performer);
         itemAnalyticsBarBinding.tvDescription.setText(name);
         int overdueCount = overdueDialogsByUserChartItem.overdueCount;
@@ -72,14 +72,14 @@ public final class AnalyticsOverdueDialogsByUserViewBinder extends BaseBarChartV
      */
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LazyKt__LazyKt.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         return ItemAnalyticsBarBinding.inflate(layoutInflater, viewGroup);
     }
 
     @Override
     public final AppCompatTextView getTotalView(ViewBinding viewBinding) {
         ItemAnalyticsBarBinding itemAnalyticsBarBinding = (ItemAnalyticsBarBinding) viewBinding;
-        LazyKt__LazyKt.checkNotNullParameter("<this>", itemAnalyticsBarBinding);
+        Intrinsics.checkNotNullParameter("<this>", itemAnalyticsBarBinding);
         return itemAnalyticsBarBinding.tvTotal;
     }
 }
