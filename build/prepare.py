@@ -55,7 +55,10 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for info in z.infolist():
-                            if info.filename.endswith(".class") and not info.filename.startswith("META-INF/"):
+                            # Kotlin finds top-level functions (bundleOf, isVisible, ...) through
+                            # the jars' META-INF/*.kotlin_module files.
+                            if (info.filename.endswith(".class") and not info.filename.startswith("META-INF/")) \
+                                    or info.filename.endswith(".kotlin_module"):
                                 z.extract(info, classes_dir)
             if classes == "classes":
                 out.append(dest)

@@ -30,8 +30,8 @@ public final class AbsoluteHeightSpan implements LineHeightSpan {
                 break;
 
             default:
-                Intrinsics.checkNotNullParameter("text", text);
-                Intrinsics.checkNotNullParameter("fm", fm);
+                Intrinsics.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(fm, "fm");
                 descent = fm.descent;
                 int ascent = fm.ascent;
                 int lineHeight = descent - ascent;

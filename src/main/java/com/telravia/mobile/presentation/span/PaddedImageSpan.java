@@ -26,9 +26,9 @@ public final class PaddedImageSpan extends ImageSpan {
 
     @Override // android.text.style.ImageSpan, android.text.style.DynamicDrawableSpan
     public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Intrinsics.checkNotNullParameter("canvas", canvas);
-        Intrinsics.checkNotNullParameter("text", text);
-        Intrinsics.checkNotNullParameter("paint", paint);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable drawable = getDrawable();
         canvas.save();
         // By default the drawable's bottom sits on the line bottom.
@@ -49,10 +49,10 @@ public final class PaddedImageSpan extends ImageSpan {
 
     @Override // android.text.style.ImageSpan, android.text.style.ReplacementSpan
     public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        Intrinsics.checkNotNullParameter("paint", paint);
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(text, "text");
         Rect bounds = getDrawable().getBounds();
-        Intrinsics.checkNotNullExpressionValue("getBounds(...)", bounds);
+        Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
         // Adds the same padding draw shifts by, so the following text is not overlapped.
         return bounds.width() + this.padding;
     }

@@ -11,7 +11,7 @@ public abstract class AbstractUserKt {
      * Users give their nickname and groups their name. Any other subtype yields null.
      */
     public static final String getName(AbstractUser abstractUser) {
-        Intrinsics.checkNotNullParameter("<this>", abstractUser);
+        Intrinsics.checkNotNullParameter(abstractUser, "<this>");
         if (abstractUser instanceof User.Set1) {
             return ((User.Set1) abstractUser).getNickName();
         }

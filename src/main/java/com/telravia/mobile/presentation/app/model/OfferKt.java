@@ -18,7 +18,7 @@ public abstract class OfferKt {
      * product's image URL, then to null.
      */
     public static final String getImageUrl(Offer.Set2 offer) {
-        Intrinsics.checkNotNullParameter("<this>", offer);
+        Intrinsics.checkNotNullParameter(offer, "<this>");
         List<String> images = offer.getImages();
         if (images != null) {
             String str = (String) CollectionsKt___CollectionsKt.firstOrNull((List) images);
@@ -38,8 +38,8 @@ public abstract class OfferKt {
      * with the offer's unit.
      */
     public static final String getUnitQuantity(Offer.Set2 offer, Context context) {
-        Intrinsics.checkNotNullParameter("<this>", offer);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(offer, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         Product.Set4 product = offer.getProduct();
         if (product != null) {
             ProductType type = product.getType();

@@ -12,7 +12,7 @@ public abstract class OrderProductKt {
      * A null quantity is formatted as 0. The unit always comes from the product's offer.
      */
     public static final String getUnitQuantity(OrderProduct orderProduct, Context context) {
-        Intrinsics.checkNotNullParameter("<this>", orderProduct);
+        Intrinsics.checkNotNullParameter(orderProduct, "<this>");
         Double quantity = orderProduct.getQuantity();
         return Suppliers.format(quantity != null ? quantity.doubleValue() : 0.0d, context, orderProduct.getOffer().getUnit());
     }

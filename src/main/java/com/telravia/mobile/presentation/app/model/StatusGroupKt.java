@@ -15,8 +15,8 @@ public abstract class StatusGroupKt {
      * argument is Color.GRAY (0xFF888888).
      */
     public static final int getBackgroundColor(StatusGroup.Set1 statusGroup, Context context) {
-        Intrinsics.checkNotNullParameter("<this>", statusGroup);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(statusGroup, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         Integer parseColor = StringKt.parseColor(statusGroup.getColors().getBackground());
         return parseColor != null ? parseColor.intValue() : BuildConfig.resolveColor(context, R.attr.colorOrderStatusDefault, -7829368);
     }

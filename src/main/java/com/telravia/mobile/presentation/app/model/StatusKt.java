@@ -20,13 +20,13 @@ public abstract class StatusKt {
      * Fetches the three tag views from the binding and delegates to the four-argument bind.
      */
     public static final void bind(ViewTagSmallBinding viewTagSmallBinding, Status.Set1 status) {
-        Intrinsics.checkNotNullParameter("binding", viewTagSmallBinding);
+        Intrinsics.checkNotNullParameter(viewTagSmallBinding, "binding");
         MaterialCardView materialCardView = (MaterialCardView) viewTagSmallBinding.cvTagSmall;
-        Intrinsics.checkNotNullExpressionValue("cvTagSmall", materialCardView);
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "cvTagSmall");
         ImageView imageView = (ImageView) viewTagSmallBinding.ivTagSmallStart;
-        Intrinsics.checkNotNullExpressionValue("ivTagSmallStart", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivTagSmallStart");
         TextView textView = (TextView) viewTagSmallBinding.tvTagSmall;
-        Intrinsics.checkNotNullExpressionValue("tvTagSmall", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTagSmall");
         bind(status, materialCardView, imageView, textView);
     }
 
@@ -73,15 +73,15 @@ public abstract class StatusKt {
 
     public static final void setStutus(ViewTagSmallBinding viewTagSmallBinding, Status.Set1 status) {
         MaterialCardView materialCardView = (MaterialCardView) viewTagSmallBinding.cvTagSmall;
-        Intrinsics.checkNotNullExpressionValue("cvTagSmall", materialCardView);
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "cvTagSmall");
         // 0 is View.VISIBLE and 8 is View.GONE. A null status hides the whole tag.
         materialCardView.setVisibility(status != null ? 0 : 8);
         if (status != null) {
-            Intrinsics.checkNotNullExpressionValue("cvTagSmall", materialCardView);
+            Intrinsics.checkNotNullExpressionValue(materialCardView, "cvTagSmall");
             ImageView imageView = (ImageView) viewTagSmallBinding.ivTagSmallStart;
-            Intrinsics.checkNotNullExpressionValue("ivTagSmallStart", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivTagSmallStart");
             TextView textView = (TextView) viewTagSmallBinding.tvTagSmall;
-            Intrinsics.checkNotNullExpressionValue("tvTagSmall", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "tvTagSmall");
             bind(status, materialCardView, imageView, textView);
         }
     }

@@ -13,7 +13,7 @@ public abstract class TaskKt {
      * other type yields null.
      */
     public static final String getPerformerName(Task.Set1 task) {
-        Intrinsics.checkNotNullParameter("<this>", task);
+        Intrinsics.checkNotNullParameter(task, "<this>");
         AbstractUser unionPerformer = task.getUnionPerformer();
         if (unionPerformer == null) {
             return null;

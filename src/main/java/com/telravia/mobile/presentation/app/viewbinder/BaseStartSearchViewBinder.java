@@ -35,8 +35,8 @@ public abstract class BaseStartSearchViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         StartSearchItem oldSearchItem = (StartSearchItem) oldItem;
         StartSearchItem newSearchItem = (StartSearchItem) newItem;
-        Intrinsics.checkNotNullParameter("oldItem",  oldSearchItem);
-        Intrinsics.checkNotNullParameter("newItem",  newSearchItem);
+        Intrinsics.checkNotNullParameter(oldSearchItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newSearchItem, "newItem");
         return true;
     }
 
@@ -48,8 +48,8 @@ public abstract class BaseStartSearchViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         StartSearchItem oldSearchItem = (StartSearchItem) oldItem;
         StartSearchItem newSearchItem = (StartSearchItem) newItem;
-        Intrinsics.checkNotNullParameter("oldItem",  oldSearchItem);
-        Intrinsics.checkNotNullParameter("newItem",  newSearchItem);
+        Intrinsics.checkNotNullParameter(oldSearchItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newSearchItem, "newItem");
         return true;
     }
 
@@ -57,9 +57,9 @@ public abstract class BaseStartSearchViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemListStartSearchBinding itemListStartSearchBinding = (ItemListStartSearchBinding) viewBinding;
         StartSearchItem startSearchItem = (StartSearchItem) data;
-        Intrinsics.checkNotNullParameter("binding",  itemListStartSearchBinding);
+        Intrinsics.checkNotNullParameter(itemListStartSearchBinding, "binding");
         TextView textView = itemListStartSearchBinding.tvStartSearch;
-        Intrinsics.checkNotNullExpressionValue("tvStartSearch", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvStartSearch");
         Integer searchHint = this.startSearchHintResId;
         // 0 is VISIBLE and 8 is GONE. A null hint removes the text view from layout instead of
         // showing empty text.
@@ -74,7 +74,7 @@ public abstract class BaseStartSearchViewBinder extends ViewBindingViewBinder {
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent",  parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = inflater.inflate(R.layout.item_list_start_search, parent, false);
         // This fails fast with the resource name when the layout has no tv_start_search, instead
         // of returning a binding that holds a null child.

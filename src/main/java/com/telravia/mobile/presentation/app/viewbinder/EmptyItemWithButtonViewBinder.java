@@ -43,7 +43,7 @@ public final class EmptyItemWithButtonViewBinder extends BaseEmptyItemViewBinder
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemEmptyWithButtonBinding itemEmptyWithButtonBinding = (ItemEmptyWithButtonBinding) viewBinding;
         EmptyItem emptyItem = (EmptyItem) data;
-        Intrinsics.checkNotNullParameter("binding",  itemEmptyWithButtonBinding);
+        Intrinsics.checkNotNullParameter(itemEmptyWithButtonBinding, "binding");
         View constraintLayout = itemEmptyWithButtonBinding.rootView;
         // getText keeps any styling in the string resource, unlike getString.
         CharSequence text = constraintLayout.getContext().getText(this.textNoItemsResId);
@@ -60,7 +60,7 @@ public final class EmptyItemWithButtonViewBinder extends BaseEmptyItemViewBinder
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent",  parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = inflater.inflate(R.layout.item_empty_with_button, parent, false);
         // id tracks the child being looked up, so the error names the first one that is missing.
         int id = R.id.btnAddItem;

@@ -31,8 +31,8 @@ public final class EmptySearchViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         EmptySearchItem oldSearchItem = (EmptySearchItem) oldItem;
         EmptySearchItem newSearchItem = (EmptySearchItem) newItem;
-        Intrinsics.checkNotNullParameter("oldItem",  oldSearchItem);
-        Intrinsics.checkNotNullParameter("newItem",  newSearchItem);
+        Intrinsics.checkNotNullParameter(oldSearchItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newSearchItem, "newItem");
         return true;
     }
 
@@ -43,14 +43,14 @@ public final class EmptySearchViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         EmptySearchItem oldSearchItem = (EmptySearchItem) oldItem;
         EmptySearchItem newSearchItem = (EmptySearchItem) newItem;
-        Intrinsics.checkNotNullParameter("oldItem",  oldSearchItem);
-        Intrinsics.checkNotNullParameter("newItem",  newSearchItem);
+        Intrinsics.checkNotNullParameter(oldSearchItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newSearchItem, "newItem");
         return true;
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent",  parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = inflater.inflate(R.layout.item_list_empty_search, parent, false);
         int id;
         // iv_not_found must exist even though the binding keeps only the root and the text view.

@@ -92,7 +92,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
         if (str == null) {
             textView.setText(R.string.empty);
             Context context = textView.getContext();
-            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The color is set on both paths because a recycled TextView keeps whatever color the
             // previous row gave it.
             textView.setTextColor(BuildConfig.textColorSecondary(context));
@@ -100,7 +100,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
         }
         textView.setText(str);
         Context context2 = textView.getContext();
-        Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         textView.setTextColor(BuildConfig.textColorPrimary(context2));
     }
 
@@ -115,87 +115,87 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 0:
                 HeaderItem headerItem = (HeaderItem) obj;
                 HeaderItem headerItem2 = (HeaderItem) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", headerItem);
-                Intrinsics.checkNotNullParameter("newItem", headerItem2);
+                Intrinsics.checkNotNullParameter(headerItem, "oldItem");
+                Intrinsics.checkNotNullParameter(headerItem2, "newItem");
                 return true;
             case 1:
                 AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
                 AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter$Item$Data) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Data);
-                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Data2);
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data, "oldItem");
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data2, "newItem");
                 return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
             case 2:
                 AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter$Item$Divider) obj;
                 AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter$Item$Divider) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Divider);
-                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Divider2);
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider, "oldItem");
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider2, "newItem");
                 return true;
             case 3:
                 AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
                 AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter$Item$Header) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Header);
-                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Header2);
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header, "oldItem");
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header2, "newItem");
                 return true;
             case 4:
                 AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter$Item$Margin) obj;
                 AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter$Item$Margin) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Margin);
-                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Margin2);
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin, "oldItem");
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin2, "newItem");
                 return true;
             case 5:
                 com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem3 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj;
                 com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem4 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", headerItem3);
-                Intrinsics.checkNotNullParameter("newItem", headerItem4);
+                Intrinsics.checkNotNullParameter(headerItem3, "oldItem");
+                Intrinsics.checkNotNullParameter(headerItem4, "newItem");
                 // content is an int, so the boxing and unboxing leave this a plain int comparison.
                 return Integer.valueOf(headerItem3.content).intValue() == Integer.valueOf(headerItem4.content).intValue();
             case 6:
                 SenderCheckResultEntry senderCheckResultEntry = (SenderCheckResultEntry) obj;
                 SenderCheckResultEntry senderCheckResultEntry2 = (SenderCheckResultEntry) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", senderCheckResultEntry);
-                Intrinsics.checkNotNullParameter("newItem", senderCheckResultEntry2);
+                Intrinsics.checkNotNullParameter(senderCheckResultEntry, "oldItem");
+                Intrinsics.checkNotNullParameter(senderCheckResultEntry2, "newItem");
                 return Intrinsics.areEqual(senderCheckResultEntry, senderCheckResultEntry2);
             case 7:
                 OrderHistoryAdapterItem orderHistoryAdapterItem = (OrderHistoryAdapterItem) obj;
                 OrderHistoryAdapterItem orderHistoryAdapterItem2 = (OrderHistoryAdapterItem) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", orderHistoryAdapterItem);
-                Intrinsics.checkNotNullParameter("newItem", orderHistoryAdapterItem2);
+                Intrinsics.checkNotNullParameter(orderHistoryAdapterItem, "oldItem");
+                Intrinsics.checkNotNullParameter(orderHistoryAdapterItem2, "newItem");
                 return Intrinsics.areEqual(orderHistoryAdapterItem, orderHistoryAdapterItem2);
             case 8:
                 GroupOFields groupOFields = ((ListableGroupOFields) obj).group;
                 GroupOFields groupOFields2 = ((ListableGroupOFields) obj2).group;
-                Intrinsics.checkNotNullParameter("oldItem", groupOFields);
-                Intrinsics.checkNotNullParameter("newItem", groupOFields2);
+                Intrinsics.checkNotNullParameter(groupOFields, "oldItem");
+                Intrinsics.checkNotNullParameter(groupOFields2, "newItem");
                 return true;
             case 9:
                 V11PromoListItem v11PromoListItem = (V11PromoListItem) obj;
                 V11PromoListItem v11PromoListItem2 = (V11PromoListItem) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", v11PromoListItem);
-                Intrinsics.checkNotNullParameter("newItem", v11PromoListItem2);
+                Intrinsics.checkNotNullParameter(v11PromoListItem, "oldItem");
+                Intrinsics.checkNotNullParameter(v11PromoListItem2, "newItem");
                 return true;
             case 10:
                 CustomerSubscription customerSubscription = (CustomerSubscription) obj;
                 CustomerSubscription customerSubscription2 = (CustomerSubscription) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", customerSubscription);
-                Intrinsics.checkNotNullParameter("newItem", customerSubscription2);
+                Intrinsics.checkNotNullParameter(customerSubscription, "oldItem");
+                Intrinsics.checkNotNullParameter(customerSubscription2, "newItem");
                 return Intrinsics.areEqual(customerSubscription, customerSubscription2);
             case 11:
                 SubscriptionDescription subscriptionDescription = (SubscriptionDescription) obj;
                 SubscriptionDescription subscriptionDescription2 = (SubscriptionDescription) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", subscriptionDescription);
-                Intrinsics.checkNotNullParameter("newItem", subscriptionDescription2);
+                Intrinsics.checkNotNullParameter(subscriptionDescription, "oldItem");
+                Intrinsics.checkNotNullParameter(subscriptionDescription2, "newItem");
                 return Intrinsics.areEqual(subscriptionDescription, subscriptionDescription2);
             case 12:
                 SubscriptionChannel subscriptionChannel = (SubscriptionChannel) obj;
                 SubscriptionChannel subscriptionChannel2 = (SubscriptionChannel) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", subscriptionChannel);
-                Intrinsics.checkNotNullParameter("newItem", subscriptionChannel2);
+                Intrinsics.checkNotNullParameter(subscriptionChannel, "oldItem");
+                Intrinsics.checkNotNullParameter(subscriptionChannel2, "newItem");
                 return Intrinsics.areEqual(subscriptionChannel, subscriptionChannel2);
             default:
                 DateItem dateItem = (DateItem) obj;
                 DateItem dateItem2 = (DateItem) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", dateItem);
-                Intrinsics.checkNotNullParameter("newItem", dateItem2);
+                Intrinsics.checkNotNullParameter(dateItem, "oldItem");
+                Intrinsics.checkNotNullParameter(dateItem2, "newItem");
                 return Intrinsics.areEqual(dateItem.content, dateItem2.content);
         }
     }
@@ -212,86 +212,86 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 0:
                 HeaderItem headerItem = (HeaderItem) obj;
                 HeaderItem headerItem2 = (HeaderItem) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", headerItem);
-                Intrinsics.checkNotNullParameter("newItem", headerItem2);
+                Intrinsics.checkNotNullParameter(headerItem, "oldItem");
+                Intrinsics.checkNotNullParameter(headerItem2, "newItem");
                 return true;
             case 1:
                 AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
                 AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter$Item$Data) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Data);
-                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Data2);
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data, "oldItem");
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data2, "newItem");
                 return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
             case 2:
                 AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter$Item$Divider) obj;
                 AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter$Item$Divider) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Divider);
-                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Divider2);
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider, "oldItem");
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider2, "newItem");
                 return true;
             case 3:
                 AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
                 AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter$Item$Header) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Header);
-                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Header2);
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header, "oldItem");
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header2, "newItem");
                 return true;
             case 4:
                 AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter$Item$Margin) obj;
                 AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter$Item$Margin) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Margin);
-                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Margin2);
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin, "oldItem");
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin2, "newItem");
                 return true;
             case 5:
                 com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem3 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj;
                 com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem4 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", headerItem3);
-                Intrinsics.checkNotNullParameter("newItem", headerItem4);
+                Intrinsics.checkNotNullParameter(headerItem3, "oldItem");
+                Intrinsics.checkNotNullParameter(headerItem4, "newItem");
                 return Integer.valueOf(headerItem3.content).intValue() == Integer.valueOf(headerItem4.content).intValue();
             case 6:
                 SenderCheckResultEntry senderCheckResultEntry = (SenderCheckResultEntry) obj;
                 SenderCheckResultEntry senderCheckResultEntry2 = (SenderCheckResultEntry) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", senderCheckResultEntry);
-                Intrinsics.checkNotNullParameter("newItem", senderCheckResultEntry2);
+                Intrinsics.checkNotNullParameter(senderCheckResultEntry, "oldItem");
+                Intrinsics.checkNotNullParameter(senderCheckResultEntry2, "newItem");
                 return Intrinsics.areEqual(senderCheckResultEntry, senderCheckResultEntry2);
             case 7:
                 OrderHistoryAdapterItem orderHistoryAdapterItem = (OrderHistoryAdapterItem) obj;
                 OrderHistoryAdapterItem orderHistoryAdapterItem2 = (OrderHistoryAdapterItem) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", orderHistoryAdapterItem);
-                Intrinsics.checkNotNullParameter("newItem", orderHistoryAdapterItem2);
+                Intrinsics.checkNotNullParameter(orderHistoryAdapterItem, "oldItem");
+                Intrinsics.checkNotNullParameter(orderHistoryAdapterItem2, "newItem");
                 return Intrinsics.areEqual(orderHistoryAdapterItem.id, orderHistoryAdapterItem2.id);
             case 8:
                 GroupOFields groupOFields = ((ListableGroupOFields) obj).group;
                 GroupOFields groupOFields2 = ((ListableGroupOFields) obj2).group;
-                Intrinsics.checkNotNullParameter("oldItem", groupOFields);
-                Intrinsics.checkNotNullParameter("newItem", groupOFields2);
+                Intrinsics.checkNotNullParameter(groupOFields, "oldItem");
+                Intrinsics.checkNotNullParameter(groupOFields2, "newItem");
                 return Intrinsics.areEqual(groupOFields, groupOFields2);
             case 9:
                 V11PromoListItem v11PromoListItem = (V11PromoListItem) obj;
                 V11PromoListItem v11PromoListItem2 = (V11PromoListItem) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", v11PromoListItem);
-                Intrinsics.checkNotNullParameter("newItem", v11PromoListItem2);
+                Intrinsics.checkNotNullParameter(v11PromoListItem, "oldItem");
+                Intrinsics.checkNotNullParameter(v11PromoListItem2, "newItem");
                 return Intrinsics.areEqual(v11PromoListItem, v11PromoListItem2);
             case 10:
                 CustomerSubscription customerSubscription = (CustomerSubscription) obj;
                 CustomerSubscription customerSubscription2 = (CustomerSubscription) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", customerSubscription);
-                Intrinsics.checkNotNullParameter("newItem", customerSubscription2);
+                Intrinsics.checkNotNullParameter(customerSubscription, "oldItem");
+                Intrinsics.checkNotNullParameter(customerSubscription2, "newItem");
                 return Intrinsics.areEqual(customerSubscription.getSubscription().getId(), customerSubscription2.getSubscription().getId());
             case 11:
                 SubscriptionDescription subscriptionDescription = (SubscriptionDescription) obj;
                 SubscriptionDescription subscriptionDescription2 = (SubscriptionDescription) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", subscriptionDescription);
-                Intrinsics.checkNotNullParameter("newItem", subscriptionDescription2);
+                Intrinsics.checkNotNullParameter(subscriptionDescription, "oldItem");
+                Intrinsics.checkNotNullParameter(subscriptionDescription2, "newItem");
                 return true;
             case 12:
                 SubscriptionChannel subscriptionChannel = (SubscriptionChannel) obj;
                 SubscriptionChannel subscriptionChannel2 = (SubscriptionChannel) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", subscriptionChannel);
-                Intrinsics.checkNotNullParameter("newItem", subscriptionChannel2);
+                Intrinsics.checkNotNullParameter(subscriptionChannel, "oldItem");
+                Intrinsics.checkNotNullParameter(subscriptionChannel2, "newItem");
                 return subscriptionChannel.channel == subscriptionChannel2.channel;
             default:
                 DateItem dateItem = (DateItem) obj;
                 DateItem dateItem2 = (DateItem) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", dateItem);
-                Intrinsics.checkNotNullParameter("newItem", dateItem2);
+                Intrinsics.checkNotNullParameter(dateItem, "oldItem");
+                Intrinsics.checkNotNullParameter(dateItem2, "newItem");
                 return Intrinsics.areEqual(dateItem.content, dateItem2.content);
         }
     }
@@ -302,15 +302,15 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 0:
                 ItemListHeaderBinding itemListHeaderBinding = (ItemListHeaderBinding) viewBinding;
                 HeaderItem headerItem = (HeaderItem) obj;
-                Intrinsics.checkNotNullParameter("binding", itemListHeaderBinding);
+                Intrinsics.checkNotNullParameter(itemListHeaderBinding, "binding");
                 itemListHeaderBinding.tvItemHeaderTitle.setText(headerItem.text);
                 return;
             case 1:
                 ItemAnalyticsPopupDataBinding itemAnalyticsPopupDataBinding = (ItemAnalyticsPopupDataBinding) viewBinding;
                 AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
-                Intrinsics.checkNotNullParameter("binding", itemAnalyticsPopupDataBinding);
+                Intrinsics.checkNotNullParameter(itemAnalyticsPopupDataBinding, "binding");
                 ImageView imageView = itemAnalyticsPopupDataBinding.ivIcon;
-                Intrinsics.checkNotNullExpressionValue("ivIcon", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
                 Number num = analyticsPopupAdapter$Item$Data.icon;
                 // 0 is VISIBLE and 8 is GONE. With no icon the view is hidden and its image
                 // resource is not touched.
@@ -344,22 +344,22 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 2:
                 ItemAnalyticsPopupDividerBinding itemAnalyticsPopupDividerBinding = (ItemAnalyticsPopupDividerBinding) viewBinding;
-                Intrinsics.checkNotNullParameter("binding", itemAnalyticsPopupDividerBinding);
+                Intrinsics.checkNotNullParameter(itemAnalyticsPopupDividerBinding, "binding");
                 return;
             case 3:
                 ItemAnalyticsPopupHeaderBinding itemAnalyticsPopupHeaderBinding = (ItemAnalyticsPopupHeaderBinding) viewBinding;
                 AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
-                Intrinsics.checkNotNullParameter("binding", itemAnalyticsPopupHeaderBinding);
+                Intrinsics.checkNotNullParameter(itemAnalyticsPopupHeaderBinding, "binding");
                 itemAnalyticsPopupHeaderBinding.tvTitle.setText(analyticsPopupAdapter$Item$Header.text);
                 return;
             case 4:
                 ItemAnalyticsPopupMarginBinding itemAnalyticsPopupMarginBinding = (ItemAnalyticsPopupMarginBinding) viewBinding;
-                Intrinsics.checkNotNullParameter("binding", itemAnalyticsPopupMarginBinding);
+                Intrinsics.checkNotNullParameter(itemAnalyticsPopupMarginBinding, "binding");
                 return;
             case 5:
                 ItemChatListHeaderBinding itemChatListHeaderBinding = (ItemChatListHeaderBinding) viewBinding;
                 com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem3 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj;
-                Intrinsics.checkNotNullParameter("binding", itemChatListHeaderBinding);
+                Intrinsics.checkNotNullParameter(itemChatListHeaderBinding, "binding");
                 TextView textView = itemChatListHeaderBinding.tvTitle;
                 int intValue = Integer.valueOf(headerItem3.content);
                 String string = null;
@@ -372,7 +372,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 textView.setText(string);
                 View view = itemChatListHeaderBinding.vTopDivider;
-                Intrinsics.checkNotNullExpressionValue("vTopDivider", view);
+                Intrinsics.checkNotNullExpressionValue(view, "vTopDivider");
                 boolean z2 = true;
                 // The top divider is hidden only when the position maps to entry 1 of the enum
                 // switch table. Every other position shows it.
@@ -384,7 +384,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 6:
                 ItemSenderCheckResultBinding itemSenderCheckResultBinding = (ItemSenderCheckResultBinding) viewBinding;
                 SenderCheckResultEntry senderCheckResultEntry = (SenderCheckResultEntry) obj;
-                Intrinsics.checkNotNullParameter("binding", itemSenderCheckResultBinding);
+                Intrinsics.checkNotNullParameter(itemSenderCheckResultBinding, "binding");
                 // For example, title "Errors" with count 3 gives "Errors — 3".
                 itemSenderCheckResultBinding.tvHeader.setText(senderCheckResultEntry.getTitle() + " — " + senderCheckResultEntry.getCount());
                 itemSenderCheckResultBinding.tvEmail.setText(senderCheckResultEntry.getDescription());
@@ -400,10 +400,10 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 7:
                 ItemOrderHistoryBinding itemOrderHistoryBinding = (ItemOrderHistoryBinding) viewBinding;
                 OrderHistoryAdapterItem orderHistoryAdapterItem = (OrderHistoryAdapterItem) obj;
-                Intrinsics.checkNotNullParameter("binding", itemOrderHistoryBinding);
+                Intrinsics.checkNotNullParameter(itemOrderHistoryBinding, "binding");
                 itemOrderHistoryBinding.tvTitle.setText(orderHistoryAdapterItem.title);
                 TextView textView2 = itemOrderHistoryBinding.tvSubitle;
-                Intrinsics.checkNotNullExpressionValue("tvSubitle", textView2);
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvSubitle");
                 BuildKt.setTextOrGone(textView2, orderHistoryAdapterItem.subtitle);
                 HistoryValue historyValue = orderHistoryAdapterItem.value;
                 // For an old/new value, both sides and the separator are shown, and a null side
@@ -414,24 +414,24 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 TextView textView3 = itemOrderHistoryBinding.tvNewValue;
                 TextView textView4 = itemOrderHistoryBinding.tvOldValue;
                 if (z3) {
-                    Intrinsics.checkNotNullExpressionValue("tvOldValue", textView4);
+                    Intrinsics.checkNotNullExpressionValue(textView4, "tvOldValue");
                     HistoryValue$HistoryOldNewValue historyOldNewValue = (HistoryValue$HistoryOldNewValue) historyValue;
                     String str = historyOldNewValue.oldValue;
                     setValueOrEmpty(textView4, str);
-                    Intrinsics.checkNotNullExpressionValue("tvNewValue", textView3);
+                    Intrinsics.checkNotNullExpressionValue(textView3, "tvNewValue");
                     setValueOrEmpty(textView3, historyOldNewValue.newValue);
                     textView4.setVisibility(0);
-                    Intrinsics.checkNotNullExpressionValue("tvValueSeparator", view2);
+                    Intrinsics.checkNotNullExpressionValue(view2, "tvValueSeparator");
                     view2.setVisibility(0);
                     textView3.setVisibility(0);
                     return;
                 }
                 if (historyValue == null) {
-                    Intrinsics.checkNotNullExpressionValue("tvOldValue", textView4);
+                    Intrinsics.checkNotNullExpressionValue(textView4, "tvOldValue");
                     textView4.setVisibility(8);
-                    Intrinsics.checkNotNullExpressionValue("tvNewValue", textView3);
+                    Intrinsics.checkNotNullExpressionValue(textView3, "tvNewValue");
                     textView3.setVisibility(8);
-                    Intrinsics.checkNotNullExpressionValue("tvValueSeparator", view2);
+                    Intrinsics.checkNotNullExpressionValue(view2, "tvValueSeparator");
                     view2.setVisibility(8);
                     return;
                 }
@@ -439,32 +439,32 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 8:
                 ItemGroupOfieldsViewBinding itemGroupOfieldsViewBinding = (ItemGroupOfieldsViewBinding) viewBinding;
                 ListableGroupOFields listableGroupOFields = (ListableGroupOFields) obj;
-                Intrinsics.checkNotNullParameter("binding", itemGroupOfieldsViewBinding);
+                Intrinsics.checkNotNullParameter(itemGroupOfieldsViewBinding, "binding");
                 GroupOFields groupOFields = listableGroupOFields.group;
-                Intrinsics.checkNotNullParameter("item", groupOFields);
+                Intrinsics.checkNotNullParameter(groupOFields, "item");
                 String string2 = itemGroupOfieldsViewBinding.rootView.getContext().getString(groupOFields.getNameResId());
                 itemGroupOfieldsViewBinding.tvCategoryName.setText(string2);
                 return;
             case 9:
                 V11PromoListItemBinding v11PromoListItemBinding = (V11PromoListItemBinding) viewBinding;
                 V11PromoListItem v11PromoListItem = (V11PromoListItem) obj;
-                Intrinsics.checkNotNullParameter("binding", v11PromoListItemBinding);
+                Intrinsics.checkNotNullParameter(v11PromoListItemBinding, "binding");
                 // Point shows the dot and hides the number. Number hides the dot and shows num as
                 // decimal text, so 3 becomes "3". Only these two subtypes change the marker views.
                 boolean z4 = v11PromoListItem instanceof V11PromoListItem$Point;
                 MergeHeaderButtonViewBinding mergeHeaderButtonViewBinding = v11PromoListItemBinding.tvNum;
                 View view3 = v11PromoListItemBinding.vPoint;
                 if (z4) {
-                    Intrinsics.checkNotNullExpressionValue("vPoint", view3);
+                    Intrinsics.checkNotNullExpressionValue(view3, "vPoint");
                     view3.setVisibility(0);
                     GradientTextView gradientTextView = (GradientTextView) mergeHeaderButtonViewBinding.rootView;
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", gradientTextView);
+                    Intrinsics.checkNotNullExpressionValue(gradientTextView, "getRoot(...)");
                     gradientTextView.setVisibility(8);
                 } else if (v11PromoListItem instanceof V11PromoListItem$Number) {
-                    Intrinsics.checkNotNullExpressionValue("vPoint", view3);
+                    Intrinsics.checkNotNullExpressionValue(view3, "vPoint");
                     view3.setVisibility(8);
                     GradientTextView gradientTextView2 = (GradientTextView) mergeHeaderButtonViewBinding.rootView;
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", gradientTextView2);
+                    Intrinsics.checkNotNullExpressionValue(gradientTextView2, "getRoot(...)");
                     gradientTextView2.setVisibility(0);
                     ((GradientTextView) mergeHeaderButtonViewBinding.rootView).setText(String.valueOf(((V11PromoListItem$Number) v11PromoListItem).num));
                 }
@@ -473,7 +473,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 10:
                 ViewSubscriptionBinding viewSubscriptionBinding = (ViewSubscriptionBinding) viewBinding;
                 CustomerSubscription customerSubscription = (CustomerSubscription) obj;
-                Intrinsics.checkNotNullParameter("binding", viewSubscriptionBinding);
+                Intrinsics.checkNotNullParameter(viewSubscriptionBinding, "binding");
                 // Subscribed only when getSubscribed() is exactly Boolean.TRUE. Both false and
                 // null take the red clear icon.
                 boolean areEqual = Intrinsics.areEqual(customerSubscription.getSubscribed(), Boolean.TRUE);
@@ -492,7 +492,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 11:
                 ViewEditSubscriptionDescriptionBinding viewEditSubscriptionDescriptionBinding = (ViewEditSubscriptionDescriptionBinding) viewBinding;
                 SubscriptionDescription subscriptionDescription = (SubscriptionDescription) obj;
-                Intrinsics.checkNotNullParameter("binding", viewEditSubscriptionDescriptionBinding);
+                Intrinsics.checkNotNullParameter(viewEditSubscriptionDescriptionBinding, "binding");
                 // The base bind runs first. The switch text is then set from hasAnyNotSystem, so
                 // that text is what remains on the switch.
                 super.bind(viewEditSubscriptionDescriptionBinding, subscriptionDescription);
@@ -501,12 +501,12 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 12:
                 ViewSubscriptionChannelBinding viewSubscriptionChannelBinding = (ViewSubscriptionChannelBinding) viewBinding;
                 SubscriptionChannel subscriptionChannel = (SubscriptionChannel) obj;
-                Intrinsics.checkNotNullParameter("binding", viewSubscriptionChannelBinding);
+                Intrinsics.checkNotNullParameter(viewSubscriptionChannelBinding, "binding");
                 SubscriptionStatus subscriptionStatus = subscriptionChannel.subscriptionStatus;
                 viewSubscriptionChannelBinding.ivSubscriptionStatus.setImageResource(subscriptionStatus.imgResId);
                 TextView textView5 = viewSubscriptionChannelBinding.tvSubscriptionName;
                 Context context = textView5.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String subscriptionState = subscriptionChannel.getSubscriptionState(context);
                 LocalDateTime localDateTime = subscriptionChannel.changedAt;
                 // changedAt is formatted only when present, and a null date stays null.
@@ -525,7 +525,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             default:
                 ItemTaskHeaderBinding itemTaskHeaderBinding = (ItemTaskHeaderBinding) viewBinding;
                 DateItem dateItem = (DateItem) obj;
-                Intrinsics.checkNotNullParameter("binding", itemTaskHeaderBinding);
+                Intrinsics.checkNotNullParameter(itemTaskHeaderBinding, "binding");
                 // LocalDate.MAX marks the group shown under the timeless tasks string. Every other
                 // date is formatted by getDateText.
                 LocalDate localDate = LocalDate.MAX;
@@ -545,10 +545,10 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (this.classId) {
             case 0:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return ItemListHeaderBinding.inflate(layoutInflater, viewGroup);
             case 1:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = layoutInflater.inflate(R.layout.item_analytics_popup_data, viewGroup, false);
                 int i2 = R.id.ivIcon;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon);
@@ -567,7 +567,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 // "com.telravia.mobile:id/tvData" when that child is absent.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             case 2:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = layoutInflater.inflate(R.layout.item_analytics_popup_divider, viewGroup, false);
                 // A null root throws with the message "rootView" instead of building a binding
                 // around null.
@@ -576,7 +576,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("rootView");
             case 3:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate3 = layoutInflater.inflate(R.layout.item_analytics_popup_header, viewGroup, false);
                 if (inflate3 != null) {
                     // The header layout's root is itself the title TextView, so it fills both the
@@ -586,14 +586,14 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("rootView");
             case 4:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate4 = layoutInflater.inflate(R.layout.item_analytics_popup_margin, viewGroup, false);
                 if (inflate4 != null) {
                     return new ItemAnalyticsPopupMarginBinding((FrameLayout) inflate4);
                 }
                 throw new NullPointerException("rootView");
             case 5:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate5 = layoutInflater.inflate(R.layout.item_chat_list_header, viewGroup, false);
                 int i3 = R.id.tv_title;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate5, R.id.tv_title);
@@ -606,7 +606,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i3)));
             case 6:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate6 = layoutInflater.inflate(R.layout.item_sender_check_result, viewGroup, false);
                 int i4 = R.id.ivIcon;
                 // ivIcon is only checked for presence and is not stored in the binding.
@@ -627,7 +627,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i4)));
             case 7:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate7 = layoutInflater.inflate(R.layout.item_order_history, viewGroup, false);
                 // Here the id variable starts at fbValues and is otherwise set only in the else
                 // branch of the lookup that failed, or just before the v_divider check. The
@@ -667,7 +667,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i5)));
             case 8:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate8 = layoutInflater.inflate(R.layout.item_group_ofields_view, viewGroup, false);
                 // The root is cast to FrameLayout before the child lookup, so a root of another
                 // type fails with ClassCastException before the missing-view check.
@@ -678,7 +678,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate8.getResources().getResourceName(R.id.tv_category_name)));
             case 9:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate9 = layoutInflater.inflate(R.layout.v11_promo_list_item, viewGroup, false);
                 int i6 = R.id.barrier;
                 // The barrier is only checked for presence and is not stored in the binding.
@@ -703,7 +703,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(i6)));
             case 10:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate10 = layoutInflater.inflate(R.layout.view_subscription, viewGroup, false);
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate10, R.id.ivSubscriptionStatus);
                 if (imageView2 != null) {
@@ -717,7 +717,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(i6)));
             case 11:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate11 = layoutInflater.inflate(R.layout.view_edit_subscription_description, viewGroup, false);
                 if (inflate11 != null) {
                     // The root is itself the switch TextView, so it fills both slots of the
@@ -727,7 +727,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("rootView");
             case 12:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate12 = layoutInflater.inflate(R.layout.view_subscription_channel, viewGroup, false);
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate12, R.id.ivSubscriptionStatus);
                 if (imageView3 != null) {
@@ -741,7 +741,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate12.getResources().getResourceName(i6)));
             default:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate13 = layoutInflater.inflate(R.layout.item_task_header, viewGroup, false);
                 TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate13, R.id.task_header_date);
                 if (textView14 != null) {

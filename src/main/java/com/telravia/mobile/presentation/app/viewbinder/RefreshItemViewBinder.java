@@ -27,8 +27,8 @@ public final class RefreshItemViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         RefreshItem oldRefreshItem = (RefreshItem) oldItem;
         RefreshItem newRefreshItem = (RefreshItem) newItem;
-        Intrinsics.checkNotNullParameter("oldItem",  oldRefreshItem);
-        Intrinsics.checkNotNullParameter("newItem",  newRefreshItem);
+        Intrinsics.checkNotNullParameter(oldRefreshItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newRefreshItem, "newItem");
         return true;
     }
 
@@ -39,14 +39,14 @@ public final class RefreshItemViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         RefreshItem oldRefreshItem = (RefreshItem) oldItem;
         RefreshItem newRefreshItem = (RefreshItem) newItem;
-        Intrinsics.checkNotNullParameter("oldItem",  oldRefreshItem);
-        Intrinsics.checkNotNullParameter("newItem",  newRefreshItem);
+        Intrinsics.checkNotNullParameter(oldRefreshItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newRefreshItem, "newItem");
         return true;
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent",  parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = inflater.inflate(R.layout.item_refresh, parent, false);
         // The cast below requires item_refresh to have a ConstraintLayout root; any other root
         // type throws ClassCastException.

@@ -18,13 +18,13 @@ public abstract class ChartTypeKt {
     public static final String getTypeText(AnalyticsWidget.ChartType type) {
         String string;
         // A null type fails here, before any resource lookup.
-        Intrinsics.checkNotNullParameter("<this>", type);
+        Intrinsics.checkNotNullParameter(type, "<this>");
         switch (type) {
             case LINEAR:
                 Context context2 = App.APPLICATION;
                 if (context2 != null) {
                     string = context2.getString(R.string.analytics_chart_type_linear);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
@@ -33,7 +33,7 @@ public abstract class ChartTypeKt {
                 Context context3 = App.APPLICATION;
                 if (context3 != null) {
                     string = context3.getString(R.string.analytics_chart_type_stacked);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");

@@ -94,7 +94,7 @@ public abstract class AuthorKt {
                 // min(1, length) keeps an empty bot name from throwing. The resulting "" is blank
                 // and leaves the dash.
                 String substring = name5.substring(0, Math.min(1, name5.length()));
-                Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 if (!StringsKt__StringsKt.isBlank(substring)) {
                     initials = substring;
                 }

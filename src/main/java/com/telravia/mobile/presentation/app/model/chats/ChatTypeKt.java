@@ -17,7 +17,7 @@ public abstract class ChatTypeKt {
      */
     public static final String toLocalizedString(ChatsFilter.ChatType chatType) {
         String string;
-        Intrinsics.checkNotNullParameter("<this>", chatType);
+        Intrinsics.checkNotNullParameter(chatType, "<this>");
         switch (chatType) {
             case ALL:
                 // Each case reads App.APPLICATION on its own. While it is still unset, the case
@@ -25,7 +25,7 @@ public abstract class ChatTypeKt {
                 Context context = App.APPLICATION;
                 if (context != null) {
                     string = context.getString(R.string.messages_dialogs_type_all);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
@@ -36,7 +36,7 @@ public abstract class ChatTypeKt {
                 Context context2 = App.APPLICATION;
                 if (context2 != null) {
                     string = context2.getString(R.string.messages_dialogs_type_active);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
@@ -45,7 +45,7 @@ public abstract class ChatTypeKt {
                 Context context3 = App.APPLICATION;
                 if (context3 != null) {
                     string = context3.getString(R.string.messages_dialogs_type_closed);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
@@ -54,7 +54,7 @@ public abstract class ChatTypeKt {
                 Context context4 = App.APPLICATION;
                 if (context4 != null) {
                     string = context4.getString(R.string.messages_dialogs_type_unread);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
@@ -63,7 +63,7 @@ public abstract class ChatTypeKt {
                 Context context5 = App.APPLICATION;
                 if (context5 != null) {
                     string = context5.getString(R.string.messages_dialogs_type_unassigned);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
@@ -72,7 +72,7 @@ public abstract class ChatTypeKt {
                 Context context6 = App.APPLICATION;
                 if (context6 != null) {
                     string = context6.getString(R.string.messages_dialogs_type_users);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
@@ -81,7 +81,7 @@ public abstract class ChatTypeKt {
                 Context context7 = App.APPLICATION;
                 if (context7 != null) {
                     string = context7.getString(R.string.messages_dialogs_type_customers);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");

@@ -37,7 +37,7 @@ public final class MessageQuoteItem implements Parcelable {
 
     public MessageQuoteItem(Message message) {
         String name;
-        Intrinsics.checkNotNullParameter("quote", message);
+        Intrinsics.checkNotNullParameter(message, "quote");
         this.quote = message;
         Author author = message.getMessageAuthor();
         String content = "";
@@ -98,7 +98,7 @@ public final class MessageQuoteItem implements Parcelable {
      * constructor.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeParcelable(this.quote, i);
     }
 }

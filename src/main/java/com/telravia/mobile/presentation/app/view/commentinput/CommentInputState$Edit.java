@@ -22,8 +22,8 @@ public final class CommentInputState$Edit extends CommentInputState implements P
 
     public CommentInputState$Edit(String text, String editText) {
         super();
-        Intrinsics.checkNotNullParameter("text", text);
-        Intrinsics.checkNotNullParameter("editText", editText);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         this.text = text;
         this.editText = editText;
     }
@@ -78,7 +78,7 @@ public final class CommentInputState$Edit extends CommentInputState implements P
      * The write order is text, then editText. The reading side must use the same order.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.text);
         parcel.writeString(this.editText);
     }

@@ -63,7 +63,7 @@ public final class CommentInputState$Simple extends CommentInputState implements
      * writeString accepts null, so a null text round-trips.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.text);
     }
 }

@@ -46,16 +46,16 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         AbstractFile abstractFile = (AbstractFile) obj;
         AbstractFile abstractFile2 = (AbstractFile) obj2;
-        Intrinsics.checkNotNullParameter("oldItem", abstractFile);
-        Intrinsics.checkNotNullParameter("newItem", abstractFile2);
+        Intrinsics.checkNotNullParameter(abstractFile, "oldItem");
+        Intrinsics.checkNotNullParameter(abstractFile2, "newItem");
         return true;
     }
 
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         AbstractFile abstractFile = (AbstractFile) obj;
         AbstractFile abstractFile2 = (AbstractFile) obj2;
-        Intrinsics.checkNotNullParameter("oldItem", abstractFile);
-        Intrinsics.checkNotNullParameter("newItem", abstractFile2);
+        Intrinsics.checkNotNullParameter(abstractFile, "oldItem");
+        Intrinsics.checkNotNullParameter(abstractFile2, "newItem");
         // Two items are the same row when they are equal.
         return Intrinsics.areEqual(abstractFile, abstractFile2);
     }
@@ -63,7 +63,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object obj) {
         ItemAttachedFileBinding itemAttachedFileBinding = (ItemAttachedFileBinding) viewBinding;
         AbstractFile abstractFile = (AbstractFile) obj;
-        Intrinsics.checkNotNullParameter("binding", itemAttachedFileBinding);
+        Intrinsics.checkNotNullParameter(itemAttachedFileBinding, "binding");
         ImageView ivImageFile = itemAttachedFileBinding.ivImageFile;
         // Clips the preview to the view's outline so images follow its shape.
         ivImageFile.setClipToOutline(true);
@@ -71,17 +71,17 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
         // Images load through Glide and the file icon is hidden. Other types show the icon over a
         // solid surface-color fill.
         if (abstractFile.getFileType() == AbstractFile.Type.IMAGE) {
-            Intrinsics.checkNotNullExpressionValue("fiImage", fiImage);
+            Intrinsics.checkNotNullExpressionValue(fiImage, "fiImage");
             fiImage.setVisibility(8);
             RequestBuilder<Drawable> load = Glide.with(ivImageFile).load(abstractFile.getUri());
             load.listener(new AbstractFileViewBinder$bind$1$1(itemAttachedFileBinding, abstractFile));
             load.into(ivImageFile);
         } else {
-            Intrinsics.checkNotNullExpressionValue("fiImage", fiImage);
+            Intrinsics.checkNotNullExpressionValue(fiImage, "fiImage");
             fiImage.setVisibility(0);
             fiImage.setFile(abstractFile);
             Context context = fiImage.getContext();
-            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ivImageFile.setImageDrawable(new ColorDrawable(BuildConfig.resolveColor(context, R.attr.colorSurfaceDark, -1)));
         }
         // i is reused: first as the click-lambda tag, then as the error row's visibility (0 is
@@ -98,10 +98,10 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
             throw null;
         }
         String formatShortFileSize = Formatter.formatShortFileSize(application, size);
-        Intrinsics.checkNotNullExpressionValue("formatShortFileSize(...)", formatShortFileSize);
+        Intrinsics.checkNotNullExpressionValue(formatShortFileSize, "formatShortFileSize(...)");
         itemAttachedFileBinding.tvFileSize.setText(formatShortFileSize);
         TextView textView = itemAttachedFileBinding.tvFileError;
-        Intrinsics.checkNotNullExpressionValue("tvFileError", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvFileError");
         // The error row is shown only when the size exceeds 10485760 bytes (10 × 1024 × 1024). A
         // file of exactly that size keeps the row hidden.
         if (abstractFile.getSize() <= 10485760) {
@@ -109,7 +109,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
         }
         textView.setVisibility(i);
         Button button = itemAttachedFileBinding.btnDeleteFile;
-        Intrinsics.checkNotNullExpressionValue("btnDeleteFile", button);
+        Intrinsics.checkNotNullExpressionValue(button, "btnDeleteFile");
         // The click listener is still attached when onDelete is null, but the button is GONE then.
         button.setVisibility(this.onDelete != null ? 0 : 8);
         button.setOnClickListener(new CustomerDialogsLayout$$ExternalSyntheticLambda0(this, 5, abstractFile));
@@ -120,7 +120,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
      * exception names the first missing child.
      */
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_attached_file, viewGroup, false);
         int i2 = R.id.btnDeleteFile;
         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDeleteFile);
@@ -156,7 +156,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
      */
     public final void recycle(ViewBinding viewBinding) {
         ItemAttachedFileBinding itemAttachedFileBinding = (ItemAttachedFileBinding) viewBinding;
-        Intrinsics.checkNotNullParameter("binding", itemAttachedFileBinding);
+        Intrinsics.checkNotNullParameter(itemAttachedFileBinding, "binding");
         ImageView imageView = itemAttachedFileBinding.ivImageFile;
         Glide.with(imageView).clear(imageView);
         imageView.setImageDrawable(null);
