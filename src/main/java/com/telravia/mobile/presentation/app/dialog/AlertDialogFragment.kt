@@ -50,6 +50,18 @@ class AlertDialogFragment : DialogAnalyticsFragment() {
     companion object {
         const val PAYLOAD = "payload"
         const val RESULT = "result"
+
+        @JvmStatic
+        fun newInstance(args: Args): AlertDialogFragment =
+            AlertDialogFragment().apply { arguments = bundleOf("args" to args) }
+
+        /** The button the user pressed, from a result bundle this dialog sent. */
+        @JvmStatic
+        fun getResult(result: Bundle): Action? = result.getSerializable(RESULT) as Action?
+
+        /** The payload of the dialog's args, echoed back in its result. */
+        @JvmStatic
+        fun getPayload(result: Bundle): Parcelable? = result.getParcelable(PAYLOAD)
     }
 
     @Parcelize

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.app.dialog
 import android.app.TimePickerDialog
 import android.widget.TimePicker
 import androidx.core.os.bundleOf
-import androidx.tracing.Trace
+import androidx.fragment.app.setFragmentResult
 import java.time.LocalTime
 
 class PickTimeDialogFragmentOnTimeSetListener(private val fragment: PickTimeDialogFragment) : TimePickerDialog.OnTimeSetListener {
@@ -11,7 +11,7 @@ class PickTimeDialogFragmentOnTimeSetListener(private val fragment: PickTimeDial
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         // Seconds are zero; the time goes under key "result" for the fragment's request key before
         // the picker closes.
-        Trace.setFragmentResult(bundleOf("result" to LocalTime.of(hourOfDay, minute)), fragment, fragment.args.requestKey)
+        fragment.setFragmentResult(fragment.args.requestKey, bundleOf("result" to LocalTime.of(hourOfDay, minute)))
         fragment.dismiss()
     }
 }

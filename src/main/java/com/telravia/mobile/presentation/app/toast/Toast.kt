@@ -35,24 +35,33 @@ import kotlinx.coroutines.delay
  * Shows a slide-in popup card for one Args. Dragging moves the card, releasing it below the screen
  * bottom slides it away, and timed kinds hide themselves.
  */
-class Toast(private val args: Args) {
+class Toast(val args: Args) {
+
+    /** What the toast tells: its icon, colour and how long it stays. DISMISS hides the current toast. */
+    enum class Action { ERROR, WARNING, SUCCESS, LOAD, INFO, DISMISS }
 
     companion object {
-        private var instance: Toast? = null
+        /** The toast on screen or waiting for its delay; the next one replaces it. */
+        internal var instance: Toast? = null
+
+        /** Shows [message] as an INFO toast. */
+        @JvmStatic
+        fun show(context: Context, message: String): Toast? =
+            ArtificialStackFrames.makeText(context, Args(Action.INFO, message = message))
     }
 
     private val slideDuration: Long = 200
-    private var duration: Long? = null
-    private var context: Context? = null
-    private var message: String? = null
+    internal var duration: Long? = null
+    internal var context: Context? = null
+    internal var message: String? = null
     private var topPositionOnScreen: Float = 0.0f
     private var bottomPosition: Float = 0.0f
     private var topMargin: Int = 0
-    private var allowCloseBttn: Boolean = false
-    private var toastWindow: PopupWindow? = null
-    private var showJob: Job? = null
+    internal var allowCloseBttn: Boolean = false
+    internal var toastWindow: PopupWindow? = null
+    internal var showJob: Job? = null
     private var positionTouch = 0.0f
-    private var lifecycleListener: ((Boolean) -> Unit?)? = null
+    internal var lifecycleListener: ((Boolean) -> Unit?)? = null
 
     private var flToastContainer: FrameLayout? = null
     private var clToastBackground: ConstraintLayout? = null
@@ -121,7 +130,7 @@ class Toast(private val args: Args) {
         return position > screenHeight
     }
 
-    private fun show(
+    internal fun show(
         action: Action
     ) {
         val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -182,9 +191,9 @@ class Toast(private val args: Args) {
                 autoDismiss(duration ?: 2000)
             }
 
-            // LOADING never auto-dismisses, so it stays until hide is called. Without a close
+            // LOAD never auto-dismisses, so it stays until hide is called. Without a close
             // button its touch listener is removed and it cannot be dragged away.
-            Action.LOADING -> {
+            Action.LOAD -> {
                 clToastBackground?.backgroundTintList =
                     ColorStateList.valueOf(BuildConfig.colorOnSurface(context!!))
                 ivToastIcon?.visibility = View.INVISIBLE
@@ -209,6 +218,9 @@ class Toast(private val args: Args) {
                     ColorStateList.valueOf(BuildConfig.colorOnSurface(context!!))
                 autoDismiss(duration ?: 4000)
             }
+
+            // makeText hides the current toast for DISMISS and never shows one.
+            Action.DISMISS -> {}
         }
 
         flToastContainer?.isHapticFeedbackEnabled = true
@@ -363,6 +375,15 @@ class Toast(private val args: Args) {
         }
 
         companion object CREATOR : Parcelable.Creator<Args> {
+            @JvmStatic
+            fun create(action: Action, message: String? = null): Args = Args(action, message = message)
+
+            @JvmStatic
+            fun error(message: String?): Args = Args(Action.ERROR, message = message)
+
+            @JvmStatic
+            fun success(message: String?): Args = Args(Action.SUCCESS, message = message)
+
             override fun createFromParcel(parcel: Parcel): Args {
                 return Args(parcel)
             }
