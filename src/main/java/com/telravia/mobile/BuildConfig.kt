@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.mlkit_vision_barcode.zzly
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.getColor
 import com.telravia.core.android.parseColor
 import com.telravia.core.android.recyclerview.itemdecoration.DividerOffsetDecoration

@@ -1,8 +1,8 @@
 package com.telravia.mobile
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import androidx.paging.ConflatedEventBus
-import com.google.mlkit.vision.common.zzb
+import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl` as ViewModelCImpl
 import com.telravia.mobile.di.BuildModule_PackageNameFactory

@@ -1,13 +1,13 @@
 package com.telravia.mobile
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 
 import androidx.paging.AccessorState
 import androidx.paging.ConflatedEventBus
 import androidx.paging.multicast.NoBuffer
 
 import com.google.android.gms.common.api.Api
-import com.google.mlkit.vision.common.zzb
+import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.mobile.data.repository.TagRepositoryImpl
 import com.telravia.mobile.data.room.entity.`SavedTaskFilter$Companion`
 import com.telravia.mobile.di.BuildModule_PackageNameFactory

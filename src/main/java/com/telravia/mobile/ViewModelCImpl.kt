@@ -7,7 +7,7 @@ import androidx.work.impl.OperationImpl
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.fido.fido2.zza
 import com.google.common.base.`Splitter$1`
-import com.google.mlkit.vision.common.zzb
+import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.mobile.di.BuildModule_PackageNameFactory
 import com.telravia.mobile.domain.interactor.GetAvailableNewsUseCase
 import com.telravia.mobile.domain.interactor.NeedShowChatBannerUseCase

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.arellomobile.mvp.MvpPresenter;
 import com.google.android.exoplayer2.ui.DefaultTimeBar$$ExternalSyntheticLambda1;
 import com.google.common.base.Splitter$1;
-import com.google.mlkit.vision.common.zzb;
+import com.telravia.mobile.domain.interactor.zzb;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.webservice.graphql.Error;
 import com.telravia.mobile.data.webservice.graphql.ErrorExtension;

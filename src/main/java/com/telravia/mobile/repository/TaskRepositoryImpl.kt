@@ -1,6 +1,6 @@
 package com.telravia.mobile.repository
 
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.asFieldMetaMap
 import com.telravia.mobile.data.webservice.AppServiceProvider
 import com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskMutation

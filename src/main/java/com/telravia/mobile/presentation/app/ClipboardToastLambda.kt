@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.app
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.Context
 import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R

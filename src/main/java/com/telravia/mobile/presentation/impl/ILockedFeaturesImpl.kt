@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.impl
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.domain.ILockedFeatures
 import com.telravia.mobile.presentation.main.onboarding.LockedFeatureDialogFragment
 import com.telravia.mobile.presentation.main.onboarding.LockedFeatureVM

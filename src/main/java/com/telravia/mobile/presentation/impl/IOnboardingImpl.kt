@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.domain.IOnboardingFeatures
 import com.telravia.mobile.presentation.main.onboarding.OnboardingDialogFragment
 import com.telravia.mobile.presentation.main.onboarding.OnboardingVM

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.impl
 
 import androidx.core.content.edit
 import androidx.fragment.app.FragmentManager
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.domain.repository.V11PromoRepository
 import com.telravia.mobile.presentation.main.promo.V11PromoDialogFragment
 import com.telravia.mobile.repository.V11PromoRepositoryImpl

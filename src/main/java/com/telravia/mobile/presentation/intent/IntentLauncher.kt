@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.webkit.MimeTypeMap
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase

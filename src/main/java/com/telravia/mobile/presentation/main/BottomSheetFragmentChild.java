@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.room.entity.SavedTaskFilter$Companion;

@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.paging.ChannelFlowCollector
+import com.telravia.mobile.presentation.app.ChannelFlowCollector
 import androidx.paging.RemoteMediator
 import kotlinx.coroutines.flow.Flow
 

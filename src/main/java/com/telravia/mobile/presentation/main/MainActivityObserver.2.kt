@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.base.Suppliers
 import com.google.common.collect.Sets
 import com.telravia.core.android.lifecycle.Event

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main
 
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.clone
 import com.telravia.mobile.data.repository.MGRepositoryImpl
 import com.telravia.mobile.model.mg.chat.message.Message

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.model.filter.TaskFilter

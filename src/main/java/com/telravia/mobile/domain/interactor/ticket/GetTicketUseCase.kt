@@ -1,6 +1,6 @@
 package com.telravia.mobile.domain.interactor.ticket
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import com.telravia.mobile.domain.repository.TicketRepository
 import com.telravia.mobile.model.ticket.Ticket
 import com.telravia.mobile.repository.TicketRepositoryImpl

@@ -1,11 +1,11 @@
 package com.telravia.mobile.presentation.analytics.ui
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.paging.multicast.NoBuffer
 import androidx.tracing.Trace
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import com.telravia.mobile.presentation.app.toast.Toast

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.app.fragment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.paging.multicast.NoBuffer
-import com.google.android.gms.signin.show
+import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 

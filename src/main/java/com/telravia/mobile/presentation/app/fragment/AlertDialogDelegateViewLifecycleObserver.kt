@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.app.fragment
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.signin.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 
 class AlertDialogDelegateViewLifecycleObserver(private val delegate: AlertDialogDelegate) : DefaultLifecycleObserver {
 

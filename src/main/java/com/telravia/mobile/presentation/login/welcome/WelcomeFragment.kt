@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.google.android.gms.signin.replace
-import com.google.android.gms.signin.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.core.org.json.viewBindings
 import com.telravia.core.set
 import com.telravia.mobile.R

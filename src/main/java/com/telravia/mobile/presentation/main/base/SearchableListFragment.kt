@@ -14,7 +14,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.app.item.EmptySearchItem

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.post
 import com.telravia.mobile.model.analytics.AnalyticsSwitch
 import com.telravia.mobile.model.call.TelephonyCall

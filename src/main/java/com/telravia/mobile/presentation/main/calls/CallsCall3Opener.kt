@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.calls
 
 import androidx.core.os.bundleOf
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.model.call.TelephonyCall
 import com.telravia.mobile.presentation.main.calls.detail.CallFragment

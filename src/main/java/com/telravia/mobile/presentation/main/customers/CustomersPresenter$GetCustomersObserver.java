@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customers;
 
-import com.google.common.base.Objects;
+import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.model.connection.Connection;
 import com.telravia.mobile.presentation.app.toast.Toast$Action;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;

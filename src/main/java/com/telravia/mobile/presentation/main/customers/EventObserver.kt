@@ -2,11 +2,11 @@ package com.telravia.mobile.presentation.main.customers
 
 import androidx.lifecycle.Observer
 import androidx.paging.multicast.NoBuffer
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import com.telravia.mobile.presentation.app.toast.Toast
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 
 /**
  * Handles one-shot events for [CustomersFragment]: a [classId] of 0 shows an alert dialog,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.card.MaterialCardView;
 import com.google.common.base.Splitter$1;
 import com.google.common.collect.Sets;

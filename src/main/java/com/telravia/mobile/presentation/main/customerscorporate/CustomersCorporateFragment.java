@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customerscorporate;
 
-import _COROUTINE.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.FastScroller$2;
 import androidx.recyclerview.widget.OpReorderer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.common.base.Suppliers;
 import com.telravia.core.android.fragment.FragmentKt$observe$wrappedObserver$1;
 import com.telravia.core.org.json.StringKt;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.card.MaterialCardView;
-import com.google.common.base.Objects;
+import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.core.android.StringKt;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.BuildConfig;

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.core.os.bundleOf
 import androidx.tracing.Trace
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.clone
 import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R

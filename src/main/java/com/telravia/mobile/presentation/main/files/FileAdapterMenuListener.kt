@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.files
 import android.content.Intent
 import android.view.MenuItem
 import android.widget.PopupMenu
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.mobile.R
 import com.telravia.mobile.model.customer.tag.CustomerTag
 import com.telravia.mobile.model.other.Attachment

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.files
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.Manifest
 import android.os.Build
 import android.os.Bundle

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.paging.multicast.NoBuffer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.core.set

@@ -6,7 +6,7 @@ import androidx.core.view.createViewModelLazy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.more
 
 import android.view.View
-import com.google.android.gms.signin.zaf
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.main.common.CallNavDelegate

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.more
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.LayoutMoreFragmentHeaderBinding
 import com.telravia.mobile.domain.ILockedFeatures

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.ConflatedEventBus
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.fido.fido2.zza
-import com.google.mlkit.vision.common.zzb
+import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call

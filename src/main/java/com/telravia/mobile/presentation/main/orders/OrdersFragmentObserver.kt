@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.orders
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
 import com.telravia.mobile.model.Filter

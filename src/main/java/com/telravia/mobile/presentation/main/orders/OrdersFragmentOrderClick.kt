@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.tracing.Trace
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.presentation.main.orders.detail.OrderFragment

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.res.ColorStateList
 import android.os.Handler
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.`Splitter$1`
 import com.google.common.base.Suppliers
 import com.google.firebase.load

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products;
 
-import _COROUTINE.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.FastScroller$2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.amplitude.core.State;
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.common.base.Suppliers;
 import com.telravia.core.android.MenuKt;
 import com.telravia.core.android.StringKt;

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products;
 
-import com.google.common.base.Objects;
+import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.model.connection.ProductConnection;
 import com.telravia.mobile.model.product.Product;
 import com.telravia.mobile.presentation.app.toast.Toast$Action;

@@ -1,13 +1,13 @@
 package com.telravia.mobile.presentation.main.tasks
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.startup.StartupException
 import androidx.tracing.Trace
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.clone
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.app.view.banner
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.repository.FirebaseRemoteConfigRepository
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.features.chats.presentation.R
 import com.telravia.mobile.features.chats.presentation.databinding.InflateDialogMessageAvatarBinding
 import com.telravia.mobile.model.mg.chat.message.Message

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.features.chats.presentation.databinding.InflateDialogMessageAvatarBinding
 import com.telravia.mobile.model.mg.chat.message.Message
 

@@ -14,7 +14,7 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.google.android.exoplayer2.extractor.ogg.OggPacket
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.firebase.getPayerTypeText
 import com.telravia.mobile.R
 import com.telravia.mobile.model.data.ExtraDataValue

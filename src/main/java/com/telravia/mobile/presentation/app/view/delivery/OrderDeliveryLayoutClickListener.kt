@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.app.view.delivery
 
 import android.view.View
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R

@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.Event
 import com.telravia.core.call
 import com.telravia.core.set

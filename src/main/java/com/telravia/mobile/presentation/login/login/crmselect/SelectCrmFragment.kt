@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.login.login.crmselect
 
-import _COROUTINE.makeText
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames.Companion.makeText
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -13,8 +13,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
-import com.google.android.gms.signin.hideSoftInputAndClearFocus
-import com.google.android.gms.signin.replace
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
 import com.telravia.core.org.json.addOnBackPressedCallback
 import com.telravia.core.org.json.viewBindings

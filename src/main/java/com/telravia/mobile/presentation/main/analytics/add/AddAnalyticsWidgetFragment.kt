@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.android.recyclerview.itemdecoration.DividerOffsetDecoration
 import com.telravia.core.org.json.viewBindings

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.analytics.delegates
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.model.analytics.AnalyticsWidget.ChartType
 import com.telravia.mobile.presentation.main.analytics.base.BaseEditAnalyticsWidgetFragment

@@ -7,7 +7,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.analytics.AnalyticsPeriod;
 import com.telravia.mobile.model.analytics.AnalyticsPeriodManually;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.CoroutineLiveData$1;
 import androidx.work.JobListenableFuture$1;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.other.Site;
 import com.telravia.mobile.presentation.main.extras.ExtraType;

@@ -15,9 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.signin.replace
-import com.google.android.gms.signin.setFragmentResultListeners
-import com.google.android.gms.signin.show
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.features.analytics.presentation.databinding.FragmentAnalyticsListBinding

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.startup.StartupException;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.common.base.Suppliers;

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.calls.detail
 
-import androidx.paging.ChannelFlowCollector
+import com.telravia.mobile.presentation.app.ChannelFlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 

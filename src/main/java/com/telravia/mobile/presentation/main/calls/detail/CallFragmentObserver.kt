@@ -1,10 +1,10 @@
 package com.telravia.mobile.presentation.main.calls.detail
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import com.google.android.gms.signin.replace
+import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.setTagLink
 import com.telravia.mobile.R

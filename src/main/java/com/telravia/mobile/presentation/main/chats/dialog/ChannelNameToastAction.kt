@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.dialog
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.chats.items.MessageItem
 

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.dialog
 
-import androidx.paging.ChannelFlowCollector
+import com.telravia.mobile.presentation.app.ChannelFlowCollector
 import kotlinx.coroutines.flow.Flow
 
 internal suspend fun ChatDialogFragment.collectChatFlow(flow: Flow<*>) {

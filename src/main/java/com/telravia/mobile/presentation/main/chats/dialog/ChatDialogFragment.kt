@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.core.android.showConfirmActionAlertDialog

@@ -5,7 +5,7 @@ import android.text.Spannable
 import androidx.core.os.bundleOf
 import androidx.work.impl.OperationImpl
 import androidx.work.impl.WorkManagerImpl
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.call
 import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.dialog
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.activity.result.PickVisualMediaRequest
@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.BuildConfig

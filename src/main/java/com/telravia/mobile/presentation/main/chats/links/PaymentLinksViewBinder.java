@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.card.MaterialCardView;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;

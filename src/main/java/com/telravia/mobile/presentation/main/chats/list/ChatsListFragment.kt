@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.list
 
-import _COROUTINE.makeText
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames.Companion.makeText
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -23,8 +23,8 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.gms.signin.replace
-import com.google.android.gms.signin.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.telravia.core.android.menu.ActionModeCallback
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
@@ -303,7 +303,7 @@ class ChatsListFragment :
         model.onShowToastEvent.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                requireContext().makeText(event.value)
+                makeText(requireContext(), event.value)
             }
         }
 

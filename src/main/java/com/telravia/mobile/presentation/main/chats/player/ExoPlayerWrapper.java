@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.player;
 
-import _COROUTINE.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.common.base.Objects;
+import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.data.logger.DebugLoggerImpl;
 import com.telravia.mobile.databinding.MergeFiltersHeaderBinding;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;

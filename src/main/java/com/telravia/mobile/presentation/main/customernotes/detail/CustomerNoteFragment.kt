@@ -18,7 +18,7 @@ import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTran
 import com.telravia.mobile.presentation.main.customernotes.CustomerNotesVM
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVM
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateVM
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 
 class CustomerNoteFragment : Hilt_CustomerNoteFragment() {
 

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customers.detail
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import com.telravia.mobile.R
 import com.telravia.mobile.model.customer.CustomerCorporate
 import com.telravia.mobile.presentation.App

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.customers.detail
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.mobile.databinding.ItemLoadingBinding
 import com.telravia.mobile.databinding.ViewRetryBinding
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateVM.InitializeState

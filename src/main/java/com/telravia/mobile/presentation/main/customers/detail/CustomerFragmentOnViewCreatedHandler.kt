@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.work.WorkRequest
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.data.room.entity.SavedTaskFilter
 import com.telravia.mobile.model.customer.note.CustomerNote

@@ -14,7 +14,7 @@ import com.amplitude.core.State
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.google.android.gms.internal.mlkit_vision_barcode.zzly
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.clone
 import com.telravia.core.android.toLocalizedString
 import com.telravia.core.okhttp3.toLocalizedString

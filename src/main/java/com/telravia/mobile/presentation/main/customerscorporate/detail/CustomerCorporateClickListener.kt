@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customerscorporate.detail
 
 import android.os.Bundle
 
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.model.company.Company
 import com.telravia.mobile.model.customer.CustomerCorporate

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.work.WorkRequest
 
 import com.google.android.gms.dynamite.zzf
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.clone
 import com.telravia.core.android.fragment.FragmentWId
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter

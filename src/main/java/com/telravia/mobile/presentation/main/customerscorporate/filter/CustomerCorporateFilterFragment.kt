@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.tracing.Trace
 import androidx.work.WorkRequest
 import com.google.android.gms.internal.mlkit_vision_barcode.zzly
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.clone
 import com.telravia.core.call
 import com.telravia.core.org.json.viewBindings

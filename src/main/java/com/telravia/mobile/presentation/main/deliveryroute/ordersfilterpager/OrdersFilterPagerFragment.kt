@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.signin.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R

@@ -8,8 +8,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.paging.ConflatedEventBus
 import androidx.paging.multicast.NoBuffer
 import com.google.android.gms.fido.fido2.zza
-import com.google.android.gms.signin.zaf
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.post
 import com.telravia.mobile.R

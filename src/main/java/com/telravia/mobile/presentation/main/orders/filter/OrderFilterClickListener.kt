@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.filter
 
 import android.view.View
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.filter.SavedFilterType
 

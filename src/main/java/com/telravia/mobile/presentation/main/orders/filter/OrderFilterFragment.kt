@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.mlkit_vision_barcode.zzly
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.sendMessageToDebounce
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders.filter
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.work.WorkRequest
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
 import com.telravia.mobile.model.filter.FilterTemplate

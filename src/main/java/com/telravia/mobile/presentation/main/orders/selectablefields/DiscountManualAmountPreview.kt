@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.telravia.mobile.model.order.Order
 import java.util.Locale

@@ -8,7 +8,7 @@ import androidx.paging.PagingSource
 import androidx.viewbinding.ViewBindings.findChildViewById
 import androidx.recyclerview.widget.RecyclerView
 import com.amplitude.core.State
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.telravia.mobile.model.settings.SortingFieldOwner;
 
 import kotlin.jvm.internal.Intrinsics;

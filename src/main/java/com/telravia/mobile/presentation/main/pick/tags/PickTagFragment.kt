@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.pick.tags
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.tracing.Trace
-import com.google.android.gms.signin.setFragmentResultListeners
-import com.google.android.gms.signin.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.show
 import com.google.mlkit.vision.barcode.toFooterIndicatorItemsFor
 import com.google.mlkit.vision.barcode.toHeaderIndicatorItemsFor
 import com.telravia.core.android.postScrollToFirstPosition

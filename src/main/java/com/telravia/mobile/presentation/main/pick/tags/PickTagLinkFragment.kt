@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.pick.tags
 
-import _COROUTINE.makeText
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames.Companion.makeText
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -16,8 +16,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
-import com.google.android.gms.signin.setFragmentResultListeners
-import com.google.android.gms.signin.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.org.json.createIndicatorAdapter
 import com.telravia.core.org.json.viewBindings

@@ -3,8 +3,8 @@ package com.telravia.mobile.presentation.main.pick.tags
 import android.view.View
 import android.widget.AutoCompleteTextView
 import androidx.core.os.bundleOf
-import com.google.android.gms.signin.zaf
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.base.Suppliers
 import com.google.firebase.messaging.`GmsRpc$$ExternalSyntheticLambda1`
 import com.telravia.core.android.clone

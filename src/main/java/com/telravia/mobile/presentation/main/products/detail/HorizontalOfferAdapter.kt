@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.`Splitter$1`
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder

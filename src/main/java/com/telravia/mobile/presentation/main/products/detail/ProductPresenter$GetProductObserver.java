@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products.detail;
 
-import com.google.common.base.Objects;
+import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCase$Result;
 import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.product.OrderProduct;

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.products.detail;
 import android.os.Bundle;
 
 import androidx.cardview.widget.CardView$1;
-import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.bumptech.glide.disklrucache.DiskLruCache$1;

@@ -13,10 +13,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.work.WorkRequest
 import com.amplitude.core.State
-import com.google.android.gms.signin.hideSoftInputAndClearFocus
-import com.google.android.gms.signin.replace
-import com.google.android.gms.signin.setFragmentResultListeners
-import com.google.android.gms.signin.show
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.show
 import com.google.android.material.chip.ChipGroup
 import com.google.common.base.Suppliers
 import com.telravia.core.android.clone

@@ -15,8 +15,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.work.SystemClock
 import com.amplitude.core.State
 import com.google.android.gms.dynamite.zzf
-import com.google.android.gms.signin.zaf
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.fragment.FragmentWId
 import com.telravia.core.android.showConfirmActionAlertDialog
 import com.telravia.core.org.json.viewBindings

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.post

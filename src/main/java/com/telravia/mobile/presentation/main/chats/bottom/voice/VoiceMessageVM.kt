@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.set
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase

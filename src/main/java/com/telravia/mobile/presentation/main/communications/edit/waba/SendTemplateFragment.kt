@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.communications.edit.waba
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -14,7 +14,7 @@ import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.isNotEmpty
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R

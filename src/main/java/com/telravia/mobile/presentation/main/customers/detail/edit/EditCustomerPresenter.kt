@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import com.arellomobile.mvp.MvpPresenter
-import com.google.common.base.Objects
-import com.google.mlkit.vision.common.zzb
+import com.telravia.mobile.presentation.app.utils.Objects
+import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.core.android.clone
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.R

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customers.detail.loyaltyaccount
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.address;
 
-import _COROUTINE.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,9 +14,9 @@ import androidx.activity.ComponentActivity$$ExternalSyntheticLambda0;
 import androidx.camera.camera2.internal.Camera2CameraImpl$$ExternalSyntheticOutline0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.chip.Chip$$ExternalSyntheticLambda0;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.common.collect.Sets;

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customerscorporate.detail.address;
 
 import android.os.Bundle;
 
-import com.google.common.base.Objects;
+import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.other.ParseAddress;
 import com.telravia.mobile.presentation.app.toast.Toast$Action;

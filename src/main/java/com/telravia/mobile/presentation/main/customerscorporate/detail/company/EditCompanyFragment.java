@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.company;
 
-import _COROUTINE.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,9 +18,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.work.WorkRequest$Companion;
-import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.common.base.Suppliers;
 import com.google.firebase.messaging.FcmBroadcastProcessor$$ExternalSyntheticLambda0;

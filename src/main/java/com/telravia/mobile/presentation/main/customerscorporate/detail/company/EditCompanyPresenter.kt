@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Parcelable
 import com.arellomobile.mvp.MvpPresenter
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.clone
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.R

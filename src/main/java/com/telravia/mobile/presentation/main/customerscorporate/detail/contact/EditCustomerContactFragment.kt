@@ -11,10 +11,10 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.google.android.gms.signin.hideSoftInputAndClearFocus
-import com.google.android.gms.signin.replace
-import com.google.android.gms.signin.setFragmentResultListeners
-import com.google.android.gms.signin.show
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.core.android.clone
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.showOpenSettingsDialog

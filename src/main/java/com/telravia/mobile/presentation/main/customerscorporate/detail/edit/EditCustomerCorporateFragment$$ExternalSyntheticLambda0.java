@@ -3,9 +3,9 @@ package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
 import android.content.Context;
 import android.view.View;
 
-import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.firebase.messaging.FcmBroadcastProcessor$$ExternalSyntheticLambda0;
 import com.telravia.mobile.R;
 import com.telravia.mobile.TelraviaApp$$ExternalSyntheticOutline0;

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.telravia.mobile.data.room.dao.UserTemplatesDao_Impl$$ExternalSyntheticLambda1;
 import com.telravia.mobile.model.customfield.CustomField;
 import com.telravia.mobile.model.customfield.CustomFieldType;

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
 
 import android.view.View;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.telravia.mobile.model.customfield.CustomFieldDisplayArea;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
 
-import _COROUTINE.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,9 +18,9 @@ import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.work.WorkRequest$Companion;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.common.base.Objects;
+import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.core.android.fragment.FragmentWId;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$8;
 import com.telravia.mobile.R;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import com.arellomobile.mvp.MvpPresenter
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.base.`Splitter$1`
 import com.google.common.collect.Sets
 import com.telravia.core.android.MenuKt

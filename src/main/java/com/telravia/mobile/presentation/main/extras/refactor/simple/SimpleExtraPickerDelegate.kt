@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
-import com.google.android.gms.signin.replace
+import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 

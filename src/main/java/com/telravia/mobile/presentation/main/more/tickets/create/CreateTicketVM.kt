@@ -8,9 +8,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.collect.Sets
-import com.google.mlkit.vision.common.zzb
+import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.core.Event
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow

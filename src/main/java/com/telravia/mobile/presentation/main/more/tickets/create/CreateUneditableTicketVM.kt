@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.more.tickets.create
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import com.google.mlkit.vision.common.zzb
+import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.TicketRepository

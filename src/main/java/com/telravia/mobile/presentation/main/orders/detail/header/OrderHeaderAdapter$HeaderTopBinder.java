@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemOrderHeaderTopBinding;
 import com.telravia.mobile.model.order.Order;

@@ -9,8 +9,8 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.google.android.gms.signin.zaf
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.showChangesUnsavedDialog
 import com.telravia.core.android.showConfirmActionAlertDialog
 import com.telravia.core.org.json.viewBindings
@@ -42,7 +42,7 @@ import com.telravia.mobile.presentation.main.extras.ExtraType
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
 import com.telravia.mobile.presentation.main.extras.toExtra
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject

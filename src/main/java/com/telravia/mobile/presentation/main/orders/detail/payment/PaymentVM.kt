@@ -6,8 +6,8 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.google.common.base.Objects
-import com.google.mlkit.vision.common.zzb
+import com.telravia.mobile.presentation.app.utils.Objects
+import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.core.Event
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.call

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.products;
 
-import _COROUTINE.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.signin.zaf;
+import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.firebase.messaging.GmsRpc$$ExternalSyntheticLambda1;
 import com.telravia.mobile.BuildConfig;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$14;

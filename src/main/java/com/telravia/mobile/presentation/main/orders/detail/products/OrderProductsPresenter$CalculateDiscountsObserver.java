@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.products;
 
-import com.google.common.base.Objects;
+import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.domain.interactor.order.OnCalculateOrderDiscountUseCase;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.OrderCalculateChangeSetResult;

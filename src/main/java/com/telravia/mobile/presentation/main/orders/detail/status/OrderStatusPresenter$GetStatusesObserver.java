@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.detail.status;
 
 import com.google.android.gms.internal.fido.zzcg;
-import com.google.common.base.Objects;
+import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.domain.interactor.order.GetStatusDataUseCase$Result;
 import com.telravia.mobile.model.order.StatusGroup;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda2;

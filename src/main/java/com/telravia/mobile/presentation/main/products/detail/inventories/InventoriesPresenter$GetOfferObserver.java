@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories;
 
-import com.google.common.base.Objects;
+import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.core.android.MenuKt;
 import com.telravia.mobile.data.repository.ReferenceRepositoryImpl;
 import com.telravia.mobile.model.connection.Connection;

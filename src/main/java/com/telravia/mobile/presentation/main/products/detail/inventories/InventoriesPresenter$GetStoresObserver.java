@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories;
 
-import com.google.common.base.Objects;
+import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.SettingsRepositoryImpl;
 import com.telravia.mobile.model.offer.Inventory;

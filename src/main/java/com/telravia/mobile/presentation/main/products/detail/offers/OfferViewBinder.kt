@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.products.detail.offers
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.`Splitter$1`
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder

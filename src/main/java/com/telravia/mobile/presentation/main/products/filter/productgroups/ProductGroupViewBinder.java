@@ -17,7 +17,7 @@ import com.telravia.mobile.model.product.ProductGroup;
 import com.skydoves.balloon.Balloon$$ExternalSyntheticLambda0;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.AbstractCollection$toString$1;
+import com.telravia.mobile.presentation.app.AbstractCollection$toString$1;
 import kotlin.jvm.functions.Function1;
 
 /**

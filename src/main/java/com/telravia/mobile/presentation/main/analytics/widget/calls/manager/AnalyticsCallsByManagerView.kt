@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.DialogFragment4
+import com.telravia.mobile.presentation.app.fragment.DialogFragmentObserver
 import androidx.recyclerview.widget.ListAdapter
 import com.telravia.mobile.databinding.FragmentCustomersBinding
 import com.telravia.mobile.presentation.app.view.CustomerDialogsLayoutExternalSyntheticLambda0
@@ -51,7 +51,7 @@ class AnalyticsCallsByManagerView : Hilt_AnalyticsTasksView {
         binding.tvAnalyticsSwitcher.setOnClickListener(CustomerDialogsLayoutExternalSyntheticLambda0(delegate, 17, this))
         // Observed with the view lifecycle owner so the observer is removed when the fragment's
         // view is destroyed, not kept for the fragment's whole life.
-        model.onOpenCallList.observe(holdFragment.viewLifecycleOwner, DialogFragment4(7, this))
+        model.onOpenCallList.observe(holdFragment.viewLifecycleOwner, DialogFragmentObserver(7, this))
     }
 
     private val legendAdapterDelegate = lazy(AnalyticsCallsByManagerViewLegendAdapter2(this, 0))

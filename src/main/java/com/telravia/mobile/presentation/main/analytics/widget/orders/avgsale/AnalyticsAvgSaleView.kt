@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.MergeHeaderButtonViewBinding

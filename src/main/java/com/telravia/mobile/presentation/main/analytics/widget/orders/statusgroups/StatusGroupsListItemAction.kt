@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.statusgroups
 
 import android.view.View
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter
 import com.telravia.mobile.presentation.main.analytics.widget.orders.statusgroups.model.StatusGroupChartItem

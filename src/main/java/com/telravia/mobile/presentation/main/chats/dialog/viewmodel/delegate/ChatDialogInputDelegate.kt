@@ -4,8 +4,8 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.google.android.gms.signin.zaf
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.AddReplaceItem
 import com.telravia.core.okhttp3.getMaxFileCount
 import com.telravia.core.post

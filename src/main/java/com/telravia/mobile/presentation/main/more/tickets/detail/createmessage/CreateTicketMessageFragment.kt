@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.more.tickets.detail.createmessage
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.more.tickets.detail.rate
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.tabs.TabLayout
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.showChangesUnsavedDialog
@@ -23,7 +23,7 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerAdapter
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import androidx.tracing.Trace
 import dagger.hilt.android.AndroidEntryPoint
 

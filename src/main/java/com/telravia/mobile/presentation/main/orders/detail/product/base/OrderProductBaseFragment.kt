@@ -1,11 +1,11 @@
 package com.telravia.mobile.presentation.main.orders.detail.product.base
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.showChangesUnsavedDialog
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.app.fragment.FocusableFragment

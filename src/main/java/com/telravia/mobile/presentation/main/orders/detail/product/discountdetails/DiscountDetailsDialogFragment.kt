@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.common.base.Suppliers
 import com.telravia.core.android.getBlueThemeColorId

@@ -14,7 +14,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import com.google.android.gms.signin.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import com.telravia.core.android.showChangesUnsavedDialog
 import com.telravia.core.org.json.addOnBackPressedCallback
 import com.telravia.core.org.json.viewBindings

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories.detail
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.cardview.widget.`CardView$1`
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBindings.findChildViewById
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.`Splitter$1`
 import com.google.common.base.Suppliers
 import com.google.common.collect.Sets

@@ -1,6 +1,8 @@
-package androidx.fragment.app
+package com.telravia.mobile.presentation.app.fragment
 
-import _COROUTINE.ArtificialStackFrames
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 
 import android.Manifest
 import android.content.Context
@@ -16,7 +18,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 
 import com.google.android.gms.dynamite.zzf
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.setTextOrGone
 import com.telravia.mobile.R

@@ -1,4 +1,4 @@
-package kotlin.collections
+package com.telravia.mobile.presentation.app
 
 import androidx.activity.OnBackPressedCallback
 import androidx.camera.core.impl.CameraRepository

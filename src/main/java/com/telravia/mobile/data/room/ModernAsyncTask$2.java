@@ -1,4 +1,4 @@
-package androidx.loader.content;
+package com.telravia.mobile.data.room;
 
 import android.database.Cursor;
 import android.os.Binder;

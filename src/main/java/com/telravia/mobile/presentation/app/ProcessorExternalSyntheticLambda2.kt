@@ -1,5 +1,7 @@
-package androidx.work.impl
+package com.telravia.mobile.presentation.app
 
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.Processor
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Binder

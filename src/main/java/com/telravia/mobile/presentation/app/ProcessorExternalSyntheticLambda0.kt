@@ -1,7 +1,8 @@
-package androidx.work.impl
+package com.telravia.mobile.presentation.app
 
+import androidx.work.impl.Processor
 import com.amplitude.core.State
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.firebase.components.`EventBus$$ExternalSyntheticLambda0`
 import com.google.firebase.concurrent.DelegatingScheduledExecutorService
 import com.telravia.core.asFieldMetaMap

@@ -1,7 +1,8 @@
 @file:JvmName("Objects")
 
-package com.google.common.base
+package com.telravia.mobile.presentation.app.utils
 
+import com.google.common.base.Ascii
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.database.Cursor

@@ -1,4 +1,4 @@
-package com.google.mlkit.vision.common;
+package com.telravia.mobile.domain.interactor;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
 import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;

@@ -1,6 +1,6 @@
 @file:JvmName("zaf")
 
-package com.google.android.gms.signin
+package com.telravia.mobile.presentation.app.utils
 
 import android.app.Activity
 import androidx.annotation.IdRes

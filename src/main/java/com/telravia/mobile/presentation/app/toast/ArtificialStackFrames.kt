@@ -1,4 +1,4 @@
-package _COROUTINE
+package com.telravia.mobile.presentation.app.toast
 
 import android.content.Context
 import android.text.Spannable

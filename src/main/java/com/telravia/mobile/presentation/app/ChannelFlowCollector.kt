@@ -1,5 +1,8 @@
-package androidx.paging
+package com.telravia.mobile.presentation.app
 
+import androidx.paging.PageEvent
+import androidx.paging.PagingData
+import androidx.paging.SimpleProducerScopeImpl
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.DynamicDrawableSpan
@@ -14,9 +17,9 @@ import androidx.core.view.isVisible
 import androidx.paging.multicast.ChannelManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.button.MaterialButton
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.firebase.sessions.FirebaseSessionsData
 import com.google.firebase.sessions.SessionDatastoreImpl
 import com.google.mlkit.vision.barcode.zza
