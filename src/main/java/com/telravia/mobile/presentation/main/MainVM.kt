@@ -87,7 +87,7 @@ class MainVM(
     private val iSecurity: ISecurityImpl,
     infoBannerNavDelegate: InfoBannerNavDelegate,
     private val applicationFlavour: Flavour,
-) : ViewModel(), FragmentResultGenericListener {
+) : ViewModel(), FragmentResultGenericListener<Any?> {
     private var isNewYearResultsAvailable = false
 
     val settings: LiveData<Settings>

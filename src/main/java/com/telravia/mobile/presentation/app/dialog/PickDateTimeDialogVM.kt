@@ -18,7 +18,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import okhttp3.Dns
 
-class PickDateTimeDialogVM(handle: SavedStateHandle) : ViewModel(), FragmentResultGenericListener {
+class PickDateTimeDialogVM(handle: SavedStateHandle) : ViewModel(), FragmentResultGenericListener<Any> {
 
     private val args = handle.getOrThrow<Args>("args")
 

@@ -12,7 +12,7 @@ class AlertDialogDelegate(
     val args: AlertDialogFragment.Args,
     private val onConfirmAction: () -> Unit,
     private val onCancelAction: (() -> Unit)? = null,
-) : FragmentResultGenericListener {
+) : FragmentResultGenericListener<Any> {
 
     init {
         fragment.lifecycle.addObserver(AlertDialogDelegateLifecycleObserver(this))

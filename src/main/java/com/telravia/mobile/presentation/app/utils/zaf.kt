@@ -102,7 +102,7 @@ fun ChatSorting.toLocalizedString(): String = when (this) {
 /**
  * Keys are registered by their string form, but the listener receives the original key object.
  */
-fun FragmentManager.setFragmentResultListeners(owner: LifecycleOwner, requestKeys: Array<out Any>, listener: FragmentResultGenericListener) = requestKeys.forEach { key ->
+fun FragmentManager.setFragmentResultListeners(owner: LifecycleOwner, requestKeys: Array<out Any>, listener: FragmentResultGenericListener<*>) = requestKeys.forEach { key ->
     setFragmentResultListener(key.toString(), owner) { _, result -> listener(key, result) }
 }
 

@@ -49,9 +49,9 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
 
     open val listConcatAdapterConfig: ConcatAdapter.Config = ConcatAdapter.Config.DEFAULT
 
-    open val listLoadingViewBinder: ViewBindingViewBinder = LoadingItemViewBinder
-    open val listEmptyViewBinder: ViewBindingViewBinder = EmptyItemViewBinder
-    open val listEmptyFilterViewBinder: ViewBindingViewBinder = EmptyFilterItemViewBinder
+    open val listLoadingViewBinder: ViewBindingViewBinder<*, *> = LoadingItemViewBinder
+    open val listEmptyViewBinder: ViewBindingViewBinder<*, *> = EmptyItemViewBinder
+    open val listEmptyFilterViewBinder: ViewBindingViewBinder<*, *> = EmptyFilterItemViewBinder
 
     override fun onDestroyView() {
         super.onDestroyView()

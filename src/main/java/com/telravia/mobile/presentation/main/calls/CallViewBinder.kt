@@ -24,7 +24,7 @@ import kotlin.time.toDuration
  */
 class CallViewBinder(
     val onItemClickListener: (TelephonyCall.Set2) -> Unit,
-) : ViewBindingViewBinder() {
+) : ViewBindingViewBinder<Any, ViewBinding>() {
     var textToHighlight: String? = null
     /**
      * The payload is the whole new call, so a partial rebind receives the current item rather than

@@ -36,7 +36,7 @@ internal class FilterTemplatesVM @Inject constructor(
     private val filterRepository: FilterRepository,
     handle: SavedStateHandle,
     leuc: LogExceptionUseCase,
-) : PagingListFragmentVM<Unit, FilterTemplatesVM.ViewItem>(leuc), FragmentResultGenericListener {
+) : PagingListFragmentVM<Unit, FilterTemplatesVM.ViewItem>(leuc), FragmentResultGenericListener<Any?> {
 
     /**
      * The list takes no filter, so Unit is the filter type and there is nothing to observe.

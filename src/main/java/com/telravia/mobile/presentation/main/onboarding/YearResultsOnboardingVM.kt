@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telravia.core.android.ViewEvent
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.call
 import com.telravia.mobile.R
@@ -38,7 +38,7 @@ class YearResultsOnboardingVM(
      */
     val args = handle.getOrThrow<Args>("args")
 
-    val navigateUp = MutableLiveData<ViewEvent<Unit>>()
+    val navigateUp = MutableLiveData<Event<Unit>>()
     /**
      * Points to the same LiveData as navigateUp.
      */

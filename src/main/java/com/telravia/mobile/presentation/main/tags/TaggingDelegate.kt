@@ -23,7 +23,7 @@ class TaggingDelegate(
     private val isEditAllowedProvider: () -> Boolean,
     private val viewModel: TaggingDelegateMainVM,
     handle: SavedStateHandle,
-) : BaseViewModelDelegate(viewModel), FragmentResultGenericListener {
+) : BaseViewModelDelegate(viewModel), FragmentResultGenericListener<Any?> {
 
     private enum class RequestKey { ADD_TAG }
 

@@ -126,7 +126,7 @@ class ContextEmojiPickerCardView @JvmOverloads constructor(
     }
 
     private class ExtendedEmojiAdapter(
-        viewBinder: ViewBindingViewBinder,
+        viewBinder: ViewBindingViewBinder<*, *>,
     ) : SimpleAdapter(viewBinder) {
 
         override fun getItemId(position: Int): Long {

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.telravia.mobile.presentation.app.utils.Objects
-import com.telravia.core.Event
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.core.set
 import com.telravia.core.android.getOrThrow

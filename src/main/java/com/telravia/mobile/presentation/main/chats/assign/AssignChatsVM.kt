@@ -33,7 +33,7 @@ class AssignChatsVM @Inject internal constructor(
     leuc: LogExceptionUseCase,
 ) : BaseViewModel(
     leuc
-), FragmentResultGenericListener {
+), FragmentResultGenericListener<Any> {
 
     private val args = handle.getOrThrow<AssignArgs>("args")
 

@@ -142,8 +142,8 @@ class ChatDialogFragment :
         DialogMessageViewBinder(fileLayoutsPool, spannableLayoutsPool, exoPlayerWrapper, model)
     }
 
-    override val listEmptyViewBinder: ViewBindingViewBinder = EmptyDialogViewBinder
-    override val listEmptyFilterViewBinder: ViewBindingViewBinder = EmptyDialogFilterViewBinder
+    override val listEmptyViewBinder: ViewBindingViewBinder<*, *> = EmptyDialogViewBinder
+    override val listEmptyFilterViewBinder: ViewBindingViewBinder<*, *> = EmptyDialogFilterViewBinder
     /**
      * Synchronized, so one adapter is built even if it is first read from another thread. The view
      * holder pool and the scroll helper share this instance.

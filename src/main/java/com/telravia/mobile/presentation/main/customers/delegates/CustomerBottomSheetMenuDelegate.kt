@@ -54,7 +54,7 @@ class CustomerBottomSheetMenuDelegate(
     private val viewModel: BaseViewModel,
     handle: SavedStateHandle,
 ) : BaseBottomSheetMenuDelegate<Customer.Set2>(logExceptionUseCase, handle, viewModel),
-    FragmentResultGenericListener {
+    FragmentResultGenericListener<Any?> {
 
     companion object {
         /**

@@ -53,7 +53,7 @@ class CustomerCorporateVM(
     private val iTasks: ITasks,
     private val settingsRepository: SettingsRepository,
     private val logExceptionUseCase: LogExceptionUseCase,
-) : ViewModel(), FragmentResultGenericListener {
+) : ViewModel(), FragmentResultGenericListener<Any> {
 
     /**
      * The arguments must be in the saved state under the key "args", the property's own name.

@@ -38,7 +38,7 @@ class TagViewBinder(
     val isItemSelected: ((Any?) -> Boolean)?,
     val onItemClickListener: (Any) -> Unit,
     val classId: Int,
-) : ViewBindingViewBinder() {
+) : ViewBindingViewBinder<Any, ViewBinding>() {
 
     /**
      * The layout depends only on classId, never on viewType. Kinds 1 and 2 share the right-radio

@@ -8,7 +8,7 @@ import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemImageBinding
 
-object ImageViewBinder : ViewBindingViewBinder() {
+object ImageViewBinder : ViewBindingViewBinder<Any, ViewBinding>() {
     override fun createBinding(
         viewType: Int,
         inflater: LayoutInflater,

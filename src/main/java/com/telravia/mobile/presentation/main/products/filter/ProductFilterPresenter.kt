@@ -42,7 +42,7 @@ class ProductFilterPresenter(
     defaultCurrencyCodeProvider: `Splitter$1`,
     argsBundle: Bundle,
     savedStateBundle: Bundle?,
-) : MvpPresenter<ProductFilterView>(), FragmentResultGenericListener, QueryFilterWDebouncePresenter {
+) : MvpPresenter<ProductFilterView>(), FragmentResultGenericListener<Any>, QueryFilterWDebouncePresenter {
 
 
     private val args: ProductFilterVM.Args

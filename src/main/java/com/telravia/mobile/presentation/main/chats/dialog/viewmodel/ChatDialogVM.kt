@@ -18,10 +18,10 @@ import androidx.paging.map
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.lifecycle.Event
-import com.telravia.core.android.lifecycle.call
-import com.telravia.core.android.lifecycle.nonNull
-import com.telravia.core.android.lifecycle.post
-import com.telravia.core.android.lifecycle.set
+import com.telravia.core.call
+import com.telravia.core.nonNull
+import com.telravia.core.post
+import com.telravia.core.set
 import com.telravia.core.android.livedata.LiveDataSyncWrapper
 import com.telravia.core.toErrorMessage
 import com.telravia.field_map.asFieldMetaMap

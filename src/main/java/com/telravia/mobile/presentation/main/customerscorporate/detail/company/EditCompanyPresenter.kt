@@ -37,7 +37,7 @@ class EditCompanyPresenter(
     val customerRepository: CustomerRepository,
     val logExceptionUseCase: LogExceptionUseCase,
     args: Bundle,
-) : MvpPresenter<EditCompanyView>(), FragmentResultGenericListener, CustomDictionaryPickerPresenter,
+) : MvpPresenter<EditCompanyView>(), FragmentResultGenericListener<Any>, CustomDictionaryPickerPresenter,
     MutableData {
 
     /**

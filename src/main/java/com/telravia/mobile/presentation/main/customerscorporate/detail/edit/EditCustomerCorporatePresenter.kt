@@ -50,7 +50,7 @@ class EditCustomerCorporatePresenter(
     private val logExceptionUseCase: LogExceptionUseCase,
     arguments: Bundle,
     savedState: Bundle?
-) : MvpPresenter<EditCustomerCorporateView>(), FragmentResultGenericListener, CustomDictionaryPickerPresenter, MutableData {
+) : MvpPresenter<EditCustomerCorporateView>(), FragmentResultGenericListener<Any>, CustomDictionaryPickerPresenter, MutableData {
 
     /**
      * This is the working copy that the form edits. The field below holds the loaded baseline used

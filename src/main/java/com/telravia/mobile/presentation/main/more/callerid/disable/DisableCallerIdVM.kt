@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import com.telravia.core.android.livedata.Event
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.yandex.metrica.uiaccessor.a
 import dagger.hilt.android.lifecycle.HiltViewModel

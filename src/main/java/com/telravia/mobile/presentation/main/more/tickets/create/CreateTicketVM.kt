@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.collect.Sets
 import com.telravia.mobile.domain.interactor.zzb
-import com.telravia.core.Event
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.call
@@ -38,7 +38,7 @@ internal class CreateTicketVM(
     logExceptionUseCase: LogExceptionUseCase,
     attachedFilesDelegateFactory: AttachedFilesDelegate.Factory,
     val applicationFlavour: Flavour
-) : BaseViewModel(logExceptionUseCase), FragmentResultGenericListener {
+) : BaseViewModel(logExceptionUseCase), FragmentResultGenericListener<Any?> {
 
     var submitJob: Job? = null
 

@@ -15,7 +15,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.telravia.mobile.presentation.app.utils.Objects
-import com.telravia.core.Event
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.call

@@ -41,7 +41,7 @@ class OrdersListFragment :
     override val rvList: RecyclerView
         get() = binding.rvList
 
-    override val listLoadingViewBinder: ViewBindingViewBinder
+    override val listLoadingViewBinder: ViewBindingViewBinder<*, *>
         get() = LoadingOrderItemViewBinder
 
     override val listAdapter: SimplePagingDataAdapter by lazy {

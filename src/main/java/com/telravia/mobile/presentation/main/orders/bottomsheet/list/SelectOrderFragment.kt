@@ -24,7 +24,7 @@ class SelectOrderFragment : Hilt_SelectOrderFragment<Order.SetChatMessage>(), Bo
     override val model: SelectOrderVM by viewModels()
     private var binding: FragmentOrdersListBinding by viewBindings()
 
-    override val listLoadingViewBinder: ViewBindingViewBinder = LoadingOrderItemViewBinder
+    override val listLoadingViewBinder: ViewBindingViewBinder<*, *> = LoadingOrderItemViewBinder
 
     override val pbList: ProgressIndicator
         get() = binding.pivOrderList

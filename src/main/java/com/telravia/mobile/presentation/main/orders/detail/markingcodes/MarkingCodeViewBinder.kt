@@ -33,7 +33,7 @@ class MarkingCodeViewBinder @AssistedInject constructor(
     @Assisted val isEditMode: Boolean,
     @Assisted val onItemClickListener: (MarkingCode) -> Unit,
 ) :
-    ViewBindingViewBinder() {
+    ViewBindingViewBinder<Any, ViewBinding>() {
 
     /**
      * These are read once, when the binder is built. A change to the settings shows only after a

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.mobile.domain.interactor.zzb
-import com.telravia.core.Event
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.call
 import com.telravia.core.post
@@ -46,7 +46,7 @@ class PaymentVM(
     private val isConfigEnabledUseCase: IsFirebaseConfigEnabledUseCase,
     handle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase
-) : BaseViewModel(logExceptionUseCase), FragmentResultGenericListener {
+) : BaseViewModel(logExceptionUseCase), FragmentResultGenericListener<Any?> {
 
     private val args: Args = handle.getOrThrow("args")
     val requestKey: String = args.requestKey

@@ -38,7 +38,7 @@ class OfferAddViewBinder(
     val onQuantityChangedListener: OnQuantityChangedListener,
     val onSendOfferListener: OnSendOfferListener,
     val onItemClickListener: Function1<Offer.Set2, Unit>,
-) : ViewBindingViewBinder() {
+) : ViewBindingViewBinder<Any, ViewBinding>() {
 
     init {
         currencyCodeProvider.execute()

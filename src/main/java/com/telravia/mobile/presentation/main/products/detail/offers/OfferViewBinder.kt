@@ -19,7 +19,7 @@ internal class OfferViewBinder(
     currencyCodeProvider: `Splitter$1`,
     val product: Product.Set2?,
     val onItemClickListener: (Offer.Set2) -> Unit
-) : ViewBindingViewBinder<ItemProductBinding, OffersVM.OfferItem>() {
+) : ViewBindingViewBinder<OffersVM.OfferItem, ItemProductBinding>() {
 
     /**
      * Read once at construction, so every row without a price range uses this same code.

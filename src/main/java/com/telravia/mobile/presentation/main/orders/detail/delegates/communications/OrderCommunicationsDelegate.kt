@@ -36,7 +36,7 @@ class OrderCommunicationsDelegate(
     handle: SavedStateHandle
 ) : BaseViewModelDelegate(viewModel),
     OrderLoadSaveDelegate.Callback,
-    FragmentResultGenericListener {
+    FragmentResultGenericListener<Any?> {
 
     val bottomSheetMenuDelegate: OrderBottomSheetMenuDelegate = viewModel.bottomSheetMenuDelegate
 

@@ -18,7 +18,7 @@ class OrderCustomFieldsDelegate(
     val logExceptionUseCase: LogExceptionUseCase,
     val viewModel: OrderVM,
     handle: SavedStateHandle
-) : CustomFieldsDelegate(viewModel), FragmentResultGenericListener {
+) : CustomFieldsDelegate(viewModel), FragmentResultGenericListener<Any> {
 
     fun getOrder() = viewModel.loadSaveDelegate.getOrder()
 

@@ -42,7 +42,7 @@ class OrderHeaderDelegate(
     val iTasks: ITasks,
     val viewModel: OrderVM,
     handle: SavedStateHandle
-) : BaseViewModelDelegate(viewModel), FragmentResultGenericListener, OrderLoadSaveDelegate.Callback {
+) : BaseViewModelDelegate(viewModel), FragmentResultGenericListener<Any>, OrderLoadSaveDelegate.Callback {
 
     /**
      * Both states live in SavedStateHandle and start as EMPTY until the first load finishes.

@@ -22,7 +22,7 @@ import kotlinx.parcelize.Parcelize
 class TariffFilterVM(
     orderRepository: OrderRepository,
     savedStateHandle: SavedStateHandle
-) : ViewModel(), FragmentResultGenericListener {
+) : ViewModel(), FragmentResultGenericListener<Any> {
 
     private val args = savedStateHandle.getOrThrow<Args>(Key.ARGS)
     private var countTariffsListJob: Job? = null

@@ -27,7 +27,7 @@ class OrderDeliveryTimeVM(
     handle: SavedStateHandle,
     getOrderDeliveryTimeTypesUseCase: OperationImpl,
     getSettingsDeliveryTimeIntervalsUseCase: b
-) : ViewModel(), FragmentResultGenericListener {
+) : ViewModel(), FragmentResultGenericListener<Enum<*>?> {
 
     private val args: Args = handle.getOrThrow("args")
 

@@ -1,0 +1,45 @@
+package com.telravia.core.android.recyclerview.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Draws one kind of list item [T] into a view binding [B]: creates the binding, binds items to it
+ * and tells the adapter's diffing whether two items are the same row and have the same content.
+ */
+abstract class ViewBindingViewBinder<T : Any, B : ViewBinding> {
+
+    abstract fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding
+
+    open fun bind(binding: B, item: T) {
+    }
+
+    /**
+     * Binds a change described by [payload] (from [getChangePayload]); by default the whole item
+     * is bound again.
+     */
+    open fun bindPayload(binding: B, item: T, payload: Any) {
+        bind(binding, item)
+    }
+
+    /**
+     * Called when the row's view is recycled.
+     */
+    open fun recycle(binding: B) {
+    }
+
+    abstract fun areItemsTheSame(oldItem: T, newItem: T): Boolean
+
+    abstract fun areContentsTheSame(oldItem: T, newItem: T): Boolean
+
+    open fun getChangePayload(oldItem: T, newItem: T): Any? = null
+
+    /**
+     * The binder's own view type of [item], passed back to [createBinding].
+     */
+    open fun getItemViewType(item: T): Int = 0
+
+    open fun getItemId(item: T): Long = RecyclerView.NO_ID
+}
