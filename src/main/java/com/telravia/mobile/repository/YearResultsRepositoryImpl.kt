@@ -1,7 +1,6 @@
 package com.telravia.mobile.repository
 
 import android.content.SharedPreferences
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -35,7 +34,7 @@ class YearResultsRepositoryImpl(
         selection += field.build()
         val mutation = AddNewYearWishMutation(
             AddNewYearWishMutation.Result::class.java,
-            Query(ConflatedEventBus(selection.fields, selection.inlineFragments), 1)
+            Query(SubSelection(selection.fields, selection.inlineFragments), 1)
         )
         appServiceProvider.get().addNewYearWish(mutation).addNewYearWish
     }

@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.mutation
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -26,7 +25,7 @@ class UploadMessageDocumentsMutation(
                 input("UploadMessageDocumentsInput!", input)
             }.build()
             subSelectionBuilder += field
-            return Query(ConflatedEventBus(subSelectionBuilder.fields, subSelectionBuilder.inlineFragments), 1)
+            return Query(SubSelection(subSelectionBuilder.fields, subSelectionBuilder.inlineFragments), 1)
         }
     }
 

@@ -1,6 +1,8 @@
 package com.telravia.mobile.domain.webservice.graphql.query
 
+import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
+import com.telravia.graphql_builder.SubSelection
 import com.telravia.graphql_builder.meta.Queryable
 import com.telravia.graphql_builder.reflect.QueryReflect
 import com.telravia.mobile.model.statistics.AggregatedStatistics
@@ -13,8 +15,8 @@ import java.lang.reflect.Type
  */
 internal class AggregatedStatisticsQuery(
     type: Type,
-    query: Query,
-    flags: Int
+    query: Query = Query(SubSelection.build { this += Field.Builder("aggregatedStatistics").build() }, Query.QUERY),
+    flags: Int = Query.QUERY
 ) : QueryReflect<AggregatedStatisticsQuery.Result>(type, query, flags) {
 
     @JsonClass(generateAdapter = true)

@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.mutation.mg
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -25,7 +24,7 @@ class CloseDialogMutation(id: String) :
                  */
                 field.argument("id", "ID!", id)
                 builder.plusAssign(field.build())
-                ConflatedEventBus(builder.fields, builder.inlineFragments)
+                SubSelection(builder.fields, builder.inlineFragments)
             },
             1
         )

@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.mutation.mg
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -23,7 +22,7 @@ class DeleteChatsMutation(input: DeleteChatsInput) :
                 val field = Field.Builder("deleteChats")
                 field.input("DeleteChatsInput!", input)
                 builder.plusAssign(field.build())
-                ConflatedEventBus(builder.fields, builder.inlineFragments)
+                SubSelection(builder.fields, builder.inlineFragments)
             },
             1
         )

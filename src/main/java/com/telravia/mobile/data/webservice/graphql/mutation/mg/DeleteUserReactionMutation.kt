@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.mutation.mg
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -26,7 +25,7 @@ class DeleteUserReactionMutation(input: DeleteUserReactionInput) :
                  */
                 field.input("DeleteUserReactionInput!", input)
                 builder.plusAssign(field.build())
-                ConflatedEventBus(builder.fields, builder.inlineFragments)
+                SubSelection(builder.fields, builder.inlineFragments)
             },
             1
         )

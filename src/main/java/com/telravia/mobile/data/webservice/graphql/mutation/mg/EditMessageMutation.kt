@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.mutation.mg
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -18,7 +17,7 @@ import com.squareup.moshi.JsonClass
  * Builds a single editMessage mutation from an EditTextMessageInput and parses the reply into
  * Result.
  */
-class EditMessageMutation(input: EditTextMessageInput) : MutationReflect(
+class EditMessageMutation(input: EditTextMessageInput) : MutationReflect<EditMessageMutation.Result>(
     Result::class.java,
     Query(
         SubSelection.Builder().run {
@@ -30,7 +29,7 @@ class EditMessageMutation(input: EditTextMessageInput) : MutationReflect(
                     build()
                 }
             )
-            ConflatedEventBus(fields, inlineFragments)
+            SubSelection(fields, inlineFragments)
         },
         1
     )

@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.mutation.mg
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -13,14 +12,14 @@ import com.squareup.moshi.JsonClass
 /**
  * Sends markChat with a MarkChatInput and reads back the chat as Chat.Set3.
  */
-class MarkChatMutation(input: MarkChatInput) : MutationReflect(
+class MarkChatMutation(input: MarkChatInput) : MutationReflect<MarkChatMutation.Result>(
     Result::class.java,
     Query(SubSelection.Builder().run {
         plusAssign(Field.Builder("markChat").apply {
             // apply returns the builder, so build() runs after the input is set.
             input("MarkChatInput!", input)
         }.build())
-        ConflatedEventBus(fields, inlineFragments)
+        SubSelection(fields, inlineFragments)
     }, 1)) {
     @JsonClass(generateAdapter = true)
     class Result(

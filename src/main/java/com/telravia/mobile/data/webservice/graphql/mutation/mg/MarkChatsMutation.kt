@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.mutation.mg
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -12,7 +11,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Sends markChats with a MarkChatsInput; the reply only reports success.
  */
-class MarkChatsMutation(input: MarkChatsInput) : MutationReflect(
+class MarkChatsMutation(input: MarkChatsInput) : MutationReflect<MarkChatsMutation.Result>(
     Result::class.java,
     Query(
         SubSelection.Builder().run {
@@ -22,7 +21,7 @@ class MarkChatsMutation(input: MarkChatsInput) : MutationReflect(
                     build()
                 }
             )
-            ConflatedEventBus(fields, inlineFragments)
+            SubSelection(fields, inlineFragments)
         },
         1
     )

@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.mutation.mg
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -9,14 +8,14 @@ import com.telravia.graphql_builder.reflect.MutationReflect
 import com.squareup.moshi.JsonClass
 
 @Suppress("unused")
-class MarkReadMutation(id: String) : MutationReflect(
+class MarkReadMutation(id: String) : MutationReflect<MarkReadMutation.Result>(
     Result::class.java,
     Query(
         SubSelection.Builder().run {
             plusAssign(Field.Builder("markRead").apply {
                 argument("id", "ID!", id)
             }.build())
-            ConflatedEventBus(fields, inlineFragments)
+            SubSelection(fields, inlineFragments)
         },
         1
     )

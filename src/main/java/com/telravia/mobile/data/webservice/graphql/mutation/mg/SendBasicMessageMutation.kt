@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.mutation.mg
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -18,7 +17,7 @@ import com.squareup.moshi.JsonClass
  * Sends a text message through sendBasicMessage and parses the created message into its concrete
  * type.
  */
-class SendBasicMessageMutation(input: TextMessageInput) : MutationReflect(
+class SendBasicMessageMutation(input: TextMessageInput) : MutationReflect<SendBasicMessageMutation.Result>(
     Result::class.java,
     Query(
         SubSelection.Builder().run {
@@ -26,7 +25,7 @@ class SendBasicMessageMutation(input: TextMessageInput) : MutationReflect(
                 input("TextMessageInput!", input)
                 build()
             })
-            ConflatedEventBus(fields, inlineFragments)
+            SubSelection(fields, inlineFragments)
         },
         1
     )

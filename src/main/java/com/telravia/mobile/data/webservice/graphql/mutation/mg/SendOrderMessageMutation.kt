@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.mutation.mg
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -15,7 +14,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Sends an order message from an OrderMessageInput and reads back the created message.
  */
-class SendOrderMessageMutation(input: OrderMessageInput) : MutationReflect(
+class SendOrderMessageMutation(input: OrderMessageInput) : MutationReflect<SendOrderMessageMutation.Result>(
     Result::class.java,
     Query(
         SubSelection.Builder().run {
@@ -25,7 +24,7 @@ class SendOrderMessageMutation(input: OrderMessageInput) : MutationReflect(
                     build()
                 }
             )
-            ConflatedEventBus(fields, inlineFragments)
+            SubSelection(fields, inlineFragments)
         },
         1
     )

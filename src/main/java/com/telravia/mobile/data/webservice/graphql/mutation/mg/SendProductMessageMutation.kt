@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.mutation.mg
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -15,7 +14,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Sends a product message from a ProductMessageInput and reads back the created message.
  */
-class SendProductMessageMutation(input: ProductMessageInput) : MutationReflect(
+class SendProductMessageMutation(input: ProductMessageInput) : MutationReflect<SendProductMessageMutation.Result>(
     Result::class.java,
     Query(
         SubSelection.Builder().run {
@@ -25,7 +24,7 @@ class SendProductMessageMutation(input: ProductMessageInput) : MutationReflect(
                     build()
                 }
             )
-            ConflatedEventBus(fields, inlineFragments)
+            SubSelection(fields, inlineFragments)
         },
         1
     )

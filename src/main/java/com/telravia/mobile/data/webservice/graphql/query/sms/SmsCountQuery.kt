@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.query.sms
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -17,7 +16,7 @@ class SmsCountQuery(
     first: Int? = 0,
     last: Int? = null,
     filter: SmsFilter? = null
-) : QueryReflect(
+) : QueryReflect<SmsCountQuery.Result>(
     Result::class.java,
     Query(
         SubSelection.Builder().also { selection ->
@@ -27,7 +26,7 @@ class SmsCountQuery(
                 field.last(last)
                 field.filter("SmsFilter", filter)
             }.build()
-        }.let { ConflatedEventBus(it.fields, it.inlineFragments) },
+        }.let { SubSelection(it.fields, it.inlineFragments) },
         0
     )
 ) {

@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.query.sms
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -19,7 +18,7 @@ class SmsListQuery(
     first: Int? = null,
     last: Int? = null,
     filter: SmsFilter? = null
-) : QueryReflect(
+) : QueryReflect<SmsListQuery.Result>(
     Result::class.java,
     Query(
         SubSelection.Builder().also { selection ->
@@ -29,7 +28,7 @@ class SmsListQuery(
                 field.last(last)
                 field.filter("SmsFilter", filter)
             }.build()
-        }.let { ConflatedEventBus(it.fields, it.inlineFragments) },
+        }.let { SubSelection(it.fields, it.inlineFragments) },
         0
     )
 ) {

@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.webservice.graphql.query.sms
 
-import androidx.paging.ConflatedEventBus
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -19,7 +18,7 @@ class SmsTemplatesQuery(
     first: Int? = 0,
     last: Int? = null,
     filter: SmsTemplateFilterDTO? = null
-) : QueryReflect(
+) : QueryReflect<SmsTemplatesQuery.Result>(
     Result::class.java,
     Query(
         SubSelection.Builder().also { selection ->
@@ -29,7 +28,7 @@ class SmsTemplatesQuery(
                 field.last(last)
                 field.filter("SmsTemplateFilter", filter)
             }.build()
-        }.let { ConflatedEventBus(it.fields, it.inlineFragments) },
+        }.let { SubSelection(it.fields, it.inlineFragments) },
         0
     )
 ) {
