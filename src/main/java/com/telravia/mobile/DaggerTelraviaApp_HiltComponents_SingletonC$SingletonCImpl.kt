@@ -1,7 +1,6 @@
 package com.telravia.mobile
 
 import androidx.appcompat.view.ActionBarPolicy
-import com.google.common.base.`Splitter$1`
 import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider` as SwitchingProvider
 import com.telravia.mobile.di.BuildModule_PackageNameFactory
 import com.telravia.mobile.domain.interactor.config.IsFirebaseConfigEnabledUseCase
@@ -19,11 +18,13 @@ import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.DeepLinkProvider
 import com.telravia.mobile.presentation.platform.SettingsStateProviderImpl
 import com.telravia.mobile.domain.repository.HostRepository
-import com.yandex.metrica.uiaccessor.a
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
 import javax.inject.Provider
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
+import com.telravia.mobile.domain.interactor.caller_id.IsCallerIdEnabledUseCase
+import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
 
 /**
  * Singleton-scoped component. Each binding sits behind a provider that builds its object on the
@@ -604,15 +605,15 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
    * the binding behind currencyRepositoryProvider is not a CurrencyRepository, the cast throws
    * ClassCastException at call time.
    */
-  public fun getBaseCurrencyCodeUseCase(): `Splitter$1` =
-      `Splitter$1`(currencyRepositoryProvider.get() as CurrencyRepository)
+  public fun getBaseCurrencyCodeUseCase(): GetBaseCurrencyCodeUseCase =
+      GetBaseCurrencyCodeUseCase(currencyRepositoryProvider.get() as CurrencyRepository)
 
   /**
    * Returns a new `a` on each call, built from the shared role and settings state providers. Both
    * casts fail at runtime if a binding index returns another type.
    */
-  public fun isCallerIdEnabledUseCase(): a =
-      a(roleStateProviderImplProvider.get() as RoleStateProvider,
+  public fun isCallerIdEnabledUseCase(): IsCallerIdEnabledUseCase =
+      IsCallerIdEnabledUseCase(roleStateProviderImplProvider.get() as RoleStateProvider,
           settingsStateProviderImplProvider.get() as SettingsStateProviderImpl)
 
   /**
@@ -628,8 +629,8 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
    * Returns a new `a` per call from the shared settings and dev-mode repositories. Callers should
    * not expect identity between two results.
    */
-  public fun isFrozenAccountUseCase(): a =
-      a(settingsRepositoryImplProvider.get() as SettingsRepository,
+  public fun isFrozenAccountUseCase(): IsFrozenAccountUseCase =
+      IsFrozenAccountUseCase(settingsRepositoryImplProvider.get() as SettingsRepository,
           devModeRepositoryImplProvider.get() as DevModeRepository)
 
   /**

@@ -1,7 +1,6 @@
 package com.telravia.mobile
 
 import _COROUTINE.ArtificialStackFrames
-import androidx.paging.ConflatedEventBus
 import com.google.mlkit.vision.common.zzb
 import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl` as ViewModelCImpl
@@ -105,7 +104,8 @@ import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscript
 import com.telravia.mobile.presentation.web.InAppBrowserVM
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
-import okhttp3.ConnectionPool
+import com.telravia.mobile.domain.interactor.HostUseCase
+import com.telravia.mobile.domain.interactor.IsCallsAvailableUseCase
 
 class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider`(
         @JvmField val singletonCImpl: SingletonCImpl,
@@ -136,7 +136,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                             impl.singletonCImpl.meRepositoryImplProvider.get(),
                             impl.singletonCImpl.devModeRepositoryImplProvider.get(),
                         ),
-                        ConflatedEventBus(
+                        IsCallsAvailableUseCase(
                             impl.isMeActionGrantedUseCase(),
                             impl.singletonCImpl.isFirebaseConfigEnabledUseCase(),
                         ),
@@ -1078,7 +1078,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                         BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule),
                         BuildModule_PackageNameFactory.applicationFlavour(),
                         impl.defaultDomainUseCase,
-                        ConnectionPool(impl.singletonCImpl.authRepositoryImplProvider.get()),
+                        HostUseCase(impl.singletonCImpl.authRepositoryImplProvider.get()),
                         singletonCImpl.logger(),
                         impl.savedStateHandle,
                     )

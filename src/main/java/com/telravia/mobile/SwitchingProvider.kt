@@ -3,10 +3,8 @@ package com.telravia.mobile
 import _COROUTINE.ArtificialStackFrames
 
 import androidx.paging.AccessorState
-import androidx.paging.ConflatedEventBus
 import androidx.paging.multicast.NoBuffer
 
-import com.google.android.gms.common.api.Api
 import com.google.mlkit.vision.common.zzb
 import com.telravia.mobile.data.repository.TagRepositoryImpl
 import com.telravia.mobile.data.room.entity.`SavedTaskFilter$Companion`
@@ -194,6 +192,9 @@ import okhttp3.ConnectionPool
 import okhttp3.`Dns$Companion$DnsSystem`
 
 import org.commonmark.parser.`Parser$Builder$1`
+import com.telravia.mobile.domain.interactor.HostUseCase
+import com.telravia.mobile.domain.interactor.IsCallsAvailableUseCase
+import com.telravia.mobile.domain.interactor.IsNewYearResultsAvailableUseCase
 
 class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider`(
   @JvmField val singletonCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`,
@@ -282,7 +283,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
               OnNewsShownUseCase(
                   viewModelCImpl.singletonCImpl.applicationRepositoryImplProvider.get() as ApplicationRepository,
                   0),
-              Api(viewModelCImpl.singletonCImpl.systemInfoRepositoryImplProvider.get() as SystemInfoRepository,
+              IsNewYearResultsAvailableUseCase(viewModelCImpl.singletonCImpl.systemInfoRepositoryImplProvider.get() as SystemInfoRepository,
                   viewModelCImpl.singletonCImpl.yearResultsRepositoryImplProvider.get() as YearResultsRepository,
                   viewModelCImpl.observeFirebaseConfigUseCase()),
               viewModelCImpl.isV11PromoOnboardingAvailableUseCase(), viewModelCImpl.refreshSessionUseCase(),
@@ -329,12 +330,12 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
               singletonCImpl.yearResultsRepositoryImplProvider.get() as YearResultsRepository,
               zzb(viewModelCImpl.singletonCImpl.applicationRepositoryImplProvider.get() as ApplicationRepository),
               viewModelCImpl.isMeActionGrantedUseCase(),
-              Api(viewModelCImpl.singletonCImpl.systemInfoRepositoryImplProvider.get() as SystemInfoRepository,
+              IsNewYearResultsAvailableUseCase(viewModelCImpl.singletonCImpl.systemInfoRepositoryImplProvider.get() as SystemInfoRepository,
                   viewModelCImpl.singletonCImpl.yearResultsRepositoryImplProvider.get() as YearResultsRepository,
                   viewModelCImpl.observeFirebaseConfigUseCase()),
               viewModelCImpl.observeIsV11PromoBannerAvailableUseCase(),
               viewModelCImpl.observeFirebaseConfigUseCase(),
-              ConflatedEventBus(viewModelCImpl.isMeActionGrantedUseCase(),
+              IsCallsAvailableUseCase(viewModelCImpl.isMeActionGrantedUseCase(),
                   viewModelCImpl.singletonCImpl.isFirebaseConfigEnabledUseCase()),
               viewModelCImpl.isAnalyticsAvailableUseCase(),
               OnNewsShownUseCase(
@@ -739,7 +740,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
               BuildModule_PackageNameFactory.applicationFlavour(),
               `Parser$Builder$1`(
                   viewModelCImpl.singletonCImpl.applicationRepositoryImplProvider.get() as ApplicationRepository),
-              ConnectionPool(viewModelCImpl.singletonCImpl.authRepositoryImplProvider.get() as AuthRepository),
+              HostUseCase(viewModelCImpl.singletonCImpl.authRepositoryImplProvider.get() as AuthRepository),
               viewModelCImpl.loginCrmUseCase(), singletonCImpl.logger(),
               singletonCImpl.authRepositoryImplProvider.get() as AuthRepository, viewModelCImpl.savedStateHandle)
         }

@@ -1,11 +1,6 @@
 package com.telravia.mobile
 
-import androidx.cardview.widget.`CardView$1`
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.ConflatedEventBus
-import androidx.work.impl.OperationImpl
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.fido.fido2.zza
 import com.google.common.base.`Splitter$1`
 import com.google.mlkit.vision.common.zzb
 import com.telravia.mobile.di.BuildModule_PackageNameFactory
@@ -28,13 +23,22 @@ import com.telravia.mobile.domain.interactor.order.UpdateOrderProductQuantityUse
 import com.telravia.mobile.domain.interactor.product.IsPriceEditableInOrderUseCase
 import com.telravia.mobile.domain.interactor.product.IsPurchasePriceEditableInOrderUseCase
 import com.telravia.mobile.domain.interactor.settings.GetOrderCurrencyCodeUseCase
-import com.yandex.metrica.appsetid.b
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.SingleCheck
 import javax.inject.Provider
 import kotlin.reflect.jvm.internal.impl.types.TypeParameterErasureOptions
-import okhttp3.ConnectionPool
+import com.telravia.mobile.domain.interactor.order.GetAvailableOrderDeliveryTimeTypesUseCase
+import com.telravia.mobile.domain.interactor.order.GetStatusDataUseCase
+import com.yandex.metrica.appsetid.b
+import com.telravia.mobile.domain.interactor.analytics.IsAnalyticsAvailableUseCase
+import com.telravia.mobile.domain.interactor.mg.IsMgEnabledOnFrozenSystemUseCase
+import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase
+import com.telravia.mobile.domain.interactor.product.IsPurchasePriceVisibleInOrderUseCase
+import com.telravia.mobile.domain.interactor.IsV11MarketingOnboardingAvailableUseCase
+import com.telravia.mobile.domain.interactor.config.ObserveFirebaseConfigUseCase
+import com.telravia.mobile.domain.interactor.ObserveIsV11PromoBannerAvailableUseCase
+import com.telravia.mobile.domain.interactor.WabaMailingAvailableUseCase
 
 /**
  * Implements Hilt's ViewModelFactoriesEntryPoint for one SavedStateHandle. Every provider field is
@@ -599,11 +603,11 @@ class ViewModelCImpl(
          * Keep that assignment ahead of the OperationImpl call, so the object is never handed over
          * with zza unset.
          */
-        fun getAvailableOrderDeliveryTimeTypesUseCase(): OperationImpl {
+        fun getAvailableOrderDeliveryTimeTypesUseCase(): GetAvailableOrderDeliveryTimeTypesUseCase {
             val settingsRepository = singletonCImpl.settingsRepositoryImplProvider.get()
             val deliveryTimeSettings = zzb()
             deliveryTimeSettings.zza = singletonCImpl.settingsRepositoryImplProvider.get()
-            return OperationImpl(settingsRepository, deliveryTimeSettings)
+            return GetAvailableOrderDeliveryTimeTypesUseCase(settingsRepository, deliveryTimeSettings)
         }
 
         /**
@@ -639,8 +643,8 @@ class ViewModelCImpl(
         /**
          * Built from the reference repository alone.
          */
-        fun getStatusDataUseCase(): ConnectionPool =
-            ConnectionPool(singletonCImpl.referenceRepositoryImplProvider.get())
+        fun getStatusDataUseCase(): GetStatusDataUseCase =
+            GetStatusDataUseCase(singletonCImpl.referenceRepositoryImplProvider.get())
 
         /**
          * Repeats the body of getAvailableOrderDeliveryTimeTypesUseCase inline instead of calling
@@ -654,7 +658,7 @@ class ViewModelCImpl(
             val settingsRepository = singletonCImpl.settingsRepositoryImplProvider.get()
             val deliveryTimeSettings = zzb()
             deliveryTimeSettings.zza = singletonCImpl.settingsRepositoryImplProvider.get()
-            val deliveryTimeTypes = OperationImpl(settingsRepository, deliveryTimeSettings)
+            val deliveryTimeTypes = GetAvailableOrderDeliveryTimeTypesUseCase(settingsRepository, deliveryTimeSettings)
             return b(timeIntervalSettings, deliveryTimeTypes)
         }
 
@@ -670,8 +674,8 @@ class ViewModelCImpl(
          * orderProductRestrictionManager builds the same class from the settings repository and an
          * IsMeActionGrantedUseCase instead.
          */
-        fun isAnalyticsAvailableUseCase(): `CardView$1` {
-            return `CardView$1`(
+        fun isAnalyticsAvailableUseCase(): IsAnalyticsAvailableUseCase {
+            return IsAnalyticsAvailableUseCase(
                 singletonCImpl.meRepositoryImplProvider.get(),
                 singletonCImpl.isFirebaseConfigEnabledUseCase()
             )
@@ -702,8 +706,8 @@ class ViewModelCImpl(
          * Combines the MG repository, a new ConflatedEventBus from isMgEnabledUseCase and
          * singletonCImpl's frozen-account check, in that order.
          */
-        fun isMgEnabledOnFrozenSystemUseCase(): Api {
-            return Api(
+        fun isMgEnabledOnFrozenSystemUseCase(): IsMgEnabledOnFrozenSystemUseCase {
+            return IsMgEnabledOnFrozenSystemUseCase(
                 singletonCImpl.mGRepositoryImplProvider.get(),
                 isMgEnabledUseCase(),
                 singletonCImpl.isFrozenAccountUseCase()
@@ -730,8 +734,8 @@ class ViewModelCImpl(
          * Same class as getAvailableOrderDeliveryTimeTypesUseCase returns. Here it takes the v11
          * promo repository and singletonCImpl's firebase-config check.
          */
-        fun isV11PromoOnboardingAvailableUseCase(): OperationImpl {
-            return OperationImpl(
+        fun isV11PromoOnboardingAvailableUseCase(): IsV11MarketingOnboardingAvailableUseCase {
+            return IsV11MarketingOnboardingAvailableUseCase(
                 singletonCImpl.v11PromoRepositoryImplProvider.get(),
                 singletonCImpl.isFirebaseConfigEnabledUseCase()
             )
@@ -818,8 +822,8 @@ class ViewModelCImpl(
          * Same class b as getTimeIntervalOrderDeliveryTimeTypeUseCase returns. Here it takes the
          * v11 promo repository and a fresh observeFirebaseConfigUseCase result.
          */
-        fun observeIsV11PromoBannerAvailableUseCase(): b =
-            b(singletonCImpl.v11PromoRepositoryImplProvider.get(), observeFirebaseConfigUseCase())
+        fun observeIsV11PromoBannerAvailableUseCase(): ObserveIsV11PromoBannerAvailableUseCase =
+            ObserveIsV11PromoBannerAvailableUseCase(singletonCImpl.v11PromoRepositoryImplProvider.get(), observeFirebaseConfigUseCase())
 
         /**
          * Creates its own argument-free GetPriceForNewOrderProductUseCase. No instance is shared
@@ -845,7 +849,7 @@ class ViewModelCImpl(
         fun orderProductRestrictionManager(): TypeParameterErasureOptions {
             return TypeParameterErasureOptions(
                 IsPurchasePriceEditableInOrderUseCase(singletonCImpl.settingsRepositoryImplProvider.get(), 0),
-                `CardView$1`(singletonCImpl.settingsRepositoryImplProvider.get(), isMeActionGrantedUseCase())
+                IsPurchasePriceVisibleInOrderUseCase(singletonCImpl.settingsRepositoryImplProvider.get(), isMeActionGrantedUseCase())
             )
         }
 
@@ -884,8 +888,8 @@ class ViewModelCImpl(
          * Called by isMgEnabledOnFrozenSystemUseCase and both banner functions. Each caller gets
          * its own instance, built from the settings and dev-mode repositories.
          */
-        fun isMgEnabledUseCase(): ConflatedEventBus {
-            return ConflatedEventBus(
+        fun isMgEnabledUseCase(): IsMgEnabledUseCase {
+            return IsMgEnabledUseCase(
                 singletonCImpl.settingsRepositoryImplProvider.get(),
                 singletonCImpl.devModeRepositoryImplProvider.get()
             )
@@ -895,8 +899,8 @@ class ViewModelCImpl(
          * Same zza class as wabaMailingAvailableUseCase. Both take the dev-mode repository second;
          * only the first argument differs, the remote config repository here.
          */
-        fun observeFirebaseConfigUseCase(): zza =
-            zza(
+        fun observeFirebaseConfigUseCase(): ObserveFirebaseConfigUseCase =
+            ObserveFirebaseConfigUseCase(
                 singletonCImpl.firebaseRemoteConfigRepositoryImplProvider.get(),
                 singletonCImpl.devModeRepositoryImplProvider.get()
             )
@@ -931,8 +935,8 @@ class ViewModelCImpl(
          * Same zza class as observeFirebaseConfigUseCase, with the settings repository as first
          * argument.
          */
-        fun wabaMailingAvailableUseCase(): zza =
-            zza(
+        fun wabaMailingAvailableUseCase(): WabaMailingAvailableUseCase =
+            WabaMailingAvailableUseCase(
                 singletonCImpl.settingsRepositoryImplProvider.get(),
                 singletonCImpl.devModeRepositoryImplProvider.get()
             )

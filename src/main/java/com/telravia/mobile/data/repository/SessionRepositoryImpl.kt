@@ -1,6 +1,6 @@
 package com.telravia.mobile.data.repository
 
-import com.telravia.mobile.domain.interactor.IsCallerIdEnabledUseCase
+import com.telravia.mobile.domain.interactor.caller_id.IsCallerIdEnabledUseCase
 import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.logger.BaseLogger

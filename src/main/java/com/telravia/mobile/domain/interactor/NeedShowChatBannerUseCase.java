@@ -2,9 +2,7 @@ package com.telravia.mobile.domain.interactor;
 
 import android.content.SharedPreferences;
 
-import androidx.paging.ConflatedEventBus;
 
-import com.google.android.gms.fido.fido2.zza;
 import com.telravia.mobile.domain.interactor.app.IsWhatsAppBusinessInstaledUseCase;
 import com.telravia.mobile.domain.interactor.config.IsFirebaseConfigEnabledUseCase;
 import com.telravia.mobile.domain.repository.FirebaseRemoteConfigRepository$RemoteConfig;
@@ -16,6 +14,7 @@ import j$.time.LocalDateTime;
 import j$.time.OffsetDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase;
 
 /**
  * Decides whether to show a marketing banner and, when it answers yes, records that display.
@@ -23,18 +22,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NeedShowChatBannerUseCase {
     public final int $r8$classId;
-    public final zza wabaMailingAvailableUseCase;
+    public final WabaMailingAvailableUseCase wabaMailingAvailableUseCase;
     public final IsWhatsAppBusinessInstaledUseCase isWhatsAppBusinessInstaledUseCase;
-    public final ConflatedEventBus isMgEnabledUseCase;
+    public final IsMgEnabledUseCase isMgEnabledUseCase;
     public final IsFirebaseConfigEnabledUseCase isFirebaseConfigEnabledUseCase;
-    public final a isFrozenAccountUseCase;
+    public final IsFrozenAccountUseCase isFrozenAccountUseCase;
     public final InfoBannerRepository infoBannerRepository;
 
     /**
      * Both branches store the same fields, so only execute reads the id. infoBannerRepository must
      * be non-null.
      */
-    public NeedShowChatBannerUseCase(IsFirebaseConfigEnabledUseCase isFirebaseConfigEnabledUseCase, InfoBannerRepository infoBannerRepository, IsWhatsAppBusinessInstaledUseCase isWhatsAppBusinessInstaledUseCase, zza wabaMailingAvailableUseCase, ConflatedEventBus isMgEnabledUseCase, a isFrozenAccountUseCase, int i) {
+    public NeedShowChatBannerUseCase(IsFirebaseConfigEnabledUseCase isFirebaseConfigEnabledUseCase, InfoBannerRepository infoBannerRepository, IsWhatsAppBusinessInstaledUseCase isWhatsAppBusinessInstaledUseCase, WabaMailingAvailableUseCase wabaMailingAvailableUseCase, IsMgEnabledUseCase isMgEnabledUseCase, IsFrozenAccountUseCase isFrozenAccountUseCase, int i) {
         this.$r8$classId = i;
         if (i != 1) {
             Intrinsics.checkNotNullParameter("infoBannerRepository", infoBannerRepository);

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView$ViewHolder;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.common.base.Splitter$1;
 import com.google.common.collect.Sets;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder;
 import com.telravia.mobile.R;
@@ -40,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase;
 
 /**
  * Adapter for the customer list. A null entry in customerCollection stands for the loading row,
@@ -72,7 +72,7 @@ public final class CustomerAdapter extends RecyclerView$Adapter {
      * The default currency code is read once here, so later changes to it do not reach the rows.
      * Stable ids let the RecyclerView match rows across updates through getItemId.
      */
-    public CustomerAdapter(Splitter$1 getDefaultCurrencyCode) {
+    public CustomerAdapter(GetBaseCurrencyCodeUseCase getDefaultCurrencyCode) {
         defaultCurrencyCode = getDefaultCurrencyCode.execute();
         setHasStableIds(true);
     }

@@ -82,6 +82,7 @@ import java.util.Timer;
 import kotlin.Unit;
 
 import retrofit2.Utils;
+import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase;
 
 public class CustomersFragment extends Hilt_ProductsFragment implements CustomersView, OnParentFragmentCommand, FragmentWSortingBttn, BottomSheetFragmentChild {
 
@@ -91,7 +92,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
 
     public FilterRepository filterRepository;
     public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$2 presenterFactory;
-    public a isFrozenAccountUseCase;
+    public IsFrozenAccountUseCase isFrozenAccountUseCase;
 
     public CustomersPresenter presenter;
     public FragmentKt$observe$wrappedObserver$1 isFilterSetObserver;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.signin.zaf;
 import com.google.android.material.card.MaterialCardView;
-import com.google.common.base.Splitter$1;
 import com.google.common.collect.Sets;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder;
 import com.telravia.mobile.BuildConfig;
@@ -42,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase;
 
 /**
  * Lists corporate customers. A null entry in customerCollection is the loading row; every other
@@ -58,7 +58,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
     public CustomersCorporateFragment$$ExternalSyntheticLambda0 loadMoreListener;
     public final String defaultCurrencyCode;
 
-    public CustomerCorporateAdapter(Splitter$1 currencyCodeProvider) {
+    public CustomerCorporateAdapter(GetBaseCurrencyCodeUseCase currencyCodeProvider) {
         Handler handler = new Handler();
         this.handler = handler;
         this.isLoading = false;

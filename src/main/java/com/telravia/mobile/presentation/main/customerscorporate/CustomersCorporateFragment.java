@@ -79,6 +79,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import retrofit2.Utils;
+import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase;
 
 public class CustomersCorporateFragment extends Hilt_ProductsFragment implements CustomersCorporateView, OnParentFragmentCommand, FragmentWSortingBttn, BottomSheetFragmentChild {
     public CustomerCorporateAdapter adapter;
@@ -93,7 +94,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
     public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$5 presenterFactory;
     public CustomersCorporatePresenter presenter;
     public IsMeActionGrantedUseCase isActionGrantedUseCase;
-    public a isFrozenAccountUseCase;
+    public IsFrozenAccountUseCase isFrozenAccountUseCase;
 
     // The first empty query only marks the search as initialized; later queries are debounced by 500 ms unless immediate.
     public static void filterCustomerList(CustomersCorporateFragment fragment, String query, boolean immediately) {

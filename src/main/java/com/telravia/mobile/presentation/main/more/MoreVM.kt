@@ -1,15 +1,12 @@
 package com.telravia.mobile.presentation.main.more
 
 import android.os.Bundle
-import androidx.cardview.widget.`CardView$1`
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import androidx.paging.ConflatedEventBus
-import com.google.android.gms.common.api.Api
 import com.google.android.gms.fido.fido2.zza
 import com.google.mlkit.vision.common.zzb
 import com.telravia.core.android.fragment.FragmentResultGenericListener
@@ -47,20 +44,25 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import com.telravia.mobile.domain.interactor.analytics.IsAnalyticsAvailableUseCase
+import com.telravia.mobile.domain.interactor.caller_id.IsCallerIdEnabledUseCase
+import com.telravia.mobile.domain.interactor.IsCallsAvailableUseCase
+import com.telravia.mobile.domain.interactor.IsNewYearResultsAvailableUseCase
+import com.telravia.mobile.domain.interactor.config.ObserveFirebaseConfigUseCase
 
 class MoreVM(
     private val applicationFlavour: Flavour,
     private val yearResultsRepository: YearResultsRepository,
     private val getPrivacyPolicyUrlUseCase: zzb,
     private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
-    api: Api,
+    api: IsNewYearResultsAvailableUseCase,
     promoRepositories: b,
-    remoteConfig: zza,
-    private val isCallsAvailableUseCase: ConflatedEventBus,
-    private val isAnalyticsAvailableUseCase: `CardView$1`,
+    remoteConfig: ObserveFirebaseConfigUseCase,
+    private val isCallsAvailableUseCase: IsCallsAvailableUseCase,
+    private val isAnalyticsAvailableUseCase: IsAnalyticsAvailableUseCase,
     onNewsShownUseCase: OnNewsShownUseCase,
     private val isCallerIdSupportedUseCase: zzb,
-    uiAccessor: a,
+    uiAccessor: IsCallerIdEnabledUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     private val meRepository: MeRepository,
     ticketRepository: TicketRepository,
@@ -140,7 +142,7 @@ class MoreVM(
     val settings = combine(
         settingsRepository.settings.filterNotNull(),
         ticketRepository.unreadTicketsCount,
-        uiAccessor.execute_2(),
+        uiAccessor.execute(),
         onNewsShownUseCase.applicationRepository.remoteVersionCode.map { remoteVersionCode ->
             remoteVersionCode > onNewsShownUseCase.applicationRepository.versionCode
         },

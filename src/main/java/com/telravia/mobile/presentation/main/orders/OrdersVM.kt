@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.post
@@ -69,6 +68,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
+import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
 
 @HiltViewModel
 class OrdersVM @Inject constructor(
@@ -76,14 +77,14 @@ class OrdersVM @Inject constructor(
 
     val applicationRepository: ApplicationRepository,
     val settingsRepository: SettingsRepository,
-    private val getBaseCurrencyCodeUseCase: `Splitter$1`,
+    private val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
     val filterRepository: FilterRepository,
     val orderRepository: OrderRepository,
     val referenceRepository: ReferenceRepository,
 
     taskNavDelegate: TaskNavDelegate,
 
-    private val isFrozenAccountUseCase: a,
+    private val isFrozenAccountUseCase: IsFrozenAccountUseCase,
 
     private val handle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase,
@@ -117,7 +118,7 @@ class OrdersVM @Inject constructor(
     }
 
     private val defaultCurrencyCode by lazy {
-        getBaseCurrencyCodeUseCase.get()
+        getBaseCurrencyCodeUseCase.execute()
     }
 
     /**

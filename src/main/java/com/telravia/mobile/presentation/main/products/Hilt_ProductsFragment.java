@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.cardview.widget.CardView$1;
 
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl;
@@ -64,6 +63,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import okhttp3.ConnectionPool;
 
 import dagger.hilt.internal.Preconditions;
+import com.telravia.mobile.domain.interactor.product.IsPurchasePriceVisibleInOrderUseCase;
 
 /**
  * One base class shared by ten fragment kinds, chosen by classId. It builds the fragment's
@@ -255,7 +255,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     // The settings repository is requested from its provider separately for each
                     // of these three fields. Whether they share one instance depends on how that
                     // provider is scoped.
-                    inventoryFragment.isPurchasePriceVisibleInOrderUseCase = new CardView$1((SettingsRepository) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl9.singletonCImpl.settingsRepositoryImplProvider.get(), daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl9.isMeActionGrantedUseCase());
+                    inventoryFragment.isPurchasePriceVisibleInOrderUseCase = new IsPurchasePriceVisibleInOrderUseCase((SettingsRepository) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl9.singletonCImpl.settingsRepositoryImplProvider.get(), daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl9.isMeActionGrantedUseCase());
                     inventoryFragment.isPurchasePriceEditableInOrderUseCase = new IsPurchasePriceEditableInOrderUseCase((SettingsRepository) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl9.singletonCImpl.settingsRepositoryImplProvider.get(), 0);
                     return;
                 }

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.signin.zaf
-import com.google.common.base.`Splitter$1`
 import com.google.common.base.Suppliers
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
@@ -29,9 +28,10 @@ import com.telravia.mobile.model.order.product.OrderProduct
 import com.telravia.mobile.model.product.Product
 import com.telravia.mobile.presentation.app.toast.Toast
 import kotlin.ranges.IntRange
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class ProductAdapter(
-    currencyCodeProvider: `Splitter$1`,
+    currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     val getPriceForNewOrderProductUseCase: GetPriceForNewOrderProductUseCase
 ) : RecyclerView.Adapter<ViewBindingViewHolder>() {
 

@@ -17,6 +17,7 @@ import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.presentation.main.impl.ITicketsImpl
 import com.yandex.metrica.uiaccessor.a
 import kotlinx.coroutines.launch
+import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
 
 /**
  * Holds the frozen-account flag and whether a support ticket was created. The ticket flag is kept
@@ -30,7 +31,7 @@ class FrozenAccountVM(
     private val isMeRepository: MeRepository,
     val firebaseRemoteConfig: FirebaseRemoteConfigRepository,
     val isFirebaseConfigEnabledUseCase: IsFirebaseConfigEnabledUseCase,
-    private val isFrozenAccountUseCase: a,
+    private val isFrozenAccountUseCase: IsFrozenAccountUseCase,
     val intentLauncher: IntentLauncher,
     logExceptionUseCase: LogExceptionUseCase,
 ) : BaseViewModel(logExceptionUseCase), FragmentResultListener {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import com.telravia.mobile.R
-import com.telravia.mobile.domain.interactor.account.IsFrozenAccountUseCase
+import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
 import com.telravia.mobile.domain.interactor.config.IsFirebaseConfigEnabledUseCase
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase

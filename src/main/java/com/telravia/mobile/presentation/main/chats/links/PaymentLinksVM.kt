@@ -4,7 +4,6 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.OrderRepository
@@ -14,11 +13,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.parcelize.Parcelize
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 @HiltViewModel
 class PaymentLinksVM @Inject constructor(
     private val orderRepository: OrderRepository,
-    private val getBaseCurrencyCodeUseCase: `Splitter$1`,
+    private val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
     handle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase
 ) : PagingListFragmentVM(logExceptionUseCase) {

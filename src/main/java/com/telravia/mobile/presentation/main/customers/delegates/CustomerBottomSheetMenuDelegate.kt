@@ -6,9 +6,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.ConflatedEventBus
 import androidx.paging.multicast.NoBuffer
-import com.google.android.gms.fido.fido2.zza
 import com.google.android.gms.signin.zaf
 import com.google.common.base.Objects
 import com.google.common.base.`Splitter$1`
@@ -39,14 +37,16 @@ import com.telravia.mobile.presentation.main.impl.`TaskNavDelegate$attachFragmen
 import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem
 import kotlinx.parcelize.Parcelize
 import kotlin.reflect.KClass
+import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase
+import com.telravia.mobile.domain.interactor.WabaMailingAvailableUseCase
 
 class CustomerBottomSheetMenuDelegate(
     private val application: Application,
     private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     private val canSendWabaTemplateNewCustomerUseCase: `Splitter$1`,
-    private val wabaMailingAvailableUseCase: zza,
+    private val wabaMailingAvailableUseCase: WabaMailingAvailableUseCase,
     private val isFirebaseConfigEnabledUseCase: IsFirebaseConfigEnabledUseCase,
-    private val isMgEnabledUseCase: ConflatedEventBus,
+    private val isMgEnabledUseCase: IsMgEnabledUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     logExceptionUseCase: LogExceptionUseCase,
     infoBannerNavDelegate: InfoBannerNavDelegate,

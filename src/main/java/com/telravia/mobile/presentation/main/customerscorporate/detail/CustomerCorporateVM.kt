@@ -11,7 +11,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.signin.zaf
 import com.google.common.base.Objects
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.R
@@ -41,12 +40,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class CustomerCorporateVM(
     handle: SavedStateHandle,
     isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     private val isCustomerActionGrantedUseCase: IsCustomerActionGrantedUseCase,
-    currencyCodeProvider: `Splitter$1`,
+    currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     private val customerRepository: CustomerRepository,
     private val orderRepository: OrderRepository,
     private val taskRepository: TaskRepository,

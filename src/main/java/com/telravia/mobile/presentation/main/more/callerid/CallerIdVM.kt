@@ -16,12 +16,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import com.telravia.mobile.domain.interactor.caller_id.IsCallerIdEnabledUseCase
 
 @HiltViewModel
 internal class CallerIdVM @Inject constructor(
     private val application: Application,
     val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
-    billingService: a,
+    billingService: IsCallerIdEnabledUseCase,
     permissionStateProvider: PermissionStateProvider,
 ) : ViewModel() {
 
@@ -39,7 +40,7 @@ internal class CallerIdVM @Inject constructor(
      * distinctUntilChanged drops equal states and the UI does not redraw them.
      */
     val model = combine(
-        billingService.execute_2(),
+        billingService.execute(),
         permissionStateProvider.observeIsPermissionGranted(permission.READ_PHONE_STATE),
         permissionStateProvider.observeIsPermissionGranted(permission.READ_CONTACTS),
         ::getModel

@@ -5,9 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.ConflatedEventBus
 import androidx.paging.multicast.NoBuffer
-import com.google.android.gms.fido.fido2.zza
 import com.google.android.gms.signin.zaf
 import com.google.common.base.Objects
 import com.telravia.core.android.fragment.FragmentResultGenericListener
@@ -34,6 +32,8 @@ import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem
 import kotlinx.parcelize.Parcelize
 import java.util.ArrayList
 import kotlin.reflect.KClass
+import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase
+import com.telravia.mobile.domain.interactor.WabaMailingAvailableUseCase
 
 /**
  * Builds the long-tap menu for an order from permissions and config flags, and routes each
@@ -43,9 +43,9 @@ import kotlin.reflect.KClass
 class OrderBottomSheetMenuDelegate(
     val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     private val isEntityActionGrantedUseCase: IsEntityActionGrantedUseCase,
-    val wabaMailingAvailableUseCase: zza,
+    val wabaMailingAvailableUseCase: WabaMailingAvailableUseCase,
     private val isFirebaseConfigEnabledUseCase: IsFirebaseConfigEnabledUseCase,
-    private val isMgEnabledUseCase: ConflatedEventBus,
+    private val isMgEnabledUseCase: IsMgEnabledUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     logExceptionUseCase: LogExceptionUseCase,
     infoBannerNavDelegate: InfoBannerNavDelegate,

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.call
 import com.telravia.core.nonNull
 import com.telravia.core.set
@@ -55,11 +54,12 @@ import com.telravia.mobile.presentation.main.orders.detail.delegates.plates.Orde
 import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate
 import com.telravia.mobile.presentation.main.orders.detail.delegates.settings.OrderSettingsDelegate
 import com.telravia.mobile.presentation.main.orders.detail.delegates.storage.OrderStorageDelegate
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class OrderVM(
     private val settingsRepository: SettingsRepository,
     private val orderDraftRepository: OrderDraftRepository,
-    private val getBaseCurrencyCodeUseCase: `Splitter$1`,
+    private val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
     private val getOrderCurrencyCodeUseCase: GetOrderCurrencyCodeUseCase,
     private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     private val getUniqueOrderShowBasePropertiesUseCase: GetUniqueOrderShowBasePropertiesUseCase,

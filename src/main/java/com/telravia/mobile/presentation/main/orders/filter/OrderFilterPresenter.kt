@@ -3,7 +3,6 @@ package com.telravia.mobile.presentation.main.orders.filter
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcelable
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.sendMessageToDebounce
 import com.telravia.core.call
@@ -50,6 +49,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subjects.BehaviorSubject
 import java.time.LocalDate
 import java.time.LocalDateTime
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class OrderFilterPresenter(
     private val application: Application,
@@ -58,7 +58,7 @@ class OrderFilterPresenter(
     referenceRepository: ReferenceRepository,
     internal val logExceptionUseCase: LogExceptionUseCase,
     isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
-    currencyCodeProvider: `Splitter$1`,
+    currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     fieldsSettingsRepository: FieldsSettingsRepository,
     savedInstanceState: Bundle?,
     arguments: Bundle?

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.signin.zaf
-import com.google.common.base.`Splitter$1`
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
 import com.telravia.mobile.R
@@ -13,12 +12,13 @@ import com.telravia.mobile.databinding.ItemOfferHorizontalBinding
 import com.telravia.mobile.model.offer.Offer
 import com.telravia.mobile.presentation.app.model.getImageUrl
 import com.telravia.mobile.presentation.app.model.getUnitQuantity
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 /**
  * Each item shows one offer. The default currency code is read once, at construction, and is only
  * used when an offer has no price range.
  */
-class HorizontalOfferAdapter(currencyCodeProvider: `Splitter$1`) :
+class HorizontalOfferAdapter(currencyCodeProvider: GetBaseCurrencyCodeUseCase) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var offerList: MutableList<*>? = ArrayList<Offer>()

@@ -2,7 +2,6 @@ package com.telravia.mobile.presentation.main.products.detail;
 
 import android.os.Bundle;
 
-import androidx.cardview.widget.CardView$1;
 import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
 
 import com.arellomobile.mvp.MvpPresenter;
@@ -35,6 +34,8 @@ import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObs
 import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Utils;
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase;
+import com.telravia.mobile.domain.interactor.product.IsPurchasePriceVisibleInOrderUseCase;
 
 /**
  * Presenter for the product detail screen. It loads a product, an offer or both, and passes them
@@ -43,7 +44,7 @@ import retrofit2.Utils;
 public final class ProductPresenter extends MvpPresenter {
     public final boolean isPurchasePriceVisibleInOrder;
     public final ProductVM$Args args;
-    public final Splitter$1 getBaseCurrencyCodeUseCase;
+    public final GetBaseCurrencyCodeUseCase getBaseCurrencyCodeUseCase;
     public final Splitter$1 getProductAndOfferUseCase;
     public final SettingsRepository settingsRepository;
     public final LogExceptionUseCase logExceptionUseCase;
@@ -63,9 +64,9 @@ public final class ProductPresenter extends MvpPresenter {
      * without a null check. Loading starts inside this constructor.
      */
     public ProductPresenter(
-            Splitter$1 getBaseCurrencyCodeUseCase,
+            GetBaseCurrencyCodeUseCase getBaseCurrencyCodeUseCase,
             Splitter$1 getProductAndOfferUseCase,
-            CardView$1 purchasePriceVisibilityUseCase,
+            IsPurchasePriceVisibleInOrderUseCase purchasePriceVisibilityUseCase,
             SettingsRepository settingsRepository,
             LogExceptionUseCase logExceptionUseCase,
             Bundle arguments,

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import com.arellomobile.mvp.MvpPresenter
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -28,6 +27,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subjects.BehaviorSubject
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 /**
  * Holds the product filter being edited and re-runs a count-only product query after every change
@@ -39,7 +39,7 @@ class ProductFilterPresenter(
     private val productRepository: ProductRepository,
     private val settingsRepository: SettingsRepository,
     private val logExceptionUseCase: LogExceptionUseCase,
-    defaultCurrencyCodeProvider: `Splitter$1`,
+    defaultCurrencyCodeProvider: GetBaseCurrencyCodeUseCase,
     argsBundle: Bundle,
     savedStateBundle: Bundle?,
 ) : MvpPresenter<ProductFilterView>(), FragmentResultGenericListener, QueryFilterWDebouncePresenter {

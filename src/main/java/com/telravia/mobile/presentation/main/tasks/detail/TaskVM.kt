@@ -44,6 +44,7 @@ import com.yandex.metrica.uiaccessor.a
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
 
 class TaskVM(
     val application: Application,
@@ -54,7 +55,7 @@ class TaskVM(
     val isEntityActionGrantedUseCase: IsEntityActionGrantedUseCase,
     val meRepository: MeRepository,
     val taskRepository: TaskRepository,
-    val isFrozenAccountUseCase: a,
+    val isFrozenAccountUseCase: IsFrozenAccountUseCase,
     val handle: SavedStateHandle,
     taggingDelegateFactory: TaggingDelegate.Factory,
 ) : TaggingDelegateMainVM(logExceptionUseCase),

@@ -9,7 +9,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.common.base.Objects
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.post
 import com.telravia.core.set
@@ -22,13 +21,14 @@ import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.login.login.signin.SignInVM
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.ConnectionPool
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
+import com.telravia.mobile.domain.interactor.HostUseCase
 
 class EnterCrmVM(
     private val application: Application,
     flavour: Flavour,
-    currencyCodeProvider: `Splitter$1`,
-    private val hostUseCase: ConnectionPool,
+    currencyCodeProvider: GetBaseCurrencyCodeUseCase,
+    private val hostUseCase: HostUseCase,
     private val logExceptionUseCase: LogExceptionUseCase,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

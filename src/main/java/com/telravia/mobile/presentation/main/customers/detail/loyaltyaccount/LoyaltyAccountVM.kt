@@ -5,17 +5,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.data.room.entity.SavedTaskFilter
 import com.telravia.mobile.model.loyalty.LoyaltyAccount
 import com.telravia.mobile.model.loyalty.LoyaltyAccountStatus
 import com.telravia.mobile.presentation.main.extras.ExtraType
 import javax.inject.Inject
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class LoyaltyAccountVM @Inject constructor(
     handle: SavedStateHandle,
-    currencyCodeProvider: `Splitter$1`,
+    currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     savedTaskFilterRmToEntity: SavedTaskFilter.Companion,
     stringFetcher: ArtificialStackFrames,
 ) : ViewModel() {

@@ -6,7 +6,6 @@ import android.os.Parcelable
 
 import com.arellomobile.mvp.MvpPresenter
 import com.google.common.base.Objects
-import com.google.common.base.`Splitter$1`
 import com.google.common.collect.Sets
 import com.telravia.core.android.MenuKt
 import com.telravia.core.android.fragment.FragmentResultGenericListener
@@ -37,16 +36,18 @@ import io.reactivex.observers.DisposableSingleObserver
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
+import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
 
 class EditCustomerCorporatePresenter(
     private val application: Application,
-    private val getBaseCurrencyCodeUseCase: `Splitter$1`,
+    private val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
     private val getEditCustomerCorporateUseCase: GetEditCustomerCorporateUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     private val customerRepository: CustomerRepository,
     private val meRepository: MeRepository,
     private val settingsRepository: SettingsRepository,
-    private val isFrozenAccountUseCase: a,
+    private val isFrozenAccountUseCase: IsFrozenAccountUseCase,
     private val logExceptionUseCase: LogExceptionUseCase,
     arguments: Bundle,
     savedState: Bundle?

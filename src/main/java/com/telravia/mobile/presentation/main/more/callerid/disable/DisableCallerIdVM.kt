@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.telravia.core.android.livedata.Event
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
-import com.yandex.metrica.uiaccessor.a
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
+import com.telravia.mobile.domain.interactor.caller_id.IsCallerIdEnabledUseCase
 
 @HiltViewModel
 class DisableCallerIdVM @Inject constructor(
     private val application: Application,
-    callerIdClientInfoProvider: a,
+    callerIdClientInfoProvider: IsCallerIdEnabledUseCase,
     private val logExceptionUseCase: LogExceptionUseCase,
 ) : ViewModel() {
 
@@ -33,7 +33,7 @@ class DisableCallerIdVM @Inject constructor(
     init {
         // Leaves the screen once caller ID turns out to be disabled
         navigateUp.addSource(
-            callerIdClientInfoProvider.execute_2().map { isEnabled -> !isEnabled }.take(1).asLiveData()
+            callerIdClientInfoProvider.execute().map { isEnabled -> !isEnabled }.take(1).asLiveData()
         ) { isDisabled ->
             if (isDisabled) {
                 navigateUp.value = Event.always(Unit)

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.OrderRepository
@@ -16,11 +15,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.parcelize.Parcelize
 import javax.inject.Inject
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 @HiltViewModel
 class SelectOrderVM @Inject constructor(
     private val orderRepository: OrderRepository,
-    private val getBaseCurrencyCodeUseCase: `Splitter$1`,
+    private val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
     savedStateHandle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase
 ) : PagingListFragmentVM(logExceptionUseCase) {

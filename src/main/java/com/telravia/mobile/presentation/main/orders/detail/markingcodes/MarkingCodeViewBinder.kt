@@ -7,7 +7,6 @@ import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.signin.zaf
-import com.google.common.base.`Splitter$1`
 import com.google.common.collect.Sets
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
@@ -21,13 +20,14 @@ import com.telravia.mobile.presentation.app.model.getImageUrl
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 /**
  * Binds one MarkingCode row. isEditMode is fixed when the binder is created, so every row either
  * gets the click listener and edit icon or gets neither.
  */
 class MarkingCodeViewBinder @AssistedInject constructor(
-    currencyCodeProvider: `Splitter$1`,
+    currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     base: GetUniqueOrderShowBasePropertiesUseCase,
     mobile: GetUniqueOrderShowMobilePropertiesUseCase,
     @Assisted val isEditMode: Boolean,

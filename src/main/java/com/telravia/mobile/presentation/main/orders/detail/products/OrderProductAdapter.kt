@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
 import com.telravia.mobile.databinding.ItemOrderProductBinding
 import com.telravia.mobile.databinding.ViewCountBinding
@@ -15,13 +14,14 @@ import com.telravia.mobile.model.order.product.OrderProductAction
 import com.telravia.mobile.presentation.app.view.initOrderProductHeader
 import com.telravia.mobile.presentation.app.view.initOrderProductMainInfo
 import com.telravia.mobile.presentation.app.view.updateOrderProductInfo
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 /**
  * Positions index the filtered orderProductList, so rows marked deleted in orderProductListFull
  * never show up.
  */
 class OrderProductAdapter(
-    currencyCodeProvider: `Splitter$1`,
+    currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     getUniqueOrderShowBasePropertiesUseCase: GetUniqueOrderShowBasePropertiesUseCase,
     getUniqueOrderShowMobilePropertiesUseCase: GetUniqueOrderShowMobilePropertiesUseCase
 ) : RecyclerView.Adapter<ViewBindingViewHolder<ItemOrderProductBinding>>() {

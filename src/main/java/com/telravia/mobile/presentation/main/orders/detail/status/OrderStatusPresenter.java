@@ -10,18 +10,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.telravia.mobile.domain.interactor.order.GetStatusDataUseCase;
 
-import okhttp3.ConnectionPool;
 
 public final class OrderStatusPresenter extends MvpPresenter<OrderStatusView> {
     public final OrderStatusVM$Args args;
     public final ArrayList selectedItems;
 
-    public final ConnectionPool getStatusDataUseCase;
+    public final GetStatusDataUseCase getStatusDataUseCase;
     public final LogExceptionUseCase logExceptionUseCase;
 
     public OrderStatusPresenter(
-            ConnectionPool getStatusDataUseCase,
+            GetStatusDataUseCase getStatusDataUseCase,
             LogExceptionUseCase logExceptionUseCase,
             Bundle arguments,
             Bundle savedState
@@ -61,7 +61,7 @@ public final class OrderStatusPresenter extends MvpPresenter<OrderStatusView> {
         getViewState().showLoading(true);
         getViewState().showEmpty(false);
         getViewState().hideRetry();
-        ConnectionPool getStatusDataUseCase = this.getStatusDataUseCase;
+        GetStatusDataUseCase getStatusDataUseCase = this.getStatusDataUseCase;
         List whitelistItems = args.whitelistItems;
         // Order mode passes the active filter as both arguments; otherwise the first argument is
         // null.

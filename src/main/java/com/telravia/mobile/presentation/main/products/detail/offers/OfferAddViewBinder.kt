@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.signin.zaf
-import com.google.common.base.`Splitter$1`
 import com.google.common.base.Suppliers
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
@@ -26,9 +25,10 @@ import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.toast.showToast
 import kotlin.jvm.functions.Function1
 import kotlin.ranges.`IntRange$Companion`
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class OfferAddViewBinder(
-    currencyCodeProvider: `Splitter$1`,
+    currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     getUniqueOrderShowBasePropertiesUseCase: GetUniqueOrderShowBasePropertiesUseCase,
     getUniqueOrderShowMobilePropertiesUseCase: GetUniqueOrderShowMobilePropertiesUseCase,
     val priceForNewOrderProductUseCase: GetPriceForNewOrderProductUseCase,

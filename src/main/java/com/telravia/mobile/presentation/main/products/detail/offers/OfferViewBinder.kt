@@ -3,7 +3,6 @@ package com.telravia.mobile.presentation.main.products.detail.offers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.google.android.gms.signin.zaf
-import com.google.common.base.`Splitter$1`
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.mobile.R
@@ -11,12 +10,13 @@ import com.telravia.mobile.databinding.ItemProductBinding
 import com.telravia.mobile.model.offer.Offer
 import com.telravia.mobile.model.product.Product
 import com.telravia.mobile.presentation.app.model.getImageUrl
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 /**
  * Rows for the offers of one product; a click reports the offer shown in that row.
  */
 internal class OfferViewBinder(
-    currencyCodeProvider: `Splitter$1`,
+    currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     val product: Product.Set2?,
     val onItemClickListener: (Offer.Set2) -> Unit
 ) : ViewBindingViewBinder<ItemProductBinding, OffersVM.OfferItem>() {

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.ConflatedEventBus
-import com.google.android.gms.fido.fido2.zza
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.config.IsFirebaseConfigEnabledUseCase
@@ -24,13 +22,15 @@ import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderL
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.parcelize.Parcelize
+import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase
+import com.telravia.mobile.domain.interactor.WabaMailingAvailableUseCase
 
 class OrderCommunicationsDelegate(
     isFirebaseConfigEnabledUseCase: IsFirebaseConfigEnabledUseCase,
     private val communicationsRepository: CommunicationsRepository,
     isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
-    wabaMailingAvailableUseCase: zza,
-    isMgEnabledUseCase: ConflatedEventBus,
+    wabaMailingAvailableUseCase: WabaMailingAvailableUseCase,
+    isMgEnabledUseCase: IsMgEnabledUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     private val viewModel: OrderVM,
     handle: SavedStateHandle

@@ -33,6 +33,7 @@ import com.yandex.metrica.uiaccessor.a
 import kotlinx.coroutines.rx2.await
 import kotlinx.parcelize.Parcelize
 import java.io.IOException
+import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
 
 class OrderLoadSaveDelegate(
     private val getOrderUseCase: GetOrderUseCase,
@@ -44,7 +45,7 @@ class OrderLoadSaveDelegate(
     private val geoHelperRepository: GeoHelperRepositoryImpl,
     private val logExceptionUseCase: LogExceptionUseCase,
     private val editOrderUseCase: EditOrderUseCase,
-    private val isFrozenAccountUseCase: a,
+    private val isFrozenAccountUseCase: IsFrozenAccountUseCase,
     private val application: Application,
     private val viewModel: OrderVM,
     private val callback: OrderVM.LoadSaveCallback,

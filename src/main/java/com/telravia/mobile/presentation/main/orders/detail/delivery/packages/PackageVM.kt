@@ -5,7 +5,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.model.integration.delivery.IntegrationDeliveryPackage
 import com.telravia.mobile.model.order.product.OrderProduct
@@ -20,11 +19,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.parcelize.Parcelize
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 @HiltViewModel
 class PackageVM @Inject constructor(
     handle: SavedStateHandle,
-    defaultCurrencyCodeProvider: `Splitter$1`,
+    defaultCurrencyCodeProvider: GetBaseCurrencyCodeUseCase,
 ) : ViewModel() {
 
     /**

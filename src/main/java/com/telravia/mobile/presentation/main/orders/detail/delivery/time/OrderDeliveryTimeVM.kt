@@ -19,13 +19,14 @@ import com.telravia.mobile.model.order.delivery.SettingsRangeType
 import com.telravia.mobile.model.order.delivery.TimeInterval
 import com.telravia.mobile.model.settings.SettingsDeliveryTimeRange
 import com.telravia.mobile.presentation.app.dialog.PickTimeDialogFragment
-import com.yandex.metrica.appsetid.b
 import java.time.LocalTime
 import kotlinx.parcelize.Parcelize
+import com.telravia.mobile.domain.interactor.order.GetAvailableOrderDeliveryTimeTypesUseCase
+import com.yandex.metrica.appsetid.b
 
 class OrderDeliveryTimeVM(
     handle: SavedStateHandle,
-    getOrderDeliveryTimeTypesUseCase: OperationImpl,
+    getOrderDeliveryTimeTypesUseCase: GetAvailableOrderDeliveryTimeTypesUseCase,
     getSettingsDeliveryTimeIntervalsUseCase: b
 ) : ViewModel(), FragmentResultGenericListener {
 

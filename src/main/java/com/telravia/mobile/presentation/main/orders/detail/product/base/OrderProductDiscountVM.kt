@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.call
 import com.telravia.core.android.clone
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -19,6 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 /**
  * Base for product discount screens: it recalculates order sums against prevOrder and publishes
@@ -28,7 +28,7 @@ abstract class OrderProductDiscountVM(
     private val handle: SavedStateHandle,
     protected val orderRepository: OrderRepository,
     private val onCalculateOrderDiscountUseCase: OnCalculateOrderDiscountUseCase,
-    private val getBaseCurrencyCodeUseCase: `Splitter$1`,
+    private val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
     private val getOrderCurrencyCodeUseCase: GetOrderCurrencyCodeUseCase,
     logExceptionUseCase: LogExceptionUseCase
 ) : BaseViewModel(logExceptionUseCase),

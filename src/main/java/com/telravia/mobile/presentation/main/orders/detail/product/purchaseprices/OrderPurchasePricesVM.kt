@@ -4,7 +4,6 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.clone
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -20,10 +19,11 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class OrderPurchasePricesVM @Inject constructor(
     val handle: SavedStateHandle,
-    val getBaseCurrencyCodeUseCase: `Splitter$1`,
+    val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
     isPurchasePriceEditableInOrderUseCase: IsPurchasePriceEditableInOrderUseCase,
     val orderRepository: OrderRepository,
     logExceptionUseCase: LogExceptionUseCase

@@ -13,11 +13,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.cardview.widget.`CardView$1`
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBindings.findChildViewById
 import com.google.android.gms.signin.zaf
-import com.google.common.base.`Splitter$1`
 import com.google.common.base.Suppliers
 import com.google.common.collect.Sets
 import com.telravia.core.android.fragment.FragmentResultGenericListener
@@ -47,12 +45,14 @@ import java.time.LocalDate
 import java.util.Random
 import javax.inject.Inject
 import kotlin.math.min
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
+import com.telravia.mobile.domain.interactor.product.IsPurchasePriceVisibleInOrderUseCase
 
 class InventoryFragment : Hilt_ProductsFragment(8),
     FragmentResultGenericListener<InventoryFragment.RequestKey> {
     @JvmField
     @Inject
-    var getBaseCurrencyCodeUseCase: `Splitter$1`? = null
+    var getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase? = null
 
     @JvmField
     @Inject
@@ -64,7 +64,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
 
     @JvmField
     @Inject
-    var isPurchasePriceVisibleInOrderUseCase: `CardView$1`? = null
+    var isPurchasePriceVisibleInOrderUseCase: IsPurchasePriceVisibleInOrderUseCase? = null
     lateinit var args: InventoryVM.Args
     var defaultBoxStrokeColorStateList: ColorStateList? = null
     lateinit var defaultCurrencyCode: String

@@ -6,15 +6,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.model.order.product.OrderProduct
 import kotlinx.parcelize.Parcelize
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class DeclaredValueEditVM(
     handle: SavedStateHandle,
-    defaultCurrencyCodeProvider: `Splitter$1`
+    defaultCurrencyCodeProvider: GetBaseCurrencyCodeUseCase
 ) : ViewModel() {
     /**
      * Throws when the saved state holds no "args".
