@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`
 import com.telravia.mobile.presentation.analytics.AnalyticsFragmentHelper
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions
 abstract class BottomSheetAnalyticsFragment : BottomSheetDialogFragment(), AnalyticsFragment,
     GeneratedComponentManagerHolder {
     lateinit var analyticsFragmentHelper: AnalyticsFragmentHelper
-    private var componentContext: ViewComponentManager.FragmentContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     @Volatile
     private var componentManager: FragmentComponentManager? = null
     private val componentManagerLock = Any()
@@ -57,12 +57,11 @@ abstract class BottomSheetAnalyticsFragment : BottomSheetDialogFragment(), Analy
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return getFragmentFactory(
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -96,7 +95,7 @@ abstract class BottomSheetAnalyticsFragment : BottomSheetDialogFragment(), Analy
         // Built only once. Later calls keep the first wrapper and the fix flag read at that
         // moment.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -106,7 +105,7 @@ abstract class BottomSheetAnalyticsFragment : BottomSheetDialogFragment(), Analy
             injected = true
             analyticsFragmentHelper =
                 ((generatedComponent() as BottomSheetAnalyticsFragment_GeneratedInjector)
-                        as DaggerTelraviaApp_HiltComponents_SingletonC.FragmentCImpl)
+                        as `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`)
                     .analyticsFragmentHelper()
         }
     }
@@ -115,7 +114,7 @@ abstract class BottomSheetAnalyticsFragment : BottomSheetDialogFragment(), Analy
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a context that wraps this fragment, so their injection reaches the
         // fragment component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {
@@ -137,5 +136,5 @@ abstract class BottomSheetAnalyticsFragment : BottomSheetDialogFragment(), Analy
      * Subclasses may override this to describe the scene. sceneParams below is always null.
      */
     override val sceneDesc: AnalyticsSceneDesc? = null
-    final override val sceneParams: Map<String?, Any?>? = null
+    final override val sceneParams: Map<String, Any?>? = null
 }

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`
 import com.telravia.mobile.presentation.analytics.AnalyticsFragmentHelper
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions
 abstract class DialogAnalyticsFragment : DialogFragment(), AnalyticsFragment,
     GeneratedComponentManagerHolder {
     lateinit var analyticsFragmentHelper: AnalyticsFragmentHelper
-    private var componentContext: ViewComponentManager.FragmentContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     @Volatile
     private var componentManager: FragmentComponentManager? = null
     private val componentManagerLock = Any()
@@ -57,12 +57,11 @@ abstract class DialogAnalyticsFragment : DialogFragment(), AnalyticsFragment,
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return getFragmentFactory(
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -95,7 +94,7 @@ abstract class DialogAnalyticsFragment : DialogFragment(), AnalyticsFragment,
     private fun initializeComponentContext() {
         // Created once. The wrapper and the context-fix flag both come from the first call.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -105,7 +104,7 @@ abstract class DialogAnalyticsFragment : DialogFragment(), AnalyticsFragment,
             injected = true
             analyticsFragmentHelper =
                 ((generatedComponent() as DialogAnalyticsFragment_GeneratedInjector)
-                        as DaggerTelraviaApp_HiltComponents_SingletonC.FragmentCImpl)
+                        as `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`)
                     .analyticsFragmentHelper()
         }
     }
@@ -114,7 +113,7 @@ abstract class DialogAnalyticsFragment : DialogFragment(), AnalyticsFragment,
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated here see a context wrapping this fragment, so their injection finds the
         // fragment component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {
@@ -136,5 +135,5 @@ abstract class DialogAnalyticsFragment : DialogFragment(), AnalyticsFragment,
      * Open default that subclasses may replace. sceneParams below is always null.
      */
     override val sceneDesc: AnalyticsSceneDesc? = null
-    final override val sceneParams: Map<String?, Any?>? = null
+    final override val sceneParams: Map<String, Any?>? = null
 }

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`
 import com.telravia.mobile.presentation.analytics.AnalyticsFragmentHelper
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions
 
 abstract class SimpleAnalyticsFragment : Fragment(), AnalyticsFragment, GeneratedComponentManagerHolder {
 
-    var componentContext: FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     var injected = false
 
@@ -28,12 +28,12 @@ abstract class SimpleAnalyticsFragment : Fragment(), AnalyticsFragment, Generate
      * Needs inject() to have run first. Before that the lateinit helper throws
      * UninitializedPropertyAccessException.
      */
-    final override fun getSceneUid(): String = analyticsFragmentHelper.sceneUid
+    final override val sceneUid: String get() = analyticsFragmentHelper.sceneUid
 
     override val sceneDesc: AnalyticsSceneDesc?
         get() = null
 
-    override val sceneParams: Map<String, Any>?
+    override val sceneParams: Map<String, Any?>?
         get() = null
 
     /**
@@ -52,8 +52,8 @@ abstract class SimpleAnalyticsFragment : Fragment(), AnalyticsFragment, Generate
     /**
      * Wraps the default factory with Hilt's fragment ViewModel factory.
      */
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Double-checked locking on the volatile field builds one FragmentComponentManager per
@@ -63,9 +63,9 @@ abstract class SimpleAnalyticsFragment : Fragment(), AnalyticsFragment, Generate
         componentManager ?: FragmentComponentManager(this).also { componentManager = it }
     }).generatedComponent()
 
-    fun initializeComponentContext() {
+    private fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Read from the base context once, only when the wrapper is first created.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
@@ -77,7 +77,7 @@ abstract class SimpleAnalyticsFragment : Fragment(), AnalyticsFragment, Generate
     open fun inject() {
         if (!injected) {
             injected = true
-            val bindings = (generatedComponent() as DaggerTelraviaApp_HiltComponents_SingletonC.FragmentCImpl)
+            val bindings = (generatedComponent() as `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`)
             analyticsFragmentHelper = bindings.analyticsFragmentHelper()
         }
     }
@@ -93,7 +93,7 @@ abstract class SimpleAnalyticsFragment : Fragment(), AnalyticsFragment, Generate
         // Inflated views get a context wrapped around this fragment, so they can reach its
         // component.
         return baseLayoutInflater.cloneInContext(
-            FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 baseLayoutInflater,
                 this
             )

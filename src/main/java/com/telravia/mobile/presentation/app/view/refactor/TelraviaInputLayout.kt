@@ -290,7 +290,7 @@ open class TelraviaInputLayout @JvmOverloads constructor(
         val showClear = type.isClearable && isEnabled && !inputEditText.text.isNullOrEmpty()
         if (showClear && endIconMode != END_ICON_CUSTOM) {
             endIconMode = END_ICON_CUSTOM
-            setEndIconDrawable(R.drawable.ic_close)
+            setEndIconDrawable(R.drawable.ic_clear)
             setEndIconOnClickListener {
                 setText(null)
                 doOnTextClearedCallback?.invoke()
