@@ -1,0 +1,60 @@
+package com.telravia.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.telravia.mobile.R;
+
+/**
+ * Binding for merge_dialog_header_avatar, a <merge> layout: its views go into the parent given to inflate, which
+ * becomes the root.
+ */
+public final class MergeDialogHeaderAvatarBinding implements ViewBinding {
+    public final View rootView;
+    public final View avatar;
+    public final ImageView ivMarks;
+
+    private MergeDialogHeaderAvatarBinding(View rootView, View avatar, ImageView ivMarks) {
+        this.rootView = rootView;
+        this.avatar = avatar;
+        this.ivMarks = ivMarks;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    public static MergeDialogHeaderAvatarBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.merge_dialog_header_avatar, parent);
+        return bind(parent);
+    }
+
+    /**
+     * Throws NullPointerException naming the first required view that the layout lacks.
+     */
+    public static MergeDialogHeaderAvatarBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.avatar;
+            View avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+            id = R.id.ivMarks;
+            ImageView ivMarks = ViewBindings.findChildViewById(rootView, id);
+            if (ivMarks == null) {
+                break missingId;
+            }
+            return new MergeDialogHeaderAvatarBinding(rootView, avatar, ivMarks);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
