@@ -6,12 +6,10 @@ import android.os.Parcelable
 import com.telravia.graphql_builder.meta.Queryable
 import com.telravia.mobile.model.other.AbstractFile
 import com.telravia.mobile.model.other.RemoteFile
-import com.squareup.moshi.JsonClass
-import `j$`.time.Instant
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 
-@JsonClass(generateAdapter = true)
 data class Document(
     val id: String,
     val originalName: String,

@@ -1,0 +1,39 @@
+package com.telravia.mobile.model.connection
+
+import android.os.Parcelable
+import com.telravia.graphql_builder.meta.Queryable
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
+/**
+ * One page (or the pages loaded so far) of a GraphQL connection.
+ */
+@Parcelize
+open class Connection<T>(
+    var node: @RawValue MutableList<T>? = null,
+    var pageInfo: PageInfo? = null,
+    var totalCount: Int? = null,
+) : Queryable, Parcelable {
+
+    /**
+     * True when the nodes were loaded and there is at least one.
+     */
+    fun isBoundAndNotEmpty(): Boolean = !node.isNullOrEmpty()
+
+    /**
+     * Appends the nodes of the next page [other] and takes over its paging state and total.
+     */
+    fun addDataAndCopyMeta(other: Connection<T>) {
+        val nodes = node ?: mutableListOf<T>().also { node = it }
+        other.node?.let { nodes.addAll(it) }
+        pageInfo = other.pageInfo
+        totalCount = other.totalCount
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other is Connection<*> && node == other.node && pageInfo == other.pageInfo &&
+            totalCount == other.totalCount
+
+    override fun hashCode(): Int = ((node?.hashCode() ?: 0) * 31 + (pageInfo?.hashCode() ?: 0)) * 31 +
+        (totalCount ?: 0)
+}

@@ -1,0 +1,9 @@
+package com.telravia.mobile.model.other
+
+/**
+ * The kind of entity a file is attached to.
+ */
+enum class AttachEntity {
+    ORDER,
+    CUSTOMER,
+}

@@ -1,0 +1,10 @@
+package com.telravia.mobile.model.other
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A country by its ISO 3166-1 alpha-2 code.
+ */
+@Parcelize
+data class Country(val isoCode: String?) : Parcelable

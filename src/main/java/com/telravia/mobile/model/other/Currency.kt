@@ -1,0 +1,10 @@
+package com.telravia.mobile.model.other
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A currency of the account by its ISO 4217 code.
+ */
+@Parcelize
+data class Currency(val code: String) : Parcelable

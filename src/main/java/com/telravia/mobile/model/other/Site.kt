@@ -1,0 +1,46 @@
+package com.telravia.mobile.model.other
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.telravia.graphql_builder.meta.Queryable
+
+/**
+ * A store (site) of the account; orders, customers and products belong to one.
+ */
+data class Site(
+    val id: String,
+    val code: String?,
+    val name: String?,
+    val currency: String,
+    val description: String?,
+) : Queryable, Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(code)
+        parcel.writeString(name)
+        parcel.writeString(currency)
+        parcel.writeString(description)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<Site> {
+        override fun createFromParcel(parcel: Parcel): Site = Site(
+            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString(),
+        )
+
+        override fun newArray(size: Int): Array<Site?> = arrayOfNulls(size)
+
+        /**
+         * The names of the given sites joined by commas; null when there are none.
+         */
+        @JvmStatic
+        fun getSiteSimple(sites: List<Site>?): String? =
+            sites?.takeIf { it.isNotEmpty() }?.joinToString(", ") { it.name ?: it.code ?: it.id }
+    }
+}

@@ -1,0 +1,10 @@
+package com.telravia.mobile.model.settings
+
+/**
+ * Kind of a saved list setting.
+ */
+enum class SavedSettingsType {
+    PREVIEW,
+    FILTER,
+    SORTING,
+}

@@ -1,0 +1,9 @@
+package com.telravia.mobile.model.settings
+
+/**
+ * A yes/no account setting as the server sends it.
+ */
+enum class SettingsYesNo {
+    YES,
+    NO,
+}

@@ -1,0 +1,9 @@
+package com.telravia.mobile.model.user
+
+/**
+ * The kind of [AbstractUser] a picker lists.
+ */
+enum class AbstractUserType {
+    USER,
+    GROUP,
+}

@@ -1,0 +1,96 @@
+package com.telravia.mobile.model.user
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A CRM user (manager). The nested sets are the projections the app queries.
+ */
+sealed class User : AbstractUser {
+
+    abstract val nickName: String?
+
+    /**
+     * A user as lists and pickers show them.
+     */
+    data class Set1(
+        override val id: String,
+        val firstName: String?,
+        val lastName: String?,
+        val patronymic: String?,
+        override val nickName: String?,
+        val email: String?,
+        val isAdmin: Boolean?,
+        val active: Boolean?,
+        val status: UserStatusType?,
+    ) : User() {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(id)
+            parcel.writeString(firstName)
+            parcel.writeString(lastName)
+            parcel.writeString(patronymic)
+            parcel.writeString(nickName)
+            parcel.writeString(email)
+            parcel.writeValue(isAdmin)
+            parcel.writeValue(active)
+            parcel.writeString(status?.name)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<Set1> {
+            override fun createFromParcel(parcel: Parcel): Set1 = Set1(
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+                parcel.readString()?.let { UserStatusType.valueOf(it) },
+            )
+
+            override fun newArray(size: Int): Array<Set1?> = arrayOfNulls(size)
+
+            /**
+             * The nicknames of the given managers joined by commas; null when there are none.
+             */
+            @JvmStatic
+            fun getManagersSimple(managers: List<Set1>?): String? =
+                managers?.takeIf { it.isNotEmpty() }?.joinToString(", ") { it.nickName.orEmpty() }
+        }
+    }
+
+    /**
+     * A user by name only, as couriers and authors are shown.
+     */
+    data class Set2(
+        override val id: String,
+        val firstName: String?,
+        val lastName: String?,
+        override val nickName: String?,
+    ) : User() {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(id)
+            parcel.writeString(firstName)
+            parcel.writeString(lastName)
+            parcel.writeString(nickName)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<Set2> {
+            override fun createFromParcel(parcel: Parcel): Set2 = Set2(
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+            )
+
+            override fun newArray(size: Int): Array<Set2?> = arrayOfNulls(size)
+        }
+    }
+}

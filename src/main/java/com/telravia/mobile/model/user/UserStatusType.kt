@@ -1,0 +1,11 @@
+package com.telravia.mobile.model.user
+
+/**
+ * A user's working status.
+ */
+enum class UserStatusType {
+    FREE,
+    BUSY,
+    DINNER,
+    BREAK,
+}
