@@ -57,6 +57,9 @@ def unpack_aars():
                         for info in z.infolist():
                             if info.filename.endswith(".class") and not info.filename.startswith("META-INF/"):
                                 z.extract(info, classes_dir)
+                            elif info.filename.startswith("META-INF/") and info.filename.endswith(".kotlin_module"):
+                                # Kotlin finds an AAR's top-level functions through its module file.
+                                z.extract(info, classes_dir)
             if classes == "classes":
                 out.append(dest)
     return out
