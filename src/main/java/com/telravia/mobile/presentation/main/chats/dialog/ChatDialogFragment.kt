@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.core.android.showConfirmActionAlertDialog
@@ -142,8 +142,8 @@ class ChatDialogFragment :
         DialogMessageViewBinder(fileLayoutsPool, spannableLayoutsPool, exoPlayerWrapper, model)
     }
 
-    override val listEmptyViewBinder: ViewBindingViewBinder = EmptyDialogViewBinder
-    override val listEmptyFilterViewBinder: ViewBindingViewBinder = EmptyDialogFilterViewBinder
+    override val listEmptyViewBinder: ViewBindingViewBinder<*, *> = EmptyDialogViewBinder
+    override val listEmptyFilterViewBinder: ViewBindingViewBinder<*, *> = EmptyDialogFilterViewBinder
     /**
      * Synchronized, so one adapter is built even if it is first read from another thread. The view
      * holder pool and the scroll helper share this instance.

@@ -6,8 +6,7 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.signin.zaf
-import com.google.common.base.`Splitter$1`
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
@@ -21,19 +20,20 @@ import com.telravia.mobile.presentation.app.model.getImageUrl
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 /**
  * Binds one MarkingCode row. isEditMode is fixed when the binder is created, so every row either
  * gets the click listener and edit icon or gets neither.
  */
 class MarkingCodeViewBinder @AssistedInject constructor(
-    currencyCodeProvider: `Splitter$1`,
+    currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     base: GetUniqueOrderShowBasePropertiesUseCase,
     mobile: GetUniqueOrderShowMobilePropertiesUseCase,
     @Assisted val isEditMode: Boolean,
     @Assisted val onItemClickListener: (MarkingCode) -> Unit,
 ) :
-    ViewBindingViewBinder() {
+    ViewBindingViewBinder<Any, ViewBinding>() {
 
     /**
      * These are read once, when the binder is built. A change to the settings shows only after a
