@@ -8,6 +8,9 @@ import com.google.android.gms.common.api.Api
 import com.google.android.gms.fido.fido2.zza
 import com.google.common.base.`Splitter$1`
 import com.google.mlkit.vision.common.zzb
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider` as SwitchingProvider
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$ActivityRetainedCImpl` as ActivityRetainedCImpl
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.telravia.mobile.di.BuildModule_PackageNameFactory
 import com.telravia.mobile.domain.interactor.GetAvailableNewsUseCase
 import com.telravia.mobile.domain.interactor.NeedShowChatBannerUseCase
@@ -42,7 +45,7 @@ import okhttp3.ConnectionPool
  * value until init has assigned all of them. Apart from the SingleCheck-wrapped factory providers,
  * nothing here is cached: each helper function below builds new use-case objects on every call.
  */
-class ViewModelCImpl(
+class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
     val singletonCImpl: SingletonCImpl,
     activityRetainedCImpl: ActivityRetainedCImpl,
     val savedStateHandle: SavedStateHandle

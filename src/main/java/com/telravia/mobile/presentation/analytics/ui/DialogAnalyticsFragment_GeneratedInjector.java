@@ -1,0 +1,7 @@
+package com.telravia.mobile.presentation.analytics.ui;
+
+/**
+ * DialogAnalyticsFragment.inject casts its generated component to this type.
+ */
+public interface DialogAnalyticsFragment_GeneratedInjector {
+}

@@ -1,0 +1,7 @@
+package com.telravia.mobile.presentation.main.analytics.period;
+
+/**
+ * Hilt_WelcomeFragment.inject casts its generated component to this type for PeriodGroupFragment.
+ */
+public interface PeriodGroupFragment_GeneratedInjector {
+}

@@ -1,0 +1,7 @@
+package com.telravia.mobile.presentation.main.filterfields;
+
+/**
+ * Hilt_FilterSettingsFragment.inject casts its generated component to this type for FilterSettingsFragment.
+ */
+public interface FilterSettingsFragment_GeneratedInjector {
+}

@@ -1,0 +1,7 @@
+package com.telravia.mobile.presentation.main.products.detail.inventories;
+
+/**
+ * Hilt_ProductsFragment.inject casts its generated component to this type for InventoriesFragment.
+ */
+public interface InventoriesFragment_GeneratedInjector {
+}

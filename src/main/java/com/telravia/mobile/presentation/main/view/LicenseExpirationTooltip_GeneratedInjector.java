@@ -1,0 +1,7 @@
+package com.telravia.mobile.presentation.main.view;
+
+/**
+ * LicenseExpirationTooltip.inject casts its generated component to this type.
+ */
+public interface LicenseExpirationTooltip_GeneratedInjector {
+}
