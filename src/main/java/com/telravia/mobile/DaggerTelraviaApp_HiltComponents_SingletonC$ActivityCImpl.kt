@@ -3,21 +3,22 @@ package com.telravia.mobile
 import android.app.Activity
 import android.app.Application
 
-import androidx.appcompat.widget.PopupMenu
-import androidx.datastore.core.SimpleActor
-import androidx.paging.ConflatedEventBus
-
 import com.google.common.collect.ImmutableSet
 import com.telravia.mobile.di.BuildModule_PackageNameFactory
 import com.telravia.mobile.domain.ITasks
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.presentation.login.LoginActivity_GeneratedInjector
+import com.telravia.mobile.presentation.main.DeepLinkResolver
 import com.telravia.mobile.presentation.main.MainActivity_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.gallery.GalleryActivity_GeneratedInjector
 import com.telravia.mobile.presentation.main.impl.ITicketsImpl
 import com.telravia.mobile.presentation.web.InAppBrowserActivity_GeneratedInjector
 
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponent
@@ -31,19 +32,20 @@ import javax.inject.Provider
  * implements the injectors of the four activities listed and the ViewModel, fragment and view
  * entry points, so all of those are served by this same object.
  */
-class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl`(val singletonCImpl:
+class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl`(@JvmField val singletonCImpl:
     `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`,
-    val activityRetainedCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityRetainedCImpl`,
-    val activity: Activity) : LoginActivity_GeneratedInjector,
+    @JvmField val activityRetainedCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityRetainedCImpl`,
+    @JvmField val activity: Activity) : LoginActivity_GeneratedInjector,
     MainActivity_GeneratedInjector, GalleryActivity_GeneratedInjector,
     InAppBrowserActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    ViewComponentManager.ViewComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
   /**
    * This is the copy of this component passed to nested providers. Kotlin runs property
    * initializers in declaration order, so this line must stay above mainToolbarHelperProvider. If
    * it were moved below, that provider would receive null instead of this component.
    */
+  @JvmField
   val activityCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl` = this
 
   /**
@@ -51,11 +53,12 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl`(val singletonC
    * instance, so there is at most one per activity component, built only when first asked for.
    * Both trailing numbers reach the switching provider unchanged.
    */
+  @JvmField
   val mainToolbarHelperProvider: Provider<Any> =
       DoubleCheck.provider(`DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider`(singletonCImpl, activityCImpl, 0, 0))
 
   // Holds the application, logger, tasks and tickets together with the chat link patterns.
-  fun deepLinkResolver(): PopupMenu {
+  fun deepLinkResolver(): DeepLinkResolver {
     // Nothing is cached in this method. Each call fetches the application and the three
     // dependencies again through their providers and returns a newly built resolver.
     val application: Application = BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule)
@@ -64,28 +67,29 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl`(val singletonC
     // they throw ClassCastException.
     val tasks = singletonCImpl.iTasksImplProvider.get() as ITasks
     val tickets = singletonCImpl.iTicketsImplProvider.get() as ITicketsImpl
-    // The resolver is created with 0 and then filled field by field. Until the assignments below
+    // The resolver is created empty and then filled field by field. Until the assignments below
     // run, none of its fields hold these dependencies or patterns.
-    val resolver = PopupMenu(0)
+    val resolver = DeepLinkResolver()
     // These four assignments must run before the two regex lines below. Both of those read
-    // mContext back and cast it to Application, which would throw if the field were still unset.
-    resolver.mContext = application
-    resolver.mMenu = logExceptionUseCase
-    resolver.mAnchor = tasks
-    resolver.mPopup = tickets
+    // application back, which would throw if the field were still unset.
+    resolver.application = application
+    resolver.logExceptionUseCase = logExceptionUseCase
+    resolver.tasks = tasks
+    resolver.tickets = tickets
 
     // The pattern is read from a string resource, so it follows the current resource configuration
     // and is compiled again on every call. A value that is not valid regex syntax throws
     // PatternSyntaxException here at run time, not at build time.
-    resolver.mMenuItemClickListener = (resolver.mContext as Application).getString(R.string.intent_filter_path_pattern_chat).toRegex()
+    resolver.chatPathRegex = resolver.application.getString(R.string.intent_filter_path_pattern_chat).toRegex()
     // This pattern comes from its own resource and is compiled separately from the one above.
     // Editing one resource leaves the other regex unchanged.
-    resolver.mOnDismissListener = (resolver.mContext as Application).getString(R.string.intent_filter_path_pattern_chats).toRegex()
+    resolver.chatsPathRegex = resolver.application.getString(R.string.intent_filter_path_pattern_chats).toRegex()
     return resolver
   }
 
   /**
-   * A fresh factory is built on every call, with a newly created set and a new SimpleActor.
+   * A fresh factory is built on every call, with a newly created set and a new view-model
+   * component builder.
    * Callers that want a shared instance must keep the result themselves.
    */
   override
@@ -93,11 +97,10 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl`(val singletonC
        * Each entry must be the exact fully qualified class name of a ViewModel. If one of those
        * classes is renamed or moved, its string here no longer names it, and nothing checks that
        * at compile time. ImmutableSet.of keeps insertion order, drops repeated names instead of
-       * failing, and throws NullPointerException if any element is null. The 24 that follows is
-       * passed on as it stands.
+       * failing, and throws NullPointerException if any element is null.
        */
-      fun getHiltInternalFactoryFactory(): ConflatedEventBus =
-      ConflatedEventBus(ImmutableSet.of<String>("com.telravia.mobile.presentation.main.analytics.add.AddAnalyticsWidgetVM",
+      fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+      DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of<String>("com.telravia.mobile.presentation.main.analytics.add.AddAnalyticsWidgetVM",
       "com.telravia.mobile.presentation.main.customernotes.add.AddCustomerNoteVM", "com.telravia.mobile.presentation.main.address.AddressVM",
       "com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.AnalyticsAvgSaleViewModel",
       "com.telravia.mobile.presentation.main.analytics.widget.calls.manager.AnalyticsCallsByManagerViewModel",
@@ -248,10 +251,17 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl`(val singletonC
       "com.telravia.mobile.presentation.main.promo.V11PromoVM", "com.telravia.mobile.presentation.main.chats.bottom.voice.VoiceMessageVM",
       "com.telravia.mobile.presentation.login.welcome.WelcomeVM",
       "com.telravia.mobile.presentation.main.onboarding.YearResultsOnboardingVM",
-      "com.telravia.mobile.presentation.main.promo.YearResultsVM"), 24, SimpleActor().apply { scope = singletonCImpl
-      // The SimpleActor carries the singleton component in scope and the activity-retained
-      // component in consumeMessage. That gives the factory a path to both parent components
-      // rather than only to this activity component.
-      consumeMessage = activityRetainedCImpl
-      } )
+      "com.telravia.mobile.presentation.main.promo.YearResultsVM"),
+      // The builder carries the singleton component and the activity-retained component, which
+      // gives each view model's component a path to both parent components rather than only to
+      // this activity component.
+      `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCBuilder`(singletonCImpl, activityRetainedCImpl))
+
+  override fun fragmentComponentBuilder(): FragmentComponentBuilder =
+      `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCBuilder`(singletonCImpl,
+          activityRetainedCImpl, activityCImpl)
+
+  override fun viewComponentBuilder(): ViewComponentBuilder =
+      `DaggerTelraviaApp_HiltComponents_SingletonC$ViewCBuilder`(singletonCImpl, activityRetainedCImpl,
+          activityCImpl)
 }

@@ -1,6 +1,5 @@
 package com.telravia.mobile
 
-import androidx.appcompat.view.ActionBarPolicy
 import com.google.common.base.`Splitter$1`
 import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider` as SwitchingProvider
 import com.telravia.mobile.di.BuildModule_PackageNameFactory
@@ -20,6 +19,14 @@ import com.telravia.mobile.presentation.main.DeepLinkProvider
 import com.telravia.mobile.presentation.platform.SettingsStateProviderImpl
 import com.telravia.mobile.domain.repository.HostRepository
 import com.yandex.metrica.uiaccessor.a
+import com.google.common.collect.ImmutableSet
+import com.telravia.mobile.domain.logger.BaseLogger
+import com.telravia.mobile.domain.logger.SentryLogger
+import com.telravia.mobile.presentation.App
+import com.telravia.mobile.presentation.work.AppWorkerFactory
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
@@ -32,101 +39,101 @@ import javax.inject.Provider
  * without locking, so racing first calls may build more than one instance and keep one of them.
  */
 public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
-    public val applicationContextModule: ActionBarPolicy,
+    @JvmField public val applicationContextModule: ApplicationContextModule,
 ) : `TelraviaApp_HiltComponents$SingletonC`() {
   /**
    * Must stay the first property. Kotlin runs property initializers in textual order, so any
    * provider declared above this line would capture a still-null reference.
    */
-  public val singletonCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl` = this
+  @JvmField public val singletonCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl` = this
 
   /**
    * The number passed to SwitchingProvider picks which binding it builds. It is unrelated to field
    * order, so fields can be reordered freely as long as each keeps its number. Giving two fields
    * the same number would build the same kind of object twice, with separate caches.
    */
-  public val sentryLoggerImplProvider: Provider<Any> =
+  @JvmField public val sentryLoggerImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 0))
 
-  public val authSharedPreferencesProvider: Provider<Any> =
+  @JvmField public val authSharedPreferencesProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 5))
 
-  public val moshiProvider: Provider<Any> =
+  @JvmField public val moshiProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 10))
 
-  public val converterFactoryProvider: Provider<Any> =
+  @JvmField public val converterFactoryProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 9))
 
-  public val callAdapterFactoryProvider: Provider<Any> =
+  @JvmField public val callAdapterFactoryProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 11))
 
-  public val baseOkHttpClientProvider: Provider<Any> =
+  @JvmField public val baseOkHttpClientProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 12))
 
-  public val baseRetrofitProvider: Provider<Any> =
+  @JvmField public val baseRetrofitProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 8))
 
-  public val sentryInterceptorProvider: Provider<Any> =
+  @JvmField public val sentryInterceptorProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 14))
 
-  public val httpLoggingInterceptorProvider: Provider<Any> =
+  @JvmField public val httpLoggingInterceptorProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 15))
 
-  public val chuckerCollectorProvider: Provider<Any> =
+  @JvmField public val chuckerCollectorProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 17))
 
-  public val chuckerInterceptorProvider: Provider<Any> =
+  @JvmField public val chuckerInterceptorProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 16))
 
-  public val mockInterceptorProvider: Provider<Any> =
+  @JvmField public val mockInterceptorProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 18))
 
-  public val authOkHttpClientProvider: Provider<Any> =
+  @JvmField public val authOkHttpClientProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 13))
 
-  public val authRetrofitProvider: Provider<Any> =
+  @JvmField public val authRetrofitProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 7))
 
-  public val authServiceProvider: Provider<Any> =
+  @JvmField public val authServiceProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 6))
 
-  public val authCoroutineTransformingScopeProvider: Provider<Any> =
+  @JvmField public val authCoroutineTransformingScopeProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 19))
 
-  public val hostRepositoryImplProvider: Provider<Any> =
+  @JvmField public val hostRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 4))
 
-  public val tokenInfoRepositoryImplProvider: Provider<Any> =
+  @JvmField public val tokenInfoRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 23))
 
-  public val authInterceptorProvider: Provider<Any> =
+  @JvmField public val authInterceptorProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 22))
 
-  public val firebaseRemoteConfigProvider: Provider<Any> =
+  @JvmField public val firebaseRemoteConfigProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 26))
 
-  public val firebaseRemoteConfigRepositoryImplProvider: Provider<Any> =
+  @JvmField public val firebaseRemoteConfigRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 25))
 
-  public val settingsSharedPreferencesProvider: Provider<Any> =
+  @JvmField public val settingsSharedPreferencesProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 28))
 
-  public val defaultSharedPreferencesProvider: Provider<Any> =
+  @JvmField public val defaultSharedPreferencesProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 29))
 
-  public val devSharedPreferencesProvider: Provider<Any> =
+  @JvmField public val devSharedPreferencesProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 30))
 
-  public val devModeRepositoryImplProvider: Provider<Any> =
+  @JvmField public val devModeRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 27))
 
-  public val graphQLErrorInterceptorProvider: Provider<Any> =
+  @JvmField public val graphQLErrorInterceptorProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 24))
 
-  public val httpErrorLoggerProvider: Provider<Any> =
+  @JvmField public val httpErrorLoggerProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 32))
 
-  public val applicationRepositoryImplProvider: Provider<Any> =
+  @JvmField public val applicationRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 34))
 
   /**
@@ -134,194 +141,194 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
    * hold a reference to it. Calling get() before the delegate is set throws. Setting the delegate
    * a second time also throws.
    */
-  public val appServiceProvider: DelegateFactory<Any> = DelegateFactory()
+  @JvmField public val appServiceProvider: DelegateFactory<Any> = DelegateFactory()
 
   /**
    * SingleCheck rather than DoubleCheck: reuse is only an optimisation here, and a duplicate built
    * by concurrent first calls is tolerated.
    */
-  public val factoryProvider: Provider<Any> =
+  @JvmField public val factoryProvider: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 37))
 
-  public val factoryProvider2: Provider<Any> =
+  @JvmField public val factoryProvider2: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 38))
 
-  public val factoryProvider3: Provider<Any> =
+  @JvmField public val factoryProvider3: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 39))
 
-  public val factoryProvider4: Provider<Any> =
+  @JvmField public val factoryProvider4: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 40))
 
-  public val customerRepositoryImplProvider: Provider<Any> =
+  @JvmField public val customerRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 36))
 
-  public val accountDataRepositoryImplProvider: Provider<Any> =
+  @JvmField public val accountDataRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 35))
 
-  public val systemInfoRepositoryImplProvider: Provider<Any> =
+  @JvmField public val systemInfoRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 41))
 
-  public val factoryProvider5: Provider<Any> =
+  @JvmField public val factoryProvider5: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 44))
 
-  public val referenceRepositoryImplProvider: Provider<Any> =
+  @JvmField public val referenceRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 43))
 
-  public val countryRepositoryProvider: Provider<Any> =
+  @JvmField public val countryRepositoryProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 42))
 
   /**
    * Same deferred pattern as appServiceProvider. The delegate is set in the init block further
    * down, after the fields that precede it.
    */
-  public val mGRepositoryImplProvider: DelegateFactory<Any> = DelegateFactory()
+  @JvmField public val mGRepositoryImplProvider: DelegateFactory<Any> = DelegateFactory()
 
-  public val channelsRepositoryProvider: Provider<Any> =
+  @JvmField public val channelsRepositoryProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 45))
 
-  public val currencyRepositoryProvider: Provider<Any> =
+  @JvmField public val currencyRepositoryProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 46))
 
-  public val appThreadFactoryProvider: Provider<Any> =
+  @JvmField public val appThreadFactoryProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 49))
 
-  public val migration_1_2Provider: Provider<Any> =
+  @JvmField public val migration_1_2Provider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 50))
 
-  public val migration_2_3Provider: Provider<Any> =
+  @JvmField public val migration_2_3Provider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 51))
 
-  public val migration_3_4Provider: Provider<Any> =
+  @JvmField public val migration_3_4Provider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 52))
 
-  public val migration_5_6Provider: Provider<Any> =
+  @JvmField public val migration_5_6Provider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 53))
 
-  public val migration_6_7Provider: Provider<Any> =
+  @JvmField public val migration_6_7Provider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 54))
 
-  public val migration_7_8Provider: Provider<Any> =
+  @JvmField public val migration_7_8Provider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 55))
 
-  public val migration_8_9Provider: Provider<Any> =
+  @JvmField public val migration_8_9Provider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 56))
 
-  public val migration_13_14Provider: Provider<Any> =
+  @JvmField public val migration_13_14Provider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 57))
 
-  public val migration_15_16Provider: Provider<Any> =
+  @JvmField public val migration_15_16Provider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 58))
 
-  public val migration_16_17Provider: Provider<Any> =
+  @JvmField public val migration_16_17Provider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 59))
 
-  public val migration_18_19Provider: Provider<Any> =
+  @JvmField public val migration_18_19Provider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 60))
 
-  public val migration_19_20Provider: Provider<Any> =
+  @JvmField public val migration_19_20Provider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 61))
 
   /**
    * Declared after the migration providers, but nothing is built until the first get(). The
    * database's position in the file is therefore not what orders it relative to the migrations.
    */
-  public val appDatabaseProvider: Provider<Any> =
+  @JvmField public val appDatabaseProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 48))
 
-  public val meRepositoryImplProvider: Provider<Any> =
+  @JvmField public val meRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 62))
 
-  public val settingsRepositoryImplProvider: Provider<Any> =
+  @JvmField public val settingsRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 68))
 
-  public val mGAuthInterceptorProvider: Provider<Any> =
+  @JvmField public val mGAuthInterceptorProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 67))
 
-  public val mgGraphQLErrorInterceptorProvider: Provider<Any> =
+  @JvmField public val mgGraphQLErrorInterceptorProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 69))
 
-  public val mgHttpErrorInterceptorProvider: Provider<Any> =
+  @JvmField public val mgHttpErrorInterceptorProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 70))
 
-  public val mgOkHttpClientProvider: Provider<Any> =
+  @JvmField public val mgOkHttpClientProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 66))
 
-  public val mgRetrofitProvider: Provider<Any> =
+  @JvmField public val mgRetrofitProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 65))
 
-  public val mgTransferHttpClientProvider: Provider<Any> =
+  @JvmField public val mgTransferHttpClientProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 72))
 
-  public val mgTransferRetrofitProvider: Provider<Any> =
+  @JvmField public val mgTransferRetrofitProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 71))
 
-  public val mGServiceProvider: Provider<Any> =
+  @JvmField public val mGServiceProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 64))
 
-  public val mgMeRepositoryImplProvider: Provider<Any> =
+  @JvmField public val mgMeRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 63))
 
-  public val filterRepositoryImplProvider: Provider<Any> =
+  @JvmField public val filterRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 47))
 
-  public val factoryProvider6: Provider<Any> =
+  @JvmField public val factoryProvider6: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 74))
 
-  public val factoryProvider7: Provider<Any> =
+  @JvmField public val factoryProvider7: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 75))
 
-  public val ticketRepositoryImplProvider: Provider<Any> =
+  @JvmField public val ticketRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 73))
 
-  public val pushTokenRepositoryImplProvider: Provider<Any> =
+  @JvmField public val pushTokenRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 76))
 
-  public val passcodeRepositoryImplProvider: Provider<Any> =
+  @JvmField public val passcodeRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 77))
 
-  public val firebaseAnalyticsProvider: Provider<Any> =
+  @JvmField public val firebaseAnalyticsProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 80))
 
-  public val firebaseLoggerImplProvider: Provider<Any> =
+  @JvmField public val firebaseLoggerImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 79))
 
-  public val amplitudeLoggerImplProvider: Provider<Any> =
+  @JvmField public val amplitudeLoggerImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 81))
 
-  public val firebaseCrashlyticsProvider: Provider<Any> =
+  @JvmField public val firebaseCrashlyticsProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 83))
 
-  public val crashlyticsLoggerImplProvider: Provider<Any> =
+  @JvmField public val crashlyticsLoggerImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 82))
 
-  public val metricaLoggerImplProvider: Provider<Any> =
+  @JvmField public val metricaLoggerImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 84))
 
-  public val allLoggersProvider: Provider<Any> =
+  @JvmField public val allLoggersProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 78))
 
-  public val roleStateProviderImplProvider: Provider<Any> =
+  @JvmField public val roleStateProviderImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 85))
 
-  public val settingsStateProviderImplProvider: Provider<Any> =
+  @JvmField public val settingsStateProviderImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 86))
 
-  public val sessionRepositoryImplProvider: Provider<Any> =
+  @JvmField public val sessionRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 33))
 
-  public val appHttpErrorInterceptorProvider: Provider<Any> =
+  @JvmField public val appHttpErrorInterceptorProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 31))
 
-  public val secretsRepositoryImplProvider: Provider<Any> =
+  @JvmField public val secretsRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 88))
 
-  public val tokenAuthenticatorProvider: Provider<Any> =
+  @JvmField public val tokenAuthenticatorProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 87))
 
-  public val appOkHttpClientProvider: Provider<Any> =
+  @JvmField public val appOkHttpClientProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 21))
 
-  public val appRetrofitProvider: Provider<Any> =
+  @JvmField public val appRetrofitProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 20))
 
   /**
@@ -335,16 +342,16 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
         DoubleCheck.provider(SwitchingProvider(singletonCImpl, 3)))
   }
 
-  public val factoryProvider8: Provider<Any> =
+  @JvmField public val factoryProvider8: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 89))
 
-  public val factoryProvider9: Provider<Any> =
+  @JvmField public val factoryProvider9: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 90))
 
-  public val factoryProvider10: Provider<Any> =
+  @JvmField public val factoryProvider10: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 91))
 
-  public val factoryProvider11: Provider<Any> =
+  @JvmField public val factoryProvider11: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 92))
 
   init {
@@ -354,188 +361,188 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
         DoubleCheck.provider(SwitchingProvider(singletonCImpl, 2)))
   }
 
-  public val mgFilesRepositoryImplProvider: Provider<Any> =
+  @JvmField public val mgFilesRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 93))
 
-  public val workManagerHelperProvider: Provider<Any> =
+  @JvmField public val workManagerHelperProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 94))
 
-  public val factoryProvider12: Provider<Any> =
+  @JvmField public val factoryProvider12: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 97))
 
-  public val notificationsRepositoryImplProvider: Provider<Any> =
+  @JvmField public val notificationsRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 96))
 
-  public val notificationSettingsProvider: Provider<Any> =
+  @JvmField public val notificationSettingsProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 98))
 
-  public val currentFragmentStateProvider: Provider<Any> =
+  @JvmField public val currentFragmentStateProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 99))
 
-  public val debugLoggerImplProvider: Provider<Any> =
+  @JvmField public val debugLoggerImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 101))
 
-  public val analyticsLoggersProvider: Provider<Any> =
+  @JvmField public val analyticsLoggersProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 100))
 
-  public val notificationsHelperProvider: Provider<Any> =
+  @JvmField public val notificationsHelperProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 95))
 
-  public val errorMessageFlowProvider: Provider<Any> =
+  @JvmField public val errorMessageFlowProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 102))
 
-  public val mgHelperProvider: Provider<Any> =
+  @JvmField public val mgHelperProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 103))
 
   /**
    * Index 1 is built on demand like every other binding. Its place near the end of the file does
    * not delay it relative to lower-numbered bindings.
    */
-  public val appWorkerFactoryProvider: Provider<Any> =
+  @JvmField public val appWorkerFactoryProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 1))
 
-  public val intentLauncherProvider: Provider<Any> =
+  @JvmField public val intentLauncherProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 105))
 
-  public val appProvider: Provider<Any> =
+  @JvmField public val appProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 104))
 
-  public val exceptionLoggersProvider: Provider<Any> =
+  @JvmField public val exceptionLoggersProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 106))
 
-  public val analyticsSceneHelperProvider: Provider<Any> =
+  @JvmField public val analyticsSceneHelperProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 107))
 
-  public val componentLoggerProvider: Provider<Any> =
+  @JvmField public val componentLoggerProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 108))
 
-  public val iLoginActivityImplProvider: Provider<Any> =
+  @JvmField public val iLoginActivityImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 109))
 
-  public val iNewsImplProvider: Provider<Any> =
+  @JvmField public val iNewsImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 110))
 
-  public val yearResultsRepositoryImplProvider: Provider<Any> =
+  @JvmField public val yearResultsRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 112))
 
-  public val iYearResultsImplProvider: Provider<Any> =
+  @JvmField public val iYearResultsImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 111))
 
-  public val v11PromoRepositoryImplProvider: Provider<Any> =
+  @JvmField public val v11PromoRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 114))
 
-  public val iV11PromoImplProvider: Provider<Any> =
+  @JvmField public val iV11PromoImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 113))
 
-  public val iOnboardingImplProvider: Provider<Any> =
+  @JvmField public val iOnboardingImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 115))
 
-  public val iTasksImplProvider: Provider<Any> =
+  @JvmField public val iTasksImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 116))
 
-  public val iTicketsImplProvider: Provider<Any> =
+  @JvmField public val iTicketsImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 117))
 
-  public val stateSharedPreferencesProvider: Provider<Any> =
+  @JvmField public val stateSharedPreferencesProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 119))
 
-  public val largeStateRepositoryImplProvider: Provider<Any> =
+  @JvmField public val largeStateRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 118))
 
-  public val iChatsImplProvider: Provider<Any> =
+  @JvmField public val iChatsImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 120))
 
-  public val iSecurityImplProvider: Provider<Any> =
+  @JvmField public val iSecurityImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 121))
 
-  public val debugCredentialsPickerProvider: Provider<Any> =
+  @JvmField public val debugCredentialsPickerProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 122))
 
-  public val iLockedFeaturesImplProvider: Provider<Any> =
+  @JvmField public val iLockedFeaturesImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 123))
 
-  public val previewSettingsRepositoryProvider: Provider<Any> =
+  @JvmField public val previewSettingsRepositoryProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 124))
 
-  public val sortingSettingsRepositoryProvider: Provider<Any> =
+  @JvmField public val sortingSettingsRepositoryProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 125))
 
-  public val serviceHelperProvider: Provider<Any> =
+  @JvmField public val serviceHelperProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 126))
 
-  public val filterSettingsRepositoryProvider: Provider<Any> =
+  @JvmField public val filterSettingsRepositoryProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 127))
 
-  public val orderDraftRepositoryImplProvider: Provider<Any> =
+  @JvmField public val orderDraftRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 129))
 
-  public val orderRepositoryImplProvider: Provider<Any> =
+  @JvmField public val orderRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 128))
 
-  public val iAnalyticsListFragmentImplProvider: Provider<Any> =
+  @JvmField public val iAnalyticsListFragmentImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 130))
 
-  public val iDeliveryRouteFragmentImplProvider: Provider<Any> =
+  @JvmField public val iDeliveryRouteFragmentImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 131))
 
-  public val iCallerIdImplProvider: Provider<Any> =
+  @JvmField public val iCallerIdImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 132))
 
-  public val markwonProvider: Provider<Any> =
+  @JvmField public val markwonProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 134))
 
-  public val markdownSetterProvider: Provider<Any> =
+  @JvmField public val markdownSetterProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 133))
 
-  public val factoryProvider13: Provider<Any> =
+  @JvmField public val factoryProvider13: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 136))
 
-  public val productRepositoryImplProvider: Provider<Any> =
+  @JvmField public val productRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 135))
 
-  public val analyticsWidgetRepositoryImplProvider: Provider<Any> =
+  @JvmField public val analyticsWidgetRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 137))
 
-  public val autoPaymentErrorRepositoryImplProvider: Provider<Any> =
+  @JvmField public val autoPaymentErrorRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 138))
 
-  public val callsRepositoryImplProvider: Provider<Any> =
+  @JvmField public val callsRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 139))
 
-  public val factoryProvider14: Provider<Any> =
+  @JvmField public val factoryProvider14: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 141))
 
-  public val tagRepositoryImplProvider: Provider<Any> =
+  @JvmField public val tagRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 140))
 
-  public val fileRepositoryImplProvider: Provider<Any> =
+  @JvmField public val fileRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 142))
 
-  public val permissionStateProviderImplProvider: Provider<Any> =
+  @JvmField public val permissionStateProviderImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 143))
 
-  public val networkStateProviderImplProvider: Provider<Any> =
+  @JvmField public val networkStateProviderImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 145))
 
-  public val mgSocketWrapperProvider: Provider<Any> =
+  @JvmField public val mgSocketWrapperProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 147))
 
-  public val mGSocketServiceProvider: Provider<Any> =
+  @JvmField public val mGSocketServiceProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 146))
 
-  public val mGConnectionRepositoryImplProvider: Provider<Any> =
+  @JvmField public val mGConnectionRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 144))
 
-  public val mgUserReactionsRepositoryProvider: Provider<Any> =
+  @JvmField public val mgUserReactionsRepositoryProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 148))
 
   /**
    * A third deferred binding. Its delegate is set immediately after factoryProvider15, so only
    * that one field sees it unset.
    */
-  public val communicationsRepositoryImplProvider: DelegateFactory<Any> = DelegateFactory()
+  @JvmField public val communicationsRepositoryImplProvider: DelegateFactory<Any> = DelegateFactory()
 
-  public val factoryProvider15: Provider<Any> =
+  @JvmField public val factoryProvider15: Provider<Any> =
       SingleCheck.provider(SwitchingProvider(singletonCImpl, 150))
 
   init {
@@ -545,58 +552,58 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
         DoubleCheck.provider(SwitchingProvider(singletonCImpl, 149)))
   }
 
-  public val mGDemoRepositoryImplProvider: Provider<Any> =
+  @JvmField public val mGDemoRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 151))
 
-  public val infoBannerRepositoryImplProvider: Provider<Any> =
+  @JvmField public val infoBannerRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 152))
 
-  public val ssoMeRepositoryImplProvider: Provider<Any> =
+  @JvmField public val ssoMeRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 154))
 
-  public val authRepositoryImplProvider: Provider<Any> =
+  @JvmField public val authRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 153))
 
-  public val cachingCustomFieldsRepositoryImplProvider: Provider<Any> =
+  @JvmField public val cachingCustomFieldsRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 155))
 
-  public val pingOkHttpClientProvider: Provider<Any> =
+  @JvmField public val pingOkHttpClientProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 159))
 
-  public val pingRetrofitProvider: Provider<Any> =
+  @JvmField public val pingRetrofitProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 158))
 
-  public val pingServiceProvider: Provider<Any> =
+  @JvmField public val pingServiceProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 157))
 
-  public val pingRepositoryImplProvider: Provider<Any> =
+  @JvmField public val pingRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 156))
 
-  public val taskRepositoryImplProvider: Provider<Any> =
+  @JvmField public val taskRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 160))
 
-  public val deliveryRouteRepositoryImplProvider: Provider<Any> =
+  @JvmField public val deliveryRouteRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 161))
 
-  public val simpleNotificationsHelperProvider: Provider<Any> =
+  @JvmField public val simpleNotificationsHelperProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 162))
 
-  public val geoHelperRepositoryImplProvider: Provider<Any> =
+  @JvmField public val geoHelperRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 163))
 
-  public val licenseExpirationRepositoryImplProvider: Provider<Any> =
+  @JvmField public val licenseExpirationRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 164))
 
-  public val paymentsRepositoryImplProvider: Provider<Any> =
+  @JvmField public val paymentsRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 165))
 
-  public val mgQuickResponseRepositoryImplProvider: Provider<Any> =
+  @JvmField public val mgQuickResponseRepositoryImplProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 166))
 
-  public val markdownParserProvider: Provider<Any> =
+  @JvmField public val markdownParserProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 167))
 
-  public val yearResultsSlideBuilderProvider: Provider<Any> =
+  @JvmField public val yearResultsSlideBuilderProvider: Provider<Any> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 168))
 
   /**
@@ -671,4 +678,24 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
    */
   public fun logger(): LogExceptionUseCase =
       LogExceptionUseCase(exceptionLoggersProvider.get() as List<Nothing>)
+
+  /**
+   * Fills TelraviaApp's fields during its super.onCreate(). Each value is the singleton instance,
+   * so the app, the workers and the activities share the same loggers and factory.
+   */
+  override fun injectTelraviaApp(telraviaApp: TelraviaApp) {
+    telraviaApp.appProxy = appProvider.get() as App
+    telraviaApp.allLoggers = allLoggersProvider.get() as List<BaseLogger>
+    telraviaApp.sentryLogger = sentryLoggerImplProvider.get() as SentryLogger
+    telraviaApp.appWorkerFactory = appWorkerFactoryProvider.get() as AppWorkerFactory
+  }
+
+  // No module contributes to the flag set, so Hilt keeps its fragment getContext() fix on.
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
+
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+      `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityRetainedCBuilder`(singletonCImpl)
+
+  override fun serviceComponentBuilder(): ServiceComponentBuilder =
+      `DaggerTelraviaApp_HiltComponents_SingletonC$ServiceCBuilder`(singletonCImpl)
 }

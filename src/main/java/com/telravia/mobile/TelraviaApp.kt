@@ -1,6 +1,5 @@
 package com.telravia.mobile
 
-import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -12,12 +11,12 @@ import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.work.AppWorkerFactory
 import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.functions.Consumer
+import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.time.DurationKt
 
 @HiltAndroidApp
-class TelraviaApp : Application(), androidx.work.Configuration.Provider {
+class TelraviaApp : Hilt_TelraviaApp(), androidx.work.Configuration.Provider {
 
     @Inject
     lateinit var appProxy: App
@@ -42,7 +41,7 @@ class TelraviaApp : Application(), androidx.work.Configuration.Provider {
         App.APP = appProxy
         App.APPLICATION = this
         FirebaseApp.initializeApp(this)
-        DurationKt.errorHandler = Consumer<Throwable>(sentryLogger::log)
+        RxJavaPlugins.setErrorHandler(Consumer<Throwable>(sentryLogger::log))
         val remoteConfig = Firebase.remoteConfig
         // reset() also clears Remote Config settings, so the settings below must be applied after
         // it.

@@ -2,6 +2,7 @@ package com.telravia.mobile
 
 import androidx.cardview.widget.`CardView$1`
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.paging.ConflatedEventBus
 import androidx.work.impl.OperationImpl
 import com.google.android.gms.common.api.Api
@@ -46,212 +47,212 @@ import okhttp3.ConnectionPool
  * nothing here is cached: each helper function below builds new use-case objects on every call.
  */
 class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
-    val singletonCImpl: SingletonCImpl,
+    @JvmField val singletonCImpl: SingletonCImpl,
     activityRetainedCImpl: ActivityRetainedCImpl,
-    val savedStateHandle: SavedStateHandle
+    @JvmField val savedStateHandle: SavedStateHandle
 ) : ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
      * One unwrapped SwitchingProvider per view model. The provider receives only singletonCImpl,
      * this component, an integer id and the constant 1. The field name is never passed on, so the
      * id alone distinguishes one provider from another.
      */
-    val addAnalyticsWidgetVMProvider: SwitchingProvider
-    val addCustomerNoteVMProvider: SwitchingProvider
-    val addressVMProvider: SwitchingProvider
-    val analyticsAvgSaleViewModelProvider: SwitchingProvider
-    val analyticsCallsByManagerViewModelProvider: SwitchingProvider
-    val analyticsCallsByTypeViewModelProvider: SwitchingProvider
-    val analyticsDlgConversionViewModelProvider: SwitchingProvider
-    val analyticsExpiredOrdersViewModelProvider: SwitchingProvider
-    val analyticsIncomeViewModelProvider: SwitchingProvider
-    val analyticsListViewModelProvider: SwitchingProvider
-    val analyticsMarginViewModelProvider: SwitchingProvider
-    val analyticsOverdueDialogsByChannelViewModelProvider: SwitchingProvider
-    val analyticsOverdueDialogsByUserViewModelProvider: SwitchingProvider
-    val analyticsSalesViewModelProvider: SwitchingProvider
-    val analyticsSettingsVMProvider: SwitchingProvider
-    val analyticsStatusGroupsViewModelProvider: SwitchingProvider
-    val analyticsTasksViewModelProvider: SwitchingProvider
-    val analyticsUnpaidOrdersViewModelProvider: SwitchingProvider
-    val assignChatsVMProvider: SwitchingProvider
-    val autoPaymentErrorVMProvider: SwitchingProvider
-    val autocompletePickerVMProvider: SwitchingProvider
-    val baseBannerWithCreateTicketVMProvider: SwitchingProvider
-    val bottomSheetMenuVMProvider: SwitchingProvider
-    val callFilterVMProvider: SwitchingProvider
-    val callVMProvider: SwitchingProvider
-    val callerIdVMProvider: SwitchingProvider
-    val callsVMProvider: SwitchingProvider
-    val channelPickerVMProvider: SwitchingProvider
-    val chatDialogMainVMProvider: SwitchingProvider
-    val chatDialogVMProvider: SwitchingProvider
-    val chatFilterVMProvider: SwitchingProvider
-    val chatTagsPickerVMProvider: SwitchingProvider
-    val chatsDemoDialogVMProvider: SwitchingProvider
-    val chatsDemoVMProvider: SwitchingProvider
-    val chatsListDemoVMProvider: SwitchingProvider
-    val chatsListVMProvider: SwitchingProvider
-    val communicationListVMProvider: SwitchingProvider
-    val couriersPickerVMProvider: SwitchingProvider
-    val createChatVMProvider: SwitchingProvider
-    val createTagVMProvider: SwitchingProvider
-    val createTicketMessageVMProvider: SwitchingProvider
-    val createTicketVMProvider: SwitchingProvider
-    val createUneditableTicketVMProvider: SwitchingProvider
-    val crmLoadVMProvider: SwitchingProvider
-    val customDictionaryPickerVMProvider: SwitchingProvider
-    val customerCorporateFilterVMProvider: SwitchingProvider
-    val customerCorporateVMProvider: SwitchingProvider
-    val customerDuplicatesVMProvider: SwitchingProvider
-    val customerNoteVMProvider: SwitchingProvider
-    val customerNotesVMProvider: SwitchingProvider
-    val customerPagerVMProvider: SwitchingProvider
-    val customerVMProvider: SwitchingProvider
-    val customersVMProvider: SwitchingProvider
-    val declaredValueEditVMProvider: SwitchingProvider
-    val declaredValueVMProvider: SwitchingProvider
-    val deliveryRouteVMProvider: SwitchingProvider
-    val deliveryTrackingIdVMProvider: SwitchingProvider
-    val deliveryTypePickerVMProvider: SwitchingProvider
-    val devModeVMProvider: SwitchingProvider
-    val disableCallerIdVMProvider: SwitchingProvider
-    val editAnalyticsAvgSaleViewModelProvider: SwitchingProvider
-    val editAnalyticsCallsByManagerViewModelProvider: SwitchingProvider
-    val editAnalyticsCallsByTypeViewModelProvider: SwitchingProvider
-    val editAnalyticsDlgConversionViewModelProvider: SwitchingProvider
-    val editAnalyticsExpiredOrdersViewModelProvider: SwitchingProvider
-    val editAnalyticsIncomeViewModelProvider: SwitchingProvider
-    val editAnalyticsMarginViewModelProvider: SwitchingProvider
-    val editAnalyticsOverdueDialogsByChannelViewModelProvider: SwitchingProvider
-    val editAnalyticsOverdueDialogsByUserViewModelProvider: SwitchingProvider
-    val editAnalyticsSalesViewModelProvider: SwitchingProvider
-    val editAnalyticsStatusGroupsViewModelProvider: SwitchingProvider
-    val editAnalyticsTasksViewModelProvider: SwitchingProvider
-    val editAnalyticsUnpaidOrdersViewModelProvider: SwitchingProvider
-    val editCustomerContactVMProvider: SwitchingProvider
-    val editCustomerSubscriptionVMProvider: SwitchingProvider
-    val editTemplateDialogVMProvider: SwitchingProvider
-    val emailDetailsVMProvider: SwitchingProvider
-    val emailPreviewVMProvider: SwitchingProvider
-    val emailSenderPickerVMProvider: SwitchingProvider
-    val emailTemplatePickerVMProvider: SwitchingProvider
-    val enableCallerIdVMProvider: SwitchingProvider
-    val enterCodeVMProvider: SwitchingProvider
-    val enterCrmVMProvider: SwitchingProvider
-    val filesVMProvider: SwitchingProvider
-    val filterSettingsVMProvider: SwitchingProvider
-    val filterTemplatesVMProvider: SwitchingProvider
-    val frozenAccountVMProvider: SwitchingProvider
-    val galleryVMProvider: SwitchingProvider
-    val geoHelperPickerVMProvider: SwitchingProvider
-    val groupsPickerVMProvider: SwitchingProvider
-    val inAppBrowserVMProvider: SwitchingProvider
-    val infoBottomSheetDialogVMProvider: SwitchingProvider
-    val integrationDeliveryDepartmentListVMProvider: SwitchingProvider
-    val lastDialogVMProvider: SwitchingProvider
-    val letterTemplateOrderPlatesPickerVMProvider: SwitchingProvider
-    val licenseExpirationVMProvider: SwitchingProvider
-    val lockedFeatureVMProvider: SwitchingProvider
-    val loginVMProvider: SwitchingProvider
-    val longPickVMProvider: SwitchingProvider
-    val loyaltyAccountVMProvider: SwitchingProvider
-    val mGChannelPickerVMProvider: SwitchingProvider
-    val mGMessageDetailsVMProvider: SwitchingProvider
-    val mainVMProvider: SwitchingProvider
-    val markingCodeVMProvider: SwitchingProvider
-    val markingCodesVMProvider: SwitchingProvider
-    val mgUserPickerVMProvider: SwitchingProvider
-    val moreVMProvider: SwitchingProvider
-    val newNotificationVMProvider: SwitchingProvider
-    val newsVMProvider: SwitchingProvider
-    val notificationsAdvancedSettingsVMProvider: SwitchingProvider
-    val notificationsSettingsVMProvider: SwitchingProvider
-    val notificationsVMProvider: SwitchingProvider
-    val offersVMProvider: SwitchingProvider
-    val onboardingVMProvider: SwitchingProvider
-    val openFileVMProvider: SwitchingProvider
-    val orderDeliveryTimeVMProvider: SwitchingProvider
-    val orderHistoryPagerVMProvider: SwitchingProvider
-    val orderHistoryVMProvider: SwitchingProvider
-    val orderPrivilegeTypeVMProvider: SwitchingProvider
-    val orderProductPagerVMProvider: SwitchingProvider
-    val orderProductVMProvider: SwitchingProvider
-    val orderProductsVMProvider: SwitchingProvider
-    val orderPurchasePricesVMProvider: SwitchingProvider
-    val orderSalePricesVMProvider: SwitchingProvider
-    val orderSitePickerVMProvider: SwitchingProvider
-    val orderStatusHistoryVMProvider: SwitchingProvider
-    val orderVMProvider: SwitchingProvider
-    val ordersFilterPagerVMProvider: SwitchingProvider
-    val ordersListVMProvider: SwitchingProvider
-    val ordersSummaryVMProvider: SwitchingProvider
-    val ordersVMProvider: SwitchingProvider
-    val packageIndexListVMProvider: SwitchingProvider
-    val packageVMProvider: SwitchingProvider
-    val passcodeVMProvider: SwitchingProvider
-    val paymentLinksVMProvider: SwitchingProvider
-    val paymentTypePickerVMProvider: SwitchingProvider
-    val paymentVMProvider: SwitchingProvider
-    val periodGroupViewModelProvider: SwitchingProvider
-    val periodItemViewModelProvider: SwitchingProvider
-    val pickCompanyVMProvider: SwitchingProvider
-    val pickCustomerCorporateCompanyVMProvider: SwitchingProvider
-    val pickCustomerCorporateContactVMProvider: SwitchingProvider
-    val pickDateTimeDialogVMProvider: SwitchingProvider
-    val pickTagLinkVMProvider: SwitchingProvider
-    val pickTagVMProvider: SwitchingProvider
-    val pickTicketStatusGroupVMProvider: SwitchingProvider
-    val pickUserVMProvider: SwitchingProvider
-    val previewSettingsVMProvider: SwitchingProvider
-    val productGroupsVMProvider: SwitchingProvider
-    val productsVMProvider: SwitchingProvider
-    val quickResponseBottomSheetVMProvider: SwitchingProvider
-    val quickResponseListVMProvider: SwitchingProvider
-    val rateTicketVMProvider: SwitchingProvider
-    val registerVMProvider: SwitchingProvider
-    val scanBarcodeVMProvider: SwitchingProvider
-    val securityVMProvider: SwitchingProvider
-    val selectCrmVMProvider: SwitchingProvider
-    val selectOrderVMProvider: SwitchingProvider
-    val sendEmailVMProvider: SwitchingProvider
-    val sendSmsVMProvider: SwitchingProvider
-    val sendTemplateVMProvider: SwitchingProvider
-    val signInVMProvider: SwitchingProvider
-    val simpleExtraPickerVMProvider: SwitchingProvider
-    val simplePickerVMProvider: SwitchingProvider
-    val sitePickerVMProvider: SwitchingProvider
-    val smsDetailsVMProvider: SwitchingProvider
-    val smsPreviewVMProvider: SwitchingProvider
-    val smsTemplatePickerVMProvider: SwitchingProvider
-    val sortingDialogVMProvider: SwitchingProvider
-    val statusCommentVMProvider: SwitchingProvider
-    val storeInfoVMProvider: SwitchingProvider
-    val storePickerVMProvider: SwitchingProvider
-    val subscriptionsPickerVMProvider: SwitchingProvider
-    val tagsPickerVMProvider: SwitchingProvider
-    val tariffFilterVMProvider: SwitchingProvider
-    val tariffsListVMProvider: SwitchingProvider
-    val taskCommentsVMProvider: SwitchingProvider
-    val taskFilterVMProvider: SwitchingProvider
-    val taskPagerVMProvider: SwitchingProvider
-    val taskVMProvider: SwitchingProvider
-    val tasksListVMProvider: SwitchingProvider
-    val templateListVMProvider: SwitchingProvider
-    val ticketCategoryPickerVMProvider: SwitchingProvider
-    val ticketFilterVMProvider: SwitchingProvider
-    val ticketReasonsPickerVMProvider: SwitchingProvider
-    val ticketVMProvider: SwitchingProvider
-    val ticketsVMProvider: SwitchingProvider
-    val tokenRevokedVMProvider: SwitchingProvider
-    val updateAppVMProvider: SwitchingProvider
-    val userPagerVMProvider: SwitchingProvider
-    val userPickerVMProvider: SwitchingProvider
-    val usersPickerVMProvider: SwitchingProvider
-    val v11PromoVMProvider: SwitchingProvider
-    val voiceMessageVMProvider: SwitchingProvider
-    val welcomeVMProvider: SwitchingProvider
-    val yearResultsOnboardingVMProvider: SwitchingProvider
-    val yearResultsVMProvider: SwitchingProvider
+    @JvmField val addAnalyticsWidgetVMProvider: SwitchingProvider
+    @JvmField val addCustomerNoteVMProvider: SwitchingProvider
+    @JvmField val addressVMProvider: SwitchingProvider
+    @JvmField val analyticsAvgSaleViewModelProvider: SwitchingProvider
+    @JvmField val analyticsCallsByManagerViewModelProvider: SwitchingProvider
+    @JvmField val analyticsCallsByTypeViewModelProvider: SwitchingProvider
+    @JvmField val analyticsDlgConversionViewModelProvider: SwitchingProvider
+    @JvmField val analyticsExpiredOrdersViewModelProvider: SwitchingProvider
+    @JvmField val analyticsIncomeViewModelProvider: SwitchingProvider
+    @JvmField val analyticsListViewModelProvider: SwitchingProvider
+    @JvmField val analyticsMarginViewModelProvider: SwitchingProvider
+    @JvmField val analyticsOverdueDialogsByChannelViewModelProvider: SwitchingProvider
+    @JvmField val analyticsOverdueDialogsByUserViewModelProvider: SwitchingProvider
+    @JvmField val analyticsSalesViewModelProvider: SwitchingProvider
+    @JvmField val analyticsSettingsVMProvider: SwitchingProvider
+    @JvmField val analyticsStatusGroupsViewModelProvider: SwitchingProvider
+    @JvmField val analyticsTasksViewModelProvider: SwitchingProvider
+    @JvmField val analyticsUnpaidOrdersViewModelProvider: SwitchingProvider
+    @JvmField val assignChatsVMProvider: SwitchingProvider
+    @JvmField val autoPaymentErrorVMProvider: SwitchingProvider
+    @JvmField val autocompletePickerVMProvider: SwitchingProvider
+    @JvmField val baseBannerWithCreateTicketVMProvider: SwitchingProvider
+    @JvmField val bottomSheetMenuVMProvider: SwitchingProvider
+    @JvmField val callFilterVMProvider: SwitchingProvider
+    @JvmField val callVMProvider: SwitchingProvider
+    @JvmField val callerIdVMProvider: SwitchingProvider
+    @JvmField val callsVMProvider: SwitchingProvider
+    @JvmField val channelPickerVMProvider: SwitchingProvider
+    @JvmField val chatDialogMainVMProvider: SwitchingProvider
+    @JvmField val chatDialogVMProvider: SwitchingProvider
+    @JvmField val chatFilterVMProvider: SwitchingProvider
+    @JvmField val chatTagsPickerVMProvider: SwitchingProvider
+    @JvmField val chatsDemoDialogVMProvider: SwitchingProvider
+    @JvmField val chatsDemoVMProvider: SwitchingProvider
+    @JvmField val chatsListDemoVMProvider: SwitchingProvider
+    @JvmField val chatsListVMProvider: SwitchingProvider
+    @JvmField val communicationListVMProvider: SwitchingProvider
+    @JvmField val couriersPickerVMProvider: SwitchingProvider
+    @JvmField val createChatVMProvider: SwitchingProvider
+    @JvmField val createTagVMProvider: SwitchingProvider
+    @JvmField val createTicketMessageVMProvider: SwitchingProvider
+    @JvmField val createTicketVMProvider: SwitchingProvider
+    @JvmField val createUneditableTicketVMProvider: SwitchingProvider
+    @JvmField val crmLoadVMProvider: SwitchingProvider
+    @JvmField val customDictionaryPickerVMProvider: SwitchingProvider
+    @JvmField val customerCorporateFilterVMProvider: SwitchingProvider
+    @JvmField val customerCorporateVMProvider: SwitchingProvider
+    @JvmField val customerDuplicatesVMProvider: SwitchingProvider
+    @JvmField val customerNoteVMProvider: SwitchingProvider
+    @JvmField val customerNotesVMProvider: SwitchingProvider
+    @JvmField val customerPagerVMProvider: SwitchingProvider
+    @JvmField val customerVMProvider: SwitchingProvider
+    @JvmField val customersVMProvider: SwitchingProvider
+    @JvmField val declaredValueEditVMProvider: SwitchingProvider
+    @JvmField val declaredValueVMProvider: SwitchingProvider
+    @JvmField val deliveryRouteVMProvider: SwitchingProvider
+    @JvmField val deliveryTrackingIdVMProvider: SwitchingProvider
+    @JvmField val deliveryTypePickerVMProvider: SwitchingProvider
+    @JvmField val devModeVMProvider: SwitchingProvider
+    @JvmField val disableCallerIdVMProvider: SwitchingProvider
+    @JvmField val editAnalyticsAvgSaleViewModelProvider: SwitchingProvider
+    @JvmField val editAnalyticsCallsByManagerViewModelProvider: SwitchingProvider
+    @JvmField val editAnalyticsCallsByTypeViewModelProvider: SwitchingProvider
+    @JvmField val editAnalyticsDlgConversionViewModelProvider: SwitchingProvider
+    @JvmField val editAnalyticsExpiredOrdersViewModelProvider: SwitchingProvider
+    @JvmField val editAnalyticsIncomeViewModelProvider: SwitchingProvider
+    @JvmField val editAnalyticsMarginViewModelProvider: SwitchingProvider
+    @JvmField val editAnalyticsOverdueDialogsByChannelViewModelProvider: SwitchingProvider
+    @JvmField val editAnalyticsOverdueDialogsByUserViewModelProvider: SwitchingProvider
+    @JvmField val editAnalyticsSalesViewModelProvider: SwitchingProvider
+    @JvmField val editAnalyticsStatusGroupsViewModelProvider: SwitchingProvider
+    @JvmField val editAnalyticsTasksViewModelProvider: SwitchingProvider
+    @JvmField val editAnalyticsUnpaidOrdersViewModelProvider: SwitchingProvider
+    @JvmField val editCustomerContactVMProvider: SwitchingProvider
+    @JvmField val editCustomerSubscriptionVMProvider: SwitchingProvider
+    @JvmField val editTemplateDialogVMProvider: SwitchingProvider
+    @JvmField val emailDetailsVMProvider: SwitchingProvider
+    @JvmField val emailPreviewVMProvider: SwitchingProvider
+    @JvmField val emailSenderPickerVMProvider: SwitchingProvider
+    @JvmField val emailTemplatePickerVMProvider: SwitchingProvider
+    @JvmField val enableCallerIdVMProvider: SwitchingProvider
+    @JvmField val enterCodeVMProvider: SwitchingProvider
+    @JvmField val enterCrmVMProvider: SwitchingProvider
+    @JvmField val filesVMProvider: SwitchingProvider
+    @JvmField val filterSettingsVMProvider: SwitchingProvider
+    @JvmField val filterTemplatesVMProvider: SwitchingProvider
+    @JvmField val frozenAccountVMProvider: SwitchingProvider
+    @JvmField val galleryVMProvider: SwitchingProvider
+    @JvmField val geoHelperPickerVMProvider: SwitchingProvider
+    @JvmField val groupsPickerVMProvider: SwitchingProvider
+    @JvmField val inAppBrowserVMProvider: SwitchingProvider
+    @JvmField val infoBottomSheetDialogVMProvider: SwitchingProvider
+    @JvmField val integrationDeliveryDepartmentListVMProvider: SwitchingProvider
+    @JvmField val lastDialogVMProvider: SwitchingProvider
+    @JvmField val letterTemplateOrderPlatesPickerVMProvider: SwitchingProvider
+    @JvmField val licenseExpirationVMProvider: SwitchingProvider
+    @JvmField val lockedFeatureVMProvider: SwitchingProvider
+    @JvmField val loginVMProvider: SwitchingProvider
+    @JvmField val longPickVMProvider: SwitchingProvider
+    @JvmField val loyaltyAccountVMProvider: SwitchingProvider
+    @JvmField val mGChannelPickerVMProvider: SwitchingProvider
+    @JvmField val mGMessageDetailsVMProvider: SwitchingProvider
+    @JvmField val mainVMProvider: SwitchingProvider
+    @JvmField val markingCodeVMProvider: SwitchingProvider
+    @JvmField val markingCodesVMProvider: SwitchingProvider
+    @JvmField val mgUserPickerVMProvider: SwitchingProvider
+    @JvmField val moreVMProvider: SwitchingProvider
+    @JvmField val newNotificationVMProvider: SwitchingProvider
+    @JvmField val newsVMProvider: SwitchingProvider
+    @JvmField val notificationsAdvancedSettingsVMProvider: SwitchingProvider
+    @JvmField val notificationsSettingsVMProvider: SwitchingProvider
+    @JvmField val notificationsVMProvider: SwitchingProvider
+    @JvmField val offersVMProvider: SwitchingProvider
+    @JvmField val onboardingVMProvider: SwitchingProvider
+    @JvmField val openFileVMProvider: SwitchingProvider
+    @JvmField val orderDeliveryTimeVMProvider: SwitchingProvider
+    @JvmField val orderHistoryPagerVMProvider: SwitchingProvider
+    @JvmField val orderHistoryVMProvider: SwitchingProvider
+    @JvmField val orderPrivilegeTypeVMProvider: SwitchingProvider
+    @JvmField val orderProductPagerVMProvider: SwitchingProvider
+    @JvmField val orderProductVMProvider: SwitchingProvider
+    @JvmField val orderProductsVMProvider: SwitchingProvider
+    @JvmField val orderPurchasePricesVMProvider: SwitchingProvider
+    @JvmField val orderSalePricesVMProvider: SwitchingProvider
+    @JvmField val orderSitePickerVMProvider: SwitchingProvider
+    @JvmField val orderStatusHistoryVMProvider: SwitchingProvider
+    @JvmField val orderVMProvider: SwitchingProvider
+    @JvmField val ordersFilterPagerVMProvider: SwitchingProvider
+    @JvmField val ordersListVMProvider: SwitchingProvider
+    @JvmField val ordersSummaryVMProvider: SwitchingProvider
+    @JvmField val ordersVMProvider: SwitchingProvider
+    @JvmField val packageIndexListVMProvider: SwitchingProvider
+    @JvmField val packageVMProvider: SwitchingProvider
+    @JvmField val passcodeVMProvider: SwitchingProvider
+    @JvmField val paymentLinksVMProvider: SwitchingProvider
+    @JvmField val paymentTypePickerVMProvider: SwitchingProvider
+    @JvmField val paymentVMProvider: SwitchingProvider
+    @JvmField val periodGroupViewModelProvider: SwitchingProvider
+    @JvmField val periodItemViewModelProvider: SwitchingProvider
+    @JvmField val pickCompanyVMProvider: SwitchingProvider
+    @JvmField val pickCustomerCorporateCompanyVMProvider: SwitchingProvider
+    @JvmField val pickCustomerCorporateContactVMProvider: SwitchingProvider
+    @JvmField val pickDateTimeDialogVMProvider: SwitchingProvider
+    @JvmField val pickTagLinkVMProvider: SwitchingProvider
+    @JvmField val pickTagVMProvider: SwitchingProvider
+    @JvmField val pickTicketStatusGroupVMProvider: SwitchingProvider
+    @JvmField val pickUserVMProvider: SwitchingProvider
+    @JvmField val previewSettingsVMProvider: SwitchingProvider
+    @JvmField val productGroupsVMProvider: SwitchingProvider
+    @JvmField val productsVMProvider: SwitchingProvider
+    @JvmField val quickResponseBottomSheetVMProvider: SwitchingProvider
+    @JvmField val quickResponseListVMProvider: SwitchingProvider
+    @JvmField val rateTicketVMProvider: SwitchingProvider
+    @JvmField val registerVMProvider: SwitchingProvider
+    @JvmField val scanBarcodeVMProvider: SwitchingProvider
+    @JvmField val securityVMProvider: SwitchingProvider
+    @JvmField val selectCrmVMProvider: SwitchingProvider
+    @JvmField val selectOrderVMProvider: SwitchingProvider
+    @JvmField val sendEmailVMProvider: SwitchingProvider
+    @JvmField val sendSmsVMProvider: SwitchingProvider
+    @JvmField val sendTemplateVMProvider: SwitchingProvider
+    @JvmField val signInVMProvider: SwitchingProvider
+    @JvmField val simpleExtraPickerVMProvider: SwitchingProvider
+    @JvmField val simplePickerVMProvider: SwitchingProvider
+    @JvmField val sitePickerVMProvider: SwitchingProvider
+    @JvmField val smsDetailsVMProvider: SwitchingProvider
+    @JvmField val smsPreviewVMProvider: SwitchingProvider
+    @JvmField val smsTemplatePickerVMProvider: SwitchingProvider
+    @JvmField val sortingDialogVMProvider: SwitchingProvider
+    @JvmField val statusCommentVMProvider: SwitchingProvider
+    @JvmField val storeInfoVMProvider: SwitchingProvider
+    @JvmField val storePickerVMProvider: SwitchingProvider
+    @JvmField val subscriptionsPickerVMProvider: SwitchingProvider
+    @JvmField val tagsPickerVMProvider: SwitchingProvider
+    @JvmField val tariffFilterVMProvider: SwitchingProvider
+    @JvmField val tariffsListVMProvider: SwitchingProvider
+    @JvmField val taskCommentsVMProvider: SwitchingProvider
+    @JvmField val taskFilterVMProvider: SwitchingProvider
+    @JvmField val taskPagerVMProvider: SwitchingProvider
+    @JvmField val taskVMProvider: SwitchingProvider
+    @JvmField val tasksListVMProvider: SwitchingProvider
+    @JvmField val templateListVMProvider: SwitchingProvider
+    @JvmField val ticketCategoryPickerVMProvider: SwitchingProvider
+    @JvmField val ticketFilterVMProvider: SwitchingProvider
+    @JvmField val ticketReasonsPickerVMProvider: SwitchingProvider
+    @JvmField val ticketVMProvider: SwitchingProvider
+    @JvmField val ticketsVMProvider: SwitchingProvider
+    @JvmField val tokenRevokedVMProvider: SwitchingProvider
+    @JvmField val updateAppVMProvider: SwitchingProvider
+    @JvmField val userPagerVMProvider: SwitchingProvider
+    @JvmField val userPickerVMProvider: SwitchingProvider
+    @JvmField val usersPickerVMProvider: SwitchingProvider
+    @JvmField val v11PromoVMProvider: SwitchingProvider
+    @JvmField val voiceMessageVMProvider: SwitchingProvider
+    @JvmField val welcomeVMProvider: SwitchingProvider
+    @JvmField val yearResultsOnboardingVMProvider: SwitchingProvider
+    @JvmField val yearResultsVMProvider: SwitchingProvider
 
     /**
      * Unlike the view model providers, these 29 providers are wrapped with SingleCheck.provider.
@@ -259,35 +260,35 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
      * component. Under concurrent first use the delegate may still run more than once.
      * SingleCheck.provider only wraps its delegate and does not call it during init.
      */
-    val factoryProvider: Provider<*>
-        val factoryProvider2: Provider<*>
-        val factoryProvider3: Provider<*>
-        val factoryProvider4: Provider<*>
-        val factoryProvider5: Provider<*>
-        val factoryProvider6: Provider<*>
-        val factoryProvider7: Provider<*>
-        val factoryProvider8: Provider<*>
-        val factoryProvider9: Provider<*>
-        val factoryProvider10: Provider<*>
-        val factoryProvider11: Provider<*>
-        val factoryProvider12: Provider<*>
-        val factoryProvider13: Provider<*>
-        val factoryProvider14: Provider<*>
-        val factoryProvider15: Provider<*>
-        val factoryProvider16: Provider<*>
-        val factoryProvider17: Provider<*>
-        val factoryProvider18: Provider<*>
-        val factoryProvider19: Provider<*>
-        val factoryProvider20: Provider<*>
-        val factoryProvider21: Provider<*>
-        val factoryProvider22: Provider<*>
-        val factoryProvider23: Provider<*>
-        val factoryProvider24: Provider<*>
-        val factoryProvider25: Provider<*>
-        val factoryProvider26: Provider<*>
-        val factoryProvider27: Provider<*>
-        val factoryProvider28: Provider<*>
-        val factoryProvider29: Provider<*>
+    @JvmField val factoryProvider: Provider<*>
+        @JvmField val factoryProvider2: Provider<*>
+        @JvmField val factoryProvider3: Provider<*>
+        @JvmField val factoryProvider4: Provider<*>
+        @JvmField val factoryProvider5: Provider<*>
+        @JvmField val factoryProvider6: Provider<*>
+        @JvmField val factoryProvider7: Provider<*>
+        @JvmField val factoryProvider8: Provider<*>
+        @JvmField val factoryProvider9: Provider<*>
+        @JvmField val factoryProvider10: Provider<*>
+        @JvmField val factoryProvider11: Provider<*>
+        @JvmField val factoryProvider12: Provider<*>
+        @JvmField val factoryProvider13: Provider<*>
+        @JvmField val factoryProvider14: Provider<*>
+        @JvmField val factoryProvider15: Provider<*>
+        @JvmField val factoryProvider16: Provider<*>
+        @JvmField val factoryProvider17: Provider<*>
+        @JvmField val factoryProvider18: Provider<*>
+        @JvmField val factoryProvider19: Provider<*>
+        @JvmField val factoryProvider20: Provider<*>
+        @JvmField val factoryProvider21: Provider<*>
+        @JvmField val factoryProvider22: Provider<*>
+        @JvmField val factoryProvider23: Provider<*>
+        @JvmField val factoryProvider24: Provider<*>
+        @JvmField val factoryProvider25: Provider<*>
+        @JvmField val factoryProvider26: Provider<*>
+        @JvmField val factoryProvider27: Provider<*>
+        @JvmField val factoryProvider28: Provider<*>
+        @JvmField val factoryProvider29: Provider<*>
 
         /**
          * All ids run from 0 through 225, with no gaps and no repeats. The 197 view model
@@ -571,6 +572,13 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
             // 225 is the highest id in use.
             yearResultsVMProvider = SwitchingProvider(singletonCImpl, this, 225, 1)
         }
+
+        // Hilt's HiltViewModelFactory looks the requested class name up in this table.
+        override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
+            `HiltViewModelFactory$1`.hiltViewModelMap(this)
+
+        // No view model here is created with assisted arguments through Hilt's factory.
+        override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
 
         // Several use cases share one class; the trailing int argument selects which of them is built.
         fun areCustomerConnectionsDisplayedUseCase(): IsPriceEditableInOrderUseCase =

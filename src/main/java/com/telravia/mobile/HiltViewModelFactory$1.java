@@ -1,21 +1,18 @@
-package dagger.hilt.android.internal.lifecycle;
+package com.telravia.mobile;
 
-import androidx.datastore.core.SimpleActor;
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.google.common.collect.ImmutableMap$Builder;
-import com.google.common.collect.Sets;
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$ActivityRetainedCImpl;
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl;
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl;
+import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import java.io.Closeable;
-import java.util.LinkedHashSet;
+import java.util.Map;
 
 import javax.inject.Provider;
 
@@ -45,7 +42,7 @@ public final class HiltViewModelFactory$1 extends AbstractSavedStateViewModelFac
         // onCleared listeners. It is handed to the builder before the component is built, and the
         // closeable registered below fires it when this ViewModel is cleared.
         RetainedLifecycleImpl retainedLifecycleImpl = new RetainedLifecycleImpl();
-        SimpleActor actor = (SimpleActor) this.val$viewModelComponentBuilder;
+        DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCBuilder actor = (DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCBuilder) this.val$viewModelComponentBuilder;
         // Fails fast with NullPointerException if the factory was constructed with a null builder.
         actor.getClass();
         // Fails with NullPointerException on a null handle before anything is written into the
@@ -53,28 +50,57 @@ public final class HiltViewModelFactory$1 extends AbstractSavedStateViewModelFac
         savedStateHandle.getClass();
         // The builder's fields are overwritten here on every create call. They must be set before
         // the component is built, because building reads from the same builder.
-        actor.messageQueue = savedStateHandle;
-        actor.remainingMessages = retainedLifecycleImpl;
-        // Builds a new view-model component for this single create call from actor.scope,
-        // actor.consumeMessage and this call's SavedStateHandle. Anything the component provides
+        actor.savedStateHandle = savedStateHandle;
+        actor.viewModelLifecycle = retainedLifecycleImpl;
+        // Builds a new view-model component for this single create call from actor.singletonCImpl,
+        // actor.activityRetainedCImpl and this call's SavedStateHandle. Anything the component provides
         // is therefore tied to one ViewModel instance and its saved state, not shared across
         // ViewModels.
-        HiltViewModelFactory$ViewModelFactoriesEntryPoint entryPoint = (HiltViewModelFactory$ViewModelFactoriesEntryPoint) EntryPoints.get(HiltViewModelFactory$ViewModelFactoriesEntryPoint.class, new DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl((DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl) actor.scope, (DaggerTelraviaApp_HiltComponents_SingletonC$ActivityRetainedCImpl) actor.consumeMessage, savedStateHandle));
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint entryPoint = EntryPoints.get(new DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl(actor.singletonCImpl, actor.activityRetainedCImpl, savedStateHandle), HiltViewModelFactory.ViewModelFactoriesEntryPoint.class);
         DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl viewModelComponent = (DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl) entryPoint;
         // Fails with NullPointerException before any provider fields are read if the entry point
         // resolves to null.
         viewModelComponent.getClass();
-        // The 197 matches the number of put calls that follow. It is only a presizing hint for the
-        // builder: a different entry count still builds a correct map, at the cost of a resize or
-        // some spare capacity. checkNonnegative throws IllegalArgumentException only for a
-        // negative size, which this constant never is.
-        Sets.checkNonnegative(197, "expectedSize");
-        // Every put below stores a provider, not an instance, so filling the table does not
-        // construct any of the listed ViewModels.
-        ImmutableMap$Builder builder = new ImmutableMap$Builder(197);
+        // Looks the class up in the table of this component (see hiltViewModelMap).
+        Provider provider = (Provider) hiltViewModelMap(viewModelComponent).get(cls.getName());
+        // Reached when cls has no entry in the table, for example a ViewModel that is not listed
+        // above. The message carries the requested class name so the missing entry can be
+        // identified.
+        if (provider == null) {
+            throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + cls.getName() + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");
+        }
+        // The provider creates the ViewModel instance here, and only after the class was found, so
+        // an unknown class never triggers any construction. The cast assumes that each key's
+        // provider yields a ViewModel. A provider returning another type would fail here with
+        // ClassCastException.
+        ViewModel viewModel = (ViewModel) provider.get();
+        // Clearing the view model dispatches onCleared to the retained lifecycle
+        Closeable closeable = new Closeable() {
+            @Override // java.io.Closeable, java.lang.AutoCloseable
+            public final void close() {
+                // Captures this call's lifecycle object, so clearing one ViewModel notifies only
+                // the listeners registered for that instance.
+                retainedLifecycleImpl.dispatchOnCleared();
+            }
+        };
+        // Clearing the view model closes every closeable it holds, and this one fires this call's
+        // lifecycle.
+        viewModel.addCloseable(closeable);
+        // The returned instance already has its onCleared hook attached.
+        return viewModel;
+    }
+
+    /**
+     * The name-to-provider table that Hilt's ViewModelFactoriesEntryPoint.getHiltViewModelMap
+     * returns for one view-model component. Every put below stores a provider, not an instance, so
+     * filling the table does not construct any of the listed ViewModels. The 197 is the number of
+     * put calls that follow; it only presizes the builder.
+     */
+    public static Map<String, Provider<ViewModel>> hiltViewModelMap(DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl viewModelComponent) {
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(197);
         // Keys must equal Class.getName() of the requested ViewModel exactly, package included.
-        // Renaming or moving a ViewModel class without updating its key makes the lookup below
-        // miss, and create then throws IllegalStateException. A nested class would need its binary
+        // Renaming or moving a ViewModel class without updating its key makes the lookup in
+        // create miss, and create then throws IllegalStateException. A nested class would need its binary
         // name with '$', because that is what getName() returns.
         builder.put("com.telravia.mobile.presentation.main.analytics.add.AddAnalyticsWidgetVM", viewModelComponent.addAnalyticsWidgetVMProvider);
         builder.put("com.telravia.mobile.presentation.main.customernotes.add.AddCustomerNoteVM", viewModelComponent.addCustomerNoteVMProvider);
@@ -274,44 +300,8 @@ public final class HiltViewModelFactory$1 extends AbstractSavedStateViewModelFac
         builder.put("com.telravia.mobile.presentation.main.onboarding.YearResultsOnboardingVM", viewModelComponent.yearResultsOnboardingVMProvider);
         builder.put("com.telravia.mobile.presentation.main.promo.YearResultsVM", viewModelComponent.yearResultsVMProvider);
         // buildOrThrow throws IllegalArgumentException if any key was put twice, so every
-        // class-name key in this table must be unique. The lookup uses the exact runtime name of
-        // cls. A class with no entry gets null here instead of an exception. The whole map is
-        // rebuilt on every create call, but only the one matching provider is ever asked for an
-        // instance.
-        Provider provider = (Provider) builder.buildOrThrow().get(cls.getName());
-        // Reached when cls has no entry in the table, for example a ViewModel that is not listed
-        // above. The message carries the requested class name so the missing entry can be
-        // identified.
-        if (provider == null) {
-            throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + cls.getName() + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");
-        }
-        // The provider creates the ViewModel instance here, and only after the class was found, so
-        // an unknown class never triggers any construction. The cast assumes that each key's
-        // provider yields a ViewModel. A provider returning another type would fail here with
-        // ClassCastException.
-        ViewModel viewModel = (ViewModel) provider.get();
-        // Clearing the view model dispatches onCleared to the retained lifecycle
-        Closeable closeable = new Closeable() {
-            @Override // java.io.Closeable, java.lang.AutoCloseable
-            public final void close() {
-                // Captures this call's lifecycle object, so clearing one ViewModel notifies only
-                // the listeners registered for that instance.
-                retainedLifecycleImpl.dispatchOnCleared();
-            }
-        };
-        // If mCloseables is null, the closeable is not registered. The retained lifecycle then
-        // never receives onCleared through this path, while the ViewModel is still returned
-        // normally.
-        LinkedHashSet closeables = viewModel.mCloseables;
-        if (closeables != null) {
-            // The add happens while holding the set's own monitor. Any other code that reads or
-            // changes this set must lock the same object to see a consistent state.
-            synchronized (closeables) {
-                viewModel.mCloseables.add(closeable);
-            }
-        }
-        // The returned instance already has its onCleared hook attached whenever mCloseables was
-        // non-null.
-        return viewModel;
+        // class-name key in this table must be unique. The table is
+        // built anew on each call.
+        return builder.buildOrThrow();
     }
 }

@@ -1,0 +1,48 @@
+package com.telravia.mobile
+
+import android.view.View
+import com.telravia.mobile.presentation.app.view.banner.FrozenAccountView_GeneratedInjector
+import com.telravia.mobile.presentation.app.view.banner.TokenRevokedView_GeneratedInjector
+import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView_GeneratedInjector
+import com.telravia.mobile.presentation.app.view.chats.DialogFileImageView_GeneratedInjector
+import com.telravia.mobile.presentation.app.view.chats.MessageReactionCardView_GeneratedInjector
+import com.telravia.mobile.presentation.app.view.expand.ExpandableTextView_GeneratedInjector
+import com.telravia.mobile.presentation.app.view.files.FileImageView_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.calls.type.AnalyticsCallsByTypeView_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.AnalyticsAvgSaleView_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.orders.income.AnalyticsIncomeView_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.orders.margin.AnalyticsMarginView_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.AnalyticsSalesView_GeneratedInjector
+import com.telravia.mobile.presentation.main.view.LicenseExpirationTooltip_GeneratedInjector
+import com.telravia.mobile.presentation.main.view.LicenseExpirationView_GeneratedInjector
+import dagger.hilt.android.components.ViewWithFragmentComponent
+import dagger.hilt.internal.GeneratedComponent
+
+/**
+ * One per injected view whose context is a fragment's. It implements the injector of every view class that Hilt injects;
+ * the views' own Hilt bases read what they need from singletonCImpl.
+ */
+class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewWithFragmentCImpl`(
+    @JvmField val singletonCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`,
+    @JvmField val activityRetainedCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityRetainedCImpl`,
+    @JvmField val activityCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl`,
+    @JvmField val fragmentCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`,
+    @JvmField val view: View,
+) : FrozenAccountView_GeneratedInjector,
+    TokenRevokedView_GeneratedInjector,
+    ContextEmojiPickerCardView_GeneratedInjector,
+    DialogFileImageView_GeneratedInjector,
+    MessageReactionCardView_GeneratedInjector,
+    ExpandableTextView_GeneratedInjector,
+    FileImageView_GeneratedInjector,
+    AnalyticsCallsByTypeView_GeneratedInjector,
+    AnalyticsAvgSaleView_GeneratedInjector,
+    AnalyticsIncomeView_GeneratedInjector,
+    AnalyticsMarginView_GeneratedInjector,
+    AnalyticsSalesView_GeneratedInjector,
+    LicenseExpirationTooltip_GeneratedInjector,
+    LicenseExpirationView_GeneratedInjector,
+    ViewWithFragmentComponent, GeneratedComponent {
+  @JvmField
+  val viewWithFragmentCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$ViewWithFragmentCImpl` = this
+}
