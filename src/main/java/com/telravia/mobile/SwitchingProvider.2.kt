@@ -137,6 +137,7 @@ import io.noties.markwon.core.CorePlugin
 import javax.inject.Provider
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 
 /**
  * One Provider class serves every binding in this component, and the id picks which object get()
@@ -145,7 +146,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * caller expects does not fail here. The ClassCastException surfaces later, where the caller first
  * uses the value as its own type. Ids outside 0..168 throw AssertionError carrying the id.
  */
-final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`<T : Object>(
+final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`<T : Any>(
   @JvmField val singletonCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`,
   @JvmField val id: Int
 ) : Provider<T> {
@@ -800,11 +801,9 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
         MgFilesRepositoryImpl(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule),
             singletonCImpl.mGServiceProvider.get()!!, singletonCImpl.appDatabaseProvider.get()!!,
             singletonCImpl.logger()) as T
-    // This branch reads the context field directly and not through provideApplication. A null
-    // context throws NullPointerException here, at first request, and not earlier.
+    // This branch takes the module's context and not the application from provideApplication.
     94 -> {
-      val context = singletonCImpl.applicationContextModule.mContext
-          ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+      val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
       WorkManagerHelper(context, singletonCImpl.logger()) as T
     }
     95 ->

@@ -1,11 +1,8 @@
 package com.telravia.mobile.presentation.main
 
 import android.content.Intent
-import androidx.appcompat.widget.PopupMenu
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.telravia.mobile.domain.ITasks
-import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.model.filter.CustomerFilter
 import com.telravia.mobile.model.filter.CustomerType
 import com.telravia.mobile.model.ui.TicketData
@@ -19,7 +16,7 @@ import com.telravia.mobile.presentation.main.more.tickets.create.CreateUneditabl
  * Works like DeepLinkDefinition: classId 0 and 1 select a branch, and any other value builds the
  * ticket screen.
  */
-class MenuDeepLinkDefinition(private val menu: PopupMenu, private val classId: Int) :
+class MenuDeepLinkDefinition(private val resolver: DeepLinkResolver, private val classId: Int) :
     (List<String>, Intent) -> Fragment {
     override fun invoke(segments: List<String>, intent: Intent): Fragment = when (classId) {
         0 -> CustomersPresenter.newInstance(
@@ -30,7 +27,7 @@ class MenuDeepLinkDefinition(private val menu: PopupMenu, private val classId: I
                     // with a null filter instead of failing the link.
                     intent.getParcelableExtra<CustomerFilter>("customers.customer_filter")
                 } catch (e: Exception) {
-                    (menu.mMenu as LogExceptionUseCase).log(e)
+                    resolver.logExceptionUseCase.log(e)
                     null
                 },
                 requestKey = ""
@@ -38,7 +35,7 @@ class MenuDeepLinkDefinition(private val menu: PopupMenu, private val classId: I
         )
 
         // segments[1] is required here, and a shorter link throws.
-        1 -> (menu.mAnchor as ITasks as ITasksImpl).taskPagerNewInstance(segments[1], "")
+        1 -> (resolver.tasks as ITasksImpl).taskPagerNewInstance(segments[1], "")
 
         else /*2*/ -> {
             CreateUneditableTicketFragment().apply {
