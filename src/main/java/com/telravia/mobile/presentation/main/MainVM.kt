@@ -40,6 +40,7 @@ import com.telravia.mobile.model.logger.LoggerEvent
 import com.telravia.mobile.model.mg.MGConnectionState
 import com.telravia.mobile.model.news.TelraviaNew
 import com.telravia.mobile.model.settings.Settings
+import com.telravia.mobile.model.user.GrantedAction
 import com.telravia.mobile.presentation.impl.ISecurityImpl
 import com.telravia.mobile.presentation.impl.InfoBannerNavDelegate
 import com.telravia.mobile.presentation.main.platform.RoleStateProviderImpl
@@ -70,11 +71,11 @@ class MainVM(
     private val mgRepository: MGRepository,
     private val sessionRepository: SessionRepository,
     private val pingRepository: PingRepository,
-    ticketRepository: TicketRepository,
+    private val ticketRepository: TicketRepository,
     private val notificationsRepository: NotificationsRepository,
     private val pushTokenRepository: PushTokenRepository,
     private val passcodeRepository: PasscodeRepositoryImpl,
-    applicationRepository: ApplicationRepository,
+    private val applicationRepository: ApplicationRepository,
     private val permissionStateResolver: PermissionStateProviderImpl,
     private val roleStateResolver: RoleStateProviderImpl,
     private val settingsStateResolver: SettingsStateProviderImpl,
@@ -94,7 +95,7 @@ class MainVM(
     private var onStartJob: Job? = null
     private val isFrozenAccountUseCase = isFrozenAccountUseCase
     private val isMgEnabledOnFrozenSystemUseCase = isMgEnabledOnFrozenSystemUseCase
-    private val infoBannerNavDelegate: IInfoBannerNavDelegate = infoBannerNavDelegate
+    val infoBannerNavDelegate: IInfoBannerNavDelegate = infoBannerNavDelegate
 
     val networkState: LiveData<Boolean>
     val mgConnectionState: LiveData<MGConnectionState>
@@ -185,6 +186,61 @@ class MainVM(
                 logExceptionUseCase.log(t)
             }
         }
+    }
+
+    // A session exists while a CRM token is stored; signing out or a revoked token clears it.
+    val isSessionExists: Boolean
+        get() = sessionRepository.tokenInfoRepository.crmTokenInfo.value != null
+
+    fun isActionGranted(action: GrantedAction): Boolean = isMeActionGrantedUseCase.execute(action)
+
+    // Opens the chat gateway connection when chats are on for the account. Called again whenever
+    // the network comes back.
+    fun mgConnect() {
+        viewModelScope.launch {
+            try {
+                if (isMgEnabledUseCase.execute()) {
+                    refreshMGSessionUseCase.execute()
+                    mgConnectionRepository.connect()
+                }
+            } catch (e: Exception) {
+                logExceptionUseCase.log(e)
+            }
+        }
+    }
+
+    // Counts that changed while the gateway was away are read again once it is back.
+    fun onMgConnected() {
+        updateCounters()
+    }
+
+    // The unread chat count follows the gateway on its own; tickets are asked for again.
+    fun updateCounters() {
+        viewModelScope.launch {
+            try {
+                ticketRepository.refreshUnreadTicketsCount()
+            } catch (e: Exception) {
+                logExceptionUseCase.log(e)
+            }
+        }
+    }
+
+    // A passcode the user set has to be entered once per process before the screens are shown.
+    fun onResume() {
+        val storedPassword = passcodeRepository.dbEncryptedMomentPassword ?: return
+        if (passcodeRepository.encryptedMomentPassword != storedPassword) {
+            navigateToPasscode.call()
+        }
+    }
+
+    // The start-up checks of onStart stop with the screen.
+    fun onStop() {
+        onStartJob?.cancel()
+        onStartJob = null
+    }
+
+    fun neverShowUpdateAppBaner() {
+        applicationRepository.neverShowUpdateAppBaner()
     }
 
     fun areChatsEnabled(): Boolean {

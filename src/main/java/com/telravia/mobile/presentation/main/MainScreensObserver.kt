@@ -87,7 +87,7 @@ import kotlin.TuplesKt
  * untyped, so their real types depend on classId. If the wrong pair is passed for an id, the
  * handler throws ClassCastException on the first emission.
  */
-class MainActivityObserver : Observer<Any?> {
+class MainScreensObserver : Observer<Any?> {
     val classId: Int
     val owner: Any
     val liveData: Any
