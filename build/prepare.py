@@ -55,13 +55,9 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for info in z.infolist():
-                            # Kotlin finds top-level functions (bundleOf, isVisible, ...) through
-                            # the jars' META-INF/*.kotlin_module files.
+                            # Kotlin finds an AAR's top-level functions through its META-INF/*.kotlin_module.
                             if (info.filename.endswith(".class") and not info.filename.startswith("META-INF/")) \
                                     or info.filename.endswith(".kotlin_module"):
-                                z.extract(info, classes_dir)
-                            elif info.filename.startswith("META-INF/") and info.filename.endswith(".kotlin_module"):
-                                # Kotlin finds an AAR's top-level functions through its module file.
                                 z.extract(info, classes_dir)
             if classes == "classes":
                 out.append(dest)
