@@ -252,3 +252,6 @@ fun addSuppressedReflectively(exception: Throwable, suppressed: Throwable) {
     } catch (e: Exception) {
     }
 }
+
+val Channel.iconResId: Int
+    get() = getIconResId()
