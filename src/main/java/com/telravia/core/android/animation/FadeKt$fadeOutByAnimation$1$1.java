@@ -5,13 +5,11 @@ import android.view.animation.Animation;
 
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.CertificatePinner$check$1;
-
 public final class FadeKt$fadeOutByAnimation$1$1 implements Animation.AnimationListener {
     public final Function0 onAnimationEnd;
     public final View view;
 
-    public FadeKt$fadeOutByAnimation$1$1(View view, CertificatePinner$check$1 onAnimationEnd) {
+    public FadeKt$fadeOutByAnimation$1$1(View view, Function0 onAnimationEnd) {
         this.view = view;
         this.onAnimationEnd = onAnimationEnd;
     }

@@ -34,7 +34,7 @@ public final class FragmentKt$observe$wrappedObserver$1 implements Observer {
                 return;
             default:
                 Event event = (Event) value;
-                Intrinsics.checkNotNullParameter("it", event);
+                Intrinsics.checkNotNullParameter(event, "it");
                 // The flag lives on the Event, so it is set before the callback runs. Any later
                 // observer or redelivery of the same Event then gets nothing.
                 if (!event.handled) {

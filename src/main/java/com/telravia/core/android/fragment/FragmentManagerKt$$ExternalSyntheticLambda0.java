@@ -16,11 +16,11 @@ public final class FragmentManagerKt$$ExternalSyntheticLambda0 implements Fragme
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public final void onFragmentResult(Bundle result, String requestKey) {
-        Intrinsics.checkNotNullParameter("$listener", this.listener);
-        Intrinsics.checkNotNullParameter("$it", this.arg);
-        Intrinsics.checkNotNullParameter("<anonymous parameter 0>", requestKey);
-        Intrinsics.checkNotNullParameter("result", result);
+    public final void onFragmentResult(String requestKey, Bundle result) {
+        Intrinsics.checkNotNullParameter(this.listener, "$listener");
+        Intrinsics.checkNotNullParameter(this.arg, "$it");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The request key is ignored. The listener gets the captured arg instead, so one generic
         // listener can tell results apart by that arg rather than by key.
         this.listener.onFragmentResult(result, this.arg);

@@ -18,8 +18,8 @@ public final class OnViewDestroyClearedReadWriteProperty$callbacks$1 extends Fra
     }
 
     public final void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        Intrinsics.checkNotNullParameter("fm", fm);
-        Intrinsics.checkNotNullParameter("f", f);
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         // These callbacks fire for every fragment in the manager. Only the target fragment's view
         // destruction clears the stored value.
         if (Intrinsics.areEqual(f, this.targetFragment)) {
