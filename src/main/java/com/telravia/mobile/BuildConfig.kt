@@ -1,5 +1,8 @@
+@file:JvmName("BuildConfig")
+
 package com.telravia.mobile
 
+import com.telravia.mobile.presentation.app.utils.getCurrency
 import _COROUTINE._BOUNDARY
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -27,7 +30,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.mlkit_vision_barcode.zzly
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.getColor
 import com.telravia.core.android.parseColor
 import com.telravia.core.android.recyclerview.itemdecoration.DividerOffsetDecoration
@@ -113,7 +115,7 @@ fun createOffsetDrawable(context: Context): LayerDrawable {
 fun currencyRangeToString(context: Context, currencyCode: String, from: Int?, to: Int?): String {
     return stringRangeToString(context, from?.toString(), to?.toString()).let { str ->
         if (from != null || to != null) {
-            "$str ${zaf.getCurrency(currencyCode).symbol}"
+            "$str ${getCurrency(currencyCode).symbol}"
         } else {
             str
         }

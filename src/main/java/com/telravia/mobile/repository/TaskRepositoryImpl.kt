@@ -1,6 +1,6 @@
 package com.telravia.mobile.repository
 
-import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.minus
 import com.telravia.core.asFieldMetaMap
 import com.telravia.mobile.data.webservice.AppServiceProvider
 import com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskMutation
@@ -56,8 +56,7 @@ class TaskRepositoryImpl(
     override suspend fun editTask(task: Task.Set1, initial: Task.Set1): Task.Set1 =
         appServiceProvider.get().editTask(
             EditTaskMutation(
-                zaf.minus(
-                    EditTaskInput(task).asFieldMetaMap(),
+                (EditTaskInput(task).asFieldMetaMap()).minus(
                     EditTaskInput(initial).asFieldMetaMap(),
                     true
                 )

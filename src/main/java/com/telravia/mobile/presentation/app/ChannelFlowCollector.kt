@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.app
 
+import com.telravia.mobile.stringRangeToString
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
+import com.telravia.mobile.presentation.app.utils.show
 import androidx.paging.PageEvent
 import androidx.paging.PagingData
 import androidx.paging.SimpleProducerScopeImpl
@@ -17,15 +20,12 @@ import androidx.core.view.isVisible
 import androidx.paging.multicast.ChannelManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.MediaItem
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.button.MaterialButton
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.firebase.sessions.FirebaseSessionsData
 import com.google.firebase.sessions.SessionDatastoreImpl
 import com.google.mlkit.vision.barcode.zza
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.isNotEmpty
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.repository.FirebaseRemoteConfigRepository
 import com.telravia.mobile.model.call.TranscriptStatus
@@ -157,7 +157,7 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                     // consumed too.
                     handled = true
                     if (this.value) with(channel as MainActivity) {
-                        zaf.show(supportFragmentManager,
+                        supportFragmentManager.show(
                             UpdateAppBottomSheetFragment(),
                             "UPDATE_APP_TAG")
                     }
@@ -376,7 +376,7 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                         }
                         is CallVM.ScreenUIState.Error -> {
                             binding.vCallRetry.tvRetryDescription.text =
-                                Objects.toErrorMessage(screenUIState.exception)
+                                screenUIState.exception.toErrorMessage()
                         }
                     }
                 }
@@ -393,7 +393,7 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                         // Couriers take precedence; the manager set is shown only when the filter
                         // has no couriers.
                         binding.silCourierOrManager.setText(filter?.deliveryCouriers?.let { Courier.getSimpleName(it) } ?: filter?.user?.let { User.Set1.getManagersSimple(it) })
-                        binding.silDeliveryTime.setText(BuildConfig.stringRangeToString(
+                        binding.silDeliveryTime.setText(stringRangeToString(
                             requireContext(),
                             filter?.deliveryTimeFrom?.toTime1String(),
                             filter?.deliveryTimeTo?.toTime1String(),

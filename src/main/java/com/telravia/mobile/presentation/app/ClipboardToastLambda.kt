@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.app
 
+import com.telravia.mobile.getSubscriptionText
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.Context
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.model.customer.subscription.SubscridedSubscription
 import com.telravia.mobile.presentation.app.toast.Toast
@@ -23,7 +23,7 @@ class ClipboardToastLambda(private val context: Context, private val kind: Int) 
             val subscription = value as SubscridedSubscription
             context.getString(
                 if (subscription.subscribed) R.string.subscription_subscribed else R.string.subscription_unsubscribed,
-                BuildConfig.getSubscriptionText(context, subscription.subscription, subscription.isAllSystem)
+                getSubscriptionText(context, subscription.subscription, subscription.isAllSystem)
             )
         }
         else -> invoke(value as String)

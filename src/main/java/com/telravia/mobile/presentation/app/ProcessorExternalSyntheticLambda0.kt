@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.app
 
+import com.telravia.mobile.presentation.app.utils.minus
 import androidx.work.impl.Processor
 import com.amplitude.core.State
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.firebase.components.`EventBus$$ExternalSyntheticLambda0`
 import com.google.firebase.concurrent.DelegatingScheduledExecutorService
 import com.telravia.core.asFieldMetaMap
@@ -138,8 +138,7 @@ public class `Processor$$ExternalSyntheticLambda0`(
                 // The patch compares value0's field map against value1's, in that order, so
                 // swapping the captured addresses changes what is sent.
                 val patch =
-                    (zaf.minus(
-                        EditCustomerAddressInput(addedAddress).asFieldMetaMap(),
+                    ((EditCustomerAddressInput(addedAddress).asFieldMetaMap()).minus(
                         EditCustomerAddressInput(removedAddress).asFieldMetaMap(),
                         true
                     ))
@@ -178,7 +177,7 @@ public class `Processor$$ExternalSyntheticLambda0`(
                 val asFieldMetaMap = EditCustomerCorporateInput(addedSet).asFieldMetaMap()
                 val dest = EditCustomerCorporateInput(removedSet).asFieldMetaMap()
                 val patch =
-                    (zaf.minus(asFieldMetaMap, dest, true))
+                    (asFieldMetaMap.minus(dest, true))
                 val mutation = EditCustomerCorporateMutation(patch)
                 val mutationFlow = impl.appServiceProvider.get().editCustomerCorporate(mutation)
 
@@ -200,7 +199,7 @@ public class `Processor$$ExternalSyntheticLambda0`(
                 // second.
                 val asFieldMetaMap = EditCompanyInput(company).asFieldMetaMap()
                 val dest = EditCompanyInput(removedSet).asFieldMetaMap()
-                val patch = (zaf.minus(asFieldMetaMap, dest, true))
+                val patch = (asFieldMetaMap.minus(dest, true))
                 val mutation = EditCompanyMutation(patch)
                 val mutationFlow = impl.appServiceProvider.get().editCompany(mutation)
 

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.impl
 
+import com.telravia.mobile.presentation.app.utils.show
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.domain.ILockedFeatures
 import com.telravia.mobile.presentation.main.onboarding.LockedFeatureDialogFragment
 import com.telravia.mobile.presentation.main.onboarding.LockedFeatureVM
@@ -35,6 +35,6 @@ object ILockedFeaturesImpl {
                 }
             )
         )
-        zaf.`show$default`(childFragmentManager, fragment)
+        childFragmentManager.show(fragment)
     }
 }

@@ -1,10 +1,10 @@
 package com.telravia.mobile.presentation.impl
 
+import com.telravia.mobile.presentation.app.utils.show
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.domain.IOnboardingFeatures
 import com.telravia.mobile.presentation.main.onboarding.OnboardingDialogFragment
 import com.telravia.mobile.presentation.main.onboarding.OnboardingVM
@@ -36,7 +36,7 @@ class IOnboardingImpl(
                     }
                 )
             )
-            zaf.`show$default`(childFragmentManager, fragment)
+            childFragmentManager.show(fragment)
 
             // The flag is written right after show is called, whether or not the user sees the
             // dialog. commit = true saves it synchronously, so an immediate second call shows

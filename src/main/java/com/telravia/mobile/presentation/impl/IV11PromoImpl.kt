@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.impl
 
+import com.telravia.mobile.presentation.app.utils.show
 import androidx.core.content.edit
 import androidx.fragment.app.FragmentManager
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.domain.repository.V11PromoRepository
 import com.telravia.mobile.presentation.main.promo.V11PromoDialogFragment
 import com.telravia.mobile.repository.V11PromoRepositoryImpl
@@ -13,7 +13,7 @@ class IV11PromoImpl(
     fun showV11Promo(childFragmentManager: FragmentManager) {
         // Shows on every call, with no flag check here. The shown flag is then saved with apply,
         // asynchronously.
-        zaf.`show$default`(childFragmentManager, V11PromoDialogFragment())
+        childFragmentManager.show(V11PromoDialogFragment())
         (v11PromoRepository as V11PromoRepositoryImpl).settingsSharedPreferences.edit {
             putBoolean("KEY_V11_PROMO_ONBOARDING_SHOWN", true)
         }

@@ -1,10 +1,10 @@
 package com.telravia.mobile.presentation.impl
 
+import com.telravia.mobile.presentation.app.utils.show
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.IInfoBannerNavDelegate
 import com.telravia.mobile.domain.ITaskListNavDelegate
@@ -52,7 +52,7 @@ class InfoBannerNavDelegate : BaseNavDelegate(), IInfoBannerNavDelegate, ITaskLi
                         WabaBannerDialogFragment.KEY_WABA_TICKET_CREATED
                     )
                 )
-                zaf.`show$default`(fragmentManager, fragment)
+                fragmentManager.show(fragment)
             }
 
             InfoBannerType.InfoChatDialog -> {
@@ -64,7 +64,7 @@ class InfoBannerNavDelegate : BaseNavDelegate(), IInfoBannerNavDelegate, ITaskLi
                         ChatBannerDialogFragment.KEY_CHAT_TICKET_CREATED
                     )
                 )
-                zaf.`show$default`(fragmentManager, fragment)
+                fragmentManager.show(fragment)
             }
 
             InfoBannerType.InfoChatDialogInStartApp -> {
@@ -76,7 +76,7 @@ class InfoBannerNavDelegate : BaseNavDelegate(), IInfoBannerNavDelegate, ITaskLi
                         ChatBannerDialogFragment.KEY_CHAT_TICKET_CREATED
                     )
                 )
-                zaf.`show$default`(fragmentManager, fragment)
+                fragmentManager.show(fragment)
             }
 
             InfoBannerType.InfoChatAndWabaDialog -> {
@@ -88,12 +88,12 @@ class InfoBannerNavDelegate : BaseNavDelegate(), IInfoBannerNavDelegate, ITaskLi
                         ChatAndWABABannerDialogFragment.KEY_CHAT_AND_WABA_TICKET_CREATED
                     )
                 )
-                zaf.`show$default`(fragmentManager, fragment)
+                fragmentManager.show(fragment)
             }
 
             // This banner is built by newInstance instead of the shared Args bundle.
             InfoBannerType.InfoWabaDialogInStartApp ->
-                zaf.`show$default`(fragmentManager, WabaBannerInStartAppDialogFragment.newInstance())
+                fragmentManager.show(WabaBannerInStartAppDialogFragment.newInstance())
         }
     }
 

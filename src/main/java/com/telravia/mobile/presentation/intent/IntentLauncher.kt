@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.intent
 
+import com.telravia.mobile.presentation.app.utils.createDialIntent
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -9,7 +10,6 @@ import android.provider.Settings
 import android.webkit.MimeTypeMap
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -33,7 +33,7 @@ class IntentLauncher @Inject constructor(
         logAnalyticsEventUseCase.outgoingCall()
         applicationContext.startActivity(
             Intent.createChooser(
-                Objects.createDialIntent(number),
+                createDialIntent(number),
                 applicationContext.getString(R.string.long_pick_call_title)
             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )

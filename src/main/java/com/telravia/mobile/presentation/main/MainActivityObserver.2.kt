@@ -1,5 +1,9 @@
 package com.telravia.mobile.presentation.main
 
+import com.telravia.mobile.colorPrimary
+import com.telravia.mobile.colorOnSurfaceLight
+import com.telravia.mobile.presentation.app.utils.toFormatAddress
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.res.ColorStateList
 import android.graphics.drawable.InsetDrawable
 import android.view.MenuItem
@@ -13,16 +17,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.base.Suppliers
 import com.google.common.collect.Sets
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
 import com.telravia.core.org.json.localizedName
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentEditCustomerBinding
 import com.telravia.mobile.databinding.FragmentProductsBinding
@@ -501,7 +502,7 @@ class MainActivityObserver : Observer<Any?> {
                 binding.ivCustomerSex.visibility = if (sex != null) View.VISIBLE else View.GONE
                 binding.tvCustomerSex.visibility = if (sex != null) View.VISIBLE else View.GONE
             }
-            val address = customer.mainAddress?.let { Objects.toFormatAddress(it) }
+            val address = customer.mainAddress?.let { toFormatAddress(it) }
             binding.tvAddress.text = address
             // The address row is hidden when the formatted address is null or empty.
             binding.flAddress.visibility = if (address.isNullOrEmpty().not()) View.VISIBLE else View.GONE
@@ -518,8 +519,8 @@ class MainActivityObserver : Observer<Any?> {
                 val colorStateList = ColorStateList(
                     arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
                     intArrayOf(
-                        BuildConfig.colorOnSurfaceLight(requireContext()),
-                        BuildConfig.colorPrimary(requireContext())
+                        colorOnSurfaceLight(requireContext()),
+                        colorPrimary(requireContext())
                     )
                 )
 
@@ -779,11 +780,11 @@ class MainActivityObserver : Observer<Any?> {
                     this@apply.keyDataItems = buildList {
                         add(KeyDataItem(
                             getString(R.string.label_total_summ),
-                            zaf.format(customer.totalSumm, model.defaultCurrencyCode)
+                            customer.totalSumm.format(model.defaultCurrencyCode)
                         ))
                         add(KeyDataItem(
                             getString(R.string.label_average_summ),
-                            zaf.format(customer.averageSumm, model.defaultCurrencyCode)
+                            customer.averageSumm.format(model.defaultCurrencyCode)
                         ))
                         add(KeyDataItem(
                             getString(R.string.label_orders_count),
@@ -791,7 +792,7 @@ class MainActivityObserver : Observer<Any?> {
                         ))
                         add(KeyDataItem(
                             getString(R.string.label_margin_summ),
-                            zaf.format(customer.marginSumm, model.defaultCurrencyCode)
+                            customer.marginSumm.format(model.defaultCurrencyCode)
                         ))
                     }
                     notifyDataSetChanged()
@@ -899,11 +900,11 @@ class MainActivityObserver : Observer<Any?> {
                 this@apply.keyDataItems = buildList {
                     add(KeyDataItem(
                         getString(R.string.label_total_summ),
-                        zaf.format(customer.totalSumm, model.defaultCurrencyCode)
+                        customer.totalSumm.format(model.defaultCurrencyCode)
                     ))
                     add(KeyDataItem(
                         getString(R.string.label_average_summ),
-                        zaf.format(customer.averageSumm, model.defaultCurrencyCode)
+                        customer.averageSumm.format(model.defaultCurrencyCode)
                     ))
                     add(KeyDataItem(
                         getString(R.string.label_orders_count),
@@ -911,7 +912,7 @@ class MainActivityObserver : Observer<Any?> {
                     ))
                     add(KeyDataItem(
                         getString(R.string.label_margin_summ),
-                        zaf.format(customer.marginSumm, model.defaultCurrencyCode)
+                        customer.marginSumm.format(model.defaultCurrencyCode)
                     ))
                 }
                 notifyDataSetChanged()

@@ -1,10 +1,11 @@
 package com.telravia.mobile.presentation.main
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.replace
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import com.google.android.gms.signin.AppUtils
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.IChats
@@ -108,7 +109,7 @@ class MainActivityObserver(private val mainActivity: MainActivity, private val c
                     val fragment = PasscodeDialogFragment()
                     fragment.arguments = bundle
                     // The "passcode" tag lets the fragment manager find this dialog later.
-                    AppUtils.show(activity.supportFragmentManager, fragment, "passcode")
+                    activity.supportFragmentManager.show(fragment, "passcode")
                 }
             }
 
@@ -123,7 +124,7 @@ class MainActivityObserver(private val mainActivity: MainActivity, private val c
                     fragment.arguments = bundleOf(
                         "args" to NewsVM.Args(R.string.news_title, "KEY_REQUEST_NEWS", param)
                     )
-                    AppUtils.show(activity.supportFragmentManager, fragment)
+                    activity.supportFragmentManager.show(fragment)
                 }
             }
 
@@ -145,7 +146,7 @@ class MainActivityObserver(private val mainActivity: MainActivity, private val c
                                     YearResultsOnboardingVM.YEAR_RESULTS
                                 )
                             )
-                            AppUtils.show(mainActivity.supportFragmentManager, fragment)
+                            mainActivity.supportFragmentManager.show(fragment)
                             // The flag is written right after showing, so a quick dismissal still
                             // counts as seen. apply writes asynchronously.
                             val editor = preferences.edit()
@@ -204,8 +205,7 @@ class MainActivityObserver(private val mainActivity: MainActivity, private val c
                             activity.iChats
                             val fragment = ChatDialogFragment()
                             fragment.arguments = bundleOf("args" to args)
-                            AppUtils.replace(
-                                activity.supportFragmentManager,
+                            activity.supportFragmentManager.replace(
                                 R.id.fcv_main,
                                 fragment,
                                 null
@@ -215,8 +215,7 @@ class MainActivityObserver(private val mainActivity: MainActivity, private val c
                         activity.iChats
                         val fragment = ChatDialogFragment()
                         fragment.arguments = bundleOf("args" to args)
-                        AppUtils.replace(
-                            activity.supportFragmentManager,
+                        activity.supportFragmentManager.replace(
                             R.id.fcv_main,
                             fragment,
                             null

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main
 
-import com.telravia.mobile.presentation.app.utils.Objects
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.core.android.clone
 import com.telravia.mobile.data.repository.MGRepositoryImpl
 import com.telravia.mobile.model.mg.chat.message.Message
@@ -23,7 +23,7 @@ internal class PendingMessageCollector(
         } catch (it: Exception) {
             // Keep a failed copy in the queue and report it
             val errorMessage = message.clone()
-            errorMessage.errorMessage = Objects.toErrorMessage(it)
+            errorMessage.errorMessage = it.toErrorMessage()
             errorMessage.status = MessageStatus.FAILED
 
             (vm.mgRepository as MGRepositoryImpl).saveMessageToDb(errorMessage, MessageQueueStatus.FAILED)

@@ -1,5 +1,6 @@
 package com.telravia.mobile.data.room.entity
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.os.Bundle
 import android.text.Spannable
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.model.filter.TaskFilter
@@ -79,7 +79,7 @@ class SavedTaskFilter(
             is Money -> if (type == TelraviaInputLayout.Type.MONEY) {
                 format(value.amount)
             } else {
-                zaf.format(value)
+                value.format()
             }
             is LocalTime -> if (type == TelraviaInputLayout.Type.TIME_MIN_SEC) {
                 value.format(MIN_SEC_FORMATTER)

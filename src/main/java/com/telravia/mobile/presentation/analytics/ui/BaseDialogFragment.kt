@@ -1,11 +1,11 @@
 package com.telravia.mobile.presentation.analytics.ui
 
+import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.View
 import androidx.paging.multicast.NoBuffer
 import androidx.tracing.Trace
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 
 /**
@@ -36,7 +36,7 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
                 event.handled = true
                 val args = event.value
                 val dialog = NoBuffer.newInstance(args)
-                zaf.`show$default`(childFragmentManager, dialog)
+                childFragmentManager.show(dialog)
             }
         })
         model.onShowToastEvent.observe(this, { event ->

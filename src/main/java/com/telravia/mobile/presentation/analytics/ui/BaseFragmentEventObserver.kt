@@ -1,11 +1,11 @@
 package com.telravia.mobile.presentation.analytics.ui
 
+import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.paging.multicast.NoBuffer
 import androidx.tracing.Trace
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import com.telravia.mobile.presentation.app.toast.Toast
@@ -30,7 +30,7 @@ class BaseFragmentEventObserver(
                     event.handled = true
                     val args = event.value as AlertDialogFragment.Args
                     val dialog = NoBuffer.newInstance(args)
-                    zaf.`show$default`(fragment.childFragmentManager, dialog)
+                    fragment.childFragmentManager.show(dialog)
                 }
             }
             1 -> {

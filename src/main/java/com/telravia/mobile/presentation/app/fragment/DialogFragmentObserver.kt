@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.app.fragment
 
+import com.telravia.mobile.presentation.app.utils.replace
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
@@ -18,7 +19,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 
 import com.google.android.gms.dynamite.zzf
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.setTextOrGone
 import com.telravia.mobile.R
@@ -443,7 +443,7 @@ class DialogFragmentObserver(
                     }
                     val fm = context.supportFragmentManager
                     // The target container is R.id.fcv_login in the activity's own manager.
-                    zaf.replace(fm, R.id.fcv_login, signIn, null)
+                    fm.replace(R.id.fcv_login, signIn, null)
                 }
             }
 
@@ -453,7 +453,7 @@ class DialogFragmentObserver(
                     val fragment = owner as RegisterFragment
                     val registerSucceed = RegisterSuccessFragment()
                     // Uses the register screen's parent manager and the same fcv_login container.
-                    zaf.replace(fragment.parentFragmentManager, R.id.fcv_login, registerSucceed, null)
+                    fragment.parentFragmentManager.replace(R.id.fcv_login, registerSucceed, null)
                 }
             }
 
@@ -474,7 +474,7 @@ class DialogFragmentObserver(
                         view.holdFragment.parentFragmentManager
                     }
 
-                    zaf.replace(fm, R.id.fcv_main, callsFragment, null)
+                    fm.replace(R.id.fcv_main, callsFragment, null)
                 }
             }
 
@@ -493,7 +493,7 @@ class DialogFragmentObserver(
                         view.holdFragment.parentFragmentManager
                     }
 
-                    zaf.replace(fm, R.id.fcv_main, callsFragment, null)
+                    fm.replace(R.id.fcv_main, callsFragment, null)
                 }
             }
 
@@ -506,8 +506,7 @@ class DialogFragmentObserver(
                     // holdFragment is nested.
                     val ordersFragment = zzf.newInstance(args)
                     val view = owner as AnalyticsAvgSaleView
-                    zaf.replace(
-                        view.holdFragment.parentFragmentManager, R.id.fcv_main, ordersFragment, null
+                    view.holdFragment.parentFragmentManager.replace(R.id.fcv_main, ordersFragment, null
                     )
                 }
             }
@@ -532,7 +531,7 @@ class DialogFragmentObserver(
                         view.holdFragment.parentFragmentManager
                     }
 
-                    zaf.replace(fm, R.id.fcv_main, orderFragment, null)
+                    fm.replace(R.id.fcv_main, orderFragment, null)
                 }
             }
 
@@ -549,7 +548,7 @@ class DialogFragmentObserver(
                         view.holdFragment.parentFragmentManager
                     }
 
-                    zaf.replace(fm, R.id.fcv_main, ordersFragment, null)
+                    fm.replace(R.id.fcv_main, ordersFragment, null)
                 }
             }
 
@@ -560,8 +559,7 @@ class DialogFragmentObserver(
 
                     val ordersFragment = zzf.newInstance(args)
                     val view = owner as AnalyticsMarginView
-                    zaf.replace(
-                        view.holdFragment.parentFragmentManager, R.id.fcv_main, ordersFragment, null
+                    view.holdFragment.parentFragmentManager.replace(R.id.fcv_main, ordersFragment, null
                     )
                 }
             }
@@ -573,8 +571,7 @@ class DialogFragmentObserver(
 
                     val ordersFragment = zzf.newInstance(args)
                     val view = owner as AnalyticsSalesView
-                    zaf.replace(
-                        view.holdFragment.parentFragmentManager, R.id.fcv_main, ordersFragment, null
+                    view.holdFragment.parentFragmentManager.replace(R.id.fcv_main, ordersFragment, null
                     )
                 }
             }
@@ -592,7 +589,7 @@ class DialogFragmentObserver(
                         view.holdFragment.parentFragmentManager
                     }
 
-                    zaf.replace(fm, R.id.fcv_main, ordersFragment, null)
+                    fm.replace(R.id.fcv_main, ordersFragment, null)
                 }
             }
 
@@ -615,7 +612,7 @@ class DialogFragmentObserver(
                         view.holdFragment.parentFragmentManager
                     }
 
-                    zaf.replace(fm, R.id.fcv_main, orderFragment, null)
+                    fm.replace(R.id.fcv_main, orderFragment, null)
                 }
             }
 
@@ -631,8 +628,7 @@ class DialogFragmentObserver(
                     // popBackStack is queued before the replace, so the create-chat screen is
                     // popped first and the chat is shown in its place.
                     fragment.parentFragmentManager.popBackStack()
-                    zaf.replace(
-                        fragment.parentFragmentManager, R.id.fcv_main, chat, null
+                    fragment.parentFragmentManager.replace(R.id.fcv_main, chat, null
                     )
                 }
             }

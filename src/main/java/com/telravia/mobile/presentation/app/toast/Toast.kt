@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.app.toast
 
+import com.telravia.mobile.resolveColor
+import com.telravia.mobile.colorOnSurface
+import com.telravia.mobile.colorNegativeSemiDark
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -25,7 +28,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.PopupWindowCompat
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import java.io.Serializable
 import kotlinx.coroutines.Job
@@ -152,7 +154,7 @@ class Toast(private val args: Args) {
             Action.ERROR -> {
                 ivToastIcon?.setImageResource(R.drawable.ic_toast_error)
                 clToastBackground?.backgroundTintList =
-                    ColorStateList.valueOf(BuildConfig.colorNegativeSemiDark(context!!))
+                    ColorStateList.valueOf(colorNegativeSemiDark(context!!))
                 // Default durations are 4000ms for ERROR and INFO, 3000ms for WARNING and 2000ms
                 // for SUCCESS. A non-null duration field overrides them.
                 autoDismiss(duration ?: 4000)
@@ -161,7 +163,7 @@ class Toast(private val args: Args) {
             Action.WARNING -> {
                 ivToastIcon?.setImageResource(R.drawable.ic_toast_warning)
                 clToastBackground?.backgroundTintList = ColorStateList.valueOf(
-                    BuildConfig.resolveColor(
+                    resolveColor(
                         context!!,
                         R.attr.colorNoticeSemiDark,
                         Color.YELLOW
@@ -173,7 +175,7 @@ class Toast(private val args: Args) {
             Action.SUCCESS -> {
                 ivToastIcon?.setImageResource(R.drawable.ic_toast_success)
                 clToastBackground?.backgroundTintList = ColorStateList.valueOf(
-                    BuildConfig.resolveColor(
+                    resolveColor(
                         context!!,
                         R.attr.colorPositiveSemiDark,
                         Color.GREEN
@@ -186,7 +188,7 @@ class Toast(private val args: Args) {
             // button its touch listener is removed and it cannot be dragged away.
             Action.LOADING -> {
                 clToastBackground?.backgroundTintList =
-                    ColorStateList.valueOf(BuildConfig.colorOnSurface(context!!))
+                    ColorStateList.valueOf(colorOnSurface(context!!))
                 ivToastIcon?.visibility = View.INVISIBLE
                 pbToastLoading?.visibility = View.VISIBLE
                 btnToastClose?.visibility = View.VISIBLE
@@ -206,7 +208,7 @@ class Toast(private val args: Args) {
             Action.INFO -> {
                 ivToastIcon?.setImageResource(R.drawable.ic_toast_info)
                 clToastBackground?.backgroundTintList =
-                    ColorStateList.valueOf(BuildConfig.colorOnSurface(context!!))
+                    ColorStateList.valueOf(colorOnSurface(context!!))
                 autoDismiss(duration ?: 4000)
             }
         }

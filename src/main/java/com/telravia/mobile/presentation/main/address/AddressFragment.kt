@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.address
 
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.org.json.viewBindings
@@ -104,7 +104,7 @@ class AddressFragment :
 
         binding.applyButton.setOnClickListener {
 
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
 
             // Offers to split the address only when the settings call for it; the neutral button
             // submits the data unchanged. Throws if settings are null.
@@ -186,7 +186,7 @@ class AddressFragment :
 
     private fun onParseAddressClick() {
 
-        zaf.hideSoftInputAndClearFocus(requireActivity())
+        requireActivity().hideSoftInputAndClearFocus()
         // Pushes the current input into the model first, so the parse uses the text the user
         // typed.
         fillData()

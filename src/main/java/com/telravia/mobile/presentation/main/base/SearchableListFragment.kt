@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.base
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -14,7 +15,6 @@ import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.app.item.EmptySearchItem
@@ -186,10 +186,10 @@ abstract class SearchableListFragment<PagingDataType> : PagingListFragment<Pagin
             refresh is LoadState.NotLoading && append.endOfPaginationReached && adapter.itemCount == 0 ->
                 if (model.searchQuery.value != null) EmptySearchItem else StartSearchItem
             refresh is LoadState.Error ->
-                RetryItem(Objects.toErrorMessage(refresh.error), adapter.itemCount == 0) { adapter.retry() }
+                RetryItem(refresh.error.toErrorMessage(), adapter.itemCount == 0) { adapter.retry() }
             append is LoadState.Loading -> LoadingItem
             append is LoadState.Error ->
-                RetryItem(Objects.toErrorMessage(append.error), false) { adapter.retry() }
+                RetryItem(append.error.toErrorMessage(), false) { adapter.retry() }
             else -> null
         }
     }

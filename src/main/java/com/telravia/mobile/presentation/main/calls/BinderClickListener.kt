@@ -1,10 +1,10 @@
 package com.telravia.mobile.presentation.main.calls
 
+import com.telravia.mobile.presentation.app.utils.show
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.post
 import com.telravia.mobile.model.analytics.AnalyticsSwitch
 import com.telravia.mobile.model.call.TelephonyCall
@@ -238,7 +238,7 @@ class BinderClickListener(
                         )
                         this.arguments = bundle
                     }
-                    zaf.show(childFragmentManager, dialog)
+                    childFragmentManager.show(dialog)
                 }
             }
             

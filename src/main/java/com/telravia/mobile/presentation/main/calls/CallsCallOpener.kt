@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.calls
 
+import com.telravia.mobile.presentation.app.utils.replace
 import androidx.core.os.bundleOf
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.model.call.TelephonyCall
 import com.telravia.mobile.presentation.main.calls.detail.CallFragment
@@ -23,6 +23,6 @@ internal class CallsCallOpener(
             ),
         )
         // The detail screen takes the list's place in fcv_main through the parent manager.
-        zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, callFragment, null)
+        fragment.parentFragmentManager.replace(R.id.fcv_main, callFragment, null)
     }
 }

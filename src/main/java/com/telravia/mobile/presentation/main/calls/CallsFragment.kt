@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.calls
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +16,6 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.set
 import com.telravia.core.android.getFilterVPreviewFieldsDrawableResId
 import com.telravia.core.android.paging.mutable.PaginationItem
@@ -131,7 +132,7 @@ class CallsFragment : Hilt_CallsFragment<PaginationItem>() {
         super.onViewCreated(view, savedInstanceState)
         // Results for every RequestKey are delivered to the model, only while the view lifecycle
         // is active.
-        zaf.setFragmentResultListeners(parentFragmentManager, viewLifecycleOwner, CallsVM.RequestKey.values(), model)
+        parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, CallsVM.RequestKey.values(), model)
         // Without this, onCreateOptionsMenu and onPrepareOptionsMenu are never called.
         setHasOptionsMenu(true)
         requireActivity().setTitle(R.string.calls)
@@ -179,7 +180,7 @@ class CallsFragment : Hilt_CallsFragment<PaginationItem>() {
                 event.handled = true
                 val filterFragment = CallFilterFragment()
                 filterFragment.arguments = bundleOf("args" to event.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, filterFragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, filterFragment, null)
             }
         }
     }

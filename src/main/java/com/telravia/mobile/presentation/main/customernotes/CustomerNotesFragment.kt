@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customernotes
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -11,7 +13,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.org.json.createIndicatorAdapter
 import com.telravia.core.org.json.viewBindings
@@ -94,7 +95,7 @@ class CustomerNotesFragment : BaseFragment() {
                 val fragment = CallNavDelegate.newInstance(
                     AddCustomerNoteVM.Args(customerId, CustomerNotesVM.RequestKey.ADD_NOTE.toString())
                 )
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
 
                 return true
             }
@@ -105,8 +106,7 @@ class CustomerNotesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every RequestKey value is passed, so both ADD_NOTE and EDIT_NOTE results go to model,
         // only while the view exists.
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             CustomerNotesVM.RequestKey.values(),
             model

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.customers
 
+import com.telravia.mobile.presentation.app.utils.show
 import androidx.lifecycle.Observer
 import androidx.paging.multicast.NoBuffer
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import com.telravia.mobile.presentation.app.toast.Toast
@@ -23,8 +23,7 @@ class EventObserver(private val fragment: CustomersFragment, private val classId
                 // Set before the cast, so a value of the wrong type throws yet still counts as
                 // handled.
                 event.handled = true
-                zaf.show(
-                    this.fragment.childFragmentManager,
+                this.fragment.childFragmentManager.show(
                     NoBuffer.newInstance(event.value as AlertDialogFragment.Args?)
                 )
             }

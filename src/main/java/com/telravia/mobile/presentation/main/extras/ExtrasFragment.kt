@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.extras
 
+import com.telravia.mobile.createDividerItemDecoration
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -17,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemLoadingBinding
@@ -463,7 +463,7 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
         (binding.cvTagSmall as RecyclerView).layoutManager = LinearLayoutManager(activity)
         (binding.ivTagSmallEnd as ViewEmptyBinding).root.visibility = View.GONE
         (binding.cvTagSmall as RecyclerView).adapter = adapter
-        (binding.cvTagSmall as RecyclerView).addItemDecoration(BuildConfig.createDividerItemDecoration(requireContext()))
+        (binding.cvTagSmall as RecyclerView).addItemDecoration(createDividerItemDecoration(requireContext()))
 
         (binding.cvTagSmall as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

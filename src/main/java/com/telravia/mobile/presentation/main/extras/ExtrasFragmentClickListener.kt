@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.main.extras
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.os.bundleOf
@@ -7,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.showConfirmActionAlertDialog
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.App
@@ -81,7 +83,7 @@ class ExtrasFragmentClickListener(
                 val fragment = target as ChatsDemoFragment
                 // The dialog goes to the parent's fragment manager under the tag
                 // "ChatsDemoDialogFragment".
-                zaf.show(fragment.parentFragmentManager, dialogFragment, "ChatsDemoDialogFragment")
+                fragment.parentFragmentManager.show(dialogFragment, "ChatsDemoDialogFragment")
             }
 
             5 -> {
@@ -178,7 +180,7 @@ class ExtrasFragmentClickListener(
                 val fragment = target as NewNotificationFragment
                 // The keyboard is hidden first, so the error icon or the next screen is not
                 // covered.
-                zaf.hideSoftInputAndClearFocus(fragment.requireActivity())
+                fragment.requireActivity().hideSoftInputAndClearFocus()
                 val managersFragment =
                     fragment.childFragmentManager.findFragmentByTag("GROUP_SELECTOR_FRAGMENT") as? GroupsPickerFragment
                 val arrayManagers = managersFragment?.model?.args?.listSelected
@@ -201,8 +203,7 @@ class ExtrasFragmentClickListener(
                 (target as NotificationsSettingsFragment).apply {
                     // Replaces the content of R.id.fcv_main with the advanced settings screen,
                     // built with the key "ADVANCED_SETTINGS".
-                    zaf.replace(
-                        parentFragmentManager,
+                    parentFragmentManager.replace(
                         R.id.fcv_main,
                         NotificationsAdvancedSettingsFragment.newInstance(
                             NotificationsAdvancedSettingsVM.Args(

@@ -1,13 +1,14 @@
 package com.telravia.mobile.presentation.main.files
 
+import com.telravia.mobile.toClipboard
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.os.Bundle
 import android.view.View
 import android.widget.PopupMenu
 import androidx.core.os.bundleOf
 import androidx.tracing.Trace
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.clone
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemFileBinding
 import com.telravia.mobile.model.company.Company
@@ -103,8 +104,7 @@ class FileAdapterClickListener(
                                 item.id, "VIEW_CUSTOMER"
                             )
                         )
-                        zaf.replace(
-                            customersFragment.expectedParentFragmentManager,
+                        customersFragment.expectedParentFragmentManager.replace(
                             fragment
                         )
                     }
@@ -190,8 +190,7 @@ class FileAdapterClickListener(
                                 item.id, "VIEW_CUSTOMER_CORPORATE"
                             )
                         )
-                        zaf.replace(
-                            view.expectedParentFragmentManager,
+                        view.expectedParentFragmentManager.replace(
                             fragment
                         )
                     }
@@ -248,8 +247,7 @@ class FileAdapterClickListener(
                     )
                     val fragment = CustomerAddressFragment()
                     fragment.arguments = bundle
-                    zaf.replace(
-                        customerCorporateFragment.parentFragmentManager,
+                    customerCorporateFragment.parentFragmentManager.replace(
                         R.id.fcv_main,
                         fragment,
                         null
@@ -267,7 +265,7 @@ class FileAdapterClickListener(
             12 -> {
                 val customerContactFragment = first as EditCustomerContactFragment
                 val phone = second as CustomerPhone
-                zaf.hideSoftInputAndClearFocus(customerContactFragment.requireActivity())
+                customerContactFragment.requireActivity().hideSoftInputAndClearFocus()
                 val model = customerContactFragment.model
                 // dataUpdated runs even when there is no loaded contact or phone list, so no phone
                 // is removed in that case.
@@ -281,7 +279,7 @@ class FileAdapterClickListener(
             13 -> {
                 val contactFragment = first as EditCustomerContactFragment
                 val item = second as Company.Set3
-                zaf.hideSoftInputAndClearFocus(contactFragment.requireActivity())
+                contactFragment.requireActivity().hideSoftInputAndClearFocus()
                 val model = contactFragment.model
                 // Unlike the phone branch, dataUpdated runs only when the contact is loaded and
                 // the company was removed.
@@ -378,7 +376,7 @@ class FileAdapterClickListener(
                 val text = propertyBlockView.text
                 val context = debugModeFragment.requireContext()
                 // Copies the block's current text to the clipboard under the label "FCM token".
-                BuildConfig.toClipboard(context, text.toString(), "FCM token",
+                toClipboard(context, text.toString(), "FCM token",
                     ToastClipboardCallback(
                         context,
                         0

@@ -1,9 +1,9 @@
 package com.telravia.mobile.presentation.main.files
 
+import com.telravia.mobile.presentation.app.utils.createViewIntent
 import android.content.Intent
 import android.view.MenuItem
 import android.widget.PopupMenu
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.mobile.R
 import com.telravia.mobile.model.customer.tag.CustomerTag
 import com.telravia.mobile.model.other.Attachment
@@ -69,7 +69,7 @@ class FileAdapterMenuListener(
                     val file = fileWithDate.file
                     if (file != null) {
                         // Skipped when the attachment has no file.
-                        val goToLinkIntent = Objects.createViewIntent(file.url)
+                        val goToLinkIntent = createViewIntent(file.url)
                         filesItemClickListener.fragment.startActivity(goToLinkIntent)
                     }
                 }

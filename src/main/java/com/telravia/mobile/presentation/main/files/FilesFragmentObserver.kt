@@ -1,12 +1,12 @@
 package com.telravia.mobile.presentation.main.files
 
+import com.telravia.mobile.openFile
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.telravia.core.android.lifecycle.Event
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.model.other.SavedRemoteFile
 import com.telravia.mobile.presentation.app.toDateTime1String
@@ -113,7 +113,7 @@ class FilesFragmentObserver(
                 if (!sharedFile.handled) {
                     sharedFile.handled = true
                     val savedFile = sharedFile.value as SavedRemoteFile
-                    BuildConfig.openFile(
+                    openFile(
                         fragment.requireContext(),
                         savedFile.savedUri,
                         savedFile.remoteFile

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.filterfields
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +12,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkRequest
 import com.facebook.shimmer.Shimmer
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
@@ -155,8 +156,7 @@ abstract class DynamicFilterFragment<
     }
 
     final override fun showBoolean(code: String, list: List<Extra>) {
-        zaf.replace(
-            parentFragmentManager,
+        parentFragmentManager.replace(
             R.id.fcv_main,
             ExtrasPresenter.newInstance(
                 ExtrasVM.Args(
@@ -176,8 +176,7 @@ abstract class DynamicFilterFragment<
     }
 
     final override fun pickCustomFieldDictionaryElement(args: Args) {
-        zaf.replace(
-            parentFragmentManager,
+        parentFragmentManager.replace(
             R.id.fcv_main,
             WorkRequest.Companion.newInstance(args),
             null
@@ -187,13 +186,13 @@ abstract class DynamicFilterFragment<
     final override fun pickRange(args: PickRangeArgs) {
         val fragment = PickRangeDialogFragment<Int>()
         fragment.arguments = bundleOf("args" to args)
-        zaf.show(childFragmentManager, fragment, "PICK_INT_RANGE_DIALOG_FRAGMENT")
+        childFragmentManager.show(fragment, "PICK_INT_RANGE_DIALOG_FRAGMENT")
     }
 
     final override fun pickCurrencyRange(args: PickRangeArgs) {
         val fragment = PickRangeDialogFragment<Double>()
         fragment.arguments = bundleOf("args" to args)
-        zaf.show(childFragmentManager, fragment, "PICK_INT_RANGE_DIALOG_FRAGMENT")
+        childFragmentManager.show(fragment, "PICK_INT_RANGE_DIALOG_FRAGMENT")
     }
 
     abstract val fieldsClassesXN: Pair<Class<X>, Class<N>>

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.filtertemplates
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.paging.multicast.NoBuffer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.core.set
@@ -96,7 +97,7 @@ internal class FilterTemplatesFragment : PagingListFragment<FilterTemplatesVM.Vi
         requireActivity().setTitle(getString(R.string.filter_templates))
         // The edit and delete dialogs are shown on childFragmentManager, so their results are
         // heard there, for every RequestKey, with the view model as listener.
-        zaf.setFragmentResultListeners(childFragmentManager, viewLifecycleOwner, FilterTemplatesVM.RequestKey.values(), model)
+        childFragmentManager.setFragmentResultListeners(viewLifecycleOwner, FilterTemplatesVM.RequestKey.values(), model)
         fieldDragHelper = ItemTouchHelper(TemplateTouchHelperCallback(listAdapter) { from: Int, to: Int ->
             val items = listAdapter.snapshot().items
             // Both ids are read before the swap below, so they name the templates at the original
@@ -124,7 +125,7 @@ internal class FilterTemplatesFragment : PagingListFragment<FilterTemplatesVM.Vi
             if (!it.handled) {
                 it.handled = true
                 val alertDialogFragment = NoBuffer.newInstance(it.value)
-                zaf.show(childFragmentManager, alertDialogFragment, TAG)
+                childFragmentManager.show(alertDialogFragment, TAG)
             }
         }
         model.fragmentResult.observe(viewLifecycleOwner) {

@@ -1,12 +1,13 @@
 package com.telravia.mobile.presentation.main.impl
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.core.view.createViewModelLazy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
@@ -87,7 +88,7 @@ class TaskNavDelegateObserver(
             event.handled = true
             val openTaskDetail: (TaskVM.Args) -> Unit = { args ->
                 val fragment = TaskPagerFragment().apply { arguments = bundleOf("args" to args) }
-                zaf.replace(host.findRootFragmentManager(), R.id.fcv_main, fragment, null)
+                host.findRootFragmentManager().replace(R.id.fcv_main, fragment, null)
             }
             openTaskDetail(event.value as TaskVM.Args)
         }
@@ -99,7 +100,7 @@ class TaskNavDelegateObserver(
             // The same CallNavDelegate.newInstance factory is used in branches 15, 19, 20, 21 and
             // 23, each time with a different argument type.
             val fragment = CallNavDelegate.newInstance(event.value as AddCustomerNoteVM.Args)
-            zaf.replace(host.findRootFragmentManager(), R.id.fcv_main, fragment, null)
+            host.findRootFragmentManager().replace(R.id.fcv_main, fragment, null)
         }
     }
 
@@ -124,7 +125,7 @@ class TaskNavDelegateObserver(
             event.handled = true
             val openEditCustomer: (EditCustomerVM.Args) -> Unit = { args ->
                 val fragment = EditCustomerPresenter.newInstance(args)
-                zaf.replace(host.findRootFragmentManager(), R.id.fcv_main, fragment, null)
+                host.findRootFragmentManager().replace(R.id.fcv_main, fragment, null)
             }
             openEditCustomer(event.value as EditCustomerVM.Args)
         }
@@ -137,8 +138,7 @@ class TaskNavDelegateObserver(
             // "KEY_ARGS_ORDER_VM"). Each one must match the key its fragment reads the arguments
             // under.
             val openDetails: (EmailDetailsVM.Args) -> Unit = { args ->
-                zaf.replace(
-                    host.findRootFragmentManager(),
+                host.findRootFragmentManager().replace(
                     R.id.fcv_main,
                     EmailDetailsFragment().apply { arguments = bundleOf("KEY_ARGS" to args) },
                     null
@@ -154,8 +154,7 @@ class TaskNavDelegateObserver(
             // The preview sheet goes to the host's child manager, so its lifetime follows the host
             // fragment. Full screens instead go through the root manager into R.id.fcv_main.
             val openEmailPreview: (EmailPreviewVM.Args) -> Unit = { args ->
-                zaf.show(
-                    host.childFragmentManager,
+                host.childFragmentManager.show(
                     EmailPreviewBottomSheet().apply { arguments = bundleOf("EMAIL_PREVIEW_ARGS_KEY" to args) }
                 )
             }
@@ -189,8 +188,7 @@ class TaskNavDelegateObserver(
                 if (!value.handled) {
                     value.handled = true
                     val openDetails: (MGMessageDetailsVM.Args) -> Unit = { args ->
-                        zaf.replace(
-                            host.findRootFragmentManager(),
+                        host.findRootFragmentManager().replace(
                             R.id.fcv_main,
                             MGMessageDetailsFragment().apply { arguments = bundleOf("KEY_ARGS" to args) },
                             null
@@ -210,7 +208,7 @@ class TaskNavDelegateObserver(
                         // time and throws IllegalArgumentException for unsupported types.
                         arguments = Bundle().apply { putParcelable("KEY_ARGS_ORDER_VM", args) }
                     }
-                    zaf.replace(host.findRootFragmentManager(), R.id.fcv_main, f, null)
+                    host.findRootFragmentManager().replace(R.id.fcv_main, f, null)
                 }
             }
 
@@ -219,7 +217,7 @@ class TaskNavDelegateObserver(
                     value.handled = true
                     val openStatusDialog: (OrderStatusVM.Args) -> Unit = { args ->
                         val fragment = OrderStatusPresenter.newInstance(args)
-                        zaf.replace(host.findRootFragmentManager(), R.id.fcv_main, fragment, null)
+                        host.findRootFragmentManager().replace(R.id.fcv_main, fragment, null)
                     }
                     openStatusDialog(value.value as OrderStatusVM.Args)
                 }
@@ -230,7 +228,7 @@ class TaskNavDelegateObserver(
                     value.handled = true
                     val openPickDateDialog: (PickDateDialogFragment.Args) -> Unit = { args ->
                         val dialog = SavedTaskFilter.newInstance(args)
-                        zaf.show(host.childFragmentManager, dialog)
+                        host.childFragmentManager.show(dialog)
                     }
                     openPickDateDialog(value.value as PickDateDialogFragment.Args)
                 }
@@ -241,7 +239,7 @@ class TaskNavDelegateObserver(
                     value.handled = true
                     val openPickDateTimeDialog: (PickDateTimeDialogVM.Args) -> Unit = { args ->
                         val dialog = PickDateTimeDialogFragment().apply { arguments = bundleOf("args" to args) }
-                        zaf.show(host.childFragmentManager, dialog)
+                        host.childFragmentManager.show(dialog)
                     }
                     openPickDateTimeDialog(value.value as PickDateTimeDialogVM.Args)
                 }
@@ -252,7 +250,7 @@ class TaskNavDelegateObserver(
                     value.handled = true
                     val openTimePickerDialog: (OrderDeliveryTimeVM.Args) -> Unit = { args ->
                         val fragment = OrderDeliveryTimeFragment().apply { arguments = bundleOf("args" to args) }
-                        zaf.replace(host.findRootFragmentManager(), R.id.fcv_main, fragment, null)
+                        host.findRootFragmentManager().replace(R.id.fcv_main, fragment, null)
                     }
                     openTimePickerDialog(value.value as OrderDeliveryTimeVM.Args)
                 }
@@ -263,7 +261,7 @@ class TaskNavDelegateObserver(
                     value.handled = true
                     val openTagsDialog: (PickTagVM.Args) -> Unit = { args ->
                         val fragment = PickTagFragment().apply { arguments = bundleOf("args" to args) }
-                        zaf.replace(host.findRootFragmentManager(), R.id.fcv_main, fragment, null)
+                        host.findRootFragmentManager().replace(R.id.fcv_main, fragment, null)
                     }
                     openTagsDialog(value.value as PickTagVM.Args)
                 }
@@ -273,8 +271,7 @@ class TaskNavDelegateObserver(
                 if (!value.handled) {
                     value.handled = true
                     val openEmailEditor: (SendEmailVM.Args) -> Unit = { args ->
-                        zaf.replace(
-                            host.findRootFragmentManager(),
+                        host.findRootFragmentManager().replace(
                             R.id.fcv_main,
                             SendEmailFragment().apply { arguments = bundleOf("KEY_ARGS" to args) },
                             null
@@ -288,8 +285,7 @@ class TaskNavDelegateObserver(
                 if (!value.handled) {
                     value.handled = true
                     val openSmsEditor: (SendSmsVM.Args) -> Unit = { args ->
-                        zaf.replace(
-                            host.findRootFragmentManager(),
+                        host.findRootFragmentManager().replace(
                             R.id.fcv_main,
                             SendSmsFragment().apply { arguments = bundleOf("KEY_ARGS" to args) },
                             null
@@ -303,8 +299,7 @@ class TaskNavDelegateObserver(
                 if (!value.handled) {
                     value.handled = true
                     val openSelectPhoneNumberSheet: (SendTemplateVM.Args) -> Unit = { args ->
-                        zaf.replace(
-                            host.findRootFragmentManager(),
+                        host.findRootFragmentManager().replace(
                             R.id.fcv_main,
                             CallNavDelegate.newInstance(args),
                             null
@@ -318,8 +313,7 @@ class TaskNavDelegateObserver(
                 if (!value.handled) {
                     value.handled = true
                     val openDetails: (SmsDetailsVM.Args) -> Unit = { args ->
-                        zaf.replace(
-                            host.findRootFragmentManager(),
+                        host.findRootFragmentManager().replace(
                             R.id.fcv_main,
                             SmsDetailsFragment().apply { arguments = bundleOf("KEY_ARGS" to args) },
                             null
@@ -334,7 +328,7 @@ class TaskNavDelegateObserver(
                     value.handled = true
                     val openStatusCommentDialog: (StatusCommentVM.Args) -> Unit = { args ->
                         val dialog = StatusCommentDialogFragment().apply { arguments = bundleOf("args" to args) }
-                        zaf.show(host.childFragmentManager, dialog)
+                        host.childFragmentManager.show(dialog)
                     }
                     openStatusCommentDialog(value.value as StatusCommentVM.Args)
                 }
@@ -345,7 +339,7 @@ class TaskNavDelegateObserver(
                     value.handled = true
                     val openTemplateListDialog: (TemplateListVM.Args) -> Unit = { args ->
                         val fragment = TemplateListFragment().apply { arguments = bundleOf("args" to args) }
-                        zaf.replace(host.findRootFragmentManager(), R.id.fcv_main, fragment, null)
+                        host.findRootFragmentManager().replace(R.id.fcv_main, fragment, null)
                     }
                     openTemplateListDialog(value.value as TemplateListVM.Args)
                 }
@@ -501,7 +495,7 @@ class TaskNavDelegateObserver(
                         )
                         // The sheet is shown through the host's child manager, so it is dismissed
                         // together with the host fragment.
-                        zaf.show(host.childFragmentManager, CallNavDelegate.newInstance(args))
+                        host.childFragmentManager.show(CallNavDelegate.newInstance(args))
                     }
                 }
             }
@@ -529,7 +523,7 @@ class TaskNavDelegateObserver(
 
                     // A phone number that appears twice in the list gives two identical rows,
                     // because nothing here removes duplicates.
-                    zaf.show(host.childFragmentManager, CallNavDelegate.newInstance(args))
+                    host.childFragmentManager.show(CallNavDelegate.newInstance(args))
                 }
             }
 
@@ -554,7 +548,7 @@ class TaskNavDelegateObserver(
                         actions, host.getString(R.string.long_pick_open_chat_title)
                     )
 
-                    zaf.show(host.childFragmentManager, CallNavDelegate.newInstance(args))
+                    host.childFragmentManager.show(CallNavDelegate.newInstance(args))
                 }
             }
 
@@ -563,7 +557,7 @@ class TaskNavDelegateObserver(
                     value.handled = true
                     val openTasksListActivity: (TasksListVM.Args) -> Unit = { args ->
                         val fragment = TasksListFragment().apply { arguments = bundleOf("args" to args) }
-                        zaf.replace(host.findRootFragmentManager(), R.id.fcv_main, fragment, null)
+                        host.findRootFragmentManager().replace(R.id.fcv_main, fragment, null)
                     }
                     openTasksListActivity(value.value as TasksListVM.Args)
                 }
@@ -679,7 +673,7 @@ class TaskNavDelegateObserver(
                     )
                     // Unlike branch 19, this menu always opens the sheet, even when it holds a
                     // single "CLICK_CALL" row.
-                    zaf.show(host.childFragmentManager, CallNavDelegate.newInstance(args))
+                    host.childFragmentManager.show(CallNavDelegate.newInstance(args))
                 }
             }
 
@@ -701,7 +695,7 @@ class TaskNavDelegateObserver(
                         host.getString(R.string.long_pick_call_title)
                     )
 
-                    zaf.show(host.childFragmentManager, CallNavDelegate.newInstance(args))
+                    host.childFragmentManager.show(CallNavDelegate.newInstance(args))
                 }
             }
         }

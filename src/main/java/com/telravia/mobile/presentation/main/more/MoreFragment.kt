@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.more
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -13,7 +15,6 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -96,7 +97,7 @@ class MoreFragment : TelraviaFragment() {
         // screen.
         menu.children.firstOrNull { it.isVisible }?.actionView?.rootView?.apply {
             setOnClickListener {
-                zaf.replace(parentFragmentManager, R.id.fcv_main, NotificationsFragment(), null)
+                parentFragmentManager.replace(R.id.fcv_main, NotificationsFragment(), null)
             }
             val countView = findViewById<TextView>(R.id.tv_txtCount)
             // Observing viewLifecycleOwner here requires the fragment's view to already exist.
@@ -124,7 +125,7 @@ class MoreFragment : TelraviaFragment() {
         when (item.itemId) {
             // Same destination as the action view's click listener, for when the item is picked as
             // a plain menu item.
-            R.id.mi_notifications_bell -> zaf.replace(parentFragmentManager, R.id.fcv_main, NotificationsFragment(), null)
+            R.id.mi_notifications_bell -> parentFragmentManager.replace(R.id.fcv_main, NotificationsFragment(), null)
             else -> return false
         }
         return true
@@ -135,7 +136,7 @@ class MoreFragment : TelraviaFragment() {
         requireActivity().setTitle(R.string.more_title)
 
         // При закрытии диалогов и прочих фрагментов из дочернего фрагмента
-        zaf.setFragmentResultListeners(childFragmentManager, viewLifecycleOwner, RequestKey.values(), model)
+        childFragmentManager.setFragmentResultListeners(viewLifecycleOwner, RequestKey.values(), model)
 
         model.promoBannersLiveData.observe(viewLifecycleOwner) { banners ->
             binding.flBannerContainer.isVisible = banners.isNotEmpty()

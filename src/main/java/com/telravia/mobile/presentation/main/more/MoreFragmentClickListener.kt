@@ -1,9 +1,10 @@
 package com.telravia.mobile.presentation.main.more
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.openApplicationInMarket
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.createViewIntent
 import android.view.View
-import com.telravia.mobile.presentation.app.utils.zaf
-import com.telravia.mobile.presentation.app.utils.Objects
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.main.common.CallNavDelegate
 import com.telravia.mobile.presentation.main.longpick.refactor.BottomSheetMenuVM
@@ -37,19 +38,19 @@ public class MoreFragmentClickListener(
                 )
                 val args = BottomSheetMenuVM.Args(list)
                 val childFragmentManager = fragment.childFragmentManager
-                zaf.`show$default`(childFragmentManager, CallNavDelegate.newInstance(args))
+                childFragmentManager.show(CallNavDelegate.newInstance(args))
             }
             2 -> {
-                BuildConfig.openApplicationInMarket(fragment.requireContext())
+                openApplicationInMarket(fragment.requireContext())
             }
             3 -> {
                 val vm = fragment.model
                 // The privacy policy URL is chosen by the application flavour and opened through a
                 // view intent.
-                fragment.startActivity(Objects.createViewIntent(vm.getPrivacyPolicyUrlUseCase.execute(vm.applicationFlavour)))
+                fragment.startActivity(createViewIntent(vm.getPrivacyPolicyUrlUseCase.execute(vm.applicationFlavour)))
             }
             else -> {
-                zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, NotificationsFragment(), null)
+                fragment.parentFragmentManager.replace(R.id.fcv_main, NotificationsFragment(), null)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more
 
+import com.telravia.mobile.presentation.app.utils.show
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.collect.Sets
 import com.telravia.core.android.lifecycle.Event
@@ -54,7 +54,7 @@ class MoreFragmentObserver(private val fragment: MoreFragment, private val kind:
                     val bundle = Bundle()
                     bundle.putParcelable("KEY_AGGREGATED_STATISTICS", statistics)
                     dialog.arguments = bundle
-                    zaf.`show$default`(childFragmentManager, dialog)
+                    childFragmentManager.show(dialog)
                 }
             }
             else -> {

@@ -1,8 +1,9 @@
 package com.telravia.mobile.presentation.main.more
 
+import com.telravia.mobile.openApplicationInMarket
+import com.telravia.mobile.presentation.app.utils.replace
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.LayoutMoreFragmentHeaderBinding
 import com.telravia.mobile.domain.ILockedFeatures
@@ -31,8 +32,6 @@ import com.telravia.mobile.presentation.main.more.security.SecurityVM
 import com.telravia.mobile.presentation.main.more.tickets.TicketsFragment
 import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerFragment
 import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerVM
-import com.telravia.mobile.BuildConfig
-
 /**
  * With actionId 0, option is ignored and the header's root view is returned. Any other id
  * navigates by the runtime type of option and returns Unit.
@@ -56,8 +55,7 @@ public class MoreFragmentOptionsLambda(
                         moreFragment.iAnalyticsListFragment
                         // Only the analytics screen passes a name as the fourth argument. Every
                         // other branch here passes null.
-                        zaf.replace(
-                            parentFragmentManager,
+                        parentFragmentManager.replace(
                             R.id.fcv_main,
                             AnalyticsListFragment(),
                             "BACKSTACK_TAG_AnalyticsList"
@@ -67,7 +65,7 @@ public class MoreFragmentOptionsLambda(
                         val parentFragmentManager = moreFragment.parentFragmentManager
                         val callsFragment = CallsFragment()
                         callsFragment.arguments = bundleOf("args" to CallsVM.Args(null, false))
-                        zaf.replace(parentFragmentManager, R.id.fcv_main, callsFragment, null)
+                        parentFragmentManager.replace(R.id.fcv_main, callsFragment, null)
                     }
                     is CallerId -> {
                         val isCallerIdSupportedUseCase =
@@ -78,13 +76,13 @@ public class MoreFragmentOptionsLambda(
                         // screens opens.
                         val fragment: Fragment =
                             if (isCallerIdSupportedUseCase()) CallerIdFragment() else CallerIdUnsupportedFragment()
-                        zaf.replace(moreFragment.parentFragmentManager, R.id.fcv_main, fragment, null)
+                        moreFragment.parentFragmentManager.replace(R.id.fcv_main, fragment, null)
                     }
                     is DesignInfo -> {
-                        zaf.replace(moreFragment.parentFragmentManager, R.id.fcv_main, DesignInfoFragment(), null)
+                        moreFragment.parentFragmentManager.replace(R.id.fcv_main, DesignInfoFragment(), null)
                     }
                     is DevMode -> {
-                        zaf.replace(moreFragment.parentFragmentManager, R.id.fcv_main, DevModeFragment(), null)
+                        moreFragment.parentFragmentManager.replace(R.id.fcv_main, DevModeFragment(), null)
                     }
                     is DeliveryRoute -> {
                         // A locked route opens no screen. It shows the locked-feature dialog on
@@ -100,24 +98,24 @@ public class MoreFragmentOptionsLambda(
                             val parentFragmentManager = moreFragment.parentFragmentManager
                             // Throws if the dependency was not injected
                             moreFragment.iDeliveryRouteFragment
-                            zaf.replace(parentFragmentManager, R.id.fcv_main, DeliveryRouteFragment(), null)
+                            parentFragmentManager.replace(R.id.fcv_main, DeliveryRouteFragment(), null)
                         }
                     }
                     is Support -> {
                         val parentFragmentManager = moreFragment.parentFragmentManager
                         // Throws if the dependency was not injected
                         moreFragment.iTickets
-                        zaf.replace(parentFragmentManager, R.id.fcv_main, TicketsFragment(), null)
+                        parentFragmentManager.replace(R.id.fcv_main, TicketsFragment(), null)
                     }
                     is UpdateAvailable -> {
-                        BuildConfig.openApplicationInMarket(moreFragment.requireContext())
+                        openApplicationInMarket(moreFragment.requireContext())
                     }
                     is Products -> {
                         // Every Args field is empty, null or false for this entry point.
                         val args = OrderProductPagerVM.Args("", null, null, null, false, null, false, false)
                         val fragment = OrderProductPagerFragment()
                         fragment.arguments = bundleOf("args" to args)
-                        zaf.replace(moreFragment.parentFragmentManager, R.id.fcv_main, fragment, null)
+                        moreFragment.parentFragmentManager.replace(R.id.fcv_main, fragment, null)
                     }
                     is Security -> {
                         val parentFragmentManager = moreFragment.parentFragmentManager
@@ -129,7 +127,7 @@ public class MoreFragmentOptionsLambda(
                             1 -> ChatsListFragment()
                             else -> SecurityFragment()
                         }
-                        zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                        parentFragmentManager.replace(R.id.fcv_main, fragment, null)
                     }
                 }
                 // Unit is returned for every option, including one that matches no branch and so

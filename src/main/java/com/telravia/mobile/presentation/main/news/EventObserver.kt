@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.news
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.os.Parcelable
@@ -12,7 +13,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.mobile.R
@@ -509,9 +509,7 @@ class EventObserver(classId: Int, self: Any) : Observer<Any?> {
                         Toast.Args(
                             Toast.Action.ERROR,
                             null,
-                            Objects.toErrorMessage(
-                                throwable
-                            ).toString()
+                            throwable.toErrorMessage().toString()
                         )
                     ArtificialStackFrames.makeText(orderPurchasePricesFragment.requireContext(), of)
                 }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -17,7 +18,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.toggleAppBarScrollingBehaviour
 import com.telravia.core.org.json.viewBindings
 import com.telravia.core.post
@@ -142,8 +142,8 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
         val viewLifecycleOwner = viewLifecycleOwner
         // Results are listened for on both managers, so dialogs shown from either the parent or
         // this fragment reach the model.
-        zaf.setFragmentResultListeners(parentFragmentManager, viewLifecycleOwner, OrdersVM.RequestKey.values(), model)
-        zaf.setFragmentResultListeners(childFragmentManager, viewLifecycleOwner, OrdersVM.RequestKey.values(), model)
+        parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, OrdersVM.RequestKey.values(), model)
+        childFragmentManager.setFragmentResultListeners(viewLifecycleOwner, OrdersVM.RequestKey.values(), model)
         model.orderNavDelegate.attachFragment(this)
         model.taskNavDelegate.attachFragment(this)
         model.callNavDelegate.attachFragment(this)

@@ -1,8 +1,9 @@
 package com.telravia.mobile.presentation.main.orders
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.replace
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
 import com.telravia.mobile.model.Filter
@@ -59,7 +60,7 @@ class OrdersFragmentObserver(private val fragment: OrdersFragment, private val c
                     event.handled = true
                     val siteArgs = event.value as Args
                     val childFragmentManager = fragment1.childFragmentManager
-                    zaf.show(childFragmentManager, SitesBottomSheetFragment.newInstance(siteArgs), "SitesBottomSheetFragment")
+                    childFragmentManager.show(SitesBottomSheetFragment.newInstance(siteArgs), "SitesBottomSheetFragment")
                 }
             }
 
@@ -73,7 +74,7 @@ class OrdersFragmentObserver(private val fragment: OrdersFragment, private val c
                     val ordersSummaryDialogFragment = OrdersSummaryDialogFragment()
                     // The "args" key must match the key the dialog reads its arguments from.
                     ordersSummaryDialogFragment.arguments = bundleOf("args" to ordersSummaryArgs)
-                    zaf.show(parentFragmentManager, ordersSummaryDialogFragment, "OrdersFragment")
+                    parentFragmentManager.show(ordersSummaryDialogFragment, "OrdersFragment")
                 }
             }
 
@@ -81,8 +82,7 @@ class OrdersFragmentObserver(private val fragment: OrdersFragment, private val c
                 if (!event.handled) {
                     event.handled = true
                     val args = event.value as DynamicFilterPresenterArgs
-                    zaf.replace(
-                        fragment1.parentFragmentManager,
+                    fragment1.parentFragmentManager.replace(
                         R.id.fcv_main,
                         DynamicFilterFragment.newInstance(args, OrderFilterFragment::class.java),
                         null
@@ -96,7 +96,7 @@ class OrdersFragmentObserver(private val fragment: OrdersFragment, private val c
                     val alertDialogFragmentArgs = event.value as AlertDialogFragment.Args
                     val alertDialogFragment = AlertDialogFragment.newInstance(alertDialogFragmentArgs)
                     val childFragmentManager = fragment1.childFragmentManager
-                    zaf.show(childFragmentManager, alertDialogFragment, "OrdersFragment.AlertDialogFragment")
+                    childFragmentManager.show(alertDialogFragment, "OrdersFragment.AlertDialogFragment")
                 }
             }
         }

@@ -1,9 +1,9 @@
 package com.telravia.mobile.presentation.main.orders
 
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.tracing.Trace
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.presentation.main.orders.detail.OrderFragment
@@ -24,8 +24,7 @@ class OrdersFragmentOrderClick(private val fragment: OrdersFragment) : (Order.Se
             )
             fragment.parentFragmentManager.popBackStack()
         } else {
-            zaf.replace(
-                fragment.parentFragmentManager,
+            fragment.parentFragmentManager.replace(
                 R.id.fcv_main,
                 OrderFragment().apply {
                     arguments = Bundle().apply {

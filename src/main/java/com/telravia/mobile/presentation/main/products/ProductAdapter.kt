@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products
 
+import com.telravia.mobile.resolveColor
+import com.telravia.mobile.presentation.app.utils.format
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.res.ColorStateList
 import android.os.Handler
@@ -11,12 +13,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.`Splitter$1`
 import com.google.common.base.Suppliers
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemLoadingBinding
 import com.telravia.mobile.databinding.ItemProductAddBinding
@@ -51,25 +51,25 @@ class ProductAdapter(
             // A null flag counts as false. The order of these checks fixes the order of badges in
             // the container.
             if (badge != null && badge) {
-                val color: Int = BuildConfig.resolveColor(context, R.attr.colorProductMarkRecommended, -1)
+                val color: Int = resolveColor(context, R.attr.colorProductMarkRecommended, -1)
                 addProductMarkView(inflater, badgeContainer, context.getString(R.string.product_mark_recommended), color)
             }
 
             val badge2 = set.novelty
             if (badge2 != null && badge2) {
-                val color: Int = BuildConfig.resolveColor(context, R.attr.colorProductMarkNew, -1)
+                val color: Int = resolveColor(context, R.attr.colorProductMarkNew, -1)
                 addProductMarkView(inflater, badgeContainer, context.getString(R.string.product_mark_novelty), color)
             }
 
             val badge3 = set.stock
             if (badge3 != null && badge3) {
-                val color: Int = BuildConfig.resolveColor(context, R.attr.colorProductMarkBestPrice, -1)
+                val color: Int = resolveColor(context, R.attr.colorProductMarkBestPrice, -1)
                 addProductMarkView(inflater, badgeContainer, context.getString(R.string.product_mark_stock), color)
             }
 
             val badge4 = set.popular
             if (badge4 != null && badge4) {
-                val color: Int = BuildConfig.resolveColor(context, R.attr.colorProductMarkSalesLeader, -1)
+                val color: Int = resolveColor(context, R.attr.colorProductMarkSalesLeader, -1)
                 addProductMarkView(inflater, badgeContainer, context.getString(R.string.product_mark_popular), color)
             }
         }
@@ -161,14 +161,14 @@ class ProductAdapter(
         val price =
             if (minPrice != null && maxPrice != null) {
                 if (minPrice.amount == maxPrice.amount) {
-                    zaf.format(minPrice)
+                    minPrice.format()
                 } else {
-                    zaf.format(minPrice) + " - " + zaf.format(maxPrice)
+                    minPrice.format() + " - " + maxPrice.format()
                 }
             } else if (minPrice != null) {
-                zaf.format(minPrice)
+                minPrice.format()
             } else if (maxPrice != null) {
-                zaf.format(maxPrice)
+                maxPrice.format()
             } else "0"
 
         productPriceView.text = price
@@ -301,15 +301,15 @@ class ProductAdapter(
                         binding.productAllCost.text = if (offerInOrder != null) {
                             when {
                                 offerInOrder.initialPrice != null -> {
-                                    zaf.format(offerInOrder.initialPrice)
+                                    offerInOrder.initialPrice.format()
                                 }
                                 initialPrice != null -> {
-                                    zaf.format(initialPrice)
+                                    initialPrice.format()
                                 }
                                 else -> ""
                             }
                         } else {
-                            if (initialPrice != null) zaf.format(initialPrice) else ""
+                            if (initialPrice != null) initialPrice.format() else ""
                         }
 
                         // While an add is pending, the row is not shown as in the order even if a

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.promo
 
+import com.telravia.mobile.toPx
+import com.telravia.mobile.presentation.app.utils.format
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,8 +19,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
-import com.telravia.mobile.presentation.app.utils.zaf
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.model.other.Money
 import com.telravia.mobile.model.statistics.AggregatedStatistics
@@ -120,7 +120,7 @@ class YearResultsSlideBuilder(
                         amount = stats.ordersTotalSum,
                         currency = stats.currency,
                     ).let {
-                        zaf.format(it)
+                        it.format()
                     },
                     stats.topMonthsByOrdersSum.withIndex().joinToString("\n") { (idx, date) ->
                         "${idx + 1}. ${MONTHS[date.monthValue - 1]}"
@@ -139,10 +139,10 @@ class YearResultsSlideBuilder(
                         amount = stats.ordersAvgSum,
                         currency = stats.currency,
                     ).let {
-                        zaf.format(it)
+                        it.format()
                     },
                     stats.topOrdersBySum.withIndex().joinToString("\n") { (idx, order) ->
-                        "${idx + 1}. ${order.totalSumm?.let { zaf.format(it) }}"
+                        "${idx + 1}. ${order.totalSumm?.let { it.format() }}"
                     },
                 )
             }
@@ -177,7 +177,7 @@ class YearResultsSlideBuilder(
                     stats.ordersTotalCount.toString(),
                     getPlural(context, R.plurals.results_orders, stats.ordersTotalCount),
                     stats.topOrdersBySum.withIndex().joinToString("\n") { (idx, order) ->
-                        "${idx + 1}. ${order.unionCustomer?.nameString} — ${order.totalSumm?.let { zaf.format(it) }}"
+                        "${idx + 1}. ${order.unionCustomer?.nameString} — ${order.totalSumm?.let { it.format() }}"
                     },
                 )
             }
@@ -301,12 +301,12 @@ class YearResultsSlideBuilder(
                             amount = ordersSumFromMailings,
                             currency = stats.currency,
                         ).let {
-                            zaf.format(it)
+                            it.format()
                         },
                         getSpannableMessageInfo(
-                            whatsAppText = Money(stats.ordersSumFromWabaMailings.roundToInt(), stats.currency).let { zaf.format(it) },
-                            mailText = Money(stats.ordersSumFromLetterMailings.roundToInt(), stats.currency).let { zaf.format(it) },
-                            smsText = Money(stats.ordersSumFromSmsMailings.roundToInt(), stats.currency).let { zaf.format(it) },
+                            whatsAppText = Money(stats.ordersSumFromWabaMailings.roundToInt(), stats.currency).let { it.format() },
+                            mailText = Money(stats.ordersSumFromLetterMailings.roundToInt(), stats.currency).let { it.format() },
+                            smsText = Money(stats.ordersSumFromSmsMailings.roundToInt(), stats.currency).let { it.format() },
                         ),
                         stats.topMailingsByOrdersSum.joinToString("\n") { item ->
                             val name = item.name ?: return@joinToString ""
@@ -321,7 +321,7 @@ class YearResultsSlideBuilder(
                         R.string.slide_no_marketing_no_present,
                         ActionType.GetPresent(message = message),
                         Money(stats.ordersAvgSumFromMailing, stats.currency).let {
-                            zaf.format(it)
+                            it.format()
                         },
                     )
                 } else {
@@ -372,7 +372,7 @@ class YearResultsSlideBuilder(
                     stats.ordersCountFromChat.toString(),
                     getPlural(context, R.plurals.results_orders, stats.ordersCountFromChat),
                     Money(stats.ordersSumFromChat, stats.currency).let {
-                        zaf.format(it)
+                        it.format()
                     },
                 )
             }
@@ -520,7 +520,7 @@ class YearResultsSlideBuilder(
                     AnnotationKey.setHeightRes -> {
                         // The annotation value must be an integer; toInt throws
                         // NumberFormatException otherwise.
-                        val heightPx = BuildConfig.toPx(context, span.value.toInt()).toInt()
+                        val heightPx = context.toPx(span.value.toInt()).toInt()
 
                         spannable.setSpan(
                             AbsoluteHeightSpan(heightPx, 1),

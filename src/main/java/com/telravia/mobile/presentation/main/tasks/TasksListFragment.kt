@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.tasks
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -18,7 +19,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.core.android.toggleAppBarScrollingBehaviour
 import com.telravia.core.org.json.viewBindings
@@ -230,37 +230,32 @@ class TasksListFragment
 
         // Listeners go on the parent manager for results sent by sibling destinations, and on the
         // child manager for dialogs this fragment shows itself.
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             lifecycleOwner,
             TasksListVM.RequestKey.values(),
             model
         )
 
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             lifecycleOwner,
             TemplateChipsVM.RequestKey.values(),
             templatesChipsVM
         )
 
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             lifecycleOwner,
             TasksListVM.RequestKey.values(),
             model
         )
 
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             lifecycleOwner,
             TemplateChipsVM.RequestKey.values(),
             templatesChipsVM
         )
 
         // The bottom sheet is shown on childFragmentManager, so its results only arrive there.
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             lifecycleOwner,
             TaskBottomSheetMenuDelegate.RequestKey.values(),
             model.bottomSheetMenuDelegate

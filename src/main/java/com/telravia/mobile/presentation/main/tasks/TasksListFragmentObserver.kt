@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.tasks
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.os.Parcelable
@@ -7,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.startup.StartupException
 import androidx.tracing.Trace
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.clone
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
@@ -100,7 +101,7 @@ class TasksListFragmentObserver(
                     val parentFragmentManager = owner.parentFragmentManager
                     val fragment = TaskPagerFragment()
                     fragment.arguments = bundleOf("args" to value)
-                    zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                    parentFragmentManager.replace(R.id.fcv_main, fragment, null)
                 }
             }
 
@@ -112,7 +113,7 @@ class TasksListFragmentObserver(
                     // The bundle gets a clone of the args, not the instance the event holds.
                     val parcelable: Parcelable = value.clone()
                     fragment.arguments = bundleOf("args" to parcelable)
-                    zaf.replace(owner.parentFragmentManager, R.id.fcv_main, fragment, null)
+                    owner.parentFragmentManager.replace(R.id.fcv_main, fragment, null)
                 }
             }
 
@@ -175,7 +176,7 @@ class TasksListFragmentObserver(
                     val args = BottomSheetMenuVM.Args(actions, text)
                     // The sheet is shown through the child fragment manager, so it belongs to this
                     // fragment and not to the main container.
-                    zaf.show(owner.childFragmentManager, CallNavDelegate.newInstance(args))
+                    owner.childFragmentManager.show(CallNavDelegate.newInstance(args))
                 }
             }
 
@@ -189,7 +190,7 @@ class TasksListFragmentObserver(
                     bundle.putParcelable("KEY_ARGS_ORDER_VM", value)
                     val fragment = OrderFragment()
                     fragment.arguments = bundle
-                    zaf.replace(owner.parentFragmentManager, R.id.fcv_main, fragment, null)
+                    owner.parentFragmentManager.replace(R.id.fcv_main, fragment, null)
                 }
             }
 
@@ -197,7 +198,7 @@ class TasksListFragmentObserver(
                 if (!event.handled) {
                     event.handled = true
                     val fragment: CustomerFragment = CallNavDelegate.newInstance(event.value as CustomerVM.Args)
-                    zaf.replace(owner.parentFragmentManager, R.id.fcv_main, fragment, null)
+                    owner.parentFragmentManager.replace(R.id.fcv_main, fragment, null)
                 }
             }
 
@@ -206,7 +207,7 @@ class TasksListFragmentObserver(
                     event.handled = true
                     val fragment: CustomerCorporateFragment =
                         CallNavDelegate.newInstance(event.value as CustomerCorporateVM.Args)
-                    zaf.replace(owner.parentFragmentManager, R.id.fcv_main, fragment, null)
+                    owner.parentFragmentManager.replace(R.id.fcv_main, fragment, null)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.tasks
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
@@ -11,7 +12,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.lifecycle.Event
@@ -241,7 +241,7 @@ class TasksListVM @Inject constructor(
     override fun onCoroutineException(throwable: Throwable) {
         super.onCoroutineException(throwable)
 
-        val errorMessage = Objects.toErrorMessage(throwable)
+        val errorMessage = throwable.toErrorMessage()
 
         showToast.post(
             Toast.Args(

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.update_app
 
+import com.telravia.mobile.openApplicationInMarket
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.telravia.core.org.json.viewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.databinding.FragmentUpdateAppBinding
 import com.telravia.mobile.model.logger.LoggerEvent
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
@@ -62,7 +62,7 @@ class UpdateAppBottomSheetFragment : BaseModalDialogFragment(),
                 )
                 // The store is opened before dismiss() because requireContext() throws once the
                 // fragment is detached.
-                BuildConfig.openApplicationInMarket(requireContext())
+                openApplicationInMarket(requireContext())
                 dismiss()
             }
         }

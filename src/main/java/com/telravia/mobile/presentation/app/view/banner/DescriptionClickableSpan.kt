@@ -1,9 +1,9 @@
 package com.telravia.mobile.presentation.app.view.banner
 
+import com.telravia.mobile.presentation.app.utils.replace
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.repository.FirebaseRemoteConfigRepository
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
@@ -33,8 +33,7 @@ class DescriptionClickableSpan(
                     } else if (fragmentManager != null) {
                         // This key must equal the one FrozenAccountVM.onFragmentResult checks, or
                         // the ticket-created flag is never saved.
-                        zaf.replace(
-                            fragmentManager,
+                        fragmentManager.replace(
                             R.id.fcv_main,
                             iTickets.newCreateTicketInstance(
                                 "REQUEST_KEY_FROZEN_ACCOUNT_TIKET_CREATED",
@@ -55,8 +54,7 @@ class DescriptionClickableSpan(
                     } else if (fragmentManager != null) {
                         // This key must equal the one AutoPaymentErrorVM.onFragmentResult checks,
                         // or saveTicketCreatedState is never called.
-                        zaf.replace(
-                            fragmentManager,
+                        fragmentManager.replace(
                             R.id.fcv_main,
                             iTickets.newCreateTicketInstance(
                                 "REQUEST_KEY_AUTO_PAYMENT_ERROR_TIKET_CREATED",
@@ -75,8 +73,7 @@ class DescriptionClickableSpan(
                         val phone = firebaseRemoteConfig.getStringConfig(FirebaseRemoteConfigRepository.RemoteStringConfig.paymentSupportPhone)
                         intentLauncher.launchWhatsApp(phone, message)
                     } else if (fragmentManager != null) {
-                        zaf.replace(
-                            fragmentManager,
+                        fragmentManager.replace(
                             R.id.fcv_main,
                             iTickets.newCreateTicketInstance(
                                 "REQUEST_KEY_LICENSE_EXPIRATION_TIKET_CREATED",

@@ -1,5 +1,9 @@
 package com.telravia.mobile.presentation.app.view.chats
 
+import com.telravia.mobile.getDrawableCompat
+import com.telravia.mobile.colorPrimary
+import com.telravia.mobile.colorOnSurfaceLight
+import com.telravia.mobile.colorNegative
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -9,7 +13,6 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.MergeHeaderButtonViewBinding
 import com.telravia.mobile.features.chats.presentation.R.styleable
@@ -49,12 +52,12 @@ class ChatMessageStatus @JvmOverloads constructor(
         // to white.
         val array = context.theme.obtainStyledAttributes(attrs, styleable.ChatMessageStatus, 0, 0)
         // Attribute at index 5 is read, but its value is not used
-        array.getColor(5, BuildConfig.colorNegative(context))
-        colorRead = array.getColor(2, BuildConfig.colorPrimary(context))
-        colorError = array.getColor(0, BuildConfig.colorNegative(context))
-        colorSent = array.getColor(4, BuildConfig.colorOnSurfaceLight(context))
-        colorSending = array.getColor(3, BuildConfig.colorOnSurfaceLight(context))
-        colorPrivate = array.getColor(1, BuildConfig.colorOnSurfaceLight(context))
+        array.getColor(5, colorNegative(context))
+        colorRead = array.getColor(2, colorPrimary(context))
+        colorError = array.getColor(0, colorNegative(context))
+        colorSent = array.getColor(4, colorOnSurfaceLight(context))
+        colorSending = array.getColor(3, colorOnSurfaceLight(context))
+        colorPrivate = array.getColor(1, colorOnSurfaceLight(context))
         colorMonoChrome = array.getColor(6, Color.WHITE)
         // All reads happen before recycle; the array cannot be used after it.
         array.recycle()
@@ -66,7 +69,7 @@ class ChatMessageStatus @JvmOverloads constructor(
      */
     fun setIcon(@DrawableRes drawableResId: Int, @ColorInt color: Int) {
         (binding.ivIcon as CheckableImageView).apply {
-            setImageDrawable(BuildConfig.getDrawableCompat(context, drawableResId))
+            setImageDrawable(getDrawableCompat(context, drawableResId))
             imageTintList = (ColorStateList(
                 arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),
                 intArrayOf(colorMonoChrome, color)

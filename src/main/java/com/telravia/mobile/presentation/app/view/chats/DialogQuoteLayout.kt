@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.app.view.chats
 
+import com.telravia.mobile.colorOnSurfaceSemiLight
+import com.telravia.mobile.colorOnSurface
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,7 +14,6 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import com.google.firebase.load
 import com.telravia.core.android.setTextFuture
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ViewCountBinding
 import com.telravia.mobile.model.mg.chat.message.ImageMessage
@@ -60,8 +61,8 @@ class DialogQuoteLayout(context: Context, attrs: AttributeSet?) : ViewGroup(cont
         context.obtainStyledAttributes(attrs, R.styleable.DialogQuoteLayout).apply {
             barMarginRight = getDimensionPixelSize(0, 0)
             imageMarginRight = getDimensionPixelSize(3, 0)
-            colorText = getColor(2, BuildConfig.colorOnSurface(context))
-            colorLabel = getColor(1, BuildConfig.colorOnSurfaceSemiLight(context))
+            colorText = getColor(2, colorOnSurface(context))
+            colorLabel = getColor(1, colorOnSurfaceSemiLight(context))
             recycle()
         }
         // Lets children draw into this view's padding.

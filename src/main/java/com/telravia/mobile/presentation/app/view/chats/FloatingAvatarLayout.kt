@@ -1,11 +1,11 @@
 package com.telravia.mobile.presentation.app.view.chats
 
+import com.telravia.mobile.presentation.app.utils.setMessageAvatar
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.features.chats.presentation.R
 import com.telravia.mobile.features.chats.presentation.databinding.InflateDialogMessageAvatarBinding
 import com.telravia.mobile.model.mg.chat.message.Message
@@ -37,7 +37,7 @@ class FloatingAvatarLayout(
     }
 
     private fun setAvatar(message: Message) {
-        zaf.setMessageAvatar(
+        setMessageAvatar(
             binding.root,
             message
         )

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.app.view.chats
 
+import com.telravia.mobile.toPx
+import com.telravia.mobile.resolveColor
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC.ViewCImpl
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.MergeTelraviaSwitchBinding
@@ -74,12 +75,12 @@ class MessageReactionCardView(context: Context, attrs: AttributeSet?) :
         elevation = 0f
         // The stroke is 1 dp in pixels. The margins below put 4 dp to the right of and below each
         // card.
-        strokeWidth = BuildConfig.toPx(context, 1).toInt()
+        strokeWidth = context.toPx(1).toInt()
 
         // A parent that inflates this card with itself as the root replaces these params with its
         // own type.
         val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.setMargins(0, 0, BuildConfig.toPx(context, 4).toInt(), BuildConfig.toPx(context, 4).toInt())
+        params.setMargins(0, 0, context.toPx(4).toInt(), context.toPx(4).toInt())
         layoutParams = params
     }
 
@@ -89,11 +90,11 @@ class MessageReactionCardView(context: Context, attrs: AttributeSet?) :
      */
     private fun setIsMyReaction(isMyReaction: Boolean) {
         if (isMyReaction) {
-            setStrokeColor(BuildConfig.resolveColor(context, R.attr.colorPrimaryLight, Color.BLUE))
-            setCardBackgroundColor(BuildConfig.resolveColor(context, R.attr.colorPrimaryLight, Color.BLUE))
+            setStrokeColor(resolveColor(context, R.attr.colorPrimaryLight, Color.BLUE))
+            setCardBackgroundColor(resolveColor(context, R.attr.colorPrimaryLight, Color.BLUE))
         } else {
-            setStrokeColor(BuildConfig.resolveColor(context, R.attr.colorOnSurfaceDeep, Color.LTGRAY))
-            setCardBackgroundColor(BuildConfig.resolveColor(context, R.attr.colorSurface, Color.WHITE))
+            setStrokeColor(resolveColor(context, R.attr.colorOnSurfaceDeep, Color.LTGRAY))
+            setCardBackgroundColor(resolveColor(context, R.attr.colorSurface, Color.WHITE))
         }
     }
 
@@ -126,7 +127,7 @@ class MessageReactionCardView(context: Context, attrs: AttributeSet?) :
             val layoutParams: ViewGroup.MarginLayoutParams = FrameLayout.LayoutParams(imageAvatar.layoutParams)
             // Each avatar is shifted 16 dp further from the start. The third author, for example,
             // sits at 32 dp.
-            layoutParams.marginStart = BuildConfig.toPx(imageAvatar.context, index * 16).toInt()
+            layoutParams.marginStart = imageAvatar.context.toPx(index * 16).toInt()
             imageAvatar.layoutParams = layoutParams
 
             val avatar = author.avatar

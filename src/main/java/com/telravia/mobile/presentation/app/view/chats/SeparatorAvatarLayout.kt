@@ -1,10 +1,10 @@
 package com.telravia.mobile.presentation.app.view.chats
 
+import com.telravia.mobile.presentation.app.utils.setMessageAvatar
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.features.chats.presentation.databinding.InflateDialogMessageAvatarBinding
 import com.telravia.mobile.model.mg.chat.message.Message
 
@@ -34,6 +34,6 @@ class SeparatorAvatarLayout(context: Context, attributeSet: AttributeSet?) : Vie
 
     fun setAvatar(message: Message) {
         val rootView = binding.rootView
-        zaf.setMessageAvatar(rootView, message)
+        setMessageAvatar(rootView, message)
     }
 }

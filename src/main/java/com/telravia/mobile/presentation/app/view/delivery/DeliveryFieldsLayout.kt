@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.app.view.delivery
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.content.Intent
 import android.text.Editable
@@ -14,7 +15,6 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.google.android.exoplayer2.extractor.ogg.OggPacket
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.firebase.getPayerTypeText
 import com.telravia.mobile.R
 import com.telravia.mobile.model.data.ExtraDataValue
@@ -373,7 +373,7 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
                         }
                     }
                     productSum?.let {
-                        zaf.format(it, orderDeliveryDelegate.viewModel.siteCurrencyCode, null)
+                        it.format(orderDeliveryDelegate.viewModel.siteCurrencyCode, null)
                     }
                 }
             }
@@ -403,7 +403,7 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
                 // The cost is converted to Double and formatted with the site currency code. A
                 // null cost leaves the text null and the view hidden.
                 setText(cost?.let {
-                    zaf.format(it.toDouble(), orderDeliveryDelegate.viewModel.siteCurrencyCode, null)
+                    it.toDouble().format(orderDeliveryDelegate.viewModel.siteCurrencyCode, null)
                 })
             }
         }

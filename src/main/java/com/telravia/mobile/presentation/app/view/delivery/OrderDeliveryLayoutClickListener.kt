@@ -1,9 +1,9 @@
 package com.telravia.mobile.presentation.app.view.delivery
 
+import com.telravia.mobile.getActivity
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.view.View
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.model.geohelper.EntityType
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
@@ -56,7 +56,7 @@ internal class OrderDeliveryLayoutClickListener(
             3 -> {
                 // The soft-input call runs only when an activity is resolved from the context. The
                 // cancel call below runs either way, with null as its argument.
-                BuildConfig.getActivity(layout.context)?.let { zaf.hideSoftInputAndClearFocus(it) }
+                layout.context.getActivity()?.let { it.hideSoftInputAndClearFocus() }
                 layout.model.deliveryDelegate.onCancelIntegrationDeliveryClick(null)
             }
 

@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.app.view.header
 
+import com.telravia.mobile.resolveColor
+import com.telravia.mobile.colorPositive
+import com.telravia.mobile.colorNegative
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -10,7 +13,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.MergeHeaderButtonViewBinding
 
@@ -38,11 +40,11 @@ class HeaderButtonView(
         @DrawableRes val icon = arr.getResourceId(R.styleable.HeaderButtonView_hb_icon, 0)
         val iconTint = arr.getColorStateList(R.styleable.HeaderButtonView_hb_iconTint)
 
-        badgeTopEndBgColor = arr.getColor(R.styleable.HeaderButtonView_hb_badgeTopEndBgColor, BuildConfig.colorNegative(context))
-        badgeBottomStartBgColor = arr.getColor(R.styleable.HeaderButtonView_hb_badgeBottomStartBgColor, BuildConfig.colorPositive(context))
+        badgeTopEndBgColor = arr.getColor(R.styleable.HeaderButtonView_hb_badgeTopEndBgColor, colorNegative(context))
+        badgeBottomStartBgColor = arr.getColor(R.styleable.HeaderButtonView_hb_badgeBottomStartBgColor, colorPositive(context))
 
         val badgeTextColor = arr.getColor(R.styleable.HeaderButtonView_hb_badgeTextColor,
-            BuildConfig.resolveColor(context, R.attr.colorOnNegative, Color.WHITE))
+            resolveColor(context, R.attr.colorOnNegative, Color.WHITE))
 
         badgeTextAppearanceResId = arr.getResourceId(R.styleable.HeaderButtonView_hb_badgeTextAppearance, 0)
 

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.login.login.code
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.app.Application
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,7 +9,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.core.set
@@ -312,7 +312,7 @@ class EnterCodeVM(
                     _codeError.value = null
                 } else {
                     logExceptionUseCase.log(e)
-                    val errorString = Objects.toErrorMessage(e)
+                    val errorString = e.toErrorMessage()
                     showToastEvent.set(Toast.Args(Toast.Action.ERROR, text = errorString))
                 }
             } finally {
@@ -368,7 +368,7 @@ class EnterCodeVM(
                 application.getString(R.string.login_error_message_account_host_unreachable)
 
             else -> {
-                val errorString = Objects.toErrorMessage(e)
+                val errorString = e.toErrorMessage()
                 showToastEvent.set(Toast.Args(Toast.Action.ERROR, text = errorString))
             }
         }

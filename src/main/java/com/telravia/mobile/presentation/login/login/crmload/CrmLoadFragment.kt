@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.login.login.crmload
 
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentCrmLoadBinding
@@ -62,7 +63,7 @@ class CrmLoadFragment : Hilt_CrmLoadFragment() {
         model.onNavigateToMain.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                zaf.hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
                 startActivity(Intent(requireContext(), MainActivity::class.java))
                 // Finishing drops this activity, so back from the main screen never returns to
                 // loading.
@@ -73,13 +74,13 @@ class CrmLoadFragment : Hilt_CrmLoadFragment() {
             if (!event.handled) {
                 event.handled = true
                 val arg = event.value
-                zaf.hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
                 val fragment = EnterCodeFragment()
                 fragment.arguments = bundleOf(
                     "KEY_ARGS" to arg,
                 )
                 // Swaps the code screen into the shared login container.
-                zaf.replace(parentFragmentManager, R.id.fcv_login, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_login, fragment, null)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.login.login.signin
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcelable
@@ -11,7 +12,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.set
 import com.telravia.mobile.R
@@ -137,7 +137,7 @@ class SignInVM(
             }
 
             else -> {
-                _onShowToast.set(Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(e)))
+                _onShowToast.set(Toast.Args(Toast.Action.ERROR, null, e.toErrorMessage()))
             }
         }
     }

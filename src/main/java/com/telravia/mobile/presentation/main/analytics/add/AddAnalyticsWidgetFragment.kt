@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.analytics.add
 
+import com.telravia.mobile.getDrawableCompat
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,11 +9,9 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.android.recyclerview.itemdecoration.DividerOffsetDecoration
 import com.telravia.core.org.json.viewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.ILockedFeatures
 import com.telravia.mobile.features.analytics.presentation.databinding.FragmentAddAnalyticsWidgetBinding
@@ -89,7 +89,7 @@ class AddAnalyticsWidgetFragment : Hilt_AddAnalyticsWidgetFragment() {
         binding.rvAnalyticsType.adapter = adapter
         // The decoration goes on the RecyclerView of the current view, which is new after each
         // onCreateView. Decorations therefore do not pile up across view recreations.
-        binding.rvAnalyticsType.addItemDecoration(DividerOffsetDecoration(BuildConfig.getDrawableCompat(requireContext(), R.drawable.divider_horizontal_offset), 0))
+        binding.rvAnalyticsType.addItemDecoration(DividerOffsetDecoration(getDrawableCompat(requireContext(), R.drawable.divider_horizontal_offset), 0))
 
         // Observing with viewLifecycleOwner ends the observation when the view is destroyed.
         // Returning from the edit screen therefore adds no second observer that would submit lists
@@ -290,7 +290,7 @@ class AddAnalyticsWidgetFragment : Hilt_AddAnalyticsWidgetFragment() {
             // The chosen edit screen goes to zaf.replace together with the parent fragment manager
             // and the R.id.fcv_main container. This fragment does not host it in its own child
             // manager.
-            zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+            parentFragmentManager.replace(R.id.fcv_main, fragment, null)
         }
     }
 

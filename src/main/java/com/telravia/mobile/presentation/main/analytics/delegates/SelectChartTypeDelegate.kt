@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.analytics.delegates
 
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.model.analytics.AnalyticsWidget.ChartType
 import com.telravia.mobile.presentation.main.analytics.base.BaseEditAnalyticsWidgetFragment
@@ -58,7 +58,7 @@ class SelectChartTypeDelegate(
             title = R.string.analytics_chart_type_header
         )
 
-        zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, SimpleExtraPickerVM.newInstance(args), null)
+        fragment.parentFragmentManager.replace(R.id.fcv_main, SimpleExtraPickerVM.newInstance(args), null)
     }
 
 

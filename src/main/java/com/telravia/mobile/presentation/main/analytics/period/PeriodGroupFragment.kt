@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.period
 
+import com.telravia.mobile.createOffsetDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.fragment.app.viewModels
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.android.recyclerview.itemdecoration.DividerOffsetDecoration
 import com.telravia.core.org.json.viewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.features.analytics.presentation.databinding.FragmentPeriodGroupBinding
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
@@ -47,7 +47,7 @@ class PeriodGroupFragment : Hilt_WelcomeFragment(1) {
 
         binding.rvAnalyticsType.run {
             adapter = this@PeriodGroupFragment.adapter
-            addItemDecoration(DividerOffsetDecoration(BuildConfig.createOffsetDrawable(requireContext()), 0))
+            addItemDecoration(DividerOffsetDecoration(createOffsetDrawable(requireContext()), 0))
         }
         // Selection is set before submitList, so rows bound from this list show it.
         periodGroupViewBinder.run {

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.period
 
+import com.telravia.mobile.createOffsetDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import androidx.fragment.app.viewModels
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.android.recyclerview.itemdecoration.DividerOffsetDecoration
 import com.telravia.core.org.json.viewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.features.analytics.presentation.databinding.FragmentPeriodItemBinding
 import com.telravia.mobile.model.analytics.AnalyticsPeriodRelative
@@ -58,7 +58,7 @@ class PeriodItemFragment : Hilt_PeriodItemFragment() {
         binding.rvAnalyticsType.adapter = adapter
         adapter.submitList(model.items)
         val dividerDecor = DividerOffsetDecoration(
-            divider = BuildConfig.createOffsetDrawable(requireContext()),
+            divider = createOffsetDrawable(requireContext()),
             offsetStart = 0
         )
         binding.rvAnalyticsType.addItemDecoration(dividerDecor)

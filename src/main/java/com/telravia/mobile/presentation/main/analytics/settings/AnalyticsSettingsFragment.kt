@@ -1,16 +1,16 @@
 package com.telravia.mobile.presentation.main.analytics.settings
 
+import com.telravia.mobile.getDrawableCompat
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.telravia.core.android.recyclerview.itemdecoration.DividerOffsetDecoration
 import com.telravia.core.org.json.viewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.features.analytics.presentation.databinding.FragmentAnalyticsSettingsBinding
 import com.telravia.mobile.model.analytics.AnalyticsWidget
@@ -67,7 +67,7 @@ class AnalyticsSettingsFragment : Hilt_AnalyticsSettingsFragment() {
         binding.rvAnalyticWidgets.adapter = selectableFieldsAdapter
         binding.rvAnalyticWidgets.addItemDecoration(
             DividerOffsetDecoration(
-                BuildConfig.getDrawableCompat(requireContext(), R.drawable.divider_horizontal_offset),
+                getDrawableCompat(requireContext(), R.drawable.divider_horizontal_offset),
                 0,
             ),
         )
@@ -91,6 +91,6 @@ class AnalyticsSettingsFragment : Hilt_AnalyticsSettingsFragment() {
 
     private fun goToEditWidget(widget: AnalyticsWidget) {
         val editAnalyticsWidgetFragment = BaseEditAnalyticsWidgetViewModel.newInstance(widget)
-        zaf.replace(parentFragmentManager, R.id.fcv_main, editAnalyticsWidgetFragment, null)
+        parentFragmentManager.replace(R.id.fcv_main, editAnalyticsWidgetFragment, null)
     }
 }

@@ -1,11 +1,11 @@
 package com.telravia.mobile.presentation.main.base.delegate
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.clone
 import com.telravia.core.post
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -35,7 +35,7 @@ abstract class BaseBottomSheetMenuDelegate(
     final override fun onCoroutineException(throwable: Throwable) {
         logExceptionUseCase.log(throwable)
         viewModel.showToastEvent.post(
-            Toast.Args(Toast.Action.ERROR, message = Objects.toErrorMessage(throwable))
+            Toast.Args(Toast.Action.ERROR, message = throwable.toErrorMessage())
         )
     }
 

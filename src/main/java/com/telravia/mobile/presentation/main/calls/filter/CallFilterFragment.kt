@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.calls.filter
 
+import com.telravia.mobile.stringRangeToString
+import com.telravia.mobile.rangeDateToString
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -18,7 +20,6 @@ import com.google.mlkit.vision.barcode.zza
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.core.org.json.viewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentCallFilterBinding
 import com.telravia.mobile.model.call.CallResult
@@ -126,7 +127,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
             binding.silCallResult.text = model.currentFilter?.results?.toLocalizedString()
 
             binding.silCallData.text =
-                BuildConfig.rangeDateToString(requireContext(), model.currentFilter?.date)
+                rangeDateToString(requireContext(), model.currentFilter?.date)
             // Duration is built only when a filter exists. Either end may be null, and each end is
             // formatted as minutes and seconds.
             val timeRange = model.currentFilter.let { filter ->
@@ -134,7 +135,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
                     TimeRange.newInstance(filter.durationFrom, filter.durationTo)
                 } else null
             }
-            binding.silCallDuration.text = BuildConfig.stringRangeToString(
+            binding.silCallDuration.text = stringRangeToString(
                 requireContext(),
                 timeRange?.timeFrom?.format(MIN_SEC_FORMATTER),
                 timeRange?.timeTo?.format(MIN_SEC_FORMATTER)

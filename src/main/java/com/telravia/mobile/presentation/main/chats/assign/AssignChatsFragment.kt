@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.assign
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
 import androidx.fragment.app.viewModels
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.features.chats.presentation.databinding.FragmentAssignChatsBinding
@@ -66,8 +66,7 @@ class AssignChatsFragment : Hilt_AssignChatsFragment() {
 
         // Listeners are scoped to viewLifecycleOwner, so they detach with the view and are added
         // again when it is recreated.
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             AssignChatsVM.RequestKey.values(),
             model

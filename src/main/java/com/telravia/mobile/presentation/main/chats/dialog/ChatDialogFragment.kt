@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.dialog
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.core.android.showConfirmActionAlertDialog
@@ -457,8 +457,7 @@ class ChatDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // The parent manager is listened to only for these two keys; the child manager is listened
         // to for every key.
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             arrayOf(
                 ChatDialogVM.RequestKey.HEADER_MENU_ASSIGN_DIALOG,
@@ -466,8 +465,7 @@ class ChatDialogFragment :
             ),
             model,
         )
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             ChatDialogVM.RequestKey.values(),
             model,

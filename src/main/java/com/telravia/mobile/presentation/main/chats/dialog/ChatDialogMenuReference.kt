@@ -1,13 +1,13 @@
 package com.telravia.mobile.presentation.main.chats.dialog
 
+import com.telravia.mobile.toClipboard
+import com.telravia.mobile.presentation.app.utils.show
 import android.net.Uri
 import android.text.Spannable
 import androidx.core.os.bundleOf
 import androidx.work.impl.OperationImpl
 import androidx.work.impl.WorkManagerImpl
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.call
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.model.mg.chat.message.BasicMessage
 import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
@@ -67,7 +67,7 @@ class ChatDialogMenuReference(private val classId: Int, boundReceiver: Any?) : F
                     // leave the clipboard untouched.
                     if (copyContent != null) {
                         val string = requireContext.getString(R.string.messages_message)
-                        BuildConfig.toClipboard(
+                        toClipboard(
                             requireContext,
                             copyContent,
                             string,
@@ -163,7 +163,7 @@ class ChatDialogMenuReference(private val classId: Int, boundReceiver: Any?) : F
                             )
                         }
                     }
-                    zaf.show(childFragmentManager, longPickDialogFragment, "SPAN_BOTTOM_SHEET_DIALOG")
+                    childFragmentManager.show(longPickDialogFragment, "SPAN_BOTTOM_SHEET_DIALOG")
                 } else if (itemId == R.id.cl_copy_order_number) {
                     // Only a DialogOrderItem carries an order number. For any other item the safe
                     // cast gives null and nothing is copied.
@@ -172,7 +172,7 @@ class ChatDialogMenuReference(private val classId: Int, boundReceiver: Any?) : F
                     val requireContext2 = (dialogMenuHelper3.mOperationState as ChatDialogFragment).requireContext()
                     if (orderNumber != null) {
                         val string2 = requireContext2.getString(R.string.messages_message)
-                        BuildConfig.toClipboard(
+                        toClipboard(
                             requireContext2,
                             orderNumber,
                             string2,

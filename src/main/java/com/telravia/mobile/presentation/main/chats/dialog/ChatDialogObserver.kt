@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.main.chats.dialog
 
+import com.telravia.mobile.colorOnSurfaceLight
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -11,10 +14,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telravia.core.android.lifecycle.Event
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.model.mg.chat.response.Command
 import com.telravia.mobile.model.mg.chat.response.QuickResponse
@@ -120,7 +121,7 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                         // If the groups fragment is already in the container it is kept, not
                         // rebuilt, so its current state survives.
                         if (fragmentManager.findFragmentById(containerId) !is QuickResponseGroupsFragment) {
-                            zaf.replace(fragmentManager, containerId, QuickResponseGroupsFragment(), null)
+                            fragmentManager.replace(containerId, QuickResponseGroupsFragment(), null)
                         }
                         behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
                     }
@@ -149,7 +150,7 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                         if (fragmentManager.findFragmentById(containerId) !is QuickResponseListFragment) {
                             val listFragment = QuickResponseListFragment()
                             listFragment.arguments = bundleOf("KEY_ARGS" to QuickResponseListVM.Args(value, null, true))
-                            zaf.replace(fragmentManager, containerId, listFragment, null)
+                            fragmentManager.replace(containerId, listFragment, null)
                         }
                         behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
                     }
@@ -176,7 +177,7 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                 val productFragment = ProductPresenter.newInstance(event.value as ProductVM.Args)
                 // Full screens go into the parent's R.id.fcv_main container, while sheets are
                 // shown on childFragmentManager. The same split applies to branches 21 and 29+.
-                zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, productFragment, null)
+                fragment.parentFragmentManager.replace(R.id.fcv_main, productFragment, null)
             }
             5 -> if (!event.handled) {
                 event.handled = true
@@ -248,7 +249,7 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
             18 -> if (!event.handled) {
                 event.handled = true
                 val orderSitePickerBottomSheetFragment = SitesBottomSheetFragment.newInstance(event.value as OrderSitePickerVM.Args)
-                zaf.show(fragment.childFragmentManager, orderSitePickerBottomSheetFragment, "SitesBottomSheetFragment")
+                fragment.childFragmentManager.show(orderSitePickerBottomSheetFragment, "SitesBottomSheetFragment")
             }
             19 -> if (!event.handled) {
                 event.handled = true
@@ -277,7 +278,7 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                 event.handled = true
                 val pickTagFragment = PickTagFragment()
                 pickTagFragment.arguments = bundleOf("args" to event.value as PickTagVM.Args)
-                zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, pickTagFragment, null)
+                fragment.parentFragmentManager.replace(R.id.fcv_main, pickTagFragment, null)
             }
             22 -> if (!event.handled) {
                 event.handled = true
@@ -306,7 +307,7 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                 if (helperModel.isActionGranted(GrantedAction.PRODUCT_VIEW)) {
                     attachMenu.addAction(
                         R.drawable.ic_custom_order,
-                        BuildConfig.colorOnSurfaceLight(helperFragment.requireContext()),
+                        colorOnSurfaceLight(helperFragment.requireContext()),
                         helperFragment.getString(R.string.messages_attach_product_label),
                         null,
                         "ATTACH_MENU_PRODUCT"
@@ -316,7 +317,7 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                 if (helperModel._lastPendingOrder.value != null && helperModel.isActionGranted(GrantedAction.ORDER_VIEW)) {
                     attachMenu.addAction(
                         R.drawable.ic_actions_shopping_cart_outlined,
-                        BuildConfig.colorOnSurfaceLight(helperFragment.requireContext()),
+                        colorOnSurfaceLight(helperFragment.requireContext()),
                         helperFragment.getString(R.string.messages_order_send),
                         null,
                         "SEND_MESSAGE_ORDER"
@@ -327,11 +328,11 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                 if (helperModel._lastOrder.value != null) {
                     attachMenu.addAction(R.drawable.ic_link, helperFragment.getString(R.string.messages_attach_payment_link), null, "ATTACH_MENU_PAYMENT_LINK")
                 }
-                zaf.show(childFragmentManager, attachMenu, "ATTACH_BOTTOM_SHEET_DIALOG")
+                childFragmentManager.show(attachMenu, "ATTACH_BOTTOM_SHEET_DIALOG")
             }
             24 -> if (!event.handled) {
                 event.handled = true
-                zaf.show(fragment.childFragmentManager, event.value as VoiceMessageBottomSheet, "VOICE_MESSAGE_BOTTOM_SHEET_DIALOG")
+                fragment.childFragmentManager.show(event.value as VoiceMessageBottomSheet, "VOICE_MESSAGE_BOTTOM_SHEET_DIALOG")
             }
             25 -> if (!event.handled) {
                 event.handled = true
@@ -358,7 +359,7 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                 event.handled = true
                 val assignChatsFragment = AssignChatsFragment()
                 assignChatsFragment.arguments = bundleOf("args" to event.value as AssignChatsVM.AssignArgs)
-                zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, assignChatsFragment, null)
+                fragment.parentFragmentManager.replace(R.id.fcv_main, assignChatsFragment, null)
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.telravia.mobile.presentation.main.chats.filter
 
+import com.telravia.mobile.presentation.app.utils.toLocalizedString
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -13,7 +17,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.tracing.Trace
 import androidx.work.WorkRequest
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.clone
 import com.telravia.core.call
 import com.telravia.core.okhttp3.getIconResId
@@ -98,30 +101,28 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Picker screens are placed with parentFragmentManager into fcv_main, so their results are
         // listened for on that manager and routed to the filter model.
-        zaf.setFragmentResultListeners(parentFragmentManager, viewLifecycleOwner, ChatFilterVM.RequestKey.values(), model)
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, ChatFilterVM.RequestKey.values(), model)
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             TemplateChipsVM.RequestKey.values(),
             templatesChipsVM
         )
         // Template results are heard on both managers. The edit-templates screen goes into the
         // parent manager, while the save dialog is shown on childFragmentManager.
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             TemplateChipsVM.RequestKey.values(),
             templatesChipsVM
         )
         requireActivity().setTitle(R.string.preferences)
         binding.filtersHeader.btnFilterSave.setOnClickListener {
-            activity?.let { zaf.hideSoftInputAndClearFocus(it) }
+            activity?.let { it.hideSoftInputAndClearFocus() }
             // This assumes the current filter is never null by the time the button is clicked; a
             // null value throws here.
             templatesChipsVM.onSaveTemplateBtnClicked(model.currentFilterLiveData.value!!)
         }
         binding.filtersHeader.btnEditTemplates.setOnClickListener {
-            activity?.let { zaf.hideSoftInputAndClearFocus(it) }
+            activity?.let { it.hideSoftInputAndClearFocus() }
             templatesChipsVM.onEditTemplatesBtnClicked(SavedFilterType.CHATS)
         }
         with(binding.filtersHeader.filterTemplateChips) {
@@ -166,7 +167,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
             if (!it.handled) {
                 it.handled = true
                 val fragment = WorkRequest.newInstance(it.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
         templatesChipsVM.onSaveTemplate.observe(viewLifecycleOwner) {
@@ -176,7 +177,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
             }
         }
         model.sorting.observe(viewLifecycleOwner) {
-            binding.silChatFilterSorting.text = zaf.toLocalizedString(it)
+            binding.silChatFilterSorting.text = it.toLocalizedString()
         }
         model.showSorting.observe(viewLifecycleOwner) {
             binding.silChatFilterSorting.isVisible = it
@@ -185,7 +186,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
             if (!it.handled) {
                 it.handled = true
                 val fragment = SimpleExtraPickerVM.newInstance(it.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
         binding.silChatFilterSorting.setOnClickListener { model.pickSorting() }
@@ -199,7 +200,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
             if (!it.handled) {
                 it.handled = true
                 val fragment = SimpleExtraPickerVM.newInstance(it.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
         binding.silChatFilterDialogs.setOnClickListener { model.pickDialogType() }
@@ -211,7 +212,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
             if (!it.handled) {
                 it.handled = true
                 val fragment = SimpleExtraPickerVM.newInstance(it.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
         binding.silChatFilterLastMessage.setOnClickListener { model.pickLastMessageType() }
@@ -229,7 +230,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
                 val fragment = UserPickerFragment().apply {
                     arguments = bundleOf("args" to it.value)
                 }
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
         binding.silChatFilterManagers.setOnClickListener {
@@ -253,7 +254,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
                 val fragment = ChannelPickerFragment().apply {
                     arguments = bundleOf("args" to it.value)
                 }
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
         binding.silChatFilterChannels.setOnClickListener {
@@ -291,7 +292,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
                 val fragment = ChatTagsPickerFragment().apply {
                     arguments = bundleOf("args" to it.value)
                 }
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
         binding.silChatFilterTags.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.customernotes.detail
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
@@ -7,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
@@ -62,7 +62,7 @@ class CustomerNoteVM(handle: SavedStateHandle, private val logExceptionUseCase: 
                 logExceptionUseCase.log(e)
                 _isLoadingIndicatorVisible.value = false
                 _isDeleteControlVisible.value = true
-                showToast.set(Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(e)))
+                showToast.set(Toast.Args(Toast.Action.ERROR, null, e.toErrorMessage()))
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customers.delegates
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.getParcelableCompat
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcelable
@@ -9,8 +11,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.paging.ConflatedEventBus
 import androidx.paging.multicast.NoBuffer
 import com.google.android.gms.fido.fido2.zza
-import com.telravia.mobile.presentation.app.utils.zaf
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.post
@@ -64,8 +64,7 @@ class CustomerBottomSheetMenuDelegate(
         fun Fragment.setupCustomerBottomSheetMenu(bottomSheetMenuDelegate: CustomerBottomSheetMenuDelegate) {
             // Every RequestKey is registered against the child fragment manager with this delegate
             // as the listener, so results are handled in onFragmentResult.
-            zaf.setFragmentResultListeners(
-                childFragmentManager,
+            childFragmentManager.setFragmentResultListeners(
                 viewLifecycleOwner,
                 RequestKey.values(),
                 bottomSheetMenuDelegate
@@ -272,8 +271,7 @@ class CustomerBottomSheetMenuDelegate(
             RequestKey.CLICK_CALL -> {
                 // The picked call is read from the "CLICK_CALL" key. A missing action or a null
                 // payloadString throws instead of dialling nothing.
-                val action = Objects.getParcelableCompat(
-                    result,
+                val action = result.getParcelableCompat(
                     "CLICK_CALL",
                     ILongPickItem.Action::class.java
                 )!! as ILongPickItem.Action
@@ -284,8 +282,7 @@ class CustomerBottomSheetMenuDelegate(
             RequestKey.CLICK_CHAT -> {
                 // The dialog is carried as the action's payload and must be an MGLastDialogDTO, or
                 // the cast throws.
-                val action = Objects.getParcelableCompat(
-                    result,
+                val action = result.getParcelableCompat(
                     "CLICK_CHAT",
                     ILongPickItem.Action::class.java
                 )!! as ILongPickItem.Action

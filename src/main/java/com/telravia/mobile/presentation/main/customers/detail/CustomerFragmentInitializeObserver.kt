@@ -1,9 +1,9 @@
 package com.telravia.mobile.presentation.main.customers.detail
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.mobile.databinding.ItemLoadingBinding
 import com.telravia.mobile.databinding.ViewRetryBinding
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateVM.InitializeState
@@ -25,7 +25,7 @@ fun interface CustomerFragmentInitializeObserver : Observer<Any> {
             retryBinding.rootView.isVisible = value is CustomerVM.LoadingState.Error
             // Becomes null for non-Error states, clearing any earlier error text.
             retryBinding.tvRetryDescription.text =
-                (value as? CustomerVM.LoadingState.Error)?.throwable?.let { Objects.toErrorMessage(it) }
+                (value as? CustomerVM.LoadingState.Error)?.throwable?.let { it.toErrorMessage() }
         }
     }
 

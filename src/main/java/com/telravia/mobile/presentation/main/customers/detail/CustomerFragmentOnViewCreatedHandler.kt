@@ -1,10 +1,10 @@
 package com.telravia.mobile.presentation.main.customers.detail
 
+import com.telravia.mobile.presentation.app.utils.replace
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.work.WorkRequest
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.data.room.entity.SavedTaskFilter
 import com.telravia.mobile.model.customer.note.CustomerNote
@@ -132,7 +132,7 @@ interface CustomerFragmentOnViewCreatedHandler  : (Any) -> Any {
         override fun invoke(value: Any) {
             value as Fragment
             // Puts the received fragment into R.id.fcv_main of the parent fragment manager.
-            zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, value, null)
+            fragment.parentFragmentManager.replace(R.id.fcv_main, value, null)
         }
     }
 }

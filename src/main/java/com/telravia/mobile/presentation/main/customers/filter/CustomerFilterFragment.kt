@@ -1,5 +1,11 @@
 package com.telravia.mobile.presentation.main.customers.filter
 
+import com.telravia.mobile.rangeDateToString
+import com.telravia.mobile.intRangeToString
+import com.telravia.mobile.currencyRangeToString
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -14,13 +20,11 @@ import com.amplitude.core.State
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.google.android.gms.internal.mlkit_vision_barcode.zzly
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.clone
 import com.telravia.core.android.toLocalizedString
 import com.telravia.core.okhttp3.toLocalizedString
 import com.telravia.core.org.json.observe
 import com.telravia.core.org.json.observeEvent
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentCustomerFilterBinding
 import com.telravia.mobile.model.customer.tag.Tag
@@ -113,55 +117,51 @@ class CustomerFilterFragment :
         // manager. Results from either side reach the same presenter or view model. Binding to
         // viewLifecycleOwner drops them with the view, so re-creating the view does not stack
         // duplicates.
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             CustomerFilterPresenter.RequestKey.values(),
             presenter
         )
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             TemplateChipsVM.RequestKey.values(),
             templatesChipsVM
         )
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             CustomerFilterPresenter.RequestKey.values(),
             presenter
         )
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             TemplateChipsVM.RequestKey.values(),
             templatesChipsVM
         )
         requireActivity().setTitle(R.string.preferences)
         binding.btnCustomerFilterSubmit.setOnClickListener {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             // The keyboard is hidden first, then the presenter's current filter goes back as the
             // result.
             presenter.viewState.setResult(presenter.filter)
         }
         binding.bttnToPreviewSettings.setOnClickListener { presenter.viewState.showPreviewSettings() }
         binding.filtersHeader.btnClearFilter.setOnClickListener {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             // Filters are cleared first, then the template is dropped, so the presenter applies an
             // empty filter with no template selected.
             presenter.filter.clearFilters()
             presenter.applyTemplateFilter(null)
         }
         binding.filtersHeader.btnFilterSettings.setOnClickListener {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             presenter.viewState.showFilterSettings()
         }
         binding.filtersHeader.btnFilterSave.setOnClickListener {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             templatesChipsVM.onSaveTemplateBtnClicked(presenter.filter)
         }
         binding.filtersHeader.btnEditTemplates.setOnClickListener {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             templatesChipsVM.onEditTemplatesBtnClicked(SavedFilterType.CUSTOMERS)
         }
         binding.filtersHeader.filterTemplateChips.run {
@@ -216,7 +216,7 @@ class CustomerFilterFragment :
                 if (isFilterSet) View.VISIBLE else View.INVISIBLE
         }
         observeEvent(templatesChipsVM.onEditTemplates, viewLifecycleOwner) { args: FilterTemplatesVM.Args ->
-            zaf.replace(parentFragmentManager, WorkRequest.Companion.newInstance(args))
+            parentFragmentManager.replace(WorkRequest.Companion.newInstance(args))
         }
         observeEvent(templatesChipsVM.onSaveTemplate, viewLifecycleOwner) { args: EditTemplateDialogVM.Args ->
             CallNavDelegate.newInstance(args).show(childFragmentManager, "EditTemplateDialogFragment")
@@ -251,17 +251,17 @@ class CustomerFilterFragment :
     override fun pickTags(args: TagsPickerVM.TagPickerArgs) {
         val fragment = TagsPickerFragment()
         fragment.arguments = bundleOf("args" to args)
-        zaf.replace(parentFragmentManager, fragment)
+        parentFragmentManager.replace(fragment)
     }
 
     override fun pickSubscriptions(args: SubscriptionsPickerVM.SubscriptionPickerArgs) {
         val fragment = SubscriptionsPickerFragment()
         fragment.arguments = bundleOf("args" to args)
-        zaf.replace(parentFragmentManager, fragment)
+        parentFragmentManager.replace(fragment)
     }
 
     override fun pickExtras(args: ExtrasVM.Args) {
-        zaf.replace(parentFragmentManager, ExtrasPresenter.newInstance(args))
+        parentFragmentManager.replace(ExtrasPresenter.newInstance(args))
     }
 
     /**
@@ -343,7 +343,7 @@ class CustomerFilterFragment :
         )
         val fragment = FilterSettingsFragment()
         fragment.arguments = bundleOf("args" to args)
-        zaf.replace(parentFragmentManager, fragment)
+        parentFragmentManager.replace(fragment)
     }
 
     override fun showPreviewSettings() {
@@ -353,7 +353,7 @@ class CustomerFilterFragment :
         )
         val fragment = PreviewSettingsFragment()
         fragment.arguments = bundleOf("args" to args)
-        zaf.replace(parentFragmentManager, fragment)
+        parentFragmentManager.replace(fragment)
     }
 
     /**
@@ -367,7 +367,7 @@ class CustomerFilterFragment :
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         // Same steps as the header clear button. The item is only offered while a filter is set.
         R.id.mi_reset_reset -> {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             presenter.filter.clearFilters()
             presenter.applyTemplateFilter(null)
             true
@@ -522,7 +522,7 @@ class CustomerFilterFragment :
             }
 
             CustomersExpandableFilterField.ORDER_COUNT -> { filter: CustomerFilter ->
-                BuildConfig.intRangeToString(requireContext(), filter.ordersCountFrom, filter.ordersCountTo)
+                intRangeToString(requireContext(), filter.ordersCountFrom, filter.ordersCountTo)
             }
 
             CustomersExpandableFilterField.TASK_GROUP -> { filter: CustomerFilter ->
@@ -530,27 +530,27 @@ class CustomerFilterFragment :
             }
 
             CustomersExpandableFilterField.FIRST_ORDER -> { filter: CustomerFilter ->
-                BuildConfig.rangeDateToString(requireContext(), filter.firstOrderAtFrom, filter.firstOrderAtTo)
+                rangeDateToString(requireContext(), filter.firstOrderAtFrom, filter.firstOrderAtTo)
             }
 
             CustomersExpandableFilterField.LAST_ORDER -> { filter: CustomerFilter ->
-                BuildConfig.rangeDateToString(requireContext(), filter.lastOrderAtFrom, filter.lastOrderAtTo)
+                rangeDateToString(requireContext(), filter.lastOrderAtFrom, filter.lastOrderAtTo)
             }
 
             CustomersExpandableFilterField.TOTAL_SUMM -> { filter: CustomerFilter ->
-                BuildConfig.currencyRangeToString(
+                currencyRangeToString(
                     requireContext(), presenter.defaultCurrencyCode, filter.totalSummFrom, filter.totalSummTo
                 )
             }
 
             CustomersExpandableFilterField.COST_SUMM -> { filter: CustomerFilter ->
-                BuildConfig.currencyRangeToString(
+                currencyRangeToString(
                     requireContext(), presenter.defaultCurrencyCode, filter.costSummFrom, filter.costSummTo
                 )
             }
 
             CustomersExpandableFilterField.AVERAGE_SUMM -> { filter: CustomerFilter ->
-                BuildConfig.currencyRangeToString(
+                currencyRangeToString(
                     requireContext(), presenter.defaultCurrencyCode, filter.averageSummFrom, filter.averageSummTo
                 )
             }
@@ -576,7 +576,7 @@ class CustomerFilterFragment :
             }
 
             CustomersExpandableFilterField.CREATED_AT -> { filter: CustomerFilter ->
-                BuildConfig.rangeDateToString(requireContext(), filter.createdAtFrom, filter.createdAtTo)
+                rangeDateToString(requireContext(), filter.createdAtFrom, filter.createdAtTo)
             }
 
             // An unset subscriptions list yields "" rather than null. The context is read once,

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.customers.selectablefields
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.settings.SettingsYesNo
@@ -21,7 +21,7 @@ object MarginSummValue : Function5<Customer.Set2, Context, String, SettingsYesNo
         // The formatter gets defaultCurrencyCode together with the amount and currency requested
         // by the selector. A null marginSumm skips formatting entirely.
         val value = customer.marginSumm
-            ?.let { zaf.format(it, defaultCurrencyCode) }
+            ?.let { it.format(defaultCurrencyCode) }
         return Sets.toDashIfBlank(value, disabledSpan, false)
     }
 }

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.customers.selectablefields
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.settings.SettingsYesNo
@@ -21,7 +21,7 @@ object TotalSummValue : Function5<Customer.Set2, Context, String, SettingsYesNo?
         // A null totalSumm skips zaf.`format$1`, so null goes on to Sets.toDashIfBlank. Otherwise
         // the amount is formatted with defaultCurrencyCode.
         val value = customer.totalSumm
-            ?.let { zaf.`format$1`(it, defaultCurrencyCode) }
+            ?.let { it.format(defaultCurrencyCode) }
 
         return Sets.toDashIfBlank(value, disabledSpan, false)
     }

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail
 
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.model.company.Company
 import com.telravia.mobile.model.customer.CustomerCorporate
@@ -36,7 +36,7 @@ class CustomerCorporateClickListener(
             // Stored under "KEY_ARGS_ORDER_VM", not the "args" key used for the other screens.
             arguments = Bundle().apply { putParcelable("KEY_ARGS_ORDER_VM", args) }
         }
-        zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, orderFragment, null)
+        fragment.parentFragmentManager.replace(R.id.fcv_main, orderFragment, null)
     }
 
     override fun onClick(contact: CustomerContact.Set2) {
@@ -54,7 +54,7 @@ class CustomerCorporateClickListener(
             val contactFragment = EditCustomerContactFragment().apply {
                 arguments = Bundle().apply { putParcelable("args", args) }
             }
-            zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, contactFragment, null)
+            fragment.parentFragmentManager.replace(R.id.fcv_main, contactFragment, null)
         }
     }
 
@@ -71,7 +71,7 @@ class CustomerCorporateClickListener(
             val companyFragment = EditCompanyFragment().apply {
                 arguments = Bundle().apply { putParcelable("args", args) }
             }
-            zaf.replace(fragment.parentFragmentManager, R.id.fcv_main, companyFragment, null)
+            fragment.parentFragmentManager.replace(R.id.fcv_main, companyFragment, null)
         }
     }
 }

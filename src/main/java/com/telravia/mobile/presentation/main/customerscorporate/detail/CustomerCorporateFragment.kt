@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -16,7 +18,6 @@ import androidx.lifecycle.Observer
 import androidx.work.WorkRequest
 
 import com.google.android.gms.dynamite.zzf
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.clone
 import com.telravia.core.android.fragment.FragmentWId
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
@@ -131,8 +132,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
             true
         }
         R.id.action_edit -> {
-            zaf.replace(
-                parentFragmentManager,
+            parentFragmentManager.replace(
                 R.id.fcv_main,
                 EditCustomerCorporatePresenter.newInstance(
                     EditCustomerCorporateVM.Args(
@@ -151,8 +151,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
         // The model receives results for every CustomerCorporateVM.RequestKey posted on
         // parentFragmentManager. This is the same manager the screens below are pushed onto.
         // Listeners end with this view's lifecycle.
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             CustomerCorporateVM.RequestKey.values(),
             model
@@ -226,7 +225,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                         // screen is the exception.
                         arguments = Bundle().apply { putParcelable("args", args) }
                     }
-                    zaf.replace(parentFragmentManager, R.id.fcv_main, contactFragment, null)
+                    parentFragmentManager.replace(R.id.fcv_main, contactFragment, null)
                 }
             }
 
@@ -255,7 +254,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                     val companyFragment = EditCompanyFragment().apply {
                         arguments = Bundle().apply { putParcelable("args", args) }
                     }
-                    zaf.replace(parentFragmentManager, R.id.fcv_main, companyFragment, null)
+                    parentFragmentManager.replace(R.id.fcv_main, companyFragment, null)
                 }
             }
 
@@ -284,7 +283,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                     val addressFragment = CustomerAddressFragment().apply {
                         arguments = Bundle().apply { putParcelable("args", clone(args)) }
                     }
-                    zaf.replace(parentFragmentManager, R.id.fcv_main, addressFragment, null)
+                    parentFragmentManager.replace(R.id.fcv_main, addressFragment, null)
                 }
             }
 
@@ -317,13 +316,12 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                         "VIEW_ORDERS"
                     )
                 )
-                zaf.replace(parentFragmentManager, R.id.fcv_main, ordersFragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, ordersFragment, null)
             }
 
             // Tasks
             val tasksAdapter = HorizontalTaskAdapter(onClickListener = { taskId ->
-                zaf.replace(
-                    parentFragmentManager,
+                parentFragmentManager.replace(
                     R.id.fcv_main,
                     model.iTasks.taskPagerNewInstance(taskId, "VIEW_TASK"),
                     null
@@ -353,7 +351,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                     val tasksFragment = TasksListFragment().apply {
                         arguments = bundleOf("args" to args)
                     }
-                    zaf.replace(parentFragmentManager, R.id.fcv_main, tasksFragment, null)
+                    parentFragmentManager.replace(R.id.fcv_main, tasksFragment, null)
                 }
             }
 
@@ -362,8 +360,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                 SimpleAdapter(
                     CustomerNoteViewBinder(
                         onNoteClick = { customerNote ->
-                            zaf.replace(
-                                parentFragmentManager,
+                            parentFragmentManager.replace(
                                 R.id.fcv_main,
                                 WorkRequest.Companion.newInstance(
                                     CustomerNoteVM.Args(
@@ -397,7 +394,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                         analyticsSceneId = "ADD_NOTE"
                     )
                 )
-                zaf.replace(parentFragmentManager, R.id.fcv_main, addNoteFragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, addNoteFragment, null)
             }
             btnCustomerCorporateAllNotes.setOnClickListener {
                 val args = CustomerNotesVM.Args(
@@ -408,7 +405,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                 val notesFragment = CustomerNotesFragment().apply {
                     arguments = bundleOf("args" to args)
                 }
-                zaf.replace(parentFragmentManager, R.id.fcv_main, notesFragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, notesFragment, null)
             }
         }
 

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
@@ -9,8 +11,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.zaf
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
@@ -194,7 +194,7 @@ class CustomerCorporateVM(
             } catch (e: Exception) {
                 logExceptionUseCase.log(e)
                 _initializeState.value = _initializeState.value?.copy(
-                    retryInitializeDescription = Objects.toErrorMessage(e),
+                    retryInitializeDescription = e.toErrorMessage(),
                     isMainViewVisible = false,
                     isInitializeLoadingIndicatorVisible = false,
                     isRetryInitializeControlVisible = true,
@@ -252,7 +252,7 @@ class CustomerCorporateVM(
         orderFragment.arguments = Bundle().apply {
             putParcelable("KEY_ARGS_ORDER_VM", orderArgs)
         }
-        zaf.replace(customerCorporateFragment.parentFragmentManager, R.id.fcv_main, orderFragment, null)
+        customerCorporateFragment.parentFragmentManager.replace(R.id.fcv_main, orderFragment, null)
     }
 
     fun onAddTaskClick(customerCorporateFragment: CustomerCorporateFragment) {
@@ -268,7 +268,7 @@ class CustomerCorporateVM(
         )
         val taskPagerFragment = TaskPagerFragment()
         taskPagerFragment.arguments = bundleOf("args" to taskArgs)
-        zaf.replace(customerCorporateFragment.parentFragmentManager, R.id.fcv_main, taskPagerFragment, null)
+        customerCorporateFragment.parentFragmentManager.replace(R.id.fcv_main, taskPagerFragment, null)
     }
 
     override fun onFragmentResult(result: Bundle, requestKey: Any) {

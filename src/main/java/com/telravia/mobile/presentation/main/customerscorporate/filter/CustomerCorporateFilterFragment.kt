@@ -1,5 +1,9 @@
 package com.telravia.mobile.presentation.main.customerscorporate.filter
 
+import com.telravia.mobile.rangeDateToString
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -14,11 +18,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.tracing.Trace
 import androidx.work.WorkRequest
 import com.google.android.gms.internal.mlkit_vision_barcode.zzly
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.clone
 import com.telravia.core.call
 import com.telravia.core.org.json.viewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentCustomerCorporateFilterBinding
 import com.telravia.mobile.model.filter.CustomerCorporateFilter
@@ -82,7 +84,7 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.mi_reset_reset) {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             model.resetFilter()
             true
         } else {
@@ -94,14 +96,12 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
         // Template results are listened for on both managers because the edit-templates screen is
         // placed through parentFragmentManager and the save dialog is shown on
         // childFragmentManager.
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             TemplateChipsVM.RequestKey.values(),
             templatesChipsVM
         )
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             TemplateChipsVM.RequestKey.values(),
             templatesChipsVM
@@ -120,17 +120,17 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
             binding.silCustomerCorporateFilterManagers.setText(User.Set1.getManagersSimple(it.manager))
             binding.silCustomerCorporateFilterSites.setText(Site.getSiteSimple(it.site))
             binding.silCustomerCorporateFilterCreatedAt.setText(
-                BuildConfig.rangeDateToString(requireContext(), it.createdAtFrom, it.createdAtTo)
+                rangeDateToString(requireContext(), it.createdAtFrom, it.createdAtTo)
             )
         }
 
         with(binding.filtersHeader) {
             btnFilterSave.setOnClickListener {
-                zaf.hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
                 templatesChipsVM.onSaveTemplateBtnClicked(model.getFilterOrDefault())
             }
             btnEditTemplates.setOnClickListener {
-                zaf.hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
                 templatesChipsVM.onEditTemplatesBtnClicked(SavedFilterType.CUSTOMERS_CORPORATE)
             }
             filterTemplateChips.setOnTemplateSelectedListener { template ->
@@ -147,7 +147,7 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
                 }
             }
             filterTemplateChips.setOnCheckedStateChangeListener { _, _ ->
-                zaf.hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
             }
         }
 
@@ -170,7 +170,7 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
             if (!it.handled) {
                 it.handled = true
                 val args = it.value!!
-                zaf.replace(parentFragmentManager, R.id.fcv_main, WorkRequest.newInstance(args), null)
+                parentFragmentManager.replace(R.id.fcv_main, WorkRequest.newInstance(args), null)
             }
         }
         templatesChipsVM.onSaveTemplate.observe(viewLifecycleOwner) {

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.more.callerid
 
+import com.telravia.mobile.resolveColor
+import com.telravia.mobile.presentation.app.utils.show
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,10 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.call
 import com.telravia.core.org.json.viewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.features.callerid.presentation.databinding.FragmentCallerIdBinding
 import com.telravia.mobile.model.user.GrantedAction
@@ -54,7 +54,7 @@ internal class CallerIdFragment : ScreenFragment() {
                 !this@CallerIdFragment.model.isMeActionGrantedUseCase.execute(GrantedAction.CUSTOMER_PHONE_VIEW)
             binding.tvCallerIdStatus.text = model.status
             binding.ivCallerIdStatusIndicator.imageTintList = ColorStateList.valueOf(
-                BuildConfig.resolveColor(requireContext(), model.statusIndicatorColorAttrRes, -1)
+                resolveColor(requireContext(), model.statusIndicatorColorAttrRes, -1)
             )
             binding.tvCallerIdStatusCaption.text = model.statusCaption
             binding.btnCallerIdEnable.isVisible = model.isEnableControlVisible
@@ -67,8 +67,7 @@ internal class CallerIdFragment : ScreenFragment() {
             // The handled flag keeps the dialog from reopening on rotation.
             if (!it.handled) {
                 it.handled = true
-                zaf.show(
-                    childFragmentManager,
+                childFragmentManager.show(
                     EnableCallerIdDialogFragment(),
                     "CallerIdFragment"
                 )
@@ -78,7 +77,7 @@ internal class CallerIdFragment : ScreenFragment() {
             if (!it.handled) {
                 it.handled = true
                 // Uses the same tag as the enable dialog.
-                zaf.show(childFragmentManager, DisableCallerIdVM.newInstance(), "CallerIdFragment")
+                childFragmentManager.show(DisableCallerIdVM.newInstance(), "CallerIdFragment")
             }
         }
 

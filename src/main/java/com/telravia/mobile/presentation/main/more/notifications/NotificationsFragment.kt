@@ -1,5 +1,9 @@
 package com.telravia.mobile.presentation.main.more.notifications
 
+import com.telravia.mobile.colorOnSurfaceLight
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -34,12 +38,10 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.getBlueThemeColorId
 import com.telravia.core.android.getSymbolIcon
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.core.org.json.viewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentNotificationsBinding
 import com.telravia.mobile.domain.ITasks
@@ -179,7 +181,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
                     else -> throw IllegalArgumentException()
                 }
 
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
 
@@ -229,13 +231,13 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
                     "args" to NewNotificationVM.Args("ADD_CUSTOM_NOTIFICATION")
                 )
                 fragment.arguments = arguments
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
                 true
             }
 
             R.id.mi_settings -> {
                 val fragment = NotificationsSettingsFragment()
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
                 true
             }
 
@@ -320,7 +322,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
                     if (order != null && viewModel.isOrderVisible) {
                         dialogFragment.addAction(
                             R.drawable.ic_cart,
-                            BuildConfig.colorOnSurfaceLight(linkIconTintContext),
+                            colorOnSurfaceLight(linkIconTintContext),
                             getString(R.string.notifications_go_to_order),
                             null,
                             "GO_TO_ORDER"
@@ -333,7 +335,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
                     if (task != null && viewModel.isTaskVisible) {
                         dialogFragment.addAction(
                             R.drawable.ic_notifications_go_to_task,
-                            BuildConfig.colorOnSurfaceLight(linkIconTintContext),
+                            colorOnSurfaceLight(linkIconTintContext),
                             getString(R.string.notifications_go_to_task),
                             null,
                             "GO_TO_TASK"
@@ -361,7 +363,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
                             }
                             dialogFragment.addAction(
                                 closeIconId,
-                                BuildConfig.colorOnSurfaceLight(linkIconTintContext),
+                                colorOnSurfaceLight(linkIconTintContext),
                                 closeTitle,
                                 null,
                                 "OPEN_CLOSE_TASK"
@@ -376,7 +378,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
                     if (customer != null && viewModel.isCustomerVisible) {
                         dialogFragment.addAction(
                             R.drawable.ic_notifications_go_to_customer,
-                            BuildConfig.colorOnSurfaceLight(linkIconTintContext),
+                            colorOnSurfaceLight(linkIconTintContext),
                             getString(R.string.notifications_go_to_customer),
                             null,
                             "GO_TO_CUSTOMER"
@@ -389,7 +391,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
                     if (call != null && viewModel.isCallVisible) {
                         dialogFragment.addAction(
                             R.drawable.ic_phone,
-                            BuildConfig.colorOnSurfaceLight(linkIconTintContext),
+                            colorOnSurfaceLight(linkIconTintContext),
                             getString(R.string.notifications_go_to_call),
                             null,
                             "GO_TO_CALL"
@@ -398,7 +400,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
                 }
             }
 
-            zaf.show(childFragmentManager, dialogFragment, "LONG_PICK_DIALOG")
+            childFragmentManager.show(dialogFragment, "LONG_PICK_DIALOG")
             true
         }
         // The color is passed as a lambda so the binder reads linkColor when it binds. linkColor
@@ -421,8 +423,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
 
         // Long-press dialogs are shown on childFragmentManager. Listeners for every RequestKey are
         // bound to the view lifecycle here, so they end when the view is destroyed.
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             RequestKey.values(),
             viewModel
@@ -430,8 +431,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
 
         // The add-notification screen is opened in parentFragmentManager, so its result arrives
         // there rather than in the child manager.
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             arrayOf(RequestKey.ADD_CUSTOM_NOTIFICATION),
             viewModel
@@ -525,7 +525,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
 
             }
             if (fragment != null) {
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
 
@@ -663,7 +663,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
 
         binding.bttnToSettings.setOnClickListener {
             val fragment = NotificationsSettingsFragment()
-            zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+            parentFragmentManager.replace(R.id.fcv_main, fragment, null)
         }
 
         binding.bttnAlertClose.setOnClickListener {

@@ -1,12 +1,12 @@
 package com.telravia.mobile.presentation.main.more.security
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.ISecurity
@@ -38,7 +38,7 @@ class SecurityFragment : Hilt_SecurityFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        zaf.setFragmentResultListeners(parentFragmentManager, viewLifecycleOwner, ISecurity.RequestKey.values(), model)
+        parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, ISecurity.RequestKey.values(), model)
         requireActivity().setTitle(R.string.security_title)
 
         // User toggles go to the model; the observer below sets the switch from model state.

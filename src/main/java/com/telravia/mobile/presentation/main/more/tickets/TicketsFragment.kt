@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.main.more.tickets
 
+import com.telravia.mobile.createDividerItemDecoration
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -13,12 +16,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.org.json.createIndicatorAdapter
 import com.telravia.core.org.json.supportActionBar
 import com.telravia.core.org.json.viewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.features.tickets.presentation.databinding.FragmentTicketsBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
@@ -94,7 +95,7 @@ class TicketsFragment : Hilt_TicketsFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        zaf.setFragmentResultListeners(parentFragmentManager, viewLifecycleOwner, TicketsVM.RequestKey.values(), model)
+        parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, TicketsVM.RequestKey.values(), model)
         requireActivity().setTitle(R.string.tickets_title)
         // Clears any subtitle left on the shared action bar.
         supportActionBar?.subtitle = null
@@ -111,7 +112,7 @@ class TicketsFragment : Hilt_TicketsFragment() {
                 ticketAdapter,
                 footerAdapter
             )
-            rvTicketsTickets.addItemDecoration(BuildConfig.createDividerItemDecoration(requireContext()))
+            rvTicketsTickets.addItemDecoration(createDividerItemDecoration(requireContext()))
             model.isTicketsListVisible.observe(viewLifecycleOwner, VisibilityObserver(srlTicketsTickets))
             // Only the latest paging flow is submitted to the adapter
             var submitDataJob: Job? = null
@@ -152,7 +153,7 @@ class TicketsFragment : Hilt_TicketsFragment() {
                 searchedTicketAdapter,
                 footerAdapter
             )
-            rvTicketsSearchedTickets.addItemDecoration(BuildConfig.createDividerItemDecoration(requireContext()))
+            rvTicketsSearchedTickets.addItemDecoration(createDividerItemDecoration(requireContext()))
             model.isSearchedTicketsListVisible.observe(
                 viewLifecycleOwner,
                 SearchedVisibilityObserver(rvTicketsSearchedTickets, srlTicketsSearchedTickets)
@@ -188,7 +189,7 @@ class TicketsFragment : Hilt_TicketsFragment() {
                 event.handled = true
                 val fragment = CreateTicketFragment()
                 fragment.arguments = bundleOf("args" to event.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
 
@@ -199,7 +200,7 @@ class TicketsFragment : Hilt_TicketsFragment() {
                 event.handled = true
                 val fragment = TicketFilterFragment()
                 fragment.arguments = bundleOf("args" to event.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
 
@@ -209,7 +210,7 @@ class TicketsFragment : Hilt_TicketsFragment() {
                 event.handled = true
                 val fragment = TicketFragment()
                 fragment.arguments = bundleOf("args" to event.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.delegates
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.getParcelableCompat
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
@@ -8,8 +10,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.paging.ConflatedEventBus
 import androidx.paging.multicast.NoBuffer
 import com.google.android.gms.fido.fido2.zza
-import com.telravia.mobile.presentation.app.utils.zaf
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.post
 import com.telravia.mobile.R
@@ -232,8 +232,7 @@ class OrderBottomSheetMenuDelegate(
             RequestKey.CLICK_CALL -> {
                 // The Action is read under the key CLICK_CALL.name. Both it and its payloadString
                 // must be present, or the !! throws. The call is logged before it is dispatched.
-                val action = Objects.getParcelableCompat(
-                    result,
+                val action = result.getParcelableCompat(
                     RequestKey.CLICK_CALL.name,
                     ILongPickItem.Action::class.java
                 )!! as ILongPickItem.Action
@@ -377,8 +376,7 @@ class OrderBottomSheetMenuDelegate(
          * Listeners and observers are bound to the view lifecycle and childFragmentManager.
          */
         fun Fragment.setupOrderBottomSheetMenu(bottomSheetMenuDelegate: OrderBottomSheetMenuDelegate) {
-            zaf.setFragmentResultListeners(
-                childFragmentManager,
+            childFragmentManager.setFragmentResultListeners(
                 viewLifecycleOwner,
                 RequestKey.values(),
                 bottomSheetMenuDelegate

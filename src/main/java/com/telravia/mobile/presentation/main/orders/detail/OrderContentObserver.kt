@@ -1,14 +1,18 @@
 package com.telravia.mobile.presentation.main.orders.detail
 
+import com.telravia.mobile.colorOnSurfaceLight
+import com.telravia.mobile.colorNegativeSemiDark
+import com.telravia.mobile.colorNegative
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.view.LayoutInflater
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.lifecycle.Event
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ViewCountBinding
 import com.telravia.mobile.databinding.ViewRelativeDatesBinding
@@ -47,8 +51,7 @@ class OrderContentObserver(
             0 -> {
                 if (!event.handled) {
                     event.handled = true
-                    zaf.replace(
-                        helper.fragment.parentFragmentManager,
+                    helper.fragment.parentFragmentManager.replace(
                         R.id.fcv_main,
                         OrderContentHelper.getOrderContentFragment(
                             helper.fragment,
@@ -81,8 +84,7 @@ class OrderContentObserver(
                     }
                     // The products list is placed first and the add-product pager replaces it
                     // afterwards. Both get editing as true rather than isEditAllowed().
-                    zaf.replace(
-                        helper.fragment.parentFragmentManager,
+                    helper.fragment.parentFragmentManager.replace(
                         R.id.fcv_main,
                         OrderContentHelper.getOrderContentFragment(
                             helper.fragment,
@@ -92,8 +94,7 @@ class OrderContentObserver(
                         ),
                         null
                     )
-                    zaf.replace(
-                        helper.fragment.parentFragmentManager,
+                    helper.fragment.parentFragmentManager.replace(
                         R.id.fcv_main,
                         OrderProductPagerFragment().apply {
                             arguments = bundleOf(
@@ -118,7 +119,7 @@ class OrderContentObserver(
                     // Unlike branch 1, a missing PRODUCT_VIEW grant here returns without any
                     // message.
                     if (!helper.model.isMeActionGrantedUseCase.execute(GrantedAction.PRODUCT_VIEW)) return
-                    zaf.hideSoftInputAndClearFocus(helper.fragment.requireActivity())
+                    helper.fragment.requireActivity().hideSoftInputAndClearFocus()
                     val order = helper.model.loadSaveDelegate.order
                     val isEditAllowed = helper.model.isEditAllowed()
                     // Null when the product is absent from the initially loaded order, such as one
@@ -127,8 +128,7 @@ class OrderContentObserver(
                         orderProduct.identifier
                     )
                     val loadedInitialOrder = helper.model.loadSaveDelegate.initialOrder
-                    zaf.replace(
-                        helper.fragment.parentFragmentManager,
+                    helper.fragment.parentFragmentManager.replace(
                         R.id.fcv_main,
                         OrderProductFragment().apply {
                             arguments = bundleOf(
@@ -185,7 +185,7 @@ class OrderContentObserver(
                     val isRemoveAllowed =
                         (orderProduct.isLocallyCreated() ||
                                 orderProduct.isActionAllowed(OrderProductAction.ORDER_PRODUCT_DELETE))
-                    zaf.hideSoftInputAndClearFocus(helper.fragment.requireActivity())
+                    helper.fragment.requireActivity().hideSoftInputAndClearFocus()
                     val binding = ViewRelativeDatesBinding.bind(
                         LayoutInflater.from(helper.fragment.requireContext())
                             .inflate(R.layout.layout_order_product, null, false)
@@ -242,7 +242,7 @@ class OrderContentObserver(
 
                     longPickFragment.addAction(
                         R.drawable.ic_edit,
-                        BuildConfig.colorOnSurfaceLight(
+                        colorOnSurfaceLight(
                                 helper.fragment.requireContext())
                         ,
                         helper.fragment.getString(R.string.long_pick_edit_title),
@@ -251,7 +251,7 @@ class OrderContentObserver(
                     )
                     longPickFragment.addAction(
                         R.drawable.ic_cart,
-                        BuildConfig.colorOnSurfaceLight(
+                        colorOnSurfaceLight(
                                 helper.fragment.requireContext()),
                         helper.fragment.getString(R.string.long_pick_change_status_title),
                         null,
@@ -267,18 +267,18 @@ class OrderContentObserver(
 
                         longPickFragment.addAction(
                             R.drawable.ic_delete_outlined,
-                            BuildConfig.colorNegative(
+                            colorNegative(
                                     helper.fragment.requireContext())
                             ,
                             helper.fragment.getString(R.string.remove_position),
-                            BuildConfig.colorNegativeSemiDark(
+                            colorNegativeSemiDark(
                                     helper.fragment.requireContext()),
                             OrderContentDelegate.RequestKey.PRODUCT_LONG_CLICK_REMOVE.toString()
                         )
                     }
 
                     // Shown on the child fragment manager under the tag LONG_PICK_DIALOG.
-                    zaf.show(helper.fragment.childFragmentManager, longPickFragment, "LONG_PICK_DIALOG")
+                    helper.fragment.childFragmentManager.show(longPickFragment, "LONG_PICK_DIALOG")
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.detail
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.getParcelableCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -15,8 +17,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkRequest
 import com.google.android.gms.dynamite.zzf
-import com.telravia.mobile.presentation.app.utils.zaf
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.fragment.FragmentWId
 import com.telravia.core.org.json.addOnBackPressedCallback
 import com.telravia.mobile.databinding.FragmentOrderBinding
@@ -92,7 +92,7 @@ class OrderFragment :
      */
     override val contentId: String?
         get() = arguments?.let {
-            Objects.getParcelableCompat(it, "KEY_ARGS_ORDER_VM", OrderVM.Args::class.java)
+            it.getParcelableCompat("KEY_ARGS_ORDER_VM", OrderVM.Args::class.java)
         }?.orderId
 
     override val sceneDesc: AnalyticsSceneDesc
@@ -277,136 +277,117 @@ class OrderFragment :
 
         // Results are listened for on both the child and the parent fragment manager, so each
         // delegate gets a result whichever manager the result is set on.
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderLoadSaveDelegate.RequestKey.values(),
             model.loadSaveDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderHeaderDelegate.RequestKey.values(),
             model.orderHeaderDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderHeaderDelegate.RequestKey.values(),
             model.orderHeaderDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderSettingsDelegate.RequestKey.values(),
             model.settingsDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderSettingsDelegate.RequestKey.values(),
             model.settingsDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderCustomerDelegate.RequestKey.values(),
             model.customerDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderCustomerDelegate.RequestKey.values(),
             model.customerDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderDeliveryDelegate.RequestKey.values(),
             model.deliveryDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderDeliveryDelegate.RequestKey.values(),
             model.deliveryDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderPaymentDelegate.RequestKey.values(),
             model.paymentDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderPaymentDelegate.RequestKey.values(),
             model.paymentDelegate
         )
 
         // Plate results are listened for on the child fragment manager only.
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderPlatesDelegate.RequestKey.values(),
             model.platesDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderCustomFieldsDelegate.RequestKey.values(),
             model.customFieldsDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderCustomFieldsDelegate.RequestKey.values(),
             model.customFieldsDelegate
         )
 
         // Communication results are listened for on the parent fragment manager only.
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderCommunicationsDelegate.RequestKey.values(),
             model.communicationsDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderStorageDelegate.RequestKey.values(),
             model.orderStorageDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderStorageDelegate.RequestKey.values(),
             model.orderStorageDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderContentDelegate.RequestKey.values(),
             model.orderContentDelegate
         )
 
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderContentDelegate.RequestKey.values(),
             model.orderContentDelegate

@@ -1,5 +1,11 @@
 package com.telravia.mobile.presentation.main.orders.detail
 
+import com.telravia.mobile.resolveColor
+import com.telravia.mobile.colorPositive
+import com.telravia.mobile.colorOnSurfaceSemiLight
+import com.telravia.mobile.colorOnSurface
+import com.telravia.mobile.colorNegative
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
@@ -13,12 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.card.MaterialCardView
 import com.google.common.base.Suppliers
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemOrderProductPreviewBinding
 import com.telravia.mobile.databinding.ViewTagSmallBinding
@@ -120,9 +124,9 @@ class PreviewOrderProductAdapter(
         binding.tvOrderProductStatus.text = status?.name
         binding.ivOrderProductStatusComment.isVisible = orderProduct.comment.isNullOrEmpty().not()
 
-        val colorNeutral = BuildConfig.colorOnSurface(context)
-        val colorNeutralSemiLight = BuildConfig.colorOnSurfaceSemiLight(context)
-        val colorNegative = BuildConfig.colorNegative(context)
+        val colorNeutral = colorOnSurface(context)
+        val colorNeutralSemiLight = colorOnSurfaceSemiLight(context)
+        val colorNegative = colorNegative(context)
         // Views are recycled, so each property set in one branch is also set in the other;
         // dropping one leaks the previous row's style.
         if (status?.cancelStatus == true) {
@@ -138,10 +142,10 @@ class PreviewOrderProductAdapter(
         }
 
         // The tag styling is reapplied on every bind for the same recycling reason.
-        val defaultTagBackgroundColor = BuildConfig.resolveColor(context, R.attr.colorSurfacePositive, Color.GREEN)
+        val defaultTagBackgroundColor = resolveColor(context, R.attr.colorSurfacePositive, Color.GREEN)
         val tagSmallView = binding.vOrderProductBonusesCreditTotal
         (tagSmallView.cvTagSmall as MaterialCardView).setCardBackgroundColor(defaultTagBackgroundColor)
-        val colorPositive = BuildConfig.colorPositive(context)
+        val colorPositive = colorPositive(context)
         val tvTagSmall = tagSmallView.tvTagSmall as TextView
         tvTagSmall.setTextColor(colorPositive)
         val ivTagSmallEnd = tagSmallView.ivTagSmallEnd as ImageView
@@ -170,14 +174,14 @@ class PreviewOrderProductAdapter(
             // The flag is never cleared, but this view is only visible when a discount is present,
             // so the strike-through only ever shows then.
             binding.tvOrderProductInitialAmount.paintFlags = binding.tvOrderProductInitialAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.tvOrderProductInitialAmount.text = zaf.format(initialPrice * quantity, orderProduct.initialPrice?.currency ?: defaultCurrencyCode, null)
+            binding.tvOrderProductInitialAmount.text = (initialPrice * quantity).format(orderProduct.initialPrice?.currency ?: defaultCurrencyCode, null)
         } else {
             binding.tvOrderProductInitialAmount.isVisible = false
         }
         // The discount is treated as per unit. For example, price 100, discount 15 and quantity 3
         // show 255, with 300 struck through above. Both amounts use the initial price's currency,
         // falling back to the adapter default.
-        binding.tvOrderProductDiscountedAmount.text = zaf.format((initialPrice - discountTotal) * quantity, orderProduct.initialPrice?.currency ?: defaultCurrencyCode, null)
+        binding.tvOrderProductDiscountedAmount.text = ((initialPrice - discountTotal) * quantity).format(orderProduct.initialPrice?.currency ?: defaultCurrencyCode, null)
 
         binding.tvOrderProductQuantity.text = context.getString(R.string.order_product_preview_quantity, orderProduct.getUnitQuantity(context))
 

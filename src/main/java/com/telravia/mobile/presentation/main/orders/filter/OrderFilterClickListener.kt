@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.filter
 
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.view.View
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.filter.SavedFilterType
 
@@ -18,7 +18,7 @@ class OrderFilterClickListener(
         with(orderFilterFragment) {
             when (classId) {
                 0 -> {
-                    activity?.let { zaf.hideSoftInputAndClearFocus(it) }
+                    activity?.let { it.hideSoftInputAndClearFocus() }
                     presenter.run {
                         // The cast throws ClassCastException if the presenter holds a filter that
                         // is not an OrderFilter.
@@ -27,12 +27,12 @@ class OrderFilterClickListener(
                 }
 
                 1 -> {
-                    activity?.let { zaf.hideSoftInputAndClearFocus(it) }
+                    activity?.let { it.hideSoftInputAndClearFocus() }
                     presenter.viewState.showPreviewSettings()
                 }
 
                 2 -> {
-                    activity?.let { zaf.hideSoftInputAndClearFocus(it) }
+                    activity?.let { it.hideSoftInputAndClearFocus() }
                     // Fields are cleared first, then no template is applied, so no template stays
                     // selected for the emptied filter.
                     presenter.filter.clearFilters()
@@ -40,17 +40,17 @@ class OrderFilterClickListener(
                 }
 
                 3 -> {
-                    activity?.let { zaf.hideSoftInputAndClearFocus(it) }
+                    activity?.let { it.hideSoftInputAndClearFocus() }
                     templatesChipsVM.onSaveTemplateBtnClicked(presenter.filter)
                 }
 
                 4 -> {
-                    activity?.let { zaf.hideSoftInputAndClearFocus(it) }
+                    activity?.let { it.hideSoftInputAndClearFocus() }
                     presenter.viewState.showFilterSettings()
                 }
 
                 else -> {
-                    activity?.let { zaf.hideSoftInputAndClearFocus(it) }
+                    activity?.let { it.hideSoftInputAndClearFocus() }
                     templatesChipsVM.onEditTemplatesBtnClicked(SavedFilterType.ORDERS)
                 }
             }

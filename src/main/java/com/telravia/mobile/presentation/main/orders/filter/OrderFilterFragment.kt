@@ -1,5 +1,9 @@
 package com.telravia.mobile.presentation.main.orders.filter
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -11,7 +15,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.mlkit_vision_barcode.zzly
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.sendMessageToDebounce
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -464,27 +467,23 @@ class OrderFilterFragment :
         // Listeners go on both managers. Screens opened by navigateTo live in the parent manager,
         // while dialogs such as the time picker live in the child manager, so results can arrive
         // on either.
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderFilterPresenter.RequestKey.values(),
             presenter
         )
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             TemplateChipsVM.RequestKey.values(),
             templatesChipsVM
         )
 
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             OrderFilterPresenter.RequestKey.values(),
             presenter
         )
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             TemplateChipsVM.RequestKey.values(),
             templatesChipsVM
@@ -498,7 +497,7 @@ class OrderFilterFragment :
             btnOrderFilterSubmit.setOnClickListener {
                 // Focus is cleared first, so a text field still being edited is not left focused
                 // when the result is requested.
-                zaf.hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
                 presenter.getResult()
             }
 
@@ -553,7 +552,7 @@ class OrderFilterFragment :
         return when (item.itemId) {
             // This does the same reset as the clear button, after hiding the keyboard.
             R.id.mi_reset_reset -> {
-                zaf.hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
                 presenter.filter.clearFilters()
                 presenter.applyTemplateFilter(null)
                 true
@@ -657,7 +656,7 @@ class OrderFilterFragment :
         // The time picker reports back through the child manager listeners, so it needs no
         // callback like the date picker. Its tag differs from the date picker's, so onStart never
         // dismisses it.
-        zaf.show(childFragmentManager, fragment, "PICK_TIME_DIALOG_FRAGMENT")
+        childFragmentManager.show(fragment, "PICK_TIME_DIALOG_FRAGMENT")
     }
 
     /**
@@ -710,8 +709,7 @@ class OrderFilterFragment :
     }
 
     override fun navigateTo(fragment: Fragment) {
-        zaf.replace(
-            parentFragmentManager,
+        parentFragmentManager.replace(
             R.id.fcv_main,
             fragment,
             null

@@ -1,9 +1,9 @@
 package com.telravia.mobile.presentation.main.orders.filter
 
+import com.telravia.mobile.presentation.app.utils.replace
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.work.WorkRequest
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
 import com.telravia.mobile.model.filter.FilterTemplate
@@ -84,8 +84,7 @@ class OrderFilterFragmentObserver(
                 with(orderFilterFragment) {
                     // The templates screen replaces the content of R.id.fcv_main in the parent
                     // fragment manager.
-                    zaf.replace(
-                        parentFragmentManager,
+                    parentFragmentManager.replace(
                         R.id.fcv_main,
                         WorkRequest.newInstance(value as FilterTemplatesVM.Args),
                         null

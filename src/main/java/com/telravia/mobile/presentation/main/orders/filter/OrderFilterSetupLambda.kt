@@ -1,7 +1,9 @@
 package com.telravia.mobile.presentation.main.orders.filter
 
+import com.telravia.mobile.stringRangeToString
+import com.telravia.mobile.rangeDateToString
+import com.telravia.mobile.currencyRangeToString
 import com.telravia.core.android.clone
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.model.Filter
 import com.telravia.mobile.model.filter.FilterTemplate
 import com.telravia.mobile.model.filter.OrderFilter
@@ -32,24 +34,24 @@ class OrderFilterSetupLambda(
      */
     fun invoke(filter: OrderFilter): String =
         when (classId) {
-            1 -> BuildConfig.rangeDateToString(orderFilterFragment.requireContext(), filter.statusUpdatedAt)
-            2 -> BuildConfig.currencyRangeToString(
+            1 -> rangeDateToString(orderFilterFragment.requireContext(), filter.statusUpdatedAt)
+            2 -> currencyRangeToString(
                 orderFilterFragment.requireContext(),
                 orderFilterFragment.presenter.defaultCurrencyCode,
                 filter.prepaySumFrom,
                 filter.prepaySumTo
             )
-            3 -> BuildConfig.rangeDateToString(orderFilterFragment.requireContext(), filter.paymentDate)
-            4 -> BuildConfig.rangeDateToString(orderFilterFragment.requireContext(), filter.fullPaymentDate)
-            5 -> BuildConfig.rangeDateToString(orderFilterFragment.requireContext(), filter.deliveryDate)
+            3 -> rangeDateToString(orderFilterFragment.requireContext(), filter.paymentDate)
+            4 -> rangeDateToString(orderFilterFragment.requireContext(), filter.fullPaymentDate)
+            5 -> rangeDateToString(orderFilterFragment.requireContext(), filter.deliveryDate)
             // Delivery times are formatted with toTime1String first; a missing bound stays null.
-            6 -> BuildConfig.stringRangeToString(
+            6 -> stringRangeToString(
                 orderFilterFragment.requireContext(),
                 filter.deliveryTimeFrom?.toTime1String(),
                 filter.deliveryTimeTo?.toTime1String()
             )
-            7 -> BuildConfig.rangeDateToString(orderFilterFragment.requireContext(), filter.shipmentDate)
-            else -> BuildConfig.rangeDateToString(orderFilterFragment.requireContext(), filter.createdAt)
+            7 -> rangeDateToString(orderFilterFragment.requireContext(), filter.shipmentDate)
+            else -> rangeDateToString(orderFilterFragment.requireContext(), filter.createdAt)
         }
 
     /**

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
+import com.telravia.mobile.presentation.app.utils.toStringHomeAddress
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.collect.Sets
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.order.OrderDeliveryAddress
@@ -25,7 +25,7 @@ internal object DeliveryAddressPreview : Function6<Order.Set2, String, Context, 
                 // derived, not copied: it is true when street or building is set, even if house is
                 // null. For example, a street with no house still gives hasHouse true. A null
                 // deliveryAddress passes null text.
-                Objects.toStringHomeAddress(
+                toStringHomeAddress(
                     OrderDeliveryAddress(
                         street = this.street,
                         building = this.building,

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
@@ -21,7 +21,7 @@ internal object DiscountManualAmountPreview : Function6<Order.Set2, String, Cont
         // A null discountManualAmount is passed as null text; otherwise it is formatted with the
         // default currency code.
         return Sets.toDashIfBlank(
-            data.discountManualAmount?.let { zaf.format(it, defaultCurrencyCode) },
+            data.discountManualAmount?.let { it.format(defaultCurrencyCode) },
             dashColor, data.discountManualAmount?.amount ?: 0.0 == 0.0
         )
     }

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.telravia.mobile.model.order.Order
 import kotlin.jvm.functions.Function6
@@ -21,6 +21,6 @@ class OrdersPreviewField39 : Lambda(6), Function6<Order.Set2, String, Context,
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
     ) = Sets.toDashIfBlank(
-        order.deliveryCost?.let { zaf.format(it, defaultCurrencyCode) }, dashSpan, false
+        order.deliveryCost?.let { it.format(defaultCurrencyCode) }, dashSpan, false
     )
 }

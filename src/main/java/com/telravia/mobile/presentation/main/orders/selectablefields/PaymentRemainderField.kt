@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
-import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.format
 import com.google.common.collect.Sets
 import com.telravia.mobile.R
 import java.math.BigDecimal
@@ -23,7 +23,7 @@ object PaymentRemainderField : OrderFilterField(displayStringResId = R.string.or
                                                         .takeIf { remainder -> remainder > BigDecimal.ZERO }
                                                         ?.toDouble() ?: 0.0
                                                     Sets.toDashIfBlank(
-                                                        zaf.format(remainder, defaultCurrencyCode, 2),
+                                                        remainder.format(defaultCurrencyCode, 2),
                                                         dashColor,
                                                         remainder == 0.0
                                                     )

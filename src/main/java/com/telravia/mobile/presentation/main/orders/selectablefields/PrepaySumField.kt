@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
-import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.format
 import com.google.common.collect.Sets
 import com.telravia.mobile.R
 
@@ -13,7 +13,7 @@ object PrepaySumField : OrderFilterField(displayStringResId = R.string.orders_fi
                                          sortableFiledName = null,
                                          valueProvider = { order, defaultCurrencyCode, _, _, _, dashColor ->
                                              Sets.toDashIfBlank(
-                                                 order.prepaySum?.let { zaf.`format$1`(it, defaultCurrencyCode) },
+                                                 order.prepaySum?.let { it.format(defaultCurrencyCode) },
                                                  dashColor,
                                                  (order.prepaySum?.amount ?: 0.0) == 0.0
                                              )

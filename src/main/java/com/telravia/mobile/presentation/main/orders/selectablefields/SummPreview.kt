@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
@@ -21,7 +21,7 @@ internal object SummPreview : Function6<Order.Set2, String, Context, Locale, Boo
         // A null summ is passed as null text; otherwise it is formatted with the default currency
         // code.
         return Sets.toDashIfBlank(
-            data.summ?.let { zaf.format(it, defaultCurrencyCode) },
+            data.summ?.let { it.format(defaultCurrencyCode) },
             dashColor, data.summ?.amount ?: 0.0 == 0.0
         )
     }

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
@@ -21,7 +21,7 @@ internal object TotalSummPreview : Function6<Order.Set2, String, Context, Locale
         // A null totalSumm is passed as null text; otherwise it is formatted with the default
         // currency code.
         return Sets.toDashIfBlank(
-            data.totalSumm?.let { zaf.`format$1`(it, defaultCurrencyCode) },
+            data.totalSumm?.let { it.format(defaultCurrencyCode) },
             dashColor, data.totalSumm?.amount ?: 0.0 == 0.0
         )
     }

@@ -1,12 +1,12 @@
 package com.telravia.mobile.presentation.main.orders.summary
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.google.android.gms.signin.AppUtils
 import com.google.common.base.Suppliers
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.databinding.DialogOrdersSummaryBinding
@@ -43,7 +43,7 @@ class OrdersSummaryDialogFragment : Hilt_OrdersSummaryDialogFragment() {
         val totalSum = model.args.totalSum
         // A null sum likewise hides its label and value together.
         if (totalSum != null) {
-            binding.tvOrdersSummaryTotalSum.text = AppUtils.format(totalSum)
+            binding.tvOrdersSummaryTotalSum.text = totalSum.format()
             binding.tvOrdersSummaryTotalSumLabel.isVisible = true
             binding.tvOrdersSummaryTotalSum.isVisible = true
         } else {

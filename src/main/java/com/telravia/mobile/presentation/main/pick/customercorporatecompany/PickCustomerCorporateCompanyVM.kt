@@ -1,12 +1,12 @@
 package com.telravia.mobile.presentation.main.pick.customercorporatecompany
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.CustomerRepository
@@ -61,7 +61,7 @@ class PickCustomerCorporateCompanyVM @Inject constructor(
                 logExceptionUseCase.log(e)
                 _footerItems.value = listOf(
                     RetryItem(
-                        text = Objects.toErrorMessage(e),
+                        text = e.toErrorMessage(),
                         isVisible = false,
                         onRetryClickListener = { initialize() }
                     )

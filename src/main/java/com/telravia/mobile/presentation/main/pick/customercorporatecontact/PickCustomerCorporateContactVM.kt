@@ -1,12 +1,12 @@
 package com.telravia.mobile.presentation.main.pick.customercorporatecontact
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.CustomerRepository
@@ -63,7 +63,7 @@ class PickCustomerCorporateContactVM @Inject constructor(
                 // Contacts keep their last value on failure, and retry calls initialize again.
                 _footerItems.value = listOf(
                     RetryItem(
-                        Objects.toErrorMessage(exception),
+                        exception.toErrorMessage(),
                         false,
                         ::initialize,
                     )

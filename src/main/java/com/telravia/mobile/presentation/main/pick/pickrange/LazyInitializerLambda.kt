@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.pick.pickrange
 
+import com.telravia.mobile.presentation.app.utils.getCurrency
 import android.os.Parcelable
 import android.widget.Button
 import android.widget.ProgressBar
@@ -8,7 +9,6 @@ import androidx.paging.PagingSource
 import androidx.viewbinding.ViewBindings.findChildViewById
 import androidx.recyclerview.widget.RecyclerView
 import com.amplitude.core.State
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
@@ -469,7 +469,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
             else -> {
                 val vm = this.target as PaymentVM
                 val order = vm.order
-                val symbol = zaf.getCurrency(vm.getOrderCurrencyCodeUseCase.execute(order)).symbol
+                val symbol = getCurrency(vm.getOrderCurrencyCodeUseCase.execute(order)).symbol
                 // A missing symbol becomes an empty string, so this branch never returns null.
                 symbol ?: ""
             }

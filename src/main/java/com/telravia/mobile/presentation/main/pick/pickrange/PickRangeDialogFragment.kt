@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.main.pick.pickrange
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +10,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -185,8 +187,7 @@ class PickRangeDialogFragment<Range : PickRange> : BottomSheetAnalyticsFragment(
 
                 // Listens on childFragmentManager, where pickTime shows the pickers, and is bound
                 // to the view lifecycle. Only LocalTimeRange opens pickers, so only it registers.
-                zaf.setFragmentResultListeners(
-                    childFragmentManager,
+                childFragmentManager.setFragmentResultListeners(
                     viewLifecycleOwner,
                     RequestKey.values(),
                     this
@@ -204,7 +205,7 @@ class PickRangeDialogFragment<Range : PickRange> : BottomSheetAnalyticsFragment(
             // Applies the same from-to fix-up before validating. If the pair is still invalid, the
             // sheet stays open and no result is sent.
             onTextChanged()
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             val from = binding.silNumberFrom.textOrNull
             val to = binding.silNumberTo.textOrNull
             if (args.range.isValidRange(from, to)) {
@@ -218,7 +219,7 @@ class PickRangeDialogFragment<Range : PickRange> : BottomSheetAnalyticsFragment(
             }
         }
         binding.btnPickRangeReset.setOnClickListener {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             dismiss()
         }
         // Seed the fields only on first creation, so text restored after recreation is not
@@ -242,7 +243,7 @@ class PickRangeDialogFragment<Range : PickRange> : BottomSheetAnalyticsFragment(
                 "args" to args
             )
         }
-        zaf.show(childFragmentManager, dialog, "PICK_TIME_DIALOG_FRAGMENT")
+        childFragmentManager.show(dialog, "PICK_TIME_DIALOG_FRAGMENT")
     }
 
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {

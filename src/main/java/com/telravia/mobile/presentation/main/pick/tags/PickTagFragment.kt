@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.pick.tags
 
+import com.telravia.mobile.createDividerItemDecoration
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,6 @@ import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.org.json.createIndicatorAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.core.set
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentPickTagsBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
@@ -191,7 +191,7 @@ class PickTagFragment : Hilt_PickTagFragment() {
         val indicatorFooterAdapter = createIndicatorAdapter()
 
         recyclerView.adapter = ConcatAdapter(indicatorHeaderAdapter, dataAdapter, indicatorFooterAdapter)
-        recyclerView.addItemDecoration(BuildConfig.createDividerItemDecoration(requireContext()))
+        recyclerView.addItemDecoration(createDividerItemDecoration(requireContext()))
 
         listVisiblityLiveData.observe(viewLifecycleOwner) { isVisible ->
             swipeRefreshLayout.isVisible = isVisible

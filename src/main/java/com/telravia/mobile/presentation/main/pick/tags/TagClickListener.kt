@@ -1,10 +1,12 @@
 package com.telravia.mobile.presentation.main.pick.tags
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.app.utils.createViewIntent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import androidx.core.os.bundleOf
-import com.telravia.mobile.presentation.app.utils.zaf
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.base.Suppliers
 import com.google.firebase.messaging.`GmsRpc$$ExternalSyntheticLambda1`
 import com.telravia.core.android.clone
@@ -138,7 +140,7 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
                 val customTab = secondObj as CustomTab
                 val activity = tabs.fragment.requireActivity()
                 // The keyboard is hidden before switching tabs.
-                zaf.hideSoftInputAndClearFocus(activity)
+                activity.hideSoftInputAndClearFocus()
                 tabs.goToCustomTabView(customTab)
             }
 
@@ -208,8 +210,7 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
                     )
                 }
 
-                zaf.show(
-                    fragmentManager,
+                fragmentManager.show(
                     infoBottomSheetDialogFragment,
                     "INFO_BOTTOM_SHEET_TAG"
                 )
@@ -364,14 +365,14 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
                     // The product screen opens with the offer's id and its product's id, and null
                     // as the first argument.
                     val fragment = ProductPresenter.newInstance(ProductVM.Args(null, offerId, productId))
-                    zaf.replace(productFragment.parentFragmentManager, fragment)
+                    productFragment.parentFragmentManager.replace(fragment)
                 }
             }
 
             25 -> {
                 val productFragment = obj as ProductFragment
                 val product = secondObj as Product.Set1
-                productFragment.startActivity(Objects.createViewIntent(product.url))
+                productFragment.startActivity(createViewIntent(product.url))
             }
 
             26 -> {

@@ -1,5 +1,9 @@
 package com.telravia.mobile.presentation.main.pick.tags
 
+import com.telravia.mobile.getOnColor
+import com.telravia.mobile.getDrawableCompat
+import com.telravia.mobile.getColor
+import com.telravia.mobile.colorOnSurface
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.InsetDrawable
@@ -17,7 +21,6 @@ import androidx.viewbinding.ViewBinding
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
 import com.telravia.core.android.recyclerview.diffutil.Diffable
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemSelectableFieldViewBinding
 import com.telravia.mobile.databinding.ItemTwoLineRadioBinding
@@ -127,10 +130,10 @@ class TagViewBinder(
                 // When the tag has no color, the tint is transparent. When there is no on-color,
                 // the text uses colorOnSurface.
                 itemBinding.tvTwoLineRadioPrimary.backgroundTintList = ColorStateList.valueOf(
-                    BuildConfig.getColor(dto) ?: Color.TRANSPARENT
+                    dto.getColor() ?: Color.TRANSPARENT
                 )
                 itemBinding.tvTwoLineRadioPrimary.setTextColor(
-                    BuildConfig.getOnColor(dto, context!!) ?: BuildConfig.colorOnSurface(context)
+                    dto.getOnColor(context!!) ?: colorOnSurface(context)
                 )
                 // Tag rows never show the second line.
                 itemBinding.tvTwoLineRadioSecondary.isGone = true
@@ -202,7 +205,7 @@ class TagViewBinder(
                     // the text view's own paddingBottom.
                     if (iconResId > 0) {
                         val context = viewBinding.rootView.context
-                        val drawable = BuildConfig.getDrawableCompat(context, iconResId)
+                        val drawable = getDrawableCompat(context, iconResId)
                         setCompoundDrawablesRelativeWithIntrinsicBounds(
                             InsetDrawable(drawable, 0, paddingBottom, 0, 0), null, null, null
                         )
@@ -225,7 +228,7 @@ class TagViewBinder(
                 with(viewBinding.tvPrimary) {
                     if (iconResId > 0) {
                         val context = viewBinding.rootView.context
-                        val drawable = BuildConfig.getDrawableCompat(context, iconResId)
+                        val drawable = getDrawableCompat(context, iconResId)
                         setCompoundDrawablesRelativeWithIntrinsicBounds(
                             InsetDrawable(drawable, 0, paddingBottom, 0, 0), null, null, null
                         )

@@ -1,10 +1,10 @@
 package com.telravia.mobile.presentation.main.products.detail
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.`Splitter$1`
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
@@ -62,13 +62,13 @@ class HorizontalOfferAdapter(currencyCodeProvider: `Splitter$1`) :
         val priceString = if (priceRange != null) {
             // Equal bounds show one price instead of a range like "5 - 5".
             if (priceRange.min != priceRange.max) {
-                "${zaf.format(priceRange.min)} - ${zaf.format(priceRange.max)}"
+                "${priceRange.min.format()} - ${priceRange.max.format()}"
             } else {
-                zaf.format(priceRange.min)
+                priceRange.min.format()
             }
         } else {
             // Without a price range, show zero in the default currency
-            zaf.format(0.0, defaultCurrencyCode, null)
+            0.0.format(defaultCurrencyCode, null)
         }
         binding.productAllCost.text = priceString
 

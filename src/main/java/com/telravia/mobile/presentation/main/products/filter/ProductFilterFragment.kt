@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products.filter
 
+import com.telravia.mobile.stringRangeToString
+import com.telravia.mobile.intRangeToString
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -23,7 +25,6 @@ import com.telravia.core.android.clone
 import com.telravia.core.android.sendMessageToDebounce
 import com.telravia.core.org.json.observe
 import com.telravia.core.org.json.observeEvent
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentProductFilterBinding
 import com.telravia.mobile.model.filter.FilterTemplate
@@ -455,13 +456,13 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         this.binding!!.silProductSite.text = siteName
         val priceTypeName = if (filter.priceType != null && filter.priceType!!.name != null) filter.priceType!!.name!! else ""
         this.binding!!.silPriceType.text = priceTypeName
-        this.binding!!.silCost.text = BuildConfig.intRangeToString(requireContext(), filter.priceFrom, filter.priceTo)
+        this.binding!!.silCost.text = intRangeToString(requireContext(), filter.priceFrom, filter.priceTo)
         this.binding!!.silManufacturer.setTextQuietly(filter.manufacturer)
         val quantityFrom = filter.quantityFrom
         val quantityTo = filter.quantityTo
         // Each quantity bound is formatted separately. A null bound is passed as null, so an open
         // range stays open.
-        this.binding!!.silBalance.text = BuildConfig.stringRangeToString(
+        this.binding!!.silBalance.text = stringRangeToString(
             requireContext(),
             if (quantityFrom != null) Suppliers.format(quantityFrom, null) else null,
             if (quantityTo != null) Suppliers.format(quantityTo, null) else null,

@@ -1,5 +1,9 @@
 package com.telravia.mobile.presentation.main.tasks.detail
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.app.utils.getOrThrowNullable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -15,8 +19,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.work.SystemClock
 import com.amplitude.core.State
 import com.google.android.gms.dynamite.zzf
-import com.telravia.mobile.presentation.app.utils.zaf
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.fragment.FragmentWId
 import com.telravia.core.android.showConfirmActionAlertDialog
 import com.telravia.core.org.json.viewBindings
@@ -93,7 +95,7 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
             return params
         }
     override val contentId: String?
-        get() = (Objects.getOrThrowNullable(requireArguments(), "args", TaskVM.Args::class.java) as TaskVM.Args?)?.taskId
+        get() = (requireArguments().getOrThrowNullable("args", TaskVM.Args::class.java) as TaskVM.Args?)?.taskId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +125,7 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             R.id.mi_save_save -> {
-                zaf.hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
                 model.onSaveClick(TaskVM.PostSaveAction.EXIT)
                 return true
             }
@@ -146,8 +148,7 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
         // order-or-customer) report through the child manager instead.
         setParentFragmentResultListeners(RequestKey.entries.toTypedArray(), model)
         setParentFragmentResultListeners(TaggingDelegate.RequestKey.entries.toTypedArray(), model.taggingDelegate)
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             arrayOf(RequestKey.PICK_DATE, RequestKey.PICK_TIME, RequestKey.CLICK_SELECT_ORDER, RequestKey.CLICK_SELECT_CUSTOMER),
             model
@@ -163,7 +164,7 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
         binding.silTaskText.setTextChangedListener { (model.taskData.value as Task.Set1?)?.text = it ?: "" }
         binding.silTaskComment.setTextChangedListener { (model.taskData.value as Task.Set1?)?.commentary = it ?: "" }
         binding.rvTimeSuggestions.setAdapter(ImageAdapter(3) { taskTimeSuggestion: TaskTimeSuggestion? ->
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             when (taskTimeSuggestion) {
                 // Each suggestion is computed from the moment of the tap. POSTPONE_1_HOUR at 14:10
                 // gives 15:10 today. LATER_TODAY is always today at 17:30, even when that time has
@@ -182,7 +183,7 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
             (model.taskData.value as Task.Set1?)?.complete = isChecked
         }
         binding.vTaskRetry.btnRetry.setOnClickListener {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             model.launchWithExceptionHandler(block = model::loadTask)
         }
 
@@ -393,7 +394,7 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
         model.onPickDateEvent.observe(viewLifecycleOwner) { event ->
             event.onlyIfNotHandled { args ->
                 val dialog = PickDateDialogFragment().apply { arguments = bundleOf("args" to args) }
-                zaf.show(childFragmentManager, dialog, "PICK_DATE_DIALOG_FRAGMENT")
+                childFragmentManager.show(dialog, "PICK_DATE_DIALOG_FRAGMENT")
             }
         }
         model.onPickTimeEvent.observe(viewLifecycleOwner) { event ->
@@ -401,7 +402,7 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
                 val dialog = PickTimeDialogFragment().apply {
                     arguments = bundleOf("args" to PickTimeDialogFragment.Args(args, RequestKey.PICK_TIME.toString()))
                 }
-                zaf.show(childFragmentManager, dialog, "PICK_TIME_DIALOG_FRAGMENT")
+                childFragmentManager.show(dialog, "PICK_TIME_DIALOG_FRAGMENT")
             }
         }
         model.onShowPerformersEvent.observe(viewLifecycleOwner) { event ->

@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.login.login.crm.enter
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +10,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.org.json.addOnBackPressedCallback
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -68,17 +70,17 @@ internal class EnterCrmFragment : Hilt_EnterCrmFragment() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         // The toolbar arrow and the system back press take the same steps.
         binding.toolbar.setNavigationOnClickListener {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             parentFragmentManager.popBackStack()
         }
         addOnBackPressedCallback {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             parentFragmentManager.popBackStack()
         }
 
         binding.tilCrmAccount.editText?.addTextChangedListener { model.onDomainChanged(it.toString()) }
         binding.tilCrmAccount.setEndIconOnClickListener {
-            zaf.show(childFragmentManager, AccountHelpBottomSheet(), "AccountHelpBottomSheet")
+            childFragmentManager.show(AccountHelpBottomSheet(), "AccountHelpBottomSheet")
         }
         binding.tilCrmAccount.editText?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             model.onDomainFocusChanged(hasFocus)
@@ -109,7 +111,7 @@ internal class EnterCrmFragment : Hilt_EnterCrmFragment() {
         model.isOperationInProgress.observe(viewLifecycleOwner) { binding.btnSubmit.showProgress(it) }
 
         binding.btnSubmit.setOnClickListener {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             model.submit()
         }
         model.onShowToast.observe(viewLifecycleOwner) { event ->
@@ -136,7 +138,7 @@ internal class EnterCrmFragment : Hilt_EnterCrmFragment() {
                                     "KEY_ARGS_SIGN_IN" to args,
                                 )
                         }
-                zaf.replace(parentFragmentManager, R.id.fcv_login, signInFragment, null)
+                parentFragmentManager.replace(R.id.fcv_login, signInFragment, null)
             }
         }
     }

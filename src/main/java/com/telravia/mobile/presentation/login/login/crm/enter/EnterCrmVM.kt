@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.login.login.crm.enter
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.app.Application
 import android.util.Patterns
 import androidx.lifecycle.LiveData
@@ -8,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.post
@@ -76,7 +76,7 @@ class EnterCrmVM(
         when (thr) {
             is AccountNotFoundException -> _crmAccountError.value = application.getString(R.string.login_error_message_host)
             is AccountHostUnreachableException -> _crmAccountError.value = application.getString(R.string.login_error_message_account_host_unreachable)
-            else -> showToast.set(Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(thr)))
+            else -> showToast.set(Toast.Args(Toast.Action.ERROR, null, thr.toErrorMessage()))
         }
     }
 

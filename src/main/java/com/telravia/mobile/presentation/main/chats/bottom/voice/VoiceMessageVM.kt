@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.bottom.voice
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,7 +11,6 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.set
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -154,7 +154,7 @@ class VoiceMessageVM(
         logger.log(error)
         // Going back to Recorded keeps the recording, so playback can be tried again.
         _viewState.value = ViewState.Recorded
-        set(showToastEvent, Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(error)))
+        set(showToastEvent, Toast.Args(Toast.Action.ERROR, null, error.toErrorMessage()))
     }
 
     override fun onCleared() {

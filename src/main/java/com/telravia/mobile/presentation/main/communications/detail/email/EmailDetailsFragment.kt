@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.communications.detail.email
 
+import com.telravia.mobile.createDividerItemDecoration
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.org.json.viewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentEmailDetailsBinding
 import com.telravia.mobile.model.customer.Customer
@@ -88,7 +88,7 @@ class EmailDetailsFragment : Hilt_EmailDetailsFragment() {
             adapter.submitList(attachments.mapNotNull { it.file })
             binding.rvAttachedFiles.apply {
                 this.adapter = adapter
-                addItemDecoration(BuildConfig.createDividerItemDecoration(requireContext()))
+                addItemDecoration(createDividerItemDecoration(requireContext()))
             }
         }
 

@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.main.communications.edit.email
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +17,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.paging.AccessorState
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.showConfirmActionAlertDialog
 import com.telravia.core.org.json.viewBindings
 import com.telravia.core.set
@@ -93,11 +95,11 @@ class SendEmailFragment : Hilt_SendEmailFragment() {
         // The pickers are placed through parentFragmentManager, so their results are listened for
         // there. One listener is registered for each SendEmailVM.Request value, and each is bound
         // to the view lifecycle.
-        zaf.setFragmentResultListeners(parentFragmentManager, viewLifecycleOwner, SendEmailVM.Request.values(), model)
+        parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, SendEmailVM.Request.values(), model)
         model.emailPreviewNavDelegate.onNavigateEventLiveData.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                zaf.replace(parentFragmentManager, R.id.fcv_main, event.value, null)
+                parentFragmentManager.replace(R.id.fcv_main, event.value, null)
             }
         }
         AccessorState.attachFragment(model.attachedFilesDelegate, this)
@@ -204,7 +206,7 @@ class SendEmailFragment : Hilt_SendEmailFragment() {
                 event.handled = true
                 val fragment = EmailTemplatePickerFragment()
                 fragment.arguments = bundleOf("args" to event.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
         model.onNavigateToSenderPicker.observe(viewLifecycleOwner) { event ->
@@ -212,7 +214,7 @@ class SendEmailFragment : Hilt_SendEmailFragment() {
                 event.handled = true
                 val fragment = EmailSenderPickerFragment()
                 fragment.arguments = bundleOf("args" to event.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
         model.onNavigateToOrderPlatesPicker.observe(viewLifecycleOwner) { event ->
@@ -222,7 +224,7 @@ class SendEmailFragment : Hilt_SendEmailFragment() {
                 // The order-plate picker gets its arguments under a different key than the
                 // template and sender pickers.
                 fragment.arguments = bundleOf("OrderPlatePickerVM_args" to event.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
         model.onConfirmPickedTemplate.observe(viewLifecycleOwner) { event ->
@@ -259,6 +261,6 @@ class SendEmailFragment : Hilt_SendEmailFragment() {
         val childFragmentManager = childFragmentManager
         val fragment = CheckSenderResultDialogFragment()
         fragment.arguments = bundleOf(CheckSenderResultDialogFragment.KEY_ARGS to checkResult)
-        zaf.show(childFragmentManager, fragment)
+        childFragmentManager.show(fragment)
     }
 }

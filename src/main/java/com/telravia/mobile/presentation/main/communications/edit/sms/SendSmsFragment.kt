@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.main.communications.edit.sms
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +17,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.paging.AccessorState
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.showConfirmActionAlertDialog
 import com.telravia.core.isNotEmpty
 import com.telravia.core.org.json.viewBindings
@@ -83,8 +85,7 @@ class SendSmsFragment : BaseFragment() {
             }
         }, viewLifecycleOwner, Lifecycle.State.STARTED)
 
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             SendSmsVM.Request.values(),
             model
@@ -167,7 +168,7 @@ class SendSmsFragment : BaseFragment() {
             }
 
             AccessorState.onClick(tvSmsFaq) {
-                zaf.show(childFragmentManager, SmsHelpDialogFragment())
+                childFragmentManager.show(SmsHelpDialogFragment())
             }
 
             btnPreview.setOnClickListener {
@@ -194,7 +195,7 @@ class SendSmsFragment : BaseFragment() {
                     .apply { arguments = bundleOf("args" to args) }
                 // The picker replaces the content of fcv_main, so this view is destroyed and later
                 // recreated.
-                zaf.replace(parentFragmentManager, com.telravia.mobile.R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(com.telravia.mobile.R.id.fcv_main, fragment, null)
             }
         }
 
@@ -204,7 +205,7 @@ class SendSmsFragment : BaseFragment() {
                 val args = event.value
                 val sheet = SmsPreviewBottomSheet()
                     .apply { arguments = bundleOf("SMS_PREVIEW_ARGS_KEY" to args) }
-                zaf.show(childFragmentManager, sheet)
+                childFragmentManager.show(sheet)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.communications.edit.waba
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.isNotEmpty
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -80,8 +80,7 @@ class SendTemplateFragment : Hilt_SendTemplateFragment(), BottomSheetFragmentChi
             Lifecycle.State.STARTED
         )
         requireActivity().setTitle(getString(R.string.send_chat_template_title))
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             SendTemplateVM.RequestKey.values(),
             model

@@ -1,11 +1,12 @@
 package com.telravia.mobile.presentation.main.customers.detail.edit
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
+import com.telravia.mobile.presentation.app.utils.getOrThrowNullable
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import com.arellomobile.mvp.MvpPresenter
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.core.android.clone
 import com.telravia.core.android.fragment.FragmentResultGenericListener
@@ -91,7 +92,7 @@ class EditCustomerPresenter @AssistedInject constructor(
         override fun onError(e: Throwable) {
             logExceptionUseCase.log(e)
             viewState.showLoading(false)
-            viewState.showRetry(Objects.toErrorMessage(e))
+            viewState.showRetry(e.toErrorMessage())
         }
     }
 
@@ -127,7 +128,7 @@ class EditCustomerPresenter @AssistedInject constructor(
 
         override fun onError(e: Throwable) {
             logExceptionUseCase.log(e)
-            viewState.showToast(Toast.Action.ERROR, Objects.toErrorMessage(e))
+            viewState.showToast(Toast.Action.ERROR, e.toErrorMessage())
             // On failure the screen stays open with the edits intact.
             viewState.showLoading(false)
         }
@@ -159,9 +160,8 @@ class EditCustomerPresenter @AssistedInject constructor(
             // Both copies must be restored together because both lateinit fields are read later.
             // If either is missing, everything is reloaded.
             val customer =
-                Objects.getOrThrowNullable(savedState, KEY_CUSTOMER, Customer.Set1::class.java) as Customer.Set1?
-            val initialCustomer = Objects.getOrThrowNullable(
-                savedState,
+                savedState.getOrThrowNullable(KEY_CUSTOMER, Customer.Set1::class.java) as Customer.Set1?
+            val initialCustomer = savedState.getOrThrowNullable(
                 KEY_INITIAL_CUSTOMER,
                 Customer.Set1::class.java
             ) as Customer.Set1?

@@ -1,10 +1,10 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.company
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcelable
 import com.arellomobile.mvp.MvpPresenter
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.clone
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.R
@@ -236,7 +236,7 @@ class EditCompanyPresenter(
             logExceptionUseCase.log(e)
             viewState.showLoading(false)
             // The user gets a retry prompt instead of an empty form.
-            viewState.showRetry(Objects.toErrorMessage(e))
+            viewState.showRetry(e.toErrorMessage())
         }
     }
 
@@ -254,7 +254,7 @@ class EditCompanyPresenter(
 
         override fun onError(e: Throwable) {
             logExceptionUseCase.log(e)
-            viewState.showToast(Toast.Action.ERROR, Objects.toErrorMessage(e))
+            viewState.showToast(Toast.Action.ERROR, e.toErrorMessage())
             // Loading is hidden only on error. On success the screen is left instead.
             viewState.showLoading(false)
             isSaving = false

@@ -1,11 +1,12 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.edit
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
+import com.telravia.mobile.presentation.app.utils.getOrThrowNullable
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcelable
 
 import com.arellomobile.mvp.MvpPresenter
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.base.`Splitter$1`
 import com.google.common.collect.Sets
 import com.telravia.core.android.MenuKt
@@ -76,8 +77,8 @@ class EditCustomerCorporatePresenter(
     init {
         var isRestored = false
         savedState?.let {
-            val restoredCorporate = Objects.getOrThrowNullable(it, "customerCorporate", CustomerCorporate.Set1::class.java) as CustomerCorporate.Set1?
-            val restoredInitialCorporate = Objects.getOrThrowNullable(it, "initialCustomerCorporate", CustomerCorporate.Set1::class.java) as CustomerCorporate.Set1?
+            val restoredCorporate = it.getOrThrowNullable("customerCorporate", CustomerCorporate.Set1::class.java) as CustomerCorporate.Set1?
+            val restoredInitialCorporate = it.getOrThrowNullable("initialCustomerCorporate", CustomerCorporate.Set1::class.java) as CustomerCorporate.Set1?
 
             if (restoredCorporate != null && restoredInitialCorporate != null) {
                 isRestored = true
@@ -191,7 +192,7 @@ class EditCustomerCorporatePresenter(
         override fun onError(e: Throwable) {
             logExceptionUseCase.log(e)
             viewState.showLoading(false)
-            viewState.showRetry(Objects.toErrorMessage(e))
+            viewState.showRetry(e.toErrorMessage())
         }
     }
 
@@ -216,7 +217,7 @@ class EditCustomerCorporatePresenter(
 
         override fun onError(e: Throwable) {
             logExceptionUseCase.log(e)
-            viewState.showToast(Toast.Action.ERROR, Objects.toErrorMessage(e))
+            viewState.showToast(Toast.Action.ERROR, e.toErrorMessage())
             // The edits are kept after a failed save, so saving can be tried again.
             viewState.showLoading(false)
         }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.extras.refactor.base
 
+import com.telravia.mobile.createDividerItemDecoration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -15,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.base.Suppliers
 import com.telravia.core.org.json.addOnBackPressedCallback
 import com.telravia.core.org.json.viewBindings
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentExtraPickerBinding
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
@@ -106,7 +106,7 @@ abstract class ExtraPickerFragment<Filter> : PagingListFragment<IExtra>(), Botto
 
         requireActivity().setTitle(model.args.fragmentTitleText ?: getString(model.args.fragmentTitle))
 
-        binding.rvList.addItemDecoration(BuildConfig.createDividerItemDecoration(requireContext()))
+        binding.rvList.addItemDecoration(createDividerItemDecoration(requireContext()))
 
         if (model.args.isSearchable) {
             binding.searchView.apply {

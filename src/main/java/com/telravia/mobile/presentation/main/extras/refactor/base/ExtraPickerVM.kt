@@ -1,11 +1,11 @@
 package com.telravia.mobile.presentation.main.extras.refactor.base
 
+import com.telravia.mobile.presentation.app.utils.bundleFor
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -62,7 +62,7 @@ abstract class ExtraPickerVM(
     }
 
     fun updateResult() {
-        _resultBundleLiveData.value = Objects.bundleFor("result", args.listSelected).apply {
+        _resultBundleLiveData.value = bundleFor("result", args.listSelected).apply {
             putParcelable("payload", args.payload)
         }
     }

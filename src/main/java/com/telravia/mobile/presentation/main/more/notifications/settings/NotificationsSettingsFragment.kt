@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more.notifications.settings
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -48,8 +48,7 @@ class NotificationsSettingsFragment :
         super.onViewCreated(view, savedInstanceState)
         // Registers the model for every RequestKey; its onFragmentResult acts only on SORTING and
         // ignores the rest.
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             NotificationsSettingsVM.RequestKey.values(),
             model

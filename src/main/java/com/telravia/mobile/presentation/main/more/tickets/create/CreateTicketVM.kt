@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more.tickets.create
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
@@ -8,7 +9,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.collect.Sets
 import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.core.android.lifecycle.Event
@@ -140,7 +140,7 @@ internal class CreateTicketVM(
                 logExceptionUseCase.log(e)
                 _isLoadingIndicatorVisible.value = LoadingState.NOT_LOADING
                 showToastEvent.set(
-                    Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(e))
+                    Toast.Args(Toast.Action.ERROR, null, e.toErrorMessage())
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more.tickets.create
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -11,7 +12,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.paging.AccessorState
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.features.tickets.presentation.databinding.FragmentCreateUneditableTicketBinding
@@ -67,8 +67,7 @@ class CreateUneditableTicketFragment : Hilt_CreateUneditableTicketFragment() {
 
         // Results are tied to viewLifecycleOwner, so every CreateTicketVM.RequestKey value is
         // registered again each time the view is recreated.
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             CreateTicketVM.RequestKey.values(),
             model

@@ -1,5 +1,9 @@
 package com.telravia.mobile.presentation.main.more.tickets.detail
 
+import com.telravia.mobile.openFile
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,12 +16,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.tracing.Trace
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.telravia.core.CollectionKt
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.core.org.json.StringKt
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.features.tickets.presentation.databinding.FragmentTicketBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
@@ -80,7 +82,7 @@ class TicketFragment : Hilt_TicketFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered before any view setup, with every TicketVM.RequestKey value and the model as
         // receiver.
-        zaf.setFragmentResultListeners(parentFragmentManager, viewLifecycleOwner, TicketVM.RequestKey.values(), model)
+        parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, TicketVM.RequestKey.values(), model)
 
         requireActivity().title = getString(R.string.ticket_title, model.args.ticketId)
         StringKt.getSupportActionBar(this)?.setSubtitle(model.args.ticketSubject)
@@ -182,7 +184,7 @@ class TicketFragment : Hilt_TicketFragment() {
                 val fragment = CreateTicketMessageFragment()
                 // The receiving fragment reads its arguments under the "args" key.
                 fragment.arguments = bundleOf("args" to event.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
 
@@ -212,7 +214,7 @@ class TicketFragment : Hilt_TicketFragment() {
                 val fragment = RateTicketDialogFragment()
                 fragment.arguments = bundleOf("args" to event.value)
                 // Both dialogs use the same tag, "TicketFragment".
-                zaf.show(parentFragmentManager, fragment, "TicketFragment")
+                parentFragmentManager.show(fragment, "TicketFragment")
             }
         }
         binding.btnTicketRate.setOnClickListener { model.rate() }
@@ -222,7 +224,7 @@ class TicketFragment : Hilt_TicketFragment() {
                 event.handled = true
                 val fragment = PickMessageMarkDialogFragment()
                 fragment.arguments = bundleOf("args" to event.value)
-                zaf.show(parentFragmentManager, fragment, "TicketFragment")
+                parentFragmentManager.show(fragment, "TicketFragment")
             }
         }
         model.actionsLabel.observe(viewLifecycleOwner) { label ->
@@ -280,7 +282,7 @@ class TicketFragment : Hilt_TicketFragment() {
             if (!event.handled) {
                 event.handled = true
                 val file = event.value
-                BuildConfig.openFile(requireContext(), file.savedUri, file.remoteFile)
+                openFile(requireContext(), file.savedUri, file.remoteFile)
             }
         }
     }

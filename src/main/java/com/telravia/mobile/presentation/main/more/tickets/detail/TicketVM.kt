@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more.tickets.detail
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcel
@@ -14,7 +15,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
@@ -188,7 +188,7 @@ class TicketVM(
                 logExceptionUseCase.log(e)
 
                 _isRetryInitializeControlVisible.value = true
-                _retryInitializeDescription.value = Objects.toErrorMessage(e)
+                _retryInitializeDescription.value = e.toErrorMessage()
             } finally {
                 // Runs on success, failure and cancellation, so the indicator is always hidden
                 // when the job ends.
@@ -275,7 +275,7 @@ class TicketVM(
                         updateMessageMark.set(messageId to messageMark)
                     } catch (e: Exception) {
                         logExceptionUseCase.log(e)
-                        showToast.set(Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(e)))
+                        showToast.set(Toast.Args(Toast.Action.ERROR, null, e.toErrorMessage()))
                     }
                 }
             }
@@ -293,7 +293,7 @@ class TicketVM(
                 rate()
             } catch (e: Exception) {
                 logExceptionUseCase.log(e)
-                showToast.set(Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(e)))
+                showToast.set(Toast.Args(Toast.Action.ERROR, null, e.toErrorMessage()))
             } finally {
                 _isCloseLoadingIndicatorVisible.value = false
             }

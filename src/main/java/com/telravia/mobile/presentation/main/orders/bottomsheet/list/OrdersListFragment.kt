@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.bottomsheet.list
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -12,7 +14,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.core.org.json.viewBindings
@@ -79,7 +80,7 @@ class OrdersListFragment :
 
         requireActivity().setTitle(R.string.orders)
 
-        zaf.setFragmentResultListeners(childFragmentManager, viewLifecycleOwner, OrdersListVM.RequestKey.values(), model)
+        childFragmentManager.setFragmentResultListeners(viewLifecycleOwner, OrdersListVM.RequestKey.values(), model)
 
         // Every result posted to the child manager under the caller's request key is re-sent to
         // this fragment's own parent. Sheets opened from here can therefore answer the original
@@ -122,7 +123,7 @@ class OrdersListFragment :
             if (!it.handled) {
                 it.handled = true
                 val sitesFragment = SitesBottomSheetFragment.newInstance(it.value)
-                zaf.show(childFragmentManager, sitesFragment, "SitesBottomSheetFragment")
+                childFragmentManager.show(sitesFragment, "SitesBottomSheetFragment")
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.telravia.mobile.presentation.main.orders.detail.history
 
+import com.telravia.mobile.resolveColor
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemOrderHistorySourceBinding
 import com.telravia.mobile.model.order.history.SourceType
@@ -119,11 +119,11 @@ class OrderHistorySourceViewBinder(
      */
     private fun TextView.setOnInfoClickListener(info: String?) {
         if (info != null) {
-            setTextColor(BuildConfig.resolveColor(context, android.R.attr.textColorLink, Color.BLUE))
+            setTextColor(resolveColor(context, android.R.attr.textColorLink, Color.BLUE))
             setOnClickListener { onClickListener(info) }
             isClickable = true
         } else {
-            setTextColor(BuildConfig.resolveColor(context, android.R.attr.textColorPrimary, Color.BLACK))
+            setTextColor(resolveColor(context, android.R.attr.textColorPrimary, Color.BLACK))
             setOnClickListener(null)
             isClickable = false
         }

@@ -1,17 +1,18 @@
 package com.telravia.mobile.presentation.main.orders.detail.markingcodes
 
+import com.telravia.mobile.colorPositive
+import com.telravia.mobile.colorNegative
+import com.telravia.mobile.presentation.app.utils.format
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.`Splitter$1`
 import com.google.common.collect.Sets
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemMarkingCodeBinding
 import com.telravia.mobile.databinding.ViewInfoBinding
@@ -92,7 +93,7 @@ class MarkingCodeViewBinder @AssistedInject constructor(
         val priceLabel = if (addPriceTypeName) {
             context.getString(R.string.price) + " (" + priceType!!.name + ")"
         } else context.getString(R.string.price)
-        addInfoView(binding.llMarkingCodeProperties, priceLabel, zaf.format(orderProduct.initialPrice, defaultCurrencyCode))
+        addInfoView(binding.llMarkingCodeProperties, priceLabel, orderProduct.initialPrice.format(defaultCurrencyCode))
 
         // Discount
         val discountTotal = orderProduct.discountTotal
@@ -100,7 +101,7 @@ class MarkingCodeViewBinder @AssistedInject constructor(
             binding.llMarkingCodeProperties,
             R.string.discount,
             if (discountTotal != null && discountTotal.amount > 0.0) {
-                zaf.format(discountTotal)
+                discountTotal.format()
             } else {
                 context.getString(R.string.not_specified)
             },
@@ -150,10 +151,10 @@ class MarkingCodeViewBinder @AssistedInject constructor(
         // negative colour.
         if (markingCode != null) {
             tvMarkingCodeMarkingCode.text = markingCode
-            tvMarkingCodeMarkingCode.setTextColor(BuildConfig.colorPositive(context))
+            tvMarkingCodeMarkingCode.setTextColor(colorPositive(context))
         } else {
             tvMarkingCodeMarkingCode.text = context.getString(R.string.not_specified)
-            tvMarkingCodeMarkingCode.setTextColor(BuildConfig.colorNegative(context))
+            tvMarkingCodeMarkingCode.setTextColor(colorNegative(context))
         }
 
         // Click listener

@@ -1,5 +1,12 @@
 package com.telravia.mobile.presentation.main.orders.detail.payment
 
+import com.telravia.mobile.toClipboard
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.app.utils.format
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,13 +16,10 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.telravia.mobile.presentation.app.utils.zaf
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.showChangesUnsavedDialog
 import com.telravia.core.android.showConfirmActionAlertDialog
 import com.telravia.core.org.json.viewBindings
 import com.telravia.core.post
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentPaymentBinding
 import com.telravia.mobile.databinding.ViewRefundBlockBinding
@@ -88,16 +92,14 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment), BottomSheetFrag
         requireActivity().setTitle(R.string.payment)
         // Status picks come back through the parent manager because the status picker replaces
         // this screen in parentFragmentManager (see the pick status observer).
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             arrayOf(PaymentVM.RequestKey.PICK_PAYMENT_STATUS),
             model,
         )
         // The date dialog is shown in childFragmentManager, so its result has to be listened for
         // there.
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             arrayOf(PaymentVM.RequestKey.PICK_PAID_AT),
             model,
@@ -192,7 +194,7 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment), BottomSheetFrag
                 setPaymentLinkCopyListener {
                     val link = paymentLink!!
 
-                    BuildConfig.toClipboard(requireContext(), link, link) {
+                    toClipboard(requireContext(), link, link) {
                         ArtificialStackFrames.makeText(
                             requireContext(),
                             Toast.Args(
@@ -282,8 +284,7 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment), BottomSheetFrag
                             model.logAnalyticsEventUseCase.loggers.forEach {
                                 it.log(LoggerEvent(LoggerEvent.Code.PaymentInvoiceShowQr, "Payment Invoice / Show QR"))
                             }
-                            zaf.show(
-                                childFragmentManager,
+                            childFragmentManager.show(
                                 QrCodeFragment.newInstance(invoice),
                                 "QrCodeBottomSheet",
                             )
@@ -299,7 +300,7 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment), BottomSheetFrag
             }
 
             vPaymentRetry.btnRetry.setOnClickListener {
-                zaf.hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
                 model.loadPaymentData()
             }
 
@@ -317,14 +318,14 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment), BottomSheetFrag
             if (!it.handled) {
                 it.handled = true
                 val fragment = ExtrasPresenter.newInstance(it.value)
-                zaf.replace(parentFragmentManager, R.id.fcv_main, fragment, null)
+                parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
         model.onPickPaidAtEvent.observe(viewLifecycleOwner) {
             if (!it.handled) {
                 it.handled = true
                 val dialog = PickDateDialogFragment.newInstance(it.value)
-                zaf.show(childFragmentManager, dialog, "PICK_DATE_DIALOG_FRAGMENT")
+                childFragmentManager.show(dialog, "PICK_DATE_DIALOG_FRAGMENT")
             }
         }
         model.onExitPayment.observe(viewLifecycleOwner) {
@@ -343,7 +344,7 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment), BottomSheetFrag
             if (it != null) {
                 binding.paymentInfo.isVisible = false
                 binding.vPaymentRetry.root.isVisible = true
-                binding.vPaymentRetry.tvRetryDescription.text = Objects.toErrorMessage(it)
+                binding.vPaymentRetry.tvRetryDescription.text = it.toErrorMessage()
             } else {
                 binding.vPaymentRetry.root.isVisible = false
             }
@@ -515,7 +516,7 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment), BottomSheetFrag
                                 ViewRefundBlockBinding.bind(view).apply {
                                     pbvRefundDate.text = refund.createdAt.toDateTime1String()
                                     isbvPaymentRefundStatus.status = refund.status
-                                    pbvRefundSum.text = zaf.format(refund.sum)
+                                    pbvRefundSum.text = refund.sum.format()
                                 }
                             }
                         }

@@ -1,12 +1,12 @@
 package com.telravia.mobile.presentation.main.orders.detail.payment
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.getOrThrow
@@ -133,7 +133,7 @@ class PaymentVM(
 
     override fun onCoroutineException(throwable: Throwable) {
         super.onCoroutineException(throwable)
-        showToastEvent.post(Toast.Args(Toast.Action.ERROR, message = Objects.toErrorMessage(throwable)))
+        showToastEvent.post(Toast.Args(Toast.Action.ERROR, message = throwable.toErrorMessage()))
         // Any coroutine failure clears all in-progress flags, so no spinner stays on after an
         // error.
         viewState.apply {

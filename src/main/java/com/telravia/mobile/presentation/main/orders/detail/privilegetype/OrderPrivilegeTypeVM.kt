@@ -1,11 +1,11 @@
 package com.telravia.mobile.presentation.main.orders.detail.privilegetype
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.OrderRepository
@@ -69,7 +69,7 @@ class OrderPrivilegeTypeVM @Inject constructor(
                 _initializeState.value = _initializeState.value?.copy(
                     isInitializeLoadingIndicatorVisible = false,
                     isRetryInitializeControlVisible = true,
-                    retryInitializeDescription = Objects.toErrorMessage(e)
+                    retryInitializeDescription = e.toErrorMessage()
                 )
             }
         }

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.ConcatAdapter
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.base.Suppliers
 import com.telravia.core.org.json.addOnBackPressedCallback
@@ -85,8 +86,8 @@ class InventoriesFragment : MvpAppCompatFragment(), InventoriesView {
 
     // Both listeners are tied to the view lifecycle. INVENTORY results arrive on the parent
     // manager, while the exit dialog reports on the child manager where it is shown.
-    zaf.setFragmentResultListeners(parentFragmentManager, viewLifecycleOwner, InventoriesPresenter.RequestKey.INVENTORY, presenter)
-    zaf.setFragmentResultListeners(childFragmentManager, viewLifecycleOwner, InventoriesPresenter.RequestKey.CONFIRM_EXIT, presenter)
+    parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, InventoriesPresenter.RequestKey.INVENTORY, presenter)
+    childFragmentManager.setFragmentResultListeners(viewLifecycleOwner, InventoriesPresenter.RequestKey.CONFIRM_EXIT, presenter)
 
     requireActivity().setTitle(R.string.stores)
 
@@ -142,7 +143,7 @@ class InventoriesFragment : MvpAppCompatFragment(), InventoriesView {
           fragment.arguments = bundleOf("args" to args)
           // The dialog goes into the child manager, where the CONFIRM_EXIT listener was
           // registered, and nothing is popped until the user chooses.
-          zaf.show(childFragmentManager, fragment, "OrderFragment.AlertDialogFragment")
+          childFragmentManager.show(fragment, "OrderFragment.AlertDialogFragment")
           return
         }
       }

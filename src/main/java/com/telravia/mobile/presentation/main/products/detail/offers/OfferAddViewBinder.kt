@@ -1,12 +1,12 @@
 package com.telravia.mobile.presentation.main.products.detail.offers
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.`Splitter$1`
 import com.google.common.base.Suppliers
 import com.google.firebase.load
@@ -125,8 +125,8 @@ class OfferAddViewBinder(
             // The order product's initial price wins; the use case price is only a fallback, and
             // the text is null if both are missing.
             val productCost = orderProduct?.initialPrice?.let { initialPrice ->
-                zaf.format(initialPrice)
-            } ?: priceForNewOrderProductUseCase.execute(offer)?.price?.let { price -> zaf.format(price) }
+                initialPrice.format()
+            } ?: priceForNewOrderProductUseCase.execute(offer)?.price?.let { price -> price.format() }
 
             //МБазовая цена
             productAllCost.text = productCost

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.products.detail.offers
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.`Splitter$1`
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
@@ -54,13 +54,13 @@ internal class OfferViewBinder(
                 // Equal bounds collapse to one value: 100..100 shows one price, 100..250 shows
                 // both joined by a dash.
                 if (priceRange.min != priceRange.max) {
-                    "${zaf.format(priceRange.min)} - ${zaf.format(priceRange.max)}"
+                    "${priceRange.min.format()} - ${priceRange.max.format()}"
                 } else {
-                    zaf.format(priceRange.min)
+                    priceRange.min.format()
                 }
             } else {
                 // No price range: show zero in the base currency
-                zaf.format(0.0, defaultCurrencyCode, null)
+                0.0.format(defaultCurrencyCode, null)
             }
         }
         // Set again on every bind so a recycled row reports the offer it currently shows.

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products.filter.productgroups
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +10,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentProductGroupsBinding
@@ -61,8 +62,7 @@ class ProductGroupsFragment : Hilt_ProductGroupsFragment<ProductGroupAdapterItem
         model.productGroupRequestKey =
             RequestKey.ProductGroup(parentFragmentManager.backStackEntryCount)
         model.requestKeys = arrayOf(model.productGroupRequestKey!!)
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             model.requestKeys!!,
             model
@@ -106,8 +106,7 @@ class ProductGroupsFragment : Hilt_ProductGroupsFragment<ProductGroupAdapterItem
                 // Links the child to the current parent so the chain up to the root is kept.
                 dest?.setParent(model.args.parentProductGroup)
 
-                zaf.replace(
-                    parentFragmentManager,
+                parentFragmentManager.replace(
                     R.id.fcv_main,
                     ProductGroupsFragment().apply {
                         // Positional args: rootGroups become the child's selected groups and dest

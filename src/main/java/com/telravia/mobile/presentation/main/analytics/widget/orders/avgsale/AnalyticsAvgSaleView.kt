@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.MergeHeaderButtonViewBinding
@@ -58,7 +58,7 @@ class AnalyticsAvgSaleView @JvmOverloads constructor(
                 AnalyticsPopupAdapter.Item.Header(e.filter.createdAt?.toStr()),
                 AnalyticsPopupAdapter.Item.Data(
                     title = holdFragment.getString(R.string.avg_sale),
-                    value = zaf.format(e.entry.avgSum),
+                    value = e.entry.avgSum.format(),
                 )
             ),
             binding.flChartContainer,
@@ -97,7 +97,7 @@ class AnalyticsAvgSaleView @JvmOverloads constructor(
         // The value and reload click are set only on Success, so other states keep the previous
         // value.
         if (state is BaseAnalyticsViewModel.HeaderUIState.Success) {
-            bindingHeader?.ivIcon?.setValue(model.totalAvgSum?.let { zaf.format(it) })
+            bindingHeader?.ivIcon?.setValue(model.totalAvgSum?.let { it.format() })
             bindingHeader?.ivIcon?.setOnClickListener { model.loadTotals() }
         }
     }

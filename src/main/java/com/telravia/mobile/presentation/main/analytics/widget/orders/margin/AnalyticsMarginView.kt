@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.margin
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.MergeHeaderButtonViewBinding
@@ -47,7 +47,7 @@ class AnalyticsMarginView : Hilt_AnalyticsSalesView {
         showPopup(
             list = listOf(
                 Item.Header(text = e.filter.createdAt?.toStr()),
-                Item.Data(name = holdFragment.getString(R.string.amount_orders), value = zaf.format(e.entry.margin)),
+                Item.Data(name = holdFragment.getString(R.string.amount_orders), value = e.entry.margin.format()),
                 Item.Divider,
                 Item.Button(res = R.string.goto_orders)
             ),
@@ -87,7 +87,7 @@ class AnalyticsMarginView : Hilt_AnalyticsSalesView {
         when (state) {
             is HeaderUIState.Success -> {
                 // A null totalMargin passes null to setValue instead of a formatted number.
-                bindingHeader?.ivIcon?.setValue(value = model.totalMargin?.let { zaf.format(it) })
+                bindingHeader?.ivIcon?.setValue(value = model.totalMargin?.let { it.format() })
                 // The click listener is only set on Success, and later states do not clear it.
                 bindingHeader?.ivIcon?.setOnClickListener {
                     model.openOrderList(filter = model.filter as OrderFilter)

@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.statusgroups
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.view.View
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter
 import com.telravia.mobile.presentation.main.analytics.widget.orders.statusgroups.model.StatusGroupChartItem
@@ -26,7 +26,7 @@ class StatusGroupsListItemAction(
                 ),
                 AnalyticsPopupAdapter.Item.Data(
                     statusGroupsView.holdFragment.getString(R.string.amount_orders),
-                    zaf.format(statusGroup.total.totalSumm),
+                    statusGroup.total.totalSumm.format(),
                 ),
                 AnalyticsPopupAdapter.Item.Divider,
                 AnalyticsPopupAdapter.Item.Button(

@@ -1,11 +1,11 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.unpaid
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.MainNavGraphDirections
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ViewTagSmallBinding
@@ -88,7 +88,7 @@ class AnalyticsUnpaidOrdersView : AnalyticsListView<AnalyticsUnpaidOrdersViewMod
                 val summ = model.ordersTotal?.totalSumm
                 // If there is no total sum, the container text is set to null, so no amount is
                 // shown.
-                bindingHeader?.container?.text = summ?.let { zaf.format(it, it.currency) }
+                bindingHeader?.container?.text = summ?.let { it.format(it.currency) }
             }
 
             is BaseAnalyticsViewModel.HeaderUIState.Error -> {}

@@ -1,11 +1,12 @@
 package com.telravia.mobile.presentation.main.chats.dialog.viewmodel.delegate
 
+import com.telravia.mobile.presentation.app.utils.toFormatAddress
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
+import com.telravia.mobile.presentation.app.utils.toCost
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.telravia.mobile.presentation.app.utils.zaf
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.AddReplaceItem
 import com.telravia.core.okhttp3.getMaxFileCount
 import com.telravia.core.post
@@ -290,12 +291,12 @@ class ChatDialogInputDelegate(
                     listOf(MessageAction.DELETE),
                     mgMeUser,
                     Chat.Set1.toSet2(chat),
-                    order.totalSumm?.let { zaf.toCost(it) },
+                    order.totalSumm?.let { it.toCost() },
                     order.createdAt,
                     OrderDelivery(
                         order.deliveryType?.name,
-                        zaf.toCost(order.deliveryCost),
-                        order.deliveryAddress?.let { Objects.toFormatAddress(it) },
+                        order.deliveryCost.toCost(),
+                        order.deliveryAddress?.let { toFormatAddress(it) },
                         order.deliveryAddress?.notes
                     ),
                     order.orderProducts.discountsSumm(order.deliveryCost),
@@ -332,12 +333,12 @@ class ChatDialogInputDelegate(
                     listOf(MessageAction.DELETE),
                     mgMeUser,
                     Chat.Set1.toSet2(chat),
-                    lastOrder.totalSumm?.let { zaf.toCost(it) },
+                    lastOrder.totalSumm?.let { it.toCost() },
                     lastOrder.createdAt,
                     OrderDelivery(
                         lastOrder.deliveryType?.name,
-                        zaf.toCost(lastOrder.deliveryCost),
-                        lastOrder.deliveryAddress?.let { Objects.toFormatAddress(it) },
+                        lastOrder.deliveryCost.toCost(),
+                        lastOrder.deliveryAddress?.let { toFormatAddress(it) },
                         lastOrder.deliveryAddress?.notes
                     ),
                     lastOrder.orderProducts.discountsSumm(lastOrder.deliveryCost),
@@ -472,7 +473,7 @@ class ChatDialogInputDelegate(
         showToastEvent.post(
             Toast.Args(
                 action = Toast.Action.ERROR,
-                message = Objects.toErrorMessage(throwable)
+                message = throwable.toErrorMessage()
             )
         )
     }

@@ -1,12 +1,12 @@
 package com.telravia.mobile.presentation.main.communications.edit.email.sender
 
+import com.telravia.mobile.presentation.app.utils.getParcelableCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -49,7 +49,7 @@ class CheckSenderResultDialogFragment : Hilt_CheckSenderResultDialogFragment() {
         val adapter = SimpleAdapter(HeaderViewBinder(6))
         // Only present and non-empty check results are shown
         adapter.submitList(
-            checkNotNull(Objects.getParcelableCompat(requireArguments(), KEY_ARGS, SenderCheckResult::class.java)).run {
+            checkNotNull(requireArguments().getParcelableCompat(KEY_ARGS, SenderCheckResult::class.java)).run {
                 // The order of this array sets the order of the rows shown.
                 arrayOf(
                     dkim,

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more.tickets.detail.createmessage
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
@@ -8,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.collect.Sets
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.call
@@ -94,7 +94,7 @@ class CreateTicketMessageVM @Inject constructor(
                     Toast.Args(
                         Toast.Action.ERROR,
                         null,
-                        Objects.toErrorMessage(ex)
+                        ex.toErrorMessage()
                     )
                 )
             }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more.tickets.detail.rate
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
@@ -9,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
@@ -101,7 +101,7 @@ class RateTicketVM @Inject constructor(
                 Toast.Args(
                     Toast.Action.ERROR,
                     null,
-                    Objects.toErrorMessage(e)
+                    e.toErrorMessage()
                 )
             )
         }

@@ -1,12 +1,12 @@
 package com.telravia.mobile.presentation.main.orders.detail.delegates.calculator
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
+import com.telravia.mobile.presentation.app.utils.minus
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
-import com.telravia.mobile.presentation.app.utils.zaf
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.asFieldMetaMap
 import com.telravia.field_map.FieldMetaMap
 import com.telravia.mobile.R
@@ -128,7 +128,7 @@ class OrderCalculatorDelegate(
             showToast(
                 Toast.Action.ERROR,
                 App.APPLICATION.getString(R.string.error_message_calc_discounts)
-                    .format(Objects.toErrorMessage(throwable))
+                    .format(throwable.toErrorMessage())
             )
         }
     }
@@ -154,7 +154,7 @@ class OrderCalculatorDelegate(
             // tariff is never marked Invalid here.
             val changeSet =
                 lastIntegrationDeliveryTariffListInput?.asFieldMetaMap()?.let {
-                    zaf.minus(currentTariffFieldMap, it, false)
+                    currentTariffFieldMap.minus(it, false)
                 }
                     ?: mapOf()
             // Any change in the tariff inputs drops the selected tariff and its editable delivery
@@ -254,11 +254,10 @@ class OrderCalculatorDelegate(
         // The smaller set is subtracted from the larger one, so entries are compared whether the
         // set grew or shrank; equal sizes subtract the last set from the current one.
         val finalChangeSet =
-            if (currentChangeSet.size >= lastChangeSet.size) zaf.minus(
-                currentChangeSet,
+            if (currentChangeSet.size >= lastChangeSet.size) currentChangeSet.minus(
                 lastChangeSet,
                 false
-            ) else zaf.minus(lastChangeSet, currentChangeSet, false)
+            ) else lastChangeSet.minus(currentChangeSet, false)
         if (finalChangeSet.isNotEmpty()) {
             recalculateJob?.cancel()
             recalculateJob = launchWithExceptionHandler(block = calculateOrderSums(currentChangeSet))

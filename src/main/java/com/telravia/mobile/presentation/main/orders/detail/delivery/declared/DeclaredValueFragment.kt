@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.detail.delivery.declared
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +12,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.tracing.Trace
 
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -39,8 +40,7 @@ class DeclaredValueFragment : Hilt_DeclaredValueFragment() {
         // Registered in onCreate rather than onViewCreated, so this happens once per fragment
         // instance and not again each time the view is recreated. The view model receives results
         // for every RequestKey.
-        zaf.setFragmentResultListeners(
-            childFragmentManager,
+        childFragmentManager.setFragmentResultListeners(
             this@DeclaredValueFragment,
             DeclaredValueVM.RequestKey.values(),
             model
@@ -82,7 +82,7 @@ class DeclaredValueFragment : Hilt_DeclaredValueFragment() {
                 val editFragment = DeclaredValueEditFragment()
                 // Same "args" key this screen's view model reads its own arguments from.
                 editFragment.arguments = bundleOf("args" to event.value)
-                zaf.show(childFragmentManager, editFragment, "TASK_FILTER_PICK_DATE_RANGE")
+                childFragmentManager.show(editFragment, "TASK_FILTER_PICK_DATE_RANGE")
             }
         }
         model.onDeclaredValueChanged.observe(viewLifecycleOwner) { event ->

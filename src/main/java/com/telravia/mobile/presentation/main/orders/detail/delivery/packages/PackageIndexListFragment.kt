@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.delivery.packages
 
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -10,7 +11,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.tabs.TabLayout
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.showChangesUnsavedDialog
@@ -77,7 +77,7 @@ class PackageIndexListFragment : Hilt_PackageIndexListFragment(), TabLayout.OnTa
             }
 
             android.R.id.home -> {
-                activity?.let { zaf.hideSoftInputAndClearFocus(it) }
+                activity?.let { it.hideSoftInputAndClearFocus() }
                 val packages = model.args.packages
                 // Any difference from the initial packages asks for confirmation before leaving.
                 // Otherwise the screen closes right away.

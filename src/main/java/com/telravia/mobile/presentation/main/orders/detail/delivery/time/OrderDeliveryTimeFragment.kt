@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.main.orders.detail.delivery.time
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +11,6 @@ import android.widget.ArrayAdapter
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentOrderDeliveryTimeBinding
@@ -49,7 +51,7 @@ class OrderDeliveryTimeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // These listeners are registered on childFragmentManager, the same manager the time picker
         // is shown on. That way its results reach the model under the same request keys.
-        zaf.setFragmentResultListeners(childFragmentManager, viewLifecycleOwner, OrderDeliveryTimeVM.RequestKey.values(), model)
+        childFragmentManager.setFragmentResultListeners(viewLifecycleOwner, OrderDeliveryTimeVM.RequestKey.values(), model)
 
         requireActivity().setTitle(R.string.order_delivery_time_title)
 
@@ -70,7 +72,7 @@ class OrderDeliveryTimeFragment : BaseFragment() {
             // Dropping focus on dismiss lets the next focus gain open the list again.
             setOnDismissListener { clearFocus() }
             setOnItemClickListener { _, _, position, _ ->
-                zaf.hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
 
                 // Entries were built from types in the same order, so the position maps straight
                 // to the type.
@@ -123,7 +125,7 @@ class OrderDeliveryTimeFragment : BaseFragment() {
         with(binding.btnOrderDeliveryTimeReset) {
             model.isResetControlVisible.observe(viewLifecycleOwner) { isVisible = it }
             setOnClickListener {
-                zaf.hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
                 model.resetType()
             }
         }
@@ -139,7 +141,7 @@ class OrderDeliveryTimeFragment : BaseFragment() {
         val fragment = PickTimeDialogFragment().apply {
             arguments = bundleOf("args" to PickTimeDialogFragment.Args(currentTime, requestKey.toString()))
         }
-        zaf.show(childFragmentManager, fragment, "PICK_TIME_DIALOG_FRAGMENT")
+        childFragmentManager.show(fragment, "PICK_TIME_DIALOG_FRAGMENT")
     }
 
 }

@@ -1,12 +1,12 @@
 package com.telravia.mobile.presentation.main.orders.detail.delivery.tracking
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.post
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.lifecycle.Event
@@ -83,7 +83,7 @@ class DeliveryTrackingIdVM(
         showToastEvent.post(
             Toast.Args(
                 Toast.Action.ERROR,
-                text = Objects.toErrorMessage(throwable)
+                text = throwable.toErrorMessage()
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.history.status
 
+import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.paging.PagingData
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -91,7 +91,7 @@ class OrderStatusHistoryFragment : PagingListFragment<OrderStatusHistory>() {
                         InfoBottomSheetDialogVM.Args(R.string.comment, comment)
             )
         }
-        zaf.show(parentFragmentManager, fragment, "INFO_BOTTOM_SHEET_TAG")
+        parentFragmentManager.show(fragment, "INFO_BOTTOM_SHEET_TAG")
     }
 
 }

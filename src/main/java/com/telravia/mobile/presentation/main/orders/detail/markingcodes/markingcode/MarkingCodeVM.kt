@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.markingcodes.markingcode
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
@@ -9,7 +10,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.collect.Sets
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
@@ -99,7 +99,7 @@ class MarkingCodeVM(
                     Toast.Args(
                         Toast.Action.ERROR,
                         null,
-                        Objects.toErrorMessage(e),
+                        e.toErrorMessage(),
                     )
                 )
             }

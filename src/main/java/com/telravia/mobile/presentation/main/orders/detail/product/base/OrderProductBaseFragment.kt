@@ -1,11 +1,11 @@
 package com.telravia.mobile.presentation.main.orders.detail.product.base
 
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
-import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.showChangesUnsavedDialog
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.app.fragment.FocusableFragment
@@ -95,7 +95,7 @@ abstract class OrderProductBaseFragment : FocusableFragment() {
                 // The error ends loading, so the spinner is hidden before the toast.
                 event.handled = true
                 showLoading(false)
-                showErrorToast(Objects.toErrorMessage(event.value))
+                showErrorToast(event.value.toErrorMessage())
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.product.discountdetails
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
@@ -15,7 +16,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.common.base.Suppliers
 import com.telravia.core.android.getBlueThemeColorId
@@ -80,7 +80,7 @@ class DiscountDetailsDialogFragment : BottomSheetDialogFragment() {
                 it.bonusCharge != null && product.bonusesChargeTotal != null && it.bonusCharge != 0f
             }?.run {
                 // Both sides pass 0 as the last argument instead of currencyFractionDigits.
-                Suppliers.formatSeparator(product.bonusesChargeTotal, 0) to zaf.format(bonusCharge!!, currencyCode, 0)
+                Suppliers.formatSeparator(product.bonusesChargeTotal, 0) to bonusCharge!!.format(currencyCode, 0)
             }
 
             tvBonusDiscountValue.isVisible = resultOptional != null
@@ -125,7 +125,7 @@ class DiscountDetailsDialogFragment : BottomSheetDialogFragment() {
     /**
      * This depends on currencyFractionDigits having been set in onViewCreated.
      */
-    private fun format(value: Float, currencyCode: String) = zaf.format(value, currencyCode, currencyFractionDigits)
+    private fun format(value: Float, currencyCode: String) = value.format(currencyCode, currencyFractionDigits)
 
     @Parcelize
     class Args(val orderProduct: OrderProduct, val defaultCurrencyCode: String) : Parcelable

@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.main.orders.detail.product.salepricedetails
 
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.app.utils.getCurrency
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -9,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.core.android.clone
 import com.telravia.core.org.json.addOnBackPressedCallback
 import com.telravia.core.org.json.viewBindings
@@ -61,7 +63,7 @@ class OrderSalePricesFragment : Hilt_OrderSalePricesFragment() {
             // Home and save share one branch so that the keyboard is hidden and focus cleared
             // before leaving or saving.
             android.R.id.home, R.id.mi_save_save -> {
-                activity?.let { zaf.hideSoftInputAndClearFocus(it) }
+                activity?.let { it.hideSoftInputAndClearFocus() }
                 if (item.itemId == R.id.mi_save_save) {
                     // The `!!` needs updateView to hold a value by the time save is tapped, and
                     // the cast expects the order to be an Order.Set1.
@@ -85,12 +87,12 @@ class OrderSalePricesFragment : Hilt_OrderSalePricesFragment() {
 
         // The result listeners cover every RequestKey value. This includes
         // ORDER_PRODUCT_ADDITIONAL_PRICE, which the price-type selector below reports under.
-        zaf.setFragmentResultListeners(parentFragmentManager, viewLifecycleOwner, RequestKey.values(), viewModel)
+        parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, RequestKey.values(), viewModel)
 
         activity?.title = resources.getString(R.string.price)
 
         binding.silPriceType.setOnClickListener {
-            activity?.let { zaf.hideSoftInputAndClearFocus(it) }
+            activity?.let { it.hideSoftInputAndClearFocus() }
 
             // The selector opens only once header delivers a title. The current price type is
             // preselected, and the sheet can be dismissed.
@@ -135,7 +137,7 @@ class OrderSalePricesFragment : Hilt_OrderSalePricesFragment() {
 
         // Both the price and the absolute discount show the order currency's symbol. The percent
         // field gets none.
-        val currency = zaf.getCurrency(viewModel.orderCurrencyCode)
+        val currency = getCurrency(viewModel.orderCurrencyCode)
         binding.silPriceEditable.endIcon = TelraviaInputLayout.EndIcon.Symbol(currency.symbol)
         binding.silDiscountAbsolut.endIcon = TelraviaInputLayout.EndIcon.Symbol(currency.symbol)
 

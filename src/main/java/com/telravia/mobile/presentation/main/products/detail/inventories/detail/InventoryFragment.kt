@@ -1,5 +1,9 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories.detail
 
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.app.utils.getCurrency
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -16,7 +20,6 @@ import android.widget.TextView
 import androidx.cardview.widget.`CardView$1`
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBindings.findChildViewById
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.`Splitter$1`
 import com.google.common.base.Suppliers
 import com.google.common.collect.Sets
@@ -181,7 +184,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_select_all) {
-            zaf.hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             val orderProduct = orderProduct
             // The menu item is still consumed when there is nothing to fill in.
             if (orderProduct == null || inventory!!.store == null || inventory!!.quantity == null) {
@@ -244,8 +247,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Listeners are registered for every request key and are tied to the view lifecycle.
-        zaf.setFragmentResultListeners(
-            parentFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
             RequestKey.values(), this
         )
@@ -341,7 +343,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
                 )
                 val dialog = PickDateDialogFragment()
                 dialog.arguments = bundleOf("args" to pickDateArgs)
-                zaf.show(parentFragmentManager, dialog, "PICK_DATE_DIALOG_FRAGMENT")
+                parentFragmentManager.show(dialog, "PICK_DATE_DIALOG_FRAGMENT")
             }
         }
         (binding!!.gIncomingCallMultiple as TelraviaInputLayout).setTextClearedListener {
@@ -359,7 +361,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
         // Purchase prices are always entered and stored in the base currency.
         defaultCurrencyCode = getBaseCurrencyCodeUseCase!!.execute()
         (binding!!.tvIncomingCallStoreLabel as TelraviaInputLayout).setEndSymbol(
-            zaf.getCurrency(
+            getCurrency(
                 defaultCurrencyCode
             ).getSymbol()
         )
@@ -380,9 +382,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
         // On Save, a validation error is shown as a toast and the screen stays open. Otherwise the
         // pack is stored and the updated helper is returned under args.requestKey.
         binding!!.btnIncomingCallViewCustomer.setOnClickListener { v: View? ->
-            zaf.hideSoftInputAndClearFocus(
-                requireActivity()
-            )
+            requireActivity().hideSoftInputAndClearFocus()
             val count = Sets.wCommaToDouble((binding!!.btnIncomingCallViewCustomers as TelraviaInputLayout).getTextOrNull())
             val value = checkQuantity(
                 count,
