@@ -1,6 +1,7 @@
 package com.telravia.core.android.recyclerview.adapter
 
 import android.view.ViewGroup
+import java.lang.reflect.ParameterizedType
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBinding
@@ -31,5 +32,33 @@ open class CompositeAdapter internal constructor(private val viewBinders: ViewBi
 
     override fun onViewRecycled(holder: ViewBindingViewHolder<ViewBinding>) {
         viewBinders.recycle(holder)
+    }
+
+    /**
+     * Collects view binders whose class names its item type as the first type argument of
+     * [ViewBindingViewBinder], and builds the adapter that maps those item classes to them.
+     */
+    class Builder {
+
+        private val pairs = ArrayList<Pair<Class<*>, ViewBindingViewBinder<*, *>>>()
+
+        fun add(viewBinder: ViewBindingViewBinder<*, *>): Builder {
+            pairs.add(itemClassOf(viewBinder.javaClass) to viewBinder)
+            return this
+        }
+
+        fun build(): CompositeAdapter = CompositeAdapter(*pairs.toTypedArray())
+
+        private fun itemClassOf(binderClass: Class<*>): Class<*> {
+            var type = binderClass.genericSuperclass
+            while (!(type is ParameterizedType && type.rawType == ViewBindingViewBinder::class.java)) {
+                val superclass = (if (type is ParameterizedType) type.rawType else type) as? Class<*>
+                    ?: throw IllegalArgumentException("${binderClass.name} is no ViewBindingViewBinder")
+                type = superclass.genericSuperclass
+            }
+            val itemType = type.actualTypeArguments[0]
+            return (if (itemType is ParameterizedType) itemType.rawType else itemType) as? Class<*>
+                ?: throw IllegalArgumentException("${binderClass.name} names no item class")
+        }
     }
 }

@@ -1,0 +1,36 @@
+package com.telravia.core.android.lifecycle
+
+import androidx.lifecycle.MutableLiveData
+import com.telravia.core.android.fragment.`FragmentKt$observe$wrappedObserver$1`
+import com.telravia.core.call
+import com.telravia.core.set
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EventTest {
+
+    @Test
+    fun eventValueReachesOnlyTheFirstObserverAndEachSetSendsAgain() {
+        val liveData = MutableLiveData<Event<String>>()
+        val received = mutableListOf<String>()
+        // The fragment observer's event variant (any id but 0 and 1) unwraps each event once.
+        liveData.observeForever(`FragmentKt$observe$wrappedObserver$1`(2) { value: Any? -> received += "first:$value" })
+        liveData.set("open order")
+        liveData.observeForever(`FragmentKt$observe$wrappedObserver$1`(2) { value: Any? -> received += "second:$value" })
+        liveData.set("open order")
+
+        assertEquals(listOf("first:open order", "first:open order"), received)
+    }
+
+    @Test
+    fun callSendsUnitEventThatHandleEventRunsOnce() {
+        val liveData = MutableLiveData<Event<Unit>>()
+        liveData.call()
+        var runs = 0
+        repeat(2) { liveData.value!!.handleEvent { runs++ } }
+        assertEquals(1, runs)
+    }
+}
