@@ -21,7 +21,7 @@ sealed class User : AbstractUser {
         override val nickName: String?,
         val email: String?,
         val isAdmin: Boolean?,
-        val active: Boolean?,
+        val enabled: Boolean?,
         val status: UserStatusType?,
     ) : User() {
 
@@ -33,7 +33,7 @@ sealed class User : AbstractUser {
             parcel.writeString(nickName)
             parcel.writeString(email)
             parcel.writeValue(isAdmin)
-            parcel.writeValue(active)
+            parcel.writeValue(enabled)
             parcel.writeString(status?.name)
         }
 

@@ -1,0 +1,20 @@
+package com.telravia.mobile.model.customer.phone
+
+import android.os.Parcelable
+import com.telravia.graphql_builder.meta.Queryable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A phone number of a customer; a removed phone stays in the list marked [deleted] until saved.
+ */
+@Parcelize
+data class CustomerPhone(
+    var id: String? = null,
+    var number: String? = null,
+    var deleted: Boolean = false,
+) : Queryable, Parcelable {
+
+    fun setPhoneRemoved() {
+        deleted = true
+    }
+}

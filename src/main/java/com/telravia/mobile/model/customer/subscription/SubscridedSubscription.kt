@@ -1,0 +1,13 @@
+package com.telravia.mobile.model.customer.subscription
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A subscription category with the customer's choice, as the subscriptions picker lists it.
+ */
+@Parcelize
+data class SubscridedSubscription(
+    val subscribed: Boolean,
+    val subscription: Subscription,
+) : Parcelable

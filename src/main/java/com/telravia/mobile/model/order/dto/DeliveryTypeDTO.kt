@@ -1,0 +1,16 @@
+package com.telravia.mobile.model.order.dto
+
+import android.os.Parcelable
+import com.telravia.graphql_builder.meta.Queryable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The delivery type of an order as the order list reads it.
+ */
+@Parcelize
+data class DeliveryTypeDTO(
+    val id: String?,
+    val code: String?,
+    val name: String?,
+    val active: Boolean?,
+) : Queryable, Parcelable

@@ -1,0 +1,16 @@
+package com.telravia.mobile.model.order.payment
+
+/**
+ * State of a payment invoice at the payment service.
+ */
+enum class PaymentInvoiceStatus {
+    APPROVED,
+    CANCELED,
+    CUSTOM,
+    DECLINED,
+    PENDING,
+    REFUND_SUCCEEDED,
+    SUCCEEDED,
+    WAITING_FOR_CAPTURE,
+    UNKNOWN,
+}
