@@ -6,11 +6,9 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.ConflatedEventBus
 import androidx.paging.multicast.NoBuffer
-import com.google.android.gms.fido.fido2.zza
-import com.google.android.gms.signin.zaf
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.post
@@ -39,14 +37,16 @@ import com.telravia.mobile.presentation.main.impl.`TaskNavDelegate$attachFragmen
 import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem
 import kotlinx.parcelize.Parcelize
 import kotlin.reflect.KClass
+import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase
+import com.telravia.mobile.domain.interactor.WabaMailingAvailableUseCase
 
 class CustomerBottomSheetMenuDelegate(
     private val application: Application,
     private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     private val canSendWabaTemplateNewCustomerUseCase: `Splitter$1`,
-    private val wabaMailingAvailableUseCase: zza,
+    private val wabaMailingAvailableUseCase: WabaMailingAvailableUseCase,
     private val isFirebaseConfigEnabledUseCase: IsFirebaseConfigEnabledUseCase,
-    private val isMgEnabledUseCase: ConflatedEventBus,
+    private val isMgEnabledUseCase: IsMgEnabledUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     logExceptionUseCase: LogExceptionUseCase,
     infoBannerNavDelegate: InfoBannerNavDelegate,
@@ -54,7 +54,7 @@ class CustomerBottomSheetMenuDelegate(
     private val viewModel: BaseViewModel,
     handle: SavedStateHandle,
 ) : BaseBottomSheetMenuDelegate<Customer.Set2>(logExceptionUseCase, handle, viewModel),
-    FragmentResultGenericListener {
+    FragmentResultGenericListener<Any?> {
 
     companion object {
         /**

@@ -9,9 +9,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.signin.zaf
-import com.google.common.base.Objects
-import com.google.common.base.`Splitter$1`
+import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.R
@@ -41,19 +40,20 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class CustomerCorporateVM(
     handle: SavedStateHandle,
     isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     private val isCustomerActionGrantedUseCase: IsCustomerActionGrantedUseCase,
-    currencyCodeProvider: `Splitter$1`,
+    currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     private val customerRepository: CustomerRepository,
     private val orderRepository: OrderRepository,
     private val taskRepository: TaskRepository,
     private val iTasks: ITasks,
     private val settingsRepository: SettingsRepository,
     private val logExceptionUseCase: LogExceptionUseCase,
-) : ViewModel(), FragmentResultGenericListener {
+) : ViewModel(), FragmentResultGenericListener<Any> {
 
     /**
      * The arguments must be in the saved state under the key "args", the property's own name.
