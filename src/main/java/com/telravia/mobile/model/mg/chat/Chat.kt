@@ -37,7 +37,6 @@ interface Chat {
         val lastActivity: LocalDateTime,
         val lastDialog: Dialog?,
         @QueryTypes(
-            [
                 QueryType(TextMessage::class, "TextMessage"),
                 QueryType(AudioMessage::class, "AudioMessage"),
                 QueryType(SystemMessage::class, "SystemMessage"),
@@ -46,7 +45,6 @@ interface Chat {
                 QueryType(CommandMessage::class, "CommandMessage"),
                 QueryType(FileMessage::class, "FileMessage"),
                 QueryType(ImageMessage::class, "ImageMessage")
-            ]
         )
         val lastMessage: Message?,
         val members: List<Member>?,

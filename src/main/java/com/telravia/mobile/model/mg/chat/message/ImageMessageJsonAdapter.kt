@@ -50,7 +50,7 @@ class ImageMessageJsonAdapter(moshi: Moshi) : JsonAdapter<ImageMessage>() {
      * Built the same way as nullableStringAdapter; id stays non-null only because fromJson throws
      * on a null result.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     private val nullableListOfMessageActionAdapter = moshi.adapter<List<MessageAction>>(
         Types.newParameterizedType(List::class.java, MessageAction::class.java), emptySet(), "actions"
@@ -61,7 +61,7 @@ class ImageMessageJsonAdapter(moshi: Moshi) : JsonAdapter<ImageMessage>() {
      * keep it identical to the deletedBy adapter so both fields decode alike.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    private val authorAtQueryTypeAtQueryTypeAtQueryTypeAtQueryTypeAdapter = moshi.adapter(
+    private val authorAtQueryTypeAtQueryTypeAtQueryTypeAtQueryTypeAdapter = moshi.adapter<Author>(
         Author::class.java, setOf(
             QueryType(ChatUser::class, "User"),
             QueryType(Bot::class, "Bot"),
@@ -70,18 +70,18 @@ class ImageMessageJsonAdapter(moshi: Moshi) : JsonAdapter<ImageMessage>() {
         ), "author"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "note")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "note")
 
-    private val set2Adapter = moshi.adapter(Chat.Set2::class.java, emptySet(), "chat")
+    private val set2Adapter = moshi.adapter<Chat.Set2>(Chat.Set2::class.java, emptySet(), "chat")
 
     /**
      * Shared by editedAt and deletedAt, both of which may be null.
      */
     private val nullableLocalDateTimeAdapter =
-        moshi.adapter(LocalDateTime::class.java, emptySet(), "editedAt")
+        moshi.adapter<LocalDateTime?>(LocalDateTime::class.java, emptySet(), "editedAt")
 
     @OptIn(ExperimentalStdlibApi::class)
-    private val nullableAuthorAtQueryTypeAtQueryTypeAtQueryTypeAtQueryTypeAdapter = moshi.adapter(
+    private val nullableAuthorAtQueryTypeAtQueryTypeAtQueryTypeAtQueryTypeAdapter = moshi.adapter<Author?>(
         Author::class.java,
         setOf(
             QueryType(ChatUser::class, "User"),
@@ -93,12 +93,12 @@ class ImageMessageJsonAdapter(moshi: Moshi) : JsonAdapter<ImageMessage>() {
     )
 
     private val nullableMessageErrorAdapter =
-        moshi.adapter(MessageError::class.java, emptySet(), "error")
+        moshi.adapter<MessageError?>(MessageError::class.java, emptySet(), "error")
 
     /**
      * One adapter serves both isPrivate and isRead.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isPrivate")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isPrivate")
 
     private val nullableListOfMessageImageItemAdapter = moshi.adapter<List<MessageImageItem>>(
         Types.newParameterizedType(List::class.java, MessageImageItem::class.java),
@@ -107,11 +107,11 @@ class ImageMessageJsonAdapter(moshi: Moshi) : JsonAdapter<ImageMessage>() {
     )
 
     private val messageStatusAdapter =
-        moshi.adapter(MessageStatus::class.java, emptySet(), "status")
+        moshi.adapter<MessageStatus>(MessageStatus::class.java, emptySet(), "status")
 
-    private val localDateTimeAdapter = moshi.adapter(LocalDateTime::class.java, emptySet(), "time")
+    private val localDateTimeAdapter = moshi.adapter<LocalDateTime>(LocalDateTime::class.java, emptySet(), "time")
 
-    private val messageTypeAdapter = moshi.adapter(MessageType::class.java, emptySet(), "type")
+    private val messageTypeAdapter = moshi.adapter<MessageType>(MessageType::class.java, emptySet(), "type")
 
     private val nullableListOfMessageReactionAdapter = moshi.adapter<List<MessageReaction>>(
         Types.newParameterizedType(List::class.java, MessageReaction::class.java),

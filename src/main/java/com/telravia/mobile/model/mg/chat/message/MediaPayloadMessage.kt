@@ -13,6 +13,6 @@ sealed interface MediaPayloadMessage : Message, MessageWithReactions, Queryable,
 
     val note: String?
 
-    val items: List<FileItem>
+    val items: List<FileItem>?
 
 }

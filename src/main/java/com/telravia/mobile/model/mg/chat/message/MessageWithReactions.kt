@@ -1,8 +1,8 @@
 package com.telravia.mobile.model.mg.chat.message
 
 /**
- * These subtypes always have a non-null reactions list, which may be empty.
+ * These subtypes carry the reactions to them; null when the server sent none.
  */
 sealed interface MessageWithReactions : Message {
-    val reactions: List<MessageReaction>
+    val reactions: List<MessageReaction>?
 }

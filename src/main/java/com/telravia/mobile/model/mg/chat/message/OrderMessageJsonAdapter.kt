@@ -391,7 +391,7 @@ class OrderMessageJsonAdapter(moshi: Moshi) : JsonAdapter<OrderMessage>() {
                 reader,
             ),
             cost = cost,
-            date_2 = date,
+            date = date,
             delivery = delivery,
             discount = discount,
             reactions = reactions,
@@ -471,7 +471,7 @@ class OrderMessageJsonAdapter(moshi: Moshi) : JsonAdapter<OrderMessage>() {
         writer.name("date")
         nullableLocalDateTimeAdapter.toJson(
             writer,
-            value_.date_2,
+            value_.date,
         )
         writer.name("delivery")
         nullableOrderDeliveryAdapter.toJson(

@@ -1,0 +1,10 @@
+package com.telravia.mobile.model.mg.chat.member
+
+/**
+ * State of a member in a chat.
+ */
+enum class MemberState {
+    ACTIVE,
+    KICKED,
+    LEAVED,
+}
