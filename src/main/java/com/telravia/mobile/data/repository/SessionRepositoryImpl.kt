@@ -24,6 +24,7 @@ import com.telravia.mobile.model.logger.LoggerUser
 import com.telravia.mobile.model.settings.demomode.SettingsDemoMode
 import com.telravia.mobile.repository.PasscodeRepositoryImpl
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class SessionRepositoryImpl(
@@ -119,7 +120,7 @@ class SessionRepositoryImpl(
         val groups = me?.user?.groups?.joinToString { it.name }.orEmpty()
         val name = me?.user?.nickName
 
-        val callerIDStatus = isCallerIdEnabledUseCase.execute()
+        val callerIDStatus = isCallerIdEnabledUseCase.execute().first()
         // Reads false when the key has never been written.
         val isForbiddenRecordPasscode = passcodeRepository.settingsSharedPreferences.getBoolean("moment_settings_key", false)
 

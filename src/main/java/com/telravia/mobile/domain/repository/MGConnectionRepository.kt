@@ -1,8 +1,21 @@
 package com.telravia.mobile.domain.repository
 
+import com.telravia.mobile.model.mg.MGConnectionState
+import com.telravia.mobile.model.mg.socket.Subscription
+import kotlinx.coroutines.flow.StateFlow
+
+/** The websocket connection to the chat gateway and its subscriptions. */
 interface MGConnectionRepository {
-  /**
-   * force defaults to true; callers must pass false explicitly to opt out.
-   */
-  suspend fun connect(force: Boolean = true)
+    val connectionState: StateFlow<MGConnectionState>
+
+    /**
+     * force defaults to true; callers must pass false explicitly to opt out.
+     */
+    suspend fun connect(force: Boolean = true)
+
+    suspend fun disconnect()
+
+    fun addSubscription(subscription: Subscription)
+
+    fun removeSubscription(subscription: Subscription)
 }

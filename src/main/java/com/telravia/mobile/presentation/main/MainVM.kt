@@ -125,7 +125,7 @@ class MainVM(
 
     init {
         needShowUpdateAppBaner = applicationRepository.needShowUpdateAppBaner
-        settings = settingsRepository.settings.filterNotNull().asLiveData(viewModelScope.coroutineContext)
+        settings = settingsRepository.settingsFlow.filterNotNull().asLiveData(viewModelScope.coroutineContext)
             .distinctUntilChanged()
         networkState =
             networkStateProvider.connectionState.asLiveData(viewModelScope.coroutineContext)

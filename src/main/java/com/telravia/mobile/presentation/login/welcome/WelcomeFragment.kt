@@ -107,7 +107,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
 
             // Registration is offered only for the RetailCRM flavour with a Russian primary locale
             isVisible = model.applicationRepository.let { applicationRepository ->
-                applicationRepository.appFlavour == Flavour.RETAILCRM && applicationRepository.getPrimaryLocale().language == ApplicationRepository.LOCALE_RUSSIAN.language
+                applicationRepository.appFlavour == Flavour.RETAILCRM && applicationRepository.primaryLocale.language == ApplicationRepository.LOCALE_RUSSIAN.language
             }
             setOnClickListener {
                 // Passes the REGISTER key name; a result under that key makes the model open

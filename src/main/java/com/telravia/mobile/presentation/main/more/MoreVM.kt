@@ -78,7 +78,7 @@ class MoreVM(
     /**
      * Null values never reach observers, so nothing is emitted until the repository has a user.
      */
-    val me = meRepository.me
+    val me = meRepository.meFlow
         .filterNotNull()
         .asLiveData()
 
@@ -140,7 +140,7 @@ class MoreVM(
      * settings are filtered out, the screen gets no MoreSettings until settings are loaded.
      */
     val settings = combine(
-        settingsRepository.settings.filterNotNull(),
+        settingsRepository.settingsFlow.filterNotNull(),
         ticketRepository.unreadTicketsCount,
         uiAccessor.execute(),
         onNewsShownUseCase.applicationRepository.remoteVersionCode.map { remoteVersionCode ->

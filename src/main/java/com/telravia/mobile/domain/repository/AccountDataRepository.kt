@@ -1,0 +1,15 @@
+package com.telravia.mobile.domain.repository
+
+import com.telravia.mobile.model.accountdata.AccountData
+import kotlinx.coroutines.flow.StateFlow
+
+/** The CRM account's licence and usage data, kept for the session. */
+interface AccountDataRepository {
+    /** The stored account data; null until loaded. */
+    val accountData: StateFlow<AccountData?>
+
+    /** The account data, loaded from the CRM when none is stored. */
+    suspend fun getAccountData(): AccountData?
+
+    fun clearAccountData()
+}

@@ -1,0 +1,19 @@
+package com.telravia.mobile.domain.repository
+
+import com.telravia.mobile.model.auth.SecondFactorInfo
+import com.telravia.mobile.model.sso.SsoClientData
+
+/** Sign-in against the SSO service and the CRM. */
+interface AuthRepository {
+    /** Signs in to SSO and stores its token. */
+    suspend fun ssoGetAccessToken(email: String, password: String)
+
+    /** The CRM accounts of the SSO user. */
+    suspend fun ssoGetAccounts(): SsoClientData
+
+    /** Asks the CRM to send a second-factor code to the user of an SSO account. */
+    suspend fun crmSend2faCode(ssoAccount: String): SecondFactorInfo
+
+    /** Asks the CRM at [host] to send a second-factor code for [username]. */
+    suspend fun crmSend2faCode(host: String, username: String, password: String): SecondFactorInfo
+}

@@ -1,0 +1,6 @@
+package com.telravia.mobile.domain.repository
+
+/** The chat channels of the account. */
+interface ChannelsRepository {
+    fun clearChannels()
+}

@@ -1,0 +1,52 @@
+package com.telravia.mobile.domain.repository
+
+import androidx.paging.PagingData
+import com.telravia.mobile.model.company.Company
+import com.telravia.mobile.model.connection.Connection
+import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.customer.CustomerCorporate
+import com.telravia.mobile.model.customer.contact.CustomerContact
+import com.telravia.mobile.model.customer.note.CustomerNote
+import com.telravia.mobile.model.customer.subscription.SubscridedSubscription
+import com.telravia.mobile.model.filter.CompanyFilter
+import com.telravia.mobile.model.filter.CustomerCorporateFilter
+import com.telravia.mobile.model.filter.CustomerFilter
+import com.telravia.mobile.model.filter.UserFilter
+import com.telravia.mobile.model.user.User
+import io.reactivex.Single
+import kotlinx.coroutines.flow.Flow
+
+/** Customers, corporate customers, their contacts, companies and notes, and CRM users. */
+interface CustomerRepository {
+    suspend fun getCustomers(filter: CustomerFilter?): Connection<Customer.Set1>
+
+    fun deleteCustomerAsync(id: String): Single<Boolean>
+
+    suspend fun getCustomersCorporateCount(filter: CustomerCorporateFilter): Int
+
+    suspend fun customerCorporateSuspending(id: String): CustomerCorporate
+
+    suspend fun customerCorporateCompanies(customerCorporateId: String, limit: Int): Connection<Company>
+
+    suspend fun customerCorporateContactsSuspending(customerCorporateId: String, limit: Int): Connection<CustomerContact>
+
+    fun createCustomerContact(customerCorporateId: String, customerContact: CustomerContact): Single<CustomerContact>
+
+    suspend fun editCustomerContact(customerCorporateId: String, customerContact: CustomerContact, initial: CustomerContact): CustomerContact
+
+    fun companiesPaged(filter: CompanyFilter?): Flow<PagingData<Company>>
+
+    suspend fun customerNotes(isCustomerCorporate: Boolean, customerId: String, first: Int): Connection<CustomerNote>
+
+    fun customerNotesPaged(customerId: String, isCustomerCorporate: Boolean): Flow<PagingData<CustomerNote>>
+
+    suspend fun createCustomerNote(customerId: String, text: String): CustomerNote
+
+    suspend fun deleteCustomerNote(id: String)
+
+    suspend fun subscriptions(customerId: String, after: String?, first: Int): Connection<SubscridedSubscription>
+
+    suspend fun getUsers(filter: UserFilter?, cursor: String?, pageSize: Int): Connection<User>
+
+    fun usersPaged(filter: UserFilter?): Flow<PagingData<User>>
+}

@@ -1,0 +1,32 @@
+package com.telravia.mobile.domain.repository
+
+import com.telravia.mobile.model.Filter
+import com.telravia.mobile.model.filter.CallFilter
+import com.telravia.mobile.model.filter.FilterTemplate
+import com.telravia.mobile.model.filter.SavedFilterType
+import com.telravia.mobile.model.filter.TicketFilter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The saved list filters and filter templates of every list. */
+interface FilterRepository {
+    val callFilter: StateFlow<CallFilter?>
+
+    val ticketFilter: MutableStateFlow<TicketFilter?>
+
+    /** Stores [filter] as the current filter of the list [type]. */
+    suspend fun setFilter(filter: Filter?, type: SavedFilterType)
+
+    suspend fun saveFilterInternal(filter: Filter?, type: SavedFilterType)
+
+    suspend fun saveTemplate(name: String, filter: Filter): FilterTemplate
+
+    suspend fun updateTemplate(template: FilterTemplate)
+
+    suspend fun deleteSavedFilter(id: Long)
+
+    /** Moves the template [fromId] to the place of [toId]; [ids] is the new order. */
+    suspend fun rearrangeTemplates(fromId: Long, toId: Long, ids: List<Long>)
+
+    suspend fun clearAllFilters()
+}

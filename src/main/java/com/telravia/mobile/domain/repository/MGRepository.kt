@@ -1,0 +1,48 @@
+package com.telravia.mobile.domain.repository
+
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import com.telravia.mobile.model.mg.chat.Chat
+import com.telravia.mobile.model.mg.chat.ChatUser
+import com.telravia.mobile.model.mg.chat.channel.Channel
+import com.telravia.mobile.model.mg.chat.customer.Customer
+import com.telravia.mobile.model.mg.chat.message.BasicMessageShort
+import com.telravia.mobile.model.mg.chat.message.Message
+import com.telravia.mobile.model.mg.chat.tags.ChatTag
+import com.telravia.mobile.model.mg.filter.ChatTagsFilter
+import com.telravia.mobile.model.mg.filter.MutateChatsFilter
+import com.telravia.mobile.model.room.MessageQueueStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+/** Chats, messages and users of the chat gateway. */
+interface MGRepository {
+    /** The number of chats with unread messages. */
+    val unreadChatCounter: StateFlow<Int>
+
+    /** Whether chats were available at the previous check. */
+    var wasMgEnabled: Boolean
+
+    fun channelPagingSource(): PagingSource<String, Channel>
+
+    fun chatTagsPaged(filter: ChatTagsFilter?): Flow<PagingData<ChatTag>>
+
+    fun chatUsersPaged(): Flow<PagingData<ChatUser>>
+
+    suspend fun getChatById(chatId: String): Chat.Set1
+
+    suspend fun createPrivateChat(userId: String): Chat.Set1?
+
+    suspend fun editMessage(messageId: String, text: String): BasicMessageShort
+
+    suspend fun mgCustomer(customerId: String): Customer.Set1?
+
+    /** Assigns the chats matching [filter] to [userId]; true when the gateway accepted it. */
+    suspend fun assignChats(filter: MutateChatsFilter, userId: String, complete: Boolean): Boolean
+
+    suspend fun assignDialog(dialogId: String, userId: String, assignCustomer: Boolean)
+
+    suspend fun saveMessageToDb(message: Message, status: MessageQueueStatus)
+
+    suspend fun readMessageFromDb(messageId: String): Message?
+}

@@ -1,0 +1,63 @@
+package com.telravia.mobile.domain.repository
+
+import com.telravia.field_map.FieldMetaMap
+import com.telravia.mobile.model.connection.Connection
+import com.telravia.mobile.model.filter.OrderFilter
+import com.telravia.mobile.model.filter.OrderHistoryFilter
+import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.order.OrderPrivilegeType
+import com.telravia.mobile.model.order.Status
+import com.telravia.mobile.model.order.calculate.CalculateDimensionsPayload
+import com.telravia.mobile.model.order.history.OrderHistoryItemChangeStatus
+import com.telravia.mobile.model.order.product.OrderProduct
+import com.telravia.mobile.model.order.product.OrderProductMarkingCode
+import com.telravia.mobile.model.other.Site
+import com.telravia.mobile.model.success.SuccessPayload
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/** Orders of the CRM: lists, details, saving, statuses, sums and marking codes. */
+interface OrderRepository {
+    fun getOrderSetById(id: String): Single<Order.Set1>
+
+    suspend fun ordersSet3(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.Set3>
+
+    /** The number of orders matching [filter]. */
+    fun ordersTotalCount(filter: OrderFilter?): Single<Int>
+
+    suspend fun createOrder(order: Order.Set1): Order.Set1
+
+    fun deleteOrder(id: String): Single<Boolean>
+
+    fun updateStatus(order: Order.Set1, status: Status, comment: String?): Single<Order.Set1>
+
+    fun updatePrice(orderProduct: OrderProduct): Completable
+
+    /** Whether [order] differs from [initialOrder] in nothing editOrder would send. */
+    fun isSavedInTermsOfEditOrder(order: Order.Set1, initialOrder: Order.Set1?): Boolean
+
+    fun calculateOrderSumsRx(order: Order.Set1, previousOrder: Order.Set1?): Single<Order.Set1>
+
+    /** The fields of calculateOrderSums' input that [order] changed against [initialOrder]. */
+    fun calculateOrderSumsInputChangeSet(order: Order.Set1, initialOrder: Order.Set1?): FieldMetaMap
+
+    suspend fun calculateOrderDiscountPrivileges(order: Order.Set1): List<OrderPrivilegeType>
+
+    suspend fun calculateDimensions(input: FieldMetaMap): CalculateDimensionsPayload
+
+    suspend fun defaultSite(customerId: String?, mgCustomerId: String?): Site?
+
+    suspend fun getAttachmentsCount(orderId: String): Int
+
+    fun isDeclaredValueBannerVisible(): Boolean
+
+    suspend fun orderHistory(filter: OrderHistoryFilter?, after: String?, first: Int?): Connection<OrderHistoryItemChangeStatus>
+
+    suspend fun setGenericDeliveryExternalId(externalId: String, orderId: String): SuccessPayload
+
+    suspend fun addMarkingCode(orderProductId: String, code: String): OrderProductMarkingCode
+
+    suspend fun editMarkingCode(id: String, code: String): OrderProductMarkingCode
+
+    suspend fun deleteMarkingCode(id: String)
+}

@@ -1,0 +1,35 @@
+package com.telravia.mobile.domain.repository
+
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import com.telravia.mobile.model.customfield.CustomDictionaryElement
+import com.telravia.mobile.model.customfield.CustomField
+import com.telravia.mobile.model.filter.CustomFieldListFilter
+import com.telravia.mobile.model.filter.ReferencesActiveFilter
+import com.telravia.mobile.model.filter.StoreFilter
+import com.telravia.mobile.model.order.OrderDeliveryAddress
+import com.telravia.mobile.model.other.Site
+import com.telravia.mobile.model.store.Store
+import io.reactivex.Single
+import kotlinx.coroutines.flow.Flow
+
+/** The CRM's reference books: sites, stores, custom fields and dictionaries, addresses. */
+interface ReferenceRepository {
+    fun customFields(filter: CustomFieldListFilter?): Single<List<CustomField.Set1>>
+
+    fun stores(filter: StoreFilter?): Single<List<Store>>
+
+    fun sites(filter: ReferencesActiveFilter?): Single<List<Site>>
+
+    fun getSites(): Single<List<Site>>
+
+    fun getSitesPagingSource(): PagingSource<String, Site>
+
+    fun pagingSourceDeliveryStore(isAddressRequired: Boolean): PagingSource<String, Store>
+
+    fun customDictionaryElementsPaged(filter: CustomFieldListFilter): Flow<PagingData<CustomDictionaryElement>>
+
+    fun parseAddress(address: String, regionCode: String?, hint: String?): Single<OrderDeliveryAddress>
+
+    suspend fun getAutoPaymentErrors(): List<String>
+}

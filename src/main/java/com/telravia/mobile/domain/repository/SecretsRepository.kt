@@ -1,0 +1,8 @@
+package com.telravia.mobile.domain.repository
+
+/** The app's OAuth client credentials. */
+interface SecretsRepository {
+    val clientId: String
+
+    val clientSecret: String
+}

@@ -1,0 +1,27 @@
+package com.telravia.mobile.domain.repository
+
+import androidx.lifecycle.ViewModel
+import com.telravia.mobile.model.order.product.OrderProduct
+import com.telravia.mobile.model.settings.Settings
+import kotlinx.coroutines.flow.StateFlow
+
+/** The CRM account's settings. */
+interface SettingsRepository {
+    /** The stored settings; null until loaded. */
+    val settings: Settings?
+
+    val settingsFlow: StateFlow<Settings?>
+
+    /** The settings, loaded from the CRM when none are stored. */
+    suspend fun getSettings(): Settings?
+
+    val orderProductQuantityIsFractional: Boolean
+
+    /** Whether the order's dimensions are calculated from [products]. */
+    fun isDimensionsAutocalc(products: List<OrderProduct>): Boolean
+
+    /** Follows the account's frozen state for as long as [owner] lives. */
+    suspend fun observeFrozenAccount(owner: ViewModel)
+
+    fun clearSettings()
+}

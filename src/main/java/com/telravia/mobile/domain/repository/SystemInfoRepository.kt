@@ -1,0 +1,11 @@
+package com.telravia.mobile.domain.repository
+
+import com.telravia.mobile.model.system.SystemInfo
+import kotlinx.coroutines.flow.StateFlow
+
+/** The CRM's system information. */
+interface SystemInfoRepository {
+    val systemInfo: StateFlow<SystemInfo?>
+
+    fun clearSystemInfo()
+}

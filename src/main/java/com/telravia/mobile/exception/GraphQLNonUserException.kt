@@ -1,0 +1,4 @@
+package com.telravia.mobile.exception
+
+/** A CRM GraphQL error not meant for the user. */
+class GraphQLNonUserException(message: String?) : Exception(message)
