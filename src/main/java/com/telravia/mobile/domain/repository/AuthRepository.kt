@@ -5,6 +5,12 @@ import com.telravia.mobile.model.sso.SsoClientData
 
 /** Sign-in against the SSO service and the CRM. */
 interface AuthRepository {
+    /**
+     * The technical host of the CRM at [crmUrl] (an address with or without scheme); throws
+     * AccountNotFoundException when no account lives there.
+     */
+    suspend fun getCrmTechnicalHost(crmUrl: String): String
+
     /** Signs in to SSO and stores its token. */
     suspend fun ssoGetAccessToken(email: String, password: String)
 

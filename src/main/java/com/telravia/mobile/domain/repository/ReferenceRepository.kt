@@ -8,6 +8,7 @@ import com.telravia.mobile.model.filter.CustomFieldListFilter
 import com.telravia.mobile.model.filter.ReferencesActiveFilter
 import com.telravia.mobile.model.filter.StoreFilter
 import com.telravia.mobile.model.order.OrderDeliveryAddress
+import com.telravia.mobile.model.order.StatusGroup
 import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.store.Store
 import io.reactivex.Single
@@ -20,6 +21,8 @@ interface ReferenceRepository {
     fun stores(filter: StoreFilter?): Single<List<Store>>
 
     fun sites(filter: ReferencesActiveFilter?): Single<List<Site>>
+
+    fun statusGroups(filter: ReferencesActiveFilter?): Single<List<StatusGroup.Set1>>
 
     fun getSites(): Single<List<Site>>
 

@@ -1,7 +1,15 @@
 package com.telravia.mobile.domain.repository
 
+import kotlinx.coroutines.flow.StateFlow
+
 /** The state of the v11 promo banner and onboarding. */
 interface V11PromoRepository {
     /** Records the ticket the user created from the promo. */
     fun setTicketId(ticketId: String)
+
+    /** Whether the user closed the promo banner. */
+    val bannerClosedByUser: StateFlow<Boolean>
+
+    /** Whether the promo onboarding was shown once already. */
+    fun isOnboardingShown(): Boolean
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.fido.fido2.zza
 import com.google.mlkit.vision.common.zzb
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.lifecycle.Event
@@ -37,8 +36,6 @@ import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.presentation.main.more.delegate.DevModeDelegate
 import com.telravia.mobile.repository.PasscodeRepositoryImpl
-import com.telravia.mobile.repository.V11PromoRepositoryImpl
-import com.yandex.metrica.appsetid.b
 import com.yandex.metrica.uiaccessor.a
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
@@ -48,6 +45,7 @@ import com.telravia.mobile.domain.interactor.analytics.IsAnalyticsAvailableUseCa
 import com.telravia.mobile.domain.interactor.caller_id.IsCallerIdEnabledUseCase
 import com.telravia.mobile.domain.interactor.IsCallsAvailableUseCase
 import com.telravia.mobile.domain.interactor.IsNewYearResultsAvailableUseCase
+import com.telravia.mobile.domain.interactor.ObserveIsV11PromoBannerAvailableUseCase
 import com.telravia.mobile.domain.interactor.config.ObserveFirebaseConfigUseCase
 
 class MoreVM(
@@ -56,7 +54,7 @@ class MoreVM(
     private val getPrivacyPolicyUrlUseCase: zzb,
     private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     api: IsNewYearResultsAvailableUseCase,
-    promoRepositories: b,
+    promoRepositories: ObserveIsV11PromoBannerAvailableUseCase,
     remoteConfig: ObserveFirebaseConfigUseCase,
     private val isCallsAvailableUseCase: IsCallsAvailableUseCase,
     private val isAnalyticsAvailableUseCase: IsAnalyticsAvailableUseCase,
@@ -86,12 +84,8 @@ class MoreVM(
      * The banner shows only if the remote flag is on and the user has not closed it. Nothing is
      * emitted until both flows have produced a value.
      */
-    val isV11PromoBannerAvailable: LiveData<Boolean> = combine(
-        (promoRepositories.b as zza).execute(FirebaseRemoteConfigRepository.RemoteConfig.isV11MarketingBannerEnabled),
-        (promoRepositories.a as V11PromoRepositoryImpl)._bannerClosedByUser
-    ) { isEnabled, isClosedByUser ->
-        isEnabled && !isClosedByUser
-    }.asLiveData(viewModelScope.coroutineContext)
+    val isV11PromoBannerAvailable: LiveData<Boolean> = promoRepositories.execute()
+        .asLiveData(viewModelScope.coroutineContext)
 
     val isYearResultsBannerAvailable: LiveData<Boolean> = api.execute()
         .asLiveData(viewModelScope.coroutineContext)
