@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.multicast.NoBuffer
-import com.google.android.gms.signin.zaf
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.post
@@ -54,7 +54,7 @@ class CustomerBottomSheetMenuDelegate(
     private val viewModel: BaseViewModel,
     handle: SavedStateHandle,
 ) : BaseBottomSheetMenuDelegate<Customer.Set2>(logExceptionUseCase, handle, viewModel),
-    FragmentResultGenericListener {
+    FragmentResultGenericListener<Any?> {
 
     companion object {
         /**

@@ -9,8 +9,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.signin.zaf
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.zaf
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.R
@@ -53,7 +53,7 @@ class CustomerCorporateVM(
     private val iTasks: ITasks,
     private val settingsRepository: SettingsRepository,
     private val logExceptionUseCase: LogExceptionUseCase,
-) : ViewModel(), FragmentResultGenericListener {
+) : ViewModel(), FragmentResultGenericListener<Any> {
 
     /**
      * The arguments must be in the saved state under the key "args", the property's own name.

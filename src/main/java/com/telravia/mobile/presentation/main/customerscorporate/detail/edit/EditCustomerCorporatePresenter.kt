@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import com.arellomobile.mvp.MvpPresenter
-import com.google.common.base.Objects
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.collect.Sets
 import com.telravia.core.android.MenuKt
 import com.telravia.core.android.fragment.FragmentResultGenericListener
@@ -51,7 +51,7 @@ class EditCustomerCorporatePresenter(
     private val logExceptionUseCase: LogExceptionUseCase,
     arguments: Bundle,
     savedState: Bundle?
-) : MvpPresenter<EditCustomerCorporateView>(), FragmentResultGenericListener, CustomDictionaryPickerPresenter, MutableData {
+) : MvpPresenter<EditCustomerCorporateView>(), FragmentResultGenericListener<Any>, CustomDictionaryPickerPresenter, MutableData {
 
     /**
      * This is the working copy that the form edits. The field below holds the loaded baseline used

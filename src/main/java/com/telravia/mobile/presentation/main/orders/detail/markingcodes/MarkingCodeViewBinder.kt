@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.collect.Sets
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
@@ -33,7 +33,7 @@ class MarkingCodeViewBinder @AssistedInject constructor(
     @Assisted val isEditMode: Boolean,
     @Assisted val onItemClickListener: (MarkingCode) -> Unit,
 ) :
-    ViewBindingViewBinder() {
+    ViewBindingViewBinder<Any, ViewBinding>() {
 
     /**
      * These are read once, when the binder is built. A change to the settings shows only after a

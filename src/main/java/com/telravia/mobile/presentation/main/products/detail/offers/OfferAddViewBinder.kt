@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.Suppliers
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
@@ -38,7 +38,7 @@ class OfferAddViewBinder(
     val onQuantityChangedListener: OnQuantityChangedListener,
     val onSendOfferListener: OnSendOfferListener,
     val onItemClickListener: Function1<Offer.Set2, Unit>,
-) : ViewBindingViewBinder() {
+) : ViewBindingViewBinder<Any, ViewBinding>() {
 
     init {
         currencyCodeProvider.execute()

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.products.detail.offers
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.mobile.R
@@ -19,7 +19,7 @@ internal class OfferViewBinder(
     currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     val product: Product.Set2?,
     val onItemClickListener: (Offer.Set2) -> Unit
-) : ViewBindingViewBinder<ItemProductBinding, OffersVM.OfferItem>() {
+) : ViewBindingViewBinder<OffersVM.OfferItem, ItemProductBinding>() {
 
     /**
      * Read once at construction, so every row without a price range uses this same code.

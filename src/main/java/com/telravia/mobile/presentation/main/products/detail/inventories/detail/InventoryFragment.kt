@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories.detail
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBindings.findChildViewById
-import com.google.android.gms.signin.zaf
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.Suppliers
 import com.google.common.collect.Sets
 import com.telravia.core.android.fragment.FragmentResultGenericListener
