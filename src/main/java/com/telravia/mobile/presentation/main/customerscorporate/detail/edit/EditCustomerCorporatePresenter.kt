@@ -5,8 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import com.arellomobile.mvp.MvpPresenter
-import com.google.common.base.Objects
-import com.google.common.base.`Splitter$1`
+import com.telravia.mobile.presentation.app.utils.Objects
 import com.google.common.collect.Sets
 import com.telravia.core.android.MenuKt
 import com.telravia.core.android.fragment.FragmentResultGenericListener
@@ -37,20 +36,22 @@ import io.reactivex.observers.DisposableSingleObserver
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
+import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
 
 class EditCustomerCorporatePresenter(
     private val application: Application,
-    private val getBaseCurrencyCodeUseCase: `Splitter$1`,
+    private val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
     private val getEditCustomerCorporateUseCase: GetEditCustomerCorporateUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     private val customerRepository: CustomerRepository,
     private val meRepository: MeRepository,
     private val settingsRepository: SettingsRepository,
-    private val isFrozenAccountUseCase: a,
+    private val isFrozenAccountUseCase: IsFrozenAccountUseCase,
     private val logExceptionUseCase: LogExceptionUseCase,
     arguments: Bundle,
     savedState: Bundle?
-) : MvpPresenter<EditCustomerCorporateView>(), FragmentResultGenericListener, CustomDictionaryPickerPresenter, MutableData {
+) : MvpPresenter<EditCustomerCorporateView>(), FragmentResultGenericListener<Any>, CustomDictionaryPickerPresenter, MutableData {
 
     /**
      * This is the working copy that the form edits. The field below holds the loaded baseline used

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.work.impl.OperationImpl
-import com.google.mlkit.vision.common.zzb
+import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.model.order.delivery.CustomRangeType
@@ -19,15 +19,16 @@ import com.telravia.mobile.model.order.delivery.SettingsRangeType
 import com.telravia.mobile.model.order.delivery.TimeInterval
 import com.telravia.mobile.model.settings.SettingsDeliveryTimeRange
 import com.telravia.mobile.presentation.app.dialog.PickTimeDialogFragment
-import com.yandex.metrica.appsetid.b
 import java.time.LocalTime
 import kotlinx.parcelize.Parcelize
+import com.telravia.mobile.domain.interactor.order.GetAvailableOrderDeliveryTimeTypesUseCase
+import com.yandex.metrica.appsetid.b
 
 class OrderDeliveryTimeVM(
     handle: SavedStateHandle,
-    getOrderDeliveryTimeTypesUseCase: OperationImpl,
+    getOrderDeliveryTimeTypesUseCase: GetAvailableOrderDeliveryTimeTypesUseCase,
     getSettingsDeliveryTimeIntervalsUseCase: b
-) : ViewModel(), FragmentResultGenericListener {
+) : ViewModel(), FragmentResultGenericListener<Enum<*>?> {
 
     private val args: Args = handle.getOrThrow("args")
 
