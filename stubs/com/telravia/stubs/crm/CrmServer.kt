@@ -1,0 +1,312 @@
+// Stand-in for the CRM server (see README "Stand-ins"). It serves https on localhost (a free port
+// chosen at start; certificate from StandInTls) the REST calls of the app's AuthService on the CRM
+// host and the CRM GraphQL API, answered from an in-memory store seeded from crm-seed.json and
+// typed by crm-schema.graphqls:
+//   GET  /api/system-info                 the host's info
+//   GET  /app/api                         answers 200 where the app API is served
+//   POST /oauth/v2/2fa/password/send      sends a second-factor code for a login and password
+//   POST /oauth/v2/2fa/sso/send           sends a second-factor code for an SSO code
+//   POST /oauth/v2/token                  grants password, refresh_token and SSO code
+//   POST /app/api/graphql (also /app/api) GraphQL, with "Authorization: Bearer <access token>"
+// The account's licence stays unpaid and runs out a few days after start; only setLicence, which
+// a test calls, changes that.
+package com.telravia.stubs.crm
+
+import com.telravia.stubs.graphql.EntityStore
+import com.telravia.stubs.graphql.Json
+import com.telravia.stubs.graphql.StoreGraphQL
+import com.telravia.stubs.tls.StandInTls
+import graphql.schema.DataFetcher
+import java.net.InetAddress
+import java.security.SecureRandom
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.HttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+class CrmServer(
+    seedJson: String = resource("crm-seed.json"),
+    /** Where the settings' chat gateway block points; null reports the gateway as off. */
+    var mgSettings: (() -> Map<String, Any?>)? = null,
+) {
+    val store = EntityStore(seedJson)
+    private val server = MockWebServer()
+    private val random = SecureRandom()
+
+    private class Grant(val userId: String, val expiresAtMillis: Long)
+
+    private val accessTokens = ConcurrentHashMap<String, Grant>()
+    private val refreshTokens = ConcurrentHashMap<String, String>()
+    private val revokedTokens = ConcurrentHashMap.newKeySet<String>()
+    private val secondFactorCodes = ConcurrentHashMap<String, String>()
+    private val ssoCodes = ConcurrentHashMap<String, String>()
+
+    /** Seconds an access token lives. */
+    @Volatile
+    var accessTokenLifetimeSeconds: Long = 3600
+
+    private class Licence(val paid: Boolean, val lastDay: LocalDate)
+
+    @Volatile
+    private var licence = Licence(paid = false, lastDay = LocalDate.now().plusDays(5))
+
+    val graphql = StoreGraphQL(
+        resource("crm-schema.graphqls"),
+        store,
+        mapOf(
+            "accountData" to DataFetcher { accountData() },
+            "isFrozen" to DataFetcher { isFrozen() },
+            "mgSettings" to DataFetcher { mgSettings?.invoke() ?: mapOf("enabled" to false) },
+            "editMyStatus" to DataFetcher { env ->
+                val input = env.getArgument<Map<String, Any?>>("input")!!
+                val user = store.update("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID), mapOf("status" to input["status"]))
+                mapOf("user" to user)
+            },
+            "markNotificationsRead" to DataFetcher { env ->
+                val ids = env.getArgument<Map<String, Any?>>("input")?.get("ids") as? List<*>
+                store.list("notifications")
+                    .filter { ids == null || it["id"] in ids.map { id -> id?.let(EntityStore::idString) } }
+                    .forEach { store.update("notifications", it["id"], mapOf("read" to true)) }
+                mapOf("success" to true)
+            },
+        ),
+    )
+
+    init {
+        store.creationDefaults["orders"] = { order ->
+            if (order["number"] == null) order["number"] = "${order["id"]}A"
+            if (order["statusId"] == null) order["statusId"] = store.findBy("statuses", "code", "new")?.get("id")
+            order.putIfAbsent("orderProducts", emptyList<Any>())
+            order.putIfAbsent("payments", emptyList<Any>())
+            if (order["orderProducts"] == null) order["orderProducts"] = emptyList<Any>()
+        }
+        store.creationDefaults["customers"] = { customer ->
+            listOf("vip", "bad").forEach { if (customer[it] == null) customer[it] = false }
+            if (customer["phones"] == null) customer["phones"] = emptyList<Any>()
+        }
+        store.creationDefaults["tasks"] = { task -> if (task["complete"] == null) task["complete"] = false }
+        store.creationDefaults["tickets"] = { ticket -> ticket["status"] = "new" }
+    }
+
+    /** host:port, what a user types as the CRM address. */
+    val host: String get() = "${server.hostName}:${server.port}"
+
+    val url: HttpUrl get() = server.url("/")
+
+    fun start(): CrmServer {
+        StandInTls.installTrustStore()
+        server.useHttps(StandInTls.serverSocketFactory(), false)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = try {
+                handle(request)
+            } catch (e: Exception) {
+                json(500, mapOf("code" to "internal_error", "message" to e.toString()))
+            }
+        }
+        server.start(InetAddress.getByName("localhost"), 0)
+        return this
+    }
+
+    fun shutdown() {
+        server.shutdown()
+    }
+
+    /** Test control: the licence state the account reports. Nothing else changes it. */
+    fun setLicence(paid: Boolean, lastDay: LocalDate) {
+        licence = Licence(paid, lastDay)
+    }
+
+    /** Test control: the second-factor code last sent to a login (as a user would read it). */
+    fun lastSecondFactorCode(login: String): String? = secondFactorCodes[login]
+
+    /** Test control: an SSO sign-in of a user produced this code (as the SSO host would). */
+    fun issueSsoCode(login: String): String = token().also { ssoCodes[it] = login }
+
+    /** Test control: every token of the user stops working and reports token_revoked. */
+    fun revokeTokens(userId: String) {
+        accessTokens.entries.filter { it.value.userId == userId }.forEach { revokedTokens += it.key; accessTokens.remove(it.key) }
+        refreshTokens.entries.filter { it.value == userId }.forEach { revokedTokens += it.key; refreshTokens.remove(it.key) }
+    }
+
+    /** Test control: every access token runs out now (refresh tokens stay valid). */
+    fun expireAccessTokens() {
+        accessTokens.replaceAll { _, grant -> Grant(grant.userId, 0) }
+    }
+
+    private fun handle(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl?.encodedPath ?: return json(400, error("invalid_request", "No path"))
+        return when {
+            request.method == "GET" && path == "/api/system-info" -> json(200, systemInfo())
+            request.method == "GET" && path == "/app/api" -> json(200, mapOf("success" to true))
+            request.method == "POST" && path == "/oauth/v2/2fa/password/send" -> sendPasswordSecondFactor(request)
+            request.method == "POST" && path == "/oauth/v2/2fa/sso/send" -> sendSsoSecondFactor(request)
+            request.method == "POST" && path == "/oauth/v2/token" -> token(request)
+            request.method == "POST" && (path == "/app/api/graphql" || path == "/app/api") -> graphql(request)
+            else -> json(404, error("not_found", "No route ${request.method} $path"))
+        }
+    }
+
+    private fun systemInfo(): Map<String, Any?> {
+        val account = store.obj("account")
+        return mapOf(
+            "success" to true,
+            "technicalHost" to host,
+            "domain" to host,
+            "publicUrl" to "https://$host",
+            "name" to account["name"],
+            "version" to account["version"],
+            "creationDate" to account["creationDate"],
+            "ssoEnabled" to account["ssoEnabled"],
+        )
+    }
+
+    private fun userByLogin(login: String?): MutableMap<String, Any?>? =
+        login?.let { store.list("users").firstOrNull { user -> (user["email"] as? String).equals(it, ignoreCase = true) } }
+
+    private fun sendSecondFactor(user: Map<String, Any?>): MockResponse {
+        val code = (random.nextInt(900000) + 100000).toString()
+        secondFactorCodes[user["email"] as String] = code
+        return json(200, mapOf("success" to true, "sentTo" to maskPhone(user["phone"] as? String), "codeLength" to code.length, "expiresIn" to 300))
+    }
+
+    private fun sendPasswordSecondFactor(request: RecordedRequest): MockResponse {
+        val body = jsonBody(request) ?: return json(400, error("invalid_request", "JSON body expected"))
+        val login = (body["username"] ?: body["login"]) as? String
+        val user = userByLogin(login)
+        if (user == null || user["password"] != body["password"]) {
+            return json(400, error("invalid_grant", "Invalid username and password combination"))
+        }
+        return sendSecondFactor(user)
+    }
+
+    private fun sendSsoSecondFactor(request: RecordedRequest): MockResponse {
+        val body = jsonBody(request) ?: return json(400, error("invalid_request", "JSON body expected"))
+        val login = ssoCodes[body["code"] as? String] ?: return json(400, error("invalid_grant", "Invalid SSO code"))
+        return sendSecondFactor(userByLogin(login)!!)
+    }
+
+    private fun token(request: RecordedRequest): MockResponse {
+        val form = formBody(request)
+        if (form["client_id"].isNullOrEmpty() || form["client_secret"].isNullOrEmpty()) {
+            return json(400, error("invalid_client", "Client credentials are missing"))
+        }
+        val user: Map<String, Any?> = when (form["grant_type"]) {
+            "password" -> {
+                val found = userByLogin(form["username"])
+                if (found == null || found["password"] != form["password"]) {
+                    return json(400, error("invalid_grant", "Invalid username and password combination"))
+                }
+                found
+            }
+            "refresh_token" -> {
+                val refreshToken = form["refresh_token"]
+                if (refreshToken != null && refreshToken in revokedTokens) {
+                    return json(401, error("token_revoked", "The refresh token was revoked"))
+                }
+                val userId = refreshToken?.let { refreshTokens.remove(it) }
+                    ?: return json(400, error("invalid_grant", "Invalid refresh token"))
+                return json(200, issueTokens(userId))
+            }
+            "sso", "sso_code", "authorization_code" -> {
+                val login = form["code"]?.let { ssoCodes.remove(it) }
+                    ?: return json(400, error("invalid_grant", "Invalid SSO code"))
+                userByLogin(login)!!
+            }
+            else -> return json(400, error("unsupported_grant_type", "Unsupported grant type ${form["grant_type"]}"))
+        }
+        if (user["twoFactor"] == true) {
+            val email = user["email"] as String
+            val code = form["2fa_code"]
+            when {
+                code.isNullOrEmpty() -> return json(400, error("2fa_required", "A second-factor code is required"))
+                code != secondFactorCodes[email] -> return json(400, error("invalid_2fa_code", "Invalid second-factor code"))
+                else -> secondFactorCodes.remove(email)
+            }
+        }
+        if (user["active"] == false) {
+            return json(400, error("user_inactive", "The user is not active"))
+        }
+        return json(200, issueTokens(user["id"] as String))
+    }
+
+    private fun issueTokens(userId: String): Map<String, Any?> {
+        val access = token()
+        val refresh = token()
+        accessTokens[access] = Grant(userId, System.currentTimeMillis() + accessTokenLifetimeSeconds * 1000)
+        refreshTokens[refresh] = userId
+        return mapOf(
+            "access_token" to access,
+            "expires_in" to accessTokenLifetimeSeconds,
+            "token_type" to "bearer",
+            "refresh_token" to refresh,
+        )
+    }
+
+    private fun graphql(request: RecordedRequest): MockResponse {
+        val authorization = request.getHeader("Authorization")
+        val accessToken = authorization?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
+            ?: return json(401, error("unauthorized", "An access token is required"))
+        if (accessToken in revokedTokens) return json(401, error("token_revoked", "The access token was revoked"))
+        val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
+        if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
+        val body = jsonBody(request) ?: return json(400, mapOf("errors" to listOf(mapOf("message" to "A JSON body with a query is expected"))))
+        val query = body["query"] as? String
+            ?: return json(400, mapOf("errors" to listOf(mapOf("message" to "A JSON body with a query is expected"))))
+        @Suppress("UNCHECKED_CAST")
+        val result = graphql.execute(
+            query,
+            body["operationName"] as? String,
+            body["variables"] as? Map<String, Any?>,
+            mapOf(StoreGraphQL.USER_ID to grant.userId),
+        )
+        return json(200, result)
+    }
+
+    private fun accountData(): Map<String, Any?> {
+        val current = licence
+        val account = store.obj("account")
+        return LinkedHashMap(account).apply {
+            put("isPaid", current.paid)
+            put("lastLicenseDay", current.lastDay.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))
+            put("leftDays", ChronoUnit.DAYS.between(LocalDate.now(), current.lastDay).toInt())
+        }
+    }
+
+    /** An unpaid licence whose last day has passed freezes the account. */
+    private fun isFrozen(): Boolean = licence.let { !it.paid && it.lastDay.isBefore(LocalDate.now()) }
+
+    private fun token(): String = ByteArray(24).also(random::nextBytes).joinToString("") { "%02x".format(it) }
+
+    private fun maskPhone(phone: String?): String? = phone?.let { if (it.length > 4) "*".repeat(it.length - 4) + it.takeLast(4) else it }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun jsonBody(request: RecordedRequest): Map<String, Any?>? = try {
+        Json.parse(request.body.readUtf8()) as? Map<String, Any?>
+    } catch (e: Exception) {
+        null
+    }
+
+    private fun formBody(request: RecordedRequest): Map<String, String> =
+        request.body.readUtf8().split('&').filter { it.isNotEmpty() }.associate { pair ->
+            val name = pair.substringBefore('=')
+            val value = pair.substringAfter('=', "")
+            java.net.URLDecoder.decode(name, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8")
+        }
+
+    private fun error(code: String, message: String): Map<String, Any?> =
+        mapOf("error" to code, "error_description" to message, "code" to code, "message" to message)
+
+    private fun json(status: Int, body: Any?): MockResponse =
+        MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(Json.write(body))
+
+    companion object {
+        fun resource(name: String): String =
+            (CrmServer::class.java.getResourceAsStream(name) ?: throw IllegalStateException("Missing stand-in resource $name"))
+                .bufferedReader().use { it.readText() }
+    }
+}

@@ -1,0 +1,309 @@
+// Part of the stand-in servers (see README "Stand-ins"): runs GraphQL requests (graphql-java)
+// against an SDL schema file, answering every field from an EntityStore. The schema says where a
+// field's data comes from with these directives (declared in the schema file):
+//   @list(collection)            a connection (edges/node/cursor, pageInfo, totalCount) or a plain
+//                                list of the collection, narrowed by the filter argument and any
+//                                other argument, paged by first/after/last/before
+//   @byId(collection, arg)       one entity by its id argument (a GraphQL error when missing)
+//   @object(name)                a single object of the store (settings and the like)
+//   @current(collection)         the signed-in user's entity
+//   @count(collection)           how many entities the filter lets through
+//   @ref(collection, key)        the entity (or entities) whose id the parent holds in key
+//   @children(collection, key)   the entities whose key holds the parent's id
+//   @countChildren(collection, key) how many of them there are
+//   @create / @update / @delete(collection, payload, typename)
+//                                mutations: the input argument (or the other arguments) written to
+//                                the store; the entity is returned, or {payload: entity}
+//   @custom(name)                a data fetcher the stand-in supplies in code
+// Fields without a directive read the parent map's value of the same name. Interface and union
+// values are told apart by their "__typename".
+package com.telravia.stubs.graphql
+
+import graphql.ExecutionInput
+import graphql.GraphQL
+import graphql.GraphQLContext
+import graphql.GraphqlErrorBuilder
+import graphql.execution.DataFetcherResult
+import graphql.language.ArrayValue
+import graphql.language.BooleanValue
+import graphql.language.Directive
+import graphql.language.EnumValue
+import graphql.language.FloatValue
+import graphql.language.IntValue
+import graphql.language.NullValue
+import graphql.language.ObjectValue
+import graphql.language.StringValue
+import graphql.language.Value
+import graphql.schema.Coercing
+import graphql.schema.DataFetcher
+import graphql.schema.DataFetchingEnvironment
+import graphql.schema.GraphQLList
+import graphql.schema.GraphQLObjectType
+import graphql.schema.GraphQLScalarType
+import graphql.schema.GraphQLTypeUtil
+import graphql.schema.TypeResolver
+import graphql.schema.idl.FieldWiringEnvironment
+import graphql.schema.idl.InterfaceWiringEnvironment
+import graphql.schema.idl.RuntimeWiring
+import graphql.schema.idl.ScalarWiringEnvironment
+import graphql.schema.idl.SchemaGenerator
+import graphql.schema.idl.SchemaParser
+import graphql.schema.idl.UnionWiringEnvironment
+import graphql.schema.idl.WiringFactory
+import java.util.Base64
+
+class StoreGraphQL(
+    schemaSdl: String,
+    val store: EntityStore,
+    private val customFetchers: Map<String, DataFetcher<*>> = emptyMap(),
+) {
+    val graphQL: GraphQL
+
+    init {
+        val registry = SchemaParser().parse(schemaSdl)
+        val wiring = RuntimeWiring.newRuntimeWiring().wiringFactory(StoreWiring()).build()
+        graphQL = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(registry, wiring)).build()
+    }
+
+    /** Runs one request; the answer is the GraphQL response map (data and errors). */
+    fun execute(query: String, operationName: String?, variables: Map<String, Any?>?, context: Map<String, Any?>): Map<String, Any?> {
+        val input = ExecutionInput.newExecutionInput()
+            .query(query)
+            .operationName(operationName)
+            .variables(variables ?: emptyMap())
+            .graphQLContext(context.filterValues { it != null }.mapValues { it.value!! })
+            .build()
+        return graphQL.execute(input).toSpecification()
+    }
+
+    private inner class StoreWiring : WiringFactory {
+        override fun providesDataFetcher(environment: FieldWiringEnvironment): Boolean =
+            environment.fieldDefinition.directives.any { it.name in DIRECTIVES }
+
+        override fun getDataFetcher(environment: FieldWiringEnvironment): DataFetcher<*> {
+            val directive = environment.fieldDefinition.directives.first { it.name in DIRECTIVES }
+            val collection = directive.stringArgument("collection")
+            val payload = directive.stringArgument("payload")
+            return when (directive.name) {
+                "list" -> DataFetcher { env -> listOf(env, collection!!) }
+                "byId" -> DataFetcher { env ->
+                    val arg = directive.stringArgument("arg") ?: "id"
+                    val id = env.getArgument<Any?>(arg)
+                    store.find(collection!!, id) ?: notFound(env, collection, id)
+                }
+                "object" -> DataFetcher { store.obj(directive.stringArgument("name")!!) }
+                "current" -> DataFetcher { env ->
+                    store.find(collection!!, env.graphQlContext.get<Any?>(USER_ID))
+                        ?: error<Any>(env, "Not signed in", "UNAUTHENTICATED")
+                }
+                "count" -> DataFetcher { env -> filtered(env, collection!!).size }
+                "ref" -> DataFetcher { env ->
+                    val parent = env.getSource<Map<String, Any?>>()
+                    when (val key = parent?.get(directive.stringArgument("key")!!)) {
+                        null -> if (GraphQLTypeUtil.unwrapNonNull(env.fieldType) is GraphQLList) emptyList<Any>() else null
+                        is List<*> -> key.mapNotNull { store.find(collection!!, it) }
+                        else -> store.find(collection!!, key)
+                    }
+                }
+                "children" -> DataFetcher { env ->
+                    val parentId = env.getSource<Map<String, Any?>>()?.get("id")
+                    val key = directive.stringArgument("key")!!
+                    val children = store.list(collection!!).filter { it[key]?.let(EntityStore::idString) == parentId }
+                    if (isConnection(env)) connection(env, children) else children
+                }
+                "countChildren" -> DataFetcher { env ->
+                    val parentId = env.getSource<Map<String, Any?>>()?.get("id")
+                    val key = directive.stringArgument("key")!!
+                    store.list(collection!!).count { it[key]?.let(EntityStore::idString) == parentId }
+                }
+                "create" -> DataFetcher { env ->
+                    val fields = LinkedHashMap(mutationFields(env))
+                    directive.stringArgument("typename")?.let { fields["__typename"] = it }
+                    fields.putIfAbsent("createdAt", java.time.OffsetDateTime.now().withNano(0).toString())
+                    wrap(payload, store.create(collection!!, fields))
+                }
+                "update" -> DataFetcher { env ->
+                    val fields = mutationFields(env)
+                    val id = fields["id"] ?: env.getArgument<Any?>("id")
+                    val updated = store.update(collection!!, id, fields) ?: return@DataFetcher notFound(env, collection, id)
+                    wrap(payload, updated)
+                }
+                "delete" -> DataFetcher { env ->
+                    val fields = mutationFields(env)
+                    val id = fields["id"] ?: env.getArgument<Any?>("id")
+                    val deleted = store.delete(collection!!, id) ?: return@DataFetcher notFound(env, collection, id)
+                    if (payload != null) mapOf(payload to deleted, "success" to true) else true
+                }
+                "custom" -> customFetchers[directive.stringArgument("name")]
+                    ?: throw IllegalStateException("No custom data fetcher ${directive.stringArgument("name")}")
+                else -> throw IllegalStateException(directive.name)
+            }
+        }
+
+        override fun providesTypeResolver(environment: InterfaceWiringEnvironment): Boolean = true
+
+        override fun getTypeResolver(environment: InterfaceWiringEnvironment): TypeResolver = TYPENAME_RESOLVER
+
+        override fun providesTypeResolver(environment: UnionWiringEnvironment): Boolean = true
+
+        override fun getTypeResolver(environment: UnionWiringEnvironment): TypeResolver = TYPENAME_RESOLVER
+
+        override fun providesScalar(environment: ScalarWiringEnvironment): Boolean =
+            !graphql.schema.idl.ScalarInfo.isGraphqlSpecifiedScalar(environment.scalarTypeDefinition.name)
+
+        override fun getScalar(environment: ScalarWiringEnvironment): GraphQLScalarType =
+            GraphQLScalarType.newScalar()
+                .name(environment.scalarTypeDefinition.name)
+                .coercing(PassThroughCoercing)
+                .build()
+    }
+
+    /** A connection of the filtered collection, or the plain list when the field is a list. */
+    private fun listOf(env: DataFetchingEnvironment, collection: String): Any {
+        val entities = filtered(env, collection)
+        return if (isConnection(env)) connection(env, entities) else entities
+    }
+
+    private fun isConnection(env: DataFetchingEnvironment): Boolean =
+        GraphQLTypeUtil.unwrapNonNull(env.fieldType) !is GraphQLList &&
+            (GraphQLTypeUtil.unwrapAll(env.fieldType) as? GraphQLObjectType)?.getFieldDefinition("edges") != null
+
+    /** Entities that match the filter argument and every other non-paging argument. */
+    private fun filtered(env: DataFetchingEnvironment, collection: String): List<Map<String, Any?>> {
+        val conditions = LinkedHashMap<String, Any?>()
+        env.arguments.forEach { (name, value) ->
+            when {
+                name in PAGING_ARGUMENTS || value == null -> Unit
+                value is Map<*, *> && name == "filter" -> value.forEach { (k, v) -> if (v != null) conditions[k as String] = v }
+                else -> conditions[name] = value
+            }
+        }
+        return store.list(collection).filter { entity -> conditions.all { (key, value) -> matches(entity, key, value) } }
+    }
+
+    private fun matches(entity: Map<String, Any?>, key: String, expected: Any?): Boolean {
+        fun same(actual: Any?, wanted: Any?): Boolean = when {
+            actual == null -> false
+            actual is Number && wanted is Number -> actual.toDouble() == wanted.toDouble()
+            actual is Map<*, *> -> same(actual["id"] ?: actual["code"], wanted)
+            else -> actual.toString().equals(wanted.toString(), ignoreCase = true)
+        }
+        fun compare(actual: Any?, bound: Any?): Int? = when {
+            actual == null || bound == null -> null
+            actual is Number && bound is Number -> actual.toDouble().compareTo(bound.toDouble())
+            else -> actual.toString().compareTo(bound.toString())
+        }
+        return when {
+            key == "search" || key == "query" -> entity.values.any { it is String && it.contains(expected.toString(), ignoreCase = true) }
+            key == "ids" -> (expected as? List<*>)?.any { same(entity["id"], it) } ?: true
+            key.endsWith("From") && key.removeSuffix("From") in entity ->
+                (compare(entity[key.removeSuffix("From")], expected) ?: -1) >= 0
+            key.endsWith("To") && key.removeSuffix("To") in entity ->
+                (compare(entity[key.removeSuffix("To")], expected) ?: 1) <= 0
+            expected is List<*> -> {
+                val actual = entity[key] ?: entity[key.removeSuffix("s")]
+                if (actual is List<*>) expected.all { e -> actual.any { same(it, e) } } else expected.any { same(actual, it) }
+            }
+            expected is Map<*, *> -> (entity[key] as? Map<*, *>)?.let { nested ->
+                expected.all { (k, v) -> v == null || matches(@Suppress("UNCHECKED_CAST") (nested as Map<String, Any?>), k as String, v) }
+            } ?: false
+            key in entity -> {
+                val actual = entity[key]
+                if (actual is List<*>) actual.any { same(it, expected) } else same(actual, expected)
+            }
+            // A condition on a field the entities do not have lets nothing through.
+            else -> false
+        }
+    }
+
+    private fun connection(env: DataFetchingEnvironment, entities: List<Map<String, Any?>>): Map<String, Any?> {
+        var from = env.getArgument<String?>("after")?.let { decodeCursor(env, it) + 1 } ?: 0
+        var to = env.getArgument<String?>("before")?.let(::decodeCursorOrNull) ?: entities.size
+        from = from.coerceIn(0, entities.size)
+        to = to.coerceIn(from, entities.size)
+        env.getArgument<Int?>("first")?.let { to = minOf(to, from + it.coerceAtLeast(0)) }
+        env.getArgument<Int?>("last")?.let { from = maxOf(from, to - it.coerceAtLeast(0)) }
+        val page = (from until to).map { index -> mapOf("node" to entities[index], "cursor" to encodeCursor(index)) }
+        return mapOf(
+            "edges" to page,
+            "nodes" to page.map { it["node"] },
+            "totalCount" to entities.size,
+            "pageInfo" to mapOf(
+                "hasNextPage" to (to < entities.size),
+                "hasPreviousPage" to (from > 0),
+                "startCursor" to page.firstOrNull()?.get("cursor"),
+                "endCursor" to page.lastOrNull()?.get("cursor"),
+            ),
+        )
+    }
+
+    private fun encodeCursor(index: Int): String = Base64.getEncoder().encodeToString("cursor:$index".toByteArray())
+
+    private fun decodeCursorOrNull(cursor: String): Int? = try {
+        String(Base64.getDecoder().decode(cursor)).removePrefix("cursor:").toIntOrNull()
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+
+    private fun decodeCursor(env: DataFetchingEnvironment, cursor: String): Int =
+        decodeCursorOrNull(cursor) ?: throw BadRequest("Invalid cursor $cursor", env)
+
+    /** The fields a mutation writes: its input argument, or all its arguments. */
+    @Suppress("UNCHECKED_CAST")
+    private fun mutationFields(env: DataFetchingEnvironment): Map<String, Any?> {
+        val input = env.arguments["input"]
+        return if (input is Map<*, *>) input as Map<String, Any?> else env.arguments
+    }
+
+    private fun wrap(payload: String?, entity: Map<String, Any?>): Any =
+        if (payload != null) mapOf(payload to entity, "success" to true) else entity
+
+    private fun notFound(env: DataFetchingEnvironment, collection: String, id: Any?): DataFetcherResult<Any?> =
+        error<Any>(env, "Not found: $collection $id", "NOT_FOUND")
+
+    private class BadRequest(message: String, val env: DataFetchingEnvironment) : RuntimeException(message)
+
+    companion object {
+        const val USER_ID = "userId"
+
+        private val DIRECTIVES = setOf("list", "byId", "object", "current", "count", "countChildren", "ref", "children", "create", "update", "delete", "custom")
+        private val PAGING_ARGUMENTS = setOf("first", "after", "last", "before", "sort", "orderBy")
+
+        /** A field's GraphQL error with a code in its extensions. */
+        fun <T> error(env: DataFetchingEnvironment, message: String, code: String): DataFetcherResult<T?> =
+            DataFetcherResult.newResult<T?>()
+                .error(GraphqlErrorBuilder.newError(env).message(message).extensions(mapOf("code" to code)).build())
+                .build()
+
+        private val TYPENAME_RESOLVER = TypeResolver { env ->
+            val typename = (env.getObject<Any?>() as? Map<*, *>)?.get("__typename") as? String
+            typename?.let { env.schema.getObjectType(it) }
+        }
+
+        private fun Directive.stringArgument(name: String): String? = (getArgument(name)?.value as? StringValue)?.value
+    }
+
+    /** Custom scalars (dates, money, JSON) travel as the JSON values they are. */
+    private object PassThroughCoercing : Coercing<Any, Any> {
+        @Deprecated("graphql-java")
+        override fun serialize(dataFetcherResult: Any): Any = dataFetcherResult
+
+        @Deprecated("graphql-java")
+        override fun parseValue(input: Any): Any = input
+
+        @Deprecated("graphql-java")
+        override fun parseLiteral(input: Any): Any = literal(input as Value<*>) ?: throw graphql.schema.CoercingParseLiteralException("null literal")
+
+        private fun literal(value: Value<*>): Any? = when (value) {
+            is StringValue -> value.value
+            is IntValue -> value.value.toLong()
+            is FloatValue -> value.value.toDouble()
+            is BooleanValue -> value.isValue
+            is EnumValue -> value.name
+            is NullValue -> null
+            is ArrayValue -> value.values.map { literal(it) }
+            is ObjectValue -> value.objectFields.associate { it.name to literal(it.value) }
+            else -> value.toString()
+        }
+    }
+}
