@@ -31,8 +31,8 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class CrmServer(
     seedJson: String = resource("crm-seed.json"),
-    /** Where the settings' chat gateway block points; null reports the gateway as off. */
-    var mgSettings: (() -> Map<String, Any?>)? = null,
+    /** The settings' chat gateway block for a user id; null reports the gateway as off. */
+    var mgSettings: ((String) -> Map<String, Any?>)? = null,
 ) {
     val store = EntityStore(seedJson)
     private val server = MockWebServer()
@@ -61,7 +61,9 @@ class CrmServer(
         mapOf(
             "accountData" to DataFetcher { accountData() },
             "isFrozen" to DataFetcher { isFrozen() },
-            "mgSettings" to DataFetcher { mgSettings?.invoke() ?: mapOf("enabled" to false) },
+            "mgSettings" to DataFetcher { env ->
+                mgSettings?.invoke(env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID) as String) ?: mapOf("enabled" to false)
+            },
             "editMyStatus" to DataFetcher { env ->
                 val input = env.getArgument<Map<String, Any?>>("input")!!
                 val user = store.update("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID), mapOf("status" to input["status"]))

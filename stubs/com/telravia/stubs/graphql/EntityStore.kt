@@ -20,7 +20,8 @@ class EntityStore(seedJson: String) {
         @Suppress("UNCHECKED_CAST")
         (seed["collections"] as? Map<String, List<Map<String, Any?>>>)?.forEach { (name, entities) ->
             collections[name] = entities.mapTo(ArrayList()) { entity ->
-                LinkedHashMap(entity).also { it["id"] = it["id"]?.let(::idString) }
+                @Suppress("UNCHECKED_CAST")
+                (normalizeIds(entity) as MutableMap<String, Any?>)
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -92,6 +93,14 @@ class EntityStore(seedJson: String) {
     }
 
     companion object {
+        /** "id", "...Id" and "...Ids" values, also in nested objects, are kept as strings. */
+        private fun normalizeIds(value: Any?, key: String = ""): Any? = when {
+            value is Map<*, *> -> value.entries.associateTo(LinkedHashMap<String, Any?>()) { (k, v) -> k as String to normalizeIds(v, k) }
+            value is List<*> -> value.map { normalizeIds(it, key) }
+            value != null && (key == "id" || key.endsWith("Id") || key.endsWith("Ids")) -> idString(value)
+            else -> value
+        }
+
         /** Ids are kept as strings; a whole number read from JSON loses its ".0". */
         fun idString(id: Any): String = when (id) {
             is Double -> if (id % 1.0 == 0.0) id.toLong().toString() else id.toString()

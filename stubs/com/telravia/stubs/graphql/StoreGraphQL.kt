@@ -76,6 +76,21 @@ class StoreGraphQL(
         return graphQL.execute(input).toSpecification()
     }
 
+    /**
+     * Starts a subscription: the publisher of its results, or the errors when the request is
+     * wrong. A query or mutation sent this way gives one result.
+     */
+    fun subscribe(query: String, operationName: String?, variables: Map<String, Any?>?, context: Map<String, Any?>): Any {
+        val input = ExecutionInput.newExecutionInput()
+            .query(query)
+            .operationName(operationName)
+            .variables(variables ?: emptyMap())
+            .graphQLContext(context.filterValues { it != null }.mapValues { it.value!! })
+            .build()
+        val result = graphQL.execute(input)
+        return result.getData<Any?>() as? org.reactivestreams.Publisher<*> ?: result.toSpecification()
+    }
+
     private inner class StoreWiring : WiringFactory {
         override fun providesDataFetcher(environment: FieldWiringEnvironment): Boolean =
             environment.fieldDefinition.directives.any { it.name in DIRECTIVES }
@@ -216,7 +231,8 @@ class StoreGraphQL(
         }
     }
 
-    private fun connection(env: DataFetchingEnvironment, entities: List<Map<String, Any?>>): Map<String, Any?> {
+    /** One page of the entities as a connection, paged by the field's first/after/last/before. */
+    fun connection(env: DataFetchingEnvironment, entities: List<Map<String, Any?>>): Map<String, Any?> {
         var from = env.getArgument<String?>("after")?.let { decodeCursor(env, it) + 1 } ?: 0
         var to = env.getArgument<String?>("before")?.let(::decodeCursorOrNull) ?: entities.size
         from = from.coerceIn(0, entities.size)
