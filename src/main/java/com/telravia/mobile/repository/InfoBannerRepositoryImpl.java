@@ -10,7 +10,7 @@ public final class InfoBannerRepositoryImpl implements InfoBannerRepository {
     public final SharedPreferences settingsSharedPreferences;
 
     public InfoBannerRepositoryImpl(SharedPreferences sharedPreferences) {
-        Intrinsics.checkNotNullParameter("settingsSharedPreferences", sharedPreferences);
+        Intrinsics.checkNotNullParameter(sharedPreferences, "settingsSharedPreferences");
         this.settingsSharedPreferences = sharedPreferences;
     }
 }

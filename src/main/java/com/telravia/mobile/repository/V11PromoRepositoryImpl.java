@@ -14,8 +14,8 @@ public final class V11PromoRepositoryImpl implements V11PromoRepository {
     public final SynchronizedLazyImpl _bannerClosedByUser$delegate;
 
     public V11PromoRepositoryImpl(AppServiceProvider appServiceProvider, SharedPreferences sharedPreferences) {
-        Intrinsics.checkNotNullParameter("appServiceProvider", appServiceProvider);
-        Intrinsics.checkNotNullParameter("settingsSharedPreferences", sharedPreferences);
+        Intrinsics.checkNotNullParameter(appServiceProvider, "appServiceProvider");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "settingsSharedPreferences");
         this.settingsSharedPreferences = sharedPreferences;
         this._bannerClosedByUser$delegate = new SynchronizedLazyImpl(new ArraysKt___ArraysKt$withIndex$1(18, this));
     }

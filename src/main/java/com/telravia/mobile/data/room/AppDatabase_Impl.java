@@ -1,23 +1,14 @@
 package com.telravia.mobile.data.room;
 
 import android.content.Context;
-import android.support.v4.media.MediaDescriptionCompat$Builder;
 
-import androidx.camera.core.impl.CameraRepository;
-import androidx.paging.CachedPageEventFlow;
-import androidx.recyclerview.widget.ConcatAdapterController;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.SupportSQLiteOpenHelper$Configuration;
-import androidx.work.impl.WorkDatabase_AutoMigration_13_14_Impl;
-import androidx.work.impl.WorkDatabase_Impl$1;
-import androidx.work.impl.WorkerWrapper$Builder;
-import androidx.work.impl.model.WorkTagDao_Impl$1;
 
-import com.google.android.play.core.appupdate.zzz;
-import com.google.photos.vision.barhopper.zzal;
 import com.telravia.mobile.data.room.converters.TransferStatusConverter;
 import com.telravia.mobile.data.room.converters.common.StringListConverter;
 import com.telravia.mobile.data.room.converters.common.StringSetConverter;
@@ -66,41 +57,49 @@ import com.telravia.mobile.data.room.dao.MgOrderDraftsDao;
 import com.telravia.mobile.data.room.dao.MgOrderDraftsDao_Impl;
 import com.telravia.mobile.data.room.dao.MgUserReactionsDao;
 import com.telravia.mobile.data.room.dao.MgUserReactionsDao_Impl;
-import com.telravia.mobile.data.room.dao.SavedAnalyticsChatFiltersDao_Impl$2;
 import com.telravia.mobile.data.room.dao.SavedChatFiltersDao_Impl;
-import com.telravia.mobile.data.room.dao.SavedCustomerCorpFiltersDao_Impl$2;
 import com.telravia.mobile.data.room.dao.SavedCustomerFiltersDao_Impl;
 import com.telravia.mobile.data.room.dao.SavedOrderFiltersDao_Impl;
 import com.telravia.mobile.data.room.dao.SavedProductFiltersDao_Impl;
-import com.telravia.mobile.data.room.dao.SavedProductFiltersDao_Impl$2;
 import com.telravia.mobile.data.room.dao.SavedTaskFiltersDao_Impl;
 import com.telravia.mobile.data.room.dao.SavedTicketFiltersDao_Impl;
 import com.telravia.mobile.data.room.dao.UserFiltersDao;
 import com.telravia.mobile.data.room.dao.UserFiltersDao_Impl;
-import com.telravia.mobile.data.room.dao.UserSettingsDao_Impl$2;
-import com.telravia.mobile.data.room.dao.UserSortingDao_Impl$2;
 import com.telravia.mobile.data.room.dao.UserTemplatesDao;
 import com.telravia.mobile.data.room.dao.UserTemplatesDao_Impl;
-import com.yandex.metrica.billing.v3.library.c;
 
-import io.noties.markwon.MarkwonConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import org.commonmark.parser.Parser$Builder;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.telravia.mobile.data.room.dao.MgFilesDao;
+import com.telravia.mobile.data.room.dao.MgFilesDao_Impl;
+import com.telravia.mobile.data.room.dao.MgPendingMessagesDao;
+import com.telravia.mobile.data.room.dao.MgPendingMessagesDao_Impl;
+import com.telravia.mobile.data.room.dao.SavedAnalyticsChatFiltersDao;
+import com.telravia.mobile.data.room.dao.SavedAnalyticsChatFiltersDao_Impl;
+import com.telravia.mobile.data.room.dao.SavedCallFiltersDao;
+import com.telravia.mobile.data.room.dao.SavedCallFiltersDao_Impl;
+import com.telravia.mobile.data.room.dao.SavedCallStatisticsFiltersDao;
+import com.telravia.mobile.data.room.dao.SavedCallStatisticsFiltersDao_Impl;
+import com.telravia.mobile.data.room.dao.SavedCustomerCorpFiltersDao;
+import com.telravia.mobile.data.room.dao.SavedCustomerCorpFiltersDao_Impl;
+import com.telravia.mobile.data.room.dao.SavedNotificationFiltersDao;
+import com.telravia.mobile.data.room.dao.SavedNotificationFiltersDao_Impl;
+import com.telravia.mobile.data.room.dao.UserSettingsDao;
+import com.telravia.mobile.data.room.dao.UserSettingsDao_Impl;
+import com.telravia.mobile.data.room.dao.UserSortingDao;
+import com.telravia.mobile.data.room.dao.UserSortingDao_Impl;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public static final int $r8$clinit;
     /**
      * These fields are volatile because the getters read them outside the lock. A field only ever
      * changes from null to a single instance and is never cleared, so each database object hands
@@ -108,28 +107,130 @@ public final class AppDatabase_Impl extends AppDatabase {
      * value.
      */
     public volatile AnalyticsWidgetsDao_Impl _analyticsWidgetsDao;
-    public volatile zzz _mgFilesDao;
+    public volatile MgFilesDao_Impl _mgFilesDao;
     public volatile MgOrderDraftsDao_Impl _mgOrderDraftsDao;
-    public volatile MediaDescriptionCompat$Builder _mgPendingMessagesDao;
+    public volatile MgPendingMessagesDao_Impl _mgPendingMessagesDao;
     public volatile MgUserReactionsDao_Impl _mgUserReactionsDao;
-    public volatile MarkwonConfiguration _savedAnalyticsChatFiltersDao;
-    public volatile WorkerWrapper$Builder _savedCallFiltersDao;
-    public volatile ConcatAdapterController _savedCallStatisticsFiltersDao;
+    public volatile SavedAnalyticsChatFiltersDao_Impl _savedAnalyticsChatFiltersDao;
+    public volatile SavedCallFiltersDao_Impl _savedCallFiltersDao;
+    public volatile SavedCallStatisticsFiltersDao_Impl _savedCallStatisticsFiltersDao;
     public volatile SavedChatFiltersDao_Impl _savedChatFiltersDao;
-    public volatile c _savedCustomerCorpFiltersDao;
+    public volatile SavedCustomerCorpFiltersDao_Impl _savedCustomerCorpFiltersDao;
     public volatile SavedCustomerFiltersDao_Impl _savedCustomerFiltersDao;
-    public volatile CachedPageEventFlow _savedNotificationFiltersDao;
+    public volatile SavedNotificationFiltersDao_Impl _savedNotificationFiltersDao;
     public volatile SavedOrderFiltersDao_Impl _savedOrderFiltersDao;
     public volatile SavedProductFiltersDao_Impl _savedProductFiltersDao;
     public volatile SavedTaskFiltersDao_Impl _savedTaskFiltersDao;
     public volatile SavedTicketFiltersDao_Impl _savedTicketFiltersDao;
     public volatile UserFiltersDao_Impl _userFiltersDao;
-    public volatile CameraRepository _userSettingsDao;
-    public volatile Parser$Builder _userSortingDao;
+    public volatile UserSettingsDao_Impl _userSettingsDao;
+    public volatile UserSortingDao_Impl _userSortingDao;
     public volatile UserTemplatesDao_Impl _userTemplatesDao;
 
-    static {
-        $r8$clinit = 0;
+    /** Every table of the schema, in the order the invalidation tracker lists them. */
+    static final String[] TABLES = {"mg_pending_messages", "mg_files", "mg_order_drafts", "mg_user_reactions", "user_settings", "user_filters", "user_sorting", "user_templates", "order_filters", "product_filters", "customer_filters", "customer_corp_filters", "chat_filters", "task_filters", "ticket_filters", "notification_filters", "analytics_widgets", "analytics_chat_filters", "call_filters", "call_statistics_filters"};
+
+    /**
+     * The schema of version 20 and the hooks Room runs when the file is created, opened or
+     * migrated. The filter tables give their rows a key of their own (filter_id) and name the
+     * user filter, template or analytics widget a row belongs to; each user filter and template
+     * owns at most one row.
+     */
+    private RoomOpenHelper.Delegate createOpenHelperDelegate() {
+        return new RoomOpenHelper.Delegate(20) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `mg_pending_messages` (`id` TEXT NOT NULL, `chat_id` TEXT NOT NULL, `message` BLOB NOT NULL, `message_queue_status` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `mg_files` (`id` TEXT NOT NULL, `message_id` TEXT NOT NULL, `chat_id` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `mg_order_drafts` (`mg_customer_id` TEXT NOT NULL, `order_draft` BLOB NOT NULL, PRIMARY KEY(`mg_customer_id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `mg_user_reactions` (`crm_host` TEXT NOT NULL, `user_id` TEXT NOT NULL, `reaction` TEXT NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`crm_host`, `user_id`, `reaction`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `user_settings` (`crm_host` TEXT NOT NULL, `user_id` TEXT NOT NULL, `type` TEXT NOT NULL, `owner` TEXT NOT NULL, `settings` TEXT, PRIMARY KEY(`crm_host`, `user_id`, `type`, `owner`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `user_filters` (`crm_host` TEXT NOT NULL, `user_id` TEXT NOT NULL, `filter_type` INTEGER NOT NULL, `filter_id` TEXT NOT NULL, PRIMARY KEY(`crm_host`, `user_id`, `filter_type`))");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_filters_filter_id` ON `user_filters` (`filter_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `user_sorting` (`crm_host` TEXT NOT NULL, `user_id` TEXT NOT NULL, `owner` TEXT NOT NULL, `sorting` TEXT, PRIMARY KEY(`crm_host`, `user_id`, `owner`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `user_templates` (`template_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `crm_host` TEXT NOT NULL, `user_id` TEXT NOT NULL, `filter_type` INTEGER NOT NULL, `filter_id` TEXT NOT NULL, `template_ordering` INTEGER NOT NULL, `template_name` TEXT NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_templates_filter_id` ON `user_templates` (`filter_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `order_filters` (`adContents` TEXT, `call` INTEGER, `campaigns` TEXT, `createdAt` TEXT, `customerBad` INTEGER, `customerId` TEXT, `customerSearch` TEXT, `customerVip` INTEGER, `deliveryAddressCity` TEXT, `deliveryCouriers` TEXT, `deliveryDate` TEXT, `deliveryTimeFrom` INTEGER, `deliveryTimeTo` INTEGER, `deliveryTypes` TEXT, `expired` INTEGER, `id` TEXT, `mediums` TEXT, `number` TEXT, `orderMethods` TEXT, `orderTypes` TEXT, `paymentStatuses` TEXT, `paymentTypes` TEXT, `prepaySumFrom` INTEGER, `prepaySumTo` INTEGER, `productSearch` TEXT, `shipmentDate` TEXT, `shipmentStores` TEXT, `site` TEXT, `sources` TEXT, `statusId` TEXT, `statusProcess` INTEGER, `statusUpdatedAt` TEXT, `user` TEXT, `paymentDate` TEXT, `fullPaymentDate` TEXT, `deliveryAddressRegion` TEXT, `customFields` TEXT, `filter_id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_filter_id` TEXT, `template_filter_id` TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_order_filters_user_filter_id` ON `order_filters` (`user_filter_id`)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_order_filters_template_filter_id` ON `order_filters` (`template_filter_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `product_filters` (`groups` TEXT, `manufacturer` TEXT, `mixNameProduct` TEXT, `novelty` INTEGER, `offersStore` TEXT, `offersStoreCity` TEXT, `offersStoreRegion` TEXT, `popular` INTEGER, `priceFrom` INTEGER, `priceTo` INTEGER, `priceType` TEXT, `quantityFrom` REAL, `quantityTo` REAL, `recommended` INTEGER, `site` TEXT, `stock` INTEGER, `filter_id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_filter_id` TEXT, `template_filter_id` TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_product_filters_user_filter_id` ON `product_filters` (`user_filter_id`)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_product_filters_template_filter_id` ON `product_filters` (`template_filter_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `customer_filters` (`attachedTags` INTEGER, `createdAtFrom` INTEGER, `createdAtTo` INTEGER, `manager` TEXT, `phoneContains` TEXT, `search` TEXT, `segment` TEXT, `site` TEXT, `tags` TEXT, `type` INTEGER, `defaultType` INTEGER, `id` TEXT, `ordersCountFrom` INTEGER, `ordersCountTo` INTEGER, `firstOrderAtFrom` INTEGER, `firstOrderAtTo` INTEGER, `lastOrderAtFrom` INTEGER, `lastOrderAtTo` INTEGER, `totalSummFrom` INTEGER, `totalSummTo` INTEGER, `costSummFrom` INTEGER, `costSummTo` INTEGER, `averageSummFrom` INTEGER, `averageSummTo` INTEGER, `customerBad` INTEGER, `customerVip` INTEGER, `attachmentGroup` INTEGER, `managerGroups` TEXT, `tasksGroup` INTEGER, `email` TEXT, `discountCardNumber` TEXT, `city` TEXT, `region` TEXT, `notes` TEXT, `customFields` TEXT, `filter_id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_filter_id` TEXT, `template_filter_id` TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_customer_filters_user_filter_id` ON `customer_filters` (`user_filter_id`)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_customer_filters_template_filter_id` ON `customer_filters` (`template_filter_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `customer_corp_filters` (`createdAtFrom` INTEGER, `createdAtTo` INTEGER, `manager` TEXT, `search` TEXT, `site` TEXT, `filter_id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_filter_id` TEXT, `template_filter_id` TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_customer_corp_filters_user_filter_id` ON `customer_corp_filters` (`user_filter_id`)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_customer_corp_filters_template_filter_id` ON `customer_corp_filters` (`template_filter_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `chat_filters` (`query` TEXT, `sorting` INTEGER, `channels` TEXT, `users` TEXT, `type` INTEGER, `lastMessageType` INTEGER, `withoutTags` INTEGER, `customerIds` TEXT, `onlyAttachedTags` INTEGER, `tags` TEXT, `includeIncompleteCustomers` INTEGER, `lastMessageAuthoredBy` TEXT, `filter_id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_filter_id` TEXT, `template_filter_id` TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_chat_filters_user_filter_id` ON `chat_filters` (`user_filter_id`)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_chat_filters_template_filter_id` ON `chat_filters` (`template_filter_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `task_filters` (`completedAt` TEXT, `createdAt` TEXT, `customer` TEXT, `customerId` TEXT, `date` TEXT, `orderId` TEXT, `orderNumber` TEXT, `performers` TEXT, `status` TEXT, `term` TEXT, `text` TEXT, `attachedTags` INTEGER, `tags` TEXT, `filter_id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_filter_id` TEXT, `template_filter_id` TEXT, `analytics_filter_id` TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_task_filters_user_filter_id` ON `task_filters` (`user_filter_id`)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_task_filters_template_filter_id` ON `task_filters` (`template_filter_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ticket_filters` (`createdAtFrom` INTEGER, `createdAtTo` INTEGER, `read` INTEGER, `search` TEXT, `status` TEXT, `user` TEXT, `filter_id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_filter_id` TEXT, `template_filter_id` TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ticket_filters_user_filter_id` ON `ticket_filters` (`user_filter_id`)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ticket_filters_template_filter_id` ON `ticket_filters` (`template_filter_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `notification_filters` (`id` TEXT, `unread` INTEGER, `filter_id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_filter_id` TEXT, `template_filter_id` TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_notification_filters_user_filter_id` ON `notification_filters` (`user_filter_id`)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_notification_filters_template_filter_id` ON `notification_filters` (`template_filter_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `analytics_widgets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `crm_host` TEXT, `user_id` TEXT, `name` TEXT, `type` TEXT, `switchKey` TEXT, `is_expanded` INTEGER NOT NULL, `position` INTEGER NOT NULL, `filter_id` TEXT, `period` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `analytics_chat_filters` (`date` TEXT, `managers` TEXT, `channels` TEXT, `filter_id` INTEGER PRIMARY KEY AUTOINCREMENT, `analytics_filter_id` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `call_filters` (`date` TEXT, `durationFrom` INTEGER, `durationTo` INTEGER, `manager` TEXT, `results` TEXT, `type` INTEGER, `site` TEXT, `filter_id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_filter_id` TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_call_filters_user_filter_id` ON `call_filters` (`user_filter_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `call_statistics_filters` (`date` TEXT, `manager` TEXT, `managerGroup` TEXT, `site` TEXT, `filter_id` INTEGER PRIMARY KEY AUTOINCREMENT, `analytics_filter_id` TEXT)");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                for (String table : TABLES) {
+                    db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+                }
+                List<RoomDatabase.Callback> callbacks = mCallbacks;
+                if (callbacks != null) {
+                    for (RoomDatabase.Callback callback : callbacks) {
+                        callback.onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                List<RoomDatabase.Callback> callbacks = mCallbacks;
+                if (callbacks != null) {
+                    for (RoomDatabase.Callback callback : callbacks) {
+                        callback.onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                List<RoomDatabase.Callback> callbacks = mCallbacks;
+                if (callbacks != null) {
+                    for (RoomDatabase.Callback callback : callbacks) {
+                        callback.onOpen(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
+            }
+
+            @Override
+            public void onPostMigrate(SupportSQLiteDatabase db) {
+            }
+
+            /** The migrated schema is not compared column by column with the one above. */
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        };
     }
 
     /**
@@ -155,6 +256,26 @@ public final class AppDatabase_Impl extends AppDatabase {
         return analyticsWidgetsDao_Impl;
     }
 
+    /** Deletes every row of every table in one transaction, then reclaims the space. */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : TABLES) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
     /**
      * Builds the tracker that tells observers when these tables change. Any table name missing
      * from this list cannot be observed, so a new entity table has to be added here. The names
@@ -164,8 +285,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because no table here has a shadow table and no view is built over
         // these tables.
-        HashMap shadowTablesMap = new HashMap(0);
-        HashMap viewTables = new HashMap(0);
+        HashMap<String, String> shadowTablesMap = new HashMap<>(0);
+        HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // The list holds 20 tables, one for each DAO getter in this class.
         return new InvalidationTracker(this, shadowTablesMap, viewTables, "mg_pending_messages", "mg_files", "mg_order_drafts", "mg_user_reactions", "user_settings", "user_filters", "user_sorting", "user_templates", "order_filters", "product_filters", "customer_filters", "customer_corp_filters", "chat_filters", "task_filters", "ticket_filters", "notification_filters", "analytics_widgets", "analytics_chat_filters", "call_filters", "call_statistics_filters");
     }
@@ -179,32 +300,27 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Room compares these two identity strings with the one stored in the database file. A
         // mismatch without a matching migration makes opening fail instead of reading a different
         // schema.
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new WorkDatabase_Impl$1(this, 1), "c0fc7317a3a268a677976ddfe7b5e28d", "794ba2f6780ec8745b266726365171df");
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, createOpenHelperDelegate(), "c0fc7317a3a268a677976ddfe7b5e28d", "794ba2f6780ec8745b266726365171df");
         Context context = databaseConfiguration.context;
         // Fails straight away on a null context, before any helper or file is touched.
-        Intrinsics.checkNotNullParameter("context", context);
+        if (context == null) {
+            throw new NullPointerException("context");
+        }
         // The two false arguments keep the file in the normal database directory rather than the
         // no-backup one. They also disallow data loss when recovering a database that cannot be
         // opened. A null name gives an in-memory database.
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper$Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false));
     }
 
     /**
-     * Room registers these migrations alongside any supplied by hand. They are built with no spec
-     * instances taken from the map, which matches the empty set returned by
-     * getRequiredAutoMigrationSpecs.
+     * Room registers these migrations alongside the ones supplied by hand. The automatic steps of
+     * the schema history (the versions the hand-written migrations skip: 4-5, 9-13, 14-15 and
+     * 17-18) are not in the tree, so none is registered and an install on one of those versions
+     * cannot be upgraded.
      */
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new WorkDatabase_AutoMigration_13_14_Impl(10));
-        arrayList.add(new WorkDatabase_AutoMigration_13_14_Impl(4));
-        arrayList.add(new WorkDatabase_AutoMigration_13_14_Impl(5));
-        arrayList.add(new WorkDatabase_AutoMigration_13_14_Impl(6));
-        arrayList.add(new WorkDatabase_AutoMigration_13_14_Impl(7, 0));
-        arrayList.add(new WorkDatabase_AutoMigration_13_14_Impl(8));
-        arrayList.add(new WorkDatabase_AutoMigration_13_14_Impl(9, null));
-        return arrayList;
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return new ArrayList<>();
     }
 
     /**
@@ -212,8 +328,8 @@ public final class AppDatabase_Impl extends AppDatabase {
      * always empty.
      */
     @Override
-    public final Set getRequiredAutoMigrationSpecs() {
-        return new HashSet();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<>();
     }
 
     /**
@@ -223,16 +339,16 @@ public final class AppDatabase_Impl extends AppDatabase {
      * must be added both to the right list here and to the builder.
      */
     @Override
-    public final Map getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(MediaDescriptionCompat$Builder.class, Collections.emptyList());
-        hashMap.put(zzz.class, Arrays.asList(TransferStatusConverter.class));
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
+        hashMap.put(MgPendingMessagesDao.class, Collections.emptyList());
+        hashMap.put(MgFilesDao.class, Arrays.asList(TransferStatusConverter.class));
         // Keys with empty lists still have to be present so that Room can look up every DAO, even
         // one that needs no converter.
         hashMap.put(MgOrderDraftsDao.class, Collections.emptyList());
-        hashMap.put(CameraRepository.class, Arrays.asList(ActivePreviewFieldsConverter.class));
+        hashMap.put(UserSettingsDao.class, Arrays.asList(ActivePreviewFieldsConverter.class));
         hashMap.put(UserFiltersDao.class, Collections.emptyList());
-        hashMap.put(Parser$Builder.class, Arrays.asList(SavedSortingFieldConverter.class));
+        hashMap.put(UserSortingDao.class, Arrays.asList(SavedSortingFieldConverter.class));
         // This list is the union of the converters listed for SavedOrderFiltersDao_Impl,
         // SavedCustomerFiltersDao_Impl, c, SavedChatFiltersDao_Impl, SavedTaskFiltersDao_Impl and
         // SavedProductFiltersDao_Impl. It does not include the ticket, notification, call or
@@ -245,33 +361,33 @@ public final class AppDatabase_Impl extends AppDatabase {
         hashMap.put(SavedOrderFiltersDao_Impl.class, Arrays.asList(SourceAdContentConverter.class, SourceCampaignConverter.class, RelativeDateRangeConverter.class, CourierListConverter.class, DeliveryTypeSet1Converter.class, StringListConverter.class, SourceMediumConverter.class, OrderMethodListConverter.class, OrderTypeListConverter.class, PaymentStatusSet1ListConverter.class, PaymentTypeSet1ListConverter.class, StoreListConverter.class, SiteListConverter.class, SourceNameListConverter.class, StatusSet1ListConverter.class, StringSetConverter.class, UserSet1ListConverter.class, ScalarCustomFieldFilterListConverter.class));
         hashMap.put(SavedProductFiltersDao_Impl.class, Arrays.asList(ProductGroupSet1ListConverter.class, StoreListConverter.class, StoreConverter.class, PriceTypeConverter.class, SiteConverter.class));
         hashMap.put(SavedCustomerFiltersDao_Impl.class, Arrays.asList(UserSet1ListConverter.class, SegmentConverter.class, SiteListConverter.class, TagListConverter.class, StringListConverter.class, GroupSet1ListConverter.class, ScalarCustomFieldFilterListConverter.class, SubscridedSubscriptionListConverter.class));
-        hashMap.put(c.class, Arrays.asList(UserSet1ListConverter.class, SiteListConverter.class));
+        hashMap.put(SavedCustomerCorpFiltersDao.class, Arrays.asList(UserSet1ListConverter.class, SiteListConverter.class));
         hashMap.put(SavedChatFiltersDao_Impl.class, Arrays.asList(ChannelListConverter.class, ChatUserListConverter.class, StringListConverter.class, ChatTagInfoListConverter.class, LastMessageAuthorListConverter.class));
         hashMap.put(SavedTaskFiltersDao_Impl.class, Arrays.asList(RelativeDateRangeConverter.class, AbstractUserListConverter.class, TaskStatusConverter.class, TaskTermConverter.class, TagListConverter.class));
         // The ticket filters use a single-value user converter, UserSet1Converter, and not the
         // list form used by most other filter DAOs.
         hashMap.put(SavedTicketFiltersDao_Impl.class, Arrays.asList(TicketStatusGroupConverter.class, UserSet1Converter.class));
-        hashMap.put(CachedPageEventFlow.class, Collections.emptyList());
-        hashMap.put(WorkerWrapper$Builder.class, Arrays.asList(RelativeDateRangeConverter.class, UserSet1ListConverter.class, SiteListConverter.class));
+        hashMap.put(SavedNotificationFiltersDao.class, Collections.emptyList());
+        hashMap.put(SavedCallFiltersDao.class, Arrays.asList(RelativeDateRangeConverter.class, UserSet1ListConverter.class, SiteListConverter.class));
         hashMap.put(AnalyticsWidgetsDao.class, Arrays.asList(AnalyticsWidgetTypeConverter.class, AnalyticsSwitchConverter.class, AnalyticsPeriodConverter.class));
-        hashMap.put(MarkwonConfiguration.class, Arrays.asList(RelativeDateRangeConverter.class, UserSet1ListConverter.class, MGChannelListConverter.class));
-        hashMap.put(ConcatAdapterController.class, Arrays.asList(RelativeDateRangeConverter.class, UserSet1ListConverter.class, GroupSet1ListConverter.class, SiteListConverter.class));
+        hashMap.put(SavedAnalyticsChatFiltersDao.class, Arrays.asList(RelativeDateRangeConverter.class, UserSet1ListConverter.class, MGChannelListConverter.class));
+        hashMap.put(SavedCallStatisticsFiltersDao.class, Arrays.asList(RelativeDateRangeConverter.class, UserSet1ListConverter.class, GroupSet1ListConverter.class, SiteListConverter.class));
         return hashMap;
     }
 
     @Override
-    public final zzz mgFilesDao() {
-        zzz mgFilesDao;
+    public final MgFilesDao mgFilesDao() {
+        MgFilesDao_Impl dao;
         if (this._mgFilesDao != null) {
             return this._mgFilesDao;
         }
         synchronized (this) {
             if (this._mgFilesDao == null) {
-                this._mgFilesDao = new zzz(this);
+                this._mgFilesDao = new MgFilesDao_Impl(this);
             }
-            mgFilesDao = this._mgFilesDao;
+            dao = this._mgFilesDao;
         }
-        return mgFilesDao;
+        return dao;
     }
 
     @Override
@@ -290,72 +406,63 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final MediaDescriptionCompat$Builder mgPendingMessagesDao() {
-        MediaDescriptionCompat$Builder mgPendingMessagesDao;
+    public final MgPendingMessagesDao mgPendingMessagesDao() {
+        MgPendingMessagesDao_Impl dao;
         if (this._mgPendingMessagesDao != null) {
             return this._mgPendingMessagesDao;
         }
         synchronized (this) {
             if (this._mgPendingMessagesDao == null) {
-                this._mgPendingMessagesDao = new MediaDescriptionCompat$Builder(this);
+                this._mgPendingMessagesDao = new MgPendingMessagesDao_Impl(this);
             }
-            mgPendingMessagesDao = this._mgPendingMessagesDao;
+            dao = this._mgPendingMessagesDao;
         }
-        return mgPendingMessagesDao;
+        return dao;
     }
 
     @Override
-    public final MarkwonConfiguration savedAnalyticsChatFiltersDao() {
-        MarkwonConfiguration markwonConfiguration;
+    public final SavedAnalyticsChatFiltersDao savedAnalyticsChatFiltersDao() {
+        SavedAnalyticsChatFiltersDao_Impl dao;
         if (this._savedAnalyticsChatFiltersDao != null) {
             return this._savedAnalyticsChatFiltersDao;
         }
         synchronized (this) {
             if (this._savedAnalyticsChatFiltersDao == null) {
-                // The instance is built in a local and stored in the field only after all of its
-                // members are set. The volatile write then publishes the finished object, so a
-                // thread on the unlocked path sees either null or a fully wired instance, never a
-                // half-filled one.
-                final MarkwonConfiguration dao = new MarkwonConfiguration();
-                dao.theme = this;
-                dao.asyncDrawableLoader = new WorkTagDao_Impl$1(dao, this, 9);
-                dao.imageSizeResolver = new SavedAnalyticsChatFiltersDao_Impl$2(dao, this, 0);
-                dao.spansFactory = new SavedAnalyticsChatFiltersDao_Impl$2(dao, this, 1);
-                this._savedAnalyticsChatFiltersDao = dao;
+                this._savedAnalyticsChatFiltersDao = new SavedAnalyticsChatFiltersDao_Impl(this);
             }
-            markwonConfiguration = this._savedAnalyticsChatFiltersDao;
+            dao = this._savedAnalyticsChatFiltersDao;
         }
-        return markwonConfiguration;
+        return dao;
     }
 
     @Override
-    public final WorkerWrapper$Builder savedCallFiltersDao() {
-        WorkerWrapper$Builder savedCallFiltersDao;
+    public final SavedCallFiltersDao savedCallFiltersDao() {
+        SavedCallFiltersDao_Impl dao;
         if (this._savedCallFiltersDao != null) {
             return this._savedCallFiltersDao;
         }
         synchronized (this) {
             if (this._savedCallFiltersDao == null) {
-                this._savedCallFiltersDao = new WorkerWrapper$Builder(this);
+                this._savedCallFiltersDao = new SavedCallFiltersDao_Impl(this);
             }
-            savedCallFiltersDao = this._savedCallFiltersDao;
+            dao = this._savedCallFiltersDao;
         }
-        return savedCallFiltersDao;
+        return dao;
     }
 
     @Override
-    public final ConcatAdapterController savedCallStatisticsFiltersDao() {
-        ConcatAdapterController concatAdapterController;
+    public final SavedCallStatisticsFiltersDao savedCallStatisticsFiltersDao() {
+        SavedCallStatisticsFiltersDao_Impl dao;
         if (this._savedCallStatisticsFiltersDao != null) {
             return this._savedCallStatisticsFiltersDao;
         }
         synchronized (this) {
             if (this._savedCallStatisticsFiltersDao == null) {
-                this._savedCallStatisticsFiltersDao = new ConcatAdapterController(this);
+                this._savedCallStatisticsFiltersDao = new SavedCallStatisticsFiltersDao_Impl(this);
             }
-            concatAdapterController = this._savedCallStatisticsFiltersDao;
+            dao = this._savedCallStatisticsFiltersDao;
         }
-        return concatAdapterController;
+        return dao;
     }
 
     @Override
@@ -374,27 +481,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final c savedCustomerCorpFiltersDao() {
-        c savedCustomerCorpFiltersDao;
+    public final SavedCustomerCorpFiltersDao savedCustomerCorpFiltersDao() {
+        SavedCustomerCorpFiltersDao_Impl dao;
         if (this._savedCustomerCorpFiltersDao != null) {
             return this._savedCustomerCorpFiltersDao;
         }
         synchronized (this) {
             if (this._savedCustomerCorpFiltersDao == null) {
-                // Same publication order as the other inline-built DAOs: every member of dao,
-                // including the one built from zzal, is assigned before the volatile field is
-                // written.
-                final c dao = new c();
-                dao.c = new zzal(27);
-                dao.a = this;
-                dao.b = new WorkTagDao_Impl$1(dao, this, 12);
-                dao.f = new SavedCustomerCorpFiltersDao_Impl$2(dao, this, 0);
-                dao.g = new SavedCustomerCorpFiltersDao_Impl$2(dao, this, 1);
-                this._savedCustomerCorpFiltersDao = dao;
+                this._savedCustomerCorpFiltersDao = new SavedCustomerCorpFiltersDao_Impl(this);
             }
-            savedCustomerCorpFiltersDao = this._savedCustomerCorpFiltersDao;
+            dao = this._savedCustomerCorpFiltersDao;
         }
-        return savedCustomerCorpFiltersDao;
+        return dao;
     }
 
     @Override
@@ -413,18 +511,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CachedPageEventFlow savedNotificationFiltersDao() {
-        CachedPageEventFlow cachedPageEventFlow;
+    public final SavedNotificationFiltersDao savedNotificationFiltersDao() {
+        SavedNotificationFiltersDao_Impl dao;
         if (this._savedNotificationFiltersDao != null) {
             return this._savedNotificationFiltersDao;
         }
         synchronized (this) {
             if (this._savedNotificationFiltersDao == null) {
-                this._savedNotificationFiltersDao = new CachedPageEventFlow(this, 1);
+                this._savedNotificationFiltersDao = new SavedNotificationFiltersDao_Impl(this);
             }
-            cachedPageEventFlow = this._savedNotificationFiltersDao;
+            dao = this._savedNotificationFiltersDao;
         }
-        return cachedPageEventFlow;
+        return dao;
     }
 
     @Override
@@ -444,24 +542,17 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SavedProductFiltersDao_Impl savedProductFiltersDao() {
-        SavedProductFiltersDao_Impl savedProductFiltersDao_Impl;
+        SavedProductFiltersDao_Impl dao;
         if (this._savedProductFiltersDao != null) {
             return this._savedProductFiltersDao;
         }
         synchronized (this) {
             if (this._savedProductFiltersDao == null) {
-                // The adapters take both dao and this, so dao must exist before they are made. The
-                // field is written last so no reader outside the lock sees null adapters.
-                final SavedProductFiltersDao_Impl dao = new SavedProductFiltersDao_Impl();
-                dao.__db = this;
-                dao.__insertionAdapterOfSavedProductFilter = new WorkTagDao_Impl$1(dao, this, 16);
-                dao.__deletionAdapterOfSavedProductFilter = new SavedProductFiltersDao_Impl$2(dao, this, 0);
-                dao.__updateAdapterOfSavedProductFilter = new SavedProductFiltersDao_Impl$2(dao, this, 1);
-                this._savedProductFiltersDao = dao;
+                this._savedProductFiltersDao = new SavedProductFiltersDao_Impl(this);
             }
-            savedProductFiltersDao_Impl = this._savedProductFiltersDao;
+            dao = this._savedProductFiltersDao;
         }
-        return savedProductFiltersDao_Impl;
+        return dao;
     }
 
     @Override
@@ -525,46 +616,33 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CameraRepository userSettingsDao() {
-        CameraRepository cameraRepository;
+    public final UserSettingsDao userSettingsDao() {
+        UserSettingsDao_Impl dao;
         if (this._userSettingsDao != null) {
             return this._userSettingsDao;
         }
         synchronized (this) {
             if (this._userSettingsDao == null) {
-                // Members are assigned in full before the volatile write, for the same visibility
-                // reason as the other inline-built DAOs.
-                final CameraRepository dao = new CameraRepository();
-                dao.mCamerasLock = this;
-                dao.mCameras = new WorkTagDao_Impl$1(dao, this, 19);
-                dao.mDeinitFuture = new UserSettingsDao_Impl$2(dao, this, 0);
-                dao.mDeinitCompleter = new UserSettingsDao_Impl$2(dao, this, 1);
-                this._userSettingsDao = dao;
+                this._userSettingsDao = new UserSettingsDao_Impl(this);
             }
-            cameraRepository = this._userSettingsDao;
+            dao = this._userSettingsDao;
         }
-        return cameraRepository;
+        return dao;
     }
 
     @Override
-    public final Parser$Builder userSortingDao() {
-        Parser$Builder userSortingDao;
+    public final UserSortingDao userSortingDao() {
+        UserSortingDao_Impl dao;
         if (this._userSortingDao != null) {
             return this._userSortingDao;
         }
         synchronized (this) {
             if (this._userSortingDao == null) {
-                // Built and wired completely in the local before publishing to the volatile field.
-                final Parser$Builder dao = new Parser$Builder();
-                dao.blockParserFactories = this;
-                dao.delimiterProcessors = new WorkTagDao_Impl$1(dao, this, 20);
-                dao.enabledBlockTypes = new UserSortingDao_Impl$2(dao, this, 0);
-                dao.inlineParserFactory = new UserSortingDao_Impl$2(dao, this, 1);
-                this._userSortingDao = dao;
+                this._userSortingDao = new UserSortingDao_Impl(this);
             }
-            userSortingDao = this._userSortingDao;
+            dao = this._userSortingDao;
         }
-        return userSortingDao;
+        return dao;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class SentryBeforeSpanCallback implements SentryOkHttpInterceptor.B
 
     @Override
     public ISpan execute(final ISpan span, final Request request, final Response response) {
-        Intrinsics.checkNotNullParameter("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
 
         final String url = request.url.url;
         // The response is null when no reply arrived, and then the breadcrumb carries no status

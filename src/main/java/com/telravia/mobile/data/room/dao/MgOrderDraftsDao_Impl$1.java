@@ -34,7 +34,7 @@ public final class MgOrderDraftsDao_Impl$1 extends EntityInsertionAdapter {
         Order.Set1 set1 = mgOrderDraft.orderDraft;
         // The draft must not be null. This check throws before the blob is bound, so nothing is
         // written.
-        Intrinsics.checkNotNullParameter("order", set1);
+        Intrinsics.checkNotNullParameter(set1, "order");
         // The draft is stored as a byte blob, not as separate columns.
         supportSQLiteStatement.bindBlob(2, MenuKt.toBytes(set1));
     }

@@ -33,7 +33,7 @@ public final class MgOrderDraftsDao_Impl$3 extends EntityInsertionAdapter {
         this.this$0.__orderSet1Converter.getClass();
         Order.Set1 set1 = mgOrderDraft.orderDraft;
         // As with insert, a null draft throws here before the statement is complete.
-        Intrinsics.checkNotNullParameter("order", set1);
+        Intrinsics.checkNotNullParameter(set1, "order");
         supportSQLiteStatement.bindBlob(2, MenuKt.toBytes(set1));
         // The customer id is bound again for the WHERE clause. If it is null, "= NULL" matches no
         // row and the update is a no-op.

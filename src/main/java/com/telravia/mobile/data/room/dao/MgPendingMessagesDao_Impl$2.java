@@ -58,7 +58,7 @@ public final class MgPendingMessagesDao_Impl$2 extends EntityInsertionAdapter {
                     converter.getClass();
                     Message message = mgPendingMessage.message;
                     // A null message throws here, before anything is written.
-                    Intrinsics.checkNotNullParameter("message", message);
+                    Intrinsics.checkNotNullParameter(message, "message");
                     // The message is stored as a serialized blob in column 3.
                     supportSQLiteStatement.bindBlob(3, MenuKt.toBytes(message));
                     supportSQLiteStatement.bindString(4, MediaDescriptionCompat$Builder._$$Nest$m__MessageQueueStatus_enumToString(this.this$0, mgPendingMessage.queueStatus));

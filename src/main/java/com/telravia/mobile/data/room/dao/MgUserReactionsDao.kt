@@ -19,6 +19,18 @@ interface MgUserReactionsDao : BaseDao<MgUserReaction> {
      * Tries a plain insert first. Room reports -1 when the insert is ignored, and only then is the
      * replace statement run.
      */
+    @Query("SELECT * FROM mg_user_reactions WHERE crm_host = ? AND user_id = ? ORDER BY count DESC")
+    suspend fun getReactions(host: String, userId: String): List<MgUserReaction>
+
+    @Query("UPDATE mg_user_reactions SET count = count + 1 WHERE crm_host = ? AND user_id = ? AND reaction = ?")
+    suspend fun increment(host: String, userId: String, reaction: String)
+
+    @Query("UPDATE mg_user_reactions SET count = count - 1 WHERE crm_host = ? AND user_id = ? AND reaction = ? AND count > 0")
+    suspend fun decrement(host: String, userId: String, reaction: String?)
+
+    /** Counts one more use of a reaction, creating its row on first use, in one transaction. */
+    suspend fun incrementAtomic(host: String, userId: String, reaction: String)
+
     suspend fun upsert(messageId: String, userId: String, value: String) {
         if (insert(MgUserReaction(messageId, 1, userId, value)) == -1L) {
             insertOrReplace(messageId, userId, value)

@@ -20,7 +20,7 @@ public final class SavedChatFilterInsertionAdapter extends EntityInsertionAdapte
     public final SavedChatFiltersDao_Impl dao;
 
     public SavedChatFilterInsertionAdapter(SavedChatFiltersDao_Impl savedChatFiltersDao_Impl, AppDatabase appDatabase) {
-        super(appDatabase, 0);
+        super(appDatabase);
         this.dao = savedChatFiltersDao_Impl;
     }
 

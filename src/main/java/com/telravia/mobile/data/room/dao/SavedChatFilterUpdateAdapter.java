@@ -1,6 +1,6 @@
 package com.telravia.mobile.data.room.dao;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.telravia.mobile.data.room.AppDatabase;
@@ -16,15 +16,15 @@ import java.util.List;
  * Runs the UPDATE below with 16 parameters: the 15 SET values in column order, then the WHERE
  * filter_id.
  */
-public final class SavedChatFilterUpdateAdapter extends EntityInsertionAdapter {
+public final class SavedChatFilterUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final SavedChatFiltersDao_Impl dao;
 
     public SavedChatFilterUpdateAdapter(SavedChatFiltersDao_Impl savedChatFiltersDao_Impl, AppDatabase appDatabase) {
-        super(appDatabase, 1);
+        super(appDatabase);
         this.dao = savedChatFiltersDao_Impl;
     }
 
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final String createQuery() {
         // OR REPLACE means a unique-key conflict caused by the new values deletes the conflicting
         // row instead of aborting. filter_id is both set and matched, so positions 13 and 16 must
@@ -32,7 +32,7 @@ public final class SavedChatFilterUpdateAdapter extends EntityInsertionAdapter {
         return "UPDATE OR REPLACE `chat_filters` SET `query` = ?,`sorting` = ?,`channels` = ?,`users` = ?,`type` = ?,`lastMessageType` = ?,`withoutTags` = ?,`customerIds` = ?,`onlyAttachedTags` = ?,`tags` = ?,`includeIncompleteCustomers` = ?,`lastMessageAuthoredBy` = ?,`filter_id` = ?,`user_filter_id` = ?,`template_filter_id` = ? WHERE `filter_id` = ?";
     }
 
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object savedChatFilter) {
         SavedChatFilter savedChatFilter2 = (SavedChatFilter) savedChatFilter;
         String str = savedChatFilter2.query;

@@ -1,29 +1,12 @@
 package com.telravia.mobile.data.room.dao;
 
-import androidx.paging.AccessorState;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
-import androidx.work.Operation$State;
-import androidx.work.impl.model.WorkSpecDao_Impl$2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensions;
-import com.google.android.gms.fido.fido2.api.common.FidoAppIdExtension;
-import com.google.android.gms.fido.fido2.api.common.GoogleThirdPartyPaymentExtension;
-import com.google.android.gms.fido.fido2.api.common.UserVerificationMethodExtension;
-import com.google.android.gms.fido.fido2.api.common.zzab;
-import com.google.android.gms.fido.fido2.api.common.zzad;
-import com.google.android.gms.fido.fido2.api.common.zzag;
-import com.google.android.gms.fido.fido2.api.common.zzai;
-import com.google.android.gms.fido.fido2.api.common.zzak;
-import com.google.android.gms.fido.fido2.api.common.zzaw;
-import com.google.android.gms.fido.fido2.api.common.zzs;
-import com.google.android.gms.fido.fido2.api.common.zzu;
-import com.google.android.gms.fido.fido2.api.common.zzz;
-import com.google.android.material.shape.AbsoluteCornerSize;
-import com.google.android.material.shape.CornerSize;
-import com.google.android.material.shape.CutCornerTreatment;
-import com.google.android.material.shape.RoundedCornerTreatment;
-import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.photos.vision.barhopper.zzd;
 import com.telravia.mobile.data.room.AppDatabase;
 import com.telravia.mobile.data.room.converters.common.StringListConverter;
 import com.telravia.mobile.data.room.converters.filters.ChannelListConverter;
@@ -32,15 +15,19 @@ import com.telravia.mobile.data.room.converters.filters.ChatUserListConverter;
 import com.telravia.mobile.data.room.converters.filters.LastMessageAuthorListConverter;
 import com.telravia.mobile.data.room.converters.filters.simple.ChatFilterChatTypeConverter;
 import com.telravia.mobile.data.room.converters.filters.simple.ChatFilterLastMessageTypeConverter;
-import com.telravia.mobile.data.room.dao.base.BaseDao;
+import com.telravia.mobile.data.room.converters.filters.simple.ChatSortingConverter;
+import com.telravia.mobile.data.room.entity.SavedChatFilter;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * The twelve public fields are untyped because three paths fill them with different kinds of
- * object. The AppDatabase constructor stores Room adapters and converters, and the int constructor
- * stores corner treatments, sizes and edge states. build() and buildShapeAppearance() cast them to
- * their own types, so a field holding another kind throws ClassCastException.
+ * The `chat_filters` table. The sorting, chat-type and last-message-type converters store
+ * ordinals; the five list converters are the database's JSON converters, fetched on first use.
  */
-public final class SavedChatFiltersDao_Impl implements BaseDao {
+public final class SavedChatFiltersDao_Impl implements SavedChatFiltersDao {
     public Object __db;
     public Object __insertionAdapterOfSavedChatFilter;
     public Object __chatSortingConverter;
@@ -54,7 +41,6 @@ public final class SavedChatFiltersDao_Impl implements BaseDao {
     public Object __deletionAdapterOfSavedChatFilter;
     public Object __updateAdapterOfSavedChatFilter;
 
-    // Lazily resolves the converter registered on the database.
     public static ChannelListConverter getChannelListConverter(SavedChatFiltersDao_Impl impl) {
         ChannelListConverter converter;
         // Locking on the instance means concurrent first calls resolve the converter once and see
@@ -161,58 +147,86 @@ public final class SavedChatFiltersDao_Impl implements BaseDao {
      * list converters stay null until their getters first run.
      */
     public SavedChatFiltersDao_Impl(AppDatabase appDatabase) {
-        this.__chatSortingConverter = new zzd(28);
+        this.__chatSortingConverter = new ChatSortingConverter();
         this.__chatFilterChatTypeConverter = new ChatFilterChatTypeConverter();
         this.__chatFilterLastMessageTypeConverter = new ChatFilterLastMessageTypeConverter();
         this.__db = appDatabase;
-        // The adapters hold this DAO so their bind() can reach its converters. The insertion
-        // adapter passes 0 and the update adapter 1 to the shared base constructor.
         this.__insertionAdapterOfSavedChatFilter = new SavedChatFilterInsertionAdapter(this, appDatabase);
-        this.__deletionAdapterOfSavedChatFilter = new WorkSpecDao_Impl$2(this, appDatabase, 3);
+        // The entity carries no filter_id, so 0 is bound, as in the update adapter.
+        this.__deletionAdapterOfSavedChatFilter = new EntityDeletionOrUpdateAdapter<SavedChatFilter>(appDatabase) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `chat_filters` WHERE `filter_id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, SavedChatFilter entity) {
+                statement.bindLong(1, 0L);
+            }
+        };
         this.__updateAdapterOfSavedChatFilter = new SavedChatFilterUpdateAdapter(this, appDatabase);
     }
 
-    /**
-     * Reads the twelve fields positionally as extension parts. This only works when the fields
-     * were assigned matching types, since each cast throws otherwise.
-     */
-    public final AuthenticationExtensions build() {
-        return new AuthenticationExtensions((FidoAppIdExtension) this.__db, (zzs) this.__chatSortingConverter, (UserVerificationMethodExtension) this.__insertionAdapterOfSavedChatFilter, (zzz) this.__channelListConverter, (zzab) this.__chatUserListConverter, (zzad) this.__chatFilterChatTypeConverter, (zzu) this.__chatFilterLastMessageTypeConverter, (zzag) this.__stringListConverter, (GoogleThirdPartyPaymentExtension) this.__chatTagInfoListConverter, (zzak) this.__lastMessageAuthorListConverter, (zzaw) this.__deletionAdapterOfSavedChatFilter, (zzai) this.__updateAdapterOfSavedChatFilter);
+    private RoomDatabase database() {
+        return (RoomDatabase) __db;
     }
 
-    /**
-     * Leaves every field null. Because the fields are public, they can be assigned before build()
-     * or buildShapeAppearance().
-     */
-    public SavedChatFiltersDao_Impl() {
+    @Override
+    public Object insert(final SavedChatFilter item, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(database(), true, new Callable<Long>() {
+            @Override
+            public Long call() {
+                database().beginTransaction();
+                try {
+                    Long rowId = ((SavedChatFilterInsertionAdapter) __insertionAdapterOfSavedChatFilter).insertAndReturnId(item);
+                    database().setTransactionSuccessful();
+                    return rowId;
+                } finally {
+                    database().endTransaction();
+                }
+            }
+        }, continuation);
     }
 
-    public static void compatCornerTreatmentSize(Operation$State state) {
-        if (state instanceof RoundedCornerTreatment) {
-            ((RoundedCornerTreatment) state).getClass();
-        } else if (state instanceof CutCornerTreatment) {
-            ((CutCornerTreatment) state).getClass();
-        }
+    @Override
+    public Object update(SavedChatFilter item, Continuation<? super Unit> continuation) {
+        return handle((EntityDeletionOrUpdateAdapter) __updateAdapterOfSavedChatFilter, item, continuation);
     }
 
-    /**
-     * Copies field references onto a new model, so the model shares the treatment, size and edge
-     * instances held here. Fields 1-4 map to corners, 5-8 to corner sizes and 9-12 to edges.
-     */
-    public final ShapeAppearanceModel buildShapeAppearance() {
-        ShapeAppearanceModel model = new ShapeAppearanceModel(0);
-        model.topLeftCorner = (Operation$State) this.__db;
-        model.topRightCorner = (Operation$State) this.__insertionAdapterOfSavedChatFilter;
-        model.bottomRightCorner = (Operation$State) this.__chatSortingConverter;
-        model.bottomLeftCorner = (Operation$State) this.__channelListConverter;
-        model.topLeftCornerSize = (CornerSize) this.__chatUserListConverter;
-        model.topRightCornerSize = (CornerSize) this.__chatFilterChatTypeConverter;
-        model.bottomRightCornerSize = (CornerSize) this.__chatFilterLastMessageTypeConverter;
-        model.bottomLeftCornerSize = (CornerSize) this.__stringListConverter;
-        model.topEdge = (AccessorState) this.__chatTagInfoListConverter;
-        model.rightEdge = (AccessorState) this.__lastMessageAuthorListConverter;
-        model.bottomEdge = (AccessorState) this.__deletionAdapterOfSavedChatFilter;
-        model.leftEdge = (AccessorState) this.__updateAdapterOfSavedChatFilter;
-        return model;
+    @Override
+    public Object delete(SavedChatFilter item, Continuation<? super Unit> continuation) {
+        return handle((EntityDeletionOrUpdateAdapter) __deletionAdapterOfSavedChatFilter, item, continuation);
+    }
+
+    private Object handle(final EntityDeletionOrUpdateAdapter adapter, final SavedChatFilter item, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database(), true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                database().beginTransaction();
+                try {
+                    adapter.handle(item);
+                    database().setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database().endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getByUserFilterId(String userFilterId, Continuation<? super SavedChatFilter> continuation) {
+        return queryOne("SELECT * FROM chat_filters WHERE user_filter_id = ?", userFilterId, continuation);
+    }
+
+    @Override
+    public Object getByTemplateFilterId(String templateFilterId, Continuation<? super SavedChatFilter> continuation) {
+        return queryOne("SELECT * FROM chat_filters WHERE template_filter_id = ?", templateFilterId, continuation);
+    }
+
+    private Object queryOne(String sql, String value, Continuation<? super SavedChatFilter> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
+        statement.bindString(1, value);
+        return CoroutinesRoom.execute(database(), false, DBUtil.createCancellationSignal(), new SavedChatFilterQueryCallable(this, statement), continuation);
     }
 }

@@ -1,6 +1,7 @@
 package com.telravia.mobile.data.room.dao
 
 import androidx.room.Dao
+import androidx.room.Query
 import com.telravia.mobile.data.room.AppDatabase
 import com.telravia.mobile.data.room.dao.base.BaseDao
 import com.telravia.mobile.data.room.entity.SavedCallFilter
@@ -27,7 +28,14 @@ import com.telravia.mobile.model.notification.filter.NotificationsFilter
 import java.util.UUID
 
 @Dao
-abstract class UserFiltersDao(val database: AppDatabase) : BaseDao{
+abstract class UserFiltersDao(val database: AppDatabase) : BaseDao<UserFilter> {
+
+    @Query("SELECT * FROM user_filters WHERE crm_host = ? AND user_id = ?")
+    abstract suspend fun getUserFilters(host: String?, userId: String?): List<UserFilter>
+
+    @Query("DELETE FROM `user_filters` WHERE `crm_host` = ? AND `user_id` = ? AND `filter_type` = ?")
+    abstract suspend fun deleteUserFilter(host: String?, userId: String?, type: SavedFilterType)
+
     /**
      * Saves a filter as two rows, a kind-specific row and a UserFilter row holding name, group and
      * type, both keyed by the same userFilterId.

@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.room.entity;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.telravia.mobile.model.mg.download.TransferStatus;
 
@@ -16,10 +15,10 @@ public final class MgFile {
      * All four fields are required. A null argument throws before any field is assigned.
      */
     public MgFile(final String id, final String messageId, final String chatId, final TransferStatus status) {
-        Intrinsics.checkNotNullParameter("id", id);
-        Intrinsics.checkNotNullParameter("messageId", messageId);
-        Intrinsics.checkNotNullParameter("chatId", chatId);
-        Intrinsics.checkNotNullParameter("status", status);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.messageId = messageId;
         this.chatId = chatId;
@@ -31,7 +30,7 @@ public final class MgFile {
      * alike.
      */
     public final int hashCode() {
-        return this.status.hashCode() + Trace$$ExternalSyntheticOutline1.m(this.chatId, Trace$$ExternalSyntheticOutline1.m(this.messageId, this.id.hashCode() * 31, 31), 31);
+        return this.status.hashCode() + EntityHashCodes.mix(this.chatId, EntityHashCodes.mix(this.messageId, this.id.hashCode() * 31, 31), 31);
     }
 
     public final boolean equals(final Object other) {

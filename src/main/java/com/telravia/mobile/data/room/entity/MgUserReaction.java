@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.room.entity;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,9 +15,9 @@ public final class MgUserReaction
      * must follow this signature.
      */
     public MgUserReaction(final String host, final int count, final String userId, final String reaction) {
-        Intrinsics.checkNotNullParameter("host", host);
-        Intrinsics.checkNotNullParameter("userId", userId);
-        Intrinsics.checkNotNullParameter("reaction", reaction);
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(reaction, "reaction");
         this.host = host;
         this.userId = userId;
         this.reaction = reaction;
@@ -29,7 +28,7 @@ public final class MgUserReaction
      * Covers all four fields, matching equals.
      */
     public final int hashCode() {
-        return Integer.hashCode(this.count) + Trace$$ExternalSyntheticOutline1.m(this.reaction, Trace$$ExternalSyntheticOutline1.m(this.userId, this.host.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.count) + EntityHashCodes.mix(this.reaction, EntityHashCodes.mix(this.userId, this.host.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {

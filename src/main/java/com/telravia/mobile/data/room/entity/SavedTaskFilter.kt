@@ -11,11 +11,13 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
+import com.telravia.mobile.model.customer.tag.Tag
 import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.model.filter.TaskFilter
 import com.telravia.mobile.model.filter.TaskStatus
 import com.telravia.mobile.model.other.Money
 import com.telravia.mobile.model.task.TaskTerm
+import com.telravia.mobile.model.user.AbstractUser
 import com.telravia.mobile.presentation.app.MIN_SEC_FORMATTER
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
 import com.telravia.mobile.presentation.app.toTime1String
@@ -34,12 +36,12 @@ class SavedTaskFilter(
     val date: RelativeDateRange?,
     val orderId: String?,
     val orderNumber: String?,
-    val performers: List<*>?,
+    val performers: List<AbstractUser>?,
     val status: TaskStatus?,
     val term: TaskTerm?,
     val text: String?,
     val attachedTags: Boolean?,
-    val tags: List<String>?,
+    val tags: List<Tag>?,
 ) {
 
     constructor(filter: TaskFilter) : this(

@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.room.entity;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.telravia.mobile.model.filter.SavedFilterType;
 
@@ -16,10 +15,10 @@ public final class UserFilter {
      * Every field is required, and a null argument throws before assignment.
      */
     public UserFilter(final String host, final String userId, final SavedFilterType type, final String filterId) {
-        Intrinsics.checkNotNullParameter("host", host);
-        Intrinsics.checkNotNullParameter("userId", userId);
-        Intrinsics.checkNotNullParameter("type", type);
-        Intrinsics.checkNotNullParameter("filterId", filterId);
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(filterId, "filterId");
         this.host = host;
         this.userId = userId;
         this.type = type;
@@ -31,7 +30,7 @@ public final class UserFilter {
      * be added to both.
      */
     public final int hashCode() {
-        return this.filterId.hashCode() + ((this.type.hashCode() + Trace$$ExternalSyntheticOutline1.m(this.userId, this.host.hashCode() * 31, 31)) * 31);
+        return this.filterId.hashCode() + ((this.type.hashCode() + EntityHashCodes.mix(this.userId, this.host.hashCode() * 31, 31)) * 31);
     }
 
     public final String toString() {

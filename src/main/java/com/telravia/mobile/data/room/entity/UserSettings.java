@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.room.entity;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.telravia.mobile.model.settings.ActivePreviewFields;
 import com.telravia.mobile.model.settings.SavedSettingsType;
@@ -19,10 +18,10 @@ public final class UserSettings
      * Only settings may be null. The other four are checked and throw on null.
      */
     public UserSettings(final String host, final String userId, final SavedSettingsType type, final String owner, final ActivePreviewFields settings) {
-        Intrinsics.checkNotNullParameter("host", host);
-        Intrinsics.checkNotNullParameter("userId", userId);
-        Intrinsics.checkNotNullParameter("type", type);
-        Intrinsics.checkNotNullParameter("owner", owner);
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.host = host;
         this.userId = userId;
         this.type = type;
@@ -31,10 +30,10 @@ public final class UserSettings
     }
 
     public final int hashCode() {
-        int hashCode = (this.type.hashCode() + Trace$$ExternalSyntheticOutline1.m(this.userId, this.host.hashCode() * 31, 31)) * 31;
+        int hashCode = (this.type.hashCode() + EntityHashCodes.mix(this.userId, this.host.hashCode() * 31, 31)) * 31;
         // Owner is folded in after type. A null settings contributes 0, so equal instances without
         // settings still hash alike.
-        return Trace$$ExternalSyntheticOutline1.m(this.owner, hashCode, 31) + ((this.settings == null) ? 0 : this.settings.hashCode());
+        return EntityHashCodes.mix(this.owner, hashCode, 31) + ((this.settings == null) ? 0 : this.settings.hashCode());
     }
 
     @Override

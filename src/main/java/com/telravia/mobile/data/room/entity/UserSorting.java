@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.room.entity;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.telravia.mobile.model.settings.SavedSortingField;
 
@@ -17,9 +16,9 @@ public final class UserSorting
      * Sorting is optional, while host, userId and owner throw on null.
      */
     public UserSorting(final String host, final String userId, final String owner, final SavedSortingField sorting) {
-        Intrinsics.checkNotNullParameter("host", host);
-        Intrinsics.checkNotNullParameter("userId", userId);
-        Intrinsics.checkNotNullParameter("owner", owner);
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.host = host;
         this.userId = userId;
         this.owner = owner;
@@ -28,7 +27,7 @@ public final class UserSorting
 
     public final int hashCode() {
         // Folds host, userId and owner in the order equals checks them.
-        final int m = Trace$$ExternalSyntheticOutline1.m(this.owner, Trace$$ExternalSyntheticOutline1.m(this.userId, this.host.hashCode() * 31, 31), 31);
+        final int m = EntityHashCodes.mix(this.owner, EntityHashCodes.mix(this.userId, this.host.hashCode() * 31, 31), 31);
         final SavedSortingField sorting = this.sorting;
         int hashCode;
         // A missing sorting contributes 0, which stays consistent with equals treating two null

@@ -1,6 +1,5 @@
 package com.telravia.mobile.data.room.entity;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.telravia.mobile.model.filter.SavedFilterType;
 
@@ -20,11 +19,11 @@ public final class UserTemplate {
      * The id and ordering longs need no check. The five object arguments all throw on null.
      */
     public UserTemplate(final long id, final String host, final String userId, final SavedFilterType type, final String filterId, final long ordering, final String name) {
-        Intrinsics.checkNotNullParameter("host", host);
-        Intrinsics.checkNotNullParameter("userId", userId);
-        Intrinsics.checkNotNullParameter("type", type);
-        Intrinsics.checkNotNullParameter("filterId", filterId);
-        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(filterId, "filterId");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.host = host;
         this.userId = userId;
@@ -36,7 +35,7 @@ public final class UserTemplate {
 
     public final int hashCode() {
         // Hashes all seven fields, starting from id, in the same order equals compares them.
-        return this.name.hashCode() + Trace$$ExternalSyntheticOutline1.m(this.ordering, Trace$$ExternalSyntheticOutline1.m(this.filterId, (this.type.hashCode() + Trace$$ExternalSyntheticOutline1.m(this.userId, Trace$$ExternalSyntheticOutline1.m(this.host, Long.hashCode(this.id) * 31, 31), 31)) * 31, 31), 31);
+        return this.name.hashCode() + EntityHashCodes.mix(this.ordering, EntityHashCodes.mix(this.filterId, (this.type.hashCode() + EntityHashCodes.mix(this.userId, EntityHashCodes.mix(this.host, Long.hashCode(this.id) * 31, 31), 31)) * 31, 31), 31);
     }
 
     public final String toString() {

@@ -103,7 +103,7 @@ public final class Migration_5_6 extends Migration {
             switch (type) {
                 case CUSTOMERS:
                     Parcel parcelCustomerFilter = Parcel.obtain();
-                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelCustomerFilter);
+                    Intrinsics.checkNotNullExpressionValue(parcelCustomerFilter, "obtain(...)");
                     // The full blob is copied in, from offset 0 to its length.
                     parcelCustomerFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     // unmarshall leaves the read position at the end of the data. Without
@@ -120,7 +120,7 @@ public final class Migration_5_6 extends Migration {
                     break;
                 case CUSTOMERS_CORPORATE:
                     Parcel parcelCustomerCorporateFilter = Parcel.obtain();
-                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelCustomerCorporateFilter);
+                    Intrinsics.checkNotNullExpressionValue(parcelCustomerCorporateFilter, "obtain(...)");
                     parcelCustomerCorporateFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     parcelCustomerCorporateFilter.setDataPosition(0);
                     Parcelable customerCorporateFilter = parcelCustomerCorporateFilter.readParcelable(CustomerCorporateFilter.class.getClassLoader());
@@ -130,7 +130,7 @@ public final class Migration_5_6 extends Migration {
                     break;
                 case CHATS:
                     Parcel parcelChatFilter = Parcel.obtain();
-                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelChatFilter);
+                    Intrinsics.checkNotNullExpressionValue(parcelChatFilter, "obtain(...)");
                     parcelChatFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     parcelChatFilter.setDataPosition(0);
                     Parcelable chatFilter = parcelChatFilter.readParcelable(ChatsFilter.class.getClassLoader());
@@ -140,7 +140,7 @@ public final class Migration_5_6 extends Migration {
                     break;
                 case NOTIFICATIONS:
                     Parcel parcelNotificationFilter = Parcel.obtain();
-                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelNotificationFilter);
+                    Intrinsics.checkNotNullExpressionValue(parcelNotificationFilter, "obtain(...)");
                     parcelNotificationFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     parcelNotificationFilter.setDataPosition(0);
                     Parcelable notificationFilter = parcelNotificationFilter.readParcelable(NotificationsFilter.class.getClassLoader());
@@ -150,7 +150,7 @@ public final class Migration_5_6 extends Migration {
                     break;
                 case ORDERS:
                     Parcel parcelOrderFilter = Parcel.obtain();
-                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelOrderFilter);
+                    Intrinsics.checkNotNullExpressionValue(parcelOrderFilter, "obtain(...)");
                     parcelOrderFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     parcelOrderFilter.setDataPosition(0);
                     Parcelable orderFilter = parcelOrderFilter.readParcelable(OrderFilter.class.getClassLoader());
@@ -160,7 +160,7 @@ public final class Migration_5_6 extends Migration {
                     break;
                 case PRODUCTS:
                     Parcel parcelProductFilter = Parcel.obtain();
-                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelProductFilter);
+                    Intrinsics.checkNotNullExpressionValue(parcelProductFilter, "obtain(...)");
                     parcelProductFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     parcelProductFilter.setDataPosition(0);
                     Parcelable productFilter = parcelProductFilter.readParcelable(ProductFilter.class.getClassLoader());
@@ -170,7 +170,7 @@ public final class Migration_5_6 extends Migration {
                     break;
                 case TICKETS:
                     Parcel parcelTicketFilter = Parcel.obtain();
-                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelTicketFilter);
+                    Intrinsics.checkNotNullExpressionValue(parcelTicketFilter, "obtain(...)");
                     parcelTicketFilter.unmarshall(rawFilter, 0, rawFilter.length);
                     parcelTicketFilter.setDataPosition(0);
                     Parcelable ticketFilter = parcelTicketFilter.readParcelable(TicketFilter.class.getClassLoader());
@@ -182,7 +182,7 @@ public final class Migration_5_6 extends Migration {
                     // old task filters were stored under another class name, so it is rewritten before reading
                     byte[] data = MenuKt.replaceParcelableClassName(rawFilter, Reflection.getOrCreateKotlinClass(Migration_5_6$TaskFilter_v_391.class));
                     Parcel parcelTaskFilter = Parcel.obtain();
-                    Intrinsics.checkNotNullExpressionValue("obtain(...)", parcelTaskFilter);
+                    Intrinsics.checkNotNullExpressionValue(parcelTaskFilter, "obtain(...)");
                     parcelTaskFilter.unmarshall(data, 0, data.length);
                     parcelTaskFilter.setDataPosition(0);
                     // The dedicated migration loader is preferred. The old class's own loader is
@@ -242,15 +242,15 @@ public final class Migration_5_6 extends Migration {
                     // table requires both as NOT NULL key columns.
                     if (cursor.isNull(crmHostColumnIndex) || cursor.isNull(userIdColumnIndex)) continue;
                     String host = cursor.getString(crmHostColumnIndex);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", host);
+                    Intrinsics.checkNotNullExpressionValue(host, "getString(...)");
                     String userId = cursor.getString(userIdColumnIndex);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", userId);
+                    Intrinsics.checkNotNullExpressionValue(userId, "getString(...)");
                     // filter_type holds the ordinal of SavedFilterType. For example, 0 maps to the
                     // first enum constant. A value outside the enum's range throws, and the outer
                     // catch then stops reading the remaining rows.
                     SavedFilterType type = SavedFilterType.values()[cursor.getInt(filterTypeColumnIndex)];
                     byte[] rawFilter = cursor.getBlob(filterColumnIndex);
-                    Intrinsics.checkNotNullExpressionValue("getBlob(...)", rawFilter);
+                    Intrinsics.checkNotNullExpressionValue(rawFilter, "getBlob(...)");
                     // May return null. Such a row is skipped just below rather than written.
                     Filter filter = getFilter(rawFilter, type);
 
@@ -290,23 +290,23 @@ public final class Migration_5_6 extends Migration {
                     // because the new table needs both.
                     if (cursor.isNull(crmHostColumnIndex) || cursor.isNull(userIdColumnIndex)) continue;
                     String host = cursor.getString(crmHostColumnIndex);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", host);
+                    Intrinsics.checkNotNullExpressionValue(host, "getString(...)");
                     String userId = cursor.getString(userIdColumnIndex);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", userId);
+                    Intrinsics.checkNotNullExpressionValue(userId, "getString(...)");
                     // settings_type is also stored as an enum ordinal. An out-of-range value
                     // throws and ends the loop through the outer catch.
                     SavedSettingsType type = SavedSettingsType.values()[cursor.getInt(typeColumnIndex)];
                     String owner = cursor.getString(ownerColumnIndex);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", owner);
+                    Intrinsics.checkNotNullExpressionValue(owner, "getString(...)");
                     byte[] rawSettings = cursor.getBlob(settingsColumnIndex);
-                    Intrinsics.checkNotNullExpressionValue("getBlob(...)", rawSettings);
+                    Intrinsics.checkNotNullExpressionValue(rawSettings, "getBlob(...)");
 
                     // Any other settings type falls through without adding anything, so it is not
                     // carried over.
                     switch (type) {
                         case SORTING:
                             Parcel parcel = Parcel.obtain();
-                            Intrinsics.checkNotNullExpressionValue("obtain(...)", parcel);
+                            Intrinsics.checkNotNullExpressionValue(parcel, "obtain(...)");
                             parcel.unmarshall(rawSettings, 0, rawSettings.length);
                             parcel.setDataPosition(0);
                             SavedSortingField _sortingField;
@@ -323,7 +323,7 @@ public final class Migration_5_6 extends Migration {
                         case FILTER:
                         case PREVIEW:
                             parcel = Parcel.obtain();
-                            Intrinsics.checkNotNullExpressionValue("obtain(...)", parcel);
+                            Intrinsics.checkNotNullExpressionValue(parcel, "obtain(...)");
                             parcel.unmarshall(rawSettings, 0, rawSettings.length);
                             parcel.setDataPosition(0);
                             ActivePreviewFields _activePreviewFields;
@@ -615,7 +615,7 @@ public final class Migration_5_6 extends Migration {
                 // A random id links the per-type filter row to its user_filters row. Both inserts
                 // must use the same value.
                 String filterId = UUID.randomUUID().toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", filterId);
+                Intrinsics.checkNotNullExpressionValue(filterId, "toString(...)");
                 Filter filter = userFilter.filter;
                 // The order of these checks only matters if one filter class extends another.
                 // Otherwise each filter matches exactly one branch.

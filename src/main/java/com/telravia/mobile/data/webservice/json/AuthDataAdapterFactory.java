@@ -26,9 +26,9 @@ public final class AuthDataAdapterFactory implements JsonAdapter$Factory {
 
     @Override
     public JsonAdapter create(Type type, Set annotations, Moshi moshi) {
-        Intrinsics.checkNotNullParameter("type", type);
-        Intrinsics.checkNotNullParameter("annotations", annotations);
-        Intrinsics.checkNotNullParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         Class<?> rawType = YieldKt.getRawType(type);
         // Returning null tells Moshi to try the next factory. This covers non-AuthData types and

@@ -23,9 +23,9 @@ public final class UnwrapObjectAdapter$Factory implements JsonAdapter$Factory {
 
     @Override
     public JsonAdapter create(Type type, Set annotations, Moshi moshi) {
-        Intrinsics.checkNotNullParameter("type", type);
-        Intrinsics.checkNotNullParameter("annotations", annotations);
-        Intrinsics.checkNotNullParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         UnwrapObject findAnnotation = null;
         for (Object annotation : annotations) {

@@ -21,7 +21,7 @@ public final class MgHttpErrorInterceptor implements Interceptor {
     public final HttpErrorLogger httpErrorLogger;
 
     public MgHttpErrorInterceptor(HttpErrorLogger httpErrorLogger) {
-        Intrinsics.checkNotNullParameter("httpErrorLogger", httpErrorLogger);
+        Intrinsics.checkNotNullParameter(httpErrorLogger, "httpErrorLogger");
 
         this.httpErrorLogger = httpErrorLogger;
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Reflection;
 public final class TaskStatusConverter extends AbstractConverter {
 
     public TaskStatusConverter(Moshi moshi) {
-        super(moshi, Reflection.factory.getOrCreateKotlinClass(TaskStatus.class), 0);
-        Intrinsics.checkNotNullParameter("moshi", moshi);
+        super(moshi, Reflection.getOrCreateKotlinClass(TaskStatus.class), 0);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
     }
 
     /**

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 public final class TaskTermConverter extends AbstractConverter {
 
     public TaskTermConverter(Moshi moshi) {
-        super(moshi, Reflection.factory.getOrCreateKotlinClass(TaskTerm.class), 0);
-        Intrinsics.checkNotNullParameter("moshi", moshi);
+        super(moshi, Reflection.getOrCreateKotlinClass(TaskTerm.class), 0);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
     }
 }
