@@ -12,7 +12,7 @@ import androidx.fragment.app.replace
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
-import com.telravia.mobile.presentation.login.signin.SignInFragment
+import com.telravia.mobile.presentation.login.login.signin.SignInFragment
 import com.telravia.mobile.presentation.login.welcome.WelcomeFragment
 import com.telravia.mobile.presentation.main.BottomSheetFragmentParent
 import com.telravia.mobile.presentation.main.Hilt_MainActivity

@@ -83,4 +83,10 @@ class CrmLoadFragment : Hilt_CrmLoadFragment() {
             }
         }
     }
+
+    companion object {
+        fun newInstance(args: CrmLoadVM.Args) = CrmLoadFragment().apply {
+            arguments = bundleOf(CrmLoadVM.KEY_ARGS to args)
+        }
+    }
 }

@@ -148,4 +148,10 @@ class SelectCrmFragment : Hilt_SelectCrmFragment() {
             }
         }
     }
+
+    companion object {
+        fun newInstance(args: SelectCrmVM.Args) = SelectCrmFragment().apply {
+            arguments = bundleOf("KEY_ARGS_SELECT_CRM" to args)
+        }
+    }
 }
