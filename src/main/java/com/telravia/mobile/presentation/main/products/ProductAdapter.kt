@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products
 
-import _COROUTINE.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.res.ColorStateList
 import android.os.Handler
 import android.view.LayoutInflater
@@ -11,8 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.signin.zaf
-import com.google.common.base.`Splitter$1`
+import com.telravia.mobile.presentation.app.utils.zaf
 import com.google.common.base.Suppliers
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
@@ -29,9 +28,10 @@ import com.telravia.mobile.model.order.product.OrderProduct
 import com.telravia.mobile.model.product.Product
 import com.telravia.mobile.presentation.app.toast.Toast
 import kotlin.ranges.IntRange
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class ProductAdapter(
-    currencyCodeProvider: `Splitter$1`,
+    currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     val getPriceForNewOrderProductUseCase: GetPriceForNewOrderProductUseCase
 ) : RecyclerView.Adapter<ViewBindingViewHolder>() {
 
