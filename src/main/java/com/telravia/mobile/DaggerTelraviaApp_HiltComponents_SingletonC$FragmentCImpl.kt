@@ -3,6 +3,7 @@ package com.telravia.mobile
 import androidx.fragment.app.Fragment
 import com.telravia.core.android.log.ComponentLogger
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
+import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 import com.telravia.mobile.domain.interactor.settings.GetUniqueOrderShowBasePropertiesUseCase
 import com.telravia.mobile.domain.interactor.settings.GetUniqueOrderShowMobilePropertiesUseCase
 import com.telravia.mobile.domain.logger.MetricaLogger
@@ -11,7 +12,6 @@ import com.telravia.mobile.domain.repository.MeRepository
 import com.telravia.mobile.domain.repository.SettingsRepository
 import com.telravia.mobile.presentation.analytics.AnalyticsFragmentHelper
 import com.telravia.mobile.presentation.analytics.AnalyticsSceneHelper
-import com.google.common.base.`Splitter$1`
 import com.telravia.mobile.presentation.analytics.ui.BaseDialogFragment_GeneratedInjector
 import com.telravia.mobile.presentation.analytics.ui.BaseFragment_GeneratedInjector
 import com.telravia.mobile.presentation.analytics.ui.BottomSheetAnalyticsFragment_GeneratedInjector
@@ -390,7 +390,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
           singletonCImpl.componentLoggerProvider.get() as ComponentLogger,
           singletonCImpl.metricaLoggerImplProvider.get() as MetricaLogger)
 
-  fun getBaseCurrencyCodeUseCase(): `Splitter$1` = singletonCImpl.getBaseCurrencyCodeUseCase()
+  fun getBaseCurrencyCodeUseCase(): GetBaseCurrencyCodeUseCase = singletonCImpl.getBaseCurrencyCodeUseCase()
 
   fun isMeActionGrantedUseCase(): IsMeActionGrantedUseCase =
       IsMeActionGrantedUseCase(singletonCImpl.meRepositoryImplProvider.get() as MeRepository,

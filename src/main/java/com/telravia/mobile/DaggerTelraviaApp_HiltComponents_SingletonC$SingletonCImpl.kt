@@ -1,7 +1,5 @@
 package com.telravia.mobile
 
-import androidx.appcompat.view.ActionBarPolicy
-import com.google.common.base.`Splitter$1`
 import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider` as SwitchingProvider
 import com.telravia.mobile.di.BuildModule_PackageNameFactory
 import com.telravia.mobile.domain.interactor.config.IsFirebaseConfigEnabledUseCase
@@ -19,7 +17,6 @@ import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.DeepLinkProvider
 import com.telravia.mobile.presentation.platform.SettingsStateProviderImpl
 import com.telravia.mobile.domain.repository.HostRepository
-import com.yandex.metrica.uiaccessor.a
 import com.google.common.collect.ImmutableSet
 import com.telravia.mobile.domain.logger.BaseLogger
 import com.telravia.mobile.domain.logger.SentryLogger
@@ -747,7 +744,7 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 168))
 
   /**
-   * Returns a new `Splitter$1` on every call. Only the CurrencyRepository inside it is shared. If
+   * Returns a new use case on every call. Only the CurrencyRepository inside it is shared. If
    * the binding behind currencyRepositoryProvider is not a CurrencyRepository, the cast throws
    * ClassCastException at call time.
    */
@@ -755,7 +752,7 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
       GetBaseCurrencyCodeUseCase(currencyRepositoryProvider.get() as CurrencyRepository)
 
   /**
-   * Returns a new `a` on each call, built from the shared role and settings state providers. Both
+   * Returns a new use case on each call, built from the shared role and settings state providers. Both
    * casts fail at runtime if a binding index returns another type.
    */
   public fun isCallerIdEnabledUseCase(): IsCallerIdEnabledUseCase =
@@ -772,7 +769,7 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
           devModeRepositoryImplProvider.get() as DevModeRepository)
 
   /**
-   * Returns a new `a` per call from the shared settings and dev-mode repositories. Callers should
+   * Returns a new use case per call from the shared settings and dev-mode repositories. Callers should
    * not expect identity between two results.
    */
   public fun isFrozenAccountUseCase(): IsFrozenAccountUseCase =

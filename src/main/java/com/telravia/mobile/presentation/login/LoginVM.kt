@@ -6,7 +6,6 @@ import androidx.credentials.CredentialManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.telravia.core.call
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.logger.DebugLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -31,6 +30,6 @@ class LoginVM @Inject constructor(
 
     // LoginActivity passes only the links whose path names the collector; each leads to sign-in.
     fun onUriReceived(uri: Uri) {
-        _navigateToSignInFragment.call()
+        _navigateToSignInFragment.value = Unit
     }
 }
