@@ -38,7 +38,9 @@ class AnalyticsSceneHelper(
         if (!sceneDesc.isNestedScene) {
             currentScene = sceneDesc
         }
-        val event = LoggerEvent(LoggerEvent.Code.ScreenView, screenName, sceneParams.orEmpty())
+        // Parameters without a value are left out.
+        val params = sceneParams.orEmpty().entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+        val event = LoggerEvent(LoggerEvent.Code.ScreenView, screenName, params)
         for (logger in logAnalyticsEventUseCase.loggers) {
             try {
                 logger.log(event)

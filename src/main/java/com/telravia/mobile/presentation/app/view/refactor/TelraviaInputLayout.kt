@@ -83,6 +83,9 @@ open class TelraviaInputLayout @JvmOverloads constructor(
     private var textClearedListener: (() -> Unit)? = null
     private var focusLostListener: (() -> Unit)? = null
     private var isQuiet = false
+
+    // TextInputLayout's constructor calls setEnabled before this class has its edit text.
+    private var isSetUp = false
     private var label: CharSequence? = null
 
     /** Runs after the clear icon has emptied the field, before the cleared listener. */
@@ -92,7 +95,11 @@ open class TelraviaInputLayout @JvmOverloads constructor(
         private set
 
     var isRequired: Boolean = config.isRequired
-        private set
+        @JvmName("changeRequired")
+        set(value) {
+            field = value
+            updateHint()
+        }
 
     var endIcon: EndIcon? = null
         set(value) {
@@ -138,6 +145,7 @@ open class TelraviaInputLayout @JvmOverloads constructor(
         }
         applyType()
         updateHint()
+        isSetUp = true
     }
 
     fun setType(type: Type) {
@@ -147,7 +155,6 @@ open class TelraviaInputLayout @JvmOverloads constructor(
 
     fun setRequired(isRequired: Boolean) {
         this.isRequired = isRequired
-        updateHint()
     }
 
     fun setLabel(label: CharSequence?) {
@@ -190,6 +197,11 @@ open class TelraviaInputLayout @JvmOverloads constructor(
     /** Adds a listener told of each text change, besides the one of [setTextChangedListener]. */
     fun addTextChangedListener(listener: (String?) -> Unit) {
         textListeners += listener
+    }
+
+    /** Adds a watcher of the edit text; it sees quiet changes too. */
+    fun addTextChangedListener(watcher: TextWatcher) {
+        inputEditText.addTextChangedListener(watcher)
     }
 
     /** Told when the clear icon has emptied the field. */
@@ -247,6 +259,7 @@ open class TelraviaInputLayout @JvmOverloads constructor(
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
+        if (!isSetUp) return
         inputEditText.isEnabled = enabled
         updateClearIcon()
     }
