@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.telravia.core.android.observeEvent
+import com.telravia.core.android.lifecycle.observeEvent
 import com.telravia.core.org.json.setFullscreenStyle
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R

@@ -11,9 +11,9 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.telravia.core.addOnBackPressedCallback
-import com.telravia.core.android.fragment.replace
-import com.telravia.core.android.fragment.setFragmentResultListeners
+import com.telravia.core.org.json.addOnBackPressedCallback
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
 import com.telravia.core.call
 import com.telravia.core.org.json.viewBindings

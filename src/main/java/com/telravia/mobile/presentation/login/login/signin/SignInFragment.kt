@@ -17,7 +17,7 @@ import androidx.credentials.exceptions.GetCredentialException
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import com.telravia.core.android.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import com.telravia.core.android.requestFocusAndShowSoftInput
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -82,7 +82,7 @@ class SignInFragment : Hilt_SignInFragment() {
             setNavigationOnClickListener {
                 // Hides the keyboard before popping so it does not stay open over the previous
                 // screen.
-                hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
                 parentFragmentManager.popBackStack()
             }
         }
@@ -105,7 +105,7 @@ class SignInFragment : Hilt_SignInFragment() {
         binding.tilPassword.editText?.doOnTextChanged { text, _, _, _ -> model.setPassword(text.toString()) }
         binding.tilPassword.editText?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                hideSoftInputAndClearFocus(requireActivity())
+                requireActivity().hideSoftInputAndClearFocus()
                 model.submit()
             }
             // Returning false leaves the editor's default handling of the action in place.
@@ -135,7 +135,7 @@ class SignInFragment : Hilt_SignInFragment() {
             binding.btnSubmit.showProgress(isInProgress)
         }
         binding.btnSubmit.setOnClickListener {
-            hideSoftInputAndClearFocus(requireActivity())
+            requireActivity().hideSoftInputAndClearFocus()
             model.submit()
         }
         binding.tvLoginWithCrmAccount.onClick {
@@ -177,7 +177,7 @@ class SignInFragment : Hilt_SignInFragment() {
                 is SignInVM.Action.NavigateToSelectCrm -> SelectCrmFragment.newInstance(args = action.args)
                 is SignInVM.Action.NavigateToCrmLoad -> CrmLoadFragment.newInstance(action.args)
                 is SignInVM.Action.NavigateToMain -> {
-                    hideSoftInputAndClearFocus(requireActivity())
+                    requireActivity().hideSoftInputAndClearFocus()
                     startActivity(Intent(requireContext(), MainActivity::class.java))
                     requireActivity().finish()
                     // Returns early so the dialog dismissal and fragment replacement below are

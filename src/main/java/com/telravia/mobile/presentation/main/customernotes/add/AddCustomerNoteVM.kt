@@ -11,7 +11,7 @@ import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.core.set
-import com.telravia.core.toErrorMessage
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.core.trimIfBlankNull
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.CustomerRepository

@@ -23,7 +23,7 @@ import com.telravia.core.nonNull
 import com.telravia.core.post
 import com.telravia.core.set
 import com.telravia.core.android.livedata.LiveDataSyncWrapper
-import com.telravia.core.toErrorMessage
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.field_map.asFieldMetaMap
 import com.telravia.mobile.R
 import com.telravia.mobile.data.repository.MgUserReactionsRepositoryImpl

@@ -12,7 +12,7 @@ import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.core.set
-import com.telravia.core.toErrorMessage
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.customer.GetEditCustomerUseCase

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.telravia.core.android.livedata.observeEvent
+import com.telravia.core.android.lifecycle.observeEvent
 import com.telravia.core.org.json.setFullscreenStyle
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.features.callerid.presentation.databinding.DialogDisableCallerIdBinding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.telravia.core.android.livedata.observeEvent
+import com.telravia.core.android.lifecycle.observeEvent
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.org.json.setFullscreenStyle
 import com.telravia.core.org.json.viewBindings

@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telravia.core.android.fragment.FragmentResultGenericListener
-import com.telravia.core.android.fragment.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentNewNotificationBinding
