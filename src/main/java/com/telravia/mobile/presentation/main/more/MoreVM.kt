@@ -1,16 +1,12 @@
 package com.telravia.mobile.presentation.main.more
 
 import android.os.Bundle
-import androidx.cardview.widget.`CardView$1`
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import androidx.paging.ConflatedEventBus
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.fido.fido2.zza
 import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.lifecycle.Event
@@ -40,27 +36,31 @@ import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.presentation.main.more.delegate.DevModeDelegate
 import com.telravia.mobile.repository.PasscodeRepositoryImpl
-import com.telravia.mobile.repository.V11PromoRepositoryImpl
-import com.yandex.metrica.appsetid.b
 import com.yandex.metrica.uiaccessor.a
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import com.telravia.mobile.domain.interactor.analytics.IsAnalyticsAvailableUseCase
+import com.telravia.mobile.domain.interactor.caller_id.IsCallerIdEnabledUseCase
+import com.telravia.mobile.domain.interactor.IsCallsAvailableUseCase
+import com.telravia.mobile.domain.interactor.IsNewYearResultsAvailableUseCase
+import com.telravia.mobile.domain.interactor.ObserveIsV11PromoBannerAvailableUseCase
+import com.telravia.mobile.domain.interactor.config.ObserveFirebaseConfigUseCase
 
 class MoreVM(
     private val applicationFlavour: Flavour,
     private val yearResultsRepository: YearResultsRepository,
     private val getPrivacyPolicyUrlUseCase: zzb,
     private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
-    api: Api,
-    promoRepositories: b,
-    remoteConfig: zza,
-    private val isCallsAvailableUseCase: ConflatedEventBus,
-    private val isAnalyticsAvailableUseCase: `CardView$1`,
+    api: IsNewYearResultsAvailableUseCase,
+    promoRepositories: ObserveIsV11PromoBannerAvailableUseCase,
+    remoteConfig: ObserveFirebaseConfigUseCase,
+    private val isCallsAvailableUseCase: IsCallsAvailableUseCase,
+    private val isAnalyticsAvailableUseCase: IsAnalyticsAvailableUseCase,
     onNewsShownUseCase: OnNewsShownUseCase,
     private val isCallerIdSupportedUseCase: zzb,
-    uiAccessor: a,
+    uiAccessor: IsCallerIdEnabledUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     private val meRepository: MeRepository,
     ticketRepository: TicketRepository,
@@ -76,7 +76,7 @@ class MoreVM(
     /**
      * Null values never reach observers, so nothing is emitted until the repository has a user.
      */
-    val me = meRepository.me
+    val me = meRepository.meFlow
         .filterNotNull()
         .asLiveData()
 
@@ -84,12 +84,8 @@ class MoreVM(
      * The banner shows only if the remote flag is on and the user has not closed it. Nothing is
      * emitted until both flows have produced a value.
      */
-    val isV11PromoBannerAvailable: LiveData<Boolean> = combine(
-        (promoRepositories.b as zza).execute(FirebaseRemoteConfigRepository.RemoteConfig.isV11MarketingBannerEnabled),
-        (promoRepositories.a as V11PromoRepositoryImpl)._bannerClosedByUser
-    ) { isEnabled, isClosedByUser ->
-        isEnabled && !isClosedByUser
-    }.asLiveData(viewModelScope.coroutineContext)
+    val isV11PromoBannerAvailable: LiveData<Boolean> = promoRepositories.execute()
+        .asLiveData(viewModelScope.coroutineContext)
 
     val isYearResultsBannerAvailable: LiveData<Boolean> = api.execute()
         .asLiveData(viewModelScope.coroutineContext)
@@ -138,9 +134,9 @@ class MoreVM(
      * settings are filtered out, the screen gets no MoreSettings until settings are loaded.
      */
     val settings = combine(
-        settingsRepository.settings.filterNotNull(),
+        settingsRepository.settingsFlow.filterNotNull(),
         ticketRepository.unreadTicketsCount,
-        uiAccessor.execute_2(),
+        uiAccessor.execute(),
         onNewsShownUseCase.applicationRepository.remoteVersionCode.map { remoteVersionCode ->
             remoteVersionCode > onNewsShownUseCase.applicationRepository.versionCode
         },
