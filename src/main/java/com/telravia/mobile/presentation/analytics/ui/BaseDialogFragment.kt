@@ -4,7 +4,7 @@ import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.View
-import androidx.paging.multicast.NoBuffer
+import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import androidx.tracing.Trace
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 
@@ -35,7 +35,7 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
                 // to a new observer, nothing is repeated.
                 event.handled = true
                 val args = event.value
-                val dialog = NoBuffer.newInstance(args)
+                val dialog = AlertDialogFragment.newInstance(args)
                 childFragmentManager.show(dialog)
             }
         })

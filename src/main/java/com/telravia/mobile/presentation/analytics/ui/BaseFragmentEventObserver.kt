@@ -4,7 +4,6 @@ import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import androidx.paging.multicast.NoBuffer
 import androidx.tracing.Trace
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
@@ -29,7 +28,7 @@ class BaseFragmentEventObserver(
                 if (!event.handled) {
                     event.handled = true
                     val args = event.value as AlertDialogFragment.Args
-                    val dialog = NoBuffer.newInstance(args)
+                    val dialog = AlertDialogFragment.newInstance(args)
                     fragment.childFragmentManager.show(dialog)
                 }
             }

@@ -2,7 +2,6 @@ package com.telravia.mobile.presentation.app.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.paging.multicast.NoBuffer
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
@@ -19,17 +18,16 @@ class AlertDialogDelegate(
     }
 
     override fun onFragmentResult(result: Bundle, requestKey: Any) {
-        // Results for other request keys are ignored, as are results other than Clicked or
-        // Cancelled.
-        if (requestKey as String == args.requestKey) when (NoBuffer.getResult(result)) {
-            AlertDialogFragment.RequestResult.Clicked -> onConfirmAction()
-            AlertDialogFragment.RequestResult.Cancelled -> onCancelAction?.invoke()
+        // Results for other request keys are ignored, as is the neutral button.
+        if (requestKey as String == args.requestKey) when (AlertDialogFragment.getResult(result)) {
+            AlertDialogFragment.Action.POSITIVE -> onConfirmAction()
+            AlertDialogFragment.Action.NEGATIVE -> onCancelAction?.invoke()
             else -> {}
         }
     }
 
     fun show() {
-        val dialog = NoBuffer.newInstance(args)
+        val dialog = AlertDialogFragment.newInstance(args)
         // The hash code ties the tag to this dialog instance, not to the delegate.
         fragment.childFragmentManager.show(dialog, "AlertDialogDelegate.AlertDialogFragment${dialog.hashCode()}")
     }

@@ -19,7 +19,6 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.core.graphics.drawable.DrawableCompat
-import androidx.paging.multicast.NoBuffer
 
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.gms.internal.measurement.zzce
@@ -516,35 +515,35 @@ fun toStringHomeAddress(address: DeliveryAddress): String {
     }
 
     addStr(address.street)
-    addStr(address.building, NoBuffer.getAppString(R.string.delivery_adress_building))
+    addStr(address.building, App.getAppString(R.string.delivery_adress_building))
     val app = App.APP
     if ((app.applicationRepository as ApplicationRepositoryImpl).getPrimaryLocale().language == Locale("en").language) {
         val housing = address.housing
         if (housing == null || housing.isBlank()) {
-            addStr(address.housing, NoBuffer.getAppString(R.string.delivery_adress_housing))
+            addStr(address.housing, App.getAppString(R.string.delivery_adress_housing))
             addStr(address.house)
         } else {
             val house = address.house
             if (house == null || house.isBlank()) {
-                addStr(address.housing, NoBuffer.getAppString(R.string.delivery_adress_housing))
+                addStr(address.housing, App.getAppString(R.string.delivery_adress_housing))
                 addStr(address.house)
             } else {
-                addStr(address.housing, NoBuffer.getAppString(R.string.delivery_adress_housing))
+                addStr(address.housing, App.getAppString(R.string.delivery_adress_housing))
                 addStr(address.house, null, "-")
             }
         }
     } else {
-        addStr(address.house, NoBuffer.getAppString(R.string.delivery_adress_house))
-        addStr(address.housing, NoBuffer.getAppString(R.string.delivery_adress_housing))
+        addStr(address.house, App.getAppString(R.string.delivery_adress_house))
+        addStr(address.housing, App.getAppString(R.string.delivery_adress_housing))
     }
     addStr(
         address.flat,
-        NoBuffer.getAppString(R.string.delivery_adress_flat) + "/" + NoBuffer.getAppString(R.string.delivery_adress_office)
+        App.getAppString(R.string.delivery_adress_flat) + "/" + App.getAppString(R.string.delivery_adress_office)
     )
     val block = address.block
-    addStr(block?.toString(), NoBuffer.getAppString(R.string.delivery_adress_block))
+    addStr(block?.toString(), App.getAppString(R.string.delivery_adress_block))
     val floor = address.floor
-    addStr(floor?.toString(), NoBuffer.getAppString(R.string.delivery_adress_floor))
+    addStr(floor?.toString(), App.getAppString(R.string.delivery_adress_floor))
     return sb.toString()
 }
 

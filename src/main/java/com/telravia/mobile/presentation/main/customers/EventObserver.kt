@@ -2,7 +2,6 @@ package com.telravia.mobile.presentation.main.customers
 
 import com.telravia.mobile.presentation.app.utils.show
 import androidx.lifecycle.Observer
-import androidx.paging.multicast.NoBuffer
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import com.telravia.mobile.presentation.app.toast.Toast
@@ -24,7 +23,7 @@ class EventObserver(private val fragment: CustomersFragment, private val classId
                 // handled.
                 event.handled = true
                 this.fragment.childFragmentManager.show(
-                    NoBuffer.newInstance(event.value as AlertDialogFragment.Args?)
+                    AlertDialogFragment.newInstance(event.value as AlertDialogFragment.Args?)
                 )
             }
 

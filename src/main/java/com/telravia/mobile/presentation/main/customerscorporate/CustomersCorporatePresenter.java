@@ -4,7 +4,6 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.paging.multicast.NoBuffer;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.google.firebase.messaging.TopicsSubscriber$$ExternalSyntheticLambda0;
@@ -182,7 +181,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                 return;
             case 5:
                 int i = AlertDialogFragment.$r8$clinit;
-                if (NoBuffer.getResult(bundle) == AlertDialogFragment$Action.POSITIVE) {
+                if (AlertDialogFragment.getResult(bundle) == AlertDialogFragment$Action.POSITIVE) {
                     ((CustomersCorporateView) getViewState()).showToast(Toast$Action.LOAD, application.getString(R.string.toast_action_in_progress));
                     // This relies on customerCorporateLongClick being set before the dialog
                     // opened. If it is null, getId() throws.

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.paging.multicast.NoBuffer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
@@ -124,7 +123,7 @@ internal class FilterTemplatesFragment : PagingListFragment<FilterTemplatesVM.Vi
         model.onNavigateToAlert.observe(viewLifecycleOwner) {
             if (!it.handled) {
                 it.handled = true
-                val alertDialogFragment = NoBuffer.newInstance(it.value)
+                val alertDialogFragment = AlertDialogFragment.newInstance(it.value)
                 childFragmentManager.show(alertDialogFragment, TAG)
             }
         }

@@ -11,7 +11,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
-import androidx.paging.multicast.NoBuffer
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.lifecycle.Event
@@ -104,8 +103,8 @@ internal class FilterTemplatesVM @Inject constructor(
                     _fragmentResult.value = buildResult(true)
                 }
             }
-            RequestKey.CONFIRM_TEMPLATE_DELETE -> if (NoBuffer.getResult(result) == AlertDialogFragment.Action.POSITIVE) {
-                deleteTemplate(NoBuffer.getPayload(result)!! as FilterTemplate)
+            RequestKey.CONFIRM_TEMPLATE_DELETE -> if (AlertDialogFragment.getResult(result) == AlertDialogFragment.Action.POSITIVE) {
+                deleteTemplate(AlertDialogFragment.getPayload(result)!! as FilterTemplate)
             }
         }
     }

@@ -8,7 +8,6 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.multicast.NoBuffer
 import com.google.common.base.`Splitter$1`
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.post
@@ -372,11 +371,11 @@ class CustomerBottomSheetMenuDelegate(
 
             RequestKey.CONFIRM_DELETE -> {
                 // Only the positive button deletes. Cancel or any other result is ignored.
-                when (NoBuffer.getResult(result)) {
+                when (AlertDialogFragment.getResult(result)) {
                     AlertDialogFragment.Action.POSITIVE -> {
                         // This cast relies on the payload set in the DELETE branch being this
                         // customer.
-                        val customer = NoBuffer.getPayload(result)!! as Customer.Set2
+                        val customer = AlertDialogFragment.getPayload(result)!! as Customer.Set2
                         viewModel as CustomerBottomSheetMenuCallback
                         viewModel.onMenuDelete(customer)
                     }

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.multicast.NoBuffer
+import com.telravia.mobile.presentation.App
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.post
 import com.telravia.mobile.R
@@ -173,8 +173,8 @@ class OrderBottomSheetMenuDelegate(
                 // Only the positive button deletes. The order comes back as the dialog payload
                 // because the DELETE branch puts it in the alert args. The !! throws if it is
                 // absent.
-                if (NoBuffer.getResult(result) == AlertDialogFragment.Action.POSITIVE) {
-                    val order = NoBuffer.getPayload(result)!! as Order.Set2
+                if (AlertDialogFragment.getResult(result) == AlertDialogFragment.Action.POSITIVE) {
+                    val order = AlertDialogFragment.getPayload(result)!! as Order.Set2
                     (viewModel as OrderBottomSheetMenuCallback).onDeleteOrder(order)
                 }
             }
@@ -201,11 +201,11 @@ class OrderBottomSheetMenuDelegate(
                 viewModel.showAlertEvent.post(
                     AlertDialogFragment.Args(
                         true,
-                        NoBuffer.getAppString(R.string.attention),
-                        NoBuffer.getAppString(R.string.alert_dialog_confirm_delete_order_message),
-                        NoBuffer.getAppString(R.string.alert_dialog_confirm_delete_order),
+                        App.getAppString(R.string.attention),
+                        App.getAppString(R.string.alert_dialog_confirm_delete_order_message),
+                        App.getAppString(R.string.alert_dialog_confirm_delete_order),
                         null,
-                        NoBuffer.getAppString(R.string.alert_dialog_cancel_delete),
+                        App.getAppString(R.string.alert_dialog_cancel_delete),
                         RequestKey.CONFIRM_DELETE.name,
                         order
                     )

@@ -3,7 +3,6 @@ package com.telravia.mobile.presentation.main.products.detail.inventories;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.paging.multicast.NoBuffer;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.telravia.core.android.MenuKt;
@@ -126,7 +125,7 @@ public final class InventoriesPresenter extends MvpPresenter<InventoriesView> im
                 break;
             case 1: // confirmation dialog answered
                 // Only a positive answer leaves the screen. Any other answer keeps it open.
-                if (NoBuffer.getResult(bundle) == AlertDialogFragment$Action.POSITIVE) {
+                if (AlertDialogFragment.getResult(bundle) == AlertDialogFragment$Action.POSITIVE) {
                     getViewState().navigateUp();
                 }
                 break;
