@@ -1,5 +1,9 @@
 package com.telravia.mobile.presentation.app
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.text.style.URLSpan
 import android.view.LayoutInflater
 import android.widget.DatePicker
 import android.widget.FrameLayout
@@ -11,6 +15,7 @@ import com.telravia.mobile.databinding.MergeProgressIndicatorsBinding
 import com.telravia.mobile.databinding.ViewRetryBinding
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogDateSetListener
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
+import com.telravia.mobile.presentation.app.view.status.StatusView
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -60,5 +65,22 @@ class UiKitTest {
 
         assertTrue(error is NullPointerException)
         assertTrue(error!!.message!!.startsWith("Missing required view with ID: com.telravia.mobile:id/"))
+    }
+
+    @Test
+    fun statusLinkRunsTheSpanListenerInsteadOfOpeningItsUrl() {
+        val view = StatusView(context)
+        var clicks = 0
+        view.setSpanOnClickListener { clicks++ }
+        val text = SpannableString("Notifications are off. Open settings")
+        text.setSpan(URLSpan("https://localhost/settings"), 23, 36, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        view.setStatusError(text)
+        val spans = (view.text as Spanned).getSpans(0, view.text.length, ClickableSpan::class.java)
+        spans.single().onClick(view)
+
+        assertEquals(1, clicks)
+        assertTrue(spans.none { it is URLSpan })
+        assertEquals(StatusView.Level.ERROR, view.level)
     }
 }
