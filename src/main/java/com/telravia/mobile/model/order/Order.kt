@@ -9,6 +9,7 @@ import com.telravia.mobile.model.customer.AbstractCustomer
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.customer.CustomerCorporate
 import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue
+import com.telravia.mobile.model.order.calculate.CalculateDimensionsPayload
 import com.telravia.mobile.model.order.courier.Courier
 import com.telravia.mobile.model.order.delivery.DeliveryType
 import com.telravia.mobile.model.order.delivery.TimeInterval
@@ -92,6 +93,7 @@ sealed class Order : Queryable, Parcelable {
         var shipmentDate: LocalDate? = null,
         var shipped: Boolean? = null,
         var weight: Double? = null,
+        var calculateDimensions: CalculateDimensionsPayload? = null,
         var length: Int? = null,
         var width: Int? = null,
         var height: Int? = null,
@@ -324,7 +326,7 @@ sealed class Order : Queryable, Parcelable {
     /** Only the payments of an order. */
     @Parcelize
     data class Payments(
-        val payments: MutableList<Payment.Set1>?,
+        val payments: MutableList<Payment.Set1>? = mutableListOf(),
     ) : Queryable, Parcelable
 
     /** Only the attachments of an order. */

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 
 public class Order_Set7JsonAdapter(moshi: Moshi) : JsonAdapter<Order.Set7>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "number", "createdAt",

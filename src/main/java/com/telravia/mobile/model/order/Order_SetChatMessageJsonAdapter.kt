@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 
 public class Order_SetChatMessageJsonAdapter(moshi: Moshi) : JsonAdapter<Order.SetChatMessage>() {
     private val options: JsonReader.Options =

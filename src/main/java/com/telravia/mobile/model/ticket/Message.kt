@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.telravia.graphql_builder.meta.Queryable
 import com.squareup.moshi.JsonClass
-import `j$`.time.Instant
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 @JsonClass(generateAdapter = true)
 data class Message(

@@ -3,6 +3,7 @@ package com.telravia.mobile.model.order.delivery
 import android.os.Parcel
 import android.os.Parcelable
 import com.telravia.graphql_builder.meta.Queryable
+import com.telravia.mobile.model.integration.IntegrationModule
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -33,5 +34,6 @@ sealed class DeliveryType : Queryable, Parcelable {
         val code: String?,
         val name: String?,
         val active: Boolean?,
+        val integrationModule: IntegrationModule?,
     ) : DeliveryType()
 }

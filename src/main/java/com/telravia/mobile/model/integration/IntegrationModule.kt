@@ -1,0 +1,35 @@
+package com.telravia.mobile.model.integration
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.telravia.graphql_builder.meta.Queryable
+import com.telravia.mobile.model.integration.configurations.IntegrationConfiguration
+
+/**
+ * An integration module (delivery or payment service) installed in the account.
+ */
+data class IntegrationModule(
+    val code: String,
+    val name: String?,
+    val integrationConfigurations: List<IntegrationConfiguration>?,
+) : Queryable, Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(code)
+        parcel.writeString(name)
+        parcel.writeValue(integrationConfigurations)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<IntegrationModule> {
+        @Suppress("UNCHECKED_CAST")
+        override fun createFromParcel(parcel: Parcel): IntegrationModule = IntegrationModule(
+            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readValue(IntegrationModule::class.java.classLoader) as List<IntegrationConfiguration>?,
+        )
+
+        override fun newArray(size: Int): Array<IntegrationModule?> = arrayOfNulls(size)
+    }
+}
