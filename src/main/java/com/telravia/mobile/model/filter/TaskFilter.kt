@@ -24,10 +24,10 @@ data class TaskFilter(
     var date: RelativeDateRange? = null,
     var orderId: String? = null,
     var orderNumber: String? = null,
-    @field:QueryTypes([
+    @field:QueryTypes(
         QueryType(name = "User", kClass = User.Set1::class),
         QueryType(name = "Group", kClass = Group.Set1::class)
-    ])
+    )
     var performers: List<AbstractUser>? = null,
     var status: TaskStatus? = null,
     var term: TaskTerm = TaskTerm.ALL,

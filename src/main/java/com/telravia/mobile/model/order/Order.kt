@@ -225,6 +225,9 @@ sealed class Order : Queryable, Parcelable {
 
         /** The phone numbers of the order that are set. */
         val phoneList: List<String> get() = listOfNotNull(phone, additionalPhone).filter { it.isNotBlank() }
+
+        /** The order by id and number only. */
+        fun toOrderIdNumber(): Set4 = Set4(id, number, updateStateDate)
     }
 
     /** An order by number, sum and marks. */

@@ -1,10 +1,13 @@
 package com.telravia.mobile.model.user
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /**
  * An action the signed-in user may be granted; UNKNOWN stands for any action this app version
  * does not know.
  */
-enum class GrantedAction {
+enum class GrantedAction : Parcelable {
     ANALYTICS_COMMUNICATION_VIEW,
     ANALYTICS_DASHBOARD_CHAT_VIEW,
     ANALYTICS_ORDER_VIEW,
@@ -34,5 +37,17 @@ enum class GrantedAction {
     TASK_CREATE,
     TASK_TAG_CREATE,
     TASK_VIEW,
-    UNKNOWN,
+    UNKNOWN;
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<GrantedAction> {
+        override fun createFromParcel(parcel: Parcel): GrantedAction = valueOf(parcel.readString()!!)
+
+        override fun newArray(size: Int): Array<GrantedAction?> = arrayOfNulls(size)
+    }
 }
