@@ -7,6 +7,8 @@ import com.telravia.graphql_builder.meta.QueryTypes
 import com.telravia.graphql_builder.meta.Queryable
 import com.telravia.graphql_builder.reflect.QueryReflect
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.MarkReadMutation
+import com.squareup.moshi.Moshi
+import com.telravia.graphql_builder.moshi.QueryReflectJsonAdapterFactory
 import graphql.ExecutionInput
 import graphql.GraphQL
 import graphql.parser.Parser
@@ -48,6 +50,11 @@ class QueryReflectTest {
 
         assertEquals("mutation(\$id: ID!) { markRead(id: \$id) }", mutation.document)
         assertEquals(mapOf("id" to "42"), mutation.variables)
+        val moshi = Moshi.Builder().add(QueryReflectJsonAdapterFactory).build()
+        assertEquals(
+            """{"query":"mutation(${'$'}id: ID!) { markRead(id: ${'$'}id) }","variables":{"id":"42"}}""",
+            moshi.adapter(MarkReadMutation::class.java).toJson(mutation),
+        )
         val result = GraphQL.newGraphQL(schema).build()
             .execute(ExecutionInput.newExecutionInput(mutation.document).variables(mutation.variables))
         assertTrue(result.errors.toString(), result.errors.isEmpty())
@@ -96,5 +103,22 @@ class QueryReflectTest {
         assertTrue(query.document, query.document.endsWith("... on FileMessage { id file { ... on ImageFile { url } } } } } } } }"))
         assertTrue(query.document, "uid" !in query.document)
         assertEquals(emptyList<Any>(), validationErrors(query.document))
+    }
+
+    @Test
+    fun `two root fields with the same argument name get distinct variables`() {
+        val query = object : QueryReflect<MessagesQuery.Result>(
+            MessagesQuery.Result::class.java,
+            Query(
+                SubSelection.build {
+                    this += Field.Builder("messages").apply { after("a") }.build()
+                    this += Field.Builder("messages", alias = "older").apply { after("b") }.build()
+                },
+                Query.QUERY,
+            ),
+        ) {}
+
+        assertEquals(mapOf("after" to "a", "after2" to "b"), query.variables)
+        assertTrue(query.document, query.document.contains("older: messages(after: \$after2)"))
     }
 }

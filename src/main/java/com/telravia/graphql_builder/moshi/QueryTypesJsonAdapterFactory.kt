@@ -25,7 +25,8 @@ object QueryTypesJsonAdapterFactory : JsonAdapter.Factory {
         val raw = Types.getRawType(type)
         if (Collection::class.java.isAssignableFrom(raw)) {
             val element = Types.collectionElementType(type, Collection::class.java)
-            val elementAdapter = moshi.nextAdapter<Any>(this, element, annotations)
+            @Suppress("UNCHECKED_CAST")
+            val elementAdapter = create(element, annotations, moshi) as JsonAdapter<Any>
             return ListAdapter(elementAdapter).nullSafe()
         }
         val adapters = queryTypes.associate { it.name to (it.kClass.java to moshi.adapter<Any>(it.kClass.java, others)) }
