@@ -11,5 +11,8 @@ interface AccountDataRepository {
     /** The account data, loaded from the CRM when none is stored. */
     suspend fun getAccountData(): AccountData?
 
+    /** Loads the account data from the CRM and stores it. */
+    suspend fun refreshAccountData(): AccountData
+
     fun clearAccountData()
 }

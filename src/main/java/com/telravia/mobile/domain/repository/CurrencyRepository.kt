@@ -7,5 +7,8 @@ import kotlinx.coroutines.flow.StateFlow
 interface CurrencyRepository {
     val currencies: StateFlow<List<Currency>?>
 
+    /** Loads the currencies from the CRM and stores them. */
+    suspend fun refreshCurrencies(): List<Currency>
+
     fun clearCurrencies()
 }

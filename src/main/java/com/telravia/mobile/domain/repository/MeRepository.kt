@@ -17,5 +17,8 @@ interface MeRepository {
 
     suspend fun editMyStatus(status: UserStatusType)
 
+    /** Loads the user from the CRM and stores them. */
+    suspend fun refreshMe(): Me
+
     fun clearMe()
 }

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 interface NotificationsRepository {
     val unreadNotificationsCount: StateFlow<Int>
 
+    suspend fun refreshUnreadNotificationsCount()
+
     suspend fun markAsRead(notificationId: String)
 
     fun userGroupsPaged(): Flow<PagingData<Group>>

@@ -23,5 +23,8 @@ interface SettingsRepository {
     /** Follows the account's frozen state for as long as [owner] lives. */
     suspend fun observeFrozenAccount(owner: ViewModel)
 
+    /** Loads the settings from the CRM and stores them. */
+    suspend fun refreshSettings(): Settings
+
     fun clearSettings()
 }

@@ -7,5 +7,8 @@ import kotlinx.coroutines.flow.StateFlow
 interface SystemInfoRepository {
     val systemInfo: StateFlow<SystemInfo?>
 
+    /** Loads the system information from the CRM and stores it. */
+    suspend fun refreshSystemInfo(): SystemInfo
+
     fun clearSystemInfo()
 }

@@ -104,6 +104,14 @@ interface AuthService {
       @Field("password") password: String? = null,
       @Field("code") ssoCode: String? = null,
       @Field("2fa_code") code2fa: String? = null,
-      @Field("refresh_token") refreshToken: String? = null,
+      @Field("refresh_token") refresh_token: String? = null,
   ): Response<TokenInfo>
+
+  /** OAuth grant types, sent as their wire names. */
+  enum class GrantType(private val value: String) {
+      PASSWORD("password"),
+      REFRESH_TOKEN("refresh_token");
+
+      override fun toString() = value
+  }
 }
