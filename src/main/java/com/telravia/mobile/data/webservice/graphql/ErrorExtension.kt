@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class ErrorExtension(
-    @Json(name = "category") val category: String?,
-    @Json(name = "code") val code: String?,
-    @Json(name = "field") val field: String?,
+    @Json(name = "category") @JvmField val category: String?,
+    @Json(name = "code") @JvmField val code: String?,
+    @Json(name = "field") @JvmField val field: String?,
 ) {
     override fun toString(): String = "ErrorExtension(" +
             "category=$category, " +

@@ -1,9 +1,8 @@
 package com.telravia.mobile.data.webservice.json;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonAdapter$Factory;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.StandardJsonAdapters$EnumJsonAdapter;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
 import java.lang.annotation.Annotation;
@@ -12,13 +11,12 @@ import java.util.Collection;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.io.ExceptionsKt;
 
 /**
  * Applies only to types annotated with UnwrapObject; other requests get null so Moshi moves on to
  * later factories.
  */
-public final class UnwrapObjectAdapter$Factory implements JsonAdapter$Factory {
+public final class UnwrapObjectAdapter$Factory implements JsonAdapter.Factory {
     public static final UnwrapObjectAdapter$Factory INSTANCE = new UnwrapObjectAdapter$Factory();
 
     @Override
@@ -39,7 +37,7 @@ public final class UnwrapObjectAdapter$Factory implements JsonAdapter$Factory {
             return null;
         }
 
-        Set<? extends Annotation> nextAnnotations = ExceptionsKt.nextAnnotations(UnwrapObject.class, annotations);
+        Set<? extends Annotation> nextAnnotations = Types.nextAnnotations(annotations, UnwrapObject.class);
 
         if (nextAnnotations == null) {
             return null;
@@ -48,13 +46,13 @@ public final class UnwrapObjectAdapter$Factory implements JsonAdapter$Factory {
         // The delegate is looked up with UnwrapObject removed and past this factory, which keeps
         // it from matching again.
         JsonAdapter<Object> adapter = moshi.nextAdapter(this, type, nextAnnotations);
-        Type newParameterizedType = ExceptionsKt.newParameterizedType(Collection.class,
+        Type newParameterizedType = Types.newParameterizedType(Collection.class,
                 com.telravia.mobile.data.webservice.graphql.Error.class);
         Set<? extends Annotation> set = Util.NO_ANNOTATIONS;
         JsonAdapter<Object> errorsAdapter = moshi.adapter(newParameterizedType, set, null);
 
         // Combines the annotation's path, the delegate for the value, and an adapter for a
         // collection of GraphQL Error objects.
-        return new StandardJsonAdapters$EnumJsonAdapter(findAnnotation.path(), adapter, errorsAdapter);
+        return new UnwrapObjectAdapter(findAnnotation.path(), adapter, errorsAdapter);
     }
 }
