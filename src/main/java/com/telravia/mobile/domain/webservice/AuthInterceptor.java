@@ -4,14 +4,13 @@ import android.os.Build;
 
 import com.telravia.mobile.domain.repository.TokenInfoRepository;
 import com.telravia.mobile.model.token.TokenInfo;
-import com.telravia.mobile.repository.TokenInfoRepositoryImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
+import java.io.IOException;
 
 /**
  * Adds JSON content headers, client identification headers and, when a CRM token is held, an
@@ -24,15 +23,15 @@ public final class AuthInterceptor implements Interceptor {
     public final String versionName;
 
     public AuthInterceptor(TokenInfoRepository tokenInfoRepository, String appName) {
-        Intrinsics.checkNotNullParameter("tokenInfoRepository", tokenInfoRepository);
+        Intrinsics.checkNotNullParameter(tokenInfoRepository, "tokenInfoRepository");
         this.tokenInfoRepository = tokenInfoRepository;
         this.appName = appName;
         this.versionName = "5.5.7";
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
-        Request.Builder builder = chain.request.newBuilder();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
         // header() replaces any value already set under the same name, so these values override
         // whatever the caller put on the request.
         builder.header("Content-Type", "application/json");
@@ -47,7 +46,7 @@ public final class AuthInterceptor implements Interceptor {
 
         // The repository must be a TokenInfoRepositoryImpl or this cast throws. With no token
         // stored, the request is sent without an Authorization header.
-        TokenInfo tokenInfo = (TokenInfo) ((TokenInfoRepositoryImpl) tokenInfoRepository).crmTokenInfo.getValue();
+        TokenInfo tokenInfo = tokenInfoRepository.getCrmTokenInfo().getValue();
         if (tokenInfo != null) {
             builder.header("Authorization", tokenInfo.getAuthHeader());
         }

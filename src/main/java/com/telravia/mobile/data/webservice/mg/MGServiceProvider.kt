@@ -1,0 +1,38 @@
+package com.telravia.mobile.data.webservice.mg
+
+import com.telravia.mobile.domain.repository.SettingsRepository
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import retrofit2.Retrofit
+
+/**
+ * Gives the chat gateway's service for the account: its host is the one of the gateway endpoint
+ * that the CRM settings name, and the service is built again when that host changes. Transfers
+ * (file uploads and downloads) go through their own client.
+ */
+class MGServiceProvider(
+    private val retrofit: Retrofit,
+    private val transferRetrofit: Retrofit,
+    private val settingsRepository: SettingsRepository,
+) {
+    private var baseUrl: String? = null
+    private var service: MGService? = null
+
+    @Synchronized
+    fun get(): MGService {
+        val endpoint = settingsRepository.settings?.mgSettings?.endpointUrl
+            ?: throw IllegalStateException("The chat gateway is not set up for this account")
+        val base = endpoint.toHttpUrl().newBuilder().encodedPath("/").build().toString()
+        val current = service
+        if (current != null && base == baseUrl) {
+            return current
+        }
+        return retrofit.newBuilder()
+            .baseUrl(base)
+            .build()
+            .create(MGService::class.java)
+            .also {
+                baseUrl = base
+                service = it
+            }
+    }
+}
