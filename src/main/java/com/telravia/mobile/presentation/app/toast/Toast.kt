@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.app.toast
 
+import com.telravia.mobile.resolveColor
+import com.telravia.mobile.colorOnSurface
+import com.telravia.mobile.colorNegativeSemiDark
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -25,7 +28,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.PopupWindowCompat
-import com.telravia.mobile.BuildConfig
 import com.telravia.mobile.R
 import java.io.Serializable
 import kotlinx.coroutines.Job
@@ -35,24 +37,33 @@ import kotlinx.coroutines.delay
  * Shows a slide-in popup card for one Args. Dragging moves the card, releasing it below the screen
  * bottom slides it away, and timed kinds hide themselves.
  */
-class Toast(private val args: Args) {
+class Toast(val args: Args) {
+
+    /** What the toast tells: its icon, colour and how long it stays. DISMISS hides the current toast. */
+    enum class Action { ERROR, WARNING, SUCCESS, LOAD, INFO, DISMISS }
 
     companion object {
-        private var instance: Toast? = null
+        /** The toast on screen or waiting for its delay; the next one replaces it. */
+        internal var instance: Toast? = null
+
+        /** Shows [message] as an INFO toast. */
+        @JvmStatic
+        fun show(context: Context, message: String): Toast? =
+            ArtificialStackFrames.makeText(context, Args(Action.INFO, message = message))
     }
 
     private val slideDuration: Long = 200
-    private var duration: Long? = null
-    private var context: Context? = null
-    private var message: String? = null
+    internal var duration: Long? = null
+    internal var context: Context? = null
+    internal var message: String? = null
     private var topPositionOnScreen: Float = 0.0f
     private var bottomPosition: Float = 0.0f
     private var topMargin: Int = 0
-    private var allowCloseBttn: Boolean = false
-    private var toastWindow: PopupWindow? = null
-    private var showJob: Job? = null
+    internal var allowCloseBttn: Boolean = false
+    internal var toastWindow: PopupWindow? = null
+    internal var showJob: Job? = null
     private var positionTouch = 0.0f
-    private var lifecycleListener: ((Boolean) -> Unit?)? = null
+    internal var lifecycleListener: ((Boolean) -> Unit?)? = null
 
     private var flToastContainer: FrameLayout? = null
     private var clToastBackground: ConstraintLayout? = null
@@ -121,7 +132,7 @@ class Toast(private val args: Args) {
         return position > screenHeight
     }
 
-    private fun show(
+    internal fun show(
         action: Action
     ) {
         val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -152,7 +163,7 @@ class Toast(private val args: Args) {
             Action.ERROR -> {
                 ivToastIcon?.setImageResource(R.drawable.ic_toast_error)
                 clToastBackground?.backgroundTintList =
-                    ColorStateList.valueOf(BuildConfig.colorNegativeSemiDark(context!!))
+                    ColorStateList.valueOf(colorNegativeSemiDark(context!!))
                 // Default durations are 4000ms for ERROR and INFO, 3000ms for WARNING and 2000ms
                 // for SUCCESS. A non-null duration field overrides them.
                 autoDismiss(duration ?: 4000)
@@ -161,7 +172,7 @@ class Toast(private val args: Args) {
             Action.WARNING -> {
                 ivToastIcon?.setImageResource(R.drawable.ic_toast_warning)
                 clToastBackground?.backgroundTintList = ColorStateList.valueOf(
-                    BuildConfig.resolveColor(
+                    resolveColor(
                         context!!,
                         R.attr.colorNoticeSemiDark,
                         Color.YELLOW
@@ -173,7 +184,7 @@ class Toast(private val args: Args) {
             Action.SUCCESS -> {
                 ivToastIcon?.setImageResource(R.drawable.ic_toast_success)
                 clToastBackground?.backgroundTintList = ColorStateList.valueOf(
-                    BuildConfig.resolveColor(
+                    resolveColor(
                         context!!,
                         R.attr.colorPositiveSemiDark,
                         Color.GREEN
@@ -182,11 +193,11 @@ class Toast(private val args: Args) {
                 autoDismiss(duration ?: 2000)
             }
 
-            // LOADING never auto-dismisses, so it stays until hide is called. Without a close
+            // LOAD never auto-dismisses, so it stays until hide is called. Without a close
             // button its touch listener is removed and it cannot be dragged away.
-            Action.LOADING -> {
+            Action.LOAD -> {
                 clToastBackground?.backgroundTintList =
-                    ColorStateList.valueOf(BuildConfig.colorOnSurface(context!!))
+                    ColorStateList.valueOf(colorOnSurface(context!!))
                 ivToastIcon?.visibility = View.INVISIBLE
                 pbToastLoading?.visibility = View.VISIBLE
                 btnToastClose?.visibility = View.VISIBLE
@@ -206,9 +217,12 @@ class Toast(private val args: Args) {
             Action.INFO -> {
                 ivToastIcon?.setImageResource(R.drawable.ic_toast_info)
                 clToastBackground?.backgroundTintList =
-                    ColorStateList.valueOf(BuildConfig.colorOnSurface(context!!))
+                    ColorStateList.valueOf(colorOnSurface(context!!))
                 autoDismiss(duration ?: 4000)
             }
+
+            // makeText hides the current toast for DISMISS and never shows one.
+            Action.DISMISS -> {}
         }
 
         flToastContainer?.isHapticFeedbackEnabled = true
@@ -363,6 +377,15 @@ class Toast(private val args: Args) {
         }
 
         companion object CREATOR : Parcelable.Creator<Args> {
+            @JvmStatic
+            fun create(action: Action, message: String? = null): Args = Args(action, message = message)
+
+            @JvmStatic
+            fun error(message: String?): Args = Args(Action.ERROR, message = message)
+
+            @JvmStatic
+            fun success(message: String?): Args = Args(Action.SUCCESS, message = message)
+
             override fun createFromParcel(parcel: Parcel): Args {
                 return Args(parcel)
             }
