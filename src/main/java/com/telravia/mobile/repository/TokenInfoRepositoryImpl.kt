@@ -59,4 +59,17 @@ class TokenInfoRepositoryImpl(
             this@TokenInfoRepositoryImpl.tokenRevoked.emit(tokenRevoked)
         }
     }
+
+    /** Forgets both tokens and the revoked mark, in the preferences and in the flows. */
+    override fun clearTokenInfo() {
+        authSharedPreferences
+            .edit()
+            .remove("auth_token_key")
+            .remove("KEY_SSO_TOKEN_INFO")
+            .remove("KEY_IS_TOKEN_REVOKED")
+            .commit()
+        crmTokenInfo.value = null
+        ssoTokenInfo.value = null
+        tokenRevoked.value = false
+    }
 }

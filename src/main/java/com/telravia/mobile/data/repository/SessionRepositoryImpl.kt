@@ -40,7 +40,7 @@ class SessionRepositoryImpl(
     private val mgMeRepository: MgMeRepository,
     private val settingsRepository: SettingsRepository,
     private val ticketRepository: TicketRepository,
-    private val tokenInfoRepository: TokenInfoRepository,
+    override val tokenInfoRepository: TokenInfoRepository,
     private val pushTokenRepository: PushTokenRepository,
     private val passcodeRepository: PasscodeRepositoryImpl,
     private val devModeRepository: DevModeRepository,
@@ -81,6 +81,11 @@ class SessionRepositoryImpl(
      * Builds one LoggerUser from the current account state and hands it to every logger. If any
      * host or domain part is missing, the loggers are cleared instead.
      */
+    /** Signing out forgets everything of the account, its tokens included. */
+    override suspend fun logout() {
+        clearSession()
+    }
+
     override suspend fun setAnalyticsInfo() {
         val settings = settingsRepository.settings
         val domain = settings?.domain
