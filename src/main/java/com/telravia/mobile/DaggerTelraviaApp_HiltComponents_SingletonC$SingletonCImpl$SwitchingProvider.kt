@@ -55,6 +55,7 @@ import com.telravia.mobile.data.repository.SortingSettingsRepositoryImpl
 import com.telravia.mobile.data.repository.SystemInfoRepositoryImpl
 import com.telravia.mobile.data.repository.TagRepositoryImpl
 import com.telravia.mobile.data.repository.fieldssettings.FilterSettingsRepositoryImpl
+import com.telravia.mobile.data.repository.fieldssettings.PreviewSettingsRepositoryImpl
 import com.telravia.mobile.data.room.factory.AppThreadFactory
 import com.telravia.mobile.data.room.migration.Migration_13_14
 import com.telravia.mobile.data.room.migration.Migration_15_16
@@ -237,25 +238,20 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
       122 ->
           DebugCredentialsPicker(BuildModule_PackageNameFactory.applicationFlavour()) as T
       123 -> ILockedFeaturesImpl() as T
-      // The trailing int is the only difference between this binding and id 127, which passes 0.
-      // The two are separate instances, so swapping the values swaps which consumers get which
-      // behaviour.
       124 ->
-          FilterSettingsRepositoryImpl(singletonCImpl.appDatabaseProvider.get()!!,
+          PreviewSettingsRepositoryImpl(singletonCImpl.appDatabaseProvider.get()!!,
               singletonCImpl.meRepositoryImplProvider.get()!!,
-              singletonCImpl.hostRepositoryImplProvider.get()!!, singletonCImpl.logger(), 1) as T
+              singletonCImpl.hostRepositoryImplProvider.get()!!, singletonCImpl.logger()) as T
       125 ->
           SortingSettingsRepositoryImpl(singletonCImpl.appDatabaseProvider.get()!!,
               singletonCImpl.meRepositoryImplProvider.get()!!,
               singletonCImpl.hostRepositoryImplProvider.get()!!, singletonCImpl.logger()) as T
       126 ->
           ServiceHelper(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule)) as T
-      // This is the same type as id 124 but with 0 as the last argument, so keep the two ids and
-      // their values paired.
       127 ->
           FilterSettingsRepositoryImpl(singletonCImpl.appDatabaseProvider.get()!!,
               singletonCImpl.meRepositoryImplProvider.get()!!,
-              singletonCImpl.hostRepositoryImplProvider.get()!!, singletonCImpl.logger(), 0) as T
+              singletonCImpl.hostRepositoryImplProvider.get()!!, singletonCImpl.logger()) as T
       128 ->
           OrderRepositoryImpl(singletonCImpl.appServiceProvider.get()!!,
               singletonCImpl.orderDraftRepositoryImplProvider.get()!!,

@@ -86,6 +86,7 @@ import com.telravia.mobile.data.repository.SortingSettingsRepositoryImpl
 import com.telravia.mobile.data.repository.SystemInfoRepositoryImpl
 import com.telravia.mobile.data.repository.TagRepositoryImpl
 import com.telravia.mobile.data.repository.fieldssettings.FilterSettingsRepositoryImpl
+import com.telravia.mobile.data.repository.fieldssettings.PreviewSettingsRepositoryImpl
 import com.telravia.mobile.data.room.factory.AppThreadFactory
 import com.telravia.mobile.data.room.migration.Migration_13_14
 import com.telravia.mobile.data.room.migration.Migration_15_16
@@ -598,7 +599,7 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
   @JvmField public val iLockedFeaturesImplProvider: Provider<ILockedFeaturesImpl> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 123))
 
-  @JvmField public val previewSettingsRepositoryProvider: Provider<FilterSettingsRepositoryImpl> =
+  @JvmField public val previewSettingsRepositoryProvider: Provider<PreviewSettingsRepositoryImpl> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 124))
 
   @JvmField public val sortingSettingsRepositoryProvider: Provider<SortingSettingsRepositoryImpl> =

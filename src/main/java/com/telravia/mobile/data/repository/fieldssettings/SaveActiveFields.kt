@@ -17,14 +17,14 @@ suspend fun AbstractFieldsSettingsRepositoryImpl.saveActiveFields(
 ) {
     appDatabase.userSettingsDao().setFields(
         UserSettings(
-            host = host,
-            userId = userId,
-            type = when (this) {
+            host,
+            userId,
+            when (this) {
                 is FilterSettingsRepositoryImpl -> SavedSettingsType.FILTER
                 else -> SavedSettingsType.PREVIEW
             },
-            owner = owner,
-            activePreviewFields = ActivePreviewFields(list)
+            owner,
+            ActivePreviewFields(list)
         )
     )
 }
