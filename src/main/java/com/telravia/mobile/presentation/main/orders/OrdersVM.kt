@@ -416,11 +416,11 @@ class OrdersVM @Inject constructor(
         // availableStatuses.
         orderStatusNavDelegate.navigate(
             OrderStatusVM.Args(
-                statusesFilter = order.status?.let { listOf(it) },
-                notifyAboutStatus = true,
-                currentStatusLocked = true,
-                availableStatuses = order.availableStatuses,
-                launchMode = "ORDER_CHANGE_STATUS",
+                selectedItems = order.status?.let { listOf(it) },
+                isSingleMode = true,
+                isOrderMode = true,
+                whitelistItems = order.availableStatuses,
+                requestKey = "ORDER_CHANGE_STATUS",
                 payload = order
             )
         )

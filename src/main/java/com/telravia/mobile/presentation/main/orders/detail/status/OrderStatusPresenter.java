@@ -14,7 +14,7 @@ import com.telravia.mobile.domain.interactor.order.GetStatusDataUseCase;
 
 
 public final class OrderStatusPresenter extends MvpPresenter<OrderStatusView> {
-    public final OrderStatusVM$Args args;
+    public final OrderStatusVM.Args args;
     public final ArrayList selectedItems;
 
     public final GetStatusDataUseCase getStatusDataUseCase;
@@ -31,7 +31,7 @@ public final class OrderStatusPresenter extends MvpPresenter<OrderStatusView> {
 
         // The constructor reads the arguments back under the "args" key that newInstance writes,
         // so the two keys must stay the same.
-        this.args = (OrderStatusVM$Args) arguments.getParcelable("args");
+        this.args = (OrderStatusVM.Args) arguments.getParcelable("args");
         // A first start copies args.selectedItems, or starts empty when it is null, so edits never
         // touch the args list. After recreation the list saved under "state.selectedItems" is used
         // as it is.
@@ -44,7 +44,7 @@ public final class OrderStatusPresenter extends MvpPresenter<OrderStatusView> {
         initialize();
     }
 
-    public static OrderStatusFragment newInstance(OrderStatusVM$Args args) {
+    public static OrderStatusFragment newInstance(OrderStatusVM.Args args) {
         Bundle bundle = new Bundle();
         // This key has to match the one the constructor reads.
         bundle.putParcelable("args", args);
