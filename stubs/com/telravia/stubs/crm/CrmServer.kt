@@ -215,7 +215,8 @@ class CrmServer(
                 return json(200, issueTokens(userId))
             }
             "sso", "sso_code", "authorization_code" -> {
-                val login = form["code"]?.let { ssoCodes.remove(it) }
+                // The code is used up only by a grant that succeeds (a second factor may come first).
+                val login = form["code"]?.let { ssoCodes[it] }
                     ?: return json(400, error("invalid_grant", "Invalid SSO code"))
                 userByLogin(login)!!
             }
@@ -233,6 +234,7 @@ class CrmServer(
         if (user["active"] == false) {
             return json(400, error("user_inactive", "The user is not active"))
         }
+        form["code"]?.let { ssoCodes.remove(it) }
         return json(200, issueTokens(user["id"] as String))
     }
 
