@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.impl
 
 import androidx.core.content.edit
 import androidx.fragment.app.FragmentManager
+import com.telravia.mobile.presentation.main.MainActivity
 import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.domain.repository.V11PromoRepository
 import com.telravia.mobile.presentation.main.promo.V11PromoDialogFragment
@@ -17,5 +18,10 @@ class IV11PromoImpl(
         (v11PromoRepository as V11PromoRepositoryImpl).settingsSharedPreferences.edit {
             putBoolean("KEY_V11_PROMO_ONBOARDING_SHOWN", true)
         }
+    }
+
+    // On the main screen the promo goes over the shown screen; with none shown it is skipped.
+    fun showOnboarding(activity: MainActivity) {
+        activity.currentFragment?.childFragmentManager?.let { showV11Promo(it) }
     }
 }

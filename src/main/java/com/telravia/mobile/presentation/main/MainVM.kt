@@ -225,8 +225,15 @@ class MainVM(
         }
     }
 
-    // A passcode the user set has to be entered once per process before the screens are shown.
+    /**
+     * Permissions, the call-screening role and the overlay setting may have changed in the system
+     * settings meanwhile. A passcode the user set has to be entered once per process before the
+     * screens are shown.
+     */
     fun onResume() {
+        permissionStateResolver.update()
+        roleStateResolver.update()
+        settingsStateResolver.update()
         val storedPassword = passcodeRepository.dbEncryptedMomentPassword ?: return
         if (passcodeRepository.encryptedMomentPassword != storedPassword) {
             navigateToPasscode.call()

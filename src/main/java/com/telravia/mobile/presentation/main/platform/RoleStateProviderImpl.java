@@ -5,37 +5,46 @@ import android.app.role.RoleManager;
 import android.os.Build;
 
 import com.telravia.mobile.domain.platform.RoleStateProvider;
-import com.yandex.metrica.impl.ob.Jj$$ExternalSyntheticApiModelOutline0;
 
-import kotlin.SynchronizedLazyImpl;
-import kotlin.collections.ArraysKt___ArraysKt$withIndex$1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Exposes the role state as a StateFlow. Its value is read once, when this object is built.
+ * Exposes the role state as a StateFlow. Its value is read when this object is built and again on
+ * each update().
  */
 public final class RoleStateProviderImpl implements RoleStateProvider {
     public final Application application;
 
-    public final SynchronizedLazyImpl roleManager$delegate;
+    public final Lazy<RoleManager> roleManager$delegate;
 
-    public final StateFlowImpl isCallScreeningRoleHeld;
+    public final MutableStateFlow<Boolean> isCallScreeningRoleHeld;
 
     public RoleStateProviderImpl(Application application) {
         this.application = application;
         // Lazy and synchronized, so concurrent first reads build a single manager.
-        roleManager$delegate = new SynchronizedLazyImpl(new ArraysKt___ArraysKt$withIndex$1(7, this));
+        roleManager$delegate = LazyKt.lazy(() -> (RoleManager) application.getSystemService(RoleManager.class));
         boolean isRoleHeld;
         // RoleManager exists only from API 29. Older devices, or a null manager, report false.
         if (Build.VERSION.SDK_INT >= 29) {
-            RoleManager roleManager = (RoleManager) roleManager$delegate.getValue();
-            isRoleHeld = roleManager != null && Jj$$ExternalSyntheticApiModelOutline0.m$1(roleManager);
+            RoleManager roleManager = roleManager$delegate.getValue();
+            isRoleHeld = roleManager != null && roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING);
         } else {
             isRoleHeld = false;
         }
-        // Only the initial value is set here. Nothing in this class updates it afterwards.
+        // The initial value; update() reads the role again.
         isCallScreeningRoleHeld = StateFlowKt.MutableStateFlow(isRoleHeld);
+    }
+
+    /**
+     * The user can grant or take the call-screening role in the system settings while the app is
+     * in the background, so the main screen calls this whenever it comes back.
+     */
+    public final void update() {
+        RoleManager roleManager = Build.VERSION.SDK_INT >= 29 ? roleManager$delegate.getValue() : null;
+        isCallScreeningRoleHeld.setValue(roleManager != null && roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING));
     }
 }
