@@ -17,6 +17,7 @@ import com.telravia.mobile.presentation.analytics.ui.BaseFragment_GeneratedInjec
 import com.telravia.mobile.presentation.analytics.ui.BottomSheetAnalyticsFragment_GeneratedInjector
 import com.telravia.mobile.presentation.analytics.ui.DialogAnalyticsFragment_GeneratedInjector
 import com.telravia.mobile.presentation.analytics.ui.MvpAnalyticsFragment_GeneratedInjector
+import com.telravia.mobile.presentation.login.login.code.EnterCodeFragment_GeneratedInjector
 import com.telravia.mobile.presentation.login.login.crm.enter.EnterCrmFragment_GeneratedInjector
 import com.telravia.mobile.presentation.login.login.crmload.CrmLoadFragment_GeneratedInjector
 import com.telravia.mobile.presentation.login.login.crmselect.SelectCrmFragment_GeneratedInjector
@@ -157,6 +158,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     BottomSheetAnalyticsFragment_GeneratedInjector,
     DialogAnalyticsFragment_GeneratedInjector,
     MvpAnalyticsFragment_GeneratedInjector,
+    EnterCodeFragment_GeneratedInjector,
     EnterCrmFragment_GeneratedInjector,
     CrmLoadFragment_GeneratedInjector,
     SelectCrmFragment_GeneratedInjector,

@@ -287,6 +287,12 @@ class EnterCodeVM(
         }
     }
 
+    // A new code clears the error shown for the previous one.
+    fun setCode(code: String) {
+        _code.value = code
+        _codeError.value = null
+    }
+
     fun resend() {
         viewModelScope.launch {
             try {
