@@ -19,6 +19,7 @@ import com.telravia.mobile.domain.interactor.action.IsEntityActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.app.IsWhatsAppBusinessInstaledUseCase
 import com.telravia.mobile.domain.interactor.auth.LoginCrmUseCase
+import com.telravia.mobile.domain.interactor.auth.LoginSsoUseCase
 import com.telravia.mobile.domain.interactor.auth.RefreshSessionUseCase
 import com.telravia.mobile.domain.interactor.customer.GetEditCustomerUseCase
 import com.telravia.mobile.domain.interactor.customer.contact.GetEditCustomerContactUseCase
@@ -757,9 +758,8 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
         }
 
         /**
-         * Same constructor and arguments as loginSsoUseCase except the trailing 0, where
-         * loginSsoUseCase passes 1. Every call builds its own RefreshSessionUseCase, which pulls
-         * fifteen repositories and an IsMeActionGrantedUseCase.
+         * Every call builds its own RefreshSessionUseCase, which pulls fifteen repositories and an
+         * IsMeActionGrantedUseCase.
          */
         fun loginCrmUseCase(): LoginCrmUseCase {
             return LoginCrmUseCase(
@@ -769,24 +769,20 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
                 singletonCImpl.pushTokenRepositoryImplProvider.get(),
                 singletonCImpl.filterRepositoryImplProvider.get(),
                 singletonCImpl.logAnalyticsEventUseCase(),
-                BuildModule_PackageNameFactory.applicationFlavour(),
-                0
+                BuildModule_PackageNameFactory.applicationFlavour()
             )
         }
 
-        /**
-         * Differs from loginCrmUseCase only in the trailing 1.
-         */
-        fun loginSsoUseCase(): LoginCrmUseCase {
-            return LoginCrmUseCase(
+        // The same dependencies as loginCrmUseCase.
+        fun loginSsoUseCase(): LoginSsoUseCase {
+            return LoginSsoUseCase(
                 singletonCImpl.authRepositoryImplProvider.get(),
                 singletonCImpl.sessionRepositoryImplProvider.get(),
                 refreshSessionUseCase(),
                 singletonCImpl.pushTokenRepositoryImplProvider.get(),
                 singletonCImpl.filterRepositoryImplProvider.get(),
                 singletonCImpl.logAnalyticsEventUseCase(),
-                BuildModule_PackageNameFactory.applicationFlavour(),
-                1
+                BuildModule_PackageNameFactory.applicationFlavour()
             )
         }
 

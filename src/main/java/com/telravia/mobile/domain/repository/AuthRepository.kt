@@ -1,6 +1,7 @@
 package com.telravia.mobile.domain.repository
 
 import com.telravia.mobile.model.auth.SecondFactorInfo
+import com.telravia.mobile.model.sso.SsoAccount
 import com.telravia.mobile.model.sso.SsoClientData
 
 /** Sign-in against the SSO service and the CRM. */
@@ -22,4 +23,14 @@ interface AuthRepository {
 
     /** Asks the CRM at [host] to send a second-factor code for [username]. */
     suspend fun crmSend2faCode(host: String, username: String, password: String): SecondFactorInfo
+
+    /**
+     * Signs in to the CRM at [host] with a login and password, and with the second-factor [code]
+     * when the CRM asked for one, and stores the CRM token. A CRM that wants a code first answers
+     * with AuthException code "2fa_use_password" or "2fa_use_sso".
+     */
+    suspend fun crmGetAccessToken(host: String, username: String, password: String, code: String?)
+
+    /** Signs in to the CRM of an SSO account with a code from SSO, and stores the CRM token. */
+    suspend fun crmGetAccessToken(ssoAccount: SsoAccount, code: String?)
 }
