@@ -1,6 +1,5 @@
 package com.telravia.core.android.recyclerview.adapter
 
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
@@ -29,7 +28,7 @@ internal class ViewBinders(private val binderOf: (Any) -> ViewBindingViewBinder<
 
     fun createViewHolder(parent: ViewGroup, viewType: Int): ViewBindingViewHolder<ViewBinding> {
         val (binder, binderViewType) = viewTypes[viewType]
-        return ViewBindingViewHolder(binder.createBinding(binderViewType, LayoutInflater.from(parent.context), parent))
+        return binder.onCreateViewHolder(parent, binderViewType)
     }
 
     fun bind(holder: ViewBindingViewHolder<ViewBinding>, item: Any, payloads: List<Any>) {

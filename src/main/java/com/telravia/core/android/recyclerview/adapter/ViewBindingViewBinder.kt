@@ -13,6 +13,12 @@ abstract class ViewBindingViewBinder<T : Any, B : ViewBinding> {
 
     abstract fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding
 
+    /**
+     * The holder of a new row of the binder's view type [viewType], around [createBinding].
+     */
+    open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingViewHolder<ViewBinding> =
+        ViewBindingViewHolder(createBinding(viewType, LayoutInflater.from(parent.context), parent))
+
     open fun bind(binding: B, item: T) {
     }
 

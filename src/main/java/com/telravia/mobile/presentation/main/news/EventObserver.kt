@@ -122,7 +122,7 @@ class EventObserver(classId: Int, self: Any) : Observer<Any?> {
             10 ->
                 if (!event.handled) {
                     event.handled = true
-                    (this.self as CompositePagingDataAdapter<*, *>).refresh()
+                    (this.self as CompositePagingDataAdapter).refresh()
                 }
 
             11 ->

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.products
 
+import androidx.viewbinding.ViewBinding
 import com.telravia.mobile.resolveColor
 import com.telravia.mobile.presentation.app.utils.format
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
@@ -33,7 +34,7 @@ import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 class ProductAdapter(
     currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     val getPriceForNewOrderProductUseCase: GetPriceForNewOrderProductUseCase
-) : RecyclerView.Adapter<ViewBindingViewHolder>() {
+) : RecyclerView.Adapter<ViewBindingViewHolder<ViewBinding>>() {
 
     companion object {
 
@@ -41,7 +42,7 @@ class ProductAdapter(
          * Rebuilds the badge row from the product's flags. It is shared by the list and grid
          * layouts.
          */
-        fun bindBadgeContainer(holder: ViewBindingViewHolder, set: Product.Set2, badgeContainer: LinearLayout) {
+        fun bindBadgeContainer(holder: ViewBindingViewHolder<ViewBinding>, set: Product.Set2, badgeContainer: LinearLayout) {
             val context = holder.itemView.context
             val inflater = LayoutInflater.from(context)
             // Holders are recycled, so old badges must be removed or they would pile up on each
@@ -111,7 +112,7 @@ class ProductAdapter(
     var isError = false
 
     fun bindCommonViews(
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<ViewBinding>,
         position: Int,
         set: Product.Set2,
         productImageView: ImageView,
@@ -202,7 +203,7 @@ class ProductAdapter(
         return false
     }
 
-    override fun onBindViewHolder(holder: ViewBindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ViewBinding>, position: Int) {
         val context = holder.itemView.context
         val binding = holder.binding
         val set: Product.Set2
@@ -451,7 +452,7 @@ class ProductAdapter(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(holder: ViewBindingViewHolder, item: Product.Set2)
+        fun onItemClick(holder: ViewBindingViewHolder<ViewBinding>, item: Product.Set2)
     }
 
     /**
@@ -467,6 +468,6 @@ class ProductAdapter(
     }
 
     fun interface OnSendOfferListener {
-        fun onSendOffer(holder: ViewBindingViewHolder, item: Product.Set2)
+        fun onSendOffer(holder: ViewBindingViewHolder<ViewBinding>, item: Product.Set2)
     }
 }

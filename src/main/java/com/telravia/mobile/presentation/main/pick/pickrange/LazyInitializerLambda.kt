@@ -153,7 +153,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
      * and 1, on the same model. Every other id (18 from invoke) builds the order history adapter
      * and casts target to OrderHistoryFragment.
      */
-    fun createAdapter(): CompositePagingDataAdapter<*> {
+    fun createAdapter(): CompositePagingDataAdapter {
         when (classId) {
             1 -> {
                 val c = Extra::class.java
@@ -166,7 +166,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                 val action2 = TicketCategoryPickerAction(1, model2)
                 val binder = SimpleExtraViewBinder(multiSelect, action1, action2, true)
                 pairs[0] = Pair(c, binder)
-                return CompositePagingDataAdapter(pairs)
+                return CompositePagingDataAdapter(*pairs)
             }
             2 -> {
                 val c = Extra::class.java
@@ -179,7 +179,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                 val action2 = TicketReasonsPickerAction(1, model2)
                 val binder = SimpleExtraViewBinder(multiSelect, action1, action2, true)
                 pairs[0] = Pair(c, binder)
-                return CompositePagingDataAdapter(pairs)
+                return CompositePagingDataAdapter(*pairs)
             }
             15 -> {
                 val c = Extra::class.java
@@ -194,7 +194,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                 val action2 = IntegrationDeliveryDepartmentAction(1, model2)
                 val binder = SimpleExtraViewBinder(isMultiSelect, action1, action2, true)
                 pairs[0] = Pair(c, binder)
-                return CompositePagingDataAdapter(pairs)
+                return CompositePagingDataAdapter(*pairs)
             }
             else -> {
                 val sourceClass = OrderHistorySourceAdapterItem::class.java
@@ -231,7 +231,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                 val statusClass = OrderHistoryStatusAdapterItem::class.java
                 val statusBinder = OrderHistoryStatusViewBinder()
                 pairs[4] = Pair(statusClass, statusBinder)
-                return CompositePagingDataAdapter(pairs)
+                return CompositePagingDataAdapter(*pairs)
             }
         }
     }

@@ -251,7 +251,7 @@ class TagViewBinder(
      * For fields, the row click and drag-handle touch listeners are attached once per holder, not
      * on each bind. The touch listener receives the holder itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingViewHolder<ViewBinding> {
         return when(classId) {
             3 -> {
                 val holder = super.onCreateViewHolder(parent, viewType)
