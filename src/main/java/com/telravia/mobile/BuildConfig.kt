@@ -3,7 +3,6 @@
 package com.telravia.mobile
 
 import com.telravia.mobile.presentation.app.utils.getCurrency
-import _COROUTINE._BOUNDARY
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -23,6 +22,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
 import androidx.annotation.AttrRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -162,7 +162,7 @@ fun getColorStateListCompat(context: Context, @ColorRes id: Int): ColorStateList
 }
 
 fun getDrawableCompat(context: Context, @DrawableRes id: Int): Drawable? {
-    return _BOUNDARY.getDrawable(context, id)
+    return AppCompatResources.getDrawable(context, id)
 }
 
 /**
@@ -251,7 +251,7 @@ fun openFile(
  */
 inline fun rangeDateToString(context: Context, from: LocalDate?, to: LocalDate?): String {
     return if (from != null && from == to) {
-        toDate1String(from)
+        from.toDate1String()
     } else {
         stringRangeToString(context, from?.let(::toDate1String), to?.let(::toDate1String))
     }
@@ -259,7 +259,7 @@ inline fun rangeDateToString(context: Context, from: LocalDate?, to: LocalDate?)
 
 @ColorInt
 inline fun resolveColor(context: Context, @AttrRes attr: Int, @ColorInt defaultColor: Int): Int {
-    return context.getColor(attr, defaultColor)
+    return getColor(context, attr, defaultColor)
 }
 
 inline fun resolveDrawableResId(context: Context, @AttrRes attr: Int): Int {
@@ -364,7 +364,7 @@ fun List<Member>.updateUser(user: ChatUser?): ArrayList<Member> {
 
 fun rangeDateToString(context: Context, from: LocalDateTime?, to: LocalDateTime?): String {
     return if (from != null && from == to) {
-        toDate1String(from)
+        from.toDate1String()
     } else {
         stringRangeToString(context, from?.let(::toDate1String), to?.let(::toDate1String))
     }
