@@ -3,9 +3,6 @@ package com.telravia.multi_backstack;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
-import com.yandex.metrica.CounterConfiguration$a;
-
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,11 +10,11 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackStack implements Parcelable {
-    public static final Parcelable.Creator<BackStack> CREATOR = new CounterConfiguration$a(16);
+    public static final Parcelable.Creator<BackStack> CREATOR = new BackStackParcelableCreator(16);
     public final int hostId;
-    public final List entries;
+    public final List<BackStackEntry> entries;
 
-    public BackStack(AbstractList entries, int hostId) {
+    public BackStack(AbstractList<BackStackEntry> entries, int hostId) {
         this.hostId = hostId;
         this.entries = entries;
     }
@@ -27,9 +24,10 @@ public final class BackStack implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.hostId);
-        Iterator iterator = Chat$Set1$$ExternalSyntheticOutline0.m(this.entries, parcel);
+        parcel.writeInt(this.entries.size());
+        Iterator iterator = this.entries.iterator();
         while (iterator.hasNext()) {
             ((BackStackEntry) iterator.next()).writeToParcel(parcel, i);
         }

@@ -4,20 +4,18 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.Fragment$SavedState;
-
-import com.yandex.metrica.CounterConfiguration$a;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackStackEntry implements Parcelable {
-    public static final Parcelable.Creator<BackStackEntry> CREATOR = new CounterConfiguration$a(17);
+    public static final Parcelable.Creator<BackStackEntry> CREATOR = new BackStackParcelableCreator(17);
     public final Bundle args;
     public final String fragmentName;
-    public final Fragment$SavedState state;
+    public final Fragment.SavedState state;
 
-    public BackStackEntry(String fragmentName, Bundle args, Fragment$SavedState state) {
-        Intrinsics.checkNotNullParameter("fragmentName", fragmentName);
+    public BackStackEntry(String fragmentName, Bundle args, Fragment.SavedState state) {
+        Intrinsics.checkNotNullParameter(fragmentName, "fragmentName");
         this.fragmentName = fragmentName;
         this.args = args;
         this.state = state;
@@ -28,7 +26,7 @@ public final class BackStackEntry implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.fragmentName);
         parcel.writeBundle(this.args);
         parcel.writeParcelable(this.state, i);

@@ -3,9 +3,6 @@ package com.telravia.multi_backstack;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
-import com.yandex.metrica.CounterConfiguration$a;
-
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,11 +10,11 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackStackManager$SavedState implements Parcelable {
-    public static final Parcelable.Creator<BackStackManager$SavedState> CREATOR = new CounterConfiguration$a(18);
-    public final List backStacks;
+    public static final Parcelable.Creator<BackStackManager$SavedState> CREATOR = new BackStackParcelableCreator(18);
+    public final List<BackStack> backStacks;
 
-    public BackStackManager$SavedState(AbstractList backStacks) {
-        Intrinsics.checkNotNullParameter("backStacks", backStacks);
+    public BackStackManager$SavedState(AbstractList<BackStack> backStacks) {
+        Intrinsics.checkNotNullParameter(backStacks, "backStacks");
         this.backStacks = backStacks;
     }
 
@@ -26,8 +23,9 @@ public final class BackStackManager$SavedState implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
-        Iterator iterator = Chat$Set1$$ExternalSyntheticOutline0.m(this.backStacks, parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeInt(this.backStacks.size());
+        Iterator iterator = this.backStacks.iterator();
         while (iterator.hasNext()) {
             ((BackStack) iterator.next()).writeToParcel(parcel, i);
         }
