@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.telravia.mobile.model.HasRelativeDate
 import com.telravia.mobile.model.analytics.AnalyticsPeriodRelative
 import java.time.LocalDate
+import java.time.LocalDateTime
 
 /**
  * A date condition: explicit bounds, or a period relative to today ([relativeDate]) whose bounds
@@ -15,6 +16,10 @@ data class RelativeDateRange(
     var dateTo: LocalDate? = null,
     override var relativeDate: AnalyticsPeriodRelative? = null,
 ) : HasRelativeDate, Parcelable {
+
+    /** A range of date-times, kept as the dates they fall on. */
+    constructor(from: LocalDateTime, to: LocalDateTime, relativeDate: AnalyticsPeriodRelative? = null) :
+        this(from.toLocalDate(), to.toLocalDate(), relativeDate)
 
     /** True when a bound or a relative period is set. */
     fun isSet(): Boolean = dateFrom != null || dateTo != null || relativeDate != null

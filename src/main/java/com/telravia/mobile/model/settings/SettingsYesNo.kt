@@ -5,5 +5,7 @@ package com.telravia.mobile.model.settings
  */
 enum class SettingsYesNo {
     YES,
-    NO,
+    NO;
+
+    val isYes: Boolean get() = this == YES
 }

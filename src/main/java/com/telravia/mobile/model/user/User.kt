@@ -21,8 +21,11 @@ sealed class User : AbstractUser {
         override val nickName: String?,
         val email: String?,
         val isAdmin: Boolean?,
+        val isManager: Boolean?,
+        val supportAccount: Boolean?,
         val enabled: Boolean?,
         val status: UserStatusType?,
+        val groups: List<Group.Set1>?,
     ) : User() {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -33,8 +36,11 @@ sealed class User : AbstractUser {
             parcel.writeString(nickName)
             parcel.writeString(email)
             parcel.writeValue(isAdmin)
+            parcel.writeValue(isManager)
+            parcel.writeValue(supportAccount)
             parcel.writeValue(enabled)
             parcel.writeString(status?.name)
+            parcel.writeValue(groups)
         }
 
         override fun describeContents(): Int = 0
@@ -49,7 +55,11 @@ sealed class User : AbstractUser {
                 parcel.readString(),
                 parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
                 parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
                 parcel.readString()?.let { UserStatusType.valueOf(it) },
+                @Suppress("UNCHECKED_CAST")
+                (parcel.readValue(Group.Set1::class.java.classLoader) as List<Group.Set1>?),
             )
 
             override fun newArray(size: Int): Array<Set1?> = arrayOfNulls(size)
