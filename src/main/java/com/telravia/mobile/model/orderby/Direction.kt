@@ -1,0 +1,9 @@
+package com.telravia.mobile.model.orderby
+
+/**
+ * Sort direction.
+ */
+enum class Direction {
+    ASC,
+    DESC,
+}
