@@ -54,10 +54,6 @@ data class CustomerFilter(
     override var customFields: List<ScalarCustomFieldFilter>? = null,
 ) : FilterWCustomFields(), Parcelable {
 
-    fun setId(id: List<String>?) {
-        this.id = id
-    }
-
     /** The search text, phone and ids do not count. */
     override fun isFilterSet(): Boolean =
         type != null || createdAtFrom != null || createdAtTo != null || !manager.isNullOrEmpty() ||
