@@ -10,7 +10,7 @@ import java.time.temporal.TemporalAdjusters
 /**
  * A period relative to today (this month, last week, ...), in its [group].
  */
-enum class AnalyticsPeriodRelative(val group: PeriodGroup) : Parcelable {
+enum class AnalyticsPeriodRelative(val group: PeriodGroup) : AnalyticsPeriod {
     TODAY(PeriodGroup.DAY),
     YESTERDAY(PeriodGroup.DAY),
     WEEK_CURRENT(PeriodGroup.WEEK),
