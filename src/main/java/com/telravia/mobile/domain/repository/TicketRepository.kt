@@ -9,6 +9,7 @@ import com.telravia.mobile.model.ticket.Message
 import com.telravia.mobile.model.ticket.Ticket
 import com.telravia.mobile.model.ticket.TicketMark
 import com.telravia.mobile.model.ticket.TicketReason
+import com.telravia.mobile.model.ticket.TicketStatusGroup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -51,6 +52,9 @@ interface TicketRepository {
     fun saveDeleteAccountTicket(ticket: Ticket)
 
     suspend fun refreshUnreadTicketsCount()
+
+    /** The ticket status groups, loaded once and kept until [clearTicketStatuses]. */
+    suspend fun ticketStatusGroups(): List<TicketStatusGroup>
 
     fun clearTicketStatuses()
 }

@@ -33,7 +33,7 @@ class CustomFieldsLayout @JvmOverloads constructor(
             val corporateOrder = customFieldsDelegate.viewModel.customerDelegate.isCorporateOrder()
             // Fields that are not shown for this kind of order, corporate or not, get no view at
             // all.
-            if (!customFieldsDelegate.isCustomFieldDisplayedUseCase.forOrder(field = field, isCorporateOrder = corporateOrder)) continue
+            if (!customFieldsDelegate.isCustomFieldDisplayedUseCase.forOrder(field = field, isCorporate = corporateOrder)) continue
 
             var enabled = false
             when (field.viewModeMobile) {

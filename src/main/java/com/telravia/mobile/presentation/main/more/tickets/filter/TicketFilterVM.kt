@@ -32,7 +32,7 @@ class TicketFilterVM @Inject constructor(
 
     // Only administrators may filter tickets by user
     val isPickUserVisible: Boolean =
-        isUserTicketFilterAvailableUseCase.meRepository.getMe()?.user?.isAdmin == true
+        isUserTicketFilterAvailableUseCase.meRepository.me?.user?.isAdmin == true
 
     /**
      * The saved "state.user" value wins over the initial filter, so a pick survives process death.
