@@ -1,5 +1,6 @@
 package com.telravia.mobile.data.room.entity
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.os.Bundle
 import android.text.Spannable
 import android.view.LayoutInflater
@@ -9,13 +10,14 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import com.telravia.mobile.presentation.app.utils.zaf
 import com.telravia.mobile.R
+import com.telravia.mobile.model.customer.tag.Tag
 import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.model.filter.TaskFilter
 import com.telravia.mobile.model.filter.TaskStatus
 import com.telravia.mobile.model.other.Money
 import com.telravia.mobile.model.task.TaskTerm
+import com.telravia.mobile.model.user.AbstractUser
 import com.telravia.mobile.presentation.app.MIN_SEC_FORMATTER
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
 import com.telravia.mobile.presentation.app.toTime1String
@@ -34,12 +36,12 @@ class SavedTaskFilter(
     val date: RelativeDateRange?,
     val orderId: String?,
     val orderNumber: String?,
-    val performers: List<*>?,
+    val performers: List<AbstractUser>?,
     val status: TaskStatus?,
     val term: TaskTerm?,
     val text: String?,
     val attachedTags: Boolean?,
-    val tags: List<String>?,
+    val tags: List<Tag>?,
 ) {
 
     constructor(filter: TaskFilter) : this(
@@ -79,7 +81,7 @@ class SavedTaskFilter(
             is Money -> if (type == TelraviaInputLayout.Type.MONEY) {
                 format(value.amount)
             } else {
-                zaf.format(value)
+                value.format()
             }
             is LocalTime -> if (type == TelraviaInputLayout.Type.TIME_MIN_SEC) {
                 value.format(MIN_SEC_FORMATTER)
