@@ -1,6 +1,5 @@
 package com.telravia.mobile.domain.repository
 
-import com.telravia.mobile.model.analytics.AnalyticsFilters
 import com.telravia.mobile.model.analytics.AnalyticsWidget
 import com.telravia.mobile.model.analytics.DialogToSalesConversionWidgetData
 import com.telravia.mobile.model.filter.AnalyticsChatsFilter

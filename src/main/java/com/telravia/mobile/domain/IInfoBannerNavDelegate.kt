@@ -1,0 +1,4 @@
+package com.telravia.mobile.domain
+
+/** Opens the information banners (chat and WhatsApp Business offers). */
+interface IInfoBannerNavDelegate
