@@ -56,11 +56,21 @@ class CrmServer(
     private var licence = Licence(paid = false, lastDay = LocalDate.now().plusDays(5))
 
     val graphql = StoreGraphQL(
-        resource("crm-schema.graphqls"),
+        resource("crm-schema.graphqls") + "\n" + resource("crm-types.graphqls"),
         store,
         mapOf(
             "accountData" to DataFetcher { accountData() },
-            "isFrozen" to DataFetcher { isFrozen() },
+            "isFrozen" to DataFetcher { if (isFrozen()) "YES" else "NO" },
+            "me" to DataFetcher { env ->
+                val user = store.find("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID))
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not signed in", "UNAUTHENTICATED")
+                mapOf(
+                    "id" to user["id"],
+                    "isAdmin" to user["isAdmin"],
+                    "availableSiteIds" to user["siteIds"],
+                    "grantedActions" to user["grantedActions"],
+                )
+            },
             "mgSettings" to DataFetcher { env ->
                 mgSettings?.invoke(env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID) as String) ?: mapOf("enabled" to false)
             },
@@ -111,6 +121,7 @@ class CrmServer(
             }
         }
         server.start(InetAddress.getByName("localhost"), 0)
+        store.obj("settings").putAll(mapOf("domain" to "https://$host", "publicUrl" to "https://$host"))
         return this
     }
 

@@ -15,7 +15,8 @@
 //                                mutations: the input argument (or the other arguments) written to
 //                                the store; the entity is returned, or {payload: entity}
 //   @custom(name)                a data fetcher the stand-in supplies in code
-// Fields without a directive read the parent map's value of the same name. Interface and union
+// Fields without a directive read the parent map's value of the same name (a connection field
+// pages the list stored there). Interface and union
 // values are told apart by their "__typename".
 package com.telravia.stubs.graphql
 
@@ -93,10 +94,29 @@ class StoreGraphQL(
 
     private inner class StoreWiring : WiringFactory {
         override fun providesDataFetcher(environment: FieldWiringEnvironment): Boolean =
-            environment.fieldDefinition.directives.any { it.name in DIRECTIVES }
+            environment.fieldDefinition.directives.any { it.name in DIRECTIVES } || isEmbeddedConnection(environment)
+
+        /** A connection field without a directive pages the list the parent object holds. */
+        private fun isEmbeddedConnection(environment: FieldWiringEnvironment): Boolean {
+            var type: graphql.language.Type<*> = environment.fieldDefinition.type
+            while (type !is graphql.language.TypeName) {
+                type = when (type) {
+                    is graphql.language.NonNullType -> type.type
+                    is graphql.language.ListType -> return false
+                    else -> return false
+                }
+            }
+            return type.name.endsWith("Connection")
+        }
 
         override fun getDataFetcher(environment: FieldWiringEnvironment): DataFetcher<*> {
-            val directive = environment.fieldDefinition.directives.first { it.name in DIRECTIVES }
+            val directive = environment.fieldDefinition.directives.firstOrNull { it.name in DIRECTIVES }
+                ?: return DataFetcher { env ->
+                    when (val value = env.getSource<Map<String, Any?>>()?.get(env.field.name)) {
+                        is List<*> -> @Suppress("UNCHECKED_CAST") connection(env, value as List<Map<String, Any?>>)
+                        else -> value
+                    }
+                }
             val collection = directive.stringArgument("collection")
             val payload = directive.stringArgument("payload")
             return when (directive.name) {
@@ -242,6 +262,7 @@ class StoreGraphQL(
         val page = (from until to).map { index -> mapOf("node" to entities[index], "cursor" to encodeCursor(index)) }
         return mapOf(
             "edges" to page,
+            "node" to page.map { it["node"] },
             "nodes" to page.map { it["node"] },
             "totalCount" to entities.size,
             "pageInfo" to mapOf(
@@ -285,10 +306,13 @@ class StoreGraphQL(
         private val DIRECTIVES = setOf("list", "byId", "object", "current", "count", "countChildren", "ref", "children", "create", "update", "delete", "custom")
         private val PAGING_ARGUMENTS = setOf("first", "after", "last", "before", "sort", "orderBy")
 
-        /** A field's GraphQL error with a code in its extensions. */
-        fun <T> error(env: DataFetchingEnvironment, message: String, code: String): DataFetcherResult<T?> =
+        /**
+         * A field's GraphQL error with a code and a category in its extensions: "user" for a request
+         * the user can correct (the default), as the app tells them apart.
+         */
+        fun <T> error(env: DataFetchingEnvironment, message: String, code: String, category: String = "user"): DataFetcherResult<T?> =
             DataFetcherResult.newResult<T?>()
-                .error(GraphqlErrorBuilder.newError(env).message(message).extensions(mapOf("code" to code)).build())
+                .error(GraphqlErrorBuilder.newError(env).message(message).extensions(mapOf("code" to code, "category" to category)).build())
                 .build()
 
         private val TYPENAME_RESOLVER = TypeResolver { env ->

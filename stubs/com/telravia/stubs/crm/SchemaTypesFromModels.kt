@@ -1,0 +1,157 @@
+// Part of the CRM server stand-in (see README "Stand-ins"): writes crm-types.graphqls, the object,
+// enum and union types of the stand-in's schema, from the app's model classes (every Queryable
+// class under com.telravia.mobile.model but the chat gateway's), the way graphql_builder selects
+// their fields, and adds the directives that tie relations to the store. Run it again when model
+// classes come in, with the compiled classes on the class path (e.g. from a scratch test):
+// SchemaTypesFromModels.main(arrayOf("target/classes", "stubs/com/telravia/stubs/crm/crm-types.graphqls")).
+package com.telravia.stubs.crm
+
+import com.squareup.moshi.Json
+import com.telravia.graphql_builder.meta.GqlFieldAlias
+import com.telravia.graphql_builder.meta.GqlFragment
+import com.telravia.graphql_builder.meta.QueryType
+import com.telravia.graphql_builder.meta.QueryTypes
+import com.telravia.graphql_builder.meta.Queryable
+import java.io.File
+import java.lang.reflect.Modifier
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
+import java.lang.reflect.WildcardType
+
+class SchemaTypesFromModels {
+    private val types = sortedMapOf<String, LinkedHashMap<String, String>>()
+    private val enums = sortedMapOf<String, List<String>>()
+    private val unions = sortedMapOf<String, MutableSet<String>>()
+    private val done = HashSet<String>()
+
+    private fun typeName(c: Class<*>): String {
+        c.getAnnotation(GqlFragment::class.java)?.let { return it.onType }
+        val outer = c.enclosingClass
+        return if (outer != null && Regex("Set\\d+|ListItem|Item|Short|Full|Data").matches(c.simpleName)) outer.simpleName else c.simpleName
+    }
+
+    private fun raw(t: Type): Class<*> = when (t) {
+        is Class<*> -> t
+        is ParameterizedType -> t.rawType as Class<*>
+        is WildcardType -> raw(t.upperBounds[0])
+        is TypeVariable<*> -> raw(t.bounds[0])
+        else -> Any::class.java
+    }
+
+    private fun leaf(c: Class<*>, fieldName: String): String = when {
+        fieldName == "id" || fieldName.endsWith("Id") && (c == String::class.java || c == java.lang.Long::class.java || c == Long::class.javaPrimitiveType) -> "ID"
+        c == String::class.java || c == Char::class.java -> "String"
+        c == Int::class.javaPrimitiveType || c == Integer::class.java || c == Short::class.javaPrimitiveType || c == java.lang.Short::class.java -> "Int"
+        c == Long::class.javaPrimitiveType || c == java.lang.Long::class.java -> "Int"
+        c == Double::class.javaPrimitiveType || c == java.lang.Double::class.java || c == Float::class.javaPrimitiveType || c == java.lang.Float::class.java || java.math.BigDecimal::class.java == c -> "Float"
+        c == Boolean::class.javaPrimitiveType || c == java.lang.Boolean::class.java -> "Boolean"
+        c.name.endsWith("LocalDateTime") || c.name.endsWith("OffsetDateTime") || c.name.endsWith("ZonedDateTime") || c == java.util.Date::class.java -> "DateTime"
+        c.name.endsWith("LocalDate") -> "Date"
+        c.isEnum -> { val n = c.simpleName; enums.getOrPut(n) { c.enumConstants.map { e -> (e as Enum<*>).let { c.getField(it.name).getAnnotation(Json::class.java)?.name ?: it.name } } }; n }
+        else -> "JSON"
+    }
+
+    private fun gqlType(t: Type, field: java.lang.reflect.Field?, fieldName: String, bindings: Map<String, Type>): String {
+        val resolved = if (t is TypeVariable<*>) bindings[t.name] ?: t else t
+        val c = raw(resolved)
+        val qts = field?.getAnnotation(QueryTypes::class.java)?.value?.toList() ?: listOfNotNull(field?.getAnnotation(QueryType::class.java))
+        if (List::class.java.isAssignableFrom(c) || Collection::class.java.isAssignableFrom(c)) {
+            val arg = (resolved as? ParameterizedType)?.actualTypeArguments?.get(0) ?: Any::class.java
+            return "[" + gqlType(arg, field, fieldName, bindings) + "]"
+        }
+        if (c.isArray) return "[" + gqlType(c.componentType, field, fieldName, bindings) + "]"
+        if (qts.isNotEmpty()) {
+            val union = if (Queryable::class.java.isAssignableFrom(c) && !c.isInterface && !Modifier.isAbstract(c.modifiers)) typeName(c) else c.simpleName
+            qts.forEach { add(it.kClass.java, emptyMap()); unions.getOrPut(union) { sortedSetOf() } += it.name }
+            return union
+        }
+        if (c.simpleName == "Connection" && resolved is ParameterizedType) {
+            val arg = resolved.actualTypeArguments[0]
+            val node = gqlType(arg, null, "node", bindings)
+            val name = node + "Connection"
+            types.getOrPut(name) { linkedMapOf("node" to "[$node]", "edges" to "[${node}Edge]", "pageInfo" to "PageInfo", "totalCount" to "Int") }
+            types.getOrPut(node + "Edge") { linkedMapOf("node" to node, "cursor" to "String") }
+            return name
+        }
+        if (Queryable::class.java.isAssignableFrom(c)) { add(resolved, bindings); return typeName(c) }
+        return leaf(c, fieldName)
+    }
+
+    private fun add(t: Type, outerBindings: Map<String, Type>) {
+        val c = raw(t)
+        val bindings = HashMap<String, Type>()
+        if (t is ParameterizedType) c.typeParameters.forEachIndexed { i, v -> bindings[v.name] = t.actualTypeArguments[i].let { a -> if (a is TypeVariable<*>) outerBindings[a.name] ?: a else a } }
+        val key = t.typeName
+        if (!done.add(key)) return
+        val fields = types.getOrPut(typeName(c)) { LinkedHashMap() }
+        var cur: Class<*>? = c
+        while (cur != null && cur != Any::class.java) {
+            for (f in cur.declaredFields) {
+                if (Modifier.isStatic(f.modifiers) || Modifier.isTransient(f.modifiers) || f.isSynthetic || '$' in f.name) continue
+                val name = f.getAnnotation(GqlFieldAlias::class.java)?.aliasFor ?: f.name
+                if (name in fields) continue
+                fields[name] = "?"
+                fields[name] = try { gqlType(f.genericType, f, name, bindings) } catch (e: Throwable) { "JSON" }
+            }
+            cur = cur.superclass
+        }
+    }
+
+
+    /** The SDL of every model class found under [classes]. */
+    fun generate(classes: File): String {
+        classes.resolve("com/telravia/mobile/model").walkTopDown()
+            .filter { it.isFile && it.name.endsWith(".class") && "/mg/" !in it.path && "JsonAdapter" !in it.name && !Regex(".*\\$[0-9].*|.*Creator.*|.*Companion.*|.*\\$\\$.*|.*WhenMappings.*").matches(it.name) }
+            .mapNotNull { f -> try { Class.forName(f.relativeTo(classes).path.removeSuffix(".class").replace('/', '.'), false, javaClass.classLoader) } catch (e: Throwable) { null } }
+            .filter { Queryable::class.java.isAssignableFrom(it) && !it.isInterface && !Modifier.isAbstract(it.modifiers) && it.typeParameters.isEmpty() && !it.isAnonymousClass }
+            .sortedBy { it.name }
+            .forEach { try { add(it, emptyMap()) } catch (e: Throwable) { System.err.println("skipped $it: $e") } }
+        val out = StringBuilder(HEADER)
+        types.forEach { (name, fields) ->
+            out.append("type $name {\n")
+            // A class without fields is selected as { __typename }; its type still needs a field.
+            if (fields.isEmpty()) out.append("  value: JSON\n")
+            fields.forEach { (field, type) -> out.append("  $field: $type${RELATIONS["$name.$field"]?.let { " $it" } ?: ""}\n") }
+            out.append("}\n\n")
+        }
+        unions.forEach { (name, members) -> out.append("union $name = ${members.joinToString(" | ")}\n\n") }
+        enums.forEach { (name, values) -> out.append("enum $name {\n${values.joinToString("\n") { "  $it" }}\n}\n\n") }
+        return out.toString().trimEnd() + "\n"
+    }
+
+    companion object {
+        private const val HEADER = """# CRM server stand-in (see README "Stand-ins"): the object, enum and union types of the CRM
+# GraphQL schema, written out from the app's model classes (their fields, as graphql_builder selects
+# them) and given the directives that tie relations to the store (StoreGraphQL.kt), by
+# SchemaTypesFromModels. The root fields, inputs and the types the models don't cover yet are in
+# crm-schema.graphqls.
+
+"""
+
+        /** Relations resolved from the store rather than read from the stored object. */
+        private val RELATIONS = mapOf(
+            "Customer.site" to "@ref(collection: \"sites\", key: \"siteId\")",
+            "Customer.manager" to "@ref(collection: \"users\", key: \"managerId\")",
+            "Customer.ordersCount" to "@countChildren(collection: \"orders\", key: \"customerId\")",
+            "CustomerCorporate.site" to "@ref(collection: \"sites\", key: \"siteId\")",
+            "CustomerCorporate.manager" to "@ref(collection: \"users\", key: \"managerId\")",
+            "CustomerCorporate.ordersCount" to "@countChildren(collection: \"orders\", key: \"customerCorporateId\")",
+            "CustomerTag.tag" to "@ref(collection: \"tags\", key: \"tagId\")",
+            "Status.group" to "@ref(collection: \"statusGroups\", key: \"groupId\")",
+            "StatusGroup.statuses" to "@children(collection: \"statuses\", key: \"groupId\")",
+            "Offer.product" to "@ref(collection: \"products\", key: \"productId\")",
+            "Product.offersWithPagination" to "@children(collection: \"offers\", key: \"productId\")",
+            "OrderProduct.offer" to "@ref(collection: \"offers\", key: \"offerId\")",
+            "Inventory.store" to "@ref(collection: \"stores\", key: \"storeId\")",
+            "Settings.isFrozen" to "@custom(name: \"isFrozen\")",
+            "Settings.mgSettings" to "@custom(name: \"mgSettings\")",
+            "Me.user" to "@ref(collection: \"users\", key: \"id\")",
+        )
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            File(args[1]).writeText(SchemaTypesFromModels().generate(File(args[0])))
+        }
+    }
+}
