@@ -28,7 +28,9 @@ class SchemaTypesFromModels {
     private fun typeName(c: Class<*>): String {
         c.getAnnotation(GqlFragment::class.java)?.let { return it.onType }
         val outer = c.enclosingClass
-        return if (outer != null && Regex("Set\\d+|ListItem|Item|Short|Full|Data").matches(c.simpleName)) outer.simpleName else c.simpleName
+        val name = if (outer != null && Regex("Set\\d+|ListItem|Item|Short|Full|Data").matches(c.simpleName)) outer.simpleName else c.simpleName
+        // A DTO class reads the same GraphQL type as its model class.
+        return name.removeSuffix("DTO").ifEmpty { name }
     }
 
     private fun raw(t: Type): Class<*> = when (t) {
@@ -66,7 +68,7 @@ class SchemaTypesFromModels {
             qts.forEach { add(it.kClass.java, emptyMap()); unions.getOrPut(union) { sortedSetOf() } += it.name }
             return union
         }
-        if (c.simpleName == "Connection" && resolved is ParameterizedType) {
+        if ((c.simpleName == "Connection" || c.simpleName == "ConnectionDTO") && resolved is ParameterizedType) {
             val arg = resolved.actualTypeArguments[0]
             val node = gqlType(arg, null, "node", bindings)
             val name = node + "Connection"
