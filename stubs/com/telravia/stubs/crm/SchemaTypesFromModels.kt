@@ -145,6 +145,7 @@ class SchemaTypesFromModels {
             "Offer.product" to "@ref(collection: \"products\", key: \"productId\")",
             "Product.offersWithPagination" to "@children(collection: \"offers\", key: \"productId\")",
             "OrderProduct.offer" to "@ref(collection: \"offers\", key: \"offerId\")",
+            "Payment.type" to "@ref(collection: \"paymentTypes\", key: \"typeId\")",
             "Inventory.store" to "@ref(collection: \"stores\", key: \"storeId\")",
             "Settings.isFrozen" to "@custom(name: \"isFrozen\")",
             "Settings.mgSettings" to "@custom(name: \"mgSettings\")",
