@@ -9,6 +9,7 @@ import com.telravia.mobile.model.customer.AbstractCustomer
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.customer.CustomerCorporate
 import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue
+import com.telravia.mobile.model.order.calculate.CalculateDimensionsPayload
 import com.telravia.mobile.model.order.courier.Courier
 import com.telravia.mobile.model.order.delivery.DeliveryType
 import com.telravia.mobile.model.order.delivery.TimeInterval
@@ -92,6 +93,7 @@ sealed class Order : Queryable, Parcelable {
         var shipmentDate: LocalDate? = null,
         var shipped: Boolean? = null,
         var weight: Double? = null,
+        var calculateDimensions: CalculateDimensionsPayload? = null,
         var length: Int? = null,
         var width: Int? = null,
         var height: Int? = null,
@@ -223,6 +225,9 @@ sealed class Order : Queryable, Parcelable {
 
         /** The phone numbers of the order that are set. */
         val phoneList: List<String> get() = listOfNotNull(phone, additionalPhone).filter { it.isNotBlank() }
+
+        /** The order by id and number only. */
+        fun toOrderIdNumber(): Set4 = Set4(id, number, updateStateDate)
     }
 
     /** An order by number, sum and marks. */
@@ -324,7 +329,7 @@ sealed class Order : Queryable, Parcelable {
     /** Only the payments of an order. */
     @Parcelize
     data class Payments(
-        val payments: MutableList<Payment.Set1>?,
+        val payments: MutableList<Payment.Set1>? = mutableListOf(),
     ) : Queryable, Parcelable
 
     /** Only the attachments of an order. */
