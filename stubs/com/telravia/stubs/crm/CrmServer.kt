@@ -43,7 +43,7 @@ class CrmServer(
     private val accessTokens = ConcurrentHashMap<String, Grant>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
     private val revokedTokens = ConcurrentHashMap.newKeySet<String>()
-    private val secondFactorCodes = ConcurrentHashMap<String, String>()
+    private val secondFactorCodes = ConcurrentHashMap<String, SentCode>()
     private val ssoCodes = ConcurrentHashMap<String, String>()
 
     /** Seconds an access token lives. */
@@ -135,7 +135,7 @@ class CrmServer(
     }
 
     /** Test control: the second-factor code last sent to a login (as a user would read it). */
-    fun lastSecondFactorCode(login: String): String? = secondFactorCodes[login]
+    fun lastSecondFactorCode(login: String): String? = secondFactorCodes[login]?.code
 
     /** Test control: an SSO sign-in of a user produced this code (as the SSO host would). */
     fun issueSsoCode(login: String): String = token().also { ssoCodes[it] = login }
@@ -181,10 +181,31 @@ class CrmServer(
     private fun userByLogin(login: String?): MutableMap<String, Any?>? =
         login?.let { store.list("users").firstOrNull { user -> (user["email"] as? String).equals(it, ignoreCase = true) } }
 
+    private class SentCode(val code: String, val sentAtMillis: Long)
+
+    /**
+     * Sends a second-factor code: 4 digits by SMS to a user with a phone, else 6 by e-mail. Within
+     * a minute of the last one nothing is sent and the seconds left are reported.
+     */
     private fun sendSecondFactor(user: Map<String, Any?>): MockResponse {
-        val code = (random.nextInt(900000) + 100000).toString()
-        secondFactorCodes[user["email"] as String] = code
-        return json(200, mapOf("success" to true, "sentTo" to maskPhone(user["phone"] as? String), "codeLength" to code.length, "expiresIn" to 300))
+        val email = user["email"] as String
+        val now = System.currentTimeMillis()
+        secondFactorCodes[email]?.let { last ->
+            val secondsLeft = RESEND_SECONDS - (now - last.sentAtMillis) / 1000
+            if (secondsLeft > 0) {
+                return json(200, mapOf("success" to true, "isSmsSent" to false, "isEmailSent" to false, "secondsLeft" to secondsLeft))
+            }
+        }
+        val bySms = !(user["phone"] as? String).isNullOrEmpty()
+        val code = if (bySms) (random.nextInt(9000) + 1000).toString() else (random.nextInt(900000) + 100000).toString()
+        secondFactorCodes[email] = SentCode(code, now)
+        return json(200, mapOf(
+            "success" to true,
+            "isSmsSent" to bySms,
+            "isEmailSent" to !bySms,
+            "secondsLeft" to RESEND_SECONDS,
+            "sentTo" to if (bySms) maskPhone(user["phone"] as String) else email,
+        ))
     }
 
     private fun sendPasswordSecondFactor(request: RecordedRequest): MockResponse {
@@ -194,6 +215,7 @@ class CrmServer(
         if (user == null || user["password"] != body["password"]) {
             return json(400, error("invalid_grant", "Invalid username and password combination"))
         }
+        if (user["enabled"] == false) return json(400, error("2fa_disabled_user", "The user is disabled"))
         return sendSecondFactor(user)
     }
 
@@ -233,17 +255,20 @@ class CrmServer(
             }
             else -> return json(400, error("unsupported_grant_type", "Unsupported grant type ${form["grant_type"]}"))
         }
+        if (user["enabled"] == false) {
+            return json(400, error("disabled_user", "The user is disabled"))
+        }
         if (user["twoFactor"] == true) {
             val email = user["email"] as String
             val code = form["2fa_code"]
             when {
-                code.isNullOrEmpty() -> return json(400, error("2fa_required", "A second-factor code is required"))
-                code != secondFactorCodes[email] -> return json(400, error("invalid_2fa_code", "Invalid second-factor code"))
+                code.isNullOrEmpty() -> {
+                    val useCode = if (form["grant_type"] == "password") "2fa_use_password" else "2fa_use_sso"
+                    return json(400, error(useCode, "A second-factor code is required"))
+                }
+                code != secondFactorCodes[email]?.code -> return json(400, error("2fa_invalid_code", "Invalid second-factor code"))
                 else -> secondFactorCodes.remove(email)
             }
-        }
-        if (user["active"] == false) {
-            return json(400, error("user_inactive", "The user is not active"))
         }
         form["code"]?.let { ssoCodes.remove(it) }
         return json(200, issueTokens(user["id"] as String))
@@ -320,6 +345,8 @@ class CrmServer(
         MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(Json.write(body))
 
     companion object {
+        private const val RESEND_SECONDS = 60L
+
         fun resource(name: String): String =
             (CrmServer::class.java.getResourceAsStream(name) ?: throw IllegalStateException("Missing stand-in resource $name"))
                 .bufferedReader().use { it.readText() }
