@@ -74,6 +74,7 @@ public class OpusRecorder {
         final byte[] buffer = new byte[bufferSize];
         recordingThread = new Thread(() -> {
             int dataSize = 0;
+            long startedAt = System.nanoTime();
             try {
                 while (state == STATE_STARTED) {
                     int read = record.read(buffer, 0, buffer.length);
@@ -82,15 +83,24 @@ public class OpusRecorder {
                     }
                     out.write(buffer, 0, read);
                     dataSize += read;
+                    // A microphone gives no more than real time: wait when a source answers faster.
+                    long aheadMillis = dataSize * 1000L / (SAMPLE_RATE * 2) - (System.nanoTime() - startedAt) / 1_000_000L;
+                    if (aheadMillis > 0) {
+                        Thread.sleep(aheadMillis);
+                    }
                 }
-                out.seek(0);
-                out.write(wavHeader(dataSize));
             } catch (IOException e) {
                 Log.e(TAG, "Cannot write the recording", e);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             } finally {
+                // The header, written last, gives the length of what was recorded.
                 try {
+                    out.seek(0);
+                    out.write(wavHeader(dataSize));
                     out.close();
-                } catch (IOException ignored) {
+                } catch (IOException e) {
+                    Log.e(TAG, "Cannot finish the recording", e);
                 }
             }
         }, "OpusRecorder");
