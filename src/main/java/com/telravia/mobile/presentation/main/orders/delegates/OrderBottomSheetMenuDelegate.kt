@@ -34,6 +34,7 @@ import java.util.ArrayList
 import kotlin.reflect.KClass
 import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase
 import com.telravia.mobile.domain.interactor.WabaMailingAvailableUseCase
+import dagger.assisted.AssistedFactory
 
 /**
  * Builds the long-tap menu for an order from permissions and config flags, and routes each
@@ -399,5 +400,14 @@ class OrderBottomSheetMenuDelegate(
 
             (bottomSheetMenuDelegate.infoBannerNavDelegate as InfoBannerNavDelegate).attachFragment(this)
         }
+    }
+
+    /**
+     * Builds the delegate for one view model; the other constructor arguments come from the
+     * graph (ViewModelCImpl's SwitchingProvider).
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(viewModel: BaseViewModel, handle: SavedStateHandle): OrderBottomSheetMenuDelegate
     }
 }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import dagger.assisted.AssistedFactory
 
 class OrderCalculatorDelegate(
     private val orderRepository: OrderRepository,
@@ -281,5 +282,14 @@ class OrderCalculatorDelegate(
          * Debounce window in milliseconds for onOrderChanged.
          */
         private const val ON_ORDER_CHANGED_DELAY = 400L
+    }
+
+    /**
+     * Builds the delegate for one view model; the other constructor arguments come from the
+     * graph (ViewModelCImpl's SwitchingProvider).
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(viewModel: OrderVM, handle: SavedStateHandle): OrderCalculatorDelegate
     }
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.parcelize.Parcelize
 import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase
 import com.telravia.mobile.domain.interactor.WabaMailingAvailableUseCase
+import dagger.assisted.AssistedFactory
 
 class OrderCommunicationsDelegate(
     isFirebaseConfigEnabledUseCase: IsFirebaseConfigEnabledUseCase,
@@ -237,5 +238,14 @@ class OrderCommunicationsDelegate(
         VIEW_SENT_EMAILS_UNUSED_A,
         VIEW_SENT_SMS_UNUSED_A,
         VIEW_SENT_TEMPLATES_UNUSED_A,
+    }
+
+    /**
+     * Builds the delegate for one view model; the other constructor arguments come from the
+     * graph (ViewModelCImpl's SwitchingProvider).
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(viewModel: OrderVM, handle: SavedStateHandle): OrderCommunicationsDelegate
     }
 }

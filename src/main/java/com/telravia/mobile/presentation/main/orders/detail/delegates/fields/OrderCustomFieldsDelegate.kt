@@ -12,6 +12,7 @@ import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue
 import com.telravia.mobile.presentation.main.base.delegate.CustomFieldsDelegate
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import java.time.LocalDateTime
+import dagger.assisted.AssistedFactory
 
 class OrderCustomFieldsDelegate(
     val isCustomFieldDisplayedUseCase: IsCustomFieldDisplayedUseCase,
@@ -74,5 +75,14 @@ class OrderCustomFieldsDelegate(
                 viewModel.updateView()
             }
         }
+    }
+
+    /**
+     * Builds the delegate for one view model; the other constructor arguments come from the
+     * graph (ViewModelCImpl's SwitchingProvider).
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(viewModel: OrderVM, handle: SavedStateHandle): OrderCustomFieldsDelegate
     }
 }

@@ -33,6 +33,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
+import dagger.assisted.AssistedFactory
 
 class OrderHeaderDelegate(
     val isCustomerActionGrantedUseCase: IsCustomerActionGrantedUseCase,
@@ -228,5 +229,14 @@ class OrderHeaderDelegate(
          */
         fun containsExtraModelWithId(extraId: String, extras: ArrayList<*>): Boolean =
             extras.any { (it as Extra).id == extraId }
+    }
+
+    /**
+     * Builds the delegate for one view model; the other constructor arguments come from the
+     * graph (ViewModelCImpl's SwitchingProvider).
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(viewModel: OrderVM, handle: SavedStateHandle): OrderHeaderDelegate
     }
 }

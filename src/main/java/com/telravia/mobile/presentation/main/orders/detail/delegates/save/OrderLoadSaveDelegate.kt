@@ -34,6 +34,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.parcelize.Parcelize
 import java.io.IOException
 import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
+import dagger.assisted.AssistedFactory
 
 class OrderLoadSaveDelegate(
     private val getOrderUseCase: GetOrderUseCase,
@@ -48,7 +49,7 @@ class OrderLoadSaveDelegate(
     private val isFrozenAccountUseCase: IsFrozenAccountUseCase,
     private val application: Application,
     private val viewModel: OrderVM,
-    private val callback: OrderVM.LoadSaveCallback,
+    private val callback: Callback,
     private val handle: SavedStateHandle,
 ) :
     BaseViewModelDelegate(viewModel), FragmentResultGenericListener<OrderLoadSaveDelegate.RequestKey> {
@@ -463,5 +464,26 @@ class OrderLoadSaveDelegate(
 
         @Parcelize
         data class Failed(val exception: Throwable) : ViewState()
+    }
+
+    /**
+     * Told when the order is loaded, changed by an edit, or saved; each call does nothing unless
+     * the listener overrides it.
+     */
+    interface Callback {
+        fun onOrderLoaded() {}
+
+        fun onOrderChanged() {}
+
+        fun onOrderSaved(isFrozenAccount: Boolean) {}
+    }
+
+    /**
+     * Builds the delegate for one view model; the other constructor arguments come from the
+     * graph (ViewModelCImpl's SwitchingProvider).
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(viewModel: OrderVM, callback: Callback, handle: SavedStateHandle): OrderLoadSaveDelegate
     }
 }
