@@ -758,8 +758,8 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
         }
 
         /**
-         * Same arguments as loginSsoUseCase. Every call builds its own RefreshSessionUseCase, which
-         * pulls fifteen repositories and an IsMeActionGrantedUseCase.
+         * Every call builds its own RefreshSessionUseCase, which pulls fifteen repositories and an
+         * IsMeActionGrantedUseCase.
          */
         fun loginCrmUseCase(): LoginCrmUseCase {
             return LoginCrmUseCase(
@@ -773,9 +773,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
             )
         }
 
-        /**
-         * Same arguments as loginCrmUseCase; signs in through an SSO account instead.
-         */
+        // The same dependencies as loginCrmUseCase.
         fun loginSsoUseCase(): LoginSsoUseCase {
             return LoginSsoUseCase(
                 singletonCImpl.authRepositoryImplProvider.get(),
