@@ -13,7 +13,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemOrderHeaderCreatedAtBinding;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
