@@ -1,7 +1,5 @@
 package com.telravia.mobile.data.repository
 
-import androidx.paging.AccessorState
-import com.google.photos.vision.barhopper.zzv
 import com.telravia.mobile.data.room.entity.SavedCallFilter
 import com.telravia.mobile.data.room.entity.SavedChatFilter
 import com.telravia.mobile.data.room.entity.SavedCustomerCorpFilter
@@ -43,13 +41,13 @@ class LoadFiltersInternalLambda(
                     SavedFilterType.ORDER -> {
                         val filter = repository.database.savedOrderFiltersDao()
                             .getUserOrderFilter(userFilter.filterId)
-                        repository.orderFilter.value = filter?.let { AccessorState.toOrderFilter(it) }
+                        repository.orderFilter.value = filter?.toOrderFilter()
                     }
 
                     SavedFilterType.CUSTOMER -> {
                         repository.customerFilter.value = repository.database.savedCustomerFiltersDao()
                             .getByUserFilterId(userFilter.filterId)?.let { filter ->
-                                zzv.toCustomerFilter(filter)
+                                filter.toCustomerFilter()
                             }
                     }
 
@@ -107,7 +105,7 @@ class LoadFiltersInternalLambda(
                     SavedFilterType.DELIVERY_ROUTE -> {
                         val filter = repository.database.savedOrderFiltersDao()
                             .getUserOrderFilter(userFilter.filterId)
-                        repository.deliveryRouteFilter.value = filter?.let { AccessorState.toOrderFilter(it) }
+                        repository.deliveryRouteFilter.value = filter?.toOrderFilter()
                     }
                 }
             } catch (e: Exception) {
