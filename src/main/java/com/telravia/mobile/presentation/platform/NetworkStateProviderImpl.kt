@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.platform
 
 import android.app.Application
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
  * default-network callback for the life of the process.
  */
 class NetworkStateProviderImpl(application: Application) : NetworkStateProvider {
-    private val connectivityManager = application.getSystemService(ConnectivityManager::class.java)
+    private val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     private val _connectionState = MutableStateFlow(isConnected())
     override val connectionState: StateFlow<Boolean> = _connectionState
