@@ -1,6 +1,9 @@
 package com.telravia.mobile
 
 import android.view.View
+import com.telravia.mobile.presentation.app.view.banner.FrozenAccountView
+import com.telravia.mobile.presentation.main.view.LicenseExpirationTooltip
+import com.telravia.mobile.presentation.main.view.LicenseExpirationView
 import com.telravia.mobile.presentation.app.view.banner.FrozenAccountView_GeneratedInjector
 import com.telravia.mobile.presentation.app.view.banner.TokenRevokedView_GeneratedInjector
 import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView_GeneratedInjector
@@ -44,4 +47,11 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewCImpl`(
     ViewComponent, GeneratedComponent {
   @JvmField
   val viewCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$ViewCImpl` = this
+
+  // These views have no fields to fill; their Hilt bases only need a component to exist.
+  override fun injectFrozenAccountView(frozenAccountView: FrozenAccountView) {}
+
+  override fun injectLicenseExpirationView(licenseExpirationView: LicenseExpirationView) {}
+
+  override fun injectLicenseExpirationTooltip(licenseExpirationTooltip: LicenseExpirationTooltip) {}
 }
