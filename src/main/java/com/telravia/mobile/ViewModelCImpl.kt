@@ -758,8 +758,8 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
         }
 
         /**
-         * Every call builds its own RefreshSessionUseCase, which pulls fifteen repositories and an
-         * IsMeActionGrantedUseCase.
+         * Same arguments as loginSsoUseCase. Every call builds its own RefreshSessionUseCase, which
+         * pulls fifteen repositories and an IsMeActionGrantedUseCase.
          */
         fun loginCrmUseCase(): LoginCrmUseCase {
             return LoginCrmUseCase(
@@ -773,7 +773,9 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
             )
         }
 
-        // The same dependencies as loginCrmUseCase.
+        /**
+         * Same arguments as loginCrmUseCase; signs in through an SSO account instead.
+         */
         fun loginSsoUseCase(): LoginSsoUseCase {
             return LoginSsoUseCase(
                 singletonCImpl.authRepositoryImplProvider.get(),

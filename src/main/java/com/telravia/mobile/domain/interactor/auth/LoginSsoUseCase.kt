@@ -9,20 +9,20 @@ import com.telravia.mobile.model.flavour.Flavour
 import com.telravia.mobile.model.sso.SsoAccount
 
 /**
- * Signs in to the CRM of an account picked from the SSO user's list (and with a second-factor code
- * when the CRM asks for one), then starts the session as LoginCrmUseCase does.
+ * Signs in to the CRM of an SSO account (with the second-factor code once the CRM asked for one),
+ * then loads the account's data.
  */
 class LoginSsoUseCase(
     private val authRepository: AuthRepository,
-    private val sessionRepository: SessionRepository,
+    val sessionRepository: SessionRepository,
     private val refreshSessionUseCase: RefreshSessionUseCase,
-    private val pushTokenRepository: PushTokenRepository,
-    private val filterRepository: FilterRepository,
-    private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
-    applicationFlavour: Flavour,
+    val pushTokenRepository: PushTokenRepository,
+    val filterRepository: FilterRepository,
+    val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
+    val flavour: Flavour,
 ) {
     suspend fun execute(ssoAccount: SsoAccount, code: String? = null) {
         authRepository.crmGetAccessToken(ssoAccount, code)
-        startSession(sessionRepository, refreshSessionUseCase, pushTokenRepository, filterRepository, logAnalyticsEventUseCase)
+        refreshSessionUseCase.execute()
     }
 }
