@@ -758,13 +758,8 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
         }
 
         /**
-<<<<<<< HEAD
-         * Same arguments as loginSsoUseCase. Every call builds its own RefreshSessionUseCase, which
-         * pulls fifteen repositories and an IsMeActionGrantedUseCase.
-=======
          * Every call builds its own RefreshSessionUseCase, which pulls fifteen repositories and an
          * IsMeActionGrantedUseCase.
->>>>>>> part/appstart
          */
         fun loginCrmUseCase(): LoginCrmUseCase {
             return LoginCrmUseCase(
@@ -778,13 +773,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
             )
         }
 
-<<<<<<< HEAD
-        /**
-         * Same arguments as loginCrmUseCase; signs in through an SSO account instead.
-         */
-=======
         // The same dependencies as loginCrmUseCase.
->>>>>>> part/appstart
         fun loginSsoUseCase(): LoginSsoUseCase {
             return LoginSsoUseCase(
                 singletonCImpl.authRepositoryImplProvider.get(),

@@ -9,23 +9,6 @@ import com.telravia.mobile.model.flavour.Flavour
 import com.telravia.mobile.model.sso.SsoAccount
 
 /**
-<<<<<<< HEAD
- * Signs in to the CRM of an SSO account (with the second-factor code once the CRM asked for one),
- * then loads the account's data.
- */
-class LoginSsoUseCase(
-    private val authRepository: AuthRepository,
-    val sessionRepository: SessionRepository,
-    private val refreshSessionUseCase: RefreshSessionUseCase,
-    val pushTokenRepository: PushTokenRepository,
-    val filterRepository: FilterRepository,
-    val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
-    val flavour: Flavour,
-) {
-    suspend fun execute(ssoAccount: SsoAccount, code: String? = null) {
-        authRepository.crmGetAccessToken(ssoAccount, code)
-        refreshSessionUseCase.execute()
-=======
  * Signs in to the CRM of an account picked from the SSO user's list (and with a second-factor code
  * when the CRM asks for one), then starts the session as LoginCrmUseCase does.
  */
@@ -41,6 +24,5 @@ class LoginSsoUseCase(
     suspend fun execute(ssoAccount: SsoAccount, code: String? = null) {
         authRepository.crmGetAccessToken(ssoAccount, code)
         startSession(sessionRepository, refreshSessionUseCase, pushTokenRepository, filterRepository, logAnalyticsEventUseCase)
->>>>>>> part/appstart
     }
 }
