@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.multicast.NoBuffer
+import com.telravia.mobile.presentation.App
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.post
 import com.telravia.mobile.R
@@ -34,6 +34,7 @@ import java.util.ArrayList
 import kotlin.reflect.KClass
 import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase
 import com.telravia.mobile.domain.interactor.WabaMailingAvailableUseCase
+import dagger.assisted.AssistedFactory
 
 /**
  * Builds the long-tap menu for an order from permissions and config flags, and routes each
@@ -173,8 +174,8 @@ class OrderBottomSheetMenuDelegate(
                 // Only the positive button deletes. The order comes back as the dialog payload
                 // because the DELETE branch puts it in the alert args. The !! throws if it is
                 // absent.
-                if (NoBuffer.getResult(result) == AlertDialogFragment.Action.POSITIVE) {
-                    val order = NoBuffer.getPayload(result)!! as Order.Set2
+                if (AlertDialogFragment.getResult(result) == AlertDialogFragment.Action.POSITIVE) {
+                    val order = AlertDialogFragment.getPayload(result)!! as Order.Set2
                     (viewModel as OrderBottomSheetMenuCallback).onDeleteOrder(order)
                 }
             }
@@ -201,11 +202,11 @@ class OrderBottomSheetMenuDelegate(
                 viewModel.showAlertEvent.post(
                     AlertDialogFragment.Args(
                         true,
-                        NoBuffer.getAppString(R.string.attention),
-                        NoBuffer.getAppString(R.string.alert_dialog_confirm_delete_order_message),
-                        NoBuffer.getAppString(R.string.alert_dialog_confirm_delete_order),
+                        App.getAppString(R.string.attention),
+                        App.getAppString(R.string.alert_dialog_confirm_delete_order_message),
+                        App.getAppString(R.string.alert_dialog_confirm_delete_order),
                         null,
-                        NoBuffer.getAppString(R.string.alert_dialog_cancel_delete),
+                        App.getAppString(R.string.alert_dialog_cancel_delete),
                         RequestKey.CONFIRM_DELETE.name,
                         order
                     )
@@ -399,5 +400,14 @@ class OrderBottomSheetMenuDelegate(
 
             (bottomSheetMenuDelegate.infoBannerNavDelegate as InfoBannerNavDelegate).attachFragment(this)
         }
+    }
+
+    /**
+     * Builds the delegate for one view model; the other constructor arguments come from the
+     * graph (ViewModelCImpl's SwitchingProvider).
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(viewModel: BaseViewModel, handle: SavedStateHandle): OrderBottomSheetMenuDelegate
     }
 }
