@@ -15,6 +15,7 @@ package com.telravia.stubs.crm
 import com.telravia.stubs.graphql.EntityStore
 import com.telravia.stubs.graphql.Json
 import com.telravia.stubs.graphql.StoreGraphQL
+import com.telravia.stubs.tls.StandInRouting
 import com.telravia.stubs.tls.StandInTls
 import graphql.schema.DataFetcher
 import java.net.InetAddress
@@ -105,7 +106,7 @@ class CrmServer(
         store.creationDefaults["tickets"] = { ticket -> ticket["status"] = "new" }
     }
 
-    /** host:port, what a user types as the CRM address. */
+    /** localhost:port, where it listens; a user types [NAME] as the CRM address. */
     val host: String get() = "${server.hostName}:${server.port}"
 
     val url: HttpUrl get() = server.url("/")
@@ -121,7 +122,9 @@ class CrmServer(
             }
         }
         server.start(InetAddress.getByName("localhost"), 0)
-        store.obj("settings").putAll(mapOf("domain" to "https://$host", "publicUrl" to "https://$host"))
+        StandInRouting.install()
+        StandInRouting.register(NAME, server.port)
+        store.obj("settings").putAll(mapOf("domain" to "https://$NAME", "publicUrl" to "https://$NAME"))
         return this
     }
 
@@ -168,9 +171,9 @@ class CrmServer(
         val account = store.obj("account")
         return mapOf(
             "success" to true,
-            "technicalHost" to host,
-            "domain" to host,
-            "publicUrl" to "https://$host",
+            "technicalHost" to NAME,
+            "domain" to NAME,
+            "publicUrl" to "https://$NAME",
             "name" to account["name"],
             "version" to account["version"],
             "creationDate" to account["creationDate"],
@@ -345,6 +348,9 @@ class CrmServer(
         MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(Json.write(body))
 
     companion object {
+        /** The host name (no port) the app reaches this stand-in by, through StandInRouting. */
+        const val NAME = "crm.localhost"
+
         private const val RESEND_SECONDS = 60L
 
         fun resource(name: String): String =

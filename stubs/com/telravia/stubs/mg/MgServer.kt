@@ -13,6 +13,7 @@ import com.telravia.stubs.graphql.EntityStore
 import com.telravia.stubs.graphql.EventStream
 import com.telravia.stubs.graphql.Json
 import com.telravia.stubs.graphql.StoreGraphQL
+import com.telravia.stubs.tls.StandInRouting
 import com.telravia.stubs.tls.StandInTls
 import graphql.ExecutionResult
 import graphql.schema.DataFetcher
@@ -44,9 +45,10 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
 
     val host: String get() = "${server.hostName}:${server.port}"
 
-    val endpointUrl: String get() = "https://$host/graphql"
+    /** The GraphQL address the app is given: [NAME], routed here by StandInRouting. */
+    val endpointUrl: String get() = "https://$NAME/graphql"
 
-    val websocketUrl: String get() = "wss://$host/graphql"
+    val websocketUrl: String get() = "wss://$NAME/graphql"
 
     fun start(): MgServer {
         StandInTls.installTrustStore()
@@ -59,6 +61,8 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
             }
         }
         server.start(InetAddress.getByName("localhost"), 0)
+        StandInRouting.install()
+        StandInRouting.register(NAME, server.port)
         return this
     }
 
@@ -446,6 +450,9 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
         MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(Json.write(body))
 
     companion object {
+        /** The host name (no port) the app reaches this stand-in by, through StandInRouting. */
+        const val NAME = "mg.localhost"
+
         fun resource(name: String): String =
             (MgServer::class.java.getResourceAsStream(name) ?: throw IllegalStateException("Missing stand-in resource $name"))
                 .bufferedReader().use { it.readText() }

@@ -10,6 +10,7 @@ package com.telravia.stubs.sso
 
 import com.telravia.stubs.crm.CrmServer
 import com.telravia.stubs.graphql.Json
+import com.telravia.stubs.tls.StandInRouting
 import com.telravia.stubs.tls.StandInTls
 import java.net.InetAddress
 import java.security.SecureRandom
@@ -28,6 +29,7 @@ class SsoServer(private val crm: CrmServer) {
     /** The account the CRM stand-in is known by here. */
     val accountUid = "crm-1"
 
+    /** localhost:port, where it listens; the app reaches it as [NAME]. */
     val host: String get() = "${server.hostName}:${server.port}"
 
     fun start(): SsoServer {
@@ -41,6 +43,8 @@ class SsoServer(private val crm: CrmServer) {
             }
         }
         server.start(InetAddress.getByName("localhost"), 0)
+        StandInRouting.install()
+        StandInRouting.register(NAME, server.port)
         return this
     }
 
@@ -60,7 +64,7 @@ class SsoServer(private val crm: CrmServer) {
             ))))
             request.method == "GET" && path == "/api/v1/client/accounts" -> {
                 val first = request.requestUrl?.queryParameter("first")?.toIntOrNull() ?: 30
-                val accounts = listOf(mapOf("uid" to accountUid, "name" to crm.store.obj("account")["name"], "domain" to crm.host, "url" to "https://${crm.host}"))
+                val accounts = listOf(mapOf("uid" to accountUid, "name" to crm.store.obj("account")["name"], "domain" to CrmServer.NAME, "url" to "https://${CrmServer.NAME}"))
                 json(200, mapOf("data" to mapOf("accounts" to accounts.take(first), "totalCount" to accounts.size)))
             }
             request.method == "GET" && path.startsWith("/api/v1/client/") && path.endsWith("/code") -> {
@@ -96,4 +100,9 @@ class SsoServer(private val crm: CrmServer) {
 
     private fun json(status: Int, body: Any?): MockResponse =
         MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(Json.write(body))
+
+    companion object {
+        /** The host name (no port) the app reaches this stand-in by, through StandInRouting. */
+        const val NAME = "sso.localhost"
+    }
 }

@@ -1,5 +1,5 @@
 // Part of the stand-in servers (see README "Stand-ins"): the one self-signed certificate for
-// "localhost" that the CRM, chat gateway and sign-in stand-ins serve https with. It is made when the
+// "localhost" and the stand-ins' names (StandInRouting) that the CRM, chat gateway and sign-in stand-ins serve https with. It is made when the
 // first stand-in starts in a JVM (kept in a system property, so every class loader of that JVM
 // reuses it), written as a PKCS12 trust store file, and the JVM is pointed at that file through the
 // javax.net.ssl.trustStore* system properties unless they already name another store.
@@ -27,6 +27,9 @@ object StandInTls {
                     .commonName("localhost")
                     .addSubjectAlternativeName("localhost")
                     .addSubjectAlternativeName("127.0.0.1")
+                    .addSubjectAlternativeName("crm.localhost")
+                    .addSubjectAlternativeName("sso.localhost")
+                    .addSubjectAlternativeName("mg.localhost")
                     .duration(2, java.util.concurrent.TimeUnit.DAYS)
                     .build()
                 System.setProperty(HELD_PEM_PROPERTY, made.certificatePem() + made.privateKeyPkcs8Pem())

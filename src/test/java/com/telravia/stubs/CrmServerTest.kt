@@ -34,7 +34,7 @@ class CrmServerTest {
             .add("grant_type", "password").add("client_id", "app").add("client_secret", "secret")
             .add("username", login).add("password", password)
             .build()
-        client.newCall(Request.Builder().url("https://${crm.host}/oauth/v2/token").post(form).build()).execute().use { response ->
+        client.newCall(Request.Builder().url("https://${CrmServer.NAME}/oauth/v2/token").post(form).build()).execute().use { response ->
             assertEquals(200, response.code)
             @Suppress("UNCHECKED_CAST")
             return (Json.parse(response.body!!.string()) as Map<String, Any?>)["access_token"] as String
@@ -44,7 +44,7 @@ class CrmServerTest {
     @Suppress("UNCHECKED_CAST")
     private fun graphql(token: String, query: String, variables: Map<String, Any?> = emptyMap()): Map<String, Any?> {
         val body = Json.write(mapOf("query" to query, "variables" to variables)).toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url("https://${crm.host}/app/api/graphql").header("Authorization", "Bearer $token").post(body).build()
+        val request = Request.Builder().url("https://${CrmServer.NAME}/app/api/graphql").header("Authorization", "Bearer $token").post(body).build()
         client.newCall(request).execute().use { response ->
             assertEquals(200, response.code)
             return Json.parse(response.body!!.string()) as Map<String, Any?>
@@ -83,7 +83,7 @@ class CrmServerTest {
         val account = (graphql(token, "{ accountData { isPaid leftDays } }")["data"] as Map<*, *>)["accountData"] as Map<*, *>
         assertFalse(account["isPaid"] as Boolean)
 
-        val noToken = client.newCall(Request.Builder().url("https://${crm.host}/app/api/graphql")
+        val noToken = client.newCall(Request.Builder().url("https://${CrmServer.NAME}/app/api/graphql")
             .post("{}".toRequestBody("application/json".toMediaType())).build()).execute()
         assertEquals(401, noToken.code)
         noToken.close()
