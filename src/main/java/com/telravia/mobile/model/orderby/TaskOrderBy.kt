@@ -1,11 +1,9 @@
 package com.telravia.mobile.model.orderby
 
-import com.telravia.field_map.presentable.FieldMapPresentable
-
 /**
  * A sorting of the tasks list: the [field] in the [direction].
  */
 data class TaskOrderBy(
     val direction: Direction,
     val field: TaskOrderByFields,
-) : FieldMapPresentable
+)
