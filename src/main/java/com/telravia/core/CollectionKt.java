@@ -60,10 +60,10 @@ public abstract class CollectionKt {
     public static final FieldMetaMap asFieldMetaMap(FieldMapPresentable fieldMapPresentable) {
         try {
             Set requiredFieldNames;
-            Intrinsics.checkNotNullParameter("<this>", fieldMapPresentable);
+            Intrinsics.checkNotNullParameter(fieldMapPresentable, "<this>");
             Class<?> cls = fieldMapPresentable.getClass();
             Field[] declaredFields = cls.getDeclaredFields();
-            Intrinsics.checkNotNullExpressionValue("getDeclaredFields(...)", declaredFields);
+            Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
             ArrayList arrayList = new ArrayList();
             for (Field field : declaredFields) {
                 int modifiers = field.getModifiers();
@@ -168,7 +168,7 @@ public abstract class CollectionKt {
      * setValue must run on the main thread; postCall is the variant for other threads.
      */
     public static final void call(MutableLiveData mutableLiveData) {
-        Intrinsics.checkNotNullParameter("<this>", mutableLiveData);
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
         mutableLiveData.setValue(new Event(Unit.INSTANCE));
     }
 
@@ -201,7 +201,7 @@ public abstract class CollectionKt {
     }
 
     public static final MediatorLiveData nonNull(MutableLiveData mutableLiveData) {
-        Intrinsics.checkNotNullParameter("<this>", mutableLiveData);
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         mediatorLiveData.addSource(mutableLiveData, new MainVM$sam$androidx_lifecycle_Observer$0(1, new LiveDataKt$nonNull$1$1(mediatorLiveData, 0)));
         return mediatorLiveData;
@@ -235,12 +235,12 @@ public abstract class CollectionKt {
      * runs, only the last one is delivered.
      */
     public static final void post(MutableLiveData mutableLiveData, Object value) {
-        Intrinsics.checkNotNullParameter("<this>", mutableLiveData);
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
         mutableLiveData.postValue(new Event(value));
     }
 
     public static final void postCall(MutableLiveData mutableLiveData) {
-        Intrinsics.checkNotNullParameter("<this>", mutableLiveData);
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
         mutableLiveData.postValue(new Event(Unit.INSTANCE));
     }
 
@@ -259,22 +259,22 @@ public abstract class CollectionKt {
     }
 
     public static final void set(MutableLiveData mutableLiveData, Object value) {
-        Intrinsics.checkNotNullParameter("<this>", mutableLiveData);
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
         mutableLiveData.setValue(new Event(value));
     }
 
     public static final void setTagLink(ViewTagSmallBinding viewTagSmallBinding, TagLink tagLink) {
         MaterialCardView materialCardView = (MaterialCardView) viewTagSmallBinding.rootView;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", materialCardView);
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
         // A null tag link hides the whole chip and leaves its views unbound.
         materialCardView.setVisibility(tagLink != null ? 0 : 8);
         if (tagLink != null) {
             MaterialCardView cvTagSmall = (MaterialCardView) viewTagSmallBinding.cvTagSmall;
-            Intrinsics.checkNotNullExpressionValue("cvTagSmall", cvTagSmall);
+            Intrinsics.checkNotNullExpressionValue(cvTagSmall, "cvTagSmall");
             ImageView imageView = (ImageView) viewTagSmallBinding.ivTagSmallStart;
-            Intrinsics.checkNotNullExpressionValue("ivTagSmallStart", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivTagSmallStart");
             TextView textView = (TextView) viewTagSmallBinding.tvTagSmall;
-            Intrinsics.checkNotNullExpressionValue("tvTagSmall", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "tvTagSmall");
             bind(tagLink, cvTagSmall, imageView, textView);
         }
     }

@@ -76,7 +76,7 @@ public abstract class StringKt {
     public static final TextDrawable getSymbolIcon(Context context, String symbol) {
         int blueThemeColorId = getBlueThemeColorId(context, R.attr.colorOnSurfaceLight);
         Resources resources = context.getResources();
-        Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         return new TextDrawable(symbol, resources, (Integer) 16, (Integer) blueThemeColorId);
     }
 
@@ -86,8 +86,8 @@ public abstract class StringKt {
      * get_2 gives null or throws IllegalArgumentException.
      */
     public static final String getUrlHost(String url, HttpUrl$Builder builder) {
-        Intrinsics.checkNotNullParameter("<this>", url);
-        Intrinsics.checkNotNullParameter("httpUrlBuilder", builder);
+        Intrinsics.checkNotNullParameter(url, "<this>");
+        Intrinsics.checkNotNullParameter(builder, "httpUrlBuilder");
         try {
             builder.host(url);
             return "";
@@ -164,7 +164,7 @@ public abstract class StringKt {
      * either. For example, "#FF0000" gives 0xFFFF0000.
      */
     public static final Integer parseColor(String value) {
-        Intrinsics.checkNotNullParameter("<this>", value);
+        Intrinsics.checkNotNullParameter(value, "<this>");
         try {
             if (value.length() == 0) {
                 return null;
@@ -176,7 +176,7 @@ public abstract class StringKt {
     }
 
     public static final void postScrollToFirstPosition(RecyclerView recyclerView) {
-        Intrinsics.checkNotNullParameter("<this>", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         // Posted so the action runs on a later turn of the view's message loop, not during the
         // current call.
         recyclerView.post(new DefaultTimeBar$$ExternalSyntheticLambda1(16, recyclerView));
@@ -214,7 +214,7 @@ public abstract class StringKt {
      * thread. The current filter is emitted on every call.
      */
     public static final void sendMessageToDebounce(QueryFilterWDebouncePresenter queryFilterWDebouncePresenter) {
-        Intrinsics.checkNotNullParameter("<this>", queryFilterWDebouncePresenter);
+        Intrinsics.checkNotNullParameter(queryFilterWDebouncePresenter, "<this>");
         Disposable disposable = queryFilterWDebouncePresenter.getDebounceDisposable();
         if (disposable == null || disposable.isDisposed()) {
             BehaviorSubject subjectToDebounce = queryFilterWDebouncePresenter.getSubjectToDebounce();

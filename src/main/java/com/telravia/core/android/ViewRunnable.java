@@ -26,16 +26,16 @@ public final class ViewRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 View view = this.view;
-                Intrinsics.checkNotNullParameter("$this_showTheKeyboardNow", view);
+                Intrinsics.checkNotNullParameter(view, "$this_showTheKeyboardNow");
                 Context context = view.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // When the first attempt to show the keyboard reports false, focus is reset and
                 // the attempt is made once more. The result of that second attempt is ignored.
                 if (!BuildConfig.showSoftInput(context, view)) {
                     view.clearFocus();
                     view.requestFocus();
                     Context context2 = view.getContext();
-                    Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     BuildConfig.showSoftInput(context2, view);
                     return;
                 }

@@ -46,8 +46,8 @@ public final class ActionModeCallback implements Callback {
 
     @Override // androidx.appcompat.view.ActionMode.Callback
     public final boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter("mode", mode);
-        Intrinsics.checkNotNullParameter("item", menuItem);
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         ChatsListFragment$onViewCreated$1 clickListener = this.onActionItemClickListener;
         if (clickListener != null) {
             int itemId = menuItem.getItemId();
@@ -99,7 +99,7 @@ public final class ActionModeCallback implements Callback {
 
     @Override // androidx.appcompat.view.ActionMode.Callback
     public final boolean onCreateActionMode(ActionMode mode, MenuBuilder menu) {
-        Intrinsics.checkNotNullParameter("menu", menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         // Kept so the mode can be reached later, and cleared in onDestroyActionMode.
         this.mode = mode;
         mode.getMenuInflater().inflate(this.menuResId, menu);
@@ -110,7 +110,7 @@ public final class ActionModeCallback implements Callback {
 
     @Override // androidx.appcompat.view.ActionMode.Callback
     public final void onDestroyActionMode(ActionMode mode) {
-        Intrinsics.checkNotNullParameter("mode", mode);
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.mode = null;
         ChatsListFragment$onViewCreated$1 clickListener = this.onActionItemClickListener;
         if (clickListener != null) {
@@ -127,8 +127,8 @@ public final class ActionModeCallback implements Callback {
 
     @Override // androidx.appcompat.view.ActionMode.Callback
     public final boolean onPrepareActionMode(ActionMode mode, MenuBuilder menu) {
-        Intrinsics.checkNotNullParameter("mode", mode);
-        Intrinsics.checkNotNullParameter("menu", menu);
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         // The callback decides the return value, which under the ActionMode contract tells whether
         // the menu was updated. A non-Boolean result fails the cast.
         return ((Boolean) this.onPrepareCallback.invoke(menu)).booleanValue();

@@ -36,7 +36,7 @@ public final class NeedShowChatBannerUseCase {
     public NeedShowChatBannerUseCase(IsFirebaseConfigEnabledUseCase isFirebaseConfigEnabledUseCase, InfoBannerRepository infoBannerRepository, IsWhatsAppBusinessInstaledUseCase isWhatsAppBusinessInstaledUseCase, WabaMailingAvailableUseCase wabaMailingAvailableUseCase, IsMgEnabledUseCase isMgEnabledUseCase, IsFrozenAccountUseCase isFrozenAccountUseCase, int i) {
         this.$r8$classId = i;
         if (i != 1) {
-            Intrinsics.checkNotNullParameter("infoBannerRepository", infoBannerRepository);
+            Intrinsics.checkNotNullParameter(infoBannerRepository, "infoBannerRepository");
             this.isFirebaseConfigEnabledUseCase = isFirebaseConfigEnabledUseCase;
             this.infoBannerRepository = infoBannerRepository;
             this.isWhatsAppBusinessInstaledUseCase = isWhatsAppBusinessInstaledUseCase;
@@ -45,7 +45,7 @@ public final class NeedShowChatBannerUseCase {
             this.isFrozenAccountUseCase = isFrozenAccountUseCase;
             return;
         }
-        Intrinsics.checkNotNullParameter("infoBannerRepository", infoBannerRepository);
+        Intrinsics.checkNotNullParameter(infoBannerRepository, "infoBannerRepository");
         this.isFirebaseConfigEnabledUseCase = isFirebaseConfigEnabledUseCase;
         this.infoBannerRepository = infoBannerRepository;
         this.isWhatsAppBusinessInstaledUseCase = isWhatsAppBusinessInstaledUseCase;

@@ -14,13 +14,13 @@ public final class OnNewsShownUseCase {
 
     public OnNewsShownUseCase(ApplicationRepository applicationRepository, int i) {
         this.versionCode = 5570;
-        Intrinsics.checkNotNullParameter("applicationRepository", applicationRepository);
+        Intrinsics.checkNotNullParameter(applicationRepository, "applicationRepository");
         this.applicationRepository = applicationRepository;
     }
 
     public OnNewsShownUseCase(ApplicationRepository applicationRepository) {
         this.versionCode = 5570;
-        Intrinsics.checkNotNullParameter("applicationRepository", applicationRepository);
+        Intrinsics.checkNotNullParameter(applicationRepository, "applicationRepository");
         this.applicationRepository = applicationRepository;
     }
 }

@@ -185,7 +185,7 @@ public final class zzb implements zzor, zzgu, OnApplyWindowInsetsListener
     }
 
     public final String execute(Flavour flavour) {
-        Intrinsics.checkNotNullParameter("flavour", flavour);
+        Intrinsics.checkNotNullParameter(flavour, "flavour");
         Locale primaryLocale = ((ApplicationRepositoryImpl) (ApplicationRepository) zza).getPrimaryLocale();
         ((ApplicationRepositoryImpl) (ApplicationRepository) zza).getClass();
         String url;
@@ -228,8 +228,8 @@ public final class zzb implements zzor, zzgu, OnApplyWindowInsetsListener
     }
 
     public final SingleObserveOn execute(String str, DuplicateFieldType duplicateFieldType) {
-        Intrinsics.checkNotNullParameter("customerField", str);
-        Intrinsics.checkNotNullParameter("customerFieldType", duplicateFieldType);
+        Intrinsics.checkNotNullParameter(str, "customerField");
+        Intrinsics.checkNotNullParameter(duplicateFieldType, "customerFieldType");
         CustomerRepositoryImpl repository = (CustomerRepositoryImpl) (CustomerRepository) this.zza;
         repository.getClass();
         Processor$$ExternalSyntheticLambda0 lambda = new Processor$$ExternalSyntheticLambda0(duplicateFieldType, str, repository);
@@ -243,9 +243,9 @@ public final class zzb implements zzor, zzgu, OnApplyWindowInsetsListener
         JvmBuiltInsCustomizer jvmBuiltInsCustomizer = (JvmBuiltInsCustomizer) this.zza;
         ClassDescriptor classDescriptor = (ClassDescriptor) obj;
         KProperty[] kPropertyArr = JvmBuiltInsCustomizer.$$delegatedProperties;
-        Intrinsics.checkNotNullParameter("this$0", jvmBuiltInsCustomizer);
+        Intrinsics.checkNotNullParameter(jvmBuiltInsCustomizer, "this$0");
         Collection supertypes = classDescriptor.getTypeConstructor().getSupertypes();
-        Intrinsics.checkNotNullExpressionValue("getSupertypes(...)", supertypes);
+        Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
         Iterable iterable = (Iterable) supertypes;
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
@@ -369,7 +369,7 @@ public final class zzb implements zzor, zzgu, OnApplyWindowInsetsListener
     public zzb(ApplicationRepository applicationRepository) {
         // Null is rejected at construction, so later casts of zza never see null from this
         // constructor.
-        Intrinsics.checkNotNullParameter("applicationRepository", applicationRepository);
+        Intrinsics.checkNotNullParameter(applicationRepository, "applicationRepository");
         this.zza = applicationRepository;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public interface BottomSheetFragmentChild {
     default void closeBottomSheetAndReplaceParent(Fragment fragment) {
         Fragment parentFragment;
-        Intrinsics.checkNotNullParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         if (this instanceof Fragment) {
             Fragment thisFragment = (Fragment) this;
             SavedTaskFilter$Companion savedTaskFilter$Companion = BaseWrappingBottomSheet.Companion;

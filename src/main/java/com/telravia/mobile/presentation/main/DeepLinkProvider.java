@@ -26,7 +26,7 @@ public final class DeepLinkProvider {
     public final HostRepository hostRepository;
 
     public DeepLinkProvider(Application application, HostRepository hostRepository) {
-        Intrinsics.checkNotNullParameter("hostRepository", hostRepository);
+        Intrinsics.checkNotNullParameter(hostRepository, "hostRepository");
         this.application = application;
         this.hostRepository = hostRepository;
     }
@@ -35,7 +35,7 @@ public final class DeepLinkProvider {
         HttpUrl$Builder builder = new HttpUrl$Builder();
         builder.scheme("https");
         builder.host(host);
-        Intrinsics.checkNotNullParameter("pathSegments", path);
+        Intrinsics.checkNotNullParameter(path, "pathSegments");
         int i = 0;
         do {
             int delimiterOffset = Util.delimiterOffset(path, i, path.length(), "/\\");
@@ -43,7 +43,7 @@ public final class DeepLinkProvider {
             i = delimiterOffset + 1;
         } while (i <= path.length());
         Uri parse = Uri.parse(builder.build().url);
-        Intrinsics.checkNotNullExpressionValue("parse(...)", parse);
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         return parse;
     }
 
@@ -59,7 +59,7 @@ public final class DeepLinkProvider {
 
     public final Intent provideEntityIntent(Class cls, String id, String fallbackPath) {
         Uri uri;
-        Intrinsics.checkNotNullParameter("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         String technicalHost = ((HostRepositoryImpl) this.hostRepository).getTechnicalHost();
         if (technicalHost == null) {
             return null;

@@ -40,7 +40,7 @@ public final class WorkManagerHelper {
 
     public final void setTransferProgress(String fileId, float f) {
         MutableStateFlow progressFlow;
-        Intrinsics.checkNotNullParameter("fileId", fileId);
+        Intrinsics.checkNotNullParameter(fileId, "fileId");
         HashMap progressMap = this.progressMap;
         Object existing = progressMap.get(fileId);
         if (existing == null) {
@@ -53,13 +53,13 @@ public final class WorkManagerHelper {
     }
 
     public final void startDownload(FileItemInfo fileItemInfo) {
-        Intrinsics.checkNotNullParameter("fileInfo", fileItemInfo);
+        Intrinsics.checkNotNullParameter(fileItemInfo, "fileInfo");
         WorkManagerImpl instance = WorkManagerImpl.getInstance(this.appContext);
         FileItem fileItem = fileItemInfo.item;
         String id = fileItem.getId();
         OneTimeWorkRequest$Builder requestBuilder = new OneTimeWorkRequest$Builder(MgFileDownloadWorker.class);
         Constraints constraints = this.constraints;
-        Intrinsics.checkNotNullParameter("constraints", constraints);
+        Intrinsics.checkNotNullParameter(constraints, "constraints");
         requestBuilder.workSpec.constraints = constraints;
         Breadcrumb$$ExternalSyntheticOutline0.m("policy", 1);
         WorkSpec workSpec = requestBuilder.workSpec;
@@ -67,14 +67,14 @@ public final class WorkManagerHelper {
         workSpec.outOfQuotaPolicy = 1;
         String fileId = fileItem.getId();
         String url = fileItem.getUrl();
-        Intrinsics.checkNotNullParameter("fileId", fileId);
+        Intrinsics.checkNotNullParameter(fileId, "fileId");
         String messageId = fileItemInfo.messageId;
-        Intrinsics.checkNotNullParameter("messageId", messageId);
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         String chatId = fileItemInfo.chatId;
-        Intrinsics.checkNotNullParameter("chatId", chatId);
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
         String caption = fileItemInfo.caption;
-        Intrinsics.checkNotNullParameter("name", caption);
-        Intrinsics.checkNotNullParameter("url", url);
+        Intrinsics.checkNotNullParameter(caption, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         Data$Builder dataBuilder = new Data$Builder(0);
         dataBuilder.putString("PARAM_FILE_ID", fileId);
         dataBuilder.putString("PARAM_MESSAGE_ID", messageId);
@@ -84,7 +84,7 @@ public final class WorkManagerHelper {
         Data data = dataBuilder.build();
         requestBuilder.workSpec.input = data;
         String tag = fileItem.getId();
-        Intrinsics.checkNotNullParameter("tag", tag);
+        Intrinsics.checkNotNullParameter(tag, "tag");
         requestBuilder.tags.add(tag);
         OneTimeWorkRequest request = requestBuilder.build();
         instance.getClass();

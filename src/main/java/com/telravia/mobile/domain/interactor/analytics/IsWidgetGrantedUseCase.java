@@ -32,15 +32,15 @@ public final class IsWidgetGrantedUseCase {
     public final MeRepository meRepository;
 
     public IsWidgetGrantedUseCase(MeRepository meRepository, DevModeRepository devModeRepository) {
-        Intrinsics.checkNotNullParameter("meRepository", meRepository);
-        Intrinsics.checkNotNullParameter("devModeRepository", devModeRepository);
+        Intrinsics.checkNotNullParameter(meRepository, "meRepository");
+        Intrinsics.checkNotNullParameter(devModeRepository, "devModeRepository");
         this.meRepository = meRepository;
         this.devModeRepository = devModeRepository;
     }
 
     public final boolean execute(AnalyticsWidget.Type type) {
         List grantedActions;
-        Intrinsics.checkNotNullParameter("widgetType", type);
+        Intrinsics.checkNotNullParameter(type, "widgetType");
         DevModeRepositoryImpl devModeRepositoryImpl = (DevModeRepositoryImpl) this.devModeRepository;
         if (devModeRepositoryImpl.isDevModeEnabled()) {
             // In dev mode the granted actions are those whose toggle flow is currently enabled.

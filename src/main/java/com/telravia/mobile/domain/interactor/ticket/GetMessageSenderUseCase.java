@@ -26,8 +26,8 @@ public final class GetMessageSenderUseCase {
      * the ticket's user, flagged by whether the ticket belongs to the current user.
      */
     public final Sender execute(Message message, Ticket ticket) {
-        Intrinsics.checkNotNullParameter("message", message);
-        Intrinsics.checkNotNullParameter("ticket", ticket);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
         // Throws if the dependency is null. The check itself needs no instance.
         isSupportMessageUseCase.getClass();
         Sender sender;

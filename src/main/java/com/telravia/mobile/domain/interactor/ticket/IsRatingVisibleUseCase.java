@@ -32,7 +32,7 @@ public final class IsRatingVisibleUseCase {
      * user's never reaches the closed or rated checks.
      */
     public final List execute(Ticket ticket) {
-        Intrinsics.checkNotNullParameter("ticket", ticket);
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
         this.isMyTicketUseCase.getClass();
         // Someone else's ticket gets an empty list, never null, so callers can iterate without a
         // check.

@@ -63,8 +63,8 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
         // Full equality decides whether a row needs rebinding at all.
         TelephonyCall.Set3 oldItem = (TelephonyCall.Set3) oldObject;
         TelephonyCall.Set3 newItem = (TelephonyCall.Set3) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
@@ -73,8 +73,8 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
         // Two rows are the same item when their ids match, even if other fields changed.
         TelephonyCall.Set3 oldItem = (TelephonyCall.Set3) oldObject;
         TelephonyCall.Set3 newItem = (TelephonyCall.Set3) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
@@ -83,7 +83,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
         int iconRes;
         ItemTelephoneCallBinding itemTelephoneCallBinding = (ItemTelephoneCallBinding) viewBinding;
         TelephonyCall.Set3 call = (TelephonyCall.Set3) item;
-        Intrinsics.checkNotNullParameter("binding", itemTelephoneCallBinding);
+        Intrinsics.checkNotNullParameter(itemTelephoneCallBinding, "binding");
         View view = itemTelephoneCallBinding.rootView;
         Context context = view.getContext();
 
@@ -160,10 +160,10 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
         ViewTagSmallBinding viewTagSmallBinding = itemTelephoneCallBinding.vTag;
 
-        Intrinsics.checkNotNullExpressionValue("vTag", viewTagSmallBinding);
+        Intrinsics.checkNotNullExpressionValue(viewTagSmallBinding, "vTag");
         CollectionKt.setTagLink(viewTagSmallBinding, link);
 
-        Intrinsics.checkNotNullExpressionValue("getDefault(...)", Locale.getDefault());
+        Intrinsics.checkNotNullExpressionValue(Locale.getDefault(), "getDefault(...)");
         Intrinsics.checkNotNull(context);
 
         Integer seconds = call.getDuration();
@@ -184,7 +184,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
         PreviewFieldView previewFieldView = itemTelephoneCallBinding.pfvTranscript;
 
-        Intrinsics.checkNotNullExpressionValue("pfvTranscript", previewFieldView);
+        Intrinsics.checkNotNullExpressionValue(previewFieldView, "pfvTranscript");
 
         // The transcript field is always made visible, but its value is set below only when a
         // match is found.
@@ -236,12 +236,12 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
                 if (start > 0) {
                     String substring = fullTranscript.substring(start, end);
-                    Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     // The "... " prefix marks that the start of the transcript was cut.
                     excerpt = "... ".concat(substring);
                 } else {
                     excerpt = fullTranscript.substring(start, end);
-                    Intrinsics.checkNotNullExpressionValue("substring(...)", excerpt);
+                    Intrinsics.checkNotNullExpressionValue(excerpt, "substring(...)");
                 }
             }
 
@@ -258,7 +258,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return ItemTelephoneCallBinding.inflate(layoutInflater, viewGroup);
     }
 
@@ -266,8 +266,8 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
     public final Object getChangePayload(Object oldObject, Object newObject) {
         TelephonyCall.Set3 oldItem = (TelephonyCall.Set3) oldObject;
         TelephonyCall.Set3 newItem = (TelephonyCall.Set3) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // The new item itself is the payload for partial rebinds.
         return newItem;
     }

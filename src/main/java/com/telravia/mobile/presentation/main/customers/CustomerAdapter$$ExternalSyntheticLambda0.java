@@ -80,8 +80,8 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
             case 1: {
                 AnalyticsWidgetAdapter$WidgetBinder binder = (AnalyticsWidgetAdapter$WidgetBinder) receiver;
                 AnalyticsWidgetAdapter$WidgetItem item = (AnalyticsWidgetAdapter$WidgetItem) argument;
-                Intrinsics.checkNotNullParameter("this$0", binder);
-                Intrinsics.checkNotNullParameter("$item", item);
+                Intrinsics.checkNotNullParameter(binder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 AnalyticsWidget analyticsWidget = item.widget;
                 binder.bottomSheetMenuDelegate.showMenu(analyticsWidget, null, true);
                 return true;
@@ -89,8 +89,8 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
             case 2: {
                 ChatViewBinder chatViewBinder = (ChatViewBinder) receiver;
                 ChatItem chatItem = (ChatItem) argument;
-                Intrinsics.checkNotNullParameter("this$0", chatViewBinder);
-                Intrinsics.checkNotNullParameter("$item", chatItem);
+                Intrinsics.checkNotNullParameter(chatViewBinder, "this$0");
+                Intrinsics.checkNotNullParameter(chatItem, "$item");
                 chatViewBinder.onItemLongClickListener.invoke(chatItem);
                 return true;
             }
@@ -99,8 +99,8 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                 // second.
                 DialogMessageItem dialogMessageItem = (DialogMessageItem) receiver;
                 DialogMessageViewBinder dialogMessageViewBinder = (DialogMessageViewBinder) argument;
-                Intrinsics.checkNotNullParameter("$item", dialogMessageItem);
-                Intrinsics.checkNotNullParameter("this$0", dialogMessageViewBinder);
+                Intrinsics.checkNotNullParameter(dialogMessageItem, "$item");
+                Intrinsics.checkNotNullParameter(dialogMessageViewBinder, "this$0");
                 // The pressed view anchors the context menu, so it is checked before use.
                 Intrinsics.checkNotNull(view);
                 DialogMessageViewBinder.bindMessage$launchContextMenu(view, dialogMessageItem, dialogMessageViewBinder);
@@ -109,8 +109,8 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
             case 4: {
                 OrderViewBinder orderViewBinder = (OrderViewBinder) receiver;
                 Order.Set2 order = (Order.Set2) argument;
-                Intrinsics.checkNotNullParameter("this$0", orderViewBinder);
-                Intrinsics.checkNotNullParameter("$item", order);
+                Intrinsics.checkNotNullParameter(orderViewBinder, "this$0");
+                Intrinsics.checkNotNullParameter(order, "$item");
                 orderViewBinder.model.bottomSheetMenuDelegate.showMenu(order, null, true);
                 return true;
             }
@@ -140,7 +140,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                         CustomerCorporateAction customerCorporateAction = CustomerCorporateAction.CUSTOMER_CORPORATE_DELETE;
                         IsEntityActionGrantedUseCase isEntityActionGrantedUseCase = customersCorporatePresenter.isEntityActionGrantedUseCase;
                         isEntityActionGrantedUseCase.getClass();
-                        Intrinsics.checkNotNullParameter("action", customerCorporateAction);
+                        Intrinsics.checkNotNullParameter(customerCorporateAction, "action");
                         DevModeRepositoryImpl devModeRepositoryImpl = (DevModeRepositoryImpl) isEntityActionGrantedUseCase.devModeRepository;
                         boolean allowedActionFlag;
                         // In dev mode the flag comes from the dev-mode repository. Otherwise
@@ -160,8 +160,8 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
             case 6: {
                 NotificationViewBinder notificationViewBinder = (NotificationViewBinder) receiver;
                 NotificationItem notificationItem = (NotificationItem) argument;
-                Intrinsics.checkNotNullParameter("this$0", notificationViewBinder);
-                Intrinsics.checkNotNullParameter("$item", notificationItem);
+                Intrinsics.checkNotNullParameter(notificationViewBinder, "this$0");
+                Intrinsics.checkNotNullParameter(notificationItem, "$item");
                 // Only this branch returns the listener's result. False leaves the long press
                 // unconsumed.
                 return (Boolean) notificationViewBinder.onItemLongClickListener.invoke(notificationItem);
@@ -169,13 +169,13 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
             case 7: {
                 PreviewOrderProductAdapter previewOrderProductAdapter = (PreviewOrderProductAdapter) receiver;
                 OrderProduct orderProduct = (OrderProduct) argument;
-                Intrinsics.checkNotNullParameter("this$0", previewOrderProductAdapter);
-                Intrinsics.checkNotNullParameter("$orderProduct", orderProduct);
+                Intrinsics.checkNotNullParameter(previewOrderProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(orderProduct, "$orderProduct");
                 OrderContentLayout$$ExternalSyntheticLambda1 onItemLongClickListener = previewOrderProductAdapter.onItemLongClickListener;
                 if (onItemLongClickListener != null) {
                     int classInit = OrderContentLayout.$r8$clinit;
                     OrderContentLayout orderContentLayout = onItemLongClickListener.f$0;
-                    Intrinsics.checkNotNullParameter("this$0", orderContentLayout);
+                    Intrinsics.checkNotNullParameter(orderContentLayout, "this$0");
                     OrderVM model = orderContentLayout.model;
                     // model is assigned late, and reading it before assignment throws instead of
                     // continuing with nothing.

@@ -141,7 +141,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         if (isFrozenAccountUseCase.execute()) {
             FragmentActivity activity = requireActivity();
             String string = App.APPLICATION.getString(R.string.frozen_account_system_is_frozen);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ArtificialStackFrames.makeText(activity, new Toast$Args(Toast$Action.WARNING, null, string));
         } else {
             EditCustomerCorporateFragment fragment = EditCustomerCorporatePresenter.newInstance(
@@ -182,7 +182,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
 
     @Override
     public final void navigateToAlert(AlertDialogFragment$Args alertDialogFragment$Args) {
-        Intrinsics.checkNotNullParameter("args", alertDialogFragment$Args);
+        Intrinsics.checkNotNullParameter(alertDialogFragment$Args, "args");
         AlertDialogFragment dialogFragment = new AlertDialogFragment();
         dialogFragment.setArguments(BundleKt.bundleOf(
                 new Pair[]{new Pair("args", alertDialogFragment$Args)}));

@@ -154,7 +154,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                 return;
             case 1:
                 CustomerCorporateFilter customerCorporateFilter = CustomerCorporateFilterVM.DEFAULT_FILTER;
-                Intrinsics.checkNotNullParameter("result", bundle);
+                Intrinsics.checkNotNullParameter(bundle, "result");
                 // A result without a filter leaves both the filter and the loaded list unchanged.
                 CustomerCorporateFilter result = (CustomerCorporateFilter) bundle.getParcelable("result");
                 if (result == null) {
@@ -168,7 +168,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
             case 3:
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter("result", bundle);
+                Intrinsics.checkNotNullParameter(bundle, "result");
                 // Only the one edited customer is reloaded, with a loading mark on its row. If no
                 // id is returned, nothing happens.
                 String string2 = bundle.getString("result.updatedCustomerCorporateId");
@@ -188,7 +188,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     String id = this.customerCorporateLongClick.getId();
                     CustomerRepositoryImpl customerRepositoryImpl = (CustomerRepositoryImpl) customerRepository;
                     customerRepositoryImpl.getClass();
-                    Intrinsics.checkNotNullParameter("customerId", id);
+                    Intrinsics.checkNotNullParameter(id, "customerId");
                     // The repository call is deferred to subscription time and runs on the IO
                     // scheduler.
                     Single subscribeOn = new SingleDefer(new CustomerRepositoryImpl$$ExternalSyntheticLambda0(1, customerRepositoryImpl, id), 0).delay(TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO);

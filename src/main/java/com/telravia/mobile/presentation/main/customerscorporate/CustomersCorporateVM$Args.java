@@ -19,7 +19,7 @@ public final class CustomersCorporateVM$Args implements Parcelable {
     public final String requestKey;
 
     public CustomersCorporateVM$Args(boolean isSelectMode, CustomerCorporateFilter filter, String requestKey) {
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         this.isSelectMode = isSelectMode;
         this.filter = filter;
         this.requestKey = requestKey;
@@ -32,7 +32,7 @@ public final class CustomersCorporateVM$Args implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Written in the order flag as int, filter, requestKey. CREATOR has to read the fields
         // back in that same order.
         parcel.writeInt(this.isSelectMode ? 1 : 0);

@@ -69,50 +69,50 @@ public final class ExtraType$Creator implements Parcelable.Creator {
         // argument order is also the read order. Reordering arguments changes the wire layout.
         switch (this.$r8$classId) {
             case 0:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // valueOf needs the exact constant name. An unknown name throws
                 // IllegalArgumentException, and a null name throws NullPointerException.
                 return ExtraType.valueOf(parcel.readString());
             case 1:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read and ignored, but it must still be consumed to keep the parcel
                 // position aligned. The result is always the shared INSTANCE, never a new object.
                 parcel.readInt();
                 return CustomerBottomSheetMenuDelegate$Item$WabaTemplate.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return CustomerBottomSheetMenuDelegate$Item$WabaTemplateAndChatNotAvailable.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return CustomerBottomSheetMenuDelegate$Item$WabaTemplateNotAvailable.INSTANCE;
             case 4:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CustomerVM$Args(parcel.readString(), parcel.readString());
             case 5:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Whatever was serialized must be a Throwable, or the cast throws
                 // ClassCastException.
                 return new CustomerVM$LoadingState$Error((Throwable) parcel.readSerializable());
             case 6:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return CustomerVM$LoadingState$Loaded.INSTANCE;
             case 7:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return CustomerVM$LoadingState$Loading.INSTANCE;
             case 8:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Booleans travel as ints. Any nonzero value reads as true, and only 0 reads as
                 // false.
                 return new CustomerVM$TagState((CustomerTag) parcel.readParcelable(CustomerVM$TagState.class.getClassLoader()), parcel.readInt() != 0);
             case 9:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new LoyaltyAccountVM$Args((LoyaltyAccount) parcel.readParcelable(LoyaltyAccountVM$Args.class.getClassLoader()));
             case 10:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
                 int readInt = parcel.readInt();
                 // The list is written as a count followed by that many elements. A count of 3
@@ -129,42 +129,42 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 // only be read once the loop has finished.
                 return new CustomerDuplicatesVM$Args(readString, arrayList2, CustomerDuplicatesVM$Args$PickerType.valueOf(parcel.readString()), parcel.readInt() != 0);
             case 11:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return CustomerTypeFilterField.INSTANCE;
             case 12:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return CustomersExpandableFilterField.valueOf(parcel.readString());
             case 13:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return CustomersGroupOFields.valueOf(parcel.readString());
             case 14:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return CustomersNonExpandableFilterField.valueOf(parcel.readString());
             case 15:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return CustomersTagsFilterField.INSTANCE;
             case 16:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return com.telravia.mobile.presentation.main.customers.selectablefields.CustomersGroupOFields.valueOf(parcel.readString());
             case 17:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return CustomersSelectableField.valueOf(parcel.readString());
             case 18:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return CustomersCorporateSortingField.valueOf(parcel.readString());
             case 19:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CustomersCorporateVM$Args(parcel.readInt() != 0, (CustomerCorporateFilter) parcel.readParcelable(CustomersCorporateVM$Args.class.getClassLoader()), parcel.readString());
             case 20:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CustomerCorporateVM$Args(parcel.readString(), parcel.readString());
             case 21:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CustomerAddressVM$Args(parcel.readString(), (CustomerAddress) parcel.readParcelable(CustomerAddressVM$Args.class.getClassLoader()), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
             case 22:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString9 = parcel.readString();
                 String readString10 = parcel.readString();
                 boolean readBoolean = parcel.readInt() != 0;
@@ -172,16 +172,16 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 // The third string comes after the two flags in the parcel but is passed third
                 return new EditCompanyVM$Args(readString9, readString10, parcel.readString(), readBoolean, readBoolean2);
             case 23:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new EditCustomerContactVM$Args(parcel.readString(), parcel.createStringArrayList(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
             case 24:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new EditCustomerCorporateVM$Args(parcel.readString(), parcel.readString());
             case 25:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CustomerCorporateFilterVM$Args((CustomerCorporateFilter) parcel.readParcelable(CustomerCorporateFilterVM$Args.class.getClassLoader()), parcel.readString());
             case 26:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Both lists are nullable. A leading 0 means null, and otherwise a count and the
                 // elements follow. Example: the ints 0, 1, 2 followed by two elements give a null
                 // first list and a two-element second list. Null and empty are kept distinct.
@@ -203,13 +203,13 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 }
                 return new OrdersFilterPagerVM$Args(arrayList, arrayList3);
             case 27:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The fourth argument is an int and the last is a separate int read after the
                 // boolean. Swapping them would not fail to compile, but it would mix the values
                 // up.
                 return new Extra(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readParcelable(Extra.class.getClassLoader()), parcel.readInt() != 0, parcel.readInt());
             case 28:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
                 int readInt4 = parcel.readInt();
@@ -233,7 +233,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
             default:
                 // Any $r8$classId outside 0 to 28 lands here. The layout is four strings, a
                 // counted Extra list, then one parcelable.
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString5 = parcel.readString();
                 String readString6 = parcel.readString();
                 String readString7 = parcel.readString();

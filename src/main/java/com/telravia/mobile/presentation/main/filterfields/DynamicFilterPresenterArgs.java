@@ -21,8 +21,8 @@ public final class DynamicFilterPresenterArgs implements Parcelable {
     public final String requestKey;
 
     public DynamicFilterPresenterArgs(FilterWCustomFields filterWCustomFields, String requestKey) {
-        Intrinsics.checkNotNullParameter("filter", filterWCustomFields);
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(filterWCustomFields, "filter");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         this.filter = filterWCustomFields;
         this.requestKey = requestKey;
     }
@@ -34,7 +34,7 @@ public final class DynamicFilterPresenterArgs implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(this.filter, flags);
         out.writeString(this.requestKey);
     }

@@ -15,7 +15,7 @@ public final class ITasksImpl implements ITasks {
      * Only the task id is required. The request key is not checked and may be null.
      */
     public final TaskPagerFragment taskPagerNewInstance(String taskId, String requestKey) {
-        Intrinsics.checkNotNullParameter("taskId", taskId);
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         TaskVM$Args taskVM$Args = new TaskVM$Args(taskId, null, null, null, requestKey);
         TaskPagerFragment taskPagerFragment = new TaskPagerFragment();
         taskPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", taskVM$Args)));
@@ -27,8 +27,8 @@ public final class ITasksImpl implements ITasks {
      * non-null.
      */
     public final TaskPagerFragment viewNewInstance(String taskId, String requestKey) {
-        Intrinsics.checkNotNullParameter("taskId", taskId);
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         TaskVM$Args taskVM$Args = new TaskVM$Args(taskId, null, null, null, requestKey);
         TaskPagerFragment taskPagerFragment = new TaskPagerFragment();
         taskPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", taskVM$Args)));

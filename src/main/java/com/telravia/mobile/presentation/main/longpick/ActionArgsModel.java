@@ -33,8 +33,8 @@ public final class ActionArgsModel implements Parcelable {
     public ActionArgsModel(Integer icon, Integer iconColor, String title, Integer titleColor, String subtitle, Integer subtitleColor, String payload, String requestKey) {
         // Only title and requestKey are checked here, so they are the only fields that later code
         // dereferences without a null test.
-        Intrinsics.checkNotNullParameter("title", title);
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         this.icon = icon;
         this.iconColor = iconColor;
         this.title = title;
@@ -95,7 +95,7 @@ public final class ActionArgsModel implements Parcelable {
      * writeString, which accepts null.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Integer icon = this.icon;
         if (icon == null) {
             parcel.writeInt(0);

@@ -28,8 +28,8 @@ public final class NewsViewBinder extends ViewBindingViewBinder {
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         News oldItem2 = (News) oldItem;
         News newItem2 = (News) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem2);
-        Intrinsics.checkNotNullParameter("newItem", newItem2);
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
         // Always true once both items are non-null; only areItemsTheSame can tell two items apart.
         return true;
     }
@@ -38,8 +38,8 @@ public final class NewsViewBinder extends ViewBindingViewBinder {
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         News oldItem2 = (News) oldItem;
         News newItem2 = (News) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem2);
-        Intrinsics.checkNotNullParameter("newItem", newItem2);
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
         // Identity is plain equality of the whole News value.
         return Intrinsics.areEqual(oldItem2, newItem2);
     }
@@ -48,7 +48,7 @@ public final class NewsViewBinder extends ViewBindingViewBinder {
     public void bind(ViewBinding viewBinding, Object item) {
         ItemNewsBinding binding = (ItemNewsBinding) viewBinding;
         News news = (News) item;
-        Intrinsics.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.ivNewsIcon.setImageResource(news.getIconResId());
         Number titleResId = news.getTitleResId();
         TextView tvNewsTitle = binding.tvNewsTitle;
@@ -57,19 +57,19 @@ public final class NewsViewBinder extends ViewBindingViewBinder {
         if (titleResId != null) {
             tvNewsTitle.setText(titleResId.intValue());
         }
-        Intrinsics.checkNotNullExpressionValue("tvNewsTitle", tvNewsTitle);
+        Intrinsics.checkNotNullExpressionValue(tvNewsTitle, "tvNewsTitle");
         tvNewsTitle.setVisibility(news.getTitleResId() != null ? View.VISIBLE : View.GONE);
         // Icon and description resources are set unconditionally, so both must be valid ids.
         binding.tvNewsDescription.setText(news.getDescriptionResId());
         TextView tvProTariff = binding.tvProTariff;
-        Intrinsics.checkNotNullExpressionValue("tvProTariff", tvProTariff);
+        Intrinsics.checkNotNullExpressionValue(tvProTariff, "tvProTariff");
         // The pro-tariff badge shows only when the item requires it.
         tvProTariff.setVisibility(news.isProTariffRequired() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public ViewBinding createBinding(int i, LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = inflater.inflate(R.layout.item_news, parent, false);
         // i2 always holds the id being checked, so the exception names the first missing view. If
         // the icon is absent, it names ivNewsIcon.

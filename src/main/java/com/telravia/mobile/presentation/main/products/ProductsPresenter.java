@@ -175,7 +175,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         // Each branch matches a RequestKey subtype; any other key throws IllegalArgumentException.
         RequestKey requestKey = (RequestKey) obj;
         if (requestKey instanceof RequestKey$Scan) {
-            Intrinsics.checkNotNullParameter("result", bundle);
+            Intrinsics.checkNotNullParameter(bundle, "result");
             String string = bundle.getString("result");
             Intrinsics.checkNotNull(string);
             ((ProductsView) this.mViewStateAsView).setSearchQuery(string);
@@ -200,7 +200,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
                 updateDiscounts(updatedOrder);
             }
         } else if (requestKey instanceof RequestKey$Offers) {
-            Intrinsics.checkNotNullParameter("result", bundle);
+            Intrinsics.checkNotNullParameter(bundle, "result");
             Order.Set1 resultOrder = (Order.Set1) bundle.getParcelable("result");
             if (resultOrder != null && resultOrder.getOrderProducts() != null) {
                 ((ProductsView) this.mViewStateAsView).setOrderProductCollection(resultOrder.getOrderProducts().getNode());

@@ -21,7 +21,7 @@ public final class V11PromoFirstPageViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = layoutInflater.inflate(R.layout.v11_promo_first_page, parent, false);
         // missingId always names the view being looked up, so the exception reports the first one
         // absent from the layout.
@@ -42,8 +42,8 @@ public final class V11PromoFirstPageViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         V11PromoSlide$FirstPage oldItem = (V11PromoSlide$FirstPage) oldObject;
         V11PromoSlide$FirstPage newItem = (V11PromoSlide$FirstPage) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // FirstPage has no fields of its own, so its contents never differ.
         return true;
     }
@@ -52,8 +52,8 @@ public final class V11PromoFirstPageViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         V11PromoSlide$FirstPage oldItem = (V11PromoSlide$FirstPage) oldObject;
         V11PromoSlide$FirstPage newItem = (V11PromoSlide$FirstPage) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // FirstPage is a single shared instance, so this matches only that instance.
         return Intrinsics.areEqual(oldItem, newItem);
     }

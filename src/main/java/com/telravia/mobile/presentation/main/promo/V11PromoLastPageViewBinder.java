@@ -29,18 +29,18 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object item) {
         V11PromoLastPageBinding binding = (V11PromoLastPageBinding) viewBinding;
         V11PromoSlide$LastPage page = (V11PromoSlide$LastPage) item;
-        Intrinsics.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         View view = binding.rootView;
         // The header and subheader each take their format string and the app name; the app name is
         // looked up separately for each.
         String headerFormat = view.getContext().getString(R.string.v11_promo_last_page_header);
         // getString results are checked so a null resource fails here rather than later in m.
-        Intrinsics.checkNotNullExpressionValue("getString(...)", headerFormat);
+        Intrinsics.checkNotNullExpressionValue(headerFormat, "getString(...)");
         String headerAppName = view.getContext().getString(R.string.v11_promo_app_name);
         String header = TelraviaApp$$ExternalSyntheticOutline0.m(new Object[]{headerAppName}, 1, headerFormat, "format(...)");
         binding.tvHeader.setText(header);
         String subHeaderFormat = view.getContext().getString(R.string.v11_promo_last_page_subheader);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", subHeaderFormat);
+        Intrinsics.checkNotNullExpressionValue(subHeaderFormat, "getString(...)");
         String subHeaderAppName = view.getContext().getString(R.string.v11_promo_app_name);
         String subHeader = TelraviaApp$$ExternalSyntheticOutline0.m(new Object[]{subHeaderAppName}, 1, subHeaderFormat, "format(...)");
         binding.tvSubHeader.setText(subHeader);
@@ -48,7 +48,7 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = layoutInflater.inflate(R.layout.v11_promo_last_page, parent, false);
         int missingId = R.id.ivBackground;
         // ivBackground and ivNewVersion are only checked for presence and are not kept in the
@@ -76,8 +76,8 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         V11PromoSlide$LastPage oldItem = (V11PromoSlide$LastPage) oldObject;
         V11PromoSlide$LastPage newItem = (V11PromoSlide$LastPage) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // LastPage holds no fields here, so its contents are always equal.
         return true;
     }
@@ -86,8 +86,8 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         V11PromoSlide$LastPage oldItem = (V11PromoSlide$LastPage) oldObject;
         V11PromoSlide$LastPage newItem = (V11PromoSlide$LastPage) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // LastPage is a single shared instance, so only that instance matches.
         return Intrinsics.areEqual(oldItem, newItem);
     }

@@ -50,7 +50,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = inflater.inflate(R.layout.v11_promo_page, parent, false);
         int missingId = R.id.flTags;
         if (((FlexboxLayout) ViewBindings.findChildViewById(inflate, R.id.flTags)) != null) {
@@ -107,8 +107,8 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         V11PromoSlide$Page oldPage = (V11PromoSlide$Page) oldItem;
         V11PromoSlide$Page newPage = (V11PromoSlide$Page) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldPage);
-        Intrinsics.checkNotNullParameter("newItem", newPage);
+        Intrinsics.checkNotNullParameter(oldPage, "oldItem");
+        Intrinsics.checkNotNullParameter(newPage, "newItem");
         return true;
     }
 
@@ -116,8 +116,8 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         V11PromoSlide$Page oldPage = (V11PromoSlide$Page) oldItem;
         V11PromoSlide$Page newPage = (V11PromoSlide$Page) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldPage);
-        Intrinsics.checkNotNullParameter("newItem", newPage);
+        Intrinsics.checkNotNullParameter(oldPage, "oldItem");
+        Intrinsics.checkNotNullParameter(newPage, "newItem");
         // areEqual compares the two pages with equals and also accepts two nulls.
         return Intrinsics.areEqual(oldPage, newPage);
     }
@@ -126,7 +126,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object obj) {
         V11PromoPageBinding v11PromoPageBinding = (V11PromoPageBinding) viewBinding;
         V11PromoSlide$Page page = (V11PromoSlide$Page) obj;
-        Intrinsics.checkNotNullParameter("binding", v11PromoPageBinding);
+        Intrinsics.checkNotNullParameter(v11PromoPageBinding, "binding");
         RecyclerView.Adapter rv1Adapter = new SimpleAdapter(this.itemViewBinder);
         rv1Adapter.setHasStableIds(true);
         RecyclerView rv1 = v11PromoPageBinding.rv1;
@@ -153,11 +153,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
         switch (page.num) {
             case 1:
                 View[] viewArr = new View[4];
-                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue(ivAvailableTag, "ivAvailableTag");
                 viewArr[0] = ivAvailableTag;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader1Body1, "tvSubHeader1Body1");
                 viewArr[1] = tvSubHeader1Body1;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader3Body1, "tvSubHeader3Body1");
                 viewArr[2] = tvSubHeader3Body1;
                 viewArr[3] = rv1;
                 setVisible(v11PromoPageBinding, viewArr);
@@ -170,15 +170,15 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 2:
                 View[] viewArr2 = new View[5];
-                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue(ivAvailableTag, "ivAvailableTag");
                 viewArr2[0] = ivAvailableTag;
                 // Page 2 is the only page that shows the "soon" tag, alongside the regular tag.
                 ImageView ivAvailableTagSoon = v11PromoPageBinding.ivAvailableTagSoon;
-                Intrinsics.checkNotNullExpressionValue("ivAvailableTagSoon", ivAvailableTagSoon);
+                Intrinsics.checkNotNullExpressionValue(ivAvailableTagSoon, "ivAvailableTagSoon");
                 viewArr2[1] = ivAvailableTagSoon;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader1Body1, "tvSubHeader1Body1");
                 viewArr2[2] = tvSubHeader1Body1;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader3Body1, "tvSubHeader3Body1");
                 viewArr2[3] = tvSubHeader3Body1;
                 viewArr2[4] = rv1;
                 setVisible(v11PromoPageBinding, viewArr2);
@@ -189,11 +189,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 3:
                 View[] viewArr3 = new View[4];
-                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue(ivAvailableTag, "ivAvailableTag");
                 viewArr3[0] = ivAvailableTag;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader1Body1, "tvSubHeader1Body1");
                 viewArr3[1] = tvSubHeader1Body1;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader3Body1, "tvSubHeader3Body1");
                 viewArr3[2] = tvSubHeader3Body1;
                 viewArr3[3] = rv1;
                 setVisible(v11PromoPageBinding, viewArr3);
@@ -204,7 +204,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 page3Points[0] = new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page3_list_point_1));
                 page3Points[1] = new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page3_list_point_2));
                 Context context = rootView.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Only the third point of page 3 is annotated. Its annotated range is drawn as an
                 // image.
                 page3Points[2] = new V11PromoListItem$Point(applyAnnotations(getText(v11PromoPageBinding, R.string.v11_promo_page3_list_point_3), context));
@@ -212,11 +212,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 4:
                 View[] viewArr4 = new View[5];
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader1H6", tvSubHeader1H6);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader1H6, "tvSubHeader1H6");
                 viewArr4[0] = tvSubHeader1H6;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader2H6", tvSubHeader2H6);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader2H6, "tvSubHeader2H6");
                 viewArr4[1] = tvSubHeader2H6;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader2Subtitle1", tvSubHeader2Subtitle1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader2Subtitle1, "tvSubHeader2Subtitle1");
                 viewArr4[2] = tvSubHeader2Subtitle1;
                 viewArr4[3] = rv1;
                 viewArr4[4] = rv2;
@@ -232,11 +232,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 5:
                 View[] viewArr5 = new View[5];
-                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue(ivAvailableTag, "ivAvailableTag");
                 viewArr5[0] = ivAvailableTag;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader1H6", tvSubHeader1H6);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader1H6, "tvSubHeader1H6");
                 viewArr5[1] = tvSubHeader1H6;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader2H6", tvSubHeader2H6);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader2H6, "tvSubHeader2H6");
                 viewArr5[2] = tvSubHeader2H6;
                 viewArr5[3] = rv1;
                 viewArr5[4] = rv2;
@@ -249,11 +249,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 6:
                 View[] viewArr6 = new View[4];
-                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue(ivAvailableTag, "ivAvailableTag");
                 viewArr6[0] = ivAvailableTag;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader1Body1, "tvSubHeader1Body1");
                 viewArr6[1] = tvSubHeader1Body1;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader3Body1, "tvSubHeader3Body1");
                 viewArr6[2] = tvSubHeader3Body1;
                 viewArr6[3] = rv1;
                 setVisible(v11PromoPageBinding, viewArr6);
@@ -264,11 +264,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 7:
                 View[] viewArr7 = new View[5];
-                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue(ivAvailableTag, "ivAvailableTag");
                 viewArr7[0] = ivAvailableTag;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader1H6", tvSubHeader1H6);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader1H6, "tvSubHeader1H6");
                 viewArr7[1] = tvSubHeader1H6;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader2H6", tvSubHeader2H6);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader2H6, "tvSubHeader2H6");
                 viewArr7[2] = tvSubHeader2H6;
                 viewArr7[3] = rv1;
                 viewArr7[4] = rv2;
@@ -281,11 +281,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 8:
                 View[] viewArr8 = new View[4];
-                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue(ivAvailableTag, "ivAvailableTag");
                 viewArr8[0] = ivAvailableTag;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader1Body1, "tvSubHeader1Body1");
                 viewArr8[1] = tvSubHeader1Body1;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader3Body1, "tvSubHeader3Body1");
                 viewArr8[2] = tvSubHeader3Body1;
                 viewArr8[3] = rv1;
                 setVisible(v11PromoPageBinding, viewArr8);
@@ -296,11 +296,11 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 9:
                 View[] viewArr9 = new View[4];
-                Intrinsics.checkNotNullExpressionValue("ivAvailableTag", ivAvailableTag);
+                Intrinsics.checkNotNullExpressionValue(ivAvailableTag, "ivAvailableTag");
                 viewArr9[0] = ivAvailableTag;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader1Body1, "tvSubHeader1Body1");
                 viewArr9[1] = tvSubHeader1Body1;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader3Body1, "tvSubHeader3Body1");
                 viewArr9[2] = tvSubHeader3Body1;
                 viewArr9[3] = rv1;
                 setVisible(v11PromoPageBinding, viewArr9);
@@ -309,18 +309,18 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 tvSubHeader3Body1.setText(rootView.getContext().getString(R.string.v11_promo_page9_subheader3));
                 V11PromoListItem$Point[] page9Points = new V11PromoListItem$Point[5];
                 String string = rootView.getContext().getString(R.string.v11_promo_app_sites);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 RecyclerView.Adapter adapter = rv1.getAdapter();
                 page9Points[0] = new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page9_list_point_1));
                 CharSequence point2Text = getText(v11PromoPageBinding, R.string.v11_promo_page9_list_point_2);
                 Context context2 = rootView.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // Points 2 and 3 go through applyAnnotations, so annotated ranges in their
                 // resources are drawn with PaddedImageSpan.
                 page9Points[1] = new V11PromoListItem$Point(applyAnnotations(point2Text, context2));
                 CharSequence point3Text = getText(v11PromoPageBinding, R.string.v11_promo_page9_list_point_3);
                 Context context3 = rootView.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context3);
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 page9Points[2] = new V11PromoListItem$Point(applyAnnotations(point3Text, context3));
                 page9Points[3] = new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page9_list_point_4));
                 // The fifth point is the only one passed through format. It loses its spans and
@@ -330,25 +330,25 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 return;
             case 10:
                 View[] viewArr10 = new View[3];
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader1Body1", tvSubHeader1Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader1Body1, "tvSubHeader1Body1");
                 viewArr10[0] = tvSubHeader1Body1;
-                Intrinsics.checkNotNullExpressionValue("tvSubHeader3Body1", tvSubHeader3Body1);
+                Intrinsics.checkNotNullExpressionValue(tvSubHeader3Body1, "tvSubHeader3Body1");
                 viewArr10[1] = tvSubHeader3Body1;
                 viewArr10[2] = rv1;
                 setVisible(v11PromoPageBinding, viewArr10);
                 // Page 10 shows neither tag. Its list holds number items, not point items.
                 tvHeader.setText(rootView.getContext().getString(R.string.v11_promo_page10_header));
                 String string3 = rootView.getContext().getString(R.string.v11_promo_page10_subheader1);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // String.format uses the default locale, so locale-specific specifiers follow the
                 // device settings.
                 String format = String.format(string3, Arrays.copyOf(new Object[]{rootView.getContext().getString(R.string.v11_promo_app_name)}, 1));
-                Intrinsics.checkNotNullExpressionValue("format(...)", format);
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 tvSubHeader1Body1.setText(format);
                 tvSubHeader3Body1.setText(rootView.getContext().getString(R.string.v11_promo_page10_subheader3));
                 V11PromoListItem$Number[] page10Numbers = new V11PromoListItem$Number[2];
                 String string5 = rootView.getContext().getString(R.string.v11_promo_app_name);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string5);
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 RecyclerView.Adapter adapter2 = rv1.getAdapter();
                 // The number items are numbered 1 and 2 explicitly, not by list position.
                 page10Numbers[0] = new V11PromoListItem$Number(1, format(getText(v11PromoPageBinding, R.string.v11_promo_page10_list_point_1), string5));
@@ -394,7 +394,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
         String charSequence2 = charSequence.toString();
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         String format = String.format(charSequence2, Arrays.copyOf(copyOf, copyOf.length));
-        Intrinsics.checkNotNullExpressionValue("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -404,7 +404,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
      */
     public static CharSequence getText(V11PromoPageBinding v11PromoPageBinding, int i) {
         CharSequence text = v11PromoPageBinding.rootView.getContext().getText(i);
-        Intrinsics.checkNotNullExpressionValue("getText(...)", text);
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         return text;
     }
 

@@ -19,7 +19,7 @@ public final class YearResultsSlide$ActionType$Close extends YearResultsSlide$Ac
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes a 1 that creator case 1 reads and discards. Both sides must change together.
         parcel.writeInt(1);
     }

@@ -19,7 +19,7 @@ public final class YearResultsSlide$ActionType$GetChatConsolution extends YearRe
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes a 1 that creator case 2 reads and discards. Both sides must change together.
         parcel.writeInt(1);
     }

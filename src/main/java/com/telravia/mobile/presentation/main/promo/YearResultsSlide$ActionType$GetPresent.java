@@ -20,7 +20,7 @@ public final class YearResultsSlide$ActionType$GetPresent extends YearResultsSli
      * message must be non-null. It is the only value written to and read from the parcel.
      */
     public YearResultsSlide$ActionType$GetPresent(String message) {
-        Intrinsics.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -44,7 +44,7 @@ public final class YearResultsSlide$ActionType$GetPresent extends YearResultsSli
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes no marker int. Creator case 3 reads this string directly with readString.
         parcel.writeString(this.message);
     }

@@ -19,7 +19,7 @@ public final class YearResultsSlide$ActionType$SubmitFeedback extends YearResult
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes a 1 that the creator's default branch reads and discards. Both sides must change
         // together.
         parcel.writeInt(1);

@@ -21,25 +21,25 @@ public final class YearResultsSlide$Creator implements Parcelable.Creator {
         // Any classId other than 0–3 falls to the default branch and yields SubmitFeedback.
         switch (this.classId) {
             case 0:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads in the write order. An unknown type name makes valueOf throw
                 // IllegalArgumentException.
                 return new YearResultsSlide(YearResultsSlide$Type.valueOf(parcel.readString()), parcel.readInt(), (CharSequence) TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), (YearResultsSlide$ActionType) parcel.readParcelable(YearResultsSlide.class.getClassLoader()));
             case 1:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Discards the marker int written by writeToParcel. Skipping this read would shift
                 // any reads that follow.
                 parcel.readInt();
                 return YearResultsSlide$ActionType$Close.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return YearResultsSlide$ActionType$GetChatConsolution.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new YearResultsSlide$ActionType$GetPresent(parcel.readString());
             default:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return YearResultsSlide$ActionType$SubmitFeedback.INSTANCE;
         }

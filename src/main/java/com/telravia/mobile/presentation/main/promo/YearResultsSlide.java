@@ -27,8 +27,8 @@ public final class YearResultsSlide implements Parcelable {
      * type and message must be non-null. A null actionType means the slide shows no action button.
      */
     public YearResultsSlide(YearResultsSlide$Type type, int backgroundResId, CharSequence message, YearResultsSlide$ActionType actionType) {
-        Intrinsics.checkNotNullParameter("type", type);
-        Intrinsics.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.type = type;
         this.backgroundResId = backgroundResId;
         this.message = message;
@@ -63,7 +63,7 @@ public final class YearResultsSlide implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Stored by enum name and read back with valueOf, so renaming a constant breaks reading a
         // parcel written under the old name.
         parcel.writeString(this.type.name());

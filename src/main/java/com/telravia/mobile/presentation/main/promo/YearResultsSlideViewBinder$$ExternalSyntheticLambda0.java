@@ -59,14 +59,14 @@ public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSynthetic
                 ItemYearResultsBinding itemYearResultsBinding = (ItemYearResultsBinding) capture1;
                 ItemYearResultsBinding itemYearResultsBinding2 = (ItemYearResultsBinding) capture2;
                 WindowInsets windowInsets = (WindowInsets) value;
-                Intrinsics.checkNotNullParameter("this$0", yearResultsSlideViewBinder);
-                Intrinsics.checkNotNullParameter("$binding", itemYearResultsBinding);
-                Intrinsics.checkNotNullParameter("$this_with", itemYearResultsBinding2);
-                Intrinsics.checkNotNullParameter("insets", windowInsets);
+                Intrinsics.checkNotNullParameter(yearResultsSlideViewBinder, "this$0");
+                Intrinsics.checkNotNullParameter(itemYearResultsBinding, "$binding");
+                Intrinsics.checkNotNullParameter(itemYearResultsBinding2, "$this_with");
+                Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 // Bottom value of inset type 8 from the observed WindowInsets, which come from the
                 // model's imeWindowInsets.
                 Insets insets = WindowInsetsCompat.toWindowInsetsCompat(null, windowInsets).getInsets(8);
-                Intrinsics.checkNotNullExpressionValue("getInsets(...)", insets);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 int bottomPadding = insets.bottom;
                 // With no bottom inset, the padding falls back to the tab layout's measured
                 // height. Example: inset 0 and tab height 144 give padding 144, while inset 600
@@ -75,12 +75,12 @@ public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSynthetic
                     bottomPadding = yearResultsSlideViewBinder.tabLayout.getMeasuredHeight();
                 }
                 View flShadow = itemYearResultsBinding.flShadow;
-                Intrinsics.checkNotNullExpressionValue("flShadow", flShadow);
+                Intrinsics.checkNotNullExpressionValue(flShadow, "flShadow");
                 // The shadow depends on the raw inset, not the fallback, so it shows only while
                 // the inset is positive.
                 flShadow.setVisibility(insets.bottom > 0 ? 0 : 8);
                 ScrollView scrollView = itemYearResultsBinding2.svContainer;
-                Intrinsics.checkNotNullExpressionValue("svContainer", scrollView);
+                Intrinsics.checkNotNullExpressionValue(scrollView, "svContainer");
                 scrollView.setPadding(scrollView.getPaddingLeft(), scrollView.getPaddingTop(), scrollView.getPaddingRight(), bottomPadding);
                 // Scrolls toward the end so the bottom content stays in view after the padding
                 // changes.
@@ -91,10 +91,10 @@ public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSynthetic
                 Function2 function2 = (Function2) capture1;
                 FileItem fileItem = (FileItem) capture2;
                 List list = (List) value;
-                Intrinsics.checkNotNullParameter("this$0", chatDialogFragment);
-                Intrinsics.checkNotNullParameter("$workListener", function2);
-                Intrinsics.checkNotNullParameter("$item", fileItem);
-                Intrinsics.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(chatDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(function2, "$workListener");
+                Intrinsics.checkNotNullParameter(fileItem, "$item");
+                Intrinsics.checkNotNullParameter(list, "it");
                 WorkManagerHelper workManagerHelper = chatDialogFragment.workManagerHelper;
                 if (workManagerHelper == null) {
                     // An uninitialized helper throws here instead of continuing with no progress
@@ -115,13 +115,13 @@ public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSynthetic
                         // first throws when the work has no tags, so the file id must be the first
                         // tag.
                         String str = (String) CollectionsKt___CollectionsKt.first(workInfo.tags);
-                        Intrinsics.checkNotNullParameter("fileId", str);
+                        Intrinsics.checkNotNullParameter(str, "fileId");
                         MutableStateFlow mutableStateFlow = (MutableStateFlow) workManagerHelper.progressMap.get(str);
                         float floatValue = mutableStateFlow != null ? ((Number) ((StateFlowImpl) mutableStateFlow).getValue()).floatValue() : 0.0f;
                         error = new TransferStatus.InProgress(floatValue);
                     } else if (ordinal == 2 || ordinal == 3) {
                         Data outputData = workInfo.outputData;
-                        Intrinsics.checkNotNullParameter("data", outputData);
+                        Intrinsics.checkNotNullParameter(outputData, "data");
                         byte[] blobValue = null;
                         Object storedStatus = outputData.mValues.get("STATUS");
                         // Work data keeps byte arrays boxed, so unbox them before unmarshalling
@@ -136,7 +136,7 @@ public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSynthetic
                             error = new TransferStatus.Error("Failed to launch worker!");
                         } else {
                             Parcel obtain = Parcel.obtain();
-                            Intrinsics.checkNotNullExpressionValue("obtain(...)", obtain);
+                            Intrinsics.checkNotNullExpressionValue(obtain, "obtain(...)");
                             // unmarshall leaves the position at the end, so it must be reset to 0
                             // before reading.
                             obtain.unmarshall(blobValue, 0, blobValue.length);

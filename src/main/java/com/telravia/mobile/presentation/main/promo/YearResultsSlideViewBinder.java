@@ -48,7 +48,7 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
     public final Function2 onActionClick;
 
     public YearResultsSlideViewBinder(YearResultsVM model, FragmentViewLifecycleOwner viewLifecycleOwner, TabLayout tabLayout, Balloon$passTouchEventToAnchor$1 onActionClick) {
-        Intrinsics.checkNotNullParameter("model", model);
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         this.viewLifecycleOwner = viewLifecycleOwner;
         this.tabLayout = tabLayout;
@@ -62,16 +62,16 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         YearResultsSlide oldItem = (YearResultsSlide) oldObject;
         YearResultsSlide newItem = (YearResultsSlide) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return true;
     }
 
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         YearResultsSlide oldItem = (YearResultsSlide) oldObject;
         YearResultsSlide newItem = (YearResultsSlide) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
@@ -82,18 +82,18 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemYearResultsBinding itemYearResultsBinding = (ItemYearResultsBinding) viewBinding;
         YearResultsSlide yearResultsSlide = (YearResultsSlide) item;
-        Intrinsics.checkNotNullParameter("binding", itemYearResultsBinding);
+        Intrinsics.checkNotNullParameter(itemYearResultsBinding, "binding");
         final Context context = itemYearResultsBinding.rootView.getContext();
         itemYearResultsBinding.ivBackground.setBiasY(0.15f);
         itemYearResultsBinding.ivBackground.setImageResource(yearResultsSlide.backgroundResId);
         itemYearResultsBinding.tvMessage.setText(yearResultsSlide.message);
         TextInputLayout textInputLayout = itemYearResultsBinding.tilFeedback;
-        Intrinsics.checkNotNullExpressionValue("tilFeedback", textInputLayout);
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilFeedback");
         final YearResultsSlide$ActionType actionType = yearResultsSlide.actionType;
         // 0 is View.VISIBLE and 8 is View.GONE. The feedback field shows only for SubmitFeedback.
         textInputLayout.setVisibility(actionType instanceof YearResultsSlide$ActionType$SubmitFeedback ? 0 : 8);
         AsyncButton asyncButton = itemYearResultsBinding.btnAction;
-        Intrinsics.checkNotNullExpressionValue("btnAction", asyncButton);
+        Intrinsics.checkNotNullExpressionValue(asyncButton, "btnAction");
         // The button is hidden when there is no action. The label, click listener and observers
         // below are set only when an action exists.
         asyncButton.setVisibility(actionType != null ? 0 : 8);
@@ -130,7 +130,7 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
      * viewType is ignored because there is a single layout.
      */
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_year_results, viewGroup, false);
         // missingId always holds the id about to be checked, so the exception names the first
         // absent view. Example: btnAction present and flShadow absent gives a message with
@@ -172,7 +172,7 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
 
     public final void recycle(ViewBinding viewBinding) {
         ItemYearResultsBinding itemYearResultsBinding = (ItemYearResultsBinding) viewBinding;
-        Intrinsics.checkNotNullParameter("binding", itemYearResultsBinding);
+        Intrinsics.checkNotNullParameter(itemYearResultsBinding, "binding");
         // Drops the background drawable so a recycled view neither shows nor holds the previous
         // image.
         itemYearResultsBinding.ivBackground.setImageDrawable(null);

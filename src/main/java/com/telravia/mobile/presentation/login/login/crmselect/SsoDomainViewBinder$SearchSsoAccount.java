@@ -23,7 +23,7 @@ public final class SsoDomainViewBinder$SearchSsoAccount implements Parcelable {
 
     public SsoDomainViewBinder$SearchSsoAccount(SsoAccount ssoAccount, String searchQuery) {
         // account must not be null. searchQuery may be null.
-        Intrinsics.checkNotNullParameter("account", ssoAccount);
+        Intrinsics.checkNotNullParameter(ssoAccount, "account");
         this.account = ssoAccount;
         this.searchQuery = searchQuery;
     }
@@ -70,7 +70,7 @@ public final class SsoDomainViewBinder$SearchSsoAccount implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order is account, then searchQuery. Reading must follow it.
         parcel.writeParcelable(this.account, flags);
         parcel.writeString(this.searchQuery);

@@ -36,8 +36,8 @@ public final class SelectDateRangeDelegate implements FragmentResultListener {
     public final String uniqueRequestKeyManually;
 
     public SelectDateRangeDelegate(Fragment fragment, String requestId, Function0 getSelectedPeriodItem, Balloon$passTouchEventToAnchor$1 setPeriodItem) {
-        Intrinsics.checkNotNullParameter("fragment", fragment);
-        Intrinsics.checkNotNullParameter("requestId", requestId);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         this.fragment = fragment;
         this.getSelectedPeriodItem = getSelectedPeriodItem;
         this.setPeriodItem = setPeriodItem;
@@ -62,8 +62,8 @@ public final class SelectDateRangeDelegate implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(Bundle bundle, String requestKey) {
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
-        Intrinsics.checkNotNullParameter("result", bundle);
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "result");
         boolean areEqual = Intrinsics.areEqual(requestKey, uniqueRequestKey);
 
         boolean isEditMode = this.isEditMode;

@@ -34,8 +34,8 @@ public final class SelectManagerDelegate implements FragmentResultListener {
     public final String uniqueRequestKey;
 
     public SelectManagerDelegate(Fragment fragment, String requestId, Function0 getUsers, Function1 setUsers) {
-        Intrinsics.checkNotNullParameter("fragment", fragment);
-        Intrinsics.checkNotNullParameter("requestId", requestId);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         this.fragment = fragment;
         this.getUsers = getUsers;
         this.setUsers = setUsers;
@@ -46,8 +46,8 @@ public final class SelectManagerDelegate implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(Bundle bundle, String requestKey) {
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
-        Intrinsics.checkNotNullParameter("result", bundle);
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "result");
         if (Intrinsics.areEqual(requestKey, uniqueRequestKey)) {
             ArrayList result = UsersPickerVM$Companion.getResult(bundle);
             // The picked list is compared with the current users, so setUsers runs only when the

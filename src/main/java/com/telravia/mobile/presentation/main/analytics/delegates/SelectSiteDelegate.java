@@ -37,8 +37,8 @@ public final class SelectSiteDelegate implements FragmentResultListener {
     public final String uniqueRequestKey;
 
     public SelectSiteDelegate(Fragment fragment, String requestId, CoroutineLiveData$1 getSiteList, JobListenableFuture$1 setSiteList) {
-        Intrinsics.checkNotNullParameter("fragment", fragment);
-        Intrinsics.checkNotNullParameter("requestId", requestId);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         this.fragment = fragment;
         this.getSiteList = getSiteList;
         this.setSiteList = setSiteList;
@@ -48,14 +48,14 @@ public final class SelectSiteDelegate implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(Bundle bundle, String requestKey) {
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
-        Intrinsics.checkNotNullParameter("result", bundle);
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "result");
         if (Intrinsics.areEqual(requestKey, uniqueRequestKey)) {
             int i = ExtrasFragment.$r8$clinit;
             // The result must contain "result.selectedItems", otherwise the check fails. Every
             // element must be a non-null Extra, and each one is mapped to a Site.
             Iterable parcelableArrayList = bundle.getParcelableArrayList("result.selectedItems");
-            Intrinsics.checkNotNullExpressionValue("getResultSelectedItems(...)", parcelableArrayList);
+            Intrinsics.checkNotNullExpressionValue(parcelableArrayList, "getResultSelectedItems(...)");
             ArrayList list = new ArrayList<>(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(parcelableArrayList));
             for (Extra extra : (Iterable<Extra>) parcelableArrayList) {
                 Intrinsics.checkNotNull(extra);
@@ -82,7 +82,7 @@ public final class SelectSiteDelegate implements FragmentResultListener {
         }
 
         String requestKey = uniqueRequestKey;
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         // The picker receives requestKey and must publish its result on this fragment's parent
         // manager under that same key.
         ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM$Args(ExtraType.SITE, false, arrayList, null, null, null, null, null, requestKey));

@@ -22,7 +22,7 @@ public final class ChartedEntity$All extends ChartedEntity {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only a constant 1 is written. Color and visibility are not stored in the parcel.
         parcel.writeInt(1);
     }

@@ -26,7 +26,7 @@ public final class ChartedEntity$CallType extends ChartedEntity {
      * type needs its own case here.
      */
     private static int colorResIdFor(AnalyticsCallType analyticsCallType) {
-        Intrinsics.checkNotNullParameter("type", analyticsCallType);
+        Intrinsics.checkNotNullParameter(analyticsCallType, "type");
         switch (analyticsCallType) {
             case RECEIVED:
                 return R.color.green_400;
@@ -68,7 +68,7 @@ public final class ChartedEntity$CallType extends ChartedEntity {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The type is stored by constant name, not ordinal. Color and visibility are not
         // parcelled.
         parcel.writeString(this.type.name());

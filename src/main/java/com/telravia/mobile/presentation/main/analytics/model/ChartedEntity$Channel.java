@@ -16,7 +16,7 @@ public final class ChartedEntity$Channel extends ChartedEntity {
         // Mask 3 ignores the passed 0, uses the default blue color and makes the channel start
         // visible.
         super(0, 3);
-        Intrinsics.checkNotNullParameter("channel", mGChannel);
+        Intrinsics.checkNotNullParameter(mGChannel, "channel");
         this.channel = mGChannel;
     }
 
@@ -47,7 +47,7 @@ public final class ChartedEntity$Channel extends ChartedEntity {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only the channel is parcelled, with the caller's flags. Color and visibility are not
         // written.
         parcel.writeParcelable(this.channel, i);

@@ -134,7 +134,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
     public PeriodGroupViewBinder(String defaultCurrencyCode, GmsRpc$$ExternalSyntheticLambda1 listener) {
         this.classId = 4;
         // A null currency code fails at construction rather than at bind time.
-        Intrinsics.checkNotNullParameter("defaultCurrencyCode", defaultCurrencyCode);
+        Intrinsics.checkNotNullParameter(defaultCurrencyCode, "defaultCurrencyCode");
         this.onItemClickListener = defaultCurrencyCode;
         this.selected = listener;
     }
@@ -151,7 +151,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 0: {
                 ItemSelectorBinding selectorBinding = (ItemSelectorBinding) binding;
                 PeriodGroup group = (PeriodGroup) item;
-                Intrinsics.checkNotNullParameter("binding", selectorBinding);
+                Intrinsics.checkNotNullParameter(selectorBinding, "binding");
 
                 int titleRes;
                 switch (group) {
@@ -186,9 +186,9 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 selectorBinding.tvSelectorTitle.setText(titleRes);
 
                 TextView textView = selectorBinding.tvSelectorDescription;
-                Intrinsics.checkNotNullExpressionValue("tvSelectorDescription", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "tvSelectorDescription");
                 Context context = textView.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
                 Object selectedPeriod = this.selected;
                 // A description appears only when the selected period belongs to this row. A
@@ -212,13 +212,13 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 1: {
                 InflateEmojiButtonBinding emojiBinding = (InflateEmojiButtonBinding) binding;
                 ContextEmojiPickerCardView$AdapterItem$Emoji emojiItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) item;
-                Intrinsics.checkNotNullParameter("binding", emojiBinding);
+                Intrinsics.checkNotNullParameter(emojiBinding, "binding");
                 EmojiView btnEmoji = emojiBinding.btnEmoji;
                 String emoji = emojiItem.emoji;
                 btnEmoji.setEmoji(emoji);
                 btnEmoji.setOnClickListener(new CustomerDialogsLayout$$ExternalSyntheticLambda0(this, 1, emojiItem));
                 View vBackgroundSelected = emojiBinding.vBackgroundSelected;
-                Intrinsics.checkNotNullExpressionValue("vBackgroundSelected", vBackgroundSelected);
+                Intrinsics.checkNotNullExpressionValue(vBackgroundSelected, "vBackgroundSelected");
 
                 // Highlighted when a non-customer reaction with this emoji is on the current message
                 boolean isSelected = false;
@@ -247,7 +247,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 2: {
                 ItemTranscriptSegmentBinding segmentBinding = (ItemTranscriptSegmentBinding) binding;
                 TranscriptSegment segment = (TranscriptSegment) item;
-                Intrinsics.checkNotNullParameter("binding", segmentBinding);
+                Intrinsics.checkNotNullParameter(segmentBinding, "binding");
                 Number start = segment.getStart();
                 // Seconds are truncated to whole ints, then split into minutes and seconds.
                 // Example: start 125.9 becomes 125, shown as "02:05". A null start or end shows
@@ -269,7 +269,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 3: {
                 ItemActoinPackageBinding actionBinding = (ItemActoinPackageBinding) binding;
                 ActionPackageViewBinder$ActionPackage actionPackage = (ActionPackageViewBinder$ActionPackage) item;
-                Intrinsics.checkNotNullParameter("binding", actionBinding);
+                Intrinsics.checkNotNullParameter(actionBinding, "binding");
                 actionBinding.btnCopy.setOnClickListener(new ActionPackageViewBinder$$ExternalSyntheticLambda0(this, 0));
                 actionBinding.btnDelete.setOnClickListener(new ActionPackageViewBinder$$ExternalSyntheticLambda0(this, 1));
                 break;
@@ -277,9 +277,9 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 4: {
                 ItemOrderPackageProductBinding productBinding = (ItemOrderPackageProductBinding) binding;
                 PackageViewBinder$PackageItem packageItem = (PackageViewBinder$PackageItem) item;
-                Intrinsics.checkNotNullParameter("binding", productBinding);
+                Intrinsics.checkNotNullParameter(productBinding, "binding");
                 Context context = productBinding.rootView.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ProductByPackageModel productByPackage = packageItem.productByPackage;
                 OrderProduct product = productByPackage.order;
                 ProductParametersView ppvProduct = productBinding.ppvProduct;
@@ -375,7 +375,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             default: {
                 ItemTwoLineRadioBinding radioBinding = (ItemTwoLineRadioBinding) binding;
                 CalculatePrivilege privilege = (CalculatePrivilege) item;
-                Intrinsics.checkNotNullParameter("binding", radioBinding);
+                Intrinsics.checkNotNullParameter(radioBinding, "binding");
                 // The radio is checked when the privilege type is the same reference as the
                 // selected one. With a null selection it is checked only if the type is also null.
                 boolean isChecked = privilege.getPrivilegeType() == (OrderPrivilegeType) this.selected;
@@ -399,8 +399,8 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 2: {
                 ItemTranscriptSegmentBinding segmentBinding = (ItemTranscriptSegmentBinding) binding;
                 TranscriptSegment segment = (TranscriptSegment) item;
-                Intrinsics.checkNotNullParameter("binding", segmentBinding);
-                Intrinsics.checkNotNullParameter("payload", payload);
+                Intrinsics.checkNotNullParameter(segmentBinding, "binding");
+                Intrinsics.checkNotNullParameter(payload, "payload");
                 // Only mode 2 handles a payload. A TranscriptText payload re-applies text and
                 // highlighting without redoing the time label. Any other payload, and every other
                 // mode, goes to the superclass.
@@ -428,7 +428,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
         if (isSearchedSegment) {
             String query = (String) this.onItemClickListener;
             if (query != null) {
-                Intrinsics.checkNotNullExpressionValue("tvCallText", tvCallText);
+                Intrinsics.checkNotNullExpressionValue(tvCallText, "tvCallText");
                 SearchedItem currentItem = (SearchedItem) this.selected;
                 BuildKt.setHighLightedText(tvCallText, query,
                         currentItem != null ? Integer.valueOf(currentItem.indexChar) : null);
@@ -436,7 +436,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
         } else {
             String query = (String) this.onItemClickListener;
             if (query != null) {
-                Intrinsics.checkNotNullExpressionValue("tvCallText", tvCallText);
+                Intrinsics.checkNotNullExpressionValue(tvCallText, "tvCallText");
                 BuildKt.setHighLightedText(tvCallText, query, null);
             }
         }
@@ -450,7 +450,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
     ) {
         switch (classId) {
             case 0: {
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View root = layoutInflater.inflate(R.layout.item_selector, viewGroup, false);
 
                 // id always holds the last view looked up, so the exception names the first
@@ -472,7 +472,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View root = layoutInflater.inflate(R.layout.inflate_emoji_button, viewGroup, false);
                 int id = R.id.btnEmoji;
                 EmojiView btnEmoji = (EmojiView) ViewBindings.findChildViewById(root, R.id.btnEmoji);
@@ -487,7 +487,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 2: {
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View root = layoutInflater.inflate(R.layout.item_transcript_segment, viewGroup, false);
                 int id = R.id.tvCallText;
                 TextView tvCallText = (TextView) ViewBindings.findChildViewById(root, R.id.tvCallText);
@@ -502,7 +502,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 3: {
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View root = layoutInflater.inflate(R.layout.item_actoin_package, viewGroup, false);
                 int id = R.id.btnCopy;
                 MaterialButton btnCopy = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnCopy);
@@ -517,7 +517,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 4: {
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View root = layoutInflater.inflate(R.layout.item_order_package_product, viewGroup, false);
                 int id = R.id.llInPackageList;
                 LinearLayout llInPackageList = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llInPackageList);
@@ -552,7 +552,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Mode 5 and any other unknown mode inflate the two-line radio layout.
                 return ItemTwoLineRadioBinding.bind(layoutInflater.inflate(R.layout.item_two_line_radio, viewGroup, false));
         }
@@ -564,29 +564,29 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 0: {
                 PeriodGroup oldItem = (PeriodGroup) oldObject;
                 PeriodGroup newItem = (PeriodGroup) newObject;
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return oldItem == newItem;
             }
             case 1: {
                 ContextEmojiPickerCardView$AdapterItem$Emoji oldItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) oldObject;
                 ContextEmojiPickerCardView$AdapterItem$Emoji newItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) newObject;
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem, newItem);
             }
             case 2: {
                 TranscriptSegment oldItem = (TranscriptSegment) oldObject;
                 TranscriptSegment newItem = (TranscriptSegment) newObject;
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem, newItem);
             }
             case 3: {
                 ActionPackageViewBinder$ActionPackage oldItem = (ActionPackageViewBinder$ActionPackage) oldObject;
                 ActionPackageViewBinder$ActionPackage newItem = (ActionPackageViewBinder$ActionPackage) newObject;
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Every action item counts as the same item with unchanged contents, so the diff
                 // treats it as one fixed row.
                 return true;
@@ -594,8 +594,8 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 4: {
                 PackageViewBinder$PackageItem oldItem = (PackageViewBinder$PackageItem) oldObject;
                 PackageViewBinder$PackageItem newItem = (PackageViewBinder$PackageItem) newObject;
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Package rows are identified by their ordered product, while contents compare the
                 // whole PackageItem. A changed quantity therefore rebinds the row instead of
                 // replacing it.
@@ -605,8 +605,8 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             default: {
                 CalculatePrivilege oldItem = (CalculatePrivilege) oldObject;
                 CalculatePrivilege newItem = (CalculatePrivilege) newObject;
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem, newItem);
             }
         }
@@ -618,15 +618,15 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 0: {
                 PeriodGroup oldItem = (PeriodGroup) oldObject;
                 PeriodGroup newItem = (PeriodGroup) newObject;
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return oldItem == newItem;
             }
             case 1: {
                 ContextEmojiPickerCardView$AdapterItem$Emoji oldItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) oldObject;
                 ContextEmojiPickerCardView$AdapterItem$Emoji newItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) newObject;
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Emoji contents always count as unchanged. A diff therefore never rebinds an
                 // emoji that stays equal, and its highlight only refreshes on a full rebind.
                 return true;
@@ -634,29 +634,29 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             case 2: {
                 TranscriptSegment oldItem = (TranscriptSegment) oldObject;
                 TranscriptSegment newItem = (TranscriptSegment) newObject;
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem, newItem);
             }
             case 3: {
                 ActionPackageViewBinder$ActionPackage oldItem = (ActionPackageViewBinder$ActionPackage) oldObject;
                 ActionPackageViewBinder$ActionPackage newItem = (ActionPackageViewBinder$ActionPackage) newObject;
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return true;
             }
             case 4: {
                 PackageViewBinder$PackageItem oldItem = (PackageViewBinder$PackageItem) oldObject;
                 PackageViewBinder$PackageItem newItem = (PackageViewBinder$PackageItem) newObject;
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem, newItem);
             }
             default: {
                 CalculatePrivilege oldItem = (CalculatePrivilege) oldObject;
                 CalculatePrivilege newItem = (CalculatePrivilege) newObject;
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Privilege items are matched by equality, and contents always count as unchanged.
                 // A change of the selected privilege type alone does not rebind existing rows.
                 return true;

@@ -55,16 +55,16 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
             case 0:
                 AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) obj;
                 AnalyticsPeriodRelative analyticsPeriodRelative2 = (AnalyticsPeriodRelative) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", analyticsPeriodRelative);
-                Intrinsics.checkNotNullParameter("newItem", analyticsPeriodRelative2);
+                Intrinsics.checkNotNullParameter(analyticsPeriodRelative, "oldItem");
+                Intrinsics.checkNotNullParameter(analyticsPeriodRelative2, "newItem");
                 // Periods compare by reference for both checks, so two distinct period objects
                 // never count as the same row.
                 return analyticsPeriodRelative == analyticsPeriodRelative2;
             default:
                 EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) obj;
                 EnableCallerIdItem enableCallerIdItem2 = (EnableCallerIdItem) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", enableCallerIdItem);
-                Intrinsics.checkNotNullParameter("newItem", enableCallerIdItem2);
+                Intrinsics.checkNotNullParameter(enableCallerIdItem, "oldItem");
+                Intrinsics.checkNotNullParameter(enableCallerIdItem2, "newItem");
                 // Caller id items use content equality here but only id in areItemsTheSame. An
                 // item whose text changes under the same id is treated as an update, not as a new
                 // row.
@@ -78,14 +78,14 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
             case 0:
                 AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) obj;
                 AnalyticsPeriodRelative analyticsPeriodRelative2 = (AnalyticsPeriodRelative) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", analyticsPeriodRelative);
-                Intrinsics.checkNotNullParameter("newItem", analyticsPeriodRelative2);
+                Intrinsics.checkNotNullParameter(analyticsPeriodRelative, "oldItem");
+                Intrinsics.checkNotNullParameter(analyticsPeriodRelative2, "newItem");
                 return analyticsPeriodRelative == analyticsPeriodRelative2;
             default:
                 EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) obj;
                 EnableCallerIdItem enableCallerIdItem2 = (EnableCallerIdItem) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", enableCallerIdItem);
-                Intrinsics.checkNotNullParameter("newItem", enableCallerIdItem2);
+                Intrinsics.checkNotNullParameter(enableCallerIdItem, "oldItem");
+                Intrinsics.checkNotNullParameter(enableCallerIdItem2, "newItem");
                 return enableCallerIdItem.id == enableCallerIdItem2.id;
         }
     }
@@ -94,7 +94,7 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (this.$r8$classId) {
             case 0: {
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // The view is inflated without being attached. The RecyclerView adds it to the
                 // parent itself.
                 View view = layoutInflater.inflate(R.layout.item_analytics_period, viewGroup, false);
@@ -117,7 +117,7 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             default: {
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = layoutInflater.inflate(R.layout.item_enable_caller_id, viewGroup, false);
                 int missingId = R.id.btn_enable_caller_id_execute;
                 Button btnExecute = (Button) ViewBindings.findChildViewById(view, R.id.btn_enable_caller_id_execute);
@@ -159,7 +159,7 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
             case 0:
                 ItemAnalyticsPeriodBinding itemAnalyticsPeriodBinding = (ItemAnalyticsPeriodBinding) viewBinding;
                 AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) obj;
-                Intrinsics.checkNotNullParameter("binding", itemAnalyticsPeriodBinding);
+                Intrinsics.checkNotNullParameter(itemAnalyticsPeriodBinding, "binding");
                 // The Triple's second and third values are string resource ids for the two text
                 // lines. Its first value is not used here.
                 Triple titleAndDescription = Suppliers.getTitleAndDescription(analyticsPeriodRelative);
@@ -182,12 +182,12 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
             default:
                 ItemEnableCallerIdBinding itemEnableCallerIdBinding = (ItemEnableCallerIdBinding) viewBinding;
                 EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) obj;
-                Intrinsics.checkNotNullParameter("binding", itemEnableCallerIdBinding);
+                Intrinsics.checkNotNullParameter(itemEnableCallerIdBinding, "binding");
                 itemEnableCallerIdBinding.ivEnableCallerId.setImageResource(enableCallerIdItem.iconResId);
                 itemEnableCallerIdBinding.tvEnableCallerIdTitle.setText(enableCallerIdItem.title);
                 itemEnableCallerIdBinding.tvEnableCallerIdSubtitle.setText(enableCallerIdItem.subtitle);
                 View button = itemEnableCallerIdBinding.btnEnableCallerIdSkip;
-                Intrinsics.checkNotNullExpressionValue("btnEnableCallerIdSkip", button);
+                Intrinsics.checkNotNullExpressionValue(button, "btnEnableCallerIdSkip");
                 // 0 is VISIBLE and 8 is GONE, so a hidden skip button takes no layout space.
                 button.setVisibility(enableCallerIdItem.isSkipVisible ? 0 : 8);
                 itemEnableCallerIdBinding.btnEnableCallerIdExecute.setOnClickListener(new FileAdapter$$ExternalSyntheticLambda1(this, 21, enableCallerIdItem));

@@ -69,26 +69,26 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
             case 0:
                 AnalyticsPopupAdapter$Item$Button analyticsPopupAdapter$Item$Button = (AnalyticsPopupAdapter$Item$Button) oldItem;
                 AnalyticsPopupAdapter$Item$Button analyticsPopupAdapter$Item$Button2 = (AnalyticsPopupAdapter$Item$Button) newItem;
-                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Button);
-                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Button2);
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Button, "oldItem");
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Button2, "newItem");
                 return true;
             case 1:
                 ContextEmojiPickerCardView$AdapterItem$ExpandButton contextEmojiPickerCardView$AdapterItem$ExpandButton = (ContextEmojiPickerCardView$AdapterItem$ExpandButton) oldItem;
                 ContextEmojiPickerCardView$AdapterItem$ExpandButton contextEmojiPickerCardView$AdapterItem$ExpandButton2 = (ContextEmojiPickerCardView$AdapterItem$ExpandButton) newItem;
-                Intrinsics.checkNotNullParameter("oldItem", contextEmojiPickerCardView$AdapterItem$ExpandButton);
-                Intrinsics.checkNotNullParameter("newItem", contextEmojiPickerCardView$AdapterItem$ExpandButton2);
+                Intrinsics.checkNotNullParameter(contextEmojiPickerCardView$AdapterItem$ExpandButton, "oldItem");
+                Intrinsics.checkNotNullParameter(contextEmojiPickerCardView$AdapterItem$ExpandButton2, "newItem");
                 return true;
             case 2:
                 LetterUrlClick letterUrlClick = (LetterUrlClick) oldItem;
                 LetterUrlClick letterUrlClick2 = (LetterUrlClick) newItem;
-                Intrinsics.checkNotNullParameter("oldItem", letterUrlClick);
-                Intrinsics.checkNotNullParameter("newItem", letterUrlClick2);
+                Intrinsics.checkNotNullParameter(letterUrlClick, "oldItem");
+                Intrinsics.checkNotNullParameter(letterUrlClick2, "newItem");
                 return Intrinsics.areEqual(letterUrlClick, letterUrlClick2);
             default:
                 ILongPickItem$Action iLongPickItem$Action = (ILongPickItem$Action) oldItem;
                 ILongPickItem$Action iLongPickItem$Action2 = (ILongPickItem$Action) newItem;
-                Intrinsics.checkNotNullParameter("oldItem", iLongPickItem$Action);
-                Intrinsics.checkNotNullParameter("newItem", iLongPickItem$Action2);
+                Intrinsics.checkNotNullParameter(iLongPickItem$Action, "oldItem");
+                Intrinsics.checkNotNullParameter(iLongPickItem$Action2, "newItem");
                 return Intrinsics.areEqual(iLongPickItem$Action, iLongPickItem$Action2);
         }
     }
@@ -101,26 +101,26 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
             case 0:
                 AnalyticsPopupAdapter$Item$Button analyticsPopupAdapter$Item$Button = (AnalyticsPopupAdapter$Item$Button) oldItem;
                 AnalyticsPopupAdapter$Item$Button analyticsPopupAdapter$Item$Button2 = (AnalyticsPopupAdapter$Item$Button) newItem;
-                Intrinsics.checkNotNullParameter("oldItem", analyticsPopupAdapter$Item$Button);
-                Intrinsics.checkNotNullParameter("newItem", analyticsPopupAdapter$Item$Button2);
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Button, "oldItem");
+                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Button2, "newItem");
                 return true;
             case 1:
                 ContextEmojiPickerCardView$AdapterItem$ExpandButton contextEmojiPickerCardView$AdapterItem$ExpandButton = (ContextEmojiPickerCardView$AdapterItem$ExpandButton) oldItem;
                 ContextEmojiPickerCardView$AdapterItem$ExpandButton contextEmojiPickerCardView$AdapterItem$ExpandButton2 = (ContextEmojiPickerCardView$AdapterItem$ExpandButton) newItem;
-                Intrinsics.checkNotNullParameter("oldItem", contextEmojiPickerCardView$AdapterItem$ExpandButton);
-                Intrinsics.checkNotNullParameter("newItem", contextEmojiPickerCardView$AdapterItem$ExpandButton2);
+                Intrinsics.checkNotNullParameter(contextEmojiPickerCardView$AdapterItem$ExpandButton, "oldItem");
+                Intrinsics.checkNotNullParameter(contextEmojiPickerCardView$AdapterItem$ExpandButton2, "newItem");
                 return true;
             case 2:
                 LetterUrlClick letterUrlClick = (LetterUrlClick) oldItem;
                 LetterUrlClick letterUrlClick2 = (LetterUrlClick) newItem;
-                Intrinsics.checkNotNullParameter("oldItem", letterUrlClick);
-                Intrinsics.checkNotNullParameter("newItem", letterUrlClick2);
+                Intrinsics.checkNotNullParameter(letterUrlClick, "oldItem");
+                Intrinsics.checkNotNullParameter(letterUrlClick2, "newItem");
                 return Intrinsics.areEqual(letterUrlClick, letterUrlClick2);
             default:
                 ILongPickItem$Action iLongPickItem$Action = (ILongPickItem$Action) oldItem;
                 ILongPickItem$Action iLongPickItem$Action2 = (ILongPickItem$Action) newItem;
-                Intrinsics.checkNotNullParameter("oldItem", iLongPickItem$Action);
-                Intrinsics.checkNotNullParameter("newItem", iLongPickItem$Action2);
+                Intrinsics.checkNotNullParameter(iLongPickItem$Action, "oldItem");
+                Intrinsics.checkNotNullParameter(iLongPickItem$Action2, "newItem");
                 return Intrinsics.areEqual(iLongPickItem$Action, iLongPickItem$Action2);
         }
     }
@@ -131,7 +131,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
             case 0:
                 ItemAnalyticsPopupButtonBinding itemAnalyticsPopupButtonBinding = (ItemAnalyticsPopupButtonBinding) viewBinding;
                 AnalyticsPopupAdapter$Item$Button analyticsPopupAdapter$Item$Button = (AnalyticsPopupAdapter$Item$Button) item;
-                Intrinsics.checkNotNullParameter("binding", itemAnalyticsPopupButtonBinding);
+                Intrinsics.checkNotNullParameter(itemAnalyticsPopupButtonBinding, "binding");
                 // btnTextResId must be a valid string resource, because getString throws for an
                 // unknown id.
                 String string = itemAnalyticsPopupButtonBinding.rootView.getContext().getString(analyticsPopupAdapter$Item$Button.btnTextResId);
@@ -143,10 +143,10 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
             case 1:
                 InflateEmojiExpandButtonBinding inflateEmojiExpandButtonBinding = (InflateEmojiExpandButtonBinding) viewBinding;
                 ContextEmojiPickerCardView$AdapterItem$ExpandButton contextEmojiPickerCardView$AdapterItem$ExpandButton = (ContextEmojiPickerCardView$AdapterItem$ExpandButton) item;
-                Intrinsics.checkNotNullParameter("binding", inflateEmojiExpandButtonBinding);
+                Intrinsics.checkNotNullParameter(inflateEmojiExpandButtonBinding, "binding");
                 ContextEmojiPickerCardView contextEmojiPickerCardView = (ContextEmojiPickerCardView) this.btnListener;
                 FrameLayout frameLayout = (FrameLayout) contextEmojiPickerCardView.binding.btnCountDecrease;
-                Intrinsics.checkNotNullExpressionValue("flExtendedEmojis", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "flExtendedEmojis");
                 // The expand icon mirrors the card's state. It is checked while the view held in
                 // the card's btnCountDecrease binding is visible (0 is View.VISIBLE).
                 boolean isExpanded = frameLayout.getVisibility() == 0;
@@ -160,7 +160,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
             case 2:
                 ItemClickDetailsBinding itemClickDetailsBinding = (ItemClickDetailsBinding) viewBinding;
                 LetterUrlClick letterUrlClick = (LetterUrlClick) item;
-                Intrinsics.checkNotNullParameter("binding", itemClickDetailsBinding);
+                Intrinsics.checkNotNullParameter(itemClickDetailsBinding, "binding");
                 String valueOf = String.valueOf(letterUrlClick.getClicksCount());
                 TextView textView = itemClickDetailsBinding.tvClicksCounter;
                 textView.setText(valueOf);
@@ -182,7 +182,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
             default:
                 ItemLongPickActionBinding itemLongPickActionBinding = (ItemLongPickActionBinding) viewBinding;
                 ILongPickItem$Action iLongPickItem$Action = (ILongPickItem$Action) item;
-                Intrinsics.checkNotNullParameter("binding", itemLongPickActionBinding);
+                Intrinsics.checkNotNullParameter(itemLongPickActionBinding, "binding");
                 BottomSheetMenuFragment bottomSheetMenuFragment = (BottomSheetMenuFragment) this.btnListener;
                 View view = itemLongPickActionBinding.rootView;
                 boolean isNoticeAction = iLongPickItem$Action.isNoticeAction;
@@ -219,7 +219,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
                     textView3.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
                 TextView textView4 = itemLongPickActionBinding.tvLongPickActionSubtitle;
-                Intrinsics.checkNotNullExpressionValue("tvLongPickActionSubtitle", textView4);
+                Intrinsics.checkNotNullExpressionValue(textView4, "tvLongPickActionSubtitle");
                 String subtitle = iLongPickItem$Action.subtitle;
                 // 8 is View.GONE and 0 is View.VISIBLE. A null subtitle removes the line from the
                 // layout, while an empty string still shows an empty line.
@@ -239,7 +239,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
         View inflate;
         switch (this.classId) {
             case 0:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false, so the parent only supplies layout params and attaching
                 // is left to the caller.
                 inflate = layoutInflater.inflate(R.layout.item_analytics_popup_button, viewGroup, false);
@@ -251,7 +251,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
                 }
                 return new ItemAnalyticsPopupButtonBinding((FrameLayout) inflate, materialButton);
             case 1:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 inflate = layoutInflater.inflate(R.layout.inflate_emoji_expand_button, viewGroup, false);
                 CheckableImageView checkableImageView = (CheckableImageView) ViewBindings.findChildViewById(inflate, R.id.ivExpand);
                 if (checkableImageView != null) {
@@ -259,7 +259,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ivExpand)));
             case 2:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 inflate = layoutInflater.inflate(R.layout.item_click_details, viewGroup, false);
                 // id of the first child view that could not be found
                 int missingId = R.id.tvClicksCounter;
@@ -275,7 +275,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return ItemLongPickActionBinding.inflate(layoutInflater, viewGroup);
         }
     }

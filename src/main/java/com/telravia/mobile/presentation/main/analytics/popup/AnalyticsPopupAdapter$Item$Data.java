@@ -23,7 +23,7 @@ public final class AnalyticsPopupAdapter$Item$Data extends AnalyticsPopupAdapter
      */
     public AnalyticsPopupAdapter$Item$Data(String caption, String data, Integer icon, Integer iconTint, boolean isBold, int defaultsMask) {
         super();
-        Intrinsics.checkNotNullParameter("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // set bits of defaultsMask mark arguments that take their default value
         icon = (defaultsMask & 4) != 0 ? null : icon;
         iconTint = (defaultsMask & 8) != 0 ? null : iconTint;

@@ -64,7 +64,7 @@ public final class FilterFieldsOwnerPresentation$CustomerFilterFieldsOwnerPresen
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only the constant 1 is written. No instance fields go into the parcel.
         parcel.writeInt(1);
     }

@@ -51,7 +51,7 @@ public final class PreviewFieldsOwnerPresentation$CustomerPreviewFieldsOwnerPres
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only the constant 1 is written. The instance holds no fields to save.
         parcel.writeInt(1);
     }

@@ -25,7 +25,7 @@ public final class DialogMessageItem$MessageInfoReaction {
      */
     public DialogMessageItem$MessageInfoReaction(String reaction, ArrayList authors, boolean isMyReaction,
             boolean isCustomerReaction) {
-        Intrinsics.checkNotNullParameter("reaction", reaction);
+        Intrinsics.checkNotNullParameter(reaction, "reaction");
         this.reaction = reaction;
         this.isMyReaction = isMyReaction;
         this.isCustomerReaction = isCustomerReaction;

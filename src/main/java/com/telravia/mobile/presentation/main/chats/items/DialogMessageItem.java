@@ -50,8 +50,8 @@ public class DialogMessageItem implements ListItem {
     public final MessageQuoteItem quoteItem;
 
     public DialogMessageItem(Message message, DialogMessageItem$MessageInfo info) {
-        Intrinsics.checkNotNullParameter("message", message);
-        Intrinsics.checkNotNullParameter("info", info);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
         this.content = message;
         MessageKt.isPrivate(message);
@@ -73,7 +73,7 @@ public class DialogMessageItem implements ListItem {
                     throw null;
                 }
                 str = context.getString(R.string.messages_label_you);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", str);
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else {
                 str = messageAuthor.getName();
             }
@@ -96,7 +96,7 @@ public class DialogMessageItem implements ListItem {
                 throw null;
             }
             String string = context2.getString(R.string.messages_edited);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             sb.append(string);
             sb.append(" • ");
             sb.append(time);
@@ -132,7 +132,7 @@ public class DialogMessageItem implements ListItem {
                     throw null;
                 }
                 String template = context3.getString(R.string.messages_system_message_deleted_by_you);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", template);
+                Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 // The argument counts (2 here, 3 for another user) must match the placeholders in
                 // each string resource.
                 deletedText = TelraviaApp$$ExternalSyntheticOutline0.m(new Object[]{deletedDate, deletedTime}, 2, template,
@@ -144,7 +144,7 @@ public class DialogMessageItem implements ListItem {
                     throw null;
                 }
                 String template = context3.getString(R.string.messages_system_message_deleted_by_user);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", template);
+                Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 deletedText = TelraviaApp$$ExternalSyntheticOutline0.m(
                         new Object[]{deletedBy.getName(), deletedDate, deletedTime}, 3, template, "format(...)");
             } else {
@@ -154,7 +154,7 @@ public class DialogMessageItem implements ListItem {
                     throw null;
                 }
                 String template = context3.getString(R.string.messages_system_message_deleted);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", template);
+                Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 deletedText = TelraviaApp$$ExternalSyntheticOutline0.m(new Object[]{deletedDate, deletedTime}, 2, template,
                         "format(...)");
             }

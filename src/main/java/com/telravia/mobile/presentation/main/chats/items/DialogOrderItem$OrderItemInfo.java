@@ -23,13 +23,13 @@ public final class DialogOrderItem$OrderItemInfo {
      * unit "pcs" gives "Tea\n<quantity> pcs x <price>".
      */
     public DialogOrderItem$OrderItemInfo(OrderItem orderItem) {
-        Intrinsics.checkNotNullParameter("item", orderItem);
+        Intrinsics.checkNotNullParameter(orderItem, "item");
         this.item = orderItem;
         String name = orderItem.getName();
         DecimalFormat decimalFormat = QuantityKt.quantityFormat;
         Quantity quantity = orderItem.getQuantity();
         // Quantity must be non-null; its value is formatted with the shared quantityFormat.
-        Intrinsics.checkNotNullParameter("<this>", quantity);
+        Intrinsics.checkNotNullParameter(quantity, "<this>");
         String format = QuantityKt.quantityFormat.format(Float.valueOf(quantity.getValue()));
         String unit = quantity.getUnit();
         StringBuilder sb = new StringBuilder();

@@ -42,7 +42,7 @@ public final class DialogOrderItem extends DialogMessageItem {
      * constructor.
      */
     public DialogOrderItem(OrderMessage orderMessage, DialogMessageItem$MessageInfo info) {
-        Intrinsics.checkNotNullParameter("message", orderMessage);
+        Intrinsics.checkNotNullParameter(orderMessage, "message");
         super(orderMessage, info);
         this.info = info;
         String number = orderMessage.getNumber();
@@ -55,7 +55,7 @@ public final class DialogOrderItem extends DialogMessageItem {
             throw null;
         }
         String string = context.getString(R.string.messages_order_number, Arrays.copyOf(new Object[]{this.orderNumber}, 1));
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SpannableString valueOf = SpannableString.valueOf(string);
         String str = this.externalId;
         // The header is made clickable only when an external id exists. Flag 17 is
@@ -63,7 +63,7 @@ public final class DialogOrderItem extends DialogMessageItem {
         if (str != null) {
             Unit unit = Unit.INSTANCE;
             int length = valueOf.length();
-            Intrinsics.checkNotNullParameter("text", valueOf);
+            Intrinsics.checkNotNullParameter(valueOf, "text");
             valueOf.setSpan(new ExtendedClickableSpan(unit), 0, length, 17);
         }
         this.orderHeaderText = valueOf;
@@ -109,7 +109,7 @@ public final class DialogOrderItem extends DialogMessageItem {
                         throw null;
                     }
                     String string2 = context2.getString(R.string.order_filter_label_paid);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     sb.append(string2);
                     sb.append(')');
                     str3 = sb.toString();

@@ -19,8 +19,8 @@ public abstract class MediaPayloadItem extends DialogMessageItem {
      * The note is prepared apart from messageText, with the same trim-and-link handling.
      */
     public MediaPayloadItem(MediaPayloadMessage payloadMessage, DialogMessageItem$MessageInfo info) {
-        Intrinsics.checkNotNullParameter("message", payloadMessage);
-        Intrinsics.checkNotNullParameter("info", info);
+        Intrinsics.checkNotNullParameter(payloadMessage, "message");
+        Intrinsics.checkNotNullParameter(info, "info");
         super(payloadMessage, info);
         String note = payloadMessage.getNote();
         String str;

@@ -25,8 +25,8 @@ public final class LoadingLinkItemViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldValue, Object newValue) {
         LoadingItem oldItem = (LoadingItem) oldValue;
         LoadingItem newItem = (LoadingItem) newValue;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return true;
     }
 
@@ -34,14 +34,14 @@ public final class LoadingLinkItemViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldValue, Object newValue) {
         LoadingItem oldItem = (LoadingItem) oldValue;
         LoadingItem newItem = (LoadingItem) newValue;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return true;
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return MergeHeaderButtonViewBinding.inflate$1(layoutInflater, viewGroup);
     }
 }

@@ -43,7 +43,7 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
      * model must be non-null because it supplies the currency used for every amount.
      */
     public PaymentLinksViewBinder(PaymentLinksVM paymentLinksVM, PaymentLinksFragment$listAdapter$2$1 listener) {
-        Intrinsics.checkNotNullParameter("model", paymentLinksVM);
+        Intrinsics.checkNotNullParameter(paymentLinksVM, "model");
         this.model = paymentLinksVM;
         this.listener = listener;
     }
@@ -52,8 +52,8 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldValue, Object newValue) {
         PaymentLinkAdapterModel oldModel = (PaymentLinkAdapterModel) oldValue;
         PaymentLinkAdapterModel newModel = (PaymentLinkAdapterModel) newValue;
-        Intrinsics.checkNotNullParameter("oldItem", oldModel);
-        Intrinsics.checkNotNullParameter("newItem", newModel);
+        Intrinsics.checkNotNullParameter(oldModel, "oldItem");
+        Intrinsics.checkNotNullParameter(newModel, "newItem");
         // Equal hash codes are taken as equal contents, so such a row is not rebound.
         return newModel.hashCode() == oldModel.hashCode();
     }
@@ -62,8 +62,8 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldValue, Object newValue) {
         PaymentLinkAdapterModel oldModel = (PaymentLinkAdapterModel) oldValue;
         PaymentLinkAdapterModel newModel = (PaymentLinkAdapterModel) newValue;
-        Intrinsics.checkNotNullParameter("oldItem", oldModel);
-        Intrinsics.checkNotNullParameter("newItem", newModel);
+        Intrinsics.checkNotNullParameter(oldModel, "oldItem");
+        Intrinsics.checkNotNullParameter(newModel, "newItem");
         // Rows are matched by order id alone. Two items for one order count as the same row.
         return Intrinsics.areEqual(oldModel.order.getId(), newModel.order.getId());
     }
@@ -72,7 +72,7 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemSimplePaymentBinding itemSimplePaymentBinding = (ItemSimplePaymentBinding) viewBinding;
         PaymentLinkAdapterModel paymentLinkAdapterModel = (PaymentLinkAdapterModel) item;
-        Intrinsics.checkNotNullParameter("binding", itemSimplePaymentBinding);
+        Intrinsics.checkNotNullParameter(itemSimplePaymentBinding, "binding");
         IncludeSimplePaymentBinding includeSimplePaymentBinding = itemSimplePaymentBinding.incPayment;
         View rootView = includeSimplePaymentBinding.rootView;
         Context context = rootView.getContext();
@@ -91,11 +91,11 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
         ((TextView) includeSimplePaymentBinding.tvPaymentAmount).setText(zaf.format(payment.getAmount(), (String) this.model.defaultCurrencyCode$delegate.getValue()));
         TextView textView = (TextView) includeSimplePaymentBinding.tvPaymentCreated;
         String string = context.getString(R.string.order_payment_payment_link_created_at);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Object[] formatArgs = {DateTimeKt.toDateTime1String(paymentLinkAdapterModel.invoice.getCreatedAt())};
         // Only the invoice's creation time is passed into the resource's format.
         String format = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
-        Intrinsics.checkNotNullExpressionValue("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
         TextView paymentTypeView = (TextView) includeSimplePaymentBinding.tvPaymentTypeName;
         PaymentType.Set2 paymentType = payment.getType();
@@ -111,27 +111,27 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
         // row layout does not shift.
         if (status != null) {
             ViewTagSmallBinding tagBinding = (ViewTagSmallBinding) orderStatusBinding;
-            Intrinsics.checkNotNullExpressionValue("vOrderStatus", tagBinding);
+            Intrinsics.checkNotNullExpressionValue(tagBinding, "vOrderStatus");
             StatusKt.bind(tagBinding, status);
             ((MaterialCardView) tagBinding.rootView).setVisibility(0);
         } else {
             ((MaterialCardView) ((ViewTagSmallBinding) orderStatusBinding).rootView).setVisibility(4);
         }
         ImageView markPhoneView = (ImageView) includeSimplePaymentBinding.tvMarkPhone;
-        Intrinsics.checkNotNullExpressionValue("tvMarkPhone", markPhoneView);
+        Intrinsics.checkNotNullExpressionValue(markPhoneView, "tvMarkPhone");
         Boolean call = order.getCall();
         Boolean trueValue = Boolean.TRUE;
         // The phone mark is shown (0) only when call is exactly TRUE. Null or false hides it as
         // GONE (8), and the expired mark below follows the same rule.
         markPhoneView.setVisibility(Intrinsics.areEqual(call, trueValue) ? 0 : 8);
         ImageView markTimeView = (ImageView) includeSimplePaymentBinding.tvMarkTime;
-        Intrinsics.checkNotNullExpressionValue("tvMarkTime", markTimeView);
+        Intrinsics.checkNotNullExpressionValue(markTimeView, "tvMarkTime");
         markTimeView.setVisibility(Intrinsics.areEqual(order.getExpired(), trueValue) ? 0 : 8);
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         return ItemSimplePaymentBinding.bind(layoutInflater.inflate(R.layout.item_simple_payment, viewGroup, false));
     }

@@ -55,8 +55,8 @@ public final class ExoPlayerWrapper implements Player.Listener {
     public final LogExceptionUseCase logExceptionUseCase;
 
     public ExoPlayerWrapper(Application application, SharedPreferences sharedPreferences, LogExceptionUseCase logExceptionUseCase, DebugLogger debugLogger) {
-        Intrinsics.checkNotNullParameter("settingsSharedPreferences", sharedPreferences);
-        Intrinsics.checkNotNullParameter("debugLogger", debugLogger);
+        Intrinsics.checkNotNullParameter(sharedPreferences, "settingsSharedPreferences");
+        Intrinsics.checkNotNullParameter(debugLogger, "debugLogger");
         this.settingsSharedPreferences = sharedPreferences;
         this.logExceptionUseCase = logExceptionUseCase;
         this.debugLogger = debugLogger;
@@ -194,7 +194,7 @@ public final class ExoPlayerWrapper implements Player.Listener {
 
         @Override // com.google.android.exoplayer2.Player.Listener
         public final void onPlayerError(ExoPlaybackException exoPlaybackException) {
-            Intrinsics.checkNotNullParameter("error", exoPlaybackException);
+            Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
             ExoPlayerWrapper exoPlayerWrapper = this.exoPlayerWrapper;
             ((DebugLoggerImpl) exoPlayerWrapper.debugLogger).log("ExoPlayerWrapper", "onPlayerErrorChanged error=" + exoPlaybackException);
             // The error is logged before the file id check, so it is recorded even when no file is

@@ -23,8 +23,8 @@ public final class DialogAvatarViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         DialogAvatarItem oldItem = (DialogAvatarItem) oldObject;
         DialogAvatarItem newItem = (DialogAvatarItem) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         Message oldMessage = oldItem.content;
         Author messageAuthor = oldMessage.getMessageAuthor();
         Message newMessage = newItem.content;
@@ -35,8 +35,8 @@ public final class DialogAvatarViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         DialogAvatarItem oldItem = (DialogAvatarItem) oldObject;
         DialogAvatarItem newItem = (DialogAvatarItem) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.content.getId(), newItem.content.getId());
     }
 
@@ -44,13 +44,13 @@ public final class DialogAvatarViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemDialogAvatarSeparatorBinding itemDialogAvatarSeparatorBinding = (ItemDialogAvatarSeparatorBinding) viewBinding;
         DialogAvatarItem dialogAvatarItem = (DialogAvatarItem) data;
-        Intrinsics.checkNotNullParameter("binding", itemDialogAvatarSeparatorBinding);
+        Intrinsics.checkNotNullParameter(itemDialogAvatarSeparatorBinding, "binding");
         itemDialogAvatarSeparatorBinding.rootView.setAvatar(dialogAvatarItem.content);
     }
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View root = layoutInflater.inflate(R.layout.item_dialog_avatar_separator, viewGroup, false);
         if (root == null) {
             throw new NullPointerException("rootView");

@@ -24,8 +24,8 @@ public final class DialogDateViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         DialogDateItem oldItem = (DialogDateItem) oldObject;
         DialogDateItem newItem = (DialogDateItem) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.content, newItem.content);
     }
 
@@ -33,8 +33,8 @@ public final class DialogDateViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         DialogDateItem oldItem = (DialogDateItem) oldObject;
         DialogDateItem newItem = (DialogDateItem) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.content, newItem.content);
     }
 
@@ -42,16 +42,16 @@ public final class DialogDateViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemDialogDateBinding itemDialogDateBinding = (ItemDialogDateBinding) viewBinding;
         DialogDateItem dialogDateItem = (DialogDateItem) data;
-        Intrinsics.checkNotNullParameter("binding", itemDialogDateBinding);
+        Intrinsics.checkNotNullParameter(itemDialogDateBinding, "binding");
         AppCompatTextView tvDate = itemDialogDateBinding.tvDate;
-        Intrinsics.checkNotNullExpressionValue("tvDate", tvDate);
+        Intrinsics.checkNotNullExpressionValue(tvDate, "tvDate");
         UriKt.setTextFuture(tvDate, dialogDateItem.dateText, null);
         itemDialogDateBinding.rootView.setTag(dialogDateItem);
     }
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View root = layoutInflater.inflate(R.layout.item_dialog_date, viewGroup, false);
         int missingId = R.id.tv_date;
         AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_date);
@@ -65,7 +65,7 @@ public final class DialogDateViewBinder extends ViewBindingViewBinder {
     @Override
     public final void recycle(ViewBinding viewBinding) {
         ItemDialogDateBinding itemDialogDateBinding = (ItemDialogDateBinding) viewBinding;
-        Intrinsics.checkNotNullParameter("binding", itemDialogDateBinding);
+        Intrinsics.checkNotNullParameter(itemDialogDateBinding, "binding");
         itemDialogDateBinding.rootView.setTag(null);
     }
 }

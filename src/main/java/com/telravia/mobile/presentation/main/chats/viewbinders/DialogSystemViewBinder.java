@@ -24,8 +24,8 @@ public final class DialogSystemViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         DialogSystemItem oldItem = (DialogSystemItem) oldObject;
         DialogSystemItem newItem = (DialogSystemItem) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.content, newItem.content);
     }
 
@@ -33,8 +33,8 @@ public final class DialogSystemViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         DialogSystemItem oldItem = (DialogSystemItem) oldObject;
         DialogSystemItem newItem = (DialogSystemItem) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.content, newItem.content);
     }
 
@@ -42,18 +42,18 @@ public final class DialogSystemViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemDialogSystemBinding itemDialogSystemBinding = (ItemDialogSystemBinding) viewBinding;
         DialogSystemItem dialogSystemItem = (DialogSystemItem) data;
-        Intrinsics.checkNotNullParameter("binding", itemDialogSystemBinding);
+        Intrinsics.checkNotNullParameter(itemDialogSystemBinding, "binding");
         AppCompatTextView tvTime = itemDialogSystemBinding.tvTime;
-        Intrinsics.checkNotNullExpressionValue("tvTime", tvTime);
+        Intrinsics.checkNotNullExpressionValue(tvTime, "tvTime");
         UriKt.setTextFuture(tvTime, dialogSystemItem.timeText, null);
         AppCompatTextView tvMessage = itemDialogSystemBinding.tvMessage;
-        Intrinsics.checkNotNullExpressionValue("tvMessage", tvMessage);
+        Intrinsics.checkNotNullExpressionValue(tvMessage, "tvMessage");
         UriKt.setTextFuture(tvMessage, dialogSystemItem.messageText, null);
     }
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View root = layoutInflater.inflate(R.layout.item_dialog_system, viewGroup, false);
         int missingId = R.id.tv_message;
         AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_message);

@@ -23,8 +23,8 @@ public final class DialogUnreadViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         DialogUnreadItem oldItem = (DialogUnreadItem) oldObject;
         DialogUnreadItem newItem = (DialogUnreadItem) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return true;
     }
 
@@ -32,14 +32,14 @@ public final class DialogUnreadViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         DialogUnreadItem oldItem = (DialogUnreadItem) oldObject;
         DialogUnreadItem newItem = (DialogUnreadItem) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return true;
     }
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View root = layoutInflater.inflate(R.layout.item_dialog_unread, viewGroup, false);
         int missingId = R.id.tv_new;
         AppCompatTextView tvNew = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_new);

@@ -36,7 +36,7 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
     public final void bind(ViewEmptyBinding viewEmptyBinding, EmptyFilterItem emptyFilterItem) {
         switch (this.variant) {
             case 1: {
-                Intrinsics.checkNotNullParameter("binding", viewEmptyBinding);
+                Intrinsics.checkNotNullParameter(viewEmptyBinding, "binding");
                 viewEmptyBinding.tvEmptyHeader.setText(R.string.order_not_found_description);
                 Button btnEmpty = viewEmptyBinding.btnEmpty;
                 btnEmpty.setText(R.string.show_filters);
@@ -44,7 +44,7 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter("binding", viewEmptyBinding);
+                Intrinsics.checkNotNullParameter(viewEmptyBinding, "binding");
                 viewEmptyBinding.tvEmptyHeader.setText(R.string.task_not_found_description);
                 Button btnEmpty = viewEmptyBinding.btnEmpty;
                 btnEmpty.setText(R.string.show_filters);
@@ -58,7 +58,7 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View root = layoutInflater.inflate(R.layout.item_list_empty_filter, viewGroup, false);
                 int missingId = R.id.btn_show_filters;
                 Button button = (Button) ViewBindings.findChildViewById(root, R.id.btn_show_filters);
@@ -80,7 +80,7 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
                 String resourceName = root.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
         }
     }
@@ -91,12 +91,12 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
             case 0:
                 ItemListEmptyFilterBinding itemListEmptyFilterBinding = (ItemListEmptyFilterBinding) viewBinding;
                 EmptyFilterItem emptyFilterItem = (EmptyFilterItem) data;
-                Intrinsics.checkNotNullParameter("binding", itemListEmptyFilterBinding);
+                Intrinsics.checkNotNullParameter(itemListEmptyFilterBinding, "binding");
                 ImageView imageView = itemListEmptyFilterBinding.ivEmptyFilter;
-                Intrinsics.checkNotNullExpressionValue("ivEmptyFilter", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivEmptyFilter");
                 imageView.setVisibility(0);
                 TextView textView = itemListEmptyFilterBinding.tvEmptyFilter;
-                Intrinsics.checkNotNullExpressionValue("tvEmptyFilter", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "tvEmptyFilter");
                 textView.setVisibility(0);
                 textView.setText(R.string.messages_empty_filter_header);
                 itemListEmptyFilterBinding.tvEmptyFilterMessage.setText(R.string.messages_empty_filter_message);

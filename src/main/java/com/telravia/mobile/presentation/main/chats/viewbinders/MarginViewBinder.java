@@ -33,8 +33,8 @@ public final class MarginViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         MarginItem oldItem = (MarginItem) obj;
         MarginItem newItem = (MarginItem) obj2;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Integer.valueOf(oldItem.content).intValue() == Integer.valueOf(newItem.content).intValue();
     }
 
@@ -45,31 +45,31 @@ public final class MarginViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         MarginItem oldItem = (MarginItem) obj;
         MarginItem newItem = (MarginItem) obj2;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Integer.valueOf(oldItem.content).intValue() == Integer.valueOf(newItem.content).intValue();
     }
 
     public final void bind(ViewBinding viewBinding, Object obj) {
         ItemMarginSeparatorBinding itemMarginSeparatorBinding = (ItemMarginSeparatorBinding) viewBinding;
         MarginItem marginItem = (MarginItem) obj;
-        Intrinsics.checkNotNullParameter("binding", itemMarginSeparatorBinding);
+        Intrinsics.checkNotNullParameter(itemMarginSeparatorBinding, "binding");
         // All five spacers are hidden first because views are recycled. Without this, a spacer
         // shown for an earlier item would stay visible next to the new one.
         View view = itemMarginSeparatorBinding.vMargin24dp;
-        Intrinsics.checkNotNullExpressionValue("vMargin24dp", view);
+        Intrinsics.checkNotNullExpressionValue(view, "vMargin24dp");
         view.setVisibility(8);
         View view2 = itemMarginSeparatorBinding.vMargin20dp;
-        Intrinsics.checkNotNullExpressionValue("vMargin20dp", view2);
+        Intrinsics.checkNotNullExpressionValue(view2, "vMargin20dp");
         view2.setVisibility(8);
         View view3 = itemMarginSeparatorBinding.vMargin12dp;
-        Intrinsics.checkNotNullExpressionValue("vMargin12dp", view3);
+        Intrinsics.checkNotNullExpressionValue(view3, "vMargin12dp");
         view3.setVisibility(8);
         View view4 = itemMarginSeparatorBinding.vMargin8dp;
-        Intrinsics.checkNotNullExpressionValue("vMargin8dp", view4);
+        Intrinsics.checkNotNullExpressionValue(view4, "vMargin8dp");
         view4.setVisibility(8);
         View view5 = itemMarginSeparatorBinding.vMargin4dp;
-        Intrinsics.checkNotNullExpressionValue("vMargin4dp", view5);
+        Intrinsics.checkNotNullExpressionValue(view5, "vMargin4dp");
         view5.setVisibility(8);
         // Mapping: 1 is 24dp, 2 is 20dp, 3 is 12dp, 4 is 8dp and 5 is 4dp. Any other value returns
         // with all spacers gone.
@@ -97,7 +97,7 @@ public final class MarginViewBinder extends ViewBindingViewBinder {
     }
 
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_margin_separator, viewGroup, false);
         // i2 always holds the id being looked up, so the exception names the first child missing
         // from the layout.

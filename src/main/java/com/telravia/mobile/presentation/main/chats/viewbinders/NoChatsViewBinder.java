@@ -56,7 +56,7 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
     public final void bind(ViewEmptyBinding viewEmptyBinding, EmptyItem emptyItem) {
         switch (this.classId) {
             case 1:
-                Intrinsics.checkNotNullParameter("binding", viewEmptyBinding);
+                Intrinsics.checkNotNullParameter(viewEmptyBinding, "binding");
                 viewEmptyBinding.tvEmptyHeader.setText(R.string.order_not_found_description_create);
                 Button button = viewEmptyBinding.btnEmpty;
                 button.setText(R.string.btn_text_order_create);
@@ -65,7 +65,7 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
                 button.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(14, this));
                 return;
             default:
-                Intrinsics.checkNotNullParameter("binding", viewEmptyBinding);
+                Intrinsics.checkNotNullParameter(viewEmptyBinding, "binding");
                 viewEmptyBinding.tvEmptyHeader.setText(R.string.task_not_found_description_create);
                 Button button2 = viewEmptyBinding.btnEmpty;
                 button2.setText(R.string.customer_add_task);
@@ -78,7 +78,7 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
         ViewEmptyBinding viewEmptyBinding;
         switch (this.classId) {
             case 0:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // All four children must be present or this throws, even though the binding keeps
                 // only the button.
                 View inflate = layoutInflater.inflate(R.layout.item_list_no_chats, viewGroup, false);
@@ -102,11 +102,11 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
             case 1:
                 switch (this.classId) {
                     case 1:
-                        Intrinsics.checkNotNullParameter("parent", viewGroup);
+                        Intrinsics.checkNotNullParameter(viewGroup, "parent");
                         viewEmptyBinding = ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
                         break;
                     default:
-                        Intrinsics.checkNotNullParameter("parent", viewGroup);
+                        Intrinsics.checkNotNullParameter(viewGroup, "parent");
                         viewEmptyBinding = ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
                         break;
                 }
@@ -114,11 +114,11 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
             default:
                 switch (this.classId) {
                     case 1:
-                        Intrinsics.checkNotNullParameter("parent", viewGroup);
+                        Intrinsics.checkNotNullParameter(viewGroup, "parent");
                         viewEmptyBinding = ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
                         break;
                     default:
-                        Intrinsics.checkNotNullParameter("parent", viewGroup);
+                        Intrinsics.checkNotNullParameter(viewGroup, "parent");
                         viewEmptyBinding = ViewEmptyBinding.bind(layoutInflater.inflate(R.layout.view_empty, viewGroup, false));
                         break;
                 }
@@ -135,7 +135,7 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
             case 0:
                 ItemListNoChatsBinding itemListNoChatsBinding = (ItemListNoChatsBinding) viewBinding;
                 EmptyItem emptyItem = (EmptyItem) obj;
-                Intrinsics.checkNotNullParameter("binding", itemListNoChatsBinding);
+                Intrinsics.checkNotNullParameter(itemListNoChatsBinding, "binding");
                 itemListNoChatsBinding.btnAddChat.setOnClickListener(new ExtrasFragment$$ExternalSyntheticLambda0(9, this));
                 return;
             case 1:

@@ -24,8 +24,8 @@ public final class SeparatorViewBinder extends ViewBindingViewBinder {
      * Always true, so the list never rebinds a separator that is already on screen.
      */
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter("oldItem", (SeparatorItem) obj);
-        Intrinsics.checkNotNullParameter("newItem", (SeparatorItem) obj2);
+        Intrinsics.checkNotNullParameter((SeparatorItem) obj, "oldItem");
+        Intrinsics.checkNotNullParameter((SeparatorItem) obj2, "newItem");
         return true;
     }
 
@@ -33,13 +33,13 @@ public final class SeparatorViewBinder extends ViewBindingViewBinder {
      * Any separator matches any other, which lets the list keep separators in place.
      */
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter("oldItem", (SeparatorItem) obj);
-        Intrinsics.checkNotNullParameter("newItem", (SeparatorItem) obj2);
+        Intrinsics.checkNotNullParameter((SeparatorItem) obj, "oldItem");
+        Intrinsics.checkNotNullParameter((SeparatorItem) obj2, "newItem");
         return true;
     }
 
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_separator, viewGroup, false);
         // A null root view throws NullPointerException naming rootView instead of creating an
         // empty binding.

@@ -28,8 +28,8 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         Segment segment = (Segment) obj;
         Segment segment2 = (Segment) obj2;
-        Intrinsics.checkNotNullParameter("oldItem", segment);
-        Intrinsics.checkNotNullParameter("newItem", segment2);
+        Intrinsics.checkNotNullParameter(segment, "oldItem");
+        Intrinsics.checkNotNullParameter(segment2, "newItem");
         // Compares whole objects with equals. This runs only after areItemsTheSame matched ids, so
         // a changed name rebinds the chip in place.
         return Intrinsics.areEqual(segment, segment2);
@@ -39,8 +39,8 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         Segment segment = (Segment) obj;
         Segment segment2 = (Segment) obj2;
-        Intrinsics.checkNotNullParameter("oldItem", segment);
-        Intrinsics.checkNotNullParameter("newItem", segment2);
+        Intrinsics.checkNotNullParameter(segment, "oldItem");
+        Intrinsics.checkNotNullParameter(segment2, "newItem");
         // Identity is the id alone. A renamed segment is treated as the same row and is not
         // removed and re-added.
         return Intrinsics.areEqual(segment.getId(), segment2.getId());
@@ -50,7 +50,7 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object obj) {
         ViewTagMediumBinding viewTagMediumBinding = (ViewTagMediumBinding) viewBinding;
         Segment segment = (Segment) obj;
-        Intrinsics.checkNotNullParameter("binding", viewTagMediumBinding);
+        Intrinsics.checkNotNullParameter(viewTagMediumBinding, "binding");
         // Colours are resolved from the view's own context, so the chip follows the theme of the
         // screen it is shown on.
         View view = viewTagMediumBinding.rootView;
@@ -59,7 +59,7 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
         int resolveColor = BuildConfig.resolveColor(context, R.attr.colorSurfaceDark, -1);
         viewTagMediumBinding.cvTagMedium.setCardBackgroundColor(resolveColor);
         ImageView imageView = viewTagMediumBinding.ivTagMediumStart;
-        Intrinsics.checkNotNullExpressionValue("ivTagMediumStart", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivTagMediumStart");
         // Set on every bind because recycled views keep whatever visibility and image a previous
         // bind left.
         imageView.setVisibility(0);
@@ -70,7 +70,7 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return ViewTagMediumBinding.inflate(layoutInflater, viewGroup);
     }
 }

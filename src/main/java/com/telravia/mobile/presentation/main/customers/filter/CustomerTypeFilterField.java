@@ -40,7 +40,7 @@ public final class CustomerTypeFilterField implements CustomersFilterField, Filt
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes a single int and nothing else, since there is no per-instance state to save.
         parcel.writeInt(1);
     }

@@ -40,7 +40,7 @@ public final class CustomersTagsFilterField implements CustomersFilterField, Fil
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

@@ -33,8 +33,8 @@ public final class ILongPickItem$Action implements Parcelable {
     public final boolean isLocked;
 
     public ILongPickItem$Action(String requestKey, Integer iconResId, String title, boolean isNoticeAction, boolean isIconTintEnabled, String subtitle, String payloadString, Parcelable payload, boolean isLocked) {
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
-        Intrinsics.checkNotNullParameter("title", title);
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.requestKey = requestKey;
         this.iconResId = iconResId;
         this.title = title;
@@ -111,7 +111,7 @@ public final class ILongPickItem$Action implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order is the wire format, so keep it in step with the creator.
         parcel.writeString(this.requestKey);
         Integer icon = this.iconResId;

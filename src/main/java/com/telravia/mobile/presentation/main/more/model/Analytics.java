@@ -40,7 +40,7 @@ public final class Analytics extends MoreOptionWBadge {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         // Reads only row position through the MoreOptions getters, so any option type can be
         // passed without a cast.
         return isLastRow == moreOptions.isLastRow() && isFirstRow == moreOptions.isFirstRow();
@@ -48,7 +48,7 @@ public final class Analytics extends MoreOptionWBadge {
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         // Every Analytics instance counts as the same list row.
         return moreOptions instanceof Analytics;
     }

@@ -15,7 +15,7 @@ public final class CallerId extends MoreOptionWToggle {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         // The cast assumes areItemsTheSame already matched. Any other option type throws
         // ClassCastException here.
         return ((CallerId) moreOptions).isEnabled == isEnabled && moreOptions.isLastRow() == isLastRow && moreOptions.isFirstRow() == isFirstRow;
@@ -23,7 +23,7 @@ public final class CallerId extends MoreOptionWToggle {
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         return moreOptions instanceof CallerId;
     }
 }

@@ -15,13 +15,13 @@ public final class Calls extends MoreOptions {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         return moreOptions.isLastRow() == isLastRow && moreOptions.isFirstRow() == isFirstRow;
     }
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         // Every Calls instance counts as the same list row.
         return moreOptions instanceof Calls;
     }

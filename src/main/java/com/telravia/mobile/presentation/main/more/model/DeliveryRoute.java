@@ -18,14 +18,14 @@ public final class DeliveryRoute extends MoreOptions {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         // Content check reads only the two row-position flags.
         return moreOptions.isLastRow() == isLastRow && moreOptions.isFirstRow() == isFirstRow;
     }
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         // Every DeliveryRoute instance counts as the same list row, whatever its isLocked value.
         return moreOptions instanceof DeliveryRoute;
     }

@@ -16,13 +16,13 @@ public final class DesignInfo extends MoreOptions {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         return moreOptions.isLastRow() == isLastRow && moreOptions.isFirstRow() == isFirstRow;
     }
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         // Every DesignInfo instance counts as the same list row.
         return moreOptions instanceof DesignInfo;
     }

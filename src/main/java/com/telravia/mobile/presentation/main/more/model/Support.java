@@ -15,7 +15,7 @@ public final class Support extends MoreOptionWBadge {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         // The cast assumes areItemsTheSame already matched. Any other option type throws
         // ClassCastException here.
         Support support = (Support) moreOptions;
@@ -28,7 +28,7 @@ public final class Support extends MoreOptionWBadge {
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         return moreOptions instanceof Support;
     }
 }

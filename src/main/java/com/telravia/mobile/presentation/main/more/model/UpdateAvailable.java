@@ -15,7 +15,7 @@ public final class UpdateAvailable extends MoreOptionWBadge {
 
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         // The cast assumes areItemsTheSame already matched. Any other option type throws
         // ClassCastException here.
         UpdateAvailable updateAvailable = (UpdateAvailable) moreOptions;
@@ -29,7 +29,7 @@ public final class UpdateAvailable extends MoreOptionWBadge {
 
     @Override
     public final boolean areItemsTheSame(MoreOptions moreOptions) {
-        Intrinsics.checkNotNullParameter("other", moreOptions);
+        Intrinsics.checkNotNullParameter(moreOptions, "other");
         return moreOptions instanceof UpdateAvailable;
     }
 }

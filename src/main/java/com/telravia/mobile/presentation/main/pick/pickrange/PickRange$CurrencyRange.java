@@ -74,7 +74,7 @@ public final class PickRange$CurrencyRange implements PickRange {
     public final void writeToParcel(Parcel parcel, int i) {
         // The write order is rangeFrom, rangeTo, customFieldCode, currencyCode, and the reading
         // side must follow it. A null bound is written as a single 0 int instead of a value.
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Integer rangeFrom = this.rangeFrom;
         if (rangeFrom == null) {
             parcel.writeInt(0);

@@ -66,7 +66,7 @@ public final class PickRange$DecimalRange implements PickRange {
     public final void writeToParcel(Parcel parcel, int i) {
         // The write order is rangeFrom, rangeTo, customFieldCode, and the reading side must follow
         // it. A null bound is written as a single 0 int.
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Double rangeFrom = this.rangeFrom;
         if (rangeFrom == null) {
             parcel.writeInt(0);

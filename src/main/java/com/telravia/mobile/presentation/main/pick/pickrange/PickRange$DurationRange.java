@@ -25,7 +25,7 @@ public final class PickRange$DurationRange implements PickRange {
     public PickRange$DurationRange(LocalTime rangeFrom, LocalTime rangeTo, String analyticsName) {
         // analyticsName must be non-null. hashCode relies on this and hashes it without a null
         // guard.
-        Intrinsics.checkNotNullParameter("analyticsName", analyticsName);
+        Intrinsics.checkNotNullParameter(analyticsName, "analyticsName");
         this.rangeFrom = rangeFrom;
         this.rangeTo = rangeTo;
         this.analyticsName = analyticsName;
@@ -40,7 +40,7 @@ public final class PickRange$DurationRange implements PickRange {
         try {
             // Any parse failure is caught, so bad text yields (false, null) instead of throwing.
             LocalTime parse = LocalTime.parse(text, DateTimeKt.MIN_SEC_FORMATTER);
-            Intrinsics.checkNotNullExpressionValue("parse(...)", parse);
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
             localTime = parse;
         } catch (Exception unused) {
             localTime = null;
@@ -55,7 +55,7 @@ public final class PickRange$DurationRange implements PickRange {
         LocalTime localTime = (LocalTime) getPairValidLocalTime(from).second;
         LocalTime localTime2 = (LocalTime) getPairValidLocalTime(to).second;
         String analyticsName = this.analyticsName;
-        Intrinsics.checkNotNullParameter("analyticsName", analyticsName);
+        Intrinsics.checkNotNullParameter(analyticsName, "analyticsName");
         return new PickRange$DurationRange(localTime, localTime2, analyticsName);
     }
 
@@ -116,7 +116,7 @@ public final class PickRange$DurationRange implements PickRange {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order is rangeFrom, rangeTo, analyticsName, and the reading side must follow
         // it. writeSerializable also carries a null bound.
         parcel.writeSerializable(this.rangeFrom);

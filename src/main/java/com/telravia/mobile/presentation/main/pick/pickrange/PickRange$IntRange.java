@@ -65,7 +65,7 @@ public final class PickRange$IntRange implements PickRange {
     public final void writeToParcel(Parcel parcel, int i) {
         // The write order is rangeFrom, rangeTo, customFieldCode, and the reading side must follow
         // it. A null bound is written as a single 0 int.
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Integer rangeFrom = this.rangeFrom;
         if (rangeFrom == null) {
             parcel.writeInt(0);

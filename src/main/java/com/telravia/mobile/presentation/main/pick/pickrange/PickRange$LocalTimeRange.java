@@ -23,7 +23,7 @@ public final class PickRange$LocalTimeRange implements PickRange {
     public final LocalTime rangeTo;
 
     public PickRange$LocalTimeRange(LocalTime rangeFrom, LocalTime rangeTo, String analyticsName) {
-        Intrinsics.checkNotNullParameter("analyticsName", analyticsName);
+        Intrinsics.checkNotNullParameter(analyticsName, "analyticsName");
         this.rangeFrom = rangeFrom;
         this.rangeTo = rangeTo;
         this.analyticsName = analyticsName;
@@ -39,7 +39,7 @@ public final class PickRange$LocalTimeRange implements PickRange {
         }
         DateTimeFormatter formatter = DateTimeKt.DATE_1_FORMATTER;
         LocalTime parse = LocalTime.parse(text, DateTimeKt.TIME_1_FORMATTER);
-        Intrinsics.checkNotNullExpressionValue("parse(...)", parse);
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         return parse;
     }
 
@@ -48,7 +48,7 @@ public final class PickRange$LocalTimeRange implements PickRange {
         LocalTime timeOrNull = getTimeOrNull$1(from);
         LocalTime timeOrNull2 = getTimeOrNull$1(to);
         String analyticsName = this.analyticsName;
-        Intrinsics.checkNotNullParameter("analyticsName", analyticsName);
+        Intrinsics.checkNotNullParameter(analyticsName, "analyticsName");
         return new PickRange$LocalTimeRange(timeOrNull, timeOrNull2, analyticsName);
     }
 
@@ -114,7 +114,7 @@ public final class PickRange$LocalTimeRange implements PickRange {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order is rangeFrom, rangeTo, analyticsName, and the reading side must follow
         // it. writeSerializable also carries a null bound.
         parcel.writeSerializable(this.rangeFrom);

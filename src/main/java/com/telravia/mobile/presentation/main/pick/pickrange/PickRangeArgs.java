@@ -21,8 +21,8 @@ public final class PickRangeArgs implements Parcelable {
     public PickRangeArgs(String requestKey, PickRange range, Integer headerTextRes) {
         // requestKey and range must be non-null. hashCode relies on this and skips null guards for
         // both.
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
-        Intrinsics.checkNotNullParameter("range", range);
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(range, "range");
         this.requestKey = requestKey;
         this.range = range;
         this.headerTextRes = headerTextRes;
@@ -39,7 +39,7 @@ public final class PickRangeArgs implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.requestKey);
         // writeParcelable records the concrete class, so whichever PickRange subtype was stored
         // can be restored.

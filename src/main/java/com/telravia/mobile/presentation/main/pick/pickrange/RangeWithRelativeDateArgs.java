@@ -37,7 +37,7 @@ public final class RangeWithRelativeDateArgs implements Parcelable {
     public RangeWithRelativeDateArgs(String requestKey, RelativeDateRange relativeDateRange, boolean beforeToday, String customFieldCode) {
         // Only requestKey is checked. relativeDateRange and customFieldCode may be null, and
         // hashCode counts a null as 0.
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         this.requestKey = requestKey;
         this.relativeDateRange = relativeDateRange;
         this.beforeToday = beforeToday;
@@ -49,7 +49,7 @@ public final class RangeWithRelativeDateArgs implements Parcelable {
      * customFieldCode. Reading must follow the same order.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.requestKey);
         parcel.writeParcelable(this.relativeDateRange, flags);
         parcel.writeInt(this.beforeToday ? 1 : 0);

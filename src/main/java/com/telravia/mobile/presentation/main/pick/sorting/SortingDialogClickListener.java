@@ -34,13 +34,13 @@ public final class SortingDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentManager fragmentManager = this.fragmentManager;
         // Nulls are rejected only when the view is clicked, not when the listener is built.
-        Intrinsics.checkNotNullParameter("$fragmentManager", fragmentManager);
+        Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");
         SortingFieldOwner sortingFieldOwner = this.sortingFieldOwner;
-        Intrinsics.checkNotNullParameter("$sortingFieldOwner", sortingFieldOwner);
+        Intrinsics.checkNotNullParameter(sortingFieldOwner, "$sortingFieldOwner");
         String requestKey = this.requestKey;
-        Intrinsics.checkNotNullParameter("$requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(requestKey, "$requestKey");
         String childFragmentTag = this.childFragmentTag;
-        Intrinsics.checkNotNullParameter("$childFragmentTag", childFragmentTag);
+        Intrinsics.checkNotNullParameter(childFragmentTag, "$childFragmentTag");
         SortingDialogVM$Args args = new SortingDialogVM$Args(sortingFieldOwner, this.index, requestKey, (String) null);
         SortingDialogFragment sortingDialogFragment = new SortingDialogFragment();
         // The dialog must read its arguments from this same "args" key.

@@ -20,12 +20,12 @@ public final class ViewState$Error extends ViewState {
     }
 
     public ViewState$Error(Throwable error) {
-        Intrinsics.checkNotNullParameter("error", error);
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeSerializable(this.error);
     }
 }

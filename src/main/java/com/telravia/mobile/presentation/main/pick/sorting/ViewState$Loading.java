@@ -20,7 +20,7 @@ public final class ViewState$Loading extends ViewState {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

@@ -26,15 +26,15 @@ public final class ViewState$WList extends ViewState {
     }
 
     public ViewState$WList(List list, Direction direction, boolean silentUpdate) {
-        Intrinsics.checkNotNullParameter("list", list);
-        Intrinsics.checkNotNullParameter("direction", direction);
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         this.list = list;
         this.direction = direction;
         this.silentUpdate = silentUpdate;
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Each element is cast to Parcelable, so a list holding any other type throws
         // ClassCastException here.
         Iterator iterator = Chat$Set1$$ExternalSyntheticOutline0.m(this.list, parcel);

@@ -19,7 +19,7 @@ public final class FieldsHeader implements Diffable, Parcelable {
 
     @Override // com.telravia.core.android.recyclerview.diffutil.Diffable
     public final boolean isSame(Object element) {
-        Intrinsics.checkNotNullParameter("other", element);
+        Intrinsics.checkNotNullParameter(element, "other");
         // Any FieldsHeader counts as the same item, since there is no identity to compare.
         return element instanceof FieldsHeader;
     }
@@ -31,14 +31,14 @@ public final class FieldsHeader implements Diffable, Parcelable {
 
     @Override // com.telravia.core.android.recyclerview.diffutil.Diffable
     public final boolean isContentSame(Object element) {
-        Intrinsics.checkNotNullParameter("other", element);
+        Intrinsics.checkNotNullParameter(element, "other");
         // Always true: the header has no content that can change, so it is never re-rendered.
         return true;
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The parcel holds one int and no field data. CREATOR must read back exactly this layout.
         parcel.writeInt(1);
     }

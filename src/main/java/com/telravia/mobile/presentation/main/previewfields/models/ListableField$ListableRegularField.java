@@ -17,7 +17,7 @@ public final class ListableField$ListableRegularField extends ListableField {
     public final SettingsSelectableField selectableField;
 
     public ListableField$ListableRegularField(SettingsSelectableField settingsSelectableField) {
-        Intrinsics.checkNotNullParameter("selectableField", settingsSelectableField);
+        Intrinsics.checkNotNullParameter(settingsSelectableField, "selectableField");
         this.selectableField = settingsSelectableField;
     }
 
@@ -52,7 +52,7 @@ public final class ListableField$ListableRegularField extends ListableField {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         // selectableField is the only thing written. CREATOR must rebuild the object from that one
         // parcelable.
         out.writeParcelable(this.selectableField, flags);

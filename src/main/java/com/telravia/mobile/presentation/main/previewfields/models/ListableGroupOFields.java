@@ -41,7 +41,7 @@ public final class ListableGroupOFields implements Diffable, Parcelable {
 
     @Override // com.telravia.core.android.recyclerview.diffutil.Diffable
     public final boolean isSame(Object element) {
-        Intrinsics.checkNotNullParameter("other", element);
+        Intrinsics.checkNotNullParameter(element, "other");
         // A non-matching type and a null group both give null here, so either case means "not the
         // same item".
         GroupOFields otherGroup = element instanceof ListableGroupOFields ? ((ListableGroupOFields) element).group : null;
@@ -57,7 +57,7 @@ public final class ListableGroupOFields implements Diffable, Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // group is the only thing written. CREATOR must rebuild the object from that one
         // parcelable.
         parcel.writeParcelable(this.group, flags);
@@ -65,7 +65,7 @@ public final class ListableGroupOFields implements Diffable, Parcelable {
 
     @Override // com.telravia.core.android.recyclerview.diffutil.Diffable
     public final boolean isContentSame(Object element) {
-        Intrinsics.checkNotNullParameter("other", element);
+        Intrinsics.checkNotNullParameter(element, "other");
         // Always true: once isSame has matched the groups, nothing else can differ.
         return true;
     }

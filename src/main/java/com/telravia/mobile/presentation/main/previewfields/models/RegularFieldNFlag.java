@@ -34,8 +34,8 @@ public final class RegularFieldNFlag extends SettingsFieldNFlag {
      * compiles silently.
      */
     public RegularFieldNFlag(SettingsSelectableField settingsSelectableField, boolean isLastInGroup, boolean isSelected, SettingsFieldsOwnerPresentation settingsFieldsOwnerPresentation, boolean isFiltered) {
-        Intrinsics.checkNotNullParameter("selectableField", settingsSelectableField);
-        Intrinsics.checkNotNullParameter("owner", settingsFieldsOwnerPresentation);
+        Intrinsics.checkNotNullParameter(settingsSelectableField, "selectableField");
+        Intrinsics.checkNotNullParameter(settingsFieldsOwnerPresentation, "owner");
         this.selectableField = settingsSelectableField;
         this.isLastInGroup = isLastInGroup;
         this.isSelected = isSelected;
@@ -55,13 +55,13 @@ public final class RegularFieldNFlag extends SettingsFieldNFlag {
 
     @Override // com.telravia.mobile.presentation.main.previewfields.models.SettingsFieldNFlag
     public final String getPresentation(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.selectableField.getPresentation(context);
     }
 
     @Override // com.telravia.mobile.presentation.main.previewfields.models.SettingsFieldNFlag
     public final boolean isContentSame(Object element) {
-        Intrinsics.checkNotNullParameter("other", element);
+        Intrinsics.checkNotNullParameter(element, "other");
         // Only the flags are compared, because isSame already matched the field and owner. Two
         // items with the same field and owner but a different isSelected re-render.
         RegularFieldNFlag object = element instanceof RegularFieldNFlag ? (RegularFieldNFlag) element : null;
@@ -73,7 +73,7 @@ public final class RegularFieldNFlag extends SettingsFieldNFlag {
 
     @Override // com.telravia.mobile.presentation.main.previewfields.models.SettingsFieldNFlag
     public final boolean isSame(Object element) {
-        Intrinsics.checkNotNullParameter("other", element);
+        Intrinsics.checkNotNullParameter(element, "other");
         RegularFieldNFlag regularFieldNFlag = element instanceof RegularFieldNFlag ? (RegularFieldNFlag) element : null;
         if (regularFieldNFlag == null) {
             return false;
@@ -116,7 +116,7 @@ public final class RegularFieldNFlag extends SettingsFieldNFlag {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         // Order is field, isLastInGroup, isSelected, owner, isFiltered, with booleans written as 1
         // or 0. CREATOR must read in this same order, or the values shift.
         out.writeParcelable(this.selectableField, flags);

@@ -42,12 +42,12 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
         // Both branches run the same null checks. items is stored as the given List.
         switch (i) {
             case 1:
-                Intrinsics.checkNotNullParameter("fragment", fragment);
-                Intrinsics.checkNotNullParameter("items", taskPagerItems);
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(taskPagerItems, "items");
                 break;
             default:
-                Intrinsics.checkNotNullParameter("fragment", fragment);
-                Intrinsics.checkNotNullParameter("items", taskPagerItems);
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(taskPagerItems, "items");
                 break;
         }
         this.items = taskPagerItems;
@@ -61,7 +61,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                 TaskPagerItem taskPagerItem = (TaskPagerItem) ((List) this.items).get(i);
                 if (taskPagerItem instanceof TaskPagerItem$Task) {
                     TaskVM$Args taskArgs = taskPagerItem.getArgs();
-                    Intrinsics.checkNotNullParameter("args", taskArgs);
+                    Intrinsics.checkNotNullParameter(taskArgs, "args");
                     Pair[] pairArr = {new Pair("args", taskArgs)};
                     TaskFragment taskFragment = new TaskFragment();
                     taskFragment.setArguments(BundleKt.bundleOf(pairArr));
@@ -69,7 +69,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                 }
                 if (taskPagerItem instanceof TaskPagerItem$Comments) {
                     TaskVM$Args commentsArgs = taskPagerItem.getArgs();
-                    Intrinsics.checkNotNullParameter("args", commentsArgs);
+                    Intrinsics.checkNotNullParameter(commentsArgs, "args");
                     Pair[] pairArr2 = {new Pair("args", commentsArgs)};
                     TaskCommentsFragment taskCommentsFragment = new TaskCommentsFragment();
                     taskCommentsFragment.setArguments(BundleKt.bundleOf(pairArr2));
@@ -80,7 +80,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
             case 1:
                 PackageTabModel packageTabModel = (PackageTabModel) ((List) this.items).get(i);
                 PackageVM.Companion.getClass();
-                Intrinsics.checkNotNullParameter("packageTabModel", packageTabModel);
+                Intrinsics.checkNotNullParameter(packageTabModel, "packageTabModel");
                 PackageFragment packageFragment = new PackageFragment();
                 PackageVM$Type type;
                 // A template package opens as NOT_CREATED and an existing package as CREATED. Any
@@ -157,8 +157,8 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
     public TaskPagerAdapter(Fragment fragment, String str) {
         super(fragment.getChildFragmentManager(), fragment.mLifecycleRegistry);
         this.classId = 2;
-        Intrinsics.checkNotNullParameter("fragment", fragment);
-        Intrinsics.checkNotNullParameter("orderId", str);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(str, "orderId");
         this.items = str;
     }
 }

@@ -17,7 +17,7 @@ public final class TaskPagerItem$Comments extends TaskPagerItem {
 
     public TaskPagerItem$Comments(TaskVM$Args args, boolean isTaskCommentsTariffCompatible) {
         super();
-        Intrinsics.checkNotNullParameter("args", args);
+        Intrinsics.checkNotNullParameter(args, "args");
         this.args = args;
         this.title = R.string.comments;
         this.isTaskCommentsTariffCompatible = isTaskCommentsTariffCompatible;

@@ -14,7 +14,7 @@ public final class TaskPagerItem$Task extends TaskPagerItem {
 
     public TaskPagerItem$Task(TaskVM$Args args) {
         super();
-        Intrinsics.checkNotNullParameter("args", args);
+        Intrinsics.checkNotNullParameter(args, "args");
         this.args = args;
         this.title = R.string.order_tab_main;
     }

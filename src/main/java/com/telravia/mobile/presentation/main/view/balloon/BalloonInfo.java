@@ -24,8 +24,8 @@ public final class BalloonInfo {
      * anchorView and align must be non-null. id is not checked here.
      */
     public BalloonInfo(String id, int titleResId, int messageResId, int dismissBtnTextResId, View anchorView, BalloonAlign align) {
-        Intrinsics.checkNotNullParameter("anchorView", anchorView);
-        Intrinsics.checkNotNullParameter("align", align);
+        Intrinsics.checkNotNullParameter(anchorView, "anchorView");
+        Intrinsics.checkNotNullParameter(align, "align");
         this.id = id;
         this.titleResId = titleResId;
         this.messageResId = messageResId;

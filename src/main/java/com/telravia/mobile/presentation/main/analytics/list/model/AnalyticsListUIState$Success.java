@@ -16,7 +16,7 @@ public final class AnalyticsListUIState$Success extends AnalyticsListUIState {
     public AnalyticsListUIState$Success(List list) {
         super();
         // A null list fails here, so hashCode can call the list without a check.
-        Intrinsics.checkNotNullParameter("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 

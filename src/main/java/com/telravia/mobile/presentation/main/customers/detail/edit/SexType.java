@@ -35,7 +35,7 @@ public final class SexType {
                     throw null;
                 }
                 string = context.getString(R.string.sex_male);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             } else if (upperCase.equals("FEMALE")) {
                 Context context2 = App.APPLICATION;
                 if (context2 == null) {
@@ -43,7 +43,7 @@ public final class SexType {
                     throw null;
                 }
                 string = context2.getString(R.string.sex_female);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             } else {
                 // Any other non-null code maps to the unknown label instead of failing.
                 Context context3 = App.APPLICATION;
@@ -52,7 +52,7 @@ public final class SexType {
                     throw null;
                 }
                 string = context3.getString(R.string.sex_unknown);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             }
         }
         this.name = string;

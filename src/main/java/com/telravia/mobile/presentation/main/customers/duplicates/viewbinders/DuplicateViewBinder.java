@@ -55,8 +55,8 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
         // same id counts as unchanged. Two duplicates without a customer compare equal.
         Duplicate oldDuplicate = (Duplicate) oldItem;
         Duplicate newDuplicate = (Duplicate) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldDuplicate);
-        Intrinsics.checkNotNullParameter("newItem", newDuplicate);
+        Intrinsics.checkNotNullParameter(oldDuplicate, "oldItem");
+        Intrinsics.checkNotNullParameter(newDuplicate, "newItem");
         Customer.Set1 customer = oldDuplicate.getCustomer();
         String id = customer != null ? customer.getId() : null;
         Customer.Set1 customer2 = newDuplicate.getCustomer();
@@ -67,8 +67,8 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Duplicate oldDuplicate = (Duplicate) oldItem;
         Duplicate newDuplicate = (Duplicate) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldDuplicate);
-        Intrinsics.checkNotNullParameter("newItem", newDuplicate);
+        Intrinsics.checkNotNullParameter(oldDuplicate, "oldItem");
+        Intrinsics.checkNotNullParameter(newDuplicate, "newItem");
         Customer.Set1 customer = oldDuplicate.getCustomer();
         String id = customer != null ? customer.getId() : null;
         Customer.Set1 customer2 = newDuplicate.getCustomer();
@@ -79,7 +79,7 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemDuplicateBinding itemDuplicateBinding = (ItemDuplicateBinding) viewBinding;
         Duplicate duplicate = (Duplicate) item;
-        Intrinsics.checkNotNullParameter("binding", itemDuplicateBinding);
+        Intrinsics.checkNotNullParameter(itemDuplicateBinding, "binding");
         AppCompatTextView appCompatTextView = itemDuplicateBinding.tvCustomerName;
         Context context = appCompatTextView.getContext();
         Customer.Set1 customer = duplicate.getCustomer();
@@ -89,7 +89,7 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
         String fullName = customer != null ? CustomerKt.getFullName(customer, context) : null;
         appCompatTextView.setText(fullName);
         CustomerAvatar customerAvatar = itemDuplicateBinding.ivAvatar;
-        Intrinsics.checkNotNullExpressionValue("ivAvatar", customerAvatar);
+        Intrinsics.checkNotNullExpressionValue(customerAvatar, "ivAvatar");
         Customer.Set1 customer2 = duplicate.getCustomer();
         if (customer2 != null) {
             CustomerKt.bind(customer2, customerAvatar);
@@ -181,7 +181,7 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the view itself.
         View inflate = layoutInflater.inflate(R.layout.item_duplicate, viewGroup, false);
         MaterialCardView cardView = (MaterialCardView) inflate;
@@ -221,8 +221,8 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
     public final Object getChangePayload(Object oldItem, Object newItem) {
         Duplicate oldDuplicate = (Duplicate) oldItem;
         Duplicate newDuplicate = (Duplicate) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldDuplicate);
-        Intrinsics.checkNotNullParameter("newItem", newDuplicate);
+        Intrinsics.checkNotNullParameter(oldDuplicate, "oldItem");
+        Intrinsics.checkNotNullParameter(newDuplicate, "newItem");
         // The payload is always the whole new item. It is only requested when contents differ.
         return newDuplicate;
     }

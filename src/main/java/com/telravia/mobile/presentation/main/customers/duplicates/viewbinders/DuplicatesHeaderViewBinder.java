@@ -26,7 +26,7 @@ public final class DuplicatesHeaderViewBinder extends ViewBindingViewBinder {
     public final CustomerDuplicatesVM$Args$PickerType pickerType;
 
     public DuplicatesHeaderViewBinder(boolean canCreateNew, CustomerDuplicatesVM$Args$PickerType pickerType) {
-        Intrinsics.checkNotNullParameter("pickerType", pickerType);
+        Intrinsics.checkNotNullParameter(pickerType, "pickerType");
         this.canCreateNew = canCreateNew;
         this.pickerType = pickerType;
     }
@@ -39,8 +39,8 @@ public final class DuplicatesHeaderViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Unit unit = (Unit) oldItem;
         Unit unit2 = (Unit) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", unit);
-        Intrinsics.checkNotNullParameter("newItem", unit2);
+        Intrinsics.checkNotNullParameter(unit, "oldItem");
+        Intrinsics.checkNotNullParameter(unit2, "newItem");
         return true;
     }
 
@@ -48,8 +48,8 @@ public final class DuplicatesHeaderViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Unit unit = (Unit) oldItem;
         Unit unit2 = (Unit) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", unit);
-        Intrinsics.checkNotNullParameter("newItem", unit2);
+        Intrinsics.checkNotNullParameter(unit, "oldItem");
+        Intrinsics.checkNotNullParameter(unit2, "newItem");
         return true;
     }
 
@@ -57,7 +57,7 @@ public final class DuplicatesHeaderViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemDuplicatesListHeaderBinding binding = (ItemDuplicatesListHeaderBinding) viewBinding;
         Unit unit = (Unit) item;
-        Intrinsics.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         AppCompatTextView rootView = binding.rootView;
         // When creating is not allowed, the suffix is an empty string. It is the single format
         // argument for the pick and bind texts.
@@ -68,9 +68,9 @@ public final class DuplicatesHeaderViewBinder extends ViewBindingViewBinder {
         int ordinal = this.pickerType.ordinal();
         if (ordinal == 0) {
             String string2 = rootView.getContext().getString(R.string.customer_duplicates_description_pick);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String format = String.format(string2, Arrays.copyOf(new Object[]{string}, 1));
-            Intrinsics.checkNotNullExpressionValue("format(...)", format);
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             rootView.setText(format);
             return;
         }
@@ -82,16 +82,16 @@ public final class DuplicatesHeaderViewBinder extends ViewBindingViewBinder {
             rootView.setText(rootView.getContext().getString(R.string.customer_duplicates_description_bind_order));
         } else {
             String string3 = rootView.getContext().getString(R.string.customer_duplicates_description_bind);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             String format2 = String.format(string3, Arrays.copyOf(new Object[]{string}, 1));
-            Intrinsics.checkNotNullExpressionValue("format(...)", format2);
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             rootView.setText(format2);
         }
     }
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_duplicates_list_header, viewGroup, false);
         // The layout root must be the AppCompatTextView itself.
         Objects.requireNonNull(inflate, "rootView");

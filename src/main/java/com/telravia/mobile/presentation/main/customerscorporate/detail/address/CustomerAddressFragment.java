@@ -323,7 +323,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     final String customerCorporateId = presenter.args.customerCorporateId;
                     CustomerRepositoryImpl customerRepositoryImpl = (CustomerRepositoryImpl) customerRepository;
                     customerRepositoryImpl.getClass();
-                    Intrinsics.checkNotNullParameter("customerCorporateId", customerCorporateId);
+                    Intrinsics.checkNotNullParameter(customerCorporateId, "customerCorporateId");
                     // SingleDefer postpones the repository call until subscription, and
                     // subscribeOn runs it on the IO scheduler. The result is then observed on the
                     // main thread.
@@ -341,7 +341,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     final CustomerAddress initialCustomerAddress = presenter.initialCustomerAddress;
                     CustomerRepositoryImpl customerRepositoryImpl = (CustomerRepositoryImpl) customerRepository;
                     customerRepositoryImpl.getClass();
-                    Intrinsics.checkNotNullParameter("initial", initialCustomerAddress);
+                    Intrinsics.checkNotNullParameter(initialCustomerAddress, "initial");
                     // Same pipeline as the create branch. It differs only in the repository work
                     // deferred and in needing the initial address as the comparison base.
                     Single upsertCustomerAddressSingle = new SingleDefer(new Processor$$ExternalSyntheticLambda0(customerAddress, initialCustomerAddress, customerRepositoryImpl, 3), 0).subscribeOn(Schedulers.IO);
@@ -471,7 +471,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         // This key must match a CustomerAddressPresenter$RequestKey value registered in
         // onViewCreated, otherwise the picked country is never delivered.
         String requestKey = CustomerAddressPresenter$RequestKey.PICK_COUNTRY.toString();
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         ExtraType extraType = ExtraType.COUNTRY;
         ExtrasVM$Args args = new ExtrasVM$Args(extraType, true, currentValues, null, null, null, null, null, requestKey);
         zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(args));

@@ -25,8 +25,8 @@ public final class CustomerAddressVM$Args implements Parcelable {
 
     public CustomerAddressVM$Args(String customerCorporateId, CustomerAddress customerAddress, boolean isCreatingFirst, boolean isEditMode, String requestKey) {
         // Both strings must be non-null; customerAddress may be null.
-        Intrinsics.checkNotNullParameter("customerCorporateId", customerCorporateId);
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(customerCorporateId, "customerCorporateId");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         this.customerCorporateId = customerCorporateId;
         this.customerAddress = customerAddress;
         this.isCreatingFirst = isCreatingFirst;
@@ -41,7 +41,7 @@ public final class CustomerAddressVM$Args implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order is the parcel format. Booleans are stored as ints, 1 for true and 0 for
         // false.
         parcel.writeString(this.customerCorporateId);

@@ -20,8 +20,8 @@ public final class EditCompanyVM$Args implements Parcelable {
     public final String requestKey;
 
     public EditCompanyVM$Args(String customerCorporateId, String companyId, String requestKey, boolean isCreatingFirst, boolean isEditMode) {
-        Intrinsics.checkNotNullParameter("customerCorporateId", customerCorporateId);
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(customerCorporateId, "customerCorporateId");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         this.customerCorporateId = customerCorporateId;
         this.companyId = companyId;
         this.isCreatingFirst = isCreatingFirst;
@@ -38,7 +38,7 @@ public final class EditCompanyVM$Args implements Parcelable {
      * for false.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.customerCorporateId);
         parcel.writeString(this.companyId);
         parcel.writeInt(this.isCreatingFirst ? 1 : 0);

@@ -16,7 +16,7 @@ public final class EditCustomerCorporateVM$Args implements Parcelable {
      * requestKey must be non-null; customerCorporateId is not checked and may be null.
      */
     public EditCustomerCorporateVM$Args(String customerCorporateId, String requestKey) {
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         this.customerCorporateId = customerCorporateId;
         this.requestKey = requestKey;
     }
@@ -28,7 +28,7 @@ public final class EditCustomerCorporateVM$Args implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The id is written before requestKey, and CREATOR must read them back in that same order.
         parcel.writeString(this.customerCorporateId);
         parcel.writeString(this.requestKey);

@@ -85,7 +85,7 @@ public final class ExtraHeader implements Parcelable, IExtra {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(id);
         parcel.writeString(title);
         Integer num = titleResId;

@@ -46,8 +46,8 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         Extra extra = (Extra) obj;
         Extra extra2 = (Extra) obj2;
-        Intrinsics.checkNotNullParameter("oldItem", extra);
-        Intrinsics.checkNotNullParameter("newItem", extra2);
+        Intrinsics.checkNotNullParameter(extra, "oldItem");
+        Intrinsics.checkNotNullParameter(extra2, "newItem");
         return Intrinsics.areEqual(extra, extra2);
     }
 
@@ -55,8 +55,8 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         Extra extra = (Extra) obj;
         Extra extra2 = (Extra) obj2;
-        Intrinsics.checkNotNullParameter("oldItem", extra);
-        Intrinsics.checkNotNullParameter("newItem", extra2);
+        Intrinsics.checkNotNullParameter(extra, "oldItem");
+        Intrinsics.checkNotNullParameter(extra2, "newItem");
         // Identity is by id alone, so a row whose title or selection changes is updated in place
         // rather than replaced.
         return Intrinsics.areEqual(extra.id, extra2.id);
@@ -66,7 +66,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         int i2;
         ItemTwoLineLeftRightExtraBinding itemTwoLineLeftRightExtraBinding;
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_two_line_left_right_extra, viewGroup, false);
         // i3 always holds the id being looked up, so the exception names the first view that is
         // missing.
@@ -117,7 +117,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
     }
 
     public void bind(ItemTwoLineLeftRightExtraBinding itemTwoLineLeftRightExtraBinding, Extra extra) {
-        Intrinsics.checkNotNullParameter("binding", itemTwoLineLeftRightExtraBinding);
+        Intrinsics.checkNotNullParameter(itemTwoLineLeftRightExtraBinding, "binding");
         boolean z = this.hasSelectorsOnTheRight;
         // Only the chosen side's check box and radio button are shown or hidden here. The other
         // side keeps the visibility set in the layout.
@@ -147,7 +147,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         if (i > 0) {
             View view = itemTwoLineLeftRightExtraBinding.rootView;
             Context context = view.getContext();
-            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Drawable drawableCompat = BuildConfig.getDrawableCompat(context, i);
             int paddingBottom = appCompatTextView.getPaddingBottom();
             // The drawable is inset at the top by the text's bottom padding. With 8px padding it
@@ -173,12 +173,12 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         // color.
         if (extra.isAvailable) {
             Context context2 = itemTwoLineLeftRightExtraBinding.rootView.getContext();
-            Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             appCompatTextView.setTextColor(BuildConfig.textColorPrimary(context2));
             return;
         }
         Context context3 = itemTwoLineLeftRightExtraBinding.rootView.getContext();
-        Intrinsics.checkNotNullExpressionValue("getContext(...)", context3);
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
         appCompatTextView.setTextColor(BuildConfig.textColorSecondary(context3));
     }
 }

@@ -29,18 +29,18 @@ public final class TicketChatDateViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding binding, Object item) {
         ItemTicketChatDateBinding ffBinding = (ItemTicketChatDateBinding) binding;
         ChatItem$Date ffItem = (ChatItem$Date) item;
-        Intrinsics.checkNotNullParameter("binding", ffBinding);
+        Intrinsics.checkNotNullParameter(ffBinding, "binding");
         // The row view's context is used so R.string.today resolves against that view's resources.
         Context itemContext = ffBinding.getRoot().getContext();
         Intrinsics.checkNotNull(itemContext);
         DateTimeFormatter formatter = DateTimeKt.DATE_1_FORMATTER;
         LocalDate itemDate = ffItem.date;
-        Intrinsics.checkNotNullParameter("<this>", itemDate);
+        Intrinsics.checkNotNullParameter(itemDate, "<this>");
         // Today's date is shown as a label instead of a formatted date
         String dateText;
         if (itemDate.isEqual(LocalDate.now())) {
             dateText = itemContext.getString(R.string.today);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", dateText);
+            Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
         } else {
             dateText = DateTimeKt.toDate2String(itemDate);
         }
@@ -51,8 +51,8 @@ public final class TicketChatDateViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ChatItem$Date date = (ChatItem$Date) oldItem;
         ChatItem$Date date2 = (ChatItem$Date) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", date);
-        Intrinsics.checkNotNullParameter("newItem", date2);
+        Intrinsics.checkNotNullParameter(date, "oldItem");
+        Intrinsics.checkNotNullParameter(date2, "newItem");
         // Content is treated as unchanged whenever items match, since the only bound field is the
         // date already checked in areItemsTheSame.
         return true;
@@ -62,8 +62,8 @@ public final class TicketChatDateViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ChatItem$Date date = (ChatItem$Date) oldItem;
         ChatItem$Date date2 = (ChatItem$Date) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", date);
-        Intrinsics.checkNotNullParameter("newItem", date2);
+        Intrinsics.checkNotNullParameter(date, "oldItem");
+        Intrinsics.checkNotNullParameter(date2, "newItem");
         // Identity is the day: headers with equal LocalDate values count as the same item.
         return Intrinsics.areEqual(date.date, date2.date);
     }
@@ -71,7 +71,7 @@ public final class TicketChatDateViewBinder extends ViewBindingViewBinder {
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater inflater, ViewGroup parent) {
         LayoutInflater ffInflater = inflater;
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to parent here; the list attaches the row itself.
         View inflate = ffInflater.inflate(R.layout.item_ticket_chat_date, parent, false);
         if (inflate == null) {

@@ -38,7 +38,7 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
     public final Function1 onMarkClickListener;
 
     public TicketChatMessageSupportViewBinder(MarkdownSetter markdownSetter, TicketFragment$createMessagesAdapter$1 onMarkClickListener) {
-        Intrinsics.checkNotNullParameter("markdownSetter", markdownSetter);
+        Intrinsics.checkNotNullParameter(markdownSetter, "markdownSetter");
         this.markdownSetter = markdownSetter;
         this.onMarkClickListener = onMarkClickListener;
     }
@@ -51,8 +51,8 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         ChatItem$UiMessage$Support oldItem = (ChatItem$UiMessage$Support) oldObject;
         ChatItem$UiMessage$Support newItem = (ChatItem$UiMessage$Support) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.message, newItem.message);
     }
 
@@ -64,8 +64,8 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         ChatItem$UiMessage$Support oldItem = (ChatItem$UiMessage$Support) oldObject;
         ChatItem$UiMessage$Support newItem = (ChatItem$UiMessage$Support) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.message.getId(), newItem.message.getId());
     }
 
@@ -73,7 +73,7 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
     public final void bind(ViewBinding viewBinding, Object itemObject) {
         ItemTicketChatMessageSupportBinding binding = (ItemTicketChatMessageSupportBinding) viewBinding;
         ChatItem$UiMessage$Support item = (ChatItem$UiMessage$Support) itemObject;
-        Intrinsics.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Context context = binding.rootView.getContext();
         // The nickname is placed inside a formatted string resource and is not shown bare.
         String string = context.getString(R.string.ticket_chat_message_start_sender, item.sender.getNickname());
@@ -82,7 +82,7 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
         String time1String = DateTimeKt.toTime1String(message.getCreatedAt());
         binding.tvTicketChatMessageSupportTime.setText(time1String);
         TextView textView = binding.tvTicketChatMessageSupportText;
-        Intrinsics.checkNotNullExpressionValue("tvTicketChatMessageSupportText", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTicketChatMessageSupportText");
         ((MarkwonMarkdownSetter) this.markdownSetter).setMarkup(textView, item.text);
         boolean isMarkVisible = item.isMarkVisible;
         ImageView imageView = binding.ivTicketLastMessageSupportMark;
@@ -90,11 +90,11 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
         // branch returns early, so the mark keeps whatever image, tint and listener an earlier
         // bind gave it.
         if (!isMarkVisible) {
-            Intrinsics.checkNotNullExpressionValue("ivTicketLastMessageSupportMark", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivTicketLastMessageSupportMark");
             imageView.setVisibility(8);
             return;
         }
-        Intrinsics.checkNotNullExpressionValue("ivTicketLastMessageSupportMark", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivTicketLastMessageSupportMark");
         imageView.setVisibility(0);
         // The listener captures this item, so a click reports the item bound at that moment and
         // not a later one.
@@ -148,7 +148,7 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_ticket_chat_message_support, viewGroup, false);
         int missingId = R.id.cl_ticket_chat_message_support;
         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_ticket_chat_message_support)) != null) {

@@ -37,7 +37,7 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
     public final Function1 onDocumentClick;
 
     public TicketChatMessageUserViewBinder(MarkdownSetter markdownSetter, TicketFragment$createMessagesAdapter$1 onDocumentClick) {
-        Intrinsics.checkNotNullParameter("markdownSetter", markdownSetter);
+        Intrinsics.checkNotNullParameter(markdownSetter, "markdownSetter");
         this.markdownSetter = markdownSetter;
         this.onDocumentClick = onDocumentClick;
     }
@@ -50,8 +50,8 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         ChatItem$UiMessage$User oldItem = (ChatItem$UiMessage$User) oldObject;
         ChatItem$UiMessage$User newItem = (ChatItem$UiMessage$User) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.message, newItem.message);
     }
 
@@ -63,8 +63,8 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         ChatItem$UiMessage$User oldItem = (ChatItem$UiMessage$User) oldObject;
         ChatItem$UiMessage$User newItem = (ChatItem$UiMessage$User) newObject;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.message.getId(), newItem.message.getId());
     }
 
@@ -72,7 +72,7 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
     public final void bind(ViewBinding viewBinding, Object itemObject) {
         ItemTicketChatMessageUserBinding binding = (ItemTicketChatMessageUserBinding) viewBinding;
         ChatItem$UiMessage$User item = (ChatItem$UiMessage$User) itemObject;
-        Intrinsics.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Context context = binding.rootView.getContext();
         Sender.User user = item.sender;
         // Own messages show a localized label in place of the nickname.
@@ -82,10 +82,10 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
         String time1String = DateTimeKt.toTime1String(message.getCreatedAt());
         binding.tvTicketChatMessageUserTime.setText(time1String);
         TextView textView = binding.tvTicketChatMessageUserText;
-        Intrinsics.checkNotNullExpressionValue("tvTicketChatMessageUserText", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTicketChatMessageUserText");
         ((MarkwonMarkdownSetter) this.markdownSetter).setMarkup(textView, item.text);
         RecyclerView recyclerView = binding.rvTicketAttachedFiles;
-        Intrinsics.checkNotNullExpressionValue("rvTicketAttachedFiles", recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTicketAttachedFiles");
         // Visibility is set on every bind because rows are recycled. An empty document list hides
         // the files list.
         recyclerView.setVisibility(!message.getDocuments().isEmpty() ? 0 : 8);
@@ -100,7 +100,7 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_ticket_chat_message_user, viewGroup, false);
         int missingId = R.id.glTicketChatMessageTime;
         if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glTicketChatMessageTime)) != null) {
@@ -124,7 +124,7 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
                                 // calling it per bind would stack dividers.
                                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                                 Context context = viewGroup.getRootView().getContext();
-                                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                                 recyclerView.addItemDecoration(BuildConfig.createDividerItemDecoration(context));
                                 return binding;
                             }

@@ -21,8 +21,8 @@ public final class LoadingOrderItemViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         LoadingItem loadingItem = (LoadingItem) obj;
         LoadingItem loadingItem2 = (LoadingItem) obj2;
-        Intrinsics.checkNotNullParameter("oldItem", loadingItem);
-        Intrinsics.checkNotNullParameter("newItem", loadingItem2);
+        Intrinsics.checkNotNullParameter(loadingItem, "oldItem");
+        Intrinsics.checkNotNullParameter(loadingItem2, "newItem");
         return true;
     }
 
@@ -30,14 +30,14 @@ public final class LoadingOrderItemViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         LoadingItem loadingItem = (LoadingItem) obj;
         LoadingItem loadingItem2 = (LoadingItem) obj2;
-        Intrinsics.checkNotNullParameter("oldItem", loadingItem);
-        Intrinsics.checkNotNullParameter("newItem", loadingItem2);
+        Intrinsics.checkNotNullParameter(loadingItem, "oldItem");
+        Intrinsics.checkNotNullParameter(loadingItem2, "newItem");
         return true;
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return MergeHeaderButtonViewBinding.inflate$1(layoutInflater, viewGroup);
     }
 }

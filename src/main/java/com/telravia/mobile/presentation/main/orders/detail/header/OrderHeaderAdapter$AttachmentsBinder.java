@@ -33,7 +33,7 @@ public final class OrderHeaderAdapter$AttachmentsBinder extends OrderHeaderAdapt
     public final void bind(ViewBinding viewBinding, Object item) {
         final ItemOrderHeaderAttachmentsBinding itemOrderHeaderAttachmentsBinding = (ItemOrderHeaderAttachmentsBinding) viewBinding;
         OrderHeaderAdapter$Item$Attachments attachments = (OrderHeaderAdapter$Item$Attachments) item;
-        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderAttachmentsBinding);
+        Intrinsics.checkNotNullParameter(itemOrderHeaderAttachmentsBinding, "binding");
         View view = itemOrderHeaderAttachmentsBinding.rootView;
         view.getContext();
         final OrderVM orderVM = this.model;
@@ -49,7 +49,7 @@ public final class OrderHeaderAdapter$AttachmentsBinder extends OrderHeaderAdapt
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_order_header_attachments, viewGroup, false);
         int id = R.id.order_attachments_text;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.order_attachments_text);
@@ -64,7 +64,7 @@ public final class OrderHeaderAdapter$AttachmentsBinder extends OrderHeaderAdapt
     @Override
     public final void recycle(ViewBinding viewBinding) {
         ItemOrderHeaderAttachmentsBinding itemOrderHeaderAttachmentsBinding = (ItemOrderHeaderAttachmentsBinding) viewBinding;
-        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderAttachmentsBinding);
+        Intrinsics.checkNotNullParameter(itemOrderHeaderAttachmentsBinding, "binding");
         // recycle detaches the observer added in bind. It does nothing while the field is still
         // null because bind has not run.
         AlertDialogDelegate$1$$ExternalSyntheticLambda0 observer = this.attachmentsObserver;

@@ -25,7 +25,7 @@ public final class OrderHeaderAdapter$CreatedAtBinder extends OrderHeaderAdapter
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemOrderHeaderCreatedAtBinding itemOrderHeaderCreatedAtBinding = (ItemOrderHeaderCreatedAtBinding) viewBinding;
         OrderHeaderAdapter$Item$CreatedAt createdAtItem = (OrderHeaderAdapter$Item$CreatedAt) item;
-        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderCreatedAtBinding);
+        Intrinsics.checkNotNullParameter(itemOrderHeaderCreatedAtBinding, "binding");
         itemOrderHeaderCreatedAtBinding.rootView.getContext();
         LocalDateTime createdAt = createdAtItem.order.getCreatedAt();
         // A missing creation time gives null, which TextView shows as empty text. This also clears
@@ -37,7 +37,7 @@ public final class OrderHeaderAdapter$CreatedAtBinder extends OrderHeaderAdapter
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_order_header_created_at, viewGroup, false);
         // The binding is built only if the layout has order_created_at. Otherwise inflation fails
         // with an exception naming that id.

@@ -36,7 +36,7 @@ public final class OrderHeaderAdapter$HeaderTopBinder extends OrderHeaderAdapter
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemOrderHeaderTopBinding itemOrderHeaderTopBinding = (ItemOrderHeaderTopBinding) viewBinding;
         OrderHeaderAdapter$Item$Header header = (OrderHeaderAdapter$Item$Header) item;
-        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderTopBinding);
+        Intrinsics.checkNotNullParameter(itemOrderHeaderTopBinding, "binding");
         View view = itemOrderHeaderTopBinding.rootView;
         final Context context = view.getContext();
         final OrderVM orderVM = this.model;
@@ -70,7 +70,7 @@ public final class OrderHeaderAdapter$HeaderTopBinder extends OrderHeaderAdapter
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_order_header_top, viewGroup, false);
         // id is reassigned before each lookup, so the exception names the first view that is
         // missing. Both wrappers are only checked for presence and are not kept in the binding.

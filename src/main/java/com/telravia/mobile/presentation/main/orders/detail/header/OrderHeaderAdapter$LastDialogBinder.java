@@ -40,7 +40,7 @@ public final class OrderHeaderAdapter$LastDialogBinder extends OrderHeaderAdapte
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemOrderHeaderLastDialogBinding itemOrderHeaderLastDialogBinding = (ItemOrderHeaderLastDialogBinding) viewBinding;
         OrderHeaderAdapter$Item$LastDialog lastDialogItem = (OrderHeaderAdapter$Item$LastDialog) item;
-        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderLastDialogBinding);
+        Intrinsics.checkNotNullParameter(itemOrderHeaderLastDialogBinding, "binding");
         View view = itemOrderHeaderLastDialogBinding.rootView;
         Context context = view.getContext();
         MGLastDialogDTO mgLastDialog = lastDialogItem.order.getMgLastDialog();
@@ -67,7 +67,7 @@ public final class OrderHeaderAdapter$LastDialogBinder extends OrderHeaderAdapte
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_order_header_last_dialog, viewGroup, false);
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_order_last_dialog);
         if (textView != null) {

@@ -34,7 +34,7 @@ public final class OrderHeaderAdapter$MarksBinder extends OrderHeaderAdapter$Sin
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemOrderHeaderMarksBinding itemOrderHeaderMarksBinding = (ItemOrderHeaderMarksBinding) viewBinding;
         OrderHeaderAdapter$Item$Marks marks = (OrderHeaderAdapter$Item$Marks) item;
-        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderMarksBinding);
+        Intrinsics.checkNotNullParameter(itemOrderHeaderMarksBinding, "binding");
         View view = itemOrderHeaderMarksBinding.rootView;
         view.getContext();
         view.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(5, this));
@@ -72,7 +72,7 @@ public final class OrderHeaderAdapter$MarksBinder extends OrderHeaderAdapter$Sin
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_order_header_marks, viewGroup, false);
         // v_order_marks is an included layout bound as ViewCountBinding, so its fields keep that
         // layout's names, not the meaning of the marks.

@@ -38,7 +38,7 @@ public final class OrderHeaderAdapter$StatusBinder extends OrderHeaderAdapter$Si
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemOrderHeaderStatusBinding itemOrderHeaderStatusBinding = (ItemOrderHeaderStatusBinding) viewBinding;
         OrderHeaderAdapter$Item$Status statusItem = (OrderHeaderAdapter$Item$Status) item;
-        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderStatusBinding);
+        Intrinsics.checkNotNullParameter(itemOrderHeaderStatusBinding, "binding");
         View view = itemOrderHeaderStatusBinding.rootView;
         Context context = view.getContext();
         view.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(6, this));
@@ -49,7 +49,7 @@ public final class OrderHeaderAdapter$StatusBinder extends OrderHeaderAdapter$Si
         // A null status makes the tag INVISIBLE (4), which keeps its space in the layout. A
         // non-null status is bound first and then made VISIBLE (0).
         if (status != null) {
-            Intrinsics.checkNotNullExpressionValue("vOrderStatus", viewTagSmallBinding);
+            Intrinsics.checkNotNullExpressionValue(viewTagSmallBinding, "vOrderStatus");
             StatusKt.bind(viewTagSmallBinding, status);
             ((MaterialCardView) viewTagSmallBinding.rootView).setVisibility(0);
         } else {
@@ -68,7 +68,7 @@ public final class OrderHeaderAdapter$StatusBinder extends OrderHeaderAdapter$Si
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_order_header_status, viewGroup, false);
         // id follows each lookup so the exception names the first view that is missing. The arrow,
         // wrapper and label are only checked for presence and are not kept in the binding.

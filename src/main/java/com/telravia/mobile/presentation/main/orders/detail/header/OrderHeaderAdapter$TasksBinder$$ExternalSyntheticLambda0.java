@@ -29,8 +29,8 @@ public final /* synthetic */ class OrderHeaderAdapter$TasksBinder$$ExternalSynth
         String string;
         OrderHeaderDelegate$TasksState tasksState = (OrderHeaderDelegate$TasksState) obj;
         ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding = this.f$0;
-        Intrinsics.checkNotNullParameter("$binding", itemOrderHeaderTasksBinding);
-        Intrinsics.checkNotNullParameter("it", tasksState);
+        Intrinsics.checkNotNullParameter(itemOrderHeaderTasksBinding, "$binding");
+        Intrinsics.checkNotNullParameter(tasksState, "it");
         boolean error = tasksState.error;
         TextView textView = itemOrderHeaderTasksBinding.orderTasksText;
         // On error the row shows update_error and returns, so the task counts are not shown.

@@ -33,7 +33,7 @@ public final class OrderHeaderAdapter$TasksBinder extends OrderHeaderAdapter$Sin
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding = (ItemOrderHeaderTasksBinding) viewBinding;
         OrderHeaderAdapter$Item$Tasks tasks = (OrderHeaderAdapter$Item$Tasks) item;
-        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderTasksBinding);
+        Intrinsics.checkNotNullParameter(itemOrderHeaderTasksBinding, "binding");
         View view = itemOrderHeaderTasksBinding.rootView;
         final Context context = view.getContext();
         final OrderVM orderVM = this.model;
@@ -51,7 +51,7 @@ public final class OrderHeaderAdapter$TasksBinder extends OrderHeaderAdapter$Sin
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_order_header_tasks, viewGroup, false);
         int id = R.id.order_tasks_text;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.order_tasks_text);
@@ -64,7 +64,7 @@ public final class OrderHeaderAdapter$TasksBinder extends OrderHeaderAdapter$Sin
     @Override
     public final void recycle(ViewBinding viewBinding) {
         ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding = (ItemOrderHeaderTasksBinding) viewBinding;
-        Intrinsics.checkNotNullParameter("binding", itemOrderHeaderTasksBinding);
+        Intrinsics.checkNotNullParameter(itemOrderHeaderTasksBinding, "binding");
         // A null field means bind has not registered anything yet, so there is nothing to detach.
         OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0 observer = this.tasksObserver;
         if (observer != null) {

@@ -36,27 +36,27 @@ public final class OrderHistoryContactViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         OrderHistoryContactAdapterItem oldAdapterItem = (OrderHistoryContactAdapterItem)oldItem;
         OrderHistoryContactAdapterItem newAdapterItem = (OrderHistoryContactAdapterItem)newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldAdapterItem);
-        Intrinsics.checkNotNullParameter("newItem", newAdapterItem);
+        Intrinsics.checkNotNullParameter(oldAdapterItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newAdapterItem, "newItem");
         return Intrinsics.areEqual(oldAdapterItem, newAdapterItem);
     }
 
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         OrderHistoryContactAdapterItem oldAdapterItem = (OrderHistoryContactAdapterItem)oldItem;
         OrderHistoryContactAdapterItem newAdapterItem = (OrderHistoryContactAdapterItem)newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldAdapterItem);
-        Intrinsics.checkNotNullParameter("newItem", newAdapterItem);
+        Intrinsics.checkNotNullParameter(oldAdapterItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newAdapterItem, "newItem");
         return Intrinsics.areEqual(oldAdapterItem.id, newAdapterItem.id);
     }
 
     public final void bind(ViewBinding binding, Object item) {
         ItemOrderHistoryContactBinding itemBinding = (ItemOrderHistoryContactBinding)binding;
         OrderHistoryContactAdapterItem adapterItem = (OrderHistoryContactAdapterItem)item;
-        Intrinsics.checkNotNullParameter("binding", itemBinding);
+        Intrinsics.checkNotNullParameter(itemBinding, "binding");
         Context context = itemBinding.rootView.getContext();
         Intrinsics.checkNotNull(context);
         OrderHistoryItemChangeContact change = adapterItem.data;
-        Intrinsics.checkNotNullParameter("<this>", change);
+        Intrinsics.checkNotNullParameter(change, "<this>");
         // The title comes from the translated resource first, then the custom field name, then the
         // raw field name.
         Integer resTitle = (Integer)OrderHistoryUtils.orderFieldNameTranslationsMap.get(change.getFieldName());
@@ -87,7 +87,7 @@ public final class OrderHistoryContactViewBinder extends ViewBindingViewBinder {
     }
 
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return ItemOrderHistoryContactBinding.inflate(inflater, parent);
     }
 
@@ -100,7 +100,7 @@ public final class OrderHistoryContactViewBinder extends ViewBindingViewBinder {
         Context context;
         if (!isDeleted) {
             context = tv.getContext();
-            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             tv.setTextColor(BuildConfig.resolveColor(context, android.R.attr.textColorLink, -16776961));
             tv.setOnClickListener(new TagViewBinder$$ExternalSyntheticLambda0(this, 11, contact));
             tv.setClickable(true);
@@ -109,7 +109,7 @@ public final class OrderHistoryContactViewBinder extends ViewBindingViewBinder {
             tv.setPaintFlags(tv.getPaintFlags() & -17);
         } else {
             context = tv.getContext();
-            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             tv.setTextColor(BuildConfig.resolveColor(context, android.R.attr.textColorSecondary, -7829368));
             // The listener is dropped, not just disabled, so a recycled row cannot open an earlier
             // contact.

@@ -26,8 +26,8 @@ public final class OrderHistoryStatusViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         OrderHistoryStatusAdapterItem oldAdapterItem = (OrderHistoryStatusAdapterItem)oldItem;
         OrderHistoryStatusAdapterItem newAdapterItem = (OrderHistoryStatusAdapterItem)newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldAdapterItem);
-        Intrinsics.checkNotNullParameter("newItem", newAdapterItem);
+        Intrinsics.checkNotNullParameter(oldAdapterItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newAdapterItem, "newItem");
         return Intrinsics.areEqual(oldAdapterItem, newAdapterItem);
     }
 
@@ -37,17 +37,17 @@ public final class OrderHistoryStatusViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         OrderHistoryStatusAdapterItem oldAdapterItem = (OrderHistoryStatusAdapterItem)oldItem;
         OrderHistoryStatusAdapterItem newAdapterItem = (OrderHistoryStatusAdapterItem)newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldAdapterItem);
-        Intrinsics.checkNotNullParameter("newItem", newAdapterItem);
+        Intrinsics.checkNotNullParameter(oldAdapterItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newAdapterItem, "newItem");
         return Intrinsics.areEqual(oldAdapterItem.id, newAdapterItem.id);
     }
 
     public final void bind(ViewBinding binding, Object item) {
         ItemOrderHistoryChangeStatusBinding itemBinding = (ItemOrderHistoryChangeStatusBinding)binding;
         OrderHistoryStatusAdapterItem adapterItem = (OrderHistoryStatusAdapterItem)item;
-        Intrinsics.checkNotNullParameter("binding", itemBinding);
+        Intrinsics.checkNotNullParameter(itemBinding, "binding");
         TextView tvEmptyStartStatus = itemBinding.tvEmptyStartStatus;
-        Intrinsics.checkNotNullExpressionValue("tvEmptyStartStatus", tvEmptyStartStatus);
+        Intrinsics.checkNotNullExpressionValue(tvEmptyStartStatus, "tvEmptyStartStatus");
         OrderHistoryItemChangeStatus change = adapterItem.data;
         byte visibility;
         // 0 is View.VISIBLE and 8 is View.GONE, so the empty-start label shows only when there was
@@ -60,11 +60,11 @@ public final class OrderHistoryStatusViewBinder extends ViewBindingViewBinder {
 
         tvEmptyStartStatus.setVisibility(visibility);
         ViewTagSmallBinding statusBinding = itemBinding.vOldStatus;
-        Intrinsics.checkNotNullExpressionValue("vOldStatus", statusBinding);
+        Intrinsics.checkNotNullExpressionValue(statusBinding, "vOldStatus");
         // The old status is passed even when null. The label above covers that case.
         StatusKt.setStutus(statusBinding, change.getOldStatus());
         statusBinding = itemBinding.vNewStatus;
-        Intrinsics.checkNotNullExpressionValue("vNewStatus", statusBinding);
+        Intrinsics.checkNotNullExpressionValue(statusBinding, "vNewStatus");
         StatusKt.setStutus(statusBinding, change.getNewStatus());
     }
 
@@ -72,7 +72,7 @@ public final class OrderHistoryStatusViewBinder extends ViewBindingViewBinder {
      * Binds the views by hand, checking each required id in turn.
      */
     public final ViewBinding createBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View root = inflater.inflate(R.layout.item_order_history_change_status, parent, false);
         // missingId is set before each lookup so the exception names the first view that was
         // absent.

@@ -63,12 +63,12 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
         // mismatch shifts every later read in the parcel.
         switch (this.$r8$classId) {
             case 0:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The read order is product, marking code, id, matching MarkingCode.writeToParcel.
                 // Both readParcelable calls use MarkingCode's class loader.
                 return new MarkingCode((OrderProduct) parcel.readParcelable(MarkingCode.class.getClassLoader()), (OrderProductMarkingCode) parcel.readParcelable(MarkingCode.class.getClassLoader()), parcel.readString());
             case 1:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 double readDouble = parcel.readDouble();
                 double readDouble2 = parcel.readDouble();
                 double readDouble3 = parcel.readDouble();
@@ -93,41 +93,41 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 int readInt = parcel.readInt();
                 return new OrderPaymentDelegate$ContentInfoData(readDouble, readDouble2, readDouble3, arrayList, readDouble4, readInt);
             case 2:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read and discarded to keep the parcel position aligned. The singleton
                 // is returned whatever its value.
                 parcel.readInt();
                 return OrderLoadSaveDelegate$LayoutState$Inflated.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return OrderLoadSaveDelegate$LayoutState$Inflating.INSTANCE;
             case 4:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The Throwable is restored through Java serialization, so its runtime type must
                 // be serializable.
                 return new OrderLoadSaveDelegate$LoadingState$Failed((Throwable) parcel.readSerializable());
             case 5:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return OrderLoadSaveDelegate$LoadingState$Loaded.INSTANCE;
             case 6:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return OrderLoadSaveDelegate$LoadingState$Loading.INSTANCE;
             case 7:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new OrderLoadSaveDelegate$ViewState$Failed((Throwable) parcel.readSerializable());
             case 8:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return OrderLoadSaveDelegate$ViewState$Loaded.INSTANCE;
             case 9:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return OrderLoadSaveDelegate$ViewState$Loading.INSTANCE;
             case 10:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Two non-null lists follow, each prefixed only by its count with no null marker.
                 int readInt3 = parcel.readInt();
                 ArrayList arrayList2 = new ArrayList(readInt3);
@@ -143,12 +143,12 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 }
                 return new DeclaredValueVM$Args(arrayList2, arrayList3);
             case 11:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A 0 int means the Double was written as null; otherwise the double value
                 // follows.
                 return new DeclaredValueEditVM$Args(parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), (OrderProduct) parcel.readParcelable(DeclaredValueEditVM$Args.class.getClassLoader()));
             case 12:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
                 // This int sits between the string and the list count, so the two ints must not be
                 // swapped on the writing side.
@@ -161,7 +161,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 }
                 return new IntegrationDeliveryDepartmentListVM$Args(readString, readInt5, arrayList4, parcel.readString(), parcel.readString());
             case 13:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString2 = parcel.readString();
                 ArrayList arrayList5;
                 // Only the first list can be null; the second list always carries a count.
@@ -183,17 +183,17 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 }
                 return new PackageIndexListVM$Args(arrayList5, arrayList6, readString2);
             case 14:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The enum is restored by name, and an unknown or null name makes valueOf throw.
                 return new PackageVM$Args((IntegrationDeliveryPackage) parcel.readParcelable(PackageVM$Args.class.getClassLoader()), PackageVM$Type.valueOf(parcel.readString()));
             case 15:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PackageTabModel$Package((IntegrationDeliveryPackage) parcel.readParcelable(PackageTabModel$Package.class.getClassLoader()));
             case 16:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PackageTabModel$TemplatePackage((IntegrationDeliveryPackage) parcel.readParcelable(PackageTabModel$TemplatePackage.class.getClassLoader()));
             case 17:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString3 = parcel.readString();
                 int readInt9 = parcel.readInt();
                 ArrayList arrayList7 = new ArrayList(readInt9);
@@ -203,24 +203,24 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 }
                 return new TariffFilterVM$Args(readString3, arrayList7, (TariffsFilter) parcel.readParcelable(TariffFilterVM$Args.class.getClassLoader()));
             case 18:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new OrderDeliveryTimeVM$Args((TimeInterval) parcel.readParcelable(OrderDeliveryTimeVM$Args.class.getClassLoader()), parcel.readString());
             case 19:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Restored by name like the other enums, so renaming a constant breaks parcels
                 // written before the rename.
                 return DeliveryTrackingIdVM$Result.valueOf(parcel.readString());
             case 20:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new OrderHistoryPagerVM$Args(parcel.readString());
             case 21:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new OrderHistoryVM$Args(parcel.readString());
             case 22:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new OrderStatusHistoryVM$Args(parcel.readString());
             case 23:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt10 = parcel.readInt();
                 ArrayList arrayList8 = new ArrayList(readInt10);
                 int i9 = 0;
@@ -232,20 +232,20 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 boolean flag = parcel.readInt() != 0;
                 return new MarkingCodesVM$Args(arrayList8, parcel.readString(), flag);
             case 24:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // MarkingCode fields are read inline through its CREATOR rather than through
                 // readParcelable. The writer must therefore put the fields directly, without the
                 // header writeParcelable adds.
                 return new MarkingCodeVM$Args(MarkingCode.CREATOR.createFromParcel(parcel), parcel.readString());
             case 25:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new DiscountDetailsDialogFragment$Args((OrderProduct) parcel.readParcelable(DiscountDetailsDialogFragment$Args.class.getClassLoader()), parcel.readString());
             case 26:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The boolean sits between the product and the enum name.
                 return new OrderPurchasePricesVM$Args((OrderProduct) parcel.readParcelable(OrderPurchasePricesVM$Args.class.getClassLoader()), parcel.readInt() != 0, OrderProductVM$RequestKey.valueOf(parcel.readString()));
             case 27:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ArrayList arrayList9 = null;
                 // Both lists in this branch use the 0-means-null marker, and two booleans lie
                 // between them.
@@ -274,7 +274,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 Parcelable parcelable = parcel.readParcelable(OrderStatusVM$Args.class.getClassLoader());
                 return new OrderStatusVM$Args(arrayList9, z, z2, arrayList10, readString5, parcelable);
             case 28:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString4 = parcel.readString();
                 int readInt11 = parcel.readInt();
                 int readInt12 = parcel.readInt();
@@ -288,7 +288,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 return new StorePickerVM$Args(readString4, readInt11, arrayList11, parcel.readInt() != 0, parcel.readInt() != 0);
             // Any id outside 0 to 28 lands here and builds an OrdersExpandableFilterField.
             default:
-                Intrinsics.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return OrdersExpandableFilterField.valueOf(parcel.readString());
         }
     }

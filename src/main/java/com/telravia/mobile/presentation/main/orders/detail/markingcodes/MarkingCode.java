@@ -21,7 +21,7 @@ public final class MarkingCode implements Parcelable {
     public final OrderProductMarkingCode orderProductMarkingCode;
 
     public MarkingCode(OrderProduct orderProduct, OrderProductMarkingCode orderProductMarkingCode, String str) {
-        Intrinsics.checkNotNullParameter("orderProduct", orderProduct);
+        Intrinsics.checkNotNullParameter(orderProduct, "orderProduct");
         this.orderProduct = orderProduct;
         this.orderProductMarkingCode = orderProductMarkingCode;
         this.internalId = str;
@@ -74,7 +74,7 @@ public final class MarkingCode implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match case 0 of MarkingCode$Creator: product, then marking code,
         // then id.
         parcel.writeParcelable(this.orderProduct, i);

@@ -30,8 +30,8 @@ public final class OrderProductTypeAdapter extends FragmentStateAdapter {
         // The child fragment manager and the host's lifecycle are used so pages are created, kept
         // and restored inside the host fragment.
         super(fragment.getChildFragmentManager(), fragment.mLifecycleRegistry);
-        Intrinsics.checkNotNullParameter("fragment", fragment);
-        Intrinsics.checkNotNullParameter("items", list);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(list, "items");
         // The list is held by reference. getItemCount reads its current size, so page order and
         // count follow the list.
         this.items = list;

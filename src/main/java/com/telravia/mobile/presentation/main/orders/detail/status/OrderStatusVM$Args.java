@@ -26,7 +26,7 @@ public final class OrderStatusVM$Args implements Parcelable {
     
     public OrderStatusVM$Args(List selectedItems, boolean isSingleMode, boolean isOrderMode, List whitelistItems, String requestKey, Parcelable payload) {
         // requestKey must not be null; the other fields may be.
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         this.selectedItems = selectedItems;
         this.isSingleMode = isSingleMode;
         this.isOrderMode = isOrderMode;
@@ -43,7 +43,7 @@ public final class OrderStatusVM$Args implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         List list = selectedItems;
         // A null list is written as a single 0, so the reader can tell it apart from a present
         // list.

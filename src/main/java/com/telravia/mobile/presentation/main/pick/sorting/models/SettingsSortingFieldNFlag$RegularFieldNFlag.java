@@ -23,8 +23,8 @@ public final class SettingsSortingFieldNFlag$RegularFieldNFlag extends SettingsS
     }
 
     public SettingsSortingFieldNFlag$RegularFieldNFlag(SortingSelectableField selectableField, boolean isSelected, SortingFieldOwner owner) {
-        Intrinsics.checkNotNullParameter("selectableField", selectableField);
-        Intrinsics.checkNotNullParameter("owner", owner);
+        Intrinsics.checkNotNullParameter(selectableField, "selectableField");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.selectableField = selectableField;
         this.isSelected = isSelected;
         this.owner = owner;
@@ -43,7 +43,7 @@ public final class SettingsSortingFieldNFlag$RegularFieldNFlag extends SettingsS
      * Toggling selection therefore counts as a change to the same item, not a new one.
      */
     public boolean isSame(Object obj) {
-        Intrinsics.checkNotNullParameter("other", obj);
+        Intrinsics.checkNotNullParameter(obj, "other");
         SettingsSortingFieldNFlag$RegularFieldNFlag regularFieldNFlag = obj instanceof SettingsSortingFieldNFlag$RegularFieldNFlag ? (SettingsSortingFieldNFlag$RegularFieldNFlag) obj : null;
         if (regularFieldNFlag == null) {
             return false;
@@ -59,7 +59,7 @@ public final class SettingsSortingFieldNFlag$RegularFieldNFlag extends SettingsS
      * two different fields with equal flags return true.
      */
     public boolean isContentSame(Object obj) {
-        Intrinsics.checkNotNullParameter("other", obj);
+        Intrinsics.checkNotNullParameter(obj, "other");
         SettingsSortingFieldNFlag$RegularFieldNFlag regularFieldNFlag = obj instanceof SettingsSortingFieldNFlag$RegularFieldNFlag ? (SettingsSortingFieldNFlag$RegularFieldNFlag) obj : null;
         if (regularFieldNFlag == null) {
             return false;
@@ -71,7 +71,7 @@ public final class SettingsSortingFieldNFlag$RegularFieldNFlag extends SettingsS
      * Write order is selectableField, isSelected as int 1 or 0, then owner.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeParcelable(this.selectableField, flags);
         parcel.writeInt(this.isSelected ? 1 : 0);
         parcel.writeParcelable(this.owner, flags);

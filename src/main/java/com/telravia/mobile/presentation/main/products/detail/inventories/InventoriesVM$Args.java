@@ -16,8 +16,8 @@ public final class InventoriesVM$Args implements Parcelable {
     public final String requestKey;
 
     public InventoriesVM$Args(InventoryHelper inventoryHelper, String requestKey) {
-        Intrinsics.checkNotNullParameter("inventoryHelper", inventoryHelper);
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(inventoryHelper, "inventoryHelper");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         this.inventoryHelper = inventoryHelper;
         this.requestKey = requestKey;
     }
@@ -33,7 +33,7 @@ public final class InventoriesVM$Args implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The helper is written before requestKey. CREATOR must read them back in this same order.
         this.inventoryHelper.writeToParcel(parcel, i);
         parcel.writeString(this.requestKey);

@@ -16,8 +16,8 @@ public final class OfferPricesVM$Args implements Parcelable {
     public final String requestKey;
 
     public OfferPricesVM$Args(OfferPriceHelper offerPriceHelper, String requestKey) {
-        Intrinsics.checkNotNullParameter("offerPriceHelper", offerPriceHelper);
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(offerPriceHelper, "offerPriceHelper");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         this.offerPriceHelper = offerPriceHelper;
         this.requestKey = requestKey;
     }
@@ -29,7 +29,7 @@ public final class OfferPricesVM$Args implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The helper is written first and the key second. Reading must keep this order.
         this.offerPriceHelper.writeToParcel(parcel, i);
         parcel.writeString(this.requestKey);

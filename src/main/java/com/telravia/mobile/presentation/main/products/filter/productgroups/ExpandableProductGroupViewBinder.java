@@ -36,8 +36,8 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ExpandableProductGroups oldGroups = (ExpandableProductGroups) oldItem;
         ExpandableProductGroups newGroups = (ExpandableProductGroups) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldGroups);
-        Intrinsics.checkNotNullParameter("newItem", newGroups);
+        Intrinsics.checkNotNullParameter(oldGroups, "oldItem");
+        Intrinsics.checkNotNullParameter(newGroups, "newItem");
         // Contents compare the whole item through its equals, while row identity in
         // areItemsTheSame uses only the group id.
         return Intrinsics.areEqual(oldGroups, newGroups);
@@ -47,8 +47,8 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ExpandableProductGroups oldGroups = (ExpandableProductGroups) oldItem;
         ExpandableProductGroups newGroups = (ExpandableProductGroups) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldGroups);
-        Intrinsics.checkNotNullParameter("newItem", newGroups);
+        Intrinsics.checkNotNullParameter(oldGroups, "oldItem");
+        Intrinsics.checkNotNullParameter(newGroups, "newItem");
         // Rows are matched by group id alone, so two items with the same id, or with both ids
         // null, count as the same row.
         return Intrinsics.areEqual(
@@ -60,7 +60,7 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemExpandableBinding binding = (ItemExpandableBinding) viewBinding;
         ExpandableProductGroups item = (ExpandableProductGroups) data;
-        Intrinsics.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         ProductGroup.Set1 productGroup = item.productGroup;
         String name = productGroup.getName();
         TextView nameView = binding.name;
@@ -104,7 +104,7 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.item_expandable, viewGroup, false);
         // missingId tracks the next required child, so the exception names the first one absent
         // from item_expandable.
@@ -130,8 +130,8 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
     public final Object getChangePayload(Object oldItem, Object newItem) {
         ExpandableProductGroups oldGroups = (ExpandableProductGroups) oldItem;
         ExpandableProductGroups newGroups = (ExpandableProductGroups) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldGroups);
-        Intrinsics.checkNotNullParameter("newItem", newGroups);
+        Intrinsics.checkNotNullParameter(oldGroups, "oldItem");
+        Intrinsics.checkNotNullParameter(newGroups, "newItem");
         // The new item itself is the payload; oldItem is only checked for null.
         return newGroups;
     }

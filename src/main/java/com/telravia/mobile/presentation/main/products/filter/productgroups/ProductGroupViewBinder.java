@@ -36,8 +36,8 @@ public final class ProductGroupViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         SelectableProductGroup oldGroup = (SelectableProductGroup) oldItem;
         SelectableProductGroup newGroup = (SelectableProductGroup) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldGroup);
-        Intrinsics.checkNotNullParameter("newItem", newGroup);
+        Intrinsics.checkNotNullParameter(oldGroup, "oldItem");
+        Intrinsics.checkNotNullParameter(newGroup, "newItem");
         // Contents differ when either the group or the selected flag changes, so toggling the
         // selection rebinds the row.
         return Intrinsics.areEqual(
@@ -49,8 +49,8 @@ public final class ProductGroupViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         SelectableProductGroup oldGroup = (SelectableProductGroup) oldItem;
         SelectableProductGroup newGroup = (SelectableProductGroup) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldGroup);
-        Intrinsics.checkNotNullParameter("newItem", newGroup);
+        Intrinsics.checkNotNullParameter(oldGroup, "oldItem");
+        Intrinsics.checkNotNullParameter(newGroup, "newItem");
         // The same row means the same group id; the selected flag is ignored here.
         return Intrinsics.areEqual(
                 oldGroup.productGroup.getId(),
@@ -61,7 +61,7 @@ public final class ProductGroupViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding viewBinding, Object data) {
         ItemRadioBinding binding = (ItemRadioBinding) viewBinding;
         SelectableProductGroup item = (SelectableProductGroup) data;
-        Intrinsics.checkNotNullParameter("binding", binding);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Set on every bind so a recycled row never keeps the previous item's check state.
         binding.rbTwoLineRadio.setChecked(item.selected);
         ProductGroup.Set1 productGroup = item.productGroup;
@@ -80,7 +80,7 @@ public final class ProductGroupViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.item_radio, viewGroup, false);
         // missingId moves along with each lookup, so the exception names the first absent child of
         // item_radio.
@@ -102,8 +102,8 @@ public final class ProductGroupViewBinder extends ViewBindingViewBinder {
     public final Object getChangePayload(Object oldItem, Object newItem) {
         SelectableProductGroup oldGroup = (SelectableProductGroup) oldItem;
         SelectableProductGroup newGroup = (SelectableProductGroup) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", oldGroup);
-        Intrinsics.checkNotNullParameter("newItem", newGroup);
+        Intrinsics.checkNotNullParameter(oldGroup, "oldItem");
+        Intrinsics.checkNotNullParameter(newGroup, "newItem");
         // The payload is the new item; the old one is not used beyond the null check.
         return newGroup;
     }

@@ -21,14 +21,14 @@ public final class NoCommentsFilterViewBinder extends BaseEmptyFilterItemViewBin
     @Override
     public final void bind(ViewBinding binding, Object item) {
         ItemEmptyBinding itemEmptyBinding = (ItemEmptyBinding) binding;
-        Intrinsics.checkNotNullParameter("binding", itemEmptyBinding);
+        Intrinsics.checkNotNullParameter(itemEmptyBinding, "binding");
         // The item is ignored; this row always shows the same no-comments text.
         itemEmptyBinding.tvEmptyTitle.setText(R.string.task_no_comments);
     }
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return ItemEmptyBinding.inflate(layoutInflater, viewGroup);
     }
 }

@@ -44,8 +44,8 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         TaskComment taskComment = (TaskComment) oldItem;
         TaskComment taskComment2 = (TaskComment) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", taskComment);
-        Intrinsics.checkNotNullParameter("newItem", taskComment2);
+        Intrinsics.checkNotNullParameter(taskComment, "oldItem");
+        Intrinsics.checkNotNullParameter(taskComment2, "newItem");
         // Full equality decides whether a row is redrawn, so a change to any field rebinds it.
         return Intrinsics.areEqual(taskComment, taskComment2);
     }
@@ -54,8 +54,8 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         TaskComment taskComment = (TaskComment) oldItem;
         TaskComment taskComment2 = (TaskComment) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", taskComment);
-        Intrinsics.checkNotNullParameter("newItem", taskComment2);
+        Intrinsics.checkNotNullParameter(taskComment, "oldItem");
+        Intrinsics.checkNotNullParameter(taskComment2, "newItem");
         // Rows are matched by comment id. An edited comment therefore updates in place instead of
         // being removed and inserted.
         return Intrinsics.areEqual(taskComment.getId(), taskComment2.getId());
@@ -65,7 +65,7 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
     public final void bind(ViewBinding binding, Object item) {
         ItemTaskCommentBinding itemTaskCommentBinding = (ItemTaskCommentBinding) binding;
         TaskComment taskComment = (TaskComment) item;
-        Intrinsics.checkNotNullParameter("binding", itemTaskCommentBinding);
+        Intrinsics.checkNotNullParameter(itemTaskCommentBinding, "binding");
         AvatarImageView avatarImageView = itemTaskCommentBinding.avatar;
         String photoUrl = taskComment.getUser().getPhotoUrl();
         String formatAsInitials = Sets.formatAsInitials(taskComment.getUser().getNickName());
@@ -100,7 +100,7 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
             itemTaskCommentBinding.tvCreated.setText(context.getString(R.string.bullet, userName, localDateTime1String));
         }
         AppCompatImageView appCompatImageView = itemTaskCommentBinding.ivTaskCommentAction;
-        Intrinsics.checkNotNullExpressionValue("ivTaskCommentAction", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivTaskCommentAction");
         // The action icon appears only on the user's own comments: 0 is VISIBLE, 8 is GONE.
         appCompatImageView.setVisibility(Intrinsics.areEqual(taskComment.getUser().isMe(), true) ? 0 : 8);
         // The listener is replaced on every bind, so a recycled row never acts on the comment it
@@ -108,7 +108,7 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
         appCompatImageView.setOnClickListener(new ProductAdapter$$ExternalSyntheticLambda0(this, taskComment, itemTaskCommentBinding, 17));
         itemTaskCommentBinding.tvTaskComment.setText(taskComment.getText());
         AppCompatTextView appCompatTextView = itemTaskCommentBinding.tvTaskCommentUpdated;
-        Intrinsics.checkNotNullExpressionValue("tvTaskCommentUpdated", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvTaskCommentUpdated");
         // The edited label shows only when updatedAt exists and differs from createdAt. A comment
         // saved with equal times counts as unedited.
         appCompatTextView.setVisibility(taskComment.getUpdatedAt() == null || Intrinsics.areEqual(taskComment.getUpdatedAt(), taskComment.getCreatedAt()) ? 8 : 0);
@@ -116,7 +116,7 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_task_comment, viewGroup, false);
         // i2 always holds the id being looked up, so the exception names the first child view that
         // is missing.

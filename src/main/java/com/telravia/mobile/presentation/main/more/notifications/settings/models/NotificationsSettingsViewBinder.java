@@ -49,8 +49,8 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         NotificationsSettingsGroup notificationsSettingsGroup = (NotificationsSettingsGroup) oldItem;
         NotificationsSettingsGroup notificationsSettingsGroup2 = (NotificationsSettingsGroup) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", notificationsSettingsGroup);
-        Intrinsics.checkNotNullParameter("newItem", notificationsSettingsGroup2);
+        Intrinsics.checkNotNullParameter(notificationsSettingsGroup, "oldItem");
+        Intrinsics.checkNotNullParameter(notificationsSettingsGroup2, "newItem");
         // Both checks compare enum constants by reference, so a change in selection alone is never
         // reported by the diff and has to reach the row some other way.
         return notificationsSettingsGroup == notificationsSettingsGroup2;
@@ -60,8 +60,8 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         NotificationsSettingsGroup notificationsSettingsGroup = (NotificationsSettingsGroup) oldItem;
         NotificationsSettingsGroup notificationsSettingsGroup2 = (NotificationsSettingsGroup) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", notificationsSettingsGroup);
-        Intrinsics.checkNotNullParameter("newItem", notificationsSettingsGroup2);
+        Intrinsics.checkNotNullParameter(notificationsSettingsGroup, "oldItem");
+        Intrinsics.checkNotNullParameter(notificationsSettingsGroup2, "newItem");
         return notificationsSettingsGroup == notificationsSettingsGroup2;
     }
 
@@ -69,9 +69,9 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
     public final void bind(ViewBinding viewBinding, Object item) {
         ItemNotificationsSettingsBinding itemNotificationsSettingsBinding = (ItemNotificationsSettingsBinding) viewBinding;
         NotificationsSettingsGroup notificationsSettingsGroup = (NotificationsSettingsGroup) item;
-        Intrinsics.checkNotNullParameter("binding", itemNotificationsSettingsBinding);
+        Intrinsics.checkNotNullParameter(itemNotificationsSettingsBinding, "binding");
         Context context = itemNotificationsSettingsBinding.rootView.getContext();
-        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int iconRes = notificationsSettingsGroup.icon;
         Drawable drawableCompat = BuildConfig.getDrawableCompat(context, iconRes);
         itemNotificationsSettingsBinding.ivIcon.setImageDrawable(drawableCompat);
@@ -86,7 +86,7 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
         // toggle before any user action.
         onToggle(itemNotificationsSettingsBinding, switchCompat.isChecked(), notificationsSettingsGroup);
         View view = itemNotificationsSettingsBinding.vDivider;
-        Intrinsics.checkNotNullExpressionValue("vDivider", view);
+        Intrinsics.checkNotNullExpressionValue(view, "vDivider");
         // The divider shows on all rows but the last: with 4 items, ordinals 0 to 2 get VISIBLE
         // (0) and ordinal 3 gets GONE (8). This holds only if rows appear in enum order.
         view.setVisibility(notificationsSettingsGroup.ordinal() + 1 < this.numberOfItems ? 0 : 8);
@@ -94,7 +94,7 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_notifications_settings, viewGroup, false);
         // missingId follows the lookup in progress, so the exception names the first view the
         // layout lacks.
@@ -130,7 +130,7 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
         Context context = itemNotificationsSettingsBinding.rootView.getContext();
         int descriptionRes = notificationsSettingsGroup.description;
         String string = context.getString(descriptionRes);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Pair pair = (Pair) this.isItemPartiallySelected.invoke(notificationsSettingsGroup.typeGroup);
         // A null pair means no partial selection. Otherwise first and second fill the format in
         // that order, e.g. a pair (2, 5) passes 2 and then 5.

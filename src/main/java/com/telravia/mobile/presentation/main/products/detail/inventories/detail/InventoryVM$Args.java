@@ -25,9 +25,9 @@ public final class InventoryVM$Args implements Parcelable {
      * double, so it needs no check.
      */
     public InventoryVM$Args(InventoryHelper inventoryHelper, Inventory inventory, double maxQuantiy, String requestKey) {
-        Intrinsics.checkNotNullParameter("inventoryHelper", inventoryHelper);
-        Intrinsics.checkNotNullParameter("inventory", inventory);
-        Intrinsics.checkNotNullParameter("requestKey", requestKey);
+        Intrinsics.checkNotNullParameter(inventoryHelper, "inventoryHelper");
+        Intrinsics.checkNotNullParameter(inventory, "inventory");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         this.inventoryHelper = inventoryHelper;
         this.inventory = inventory;
         this.maxQuantiy = maxQuantiy;
@@ -41,7 +41,7 @@ public final class InventoryVM$Args implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order is helper, inventory, quantity, then request key. Reading must follow
         // the same order, or later fields get the wrong bytes.
         this.inventoryHelper.writeToParcel(parcel, i);

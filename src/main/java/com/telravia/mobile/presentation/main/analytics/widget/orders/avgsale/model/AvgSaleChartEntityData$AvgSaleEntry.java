@@ -17,7 +17,7 @@ public final class AvgSaleChartEntityData$AvgSaleEntry implements IChartData$Ite
     public final Money avgSum;
 
     public AvgSaleChartEntityData$AvgSaleEntry(Money money) {
-        Intrinsics.checkNotNullParameter("avgSum", money);
+        Intrinsics.checkNotNullParameter(money, "avgSum");
         this.avgSum = money;
     }
 
@@ -56,7 +56,7 @@ public final class AvgSaleChartEntityData$AvgSaleEntry implements IChartData$Ite
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeParcelable(this.avgSum, i);
     }
 

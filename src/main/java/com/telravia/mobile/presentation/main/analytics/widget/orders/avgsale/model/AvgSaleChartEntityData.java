@@ -27,9 +27,9 @@ public final class AvgSaleChartEntityData implements Parcelable, IChartData$Item
     public final Money totalAvgSum;
 
     public AvgSaleChartEntityData(ChartedEntity chartedEntity, List list, Money money) {
-        Intrinsics.checkNotNullParameter("chartedEntity", chartedEntity);
-        Intrinsics.checkNotNullParameter("list", list);
-        Intrinsics.checkNotNullParameter("totalAvgSum", money);
+        Intrinsics.checkNotNullParameter(chartedEntity, "chartedEntity");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(money, "totalAvgSum");
         this.chartedEntity = chartedEntity;
         this.list = list;
         this.totalAvgSum = money;
@@ -71,7 +71,7 @@ public final class AvgSaleChartEntityData implements Parcelable, IChartData$Item
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Fields are written as entity, then entries in list order, then total. The CREATOR must
         // read them back in this same order.
         parcel.writeParcelable(this.chartedEntity, i);

@@ -21,8 +21,8 @@ public final class AvgSaleLegendEntity implements Parcelable, IChartWithLegendDa
     public final Money totalAvgSum;
 
     public AvgSaleLegendEntity(ChartedEntity chartedEntity, Money money, boolean z) {
-        Intrinsics.checkNotNullParameter("chartedEntity", chartedEntity);
-        Intrinsics.checkNotNullParameter("totalAvgSum", money);
+        Intrinsics.checkNotNullParameter(chartedEntity, "chartedEntity");
+        Intrinsics.checkNotNullParameter(money, "totalAvgSum");
         this.chartedEntity = chartedEntity;
         this.totalAvgSum = money;
         this.isVisible = z;
@@ -69,7 +69,7 @@ public final class AvgSaleLegendEntity implements Parcelable, IChartWithLegendDa
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeParcelable(this.chartedEntity, i);
         parcel.writeParcelable(this.totalAvgSum, i);
         // The flag is stored as 1 or 0 after the two parcelables. Reading must follow the same

@@ -18,7 +18,7 @@ public final class MarginChartEntityData$MarginEntry implements IChartData$Item$
     public final Money margin;
 
     public MarginChartEntityData$MarginEntry(Money margin) {
-        Intrinsics.checkNotNullParameter("margin", margin);
+        Intrinsics.checkNotNullParameter(margin, "margin");
         this.margin = margin;
     }
 
@@ -68,7 +68,7 @@ public final class MarginChartEntityData$MarginEntry implements IChartData$Item$
 
     @Override 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only the margin is written, so the creator reads back exactly one parcelable.
         parcel.writeParcelable(this.margin, flags);
     }

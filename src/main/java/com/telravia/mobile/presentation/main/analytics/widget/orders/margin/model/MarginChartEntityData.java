@@ -27,9 +27,9 @@ public final class MarginChartEntityData implements Parcelable, IChartData$Item$
     public final Money totalMargin;
 
     public MarginChartEntityData(ChartedEntity chartedEntity, List list, Money totalMargin) {
-        Intrinsics.checkNotNullParameter("chartedEntity", chartedEntity);
-        Intrinsics.checkNotNullParameter("list", list);
-        Intrinsics.checkNotNullParameter("totalMargin", totalMargin);
+        Intrinsics.checkNotNullParameter(chartedEntity, "chartedEntity");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(totalMargin, "totalMargin");
         this.chartedEntity = chartedEntity;
         this.list = list;
         this.totalMargin = totalMargin;
@@ -53,7 +53,7 @@ public final class MarginChartEntityData implements Parcelable, IChartData$Item$
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order is chartedEntity, then the list entries, then totalMargin. The creator has
         // to read them back in exactly this order.
         parcel.writeParcelable(this.chartedEntity, flags);

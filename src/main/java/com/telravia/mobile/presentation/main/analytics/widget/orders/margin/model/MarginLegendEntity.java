@@ -27,8 +27,8 @@ public final class MarginLegendEntity implements Parcelable, IChartWithLegendDat
     public final Money totalMargin;
 
     public MarginLegendEntity(ChartedEntity chartedEntity, Money totalMargin, boolean isVisible) {
-        Intrinsics.checkNotNullParameter("chartedEntity", chartedEntity);
-        Intrinsics.checkNotNullParameter("totalMargin", totalMargin);
+        Intrinsics.checkNotNullParameter(chartedEntity, "chartedEntity");
+        Intrinsics.checkNotNullParameter(totalMargin, "totalMargin");
         this.chartedEntity = chartedEntity;
         this.totalMargin = totalMargin;
         this.isVisible = isVisible;
@@ -71,7 +71,7 @@ public final class MarginLegendEntity implements Parcelable, IChartWithLegendDat
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeParcelable(this.chartedEntity, flags);
         parcel.writeParcelable(this.totalMargin, flags);
         // Visibility goes out as 1 or 0 after the two parcelables. The creator must read the same

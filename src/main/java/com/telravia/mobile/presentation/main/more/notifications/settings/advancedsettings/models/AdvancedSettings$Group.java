@@ -18,7 +18,7 @@ public final class AdvancedSettings$Group extends AdvancedSettings {
     public final NotificationsSettingsGroup group;
 
     public AdvancedSettings$Group(NotificationsSettingsGroup group) {
-        Intrinsics.checkNotNullParameter("group", group);
+        Intrinsics.checkNotNullParameter(group, "group");
         super();
         this.group = group;
     }
@@ -30,7 +30,7 @@ public final class AdvancedSettings$Group extends AdvancedSettings {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The group writes its own fields inline with no class name, so the reading side must
         // already expect a group.
         this.group.writeToParcel(parcel, flags);

@@ -16,7 +16,7 @@ public final class AdvancedSettings$Item extends AdvancedSettings {
     public final NotificationsSettingsItem item;
 
     public AdvancedSettings$Item(NotificationsSettingsItem notificationsSettingsItem) {
-        Intrinsics.checkNotNullParameter("item", notificationsSettingsItem);
+        Intrinsics.checkNotNullParameter(notificationsSettingsItem, "item");
         super();
         this.item = notificationsSettingsItem;
     }
@@ -28,7 +28,7 @@ public final class AdvancedSettings$Item extends AdvancedSettings {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // writeParcelable also records the item's class, so either NotificationsSettingsItem
         // subclass can be read back through its own creator.
         parcel.writeParcelable(this.item, flags);

@@ -26,8 +26,8 @@ public final class AdvancedSettingsGroupViewBinder extends ViewBindingViewBinder
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         AdvancedSettings$Group advancedSettings$Group = (AdvancedSettings$Group) oldItem;
         AdvancedSettings$Group advancedSettings$Group2 = (AdvancedSettings$Group) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", advancedSettings$Group);
-        Intrinsics.checkNotNullParameter("newItem", advancedSettings$Group2);
+        Intrinsics.checkNotNullParameter(advancedSettings$Group, "oldItem");
+        Intrinsics.checkNotNullParameter(advancedSettings$Group2, "newItem");
         return advancedSettings$Group.group == advancedSettings$Group2.group;
     }
 
@@ -35,8 +35,8 @@ public final class AdvancedSettingsGroupViewBinder extends ViewBindingViewBinder
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         AdvancedSettings$Group advancedSettings$Group = (AdvancedSettings$Group) oldItem;
         AdvancedSettings$Group advancedSettings$Group2 = (AdvancedSettings$Group) newItem;
-        Intrinsics.checkNotNullParameter("oldItem", advancedSettings$Group);
-        Intrinsics.checkNotNullParameter("newItem", advancedSettings$Group2);
+        Intrinsics.checkNotNullParameter(advancedSettings$Group, "oldItem");
+        Intrinsics.checkNotNullParameter(advancedSettings$Group2, "newItem");
         return Intrinsics.areEqual(advancedSettings$Group, advancedSettings$Group2);
     }
 
@@ -46,7 +46,7 @@ public final class AdvancedSettingsGroupViewBinder extends ViewBindingViewBinder
         // ClassCastException first.
         ItemNotificationsAdvancedSettingsGroupBinding itemNotificationsAdvancedSettingsGroupBinding = (ItemNotificationsAdvancedSettingsGroupBinding) viewBinding;
         int nameRes = ((AdvancedSettings$Group) item).group.nameRes;
-        Intrinsics.checkNotNullParameter("binding", itemNotificationsAdvancedSettingsGroupBinding);
+        Intrinsics.checkNotNullParameter(itemNotificationsAdvancedSettingsGroupBinding, "binding");
         String string = itemNotificationsAdvancedSettingsGroupBinding.rootView.getContext().getString(nameRes);
         TextView textView = itemNotificationsAdvancedSettingsGroupBinding.tvPrimary;
         textView.setText(string);
@@ -54,7 +54,7 @@ public final class AdvancedSettingsGroupViewBinder extends ViewBindingViewBinder
 
     @Override
     public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View inflate = layoutInflater.inflate(R.layout.item_notifications_advanced_settings_group, viewGroup, false);
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_primary);

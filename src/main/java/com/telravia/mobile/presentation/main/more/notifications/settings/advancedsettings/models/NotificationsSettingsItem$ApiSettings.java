@@ -19,7 +19,7 @@ public final class NotificationsSettingsItem$ApiSettings extends NotificationsSe
     public final NotificationType notificationType;
 
     public NotificationsSettingsItem$ApiSettings(int nameRes, NotificationType notificationType, boolean isLastInGroup) {
-        Intrinsics.checkNotNullParameter("notificationType", notificationType);
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
         super();
         this.nameRes = nameRes;
         this.notificationType = notificationType;
@@ -43,7 +43,7 @@ public final class NotificationsSettingsItem$ApiSettings extends NotificationsSe
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // A Parcel carries no field names, so the order int, parcelable, int is the format;
         // reordering here breaks reading back.
         parcel.writeInt(this.nameRes);

@@ -19,7 +19,7 @@ public final class NotificationsSettingsItem$MGSettings extends NotificationsSet
     public final MGType notificationType;
 
     public NotificationsSettingsItem$MGSettings(int nameRes, MGType notificationType, boolean isLastInGroup) {
-        Intrinsics.checkNotNullParameter("notificationType", notificationType);
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
         super();
         this.nameRes = nameRes;
         this.notificationType = notificationType;
@@ -43,7 +43,7 @@ public final class NotificationsSettingsItem$MGSettings extends NotificationsSet
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Order int, parcelable, int is the whole format, since a Parcel stores no field names.
         parcel.writeInt(this.nameRes);
         // Written with its class name, so the reader needs a class loader that can resolve MGType.

@@ -19,7 +19,7 @@ public final class DeliveryPackageErrorModel {
     public DeliveryPackageErrorModel(String uuid, String id, String width, String height, String length, String weight) {
         // A null uuid throws here, before any field is assigned, so uuid is never null once the
         // object exists.
-        Intrinsics.checkNotNullParameter("uuid", uuid);
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.uuid = uuid;
         this.id = id;
         this.width = width;

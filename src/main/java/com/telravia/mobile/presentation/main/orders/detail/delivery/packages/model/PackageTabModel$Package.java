@@ -22,7 +22,7 @@ public final class PackageTabModel$Package extends PackageTabModel {
 
     public PackageTabModel$Package(IntegrationDeliveryPackage item) {
         super(item);
-        Intrinsics.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
     }
 
@@ -53,7 +53,7 @@ public final class PackageTabModel$Package extends PackageTabModel {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only item is written. Reading must rebuild the object from that single parcelable.
         parcel.writeParcelable(this.item, i);
     }

@@ -22,7 +22,7 @@ public final class PackageTabModel$TemplatePackage extends PackageTabModel {
 
     public PackageTabModel$TemplatePackage(IntegrationDeliveryPackage item) {
         super(item);
-        Intrinsics.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
     }
 
@@ -53,7 +53,7 @@ public final class PackageTabModel$TemplatePackage extends PackageTabModel {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only item is parcelled, the same as for Package. The two types differ on restore only
         // through their CREATOR.
         parcel.writeParcelable(this.item, i);

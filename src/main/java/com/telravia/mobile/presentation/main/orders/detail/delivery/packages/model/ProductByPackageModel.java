@@ -19,7 +19,7 @@ public final class ProductByPackageModel {
     public final float packedCount;
 
     public ProductByPackageModel(OrderProduct orderProduct, ArrayList arrayList, float packedCount) {
-        Intrinsics.checkNotNullParameter("order", orderProduct);
+        Intrinsics.checkNotNullParameter(orderProduct, "order");
         this.order = orderProduct;
         this.list = arrayList;
         this.packedCount = packedCount;

@@ -17,7 +17,7 @@ public final class QuantityByPackage {
      * packageId must be non-null. packageIndex and quantity are stored without range checks.
      */
     public QuantityByPackage(String packageId, int packageIndex, float quantity) {
-        Intrinsics.checkNotNullParameter("packageId", packageId);
+        Intrinsics.checkNotNullParameter(packageId, "packageId");
         this.packageId = packageId;
         this.packageIndex = packageIndex;
         this.quantity = quantity;

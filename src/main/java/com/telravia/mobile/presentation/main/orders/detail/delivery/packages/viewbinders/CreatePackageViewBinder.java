@@ -46,16 +46,16 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
             case 0:
                 CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder$PackageNew) obj;
                 CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew2 = (CreatePackageViewBinder$PackageNew) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", createPackageViewBinder$PackageNew);
-                Intrinsics.checkNotNullParameter("newItem", createPackageViewBinder$PackageNew2);
+                Intrinsics.checkNotNullParameter(createPackageViewBinder$PackageNew, "oldItem");
+                Intrinsics.checkNotNullParameter(createPackageViewBinder$PackageNew2, "newItem");
                 // Create-package rows carry nothing to compare. Any two count as the same,
                 // unchanged item and are never rebound for content.
                 return true;
             default:
                 GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder$GoodsAndAction) obj;
                 GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction2 = (GoodsAndActionViewBinder$GoodsAndAction) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", goodsAndActionViewBinder$GoodsAndAction);
-                Intrinsics.checkNotNullParameter("newItem", goodsAndActionViewBinder$GoodsAndAction2);
+                Intrinsics.checkNotNullParameter(goodsAndActionViewBinder$GoodsAndAction, "oldItem");
+                Intrinsics.checkNotNullParameter(goodsAndActionViewBinder$GoodsAndAction2, "newItem");
                 // Content sameness is the item's own equals.
                 return Intrinsics.areEqual(goodsAndActionViewBinder$GoodsAndAction, goodsAndActionViewBinder$GoodsAndAction2);
         }
@@ -67,14 +67,14 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
             case 0:
                 CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder$PackageNew) obj;
                 CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew2 = (CreatePackageViewBinder$PackageNew) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", createPackageViewBinder$PackageNew);
-                Intrinsics.checkNotNullParameter("newItem", createPackageViewBinder$PackageNew2);
+                Intrinsics.checkNotNullParameter(createPackageViewBinder$PackageNew, "oldItem");
+                Intrinsics.checkNotNullParameter(createPackageViewBinder$PackageNew2, "newItem");
                 return true;
             default:
                 GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder$GoodsAndAction) obj;
                 GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction2 = (GoodsAndActionViewBinder$GoodsAndAction) obj2;
-                Intrinsics.checkNotNullParameter("oldItem", goodsAndActionViewBinder$GoodsAndAction);
-                Intrinsics.checkNotNullParameter("newItem", goodsAndActionViewBinder$GoodsAndAction2);
+                Intrinsics.checkNotNullParameter(goodsAndActionViewBinder$GoodsAndAction, "oldItem");
+                Intrinsics.checkNotNullParameter(goodsAndActionViewBinder$GoodsAndAction2, "newItem");
                 // Identity also uses full equality. Any difference makes the row count as a
                 // different item, not an updated one.
                 return Intrinsics.areEqual(goodsAndActionViewBinder$GoodsAndAction, goodsAndActionViewBinder$GoodsAndAction2);
@@ -87,7 +87,7 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
             case 0:
                 ItemCreatePackageBinding itemCreatePackageBinding = (ItemCreatePackageBinding) viewBinding;
                 CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder$PackageNew) obj;
-                Intrinsics.checkNotNullParameter("binding", itemCreatePackageBinding);
+                Intrinsics.checkNotNullParameter(itemCreatePackageBinding, "binding");
                 // The click listener is replaced on every bind, so a recycled view never keeps a
                 // handler from its previous item.
                 itemCreatePackageBinding.rootView.setOnClickListener(new ExtrasFragment$$ExternalSyntheticLambda0(29, this));
@@ -95,9 +95,9 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
             default:
                 ItemGoodsAndActoinBinding itemGoodsAndActoinBinding = (ItemGoodsAndActoinBinding) viewBinding;
                 GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder$GoodsAndAction) obj;
-                Intrinsics.checkNotNullParameter("binding", itemGoodsAndActoinBinding);
+                Intrinsics.checkNotNullParameter(itemGoodsAndActoinBinding, "binding");
                 View view = itemGoodsAndActoinBinding.tvAddAll;
-                Intrinsics.checkNotNullExpressionValue("tvAddAll", view);
+                Intrinsics.checkNotNullExpressionValue(view, "tvAddAll");
                 // 0 is View.VISIBLE and 8 is View.GONE. A hidden add-all link takes no layout
                 // space and gets no clicks.
                 view.setVisibility(goodsAndActionViewBinder$GoodsAndAction.isVisibleAddAll ? 0 : 8);
@@ -112,7 +112,7 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (this.classId) {
             case 0:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false because the parent is used only for layout params. The
                 // list attaches the row itself.
                 View inflate = layoutInflater.inflate(R.layout.item_create_package, viewGroup, false);
@@ -122,7 +122,7 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
                 }
                 throw new NullPointerException("rootView");
             default:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = layoutInflater.inflate(R.layout.item_goods_and_actoin, viewGroup, false);
                 // The goods row cannot be bound without tvAddAll. A layout lacking it fails here
                 // at creation, not at bind time.

@@ -35,7 +35,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
     public static final Parcelable.Creator<OverdueDialogsByUserChartData> CREATOR = new AddressVM$Args$Creator(26);
 
     public OverdueDialogsByUserChartData(List fullList, List fullLegend) {
-        Intrinsics.checkNotNullParameter("fullLegend", fullLegend);
+        Intrinsics.checkNotNullParameter(fullLegend, "fullLegend");
         super(fullList, fullLegend);
         this.fullList = fullList;
         this.fullLegend = fullLegend;
@@ -91,7 +91,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
         boolean isOverdueVisible = overdueDialogsByUserLegendEntity2 != null ? overdueDialogsByUserLegendEntity2.isVisible : false;
         int numShowItems = this.showController.numShowItems;
         List fullList = this.fullList;
-        Intrinsics.checkNotNullParameter("<this>", fullList);
+        Intrinsics.checkNotNullParameter(fullList, "<this>");
         Iterable iterable = fullList;
         // take is skipped when the count already equals the size. A count larger than the list
         // gives the whole list, and a negative count makes Kotlin's take throw.
@@ -105,9 +105,9 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
             int nonOverdueCount = isNonOverdueVisible ? overdueDialogsByUserChartItem.nonOverdueCount : 0;
             int overdueCount = isOverdueVisible ? overdueDialogsByUserChartItem.overdueCount : 0;
             AbstractUser abstractUser = overdueDialogsByUserChartItem.performer;
-            Intrinsics.checkNotNullParameter("performer", abstractUser);
+            Intrinsics.checkNotNullParameter(abstractUser, "performer");
             RelativeDateRange relativeDateRange = overdueDialogsByUserChartItem.createdAt;
-            Intrinsics.checkNotNullParameter("createdAt", relativeDateRange);
+            Intrinsics.checkNotNullParameter(relativeDateRange, "createdAt");
             // maxCount is copied unchanged, not recomputed from the zeroed counts.
             arrayList.add(new OverdueDialogsByUserChartItem(abstractUser, relativeDateRange, overdueDialogsByUserChartItem.maxCount, overdueCount, nonOverdueCount));
         }
@@ -178,7 +178,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Iterator m = Chat$Set1$$ExternalSyntheticOutline0.m(this.fullList, parcel);
         while (m.hasNext()) {
             ((OverdueDialogsByUserChartItem) m.next()).writeToParcel(parcel, i);

@@ -25,8 +25,8 @@ public final class OverdueDialogsByUserChartItem implements Parcelable, IChartDa
     public final AbstractUser performer;
 
     public OverdueDialogsByUserChartItem(AbstractUser abstractUser, RelativeDateRange relativeDateRange, int maxCount, int overdueCount, int nonOverdueCount) {
-        Intrinsics.checkNotNullParameter("performer", abstractUser);
-        Intrinsics.checkNotNullParameter("createdAt", relativeDateRange);
+        Intrinsics.checkNotNullParameter(abstractUser, "performer");
+        Intrinsics.checkNotNullParameter(relativeDateRange, "createdAt");
         this.performer = abstractUser;
         this.createdAt = relativeDateRange;
         this.maxCount = maxCount;
@@ -107,7 +107,7 @@ public final class OverdueDialogsByUserChartItem implements Parcelable, IChartDa
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeParcelable(this.performer, i);
         parcel.writeParcelable(this.createdAt, i);
         parcel.writeInt(this.maxCount);

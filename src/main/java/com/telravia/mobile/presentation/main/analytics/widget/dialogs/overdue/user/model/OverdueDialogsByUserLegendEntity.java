@@ -20,7 +20,7 @@ public final class OverdueDialogsByUserLegendEntity implements Parcelable, IChar
     public final OverdueDialogsByUserLegendEntity$Type type;
 
     public OverdueDialogsByUserLegendEntity(OverdueDialogsByUserLegendEntity$Type type, boolean isVisible) {
-        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.isVisible = isVisible;
     }
@@ -77,7 +77,7 @@ public final class OverdueDialogsByUserLegendEntity implements Parcelable, IChar
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The type is written by enum name. Restoring a parcel fails if the constant is renamed
         // after the parcel was written.
         parcel.writeString(this.type.name());

@@ -46,8 +46,8 @@ public final class AnalyticsOverdueDialogsByUserViewBinder extends BaseBarChartV
         List listOf;
         ItemAnalyticsBarBinding itemAnalyticsBarBinding = (ItemAnalyticsBarBinding) viewBinding;
         OverdueDialogsByUserChartItem overdueDialogsByUserChartItem = (OverdueDialogsByUserChartItem) iChartData$Item$Bar;
-        Intrinsics.checkNotNullParameter("<this>", itemAnalyticsBarBinding);
-        Intrinsics.checkNotNullParameter("item", overdueDialogsByUserChartItem);
+        Intrinsics.checkNotNullParameter(itemAnalyticsBarBinding, "<this>");
+        Intrinsics.checkNotNullParameter(overdueDialogsByUserChartItem, "item");
         String name = AbstractUserKt.getName(overdueDialogsByUserChartItem.performer);
         itemAnalyticsBarBinding.tvDescription.setText(name);
         int overdueCount = overdueDialogsByUserChartItem.overdueCount;
@@ -72,14 +72,14 @@ public final class AnalyticsOverdueDialogsByUserViewBinder extends BaseBarChartV
      */
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return ItemAnalyticsBarBinding.inflate(layoutInflater, viewGroup);
     }
 
     @Override
     public final AppCompatTextView getTotalView(ViewBinding viewBinding) {
         ItemAnalyticsBarBinding itemAnalyticsBarBinding = (ItemAnalyticsBarBinding) viewBinding;
-        Intrinsics.checkNotNullParameter("<this>", itemAnalyticsBarBinding);
+        Intrinsics.checkNotNullParameter(itemAnalyticsBarBinding, "<this>");
         return itemAnalyticsBarBinding.tvTotal;
     }
 }
