@@ -1,0 +1,32 @@
+package com.telravia.mobile.presentation.main.extras
+
+import android.os.Parcelable
+import com.telravia.mobile.model.order.Order
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Holder of the legacy picker's arguments (ExtrasPresenter.newInstance / ExtrasFragment).
+ */
+class ExtrasVM {
+
+    /**
+     * What the legacy picker lists and how: [extraType] picks the values, [isSingleMode] allows one
+     * pick only, [selectedItems] is the selection it opens with, [whitelistItemIds] (when set)
+     * limits the values shown to these ids. [customFieldCode] names the custom field a BOOLEAN
+     * pick belongs to, [customerCorporateId] the corporate customer whose addresses are listed,
+     * [order] the order whose site limits the values. [payload] is handed back with the result,
+     * which goes to [requestKey].
+     */
+    @Parcelize
+    data class Args(
+        val extraType: ExtraType,
+        val isSingleMode: Boolean,
+        val selectedItems: List<Parcelable>? = null,
+        val whitelistItemIds: List<String>? = null,
+        val customFieldCode: String? = null,
+        val customerCorporateId: String? = null,
+        val order: Order.Set1? = null,
+        val payload: Parcelable? = null,
+        val requestKey: String,
+    ) : Parcelable
+}
