@@ -1,0 +1,41 @@
+@file:JvmName("MapKt")
+
+package com.telravia.mobile.presentation.main.extras
+
+import com.telravia.mobile.model.app.EntityMark
+import com.telravia.mobile.model.customfield.CustomDictionaryElement
+import com.telravia.mobile.model.order.courier.Courier
+import com.telravia.mobile.model.order.payment.PaymentType
+import com.telravia.mobile.model.other.ContragentType
+import com.telravia.mobile.model.other.Site
+import com.telravia.mobile.model.user.User
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
+
+/*
+ * Model values as picker rows (Extra) and back. A row's payload is the model value it was made
+ * from, so toSite/toUser give back exactly what was picked.
+ */
+
+/** A site row: its id, titled as the app names a site elsewhere (name, else code, else id). */
+fun Site.toExtra(): Extra = Extra(id = id, title = name ?: code ?: id, payload = this)
+
+/** A manager row, titled with the nickname as the managers' lists show them. */
+fun User.Set1.toExtra(): Extra = Extra(id = id, title = nickName, payload = this)
+
+fun Courier.toExtra(): Extra = Extra(id = id, title = simpleName, payload = this)
+
+fun PaymentType.Set1.toExtra(): Extra = Extra(id = id, title = name, payload = this)
+
+/** A custom dictionary element row: the element code is the id. */
+fun CustomDictionaryElement.toExtra(): Extra = Extra(id = code, title = name, payload = this)
+
+/** The site a picked row was made from; throws when the row holds no site. */
+fun Extra.toSite(): Site = payload as Site
+
+/** The manager a picked row was made from; throws when the row holds no manager. */
+fun Extra.toUser(): User.Set1 = payload as User.Set1
+
+/** Rows for enum values use the constant's name as id. */
+fun EntityMark.toExtraId(): String = name
+
+fun ContragentType.toExtraId(): String = name
