@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.google.common.collect.Sets
+import com.telravia.core.trimIfBlankNull
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.repository.CustomerRepository
 import com.telravia.mobile.model.filter.CompanyFilter
@@ -47,7 +47,7 @@ class PickCompanyVM @Inject constructor(
         .distinctUntilChanged()
         .map {
             if (it != null) {
-                customerRepository.companiesPaged(filter = CompanyFilter(query = it))
+                customerRepository.companiesPaged(filter = CompanyFilter(name = it))
                     .cachedIn(viewModelScope)
             } else {
                 // With no query the search list is hidden, so it gets an empty stream.
@@ -67,7 +67,7 @@ class PickCompanyVM @Inject constructor(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             delay(400L)
-            searchQuery.value = newText?.let { Sets.trimIfBlankNull(it) }
+            searchQuery.value = newText?.let { it.trimIfBlankNull() }
         }
     }
 

@@ -76,7 +76,7 @@ class PickUserVM @Inject constructor(
         .map { query: String? ->
             if (query != null) {
                 // Search ignores args.filter and always queries managers.
-                customerRepository.usersPaged(UserFilter(isManager = true, query = query))
+                customerRepository.usersPaged(UserFilter(isManager = true, nickName = query))
                     .cachedIn(viewModelScope)
             } else {
                 flowOf(PagingData.empty())

@@ -97,7 +97,7 @@ class UsersPickerVM @Inject constructor(
                     this.nickName = this@ListSearchPagingSource.filter
                 }
                 enabled = true
-                manager = true
+                isManager = true
             }
             // The first load passes a null cursor. prevKey or nextKey stays null when page info is
             // missing or reports no further page, which ends paging in that direction.
