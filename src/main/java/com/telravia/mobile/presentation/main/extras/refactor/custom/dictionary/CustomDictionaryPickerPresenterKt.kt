@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import androidx.core.os.bundleOf
-import androidx.work.WorkRequest
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerResult
 
 import com.telravia.mobile.R
 import com.telravia.mobile.model.customfield.CustomDictionaryElement
@@ -42,7 +42,7 @@ fun CustomDictionaryPickerPresenter.onCustomDictionaryFieldClick(customField: Cu
 }
 
 fun CustomDictionaryPickerPresenter.onPickCustomFieldResult(result: Bundle) {
-    val pickedElements = WorkRequest.getResultList(result) ?: return
+    val pickedElements = ExtraPickerResult.getResultList(result) ?: return
 
     val customFieldCode = (result.getParcelable<Parcelable>("payload") as Bundle)
         .getString("parameter.customFieldCode")!!
