@@ -3,9 +3,7 @@ package com.telravia.mobile.presentation.main.extras.refactor.header;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.extras.refactor.IExtra;
-import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
 
 import java.util.UUID;
 
@@ -17,7 +15,17 @@ public final class ExtraHeader implements Parcelable, IExtra {
      * Whatever CREATOR reads must follow writeToParcel's order: id, title, then the titleResId
      * marker.
      */
-    public static final Parcelable.Creator<ExtraHeader> CREATOR = new NewsVM$Args$Creator(5);
+    public static final Parcelable.Creator<ExtraHeader> CREATOR = new Parcelable.Creator<ExtraHeader>() {
+        @Override
+        public ExtraHeader createFromParcel(Parcel parcel) {
+            return new ExtraHeader(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : parcel.readInt());
+        }
+
+        @Override
+        public ExtraHeader[] newArray(int size) {
+            return new ExtraHeader[size];
+        }
+    };
 
     public ExtraHeader(String id, String title, Integer titleResId) {
         this.id = id;
@@ -89,12 +97,13 @@ public final class ExtraHeader implements Parcelable, IExtra {
         parcel.writeString(id);
         parcel.writeString(title);
         Integer num = titleResId;
-        // A null resource is written as a lone 0. A present one goes through the helper with 1 and
+        // A null resource is written as a lone 0. A present one is written as 1 followed by
         // the value, so the reader must branch on that first int.
         if (num == null) {
             parcel.writeInt(0);
             return;
         }
-        Chat$Set1$$ExternalSyntheticOutline0.m(parcel, 1, num);
+        parcel.writeInt(1);
+        parcel.writeInt(num);
     }
 }
