@@ -1,8 +1,8 @@
+@file:JvmMultifileClass
 @file:JvmName("BuildConfig")
 
 package com.telravia.mobile
 
-import com.telravia.mobile.presentation.app.utils.getCurrency
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -29,21 +29,13 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.mlkit_vision_barcode.zzly
 import com.telravia.core.android.getColor
 import com.telravia.core.android.parseColor
 import com.telravia.core.android.recyclerview.itemdecoration.DividerOffsetDecoration
 import com.telravia.mobile.model.customer.subscription.MessageChannelEnum
 import com.telravia.mobile.model.customer.subscription.Subscription
 import com.telravia.mobile.model.customer.tag.Tag
-import com.telravia.mobile.model.filter.RelativeDateRange
-import com.telravia.mobile.model.mg.chat.ChatUser
-import com.telravia.mobile.model.mg.chat.member.Member
 import com.telravia.mobile.model.other.RemoteFile
-import com.telravia.mobile.presentation.app.toDate1String
-import java.time.LocalDate
-import java.time.LocalDateTime
-import java.util.ArrayList
 
 fun colorNegative(context: Context): Int {
     return resolveColor(context, com.telravia.mobile.R.attr.colorNegative, Color.RED)
@@ -106,20 +98,6 @@ fun createOffsetDrawable(context: Context): LayerDrawable {
         paint.color = ContextCompat.getColor(context, com.telravia.mobile.R.color.grey_400)
     }
     return LayerDrawable(arrayOf(first, second))
-}
-
-/**
- * The currency symbol is appended only when a bound is present, so a range open on both sides
- * stays empty; from 100 alone gives "<from> 100 <symbol>".
- */
-fun currencyRangeToString(context: Context, currencyCode: String, from: Int?, to: Int?): String {
-    return stringRangeToString(context, from?.toString(), to?.toString()).let { str ->
-        if (from != null || to != null) {
-            "$str ${getCurrency(currencyCode).symbol}"
-        } else {
-            str
-        }
-    }
 }
 
 fun drawablePaymentStatusPartialSuccessResId(context: Context): Int {
@@ -245,18 +223,6 @@ fun openFile(
     }
 }
 
-/**
- * Equal bounds collapse to one date instead of a from/to pair; two nulls never collapse and fall
- * through to the empty string.
- */
-inline fun rangeDateToString(context: Context, from: LocalDate?, to: LocalDate?): String {
-    return if (from != null && from == to) {
-        from.toDate1String()
-    } else {
-        stringRangeToString(context, from?.let(::toDate1String), to?.let(::toDate1String))
-    }
-}
-
 @ColorInt
 inline fun resolveColor(context: Context, @AttrRes attr: Int, @ColorInt defaultColor: Int): Int {
     return getColor(context, attr, defaultColor)
@@ -348,34 +314,4 @@ fun Context.toPx(dp: Int): Float {
  */
 inline fun <T> MutableLiveData<T?>.updateNullable(callback: (T?) -> T?) {
     value = callback(value)
-}
-
-fun List<Member>.updateUser(user: ChatUser?): ArrayList<Member> {
-    // Matching members are replaced by copies holding the new user; others keep their instance,
-    // and order and size are unchanged.
-    return map { member ->
-        if (member.user.id == user?.id) {
-            member.copy(user = user)
-        } else {
-            member
-        }
-    }.toCollection(arrayListOf())
-}
-
-fun rangeDateToString(context: Context, from: LocalDateTime?, to: LocalDateTime?): String {
-    return if (from != null && from == to) {
-        from.toDate1String()
-    } else {
-        stringRangeToString(context, from?.let(::toDate1String), to?.let(::toDate1String))
-    }
-}
-
-/**
- * A relative date takes precedence over explicit bounds; a null range passes two nulls on and
- * yields the empty string.
- */
-fun rangeDateToString(context: Context, range: RelativeDateRange?): String {
-    return range?.relativeDate?.let { value ->
-        context.getString(zzly.getTitle(value))
-    } ?: rangeDateToString(context, range?.dateFrom, range?.dateTo)
 }

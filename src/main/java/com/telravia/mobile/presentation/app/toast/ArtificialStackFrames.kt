@@ -3,12 +3,6 @@ package com.telravia.mobile.presentation.app.toast
 import android.content.Context
 import android.text.Spannable
 
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType
-import androidx.cardview.widget.CardView
-import androidx.cardview.widget.CardViewDelegate
-import androidx.cardview.widget.RoundRectDrawable
-import androidx.cardview.widget.RoundRectDrawableWithShadow
 import androidx.core.text.PrecomputedTextCompat
 import androidx.credentials.exceptions.CreateCredentialCustomException
 import androidx.credentials.exceptions.CreateCredentialException
@@ -42,19 +36,15 @@ import androidx.credentials.exceptions.domerrors.UnknownError
 import androidx.credentials.exceptions.domerrors.VersionError
 import androidx.credentials.exceptions.domerrors.WrongDocumentError
 import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
-import androidx.credentials.internal.FrameworkClassParsingException
+import com.telravia.core.credentials.FrameworkClassParsingException
+import com.telravia.core.credentials.generateException
 import androidx.datastore.core.CorruptionException
-import androidx.datastore.core.CorruptionHandler
-import androidx.paging.multicast.NoBuffer
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
-import androidx.startup.StartupException
 
+import com.google.android.exoplayer2.FormatHolder
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer
 import com.google.android.exoplayer2.source.SampleStream
-import com.google.firebase.events.EventHandler
 import com.telravia.mobile.presentation.app.toast.Toast
-import com.telravia.mobile.presentation.fcm.helpers.notification.NotificationsHelper
-import com.yandex.metrica.appsetid.b
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,21 +60,11 @@ import okhttp3.Route
  * Implements several unrelated callback interfaces; each override below gives a fixed or no-op
  * answer except createFrom and setMaxElevation.
  */
-open class ArtificialStackFrames : DiagnosticsCallback, CorruptionHandler, SampleStream, EventHandler, Authenticator {
+open class ArtificialStackFrames : DiagnosticsCallback, SampleStream, Authenticator {
 
     companion object {
         @JvmField
         var instance: ArtificialStackFrames? = null
-
-        /**
-         * Only ImageAndVideo is accepted. Every other media type throws StartupException instead
-         * of returning.
-         */
-        @JvmStatic
-        internal fun getVisualMimeType(input: VisualMediaType) = when (input) {
-            is ImageAndVideo -> Unit
-            else -> throw StartupException(10, 0)
-        }
 
         @JvmStatic
         fun makeText(context: Context, args: Toast.Args): Toast? {
@@ -126,38 +106,6 @@ open class ArtificialStackFrames : DiagnosticsCallback, CorruptionHandler, Sampl
                 Toast.instance
             }
         }
-
-        // Maps a push payload to the entity it refers to
-        @JvmStatic
-        fun createFrom(data: Map<String, String>): NotificationsHelper.Entity? {
-            // Keys are checked in this order, so a payload with both "order_id" and "task_id" maps
-            // to the order entity. The !! cannot fail because the values are non-null Strings and
-            // the key was just found. A payload with none of these keys, including an empty map,
-            // gives null.
-            return when {
-                data.containsKey("order_id") -> {
-                    NotificationsHelper.Entity.CallEntity(data["order_id"]!!, 3)
-                }
-
-                data.containsKey("task_id") -> {
-                    NotificationsHelper.Entity.TaskEntity(data["task_id"]!!)
-                }
-
-                data.containsKey("customer_id") -> {
-                    NotificationsHelper.Entity.CallEntity(data["customer_id"]!!, 1)
-                }
-
-                data.containsKey("letter_id") -> {
-                    NotificationsHelper.Entity.CallEntity(data["letter_id"]!!, 2)
-                }
-
-                data.containsKey("call_id") -> {
-                    NotificationsHelper.Entity.CallEntity(data["call_id"]!!, 0)
-                }
-
-                else -> null
-            }
-        }
     }
 
     /**
@@ -179,99 +127,99 @@ open class ArtificialStackFrames : DiagnosticsCallback, CorruptionHandler, Sampl
             val domException = CreatePublicKeyCredentialDomException(UnknownError(), null)
             (when (errorType) {
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_ABORT_ERROR" ->
-                    NoBuffer.generateException(AbortError(), errorMessage, domException)
+                    generateException(AbortError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_CONSTRAINT_ERROR" ->
-                    NoBuffer.generateException(ConstraintError(), errorMessage, domException)
+                    generateException(ConstraintError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_DATA_CLONE_ERROR" ->
-                    NoBuffer.generateException(DataCloneError(), errorMessage, domException)
+                    generateException(DataCloneError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_DATA_ERROR" ->
-                    NoBuffer.generateException(DataError(), errorMessage, domException)
+                    generateException(DataError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_ENCODING_ERROR" ->
-                    NoBuffer.generateException(EncodingError(), errorMessage, domException)
+                    generateException(EncodingError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_HIERARCHY_REQUEST_ERROR" ->
-                    NoBuffer.generateException(HierarchyRequestError(), errorMessage, domException)
+                    generateException(HierarchyRequestError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_IN_USE_ATTRIBUTE_ERROR" ->
-                    NoBuffer.generateException(InUseAttributeError(), errorMessage, domException)
+                    generateException(InUseAttributeError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_CHARACTER_ERROR" ->
-                    NoBuffer.generateException(InvalidCharacterError(), errorMessage, domException)
+                    generateException(InvalidCharacterError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_MODIFICATION_ERROR" ->
-                    NoBuffer.generateException(InvalidModificationError(), errorMessage, domException)
+                    generateException(InvalidModificationError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_NODE_TYPE_ERROR" ->
-                    NoBuffer.generateException(InvalidNodeTypeError(), errorMessage, domException)
+                    generateException(InvalidNodeTypeError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_STATE_ERROR" ->
-                    NoBuffer.generateException(InvalidStateError(), errorMessage, domException)
+                    generateException(InvalidStateError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NAMESPACE_ERROR" ->
-                    NoBuffer.generateException(NamespaceError(), errorMessage, domException)
+                    generateException(NamespaceError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NETWORK_ERROR" ->
-                    NoBuffer.generateException(NetworkError(), errorMessage, domException)
+                    generateException(NetworkError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NO_MODIFICATION_ALLOWED_ERROR" ->
-                    NoBuffer.generateException(
+                    generateException(
                         NoModificationAllowedError(),
                         errorMessage,
                         domException
                     )
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_ALLOWED_ERROR" ->
-                    NoBuffer.generateException(NotAllowedError(), errorMessage, domException)
+                    generateException(NotAllowedError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_FOUND_ERROR" ->
-                    NoBuffer.generateException(NotFoundError(), errorMessage, domException)
+                    generateException(NotFoundError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_READABLE_ERROR" ->
-                    NoBuffer.generateException(NotReadableError(), errorMessage, domException)
+                    generateException(NotReadableError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_SUPPORTED_ERROR" ->
-                    NoBuffer.generateException(NotSupportedError(), errorMessage, domException)
+                    generateException(NotSupportedError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_OPERATION_ERROR" ->
-                    NoBuffer.generateException(OperationError(), errorMessage, domException)
+                    generateException(OperationError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_OPT_OUT_ERROR" ->
-                    NoBuffer.generateException(OptOutError(), errorMessage, domException)
+                    generateException(OptOutError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_QUOTA_EXCEEDED_ERROR" ->
-                    NoBuffer.generateException(QuotaExceededError(), errorMessage, domException)
+                    generateException(QuotaExceededError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_READ_ONLY_ERROR" ->
-                    NoBuffer.generateException(ReadOnlyError(), errorMessage, domException)
+                    generateException(ReadOnlyError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_SECURITY_ERROR" ->
-                    NoBuffer.generateException(SecurityError(), errorMessage, domException)
+                    generateException(SecurityError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_SYNTAX_ERROR" ->
-                    NoBuffer.generateException(SyntaxError(), errorMessage, domException)
+                    generateException(SyntaxError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_TIMEOUT_ERROR" ->
-                    NoBuffer.generateException(TimeoutError(), errorMessage, domException)
+                    generateException(TimeoutError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_TRANSACTION_INACTIVE_ERROR" ->
-                    NoBuffer.generateException(
+                    generateException(
                         TransactionInactiveError(),
                         errorMessage,
                         domException
                     )
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_UNKNOWN_ERROR" ->
-                    NoBuffer.generateException(UnknownError(), errorMessage, domException)
+                    generateException(UnknownError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_VERSION_ERROR" ->
-                    NoBuffer.generateException(VersionError(), errorMessage, domException)
+                    generateException(VersionError(), errorMessage, domException)
 
                 "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_WRONG_DOCUMENT_ERROR" ->
-                    NoBuffer.generateException(WrongDocumentError(), errorMessage, domException)
+                    generateException(WrongDocumentError(), errorMessage, domException)
 
                 else ->
                     throw FrameworkClassParsingException()
@@ -286,7 +234,7 @@ open class ArtificialStackFrames : DiagnosticsCallback, CorruptionHandler, Sampl
     /**
      * No-op; diagnostics are dropped.
      */
-    override fun onDiagnosticReceived() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
 
     }
 
@@ -294,7 +242,7 @@ open class ArtificialStackFrames : DiagnosticsCallback, CorruptionHandler, Sampl
      * Rethrows instead of supplying replacement data, so a corrupt file surfaces to the reader as
      * an error.
      */
-    override fun handleCorruption(exception: CorruptionException): Any? = throw exception
+    fun handleCorruption(exception: CorruptionException): Any? = throw exception
 
     /**
      * Always ready, so a reader never waits on this stream.
@@ -314,12 +262,12 @@ open class ArtificialStackFrames : DiagnosticsCallback, CorruptionHandler, Sampl
     }
 
     override fun readData(
-        formatHolder: b,
+        formatHolder: FormatHolder,
         buffer: DecoderInputBuffer,
         readFlags: Int
     ): Int {
         // Always hands out an end-of-stream buffer
-        buffer.version = 4
+        buffer.setFlags(4)
         // formatHolder and readFlags are ignored, and every call writes the same values into the
         // buffer.
         return -4
@@ -337,54 +285,4 @@ open class ArtificialStackFrames : DiagnosticsCallback, CorruptionHandler, Sampl
 
     }
 
-
-    fun setMaxElevation(impl: CardViewDelegate, padding: Float) {
-        val cardView = impl.cardView as CardView
-        val roundRectDrawable = impl.cardBackground
-        val backgroundWithShadow = roundRectDrawable as RoundRectDrawable
-
-        val useCompatPadding = cardView.useCompatPadding
-        val preventCornerOverlap = impl.preventCornerOverlap
-        // The drawable is only touched when padding or either inset flag actually changed. This
-        // avoids a bounds recalculation and redraw on every call.
-        val dirty = padding != backgroundWithShadow.mPadding || backgroundWithShadow.mInsetForPadding != useCompatPadding || backgroundWithShadow.mInsetForRadius != preventCornerOverlap
-        if (dirty) {
-            backgroundWithShadow.mPadding = padding
-            backgroundWithShadow.mInsetForPadding = useCompatPadding
-            backgroundWithShadow.mInsetForRadius = preventCornerOverlap
-            // Bounds must be recomputed before invalidating, so the redraw uses the new padding
-            // and insets.
-            backgroundWithShadow.updateBounds(null)
-            backgroundWithShadow.invalidateSelf()
-        }
-
-        // Without compat padding the card adds no room for the shadow, so all four sides get zero.
-        if (!(impl.cardView as CardView).useCompatPadding) {
-            impl.setShadowPadding(0, 0, 0, 0)
-            return
-        }
-        // Reads back the drawable just updated, so mPadding here is the padding passed in above.
-        val rrdws = impl.cardBackground as RoundRectDrawable
-
-        val maxShadowSize = rrdws.mPadding
-        val cornerRadius = rrdws.mRadius
-        // Rounded up so the integer padding is never smaller than the shadow needs. For example,
-        // 3.2 becomes 4.
-        val vOffset = Math.ceil(
-            RoundRectDrawableWithShadow.calculateVerticalPadding(
-                maxShadowSize,
-                cornerRadius,
-                impl.preventCornerOverlap
-            )
-        ).toInt()
-        val hOffset = Math.ceil(
-            RoundRectDrawableWithShadow.calculateHorizontalPadding(
-                maxShadowSize,
-                cornerRadius,
-                impl.preventCornerOverlap
-            )
-        ).toInt()
-        // Horizontal offset goes on left and right, and vertical offset on top and bottom.
-        impl.setShadowPadding(hOffset, vOffset, hOffset, vOffset)
-    }
 }

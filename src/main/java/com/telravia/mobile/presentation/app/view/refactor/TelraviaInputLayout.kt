@@ -102,6 +102,7 @@ open class TelraviaInputLayout @JvmOverloads constructor(
         }
 
     var endIcon: EndIcon? = null
+        @JvmName("changeEndIcon")
         set(value) {
             field = value
             suffixText = when (value) {
