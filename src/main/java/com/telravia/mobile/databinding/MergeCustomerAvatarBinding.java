@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.R;
+import com.telravia.mobile.presentation.app.view.image.CustomerAvatarImageView;
 
 /**
  * Binding for merge_customer_avatar, a <merge> layout: its views go into the parent given to inflate, which
@@ -14,10 +15,10 @@ import com.telravia.mobile.R;
  */
 public final class MergeCustomerAvatarBinding implements ViewBinding {
     public final View rootView;
-    public final View avatar;
+    public final CustomerAvatarImageView avatar;
     public final ImageView ivMarks;
 
-    private MergeCustomerAvatarBinding(View rootView, View avatar, ImageView ivMarks) {
+    private MergeCustomerAvatarBinding(View rootView, CustomerAvatarImageView avatar, ImageView ivMarks) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.ivMarks = ivMarks;
@@ -43,7 +44,7 @@ public final class MergeCustomerAvatarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar;
-            View avatar = ViewBindings.findChildViewById(rootView, id);
+            CustomerAvatarImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
