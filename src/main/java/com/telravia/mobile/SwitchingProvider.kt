@@ -197,7 +197,6 @@ import com.telravia.mobile.domain.interactor.IsCallsAvailableUseCase
 import com.telravia.mobile.domain.interactor.IsNewYearResultsAvailableUseCase
 
 import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
-import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl` as ViewModelCImpl
 import com.telravia.mobile.domain.interactor.analytics.IsWidgetGrantedUseCase
 import com.telravia.mobile.presentation.app.view.banner.AutoPaymentErrorVM
 import com.telravia.mobile.presentation.app.view.banner.FrozenAccountVM
@@ -291,6 +290,10 @@ import com.telravia.mobile.presentation.main.pickers.mg.channel.ChannelPickerVM
 import com.telravia.mobile.presentation.main.pickers.mg.tags.ChatTagsPickerVM
 import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscriptionVM
 import com.telravia.mobile.presentation.web.InAppBrowserVM
+
+// The second half names the view-model component by this short name; an import alias would hide
+// the full name that the first half uses.
+private typealias ViewModelCImpl = `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`
 
 class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider`(
   @JvmField val singletonCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`,

@@ -33,6 +33,7 @@ import com.telravia.mobile.domain.interactor.product.IsPriceEditableInOrderUseCa
 import com.telravia.mobile.domain.interactor.product.IsPurchasePriceEditableInOrderUseCase
 import com.telravia.mobile.domain.interactor.settings.GetOrderCurrencyCodeUseCase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.SingleCheck
 import javax.inject.Provider
@@ -59,7 +60,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
     @JvmField val singletonCImpl: SingletonCImpl,
     activityRetainedCImpl: ActivityRetainedCImpl,
     @JvmField val savedStateHandle: SavedStateHandle
-) : ViewModelFactoriesEntryPoint, GeneratedComponent {
+) : ViewModelComponent, ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
      * One unwrapped SwitchingProvider per view model. The provider receives only singletonCImpl,
      * this component, an integer id and the constant 1. The field name is never passed on, so the
