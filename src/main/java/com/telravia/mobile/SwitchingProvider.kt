@@ -196,7 +196,6 @@ import com.telravia.mobile.domain.interactor.HostUseCase
 import com.telravia.mobile.domain.interactor.IsCallsAvailableUseCase
 import com.telravia.mobile.domain.interactor.IsNewYearResultsAvailableUseCase
 
-import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.telravia.mobile.domain.interactor.analytics.IsWidgetGrantedUseCase
 import com.telravia.mobile.presentation.app.view.banner.AutoPaymentErrorVM
 import com.telravia.mobile.presentation.app.view.banner.FrozenAccountVM
