@@ -827,17 +827,16 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
               singletonCImpl.logAnalyticsEventUseCase(), viewModelCImpl.isMeActionGrantedUseCase(),
               viewModelCImpl.savedStateHandle, singletonCImpl.logger())
         }
-        // AuthRepository is requested twice: once inside the ConnectionPool argument and once
+        // AuthRepository is requested twice: once inside the HostUseCase argument and once
         // directly. The two arguments hold the same object only if that provider returns one
         // instance.
         189 -> {
           val viewModelCImpl = activityCImpl as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`
-          // Parser$Builder$1 and ConnectionPool are constructed inline around the application and
-          // auth repositories, so each SignInVM gets its own instances.
+          // The host use case is constructed inline around the auth repository, so each SignInVM
+          // gets its own instance.
           SignInVM(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule),
               BuildModule_PackageNameFactory.applicationFlavour(),
-              `Parser$Builder$1`(
-                  viewModelCImpl.singletonCImpl.applicationRepositoryImplProvider.get() as ApplicationRepository),
+              viewModelCImpl.singletonCImpl.applicationRepositoryImplProvider.get() as ApplicationRepository,
               HostUseCase(viewModelCImpl.singletonCImpl.authRepositoryImplProvider.get() as AuthRepository),
               viewModelCImpl.loginCrmUseCase(), singletonCImpl.logger(),
               singletonCImpl.authRepositoryImplProvider.get() as AuthRepository, viewModelCImpl.savedStateHandle)
@@ -1250,7 +1249,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   singletonCImpl.analyticsWidgetRepositoryImplProvider.get(),
                   singletonCImpl.logAnalyticsEventUseCase(),
                   singletonCImpl.logger(),
-                  impl.statusDataUseCase,
+                  impl.getStatusDataUseCase(),
                   impl.savedStateHandle,
               )
           }
@@ -1627,7 +1626,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   IsCustomerActionGrantedUseCase(
                       impl.singletonCImpl.devModeRepositoryImplProvider.get()
                   ),
-                  singletonCImpl.baseCurrencyCodeUseCase,
+                  singletonCImpl.getBaseCurrencyCodeUseCase(),
                   singletonCImpl.customerRepositoryImplProvider.get(),
                   singletonCImpl.orderRepositoryImplProvider.get(),
                   singletonCImpl.taskRepositoryImplProvider.get(),
@@ -1664,7 +1663,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
           // property of impl.
           56 -> {
               val impl = activityCImpl as ViewModelCImpl
-              return CustomerPagerVM(impl.savedStateHandle, impl.visibleCustomerTypesUseCase)
+              return CustomerPagerVM(impl.savedStateHandle, impl.getVisibleCustomerTypesUseCase())
           }
 
           // Fifteen positional arguments. The repositories come in the order customer, task,
@@ -1676,7 +1675,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
               return CustomerVM(
                   impl.areCustomerConnectionsDisplayedUseCase(),
                   impl.areCustomerLegalDetailsDisplayedUseCase(),
-                  singletonCImpl.baseCurrencyCodeUseCase,
+                  singletonCImpl.getBaseCurrencyCodeUseCase(),
                   impl.isMeActionGrantedUseCase(),
                   impl.factoryProvider7.get(),
                   impl.isCustomFieldDisplayedUseCase(),
@@ -1719,7 +1718,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
           61 -> {
               return DeclaredValueEditVM(
                   (activityCImpl as ViewModelCImpl).savedStateHandle,
-                  singletonCImpl.baseCurrencyCodeUseCase
+                  singletonCImpl.getBaseCurrencyCodeUseCase()
               )
           }
 
@@ -1727,7 +1726,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
               return DeclaredValueVM(
                   (activityCImpl as ViewModelCImpl).savedStateHandle,
                   singletonCImpl.orderRepositoryImplProvider.get(),
-                  singletonCImpl.baseCurrencyCodeUseCase,
+                  singletonCImpl.getBaseCurrencyCodeUseCase(),
               )
           }
 
@@ -1741,7 +1740,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   singletonCImpl.orderRepositoryImplProvider.get(),
                   singletonCImpl.referenceRepositoryImplProvider.get(),
                   singletonCImpl.filterRepositoryImplProvider.get(),
-                  singletonCImpl.baseCurrencyCodeUseCase,
+                  singletonCImpl.getBaseCurrencyCodeUseCase(),
                   singletonCImpl.logAnalyticsEventUseCase(),
                   singletonCImpl.deliveryRouteRepositoryImplProvider.get(),
                   singletonCImpl.simpleNotificationsHelperProvider.get(),
@@ -1911,10 +1910,10 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
               return EditCustomerContactVM(
                   BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule),
                   impl.savedStateHandle,
-                  impl.editCustomerContactUseCase,
+                  impl.getEditCustomerContactUseCase(),
                   impl.isCustomFieldDisplayedUseCase(),
                   impl.isMeActionGrantedUseCase(),
-                  impl.editCustomerUseCase,
+                  impl.getEditCustomerUseCase(),
                   singletonCImpl.logAnalyticsEventUseCase(),
                   singletonCImpl.customerRepositoryImplProvider.get(),
                   singletonCImpl.settingsRepositoryImplProvider.get(),
@@ -1991,16 +1990,16 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
               )
           }
 
-          // The auth repository is wrapped in a new ConnectionPool on every call.
-          // applicationFlavour() takes no arguments and sits second, before
-          // defaultDomainUseCase, which is read as a property of impl.
+          // The auth repository is wrapped in a new HostUseCase on every call.
+          // applicationFlavour() takes no arguments and sits second, before the currency code
+          // provider.
           90 -> {
               val impl = activityCImpl as ViewModelCImpl
               return EnterCrmVM(
                   BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule),
                   BuildModule_PackageNameFactory.applicationFlavour(),
-                  impl.defaultDomainUseCase,
-                  ConnectionPool(impl.singletonCImpl.authRepositoryImplProvider.get()),
+                  singletonCImpl.getBaseCurrencyCodeUseCase(),
+                  HostUseCase(impl.singletonCImpl.authRepositoryImplProvider.get()),
                   singletonCImpl.logger(),
                   impl.savedStateHandle,
               )
@@ -2088,7 +2087,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
           // Highest id handled. Any larger value throws AssertionError from the else branch.
           99 -> {
               return InfoBottomSheetDialogVM(
-                  (activityCImpl as ViewModelCImpl).savedStateHandle, singletonCImpl.logger()
+                  (activityCImpl as ViewModelCImpl).savedStateHandle
               )
           }
 
