@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main;
 
-import androidx.appcompat.app.AppCompatActivity$2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.telravia.core.android.log.ComponentLogger;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl;
@@ -38,28 +38,27 @@ public abstract class Hilt_MainActivity extends AnalyticsActivity {
 
     public Hilt_MainActivity(int i) {
         this.classId = i;
-        // Listener argument by classId: 1 gets 2, 2 gets 4, 3 gets 5, and 0 or any value outside
-        // 1–3 gets 3. For classId 1, injected is left at its initializer value, which is already
-        // false.
+        // Every activity type injects itself once its context is available. For classId 1,
+        // injected is left at its initializer value, which is already false.
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
-                    AppCompatActivity$2 listener = new AppCompatActivity$2(this, 3);
+                    OnContextAvailableListener listener = context -> inject();
                     this.injected = false;
                     addOnContextAvailableListener(listener);
                     return;
                 }
-                AppCompatActivity$2 listener = new AppCompatActivity$2(this, 5);
+                OnContextAvailableListener listener = context -> inject();
                 this.injected = false;
                 addOnContextAvailableListener(listener);
                 return;
             }
-            AppCompatActivity$2 listener = new AppCompatActivity$2(this, 4);
+            OnContextAvailableListener listener = context -> inject();
             this.injected = false;
             addOnContextAvailableListener(listener);
             return;
         }
-        addOnContextAvailableListener(new AppCompatActivity$2(this, 2));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

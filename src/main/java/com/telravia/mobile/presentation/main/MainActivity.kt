@@ -64,7 +64,7 @@ import java.util.Stack
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), BottomSheetFragmentParent, TouchableActivity {
+class MainActivity : Hilt_MainActivity(0), BottomSheetFragmentParent, TouchableActivity {
 
     val binding by lazy {
         ActivityMainBinding.inflate(layoutInflater)

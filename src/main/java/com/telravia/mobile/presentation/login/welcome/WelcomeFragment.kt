@@ -26,7 +26,7 @@ import com.telravia.mobile.presentation.login.register.RegisterVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WelcomeFragment : Hilt_WelcomeFragment() {
+class WelcomeFragment : Hilt_WelcomeFragment(0) {
 
     private val model: WelcomeVM by viewModels()
     private var binding by viewBindings<FragmentWelcomeBinding>()
