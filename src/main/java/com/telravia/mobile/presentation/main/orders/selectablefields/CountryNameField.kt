@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.app.deprecated.ServiceHelper
 
@@ -12,7 +12,7 @@ object CountryNameField : OrderFilterField(displayStringResId = R.string.orders_
                                            customGroup = null,
                                            sortableFiledName = null,
                                            valueProvider = { order, _, _, _, _, dashColor ->
-                                               Sets.toDashIfBlank(
+                                               toDashIfBlank(
                                                    order.country?.let(ServiceHelper::getCountryNameByIso),
                                                    dashColor,
                                                    false

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.google.firebase.toLocalizedString
 import com.telravia.mobile.model.customer.AbstractCustomerType
 import com.telravia.mobile.model.customer.Customer
@@ -30,6 +30,6 @@ internal object CustomerTypePreview : Function6<Order.Set2, String, Context, Loc
         // orEmpty turns an unknown type into an empty string, so blank text is passed on rather
         // than null.
         val typeText = customerType?.toLocalizedString().orEmpty()
-        return Sets.toDashIfBlank(typeText, dashColor, false)
+        return toDashIfBlank(typeText, dashColor, false)
     }
 }

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 import com.telravia.mobile.presentation.app.utils.toStringHomeAddress
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.order.OrderDeliveryAddress
 import java.util.Locale
@@ -19,7 +19,7 @@ internal object DeliveryAddressPreview : Function6<Order.Set2, String, Context, 
         isFixedLengthPreview: Boolean,
         dashColor: ForegroundColorSpan
     ): CharSequence? {
-        return Sets.toDashIfBlank(
+        return toDashIfBlank(
             data.deliveryAddress?.run {
                 // Only the listed fields are copied into the new OrderDeliveryAddress. hasHouse is
                 // derived, not copied: it is true when street or building is set, even if house is

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.presentation.app.toDate1String
 import java.util.Locale
@@ -20,6 +20,6 @@ internal object DeliveryDatePreview : Function6<Order.Set2, String, Context, Loc
     ): CharSequence? {
         // A null deliveryDate passes null text without formatting, and the last flag is always
         // false.
-        return Sets.toDashIfBlank(data.deliveryDate?.toDate1String(), dashColor, false)
+        return toDashIfBlank(data.deliveryDate?.toDate1String(), dashColor, false)
     }
 }

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.core.android.toLocalizedString
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.order.delivery.TimeInterval
@@ -19,7 +19,7 @@ internal object DeliveryTimePreview : Function6<Order.Set2, String, Context, Loc
         isFixedLengthPreview: Boolean,
         dashColor: ForegroundColorSpan
     ): CharSequence? {
-        return Sets.toDashIfBlank(
+        return toDashIfBlank(
             data.deliveryTime?.run {
                 // The delivery time's custom value is mapped to isCustom. The Context is needed to
                 // build the localized string. A null deliveryTime passes null text, and the last

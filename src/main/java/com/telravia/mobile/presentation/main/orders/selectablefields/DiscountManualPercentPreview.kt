@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 import android.content.Context
 import android.text.style.ForegroundColorSpan
 import com.google.common.base.Suppliers
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
 import kotlin.jvm.functions.Function6
@@ -20,7 +20,7 @@ internal object DiscountManualPercentPreview : Function6<Order.Set2, String, Con
     ): CharSequence? {
         // A null discountManualPercent is passed as null text; otherwise it is converted to Double
         // before formatting with 2.
-        return Sets.toDashIfBlank(
+        return toDashIfBlank(
             data.discountManualPercent?.let { Suppliers.formatSeparator(it.toDouble(), 2) },
             dashColor, data.discountManualPercent?.toDouble() ?: 0.0 == 0.0
         )

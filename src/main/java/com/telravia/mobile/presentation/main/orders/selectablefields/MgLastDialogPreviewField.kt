@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.core.okhttp3.getPreview
 import com.telravia.mobile.R
 
@@ -13,5 +13,5 @@ object MgLastDialogPreviewField : OrderFilterField(displayStringResId = R.string
                                                    sortableFiledName = null,
                                                    valueProvider = { order, _, context, _, _, dashColor ->
                                                        order.mgLastDialog.getPreview(context)
-                                                           ?: Sets.toDashIfBlank("", dashColor, false)
+                                                           ?: toDashIfBlank("", dashColor, false)
                                                    })

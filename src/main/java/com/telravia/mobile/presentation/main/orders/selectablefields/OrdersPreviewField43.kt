@@ -2,13 +2,13 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.order.Order
 import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField43 : Lambda(6), Function6<Order.Set2, String, Context,
+class OrdersPreviewField43 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
@@ -19,7 +19,7 @@ class OrdersPreviewField43 : Lambda(6), Function6<Order.Set2, String, Context,
         val text = order.deliveryType?.name
         // The third argument is true when deliveryType is null or its active flag is false or
         // null. Only an explicitly active type passes false.
-        return Sets.toDashIfBlank(
+        return toDashIfBlank(
             text, dashSpan, order.deliveryType?.active != true
         )
     }

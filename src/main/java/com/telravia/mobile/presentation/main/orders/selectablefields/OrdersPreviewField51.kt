@@ -2,13 +2,13 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.order.Order
 import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField51 : Lambda(6), Function6<Order.Set2, String, Context,
+class OrdersPreviewField51 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
@@ -19,5 +19,5 @@ class OrdersPreviewField51 : Lambda(6), Function6<Order.Set2, String, Context,
     override fun invoke(
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
-    ) = Sets.toDashIfBlank(order.customerComment, dashSpan, false)
+    ) = toDashIfBlank(order.customerComment, dashSpan, false)
 }

@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
 import com.telravia.mobile.presentation.app.utils.format
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 import java.math.BigDecimal
 
@@ -22,7 +22,7 @@ object PaymentRemainderField : OrderFilterField(displayStringResId = R.string.or
                                                         .let { BigDecimal.valueOf(order.totalSumm?.amount ?: 0.0).subtract(it) }
                                                         .takeIf { remainder -> remainder > BigDecimal.ZERO }
                                                         ?.toDouble() ?: 0.0
-                                                    Sets.toDashIfBlank(
+                                                    toDashIfBlank(
                                                         remainder.format(defaultCurrencyCode, 2),
                                                         dashColor,
                                                         remainder == 0.0

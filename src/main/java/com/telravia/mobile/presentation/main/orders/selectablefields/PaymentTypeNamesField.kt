@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 
 /**
@@ -11,7 +11,7 @@ object PaymentTypeNamesField : OrderFilterField(displayStringResId = R.string.or
                                                 customGroup = null,
                                                 sortableFiledName = null,
                                                 valueProvider = { order, _, _, _, _, dashColor ->
-                                                    Sets.toDashIfBlank(
+                                                    toDashIfBlank(
                                                         order.payments
                                                             ?.map { paymentDTO -> paymentDTO.type?.name ?: "" }
                                                             ?.toMutableSet()

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
 import kotlin.jvm.functions.Function6
@@ -18,7 +18,7 @@ internal object PhonePreview : Function6<Order.Set2, String, Context, Locale, Bo
         dashColor: ForegroundColorSpan
     ): CharSequence? {
         // The phone goes through unformatted, null included, and the last flag is always false.
-        return Sets.toDashIfBlank(
+        return toDashIfBlank(
             data.phone,
             dashColor,
             false,

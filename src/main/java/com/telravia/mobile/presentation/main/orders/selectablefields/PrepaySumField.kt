@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
 import com.telravia.mobile.presentation.app.utils.format
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 
 /**
@@ -12,7 +12,7 @@ object PrepaySumField : OrderFilterField(displayStringResId = R.string.orders_fi
                                          customGroup = null,
                                          sortableFiledName = null,
                                          valueProvider = { order, defaultCurrencyCode, _, _, _, dashColor ->
-                                             Sets.toDashIfBlank(
+                                             toDashIfBlank(
                                                  order.prepaySum?.let { it.format(defaultCurrencyCode) },
                                                  dashColor,
                                                  (order.prepaySum?.amount ?: 0.0) == 0.0

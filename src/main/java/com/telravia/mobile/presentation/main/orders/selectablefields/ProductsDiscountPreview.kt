@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
 import kotlin.jvm.functions.Function6
@@ -32,6 +32,6 @@ internal object ProductsDiscountPreview : Function6<Order.Set2, String, Context,
         // are left out, because only a cancelStatus of exactly false passes the filter. Each kept
         // product adds its discountTotal amount times its quantity: 10.0 × 3 plus 5.0 × 2 gives
         // 40.0.
-        return Sets.toDashIfBlank(discount.format(defaultCurrencyCode, 2), dashColor, discount == 0.0)
+        return toDashIfBlank(discount.format(defaultCurrencyCode, 2), dashColor, discount == 0.0)
     }
 }

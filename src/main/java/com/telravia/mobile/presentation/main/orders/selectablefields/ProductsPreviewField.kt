@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 import android.content.Context
 import android.text.style.ForegroundColorSpan
 import com.google.common.base.Suppliers
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 import com.telravia.mobile.model.order.Order
 import java.math.BigDecimal
@@ -64,7 +64,7 @@ internal object ProductsPreviewField :
             }
             result.toString()
         } else ""
-        return Sets.toDashIfBlank(rawValue, foreground, false)
+        return toDashIfBlank(rawValue, foreground, false)
     }
 
 

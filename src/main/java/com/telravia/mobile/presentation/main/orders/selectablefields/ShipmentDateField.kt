@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.app.toDate1String
 
@@ -12,5 +12,5 @@ object ShipmentDateField : OrderFilterField(displayStringResId = R.string.orders
                                             customGroup = null,
                                             sortableFiledName = null,
                                             valueProvider = { order, _, _, _, _, dashColor ->
-                                                Sets.toDashIfBlank(order.shipmentDate?.toDate1String(), dashColor, false)
+                                                toDashIfBlank(order.shipmentDate?.toDate1String(), dashColor, false)
                                             })

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
 
@@ -18,7 +18,7 @@ internal object ShipmentStorePreviewField :
     ): CharSequence {
         val store = set.shipmentStore?.name
         // The flag is true when the order has no shipment store or its store is not marked active.
-        return Sets.toDashIfBlank(
+        return toDashIfBlank(
             store,
             foreground,
             set.shipmentStore?.active != true

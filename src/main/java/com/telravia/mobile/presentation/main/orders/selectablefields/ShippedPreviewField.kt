@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
@@ -22,6 +22,6 @@ internal object ShippedPreviewField : Function6<Order.Set2, String, Context, Loc
         val shippedTitle = shipped?.let {
             if (it) context.getString(R.string.yes) else context.getString(R.string.no)
         }
-        return Sets.toDashIfBlank(shippedTitle, foreground, false)
+        return toDashIfBlank(shippedTitle, foreground, false)
     }
 }

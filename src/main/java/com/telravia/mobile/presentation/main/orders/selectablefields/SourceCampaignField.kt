@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 
 /**
@@ -11,5 +11,5 @@ object SourceCampaignField : OrderFilterField(displayStringResId = R.string.orde
                                               customGroup = null,
                                               sortableFiledName = null,
                                               valueProvider = { order, _, _, _, _, dashColor ->
-                                                  Sets.toDashIfBlank(order.source?.campaign, dashColor, false)
+                                                  toDashIfBlank(order.source?.campaign, dashColor, false)
                                               })

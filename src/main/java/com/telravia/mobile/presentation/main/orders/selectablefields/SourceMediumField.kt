@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 
 /**
@@ -10,5 +10,5 @@ object SourceMediumField : OrderFilterField(displayStringResId = R.string.orders
                                             customGroup = null,
                                             sortableFiledName = null,
                                             valueProvider = { order, _, _, _, _, dashColor ->
-                                                Sets.toDashIfBlank(order.source?.medium, dashColor, false)
+                                                toDashIfBlank(order.source?.medium, dashColor, false)
                                             })

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
 import kotlin.jvm.functions.Function6
@@ -20,7 +20,7 @@ internal object SummPreview : Function6<Order.Set2, String, Context, Locale, Boo
     ): CharSequence? {
         // A null summ is passed as null text; otherwise it is formatted with the default currency
         // code.
-        return Sets.toDashIfBlank(
+        return toDashIfBlank(
             data.summ?.let { it.format(defaultCurrencyCode) },
             dashColor, data.summ?.amount ?: 0.0 == 0.0
         )
