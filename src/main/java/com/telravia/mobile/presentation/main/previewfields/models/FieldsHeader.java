@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.telravia.core.android.recyclerview.diffutil.Diffable;
-import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,7 @@ public final class FieldsHeader implements Diffable, Parcelable {
 
     public static final FieldsHeader INSTANCE = new FieldsHeader();
 
-    public static final Parcelable.Creator<FieldsHeader> CREATOR = new PasscodeVM$Args$Creator(29);
+    public static final Parcelable.Creator<FieldsHeader> CREATOR = new PreviewFieldsParcelableCreator(29);
 
     @Override // com.telravia.core.android.recyclerview.diffutil.Diffable
     public final boolean isSame(Object element) {

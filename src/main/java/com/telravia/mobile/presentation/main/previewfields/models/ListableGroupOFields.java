@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.telravia.core.android.recyclerview.diffutil.Diffable;
-import com.yandex.metrica.CounterConfiguration$a;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListableGroupOFields implements Diffable, Parcelable {
 
-    public static final Parcelable.Creator<ListableGroupOFields> CREATOR = new CounterConfiguration$a(2);
+    public static final Parcelable.Creator<ListableGroupOFields> CREATOR = new PreviewFieldsParcelableCreator(2);
 
     public final GroupOFields group;
 
