@@ -8,6 +8,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.model.order.Order
 import java.math.BigDecimal
 import java.util.Locale
+import kotlin.jvm.functions.Function6
 
 internal object ProductsPreviewField :
     Function6<Order.Set2, String, Context, Locale, Boolean, ForegroundColorSpan, CharSequence> {

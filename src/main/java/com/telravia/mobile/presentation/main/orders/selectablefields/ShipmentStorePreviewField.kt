@@ -5,6 +5,7 @@ import android.text.style.ForegroundColorSpan
 import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
+import kotlin.jvm.functions.Function6
 
 internal object ShipmentStorePreviewField :
     Function6<Order.Set2, String, Context, Locale, Boolean, ForegroundColorSpan, CharSequence> {

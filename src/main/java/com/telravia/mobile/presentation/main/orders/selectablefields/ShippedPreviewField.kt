@@ -6,6 +6,7 @@ import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
+import kotlin.jvm.functions.Function6
 
 internal object ShippedPreviewField : Function6<Order.Set2, String, Context, Locale, Boolean, ForegroundColorSpan, CharSequence> {
     override fun invoke(
