@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.couriers
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -60,5 +61,11 @@ class CouriersPickerVM @Inject constructor(
             }
             _currentFilter.value = query
         }
+    }
+
+    companion object {
+        /** The courier picker opened with [args]. */
+        fun newInstance(args: ExtraPickerArgs): CouriersPickerFragment =
+            CouriersPickerFragment().apply { arguments = bundleOf("args" to args) }
     }
 }

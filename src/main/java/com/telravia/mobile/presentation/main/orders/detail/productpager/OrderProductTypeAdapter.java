@@ -43,7 +43,7 @@ public final class OrderProductTypeAdapter extends FragmentStateAdapter {
         OrderProductTypeTab orderProductTypeTab = (OrderProductTypeTab) this.items.get(i);
         Fragment fragment;
         if (orderProductTypeTab instanceof OrderProductTypeTab$Product) {
-            OrderProductPagerVM$Args orderProductPagerVM$Args = orderProductTypeTab.arg;
+            OrderProductPagerVM.Args orderProductPagerVM$Args = orderProductTypeTab.arg;
             // A filter is only built when there is a query or a site to filter by
             ProductFilter productFilter = orderProductPagerVM$Args.query == null && orderProductPagerVM$Args.site == null ? null
                     : new ProductFilter(null, null, orderProductPagerVM$Args.query, null, null, null, null, null, null, null, null, null,
@@ -61,7 +61,7 @@ public final class OrderProductTypeAdapter extends FragmentStateAdapter {
                 // its own branch.
                 throw new StartupException(10, 0);
             }
-            OrderProductPagerVM$Args orderProductPagerVM$Args = orderProductTypeTab.arg;
+            OrderProductPagerVM.Args orderProductPagerVM$Args = orderProductTypeTab.arg;
             // The Offers page returns its result under offersRequestKey, not the requestKey used
             // by the Products page.
             OffersVM$Args offersVM$Args = new OffersVM$Args(orderProductPagerVM$Args.offersRequestKey, null, orderProductPagerVM$Args.order,

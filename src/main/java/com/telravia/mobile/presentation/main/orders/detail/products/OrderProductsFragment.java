@@ -45,7 +45,7 @@ import com.telravia.mobile.presentation.main.longpick.LongPickVM$Args;
 import com.telravia.mobile.presentation.main.orders.detail.product.OrderProductFragment;
 import com.telravia.mobile.presentation.main.orders.detail.product.base.OrderProductDiscountVM$Args;
 import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerFragment;
-import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerVM$Args;
+import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerVM;
 import com.telravia.mobile.presentation.main.products.Hilt_ProductsFragment;
 
 import java.util.List;
@@ -247,7 +247,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         Order.Set1 set12 = orderProductsPresenter.processedOrder;
         OrderProductsVM$Args orderProductsVM$Args = orderProductsPresenter.args;
         OrderProductPagerFragment orderProductPagerFragment = new OrderProductPagerFragment();
-        orderProductPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", new OrderProductPagerVM$Args("ADD_PRODUCT", null, set1, set12, orderProductsVM$Args.isEditMode, null, false, true, 226))));
+        orderProductPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", new OrderProductPagerVM.Args("ADD_PRODUCT", null, set1, set12, orderProductsVM$Args.isEditMode, null, false, true))));
         zaf.replace(getParentFragmentManager(), orderProductPagerFragment);
     }
 

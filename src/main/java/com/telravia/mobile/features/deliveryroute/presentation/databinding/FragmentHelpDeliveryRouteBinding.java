@@ -1,4 +1,4 @@
-package com.telravia.mobile.databinding;
+package com.telravia.mobile.features.deliveryroute.presentation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

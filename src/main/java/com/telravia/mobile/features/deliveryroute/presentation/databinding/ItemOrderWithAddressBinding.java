@@ -1,4 +1,4 @@
-package com.telravia.mobile.databinding;
+package com.telravia.mobile.features.deliveryroute.presentation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.telravia.mobile.R;
+import com.telravia.mobile.databinding.ViewTagSmallBinding;
 import com.telravia.mobile.presentation.app.view.block.PropertyBlockView;
 
 public final class ItemOrderWithAddressBinding implements ViewBinding {
