@@ -55,7 +55,7 @@ public final class ProductsPresenter$GetProductsObserver extends DisposableSingl
                 Iterable iterable = (Iterable) productsPresenter.products.getNode();
                 arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(iterable));
                 for (Product.Set2 product : (Iterable<Product.Set2>) iterable) {
-                    arrayList.add(new ProductsVM$ProductItem(product, false));
+                    arrayList.add(new ProductsVM.ProductItem(product, false));
                 }
             } else {
                 arrayList = null;
