@@ -127,6 +127,7 @@ class OffersFragment : Hilt_OffersFragment(), BottomSheetFragmentChild, Searchab
         model.onNotifyDataSetChanged.observe(viewLifecycleOwner, OffersObserver(dataAdapter))
         // A result closes this screen; if no navigation controller is found, nothing happens.
         model.result.observe(viewLifecycleOwner, EventObserver {
+            parentFragmentManager.setFragmentResult(model.args.requestKey, it)
             findNavControllerOrNull()?.navigateUp()
         })
     }

@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.detail.product.base
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
 import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 /**
@@ -157,4 +159,12 @@ abstract class OrderProductDiscountVM(
             }
         }
     }
+
+    /**
+     * What the screen shows: [dataOrder] is the order with the edited product and its
+     * recalculated sums; [withDebounce] tells whether the change came from typing.
+     */
+    @Parcelize
+    data class UpdatedData(val dataOrder: Order.Set1, val withDebounce: Boolean = false) : Parcelable
 }
+
