@@ -1,6 +1,8 @@
 package com.telravia.mobile.presentation.main.customers
 
 import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
 
 import androidx.lifecycle.SavedStateHandle
 
@@ -11,6 +13,8 @@ import com.telravia.mobile.domain.ITaskNavDelegate
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.CustomerRepository
 import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.filter.CustomerFilter
+import com.telravia.mobile.model.filter.CustomerType
 import com.telravia.mobile.model.filter.SmsTemplateFilter
 import com.telravia.mobile.model.letter.EmailSendersType
 import com.telravia.mobile.model.letter.LetterTemplateEventType
@@ -201,6 +205,33 @@ class CustomersVM(
             // Removes the row locally once the server has confirmed the delete, so the list
             // changes without a reload.
             presenter.removeCustomer(customer.id)
+        }
+    }
+
+    /**
+     * The list screen's arguments. isSelectMode opens the list as a picker that hands the chosen
+     * customer back under requestKey; a null filter means the stored filter is used. Parcelled
+     * through CustomersVM$Args$Creator (class id 0), which reads the fields back in this order.
+     */
+    class Args(
+        @JvmField val isSelectMode: Boolean,
+        @JvmField val customerType: CustomerType?,
+        @JvmField val filter: CustomerFilter?,
+        @JvmField val requestKey: String?,
+    ) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(if (isSelectMode) 1 else 0)
+            parcel.writeParcelable(customerType, flags)
+            parcel.writeParcelable(filter, flags)
+            parcel.writeString(requestKey)
+        }
+
+        companion object {
+            @Suppress("UNCHECKED_CAST")
+            @JvmField
+            val CREATOR: Parcelable.Creator<Args> = `CustomersVM$Args$Creator`(0) as Parcelable.Creator<Args>
         }
     }
 }

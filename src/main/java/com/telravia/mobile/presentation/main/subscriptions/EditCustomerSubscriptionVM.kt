@@ -1,14 +1,17 @@
 package com.telravia.mobile.presentation.main.subscriptions
 
+import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.customer.subscription.CustomerSubscription
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.parcelize.Parcelize
 
 @HiltViewModel
 class EditCustomerSubscriptionVM @Inject constructor(
@@ -30,4 +33,13 @@ class EditCustomerSubscriptionVM @Inject constructor(
         get() = _customerSubscriptionsLiveData
     var isSubscriptionChanged: Boolean = false
 
+    /**
+     * The customer whose subscriptions are edited, and the key the changed list is handed back
+     * under ("KEY_RESULT_CUSTOMERSUBSCRIPTION_SET").
+     */
+    @Parcelize
+    class Args(
+        val customer: Customer.Set1,
+        val requestKey: String,
+    ) : Parcelable
 }

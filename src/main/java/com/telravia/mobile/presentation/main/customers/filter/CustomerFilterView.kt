@@ -1,0 +1,31 @@
+package com.telravia.mobile.presentation.main.customers.filter
+
+import androidx.datastore.core.SimpleActor
+import com.telravia.mobile.model.filter.CustomerFilter
+import com.telravia.mobile.presentation.main.extras.ExtrasVM
+import com.telravia.mobile.presentation.main.extras.refactor.custom.subscriptions.SubscriptionsPickerVM
+import com.telravia.mobile.presentation.main.extras.refactor.custom.tags.TagsPickerVM
+import com.telravia.mobile.presentation.main.filterfields.ViewStateWDynamicFilter
+
+/** The customer filter screen (C3) as CustomerFilterPresenter drives it. */
+interface CustomerFilterView : ViewStateWDynamicFilter {
+    fun pickExtras(args: ExtrasVM.Args)
+
+    fun pickRangeDate(intervalDateSupplier: SimpleActor<*>, showFutureDates: Boolean)
+
+    fun pickSubscriptions(args: SubscriptionsPickerVM.SubscriptionPickerArgs)
+
+    fun pickTags(args: TagsPickerVM.TagPickerArgs)
+
+    fun setCount(count: Int)
+
+    fun setFilterControlText(text: String)
+
+    fun setResult(filter: CustomerFilter)
+
+    fun showFilterSettings()
+
+    fun showLoading(isLoading: Boolean)
+
+    fun showPreviewSettings()
+}
