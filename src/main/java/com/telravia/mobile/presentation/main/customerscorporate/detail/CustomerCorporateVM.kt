@@ -303,6 +303,7 @@ class CustomerCorporateVM(
             RequestKey.ADD_NOTE,
             RequestKey.UPDATE_NOTE,
             RequestKey.DELETE_NOTE,
+            RequestKey.VIEW_NOTES,
             -> refreshNotes()
         }
     }
@@ -331,6 +332,30 @@ class CustomerCorporateVM(
         refreshTasksJob = viewModelScope.launch {
             refreshTasksSuspending()
         }
+    }
+
+    /**
+     * The keys the screens opened from the card report back under. VIEW_NOTES is the notes list,
+     * which passes on the adds and edits made there.
+     */
+    enum class RequestKey {
+        UPDATE_CUSTOMER,
+        ADD_COMPANY,
+        UPDATE_COMPANY,
+        ADD_CONTACT,
+        UPDATE_CONTACT,
+        ADD_ADDRESS,
+        UPDATE_ADDRESS,
+        ADD_ORDER,
+        UPDATE_ORDER,
+        DELETE_ORDER,
+        ADD_TASK,
+        UPDATE_TASK,
+        MARK_TASK_AS_COMPLETED,
+        ADD_NOTE,
+        UPDATE_NOTE,
+        DELETE_NOTE,
+        VIEW_NOTES,
     }
 
     /////////////////////////////////////////////////    ArgsNS    ///////////////////////////////////////////////////////////////////
