@@ -21,7 +21,7 @@ import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem;
 import com.telravia.mobile.presentation.main.chats.viewbinders.ChatViewBinder;
 import com.telravia.mobile.presentation.main.chats.viewbinders.DialogMessageViewBinder;
 import com.telravia.mobile.presentation.main.chats.viewbinders.OrderViewBinder;
-import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Projection$LongClick;
+import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomerCorporateAdapter;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomerCorporateAdapter$OnItemLongClickListener;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateFragment;
@@ -72,7 +72,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                         int classInit = CustomersFragment.$r8$clinit;
                         customersFragment.getClass();
                     } else if (!customersFragment.isParentBottomSheet()) {
-                        customersFragment.presenter.customersVM.bottomSheetMenuDelegate.showMenu(customer, CustomerBottomSheetMenuDelegate$Projection$LongClick.INSTANCE, true);
+                        customersFragment.presenter.customersVM.bottomSheetMenuDelegate.showMenu(customer, CustomerBottomSheetMenuDelegate.Projection.LongClick.INSTANCE, true);
                     }
                 }
                 return true;

@@ -34,7 +34,7 @@ import com.telravia.mobile.databinding.ItemLoadingBinding;
 import com.telravia.mobile.databinding.ViewEmptyBinding;
 import com.telravia.mobile.databinding.ViewRetryBinding;
 import com.telravia.mobile.databinding.ViewTagSmallBinding;
-import com.telravia.mobile.domain.TaskConstants$RequestKey;
+import com.telravia.mobile.domain.TaskConstants;
 import com.telravia.mobile.domain.repository.FilterRepository;
 import com.telravia.mobile.model.customer.Customer;
 import com.telravia.mobile.model.filter.CustomerFilter;
@@ -46,8 +46,7 @@ import com.telravia.mobile.presentation.App;
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
 import com.telravia.mobile.presentation.app.fragment.FragmentKt;
 import com.telravia.mobile.presentation.app.recyclerview.adapter.RecyclerViewWithOffset;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
-import com.telravia.mobile.presentation.app.toast.Toast$Args;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.app.view.ThemedSwipeRefreshLayout;
 import com.telravia.mobile.presentation.app.view.filters.FilterTemplateChips;
 import com.telravia.mobile.presentation.impl.InfoBannerNavDelegate;
@@ -62,9 +61,9 @@ import com.telravia.mobile.presentation.main.customers.detail.CustomerFragment;
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVM$Args;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerFragment;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerPresenter;
-import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM$Args;
+import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM;
 import com.telravia.mobile.presentation.main.customers.filter.CustomerFilterFragment;
-import com.telravia.mobile.presentation.main.extras.ExtrasFragment$SearchTask;
+import com.telravia.mobile.presentation.main.extras.ExtrasFragment;
 import com.telravia.mobile.presentation.main.files.FilesVM$Companion;
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterFragment;
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterPresenterArgs;
@@ -120,7 +119,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
             // A cancelled java.util.Timer rejects any further schedule call, so each query gets a
             // fresh Timer rather than reusing the old one.
             mTimer = new Timer();
-            mTimer.schedule(new ExtrasFragment$SearchTask(this, query, 1), immediately ? 0L : 500L);
+            mTimer.schedule(new ExtrasFragment.SearchTask(this, query, 1), immediately ? 0L : 500L);
         }
     }
 
@@ -257,9 +256,9 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         if (isFrozenAccountUseCase.execute()) {
             FragmentActivity activity = requireActivity();
             String message = App.APPLICATION.getString(R.string.frozen_account_system_is_frozen);
-            ArtificialStackFrames.makeText(activity, new Toast$Args(Toast$Action.WARNING, null, message));
+            ArtificialStackFrames.makeText(activity, new Toast.Args(Toast.Action.WARNING, null, message));
         } else {
-            EditCustomerFragment fragment = EditCustomerPresenter.newInstance(new EditCustomerVM$Args(null, "ADD_CUSTOMER"));
+            EditCustomerFragment fragment = EditCustomerPresenter.newInstance(new EditCustomerVM.Args(null, "ADD_CUSTOMER"));
             zaf.replace(getExpectedParentFragmentManager(), fragment);
         }
     }
@@ -407,8 +406,8 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
     }
 
     @Override
-    public void showToast(Toast$Action action, CharSequence message) {
-        ArtificialStackFrames.makeText(requireContext(), new Toast$Args(action, null, message.toString()));
+    public void showToast(Toast.Action action, CharSequence message) {
+        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(action, null, message.toString()));
     }
 
     @Override
@@ -514,7 +513,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         // The "args" parcelable must be present. A select-customer request coming from a task
         // reports the task-edit-link scene.
         String requestKey = ((CustomersVM$Args) requireArguments().getParcelable("args")).requestKey;
-        if (TaskConstants$RequestKey.SELECT_CUSTOMER.toString().equals(requestKey)) {
+        if (TaskConstants.RequestKey.SELECT_CUSTOMER.toString().equals(requestKey)) {
             return new AnalyticsSceneDesc("task-edit-link");
         }
         return new AnalyticsSceneDesc("customer-list", false, null, true);

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customers;
 
 import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.model.connection.Connection;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 
 import io.reactivex.observers.DisposableSingleObserver;
@@ -31,7 +31,7 @@ public final class CustomersPresenter$GetCustomersObserver extends DisposableSin
         if (nodeList == null || nodeList.isEmpty()) {
             ((CustomersView) customersPresenter.getViewState()).showRetry(Objects.toErrorMessage(e));
         } else {
-            ((CustomersView) customersPresenter.getViewState()).showToast(Toast$Action.ERROR, Objects.toErrorMessage(e));
+            ((CustomersView) customersPresenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(e));
         }
         ((CustomersView) customersPresenter.getViewState()).showNotFound(false, false);
         ((CustomersView) customersPresenter.getViewState()).showLoadingMore(false, true);

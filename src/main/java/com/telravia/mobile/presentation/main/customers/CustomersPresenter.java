@@ -31,7 +31,7 @@ import com.telravia.mobile.model.orderby.CustomerOrderBy;
 import com.telravia.mobile.model.settings.SettingsFieldOwner;
 import com.telravia.mobile.model.settings.SortingFieldOwner;
 import com.telravia.mobile.presentation.main.base.settings.PreviewFieldsOwnerPresentation$CustomerPreviewFieldsOwnerPresentation;
-import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM$Result;
+import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM;
 import com.telravia.mobile.presentation.main.pick.sorting.PresenterWSortingKt;
 import com.telravia.mobile.presentation.main.pick.sorting.SortingObserver;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
@@ -268,7 +268,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
                 return;
             case 0:
                 // Customer was created or edited
-                EditCustomerVM$Result editResult = (EditCustomerVM$Result) result.getParcelable("KEY_RESULT");
+                EditCustomerVM.Result editResult = (EditCustomerVM.Result) result.getParcelable("KEY_RESULT");
 
                 if (editResult != null) {
                     Customer.Set2 customerMini = editResult.customer.toCustomerMini();

@@ -13,7 +13,7 @@ public final class CustomersView$$State$HideRetryCommand extends ViewCommand {
     public final int commandType;
 
     public CustomersView$$State$HideRetryCommand(int commandType) {
-        super(AddToEndStrategy.class);
+        super("hideRetry", AddToEndStrategy.class);
         this.commandType = commandType;
     }
 

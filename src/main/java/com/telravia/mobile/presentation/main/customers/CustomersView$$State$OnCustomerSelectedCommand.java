@@ -13,7 +13,7 @@ public final class CustomersView$$State$OnCustomerSelectedCommand extends ViewCo
     public final Customer.Set2 customer;
 
     public CustomersView$$State$OnCustomerSelectedCommand(Customer.Set2 customer) {
-        super(SkipStrategy.class);
+        super("onCustomerSelected", SkipStrategy.class);
         this.customer = customer;
     }
 

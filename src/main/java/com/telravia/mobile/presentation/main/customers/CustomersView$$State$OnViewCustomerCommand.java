@@ -13,7 +13,7 @@ public final class CustomersView$$State$OnViewCustomerCommand extends ViewComman
     public final Customer.Set2 customer;
 
     public CustomersView$$State$OnViewCustomerCommand(Customer.Set2 customer) {
-        super(SkipStrategy.class);
+        super("onViewCustomer", SkipStrategy.class);
         this.customer = customer;
     }
 

@@ -22,7 +22,7 @@ public final class CustomersView$$State$SetCustomerListCommand extends ViewComma
     public final int totalCount;
 
     public CustomersView$$State$SetCustomerListCommand(List orderList, int totalCount, List listOActivePreviewFields, PresentationSortingField sorting) {
-        super(AddToEndStrategy.class);
+        super("setCustomerList", AddToEndStrategy.class);
         this.orderList = orderList;
         this.totalCount = totalCount;
         this.listOActivePreviewFields = listOActivePreviewFields;

@@ -22,7 +22,7 @@ public final class CustomersView$$State$ShowCustomerLoadingCommand extends ViewC
      * AddToEndStrategy, so per-customer loading flags are replayed in call order on reattach.
      */
     public CustomersView$$State$ShowCustomerLoadingCommand(String customerId, boolean loading) {
-        super(AddToEndStrategy.class);
+        super("showCustomerLoading", AddToEndStrategy.class);
         this.commandType = 0;
         this.customerId = customerId;
         this.loading = loading;
@@ -32,7 +32,7 @@ public final class CustomersView$$State$ShowCustomerLoadingCommand extends ViewC
      * SkipStrategy, so the date-range pick reaches only views attached at call time.
      */
     public CustomersView$$State$ShowCustomerLoadingCommand(SimpleActor actor, boolean loading) {
-        super(SkipStrategy.class);
+        super("pickRangeDate", SkipStrategy.class);
         this.commandType = 1;
         this.customerId = actor;
         this.loading = loading;

@@ -12,9 +12,9 @@ import com.telravia.mobile.model.customer.phone.CustomerPhone;
 import com.telravia.mobile.model.filter.CustomerCorporateFilter;
 import com.telravia.mobile.model.filter.CustomerFilter;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
-import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment$Args;
-import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment$Args;
-import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM$Args;
+import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment;
+import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment;
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerView;
 import com.telravia.mobile.presentation.main.customers.filter.CustomerFilterView;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateView;
@@ -22,9 +22,9 @@ import com.telravia.mobile.presentation.main.customerscorporate.detail.address.C
 import com.telravia.mobile.presentation.main.customerscorporate.detail.company.EditCompanyView;
 import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
-import com.telravia.mobile.presentation.main.extras.refactor.custom.subscriptions.SubscriptionsPickerVM$SubscriptionPickerArgs;
-import com.telravia.mobile.presentation.main.extras.refactor.custom.tags.TagsPickerVM$TagPickerArgs;
-import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscriptionVM$Args;
+import com.telravia.mobile.presentation.main.extras.refactor.custom.subscriptions.SubscriptionsPickerVM;
+import com.telravia.mobile.presentation.main.extras.refactor.custom.tags.TagsPickerVM;
+import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscriptionVM;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * Code 19, navigateToAlert on CustomersCorporateView. The int is ignored; it only separates
      * this overload from the code 3 one.
      */
-    public CustomersView$$State$ShowRetryCommand(AlertDialogFragment$Args description, int i) {
-        super(SkipStrategy.class);
+    public CustomersView$$State$ShowRetryCommand(AlertDialogFragment.Args description, int i) {
+        super("navigateToAlert", SkipStrategy.class);
         this.commandType = 19;
         this.description = description;
     }
@@ -59,7 +59,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * selects the overload.
      */
     public CustomersView$$State$ShowRetryCommand(String description, Object o) {
-        super(SkipStrategy.class);
+        super("removeCustomer", SkipStrategy.class);
         this.commandType = 20;
         this.description = description;
     }
@@ -69,19 +69,19 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * replayed on every reattach.
      */
     public CustomersView$$State$ShowRetryCommand(Bundle description) {
-        super(AddToEndStrategy.class);
+        super("setResult", AddToEndStrategy.class);
         this.commandType = 8;
         this.description = description;
     }
 
     public CustomersView$$State$ShowRetryCommand(ExtrasVM$Args description) {
-        super(SkipStrategy.class);
+        super("pickExtras", SkipStrategy.class);
         this.commandType = 14;
         this.description = description;
     }
 
-    public CustomersView$$State$ShowRetryCommand(TagsPickerVM$TagPickerArgs description) {
-        super(SkipStrategy.class);
+    public CustomersView$$State$ShowRetryCommand(TagsPickerVM.TagPickerArgs description) {
+        super("pickTags", SkipStrategy.class);
         this.commandType = 16;
         this.description = description;
     }
@@ -90,7 +90,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * Code 1, CustomersView.removeCustomer, not showRetry.
      */
     public CustomersView$$State$ShowRetryCommand(String description) {
-        super(SkipStrategy.class);
+        super("removeCustomer", SkipStrategy.class);
         this.commandType = 1;
         this.description = description;
     }
@@ -100,13 +100,13 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * to 27 with an Object.
      */
     public CustomersView$$State$ShowRetryCommand(Args description) {
-        super(SkipStrategy.class);
+        super("pickCustomFieldDictionaryElement", SkipStrategy.class);
         this.commandType = 4;
         this.description = description;
     }
 
     public CustomersView$$State$ShowRetryCommand(CustomerFilter description) {
-        super(SkipStrategy.class);
+        super("selectFilter", SkipStrategy.class);
         this.commandType = 2;
         this.description = description;
     }
@@ -114,20 +114,20 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
     /**
      * Code 3. AddToEnd, so the alert is shown again on each reattach, unlike the Skip code 19.
      */
-    public CustomersView$$State$ShowRetryCommand(AlertDialogFragment$Args description) {
-        super(AddToEndStrategy.class);
+    public CustomersView$$State$ShowRetryCommand(AlertDialogFragment.Args description) {
+        super("navigateToAlert", AddToEndStrategy.class);
         this.commandType = 3;
         this.description = description;
     }
 
     public CustomersView$$State$ShowRetryCommand(Args description, int i) {
-        super(SkipStrategy.class);
+        super("pickCustomFieldDictionaryElement", SkipStrategy.class);
         this.commandType = 13;
         this.description = description;
     }
 
-    public CustomersView$$State$ShowRetryCommand(EditCustomerSubscriptionVM$Args description) {
-        super(SkipStrategy.class);
+    public CustomersView$$State$ShowRetryCommand(EditCustomerSubscriptionVM.Args description) {
+        super("showEditCustomerSubscription", SkipStrategy.class);
         this.commandType = 10;
         this.description = description;
     }
@@ -136,37 +136,37 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * Code 0, the only constructor that replays as CustomersView.showRetry.
      */
     public CustomersView$$State$ShowRetryCommand(CharSequence description) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.commandType = 0;
         this.description = description;
     }
 
     public CustomersView$$State$ShowRetryCommand(CustomerAddress description) {
-        super(SkipStrategy.class);
+        super("showAddress", SkipStrategy.class);
         this.commandType = 9;
         this.description = description;
     }
 
-    public CustomersView$$State$ShowRetryCommand(PickDateDialogFragment$Args description) {
-        super(SkipStrategy.class);
+    public CustomersView$$State$ShowRetryCommand(PickDateDialogFragment.Args description) {
+        super("pickDate", SkipStrategy.class);
         this.commandType = 5;
         this.description = description;
     }
 
-    public CustomersView$$State$ShowRetryCommand(PickDateTimeDialogVM$Args description) {
-        super(SkipStrategy.class);
+    public CustomersView$$State$ShowRetryCommand(PickDateTimeDialogVM.Args description) {
+        super("pickDateTime", SkipStrategy.class);
         this.commandType = 6;
         this.description = description;
     }
 
     public CustomersView$$State$ShowRetryCommand(CustomerPhone description) {
-        super(SkipStrategy.class);
+        super("setPhoneFocused", SkipStrategy.class);
         this.commandType = 7;
         this.description = description;
     }
 
     public CustomersView$$State$ShowRetryCommand(CustomerCorporateFilter description) {
-        super(SkipStrategy.class);
+        super("selectFilter", SkipStrategy.class);
         this.commandType = 21;
         this.description = description;
     }
@@ -175,7 +175,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * Code 23, setAddressData. It is AddToEnd so a recreated address view refills its data.
      */
     public CustomersView$$State$ShowRetryCommand(CustomerAddress description, int i) {
-        super(AddToEndStrategy.class);
+        super("setAddressData", AddToEndStrategy.class);
         this.commandType = 23;
         this.description = description;
     }
@@ -184,7 +184,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * Code 24. Skip, so a result set while no view is attached is not delivered.
      */
     public CustomersView$$State$ShowRetryCommand(Bundle description, int i) {
-        super(SkipStrategy.class);
+        super("setResult", SkipStrategy.class);
         this.commandType = 24;
         this.description = description;
     }
@@ -194,7 +194,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * over the other String ones.
      */
     public CustomersView$$State$ShowRetryCommand(String description, Chat$Set1$$ExternalSyntheticOutline0 outline) {
-        super(AddToEndStrategy.class);
+        super("setTempAddress", AddToEndStrategy.class);
         this.commandType = 25;
         this.description = description;
     }
@@ -203,25 +203,25 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * Code 26, showCountry, reached through the default branch of the CustomerAddressView apply.
      */
     public CustomersView$$State$ShowRetryCommand(List description, int i) {
-        super(SkipStrategy.class);
+        super("showCountry", SkipStrategy.class);
         this.commandType = 26;
         this.description = description;
     }
 
-    public CustomersView$$State$ShowRetryCommand(PickDateDialogFragment$Args description, int i) {
-        super(SkipStrategy.class);
+    public CustomersView$$State$ShowRetryCommand(PickDateDialogFragment.Args description, int i) {
+        super("pickDate", SkipStrategy.class);
         this.commandType = 28;
         this.description = description;
     }
 
-    public CustomersView$$State$ShowRetryCommand(PickDateTimeDialogVM$Args description, int i) {
-        super(SkipStrategy.class);
+    public CustomersView$$State$ShowRetryCommand(PickDateTimeDialogVM.Args description, int i) {
+        super("pickDateTime", SkipStrategy.class);
         this.commandType = 29;
         this.description = description;
     }
 
     public CustomersView$$State$ShowRetryCommand(Args description, Object o) {
-        super(SkipStrategy.class);
+        super("pickCustomFieldDictionaryElement", SkipStrategy.class);
         this.commandType = 27;
         this.description = description;
     }
@@ -232,7 +232,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * buildFilters calls.
      */
     public CustomersView$$State$ShowRetryCommand(List description) {
-        super(AddToEndSingleStrategy.class);
+        super("buildFilters", AddToEndSingleStrategy.class);
         this.commandType = 12;
         this.description = description;
     }
@@ -242,19 +242,19 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * Object argument.
      */
     public CustomersView$$State$ShowRetryCommand(CharSequence description, int i) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.commandType = 11;
         this.description = description;
     }
 
     public CustomersView$$State$ShowRetryCommand(CharSequence description, Object o) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.commandType = 22;
         this.description = description;
     }
 
-    public CustomersView$$State$ShowRetryCommand(SubscriptionsPickerVM$SubscriptionPickerArgs description) {
-        super(SkipStrategy.class);
+    public CustomersView$$State$ShowRetryCommand(SubscriptionsPickerVM.SubscriptionPickerArgs description) {
+        super("pickSubscriptions", SkipStrategy.class);
         this.commandType = 15;
         this.description = description;
     }
@@ -263,7 +263,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * Code 17, setFilterControlText, AddToEnd so the label is restored on reattach.
      */
     public CustomersView$$State$ShowRetryCommand(String description, int i) {
-        super(AddToEndStrategy.class);
+        super("setFilterControlText", AddToEndStrategy.class);
         this.commandType = 17;
         this.description = description;
     }
@@ -272,7 +272,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * Code 18, CustomerFilterView.setResult, reached through the default branch.
      */
     public CustomersView$$State$ShowRetryCommand(CustomerFilter description, int i) {
-        super(AddToEndStrategy.class);
+        super("setResult", AddToEndStrategy.class);
         this.commandType = 18;
         this.description = description;
     }
@@ -305,7 +305,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
         Object description = this.description;
         switch (i) {
             case 19:
-                customersCorporateView.navigateToAlert((AlertDialogFragment$Args) description);
+                customersCorporateView.navigateToAlert((AlertDialogFragment.Args) description);
                 return;
             case 20:
                 customersCorporateView.removeCustomer((String) description);
@@ -327,16 +327,16 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
         Object description = this.description;
         switch (i) {
             case 3:
-                editCustomerView.navigateToAlert((AlertDialogFragment$Args) description);
+                editCustomerView.navigateToAlert((AlertDialogFragment.Args) description);
                 return;
             case 4:
                 editCustomerView.pickCustomFieldDictionaryElement((Args) description);
                 return;
             case 5:
-                editCustomerView.pickDate((PickDateDialogFragment$Args) description);
+                editCustomerView.pickDate((PickDateDialogFragment.Args) description);
                 return;
             case 6:
-                editCustomerView.pickDateTime((PickDateTimeDialogVM$Args) description);
+                editCustomerView.pickDateTime((PickDateTimeDialogVM.Args) description);
                 return;
             case 7:
                 editCustomerView.setPhoneFocused((CustomerPhone) description);
@@ -348,7 +348,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
                 editCustomerView.showAddress((CustomerAddress) description);
                 return;
             case 10:
-                editCustomerView.showEditCustomerSubscription((EditCustomerSubscriptionVM$Args) description);
+                editCustomerView.showEditCustomerSubscription((EditCustomerSubscriptionVM.Args) description);
                 return;
             default:
                 editCustomerView.showRetry((CharSequence) description);
@@ -367,10 +367,10 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
                 editCompanyView.pickCustomFieldDictionaryElement((Args) description);
                 return;
             case 28:
-                editCompanyView.pickDate((PickDateDialogFragment$Args) description);
+                editCompanyView.pickDate((PickDateDialogFragment.Args) description);
                 return;
             default:
-                editCompanyView.pickDateTime((PickDateTimeDialogVM$Args) description);
+                editCompanyView.pickDateTime((PickDateTimeDialogVM.Args) description);
                 return;
         }
     }
@@ -392,10 +392,10 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
                 customerFilterView.pickExtras((ExtrasVM$Args) description);
                 return;
             case 15:
-                customerFilterView.pickSubscriptions((SubscriptionsPickerVM$SubscriptionPickerArgs) description);
+                customerFilterView.pickSubscriptions((SubscriptionsPickerVM.SubscriptionPickerArgs) description);
                 return;
             case 16:
-                customerFilterView.pickTags((TagsPickerVM$TagPickerArgs) description);
+                customerFilterView.pickTags((TagsPickerVM.TagPickerArgs) description);
                 return;
             case 17:
                 customerFilterView.setFilterControlText((String) description);

@@ -13,7 +13,7 @@ public final class CustomersView$$State$UpdateOneCustomerCommand extends ViewCom
     public final Customer.Set2 customer;
 
     public CustomersView$$State$UpdateOneCustomerCommand(Customer.Set2 customer) {
-        super(SkipStrategy.class);
+        super("updateOneCustomer", SkipStrategy.class);
         this.customer = customer;
     }
 

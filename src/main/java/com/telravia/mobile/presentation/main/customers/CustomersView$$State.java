@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.customers;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.customer.Customer;
 import com.telravia.mobile.model.filter.CustomerFilter;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowLoadingMoreCommand;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
@@ -186,7 +186,7 @@ public final class CustomersView$$State extends MvpViewState implements Customer
     }
 
     @Override // com.telravia.mobile.presentation.app.moxy.ToastView
-    public final void showToast(Toast$Action action, CharSequence message) {
+    public final void showToast(Toast.Action action, CharSequence message) {
         // Command class shared with the products view state; it carries both the action and the
         // message.
         ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, message);

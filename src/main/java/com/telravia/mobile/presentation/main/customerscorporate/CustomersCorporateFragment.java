@@ -34,7 +34,7 @@ import com.telravia.mobile.databinding.ItemLoadingBinding;
 import com.telravia.mobile.databinding.ViewEmptyBinding;
 import com.telravia.mobile.databinding.ViewRetryBinding;
 import com.telravia.mobile.databinding.ViewTagSmallBinding;
-import com.telravia.mobile.domain.TaskConstants$RequestKey;
+import com.telravia.mobile.domain.TaskConstants;
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase;
 import com.telravia.mobile.domain.repository.FilterRepository;
 import com.telravia.mobile.model.customer.CustomerCorporate;
@@ -45,11 +45,9 @@ import com.telravia.mobile.model.user.GrantedAction;
 import com.telravia.mobile.presentation.App;
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment;
-import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment$Args;
 import com.telravia.mobile.presentation.app.fragment.FragmentKt;
 import com.telravia.mobile.presentation.app.recyclerview.adapter.RecyclerViewWithOffset;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
-import com.telravia.mobile.presentation.app.toast.Toast$Args;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.app.view.ThemedSwipeRefreshLayout;
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild;
 import com.telravia.mobile.presentation.main.chats.bottom.NestedCoordinatorLayout;
@@ -57,14 +55,13 @@ import com.telravia.mobile.presentation.main.customerpager.OnParentFragmentComma
 import com.telravia.mobile.presentation.main.customers.CustomersFragment$$ExternalSyntheticLambda3;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateFragment;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporatePresenter;
-import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateVM$Args;
+import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateVM;
 import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterFragment;
 import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterVM;
-import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterVM$Args;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda2;
-import com.telravia.mobile.presentation.main.extras.ExtrasFragment$SearchTask;
+import com.telravia.mobile.presentation.main.extras.ExtrasFragment;
 import com.telravia.mobile.presentation.main.longpick.LongPickDialogFragment;
-import com.telravia.mobile.presentation.main.longpick.LongPickVM$Args;
+import com.telravia.mobile.presentation.main.longpick.LongPickVM;
 import com.telravia.mobile.presentation.main.pick.sorting.FragmentWSortingBttn;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 import com.telravia.mobile.presentation.main.products.Hilt_ProductsFragment;
@@ -110,7 +107,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
             if (timer != null) {
                 timer.cancel();
             }
-            (fragment.mTimer = new Timer()).schedule(new ExtrasFragment$SearchTask(fragment, query, 2), immediately ? 0L : 500L);
+            (fragment.mTimer = new Timer()).schedule(new ExtrasFragment.SearchTask(fragment, query, 2), immediately ? 0L : 500L);
         }
     }
 
@@ -142,10 +139,10 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
             FragmentActivity activity = requireActivity();
             String string = App.APPLICATION.getString(R.string.frozen_account_system_is_frozen);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            ArtificialStackFrames.makeText(activity, new Toast$Args(Toast$Action.WARNING, null, string));
+            ArtificialStackFrames.makeText(activity, new Toast.Args(Toast.Action.WARNING, null, string));
         } else {
             EditCustomerCorporateFragment fragment = EditCustomerCorporatePresenter.newInstance(
-                    new EditCustomerCorporateVM$Args(null, "ADD_CUSTOMER_CORPORATE"));
+                    new EditCustomerCorporateVM.Args(null, "ADD_CUSTOMER_CORPORATE"));
             zaf.replace(getExpectedParentFragmentManager(), fragment);
         }
     }
@@ -167,10 +164,10 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
 
     @Override
     public final AnalyticsSceneDesc getSceneDesc() {
-        String str = ((CustomersCorporateVM$Args) requireArguments().getParcelable("args")).requestKey;
+        String str = ((CustomersCorporateVM.Args) requireArguments().getParcelable("args")).requestKey;
         // Opened to pick a customer for a task, the screen reports a different analytics scene
         // than the plain list.
-        return TaskConstants$RequestKey.SELECT_CUSTOMER.toString().equals(str) ?
+        return TaskConstants.RequestKey.SELECT_CUSTOMER.toString().equals(str) ?
                 new AnalyticsSceneDesc("task-edit-link") :
                 new AnalyticsSceneDesc("corp-customer-list", false, null, true);
     }
@@ -181,7 +178,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
     }
 
     @Override
-    public final void navigateToAlert(AlertDialogFragment$Args alertDialogFragment$Args) {
+    public final void navigateToAlert(AlertDialogFragment.Args alertDialogFragment$Args) {
         Intrinsics.checkNotNullParameter(alertDialogFragment$Args, "args");
         AlertDialogFragment dialogFragment = new AlertDialogFragment();
         dialogFragment.setArguments(BundleKt.bundleOf(
@@ -192,7 +189,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
     @Override
     public final void navigateToLongClickCustomerCorporate(String name, boolean isCreated) {
         LongPickDialogFragment dialogFragment = new LongPickDialogFragment();
-        dialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("args", new LongPickVM$Args(null, null, EmptyList.INSTANCE, null, null))));
+        dialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("args", new LongPickVM.Args(null, null, EmptyList.INSTANCE, null, null))));
         dialogFragment.addHeader(name);
         // Order creation is offered only with that permission, and delete only when isCreated is
         // true.
@@ -287,7 +284,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
     public final void onPrepareOptionsMenu(Menu menu) {
         // The menu is rebuilt from scratch on every call, so items must not be inflated twice.
         menu.clear();
-        final CustomersCorporateVM$Args args = presenter.args;
+        final CustomersCorporateVM.Args args = presenter.args;
 
         // Outside select mode the add item is inflated, but it is shown only with the create
         // permission. Search is always available.
@@ -403,8 +400,8 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
 
     @Override
     public final void selectFilter(CustomerCorporateFilter customerCorporateFilter) {
-        Pair<String, CustomerCorporateFilterVM$Args>[] pairArr = new Pair[1];
-        CustomerCorporateFilterVM$Args customerCorporateFilterVM$Args = new CustomerCorporateFilterVM$Args(customerCorporateFilter, "CUSTOMER_CORPORATE_FILTER");
+        Pair<String, CustomerCorporateFilterVM.Args>[] pairArr = new Pair[1];
+        CustomerCorporateFilterVM.Args customerCorporateFilterVM$Args = new CustomerCorporateFilterVM.Args(customerCorporateFilter, "CUSTOMER_CORPORATE_FILTER");
         CustomerCorporateFilter defaultFilter = CustomerCorporateFilterVM.DEFAULT_FILTER;
 
         CustomerCorporateFilterFragment customerCorporateFilterFragment = new CustomerCorporateFilterFragment();
@@ -477,9 +474,9 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
     }
 
     @Override
-    public final void showToast(Toast$Action toast$Action, CharSequence charSequence) {
+    public final void showToast(Toast.Action toast$Action, CharSequence charSequence) {
         Context requireContext = requireContext();
-        ArtificialStackFrames.makeText(requireContext, new Toast$Args(toast$Action, null, charSequence.toString()));
+        ArtificialStackFrames.makeText(requireContext, new Toast.Args(toast$Action, null, charSequence.toString()));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customerscorporate;
 
 import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.model.connection.Connection;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 
 import io.reactivex.observers.DisposableSingleObserver;
@@ -30,7 +30,7 @@ public final class CustomersCorporatePresenter$GetCustomersCorporateObserver ext
         if (node == null || node.isEmpty()) {
             ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showRetry(Objects.toErrorMessage(th));
         } else {
-            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showToast(Toast$Action.ERROR, Objects.toErrorMessage(th));
+            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
         }
         ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showNotFound(false, false);
         ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showLoadingMore(false, true);

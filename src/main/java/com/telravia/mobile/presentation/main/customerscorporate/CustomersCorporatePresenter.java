@@ -27,11 +27,9 @@ import com.telravia.mobile.model.filter.CustomerCorporateFilter;
 import com.telravia.mobile.model.orderby.CustomerCorporateOrderBy;
 import com.telravia.mobile.model.settings.SortingFieldOwner;
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment;
-import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment$Action;
-import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment$Args;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterVM;
-import com.telravia.mobile.presentation.main.orders.filter.OrderFilterPresenter$GetOrdersObserver;
+import com.telravia.mobile.presentation.main.orders.filter.OrderFilterPresenter;
 import com.telravia.mobile.presentation.main.pick.sorting.PresenterWSorting;
 import com.telravia.mobile.presentation.main.pick.sorting.PresenterWSortingKt;
 import com.telravia.mobile.presentation.main.pick.sorting.SortingObserver;
@@ -59,12 +57,12 @@ import kotlin.Result$Companion;
  */
 public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCorporateView>
         implements FragmentResultGenericListener, PresenterWSorting {
-    public OrderFilterPresenter$GetOrdersObserver deleteCustomerObserver;
+    public OrderFilterPresenter.GetOrdersObserver deleteCustomerObserver;
     public CustomersCorporatePresenter$GetCustomersCorporateObserver getCustomersCorporateObserver;
     public SortingObserver sortingObserver;
     public final IsMeActionGrantedUseCase isActionGrantedUseCase;
     public final IsEntityActionGrantedUseCase isEntityActionGrantedUseCase;
-    public final CustomersCorporateVM$Args args;
+    public final CustomersCorporateVM.Args args;
     public final Application application;
     public final CustomerRepository customerRepository;
     public final LogAnalyticsEventUseCase logAnalyticsEventUseCase;
@@ -92,7 +90,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
         this.referenceRepository = referenceRepository;
         // The bundle must carry the arguments under "args". Without them this.args is null, and
         // reading its filter below throws a NullPointerException.
-        this.args = (CustomersCorporateVM$Args) bundle.getParcelable("args");
+        this.args = (CustomersCorporateVM.Args) bundle.getParcelable("args");
         initialize();
         // A filter passed in the arguments wins over the stored one
         CustomerCorporateFilter customerCorporateFilter = this.args.filter;
@@ -163,7 +161,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                 updateFilters(result);
                 return;
             case 2:
-                ((CustomersCorporateView) getViewState()).navigateToAlert(new AlertDialogFragment$Args(application.getString(R.string.attention), application.getString(R.string.alert_dialog_confirm_delete_customer_message), application.getString(R.string.alert_dialog_confirm_delete_customer), application.getString(R.string.alert_dialog_cancel_delete), "CONFIRM_DELETE_CUSTOMER_CORPORATE"));
+                ((CustomersCorporateView) getViewState()).navigateToAlert(new AlertDialogFragment.Args(application.getString(R.string.attention), application.getString(R.string.alert_dialog_confirm_delete_customer_message), application.getString(R.string.alert_dialog_confirm_delete_customer), application.getString(R.string.alert_dialog_cancel_delete), "CONFIRM_DELETE_CUSTOMER_CORPORATE"));
                 return;
             case 3:
                 return;
@@ -181,8 +179,8 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                 return;
             case 5:
                 int i = AlertDialogFragment.$r8$clinit;
-                if (AlertDialogFragment.getResult(bundle) == AlertDialogFragment$Action.POSITIVE) {
-                    ((CustomersCorporateView) getViewState()).showToast(Toast$Action.LOAD, application.getString(R.string.toast_action_in_progress));
+                if (AlertDialogFragment.getResult(bundle) == AlertDialogFragment.Action.POSITIVE) {
+                    ((CustomersCorporateView) getViewState()).showToast(Toast.Action.LOAD, application.getString(R.string.toast_action_in_progress));
                     // This relies on customerCorporateLongClick being set before the dialog
                     // opened. If it is null, getId() throws.
                     String id = this.customerCorporateLongClick.getId();
@@ -193,13 +191,13 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     // scheduler.
                     Single subscribeOn = new SingleDefer(new CustomerRepositoryImpl$$ExternalSyntheticLambda0(1, customerRepositoryImpl, id), 0).delay(TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO);
                     Scheduler scheduler2 = AndroidSchedulers.mainThread();
-                    OrderFilterPresenter$GetOrdersObserver orderFilterPresenter$GetOrdersObserver = this.deleteCustomerObserver;
+                    OrderFilterPresenter.GetOrdersObserver orderFilterPresenter$GetOrdersObserver = this.deleteCustomerObserver;
                     // Disposing the earlier delete observer means only the latest delete reports
                     // back.
                     if (orderFilterPresenter$GetOrdersObserver != null) {
                         orderFilterPresenter$GetOrdersObserver.dispose();
                     }
-                    OrderFilterPresenter$GetOrdersObserver orderFilterPresenter$GetOrdersObserver2 = new OrderFilterPresenter$GetOrdersObserver(this);
+                    OrderFilterPresenter.GetOrdersObserver orderFilterPresenter$GetOrdersObserver2 = new OrderFilterPresenter.GetOrdersObserver(this);
                     this.deleteCustomerObserver = orderFilterPresenter$GetOrdersObserver2;
                     subscribeOn.subscribe(new SingleObserveOn$ObserveOnSingleObserver(orderFilterPresenter$GetOrdersObserver2, scheduler2));
                     return;

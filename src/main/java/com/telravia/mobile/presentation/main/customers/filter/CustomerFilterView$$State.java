@@ -9,8 +9,8 @@ import com.telravia.mobile.presentation.main.customers.CustomersView$$State$Show
 import com.telravia.mobile.presentation.main.customers.CustomersView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
-import com.telravia.mobile.presentation.main.extras.refactor.custom.subscriptions.SubscriptionsPickerVM$SubscriptionPickerArgs;
-import com.telravia.mobile.presentation.main.extras.refactor.custom.tags.TagsPickerVM$TagPickerArgs;
+import com.telravia.mobile.presentation.main.extras.refactor.custom.subscriptions.SubscriptionsPickerVM;
+import com.telravia.mobile.presentation.main.extras.refactor.custom.tags.TagsPickerVM;
 import com.telravia.mobile.presentation.main.orders.filter.OrderFilterView$$State$SetCountCommand;
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
@@ -117,7 +117,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
     }
 
     @Override
-    public final void pickSubscriptions(SubscriptionsPickerVM$SubscriptionPickerArgs args) {
+    public final void pickSubscriptions(SubscriptionsPickerVM.SubscriptionPickerArgs args) {
         CustomersView$$State$ShowRetryCommand command = new CustomersView$$State$ShowRetryCommand(args);
         this.mViewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -130,7 +130,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
     }
 
     @Override
-    public final void pickTags(TagsPickerVM$TagPickerArgs args) {
+    public final void pickTags(TagsPickerVM.TagPickerArgs args) {
         CustomersView$$State$ShowRetryCommand command = new CustomersView$$State$ShowRetryCommand(args);
         this.mViewCommands.beforeApply(command);
         if (hasNotView()) {

@@ -6,15 +6,15 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.customer.Customer;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.customer.phone.CustomerPhone;
-import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment$Args;
-import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment$Args;
-import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM$Args;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment;
+import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment;
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.customers.CustomersView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
-import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscriptionVM$Args;
+import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscriptionVM;
 import com.yandex.metrica.uiaccessor.a;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     }
 
     @Override
-    public final void navigateToAlert(AlertDialogFragment$Args alertDialogFragment$Args) {
+    public final void navigateToAlert(AlertDialogFragment.Args alertDialogFragment$Args) {
         // Single-argument command class shared with several other calls here, including dictionary
         // picking, date pickers, phone focus, result, address and subscription. What is replayed
         // depends on that class and the argument it holds, not on its name.
@@ -98,7 +98,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     }
 
     @Override
-    public final void pickDate$1(PickDateDialogFragment$Args pickDateDialogFragment$Args) {
+    public final void pickDate$1(PickDateDialogFragment.Args pickDateDialogFragment$Args) {
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(pickDateDialogFragment$Args);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
@@ -112,7 +112,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     }
 
     @Override
-    public final void pickDateTime(PickDateTimeDialogVM$Args pickDateTimeDialogVM$Args) {
+    public final void pickDateTime(PickDateTimeDialogVM.Args pickDateTimeDialogVM$Args) {
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(pickDateTimeDialogVM$Args);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
@@ -218,7 +218,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     }
 
     @Override
-    public final void showEditCustomerSubscription(EditCustomerSubscriptionVM$Args editCustomerSubscriptionVM$Args) {
+    public final void showEditCustomerSubscription(EditCustomerSubscriptionVM.Args editCustomerSubscriptionVM$Args) {
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(editCustomerSubscriptionVM$Args);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
@@ -307,7 +307,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     }
 
     @Override
-    public final void showToast(Toast$Action toast$Action, CharSequence charSequence) {
+    public final void showToast(Toast.Action toast$Action, CharSequence charSequence) {
         // Command class shared with another view's state. The trailing 0 distinguishes this toast
         // call within that class.
         ProductsView$$State$ShowToastCommand productsView$$State$ShowToastCommand = new ProductsView$$State$ShowToastCommand(toast$Action, charSequence, 0);

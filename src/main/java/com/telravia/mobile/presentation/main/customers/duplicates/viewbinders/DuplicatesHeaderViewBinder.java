@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemDuplicatesListHeaderBinding;
-import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplicatesVM$Args$PickerType;
+import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplicatesVM;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -23,9 +23,9 @@ import kotlin.Unit;
  */
 public final class DuplicatesHeaderViewBinder extends ViewBindingViewBinder {
     public final boolean canCreateNew;
-    public final CustomerDuplicatesVM$Args$PickerType pickerType;
+    public final CustomerDuplicatesVM.Args.PickerType pickerType;
 
-    public DuplicatesHeaderViewBinder(boolean canCreateNew, CustomerDuplicatesVM$Args$PickerType pickerType) {
+    public DuplicatesHeaderViewBinder(boolean canCreateNew, CustomerDuplicatesVM.Args.PickerType pickerType) {
         Intrinsics.checkNotNullParameter(pickerType, "pickerType");
         this.canCreateNew = canCreateNew;
         this.pickerType = pickerType;

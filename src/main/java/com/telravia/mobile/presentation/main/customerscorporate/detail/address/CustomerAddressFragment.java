@@ -35,8 +35,7 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
 import com.telravia.mobile.presentation.app.deprecated.ManagedCheckBox;
 import com.telravia.mobile.presentation.app.deprecated.ServiceHelper;
 import com.telravia.mobile.presentation.app.fragment.FragmentKt;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
-import com.telravia.mobile.presentation.app.toast.Toast$Args;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.company.Hilt_EditCompanyFragment;
 import com.telravia.mobile.presentation.main.extras.ExtraType;
@@ -88,7 +87,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
 
     @Override
     public Map getSceneParams() {
-        CustomerAddressVM$Args args = requireArguments().getParcelable("args");
+        CustomerAddressVM.Args args = requireArguments().getParcelable("args");
         Map<String, Object> sceneParams = new HashMap<>();
         // The analytics "is new" flag is the inverse of edit mode.
         sceneParams.put(LoggerEvent.Param.AnalyticsWidgetIsNew.INSTANCE.getName(), !args.isEditMode);
@@ -232,14 +231,14 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                 CustomerAddress customerAddress = presenter.customerAddress;
                 Context context = presenter.application;
                 if (customerAddress == null) {
-                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
+                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
                     return;
                 }
                 String text = customerAddress.getText() != null ? Sets.trimIfBlankNull(customerAddress.getText()) : null;
                 // A null result from trimIfBlankNull counts as not filled. A missing address and
                 // missing text produce the same "required field" toast.
                 if (text == null) {
-                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
+                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
                     return;
                 }
                 // City and country are optional hints to the parser and may be passed as null.
@@ -307,11 +306,11 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                 // non-null. Either failure shows a toast and stops before any loading state or
                 // isSaving change.
                 if (customerAddress.getName() == null || customerAddress.getName().trim().isEmpty()) {
-                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.name)));
+                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.name)));
                     return;
                 }
                 if (customerAddress.getCountry() == null) {
-                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.country)));
+                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.country)));
                     return;
                 }
                 ((CustomerAddressView) presenter.mViewStateAsView).showLoading(true);
@@ -483,8 +482,8 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
     }
 
     @Override
-    public void showToast(Toast$Action action, CharSequence message) {
-        ArtificialStackFrames.makeText(requireContext(), new Toast$Args(action, null, message.toString()));
+    public void showToast(Toast.Action action, CharSequence message) {
+        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(action, null, message.toString()));
     }
 
     /**

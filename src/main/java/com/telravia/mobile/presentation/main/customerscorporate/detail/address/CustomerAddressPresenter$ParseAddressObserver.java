@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.other.ParseAddress;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -31,11 +31,11 @@ public final class CustomerAddressPresenter$ParseAddressObserver extends Disposa
                 // A parse failure leaves isSaving untouched, since no save is running.
                 customerAddressPresenter.logExceptionUseCase.log(th);
                 ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).showLoading(false);
-                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).showToast(Toast$Action.ERROR, Objects.toErrorMessage(th));
+                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
                 break;
             default:
                 customerAddressPresenter.logExceptionUseCase.log(th);
-                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).showToast(Toast$Action.ERROR, Objects.toErrorMessage(th));
+                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
                 ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).showLoading(false);
                 // Resetting isSaving on failure lets the user retry saving. Success resets it as
                 // well.

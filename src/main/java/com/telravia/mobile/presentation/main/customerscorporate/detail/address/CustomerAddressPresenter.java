@@ -31,7 +31,7 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
     public final Application application;
     public boolean isSaving;
     public CustomerAddressPresenter$ParseAddressObserver parseAddressObserver;
-    public final CustomerAddressVM$Args args;
+    public final CustomerAddressVM.Args args;
     public CustomerAddress customerAddress;
     public final CustomerAddress initialCustomerAddress;
 
@@ -43,7 +43,7 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
         this.logExceptionUseCase = logExceptionUseCase;
         // The bundle must hold the args under "args". Without them, the next line throws a
         // NullPointerException.
-        this.args = (CustomerAddressVM$Args) bundle.getParcelable("args");
+        this.args = (CustomerAddressVM.Args) bundle.getParcelable("args");
         CustomerAddress customerAddress = this.args.customerAddress;
         // With no address given, a new one is created. It is marked main only when it is the
         // customer's first address.

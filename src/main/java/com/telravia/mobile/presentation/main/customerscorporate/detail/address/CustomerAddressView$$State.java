@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.customers.CustomersView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$HideRetryCommand;
@@ -138,7 +138,7 @@ public final class CustomerAddressView$$State extends MvpViewState implements Cu
     }
 
     @Override
-    public final void showToast(Toast$Action action, CharSequence charSequence) {
+    public final void showToast(Toast.Action action, CharSequence charSequence) {
         // The third constructor argument is passed as null.
         ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, charSequence, (Chat$Set1$$ExternalSyntheticOutline0) null);
         a viewCommands = this.mViewCommands;

@@ -44,12 +44,10 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.deprecated.ManagedCheckBox;
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment;
-import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment$Args;
 import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogFragment;
-import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM$Args;
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
 import com.telravia.mobile.presentation.app.fragment.FragmentKt;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
-import com.telravia.mobile.presentation.app.toast.Toast$Args;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerPresenter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.extras.ExtraType;
@@ -116,7 +114,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
   @Override
   @NonNull
   public Map<String, Object> getSceneParams() {
-    var arguments = (EditCompanyVM$Args) requireArguments().getParcelable("args");
+    var arguments = (EditCompanyVM.Args) requireArguments().getParcelable("args");
     Map<String, Object> params = new HashMap<>();
     // The company counts as new for analytics when no companyId was passed, which is the same test
     // onViewCreated uses to pick the title.
@@ -318,7 +316,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       }
       LocalDate certificateDate = presenter.company.getContragent().getCertificateDate();
       // An unset certificate date opens the picker on today.
-      PickDateDialogFragment$Args args = new PickDateDialogFragment$Args(
+      PickDateDialogFragment.Args args = new PickDateDialogFragment.Args(
         certificateDate == null ? LocalDate.now() : certificateDate,
         EditCompanyPresenter.RequestKey.PICK_CONTRAGENT_CERTIFICATE_DATE.toString()
       );
@@ -402,7 +400,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         // required-field pattern shown in the toast. Nothing is sent in that case.
         presenter.checkRequiredFilled();
       } catch (Exception e) {
-        ((EditCompanyView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR,
+        ((EditCompanyView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR,
           presenter.application.getString(R.string.required_field_not_filled_pattern, e.getMessage()));
         return;
       }
@@ -434,7 +432,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
   }
 
   @Override
-  public void pickDate(PickDateDialogFragment$Args args) {
+  public void pickDate(PickDateDialogFragment.Args args) {
     var fragment = new PickDateDialogFragment();
     fragment.setArguments(BundleKt.bundleOf(new Pair<>("args", args)));
 
@@ -443,7 +441,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
   }
 
   @Override
-  public void pickDateTime(PickDateTimeDialogVM$Args args) {
+  public void pickDateTime(PickDateTimeDialogVM.Args args) {
     var fragment = new PickDateTimeDialogFragment();
     fragment.setArguments(BundleKt.bundleOf(new Pair<>("args", args)));
 
@@ -503,7 +501,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
             // an unparsable value falls back to today
           }
         }
-        PickDateDialogFragment$Args args = new PickDateDialogFragment$Args(
+        PickDateDialogFragment.Args args = new PickDateDialogFragment.Args(
           date == null ? LocalDate.now() : date,
           code,
           EditCompanyPresenter.RequestKey.PICK_CUSTOM_FIELD_DATE.toString()
@@ -533,7 +531,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
           }
         }
         // A null dateTime, from a missing or unparsable value, opens the picker with no preset.
-        PickDateTimeDialogVM$Args args = new PickDateTimeDialogVM$Args(
+        PickDateTimeDialogVM.Args args = new PickDateTimeDialogVM.Args(
           dateTime,
           code,
           EditCompanyPresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()
@@ -744,7 +742,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
   }
 
   @Override
-  public void showToast(@NonNull Toast$Action toastAction, @NonNull CharSequence message) {
-    ArtificialStackFrames.makeText(requireContext(), new Toast$Args(toastAction, null, message.toString()));
+  public void showToast(@NonNull Toast.Action toastAction, @NonNull CharSequence message) {
+    ArtificialStackFrames.makeText(requireContext(), new Toast.Args(toastAction, null, message.toString()));
   }
 }

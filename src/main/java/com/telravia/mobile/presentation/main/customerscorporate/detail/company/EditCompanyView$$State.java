@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.company.Company;
-import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment$Args;
-import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM$Args;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment;
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.customers.CustomersView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
@@ -74,7 +74,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
         viewCommands.getStateStrategy(viewCommand).afterApply();
     }
 
-    public final void pickDate$1(PickDateDialogFragment$Args pickDateDialogFragment$Args) {
+    public final void pickDate$1(PickDateDialogFragment.Args pickDateDialogFragment$Args) {
         CustomersView$$State$ShowRetryCommand viewCommand = new CustomersView$$State$ShowRetryCommand(pickDateDialogFragment$Args, 0);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
@@ -88,7 +88,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
         viewCommands.getStateStrategy(viewCommand).afterApply();
     }
 
-    public final void pickDateTime(PickDateTimeDialogVM$Args pickDateTimeDialogVM$Args) {
+    public final void pickDateTime(PickDateTimeDialogVM.Args pickDateTimeDialogVM$Args) {
         CustomersView$$State$ShowRetryCommand viewCommand = new CustomersView$$State$ShowRetryCommand(pickDateTimeDialogVM$Args, 0);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
@@ -221,8 +221,8 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
         viewCommands.getStateStrategy(viewCommand).afterApply();
     }
 
-    public final void showToast(Toast$Action toast$Action, CharSequence charSequence) {
-        // The typed null picks the constructor overload that takes a Toast$Action and a
+    public final void showToast(Toast.Action toast$Action, CharSequence charSequence) {
+        // The typed null picks the constructor overload that takes a Toast.Action and a
         // CharSequence.
         ProductsView$$State$ShowToastCommand productsView$$State$ShowToastCommand = new ProductsView$$State$ShowToastCommand(toast$Action, charSequence, (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA6) null);
         a viewCommands = this.mViewCommands;

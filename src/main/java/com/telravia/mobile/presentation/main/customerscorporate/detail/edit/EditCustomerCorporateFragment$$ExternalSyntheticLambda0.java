@@ -15,7 +15,7 @@ import com.telravia.mobile.domain.repository.CustomerRepository;
 import com.telravia.mobile.model.customer.CustomerCorporate;
 import com.telravia.mobile.model.user.Me;
 import com.telravia.mobile.presentation.app.moxy.ToastView;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.MapKt;
 
 import io.reactivex.Scheduler;
@@ -54,7 +54,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                 boolean frozen = presenter.isFrozenAccountUseCase.execute();
                 Context application = presenter.application;
                 if (frozen) {
-                    ((EditCustomerCorporateView) presenter.mViewStateAsView).showToast(Toast$Action.WARNING, application.getString(R.string.frozen_account_system_is_frozen));
+                    ((EditCustomerCorporateView) presenter.mViewStateAsView).showToast(Toast.Action.WARNING, application.getString(R.string.frozen_account_system_is_frozen));
                 } else {
                     try {
                         // A missing required field is reported by an exception. Its message fills
@@ -62,7 +62,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         presenter.checkRequiredFilled();
                     } catch (Exception e) {
                         ToastView viewState = (EditCustomerCorporateView) presenter.mViewStateAsView;
-                        viewState.showToast(Toast$Action.ERROR, application.getString(R.string.required_field_not_filled_pattern, e.getMessage()));
+                        viewState.showToast(Toast.Action.ERROR, application.getString(R.string.required_field_not_filled_pattern, e.getMessage()));
                         return;
                     }
                     ((EditCustomerCorporateView) presenter.mViewStateAsView).showLoading(true);

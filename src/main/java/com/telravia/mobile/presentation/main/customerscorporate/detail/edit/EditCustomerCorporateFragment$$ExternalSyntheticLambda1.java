@@ -5,8 +5,8 @@ import com.telravia.mobile.data.room.dao.UserTemplatesDao_Impl$$ExternalSyntheti
 import com.telravia.mobile.model.customfield.CustomField;
 import com.telravia.mobile.model.customfield.CustomFieldType;
 import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue;
-import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment$Args;
-import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM$Args;
+import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment;
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenterKt;
 
@@ -65,7 +65,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                 if (localDate == null) {
                     localDate = LocalDate.now();
                 }
-                ((EditCustomerCorporateView) editCustomerCorporatePresenter.mViewStateAsView).pickDate(new PickDateDialogFragment$Args(localDate, code, EditCustomerCorporatePresenter$RequestKey.PICK_CUSTOM_FIELD_DATE.toString()));
+                ((EditCustomerCorporateView) editCustomerCorporatePresenter.mViewStateAsView).pickDate(new PickDateDialogFragment.Args(localDate, code, EditCustomerCorporatePresenter$RequestKey.PICK_CUSTOM_FIELD_DATE.toString()));
                 break;
             case 2:
                 String code2 = (String) obj;
@@ -92,7 +92,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         }
                     }
                 }
-                ((EditCustomerCorporateView) editCustomerCorporatePresenter2.mViewStateAsView).pickDateTime(new PickDateTimeDialogVM$Args(localDateTime, code2, EditCustomerCorporatePresenter$RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()));
+                ((EditCustomerCorporateView) editCustomerCorporatePresenter2.mViewStateAsView).pickDateTime(new PickDateTimeDialogVM.Args(localDateTime, code2, EditCustomerCorporatePresenter$RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()));
                 break;
             case 3:
                 String code3 = (String) obj;

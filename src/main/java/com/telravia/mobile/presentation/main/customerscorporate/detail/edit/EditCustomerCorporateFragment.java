@@ -36,12 +36,10 @@ import com.telravia.mobile.model.settings.SettingsYesNo;
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment;
-import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment$Args;
 import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogFragment;
-import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM$Args;
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
 import com.telravia.mobile.presentation.app.fragment.FragmentKt;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
-import com.telravia.mobile.presentation.app.toast.Toast$Args;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.company.Hilt_EditCompanyFragment;
 import com.telravia.mobile.presentation.main.extras.ExtraType;
@@ -95,7 +93,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     @Override
     public final String getContentId() {
         // Null for a new customer, because there is no id yet.
-        EditCustomerCorporateVM$Args args = (EditCustomerCorporateVM$Args) Objects.getOrThrowNullable(requireArguments(), "args", EditCustomerCorporateVM$Args.class);
+        EditCustomerCorporateVM.Args args = (EditCustomerCorporateVM.Args) Objects.getOrThrowNullable(requireArguments(), "args", EditCustomerCorporateVM.Args.class);
         return args == null ? null : args.customerCorporateId;
     }
 
@@ -108,7 +106,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     public final Map<String, Object> getSceneParams() {
         // Unlike getContentId, this dereferences args without a null check, so the "args" argument
         // must always be set.
-        EditCustomerCorporateVM$Args args = (EditCustomerCorporateVM$Args) requireArguments().getParcelable("args");
+        EditCustomerCorporateVM.Args args = (EditCustomerCorporateVM.Args) requireArguments().getParcelable("args");
         HashMap<String, Object> params = new HashMap<>();
         // The widget counts as new exactly when no customerCorporateId was passed.
         params.put(LoggerEvent.Param.AnalyticsWidgetIsNew.INSTANCE.getName(), args.customerCorporateId == null);
@@ -349,7 +347,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     }
 
     @Override
-    public final void pickDate(PickDateDialogFragment$Args args) {
+    public final void pickDate(PickDateDialogFragment.Args args) {
         PickDateDialogFragment pickDateDialogFragment = new PickDateDialogFragment();
         pickDateDialogFragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
         // The date dialog is a child of this fragment, matching the PICK_CUSTOM_FIELD_DATE
@@ -358,7 +356,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     }
 
     @Override
-    public final void pickDateTime(PickDateTimeDialogVM$Args args) {
+    public final void pickDateTime(PickDateTimeDialogVM.Args args) {
         PickDateTimeDialogFragment pickDateTimeDialogFragment = new PickDateTimeDialogFragment();
         pickDateTimeDialogFragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
         // Same as pickDate, but for the PICK_CUSTOM_FIELD_DATETIME key.
@@ -483,8 +481,8 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     }
 
     @Override
-    public final void showToast(Toast$Action toastType, CharSequence message) {
+    public final void showToast(Toast.Action toastType, CharSequence message) {
         // message must be non-null, since it is converted with toString.
-        ArtificialStackFrames.makeText(requireContext(), new Toast$Args(toastType, null, message.toString()));
+        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(toastType, null, message.toString()));
     }
 }

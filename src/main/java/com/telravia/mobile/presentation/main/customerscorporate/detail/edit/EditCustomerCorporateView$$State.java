@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.customer.CustomerCorporate;
-import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment$Args;
-import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM$Args;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment;
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
@@ -80,7 +80,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     }
 
     @Override
-    public final void pickDate$1(PickDateDialogFragment$Args args) {
+    public final void pickDate$1(PickDateDialogFragment.Args args) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
@@ -95,7 +95,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     }
 
     @Override
-    public final void pickDateTime(PickDateTimeDialogVM$Args args) {
+    public final void pickDateTime(PickDateTimeDialogVM.Args args) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
@@ -207,7 +207,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     }
 
     @Override
-    public final void showToast(Toast$Action action, CharSequence charSequence) {
+    public final void showToast(Toast.Action action, CharSequence charSequence) {
         ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, charSequence,
                 (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA2) null);
         a viewCommands = this.mViewCommands;
