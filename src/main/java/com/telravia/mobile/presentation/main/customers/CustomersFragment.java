@@ -58,7 +58,7 @@ import com.telravia.mobile.presentation.main.customerpager.OnParentFragmentComma
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Companion;
 import com.telravia.mobile.presentation.main.customers.detail.CustomerFragment;
-import com.telravia.mobile.presentation.main.customers.detail.CustomerVM$Args;
+import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerFragment;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerPresenter;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM;
@@ -342,7 +342,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
     @Override
     public void onViewCustomer(Customer.Set2 customer) {
         requireView().post(() -> {
-            CustomerFragment fragment = CallNavDelegate$Companion.newInstance(new CustomerVM$Args(customer.getId(), "VIEW_CUSTOMER"));
+            CustomerFragment fragment = CallNavDelegate$Companion.newInstance(new CustomerVM.Args(customer.getId(), "VIEW_CUSTOMER"));
             zaf.replace(getExpectedParentFragmentManager(), fragment);
         });
     }
