@@ -2,7 +2,8 @@ package com.telravia.mobile.presentation.main.customers.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.core.trimIfBlankNull
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.settings.SettingsYesNo
 import com.telravia.mobile.presentation.app.deprecated.ServiceHelper
@@ -22,12 +23,12 @@ object AddressValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, 
         // Sets.trimIfBlankNull turns into null is skipped. For example, city "Berlin" and text
         // "Main St 1" with no country give "Berlin, Main St 1".
         val addressParts = buildList {
-            customer.mainAddress?.country?.let(Sets::trimIfBlankNull)?.let { country -> add(ServiceHelper.getCountryNameByIso(country)) }
-            customer.mainAddress?.city?.let(Sets::trimIfBlankNull)?.let(::add)
-            customer.mainAddress?.text?.let(Sets::trimIfBlankNull)?.let(::add)
+            customer.mainAddress?.country?.let(String::trimIfBlankNull)?.let { country -> add(ServiceHelper.getCountryNameByIso(country)) }
+            customer.mainAddress?.city?.let(String::trimIfBlankNull)?.let(::add)
+            customer.mainAddress?.text?.let(String::trimIfBlankNull)?.let(::add)
         }
         // No parts gives "".
         val value = addressParts.run { if (isEmpty()) "" else joinToString(", ") }
-        return Sets.toDashIfBlank(value, disabledSpan, false)
+        return toDashIfBlank(value, disabledSpan, false)
     }
 }

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customers.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.settings.SettingsYesNo
 
@@ -22,6 +22,6 @@ object AttachmentsCountValue : Function5<Customer.Set2, Context, String, Setting
             ?.toString()
         // The third argument is true when attachments is null or empty. A null list gives a null
         // value. An empty list gives "0".
-        return Sets.toDashIfBlank(value, disabledSpan, customer.attachments.isNullOrEmpty())
+        return toDashIfBlank(value, disabledSpan, customer.attachments.isNullOrEmpty())
     }
 }

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.customers.selectablefields
 import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.settings.SettingsYesNo
 
@@ -22,6 +22,6 @@ object AverageSummValue : Function5<Customer.Set2, Context, String, SettingsYesN
         // Otherwise the amount is formatted with defaultCurrencyCode.
         val value = customer.averageSumm
             ?.let { it.format(defaultCurrencyCode) }
-        return Sets.toDashIfBlank(value, disabledSpan, false)
+        return toDashIfBlank(value, disabledSpan, false)
     }
 }

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.core.okhttp3.getPreview
 import com.telravia.mobile.R
 import com.telravia.mobile.model.customer.Customer
@@ -32,7 +32,7 @@ object ChatPreviewValue : Function5<Customer.Set2, Context, String, SettingsYesN
             }
 
         // With no previews, "" is sent through the same blank handling as the other fields.
-        if (previews.isEmpty()) return Sets.toDashIfBlank("", disabledSpan, false)
+        if (previews.isEmpty()) return toDashIfBlank("", disabledSpan, false)
 
         // Up to three previews are all shown, so a counter never says one remaining chat. For
         // example, five previews show two lines and then a counter of 3.

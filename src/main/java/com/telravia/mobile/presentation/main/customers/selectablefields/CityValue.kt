@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customers.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.settings.SettingsYesNo
 
@@ -22,6 +22,6 @@ object CityValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, For
         val value = customer.mainAddress
             ?.city
 
-        return Sets.toDashIfBlank(value, disabledSpan, false)
+        return toDashIfBlank(value, disabledSpan, false)
     }
 }

@@ -2,7 +2,8 @@ package com.telravia.mobile.presentation.main.customers.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.core.trimIfBlankNull
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.settings.SettingsYesNo
 import com.telravia.mobile.presentation.app.deprecated.ServiceHelper
@@ -22,9 +23,9 @@ object CountryValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, 
         // skipped, so getCountryNameByIso never receives null.
         val country = customer.mainAddress
             ?.country
-            ?.let(Sets::trimIfBlankNull)
+            ?.let(String::trimIfBlankNull)
         val value = country?.let(ServiceHelper::getCountryNameByIso)
 
-        return Sets.toDashIfBlank(value, disabledSpan, false)
+        return toDashIfBlank(value, disabledSpan, false)
     }
 }

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customers.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.settings.SettingsYesNo
 import com.telravia.mobile.presentation.app.toDateTime1String
@@ -22,6 +22,6 @@ object CreatedAtValue : Function5<Customer.Set2, Context, String, SettingsYesNo?
         // A missing createdAt skips formatting, and null goes on to Sets.toDashIfBlank.
         val value = customer.createdAt
             ?.toDateTime1String()
-        return Sets.toDashIfBlank(value, disabledSpan, false)
+        return toDashIfBlank(value, disabledSpan, false)
     }
 }

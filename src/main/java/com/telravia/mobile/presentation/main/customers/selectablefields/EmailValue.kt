@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customers.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.settings.SettingsYesNo
 
@@ -18,6 +18,6 @@ object EmailValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, Fo
         disabledSpan: ForegroundColorSpan
     ): CharSequence? {
         // The email is passed as received, with no trimming.
-        return Sets.toDashIfBlank(customer.email, disabledSpan, false)
+        return toDashIfBlank(customer.email, disabledSpan, false)
     }
 }

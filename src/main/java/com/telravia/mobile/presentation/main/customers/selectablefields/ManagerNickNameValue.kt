@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customers.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.settings.SettingsYesNo
 
@@ -22,6 +22,6 @@ object ManagerNickNameValue : Function5<Customer.Set2, Context, String, Settings
 
         // The third argument is true when there is no manager, or when enabled is null or false. A
         // disabled manager's nickname is still passed on.
-        return Sets.toDashIfBlank(value, disabledSpan, !(customer.manager?.enabled ?: false))
+        return toDashIfBlank(value, disabledSpan, !(customer.manager?.enabled ?: false))
     }
 }

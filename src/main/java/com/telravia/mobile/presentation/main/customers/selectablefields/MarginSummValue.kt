@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.customers.selectablefields
 import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.settings.SettingsYesNo
 
@@ -22,6 +22,6 @@ object MarginSummValue : Function5<Customer.Set2, Context, String, SettingsYesNo
         // by the selector. A null marginSumm skips formatting entirely.
         val value = customer.marginSumm
             ?.let { it.format(defaultCurrencyCode) }
-        return Sets.toDashIfBlank(value, disabledSpan, false)
+        return toDashIfBlank(value, disabledSpan, false)
     }
 }

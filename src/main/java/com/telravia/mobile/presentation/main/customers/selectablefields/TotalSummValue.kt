@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.customers.selectablefields
 import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.settings.SettingsYesNo
 
@@ -23,6 +23,6 @@ object TotalSummValue : Function5<Customer.Set2, Context, String, SettingsYesNo?
         val value = customer.totalSumm
             ?.let { it.format(defaultCurrencyCode) }
 
-        return Sets.toDashIfBlank(value, disabledSpan, false)
+        return toDashIfBlank(value, disabledSpan, false)
     }
 }
