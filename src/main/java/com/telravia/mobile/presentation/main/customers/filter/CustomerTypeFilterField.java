@@ -33,6 +33,15 @@ public final class CustomerTypeFilterField implements CustomersFilterField, Filt
         return false;
     }
 
+    /**
+     * The number the field is saved under; FilterFieldsOwnerPresentation's customer owner reads
+     * -2 back as the customer type field.
+     */
+    @Override
+    public final int getOrdinalVal() {
+        return -2;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

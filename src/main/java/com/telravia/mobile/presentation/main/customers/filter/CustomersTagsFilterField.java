@@ -33,6 +33,15 @@ public final class CustomersTagsFilterField implements CustomersFilterField, Fil
         return true;
     }
 
+    /**
+     * The number the field is saved under; FilterFieldsOwnerPresentation's customer owner reads
+     * -1 back as the tags field.
+     */
+    @Override
+    public final int getOrdinalVal() {
+        return -1;
+    }
+
     @Override
     public final int describeContents() {
         return 0;
