@@ -3,11 +3,12 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 import android.content.Context
 import android.text.style.ForegroundColorSpan
 import com.google.common.base.Suppliers
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 import com.telravia.mobile.model.order.Order
 import java.math.BigDecimal
 import java.util.Locale
+import kotlin.jvm.functions.Function6
 
 internal object ProductsPreviewField :
     Function6<Order.Set2, String, Context, Locale, Boolean, ForegroundColorSpan, CharSequence> {
@@ -64,7 +65,7 @@ internal object ProductsPreviewField :
             }
             result.toString()
         } else ""
-        return Sets.toDashIfBlank(rawValue, foreground, false)
+        return toDashIfBlank(rawValue, foreground, false)
     }
 
 

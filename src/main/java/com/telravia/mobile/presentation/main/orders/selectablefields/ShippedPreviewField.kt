@@ -2,10 +2,11 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
+import kotlin.jvm.functions.Function6
 
 internal object ShippedPreviewField : Function6<Order.Set2, String, Context, Locale, Boolean, ForegroundColorSpan, CharSequence> {
     override fun invoke(
@@ -22,6 +23,6 @@ internal object ShippedPreviewField : Function6<Order.Set2, String, Context, Loc
         val shippedTitle = shipped?.let {
             if (it) context.getString(R.string.yes) else context.getString(R.string.no)
         }
-        return Sets.toDashIfBlank(shippedTitle, foreground, false)
+        return toDashIfBlank(shippedTitle, foreground, false)
     }
 }
