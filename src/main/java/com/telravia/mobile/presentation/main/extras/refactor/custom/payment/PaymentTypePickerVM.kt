@@ -66,7 +66,7 @@ class PaymentTypePickerVM @Inject constructor(
                 paymentType.toExtra()
             } else {
                 paymentType.toExtra().copy(
-                    name = if (!deliveryTypeCondition) {
+                    title = if (!deliveryTypeCondition) {
                         App.APPLICATION.getString(R.string.option_unavailable_for_delivery_type)
                             .format(args.orderDeliveryType!!.name)
                     } else {

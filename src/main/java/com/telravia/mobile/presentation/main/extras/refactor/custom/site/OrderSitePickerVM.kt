@@ -80,7 +80,7 @@ class OrderSitePickerVM @Inject constructor(
     ) : ExtraPickerArgs(
         requestKey = requestKey,
         fragmentTitle = fragmentTitle,
-        selectedExtras = if (currentSite != null) mutableListOf(currentSite.toExtra()) else mutableListOf(),
+        listSelected = if (currentSite != null) mutableListOf(currentSite.toExtra()) else mutableListOf(),
         payload = payload
     )
 

@@ -37,13 +37,13 @@ class SubscriptionsPickerVM(
     data class SubscriptionPickerArgs(
         override val requestKey: String,
         override val fragmentTitle: Int,
-        override val listSelected: List<Extra> = emptyList()
+        override val listSelected: MutableList<Extra> = mutableListOf()
     ) : ExtraPickerArgs(
         requestKey = requestKey,
         fragmentTitle = fragmentTitle,
         listSelected = listSelected,
-        canResetSelected = true,
-        isSearchEnabled = false
+        hasResetMenuAction = true,
+        isSearchable = false
     )
 
     /**

@@ -35,19 +35,19 @@ class TagsPickerVM @Inject constructor(
 ) : ExtraPickerVM<TagFilter>(handle, leuc) {
 
     /**
-     * isDisplay and isMultiSelect are always true for tag pickers; callers cannot change them.
+     * isSearchable and isMultiSelect are always true for tag pickers; callers cannot change them.
      */
     @Parcelize
     data class TagPickerArgs(
         override val requestKey: String,
         @StringRes override val fragmentTitle: Int,
-        override val listSelected: List<Extra>,
+        override val listSelected: MutableList<Extra>,
         val tagType: TagType
     ) : ExtraPickerArgs(
         requestKey = requestKey,
         fragmentTitle = fragmentTitle,
         listSelected = listSelected,
-        isDisplay = true,
+        isSearchable = true,
         isMultiSelect = true
     )
 
