@@ -4,7 +4,7 @@ import androidx.work.ListenableWorker
 
 import com.telravia.mobile.presentation.fcm.receivers.CampaignNotificationReceiver
 
-private suspend fun NotificationsWorker.handleMessage(
+internal suspend fun NotificationsWorker.handleMessage(
     message: Map<String, Any>,
 ): ListenableWorker.Result {
     return try {

@@ -10,9 +10,9 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.os.Build
+import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.mlkit_vision_barcode.zzlv
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -22,6 +22,7 @@ import com.telravia.mobile.model.ticket.TicketReason
 import com.telravia.mobile.model.ticket.TicketSubject
 import com.telravia.mobile.model.ui.TicketData
 import com.telravia.mobile.presentation.fcm.NotificationSettings
+import com.telravia.mobile.presentation.fcm.helpers.NotificationChannels
 import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.DeepLinkProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -207,12 +208,26 @@ class CampaignNotificationReceiver : Hilt_MgHelperReceiver(1) {
         val notification = builder.build()
 
         // Show notification
-        zzlv.createChannelIfNecessary(notificationManager, notificationSettings)
+        NotificationChannels.createChannelIfNecessary(notificationManager, notificationSettings)
         // A fixed tag and id mean each new campaign notification replaces the one shown before.
         notificationManager.notify(NOTIFICATION_TAG, NOTIFICATION_ID, notification)
     }
 
     companion object {
+
+        /**
+         * The broadcast that shows a campaign push, carrying the push's data; null for a push
+         * that names no campaign.
+         */
+        @JvmStatic
+        fun getShowIntentOrNull(context: Context, message: Map<String, Any>): Intent? {
+            if (!message.containsKey("campaign_type")) return null
+            val bundle = Bundle()
+            message.forEach { (key, value) -> bundle.putString(key, value.toString()) }
+            return Intent(ACTION_SHOW)
+                .setClass(context, CampaignNotificationReceiver::class.java)
+                .putExtra(EXTRA_NOTIFICATION_DATA, bundle)
+        }
 
         @JvmStatic
         fun getNotificationEventParams(label: String?) =

@@ -1,11 +1,11 @@
 package com.telravia.mobile.presentation.fcm.receivers
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzlv
+import com.telravia.mobile.presentation.fcm.helpers.NotificationChannels
 
 /** Cancels the message's notification and marks the message as read. */
 internal suspend fun MgHelperReceiver.markMessageRead(chatId: String, messageId: String) {
     // The notification is cancelled before the repository call, so it is gone even if marking read
     // fails.
-    zzlv.cancelAllNotifications(mgHelper.notificationManager, listOf(chatId to messageId), mgHelper.settings, null)
+    NotificationChannels.cancelAllNotifications(mgHelper.notificationManager, listOf(chatId to messageId), mgHelper.settings, null)
     mgRepository.markMessageRead(messageId)
 }

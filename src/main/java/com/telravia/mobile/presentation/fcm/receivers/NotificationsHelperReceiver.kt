@@ -18,7 +18,7 @@ import kotlinx.coroutines.runBlocking
  * dropped.
  */
 @AndroidEntryPoint
-class NotificationsHelperReceiver : BroadcastReceiver() {
+class NotificationsHelperReceiver : Hilt_NotificationsHelperReceiver() {
 
     @Inject
     lateinit var notificationsHelper: NotificationsHelper
@@ -32,6 +32,7 @@ class NotificationsHelperReceiver : BroadcastReceiver() {
     private val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         val notificationId = intent.getStringExtra("id")
         if (notificationId == null) {
             logExceptionUseCase.log(IllegalArgumentException("Notification id cannot be null!"))

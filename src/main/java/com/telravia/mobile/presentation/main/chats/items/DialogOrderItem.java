@@ -42,8 +42,8 @@ public final class DialogOrderItem extends DialogMessageItem {
      * constructor.
      */
     public DialogOrderItem(OrderMessage orderMessage, DialogMessageItem$MessageInfo info) {
-        Intrinsics.checkNotNullParameter(orderMessage, "message");
         super(orderMessage, info);
+        Intrinsics.checkNotNullParameter(orderMessage, "message");
         this.info = info;
         String number = orderMessage.getNumber();
         // orderNumber is never null, so the header formatting below always has an argument.

@@ -24,8 +24,8 @@ public final class DialogProductItem extends DialogMessageItem {
      * productStatus is stored as given, with no null check.
      */
     public DialogProductItem(ProductMessage productMessage, DialogMessageItem$MessageInfo messageInfo, DialogProductItem$ProductStatus productStatus) {
-        Intrinsics.checkNotNullParameter(productMessage, "message");
         super(productMessage, messageInfo);
+        Intrinsics.checkNotNullParameter(productMessage, "message");
         // This is the same object passed to super, so getInfo returns the same value from either
         // class.
         this.info = messageInfo;
