@@ -12,7 +12,14 @@ import com.telravia.mobile.domain.repository.MeRepository
 import com.telravia.mobile.domain.repository.SettingsRepository
 import com.telravia.mobile.presentation.analytics.AnalyticsFragmentHelper
 import com.telravia.mobile.presentation.analytics.AnalyticsSceneHelper
+import com.telravia.mobile.presentation.analytics.ui.BaseDialogFragment
 import com.telravia.mobile.presentation.analytics.ui.BaseDialogFragment_GeneratedInjector
+import com.telravia.mobile.presentation.analytics.ui.BaseFragment
+import com.telravia.mobile.presentation.analytics.ui.BottomSheetAnalyticsFragment
+import com.telravia.mobile.presentation.analytics.ui.DialogAnalyticsFragment
+import com.telravia.mobile.presentation.analytics.ui.MvpAnalyticsFragment
+import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment
+import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment_GeneratedInjector
 import com.telravia.mobile.presentation.analytics.ui.BaseFragment_GeneratedInjector
 import com.telravia.mobile.presentation.analytics.ui.BottomSheetAnalyticsFragment_GeneratedInjector
 import com.telravia.mobile.presentation.analytics.ui.DialogAnalyticsFragment_GeneratedInjector
@@ -158,6 +165,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     BottomSheetAnalyticsFragment_GeneratedInjector,
     DialogAnalyticsFragment_GeneratedInjector,
     MvpAnalyticsFragment_GeneratedInjector,
+    SimpleAnalyticsFragment_GeneratedInjector,
     EnterCodeFragment_GeneratedInjector,
     EnterCrmFragment_GeneratedInjector,
     CrmLoadFragment_GeneratedInjector,
@@ -385,6 +393,32 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
   override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder =
       `DaggerTelraviaApp_HiltComponents_SingletonC$ViewWithFragmentCBuilder`(singletonCImpl,
           activityRetainedCImpl, activityCImpl, fragmentCImpl)
+
+  // The analytics bases inject through their injector interfaces, so they need not know this class:
+  // each gets a helper of its own.
+  override fun injectBaseDialogFragment(baseDialogFragment: BaseDialogFragment) {
+    baseDialogFragment.analyticsFragmentHelper = analyticsFragmentHelper()
+  }
+
+  override fun injectBaseFragment(baseFragment: BaseFragment) {
+    baseFragment.analyticsFragmentHelper = analyticsFragmentHelper()
+  }
+
+  override fun injectBottomSheetAnalyticsFragment(bottomSheetAnalyticsFragment: BottomSheetAnalyticsFragment) {
+    bottomSheetAnalyticsFragment.analyticsFragmentHelper = analyticsFragmentHelper()
+  }
+
+  override fun injectDialogAnalyticsFragment(dialogAnalyticsFragment: DialogAnalyticsFragment) {
+    dialogAnalyticsFragment.analyticsFragmentHelper = analyticsFragmentHelper()
+  }
+
+  override fun injectMvpAnalyticsFragment(mvpAnalyticsFragment: MvpAnalyticsFragment) {
+    mvpAnalyticsFragment.analyticsFragmentHelper = analyticsFragmentHelper()
+  }
+
+  override fun injectSimpleAnalyticsFragment(simpleAnalyticsFragment: SimpleAnalyticsFragment) {
+    simpleAnalyticsFragment.analyticsFragmentHelper = analyticsFragmentHelper()
+  }
 
   // A new helper per fragment: it carries that fragment's scene id.
   fun analyticsFragmentHelper(): AnalyticsFragmentHelper =

@@ -5,4 +5,5 @@ package com.telravia.mobile.presentation.analytics.ui;
  * are set.
  */
 public interface BaseDialogFragment_GeneratedInjector {
+    void injectBaseDialogFragment(BaseDialogFragment baseDialogFragment);
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`
 import com.telravia.mobile.presentation.analytics.AnalyticsFragmentHelper
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -29,6 +28,15 @@ abstract class BottomSheetAnalyticsFragment : BottomSheetDialogFragment(), Analy
     private val componentManagerLock = Any()
     private var injected = false
     private var disableGetContextFix = false
+
+    /**
+     * The fragment's component manager, built once under the lock on first use. Hilt's helpers
+     * (EntryPoints, the context wrapper) reach the component through it.
+     */
+    final override fun componentManager(): FragmentComponentManager =
+        componentManager ?: synchronized(componentManagerLock) {
+            componentManager ?: FragmentComponentManager(this).also { componentManager = it }
+        }
 
     /**
      * Double-checked locking. The volatile field lets the unlocked first check see a fully built
@@ -103,10 +111,8 @@ abstract class BottomSheetAnalyticsFragment : BottomSheetDialogFragment(), Analy
     protected open fun inject() {
         if (!injected) {
             injected = true
-            analyticsFragmentHelper =
-                ((generatedComponent() as BottomSheetAnalyticsFragment_GeneratedInjector)
-                        as `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`)
-                    .analyticsFragmentHelper()
+            (generatedComponent() as BottomSheetAnalyticsFragment_GeneratedInjector)
+                .injectBottomSheetAnalyticsFragment(this)
         }
     }
 

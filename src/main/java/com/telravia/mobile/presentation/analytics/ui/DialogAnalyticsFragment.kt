@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`
 import com.telravia.mobile.presentation.analytics.AnalyticsFragmentHelper
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -29,6 +28,15 @@ abstract class DialogAnalyticsFragment : DialogFragment(), AnalyticsFragment,
     private val componentManagerLock = Any()
     private var injected = false
     private var disableGetContextFix = false
+
+    /**
+     * The fragment's component manager, built once under the lock on first use. Hilt's helpers
+     * (EntryPoints, the context wrapper) reach the component through it.
+     */
+    final override fun componentManager(): FragmentComponentManager =
+        componentManager ?: synchronized(componentManagerLock) {
+            componentManager ?: FragmentComponentManager(this).also { componentManager = it }
+        }
 
     /**
      * Double-checked locking. The volatile field makes the unlocked check see a fully built
@@ -102,10 +110,8 @@ abstract class DialogAnalyticsFragment : DialogFragment(), AnalyticsFragment,
     protected open fun inject() {
         if (!injected) {
             injected = true
-            analyticsFragmentHelper =
-                ((generatedComponent() as DialogAnalyticsFragment_GeneratedInjector)
-                        as `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`)
-                    .analyticsFragmentHelper()
+            (generatedComponent() as DialogAnalyticsFragment_GeneratedInjector)
+                .injectDialogAnalyticsFragment(this)
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -53,7 +52,7 @@ public abstract class Hilt_BaseDialogFragment extends DialogAnalyticsFragment {
         if (!this.injected) {
             this.injected = true;
             BaseDialogFragment_GeneratedInjector injector = (BaseDialogFragment_GeneratedInjector)this.generatedComponent();
-            ((BaseDialogFragment) this).analyticsFragmentHelper = ((DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector).analyticsFragmentHelper();
+            injector.injectBaseDialogFragment((BaseDialogFragment) this);
         }
     }
 

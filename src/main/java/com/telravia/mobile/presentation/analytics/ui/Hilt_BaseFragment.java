@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -52,7 +51,7 @@ public abstract class Hilt_BaseFragment extends SimpleAnalyticsFragment {
         if (!this.injected) {
             this.injected = true;
             BaseFragment_GeneratedInjector injector = (BaseFragment_GeneratedInjector)this.generatedComponent();
-            ((BaseFragment) this).analyticsFragmentHelper = ((DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector).analyticsFragmentHelper();
+            injector.injectBaseFragment((BaseFragment) this);
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider$Factory;
 
 import com.arellomobile.mvp.MvpAppCompatFragment;
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -78,7 +77,7 @@ public abstract class Hilt_MvpAnalyticsFragment extends MvpAppCompatFragment imp
         if (!this.injected) {
             this.injected = true;
             MvpAnalyticsFragment_GeneratedInjector injector = (MvpAnalyticsFragment_GeneratedInjector)this.generatedComponent();
-            ((MvpAnalyticsFragment) this).analyticsFragmentHelper = ((DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector).analyticsFragmentHelper();
+            injector.injectMvpAnalyticsFragment((MvpAnalyticsFragment) this);
         }
     }
 

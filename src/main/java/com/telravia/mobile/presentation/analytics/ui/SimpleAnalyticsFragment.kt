@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`
 import com.telravia.mobile.presentation.analytics.AnalyticsFragmentHelper
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -56,6 +55,15 @@ abstract class SimpleAnalyticsFragment : Fragment(), AnalyticsFragment, Generate
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
+     * The fragment's component manager, built once under the lock on first use. Hilt's helpers
+     * (EntryPoints, the context wrapper) reach the component through it.
+     */
+    final override fun componentManager(): FragmentComponentManager =
+        componentManager ?: synchronized(componentManagerLock) {
+            componentManager ?: FragmentComponentManager(this).also { componentManager = it }
+        }
+
+    /**
      * Double-checked locking on the volatile field builds one FragmentComponentManager per
      * fragment, even if called from several threads.
      */
@@ -77,8 +85,7 @@ abstract class SimpleAnalyticsFragment : Fragment(), AnalyticsFragment, Generate
     open fun inject() {
         if (!injected) {
             injected = true
-            val bindings = (generatedComponent() as `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`)
-            analyticsFragmentHelper = bindings.analyticsFragmentHelper()
+            (generatedComponent() as SimpleAnalyticsFragment_GeneratedInjector).injectSimpleAnalyticsFragment(this)
         }
     }
 
