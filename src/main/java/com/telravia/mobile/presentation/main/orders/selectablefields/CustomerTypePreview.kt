@@ -3,7 +3,6 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 import android.content.Context
 import android.text.style.ForegroundColorSpan
 import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
-import com.google.firebase.toLocalizedString
 import com.telravia.mobile.model.customer.AbstractCustomerType
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.customer.CustomerCorporate
