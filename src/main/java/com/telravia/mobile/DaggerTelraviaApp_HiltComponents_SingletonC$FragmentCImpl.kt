@@ -56,6 +56,8 @@ import com.telravia.mobile.presentation.main.deliveryroute.DeliveryRouteFragment
 import com.telravia.mobile.presentation.main.deliveryroute.ordersfilterpager.OrdersFilterPagerFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.extras.refactor.custom.tags.TagsPickerFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.extras.refactor.custom.users.UsersPickerFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.orders.detail.storeinfo.StoreInfoBottomSheet_GeneratedInjector
+import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeDialogFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraPickerFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.files.FilesFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.filterfields.FilterSettingsFragment_GeneratedInjector
@@ -194,6 +196,8 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     EditCustomerCorporateFragment_GeneratedInjector,
     CustomerCorporateFilterFragment_GeneratedInjector,
     DeliveryRouteFragment_GeneratedInjector,
+    StoreInfoBottomSheet_GeneratedInjector,
+    ScanBarcodeDialogFragment_GeneratedInjector,
     OrdersFilterPagerFragment_GeneratedInjector,
     TagsPickerFragment_GeneratedInjector,
     UsersPickerFragment_GeneratedInjector,
