@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ClickableSpan;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzlx;
+import com.telravia.mobile.presentation.main.chats.span.MessageLinks;
 import com.telravia.core.android.BuildKt;
 import com.telravia.mobile.R;
 import com.telravia.mobile.TelraviaApp$$ExternalSyntheticOutline0;
@@ -33,7 +33,7 @@ import j$.time.LocalDateTime;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public class DialogMessageItem implements ListItem {
 
@@ -106,7 +106,7 @@ public class DialogMessageItem implements ListItem {
         // Content is trimmed, and null becomes "", so messageText is never null.
         String content = MessageKt.content(message);
         if (content != null) {
-            content = StringsKt__StringsKt.trim(content).toString();
+            content = StringsKt.trim(content).toString();
         }
         if (content == null) {
             content = "";
@@ -114,7 +114,7 @@ public class DialogMessageItem implements ListItem {
         SpannableString valueOf = SpannableString.valueOf(content);
         // This must run on the Spannable before processEmoji. Both span checks below read their
         // spans back from messageText.
-        zzlx.addLinks(valueOf);
+        MessageLinks.addLinks(valueOf);
         this.messageText = BuildKt.processEmoji(valueOf);
         String deletedText;
         // deletedText stays null unless the message is deleted. A null deletion timestamp still

@@ -2,14 +2,14 @@ package com.telravia.mobile.presentation.main.chats.items;
 
 import android.text.SpannableString;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzlx;
+import com.telravia.mobile.presentation.main.chats.span.MessageLinks;
 import com.telravia.core.android.BuildKt;
 import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class MediaPayloadItem extends DialogMessageItem {
 
@@ -27,10 +27,10 @@ public abstract class MediaPayloadItem extends DialogMessageItem {
         SpannableString valueOf;
         // noteText is null only when the message has no note. A whitespace-only note becomes an
         // empty, non-null text.
-        if (note != null && (str = StringsKt__StringsKt.trim(note).toString()) != null
+        if (note != null && (str = StringsKt.trim(note).toString()) != null
                 && (valueOf = SpannableString.valueOf(str)) != null) {
             // Links must be added before processEmoji, in the same order used for messageText.
-            zzlx.addLinks(valueOf);
+            MessageLinks.addLinks(valueOf);
             this.noteText = BuildKt.processEmoji(valueOf);
         } else {
             this.noteText = null;
