@@ -21,7 +21,6 @@ import com.telravia.mobile.presentation.fcm.helpers.CurrentFragmentState
 import com.telravia.mobile.presentation.fcm.helpers.NotificationChannels
 import com.telravia.mobile.presentation.fcm.receivers.MgHelperReceiver
 import com.telravia.mobile.presentation.main.DeepLinkProvider
-import com.telravia.mobile.presentation.main.MainActivity
 
 /**
  * Shows the chat gateway's pushes (a push carries "mg_type"): a new message in a chat, or a
@@ -62,7 +61,8 @@ class MgHelper(
         }
         // The chat's link opens the chat; without a CRM host the app just opens.
         val openIntent = (deepLinkProvider.provideEntityIntent(Chat::class.java, chatId, "chats/$chatId")
-            ?: Intent(application, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            ?: application.packageManager.getLaunchIntentForPackage(application.packageName)
+            ?: Intent().setPackage(application.packageName))
             .putExtra("mg_type", mgType.name)
             .putExtra("RECEIVE_EVENT_DATA", eventData)
 

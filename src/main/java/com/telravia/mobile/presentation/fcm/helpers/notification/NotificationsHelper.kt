@@ -16,13 +16,11 @@ import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.logger.LoggerEvent
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.task.Task
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import com.telravia.mobile.presentation.fcm.NotificationSettings
 import com.telravia.mobile.presentation.fcm.helpers.CurrentFragmentState
 import com.telravia.mobile.presentation.fcm.helpers.NotificationChannels
 import com.telravia.mobile.presentation.fcm.receivers.NotificationsHelperReceiver
 import com.telravia.mobile.presentation.main.DeepLinkProvider
-import com.telravia.mobile.presentation.main.MainActivity
 
 /**
  * Shows the CRM's pushes (a push carries "crm_type"): one notification per CRM notification id,
@@ -49,6 +47,22 @@ class NotificationsHelper(
         data class CallEntity(override val id: String, val classId: Int) : Entity()
 
         data class TaskEntity(override val id: String) : Entity()
+
+        companion object {
+            /**
+             * The entity a push payload refers to; the keys are checked in this order, so a
+             * payload with both "order_id" and "task_id" refers to the order. A payload with
+             * none of them refers to nothing.
+             */
+            fun createFrom(data: Map<String, String>): Entity? = when {
+                data.containsKey("order_id") -> CallEntity(data["order_id"]!!, 3)
+                data.containsKey("task_id") -> TaskEntity(data["task_id"]!!)
+                data.containsKey("customer_id") -> CallEntity(data["customer_id"]!!, 1)
+                data.containsKey("letter_id") -> CallEntity(data["letter_id"]!!, 2)
+                data.containsKey("call_id") -> CallEntity(data["call_id"]!!, 0)
+                else -> null
+            }
+        }
     }
 
     val notificationManager =
@@ -72,8 +86,10 @@ class NotificationsHelper(
             putString(LoggerEvent.Param.NotificationKind.name, LoggerEvent.Param.NotificationKind.Kind.Crm.code)
             putString(LoggerEvent.Param.NotificationType.name, crmType)
         }
-        val openIntent = (entityIntent(ArtificialStackFrames.createFrom(data))
-            ?: Intent(application, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        // Without a link to the entity the push just opens the app.
+        val openIntent = (entityIntent(Entity.createFrom(data))
+            ?: application.packageManager.getLaunchIntentForPackage(application.packageName)
+            ?: Intent().setPackage(application.packageName))
             .putExtra("crm_type", crmType)
             .putExtra("RECEIVE_EVENT_DATA", eventData)
         val readIntent = Intent(application, NotificationsHelperReceiver::class.java).putExtra("id", notificationId)
