@@ -1,0 +1,14 @@
+package com.telravia.mobile.presentation.main.chats.paging
+
+import com.telravia.mobile.model.mg.chat.message.Message
+
+/**
+ * A message as the dialog's paging source holds it; isExpanded says whether a deleted message is
+ * shown expanded.
+ */
+data class DialogMessage(
+    val content: Message,
+    val isExpanded: Boolean,
+) {
+    val id: String get() = content.id
+}
