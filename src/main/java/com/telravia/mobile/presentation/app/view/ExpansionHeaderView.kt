@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.github.florent37.expansionpanel.ExpansionHeader
 import com.telravia.mobile.R
+import com.telravia.mobile.textColorPrimary
+import com.telravia.mobile.textColorSecondary
 
 class ExpansionHeaderView(context: Context, attrs: AttributeSet?) :
     ExpansionHeader(context, attrs) {

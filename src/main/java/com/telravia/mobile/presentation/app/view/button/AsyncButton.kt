@@ -13,6 +13,8 @@ import androidx.core.view.isVisible
 import com.google.android.material.button.MaterialButton
 import com.telravia.core.android.clone
 import com.telravia.mobile.R
+import com.telravia.mobile.colorOnSurfaceLight
+import com.telravia.mobile.colorPrimary
 
 class AsyncButton
 @JvmOverloads

@@ -58,7 +58,7 @@ abstract class BaseMessageLayout : ConstraintLayout {
         // Extra width needed when the subscription's last line, plus margin, extends past
         // mainText's left edge. Example: x 20, last line right 100, margin 8, mainText x 10 gives
         // 118. Never negative.
-        val deltaWidth = constraintWidget(subscription).x + lastLineRight(subscription) + subscriptStartMargin - constraintWidget(mainText).x
+        val deltaWidth = constraintWidget(subscription).x + subscription.lastLineRight() + subscriptStartMargin - constraintWidget(mainText).x
         return if (deltaWidth < 0) 0 else deltaWidth
     }
 
@@ -89,7 +89,7 @@ abstract class BaseMessageLayout : ConstraintLayout {
             val x = widget.getX() + dx
             // Updates both the final anchor value and mX, so later reads of the widget agree.
             widget.mLeft.setFinalValue(x)
-            widget.mX = x
+            widget.x = x
         }
 
         @JvmStatic
@@ -98,7 +98,7 @@ abstract class BaseMessageLayout : ConstraintLayout {
             val widget = constraintWidget(view)
             val y = widget.getY() + dy
             widget.mTop.setFinalValue(y)
-            widget.mY = y
+            widget.y = y
         }
 
         @JvmStatic

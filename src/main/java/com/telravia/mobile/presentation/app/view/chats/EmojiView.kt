@@ -104,7 +104,7 @@ class EmojiView(
             /* start = */ 0,
             /* end = */ textLine.length,
             /* x = */ offscreenCanvasBitmap.width / 2f -
-                    textPaint.measureText(textLine).div(2),
+                    textPaint.measureText(textLine.toString()).div(2),
             /* y = */ offscreenCanvasBitmap.height / 2f - fontMetricsInt.top / 2f -
                     fontMetricsInt.bottom / 2f,
             /* paint = */ textPaint
