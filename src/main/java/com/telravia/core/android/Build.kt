@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("BuildKt")
+
 package com.telravia.core.android
 
 import android.content.Context
@@ -11,22 +14,16 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.core.text.util.FindAddress
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.SavedStateHandle
-import androidx.work.impl.OperationImpl
 
-import com.google.android.material.internal.ViewUtils
 import com.telravia.graphql_builder.reflect.Util
 import com.telravia.mobile.R
 import com.telravia.mobile.model.mg.chat.filter.LastMessageAuthor
 import com.telravia.mobile.model.store.StoreType
 import com.telravia.mobile.presentation.App
-import com.telravia.mobile.presentation.app.view.chats.ChatMessageTextView
-import com.telravia.mobile.presentation.main.chats.span.ExtendedClickableSpan
-import com.telravia.mobile.presentation.main.chats.span.HighlightSpanMovementMethod
 
 import java.io.Serializable
 import java.lang.reflect.Array
@@ -35,7 +32,6 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
 import java.lang.reflect.WildcardType
-import java.util.concurrent.ExecutorService
 
 /**
  * Arrays match across forms: a Class for an array equals a GenericArrayType when their component
@@ -132,29 +128,6 @@ fun parseTintMode(value: Int, defaultMode: PorterDuff.Mode?) = when (value) {
     else -> defaultMode
 }
 
-fun doOnApplyWindowInsets(view: View, listener: ViewUtils.OnApplyWindowInsetsListener) {
-    // Padding at the time of the call, handed to the listener along with the insets
-    val initialState = FindAddress.ZipRange(view.paddingStart, view.paddingTop, view.paddingEnd, view.paddingBottom)
-    // The padding is captured before the listener is installed, so later padding changes made by
-    // the listener do not alter this baseline.
-    ViewCompat.setOnApplyWindowInsetsListener(view, OperationImpl(listener, 19, initialState))
-    if (view.isAttachedToWindow) {
-        // We're already attached, just request as normal
-        view.requestApplyInsets()
-    } else {
-        // We're not attached to the hierarchy, add a listener to request when we are
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                // The listener removes itself, so insets are requested only on the first attach.
-                v.removeOnAttachStateChangeListener(this)
-                v.requestApplyInsets()
-            }
-
-            override fun onViewDetachedFromWindow(v: View) = Unit
-        })
-    }
-}
-
 fun processEmoji(sequence: CharSequence): CharSequence = try {
     // Falls back to the unchanged text when EmojiCompat throws, for example before it is
     // initialized or loaded.
@@ -184,21 +157,6 @@ fun TextView.setHighLightedText(textToHighlight: String, foundText: Int?) {
         // highlighted too.
         i = index + 1
     }
-}
-
-fun ChatMessageTextView.setTextAndSpanListeners(
-    text: CharSequence,
-    executor: ExecutorService,
-    openDialer: (hideKeyboard: Boolean, activateDialer: Boolean) -> Unit
-) {
-    movementMethod = HighlightSpanMovementMethod.getInstance()
-    setTextFuture(text, executor)
-    if (text is Spannable) {
-        // Spans are read from the text passed in, not from whatever the future finally sets.
-        val spans = text.getSpans(0, text.length, ExtendedClickableSpan::class.java)
-        spans?.forEach { it.onLongClickAction = { first, second -> openDialer(first, second) } }
-    }
-
 }
 
 fun setTextOrGone(tv: TextView, text: String?) {

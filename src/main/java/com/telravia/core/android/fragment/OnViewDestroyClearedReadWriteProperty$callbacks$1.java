@@ -4,15 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
 
-import com.skydoves.balloon.internals.ViewPropertyDelegate;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OnViewDestroyClearedReadWriteProperty$callbacks$1 extends FragmentLifecycleCallbacks {
-    public final ViewPropertyDelegate viewPropertyDelegate;
+    public final OnViewDestroyClearedReadWriteProperty viewPropertyDelegate;
     public final Fragment targetFragment;
 
-    public OnViewDestroyClearedReadWriteProperty$callbacks$1(Fragment targetFragment, ViewPropertyDelegate viewPropertyDelegate) {
+    public OnViewDestroyClearedReadWriteProperty$callbacks$1(Fragment targetFragment, OnViewDestroyClearedReadWriteProperty viewPropertyDelegate) {
         this.targetFragment = targetFragment;
         this.viewPropertyDelegate = viewPropertyDelegate;
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.tracing.Trace
+import androidx.core.view.children
 
 /**
  * Saves each child's view hierarchy state under the child's index instead of its view id, so
@@ -32,7 +32,7 @@ class DynamicLinearLayout(context: Context, attrs: AttributeSet?) :
         val childrenStates: SparseArray<SparseArray<Parcelable>> = SparseArray()
         // The key is the child's index, so a restore matches states to the children by their
         // order.
-        Trace.getChildren(this).forEachIndexed { i, view ->
+        children.forEachIndexed { i, view ->
             val childrenState: SparseArray<Parcelable> = SparseArray()
             childrenStates.put(i, childrenState)
             view.saveHierarchyState(childrenState)
@@ -43,7 +43,7 @@ class DynamicLinearLayout(context: Context, attrs: AttributeSet?) :
     override fun onRestoreInstanceState(state: Parcelable) {
         if (state is SavedState) {
             super.onRestoreInstanceState(state.superState)
-            Trace.getChildren(this).forEachIndexed { i, view ->
+            children.forEachIndexed { i, view ->
                 view.restoreHierarchyState(state.childrenStates[i])
             }
         } else {
@@ -73,7 +73,7 @@ class DynamicLinearLayout(context: Context, attrs: AttributeSet?) :
             val states = source.readSparseArray<SparseArray<Parcelable>?>(javaClass.classLoader)
             childrenStates = SparseArray()
             for (i in 0 until size) {
-                childrenStates.put(ids[i], states[i])
+                childrenStates.put(ids[i], states!![i])
             }
         }
 

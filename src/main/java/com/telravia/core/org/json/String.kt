@@ -3,12 +3,10 @@ package com.telravia.core.org.json
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import android.view.ViewParent
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -22,21 +20,12 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.telravia.core.android.colorOnSurfaceExtraLight
 import com.telravia.core.android.colorPositive
-import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
 import com.telravia.core.android.resolveColor
 import com.telravia.mobile.R
 import com.telravia.mobile.model.loyalty.LoyaltyAccountStatus
 import com.telravia.mobile.model.mg.chat.channel.ChannelType
 import com.telravia.mobile.presentation.App
-import com.telravia.mobile.presentation.app.item.EmptyItem
-import com.telravia.mobile.presentation.app.item.LoadingItem
-import com.telravia.mobile.presentation.app.item.RefreshItem
-import com.telravia.mobile.presentation.app.item.RetryItem
-import com.telravia.mobile.presentation.app.viewbinder.EmptyItemViewBinder
-import com.telravia.mobile.presentation.app.viewbinder.LoadingItemViewBinder
-import com.telravia.mobile.presentation.app.viewbinder.RefreshItemViewBinder
-import com.telravia.mobile.presentation.app.viewbinder.RetryItemViewBinder
-import com.skydoves.balloon.internals.ViewPropertyDelegate
+import com.telravia.core.android.fragment.OnViewDestroyClearedReadWriteProperty
 import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
@@ -125,42 +114,6 @@ fun setElevation(view: View, elevation: Float) {
     }
 }
 
-/**
- * Sets the parent absolute elevation for the [MaterialShapeDrawable] background of the given [View]
- * from its parent [View]s.
- */
-fun setParentAbsoluteElevation(view: View) {
-    val background = view.background
-    if (background is MaterialShapeDrawable) {
-        setParentAbsoluteElevation(view, background)
-    }
-}
-
-/**
- * Sums the elevations of all parent [View]s into the drawable's parent absolute elevation,
- * so elevation overlays render at the proper level. Does nothing when overlays are disabled.
- */
-fun setParentAbsoluteElevation(view: View, materialShapeDrawable: MaterialShapeDrawable) {
-    val provider = materialShapeDrawable.drawableState.elevationOverlayProvider
-    if (provider == null || !provider.elevationOverlayEnabled) {
-        return
-    }
-    // Walks up until the first parent that isn't a View, such as the view root. Parents at 2f and
-    // 4f give 6f. The view's own elevation is not counted.
-    var parentAbsoluteElevation = 0f
-    var parent: ViewParent? = view.parent
-    while (parent is View) {
-        parentAbsoluteElevation += ViewCompat.getElevation(parent)
-        parent = parent.parent
-    }
-    // Only writes and calls updateZ on a change, so repeated calls with an unchanged hierarchy do
-    // no redraw work.
-    if (materialShapeDrawable.drawableState.parentAbsoluteElevation != parentAbsoluteElevation) {
-        materialShapeDrawable.drawableState.parentAbsoluteElevation = parentAbsoluteElevation
-        materialShapeDrawable.updateZ()
-    }
-}
-
 fun DialogFragment.setFullscreenStyle() {
     setStyle(DialogFragment.STYLE_NORMAL, R.style.ThemeOverlay_App_Dialog_Fullscreen)
 }
@@ -168,7 +121,7 @@ fun DialogFragment.setFullscreenStyle() {
 val Fragment.supportActionBar: ActionBar?
     get() = (requireActivity() as? AppCompatActivity)?.supportActionBar
 
-fun Fragment.viewBindings() = ViewPropertyDelegate(this)
+fun <T : Any> Fragment.viewBindings() = OnViewDestroyClearedReadWriteProperty<T>(this)
 
 /**
  * Returns null for malformed text and also for valid JSON that isn't an object, such as "[1]".
@@ -216,10 +169,3 @@ fun MaterialDatePicker<*>.addAnalyticsArguments(requestKey: String) {
     requireArguments().putString("STATE_SCENE_UID", UUID.randomUUID().toString())
     requireArguments().putString("STATE_REQUEST_KEY", requestKey)
 }
-
-fun createIndicatorAdapter() = CompositeAdapter(
-    RefreshItem::class.java to RefreshItemViewBinder,
-    LoadingItem::class.java to LoadingItemViewBinder,
-    RetryItem::class.java to RetryItemViewBinder,
-    EmptyItem::class.java to EmptyItemViewBinder,
-)
