@@ -122,8 +122,8 @@ class CustomerNotesFragment : BaseFragment() {
         val customerNoteCallback = CustomerNoteCallback(this)
         val customerNoteAdapter = SimplePagingDataAdapter(
             viewBinder = CustomerNoteViewBinder(
-                callback = customerNoteCallback,
-                isVisibleActions = true,
+                onItemClickListener = customerNoteCallback,
+                isVertical = true,
             )
         )
         val footerAdapter = createIndicatorAdapter()

@@ -1,7 +1,6 @@
 package com.telravia.mobile.presentation.main.customers.duplicates
 
 import androidx.fragment.app.Fragment
-import com.google.android.gms.dynamite.zzf
 import com.telravia.mobile.presentation.main.base.BaseWrappingBottomSheet
 
 class CustomerDuplicatesBottomSheet : BaseWrappingBottomSheet() {
@@ -19,7 +18,7 @@ class CustomerDuplicatesBottomSheet : BaseWrappingBottomSheet() {
             }
             return@run this
         }
-        return zzf.newInstance(args)
+        return CustomerDuplicatesFragment.newInstance(args)
     }
 
     override val isHideable = true

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -125,5 +126,11 @@ class CustomerDuplicatesFragment : Fragment(), BottomSheetFragmentChild {
         // list would hide the header.
         staticAdapter.submitList(listOf(Unit))
         dynamicAdapter.submitList(duplicates)
+    }
+
+    companion object {
+        /** The duplicates list for [args]; the view model reads them from the arguments under "args". */
+        fun newInstance(args: CustomerDuplicatesVM.Args): CustomerDuplicatesFragment =
+            CustomerDuplicatesFragment().apply { arguments = bundleOf("args" to args) }
     }
 }

@@ -98,7 +98,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     }
 
     @Override
-    public final void pickDate$1(PickDateDialogFragment.Args pickDateDialogFragment$Args) {
+    public final void pickDate(PickDateDialogFragment.Args pickDateDialogFragment$Args) {
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(pickDateDialogFragment$Args);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
@@ -106,7 +106,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
             return;
         }
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
-            editCustomerView.pickDate$1(pickDateDialogFragment$Args);
+            editCustomerView.pickDate(pickDateDialogFragment$Args);
         }
         viewCommands.getStateStrategy(customersView$$State$ShowRetryCommand).afterApply();
     }
@@ -156,7 +156,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     }
 
     @Override
-    public final void setResult$1(Bundle bundle) {
+    public final void setResult(Bundle bundle) {
         // The Bundle is held inside the recorded command until delivery, so it should not be
         // mutated after this call.
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(bundle);
@@ -166,7 +166,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
             return;
         }
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
-            editCustomerView.setResult$1(bundle);
+            editCustomerView.setResult(bundle);
         }
         viewCommands.getStateStrategy(customersView$$State$ShowRetryCommand).afterApply();
     }

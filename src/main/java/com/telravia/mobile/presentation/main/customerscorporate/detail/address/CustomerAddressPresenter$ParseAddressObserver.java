@@ -61,7 +61,7 @@ public final class CustomerAddressPresenter$ParseAddressObserver extends Disposa
                 // The saved address is not used. An empty result Bundle is sent before leaving the
                 // screen.
                 CustomerAddress customerAddress = (CustomerAddress) obj;
-                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).setResult$1(new Bundle());
+                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).setResult(new Bundle());
                 ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).navigateUp();
                 customerAddressPresenter.isSaving = false;
                 break;

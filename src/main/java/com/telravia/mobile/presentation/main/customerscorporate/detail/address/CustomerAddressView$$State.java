@@ -43,7 +43,7 @@ public final class CustomerAddressView$$State extends MvpViewState implements Cu
 
     @Override
     public final void setAddressData(CustomerAddress customerAddress) {
-        // setAddressData, setResult$1 and showCountry share one command class and differ only in
+        // setAddressData, setResult and showCountry share one command class and differ only in
         // payload.
         CustomersView$$State$ShowRetryCommand command = new CustomersView$$State$ShowRetryCommand(customerAddress, 0);
         a viewCommands = this.mViewCommands;
@@ -74,7 +74,7 @@ public final class CustomerAddressView$$State extends MvpViewState implements Cu
     }
 
     @Override
-    public final void setResult$1(Bundle bundle) {
+    public final void setResult(Bundle bundle) {
         CustomersView$$State$ShowRetryCommand command = new CustomersView$$State$ShowRetryCommand(bundle, 0);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
@@ -83,7 +83,7 @@ public final class CustomerAddressView$$State extends MvpViewState implements Cu
         }
         Iterator it = ((Set) this.mViews).iterator();
         while (it.hasNext()) {
-            ((CustomerAddressView) it.next()).setResult$1(bundle);
+            ((CustomerAddressView) it.next()).setResult(bundle);
         }
         viewCommands.getStateStrategy(command).afterApply();
     }

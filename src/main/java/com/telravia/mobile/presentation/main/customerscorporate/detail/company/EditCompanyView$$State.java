@@ -59,7 +59,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
     }
 
     public final void pickCustomFieldDictionaryElement(Args args) {
-        // The null second argument sets this apart from pickDate$1 and pickDateTime, which pass 0
+        // The null second argument sets this apart from pickDate and pickDateTime, which pass 0
         // to the same command class.
         CustomersView$$State$ShowRetryCommand viewCommand = new CustomersView$$State$ShowRetryCommand(args, null);
         a viewCommands = this.mViewCommands;
@@ -74,7 +74,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
         viewCommands.getStateStrategy(viewCommand).afterApply();
     }
 
-    public final void pickDate$1(PickDateDialogFragment.Args pickDateDialogFragment$Args) {
+    public final void pickDate(PickDateDialogFragment.Args pickDateDialogFragment$Args) {
         CustomersView$$State$ShowRetryCommand viewCommand = new CustomersView$$State$ShowRetryCommand(pickDateDialogFragment$Args, 0);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
@@ -83,7 +83,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
         }
         Iterator it = ((Set) this.mViews).iterator();
         while (it.hasNext()) {
-            ((EditCompanyView) it.next()).pickDate$1(pickDateDialogFragment$Args);
+            ((EditCompanyView) it.next()).pickDate(pickDateDialogFragment$Args);
         }
         viewCommands.getStateStrategy(viewCommand).afterApply();
     }
@@ -132,7 +132,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
         viewCommands.getStateStrategy(viewCommand).afterApply();
     }
 
-    public final void setResult$1(Bundle bundle) {
+    public final void setResult(Bundle bundle) {
         ExtrasView$$State$ShowRetryCommand viewCommand = new ExtrasView$$State$ShowRetryCommand(bundle);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
@@ -141,7 +141,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
         }
         Iterator it = ((Set) this.mViews).iterator();
         while (it.hasNext()) {
-            ((EditCompanyView) it.next()).setResult$1(bundle);
+            ((EditCompanyView) it.next()).setResult(bundle);
         }
         viewCommands.getStateStrategy(viewCommand).afterApply();
     }
@@ -206,7 +206,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
     }
 
     public final void showRetry(CharSequence charSequence) {
-        // Same command class as setResult$1; the CharSequence overload is chosen here instead of
+        // Same command class as setResult; the CharSequence overload is chosen here instead of
         // the Bundle one.
         ExtrasView$$State$ShowRetryCommand viewCommand = new ExtrasView$$State$ShowRetryCommand(charSequence);
         a viewCommands = this.mViewCommands;

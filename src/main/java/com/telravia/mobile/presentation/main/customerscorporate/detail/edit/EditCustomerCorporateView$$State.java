@@ -80,7 +80,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     }
 
     @Override
-    public final void pickDate$1(PickDateDialogFragment.Args args) {
+    public final void pickDate(PickDateDialogFragment.Args args) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
@@ -89,7 +89,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
         }
         Iterator it = ((Set) this.mViews).iterator();
         while (it.hasNext()) {
-            ((EditCustomerCorporateView) it.next()).pickDate$1(args);
+            ((EditCustomerCorporateView) it.next()).pickDate(args);
         }
         viewCommands.getStateStrategy(command).afterApply();
     }
@@ -125,7 +125,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     }
 
     @Override
-    public final void setResult$1(Bundle bundle) {
+    public final void setResult(Bundle bundle) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(bundle, 0);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
@@ -134,7 +134,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
         }
         Iterator it = ((Set) this.mViews).iterator();
         while (it.hasNext()) {
-            ((EditCustomerCorporateView) it.next()).setResult$1(bundle);
+            ((EditCustomerCorporateView) it.next()).setResult(bundle);
         }
         viewCommands.getStateStrategy(command).afterApply();
     }
@@ -174,7 +174,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
 
     @Override
     public final void showRetry(CharSequence charSequence) {
-        // showRetry and setResult$1 both pass 0 as the second argument and differ only in the
+        // showRetry and setResult both pass 0 as the second argument and differ only in the
         // first.
         ExtrasView$$State$ShowRetryCommand command =
                 new ExtrasView$$State$ShowRetryCommand(charSequence, 0);
