@@ -12,6 +12,9 @@ data class Money(
     val currency: String,
 ) : Queryable, Parcelable {
 
+    /** An amount in whole units. */
+    constructor(amount: Int, currency: String) : this(amount.toDouble(), currency)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeDouble(amount)
         parcel.writeString(currency)
