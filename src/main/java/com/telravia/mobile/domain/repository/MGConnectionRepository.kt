@@ -18,4 +18,13 @@ interface MGConnectionRepository {
     fun addSubscription(subscription: Subscription)
 
     fun removeSubscription(subscription: Subscription)
+
+    fun addSubscription(subscription: EventSubscription)
+
+    fun removeSubscription(subscription: EventSubscription)
+
+    /** Receives the gateway's plain socket events ([action] with its JSON [payload]). */
+    interface EventSubscription {
+        fun onEvent(action: String?, payload: String?)
+    }
 }

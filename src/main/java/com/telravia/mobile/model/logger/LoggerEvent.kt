@@ -27,6 +27,13 @@ data class LoggerEvent(
         PaymentInvoiceShowQr("payment_invoice_show_qr"),
         UpdateAppBannerClickUpdate("update_app_banner_click_update"),
         UpdateAppBannerClickClose("update_app_banner_click_close"),
+        Login("login"),
+        LongTap("long_tap"),
+        OutgoingCall("outgoing_call"),
+        TapWABABanner("tap_waba_banner"),
+        ImportContact("import_contact"),
+        ReceivedNotification("received_notification"),
+        OpenedNotification("opened_notification"),
     }
 
     /** A parameter of an event by the key loggers send it under. */
@@ -41,6 +48,7 @@ data class LoggerEvent(
         object NotificationType : Param("notification_type")
         object Filter : Param("filter")
         object Sort : Param("sort")
+        object Entity : Param("entity")
 
         /** Where a communication (a message or template) was started. */
         object CommunicationSourcePage : Param("communication_source_page") {

@@ -31,8 +31,8 @@ class LogAnalyticsEventUseCase(val loggers: List<AnalyticsLogger>) {
                 LoggerEvent.Code.TapWABABanner,
                 "Tap WABA banner",
                 mapOf(
-                    LoggerEvent.Param.WABABannerType.name to type.name,
-                    LoggerEvent.Param.WABABannerElement.name to element.name,
+                    LoggerEvent.Param.WABABannerType.name to type.code,
+                    LoggerEvent.Param.WABABannerElement.name to element.code,
                 ),
             )
         )
@@ -44,7 +44,7 @@ class LogAnalyticsEventUseCase(val loggers: List<AnalyticsLogger>) {
             LoggerEvent(
                 LoggerEvent.Code.ImportContact,
                 "Import contact",
-                mapOf(LoggerEvent.Param.ImportContactSource.name to source.name),
+                mapOf(LoggerEvent.Param.ImportContactSource.name to source.code),
             )
         )
     }

@@ -1,0 +1,10 @@
+package com.telravia.mobile.model.analytics
+
+/**
+ * Which orders an orders analytics widget counts.
+ */
+enum class AnalyticsOrderType {
+    CREATED,
+    PAID,
+    COMPLETED,
+}

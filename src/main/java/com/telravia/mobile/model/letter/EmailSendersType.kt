@@ -1,0 +1,9 @@
+package com.telravia.mobile.model.letter
+
+/**
+ * Whose sender addresses a letter may go out from: the order's site or the customer's.
+ */
+enum class EmailSendersType {
+    ORDER,
+    CUSTOMER,
+}
