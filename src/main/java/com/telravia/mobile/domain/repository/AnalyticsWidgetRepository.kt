@@ -22,5 +22,6 @@ interface AnalyticsWidgetRepository {
 
     fun setFirstLaunchDone()
 
-    fun dialogToSalesConversionWidgetData(filters: AnalyticsChatsFilter): Flow<DialogToSalesConversionWidgetData>
+    /** The dialog-to-sale conversion for each of [filters] (one per date chunk), in their order. */
+    suspend fun dialogToSalesConversionWidgetData(filters: List<AnalyticsChatsFilter>): List<DialogToSalesConversionWidgetData>
 }

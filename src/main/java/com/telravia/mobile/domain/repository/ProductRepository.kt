@@ -22,7 +22,7 @@ interface ProductRepository {
         orderBy: List<ProductOrderBy>?,
         pagingSource: Order.Set1?,
         getAttributes: Boolean,
-    ): Single<ProductConnection<*>>
+    ): Single<ProductConnection>
 
     fun product(id: String): Single<Product.Set1>
 

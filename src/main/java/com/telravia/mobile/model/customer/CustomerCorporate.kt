@@ -44,6 +44,7 @@ sealed class CustomerCorporate : AbstractCustomer {
         override var customFields: List<CustomFieldWithSingleValue>? = null,
         var mgLastDialogs: List<MGLastDialogDTO>? = null,
         var tags: Connection<CustomerTag>? = null,
+        var actions: List<CustomerCorporateAction>? = null,
     ) : CustomerCorporate(), HasCustomFieldList {
 
         fun isLocallyCreated(): Boolean = id == null

@@ -37,6 +37,7 @@ import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.other.SiteDTO
 import com.telravia.mobile.model.store.Store
 import com.telravia.mobile.model.user.User
+import com.telravia.mobile.model.filter.Constraint
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.time.LocalDate
@@ -128,6 +129,9 @@ sealed class Order : Queryable, Parcelable {
 
         /** True unless the server's list of allowed actions leaves [action] out. */
         fun isActionAllowed(action: OrderAction): Boolean = actions?.contains(action) ?: true
+
+        /** The task condition "belongs to this order"; the order must be saved. */
+        fun toOrderIdNode(): Constraint.Node = Constraint.Node.OrderId(checkNotNull(id) { "The order is not saved" })
 
         /** True when the order names a corporate customer. */
         fun isCustomerCorporateAttached(): Boolean = customerCorporate != null

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * A currency of the account by its ISO 4217 code.
+ * A currency of the account by its ISO 4217 code; [isBase] marks the account's base currency.
  */
 @Parcelize
-data class Currency(val code: String) : Parcelable
+data class Currency(val code: String, val isBase: Boolean = false) : Parcelable

@@ -2,12 +2,13 @@ package com.telravia.mobile.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.telravia.mobile.model.other.IAction
 
 /**
  * An action the signed-in user may be granted; UNKNOWN stands for any action this app version
  * does not know.
  */
-enum class GrantedAction : Parcelable {
+enum class GrantedAction : IAction, Parcelable {
     ANALYTICS_COMMUNICATION_VIEW,
     ANALYTICS_DASHBOARD_CHAT_VIEW,
     ANALYTICS_ORDER_VIEW,

@@ -2,8 +2,8 @@ package com.telravia.mobile.domain.interactor.action
 
 import com.telravia.mobile.domain.repository.DevModeRepository
 import com.telravia.mobile.model.customer.CustomerCorporate
+import com.telravia.mobile.model.customer.CustomerCorporateAction
 import com.telravia.mobile.model.other.IAction
-import com.telravia.mobile.model.user.GrantedAction
 
 /**
  * Whether an action is allowed on one corporate customer: the server lists the actions allowed on
@@ -12,12 +12,13 @@ import com.telravia.mobile.model.user.GrantedAction
  */
 class IsCustomerActionGrantedUseCase(val devModeRepository: DevModeRepository) {
 
-    fun execute(customer: CustomerCorporate?, action: IAction): Boolean =
+    fun execute(customer: CustomerCorporate.Set1?, action: IAction): Boolean =
         if (devModeRepository.isDevModeEnabled()) {
             devModeRepository.getAllowedActionFlag(action)
         } else {
             customer?.actions?.any { it.toString() == action.toString() } == true
         }
 
-    fun isEditAllowed(customer: CustomerCorporate?): Boolean = execute(customer, GrantedAction.CUSTOMER_EDIT)
+    fun isEditAllowed(customer: CustomerCorporate.Set1?): Boolean =
+        execute(customer, CustomerCorporateAction.CUSTOMER_CORPORATE_EDIT)
 }

@@ -10,5 +10,5 @@ import com.telravia.mobile.model.order.Order
 class GetOrderCurrencyCodeUseCase(private val currencyRepository: CurrencyRepository) {
 
     fun execute(order: Order.Set1): String =
-        order.site?.currency?.code ?: GetBaseCurrencyCodeUseCase(currencyRepository).execute()
+        order.site?.currency ?: GetBaseCurrencyCodeUseCase(currencyRepository).execute()
 }
