@@ -27,6 +27,9 @@ interface OrderRepository {
 
     suspend fun createOrder(order: Order.Set1): Order.Set1
 
+    /** Sends the fields of [order] that differ from [prev] and answers the order as stored. */
+    fun editOrder(order: Order.Set1, prev: Order.Set1?): Single<Order.Set1>
+
     fun deleteOrder(id: String): Single<Boolean>
 
     fun updateStatus(order: Order.Set1, status: Status, comment: String?): Single<Order.Set1>
