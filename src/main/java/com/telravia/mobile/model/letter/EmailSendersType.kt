@@ -7,3 +7,6 @@ enum class EmailSendersType {
     ORDER,
     CUSTOMER,
 }
+
+/** The kind of sender address a sender picker offers, under the name the picker uses. */
+typealias EmailSenderType = EmailSendersType
