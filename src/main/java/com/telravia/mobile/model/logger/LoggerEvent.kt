@@ -27,6 +27,7 @@ data class LoggerEvent(
         PaymentInvoiceShowQr("payment_invoice_show_qr"),
         UpdateAppBannerClickUpdate("update_app_banner_click_update"),
         UpdateAppBannerClickClose("update_app_banner_click_close"),
+        Login("login"),
         LongTap("long_tap"),
         OutgoingCall("outgoing_call"),
         TapWABABanner("tap_waba_banner"),
