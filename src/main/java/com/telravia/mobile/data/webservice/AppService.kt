@@ -35,6 +35,14 @@ interface AppService {
     @UnwrapObject("data")
     suspend fun uploadMessageDocuments(@Body mutation: UploadMessageDocumentsMutation): UploadMessageDocumentsMutation.Result
 
+    // --- data: orders, customers, references, products, settings, account
+
+    // --- model: chats (MG) and communications
+
+    // --- tasks: tasks, calls, analytics
+
+    // --- more: tickets, notifications, promotions, push tokens
+
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */
         const val GRAPHQL = "app/api/graphql"
