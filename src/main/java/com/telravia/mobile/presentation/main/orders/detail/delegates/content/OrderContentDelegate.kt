@@ -1,0 +1,98 @@
+package com.telravia.mobile.presentation.main.orders.detail.delegates.content
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.set
+import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.order.product.OrderProduct
+import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
+import com.telravia.mobile.presentation.main.orders.detail.OrderVM
+import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate
+import dagger.assisted.AssistedFactory
+
+/**
+ * The order's product lines: opening a line, the long-press actions on a line (edit, change status,
+ * remove, one more) and the results of the product screens.
+ */
+class OrderContentDelegate(
+    val viewModel: OrderVM,
+    @JvmField val handle: SavedStateHandle,
+) : BaseViewModelDelegate(viewModel), OrderLoadSaveDelegate.Callback,
+    FragmentResultGenericListener<OrderContentDelegate.RequestKey> {
+
+    private val order get() = viewModel.loadSaveDelegate.order
+
+    enum class RequestKey {
+        ORDER_CONTENT, PRODUCT, PRODUCT_LONG_CLICK_EDIT, PRODUCT_LONG_CLICK_CHANGE_STATUS,
+        PRODUCT_LONG_CLICK_REMOVE, ORDER_PRIVILEGE_TYPE, PICK_PRODUCT_STATUS,
+    }
+
+    /** The line the user long-pressed; kept in the saved state under the same key the list uses. */
+    @JvmField
+    var orderProductLongClick: OrderProduct? = handle[KEY_LONG_CLICKED_PRODUCT]
+
+    @JvmField
+    val longClickOrderProductEvent = MutableLiveData<Event<OrderProduct>>()
+
+    @JvmField
+    val openOrderProductEvent = MutableLiveData<Event<OrderProduct>>()
+
+    /** A line whose quantity changed; a quantity of 0 means it left the order. */
+    @JvmField
+    val updatedOrderProductEvent = MutableLiveData<Event<OrderProduct>>()
+
+    /**
+     * Sets the long-pressed line's quantity. A quantity of 0 or less removes the line: a saved line
+     * is marked deleted (the CRM deletes it on save), a line not saved yet is dropped.
+     */
+    fun updateProductQuantity(quantity: Double) {
+        val identifier = orderProductLongClick?.identifier ?: return
+        val lines = order.orderProducts?.node ?: return
+        val index = lines.indexOfFirst { it.identifier == identifier }
+        if (index < 0) return
+        val line = lines[index]
+        val updated = when {
+            quantity > 0 -> line.copy(quantity = quantity, deleted = false)
+            else -> line.copy(quantity = 0.0, deleted = true)
+        }
+        if (quantity <= 0 && line.isLocallyCreated) lines.removeAt(index) else lines[index] = updated
+        orderProductLongClick = updated
+        handle[KEY_LONG_CLICKED_PRODUCT] = updated
+        updatedOrderProductEvent.set(updated)
+        viewModel.updateView()
+    }
+
+    override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
+        when (requestKey) {
+            // The product screens answer with the whole edited order; its lines replace ours.
+            RequestKey.ORDER_CONTENT, RequestKey.PRODUCT -> {
+                val edited = result.getParcelable<Parcelable>(KEY_RESULT_ORDER) as Order.Set1? ?: return
+                order.orderProducts = edited.orderProducts
+                viewModel.updateView()
+            }
+
+            RequestKey.PRODUCT_LONG_CLICK_EDIT -> orderProductLongClick?.let { openOrderProductEvent.set(it) }
+
+            RequestKey.PRODUCT_LONG_CLICK_REMOVE -> updateProductQuantity(0.0)
+
+            RequestKey.PRODUCT_LONG_CLICK_CHANGE_STATUS, RequestKey.PICK_PRODUCT_STATUS,
+            RequestKey.ORDER_PRIVILEGE_TYPE -> viewModel.updateView()
+        }
+    }
+
+    companion object {
+        const val KEY_LONG_CLICKED_PRODUCT = "STATE_LONG_CLIKED_PRODUCT"
+
+        /** Where the product screens put the edited order in their result. */
+        const val KEY_RESULT_ORDER = "result.order"
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(viewModel: OrderVM, handle: SavedStateHandle): OrderContentDelegate
+    }
+}
