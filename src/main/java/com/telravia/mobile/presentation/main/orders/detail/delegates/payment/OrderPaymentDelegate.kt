@@ -1,0 +1,67 @@
+package com.telravia.mobile.presentation.main.orders.detail.delegates.payment
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.order.payment.Payment
+import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
+import com.telravia.mobile.presentation.main.orders.detail.OrderVM
+import dagger.assisted.AssistedFactory
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The order's payment block and the sums the order header shows.
+ */
+class OrderPaymentDelegate(
+    val viewModel: OrderVM,
+    private val handle: SavedStateHandle,
+) : BaseViewModelDelegate(viewModel), FragmentResultGenericListener<OrderPaymentDelegate.RequestKey> {
+
+    enum class RequestKey { PICK_PAYMENT_TYPE }
+
+    /**
+     * The order's sums: its lines (deleted ones left out) after their discounts, the order's
+     * discount, delivery, the payments, the total and how many lines there are.
+     */
+    @Parcelize
+    data class ContentInfoData(
+        val productsSumm: Double,
+        val discountSumm: Double,
+        val deliveryCost: Double,
+        val payments: List<Payment.Set1>?,
+        val allSumm: Double,
+        val productsCount: Int,
+    ) : Parcelable
+
+    // The payment screen edits the payment itself; here the block only redraws with the result.
+    override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
+        viewModel.updateView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getContentInfoData(order: Order.Set1): ContentInfoData {
+            val lines = order.orderProducts?.node.orEmpty().filter { !it.deleted }
+            val productsSumm = lines.sumOf {
+                ((it.initialPrice?.amount ?: 0.0) - (it.discountTotal?.amount ?: 0.0)) * it.quantity
+            }
+            val deliveryCost = order.deliveryCost?.amount ?: 0.0
+            return ContentInfoData(
+                productsSumm = productsSumm,
+                discountSumm = order.summaryDiscount?.amount ?: 0.0,
+                deliveryCost = deliveryCost,
+                payments = order.payments,
+                // The CRM's total wins; a new order not calculated yet adds up its own parts.
+                allSumm = order.totalSumm?.amount ?: (productsSumm + deliveryCost),
+                productsCount = lines.size,
+            )
+        }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(viewModel: OrderVM, handle: SavedStateHandle): OrderPaymentDelegate
+    }
+}
