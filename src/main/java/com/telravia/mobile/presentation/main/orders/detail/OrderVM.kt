@@ -234,6 +234,12 @@ class OrderVM(
         private val listeningDelegates by lazy {
             listOf<OrderLoadSaveDelegate.Callback>(
                 vm.uiDelegate,
+                vm.calculateDelegate,
+                vm.customerDelegate,
+                vm.deliveryDelegate,
+                vm.orderContentDelegate,
+                vm.communicationsDelegate,
+                vm.orderHeaderDelegate,
             )
         }
 
