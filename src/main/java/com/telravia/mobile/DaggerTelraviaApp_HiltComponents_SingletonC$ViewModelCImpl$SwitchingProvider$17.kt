@@ -1,0 +1,15 @@
+package com.telravia.mobile
+
+import androidx.lifecycle.SavedStateHandle
+import com.telravia.mobile.presentation.main.orders.detail.OrderVM
+import com.telravia.mobile.presentation.main.orders.detail.delegates.plates.OrderPlatesDelegate
+
+/**
+ * OrderPlatesDelegate.Factory handed to OrderVM (id 143): the print forms come through the
+ * singleton communications repository.
+ */
+class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$17`(val
+    switchingProvider: `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider`) : OrderPlatesDelegate.Factory {
+  override fun create(viewModel: OrderVM, handle: SavedStateHandle): OrderPlatesDelegate =
+      OrderPlatesDelegate(switchingProvider.singletonCImpl.communicationsRepositoryImplProvider.get(), viewModel, handle)
+}

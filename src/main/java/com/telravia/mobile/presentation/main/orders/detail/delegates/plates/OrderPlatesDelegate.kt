@@ -1,0 +1,52 @@
+package com.telravia.mobile.presentation.main.orders.detail.delegates.plates
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.set
+import com.telravia.mobile.domain.repository.CommunicationsRepository
+import com.telravia.mobile.model.letter.LetterTemplateEventType
+import com.telravia.mobile.model.order.plate.BaseOrderPlate
+import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
+import com.telravia.mobile.presentation.main.orders.detail.OrderVM
+import dagger.assisted.AssistedFactory
+
+/**
+ * The order's print forms: the list the plates sheet shows, and opening the one the user picks.
+ */
+class OrderPlatesDelegate(
+    private val communicationsRepository: CommunicationsRepository,
+    val viewModel: OrderVM,
+    private val handle: SavedStateHandle,
+) : BaseViewModelDelegate(viewModel) {
+
+    enum class RequestKey { PICK_PLATE }
+
+    private val _openOrderPlate = MutableLiveData<Event<BaseOrderPlate>>()
+    val openOrderPlate: LiveData<Event<BaseOrderPlate>> = _openOrderPlate
+
+    /** The order print forms, all in one page. */
+    fun getPlates(): PagingSource<Int, BaseOrderPlate> = object : PagingSource<Int, BaseOrderPlate>() {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BaseOrderPlate> = try {
+            LoadResult.Page(
+                communicationsRepository.loadLetterTemplateOrderPlates(LetterTemplateEventType.ORDER_SEND_MESSAGE),
+                prevKey = null,
+                nextKey = null,
+            )
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+
+        override fun getRefreshKey(state: PagingState<Int, BaseOrderPlate>): Int? = null
+    }
+
+    fun onPlateSelected(plate: BaseOrderPlate) = _openOrderPlate.set(plate)
+
+    @AssistedFactory
+    interface Factory {
+        fun create(viewModel: OrderVM, handle: SavedStateHandle): OrderPlatesDelegate
+    }
+}
