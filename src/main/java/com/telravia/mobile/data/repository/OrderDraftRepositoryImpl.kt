@@ -18,4 +18,7 @@ class OrderDraftRepositoryImpl(private val appDatabase: AppDatabase) : OrderDraf
 
     override suspend fun readOrderDraft(mgCustomerId: String): Order.Set1? =
         appDatabase.mgOrderDraftsDao().getDraft(mgCustomerId)?.orderDraft
+
+    override suspend fun delete(mgCustomerId: String) =
+        appDatabase.mgOrderDraftsDao().deleteDraft(mgCustomerId)
 }

@@ -8,4 +8,7 @@ interface OrderDraftRepository {
 
     /** The draft for the chat customer [mgCustomerId]. */
     suspend fun readOrderDraft(mgCustomerId: String): Order.Set1?
+
+    /** Drops the draft for the chat customer [mgCustomerId]. */
+    suspend fun delete(mgCustomerId: String)
 }

@@ -311,6 +311,18 @@ class OrderVM(
         return isParentBottomSheet && locallyCreated
     }
 
+    /** Deletes the chat's order draft, reports DraftDeleted to the chat and leaves the sheet. */
+    fun onDeleteOrderDraft() {
+        val mgCustomerId = loadSaveDelegate.order.mgCustomerId ?: args.mgCustomerId
+        if (mgCustomerId != null) {
+            launchWithExceptionHandler {
+                orderDraftRepository.delete(mgCustomerId)
+            }
+        }
+        _fragmentResultLiveData.value = OrderBottomSheet.resultToBundle(OrderBottomSheet.Result.DraftDeleted)
+        navigateUp()
+    }
+
     fun navigateTo(fragment: Fragment) = navigateToEvent.set(fragment)
 
     fun navigateToAlert(args: AlertDialogFragment.Args) = navigateToAlertEvent.set(args)
