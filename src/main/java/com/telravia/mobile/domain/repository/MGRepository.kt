@@ -10,6 +10,7 @@ import com.telravia.mobile.model.mg.chat.message.BasicMessageShort
 import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.model.mg.chat.tags.ChatTag
 import com.telravia.mobile.model.mg.filter.ChatTagsFilter
+import com.telravia.mobile.model.mg.filter.ChatsFilter
 import com.telravia.mobile.model.mg.filter.MutateChatsFilter
 import com.telravia.mobile.model.room.MessageQueueStatus
 import kotlinx.coroutines.flow.Flow
@@ -45,4 +46,7 @@ interface MGRepository {
     suspend fun saveMessageToDb(message: Message, status: MessageQueueStatus)
 
     suspend fun readMessageFromDb(messageId: String): Message?
+
+    /** The number of chats the chat list shows for [filter] (the filter screen's submit label). */
+    suspend fun chatsCount(filter: ChatsFilter): Int
 }
