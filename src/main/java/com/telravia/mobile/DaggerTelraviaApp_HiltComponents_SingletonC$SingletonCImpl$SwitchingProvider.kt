@@ -208,7 +208,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
       // Class.getPackage() may return null, in which case the logger name falls back to the empty
       // string.
       108 ->
-          ComponentLogger(BuildConfig::class.java.`package`?.name ?: "") as T
+          ComponentLogger(TelraviaApp::class.java.`package`?.name ?: "") as T
       109 -> ILoginActivityImpl() as T
       110 -> INewsImpl() as T
       111 ->
@@ -237,7 +237,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
       121 -> ISecurityImpl() as T
       122 ->
           DebugCredentialsPicker(BuildModule_PackageNameFactory.applicationFlavour()) as T
-      123 -> ILockedFeaturesImpl() as T
+      123 -> ILockedFeaturesImpl as T
       124 ->
           PreviewSettingsRepositoryImpl(singletonCImpl.appDatabaseProvider.get()!!,
               singletonCImpl.meRepositoryImplProvider.get()!!,
