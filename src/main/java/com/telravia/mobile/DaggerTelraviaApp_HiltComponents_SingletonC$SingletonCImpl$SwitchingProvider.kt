@@ -84,6 +84,7 @@ import com.telravia.mobile.di.BuildModule_PackageNameFactory
 import com.telravia.mobile.domain.logger.AnalyticsLogger
 import com.telravia.mobile.domain.logger.BaseLogger
 import com.telravia.mobile.domain.logger.ExceptionLogger
+import com.telravia.mobile.domain.repository.SessionRepository
 import com.telravia.mobile.domain.webservice.AuthInterceptor
 import com.telravia.mobile.domain.webservice.TokenAuthenticator
 import com.telravia.mobile.logger.HttpErrorLogger
@@ -165,7 +166,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
       // ClassCastException, since these casts are checked.
       100 ->
           // Analytics loggers exist only in the main process
-          (if (isMainProcess(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule)))
+          (if (BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule).isMainProcess())
               listOf<AnalyticsLogger>(singletonCImpl.firebaseLoggerImplProvider.get() as AnalyticsLogger,
                   singletonCImpl.amplitudeLoggerImplProvider.get() as AnalyticsLogger,
                   singletonCImpl.metricaLoggerImplProvider.get() as AnalyticsLogger,
@@ -197,7 +198,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
       // requests share one object.
       106 ->
           // Exception loggers exist only in the main process
-          (if (isMainProcess(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule)))
+          (if (BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule).isMainProcess())
               listOf<ExceptionLogger>(singletonCImpl.crashlyticsLoggerImplProvider.get() as ExceptionLogger,
                   singletonCImpl.sentryLoggerImplProvider.get() as ExceptionLogger,
                   singletonCImpl.debugLoggerImplProvider.get() as ExceptionLogger)
@@ -749,7 +750,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
     // list is empty, so code iterating it must handle the empty case.
     78 ->
         // All loggers exist only in the main process
-        (if (isMainProcess(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule)))
+        (if (BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule).isMainProcess())
             listOf<BaseLogger>(singletonCImpl.amplitudeLoggerImplProvider.get() as BaseLogger,
                 singletonCImpl.firebaseLoggerImplProvider.get() as BaseLogger,
                 singletonCImpl.crashlyticsLoggerImplProvider.get() as BaseLogger,
@@ -783,7 +784,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
         SettingsStateProviderImpl(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule)) as T
     87 ->
         TokenAuthenticator(singletonCImpl.hostRepositoryImplProvider.get()!!,
-            singletonCImpl.sessionRepositoryImplProvider, singletonCImpl.tokenInfoRepositoryImplProvider.get()!!,
+            Provider<SessionRepository> { singletonCImpl.sessionRepositoryImplProvider.get() }, singletonCImpl.tokenInfoRepositoryImplProvider.get()!!,
             singletonCImpl.httpErrorLoggerProvider.get()!!, singletonCImpl.secretsRepositoryImplProvider.get()!!,
             singletonCImpl.authServiceProvider.get()!!) as T
     88 ->

@@ -360,7 +360,7 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
   @JvmField public val migration_16_17Provider: Provider<Migration_16_17> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 59))
 
-  @JvmField public val migration_18_19Provider: Provider<Migration_18_19> =
+  @JvmField internal val migration_18_19Provider: Provider<Migration_18_19> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 60))
 
   @JvmField public val migration_19_20Provider: Provider<Migration_19_20> =
@@ -653,7 +653,7 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
   @JvmField public val tagRepositoryImplProvider: Provider<TagRepositoryImpl> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 140))
 
-  @JvmField public val fileRepositoryImplProvider: Provider<FileRepositoryImpl> =
+  @JvmField internal val fileRepositoryImplProvider: Provider<FileRepositoryImpl> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 142))
 
   @JvmField public val permissionStateProviderImplProvider: Provider<PermissionStateProviderImpl> =
@@ -711,7 +711,7 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
   @JvmField public val pingRetrofitProvider: Provider<Retrofit> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 158))
 
-  @JvmField public val pingServiceProvider: Provider<Retrofit> =
+  @JvmField public val pingServiceProvider: Provider<PingServiceProvider> =
       DoubleCheck.provider(SwitchingProvider(singletonCImpl, 157))
 
   @JvmField public val pingRepositoryImplProvider: Provider<PingRepositoryImpl> =

@@ -1542,7 +1542,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   ),
                   singletonCImpl.ticketRepositoryImplProvider.get(),
                   singletonCImpl.logger(),
-                  impl.factoryProvider5.get(),
+                  impl.factoryProvider5.get() as AttachedFilesDelegate.Factory,
               )
           }
 
@@ -1564,7 +1564,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   singletonCImpl.ticketRepositoryImplProvider.get(),
                   zzb(impl.singletonCImpl.applicationRepositoryImplProvider.get()),
                   singletonCImpl.logger(),
-                  impl.factoryProvider6.get(),
+                  impl.factoryProvider6.get() as AttachedFilesDelegate.Factory,
                   BuildModule_PackageNameFactory.applicationFlavour(),
               )
           }
@@ -1582,7 +1582,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   singletonCImpl.ticketRepositoryImplProvider.get(),
                   zzb(impl.singletonCImpl.applicationRepositoryImplProvider.get()),
                   singletonCImpl.logger(),
-                  impl.factoryProvider6.get(),
+                  impl.factoryProvider6.get() as AttachedFilesDelegate.Factory,
                   BuildModule_PackageNameFactory.applicationFlavour(),
               )
           }

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import com.google.common.base.`Splitter$1`
 import com.telravia.mobile.domain.interactor.zzb
 import androidx.lifecycle.ViewModel
-import androidx.paging.ConflatedEventBus
 import androidx.work.impl.OperationImpl
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.fido.fido2.zza
@@ -720,7 +719,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
             IsEntityActionGrantedUseCase(singletonCImpl.devModeRepositoryImplProvider.get())
 
         /**
-         * Combines the MG repository, a new ConflatedEventBus from isMgEnabledUseCase and
+         * Combines the MG repository, a new use case from isMgEnabledUseCase and
          * singletonCImpl's frozen-account check, in that order.
          */
         fun isMgEnabledOnFrozenSystemUseCase(): IsMgEnabledOnFrozenSystemUseCase {
