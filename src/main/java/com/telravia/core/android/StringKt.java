@@ -109,57 +109,6 @@ public abstract class StringKt {
     }
 
     /**
-     * A user-category error always takes precedence, even when other errors come before it in the
-     * list. Otherwise the first non-user error is thrown. An error with no extensions or no
-     * category counts as non-user. An empty iterable returns normally. The iterable is walked
-     * twice, so it must be re-iterable, and every element must be an Error.
-     */
-    public static final void maybeThrowError(Iterable iterable) {
-        try {
-            Object userError;
-            Object nonUserError;
-            Iterator userIterator = iterable.iterator();
-            while (true) {
-                if (userIterator.hasNext()) {
-                    userError = userIterator.next();
-                    ErrorExtension errorExtension = ((Error) userError).extensions;
-                    if (Intrinsics.areEqual(errorExtension != null ? errorExtension.category : null, "user")) {
-                        break;
-                    }
-                } else {
-                    userError = null;
-                    break;
-                }
-            }
-            Error error = (Error) userError;
-            if (error != null) {
-                String message = error.message;
-                ErrorExtension errorExtension2 = error.extensions;
-                throw new GraphQLUserException(message, errorExtension2 != null ? errorExtension2.field : null);
-            }
-            Iterator nonUserIterator = iterable.iterator();
-            while (true) {
-                if (nonUserIterator.hasNext()) {
-                    nonUserError = nonUserIterator.next();
-                    ErrorExtension errorExtension3 = ((Error) nonUserError).extensions;
-                    if (!Intrinsics.areEqual(errorExtension3 != null ? errorExtension3.category : null, "user")) {
-                        break;
-                    }
-                } else {
-                    nonUserError = null;
-                    break;
-                }
-            }
-            Error error2 = (Error) nonUserError;
-            if (error2 != null) {
-                throw new GraphQLNonUserException(error2.message);
-            }
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /**
      * Returns null for an empty string or any format Color.parseColor rejects, never throwing for
      * either. For example, "#FF0000" gives 0xFFFF0000.
      */
@@ -279,7 +228,4 @@ public abstract class StringKt {
         return timeInterval.getCustom();
     }
 
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

@@ -131,28 +131,6 @@ fun getPreview(dto: MGLastDialogDTO?, context: Context): SpannableString? {
     return preview
 }
 
-fun Response.hasApiErrors(): Boolean {
-    val body = body!!
-    // Peeking reads without consuming, so the body can still be read in full later.
-    val source = body.source().peek()
-    val buffer = Buffer()
-    // Only the first 30 bytes of the body are inspected.
-    source.request(30L)
-    // A body shorter than 30 bytes copies only what is buffered, so a 12-byte body copies 12
-    // bytes.
-    var remaining = minOf(30L, source.buffer.size)
-    while (remaining > 0L) {
-        val read = source.read(buffer, remaining)
-        if (read == -1L) {
-            throw EOFException()
-        }
-        remaining -= read
-    }
-    // This is a plain substring match on the quoted key, so an "errors" key that starts after byte
-    // 30 is not detected.
-    return RealResponseBody(body.contentType(), buffer.size, buffer).string().contains("\"errors\"")
-}
-
 fun initialize(context: Context) {
     // Runs only until the flag is stored, which happens after the delegate has been applied.
     if (zza.getPreference(context).getBoolean("proxy_notification_initialized", false)) {

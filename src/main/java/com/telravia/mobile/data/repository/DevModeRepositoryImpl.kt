@@ -13,6 +13,7 @@ import com.telravia.mobile.model.other.IAction
 import com.telravia.mobile.model.task.TaskAction
 import com.telravia.mobile.model.user.GrantedAction
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class DevModeRepositoryImpl(
     private val settingsSharedPreferences: SharedPreferences,
@@ -131,4 +132,18 @@ class DevModeRepositoryImpl(
             .commit()
     }
 
+    override val mapRemoteConfigFlows: Map<RemoteConfig, StateFlow<Boolean>>
+        get() = _mapRemoteConfigFlows
+
+    override val mapAllowedIActionFlows: Map<IAction, StateFlow<Boolean>>
+        get() = _mapAllowedIActionFlows
+
+    /** Forgets every developer switch and override; dev mode itself turns off. */
+    override fun clearDevModeSettings() {
+        devSharedPreferences.edit().clear().commit()
+        _isDevModeEnabled.value = isDebug
+        _mapRemoteConfigFlows.values.forEach { it.value = false }
+        _mapAllowedIActionFlows.values.forEach { it.value = true }
+        _isDevTopicSubscribedFlow.value = false
+    }
 }

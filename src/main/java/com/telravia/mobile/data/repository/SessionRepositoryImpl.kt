@@ -115,7 +115,7 @@ class SessionRepositoryImpl(
         val primaryLocale = applicationRepository.primaryLocale
         // A locale without a country region reports "Unknown" rather than a blank value.
         val myCountry = primaryLocale.country.ifBlank { "Unknown" }
-        val accountData = accountDataRepository.accountData
+        val accountData = accountDataRepository.accountData.value
         val accountCode = accountData?.code
         val myAccountTrial = accountData?.isTrial == true
         val myAccountProfessional = accountData?.isProfessional == true

@@ -1,10 +1,5 @@
 package com.telravia.mobile.data.webservice
 
-import com.telravia.mobile.data.webservice.graphql.mutation.UploadMessageDocumentsMutation
-import com.telravia.mobile.data.webservice.graphql.query.geo.GeoStreetsQuery
-import com.telravia.mobile.data.webservice.graphql.query.sms.SmsCountQuery
-import com.telravia.mobile.data.webservice.graphql.query.sms.SmsListQuery
-import com.telravia.mobile.data.webservice.graphql.query.sms.SmsTemplatesQuery
 import com.telravia.mobile.data.webservice.json.UnwrapObject
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -14,26 +9,6 @@ import retrofit2.http.POST
  * `data` is returned, and its `errors` are thrown when there is no data (UnwrapObject).
  */
 interface AppService {
-
-    @POST(GRAPHQL)
-    @UnwrapObject("data")
-    suspend fun smsCount(@Body query: SmsCountQuery): SmsCountQuery.Result
-
-    @POST(GRAPHQL)
-    @UnwrapObject("data")
-    suspend fun smsList(@Body query: SmsListQuery): SmsListQuery.Result
-
-    @POST(GRAPHQL)
-    @UnwrapObject("data")
-    suspend fun smsTemplates(@Body query: SmsTemplatesQuery): SmsTemplatesQuery.Result
-
-    @POST(GRAPHQL)
-    @UnwrapObject("data")
-    suspend fun geoStreets(@Body query: GeoStreetsQuery): GeoStreetsQuery.Result
-
-    @POST(GRAPHQL)
-    @UnwrapObject("data")
-    suspend fun uploadMessageDocuments(@Body mutation: UploadMessageDocumentsMutation): UploadMessageDocumentsMutation.Result
 
     // --- data: orders, customers, references, products, settings, account
 

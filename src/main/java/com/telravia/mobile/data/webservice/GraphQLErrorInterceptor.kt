@@ -1,6 +1,6 @@
 package com.telravia.mobile.data.webservice
 
-import com.telravia.core.android.StringKt
+import com.telravia.mobile.data.webservice.graphql.GraphQLErrors
 import com.telravia.core.okhttp3.hasApiErrors
 import com.telravia.core.okhttp3.toStringOrNull
 import com.telravia.mobile.data.webservice.graphql.Error
@@ -84,7 +84,7 @@ class GraphQLErrorInterceptor @Inject constructor(
 
         // Errors can only surface as an exception when data is null; partial data is still
         // returned to the caller.
-        if (graphQLResponse.data == null) StringKt.maybeThrowError(errors)
+        if (graphQLResponse.data == null) GraphQLErrors.maybeThrowError(errors)
 
         return latestResponse
     }

@@ -1,7 +1,7 @@
 package com.telravia.mobile.domain.repository
 
 /** The signed-in session as a whole. */
-interface SessionRepository {
+interface SessionRepository : AuthSessionRepository {
     val tokenInfoRepository: TokenInfoRepository
 
     /** Forgets everything stored for the account. */
@@ -11,5 +11,5 @@ interface SessionRepository {
     suspend fun setAnalyticsInfo()
 
     /** Signs out: clears the session. */
-    suspend fun logout()
+    override suspend fun logout()
 }

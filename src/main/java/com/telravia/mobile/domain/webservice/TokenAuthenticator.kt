@@ -1,6 +1,8 @@
 package com.telravia.mobile.domain.webservice
 
+import com.telravia.core.okhttp3.toStringOrNull
 import com.telravia.core.org.json.toJsonObjectOrNull
+import com.telravia.mobile.domain.exception.AuthException.Companion.getAuthExceptionOrNull
 import com.telravia.mobile.domain.repository.HostRepository
 import com.telravia.mobile.domain.repository.SecretsRepository
 import com.telravia.mobile.domain.repository.SessionRepository

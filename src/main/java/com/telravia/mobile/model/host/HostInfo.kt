@@ -1,6 +1,7 @@
 package com.telravia.mobile.model.host
 
 /**
- * The CRM host's answer about itself; the app only checks that the host answers.
+ * The CRM host's answer about itself: the technical host its API answers on (null when the host
+ * gives none).
  */
-class HostInfo
+class HostInfo(val technicalHost: String?)

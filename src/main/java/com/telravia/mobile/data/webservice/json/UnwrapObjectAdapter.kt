@@ -3,7 +3,7 @@ package com.telravia.mobile.data.webservice.json
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.telravia.core.android.StringKt
+import com.telravia.mobile.data.webservice.graphql.GraphQLErrors
 import com.telravia.mobile.data.webservice.graphql.Error
 
 /**
@@ -35,7 +35,7 @@ class UnwrapObjectAdapter(
         reader.endObject()
         if (value == null && !errors.isNullOrEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            StringKt.maybeThrowError(errors as Iterable<Error>)
+            GraphQLErrors.maybeThrowError(errors as Iterable<Error>)
         }
         return value
     }

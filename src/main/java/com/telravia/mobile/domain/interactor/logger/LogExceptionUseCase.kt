@@ -8,4 +8,9 @@ class LogExceptionUseCase(val loggers: List<ExceptionLogger>) {
     fun log(throwable: Throwable) {
         loggers.forEach { it.log(throwable) }
     }
+
+    /** Reports an event that carries no exception: [message] with [extra] values and [tags]. */
+    fun log(message: String, extra: Map<String, String> = emptyMap(), tags: Map<String, String> = emptyMap()) {
+        loggers.forEach { it.log(message, tags, extra) }
+    }
 }
