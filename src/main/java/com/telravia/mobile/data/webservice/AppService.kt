@@ -1,5 +1,13 @@
 package com.telravia.mobile.data.webservice
 
+import com.telravia.mobile.data.webservice.graphql.query.SettingsQuery
+import com.telravia.mobile.data.webservice.graphql.query.MeQuery
+import com.telravia.mobile.data.webservice.graphql.query.SystemInfoQuery
+import com.telravia.mobile.data.webservice.graphql.query.AccountDataQuery
+import com.telravia.mobile.data.webservice.graphql.query.CurrenciesQuery
+import com.telravia.mobile.data.webservice.graphql.query.CountriesQuery
+import com.telravia.mobile.data.webservice.graphql.query.PaymentQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
 import com.telravia.mobile.data.webservice.json.UnwrapObject
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -11,6 +19,38 @@ import retrofit2.http.POST
 interface AppService {
 
     // --- data: orders, customers, references, products, settings, account
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun settings(@Body query: SettingsQuery): SettingsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun me(@Body query: MeQuery): MeQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun systemInfo(@Body query: SystemInfoQuery): SystemInfoQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun accountData(@Body query: AccountDataQuery): AccountDataQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun currencies(@Body query: CurrenciesQuery): CurrenciesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun countries(@Body query: CountriesQuery): CountriesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun payment(@Body query: PaymentQuery): PaymentQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun editMyStatus(@Body mutation: EditMyStatusMutation): EditMyStatusMutation.Result
 
     // --- model: chats (MG) and communications
 

@@ -1,0 +1,23 @@
+package com.telravia.mobile.data.webservice.graphql.query
+
+import com.telravia.graphql_builder.Field
+import com.telravia.graphql_builder.Query
+import com.telravia.graphql_builder.SubSelection
+import com.telravia.graphql_builder.meta.Queryable
+import com.telravia.graphql_builder.reflect.QueryReflect
+import com.telravia.mobile.model.system.SystemInfo
+import com.squareup.moshi.JsonClass
+
+/** The CRM's system information. */
+class SystemInfoQuery : QueryReflect<SystemInfoQuery.Result>(
+    Result::class.java,
+    Query(
+        SubSelection.Builder().also { selection ->
+            selection += Field.Builder("systemInfo").build()
+        }.let { SubSelection(it.fields, it.inlineFragments) },
+        0
+    )
+) {
+    @JsonClass(generateAdapter = true)
+    class Result(val systemInfo: SystemInfo) : Queryable
+}
