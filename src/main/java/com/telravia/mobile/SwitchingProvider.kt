@@ -3,7 +3,12 @@ package com.telravia.mobile
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 
 import androidx.paging.AccessorState
-import androidx.paging.multicast.NoBuffer
+import com.telravia.mobile.domain.interactor.ticket.GetTicketActionsUseCase
+import com.telravia.mobile.domain.interactor.ticket.GetTicketMarkUseCase
+import com.telravia.mobile.domain.interactor.ticket.IsMessageMarkVisibleUseCase
+import com.telravia.mobile.domain.interactor.ticket.IsSupportMessageUseCase
+import com.telravia.mobile.domain.interactor.ticket.IsTicketClosedUseCase
+import com.telravia.mobile.domain.interactor.ticket.IsTicketRatedUseCase
 
 import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.mobile.data.repository.TagRepositoryImpl
@@ -189,9 +194,7 @@ import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 
 import okhttp3.ConnectionPool
-import okhttp3.`Dns$Companion$DnsSystem`
 
-import org.commonmark.parser.`Parser$Builder$1`
 import com.telravia.mobile.domain.interactor.HostUseCase
 import com.telravia.mobile.domain.interactor.IsCallsAvailableUseCase
 import com.telravia.mobile.domain.interactor.IsNewYearResultsAvailableUseCase
@@ -968,31 +971,29 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
           val application =
               BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule)
           val viewModelCImpl = activityCImpl as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`
-          // IsMyTicketUseCase() is constructed six times in this call, and each helper gets its
-          // own instance. The two IsRatingVisibleUseCase objects receive their second and third
-          // arguments in opposite order. Swapping them changes which argument fills each position,
-          // and the compiler may not flag it.
+          // IsMyTicketUseCase() is constructed five times in this call, and each helper gets its
+          // own instance.
           TicketVM(application, viewModelCImpl.savedStateHandle,
               GetTicketUseCase(
                   viewModelCImpl.singletonCImpl.ticketRepositoryImplProvider.get() as TicketRepository,
                   ArtificialStackFrames()),
-              GetMessageSenderUseCase(AccessorState(0), IsMyTicketUseCase()),
-              `Parser$Builder$1`(IsMyTicketUseCase()),
-              IsRatingVisibleUseCase(IsMyTicketUseCase(), NoBuffer(), `SavedTaskFilter$Companion`()),
-              NoBuffer(),
-              IsRatingVisibleUseCase(IsMyTicketUseCase(), `SavedTaskFilter$Companion`(), NoBuffer()),
-              `Dns$Companion$DnsSystem`(),
+              GetMessageSenderUseCase(IsSupportMessageUseCase(), IsMyTicketUseCase()),
+              IsMessageMarkVisibleUseCase(IsMyTicketUseCase()),
+              GetTicketActionsUseCase(IsMyTicketUseCase(), IsTicketClosedUseCase(), IsTicketRatedUseCase()),
+              IsTicketClosedUseCase(),
+              IsRatingVisibleUseCase(IsMyTicketUseCase(), IsTicketRatedUseCase(), IsTicketClosedUseCase()),
+              GetTicketMarkUseCase(),
               singletonCImpl.ticketRepositoryImplProvider.get() as TicketRepository,
               singletonCImpl.markdownParserProvider.get() as MarkdownParser, singletonCImpl.logger())
         }
-        // This builds the same IsRatingVisibleUseCase and GetMessageSenderUseCase argument shapes
+        // This builds the same GetTicketActionsUseCase and GetMessageSenderUseCase argument shapes
         // as the first of each in TicketVM (id 214). They are again new objects, not shared with
         // any TicketVM.
         215 -> TicketsVM(
             (activityCImpl as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`).savedStateHandle,
-            NoBuffer(),
-            IsRatingVisibleUseCase(IsMyTicketUseCase(), NoBuffer(), `SavedTaskFilter$Companion`()),
-            GetMessageSenderUseCase(AccessorState(0), IsMyTicketUseCase()),
+            IsTicketClosedUseCase(),
+            GetTicketActionsUseCase(IsMyTicketUseCase(), IsTicketClosedUseCase(), IsTicketRatedUseCase()),
+            GetMessageSenderUseCase(IsSupportMessageUseCase(), IsMyTicketUseCase()),
             singletonCImpl.iTicketsImplProvider.get() as ITicketsImpl,
             singletonCImpl.filterRepositoryImplProvider.get() as FilterRepository,
             singletonCImpl.ticketRepositoryImplProvider.get() as TicketRepository,
@@ -1663,7 +1664,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
           // property of impl.
           56 -> {
               val impl = activityCImpl as ViewModelCImpl
-              return CustomerPagerVM(impl.savedStateHandle, impl.getVisibleCustomerTypesUseCase())
+              return CustomerPagerVM(impl.savedStateHandle, impl.isMeActionGrantedUseCase())
           }
 
           // Fifteen positional arguments. The repositories come in the order customer, task,

@@ -1,13 +1,10 @@
 package com.telravia.mobile
 
 import androidx.lifecycle.SavedStateHandle
-import com.google.common.base.`Splitter$1`
 import com.telravia.mobile.domain.interactor.zzb
 import androidx.lifecycle.ViewModel
-import androidx.paging.ConflatedEventBus
 import androidx.work.impl.OperationImpl
 import com.google.android.gms.common.api.Api
-import com.google.android.gms.fido.fido2.zza
 import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider` as SwitchingProvider
 import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$ActivityRetainedCImpl` as ActivityRetainedCImpl
 import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
@@ -37,10 +34,10 @@ import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.SingleCheck
 import javax.inject.Provider
-import kotlin.reflect.jvm.internal.impl.types.TypeParameterErasureOptions
+import com.telravia.mobile.domain.interactor.order.OrderProductRestrictionManager
 import com.telravia.mobile.domain.interactor.order.GetAvailableOrderDeliveryTimeTypesUseCase
 import com.telravia.mobile.domain.interactor.order.GetStatusDataUseCase
-import com.yandex.metrica.appsetid.b
+import com.telravia.mobile.domain.interactor.order.GetTimeIntervalOrderDeliveryTimeTypeUseCase
 import com.telravia.mobile.domain.interactor.analytics.IsAnalyticsAvailableUseCase
 import com.telravia.mobile.domain.interactor.mg.IsMgEnabledOnFrozenSystemUseCase
 import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase
@@ -616,9 +613,8 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
 
         /**
          * settingsRepositoryImplProvider is read twice here. The first read is passed straight to
-         * OperationImpl. The second is stored in the zza field of a zzb created with no arguments.
-         * Keep that assignment ahead of the OperationImpl call, so the object is never handed over
-         * with zza unset.
+         * GetAvailableOrderDeliveryTimeTypesUseCase. The second is stored in the zza field of a zzb
+         * created with no arguments, so the object is never handed over with zza unset.
          */
         fun getAvailableOrderDeliveryTimeTypesUseCase(): GetAvailableOrderDeliveryTimeTypesUseCase {
             val settingsRepository = singletonCImpl.settingsRepositoryImplProvider.get()
@@ -626,13 +622,6 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
             deliveryTimeSettings.zza = singletonCImpl.settingsRepositoryImplProvider.get()
             return GetAvailableOrderDeliveryTimeTypesUseCase(settingsRepository, deliveryTimeSettings)
         }
-
-        /**
-         * Constructed from the application repository alone. getVisibleCustomerTypesUseCase
-         * returns the same class built from an IsMeActionGrantedUseCase instead.
-         */
-        fun getDefaultDomainUseCase(): `Splitter$1` =
-            `Splitter$1`(singletonCImpl.applicationRepositoryImplProvider.get())
 
         /**
          * Takes the same two repositories, in the same order, as getEditCustomerUseCase.
@@ -666,25 +655,19 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
         /**
          * Repeats the body of getAvailableOrderDeliveryTimeTypesUseCase inline instead of calling
          * it, and adds one more zzb. settingsRepositoryImplProvider is read three times per call.
-         * The first zzb becomes the first argument of b and the OperationImpl the second. An edit
+         * The first zzb becomes the first argument, the GetAvailableOrderDeliveryTimeTypesUseCase
+         * the second. An edit
          * to getAvailableOrderDeliveryTimeTypesUseCase has to be copied here by hand.
          */
-        fun getTimeIntervalOrderDeliveryTimeTypeUseCase(): b {
+        fun getTimeIntervalOrderDeliveryTimeTypeUseCase(): GetTimeIntervalOrderDeliveryTimeTypeUseCase {
             val timeIntervalSettings = zzb()
             timeIntervalSettings.zza = singletonCImpl.settingsRepositoryImplProvider.get()
             val settingsRepository = singletonCImpl.settingsRepositoryImplProvider.get()
             val deliveryTimeSettings = zzb()
             deliveryTimeSettings.zza = singletonCImpl.settingsRepositoryImplProvider.get()
             val deliveryTimeTypes = GetAvailableOrderDeliveryTimeTypesUseCase(settingsRepository, deliveryTimeSettings)
-            return b(timeIntervalSettings, deliveryTimeTypes)
+            return GetTimeIntervalOrderDeliveryTimeTypeUseCase(timeIntervalSettings, deliveryTimeTypes)
         }
-
-        /**
-         * Same class as getDefaultDomainUseCase, with a fresh IsMeActionGrantedUseCase as its only
-         * argument.
-         */
-        fun getVisibleCustomerTypesUseCase(): `Splitter$1` =
-            `Splitter$1`(isMeActionGrantedUseCase())
 
         /**
          * Built from the me repository and singletonCImpl's firebase-config check.
@@ -831,8 +814,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
         }
 
         /**
-         * Same class b as getTimeIntervalOrderDeliveryTimeTypeUseCase returns. Here it takes the
-         * v11 promo repository and a fresh observeFirebaseConfigUseCase result.
+         * Takes the v11 promo repository and a fresh observeFirebaseConfigUseCase result.
          */
         fun observeIsV11PromoBannerAvailableUseCase(): ObserveIsV11PromoBannerAvailableUseCase =
             ObserveIsV11PromoBannerAvailableUseCase(singletonCImpl.v11PromoRepositoryImplProvider.get(), observeFirebaseConfigUseCase())
@@ -855,11 +837,11 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
 
         /**
          * Takes two objects built inline: an IsPurchasePriceEditableInOrderUseCase with flag 0 and
-         * a `CardView$1`. Neither comes from the helper functions above, so both are new on every
+         * an IsPurchasePriceVisibleInOrderUseCase. Neither comes from the helper functions above, so both are new on every
          * call.
          */
-        fun orderProductRestrictionManager(): TypeParameterErasureOptions {
-            return TypeParameterErasureOptions(
+        fun orderProductRestrictionManager(): OrderProductRestrictionManager {
+            return OrderProductRestrictionManager(
                 IsPurchasePriceEditableInOrderUseCase(singletonCImpl.settingsRepositoryImplProvider.get(), 0),
                 IsPurchasePriceVisibleInOrderUseCase(singletonCImpl.settingsRepositoryImplProvider.get(), isMeActionGrantedUseCase())
             )

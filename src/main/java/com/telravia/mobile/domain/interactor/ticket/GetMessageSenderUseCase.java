@@ -1,6 +1,5 @@
 package com.telravia.mobile.domain.interactor.ticket;
 
-import androidx.paging.AccessorState;
 
 import com.telravia.mobile.model.ticket.Message;
 import com.telravia.mobile.model.ticket.Sender;
@@ -13,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Picks the sender shown for a ticket message: either a support agent or the ticket's own user.
  */
 public final class GetMessageSenderUseCase {
-    public final AccessorState isSupportMessageUseCase;
+    public final IsSupportMessageUseCase isSupportMessageUseCase;
     public final IsMyTicketUseCase isMyTicketUseCase;
 
-    public GetMessageSenderUseCase(AccessorState isSupportMessageUseCase, IsMyTicketUseCase isMyTicketUseCase) {
+    public GetMessageSenderUseCase(IsSupportMessageUseCase isSupportMessageUseCase, IsMyTicketUseCase isMyTicketUseCase) {
         this.isSupportMessageUseCase = isSupportMessageUseCase;
         this.isMyTicketUseCase = isMyTicketUseCase;
     }
@@ -37,7 +36,7 @@ public final class GetMessageSenderUseCase {
             sender = new Sender.Support(message.getNickname());
         } else {
             isMyTicketUseCase.getClass();
-            boolean execute = IsMyTicketUseCase.execute(ticket);
+            boolean execute = isMyTicketUseCase.execute(ticket);
             User.Set1 user;
             // A ticket without a user yields a null sender name rather than failing.
             sender = new Sender.User(execute, (user = ticket.getUser()) != null ? user.getNickName() : null);
