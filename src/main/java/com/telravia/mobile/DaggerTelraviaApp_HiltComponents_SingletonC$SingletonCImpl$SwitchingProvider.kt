@@ -1,6 +1,6 @@
 package com.telravia.mobile
 
-import androidx.paging.multicast.NoBuffer
+import com.telravia.mobile.domain.interactor.ticket.IsTicketClosedUseCase
 
 import com.chuckerteam.chucker.api.ExtendedChuckerCollector
 import com.chuckerteam.chucker.api.WebSocketWrapper
@@ -733,7 +733,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
             singletonCImpl.appServiceProvider.get()!!, singletonCImpl.factoryProvider6.get(),
             singletonCImpl.factoryProvider7.get(), singletonCImpl.logger(),
             singletonCImpl.settingsSharedPreferencesProvider.get()!!, singletonCImpl.hostRepositoryImplProvider.get()!!,
-            NoBuffer(), BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule).getString(R.string.app_name_http_header))
+            IsTicketClosedUseCase(), BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule).getString(R.string.app_name_http_header))
             as T
     74 -> `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$6`(this) as T
     75 -> `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$7`(this) as T

@@ -32,7 +32,6 @@ import javax.inject.Provider
 import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 import com.telravia.mobile.domain.interactor.caller_id.IsCallerIdEnabledUseCase
 import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
-import androidx.paging.multicast.NoBuffer
 import com.chuckerteam.chucker.api.ExtendedChuckerCollector
 import com.chuckerteam.chucker.api.WebSocketWrapper
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -1044,7 +1044,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
       // changes from class to class: savedStateHandle and logger trade places between
       // neighbouring view models. Reorder them only together with the constructor.
       when (id) {
-          // IsWidgetGrantedUseCase and ConflatedEventBus are constructed here on each call,
+          // IsWidgetGrantedUseCase and IsCallsAvailableUseCase are constructed here on each call,
           // so this view model never shares them with another. Id 9 builds its own
           // IsWidgetGrantedUseCase from the same two repositories.
           0 -> {
@@ -1058,7 +1058,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                       impl.singletonCImpl.meRepositoryImplProvider.get(),
                       impl.singletonCImpl.devModeRepositoryImplProvider.get(),
                   ),
-                  ConflatedEventBus(
+                  IsCallsAvailableUseCase(
                       impl.isMeActionGrantedUseCase(),
                       impl.singletonCImpl.isFirebaseConfigEnabledUseCase(),
                   ),

@@ -1,6 +1,6 @@
 package com.telravia.mobile.data.webservice.mg;
 
-import com.google.common.collect.Sets;
+import com.telravia.core.okhttp3.BodyKt;
 import com.telravia.mobile.exception.HttpException;
 import com.telravia.mobile.logger.HttpErrorLogger;
 
@@ -12,7 +12,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Turns every non-2xx MG response into an HttpException carrying the status code.
@@ -27,22 +26,22 @@ public final class MgHttpErrorInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(final RealInterceptorChain chain) {
+    public Response intercept(final Interceptor.Chain chain) {
         try {
-            final Request request = chain.request;
+            final Request request = chain.request();
             final Response response = chain.proceed(request);
 
             if (!response.isSuccessful()) {
-                final int code = response.code;
+                final int code = response.code();
                 // 403 responses skip the error log but still throw below.
                 if (code != HttpURLConnection.HTTP_FORBIDDEN) {
-                    final ResponseBody body = response.body;
+                    final ResponseBody body = response.body();
                     String message;
 
                     if (body != null) {
                         // The body is read only for logging and only when the response has one;
                         // otherwise the logger gets a null message.
-                        message = Sets.toStringOrNull(body);
+                        message = BodyKt.toStringOrNull(body);
                     } else message = null;
 
                     httpErrorLogger.log("mg", response, message);

@@ -8,4 +8,9 @@ class LogExceptionUseCase(val loggers: List<ExceptionLogger>) {
     fun log(throwable: Throwable) {
         loggers.forEach { it.log(throwable) }
     }
+
+    /** Hands a message without an exception, with its tags and extra values, to every logger. */
+    fun log(message: String, tags: Map<String, String> = emptyMap(), extra: Map<String, String> = emptyMap()) {
+        loggers.forEach { it.log(message, tags, extra) }
+    }
 }

@@ -107,4 +107,41 @@ sealed class Customer : Author {
             override fun newArray(size: Int): Array<Set2?> = arrayOfNulls(size)
         }
     }
+
+    /** The customer with whether the chat gateway blocks their messages. */
+    @GqlFragment(onType = "Customer")
+    data class Set5(
+        override val id: String,
+        val firstName: String?,
+        val lastName: String?,
+        override val avatar: String?,
+        val isBlocked: Boolean,
+    ) : Customer() {
+
+        override val name: String?
+            get() = listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
+                .ifEmpty { null }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(id)
+            parcel.writeString(firstName)
+            parcel.writeString(lastName)
+            parcel.writeString(avatar)
+            parcel.writeInt(if (isBlocked) 1 else 0)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<Set5> {
+            override fun createFromParcel(parcel: Parcel): Set5 = Set5(
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int): Array<Set5?> = arrayOfNulls(size)
+        }
+    }
 }
