@@ -17,6 +17,9 @@ import com.telravia.mobile.data.webservice.graphql.mutation.mg.MarkReadMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendBasicMessageMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendOrderMessageMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendProductMessageMutation
+import com.telravia.mobile.data.webservice.graphql.query.mg.ChannelsQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.MeQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.QuickResponsesQuery
 import com.telravia.mobile.data.webservice.json.UnwrapObject
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -26,6 +29,15 @@ import retrofit2.http.POST
  * `errors` thrown when there is no data.
  */
 interface MGService {
+
+    @POST(GRAPHQL) @UnwrapObject("data")
+    suspend fun me(@Body query: MeQuery): MeQuery.Result
+
+    @POST(GRAPHQL) @UnwrapObject("data")
+    suspend fun channels(@Body query: ChannelsQuery): ChannelsQuery.Result
+
+    @POST(GRAPHQL) @UnwrapObject("data")
+    suspend fun quickResponses(@Body query: QuickResponsesQuery): QuickResponsesQuery.Result
 
     @POST(GRAPHQL) @UnwrapObject("data")
     suspend fun sendBasicMessage(@Body mutation: SendBasicMessageMutation): SendBasicMessageMutation.Result
