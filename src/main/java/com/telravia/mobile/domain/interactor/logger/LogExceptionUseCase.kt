@@ -9,8 +9,8 @@ class LogExceptionUseCase(val loggers: List<ExceptionLogger>) {
         loggers.forEach { it.log(throwable) }
     }
 
-    /** Reports an event that carries no exception: [message] with [extra] values and [tags]. */
-    fun log(message: String, extra: Map<String, String> = emptyMap(), tags: Map<String, String> = emptyMap()) {
+    /** Hands a message without an exception, with its tags and extra values, to every logger. */
+    fun log(message: String, tags: Map<String, String> = emptyMap(), extra: Map<String, String> = emptyMap()) {
         loggers.forEach { it.log(message, tags, extra) }
     }
 }
