@@ -1,7 +1,7 @@
 package com.telravia.mobile.repository
 
 import com.telravia.mobile.presentation.app.utils.minus
-import com.telravia.core.asFieldMetaMap
+import com.telravia.field_map.asFieldMetaMap
 import com.telravia.mobile.data.webservice.AppServiceProvider
 import com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditTaskMutation
@@ -12,6 +12,7 @@ import com.telravia.mobile.data.webservice.graphql.query.TaskQuery
 import com.telravia.mobile.data.webservice.graphql.query.TasksQuery
 import com.telravia.mobile.data.webservice.graphql.query.input.filter.TaskFilterDto
 import com.telravia.mobile.domain.repository.TaskRepository
+import com.telravia.mobile.model.filter.Constraint
 import com.telravia.mobile.model.filter.TaskFilter
 import com.telravia.mobile.model.orderby.TaskOrderBy
 import com.telravia.mobile.model.task.Task
@@ -87,4 +88,33 @@ class TaskRepositoryImpl(
             orderBy?.let { listOf(it) }
         )
     ).tasks
+
+    /**
+     * Reads the pages of tasks matching [constraint] one after another until the last, every
+     * condition of the constraint narrowing the filter.
+     */
+    override suspend fun getListAllAsync(constraint: Constraint): List<Task.Set1> {
+        val filter = TaskFilter()
+        when (constraint) {
+            is Constraint.And -> constraint.nodes.forEach { node ->
+                when (node) {
+                    is Constraint.Node.OrderId -> filter.orderId = node.orderId
+                    is Constraint.Node.CustomerId -> filter.customerId = node.customerId
+                }
+            }
+        }
+        val tasks = mutableListOf<Task.Set1>()
+        var after: String? = null
+        do {
+            val connection = tasks(filter, null, after, PAGE_SIZE)
+            connection.node?.let(tasks::addAll)
+            val pageInfo = connection.pageInfo
+            after = pageInfo?.endCursor
+        } while (pageInfo?.hasNextPage == true && after != null)
+        return tasks
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 100
+    }
 }

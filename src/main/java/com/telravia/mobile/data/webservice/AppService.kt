@@ -41,6 +41,34 @@ interface AppService {
 
     // --- tasks: tasks, calls, analytics
 
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun task(@Body query: com.telravia.mobile.data.webservice.graphql.query.TaskQuery): com.telravia.mobile.data.webservice.graphql.query.TaskQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun tasksSuspending(@Body query: com.telravia.mobile.data.webservice.graphql.query.TasksQuery<com.telravia.mobile.model.task.Task.Set1>): com.telravia.mobile.data.webservice.graphql.query.TasksQuery.Result<com.telravia.mobile.model.task.Task.Set1>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun defaultTask(@Body query: com.telravia.mobile.data.webservice.graphql.query.DefaultTaskQuery): com.telravia.mobile.data.webservice.graphql.query.DefaultTaskQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createTask(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskMutation): com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun editTask(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.EditTaskMutation): com.telravia.mobile.data.webservice.graphql.mutation.EditTaskMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun call(@Body query: com.telravia.mobile.data.webservice.graphql.query.CallQuery): com.telravia.mobile.data.webservice.graphql.query.CallQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun calls(@Body query: com.telravia.mobile.data.webservice.graphql.query.CallsQuery): com.telravia.mobile.data.webservice.graphql.query.CallsQuery.Result
+
     // --- more: tickets, notifications, promotions, push tokens
 
     companion object {

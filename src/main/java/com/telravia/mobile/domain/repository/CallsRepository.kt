@@ -14,4 +14,7 @@ interface CallsRepository {
     fun isTelephonyTranscriptionEnabled(): Boolean
 
     fun isTipTranscriptionHidden(): Boolean
+
+    /** The tip about call transcription is not shown again. */
+    fun hideTipTranscription()
 }
