@@ -69,6 +69,34 @@ interface AppService {
     @UnwrapObject("data")
     suspend fun calls(@Body query: com.telravia.mobile.data.webservice.graphql.query.CallsQuery): com.telravia.mobile.data.webservice.graphql.query.CallsQuery.Result
 
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun dialogToSalesConversionWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.DialogToSalesConversionQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.DialogToSalesConversionQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun dialogsOverdueStatsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.DialogsOverdueStatsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.DialogsOverdueStatsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ordersStatisticsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.OrdersStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.OrdersStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ordersTotal(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.OrdersTotalQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.OrdersTotalQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun statusGroupsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.StatusGroupsStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.StatusGroupsStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun tasksWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.TasksStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.TasksStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun callsStatisticsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.CallsStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.CallsStatisticsQuery.Result
+
     // --- more: tickets, notifications, promotions, push tokens
 
     companion object {

@@ -1,0 +1,25 @@
+package com.telravia.mobile.data.webservice.graphql.query.analytics
+
+import com.telravia.graphql_builder.Field
+import com.telravia.graphql_builder.Query
+import com.telravia.graphql_builder.SubSelection
+import com.telravia.graphql_builder.meta.Queryable
+import com.telravia.graphql_builder.reflect.QueryReflect
+import com.telravia.mobile.data.webservice.graphql.query.input.filter.AnalyticsChatsFilterDto
+import com.telravia.mobile.model.analytics.DialogToSalesConversionWidgetData
+
+/** How many dialogs matching [filter] ended in a completed order, overall and per channel. */
+class DialogToSalesConversionQuery(filter: AnalyticsChatsFilterDto?) :
+    QueryReflect<DialogToSalesConversionQuery.Result>(
+        Result::class.java,
+        Query(
+            SubSelection.Builder().also { selection ->
+                selection += Field.Builder("dialogToSalesConversionWidgetData").also { field ->
+                    field.filter("AnalyticsChatsFilter", filter)
+                }.build()
+            }.let { SubSelection(it.fields, it.inlineFragments) },
+            0
+        )
+    ) {
+    class Result(val dialogToSalesConversionWidgetData: DialogToSalesConversionWidgetData) : Queryable
+}
