@@ -3,11 +3,14 @@ package com.telravia.mobile.repository
 import com.telravia.mobile.presentation.app.utils.minus
 import com.telravia.field_map.asFieldMetaMap
 import com.telravia.mobile.data.webservice.AppServiceProvider
+import com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskCommentMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.DeleteTaskCommentMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditTaskMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.input.CreateTaskInput
 import com.telravia.mobile.data.webservice.graphql.mutation.input.EditTaskInput
 import com.telravia.mobile.data.webservice.graphql.query.DefaultTaskQuery
+import com.telravia.mobile.data.webservice.graphql.query.TaskCommentsQuery
 import com.telravia.mobile.data.webservice.graphql.query.TaskQuery
 import com.telravia.mobile.data.webservice.graphql.query.TasksQuery
 import com.telravia.mobile.data.webservice.graphql.query.input.filter.TaskFilterDto
@@ -15,7 +18,9 @@ import com.telravia.mobile.domain.repository.TaskRepository
 import com.telravia.mobile.model.filter.Constraint
 import com.telravia.mobile.model.filter.TaskFilter
 import com.telravia.mobile.model.orderby.TaskOrderBy
+import com.telravia.mobile.model.connection.Connection
 import com.telravia.mobile.model.task.Task
+import com.telravia.mobile.model.task.TaskComment
 
 /**
  * Each method calls get() again, so every request uses whatever service the provider returns at
@@ -112,6 +117,19 @@ class TaskRepositoryImpl(
             after = pageInfo?.endCursor
         } while (pageInfo?.hasNextPage == true && after != null)
         return tasks
+    }
+
+    override suspend fun taskComments(taskId: String, after: String?, first: Int?): Connection<TaskComment> =
+        appServiceProvider.get().taskComments(TaskCommentsQuery(taskId, after, first)).taskComments
+
+    /** Throws NullPointerException when the response holds no comment. */
+    override suspend fun createTaskComment(taskId: String, text: String): TaskComment =
+        appServiceProvider.get().createTaskComment(CreateTaskCommentMutation(taskId, text)).createTaskComment!!.comment!!
+
+    /** Throws IllegalStateException when the CRM did not delete the comment. */
+    override suspend fun deleteTaskComment(id: String) {
+        val payload = appServiceProvider.get().deleteTaskComment(DeleteTaskCommentMutation(id)).deleteTaskComment
+        check(payload?.success == true) { "Task comment $id was not deleted" }
     }
 
     companion object {

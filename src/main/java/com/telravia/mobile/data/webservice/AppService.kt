@@ -97,6 +97,18 @@ interface AppService {
     @UnwrapObject("data")
     suspend fun callsStatisticsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.CallsStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.CallsStatisticsQuery.Result
 
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun taskComments(@Body query: com.telravia.mobile.data.webservice.graphql.query.TaskCommentsQuery): com.telravia.mobile.data.webservice.graphql.query.TaskCommentsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createTaskComment(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskCommentMutation): com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskCommentMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteTaskComment(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.DeleteTaskCommentMutation): com.telravia.mobile.data.webservice.graphql.mutation.DeleteTaskCommentMutation.Result
+
     // --- more: tickets, notifications, promotions, push tokens
 
     companion object {

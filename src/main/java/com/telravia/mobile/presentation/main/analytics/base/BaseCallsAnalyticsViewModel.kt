@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.main.analytics.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.post
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
@@ -25,7 +26,7 @@ abstract class BaseCallsAnalyticsViewModel(
     isMeActionGrantedUseCase, analyticsWidgetRepository,
     logAnalyticsEventUseCase, logExceptionUseCase, handle
 ) {
-    val openCallsList = MutableLiveData<CallsVM.Args>()
+    val openCallsList = MutableLiveData<Event<CallsVM.Args>>()
     val onOpenCallList = openCallsList
 
     val headerFilter: CallStatisticsFilter
@@ -48,10 +49,10 @@ abstract class BaseCallsAnalyticsViewModel(
             AnalyticsCallType.MISSED, AnalyticsCallType.OUTGOING_UNANSWERED -> listOf(CallResult.NO_ANSWER, CallResult.BUSY)
             else -> null
         }
-        val callFilter = CallFilter(date = date, manager = manager, result = callResult, type = callType)
-        // isAnalytics marks the list as opened from an analytics widget rather than from the calls
-        // screen.
-        openCallsList.post(CallsVM.Args(filter = callFilter, isAnalytics = true))
+        val callFilter = CallFilter(date = date, manager = manager, results = callResult, type = callType)
+        // Opened from an analytics widget, the list leaves out calls without a manager, as the
+        // widget's counts do.
+        openCallsList.post(CallsVM.Args(filter = callFilter, skipCallsWithNoManager = true))
     }
 
     override var filter: Filter

@@ -160,4 +160,9 @@ class CallVM(
             showToastEvent.value = Event(Toast.Args.success("$uriString downloaded to Downloads"))
         }
     }
+
+    /** The tip about call transcription is closed for good. */
+    fun onTipTranscriptionHideClick() {
+        callsRepository.hideTipTranscription()
+    }
 }
