@@ -56,6 +56,74 @@ interface AppService {
 
     // --- tasks: tasks, calls, analytics
 
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun task(@Body query: com.telravia.mobile.data.webservice.graphql.query.TaskQuery): com.telravia.mobile.data.webservice.graphql.query.TaskQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun tasksSuspending(@Body query: com.telravia.mobile.data.webservice.graphql.query.TasksQuery<com.telravia.mobile.model.task.Task.Set1>): com.telravia.mobile.data.webservice.graphql.query.TasksQuery.Result<com.telravia.mobile.model.task.Task.Set1>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun defaultTask(@Body query: com.telravia.mobile.data.webservice.graphql.query.DefaultTaskQuery): com.telravia.mobile.data.webservice.graphql.query.DefaultTaskQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createTask(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskMutation): com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun editTask(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.EditTaskMutation): com.telravia.mobile.data.webservice.graphql.mutation.EditTaskMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun call(@Body query: com.telravia.mobile.data.webservice.graphql.query.CallQuery): com.telravia.mobile.data.webservice.graphql.query.CallQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun calls(@Body query: com.telravia.mobile.data.webservice.graphql.query.CallsQuery): com.telravia.mobile.data.webservice.graphql.query.CallsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun dialogToSalesConversionWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.DialogToSalesConversionQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.DialogToSalesConversionQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun dialogsOverdueStatsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.DialogsOverdueStatsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.DialogsOverdueStatsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ordersStatisticsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.OrdersStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.OrdersStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ordersTotal(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.OrdersTotalQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.OrdersTotalQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun statusGroupsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.StatusGroupsStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.StatusGroupsStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun tasksWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.TasksStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.TasksStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun callsStatisticsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.CallsStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.CallsStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun taskComments(@Body query: com.telravia.mobile.data.webservice.graphql.query.TaskCommentsQuery): com.telravia.mobile.data.webservice.graphql.query.TaskCommentsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createTaskComment(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskCommentMutation): com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskCommentMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteTaskComment(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.DeleteTaskCommentMutation): com.telravia.mobile.data.webservice.graphql.mutation.DeleteTaskCommentMutation.Result
+
     // --- more: tickets, notifications, promotions, push tokens
 
     companion object {
