@@ -7,7 +7,9 @@ import com.telravia.mobile.domain.repository.V11PromoRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.SynchronizedLazyImpl;
-import kotlin.collections.ArraysKt___ArraysKt$withIndex$1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class V11PromoRepositoryImpl implements V11PromoRepository {
     public final SharedPreferences settingsSharedPreferences;
@@ -17,6 +19,27 @@ public final class V11PromoRepositoryImpl implements V11PromoRepository {
         Intrinsics.checkNotNullParameter(appServiceProvider, "appServiceProvider");
         Intrinsics.checkNotNullParameter(sharedPreferences, "settingsSharedPreferences");
         this.settingsSharedPreferences = sharedPreferences;
-        this._bannerClosedByUser$delegate = new SynchronizedLazyImpl(new ArraysKt___ArraysKt$withIndex$1(18, this));
+        this._bannerClosedByUser$delegate = new SynchronizedLazyImpl(() -> StateFlowKt.MutableStateFlow(settingsSharedPreferences.getBoolean(KEY_BANNER_CLOSED_BY_USER, false)), null);
     }
+
+    @Override
+    public StateFlow<Boolean> getBannerClosedByUser() {
+        return (MutableStateFlow<Boolean>) this._bannerClosedByUser$delegate.getValue();
+    }
+
+    /** The ticket stays saved per device: the promo asks for one consultation. */
+    @Override
+    public void setTicketId(String ticketId) {
+        Intrinsics.checkNotNullParameter(ticketId, "ticketId");
+        this.settingsSharedPreferences.edit().putString(KEY_TICKET_ID, ticketId).apply();
+    }
+
+    /** IV11PromoImpl writes this flag when it shows the promo. */
+    @Override
+    public boolean isOnboardingShown() {
+        return this.settingsSharedPreferences.getBoolean("KEY_V11_PROMO_ONBOARDING_SHOWN", false);
+    }
+
+    private static final String KEY_BANNER_CLOSED_BY_USER = "KEY_V11_PROMO_BANNER_CLOSED_BY_USER";
+    private static final String KEY_TICKET_ID = "KEY_V11_PROMO_TICKET_ID";
 }

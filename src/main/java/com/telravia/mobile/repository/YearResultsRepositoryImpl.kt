@@ -44,6 +44,10 @@ class YearResultsRepositoryImpl(
         settingsSharedPreferences.getString(KEY_NEW_YEAR_PRESENT_2024_TICKET_ID, null)
     }
 
+    override suspend fun saveNewYearPresentTicketId(ticketId: String) = withContext(Dispatchers.IO) {
+        settingsSharedPreferences.edit().putString(KEY_NEW_YEAR_PRESENT_2024_TICKET_ID, ticketId).apply()
+    }
+
     override suspend fun getYearResultsStatistics() = withContext(Dispatchers.IO) {
         appServiceProvider.get().aggregatedStatistics(
             AggregatedStatisticsQuery(AggregatedStatisticsQuery.Result::class.java)

@@ -6,6 +6,8 @@ import com.telravia.mobile.data.webservice.graphql.query.sms.SmsCountQuery
 import com.telravia.mobile.data.webservice.graphql.query.sms.SmsListQuery
 import com.telravia.mobile.data.webservice.graphql.query.sms.SmsTemplatesQuery
 import com.telravia.mobile.data.webservice.json.UnwrapObject
+import com.telravia.mobile.domain.webservice.graphql.mutation.AddNewYearWishMutation
+import com.telravia.mobile.domain.webservice.graphql.query.AggregatedStatisticsQuery
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -42,6 +44,15 @@ interface AppService {
     // --- tasks: tasks, calls, analytics
 
     // --- more: tickets, notifications, promotions, push tokens
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    // The query classes are internal to the app module, so these calls are too.
+    internal suspend fun addNewYearWish(@Body mutation: AddNewYearWishMutation): AddNewYearWishMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    internal suspend fun aggregatedStatistics(@Body query: AggregatedStatisticsQuery): AggregatedStatisticsQuery.Result
 
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */

@@ -4,12 +4,16 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The state of the licence expiration banner. */
 interface LicenseExpirationRepository {
-    val bannerClosedFlow: StateFlow<Boolean>
+    /** The days left when the user closed the banner, or -1 while it was not closed. */
+    val bannerClosedFlow: StateFlow<Int>
 
     val ticketCreatedFlow: StateFlow<Boolean>
 
-    /** Records that the banner was shown with [licenseDay] days left. */
-    fun checkLicenseExpiration(licenseDay: Int, forceLicenseExpiration: Boolean)
+    /**
+     * Records the licence's last day; a new last day (a renewed or another licence) forgets the
+     * ticket and the closed banner of the previous one.
+     */
+    fun checkLicenseExpiration(licenseDay: String, forceLicenseExpiration: Boolean)
 
     fun onTicketCreated()
 }
