@@ -8,6 +8,17 @@ import com.telravia.mobile.data.webservice.graphql.query.sms.SmsTemplatesQuery
 import com.telravia.mobile.data.webservice.json.UnwrapObject
 import com.telravia.mobile.domain.webservice.graphql.mutation.AddNewYearWishMutation
 import com.telravia.mobile.domain.webservice.graphql.query.AggregatedStatisticsQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.CreateTicketMutation
+import com.telravia.mobile.data.webservice.graphql.query.ticket.TicketQuery
+import com.telravia.mobile.data.webservice.graphql.query.ticket.TicketsQuery
+import com.telravia.mobile.data.webservice.graphql.query.ticket.TicketMessagesQuery
+import com.telravia.mobile.data.webservice.graphql.query.ticket.TicketReasonsQuery
+import com.telravia.mobile.data.webservice.graphql.query.ticket.TicketCategoriesQuery
+import com.telravia.mobile.data.webservice.graphql.query.ticket.TicketStatusGroupsQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CreateTicketMessageMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.ticket.MarkTicketMessageMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.ticket.EditTicketMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CloseTicketMutation
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -47,12 +58,55 @@ interface AppService {
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
-    // The query classes are internal to the app module, so these calls are too.
-    internal suspend fun addNewYearWish(@Body mutation: AddNewYearWishMutation): AddNewYearWishMutation.Result
+    suspend fun addNewYearWish(@Body mutation: AddNewYearWishMutation): AddNewYearWishMutation.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
-    internal suspend fun aggregatedStatistics(@Body query: AggregatedStatisticsQuery): AggregatedStatisticsQuery.Result
+    suspend fun aggregatedStatistics(@Body query: AggregatedStatisticsQuery): AggregatedStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createTicket(@Body mutation: CreateTicketMutation): CreateTicketMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ticket(@Body query: TicketQuery): TicketQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun tickets(@Body query: TicketsQuery): TicketsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ticketMessages(@Body query: TicketMessagesQuery): TicketMessagesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ticketReasons(@Body query: TicketReasonsQuery): TicketReasonsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ticketCategories(@Body query: TicketCategoriesQuery): TicketCategoriesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ticketStatusGroups(@Body query: TicketStatusGroupsQuery): TicketStatusGroupsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createTicketMessage(@Body mutation: CreateTicketMessageMutation): CreateTicketMessageMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun markTicketMessage(@Body mutation: MarkTicketMessageMutation): MarkTicketMessageMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun editTicket(@Body mutation: EditTicketMutation): EditTicketMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun closeTicket(@Body mutation: CloseTicketMutation): CloseTicketMutation.Result
 
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */

@@ -28,6 +28,19 @@ interface TicketRepository {
         message: String,
     ): Ticket
 
+    /** A ticket asking for a consultation, as the banners and promotions create it. */
+    suspend fun createTicket(
+        sendConsultantInfo: Boolean,
+        additionalSubject: String?,
+        mainSubject: String?,
+        reason: TicketReason?,
+        message: String,
+        updatePRM: Boolean = false,
+    ): Ticket
+
+    /** A ticket without a reason; [updatePRM] asks support to update the account's plan record. */
+    suspend fun createTicket(subject: String?, text: String, updatePRM: Boolean): Ticket
+
     suspend fun editTicket(ticketId: String, mark: TicketMark?, comment: String?): Ticket
 
     suspend fun closeTicket(ticketId: String): Ticket

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Mutation whose parsed response must hold a non-null addNewYearWish payload, or parsing throws.
  */
-internal class AddNewYearWishMutation(
+class AddNewYearWishMutation(
     resultClass: Class<Result>,
     query: Query
 ) : MutationReflect<AddNewYearWishMutation.Result>(resultClass, query) {

@@ -13,7 +13,7 @@ import java.lang.reflect.Type
  * Query whose result wraps one aggregatedStatistics object; type, query and flags pass to
  * QueryReflect unchanged.
  */
-internal class AggregatedStatisticsQuery(
+class AggregatedStatisticsQuery(
     type: Type,
     query: Query = Query(SubSelection.build { this += Field.Builder("aggregatedStatistics").build() }, Query.QUERY),
     flags: Int = Query.QUERY
