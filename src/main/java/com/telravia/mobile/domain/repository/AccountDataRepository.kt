@@ -14,5 +14,11 @@ interface AccountDataRepository {
     /** Loads the account data from the CRM and stores it. */
     suspend fun refreshAccountData(): AccountData
 
+    /**
+     * Asks the CRM to move the account to the Pro plan (an administrator's request from a locked
+     * feature); the CRM may refuse, which throws. Returns the account data after the change.
+     */
+    suspend fun switchTariffToPro(): AccountData
+
     fun clearAccountData()
 }

@@ -13,6 +13,15 @@ data class News(
     override val requiredActions: List<GrantedAction> = emptyList(),
 ) : NewsDescription {
 
+    /** A news item as the "what's new" list writes it: image, title and description resources. */
+    constructor(
+        image: Int,
+        title: Int,
+        description: Int,
+        isProTariffRequired: Boolean,
+        requiredPermissions: List<GrantedAction> = emptyList(),
+    ) : this(image, title as Int?, description, isProTariffRequired, requiredPermissions)
+
     companion object CREATOR : Parcelable.Creator<News> {
         /**
          * Reads fields in the exact order writeToParcel writes them, so reordering either side
