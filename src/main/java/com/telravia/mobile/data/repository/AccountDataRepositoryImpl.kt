@@ -2,6 +2,7 @@ package com.telravia.mobile.data.repository
 
 import android.content.SharedPreferences
 import com.telravia.mobile.data.webservice.AppServiceProvider
+import com.telravia.mobile.data.webservice.graphql.mutation.SwitchTariffToProMutation
 import com.telravia.mobile.data.webservice.graphql.query.AccountDataQuery
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.AccountDataRepository
@@ -27,6 +28,13 @@ class AccountDataRepositoryImpl(
 
     override suspend fun refreshAccountData(): AccountData {
         val data = appServiceProvider.get().accountData(AccountDataQuery()).accountData
+        stored.write(data)
+        accountData.value = data
+        return data
+    }
+
+    override suspend fun switchTariffToPro(): AccountData {
+        val data = appServiceProvider.get().switchTariffToPro(SwitchTariffToProMutation()).switchTariffToPro.accountData
         stored.write(data)
         accountData.value = data
         return data

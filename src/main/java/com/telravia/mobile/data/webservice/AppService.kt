@@ -8,6 +8,7 @@ import com.telravia.mobile.data.webservice.graphql.query.CurrenciesQuery
 import com.telravia.mobile.data.webservice.graphql.query.CountriesQuery
 import com.telravia.mobile.data.webservice.graphql.query.PaymentQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.SwitchTariffToProMutation
 import com.telravia.mobile.data.webservice.json.UnwrapObject
 import com.telravia.mobile.domain.webservice.graphql.mutation.AddNewYearWishMutation
 import com.telravia.mobile.domain.webservice.graphql.query.AggregatedStatisticsQuery
@@ -48,6 +49,10 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun accountData(@Body query: AccountDataQuery): AccountDataQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun switchTariffToPro(@Body mutation: SwitchTariffToProMutation): SwitchTariffToProMutation.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
