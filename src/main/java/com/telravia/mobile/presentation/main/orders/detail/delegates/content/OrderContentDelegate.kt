@@ -88,7 +88,7 @@ class OrderContentDelegate(
         const val KEY_LONG_CLICKED_PRODUCT = "STATE_LONG_CLIKED_PRODUCT"
 
         /** Where the product screens put the edited order in their result. */
-        const val KEY_RESULT_ORDER = "result.order"
+        const val KEY_RESULT_ORDER = "result.updatedOrderProduct"
     }
 
     @AssistedFactory
