@@ -1174,7 +1174,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   ),
                   singletonCImpl.analyticsWidgetRepositoryImplProvider.get(),
                   singletonCImpl.logAnalyticsEventUseCase(),
-                  impl.factoryProvider.get(),
+                  impl.factoryProvider.get() as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1`,
                   impl.savedStateHandle,
                   singletonCImpl.logger(),
               )
@@ -1356,7 +1356,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   singletonCImpl.settingsRepositoryImplProvider.get(),
                   impl.isMeActionGrantedUseCase(),
                   singletonCImpl.isFirebaseConfigEnabledUseCase(),
-                  impl.factoryProvider2.get(),
+                  impl.factoryProvider2.get() as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$2`,
                   singletonCImpl.fileRepositoryImplProvider.get(),
                   impl.savedStateHandle,
                   singletonCImpl.logger(),
@@ -1434,7 +1434,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   impl.savedStateHandle,
                   singletonCImpl.debugLoggerImplProvider.get(),
                   singletonCImpl.logger(),
-                  impl.factoryProvider3.get(),
+                  impl.factoryProvider3.get() as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$3`,
               )
           }
 
@@ -1678,7 +1678,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   impl.areCustomerLegalDetailsDisplayedUseCase(),
                   singletonCImpl.getBaseCurrencyCodeUseCase(),
                   impl.isMeActionGrantedUseCase(),
-                  impl.factoryProvider7.get(),
+                  impl.factoryProvider7.get() as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$7`,
                   impl.isCustomFieldDisplayedUseCase(),
                   IsCustomerActionGrantedUseCase(
                       impl.singletonCImpl.devModeRepositoryImplProvider.get()
@@ -1708,7 +1708,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   singletonCImpl.customerRepositoryImplProvider.get(),
                   TaskNavDelegate(),
                   singletonCImpl.logger(),
-                  impl.factoryProvider8.get(),
+                  impl.factoryProvider8.get() as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$7`,
               )
           }
 
