@@ -3,18 +3,16 @@ package com.telravia.mobile.data.repository
 import com.telravia.mobile.domain.repository.MGDemoRepository
 import com.telravia.mobile.model.mg.chat.Chat
 
-/**
- * The chats demo's repository: the sample chats live in memory only, as the demo screen built
- * them, and reach no server.
- */
+/** The chats demo's repository: the sample chats the demo screens built, kept in memory. */
 class MGDemoRepositoryImpl : MGDemoRepository {
 
-    @Volatile
-    private var demoChats: List<Chat> = emptyList()
+    private var chats: List<Chat> = emptyList()
 
+    @Synchronized
     override fun initChats(chatsFactory: () -> List<Chat>) {
-        demoChats = chatsFactory().toList()
+        chats = chatsFactory().toList()
     }
 
-    override fun getChats(): List<Chat> = demoChats
+    @Synchronized
+    override fun getChats(): MutableList<Chat> = chats.toMutableList()
 }
