@@ -193,7 +193,7 @@ import dagger.hilt.internal.GeneratedComponent
 
 import javax.inject.Provider
 
-import okhttp3.ConnectionPool
+import com.telravia.mobile.presentation.app.utils.PreferenceUtils
 
 import com.telravia.mobile.domain.interactor.HostUseCase
 import com.telravia.mobile.domain.interactor.IsCallsAvailableUseCase
@@ -929,7 +929,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
           // The last three factories are cast to $24, $25 and $29. The first two are the same
           // classes OrdersVM (id 153) receives.
           TasksListVM(filterRepository, taskRepository, isFrozenAccountUseCase,
-              ConnectionPool(16,
+              PreferenceUtils(
                   BuildModule_PackageNameFactory.provideApplication(
                       viewModelCImpl.singletonCImpl.applicationContextModule)),
               viewModelCImpl.isEntityActionGrantedUseCase(), viewModelCImpl.savedStateHandle,
