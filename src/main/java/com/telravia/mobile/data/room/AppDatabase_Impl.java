@@ -186,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 for (String table : TABLES) {
                     db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
                 }
-                List<RoomDatabase.Callback> callbacks = mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = mCallbacks;
                 if (callbacks != null) {
                     for (RoomDatabase.Callback callback : callbacks) {
                         callback.onDestructiveMigration(db);
@@ -196,7 +196,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                List<RoomDatabase.Callback> callbacks = mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = mCallbacks;
                 if (callbacks != null) {
                     for (RoomDatabase.Callback callback : callbacks) {
                         callback.onCreate(db);
@@ -208,7 +208,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void onOpen(SupportSQLiteDatabase db) {
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> callbacks = mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = mCallbacks;
                 if (callbacks != null) {
                     for (RoomDatabase.Callback callback : callbacks) {
                         callback.onOpen(db);

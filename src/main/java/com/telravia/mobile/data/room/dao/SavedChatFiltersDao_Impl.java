@@ -118,30 +118,6 @@ public final class SavedChatFiltersDao_Impl implements SavedChatFiltersDao {
         return converter;
     }
 
-    // Only variant 3 fills the fields with shape-appearance defaults.
-    public SavedChatFiltersDao_Impl(int variant) {
-        // Any other variant returns with every field null, so a later buildShapeAppearance() sets
-        // null corners and edges.
-        if (variant != 3) {
-            return;
-        }
-        // The assignments follow the order buildShapeAppearance() reads them. Four rounded corners
-        // go top-left, top-right, bottom-right, bottom-left. Four 0-size corner sizes follow in
-        // the same order, then four edges for top, right, bottom, left.
-        this.__db = new RoundedCornerTreatment();
-        this.__insertionAdapterOfSavedChatFilter = new RoundedCornerTreatment();
-        this.__chatSortingConverter = new RoundedCornerTreatment();
-        this.__channelListConverter = new RoundedCornerTreatment();
-        this.__chatUserListConverter = new AbsoluteCornerSize(0.0f);
-        this.__chatFilterChatTypeConverter = new AbsoluteCornerSize(0.0f);
-        this.__chatFilterLastMessageTypeConverter = new AbsoluteCornerSize(0.0f);
-        this.__stringListConverter = new AbsoluteCornerSize(0.0f);
-        this.__chatTagInfoListConverter = new AccessorState(0);
-        this.__lastMessageAuthorListConverter = new AccessorState(0);
-        this.__deletionAdapterOfSavedChatFilter = new AccessorState(0);
-        this.__updateAdapterOfSavedChatFilter = new AccessorState(0);
-    }
-
     /**
      * The sorting, chat-type and last-message-type converters are built eagerly here. The five
      * list converters stay null until their getters first run.
