@@ -15,18 +15,19 @@ interface FilterRepository {
     val ticketFilter: MutableStateFlow<TicketFilter?>
 
     /** Stores [filter] as the current filter of the list [type]. */
-    suspend fun setFilter(filter: Filter?, type: SavedFilterType)
+    fun setFilter(filter: Filter?, type: SavedFilterType)
 
-    suspend fun saveFilterInternal(filter: Filter?, type: SavedFilterType)
+    /** Stores [filter] as the saved filter of the list [type] (in the background). */
+    fun saveFilterInternal(filter: Filter?, type: SavedFilterType)
 
     suspend fun saveTemplate(name: String, filter: Filter): FilterTemplate
 
     suspend fun updateTemplate(template: FilterTemplate)
 
-    suspend fun deleteSavedFilter(id: Long)
+    suspend fun deleteSavedFilter(id: String)
 
     /** Moves the template [fromId] to the place of [toId]; [ids] is the new order. */
-    suspend fun rearrangeTemplates(fromId: Long, toId: Long, ids: List<Long>)
+    suspend fun rearrangeTemplates(fromId: String, toId: String, ids: List<String>)
 
     suspend fun clearAllFilters()
 }

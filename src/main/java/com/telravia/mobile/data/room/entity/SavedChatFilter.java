@@ -1,5 +1,9 @@
 package com.telravia.mobile.data.room.entity;
 
+import com.telravia.mobile.model.mg.chat.ChatUser;
+import com.telravia.mobile.model.mg.chat.channel.Channel;
+import com.telravia.mobile.model.mg.chat.filter.LastMessageAuthor;
+import com.telravia.mobile.model.mg.chat.tags.ChatTagInfo;
 import com.telravia.mobile.model.mg.filter.ChatSorting;
 import com.telravia.mobile.model.mg.filter.ChatsFilter;
 
@@ -17,16 +21,16 @@ public final class SavedChatFilter
     public String templateFilterId;
     public final String query;
     public final ChatSorting sorting;
-    public final List channels;
-    public final List users;
+    public final List<Channel> channels;
+    public final List<ChatUser> users;
     public final ChatsFilter.ChatType type;
     public final ChatsFilter.LastMessageType lastMessageType;
     public final Boolean withoutTags;
-    public final List customerIds;
+    public final List<String> customerIds;
     public final Boolean onlyAttachedTags;
-    public final List tags;
+    public final List<ChatTagInfo> tags;
     public final Boolean includeIncompleteCustomers;
-    public final List lastMessageAuthoredBy;
+    public final List<LastMessageAuthor> lastMessageAuthoredBy;
 
     /**
      * No argument is checked, so every field may be null. equals, hashCode and toString all

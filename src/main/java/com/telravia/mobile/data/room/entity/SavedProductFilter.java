@@ -2,6 +2,7 @@ package com.telravia.mobile.data.room.entity;
 
 import com.telravia.mobile.model.filter.ProductFilter;
 import com.telravia.mobile.model.offer.PriceType;
+import com.telravia.mobile.model.product.ProductGroup;
 import com.telravia.mobile.model.other.Site;
 import com.telravia.mobile.model.store.Store;
 
@@ -14,11 +15,11 @@ public final class SavedProductFilter
      */
     public String userFilterId;
     public String templateFilterId;
-    public final List groups;
+    public final List<ProductGroup.Set1> groups;
     public final String manufacturer;
     public final String mixNameProduct;
     public final Boolean novelty;
-    public final List offersStore;
+    public final List<Store> offersStore;
     public final Store offersStoreCity;
     public final Store offersStoreRegion;
     public final Boolean popular;
