@@ -207,8 +207,8 @@ fun isNotTrailingByte(b: Byte): Boolean {
 }
 
 // Streams the content behind the uri as a request body
-fun asRequestBody(contentResolver: ContentResolver, uri: Uri, size: Long?): RequestBody =
-    object : RequestBody() {
+fun Uri.asRequestBody(contentResolver: ContentResolver, size: Long?): RequestBody =
+    this.let { uri -> object : RequestBody() {
 
         // A length of -1 tells OkHttp the size is unknown.
         override fun contentLength(): Long = size ?: -1
@@ -220,4 +220,4 @@ fun asRequestBody(contentResolver: ContentResolver, uri: Uri, size: Long?): Requ
             // afterwards.
             contentResolver.openInputStream(uri)?.source()?.use(sink::writeAll)
         }
-    }
+    } }

@@ -15,8 +15,13 @@ import com.telravia.mobile.exception.AccountNotFoundException
 import com.telravia.mobile.exception.HttpException
 import com.telravia.mobile.exception.SSOTokenNotFoundException
 import com.telravia.mobile.logger.HttpErrorLogger
+import com.telravia.mobile.model.auth.AuthData
+import com.telravia.mobile.model.auth.SecondFactorInfo
+import com.telravia.mobile.model.auth.SecondFactorResult
 import com.telravia.mobile.model.flavour.Flavour
+import com.telravia.mobile.model.sso.SsoAccount
 import com.telravia.mobile.model.sso.SsoClientData
+import com.telravia.mobile.model.token.TokenInfo
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +42,7 @@ class AuthRepositoryImpl(
     private val applicationRepository: ApplicationRepository,
     private val appFlavour: Flavour?,
 ) : AuthRepository {
-    private suspend fun getCrmTechnicalHost(crmUrl: String): String {
+    override suspend fun getCrmTechnicalHost(crmUrl: String): String {
         // Strip scheme and slashes so that only the host part is left
         val url = try {
             HttpUrl.Builder()
@@ -97,8 +102,8 @@ class AuthRepositoryImpl(
     override suspend fun ssoGetAccounts(): SsoClientData = withContext(Dispatchers.IO) {
         val response = authService.ssoGetClientAccounts(
             authHeader = tokenInfoRepository.ssoTokenInfo.value!!.authHeader,
-            origin = ssoDomain,
-            limit = 30
+            ssoHost = ssoDomain,
+            first = 30
         )
         val rawResponse = response.raw()
         if (rawResponse.isSuccessful) {
@@ -111,7 +116,7 @@ class AuthRepositoryImpl(
     suspend fun ssoGetMe() = withContext(Dispatchers.IO) {
         val meResponse = authService.ssoGetMe(
             authHeader = tokenInfoRepository.ssoTokenInfo.value!!.authHeader,
-            origin = ssoDomain
+            ssoHost = ssoDomain
         )
         val rawResponse = meResponse.raw()
         if (rawResponse.isSuccessful) {
@@ -119,5 +124,86 @@ class AuthRepositoryImpl(
         } else {
             throw getException(meResponse) { getAuthExceptionOrNull() }
         }
+    }
+
+    /**
+     * Signs in to the CRM at [host] with the user's login and password (and the second-factor
+     * code when the CRM asked for one) and stores the CRM token.
+     */
+    override suspend fun crmGetAccessToken(host: String, username: String, password: String, code2fa: String?) =
+        withContext(Dispatchers.IO) {
+            val response = authService.crmGetAccessToken(
+                host,
+                AuthService.GrantType.PASSWORD,
+                secretsRepository.clientId,
+                secretsRepository.clientSecret,
+                username = username,
+                password = password,
+                code2fa = code2fa,
+            )
+            tokenInfoRepository.setCrmTokenInfo(tokenOrThrow(response))
+        }
+
+    /**
+     * Signs in to the CRM of [ssoAccount] with a code the SSO service issues for it (and the
+     * second-factor code when the CRM asked for one) and stores the CRM token.
+     */
+    override suspend fun crmGetAccessToken(ssoAccount: SsoAccount, code2fa: String?) = withContext(Dispatchers.IO) {
+        val host = getCrmTechnicalHost(ssoAccount.host)
+        val response = authService.crmGetAccessToken(
+            host,
+            AuthService.GrantType.SSO_CODE,
+            secretsRepository.clientId,
+            secretsRepository.clientSecret,
+            ssoCode = ssoGetCode(ssoAccount.uid),
+            code2fa = code2fa,
+        )
+        tokenInfoRepository.setCrmTokenInfo(tokenOrThrow(response))
+    }
+
+    /** Signs in to the SSO service of the app's flavour and stores its token with that domain. */
+    override suspend fun ssoGetAccessToken(email: String, password: String) = withContext(Dispatchers.IO) {
+        val domain = applicationRepository.getSsoDomain(appFlavour ?: applicationRepository.appFlavour)
+        val response = authService.ssoGetAccessToken(
+            domain,
+            AuthService.GrantType.PASSWORD,
+            secretsRepository.clientId,
+            secretsRepository.clientSecret,
+            username = email,
+            password = password,
+            ssoCode = "",
+            code2fa = "",
+            refreshToken = "",
+        )
+        val tokenInfo = tokenOrThrow(response)
+        tokenInfo.ssoDomain = domain
+        (tokenInfoRepository as TokenInfoRepositoryImpl).setSsoTokenInfo(tokenInfo)
+    }
+
+    /** Asks the CRM of [ssoAccount] to send the second-factor code for a sign-in with an SSO code. */
+    override suspend fun crmSend2faCode(ssoAccount: SsoAccount): SecondFactorInfo = withContext(Dispatchers.IO) {
+        val host = getCrmTechnicalHost(ssoAccount.host)
+        secondFactorOrThrow(authService.crmSend2faCode_sso(host, AuthData.SSOCode(ssoGetCode(ssoAccount.uid))))
+    }
+
+    /** Asks the CRM at [host] to send the second-factor code for [username]. */
+    override suspend fun crmSend2faCode(host: String, username: String, password: String): SecondFactorInfo =
+        withContext(Dispatchers.IO) {
+            secondFactorOrThrow(authService.crmSend2faCode_password(host, AuthData.Credentials(username, password)))
+        }
+
+    private fun tokenOrThrow(response: Response<TokenInfo>): TokenInfo {
+        if (response.raw().isSuccessful) {
+            return response.body()!!
+        }
+        throw getException(response) { getAuthExceptionOrNull() }
+    }
+
+    private fun secondFactorOrThrow(response: Response<SecondFactorResult>): SecondFactorInfo {
+        if (!response.raw().isSuccessful) {
+            throw getException(response) { getAuthExceptionOrNull() }
+        }
+        val result = response.body()!!
+        return SecondFactorInfo(result.type, result.value)
     }
 }

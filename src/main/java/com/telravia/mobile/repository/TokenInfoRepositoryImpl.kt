@@ -50,6 +50,17 @@ class TokenInfoRepositoryImpl(
         }
     }
 
+    /** Stores the SSO token (with the domain that issued it). */
+    suspend fun setSsoTokenInfo(tokenInfo: TokenInfo) {
+        withContext(Dispatchers.IO) {
+            authSharedPreferences
+                .edit()
+                .putString("KEY_SSO_TOKEN_INFO", tokenInfoJsonAdapter.toJson(tokenInfo))
+                .commit()
+            ssoTokenInfo.value = tokenInfo
+        }
+    }
+
     override suspend fun setTokenRevoked(tokenRevoked: Boolean) {
         withContext(Dispatchers.IO) {
             authSharedPreferences

@@ -26,6 +26,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.buffer
+import okio.source
 import retrofit2.Response
 
 internal class FileRepositoryImpl(
@@ -104,6 +107,20 @@ internal class FileRepositoryImpl(
         }
     }
 
+    /**
+     * Downloads the file at [url] into the app's cache and copies it to the downloads; the answer
+     * is the cached copy's content uri, or null when the server sent no body.
+     */
+    override suspend fun downloadFileToDownloads(url: String, fileName: String): String? = withContext(Dispatchers.IO) {
+        val response = appServiceProvider.get().downloadFile(url)
+        val body = response.body() ?: return@withContext null
+        val name = getFileName(response, fileName)
+        val file = File(application.cacheDir, name)
+        body.use { file.outputStream().use { output -> it.byteStream().copyTo(output) } }
+        exportToFile(name, file.source().buffer().asResponseBody(body.contentType(), file.length()))
+        getFileUri(file).toString()
+    }
+
     /** Сохраняет содержимое ответа в папку загрузок через MediaStore */
     private fun exportToFile(fileName: String, body: ResponseBody) {
         val mimeType = MimeTypeUtils.determineMimeTypesByFilename(fileName).firstOrNull()
@@ -138,7 +155,7 @@ internal class FileRepositoryImpl(
     }
 
     private fun getFileUri(file: File): Uri =
-        FileProvider.getUriForFile(application, file, "$applicationId.fileprovider")
+        FileProvider.getUriForFile(application, "$applicationId.fileprovider", file)
 
     companion object {
 

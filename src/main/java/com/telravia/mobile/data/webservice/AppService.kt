@@ -7,10 +7,20 @@ import com.telravia.mobile.data.webservice.graphql.query.AccountDataQuery
 import com.telravia.mobile.data.webservice.graphql.query.CurrenciesQuery
 import com.telravia.mobile.data.webservice.graphql.query.CountriesQuery
 import com.telravia.mobile.data.webservice.graphql.query.PaymentQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.DeleteAttachmentMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.UploadAttachmentMutation
 import com.telravia.mobile.data.webservice.json.UnwrapObject
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * The CRM's GraphQL API. Every operation is a POST of its document and variables; the answer's
@@ -51,6 +61,24 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun editMyStatus(@Body mutation: EditMyStatusMutation): EditMyStatusMutation.Result
+
+    @Multipart
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun uploadAttachment(
+        @Part("operations") mutation: UploadAttachmentMutation,
+        @Part("map") map: Map<String, List<String>>,
+        @Part files: List<MultipartBody.Part>,
+    ): UploadAttachmentMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteAttachment(@Body mutation: DeleteAttachmentMutation): DeleteAttachmentMutation.Result
+
+    /** A file of the account (a call record, an attachment) at [url], streamed. */
+    @Streaming
+    @GET
+    suspend fun downloadFile(@Url url: String): Response<ResponseBody>
 
     // --- model: chats (MG) and communications
 

@@ -110,7 +110,8 @@ interface AuthService {
   /** OAuth grant types, sent as their wire names. */
   enum class GrantType(private val value: String) {
       PASSWORD("password"),
-      REFRESH_TOKEN("refresh_token");
+      REFRESH_TOKEN("refresh_token"),
+      SSO_CODE("sso_code");
 
       override fun toString() = value
   }

@@ -10,6 +10,9 @@ class TokenInfo(
     val refresh_token: String,
 ) {
 
+    /** The SSO domain that issued this token (SSO tokens only); kept with the token. */
+    var ssoDomain: String? = null
+
     /**
      * Moshi skips this field; token_type "bearer" with access_token "abc" gives "Bearer abc".
      */

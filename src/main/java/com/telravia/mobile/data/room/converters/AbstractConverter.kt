@@ -13,15 +13,17 @@ import kotlin.reflect.KClass
  * written by older app versions.
  */
 abstract class AbstractConverter<T : Any>(
-    moshi: Moshi,
-    kClass: KClass<T>,
+    private val moshi: Moshi,
+    private val kClass: KClass<T>,
     private val lenient: Int,
 ) {
 
-    private val adapter: JsonAdapter<T> = moshi.adapter(kClass.java)
+    // Built on first use, so that the database opens before every stored type can be read
+    private val adapter: JsonAdapter<T> by lazy { moshi.adapter(kClass.java) }
 
-    private val listAdapter: JsonAdapter<List<T>> =
+    private val listAdapter: JsonAdapter<List<T>> by lazy {
         moshi.adapter(Types.newParameterizedType(List::class.java, kClass.java))
+    }
 
     fun objectToStringInternal(value: T): String = adapter.toJson(value)
 

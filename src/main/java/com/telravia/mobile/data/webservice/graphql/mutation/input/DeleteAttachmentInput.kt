@@ -1,0 +1,4 @@
+package com.telravia.mobile.data.webservice.graphql.mutation.input
+
+/** Deletes the attachment [id]. */
+class DeleteAttachmentInput(val id: String)
