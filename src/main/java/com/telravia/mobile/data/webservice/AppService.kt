@@ -14,6 +14,20 @@ import com.telravia.mobile.data.webservice.json.UnwrapObject
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
+import com.telravia.mobile.data.webservice.graphql.mutation.SwitchTariffToProMutation
+import com.telravia.mobile.domain.webservice.graphql.mutation.AddNewYearWishMutation
+import com.telravia.mobile.domain.webservice.graphql.query.AggregatedStatisticsQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.CreateTicketMutation
+import com.telravia.mobile.data.webservice.graphql.query.ticket.TicketQuery
+import com.telravia.mobile.data.webservice.graphql.query.ticket.TicketsQuery
+import com.telravia.mobile.data.webservice.graphql.query.ticket.TicketMessagesQuery
+import com.telravia.mobile.data.webservice.graphql.query.ticket.TicketReasonsQuery
+import com.telravia.mobile.data.webservice.graphql.query.ticket.TicketCategoriesQuery
+import com.telravia.mobile.data.webservice.graphql.query.ticket.TicketStatusGroupsQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CreateTicketMessageMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.ticket.MarkTicketMessageMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.ticket.EditTicketMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CloseTicketMutation
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -45,6 +59,10 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun accountData(@Body query: AccountDataQuery): AccountDataQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun switchTariffToPro(@Body mutation: SwitchTariffToProMutation): SwitchTariffToProMutation.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
@@ -84,7 +102,127 @@ interface AppService {
 
     // --- tasks: tasks, calls, analytics
 
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun task(@Body query: com.telravia.mobile.data.webservice.graphql.query.TaskQuery): com.telravia.mobile.data.webservice.graphql.query.TaskQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun tasksSuspending(@Body query: com.telravia.mobile.data.webservice.graphql.query.TasksQuery<com.telravia.mobile.model.task.Task.Set1>): com.telravia.mobile.data.webservice.graphql.query.TasksQuery.Result<com.telravia.mobile.model.task.Task.Set1>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun defaultTask(@Body query: com.telravia.mobile.data.webservice.graphql.query.DefaultTaskQuery): com.telravia.mobile.data.webservice.graphql.query.DefaultTaskQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createTask(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskMutation): com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun editTask(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.EditTaskMutation): com.telravia.mobile.data.webservice.graphql.mutation.EditTaskMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun call(@Body query: com.telravia.mobile.data.webservice.graphql.query.CallQuery): com.telravia.mobile.data.webservice.graphql.query.CallQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun calls(@Body query: com.telravia.mobile.data.webservice.graphql.query.CallsQuery): com.telravia.mobile.data.webservice.graphql.query.CallsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun dialogToSalesConversionWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.DialogToSalesConversionQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.DialogToSalesConversionQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun dialogsOverdueStatsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.DialogsOverdueStatsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.DialogsOverdueStatsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ordersStatisticsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.OrdersStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.OrdersStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ordersTotal(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.OrdersTotalQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.OrdersTotalQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun statusGroupsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.StatusGroupsStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.StatusGroupsStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun tasksWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.TasksStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.TasksStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun callsStatisticsWidgetData(@Body query: com.telravia.mobile.data.webservice.graphql.query.analytics.CallsStatisticsQuery): com.telravia.mobile.data.webservice.graphql.query.analytics.CallsStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun taskComments(@Body query: com.telravia.mobile.data.webservice.graphql.query.TaskCommentsQuery): com.telravia.mobile.data.webservice.graphql.query.TaskCommentsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createTaskComment(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskCommentMutation): com.telravia.mobile.data.webservice.graphql.mutation.CreateTaskCommentMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteTaskComment(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.DeleteTaskCommentMutation): com.telravia.mobile.data.webservice.graphql.mutation.DeleteTaskCommentMutation.Result
+
     // --- more: tickets, notifications, promotions, push tokens
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun addNewYearWish(@Body mutation: AddNewYearWishMutation): AddNewYearWishMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun aggregatedStatistics(@Body query: AggregatedStatisticsQuery): AggregatedStatisticsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createTicket(@Body mutation: CreateTicketMutation): CreateTicketMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ticket(@Body query: TicketQuery): TicketQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun tickets(@Body query: TicketsQuery): TicketsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ticketMessages(@Body query: TicketMessagesQuery): TicketMessagesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ticketReasons(@Body query: TicketReasonsQuery): TicketReasonsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ticketCategories(@Body query: TicketCategoriesQuery): TicketCategoriesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ticketStatusGroups(@Body query: TicketStatusGroupsQuery): TicketStatusGroupsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createTicketMessage(@Body mutation: CreateTicketMessageMutation): CreateTicketMessageMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun markTicketMessage(@Body mutation: MarkTicketMessageMutation): MarkTicketMessageMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun editTicket(@Body mutation: EditTicketMutation): EditTicketMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun closeTicket(@Body mutation: CloseTicketMutation): CloseTicketMutation.Result
 
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */
