@@ -122,7 +122,7 @@ class SessionRepositoryImpl(
         val creationDate = systemInfoRepository.systemInfo.value?.creationDate
         // Group names are joined with the default ", " separator, so "Admins, Sales". With no user
         // or no groups this is an empty string.
-        val groups = me?.user?.groups?.joinToString { it.name }.orEmpty()
+        val groups = me?.user?.groups?.joinToString { it.name.orEmpty() }.orEmpty()
         val name = me?.user?.nickName
 
         val callerIDStatus = isCallerIdEnabledUseCase.execute().first()

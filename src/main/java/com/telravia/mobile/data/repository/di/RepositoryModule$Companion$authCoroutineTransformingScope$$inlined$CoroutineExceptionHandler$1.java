@@ -6,7 +6,6 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.Job$Key;
 
 /**
  * Coroutine exception handler that hands every uncaught exception from the scope to
@@ -19,7 +18,7 @@ public final class RepositoryModule$Companion$authCoroutineTransformingScope$$in
     public RepositoryModule$Companion$authCoroutineTransformingScope$$inlined$CoroutineExceptionHandler$1(LogExceptionUseCase logExceptionUseCase) {
         // The key passed to the superclass is what identifies this element when the coroutine
         // context is searched.
-        super(Job$Key.$$INSTANCE$1);
+        super(CoroutineExceptionHandler.Key);
         this.logExceptionUseCase = logExceptionUseCase;
     }
 

@@ -1,13 +1,12 @@
 package com.telravia.mobile.data.webservice.json
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzls
 import com.telravia.mobile.model.other.TagColorCode
 import com.telravia.mobile.webservice.json.ChatTagQualifier
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 
 object ChatTagColorAdapter
-    : zzls() {
+{
     
     // Matches case-insensitively; an unknown or null name falls back to TagColorCode.default, so
     // this never returns null.
