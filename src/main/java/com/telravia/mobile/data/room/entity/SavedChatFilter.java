@@ -19,6 +19,8 @@ public final class SavedChatFilter
      */
     public String userFilterId;
     public String templateFilterId;
+    /** The row id (filter_id), as the migrations read the table; the DAO binds 0 for it. */
+    public long filterId;
     public final String query;
     public final ChatSorting sorting;
     public final List<Channel> channels;

@@ -2,7 +2,7 @@ package com.telravia.mobile.data.room.migration
 
 import androidx.core.database.getIntOrNull
 import androidx.core.database.getStringOrNull
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.telravia.mobile.data.room.converters.common.StringListConverter
 import com.telravia.mobile.data.room.converters.filters.ChannelListConverter
 import com.telravia.mobile.data.room.converters.filters.ChatTagInfoListConverter
@@ -20,7 +20,7 @@ internal object MigrationUtils {
      */
     fun getSavedChatFilterList(
         moshi: Moshi,
-        db: FrameworkSQLiteDatabase,
+        db: SupportSQLiteDatabase,
         templateIds: List<String>,
     ): List<SavedChatFilter> {
         val channelListConverter = ChannelListConverter(moshi)
@@ -65,18 +65,18 @@ internal object MigrationUtils {
                 // the converter, while the other list columns skip NULL.
                 filters.add(
                     SavedChatFilter(
-                        query = cursor.getStringOrNull(queryColumnIndex),
-                        sorting = cursor.getIntOrNull(sortingColumnIndex)?.let { ChatSorting.values()[it] },
-                        channels = cursor.getStringOrNull(channelsColumnIndex)?.let { channelListConverter.stringToObjectListInternal(it) },
-                        users = cursor.getStringOrNull(usersColumnIndex)?.let { chatUserListConverter.stringToObjectListInternal(it) },
-                        type = cursor.getIntOrNull(typeColumnIndex)?.let { ChatsFilter.ChatType.values()[it] },
-                        lastMessageType = cursor.getIntOrNull(lastMessageTypeColumnIndex)?.let { ChatsFilter.LastMessageType.values()[it] },
-                        withoutTags = cursor.getIntOrNull(withoutTagsColumnIndex)?.let { it != 0 },
-                        customerIds = stringListConverter.stringToObjectList(cursor.getStringOrNull(customerIdsColumnIndex)),
-                        onlyAttachedTags = cursor.getIntOrNull(onlyAttachedTagsColumnIndex)?.let { it != 0 },
-                        tags = cursor.getStringOrNull(tagsColumnIndex)?.let { chatTagInfoListConverter.stringToObjectListInternal(it) },
-                        includeIncompleteCustomers = cursor.getIntOrNull(includeIncompleteCustomersColumnIndex)?.let { it != 0 },
-                        lastMessageAuthoredBy = cursor.getStringOrNull(lastMessageAuthoredByColumnIndex)?.let { lastMessageAuthorListConverter.stringToObjectListInternal(it) },
+                        cursor.getStringOrNull(queryColumnIndex),
+                        cursor.getIntOrNull(sortingColumnIndex)?.let { ChatSorting.values()[it] },
+                        cursor.getStringOrNull(channelsColumnIndex)?.let { channelListConverter.stringToObjectListInternal(it) },
+                        cursor.getStringOrNull(usersColumnIndex)?.let { chatUserListConverter.stringToObjectListInternal(it) },
+                        cursor.getIntOrNull(typeColumnIndex)?.let { ChatsFilter.ChatType.values()[it] },
+                        cursor.getIntOrNull(lastMessageTypeColumnIndex)?.let { ChatsFilter.LastMessageType.values()[it] },
+                        cursor.getIntOrNull(withoutTagsColumnIndex)?.let { it != 0 },
+                        stringListConverter.stringToObjectList(cursor.getStringOrNull(customerIdsColumnIndex)),
+                        cursor.getIntOrNull(onlyAttachedTagsColumnIndex)?.let { it != 0 },
+                        cursor.getStringOrNull(tagsColumnIndex)?.let { chatTagInfoListConverter.stringToObjectListInternal(it) },
+                        cursor.getIntOrNull(includeIncompleteCustomersColumnIndex)?.let { it != 0 },
+                        cursor.getStringOrNull(lastMessageAuthoredByColumnIndex)?.let { lastMessageAuthorListConverter.stringToObjectListInternal(it) },
                     ).apply {
                         filterId = cursor.getLong(filterIdColumnIndex)
                         userFilterId = cursor.getStringOrNull(userFilterIdColumnIndex)

@@ -3,8 +3,8 @@ package com.telravia.mobile.data.room.migration
 import androidx.core.database.getIntOrNull
 import androidx.core.database.getStringOrNull
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import com.google.photos.vision.barhopper.zzv
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.telravia.mobile.data.room.converters.filters.SavedFilterTypeConverter
 import com.telravia.mobile.data.room.converters.filters.simple.ChatFilterChatTypeConverter
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.model.filter.SavedFilterType
@@ -20,7 +20,7 @@ internal class Migration_18_19(
     val logExceptionUseCase: LogExceptionUseCase,
 ) : Migration(18, 19) {
 
-    val savedFilterTypeConverter = zzv(26)
+    val savedFilterTypeConverter = SavedFilterTypeConverter()
 
     val chatFilterChatTypeConverter = ChatFilterChatTypeConverter()
 
@@ -28,7 +28,7 @@ internal class Migration_18_19(
      * Collects the filter_ids of CHATS templates whose name is in the list, then sets type on the
      * matching chat filters.
      */
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         with(db) {
             // Names are compared with exact string equality, so the non-breaking spaces must match
             // the stored names character for character.
@@ -102,7 +102,7 @@ internal class Migration_18_19(
                                 "`type` = ? " +
                                 "WHERE `template_filter_id` = ?",
                         ).apply {
-                            val chatTypeValue = chatFilterChatTypeConverter.objectToInt(newChatType)
+                            val chatTypeValue = ChatFilterChatTypeConverter.objectToInt(newChatType)
                             filter.toString()
                             if (chatTypeValue == null) {
                                 bindNull(1)
