@@ -1,6 +1,7 @@
 package com.telravia.mobile.data.repository
 
 import com.telravia.mobile.data.webservice.AppServiceProvider
+import com.telravia.mobile.data.webservice.graphql.query.CountriesQuery
 import com.telravia.mobile.data.webservice.graphql.query.CustomFieldsQuery
 import com.telravia.mobile.data.webservice.graphql.query.StoresQuery
 import com.telravia.mobile.data.webservice.graphql.query.input.filter.CustomFieldListFilterDto
@@ -9,6 +10,7 @@ import com.telravia.mobile.domain.repository.ReferenceRepository
 import com.telravia.mobile.model.filter.CustomFieldListFilter
 import com.telravia.mobile.model.filter.ReferencesActiveFilter
 import com.telravia.mobile.model.filter.StoreFilter
+import com.telravia.mobile.model.other.Country
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,4 +62,6 @@ class ReferenceRepositoryImpl(
             appServiceProvider.get().parseAddress(address, regionCode, hint)
         }
         .subscribeOn(Schedulers.io())
+
+    override suspend fun countries(): List<Country> = appServiceProvider.get().countries(CountriesQuery()).countries
 }

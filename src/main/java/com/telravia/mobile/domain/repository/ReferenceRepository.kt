@@ -9,6 +9,7 @@ import com.telravia.mobile.model.filter.ReferencesActiveFilter
 import com.telravia.mobile.model.filter.StoreFilter
 import com.telravia.mobile.model.order.OrderDeliveryAddress
 import com.telravia.mobile.model.order.StatusGroup
+import com.telravia.mobile.model.other.Country
 import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.store.Store
 import io.reactivex.Single
@@ -35,4 +36,7 @@ interface ReferenceRepository {
     fun parseAddress(address: String, regionCode: String?, hint: String?): Single<OrderDeliveryAddress>
 
     suspend fun getAutoPaymentErrors(): List<String>
+
+    /** The countries the CRM knows. */
+    suspend fun countries(): List<Country>
 }
