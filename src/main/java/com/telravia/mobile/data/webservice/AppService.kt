@@ -6,6 +6,7 @@ import com.telravia.mobile.data.webservice.graphql.query.SystemInfoQuery
 import com.telravia.mobile.data.webservice.graphql.query.AccountDataQuery
 import com.telravia.mobile.data.webservice.graphql.query.CurrenciesQuery
 import com.telravia.mobile.data.webservice.graphql.query.CountriesQuery
+import com.telravia.mobile.data.webservice.graphql.query.ParseAddressQuery
 import com.telravia.mobile.data.webservice.graphql.query.PaymentQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.DeleteAttachmentMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
@@ -97,6 +98,10 @@ interface AppService {
     @Streaming
     @GET
     suspend fun downloadFile(@Url url: String): Response<ResponseBody>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun parseAddress(@Body query: ParseAddressQuery): ParseAddressQuery.Result
 
     // --- model: chats (MG) and communications
 
