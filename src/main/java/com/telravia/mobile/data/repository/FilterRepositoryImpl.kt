@@ -232,7 +232,12 @@ class FilterRepositoryImpl(
             val type = typeOf(filter)
             val ordering = orderings[type] ?: 0L
             orderings[type] = ordering + 1
-            insertTemplate(host, me.id, type, predefinedTemplateTitles[preset] ?: preset.name, ordering, filter)
+            // A preset whose filter can't be stored is left out; the others are still added
+            try {
+                insertTemplate(host, me.id, type, predefinedTemplateTitles[preset] ?: preset.name, ordering, filter)
+            } catch (e: Exception) {
+                logExceptionUseCase.log(e)
+            }
         }
         defaultSharedPreferences.edit().putBoolean(key, true).apply()
     }
