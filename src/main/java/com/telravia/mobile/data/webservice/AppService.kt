@@ -6,10 +6,16 @@ import com.telravia.mobile.data.webservice.graphql.query.SystemInfoQuery
 import com.telravia.mobile.data.webservice.graphql.query.AccountDataQuery
 import com.telravia.mobile.data.webservice.graphql.query.CurrenciesQuery
 import com.telravia.mobile.data.webservice.graphql.query.CountriesQuery
+import com.telravia.mobile.data.webservice.graphql.query.ParseAddressQuery
 import com.telravia.mobile.data.webservice.graphql.query.PaymentQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.DeleteAttachmentMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
-import com.telravia.mobile.data.webservice.graphql.mutation.SwitchTariffToProMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.UploadAttachmentMutation
 import com.telravia.mobile.data.webservice.json.UnwrapObject
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import com.telravia.mobile.data.webservice.graphql.mutation.SwitchTariffToProMutation
 import com.telravia.mobile.domain.webservice.graphql.mutation.AddNewYearWishMutation
 import com.telravia.mobile.domain.webservice.graphql.query.AggregatedStatisticsQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.CreateTicketMutation
@@ -24,7 +30,12 @@ import com.telravia.mobile.data.webservice.graphql.mutation.ticket.MarkTicketMes
 import com.telravia.mobile.data.webservice.graphql.mutation.ticket.EditTicketMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CloseTicketMutation
 import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * The CRM's GraphQL API. Every operation is a POST of its document and variables; the answer's
@@ -69,6 +80,28 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun editMyStatus(@Body mutation: EditMyStatusMutation): EditMyStatusMutation.Result
+
+    @Multipart
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun uploadAttachment(
+        @Part("operations") mutation: UploadAttachmentMutation,
+        @Part("map") map: Map<String, List<String>>,
+        @Part files: List<MultipartBody.Part>,
+    ): UploadAttachmentMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteAttachment(@Body mutation: DeleteAttachmentMutation): DeleteAttachmentMutation.Result
+
+    /** A file of the account (a call record, an attachment) at [url], streamed. */
+    @Streaming
+    @GET
+    suspend fun downloadFile(@Url url: String): Response<ResponseBody>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun parseAddress(@Body query: ParseAddressQuery): ParseAddressQuery.Result
 
     // --- model: chats (MG) and communications
 
