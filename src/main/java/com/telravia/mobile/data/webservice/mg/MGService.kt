@@ -18,6 +18,10 @@ import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendBasicMessageM
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendOrderMessageMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendProductMessageMutation
 import com.telravia.mobile.data.webservice.graphql.query.mg.ChannelsQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.ChatQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.ChatTagsQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.CustomerQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.UsersQuery
 import com.telravia.mobile.data.webservice.graphql.query.mg.MeQuery
 import com.telravia.mobile.data.webservice.graphql.query.mg.QuickResponsesQuery
 import com.telravia.mobile.data.webservice.json.UnwrapObject
@@ -29,6 +33,18 @@ import retrofit2.http.POST
  * `errors` thrown when there is no data.
  */
 interface MGService {
+
+    @POST(GRAPHQL) @UnwrapObject("data")
+    suspend fun chat(@Body query: ChatQuery): ChatQuery.Result
+
+    @POST(GRAPHQL) @UnwrapObject("data")
+    suspend fun customer(@Body query: CustomerQuery): CustomerQuery.Result
+
+    @POST(GRAPHQL) @UnwrapObject("data")
+    suspend fun users(@Body query: UsersQuery): UsersQuery.Result
+
+    @POST(GRAPHQL) @UnwrapObject("data")
+    suspend fun tags(@Body query: ChatTagsQuery): ChatTagsQuery.Result
 
     @POST(GRAPHQL) @UnwrapObject("data")
     suspend fun me(@Body query: MeQuery): MeQuery.Result

@@ -1,7 +1,6 @@
 package com.telravia.mobile.data.webservice.paging.chats
 
 import androidx.paging.PagingSource
-import androidx.recyclerview.widget.`DiffUtil$1`
 import com.telravia.mobile.data.webservice.graphql.query.mg.UsersQuery
 import com.telravia.mobile.data.webservice.mg.MGServiceProvider
 import com.telravia.mobile.model.mg.chat.ChatUser
@@ -16,7 +15,7 @@ internal suspend fun ChatTagsPagingSource.loadChatUsers(params: PagingSource.Loa
             .users(UsersQuery(filter as ChatUserFilter))
             .users
             ?.node
-            ?.sortedWith(`DiffUtil$1`(16)) ?: emptyList()
+            ?.sortedWith(ChatUsersComparator) ?: emptyList()
         // The whole filtered list comes back as one page with both keys null, so no further loads
         // follow. params.key and loadSize are not used.
         PagingSource.LoadResult.Page(data, prevKey = null, nextKey = null)
