@@ -703,7 +703,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
             IsEntityActionGrantedUseCase(singletonCImpl.devModeRepositoryImplProvider.get())
 
         /**
-         * Combines the MG repository, a new ConflatedEventBus from isMgEnabledUseCase and
+         * Combines the MG repository, a new use case from isMgEnabledUseCase and
          * singletonCImpl's frozen-account check, in that order.
          */
         fun isMgEnabledOnFrozenSystemUseCase(): IsMgEnabledOnFrozenSystemUseCase {
