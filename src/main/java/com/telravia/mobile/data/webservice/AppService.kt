@@ -72,6 +72,30 @@ interface AppService {
 
     // --- model: chats (MG) and communications
 
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun smsCount(@Body query: com.telravia.mobile.data.webservice.graphql.query.sms.SmsCountQuery): com.telravia.mobile.data.webservice.graphql.query.sms.SmsCountQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun smsTemplates(@Body query: com.telravia.mobile.data.webservice.graphql.query.sms.SmsTemplatesQuery): com.telravia.mobile.data.webservice.graphql.query.sms.SmsTemplatesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun letterTemplates(@Body query: com.telravia.mobile.data.webservice.graphql.query.letter.LetterTemplatesQuery): com.telravia.mobile.data.webservice.graphql.query.letter.LetterTemplatesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun letterTemplateOrderPlates(@Body query: com.telravia.mobile.data.webservice.graphql.query.letter.LetterTemplateOrderPlatesQuery): com.telravia.mobile.data.webservice.graphql.query.letter.LetterTemplateOrderPlatesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun lettersCount(@Body query: com.telravia.mobile.data.webservice.graphql.query.letter.LettersCountQuery): com.telravia.mobile.data.webservice.graphql.query.letter.LettersCountQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun mgMessagesCount(@Body query: com.telravia.mobile.data.webservice.graphql.query.letter.MgMessagesCountQuery): com.telravia.mobile.data.webservice.graphql.query.letter.MgMessagesCountQuery.Result
+
     // --- tasks: tasks, calls, analytics
 
     @POST(GRAPHQL)
