@@ -47,6 +47,12 @@ interface MGRepository {
 
     suspend fun readMessageFromDb(messageId: String): Message?
 
+    /** Sends [text] to [chatId] as a text message; [uid] is the app's id of the queued copy. */
+    suspend fun sendBasicMessage(chatId: String, uid: String, text: String, quoteMessageId: String? = null): BasicMessageShort
+
+    /** Marks the message and those before it read; true when the gateway accepted it. */
+    suspend fun markMessageRead(messageId: String): Boolean
+
     /** The number of chats the chat list shows for [filter] (the filter screen's submit label). */
     suspend fun chatsCount(filter: ChatsFilter): Int
 }

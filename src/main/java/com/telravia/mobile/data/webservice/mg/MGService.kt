@@ -18,6 +18,7 @@ import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendBasicMessageM
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendOrderMessageMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendProductMessageMutation
 import com.telravia.mobile.data.webservice.graphql.query.mg.ChannelsQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.ChatsCountQuery
 import com.telravia.mobile.data.webservice.graphql.query.mg.ChatQuery
 import com.telravia.mobile.data.webservice.graphql.query.mg.ChatTagsQuery
 import com.telravia.mobile.data.webservice.graphql.query.mg.CustomerQuery
@@ -45,6 +46,9 @@ interface MGService {
 
     @POST(GRAPHQL) @UnwrapObject("data")
     suspend fun tags(@Body query: ChatTagsQuery): ChatTagsQuery.Result
+
+    @POST(GRAPHQL) @UnwrapObject("data")
+    suspend fun chatsCount(@Body query: ChatsCountQuery): ChatsCountQuery.Result
 
     @POST(GRAPHQL) @UnwrapObject("data")
     suspend fun me(@Body query: MeQuery): MeQuery.Result

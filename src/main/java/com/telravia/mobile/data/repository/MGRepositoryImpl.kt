@@ -1,0 +1,151 @@
+package com.telravia.mobile.data.repository
+
+import android.content.SharedPreferences
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import com.telravia.mobile.data.room.AppDatabase
+import com.telravia.mobile.data.room.entity.MgPendingMessage
+import com.telravia.mobile.data.webservice.AppServiceProvider
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.AssignChatsInput
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.AssignInput
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.CreatePrivateChatInput
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.EditTextMessageInput
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.TextMessageInput
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.AssignChatsMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.AssignDialogMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.CreatePrivateChatMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.EditMessageMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.MarkReadMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendBasicMessageMutation
+import com.telravia.mobile.data.webservice.graphql.query.input.filter.mg.ChatsBatchFilterDto
+import com.telravia.mobile.data.webservice.graphql.query.input.filter.mg.ChatsFilterDto
+import com.telravia.mobile.data.webservice.graphql.query.mg.ChatQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.ChatsCountQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.CustomerQuery
+import com.telravia.mobile.data.webservice.mg.MGServiceProvider
+import com.telravia.mobile.data.webservice.paging.chats.ChannelsPagingSource
+import com.telravia.mobile.data.webservice.paging.chats.ChatTagsPagingSource
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.telravia.mobile.domain.repository.MGRepository
+import com.telravia.mobile.model.mg.chat.Chat
+import com.telravia.mobile.model.mg.chat.ChatUser
+import com.telravia.mobile.model.mg.chat.channel.Channel
+import com.telravia.mobile.model.mg.chat.customer.Customer
+import com.telravia.mobile.model.mg.chat.message.BasicMessageShort
+import com.telravia.mobile.model.mg.chat.message.Message
+import com.telravia.mobile.model.mg.chat.tags.ChatTag
+import com.telravia.mobile.model.mg.filter.ChatTagsFilter
+import com.telravia.mobile.model.mg.filter.ChatUserFilter
+import com.telravia.mobile.model.mg.filter.ChatsFilter
+import com.telravia.mobile.model.mg.filter.MutateChatsFilter
+import com.telravia.mobile.model.room.MessageQueueStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Chats, messages and users of the chat gateway, with the local queue of messages not yet sent.
+ */
+class MGRepositoryImpl(
+    @Suppress("unused") private val appServiceProvider: AppServiceProvider,
+    private val mgServiceProvider: MGServiceProvider,
+    private val appDatabase: AppDatabase,
+    private val channelsPagingSourceFactory: ChannelsPagingSource.Factory,
+    private val chatTagsPagingSourceFactory: ChatTagsPagingSource.Factory,
+    private val chatUsersPagingSourceFactory: ChatTagsPagingSource.Factory,
+    private val logExceptionUseCase: LogExceptionUseCase,
+    private val settingsSharedPreferences: SharedPreferences,
+) : MGRepository {
+
+    private val _unreadChatCounter = MutableStateFlow(0)
+    override val unreadChatCounter: StateFlow<Int> = _unreadChatCounter
+
+    override var wasMgEnabled: Boolean
+        get() = settingsSharedPreferences.getBoolean(KEY_WAS_MG_ENABLED, false)
+        set(value) = settingsSharedPreferences.edit().putBoolean(KEY_WAS_MG_ENABLED, value).apply()
+
+    override fun channelPagingSource(): PagingSource<String, Channel> = channelsPagingSourceFactory.create()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun chatTagsPaged(filter: ChatTagsFilter?): Flow<PagingData<ChatTag>> =
+        Pager(PagingConfig(PAGE_SIZE)) { chatTagsPagingSourceFactory.create(filter) }.flow
+            .map { it as PagingData<ChatTag> }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun chatUsersPaged(): Flow<PagingData<ChatUser>> =
+        Pager(PagingConfig(PAGE_SIZE)) { chatUsersPagingSourceFactory.create(ChatUserFilter(isActive = true)) }.flow
+            .map { it as PagingData<ChatUser> }
+
+    override suspend fun getChatById(chatId: String): Chat.Set1 =
+        mgServiceProvider.get().chat(ChatQuery(chatId)).chat
+            ?: throw NoSuchElementException("No chat $chatId")
+
+    override suspend fun createPrivateChat(userId: String): Chat.Set1? =
+        mgServiceProvider.get().createPrivateChat(CreatePrivateChatMutation(CreatePrivateChatInput(userId)))
+            .createPrivateChat?.chat
+
+    override suspend fun editMessage(messageId: String, text: String): BasicMessageShort =
+        mgServiceProvider.get().editMessage(EditMessageMutation(EditTextMessageInput(messageId, text))).editMessage
+
+    override suspend fun mgCustomer(customerId: String): Customer.Set1? =
+        mgServiceProvider.get().customer(CustomerQuery(customerId)).customer
+
+    override suspend fun assignChats(filter: MutateChatsFilter, userId: String, complete: Boolean): Boolean {
+        val input = when (filter) {
+            is MutateChatsFilter.Ids -> AssignChatsInput(complete, null, filter.ids, userId)
+            is MutateChatsFilter.Filter -> AssignChatsInput(
+                complete,
+                ChatsBatchFilterDto(
+                    channelId = filter.chatsFilter.channels?.singleOrNull()?.id,
+                    customerId = filter.chatsFilter.customerIds?.singleOrNull(),
+                    responsibleId = filter.chatsFilter.users?.singleOrNull()?.id,
+                ),
+                null,
+                userId,
+            )
+        }
+        return mgServiceProvider.get().assignChats(AssignChatsMutation(input)).assignChats?.success == true
+    }
+
+    override suspend fun assignDialog(dialogId: String, userId: String, assignCustomer: Boolean) {
+        mgServiceProvider.get().assignDialog(AssignDialogMutation(AssignInput(assignCustomer, dialogId, userId)))
+    }
+
+    override suspend fun saveMessageToDb(message: Message, status: MessageQueueStatus) {
+        val dao = appDatabase.mgPendingMessagesDao()
+        val pending = MgPendingMessage(message.uid ?: message.id, message.chat.id, message, status)
+        if (dao.getMessage(pending.id) == null) dao.insert(pending) else dao.update(pending)
+    }
+
+    override suspend fun readMessageFromDb(messageId: String): Message? =
+        appDatabase.mgPendingMessagesDao().getMessage(messageId)?.message
+
+    /** Takes sent messages out of the local queue. */
+    suspend fun deleteMessagesFromDb(messages: List<Message>) {
+        appDatabase.mgPendingMessagesDao().deleteByIds(messages.map { it.uid ?: it.id })
+    }
+
+    override suspend fun chatsCount(filter: ChatsFilter): Int =
+        mgServiceProvider.get().chatsCount(ChatsCountQuery(ChatsFilterDto(filter))).chats.totalCount
+
+    override suspend fun sendBasicMessage(chatId: String, uid: String, text: String, quoteMessageId: String?): BasicMessageShort =
+        mgServiceProvider.get()
+            .sendBasicMessage(SendBasicMessageMutation(TextMessageInput(chatId, text, quoteMessageId)))
+            .sendBasicMessage
+
+    override suspend fun markMessageRead(messageId: String): Boolean =
+        try {
+            mgServiceProvider.get().markRead(MarkReadMutation(messageId)).markRead
+        } catch (e: Exception) {
+            logExceptionUseCase.log(e)
+            false
+        }
+
+    private companion object {
+        const val KEY_WAS_MG_ENABLED = "KEY_WAS_MG_ENABLED"
+        const val PAGE_SIZE = 20
+    }
+}
