@@ -17,11 +17,37 @@ class MGServiceProvider(
     private var baseUrl: String? = null
     private var service: MGService? = null
 
+    private var transferService: MGTransferService? = null
+
+    /** The transfer service on the gateway's current host. */
     @Synchronized
-    fun get(): MGService {
+    fun getTransfer(): MGTransferService {
+        val base = baseUrl()
+        val current = transferService
+        if (current != null && base == transferBaseUrl) {
+            return current
+        }
+        return transferRetrofit.newBuilder()
+            .baseUrl(base)
+            .build()
+            .create(MGTransferService::class.java)
+            .also {
+                transferBaseUrl = base
+                transferService = it
+            }
+    }
+
+    private var transferBaseUrl: String? = null
+
+    private fun baseUrl(): String {
         val endpoint = settingsRepository.settings?.mgSettings?.endpointUrl
             ?: throw IllegalStateException("The chat gateway is not set up for this account")
-        val base = endpoint.toHttpUrl().newBuilder().encodedPath("/").build().toString()
+        return endpoint.toHttpUrl().newBuilder().encodedPath("/").build().toString()
+    }
+
+    @Synchronized
+    fun get(): MGService {
+        val base = baseUrl()
         val current = service
         if (current != null && base == baseUrl) {
             return current
