@@ -1,7 +1,6 @@
 package com.telravia.mobile.domain.interactor.analytics;
 
 import com.telravia.mobile.data.repository.DevModeRepositoryImpl;
-import com.telravia.mobile.data.repository.MeRepositoryImpl;
 import com.telravia.mobile.domain.repository.DevModeRepository;
 import com.telravia.mobile.domain.repository.MeRepository;
 import com.telravia.mobile.model.analytics.AnalyticsWidget;
@@ -16,12 +15,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
-import retrofit2.Utils;
+import java.util.Arrays;
 
 /**
  * Tells whether the current user's granted actions allow a given analytics widget. In dev mode,
@@ -44,15 +41,15 @@ public final class IsWidgetGrantedUseCase {
         DevModeRepositoryImpl devModeRepositoryImpl = (DevModeRepositoryImpl) this.devModeRepository;
         if (devModeRepositoryImpl.isDevModeEnabled()) {
             // In dev mode the granted actions are those whose toggle flow is currently enabled.
-            Iterable<Map.Entry> iterable = (Iterable) ((Map) devModeRepositoryImpl._mapAllowedIActionFlows$delegate.getValue()).entrySet();
+            Iterable<Map.Entry> iterable = (Iterable) devModeRepositoryImpl.getMapAllowedIActionFlows().entrySet();
             ArrayList arrayList = new ArrayList();
             for (Object obj : iterable) {
-                if (((Boolean) ((StateFlowImpl) ((MutableStateFlow) ((Map.Entry) obj).getValue())).getValue()).booleanValue()) {
+                if (((Boolean) ((StateFlow) ((Map.Entry) obj).getValue()).getValue()).booleanValue()) {
                     arrayList.add(obj);
                 }
             }
             // Map keys are cast to IAction, so the dev-mode map must be keyed by IAction.
-            ArrayList arrayList2 = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(arrayList));
+            ArrayList arrayList2 = new ArrayList(arrayList.size());
             for (Map.Entry entry : (ArrayList<Map.Entry>) arrayList) {
                 arrayList2.add((IAction) entry.getKey());
             }
@@ -60,12 +57,12 @@ public final class IsWidgetGrantedUseCase {
         } else {
             // With no user loaded, grantedActions stays null, which denies every widget that needs
             // an action.
-            Me me = ((MeRepositoryImpl) this.meRepository).getMe();
+            Me me = this.meRepository.getMe();
             grantedActions = me != null ? me.getGrantedActions() : null;
         }
         // Each listed type needs any one of its actions, so DlgConversion passes with either the
         // chat dashboard view or the communication view. Types not listed give null.
-        List listOf = type instanceof AnalyticsWidget.Type.AvgSale ? Utils.listOf(GrantedAction.ANALYTICS_ORDER_VIEW) : type instanceof AnalyticsWidget.Type.Income ? Utils.listOf(GrantedAction.ANALYTICS_ORDER_VIEW) : type instanceof AnalyticsWidget.Type.Margin ? Utils.listOf(GrantedAction.ANALYTICS_ORDER_VIEW) : type instanceof AnalyticsWidget.Type.Sales ? Utils.listOf(GrantedAction.ANALYTICS_ORDER_VIEW) : type instanceof AnalyticsWidget.Type.StatusGroups ? Utils.listOf(GrantedAction.ANALYTICS_ORDER_VIEW) : type instanceof AnalyticsWidget.Type.Tasks ? Utils.listOf(GrantedAction.TASK_VIEW) : type instanceof AnalyticsWidget.Type.DlgConversion ? Utils.listOf(new GrantedAction[]{GrantedAction.ANALYTICS_DASHBOARD_CHAT_VIEW, GrantedAction.ANALYTICS_COMMUNICATION_VIEW}) : type instanceof AnalyticsWidget.Type.CallsByManager ? Utils.listOf(GrantedAction.ANALYTICS_COMMUNICATION_VIEW) : type instanceof AnalyticsWidget.Type.CallsByType ? Utils.listOf(GrantedAction.ANALYTICS_COMMUNICATION_VIEW) : null;
+        List listOf = type instanceof AnalyticsWidget.Type.AvgSale ? Arrays.asList(GrantedAction.ANALYTICS_ORDER_VIEW) : type instanceof AnalyticsWidget.Type.Income ? Arrays.asList(GrantedAction.ANALYTICS_ORDER_VIEW) : type instanceof AnalyticsWidget.Type.Margin ? Arrays.asList(GrantedAction.ANALYTICS_ORDER_VIEW) : type instanceof AnalyticsWidget.Type.Sales ? Arrays.asList(GrantedAction.ANALYTICS_ORDER_VIEW) : type instanceof AnalyticsWidget.Type.StatusGroups ? Arrays.asList(GrantedAction.ANALYTICS_ORDER_VIEW) : type instanceof AnalyticsWidget.Type.Tasks ? Arrays.asList(GrantedAction.TASK_VIEW) : type instanceof AnalyticsWidget.Type.DlgConversion ? Arrays.asList(new GrantedAction[]{GrantedAction.ANALYTICS_DASHBOARD_CHAT_VIEW, GrantedAction.ANALYTICS_COMMUNICATION_VIEW}) : type instanceof AnalyticsWidget.Type.CallsByManager ? Arrays.asList(GrantedAction.ANALYTICS_COMMUNICATION_VIEW) : type instanceof AnalyticsWidget.Type.CallsByType ? Arrays.asList(GrantedAction.ANALYTICS_COMMUNICATION_VIEW) : null;
         // Unlisted widget types are always allowed, even with no user or an empty grant list.
         if (listOf == null) {
             return true;
