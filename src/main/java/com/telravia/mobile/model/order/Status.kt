@@ -31,5 +31,16 @@ sealed class Status : Queryable, Parcelable {
         override val code: String?,
         override val name: String?,
         val ordering: Int?,
-    ) : Status()
+    ) : Status() {
+
+        /** This status as orders carry it, with [group] as its group; an unset flag counts as inactive. */
+        fun toSet1(group: StatusGroup.Set1): Set1 = Set1(
+            id = id,
+            active = active == true,
+            code = code.orEmpty(),
+            group = StatusGroup.Set2(group.id, group.code, group.colors, group.name),
+            name = name.orEmpty(),
+            ordering = ordering,
+        )
+    }
 }

@@ -1,13 +1,15 @@
 package com.telravia.mobile.domain.interactor.order
 
-import androidx.recyclerview.widget.`DiffUtil$1`
 import com.telravia.mobile.model.filter.ReferencesActiveFilter
 import com.telravia.mobile.model.order.StatusGroup
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class `GetStatusDataUseCase$execute$1`(val statusesFilter: ReferencesActiveFilter?) : Lambda<`GetStatusDataUseCase$Result`>(1),
-    Function1<List<StatusGroup.Set1>, `GetStatusDataUseCase$Result`> {
+    Function1<List<StatusGroup.Set1>, `GetStatusDataUseCase$Result`>,
+    io.reactivex.functions.Function<List<StatusGroup.Set1>, `GetStatusDataUseCase$Result`> {
+
+    override fun apply(rawStatusGroups: List<StatusGroup.Set1>): `GetStatusDataUseCase$Result` = invoke(rawStatusGroups)
 
     override fun invoke(rawStatusGroups: List<StatusGroup.Set1>): `GetStatusDataUseCase$Result` {
         // Inactive statuses are dropped only when the filter sets active to true. Groups with null
@@ -21,6 +23,6 @@ class `GetStatusDataUseCase$execute$1`(val statusesFilter: ReferencesActiveFilte
         }
 
         // Groups are returned unfiltered, even when all their statuses were dropped.
-        return `GetStatusDataUseCase$Result`(rawStatuses, rawStatusGroups.sortedWith(`DiffUtil$1`(17)))
+        return `GetStatusDataUseCase$Result`(rawStatuses, rawStatusGroups.sortedWith(StatusGroupOrdering))
     }
 }
