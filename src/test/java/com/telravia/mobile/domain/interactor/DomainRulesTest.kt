@@ -3,6 +3,11 @@ package com.telravia.mobile.domain.interactor
 import androidx.lifecycle.ViewModel
 import com.squareup.moshi.Moshi
 import com.telravia.mobile.domain.interactor.order.GetAvailableOrderDeliveryTimeTypesUseCase
+import com.telravia.mobile.domain.interactor.order.`GetStatusDataUseCase$execute$1`
+import com.telravia.mobile.model.filter.ReferencesActiveFilter
+import com.telravia.mobile.model.order.Status
+import com.telravia.mobile.model.order.StatusGroup
+import com.telravia.mobile.model.order.StatusGroupColors
 import com.telravia.mobile.domain.interactor.order.GetTimeIntervalOrderDeliveryTimeTypeUseCase
 import com.telravia.mobile.domain.interactor.ticket.GetTicketActionsUseCase
 import com.telravia.mobile.domain.interactor.ticket.IsMyTicketUseCase
@@ -84,6 +89,23 @@ class DomainRulesTest {
         )
         assertEquals(CustomRangeType, customTypes.execute(TimeInterval("10:00", "11:00")))
         assertEquals(CustomValueType, customTypes.execute(TimeInterval(custom = "after lunch")))
+    }
+
+    @Test
+    fun `status data drops inactive statuses only when asked and orders the groups`() {
+        val colors = StatusGroupColors("#fff", null, "#000", "#000")
+        val later = StatusGroup.Set1("2", "done", colors, "Done", 2, listOf(Status.Set2("c", true, "complete", "Complete", 1)))
+        val first = StatusGroup.Set1(
+            "1", "new", colors, "New", 1,
+            listOf(Status.Set2("a", true, "new", "New", 1), Status.Set2("b", null, "old", "Old", 2)),
+        )
+
+        val active = `GetStatusDataUseCase$execute$1`(ReferencesActiveFilter(true)).invoke(listOf(later, first))
+        assertEquals(listOf("c", "a"), active.statuses.map { it.id })
+        assertEquals(listOf("1", "2"), active.statusGroups.map { it.id })
+        assertEquals("1", active.statuses[1].group?.id)
+        val all = `GetStatusDataUseCase$execute$1`(null).invoke(listOf(later, first))
+        assertEquals(listOf("c", "a", "b"), all.statuses.map { it.id })
     }
 
     private fun baseSettings(): Settings = SettingsJsonAdapter(Moshi.Builder().build())
