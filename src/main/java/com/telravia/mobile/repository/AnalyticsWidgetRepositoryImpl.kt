@@ -245,7 +245,7 @@ class AnalyticsWidgetRepositoryImpl(
             period = saved.period,
             isExpanded = saved.isExpanded,
             id = saved.id,
-        )
+        ).also { it.position = saved.position }
     }
 
     companion object {

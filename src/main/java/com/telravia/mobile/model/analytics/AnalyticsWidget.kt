@@ -20,6 +20,10 @@ data class AnalyticsWidget(
     val id: Long = 0,
 ) : Parcelable {
 
+    /** The widget's place on the analytics screen, from 0; the settings screen renumbers it. */
+    @IgnoredOnParcel
+    var position: Int = 0
+
     @IgnoredOnParcel
     val name: String? get() = title
 

@@ -1,9 +1,13 @@
 package com.telravia.mobile.model.analytics
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * The unit of a relative period; MANUALLY stands for explicit dates.
  */
-enum class PeriodGroup {
+@Parcelize
+enum class PeriodGroup : Parcelable {
     DAY,
     WEEK,
     MONTH,

@@ -104,6 +104,11 @@ class AnalyticsWidgetBottomSheetMenuDelegate(
     override fun logAnalyticsLongTapEvent(entity: AnalyticsWidget) =
         logAnalyticsEventUseCase.logLongTap(entity)
 
+    /** Builds the widget menu of a screen's view model (the DI root supplies the rest). */
+    interface Factory {
+        fun create(viewModel: BaseViewModel, handle: SavedStateHandle): AnalyticsWidgetBottomSheetMenuDelegate
+    }
+
     /**
      * The names double as result keys, and CONFIRM_WIDGET_DELETE.name is passed to the dialog as a
      * string. Renaming a constant changes that key.

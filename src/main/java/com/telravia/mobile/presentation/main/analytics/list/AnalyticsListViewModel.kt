@@ -13,6 +13,10 @@ import com.telravia.mobile.presentation.main.analytics.delegates.AnalyticsWidget
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.telravia.mobile.model.analytics.AnalyticsWidget
+import com.telravia.mobile.presentation.main.analytics.list.model.AnalyticsListUIState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class AnalyticsListViewModel @Inject constructor(
     val isWidgetGrantedUseCase: IsWidgetGrantedUseCase,
@@ -48,5 +52,15 @@ class AnalyticsListViewModel @Inject constructor(
                 firstLaunch.call()
             }
         }
+    }
+
+    /**
+     * The widgets the user's grants allow, in their order, or Empty when none is left; the kinds
+     * shown are kept in lastWidgetCodeList.
+     */
+    private fun Flow<List<AnalyticsWidget>>.mapWidgets(): Flow<AnalyticsListUIState> = map { widgets ->
+        val granted = widgets.filter { isWidgetGrantedUseCase.execute(it.type) }
+        lastWidgetCodeList = granted.map { it.type.javaClass.simpleName }
+        if (granted.isEmpty()) AnalyticsListUIState.Empty else AnalyticsListUIState.Success(granted)
     }
 }

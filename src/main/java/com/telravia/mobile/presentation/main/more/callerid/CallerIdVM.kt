@@ -11,7 +11,6 @@ import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
 import com.telravia.mobile.domain.platform.PermissionStateProvider
 import com.telravia.core.android.lifecycle.Event
-import com.yandex.metrica.uiaccessor.a
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
@@ -73,7 +72,7 @@ internal class CallerIdVM @Inject constructor(
             isDisableControlVisible = true
             // Example: enabled with contacts granted and phone state denied gives false below
             // Android S and true on S or later. Denying contacts alone always gives true.
-            isEnableOptionalControlVisible = !isContactsGranted || (isAtLeastS && !isPhoneStateGranted)
+            isEnableOptionalControlVisible = !isContactsGranted || (isAtLeastS() && !isPhoneStateGranted)
         } else {
             status = application.getString(R.string.caller_id_status_disabled)
             statusIndicatorColorAttrRes = R.attr.colorOnSurfaceSemiLight
