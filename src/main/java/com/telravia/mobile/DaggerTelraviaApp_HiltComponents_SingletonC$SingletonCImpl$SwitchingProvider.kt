@@ -1,6 +1,6 @@
 package com.telravia.mobile
 
-import androidx.paging.multicast.NoBuffer
+import com.telravia.mobile.domain.interactor.ticket.IsTicketClosedUseCase
 
 import com.chuckerteam.chucker.api.ExtendedChuckerCollector
 import com.chuckerteam.chucker.api.WebSocketWrapper
@@ -84,6 +84,7 @@ import com.telravia.mobile.di.BuildModule_PackageNameFactory
 import com.telravia.mobile.domain.logger.AnalyticsLogger
 import com.telravia.mobile.domain.logger.BaseLogger
 import com.telravia.mobile.domain.logger.ExceptionLogger
+import com.telravia.mobile.domain.repository.SessionRepository
 import com.telravia.mobile.domain.webservice.AuthInterceptor
 import com.telravia.mobile.domain.webservice.TokenAuthenticator
 import com.telravia.mobile.logger.HttpErrorLogger
@@ -165,7 +166,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
       // ClassCastException, since these casts are checked.
       100 ->
           // Analytics loggers exist only in the main process
-          (if (isMainProcess(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule)))
+          (if (BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule).isMainProcess())
               listOf<AnalyticsLogger>(singletonCImpl.firebaseLoggerImplProvider.get() as AnalyticsLogger,
                   singletonCImpl.amplitudeLoggerImplProvider.get() as AnalyticsLogger,
                   singletonCImpl.metricaLoggerImplProvider.get() as AnalyticsLogger,
@@ -197,7 +198,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
       // requests share one object.
       106 ->
           // Exception loggers exist only in the main process
-          (if (isMainProcess(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule)))
+          (if (BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule).isMainProcess())
               listOf<ExceptionLogger>(singletonCImpl.crashlyticsLoggerImplProvider.get() as ExceptionLogger,
                   singletonCImpl.sentryLoggerImplProvider.get() as ExceptionLogger,
                   singletonCImpl.debugLoggerImplProvider.get() as ExceptionLogger)
@@ -208,7 +209,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
       // Class.getPackage() may return null, in which case the logger name falls back to the empty
       // string.
       108 ->
-          ComponentLogger(BuildConfig::class.java.`package`?.name ?: "") as T
+          ComponentLogger(TelraviaApp::class.java.`package`?.name ?: "") as T
       109 -> ILoginActivityImpl() as T
       110 -> INewsImpl() as T
       111 ->
@@ -237,7 +238,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
       121 -> ISecurityImpl() as T
       122 ->
           DebugCredentialsPicker(BuildModule_PackageNameFactory.applicationFlavour()) as T
-      123 -> ILockedFeaturesImpl() as T
+      123 -> ILockedFeaturesImpl as T
       124 ->
           PreviewSettingsRepositoryImpl(singletonCImpl.appDatabaseProvider.get()!!,
               singletonCImpl.meRepositoryImplProvider.get()!!,
@@ -733,7 +734,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
             singletonCImpl.appServiceProvider.get()!!, singletonCImpl.factoryProvider6.get(),
             singletonCImpl.factoryProvider7.get(), singletonCImpl.logger(),
             singletonCImpl.settingsSharedPreferencesProvider.get()!!, singletonCImpl.hostRepositoryImplProvider.get()!!,
-            NoBuffer(), BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule).getString(R.string.app_name_http_header))
+            IsTicketClosedUseCase(), BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule).getString(R.string.app_name_http_header))
             as T
     74 -> `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$6`(this) as T
     75 -> `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$7`(this) as T
@@ -749,7 +750,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
     // list is empty, so code iterating it must handle the empty case.
     78 ->
         // All loggers exist only in the main process
-        (if (isMainProcess(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule)))
+        (if (BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule).isMainProcess())
             listOf<BaseLogger>(singletonCImpl.amplitudeLoggerImplProvider.get() as BaseLogger,
                 singletonCImpl.firebaseLoggerImplProvider.get() as BaseLogger,
                 singletonCImpl.crashlyticsLoggerImplProvider.get() as BaseLogger,
@@ -783,7 +784,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
         SettingsStateProviderImpl(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule)) as T
     87 ->
         TokenAuthenticator(singletonCImpl.hostRepositoryImplProvider.get()!!,
-            singletonCImpl.sessionRepositoryImplProvider, singletonCImpl.tokenInfoRepositoryImplProvider.get()!!,
+            Provider<SessionRepository> { singletonCImpl.sessionRepositoryImplProvider.get() }, singletonCImpl.tokenInfoRepositoryImplProvider.get()!!,
             singletonCImpl.httpErrorLoggerProvider.get()!!, singletonCImpl.secretsRepositoryImplProvider.get()!!,
             singletonCImpl.authServiceProvider.get()!!) as T
     88 ->

@@ -234,6 +234,12 @@ class OrderVM(
         private val listeningDelegates by lazy {
             listOf<OrderLoadSaveDelegate.Callback>(
                 vm.uiDelegate,
+                vm.calculateDelegate,
+                vm.customerDelegate,
+                vm.deliveryDelegate,
+                vm.orderContentDelegate,
+                vm.communicationsDelegate,
+                vm.orderHeaderDelegate,
             )
         }
 
@@ -303,6 +309,18 @@ class OrderVM(
             args.orderId == null
         }
         return isParentBottomSheet && locallyCreated
+    }
+
+    /** Deletes the chat's order draft, reports DraftDeleted to the chat and leaves the sheet. */
+    fun onDeleteOrderDraft() {
+        val mgCustomerId = loadSaveDelegate.order.mgCustomerId ?: args.mgCustomerId
+        if (mgCustomerId != null) {
+            launchWithExceptionHandler {
+                orderDraftRepository.delete(mgCustomerId)
+            }
+        }
+        _fragmentResultLiveData.value = OrderBottomSheet.resultToBundle(OrderBottomSheet.Result.DraftDeleted)
+        navigateUp()
     }
 
     fun navigateTo(fragment: Fragment) = navigateToEvent.set(fragment)
