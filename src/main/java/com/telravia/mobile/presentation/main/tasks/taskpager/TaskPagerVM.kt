@@ -24,6 +24,9 @@ class TaskPagerVM @Inject constructor(
 
     val onTaskCommentsCount = taskCommentsCount
 
+    /** The comments tab reports its comment count here, for the tab title. */
+    val onDialogCountChangedEvent = taskCommentsCount
+
     /**
      * Lazy, so the config flag is read once per ViewModel. Info stays at index 0, which the
      * locked-feature result selects.
