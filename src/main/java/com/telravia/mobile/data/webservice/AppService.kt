@@ -19,6 +19,10 @@ import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CreateTicketM
 import com.telravia.mobile.data.webservice.graphql.mutation.ticket.MarkTicketMessageMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.ticket.EditTicketMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CloseTicketMutation
+import com.telravia.mobile.data.webservice.graphql.query.notification.UnreadNotificationsCountQuery
+import com.telravia.mobile.data.webservice.graphql.query.notification.UserGroupsQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.notification.EditNotificationsMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.notification.SaveDisabledNotificationTypesMutation
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -107,6 +111,22 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun closeTicket(@Body mutation: CloseTicketMutation): CloseTicketMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun unreadNotificationsCount(@Body query: UnreadNotificationsCountQuery): UnreadNotificationsCountQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun userGroups(@Body query: UserGroupsQuery): UserGroupsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun editNotifications(@Body mutation: EditNotificationsMutation): EditNotificationsMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun saveDisabledNotificationTypes(@Body mutation: SaveDisabledNotificationTypesMutation): SaveDisabledNotificationTypesMutation.Result
 
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */

@@ -1,7 +1,7 @@
 package com.telravia.mobile.domain.repository
 
 import androidx.paging.PagingData
-import com.telravia.mobile.model.user.Group
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -13,5 +13,6 @@ interface NotificationsRepository {
 
     suspend fun markAsRead(notificationId: String)
 
-    fun userGroupsPaged(): Flow<PagingData<Group>>
+    /** The account's user groups as picker items (the group is each item's payload). */
+    fun userGroupsPaged(): Flow<PagingData<Extra>>
 }
