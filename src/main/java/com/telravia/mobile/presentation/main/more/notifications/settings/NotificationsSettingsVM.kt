@@ -99,4 +99,9 @@ class NotificationsSettingsVM(
             } else null
         }.toMap())
     }
+
+    /** The results this screen listens for: SORTING is sent when the settings were reordered. */
+    enum class RequestKey {
+        SORTING
+    }
 }
