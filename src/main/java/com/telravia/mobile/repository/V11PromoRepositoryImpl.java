@@ -6,20 +6,21 @@ import com.telravia.mobile.data.webservice.AppServiceProvider;
 import com.telravia.mobile.domain.repository.V11PromoRepository;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class V11PromoRepositoryImpl implements V11PromoRepository {
     public final SharedPreferences settingsSharedPreferences;
-    public final SynchronizedLazyImpl _bannerClosedByUser$delegate;
+    public final Lazy _bannerClosedByUser$delegate;
 
     public V11PromoRepositoryImpl(AppServiceProvider appServiceProvider, SharedPreferences sharedPreferences) {
         Intrinsics.checkNotNullParameter(appServiceProvider, "appServiceProvider");
         Intrinsics.checkNotNullParameter(sharedPreferences, "settingsSharedPreferences");
         this.settingsSharedPreferences = sharedPreferences;
-        this._bannerClosedByUser$delegate = new SynchronizedLazyImpl(() -> StateFlowKt.MutableStateFlow(settingsSharedPreferences.getBoolean(KEY_BANNER_CLOSED_BY_USER, false)), null);
+        this._bannerClosedByUser$delegate = LazyKt.lazy(() -> StateFlowKt.MutableStateFlow(settingsSharedPreferences.getBoolean(KEY_BANNER_CLOSED_BY_USER, false)));
     }
 
     @Override
