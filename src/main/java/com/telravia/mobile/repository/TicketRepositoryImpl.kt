@@ -225,7 +225,8 @@ class TicketRepositoryImpl(
         ticketStatusGroups = null
     }
 
-    private suspend fun ticket(ticketId: String): Ticket =
+    /** One ticket by id; throws when the account has no such ticket. */
+    suspend fun ticket(ticketId: String): Ticket =
         appServiceProvider.get().ticket(TicketQuery(ticketId)).ticket
             ?: throw NoSuchElementException("No ticket $ticketId")
 

@@ -18,4 +18,6 @@ data class Ticket(
     val mark: Int?,
     val createdAt: LocalDateTime?,
     val lastMessage: Message?,
+    /** Whether the user has read the ticket's last answer; set once the ticket is opened. */
+    var isRead: Boolean? = null,
 ) : Queryable, Parcelable

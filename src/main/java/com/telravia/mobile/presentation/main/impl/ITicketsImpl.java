@@ -1,7 +1,10 @@
 package com.telravia.mobile.presentation.main.impl;
 
+import android.os.Bundle;
+
 import androidx.core.os.BundleKt;
 
+import com.telravia.mobile.model.ticket.Ticket;
 import com.telravia.mobile.model.ui.TicketData;
 import com.telravia.mobile.presentation.main.more.tickets.create.CreateUneditableTicketFragment;
 import com.telravia.mobile.presentation.main.more.tickets.create.CreateUneditableTicketVM$Args;
@@ -14,11 +17,20 @@ public final class ITicketsImpl {
      * None of the parameters is null-checked here. They go straight into the ticket arguments
      * stored under "args".
      */
-    public static CreateUneditableTicketFragment newCreateTicketInstance(String requestKey, String subject, String message) {
+    public CreateUneditableTicketFragment newCreateTicketInstance(String requestKey, String subject, String message) {
         TicketData ticketData = new TicketData(subject, message, null, null, 12, null);
         CreateUneditableTicketVM$Args args = new CreateUneditableTicketVM$Args(requestKey, ticketData);
         CreateUneditableTicketFragment fragment = new CreateUneditableTicketFragment();
         fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
         return fragment;
+    }
+
+    /** The ticket a ticket screen created, from the result it sent under its request key. */
+    public final Ticket getSuccessTicket(Bundle result) {
+        Ticket ticket = result.getParcelable("result");
+        if (ticket == null) {
+            throw new IllegalArgumentException("The result holds no created ticket");
+        }
+        return ticket;
     }
 }
