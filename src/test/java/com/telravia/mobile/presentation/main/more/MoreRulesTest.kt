@@ -6,6 +6,22 @@ import com.squareup.moshi.Moshi
 import com.telravia.mobile.data.repository.AutoPaymentErrorRepositoryImpl
 import com.telravia.mobile.data.repository.FirebaseRemoteConfigRepositoryImpl
 import com.telravia.mobile.data.repository.LicenseExpirationRepositoryImpl
+import com.telravia.mobile.data.repository.NotificationsRepositoryImpl
+import com.telravia.mobile.data.webservice.AppServiceProvider
+import com.telravia.mobile.data.webservice.paging.notifications.UserGroupsPagingSource
+import com.telravia.mobile.domain.interactor.ticket.GetTicketActionsUseCase
+import com.telravia.mobile.domain.interactor.ticket.IsMyTicketUseCase
+import com.telravia.mobile.domain.interactor.ticket.IsTicketClosedUseCase
+import com.telravia.mobile.domain.interactor.ticket.IsTicketRatedUseCase
+import com.telravia.mobile.domain.repository.HostRepository
+import com.telravia.mobile.model.push.NotificationType
+import com.telravia.mobile.model.push.NotificationTypeGroup
+import com.telravia.mobile.model.ticket.Ticket
+import com.telravia.mobile.model.ticket.TicketAction
+import com.telravia.mobile.model.ticket.TicketStatusGroup
+import com.telravia.mobile.model.user.User
+import kotlinx.coroutines.runBlocking
+import retrofit2.Retrofit
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.logger.ExceptionLogger
 import com.telravia.mobile.model.logger.LoggerUser
@@ -83,14 +99,58 @@ class MoreRulesTest {
         assertFalse(repository.isConfigEnabled(RemoteConfig.isV11MarketingBannerEnabled))
         assertTrue(logged.isNotEmpty())
     }
+}
 
-    private fun recording(logged: MutableList<Throwable>) = object : ExceptionLogger {
-        override fun init() {}
-        override fun clearUser() {}
-        override fun setUser(loggerUser: LoggerUser?) {}
-        override fun log(message: String?, tags: MutableMap<Any?, Any?>?, extras: MutableMap<Any?, Any?>?) {}
-        override fun log(th: Throwable) {
-            logged += th
+@RunWith(RobolectricTestRunner::class)
+class MoreTicketAndNotificationRulesTest {
+
+    private val settings = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+
+    private fun ticket(user: User.Set1?, status: TicketStatusGroup, mark: Int?) =
+        Ticket("1", "Subject", user, status, mark, null, null)
+
+    @Test
+    fun M7_ownClosedTicketOffersRatingUntilRatedAndAColleaguesTicketOffersNothing() {
+        val actions = GetTicketActionsUseCase(IsMyTicketUseCase(), IsTicketClosedUseCase(), IsTicketRatedUseCase())
+        assertEquals(listOf(TicketAction.REPLY, TicketAction.CLOSE), actions.execute(ticket(null, TicketStatusGroup.OPEN, null)))
+        assertEquals(listOf(TicketAction.RATE, TicketAction.REOPEN), actions.execute(ticket(null, TicketStatusGroup.CLOSED, null)))
+        assertEquals(listOf(TicketAction.REOPEN), actions.execute(ticket(null, TicketStatusGroup.CLOSED, 4)))
+        val colleague = User.Set1("7", "Ann", null, null, "ann", null, false, true, false, true, null, null)
+        assertEquals(emptyList<TicketAction>(), actions.execute(ticket(colleague, TicketStatusGroup.CLOSED, null)))
+    }
+
+    @Test
+    fun M5_turnedOffPushTypesAreKeptOnlyWhenTheCrmTookThem() {
+        val signedOut = object : HostRepository {
+            override fun getTechnicalHost(): String? = null
+            override fun loadTechnicalHost(host: String?): String? = null
         }
+        val logged = ArrayList<Throwable>()
+        val repository = NotificationsRepositoryImpl(
+            AppServiceProvider(signedOut, Retrofit.Builder().baseUrl("https://localhost/").build()),
+            object : UserGroupsPagingSource.Factory {
+                override fun create() = throw UnsupportedOperationException()
+            },
+            settings,
+            LogExceptionUseCase(listOf(recording(logged))),
+        )
+
+        assertFalse(runBlocking { repository.saveDisabledNotificationsGroups(setOf(NotificationTypeGroup.CALLS), emptySet()) })
+        assertNull(repository.disabledApiNotificationsItems)
+        assertEquals(1, logged.size)
+        assertEquals(
+            setOf(NotificationType.ORDER_NEW),
+            NotificationsRepositoryImpl.getDisabledItemsByGroup(NotificationTypeGroup.ORDERS, setOf(NotificationType.ORDER_NEW, NotificationType.CALL_MISSING), emptySet()),
+        )
+    }
+}
+
+private fun recording(logged: MutableList<Throwable>) = object : ExceptionLogger {
+    override fun init() {}
+    override fun clearUser() {}
+    override fun setUser(loggerUser: LoggerUser?) {}
+    override fun log(message: String?, tags: MutableMap<Any?, Any?>?, extras: MutableMap<Any?, Any?>?) {}
+    override fun log(th: Throwable) {
+        logged += th
     }
 }
