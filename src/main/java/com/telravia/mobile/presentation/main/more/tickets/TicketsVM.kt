@@ -11,13 +11,13 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import androidx.paging.multicast.NoBuffer
 import com.google.common.collect.Sets
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.call
 import com.telravia.core.set
 import com.telravia.mobile.data.repository.FilterRepositoryImpl
 import com.telravia.mobile.domain.interactor.ticket.GetMessageSenderUseCase
+import com.telravia.mobile.domain.interactor.ticket.IsTicketClosedUseCase
 import com.telravia.mobile.domain.interactor.ticket.IsRatingVisibleUseCase
 import com.telravia.mobile.domain.repository.FilterRepository
 import com.telravia.mobile.domain.repository.TicketRepository
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 class TicketsVM(
     handle: SavedStateHandle,
-    val isTicketClosedUseCase: NoBuffer,
+    val isTicketClosedUseCase: IsTicketClosedUseCase,
     val getAvailableTicketActionsUseCase: IsRatingVisibleUseCase,
     val getMessageSenderUseCase: GetMessageSenderUseCase,
     val iTickets: ITicketsImpl,
@@ -125,7 +125,7 @@ class TicketsVM(
     }
 
     private suspend fun Ticket.toUiTicket(): UiTicket {
-        val isClosed = NoBuffer.execute(this)
+        val isClosed = IsTicketClosedUseCase.execute(this)
         val isRatingVisible = getAvailableTicketActionsUseCase.execute(this).contains(TicketAction.RATE)
         val lastMessageText = lastMessage?.text?.let { (markdownParser as MarkwonMarkdownParser).parse(it) }
         val lastMessageSender = lastMessage?.let { getMessageSenderUseCase.execute(it, this) }
