@@ -10,9 +10,14 @@ import com.chuckerteam.chucker.api.ExtendedChuckerCollector
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.telravia.graphql_builder.moshi.QueryReflectJsonAdapterFactory
+import com.telravia.graphql_builder.moshi.QueryTypesJsonAdapterFactory
+import com.telravia.mobile.data.webservice.json.KotlinClassJsonAdapterFactory
+import com.telravia.mobile.data.webservice.json.`UnwrapObjectAdapter$Factory`
 import com.telravia.mobile.data.repository.di.`RepositoryModule$Companion$authCoroutineTransformingScope$$inlined$CoroutineExceptionHandler$1`
 import com.telravia.mobile.data.room.AppDatabase
 import com.telravia.mobile.data.room.di.AppDatabaseCallback
+import com.telravia.mobile.data.room.di.addTypeConverters
 import com.telravia.mobile.data.room.factory.AppThreadFactory
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.webservice.AuthService
@@ -72,6 +77,10 @@ object BuildModule_PackageNameFactory {
     @JvmStatic
     fun moshi(): Moshi = Moshi.Builder()
         .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+        .add(`UnwrapObjectAdapter$Factory`.INSTANCE)
+        .add(QueryReflectJsonAdapterFactory)
+        .add(QueryTypesJsonAdapterFactory)
+        .add(KotlinClassJsonAdapterFactory)
         .build()
 
     @JvmStatic
@@ -203,5 +212,6 @@ object BuildModule_PackageNameFactory {
         .setQueryExecutor(Executors.newCachedThreadPool(appThreadFactory))
         .addMigrations(*migrations)
         .addCallback(AppDatabaseCallback())
+        .addTypeConverters(moshi)
         .build()
 }

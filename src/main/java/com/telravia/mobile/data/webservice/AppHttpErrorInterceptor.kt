@@ -18,7 +18,7 @@ import okhttp3.Response
 
 class AppHttpErrorInterceptor @Inject constructor(
     private val httpErrorLogger: HttpErrorLogger,
-    private val sessionRepository: Provider<AuthSessionRepository>,
+    private val sessionRepository: Provider<out AuthSessionRepository>,
     tokenInfoRepository: TokenInfoRepository,
 ) : Interceptor {
 

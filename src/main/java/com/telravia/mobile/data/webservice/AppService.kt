@@ -8,6 +8,10 @@ import com.telravia.mobile.data.webservice.graphql.query.CurrenciesQuery
 import com.telravia.mobile.data.webservice.graphql.query.CountriesQuery
 import com.telravia.mobile.data.webservice.graphql.query.ParseAddressQuery
 import com.telravia.mobile.data.webservice.graphql.query.PaymentQuery
+import com.telravia.mobile.data.webservice.graphql.query.tag.TagsQuery
+import com.telravia.mobile.data.webservice.graphql.query.tag.TagLinksQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.tag.AddTagsMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.tag.AttachTagMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.DeleteAttachmentMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.UploadAttachmentMutation
@@ -107,6 +111,22 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun parseAddress(@Body query: ParseAddressQuery): ParseAddressQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun tags(@Body query: TagsQuery): TagsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun tagLinks(@Body query: TagLinksQuery): TagLinksQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun addTags(@Body mutation: AddTagsMutation): AddTagsMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun attachTag(@Body mutation: AttachTagMutation): AttachTagMutation.Result
 
     // --- model: chats (MG) and communications
 

@@ -12,7 +12,10 @@ import com.telravia.mobile.model.filter.CompanyFilter
 import com.telravia.mobile.model.filter.CustomerCorporateFilter
 import com.telravia.mobile.model.filter.CustomerFilter
 import com.telravia.mobile.model.filter.UserFilter
+import com.telravia.mobile.model.other.Site
+import com.telravia.mobile.model.user.Me
 import com.telravia.mobile.model.user.User
+import com.telravia.mobile.model.user.UserStatusType
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 
@@ -49,4 +52,13 @@ interface CustomerRepository {
     suspend fun getUsers(filter: UserFilter?, cursor: String?, pageSize: Int): Connection<User>
 
     fun usersPaged(filter: UserFilter?): Flow<PagingData<User>>
+
+    /** The signed-in user, loaded from the CRM (MeRepository keeps it). */
+    suspend fun me(): Me
+
+    /** Sets the signed-in user's status; the CRM answers with the changed user. */
+    suspend fun editMyStatus(status: UserStatusType): User.Set1?
+
+    /** The account's sites. */
+    suspend fun sites(): List<Site>
 }

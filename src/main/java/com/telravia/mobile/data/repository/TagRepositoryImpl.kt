@@ -1,0 +1,40 @@
+package com.telravia.mobile.data.repository
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.telravia.mobile.data.webservice.AppServiceProvider
+import com.telravia.mobile.data.webservice.graphql.mutation.tag.AddTagsMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.tag.AttachTagMutation
+import com.telravia.mobile.data.webservice.graphql.query.tag.TagLinksQuery
+import com.telravia.mobile.data.webservice.paging.tags.TagsPagingSource
+import com.telravia.mobile.model.customer.tag.Tag
+import com.telravia.mobile.model.customer.tag.TagType
+import com.telravia.mobile.model.filter.TagFilter
+import com.telravia.mobile.model.tag.TagLink
+import kotlinx.coroutines.flow.Flow
+
+/** The account's tags and the tags linked to customers, calls and tasks, through the CRM. */
+class TagRepositoryImpl(
+    private val appServiceProvider: AppServiceProvider,
+    private val tagsPagingSourceFactory: TagsPagingSource.Factory,
+) {
+
+    /** The tags of [tagType] matching [filter], [limit] a page. */
+    fun tagsPaged(filter: TagFilter?, limit: Int, tagType: TagType): Flow<PagingData<Tag>> =
+        Pager(PagingConfig(pageSize = limit)) { tagsPagingSourceFactory.create(filter, tagType) }.flow
+
+    /** The tags linked to [taggableId]. */
+    suspend fun getTags(taggableId: String, type: TagType): List<TagLink> =
+        appServiceProvider.get().tagLinks(TagLinksQuery(taggableId, type)).tagLinks.node.orEmpty()
+
+    /** Links [tags] to [taggableId]; answers every tag now linked to it. */
+    suspend fun addTags(tags: List<Tag>, taggableId: String, type: TagType): List<TagLink> =
+        appServiceProvider.get().addTags(AddTagsMutation(taggableId, type, tags.mapNotNull { it.id }))
+            .addTags.tagLinks.node.orEmpty()
+
+    /** Links the one [tag] to [taggableId]; answers every tag now linked to it. */
+    suspend fun attachTag(tag: Tag, taggableId: String, type: TagType): List<TagLink> =
+        appServiceProvider.get().attachTag(AttachTagMutation(taggableId, type, requireNotNull(tag.id) { "The tag has no id" }))
+            .attachTag.tagLinks.node.orEmpty()
+}
