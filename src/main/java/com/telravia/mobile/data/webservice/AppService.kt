@@ -12,6 +12,21 @@ import com.telravia.mobile.data.webservice.graphql.query.tag.TagsQuery
 import com.telravia.mobile.data.webservice.graphql.query.tag.TagLinksQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.tag.AddTagsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.tag.AttachTagMutation
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerMutation
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateCountQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateCompaniesQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateContactsQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerContactMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerContactMutation
+import com.telravia.mobile.data.webservice.graphql.query.customer.CompaniesQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerNotesQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerNoteMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerNoteMutation
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerSubscriptionsQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.UsersQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.SitesQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.DeleteAttachmentMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.UploadAttachmentMutation
@@ -127,6 +142,66 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun attachTag(@Body mutation: AttachTagMutation): AttachTagMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customers(@Body query: CustomersQuery): CustomersQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteCustomer(@Body mutation: DeleteCustomerMutation): DeleteCustomerMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customersCorporateCount(@Body query: CustomersCorporateCountQuery): CustomersCorporateCountQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customerCorporate(@Body query: CustomerCorporateQuery): CustomerCorporateQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customerCorporateCompanies(@Body query: CustomerCorporateCompaniesQuery): CustomerCorporateCompaniesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customerCorporateContacts(@Body query: CustomerCorporateContactsQuery): CustomerCorporateContactsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createCustomerContact(@Body mutation: CreateCustomerContactMutation): CreateCustomerContactMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun editCustomerContact(@Body mutation: EditCustomerContactMutation): EditCustomerContactMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun companies(@Body query: CompaniesQuery): CompaniesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customerNotes(@Body query: CustomerNotesQuery): CustomerNotesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createCustomerNote(@Body mutation: CreateCustomerNoteMutation): CreateCustomerNoteMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteCustomerNote(@Body mutation: DeleteCustomerNoteMutation): DeleteCustomerNoteMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customerSubscriptions(@Body query: CustomerSubscriptionsQuery): CustomerSubscriptionsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun users(@Body query: UsersQuery): UsersQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun sites(@Body query: SitesQuery): SitesQuery.Result
 
     // --- model: chats (MG) and communications
 

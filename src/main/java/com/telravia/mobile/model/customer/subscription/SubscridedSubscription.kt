@@ -1,6 +1,7 @@
 package com.telravia.mobile.model.customer.subscription
 
 import android.os.Parcelable
+import com.telravia.graphql_builder.meta.Queryable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,4 +11,4 @@ import kotlinx.parcelize.Parcelize
 data class SubscridedSubscription(
     val subscribed: Boolean,
     val subscription: Subscription,
-) : Parcelable
+) : Queryable, Parcelable

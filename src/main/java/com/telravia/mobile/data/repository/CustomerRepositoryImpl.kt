@@ -1,0 +1,166 @@
+package com.telravia.mobile.data.repository
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.telravia.mobile.data.webservice.AppServiceProvider
+import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerContactMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerNoteMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerNoteMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerContactMutation
+import com.telravia.mobile.data.webservice.graphql.query.MeQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateCompaniesQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateContactsQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerNotesQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerSubscriptionsQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateCountQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.SitesQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.UsersQuery
+import com.telravia.mobile.data.webservice.paging.customers.CompaniesPagingSource
+import com.telravia.mobile.data.webservice.paging.customers.CustomerNotesPagingSource
+import com.telravia.mobile.data.webservice.paging.customers.CustomerSubscriptionsPagingSource
+import com.telravia.mobile.data.webservice.paging.customers.UsersPagingSource
+import com.telravia.mobile.domain.repository.CustomerRepository
+import com.telravia.mobile.model.company.Company
+import com.telravia.mobile.model.connection.Connection
+import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.customer.CustomerCorporate
+import com.telravia.mobile.model.customer.contact.CustomerContact
+import com.telravia.mobile.model.customer.note.CustomerNote
+import com.telravia.mobile.model.customer.subscription.SubscridedSubscription
+import com.telravia.mobile.model.filter.CompanyFilter
+import com.telravia.mobile.model.filter.CustomerCorporateFilter
+import com.telravia.mobile.model.filter.CustomerFilter
+import com.telravia.mobile.model.filter.UserFilter
+import com.telravia.mobile.model.other.Site
+import com.telravia.mobile.model.user.Me
+import com.telravia.mobile.model.user.User
+import com.telravia.mobile.model.user.UserStatusType
+import io.reactivex.Single
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.rxSingle
+
+/**
+ * Customers, corporate customers with their contacts, companies and notes, the account's users and
+ * the signed-in user, through the CRM.
+ */
+class CustomerRepositoryImpl(
+    private val appServiceProvider: AppServiceProvider,
+    private val companiesPagingSourceFactory: CompaniesPagingSource.Factory,
+    private val customerNotesPagingSourceFactory: CustomerNotesPagingSource.Factory,
+    private val usersPagingSourceFactory: UsersPagingSource.Factory,
+    private val customerSubscriptionsPagingSourceFactory: CustomerSubscriptionsPagingSource.Factory,
+) : CustomerRepository {
+
+    override suspend fun getCustomers(filter: CustomerFilter?): Connection<Customer.Set1> =
+        appServiceProvider.get().customers(CustomersQuery(filter = filter)).customers
+
+    override fun deleteCustomerAsync(id: String): Single<Boolean> = rxSingle {
+        appServiceProvider.get().deleteCustomer(DeleteCustomerMutation(id)).deleteCustomer.success
+    }
+
+    /** A missing total counts as none. */
+    override suspend fun getCustomersCorporateCount(filter: CustomerCorporateFilter): Int =
+        appServiceProvider.get().customersCorporateCount(CustomersCorporateCountQuery(filter))
+            .customersCorporate.totalCount ?: 0
+
+    override suspend fun customerCorporateSuspending(id: String): CustomerCorporate =
+        checkNotNull(appServiceProvider.get().customerCorporate(CustomerCorporateQuery(id)).customerCorporate) {
+            "No corporate customer $id"
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun customerCorporateCompanies(customerCorporateId: String, limit: Int): Connection<Company> =
+        appServiceProvider.get().customerCorporateCompanies(CustomerCorporateCompaniesQuery(customerCorporateId, limit))
+            .customerCorporateCompanies as Connection<Company>
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun customerCorporateContactsSuspending(customerCorporateId: String, limit: Int): Connection<CustomerContact> =
+        appServiceProvider.get().customerCorporateContacts(CustomerCorporateContactsQuery(customerCorporateId, limit))
+            .customerCorporateContacts as Connection<CustomerContact>
+
+    /** A person not yet in the CRM is sent with their names and email, to be created with the contact. */
+    override fun createCustomerContact(customerCorporateId: String, customerContact: CustomerContact): Single<CustomerContact> = rxSingle {
+        val contact = customerContact as CustomerContact.Set1
+        val input = contactInput(contact) + mapOf("customerCorporateId" to customerCorporateId)
+        appServiceProvider.get().createCustomerContact(CreateCustomerContactMutation(input)).createCustomerContact.customerContact
+    }
+
+    /** Sends the contact's id and the fields that differ from [initial]. */
+    override suspend fun editCustomerContact(
+        customerCorporateId: String,
+        customerContact: CustomerContact,
+        initial: CustomerContact,
+    ): CustomerContact {
+        val contact = customerContact as CustomerContact.Set1
+        val initialInput = contactInput(initial as CustomerContact.Set1)
+        val changed = contactInput(contact).filter { (key, value) -> initialInput[key] != value }
+        val input = changed + mapOf("id" to contact.id, "customerCorporateId" to customerCorporateId)
+        return appServiceProvider.get().editCustomerContact(EditCustomerContactMutation(input)).editCustomerContact.customerContact
+    }
+
+    private fun contactInput(contact: CustomerContact.Set1): Map<String, Any?> {
+        val customer = contact.customer
+        val person: Map<String, Any?> = if (customer?.id != null) {
+            mapOf("customerId" to customer.id)
+        } else {
+            mapOf(
+                "customer" to mapOf(
+                    "firstName" to customer?.firstName,
+                    "lastName" to customer?.lastName,
+                    "patronymic" to customer?.patronymic,
+                    "email" to customer?.email,
+                )
+            )
+        }
+        val companyIds = (contact.companies.orEmpty() + contact.addedCompanies).map { it.id }.distinct()
+        return person + mapOf("isMain" to contact.isMain, "companyIds" to companyIds)
+    }
+
+    override fun companiesPaged(filter: CompanyFilter?): Flow<PagingData<Company>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE)) { companiesPagingSourceFactory.create(filter) }.flow
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun customerNotes(isCustomerCorporate: Boolean, customerId: String, first: Int): Connection<CustomerNote> =
+        appServiceProvider.get().customerNotes(CustomerNotesQuery(customerId, isCustomerCorporate, first = first))
+            .customerNotes as Connection<CustomerNote>
+
+    override fun customerNotesPaged(customerId: String, isCustomerCorporate: Boolean): Flow<PagingData<CustomerNote>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE)) { customerNotesPagingSourceFactory.create(customerId, isCustomerCorporate) }.flow
+
+    override suspend fun createCustomerNote(customerId: String, text: String): CustomerNote =
+        appServiceProvider.get().createCustomerNote(CreateCustomerNoteMutation(customerId, text)).createCustomerNote.note
+
+    override suspend fun deleteCustomerNote(id: String) {
+        appServiceProvider.get().deleteCustomerNote(DeleteCustomerNoteMutation(id))
+    }
+
+    override suspend fun subscriptions(customerId: String, after: String?, first: Int): Connection<SubscridedSubscription> =
+        appServiceProvider.get().customerSubscriptions(CustomerSubscriptionsQuery(customerId, after, first)).customerSubscriptions
+
+    /** The subscription categories of [customerId] with the customer's choice, page by page. */
+    fun subscriptionsPaged(customerId: String): Flow<PagingData<SubscridedSubscription>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE)) { customerSubscriptionsPagingSourceFactory.create(customerId) }.flow
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getUsers(filter: UserFilter?, cursor: String?, pageSize: Int): Connection<User> =
+        appServiceProvider.get().users(UsersQuery(cursor, pageSize, filter)).users as Connection<User>
+
+    override fun usersPaged(filter: UserFilter?): Flow<PagingData<User>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE)) { usersPagingSourceFactory.create(filter) }.flow
+
+    override suspend fun me(): Me = appServiceProvider.get().me(MeQuery()).me
+
+    override suspend fun editMyStatus(status: UserStatusType): User.Set1? =
+        appServiceProvider.get().editMyStatus(EditMyStatusMutation(status)).editMyStatus.user
+
+    override suspend fun sites(): List<Site> = appServiceProvider.get().sites(SitesQuery()).sites
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}

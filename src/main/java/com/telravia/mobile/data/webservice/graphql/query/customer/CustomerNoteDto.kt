@@ -1,0 +1,15 @@
+package com.telravia.mobile.data.webservice.graphql.query.customer
+
+import com.telravia.mobile.model.customer.note.CustomerNote
+import com.telravia.mobile.model.user.User
+import com.squareup.moshi.JsonClass
+import java.time.LocalDateTime
+
+/** A note about a customer as the CRM answers it. */
+@JsonClass(generateAdapter = true)
+data class CustomerNoteDto(
+    override val id: String,
+    override val text: String?,
+    override val createdAt: LocalDateTime?,
+    override val manager: User.Set1?,
+) : CustomerNote
