@@ -105,6 +105,19 @@ class QueryReflectTest {
         assertEquals(emptyList<Any>(), validationErrors(query.document))
     }
 
+    class Shelf(val books: Connection<Item>) : Queryable
+
+    @Test
+    fun `a connection of one type inside another's nodes is selected, not taken for a cycle`() {
+        class Result(val shelves: Connection<Shelf>) : Queryable
+        val nested = object : QueryReflect<Result>(
+            Result::class.java,
+            Query(SubSelection.build { this += Field.Builder("shelves").build() }, Query.QUERY),
+        ) {}
+
+        assertEquals("query { shelves { totalCount edges { node { books { totalCount edges { node { title } } } } } } }", nested.document)
+    }
+
     @Test
     fun `two root fields with the same argument name get distinct variables`() {
         val query = object : QueryReflect<MessagesQuery.Result>(

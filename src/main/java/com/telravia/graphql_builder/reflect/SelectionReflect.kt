@@ -31,7 +31,7 @@ internal object SelectionReflect {
      * The selection set for a value of [type] read from a property with [annotations], or null when
      * the value is a leaf.
      */
-    fun subSelection(type: Type, annotations: AnnotatedElement?, stack: ArrayDeque<Class<*>>): SubSelection? {
+    fun subSelection(type: Type, annotations: AnnotatedElement?, stack: ArrayDeque<Type>): SubSelection? {
         val queryTypes = annotations?.getAnnotation(QueryTypes::class.java)?.value?.toList()
             ?: listOfNotNull(annotations?.getAnnotation(QueryType::class.java))
         if (queryTypes.isNotEmpty()) {
@@ -49,12 +49,12 @@ internal object SelectionReflect {
     }
 
     /** The fields of the class of [type], or `{ __typename }` for a class without fields. */
-    fun fields(type: Type, stack: ArrayDeque<Class<*>>): SubSelection {
+    fun fields(type: Type, stack: ArrayDeque<Type>): SubSelection {
         val raw = Util.rawClass(type)
-        check(raw !in stack) {
-            "${raw.name} selects itself through ${stack.joinToString(" > ") { it.simpleName }}"
+        check(type !in stack) {
+            "${raw.name} selects itself through ${stack.joinToString(" > ") { Util.rawClass(it).simpleName }}"
         }
-        stack.addLast(raw)
+        stack.addLast(type)
         try {
             val bindings = Util.bindings(type)
             val names = HashSet<String>()
@@ -93,7 +93,7 @@ internal object SelectionReflect {
             if (field.subSelection != null) return@map field
             val property = findField(raw, field.responseName) ?: return@map field
             val propertyType = Util.resolve(property.genericType, bindings)
-            field.withSubSelection(subSelection(propertyType, property, ArrayDeque(listOf(raw))))
+            field.withSubSelection(subSelection(propertyType, property, ArrayDeque<Type>(listOf(raw))))
         }
         return SubSelection(fields, selection.inlineFragments)
     }
