@@ -27,6 +27,24 @@ import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCusto
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerSubscriptionsQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.UsersQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.SitesQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.OrderQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.OrdersQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.OrdersTotalCountQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.OrderAttachmentsCountQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.OrderHistoryQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.DefaultSiteQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.CalculateOrderSumsQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.CalculateOrderDiscountPrivilegesQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.CalculateDimensionsQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.order.CreateOrderMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.EditOrderMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.DeleteOrderMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.UpdateOrderStatusMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.UpdateOrderProductPriceMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.SetGenericDeliveryExternalIdMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.AddMarkingCodeMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.EditMarkingCodeMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.DeleteMarkingCodeMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.DeleteAttachmentMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.UploadAttachmentMutation
@@ -202,6 +220,78 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun sites(@Body query: SitesQuery): SitesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun order(@Body query: OrderQuery): OrderQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun orders(@Body query: OrdersQuery): OrdersQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ordersTotalCount(@Body query: OrdersTotalCountQuery): OrdersTotalCountQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun orderAttachmentsCount(@Body query: OrderAttachmentsCountQuery): OrderAttachmentsCountQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun orderHistory(@Body query: OrderHistoryQuery): OrderHistoryQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun defaultSite(@Body query: DefaultSiteQuery): DefaultSiteQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun calculateOrderSums(@Body query: CalculateOrderSumsQuery): CalculateOrderSumsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun calculateOrderDiscountPrivileges(@Body query: CalculateOrderDiscountPrivilegesQuery): CalculateOrderDiscountPrivilegesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun calculateDimensions(@Body query: CalculateDimensionsQuery): CalculateDimensionsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createOrder(@Body mutation: CreateOrderMutation): CreateOrderMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun editOrder(@Body mutation: EditOrderMutation): EditOrderMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteOrder(@Body mutation: DeleteOrderMutation): DeleteOrderMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun updateOrderStatus(@Body mutation: UpdateOrderStatusMutation): UpdateOrderStatusMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun updateOrderProductPrice(@Body mutation: UpdateOrderProductPriceMutation): UpdateOrderProductPriceMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun setGenericDeliveryExternalId(@Body mutation: SetGenericDeliveryExternalIdMutation): SetGenericDeliveryExternalIdMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun addOrderProductMarkingCode(@Body mutation: AddMarkingCodeMutation): AddMarkingCodeMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun editOrderProductMarkingCode(@Body mutation: EditMarkingCodeMutation): EditMarkingCodeMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteOrderProductMarkingCode(@Body mutation: DeleteMarkingCodeMutation): DeleteMarkingCodeMutation.Result
 
     // --- model: chats (MG) and communications
 

@@ -1,0 +1,200 @@
+package com.telravia.mobile.data.repository
+
+import android.content.SharedPreferences
+import com.telravia.field_map.FieldMetaMap
+import com.telravia.mobile.data.webservice.AppServiceProvider
+import com.telravia.mobile.data.webservice.graphql.mutation.order.AddMarkingCodeMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.CreateOrderMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.DeleteMarkingCodeMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.DeleteOrderMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.EditMarkingCodeMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.EditOrderMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.SetGenericDeliveryExternalIdMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.UpdateOrderProductPriceMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.UpdateOrderStatusMutation
+import com.telravia.mobile.data.webservice.graphql.query.order.CalculateDimensionsQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.CalculateOrderDiscountPrivilegesQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.CalculateOrderSumsQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.DefaultSiteQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.OrderAttachmentsCountQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.OrderHistoryQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.OrderQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.OrdersQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.OrdersTotalCountQuery
+import com.telravia.mobile.domain.repository.OrderDraftRepository
+import com.telravia.mobile.domain.repository.OrderRepository
+import com.telravia.mobile.model.connection.Connection
+import com.telravia.mobile.model.filter.OrderFilter
+import com.telravia.mobile.model.filter.OrderHistoryFilter
+import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.order.OrderPrivilegeType
+import com.telravia.mobile.model.order.Status
+import com.telravia.mobile.model.order.calculate.CalculateDimensionsPayload
+import com.telravia.mobile.model.order.history.OrderHistoryItemChangeStatus
+import com.telravia.mobile.model.order.product.OrderProduct
+import com.telravia.mobile.model.order.product.OrderProductMarkingCode
+import com.telravia.mobile.model.other.Site
+import com.telravia.mobile.model.success.SuccessPayload
+import io.reactivex.Completable
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx2.rxSingle
+
+/**
+ * The CRM's orders: lists, the order screen's loading and saving, statuses, sums and marking codes.
+ * An order is sent as the input map of its editable fields (references by id or code); an edit
+ * sends the order's id and only the fields that differ from the order as it was loaded.
+ */
+class OrderRepositoryImpl(
+    private val appServiceProvider: AppServiceProvider,
+    private val orderDraftRepository: OrderDraftRepository,
+    private val settingsSharedPreferences: SharedPreferences,
+) : OrderRepository {
+
+    override fun getOrderSetById(id: String): Single<Order.Set1> = rxSingle {
+        checkNotNull(appServiceProvider.get().order(OrderQuery(id)).order) { "No order $id" }
+    }
+
+    override suspend fun ordersSet3(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.Set3> =
+        appServiceProvider.get().orders(OrdersQuery(after, first, filter)).orders
+
+    override fun ordersTotalCount(filter: OrderFilter?): Single<Int> = rxSingle {
+        appServiceProvider.get().ordersTotalCount(OrdersTotalCountQuery(filter)).ordersTotalCount
+    }
+
+    /** A draft kept for the chat customer of the order is done with once the order exists. */
+    override suspend fun createOrder(order: Order.Set1): Order.Set1 {
+        val created = appServiceProvider.get().createOrder(CreateOrderMutation(orderInput(order) - "id")).createOrder.order
+        order.mgCustomerId?.let { orderDraftRepository.delete(it) }
+        return created
+    }
+
+    override fun editOrder(order: Order.Set1, prev: Order.Set1?): Single<Order.Set1> = rxSingle {
+        appServiceProvider.get().editOrder(EditOrderMutation(editOrderInput(order, prev))).editOrder.order
+    }
+
+    override fun deleteOrder(id: String): Single<Boolean> = rxSingle {
+        appServiceProvider.get().deleteOrder(DeleteOrderMutation(id)).deleteOrder.success
+    }
+
+    override fun updateStatus(order: Order.Set1, status: Status, comment: String?): Single<Order.Set1> = rxSingle {
+        val id = checkNotNull(order.id) { "The order is not saved" }
+        appServiceProvider.get().updateOrderStatus(UpdateOrderStatusMutation(id, status.code, comment)).updateOrderStatus.order
+    }
+
+    override fun updatePrice(orderProduct: OrderProduct): Completable = rxCompletable {
+        val id = checkNotNull(orderProduct.id) { "The product line is not saved" }
+        appServiceProvider.get().updateOrderProductPrice(UpdateOrderProductPriceMutation(id, orderProduct.initialPrice))
+    }
+
+    override fun isSavedInTermsOfEditOrder(order: Order.Set1, initialOrder: Order.Set1?): Boolean =
+        initialOrder != null && changedFields(orderInput(order), orderInput(initialOrder)).isEmpty()
+
+    override fun calculateOrderSumsRx(order: Order.Set1, previousOrder: Order.Set1?): Single<Order.Set1> = rxSingle {
+        appServiceProvider.get().calculateOrderSums(CalculateOrderSumsQuery(orderInput(order))).calculateOrderSums
+    }
+
+    override fun calculateOrderSumsInputChangeSet(order: Order.Set1, initialOrder: Order.Set1?): FieldMetaMap {
+        val input = orderInput(order)
+        val changed = if (initialOrder == null) input else changedFields(input, orderInput(initialOrder))
+        return FieldMetaMap(setOf("id"), changed)
+    }
+
+    override suspend fun calculateOrderDiscountPrivileges(order: Order.Set1): List<OrderPrivilegeType> =
+        appServiceProvider.get().calculateOrderDiscountPrivileges(CalculateOrderDiscountPrivilegesQuery(orderInput(order)))
+            .calculateOrderDiscountPrivileges
+
+    override suspend fun calculateDimensions(input: FieldMetaMap): CalculateDimensionsPayload =
+        appServiceProvider.get().calculateDimensions(CalculateDimensionsQuery(input.fieldMap)).calculateDimensions
+
+    override suspend fun defaultSite(customerId: String?, mgCustomerId: String?): Site? =
+        appServiceProvider.get().defaultSite(DefaultSiteQuery(customerId, mgCustomerId)).defaultSite
+
+    override suspend fun getAttachmentsCount(orderId: String): Int =
+        appServiceProvider.get().orderAttachmentsCount(OrderAttachmentsCountQuery(orderId)).order?.attachments?.size ?: 0
+
+    /** True unless the settings preferences hold the banner as hidden. */
+    override fun isDeclaredValueBannerVisible(): Boolean =
+        settingsSharedPreferences.getBoolean(KEY_DECLARED_VALUE_BANNER_VISIBLE, true)
+
+    override suspend fun orderHistory(filter: OrderHistoryFilter?, after: String?, first: Int?): Connection<OrderHistoryItemChangeStatus> =
+        appServiceProvider.get().orderHistory(OrderHistoryQuery(after, first, filter)).orderHistory
+
+    override suspend fun setGenericDeliveryExternalId(externalId: String, orderId: String): SuccessPayload =
+        appServiceProvider.get().setGenericDeliveryExternalId(SetGenericDeliveryExternalIdMutation(externalId, orderId))
+            .setGenericDeliveryExternalId
+
+    override suspend fun addMarkingCode(orderProductId: String, code: String): OrderProductMarkingCode =
+        appServiceProvider.get().addOrderProductMarkingCode(AddMarkingCodeMutation(orderProductId, code))
+            .addOrderProductMarkingCode.markingCode
+
+    override suspend fun editMarkingCode(id: String, code: String): OrderProductMarkingCode =
+        appServiceProvider.get().editOrderProductMarkingCode(EditMarkingCodeMutation(id, code))
+            .editOrderProductMarkingCode.markingCode
+
+    override suspend fun deleteMarkingCode(id: String) {
+        appServiceProvider.get().deleteOrderProductMarkingCode(DeleteMarkingCodeMutation(id))
+    }
+
+    /** The order's id and what differs from [prev] (everything when there is no loaded order). */
+    private fun editOrderInput(order: Order.Set1, prev: Order.Set1?): Map<String, Any?> {
+        val input = orderInput(order)
+        val changed = if (prev == null) input else changedFields(input, orderInput(prev))
+        return changed + ("id" to checkNotNull(order.id) { "The order is not saved" })
+    }
+
+    private fun changedFields(input: Map<String, Any?>, initial: Map<String, Any?>): Map<String, Any?> =
+        input.filter { (key, value) -> key != "id" && initial[key] != value }
+
+    /** The fields of [order] that the CRM takes when an order is created or edited. */
+    private fun orderInput(order: Order.Set1): Map<String, Any?> = linkedMapOf(
+        "id" to order.id,
+        "site" to order.site?.code,
+        "status" to order.status?.code,
+        "statusComment" to order.statusComment,
+        "customerId" to order.customer?.id,
+        "customerCorporateId" to order.customerCorporate?.id,
+        "firstName" to order.firstName,
+        "lastName" to order.lastName,
+        "patronymic" to order.patronymic,
+        "phone" to order.phone,
+        "additionalPhone" to order.additionalPhone,
+        "email" to order.email,
+        "managerId" to order.manager?.id,
+        "orderType" to order.orderType?.code,
+        "orderMethodId" to order.orderMethod?.id,
+        "deliveryTypeId" to order.deliveryType?.id,
+        "deliveryAddress" to order.deliveryAddress,
+        "deliveryCost" to order.deliveryCost,
+        "deliveryNetCost" to order.deliveryNetCost,
+        "deliveryDate" to order.deliveryDate?.toString(),
+        "deliveryTime" to order.deliveryTime,
+        "courierId" to order.courier?.id,
+        "shipmentStore" to order.shipmentStore?.code,
+        "shipmentDate" to order.shipmentDate?.toString(),
+        "shipped" to order.shipped,
+        "weight" to order.weight,
+        "length" to order.length,
+        "width" to order.width,
+        "height" to order.height,
+        "country" to order.country,
+        "discountManualPercent" to order.discountManualPercent,
+        "discountManualAmount" to order.discountManualAmount,
+        "privilegeType" to order.privilegeType,
+        "managerComment" to order.managerComment,
+        "customerComment" to order.customerComment,
+        "orderProducts" to order.orderProducts?.node?.filter { !it.deleted }?.map { product ->
+            mapOf(
+                "id" to product.id,
+                "offerId" to product.offer.id,
+                "quantity" to product.quantity,
+                "initialPrice" to product.initialPrice,
+                "comment" to product.comment,
+            )
+        },
+    )
+
+    private companion object {
+        const val KEY_DECLARED_VALUE_BANNER_VISIBLE = "KEY_DECLARED_VALUE_BANNER_VISIBLE"
+    }
+}
