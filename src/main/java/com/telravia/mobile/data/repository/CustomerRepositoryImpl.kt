@@ -11,6 +11,7 @@ import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCusto
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerNoteMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerContactMutation
 import com.telravia.mobile.data.webservice.graphql.query.MeQuery
+import com.telravia.mobile.data.webservice.graphql.query.SitesQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateCompaniesQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateContactsQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateQuery
@@ -18,7 +19,6 @@ import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerNotesQ
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerSubscriptionsQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateCountQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersQuery
-import com.telravia.mobile.data.webservice.graphql.query.customer.SitesQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.UsersQuery
 import com.telravia.mobile.data.webservice.paging.customers.CompaniesPagingSource
 import com.telravia.mobile.data.webservice.paging.customers.CustomerNotesPagingSource
@@ -42,6 +42,7 @@ import com.telravia.mobile.model.user.User
 import com.telravia.mobile.model.user.UserStatusType
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.rxSingle
 
 /**
@@ -158,7 +159,7 @@ class CustomerRepositoryImpl(
     override suspend fun editMyStatus(status: UserStatusType): User.Set1? =
         appServiceProvider.get().editMyStatus(EditMyStatusMutation(status)).editMyStatus.user
 
-    override suspend fun sites(): List<Site> = appServiceProvider.get().sites(SitesQuery()).sites
+    override suspend fun sites(): List<Site> = appServiceProvider.get().sites(SitesQuery()).await().sites
 
     private companion object {
         const val PAGE_SIZE = 20

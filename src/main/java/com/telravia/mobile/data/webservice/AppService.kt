@@ -26,7 +26,7 @@ import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCusto
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerNoteMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerSubscriptionsQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.UsersQuery
-import com.telravia.mobile.data.webservice.graphql.query.customer.SitesQuery
+import com.telravia.mobile.data.webservice.graphql.query.SitesQuery
 import com.telravia.mobile.data.webservice.graphql.query.order.OrderQuery
 import com.telravia.mobile.data.webservice.graphql.query.order.OrdersQuery
 import com.telravia.mobile.data.webservice.graphql.query.order.OrdersTotalCountQuery
@@ -49,6 +49,7 @@ import com.telravia.mobile.data.webservice.graphql.mutation.DeleteAttachmentMuta
 import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.UploadAttachmentMutation
 import com.telravia.mobile.data.webservice.json.UnwrapObject
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -219,7 +220,7 @@ interface AppService {
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
-    suspend fun sites(@Body query: SitesQuery): SitesQuery.Result
+    fun sites(@Body query: SitesQuery): Single<SitesQuery.Result>
 
     @POST(GRAPHQL)
     @UnwrapObject("data")

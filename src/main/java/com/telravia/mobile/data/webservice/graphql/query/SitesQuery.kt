@@ -1,4 +1,4 @@
-package com.telravia.mobile.data.webservice.graphql.query.customer
+package com.telravia.mobile.data.webservice.graphql.query
 
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
