@@ -12,6 +12,9 @@ import com.telravia.graphql_builder.meta.GqlFragment
 import com.telravia.graphql_builder.meta.QueryType
 import com.telravia.graphql_builder.meta.QueryTypes
 import com.telravia.graphql_builder.meta.Queryable
+import graphql.language.AstPrinter
+import graphql.language.ImplementingTypeDefinition
+import graphql.schema.idl.SchemaParser
 import java.io.File
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
@@ -101,24 +104,37 @@ class SchemaTypesFromModels {
     }
 
 
-    /** The SDL of every model class found under [classes]. */
-    fun generate(classes: File): String {
+    /**
+     * The SDL of every model class found under [classes], the chat gateway's ([mg]) or the CRM's;
+     * leaving out the types [handSchema] defines itself, and giving a field the directive the
+     * hand-written schema [directivesFrom] gives the same field.
+     */
+    fun generate(classes: File, mg: Boolean = false, handSchema: String = "", directivesFrom: String = handSchema): String {
+        val handTypes = SchemaParser().parse(handSchema).types().keys
+        val handDirectives = HashMap<String, String>()
+        SchemaParser().parse(directivesFrom).types().values.filterIsInstance<ImplementingTypeDefinition<*>>().forEach { type ->
+            type.fieldDefinitions.forEach { field ->
+                if (field.directives.isNotEmpty()) {
+                    handDirectives["${type.name}.${field.name}"] = field.directives.joinToString(" ") { AstPrinter.printAst(it) }
+                }
+            }
+        }
         classes.resolve("com/telravia/mobile/model").walkTopDown()
-            .filter { it.isFile && it.name.endsWith(".class") && "/mg/" !in it.path && "JsonAdapter" !in it.name && !Regex(".*\\$[0-9].*|.*Creator.*|.*Companion.*|.*\\$\\$.*|.*WhenMappings.*").matches(it.name) }
+            .filter { it.isFile && it.name.endsWith(".class") && ("/mg/" in it.path) == mg && "/query/" !in it.path && "JsonAdapter" !in it.name && !Regex(".*\\$[0-9].*|.*Creator.*|.*Companion.*|.*\\$\\$.*|.*WhenMappings.*").matches(it.name) }
             .mapNotNull { f -> try { Class.forName(f.relativeTo(classes).path.removeSuffix(".class").replace('/', '.'), false, javaClass.classLoader) } catch (e: Throwable) { null } }
             .filter { Queryable::class.java.isAssignableFrom(it) && !it.isInterface && !Modifier.isAbstract(it.modifiers) && it.typeParameters.isEmpty() && !it.isAnonymousClass }
             .sortedBy { it.name }
             .forEach { try { add(it, emptyMap()) } catch (e: Throwable) { System.err.println("skipped $it: $e") } }
-        val out = StringBuilder(HEADER)
-        types.forEach { (name, fields) ->
+        val out = StringBuilder(if (mg) MG_HEADER else HEADER)
+        types.filterKeys { it !in handTypes && it !in unions }.forEach { (name, fields) ->
             out.append("type $name {\n")
             // A class without fields is selected as { __typename }; its type still needs a field.
             if (fields.isEmpty()) out.append("  value: JSON\n")
-            fields.forEach { (field, type) -> out.append("  $field: $type${RELATIONS["$name.$field"]?.let { " $it" } ?: ""}\n") }
+            fields.forEach { (field, type) -> out.append("  $field: $type${(RELATIONS["$name.$field"] ?: handDirectives["$name.$field"])?.let { " $it" } ?: ""}\n") }
             out.append("}\n\n")
         }
-        unions.forEach { (name, members) -> out.append("union $name = ${members.joinToString(" | ")}\n\n") }
-        enums.forEach { (name, values) -> out.append("enum $name {\n${values.joinToString("\n") { "  $it" }}\n}\n\n") }
+        unions.filterKeys { it !in handTypes }.forEach { (name, members) -> out.append("union $name = ${members.joinToString(" | ")}\n\n") }
+        enums.filterKeys { it !in handTypes }.forEach { (name, values) -> out.append("enum $name {\n${values.joinToString("\n") { "  $it" }}\n}\n\n") }
         return out.toString().trimEnd() + "\n"
     }
 
@@ -152,9 +168,18 @@ class SchemaTypesFromModels {
             "Me.user" to "@ref(collection: \"users\", key: \"id\")",
         )
 
+        private const val MG_HEADER = """# Chat gateway (MG) stand-in (see README "Stand-ins"): the object, enum and union types of its
+# GraphQL schema, written out from the app's chat model classes (com.telravia.mobile.model.mg) by
+# SchemaTypesFromModels, with the directives of mg-schema.graphqls, which holds the root fields,
+# the inputs and the types the models don't cover.
+
+"""
+
+        /** Arguments: the compiled classes, the types file to write, the hand-written schema, and "mg" for the chat gateway's. */
         @JvmStatic
         fun main(args: Array<String>) {
-            File(args[1]).writeText(SchemaTypesFromModels().generate(File(args[0])))
+            val hand = File(args[2]).readText()
+            File(args[1]).writeText(SchemaTypesFromModels().generate(File(args[0]), args.getOrNull(3) == "mg", hand, args.getOrNull(4)?.let { File(it).readText() } ?: hand))
         }
     }
 }

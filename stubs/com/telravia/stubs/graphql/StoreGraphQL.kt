@@ -33,6 +33,7 @@ import graphql.language.FloatValue
 import graphql.language.IntValue
 import graphql.language.NullValue
 import graphql.language.ObjectValue
+import graphql.parser.ParserOptions
 import graphql.language.StringValue
 import graphql.language.Value
 import graphql.schema.Coercing
@@ -72,7 +73,7 @@ class StoreGraphQL(
             .query(query)
             .operationName(operationName)
             .variables(variables ?: emptyMap())
-            .graphQLContext(context.filterValues { it != null }.mapValues { it.value!! })
+            .graphQLContext(context.filterValues { it != null }.mapValues { it.value!! } + (ParserOptions::class.java to PARSER_OPTIONS))
             .build()
         return graphQL.execute(input).toSpecification()
     }
@@ -86,7 +87,7 @@ class StoreGraphQL(
             .query(query)
             .operationName(operationName)
             .variables(variables ?: emptyMap())
-            .graphQLContext(context.filterValues { it != null }.mapValues { it.value!! })
+            .graphQLContext(context.filterValues { it != null }.mapValues { it.value!! } + (ParserOptions::class.java to PARSER_OPTIONS))
             .build()
         val result = graphQL.execute(input)
         return result.getData<Any?>() as? org.reactivestreams.Publisher<*> ?: result.toSpecification()
@@ -302,6 +303,9 @@ class StoreGraphQL(
 
     companion object {
         const val USER_ID = "userId"
+
+        /** The app's chat event subscriptions select every event type in full: larger than graphql-java's default limits. */
+        private val PARSER_OPTIONS = ParserOptions.getDefaultOperationParserOptions().transform { it.maxTokens(200_000).maxRuleDepth(2_000) }
 
         private val DIRECTIVES = setOf("list", "byId", "object", "current", "count", "countChildren", "ref", "children", "create", "update", "delete", "custom")
         private val PAGING_ARGUMENTS = setOf("first", "after", "last", "before", "sort", "orderBy")
