@@ -56,7 +56,7 @@ class CrmServer(
     @Volatile
     private var licence = Licence(paid = false, lastDay = LocalDate.now().plusDays(5))
 
-    val graphql = StoreGraphQL(
+    val graphql: StoreGraphQL = StoreGraphQL(
         resource("crm-schema.graphqls") + "\n" + resource("crm-types.graphqls"),
         store,
         mapOf(
@@ -79,6 +79,108 @@ class CrmServer(
                 val input = env.getArgument<Map<String, Any?>>("input")!!
                 val user = store.update("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID), mapOf("status" to input["status"]))
                 mapOf("user" to user)
+            },
+            "aggregatedStatistics" to DataFetcher { aggregatedStatistics() },
+            "uploadMessageDocuments" to DataFetcher { env ->
+                val input = env.getArgument<Map<String, Any?>>("input")!!
+                val documents = input["documents"] as List<*>
+                mapOf("documentIds" to documents.map { document ->
+                    @Suppress("UNCHECKED_CAST")
+                    store.create("documents", (document as Map<String, Any?>) + ("messageId" to input["messageId"]))["id"].toString().toInt()
+                })
+            },
+            "orderPayment" to DataFetcher { env ->
+                val order = store.find("orders", env.getArgument<Any?>("orderId"))
+                val payment = (order?.get("payments") as? List<*>)?.firstOrNull { (it as Map<*, *>)["id"] == env.getArgument<Any?>("id") }
+                payment ?: StoreGraphQL.error<Any>(env, "Not found: payment ${env.getArgument<Any?>("id")}", "NOT_FOUND")
+            },
+            // A new task's defaults: the signed-in user performs it, an hour from now.
+            "defaultTask" to DataFetcher { env ->
+                mapOf(
+                    "performerId" to env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID),
+                    "datetime" to java.time.LocalDateTime.now().plusHours(1).withMinute(0).withSecond(0).withNano(0).toString(),
+                    "complete" to false,
+                )
+            },
+            "ticketCategories" to DataFetcher { env ->
+                val search = env.getArgument<String?>("search")
+                store.list("ticketReasons").mapNotNull { it["category"] as? String }.distinct()
+                    .filter { search == null || it.contains(search, ignoreCase = true) }
+            },
+            "ticketStatusGroups" to DataFetcher { listOf("OPEN", "CLOSED") },
+            "markTicketMessage" to DataFetcher { env ->
+                val id = env.getArgument<Any?>("messageId")
+                val message = store.update("ticketMessages", id, mapOf("mark" to env.getArgument<Any?>("mark")))
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: message $id", "NOT_FOUND")
+                mapOf("message" to message)
+            },
+            "editTicket" to DataFetcher { env -> editTicket(env, mapOf("mark" to env.getArgument<Any?>("mark"), "comment" to env.getArgument<Any?>("comment"))) },
+            "closeTicket" to DataFetcher { env -> editTicket(env, mapOf("status" to "CLOSED")) },
+            // The account moves to the professional tariff; what it has paid stays as it was.
+            "switchTariffToPro" to DataFetcher {
+                store.obj("account")["isProfessional"] = true
+                mapOf("accountData" to accountData())
+            },
+            "ticketLastMessage" to DataFetcher { env ->
+                store.list("ticketMessages").lastOrNull { it["ticketId"] == env.getSource<Map<String, Any?>>()?.get("id") }
+            },
+            "ordersTotal" to DataFetcher { env -> orderFigures(graphql.filtered(env, "orders"), env).let { mapOf("totalCount" to it["count"], "totalSumm" to it["totalSumm"]) } },
+            "ordersStatisticsWidgetData" to DataFetcher { env -> orderFigures(graphql.filtered(env, "orders"), env) },
+            "statusGroupsWidgetData" to DataFetcher { env ->
+                val orders = graphql.filtered(env, "orders")
+                store.list("statusGroups").map { group ->
+                    val inGroup = orders.filter { order -> store.find("statuses", order["statusId"])?.get("groupId") == group["id"] }
+                    mapOf("statusGroupCode" to group["code"]) + orderFigures(inGroup, env).filterKeys { it != "averageSumm" && it != "marginSumm" }
+                }
+            },
+            // Per performer: done, not done, and not done past their time.
+            "tasksWidgetData" to DataFetcher { env ->
+                val now = java.time.OffsetDateTime.now().toString()
+                graphql.filtered(env, "tasks").groupBy { it["performerId"] }.map { (performerId, tasks) ->
+                    mapOf(
+                        "performer" to store.find("users", performerId),
+                        "completedCount" to tasks.count { it["complete"] == true },
+                        "notCompletedCount" to tasks.count { it["complete"] != true },
+                        "overdueCount" to tasks.count { it["complete"] != true && (it["datetime"] as? String ?: now) < now },
+                    )
+                }
+            },
+            // Per manager: incoming answered and missed, outgoing answered and not.
+            "callsStatisticsWidgetData" to DataFetcher { env ->
+                mapOf("rows" to graphql.filtered(env, "calls").groupBy { it["managerId"] }.map { (managerId, calls) ->
+                    fun count(type: String, answered: Boolean) = calls.count { it["type"] == type && (it["result"] == "ANSWERED") == answered }
+                    mapOf(
+                        "manager" to store.find("users", managerId),
+                        "received" to count("IN", true),
+                        "missed" to count("IN", false),
+                        "outgoingAnswered" to count("OUT", true),
+                        "outgoingUnanswered" to count("OUT", false),
+                    )
+                })
+            },
+            // The share of chat dialogs that ended in an order, in all and per channel.
+            "dialogToSalesConversionWidgetData" to DataFetcher { env ->
+                val dialogs = graphql.filtered(env, "chatDialogs")
+                fun percent(part: List<Map<String, Any?>>) = if (part.isEmpty()) 0.0 else 100.0 * part.count { it["orderId"] != null } / part.size
+                mapOf(
+                    "conversion" to percent(dialogs),
+                    "rows" to dialogs.groupBy { it["channelId"] }.map { (channelId, inChannel) ->
+                        mapOf(
+                            "channel" to store.find("chatChannels", channelId),
+                            "conversionPercent" to percent(inChannel),
+                            "completedOrdersCount" to inChannel.count { store.find("orders", it["orderId"])?.let { order -> store.find("statuses", order["statusId"])?.get("code") == "complete" } == true },
+                        )
+                    },
+                )
+            },
+            // Dialogs left without an answer past their deadline, in all, per channel and per manager.
+            "dialogsOverdueStatsWidgetData" to DataFetcher { env ->
+                val overdue = graphql.filtered(env, "chatDialogs").filter { it["overdue"] == true }
+                mapOf(
+                    "totalValue" to overdue.size,
+                    "channelDistribution" to overdue.groupBy { it["channelId"] }.map { (id, part) -> mapOf("channel" to store.find("chatChannels", id), "value" to part.size) },
+                    "userDistribution" to overdue.groupBy { it["managerId"] }.map { (id, part) -> mapOf("user" to store.find("users", id), "value" to part.size) },
+                )
             },
             "markNotificationsRead" to DataFetcher { env ->
                 val ids = env.getArgument<Map<String, Any?>>("input")?.get("ids") as? List<*>
@@ -103,7 +205,7 @@ class CrmServer(
             if (customer["phones"] == null) customer["phones"] = emptyList<Any>()
         }
         store.creationDefaults["tasks"] = { task -> if (task["complete"] == null) task["complete"] = false }
-        store.creationDefaults["tickets"] = { ticket -> ticket["status"] = "new" }
+        store.creationDefaults["tickets"] = { ticket -> ticket["status"] = "OPEN" }
     }
 
     /** localhost:port, where it listens; a user types [NAME] as the CRM address. */
@@ -310,13 +412,59 @@ class CrmServer(
         return json(200, result)
     }
 
+    /** Count, total, average and margin of the orders, in the currency asked for or the orders' own. */
+    private fun orderFigures(orders: List<Map<String, Any?>>, env: graphql.schema.DataFetchingEnvironment): Map<String, Any?> {
+        fun amount(order: Map<String, Any?>, field: String) = ((order[field] as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
+        val currency = env.getArgument<String?>("currency")
+            ?: orders.firstNotNullOfOrNull { (it["totalSumm"] as? Map<*, *>)?.get("currency") as? String } ?: "USD"
+        val total = orders.sumOf { amount(it, "totalSumm") }
+        fun money(value: Double) = mapOf("amount" to value, "currency" to currency)
+        return mapOf(
+            "count" to orders.size,
+            "totalSumm" to money(total),
+            "averageSumm" to money(if (orders.isEmpty()) 0.0 else total / orders.size),
+            "marginSumm" to money(orders.sumOf { amount(it, "marginSumm") }),
+        )
+    }
+
+    private fun editTicket(env: graphql.schema.DataFetchingEnvironment, fields: Map<String, Any?>): Any? {
+        val id = env.getArgument<Any?>("ticketId")
+        val ticket = store.update("tickets", id, fields.filterValues { it != null })
+            ?: return StoreGraphQL.error<Any>(env, "Not found: ticket $id", "NOT_FOUND")
+        return mapOf("ticket" to ticket)
+    }
+
     private fun accountData(): Map<String, Any?> {
         val current = licence
         val account = store.obj("account")
         return LinkedHashMap(account).apply {
             put("isPaid", current.paid)
+            put("isTrial", !current.paid)
             put("lastLicenseDay", current.lastDay.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))
             put("leftDays", ChronoUnit.DAYS.between(LocalDate.now(), current.lastDay).toInt())
+        }
+    }
+
+    /**
+     * The year's figures: the orders, customers and managers ones worked out from the store, the
+     * mailing and chat ones as the seed's "yearStatistics" holds them.
+     */
+    private fun aggregatedStatistics(): Map<String, Any?> {
+        val orders = store.list("orders")
+        fun sum(order: Map<String, Any?>) = ((order["totalSumm"] as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
+        val total = orders.sumOf(::sum)
+        val customerIds = orders.mapNotNull { it["customerId"] }
+        return LinkedHashMap(store.obj("yearStatistics")).apply {
+            put("currency", store.obj("settings")["currency"] ?: (orders.firstNotNullOfOrNull { it["totalSumm"] as? Map<*, *> })?.get("currency"))
+            put("ordersTotalSum", total)
+            put("ordersTotalCount", orders.size)
+            put("ordersAvgSum", if (orders.isEmpty()) 0.0 else total / orders.size)
+            put("repeatSalesCount", customerIds.size - customerIds.toSet().size)
+            put("newCustomersCount", store.list("customers").size)
+            put("topOrdersBySum", orders.sortedByDescending(::sum).take(3))
+            put("topMonthsByOrdersSum", orders.groupBy { (it["createdAt"] as? String)?.take(7) }.filterKeys { it != null }
+                .entries.sortedByDescending { entry -> entry.value.sumOf(::sum) }.take(3).map { "${it.key}-01" })
+            put("topManagersByOrdersAvgDuration", orders.mapNotNull { it["managerId"] }.distinct().mapNotNull { store.find("users", it) })
         }
     }
 

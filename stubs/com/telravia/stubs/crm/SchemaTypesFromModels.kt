@@ -68,7 +68,12 @@ class SchemaTypesFromModels {
         if (c.isArray) return "[" + gqlType(c.componentType, field, fieldName, bindings) + "]"
         if (qts.isNotEmpty()) {
             val union = if (Queryable::class.java.isAssignableFrom(c) && !c.isInterface && !Modifier.isAbstract(c.modifiers)) typeName(c) else c.simpleName
-            qts.forEach { add(it.kClass.java, emptyMap()); unions.getOrPut(union) { sortedSetOf() } += it.name }
+            qts.forEach {
+                add(it.kClass.java, emptyMap())
+                // The member is the type the annotation names, whatever the class is called.
+                types[typeName(it.kClass.java)]?.let { fields -> if (it.name !in types) types[it.name] = fields }
+                unions.getOrPut(union) { sortedSetOf() } += it.name
+            }
             return union
         }
         if ((c.simpleName == "Connection" || c.simpleName == "ConnectionDTO") && resolved is ParameterizedType) {
@@ -104,6 +109,14 @@ class SchemaTypesFromModels {
     }
 
 
+    private fun addResultFields(result: Class<*>) {
+        result.declaredFields.filter { !Modifier.isStatic(it.modifiers) && !it.isSynthetic }.forEach { field ->
+            val c = raw(field.genericType)
+            if (c.enclosingClass != null && c.simpleName == "Payload") addResultFields(c)
+            else try { gqlType(field.genericType, field, field.name, emptyMap()) } catch (e: Throwable) { System.err.println("skipped ${result.name}.${field.name}: $e") }
+        }
+    }
+
     /**
      * The SDL of every model class found under [classes], the chat gateway's ([mg]) or the CRM's;
      * leaving out the types [handSchema] defines itself, and giving a field the directive the
@@ -112,7 +125,8 @@ class SchemaTypesFromModels {
     fun generate(classes: File, mg: Boolean = false, handSchema: String = "", directivesFrom: String = handSchema): String {
         val handTypes = SchemaParser().parse(handSchema).types().keys
         val handDirectives = HashMap<String, String>()
-        SchemaParser().parse(directivesFrom).types().values.filterIsInstance<ImplementingTypeDefinition<*>>().forEach { type ->
+        val directiveSource = SchemaParser().parse(directivesFrom)
+        (directiveSource.types().values + directiveSource.objectTypeExtensions().values.flatten()).filterIsInstance<ImplementingTypeDefinition<*>>().forEach { type ->
             type.fieldDefinitions.forEach { field ->
                 if (field.directives.isNotEmpty()) {
                     handDirectives["${type.name}.${field.name}"] = field.directives.joinToString(" ") { AstPrinter.printAst(it) }
@@ -125,6 +139,13 @@ class SchemaTypesFromModels {
             .filter { Queryable::class.java.isAssignableFrom(it) && !it.isInterface && !Modifier.isAbstract(it.modifiers) && it.typeParameters.isEmpty() && !it.isAnonymousClass }
             .sortedBy { it.name }
             .forEach { try { add(it, emptyMap()) } catch (e: Throwable) { System.err.println("skipped $it: $e") } }
+        // The types the operation classes' results read (connections, the event types their
+        // annotations name), without the Result and Payload classes themselves.
+        listOf("model", "data/webservice/graphql", "domain/webservice/graphql")
+            .flatMap { classes.resolve("com/telravia/mobile/$it").walkTopDown().toList() }
+            .filter { it.isFile && it.name.endsWith("\$Result.class") && ("/mg/" in it.path) == mg && ("/query/" in it.path || "/mutation/" in it.path) }
+            .mapNotNull { f -> try { Class.forName(f.relativeTo(classes).path.removeSuffix(".class").replace('/', '.'), false, javaClass.classLoader) } catch (e: Throwable) { null } }
+            .forEach(::addResultFields)
         val out = StringBuilder(if (mg) MG_HEADER else HEADER)
         types.filterKeys { it !in handTypes && it !in unions }.forEach { (name, fields) ->
             out.append("type $name {\n")
@@ -161,6 +182,13 @@ class SchemaTypesFromModels {
             "Offer.product" to "@ref(collection: \"products\", key: \"productId\")",
             "Product.offersWithPagination" to "@children(collection: \"offers\", key: \"productId\")",
             "OrderProduct.offer" to "@ref(collection: \"offers\", key: \"offerId\")",
+            "Ticket.user" to "@ref(collection: \"users\", key: \"userId\")",
+            "Ticket.lastMessage" to "@custom(name: \"ticketLastMessage\")",
+            "TaskComment.user" to "@ref(collection: \"users\", key: \"userId\")",
+            "TaskComment.task" to "@ref(collection: \"tasks\", key: \"taskId\")",
+            "TelephonyCall.manager" to "@ref(collection: \"users\", key: \"managerId\")",
+            "TelephonyCall.customer" to "@ref(collection: \"customers\", key: \"customerId\")",
+            "Payment.status" to "@ref(collection: \"paymentStatuses\", key: \"statusId\")",
             "Payment.type" to "@ref(collection: \"paymentTypes\", key: \"typeId\")",
             "Inventory.store" to "@ref(collection: \"stores\", key: \"storeId\")",
             "Settings.isFrozen" to "@custom(name: \"isFrozen\")",

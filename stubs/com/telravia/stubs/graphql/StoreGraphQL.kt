@@ -110,7 +110,19 @@ class StoreGraphQL(
             return type.name.endsWith("Connection")
         }
 
+        /** A request the store can't page (a cursor it never gave) gets a GraphQL error. */
         override fun getDataFetcher(environment: FieldWiringEnvironment): DataFetcher<*> {
+            val fetcher = storeDataFetcher(environment)
+            return DataFetcher { env ->
+                try {
+                    fetcher.get(env)
+                } catch (e: BadRequest) {
+                    error<Any>(env, e.message ?: "Bad request", "BAD_REQUEST")
+                }
+            }
+        }
+
+        private fun storeDataFetcher(environment: FieldWiringEnvironment): DataFetcher<*> {
             val directive = environment.fieldDefinition.directives.firstOrNull { it.name in DIRECTIVES }
                 ?: return DataFetcher { env ->
                     when (val value = env.getSource<Map<String, Any?>>()?.get(env.field.name)) {
@@ -205,7 +217,7 @@ class StoreGraphQL(
             (GraphQLTypeUtil.unwrapAll(env.fieldType) as? GraphQLObjectType)?.getFieldDefinition("edges") != null
 
     /** Entities that match the filter argument and every other non-paging argument. */
-    private fun filtered(env: DataFetchingEnvironment, collection: String): List<Map<String, Any?>> {
+    fun filtered(env: DataFetchingEnvironment, collection: String): List<Map<String, Any?>> {
         val conditions = LinkedHashMap<String, Any?>()
         env.arguments.forEach { (name, value) ->
             when {
@@ -229,7 +241,24 @@ class StoreGraphQL(
             actual is Number && bound is Number -> actual.toDouble().compareTo(bound.toDouble())
             else -> actual.toString().compareTo(bound.toString())
         }
+        // An operator filter ({eq}, {in}, {contains}, {gte, lte}) on the field of its name, or on
+        // the id the entity keeps for it (performers: performerId, date: datetime).
+        if (expected is Map<*, *> && expected.keys.isNotEmpty() && expected.keys.all { it in OPERATORS }) {
+            val actual = listOf(key, key + "time", key + "Id", key.removeSuffix("s") + "Id", key.removeSuffix("s") + "Ids")
+                .firstOrNull { it in entity }?.let { entity[it] } ?: return expected.values.all { it == null }
+            return expected.all { (operator, bound) ->
+                bound == null || when (operator) {
+                    "eq" -> if (actual is List<*>) actual.any { same(it, bound) } else same(actual, bound)
+                    "in" -> (bound as List<*>).any { wanted -> if (actual is List<*>) actual.any { same(it, wanted) } else same(actual, wanted) }
+                    "contains" -> actual.toString().contains(bound.toString(), ignoreCase = true)
+                    "gte" -> (compare(actual, bound) ?: -1) >= 0
+                    else -> (compare(actual, bound) ?: 1) <= 0
+                }
+            }
+        }
         return when {
+            // An enum value ALL asks for every entity.
+            expected == "ALL" -> true
             key == "search" || key == "query" -> entity.values.any { it is String && it.contains(expected.toString(), ignoreCase = true) }
             key == "ids" -> (expected as? List<*>)?.any { same(entity["id"], it) } ?: true
             key.endsWith("From") && key.removeSuffix("From") in entity ->
@@ -308,6 +337,7 @@ class StoreGraphQL(
         private val PARSER_OPTIONS = ParserOptions.getDefaultOperationParserOptions().transform { it.maxTokens(200_000).maxRuleDepth(2_000) }
 
         private val DIRECTIVES = setOf("list", "byId", "object", "current", "count", "countChildren", "ref", "children", "create", "update", "delete", "custom")
+        private val OPERATORS = setOf("eq", "in", "contains", "gte", "lte")
         private val PAGING_ARGUMENTS = setOf("first", "after", "last", "before", "sort", "orderBy")
 
         /**

@@ -1,6 +1,6 @@
 // Stand-in for the chat gateway (MG) (see README "Stand-ins"). It serves https on localhost (a
 // free port chosen at start; certificate from StandInTls):
-//   POST /graphql   GraphQL (mg-schema.graphqls) with "Authorization: Bearer <token>"
+//   POST /graphql   GraphQL (mg-schema.graphqls and mg-types.graphqls) with "Authorization: Bearer <token>"
 //   GET  /graphql   the websocket the app opens for subscriptions (the graphql-transport-ws
 //                   protocol, and the older subscriptions-transport-ws one), token in the upgrade
 //                   request's Authorization header or in connection_init's payload
@@ -41,7 +41,7 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
     private val random = SecureRandom()
     private val tokens = ConcurrentHashMap<String, String>()
 
-    val graphql = StoreGraphQL(resource("mg-schema.graphqls"), store, fetchers())
+    val graphql = StoreGraphQL(resource("mg-schema.graphqls") + "\n" + resource("mg-types.graphqls"), store, fetchers())
 
     val host: String get() = "${server.hostName}:${server.port}"
 
@@ -421,8 +421,8 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
             }
             val chat = existing ?: store.create("chats", mapOf(
                 "name" to listOfNotNull(user["firstName"], user["lastName"]).joinToString(" "),
-                "authorId" to me(env), "lastActivity" to now(), "reactionUnread" to false, "replyMode" to "none",
-                "waitingLevel" to "none", "isClosed" to false,
+                "authorId" to me(env), "lastActivity" to now(), "reactionUnread" to false, "replyMode" to "NONE",
+                "waitingLevel" to "NONE", "isClosed" to false,
                 "members" to listOf(mapOf("userId" to me(env), "isAuthor" to true), mapOf("userId" to userId, "isAuthor" to false)),
             )).also { chatChanged(it, "EventChatCreated") }
             mapOf("chat" to chat)
