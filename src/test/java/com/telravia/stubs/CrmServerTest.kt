@@ -82,6 +82,10 @@ class CrmServerTest {
 
         val account = (graphql(token, "{ accountData { isPaid leftDays } }")["data"] as Map<*, *>)["accountData"] as Map<*, *>
         assertFalse(account["isPaid"] as Boolean)
+        // Moving to the professional tariff pays for nothing.
+        val switched = graphql(token, "mutation { switchTariffToPro { accountData { isPaid isTrial isProfessional leftDays } } }")
+        val afterSwitch = ((switched["data"] as Map<*, *>)["switchTariffToPro"] as Map<*, *>)["accountData"] as Map<*, *>
+        assertEquals(listOf(false, true, true, account["leftDays"]), listOf("isPaid", "isTrial", "isProfessional", "leftDays").map { afterSwitch[it] })
 
         val noToken = client.newCall(Request.Builder().url("https://${CrmServer.NAME}/app/api/graphql")
             .post("{}".toRequestBody("application/json".toMediaType())).build()).execute()
