@@ -205,6 +205,13 @@ class CrmServer(
             if (customer["phones"] == null) customer["phones"] = emptyList<Any>()
         }
         store.creationDefaults["tasks"] = { task -> if (task["complete"] == null) task["complete"] = false }
+        // A task's status (the filter's TaskStatus) and the time it was completed follow "complete".
+        store.derivedFields["tasks"] = { task ->
+            task["status"] = if (task["complete"] == true) "COMPLETED" else "PERFORMING"
+            if (task["complete"] != true) task["completedAt"] = null
+            else if (task["completedAt"] == null) task["completedAt"] = java.time.OffsetDateTime.now().withNano(0).toString()
+        }
+        store.list("tasks").forEach { store.update("tasks", it["id"], emptyMap()) }
         store.creationDefaults["tickets"] = { ticket -> ticket["status"] = "OPEN" }
     }
 

@@ -11,6 +11,9 @@ class EntityStore(seedJson: String) {
     /** Per collection, fills in what a new entity lacks (numbers, flags, empty lists). */
     val creationDefaults = LinkedHashMap<String, (MutableMap<String, Any?>) -> Unit>()
 
+    /** Per collection, fields worked out from the others, set again after every write. */
+    val derivedFields = LinkedHashMap<String, (MutableMap<String, Any?>) -> Unit>()
+
     private val collections = LinkedHashMap<String, MutableList<MutableMap<String, Any?>>>()
     private val objects = LinkedHashMap<String, MutableMap<String, Any?>>()
 
@@ -58,6 +61,7 @@ class EntityStore(seedJson: String) {
         entity.putAll(fields.filterKeys { it != "id" })
         giveIds(entity)
         creationDefaults[collection]?.invoke(entity)
+        derivedFields[collection]?.invoke(entity)
         list.add(entity)
         return entity
     }
@@ -68,6 +72,7 @@ class EntityStore(seedJson: String) {
         val entity = find(collection, id) ?: return null
         entity.putAll(fields.filterKeys { it != "id" })
         giveIds(entity)
+        derivedFields[collection]?.invoke(entity)
         return entity
     }
 
