@@ -212,6 +212,8 @@ class CrmServer(
             else if (task["completedAt"] == null) task["completedAt"] = java.time.OffsetDateTime.now().withNano(0).toString()
         }
         store.list("tasks").forEach { store.update("tasks", it["id"], emptyMap()) }
+        store.derivedFields["notifications"] = { notification -> notification["unread"] = notification["read"] != true }
+        store.list("notifications").forEach { store.update("notifications", it["id"], emptyMap()) }
         store.creationDefaults["tickets"] = { ticket -> ticket["status"] = "OPEN" }
     }
 

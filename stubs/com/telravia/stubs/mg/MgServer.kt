@@ -89,7 +89,7 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
     /** Test control: the chat's customer writes a message, as from the messenger's side. */
     fun customerWrites(chatId: String, content: String): Map<String, Any?> {
         val chat = store.find("chats", chatId) ?: throw IllegalArgumentException("No chat $chatId")
-        return addMessage(chat, "TextMessage", "text", mapOf("authorType" to "Customer", "authorId" to chat["customerId"], "isRead" to false, "content" to content))
+        return addMessage(chat, "TextMessage", "TEXT", mapOf("authorType" to "Customer", "authorId" to chat["customerId"], "isRead" to false, "content" to content))
     }
 
     private fun handle(request: RecordedRequest): MockResponse {
@@ -320,7 +320,7 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
             val content = input["content"] as String
             if (content.isBlank()) return@DataFetcher StoreGraphQL.error<Any>(env, "A message needs content", "VALIDATION")
             val command = content.startsWith("/")
-            addMessage(chat, if (command) "CommandMessage" else "TextMessage", if (command) "command" else "text", mapOf(
+            addMessage(chat, if (command) "CommandMessage" else "TextMessage", if (command) "COMMAND" else "TEXT", mapOf(
                 "authorType" to "User", "authorId" to me(env), "content" to content,
                 "quoteId" to input["quoteMessageId"], "isPrivate" to (input["isPrivate"] ?: false),
             ))
@@ -328,7 +328,7 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
         "sendOrderMessage" to DataFetcher { env ->
             val input = input(env)
             val chat = chatOrError(env, input["chatId"]) ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: chats ${input["chatId"]}", "NOT_FOUND")
-            addMessage(chat, "OrderMessage", "order", mapOf(
+            addMessage(chat, "OrderMessage", "ORDER", mapOf(
                 "authorType" to "User", "authorId" to me(env), "externalId" to input["externalId"], "number" to input["number"],
                 "cost" to input["cost"], "date" to now(), "orderItems" to emptyList<Any>(), "payments" to emptyList<Any>(),
             ))
@@ -336,7 +336,7 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
         "sendProductMessage" to DataFetcher { env ->
             val input = input(env)
             val chat = chatOrError(env, input["chatId"]) ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: chats ${input["chatId"]}", "NOT_FOUND")
-            addMessage(chat, "ProductMessage", "product", mapOf("authorType" to "User", "authorId" to me(env)) + input.filterKeys { it != "chatId" })
+            addMessage(chat, "ProductMessage", "PRODUCT", mapOf("authorType" to "User", "authorId" to me(env)) + input.filterKeys { it != "chatId" })
         },
         "editMessage" to DataFetcher { env ->
             val input = input(env)
