@@ -182,6 +182,19 @@ class CrmServer(
                     "userDistribution" to overdue.groupBy { it["managerId"] }.map { (id, part) -> mapOf("user" to store.find("users", id), "value" to part.size) },
                 )
             },
+            // The notifications named (all when none are) marked read or unread.
+            "editNotifications" to DataFetcher { env ->
+                val ids = env.getArgument<List<*>?>("ids")?.map { it?.let(EntityStore::idString) }
+                store.list("notifications").filter { ids == null || it["id"] in ids }
+                    .forEach { store.update("notifications", it["id"], mapOf("read" to env.getArgument<Boolean>("read"))) }
+                mapOf("success" to true)
+            },
+            // An address typed as "city, street, building[, flat]".
+            "parseAddress" to DataFetcher { env ->
+                val address = env.getArgument<String>("address")!!
+                val parts = address.split(',').map { it.trim() }.filter { it.isNotEmpty() }
+                mapOf("text" to address, "city" to parts.getOrNull(0), "street" to parts.getOrNull(1), "building" to parts.getOrNull(2), "flat" to parts.getOrNull(3))
+            },
             "markNotificationsRead" to DataFetcher { env ->
                 val ids = env.getArgument<Map<String, Any?>>("input")?.get("ids") as? List<*>
                 store.list("notifications")

@@ -209,10 +209,8 @@ class OperationCoverageTest {
 
         /** Operations that came into the build after the stand-ins' schemas were last extended. */
         val NOT_YET_ANSWERED = setOf(
-            "EditNotificationsMutation", "SaveDisabledNotificationTypesMutation", "UserGroupsQuery",
-            "UploadAttachmentMutation", "DeleteAttachmentMutation", "ParseAddressQuery",
+            "SaveDisabledNotificationTypesMutation", "UploadAttachmentMutation", "DeleteAttachmentMutation",
             "LetterTemplatesQuery", "LettersCountQuery", "LetterTemplateOrderPlatesQuery", "MgMessagesCountQuery",
-            "ChatTagsQuery",
         )
 
         /** Operations whose document no GraphQL server can take, for a reason on the app's side. */
