@@ -195,6 +195,8 @@ class CrmServer(
                 val parts = address.split(',').map { it.trim() }.filter { it.isNotEmpty() }
                 mapOf("text" to address, "city" to parts.getOrNull(0), "street" to parts.getOrNull(1), "building" to parts.getOrNull(2), "flat" to parts.getOrNull(3))
             },
+            "countLetters" to DataFetcher { env -> mapOf("totalCount" to graphql.filtered(env, "letters").size) },
+            "countMgMessages" to DataFetcher { env -> mapOf("totalCount" to graphql.filtered(env, "mgMessages").size) },
             "markNotificationsRead" to DataFetcher { env ->
                 val ids = env.getArgument<Map<String, Any?>>("input")?.get("ids") as? List<*>
                 store.list("notifications")

@@ -209,8 +209,7 @@ class OperationCoverageTest {
 
         /** Operations that came into the build after the stand-ins' schemas were last extended. */
         val NOT_YET_ANSWERED = setOf(
-            "SaveDisabledNotificationTypesMutation", "UploadAttachmentMutation", "DeleteAttachmentMutation",
-            "LetterTemplatesQuery", "LettersCountQuery", "LetterTemplateOrderPlatesQuery", "MgMessagesCountQuery",
+            "SaveDisabledNotificationTypesMutation", "UploadAttachmentMutation", "LetterTemplateOrderPlatesQuery",
         )
 
         /** Operations whose document no GraphQL server can take, for a reason on the app's side. */
