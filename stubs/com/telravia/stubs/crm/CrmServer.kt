@@ -195,6 +195,13 @@ class CrmServer(
                 val parts = address.split(',').map { it.trim() }.filter { it.isNotEmpty() }
                 mapOf("text" to address, "city" to parts.getOrNull(0), "street" to parts.getOrNull(1), "building" to parts.getOrNull(2), "flat" to parts.getOrNull(3))
             },
+            // The push types a device (by its token) no longer wants, kept per token.
+            "saveDisabledNotificationTypes" to DataFetcher { env ->
+                val fields = mapOf("pushToken" to env.getArgument<String?>("pushToken"), "types" to env.getArgument<List<*>>("types"), "mgTypes" to env.getArgument<List<*>>("mgTypes"))
+                val saved = store.list("disabledNotificationTypes").firstOrNull { it["pushToken"] == fields["pushToken"] }
+                if (saved != null) store.update("disabledNotificationTypes", saved["id"], fields) else store.create("disabledNotificationTypes", fields)
+                mapOf("success" to true)
+            },
             "countLetters" to DataFetcher { env -> mapOf("totalCount" to graphql.filtered(env, "letters").size) },
             "countMgMessages" to DataFetcher { env -> mapOf("totalCount" to graphql.filtered(env, "mgMessages").size) },
             "markNotificationsRead" to DataFetcher { env ->

@@ -207,10 +207,8 @@ class OperationCoverageTest {
     private companion object {
         const val DEFAULTS_MARKER = "kotlin.jvm.internal.DefaultConstructorMarker"
 
-        /** Operations that came into the build after the stand-ins' schemas were last extended. */
-        val NOT_YET_ANSWERED = setOf(
-            "SaveDisabledNotificationTypesMutation", "UploadAttachmentMutation", "LetterTemplateOrderPlatesQuery",
-        )
+        /** Operations the stand-ins don't take yet: the files of an upload travel as multipart parts. */
+        val NOT_YET_ANSWERED = setOf("UploadAttachmentMutation")
 
         /** Operations whose document no GraphQL server can take, for a reason on the app's side. */
         val CLIENT_FAULTS = mapOf(
