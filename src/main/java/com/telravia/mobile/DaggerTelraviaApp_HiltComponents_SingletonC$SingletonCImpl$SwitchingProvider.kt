@@ -84,6 +84,7 @@ import com.telravia.mobile.di.BuildModule_PackageNameFactory
 import com.telravia.mobile.domain.logger.AnalyticsLogger
 import com.telravia.mobile.domain.logger.BaseLogger
 import com.telravia.mobile.domain.logger.ExceptionLogger
+import com.telravia.mobile.domain.repository.AuthSessionRepository
 import com.telravia.mobile.domain.repository.SessionRepository
 import com.telravia.mobile.domain.webservice.AuthInterceptor
 import com.telravia.mobile.domain.webservice.TokenAuthenticator
@@ -517,7 +518,7 @@ final class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl$Switchin
             .getSharedPreferences("dev_preferences", 0) as T
     31 ->
         AppHttpErrorInterceptor(singletonCImpl.httpErrorLoggerProvider.get()!!,
-            singletonCImpl.sessionRepositoryImplProvider, singletonCImpl.tokenInfoRepositoryImplProvider.get()!!)
+            Provider<AuthSessionRepository> { singletonCImpl.sessionRepositoryImplProvider.get() }, singletonCImpl.tokenInfoRepositoryImplProvider.get()!!)
             as T
     32 -> HttpErrorLogger(singletonCImpl.logger()) as T
     33 ->
