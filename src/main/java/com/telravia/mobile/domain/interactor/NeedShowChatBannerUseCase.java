@@ -5,13 +5,12 @@ import android.content.SharedPreferences;
 
 import com.telravia.mobile.domain.interactor.app.IsWhatsAppBusinessInstaledUseCase;
 import com.telravia.mobile.domain.interactor.config.IsFirebaseConfigEnabledUseCase;
-import com.telravia.mobile.domain.repository.FirebaseRemoteConfigRepository$RemoteConfig;
+import com.telravia.mobile.domain.repository.FirebaseRemoteConfigRepository;
 import com.telravia.mobile.domain.repository.InfoBannerRepository;
 import com.telravia.mobile.repository.InfoBannerRepositoryImpl;
-import com.yandex.metrica.uiaccessor.a;
 
-import j$.time.LocalDateTime;
-import j$.time.OffsetDateTime;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase;
@@ -60,7 +59,7 @@ public final class NeedShowChatBannerUseCase {
             case 0:
                 // The chats banner needs isMgEnabledUseCase false, while the WABA branch needs it
                 // true. For any one result of that check, at most one of the two banners can pass.
-                if (!this.isFirebaseConfigEnabledUseCase.execute(FirebaseRemoteConfigRepository$RemoteConfig.isChatsMarketingBannerEnabled) || !this.isWhatsAppBusinessInstaledUseCase.execute() || this.isMgEnabledUseCase.execute() || this.isFrozenAccountUseCase.execute() || this.wabaMailingAvailableUseCase.execute()) {
+                if (!this.isFirebaseConfigEnabledUseCase.execute(FirebaseRemoteConfigRepository.RemoteConfig.isChatsMarketingBannerEnabled) || !this.isWhatsAppBusinessInstaledUseCase.execute() || this.isMgEnabledUseCase.execute() || this.isFrozenAccountUseCase.execute() || this.wabaMailingAvailableUseCase.execute()) {
                     return false;
                 }
                 // Throws ClassCastException for any other InfoBannerRepository implementation.
@@ -98,7 +97,7 @@ public final class NeedShowChatBannerUseCase {
             default:
                 // The WABA banner follows the same rules with its own keys, but requires
                 // isMgEnabledUseCase true.
-                if (!this.isFirebaseConfigEnabledUseCase.execute(FirebaseRemoteConfigRepository$RemoteConfig.isWabaMarketingBannerEnabled) || !this.isWhatsAppBusinessInstaledUseCase.execute() || !this.isMgEnabledUseCase.execute() || this.wabaMailingAvailableUseCase.execute() || this.isFrozenAccountUseCase.execute()) {
+                if (!this.isFirebaseConfigEnabledUseCase.execute(FirebaseRemoteConfigRepository.RemoteConfig.isWabaMarketingBannerEnabled) || !this.isWhatsAppBusinessInstaledUseCase.execute() || !this.isMgEnabledUseCase.execute() || this.wabaMailingAvailableUseCase.execute() || this.isFrozenAccountUseCase.execute()) {
                     return false;
                 }
                 InfoBannerRepositoryImpl infoBannerRepositoryImpl2 = (InfoBannerRepositoryImpl) this.infoBannerRepository;
