@@ -6,10 +6,16 @@ import com.telravia.mobile.data.webservice.graphql.query.SystemInfoQuery
 import com.telravia.mobile.data.webservice.graphql.query.AccountDataQuery
 import com.telravia.mobile.data.webservice.graphql.query.CurrenciesQuery
 import com.telravia.mobile.data.webservice.graphql.query.CountriesQuery
+import com.telravia.mobile.data.webservice.graphql.query.ParseAddressQuery
 import com.telravia.mobile.data.webservice.graphql.query.PaymentQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.DeleteAttachmentMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
-import com.telravia.mobile.data.webservice.graphql.mutation.SwitchTariffToProMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.UploadAttachmentMutation
 import com.telravia.mobile.data.webservice.json.UnwrapObject
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import com.telravia.mobile.data.webservice.graphql.mutation.SwitchTariffToProMutation
 import com.telravia.mobile.domain.webservice.graphql.mutation.AddNewYearWishMutation
 import com.telravia.mobile.domain.webservice.graphql.query.AggregatedStatisticsQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.CreateTicketMutation
@@ -23,8 +29,18 @@ import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CreateTicketM
 import com.telravia.mobile.data.webservice.graphql.mutation.ticket.MarkTicketMessageMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.ticket.EditTicketMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CloseTicketMutation
+import com.telravia.mobile.data.webservice.graphql.query.notification.UnreadNotificationsCountQuery
+import com.telravia.mobile.data.webservice.graphql.query.notification.UserGroupsQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.notification.EditNotificationsMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.notification.SaveDisabledNotificationTypesMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.UploadMessageDocumentsMutation
 import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * The CRM's GraphQL API. Every operation is a POST of its document and variables; the answer's
@@ -69,6 +85,28 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun editMyStatus(@Body mutation: EditMyStatusMutation): EditMyStatusMutation.Result
+
+    @Multipart
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun uploadAttachment(
+        @Part("operations") mutation: UploadAttachmentMutation,
+        @Part("map") map: Map<String, List<String>>,
+        @Part files: List<MultipartBody.Part>,
+    ): UploadAttachmentMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteAttachment(@Body mutation: DeleteAttachmentMutation): DeleteAttachmentMutation.Result
+
+    /** A file of the account (a call record, an attachment) at [url], streamed. */
+    @Streaming
+    @GET
+    suspend fun downloadFile(@Url url: String): Response<ResponseBody>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun parseAddress(@Body query: ParseAddressQuery): ParseAddressQuery.Result
 
     // --- model: chats (MG) and communications
 
@@ -170,6 +208,10 @@ interface AppService {
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
+    suspend fun uploadMessageDocuments(@Body mutation: UploadMessageDocumentsMutation): UploadMessageDocumentsMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
     suspend fun addNewYearWish(@Body mutation: AddNewYearWishMutation): AddNewYearWishMutation.Result
 
     @POST(GRAPHQL)
@@ -219,6 +261,22 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun closeTicket(@Body mutation: CloseTicketMutation): CloseTicketMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun unreadNotificationsCount(@Body query: UnreadNotificationsCountQuery): UnreadNotificationsCountQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun userGroups(@Body query: UserGroupsQuery): UserGroupsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun editNotifications(@Body mutation: EditNotificationsMutation): EditNotificationsMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun saveDisabledNotificationTypes(@Body mutation: SaveDisabledNotificationTypesMutation): SaveDisabledNotificationTypesMutation.Result
 
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */
