@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telravia.core.android.getOrThrow
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.mobile.R
 import com.telravia.mobile.model.ui.News
@@ -20,12 +21,12 @@ class OnboardingVM(handle: SavedStateHandle) : ViewModel() {
      */
     val args: Args = handle.getOrThrow("args")
 
-    private val navigateUp = MutableLiveData<Unit>()
+    private val navigateUp = MutableLiveData<Event<Unit>>()
     val onNavigateUp = navigateUp
 
     fun exit() {
         // Both dialog buttons end here; the fragment navigates up once navigateUp emits.
-        viewModelScope.launch { call(navigateUp) }
+        viewModelScope.launch { navigateUp.call() }
     }
 
     /**

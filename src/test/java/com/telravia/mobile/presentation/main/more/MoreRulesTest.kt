@@ -1,6 +1,8 @@
 package com.telravia.mobile.presentation.main.more
 
 import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.telravia.mobile.data.repository.AutoPaymentErrorRepositoryImpl
@@ -20,6 +22,7 @@ import com.telravia.mobile.model.ticket.Ticket
 import com.telravia.mobile.model.ticket.TicketAction
 import com.telravia.mobile.model.ticket.TicketStatusGroup
 import com.telravia.mobile.model.user.User
+import com.telravia.mobile.presentation.main.onboarding.OnboardingVM
 import kotlinx.coroutines.runBlocking
 import retrofit2.Retrofit
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -31,12 +34,14 @@ import com.telravia.stubs.remoteconfig.RemoteConfigBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Rules of the More tab's local state: banners, passcode, promo and remote flags. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +122,18 @@ class MoreTicketAndNotificationRulesTest {
         assertEquals(listOf(TicketAction.REOPEN), actions.execute(ticket(null, TicketStatusGroup.CLOSED, 4)))
         val colleague = User.Set1("7", "Ann", null, null, "ann", null, false, true, false, true, null, null)
         assertEquals(emptyList<TicketAction>(), actions.execute(ticket(colleague, TicketStatusGroup.CLOSED, null)))
+    }
+
+    @Test
+    fun P4_featureOnboardingClosesWithOneNavigateUpEvent() {
+        val model = OnboardingVM(SavedStateHandle(mapOf("args" to OnboardingVM.Args("KEY", OnboardingVM.FEATURE_CALLS))))
+        assertNull(model.args.onboarding.news.titleResId)
+
+        model.exit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val event = model.onNavigateUp.value!!
+        assertNotNull(event.getContentIfNotHandled())
+        assertNull(event.getContentIfNotHandled())
     }
 
     @Test
