@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telravia.core.android.getOrThrow
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.OnNewsShownUseCase
@@ -29,7 +30,7 @@ class NewsVM(
      * The list comes from the arguments as given, not from a lookup in NEW_FEATURES.
      */
     val news = args.newsSources
-    val navigateUp = MutableLiveData<Unit>()
+    val navigateUp = MutableLiveData<Event<Unit>>()
     /**
      * This is the same LiveData instance as navigateUp, not a read-only copy.
      */
