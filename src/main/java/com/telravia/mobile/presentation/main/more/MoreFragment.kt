@@ -37,6 +37,13 @@ import com.telravia.mobile.presentation.main.more.notifications.NotificationsFra
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject
+import com.telravia.core.android.lifecycle.observeEvent
+import com.telravia.mobile.openApplicationInMarket
+import com.telravia.mobile.presentation.app.utils.createViewIntent
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.main.common.CallNavDelegate
+import com.telravia.mobile.presentation.main.longpick.refactor.BottomSheetMenuVM
+import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem
 
 @AndroidEntryPoint
 class MoreFragment : TelraviaFragment() {
@@ -137,6 +144,14 @@ class MoreFragment : TelraviaFragment() {
 
         // При закрытии диалогов и прочих фрагментов из дочернего фрагмента
         childFragmentManager.setFragmentResultListeners(viewLifecycleOwner, RequestKey.values(), model)
+
+        model.onOpenMarket.observeEvent(viewLifecycleOwner) { openApplicationInMarket(requireContext()) }
+        model.onOpenUrl.observeEvent(viewLifecycleOwner) { url -> startActivity(createViewIntent(url)) }
+        // The user's menu holds one action, keyed "LOG_OUT"; its result comes back as LOGOUT.
+        model.onShowUserMenu.observeEvent(viewLifecycleOwner) {
+            val logOut = ILongPickItem.Action("LOG_OUT", R.drawable.ic_bundle_sign_out, getString(R.string.logout_profile))
+            childFragmentManager.show(CallNavDelegate.newInstance(BottomSheetMenuVM.Args(listOf(logOut))))
+        }
 
         model.promoBannersLiveData.observe(viewLifecycleOwner) { banners ->
             binding.flBannerContainer.isVisible = banners.isNotEmpty()

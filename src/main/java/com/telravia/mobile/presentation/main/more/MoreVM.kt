@@ -229,4 +229,33 @@ class MoreVM(
         })
     }
 
+    private val openMarket = MutableLiveData<Event<Unit>>()
+    /** The store's page of the app is to be opened (rate us). */
+    val onOpenMarket: LiveData<Event<Unit>> = openMarket
+
+    private val openUrl = MutableLiveData<Event<String>>()
+    /** A page is to be opened in the browser (the privacy policy). */
+    val onOpenUrl: LiveData<Event<String>> = openUrl
+
+    private val showUserMenu = MutableLiveData<Event<Unit>>()
+    /** The user's menu (log out) is to be shown. */
+    val onShowUserMenu: LiveData<Event<Unit>> = showUserMenu
+
+    /** Taps on the version count towards turning the developer mode on. */
+    fun onVersionClick() {
+        devModeDelegate.onVersionClick()
+    }
+
+    fun onUserClick() {
+        showUserMenu.call()
+    }
+
+    fun onRateUsClick() {
+        openMarket.call()
+    }
+
+    /** The privacy policy of the application's flavour. */
+    fun onPrivacyPolicyClick() {
+        openUrl.value = Event(getPrivacyPolicyUrlUseCase.execute(applicationFlavour))
+    }
 }
