@@ -193,7 +193,7 @@ import dagger.hilt.internal.GeneratedComponent
 
 import javax.inject.Provider
 
-import okhttp3.ConnectionPool
+import com.telravia.mobile.presentation.app.utils.PreferenceUtils
 
 import com.telravia.mobile.domain.interactor.HostUseCase
 import com.telravia.mobile.domain.interactor.IsCallsAvailableUseCase
@@ -929,7 +929,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
           // The last three factories are cast to $24, $25 and $29. The first two are the same
           // classes OrdersVM (id 153) receives.
           TasksListVM(filterRepository, taskRepository, isFrozenAccountUseCase,
-              ConnectionPool(16,
+              PreferenceUtils(
                   BuildModule_PackageNameFactory.provideApplication(
                       viewModelCImpl.singletonCImpl.applicationContextModule)),
               viewModelCImpl.isEntityActionGrantedUseCase(), viewModelCImpl.savedStateHandle,
@@ -1174,7 +1174,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   ),
                   singletonCImpl.analyticsWidgetRepositoryImplProvider.get(),
                   singletonCImpl.logAnalyticsEventUseCase(),
-                  impl.factoryProvider.get(),
+                  impl.factoryProvider.get() as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1`,
                   impl.savedStateHandle,
                   singletonCImpl.logger(),
               )
@@ -1356,7 +1356,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   singletonCImpl.settingsRepositoryImplProvider.get(),
                   impl.isMeActionGrantedUseCase(),
                   singletonCImpl.isFirebaseConfigEnabledUseCase(),
-                  impl.factoryProvider2.get(),
+                  impl.factoryProvider2.get() as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$2`,
                   singletonCImpl.fileRepositoryImplProvider.get(),
                   impl.savedStateHandle,
                   singletonCImpl.logger(),
@@ -1434,7 +1434,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   impl.savedStateHandle,
                   singletonCImpl.debugLoggerImplProvider.get(),
                   singletonCImpl.logger(),
-                  impl.factoryProvider3.get(),
+                  impl.factoryProvider3.get() as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$3`,
               )
           }
 
@@ -1678,7 +1678,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   impl.areCustomerLegalDetailsDisplayedUseCase(),
                   singletonCImpl.getBaseCurrencyCodeUseCase(),
                   impl.isMeActionGrantedUseCase(),
-                  impl.factoryProvider7.get(),
+                  impl.factoryProvider7.get() as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$7`,
                   impl.isCustomFieldDisplayedUseCase(),
                   IsCustomerActionGrantedUseCase(
                       impl.singletonCImpl.devModeRepositoryImplProvider.get()
@@ -1708,7 +1708,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   singletonCImpl.customerRepositoryImplProvider.get(),
                   TaskNavDelegate(),
                   singletonCImpl.logger(),
-                  impl.factoryProvider8.get(),
+                  impl.factoryProvider8.get() as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$7`,
               )
           }
 

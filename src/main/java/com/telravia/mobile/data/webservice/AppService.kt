@@ -6,10 +6,16 @@ import com.telravia.mobile.data.webservice.graphql.query.SystemInfoQuery
 import com.telravia.mobile.data.webservice.graphql.query.AccountDataQuery
 import com.telravia.mobile.data.webservice.graphql.query.CurrenciesQuery
 import com.telravia.mobile.data.webservice.graphql.query.CountriesQuery
+import com.telravia.mobile.data.webservice.graphql.query.ParseAddressQuery
 import com.telravia.mobile.data.webservice.graphql.query.PaymentQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.DeleteAttachmentMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
-import com.telravia.mobile.data.webservice.graphql.mutation.SwitchTariffToProMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.UploadAttachmentMutation
 import com.telravia.mobile.data.webservice.json.UnwrapObject
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import com.telravia.mobile.data.webservice.graphql.mutation.SwitchTariffToProMutation
 import com.telravia.mobile.domain.webservice.graphql.mutation.AddNewYearWishMutation
 import com.telravia.mobile.domain.webservice.graphql.query.AggregatedStatisticsQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.CreateTicketMutation
@@ -29,7 +35,12 @@ import com.telravia.mobile.data.webservice.graphql.mutation.notification.EditNot
 import com.telravia.mobile.data.webservice.graphql.mutation.notification.SaveDisabledNotificationTypesMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.UploadMessageDocumentsMutation
 import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * The CRM's GraphQL API. Every operation is a POST of its document and variables; the answer's
@@ -75,7 +86,53 @@ interface AppService {
     @UnwrapObject("data")
     suspend fun editMyStatus(@Body mutation: EditMyStatusMutation): EditMyStatusMutation.Result
 
+    @Multipart
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun uploadAttachment(
+        @Part("operations") mutation: UploadAttachmentMutation,
+        @Part("map") map: Map<String, List<String>>,
+        @Part files: List<MultipartBody.Part>,
+    ): UploadAttachmentMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteAttachment(@Body mutation: DeleteAttachmentMutation): DeleteAttachmentMutation.Result
+
+    /** A file of the account (a call record, an attachment) at [url], streamed. */
+    @Streaming
+    @GET
+    suspend fun downloadFile(@Url url: String): Response<ResponseBody>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun parseAddress(@Body query: ParseAddressQuery): ParseAddressQuery.Result
+
     // --- model: chats (MG) and communications
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun smsCount(@Body query: com.telravia.mobile.data.webservice.graphql.query.sms.SmsCountQuery): com.telravia.mobile.data.webservice.graphql.query.sms.SmsCountQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun smsTemplates(@Body query: com.telravia.mobile.data.webservice.graphql.query.sms.SmsTemplatesQuery): com.telravia.mobile.data.webservice.graphql.query.sms.SmsTemplatesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun letterTemplates(@Body query: com.telravia.mobile.data.webservice.graphql.query.letter.LetterTemplatesQuery): com.telravia.mobile.data.webservice.graphql.query.letter.LetterTemplatesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun letterTemplateOrderPlates(@Body query: com.telravia.mobile.data.webservice.graphql.query.letter.LetterTemplateOrderPlatesQuery): com.telravia.mobile.data.webservice.graphql.query.letter.LetterTemplateOrderPlatesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun lettersCount(@Body query: com.telravia.mobile.data.webservice.graphql.query.letter.LettersCountQuery): com.telravia.mobile.data.webservice.graphql.query.letter.LettersCountQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun mgMessagesCount(@Body query: com.telravia.mobile.data.webservice.graphql.query.letter.MgMessagesCountQuery): com.telravia.mobile.data.webservice.graphql.query.letter.MgMessagesCountQuery.Result
 
     // --- tasks: tasks, calls, analytics
 
