@@ -12,6 +12,9 @@ import com.telravia.graphql_builder.meta.GqlFragment
 import com.telravia.graphql_builder.meta.QueryType
 import com.telravia.graphql_builder.meta.QueryTypes
 import com.telravia.graphql_builder.meta.Queryable
+import graphql.language.AstPrinter
+import graphql.language.ImplementingTypeDefinition
+import graphql.schema.idl.SchemaParser
 import java.io.File
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
@@ -65,7 +68,12 @@ class SchemaTypesFromModels {
         if (c.isArray) return "[" + gqlType(c.componentType, field, fieldName, bindings) + "]"
         if (qts.isNotEmpty()) {
             val union = if (Queryable::class.java.isAssignableFrom(c) && !c.isInterface && !Modifier.isAbstract(c.modifiers)) typeName(c) else c.simpleName
-            qts.forEach { add(it.kClass.java, emptyMap()); unions.getOrPut(union) { sortedSetOf() } += it.name }
+            qts.forEach {
+                add(it.kClass.java, emptyMap())
+                // The member is the type the annotation names, whatever the class is called.
+                types[typeName(it.kClass.java)]?.let { fields -> if (it.name !in types) types[it.name] = fields }
+                unions.getOrPut(union) { sortedSetOf() } += it.name
+            }
             return union
         }
         if ((c.simpleName == "Connection" || c.simpleName == "ConnectionDTO") && resolved is ParameterizedType) {
@@ -101,24 +109,53 @@ class SchemaTypesFromModels {
     }
 
 
-    /** The SDL of every model class found under [classes]. */
-    fun generate(classes: File): String {
+    private fun addResultFields(result: Class<*>) {
+        result.declaredFields.filter { !Modifier.isStatic(it.modifiers) && !it.isSynthetic }.forEach { field ->
+            val c = raw(field.genericType)
+            if (c.enclosingClass != null && c.simpleName == "Payload") addResultFields(c)
+            else try { gqlType(field.genericType, field, field.name, emptyMap()) } catch (e: Throwable) { System.err.println("skipped ${result.name}.${field.name}: $e") }
+        }
+    }
+
+    /**
+     * The SDL of every model class found under [classes], the chat gateway's ([mg]) or the CRM's;
+     * leaving out the types [handSchema] defines itself, and giving a field the directive the
+     * hand-written schema [directivesFrom] gives the same field.
+     */
+    fun generate(classes: File, mg: Boolean = false, handSchema: String = "", directivesFrom: String = handSchema): String {
+        val handTypes = SchemaParser().parse(handSchema).types().keys
+        val handDirectives = HashMap<String, String>()
+        val directiveSource = SchemaParser().parse(directivesFrom)
+        (directiveSource.types().values + directiveSource.objectTypeExtensions().values.flatten()).filterIsInstance<ImplementingTypeDefinition<*>>().forEach { type ->
+            type.fieldDefinitions.forEach { field ->
+                if (field.directives.isNotEmpty()) {
+                    handDirectives["${type.name}.${field.name}"] = field.directives.joinToString(" ") { AstPrinter.printAst(it) }
+                }
+            }
+        }
         classes.resolve("com/telravia/mobile/model").walkTopDown()
-            .filter { it.isFile && it.name.endsWith(".class") && "/mg/" !in it.path && "JsonAdapter" !in it.name && !Regex(".*\\$[0-9].*|.*Creator.*|.*Companion.*|.*\\$\\$.*|.*WhenMappings.*").matches(it.name) }
+            .filter { it.isFile && it.name.endsWith(".class") && ("/mg/" in it.path) == mg && "/query/" !in it.path && "JsonAdapter" !in it.name && !Regex(".*\\$[0-9].*|.*Creator.*|.*Companion.*|.*\\$\\$.*|.*WhenMappings.*").matches(it.name) }
             .mapNotNull { f -> try { Class.forName(f.relativeTo(classes).path.removeSuffix(".class").replace('/', '.'), false, javaClass.classLoader) } catch (e: Throwable) { null } }
             .filter { Queryable::class.java.isAssignableFrom(it) && !it.isInterface && !Modifier.isAbstract(it.modifiers) && it.typeParameters.isEmpty() && !it.isAnonymousClass }
             .sortedBy { it.name }
             .forEach { try { add(it, emptyMap()) } catch (e: Throwable) { System.err.println("skipped $it: $e") } }
-        val out = StringBuilder(HEADER)
-        types.forEach { (name, fields) ->
+        // The types the operation classes' results read (connections, the event types their
+        // annotations name), without the Result and Payload classes themselves.
+        listOf("model", "data/webservice/graphql", "domain/webservice/graphql")
+            .flatMap { classes.resolve("com/telravia/mobile/$it").walkTopDown().toList() }
+            .filter { it.isFile && it.name.endsWith("\$Result.class") && ("/mg/" in it.path) == mg && ("/query/" in it.path || "/mutation/" in it.path) }
+            .mapNotNull { f -> try { Class.forName(f.relativeTo(classes).path.removeSuffix(".class").replace('/', '.'), false, javaClass.classLoader) } catch (e: Throwable) { null } }
+            .forEach(::addResultFields)
+        val out = StringBuilder(if (mg) MG_HEADER else HEADER)
+        types.filterKeys { it !in handTypes && it !in unions }.forEach { (name, fields) ->
             out.append("type $name {\n")
             // A class without fields is selected as { __typename }; its type still needs a field.
             if (fields.isEmpty()) out.append("  value: JSON\n")
-            fields.forEach { (field, type) -> out.append("  $field: $type${RELATIONS["$name.$field"]?.let { " $it" } ?: ""}\n") }
+            fields.forEach { (field, type) -> out.append("  $field: $type${(RELATIONS["$name.$field"] ?: handDirectives["$name.$field"])?.let { " $it" } ?: ""}\n") }
             out.append("}\n\n")
         }
-        unions.forEach { (name, members) -> out.append("union $name = ${members.joinToString(" | ")}\n\n") }
-        enums.forEach { (name, values) -> out.append("enum $name {\n${values.joinToString("\n") { "  $it" }}\n}\n\n") }
+        unions.filterKeys { it !in handTypes }.forEach { (name, members) -> out.append("union $name = ${members.joinToString(" | ")}\n\n") }
+        enums.filterKeys { it !in handTypes }.forEach { (name, values) -> out.append("enum $name {\n${values.joinToString("\n") { "  $it" }}\n}\n\n") }
         return out.toString().trimEnd() + "\n"
     }
 
@@ -145,6 +182,13 @@ class SchemaTypesFromModels {
             "Offer.product" to "@ref(collection: \"products\", key: \"productId\")",
             "Product.offersWithPagination" to "@children(collection: \"offers\", key: \"productId\")",
             "OrderProduct.offer" to "@ref(collection: \"offers\", key: \"offerId\")",
+            "Ticket.user" to "@ref(collection: \"users\", key: \"userId\")",
+            "Ticket.lastMessage" to "@custom(name: \"ticketLastMessage\")",
+            "TaskComment.user" to "@ref(collection: \"users\", key: \"userId\")",
+            "TaskComment.task" to "@ref(collection: \"tasks\", key: \"taskId\")",
+            "TelephonyCall.manager" to "@ref(collection: \"users\", key: \"managerId\")",
+            "TelephonyCall.customer" to "@ref(collection: \"customers\", key: \"customerId\")",
+            "Payment.status" to "@ref(collection: \"paymentStatuses\", key: \"statusId\")",
             "Payment.type" to "@ref(collection: \"paymentTypes\", key: \"typeId\")",
             "Inventory.store" to "@ref(collection: \"stores\", key: \"storeId\")",
             "Settings.isFrozen" to "@custom(name: \"isFrozen\")",
@@ -152,9 +196,18 @@ class SchemaTypesFromModels {
             "Me.user" to "@ref(collection: \"users\", key: \"id\")",
         )
 
+        private const val MG_HEADER = """# Chat gateway (MG) stand-in (see README "Stand-ins"): the object, enum and union types of its
+# GraphQL schema, written out from the app's chat model classes (com.telravia.mobile.model.mg) by
+# SchemaTypesFromModels, with the directives of mg-schema.graphqls, which holds the root fields,
+# the inputs and the types the models don't cover.
+
+"""
+
+        /** Arguments: the compiled classes, the types file to write, the hand-written schema, and "mg" for the chat gateway's. */
         @JvmStatic
         fun main(args: Array<String>) {
-            File(args[1]).writeText(SchemaTypesFromModels().generate(File(args[0])))
+            val hand = File(args[2]).readText()
+            File(args[1]).writeText(SchemaTypesFromModels().generate(File(args[0]), args.getOrNull(3) == "mg", hand, args.getOrNull(4)?.let { File(it).readText() } ?: hand))
         }
     }
 }
