@@ -207,16 +207,50 @@ class OperationCoverageTest {
     private companion object {
         const val DEFAULTS_MARKER = "kotlin.jvm.internal.DefaultConstructorMarker"
 
-        /** Operations the stand-ins don't take yet: the files of an upload travel as multipart parts. */
-        val NOT_YET_ANSWERED = setOf("UploadAttachmentMutation")
+        /**
+         * Operations the stand-ins don't take yet: the files of an upload travel as multipart parts; the rest are the
+         * customer, order and tag operations that came with the data part's last round, not in the CRM schema yet.
+         */
+        val NOT_YET_ANSWERED = setOf(
+            "UploadAttachmentMutation",
+            "AddMarkingCodeMutation",
+            "AddTagsMutation",
+            "AttachTagMutation",
+            "CalculateDimensionsQuery",
+            "CalculateOrderDiscountPrivilegesQuery",
+            "CalculateOrderSumsQuery",
+            "CompaniesQuery",
+            "CreateCustomerContactMutation",
+            "CreateCustomerNoteMutation",
+            "CreateOrderMutation",
+            "CustomerCorporateCompaniesQuery",
+            "CustomerCorporateContactsQuery",
+            "CustomerNotesQuery",
+            "CustomerSubscriptionsQuery",
+            "CustomersCorporateCountQuery",
+            "CustomersQuery",
+            "DefaultSiteQuery",
+            "DeleteCustomerMutation",
+            "DeleteCustomerNoteMutation",
+            "DeleteMarkingCodeMutation",
+            "EditCustomerContactMutation",
+            "EditMarkingCodeMutation",
+            "OrderHistoryQuery",
+            "OrdersQuery",
+            "OrdersTotalCountQuery",
+            "SetGenericDeliveryExternalIdMutation",
+            "TagLinksQuery",
+            "TagsQuery",
+            "UpdateOrderProductPriceMutation",
+            "UpdateOrderStatusMutation",
+            "UsersQuery",
+        )
 
         /** Operations whose document no GraphQL server can take, for a reason on the app's side. */
         val CLIENT_FAULTS = mapOf(
             "com.telravia.mobile.data.webservice.graphql.query.CountriesQuery" to "a leaf selection of Country, which is not Queryable",
             "com.telravia.mobile.data.webservice.graphql.query.CurrenciesQuery" to "a leaf selection of Currency, which is not Queryable",
             "com.telravia.mobile.data.webservice.graphql.query.TasksQuery" to
-                "refused by graphql_builder's self-selection check (Connection inside Connection)",
-            "com.telravia.mobile.data.webservice.graphql.query.TaskCommentsQuery" to
                 "refused by graphql_builder's self-selection check (Connection inside Connection)",
         ) + listOf("OrdersTotalQuery", "OrdersStatisticsQuery", "StatusGroupsStatisticsQuery").associate {
             "com.telravia.mobile.data.webservice.graphql.query.analytics.$it" to
