@@ -24,6 +24,7 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.CustomerRepository
 import com.telravia.mobile.model.customer.tag.Tag
 import com.telravia.mobile.model.customer.tag.TagType
+import com.telravia.mobile.model.filter.TagFilter
 import com.telravia.mobile.model.user.GrantedAction
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.pick.tags.create.CreateTagVM
@@ -57,7 +58,7 @@ class PickTagVM(
     val searchQuery: MutableLiveData<String?> = handle.getLiveData(SAVED_STATE_SEARCH_QUERY)
 
     val searchedTags: LiveData<Flow<PagingData<Tag>>> = searchQuery.distinctUntilChanged().map { query ->
-        tagRepository.tagsPaged(query, 20, TagType.CUSTOMER).cachedIn(viewModelScope)
+        tagRepository.tagsPaged(TagFilter(query), 20, TagType.CUSTOMER).cachedIn(viewModelScope)
     }
 
     /** Exactly one of the two lists shows: the full one while nothing is searched. */
