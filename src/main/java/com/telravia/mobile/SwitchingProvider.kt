@@ -2,7 +2,7 @@ package com.telravia.mobile
 
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 
-import androidx.paging.AccessorState
+import com.telravia.mobile.domain.interactor.validation.ValidateUseCase
 import com.telravia.mobile.domain.interactor.ticket.GetTicketActionsUseCase
 import com.telravia.mobile.domain.interactor.ticket.GetTicketMarkUseCase
 import com.telravia.mobile.domain.interactor.ticket.IsMessageMarkVisibleUseCase
@@ -12,7 +12,7 @@ import com.telravia.mobile.domain.interactor.ticket.IsTicketRatedUseCase
 
 import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.mobile.data.repository.TagRepositoryImpl
-import com.telravia.mobile.data.room.entity.`SavedTaskFilter$Companion`
+import com.telravia.mobile.data.room.entity.SavedTaskFilter
 import com.telravia.mobile.di.BuildModule_PackageNameFactory
 import com.telravia.mobile.domain.interactor.OnNewsShownUseCase
 import com.telravia.mobile.domain.interactor.action.IsCustomerActionGrantedUseCase
@@ -362,7 +362,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
             (activityCImpl as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`).savedStateHandle)
         107 -> LoyaltyAccountVM(
             (activityCImpl as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`).savedStateHandle,
-            singletonCImpl.getBaseCurrencyCodeUseCase(), `SavedTaskFilter$Companion`(),
+            singletonCImpl.getBaseCurrencyCodeUseCase(), SavedTaskFilter.Companion,
             ArtificialStackFrames())
         108 -> MGChannelPickerVM(singletonCImpl.mGRepositoryImplProvider.get() as MGRepository,
             singletonCImpl.sentryLoggerImplProvider.get() as SentryLogger,
@@ -675,7 +675,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
         157 -> `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$22`(this, 1)
         158 -> PackageIndexListVM(
             BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule),
-            AccessorState(0),
+            ValidateUseCase(),
             (activityCImpl as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`).savedStateHandle)
         159 -> PackageVM(
             (activityCImpl as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`).savedStateHandle,

@@ -56,6 +56,8 @@ class MGRepositoryImpl(
     private val channelsPagingSourceFactory: ChannelsPagingSource.Factory,
     private val chatTagsPagingSourceFactory: ChatTagsPagingSource.Factory,
     private val chatUsersPagingSourceFactory: ChatTagsPagingSource.Factory,
+    // The DI root passes a fourth source factory (its id 92); no member of the repository pages with it
+    @Suppress("unused") private val chatUsersSearchPagingSourceFactory: ChatTagsPagingSource.Factory,
     private val logExceptionUseCase: LogExceptionUseCase,
     private val settingsSharedPreferences: SharedPreferences,
 ) : MGRepository {

@@ -9,7 +9,17 @@ import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.orderby.Direction
 import com.telravia.mobile.model.orderby.ProductOrderBy
 import com.telravia.mobile.model.orderby.ProductOrderByFields
+import com.telravia.mobile.data.webservice.graphql.query.OffersQuery
+import com.telravia.mobile.data.webservice.graphql.query.ProductGroupsQuery
+import com.telravia.mobile.data.webservice.graphql.query.input.filter.OfferFilterDto
+import com.telravia.mobile.model.Response
+import com.telravia.mobile.model.connection.Connection
+import com.telravia.mobile.model.filter.OfferFilter
+import com.telravia.mobile.model.filter.ProductGroupFilter
+import com.telravia.mobile.model.offer.Offer
+import com.telravia.mobile.model.product.ProductGroup
 import io.reactivex.Single
+import kotlinx.coroutines.CancellationException
 import io.reactivex.schedulers.Schedulers
 
 class ProductRepositoryImpl(
@@ -26,7 +36,7 @@ class ProductRepositoryImpl(
         orderBy: List<ProductOrderBy>?,
         pagingSource: Order.Set1?,
         getAttributes: Boolean
-    ): Single<ProductConnection<*>> {
+    ): Single<ProductConnection> {
         // Defer builds and sends the request only on subscription, so every subscriber gets a
         // fresh request on the io scheduler. With no orderBy, results are sorted by name,
         // descending.
@@ -54,4 +64,26 @@ class ProductRepositoryImpl(
             }
         }
         .subscribeOn(Schedulers.io())
+
+    override fun offers(filter: OfferFilter?, page: Int?): Single<Connection<Offer>> = Single
+        .defer {
+            appServiceProvider.get().offers(OffersQuery(filter?.let(::OfferFilterDto), page)).map<Connection<Offer>> {
+                // A missing offers field yields an empty connection, as products does.
+                @Suppress("UNCHECKED_CAST")
+                (it.offers ?: Connection<Offer.Set1>()) as Connection<Offer>
+            }
+        }
+        .subscribeOn(Schedulers.io())
+
+    /** One page of the product groups [filter] keeps after the cursor [after]; a failure is answered as an error. */
+    override suspend fun getProductGroups(filter: ProductGroupFilter?, after: String?): Response<Connection<ProductGroup>> =
+        try {
+            @Suppress("UNCHECKED_CAST")
+            val groups = appServiceProvider.get().productGroups(ProductGroupsQuery(after, filter)).productGroups
+                ?: Connection<ProductGroup.Set1>()
+            Response.Success(groups as Connection<ProductGroup>)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            Response.Error(e.message)
+        }
 }

@@ -22,9 +22,9 @@ class ProductsCallable(
     private val orderBy: List<ProductOrderBy>,
     private val getAttributes: Boolean,
     private val impl: ProductRepositoryImpl,
-) : Callable<Single<ProductConnection<*>>> {
+) : Callable<Single<ProductConnection>> {
 
-    override fun call(): Single<ProductConnection<*>> {
+    override fun call(): Single<ProductConnection> {
         // The provider is read at call time, so each subscription uses whatever service it
         // currently returns.
         return impl.appServiceProvider.get().products(
@@ -39,7 +39,7 @@ class ProductsCallable(
             )
         ).map {
             // A missing products field yields an empty connection, not an error.
-            it.products ?: ProductConnection<Nothing>()
+            it.products ?: ProductConnection()
         }
     }
 }

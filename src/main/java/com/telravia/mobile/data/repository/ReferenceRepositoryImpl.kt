@@ -11,7 +11,20 @@ import com.telravia.mobile.model.filter.CustomFieldListFilter
 import com.telravia.mobile.model.filter.ReferencesActiveFilter
 import com.telravia.mobile.model.filter.StoreFilter
 import com.telravia.mobile.model.other.Country
+import com.telravia.mobile.data.webservice.graphql.query.AutoPaymentErrorsQuery
+import com.telravia.mobile.model.customfield.CustomDictionaryElement
+import com.telravia.mobile.model.order.StatusGroup
+import com.telravia.mobile.model.other.Site
+import com.telravia.mobile.model.store.Store
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import io.reactivex.Single
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.await
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -50,7 +63,7 @@ class ReferenceRepositoryImpl(
      * ReferencesCallable with classId 1 runs the sites query, which also updates lastActiveSites.
      */
     override fun sites(filter: ReferencesActiveFilter?) = Single
-        .defer(ReferencesCallable(filter, this, 1))
+        .defer(ReferencesCallable(filter, this, 1) as Callable<Single<List<Site>>>)
         .subscribeOn(Schedulers.io())
 
     /**
@@ -64,4 +77,53 @@ class ReferenceRepositoryImpl(
         .subscribeOn(Schedulers.io())
 
     override suspend fun countries(): List<Country> = appServiceProvider.get().countries(CountriesQuery()).countries
+
+    /** ReferencesCallable with classId 5 (any id past 4) runs the status groups query. */
+    @Suppress("UNCHECKED_CAST")
+    override fun statusGroups(filter: ReferencesActiveFilter?): Single<List<StatusGroup.Set1>> = Single
+        .defer(ReferencesCallable(filter, this, 5) as Callable<Single<List<StatusGroup.Set1>>>)
+        .subscribeOn(Schedulers.io())
+
+    /** The active sites. */
+    override fun getSites(): Single<List<Site>> = sites(ReferencesActiveFilter(true))
+
+    /** The active sites as one page: the CRM lists them whole. */
+    override fun getSitesPagingSource(): PagingSource<String, Site> = object : PagingSource<String, Site>() {
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, Site> = try {
+            LoadResult.Page(getSites().await(), prevKey = null, nextKey = null)
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+
+        override fun getRefreshKey(state: PagingState<String, Site>): String? = null
+    }
+
+    /**
+     * The active stores a delivery can leave from, as one page; when [isAddressRequired] only
+     * those with an address.
+     */
+    override fun pagingSourceDeliveryStore(isAddressRequired: Boolean): PagingSource<String, Store> =
+        object : PagingSource<String, Store>() {
+            override suspend fun load(params: LoadParams<String>): LoadResult<String, Store> = try {
+                val stores = stores(StoreFilter(active = true)).await()
+                LoadResult.Page(
+                    if (isAddressRequired) stores.filterNot { it.address.isNullOrBlank() } else stores,
+                    prevKey = null,
+                    nextKey = null,
+                )
+            } catch (e: Exception) {
+                LoadResult.Error(e)
+            }
+
+            override fun getRefreshKey(state: PagingState<String, Store>): String? = null
+        }
+
+    override fun customDictionaryElementsPaged(filter: CustomFieldListFilter): Flow<PagingData<CustomDictionaryElement>> =
+        Pager(PagingConfig(pageSize = CustomFieldsDictionaryPagingSource.PAGE_SIZE)) {
+            customFieldsDictionaryPagingSourceFactory.create(filter)
+        }.flow
+
+    /** The account's failed automatic payments, as the CRM describes them; empty when there are none. */
+    override suspend fun getAutoPaymentErrors(): List<String> =
+        appServiceProvider.get().autoPaymentErrors(AutoPaymentErrorsQuery()).autoPaymentErrors.orEmpty()
 }

@@ -62,3 +62,9 @@ class ReferencesCallable(
         }
     }
 }
+
+/**
+ * The empty list of no element type: each branch's fallback then keeps that branch's own list
+ * type (the library's generic emptyList() makes the compiler join the branches' types).
+ */
+private fun emptyList(): List<Nothing> = kotlin.collections.emptyList()

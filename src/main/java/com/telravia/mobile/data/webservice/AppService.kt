@@ -49,6 +49,19 @@ import com.telravia.mobile.data.webservice.graphql.mutation.DeleteAttachmentMuta
 import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.UploadAttachmentMutation
 import com.telravia.mobile.data.webservice.json.UnwrapObject
+import com.telravia.mobile.data.webservice.graphql.query.AutoPaymentErrorsQuery
+import com.telravia.mobile.data.webservice.graphql.query.CustomDictionaryElementsQuery
+import com.telravia.mobile.data.webservice.graphql.query.CustomFieldsQuery
+import com.telravia.mobile.data.webservice.graphql.query.DeliveryTypesQuery
+import com.telravia.mobile.data.webservice.graphql.query.OffersQuery
+import com.telravia.mobile.data.webservice.graphql.query.PaymentStatusesQuery
+import com.telravia.mobile.data.webservice.graphql.query.PaymentTypesQuery
+import com.telravia.mobile.data.webservice.graphql.query.PriceTypesQuery
+import com.telravia.mobile.data.webservice.graphql.query.ProductGroupsQuery
+import com.telravia.mobile.data.webservice.graphql.query.ProductQuery
+import com.telravia.mobile.data.webservice.graphql.query.ProductsQuery
+import com.telravia.mobile.data.webservice.graphql.query.StatusGroupsQuery
+import com.telravia.mobile.data.webservice.graphql.query.StoresQuery
 import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -463,6 +476,64 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun saveDisabledNotificationTypes(@Body mutation: SaveDisabledNotificationTypesMutation): SaveDisabledNotificationTypesMutation.Result
+
+    // --- root: references, custom fields, stores, products and offers
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun paymentTypes(@Body query: PaymentTypesQuery): Single<PaymentTypesQuery.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun deliveryTypes(@Body query: DeliveryTypesQuery): Single<DeliveryTypesQuery.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun paymentStatuses(@Body query: PaymentStatusesQuery): Single<PaymentStatusesQuery.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun priceTypes(@Body query: PriceTypesQuery): Single<PriceTypesQuery.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun statusGroups(@Body query: StatusGroupsQuery): Single<StatusGroupsQuery.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun customFields(@Body query: CustomFieldsQuery): Single<CustomFieldsQuery.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customDictionaryElements(@Body query: CustomDictionaryElementsQuery): CustomDictionaryElementsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun stores(@Body query: StoresQuery): Single<StoresQuery.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun autoPaymentErrors(@Body query: AutoPaymentErrorsQuery): AutoPaymentErrorsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun products(@Body query: ProductsQuery): Single<ProductsQuery.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun product(@Body query: ProductQuery): Single<ProductQuery.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun offers(@Body query: OffersQuery): Single<OffersQuery.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun offersPage(@Body query: OffersQuery): OffersQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun productGroups(@Body query: ProductGroupsQuery): ProductGroupsQuery.Result
 
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */

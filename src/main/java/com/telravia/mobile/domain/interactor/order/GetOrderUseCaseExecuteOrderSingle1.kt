@@ -4,7 +4,7 @@ import com.telravia.mobile.data.repository.OrderRepositoryImpl
 import com.telravia.mobile.data.repository.`OrderRepositoryImpl$$ExternalSyntheticLambda4`
 import com.telravia.mobile.data.repository.`OrderRepositoryImpl$$ExternalSyntheticLambda5`
 import com.telravia.mobile.model.order.Order
-import io.reactivex.internal.operators.single.SingleDefer
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
@@ -21,10 +21,9 @@ class `GetOrderUseCase$execute$orderSingle$1`(
         // An orderId takes priority. A stored draft is tried for mgCustomerId only when orderId is
         // null.
         if (orderId != null) {
-            return SingleDefer(
+            return Single.defer(
                 `OrderRepositoryImpl$$ExternalSyntheticLambda4`(orderId, useCase.orderRepository as OrderRepositoryImpl, 1),
-                0
-            ).subscribeOn(Schedulers.IO).await()
+            ).subscribeOn(Schedulers.io()).await()
         } else if (mgCustomerId != null) {
             try {
                 // The !! turns a null draft into an exception, so the catch treats it like a
@@ -36,9 +35,8 @@ class `GetOrderUseCase$execute$orderSingle$1`(
         }
 
         // Reached when both ids are null or the draft read threw.
-        return SingleDefer(
+        return Single.defer(
             `OrderRepositoryImpl$$ExternalSyntheticLambda5`(0, mgCustomerId, siteId, useCase.orderRepository as OrderRepositoryImpl, customerId),
-            0
-        ).subscribeOn(Schedulers.IO).await()
+        ).subscribeOn(Schedulers.io()).await()
     }
 }

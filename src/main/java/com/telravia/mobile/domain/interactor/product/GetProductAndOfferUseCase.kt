@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
  * first page of offers is asked for, filtered to the single offer id.
  */
 class GetProductAndOfferUseCase(
-    val productRepository: ProductRepository,
+    @JvmField val productRepository: ProductRepository,
 ) {
 
     /**

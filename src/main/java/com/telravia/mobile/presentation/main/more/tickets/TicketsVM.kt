@@ -18,7 +18,7 @@ import com.telravia.core.set
 import com.telravia.mobile.data.repository.FilterRepositoryImpl
 import com.telravia.mobile.domain.interactor.ticket.GetMessageSenderUseCase
 import com.telravia.mobile.domain.interactor.ticket.IsTicketClosedUseCase
-import com.telravia.mobile.domain.interactor.ticket.IsRatingVisibleUseCase
+import com.telravia.mobile.domain.interactor.ticket.GetTicketActionsUseCase
 import com.telravia.mobile.domain.repository.FilterRepository
 import com.telravia.mobile.domain.repository.TicketRepository
 import com.telravia.mobile.model.filter.SavedFilterType
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class TicketsVM(
     handle: SavedStateHandle,
     val isTicketClosedUseCase: IsTicketClosedUseCase,
-    val getAvailableTicketActionsUseCase: IsRatingVisibleUseCase,
+    val getAvailableTicketActionsUseCase: GetTicketActionsUseCase,
     val getMessageSenderUseCase: GetMessageSenderUseCase,
     val iTickets: ITicketsImpl,
     val filterRepository: FilterRepository,

@@ -6,7 +6,7 @@ import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.bumptech.glide.disklrucache.DiskLruCache$1;
-import com.google.common.base.Splitter$1;
+import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCase;
 import com.telravia.core.android.MenuKt;
 import com.telravia.mobile.SubscribeErrorFactory;
 import com.telravia.mobile.data.repository.ProductRepositoryImpl;
@@ -45,7 +45,7 @@ public final class ProductPresenter extends MvpPresenter {
     public final boolean isPurchasePriceVisibleInOrder;
     public final ProductVM$Args args;
     public final GetBaseCurrencyCodeUseCase getBaseCurrencyCodeUseCase;
-    public final Splitter$1 getProductAndOfferUseCase;
+    public final GetProductAndOfferUseCase getProductAndOfferUseCase;
     public final SettingsRepository settingsRepository;
     public final LogExceptionUseCase logExceptionUseCase;
     public final Order.Set1 order;
@@ -65,7 +65,7 @@ public final class ProductPresenter extends MvpPresenter {
      */
     public ProductPresenter(
             GetBaseCurrencyCodeUseCase getBaseCurrencyCodeUseCase,
-            Splitter$1 getProductAndOfferUseCase,
+            GetProductAndOfferUseCase getProductAndOfferUseCase,
             IsPurchasePriceVisibleInOrderUseCase purchasePriceVisibilityUseCase,
             SettingsRepository settingsRepository,
             LogExceptionUseCase logExceptionUseCase,
@@ -110,7 +110,7 @@ public final class ProductPresenter extends MvpPresenter {
         ((ProductView) mViewStateAsView).hideRetry();
         ((ProductView) mViewStateAsView).showLoading(true);
         String productId = args.productId;
-        Splitter$1 getProductAndOfferUseCase = this.getProductAndOfferUseCase;
+        GetProductAndOfferUseCase getProductAndOfferUseCase = this.getProductAndOfferUseCase;
         // Only the first page is requested, and the filter names a single offer id.
         Integer page = 1;
         String offerId = args.offerId;
@@ -121,7 +121,7 @@ public final class ProductPresenter extends MvpPresenter {
         if (productId == null && offerId != null) {
             // Only the offer is known: load it and resolve its product
             OfferFilter filter = new OfferFilter(Utils.listOf(offerId), null, null, null, 14, null);
-            ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.val$separatorMatcher;
+            ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;
             Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
                     repository, 10);
             // Deferring postpones the repository call until subscription, and subscribeOn runs it
@@ -132,9 +132,9 @@ public final class ProductPresenter extends MvpPresenter {
             single = new SingleMap(offers, mapper, 1);
         } else if (productId != null && offerId != null) {
             OfferFilter filter = new OfferFilter(Utils.listOf(offerId), null, null, null, 14, null);
-            SingleObserveOn productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.val$separatorMatcher)
+            SingleObserveOn productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
                     .product(productId);
-            ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.val$separatorMatcher;
+            ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;
             Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
                     repository, 10);
             SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.IO);
@@ -143,7 +143,7 @@ public final class ProductPresenter extends MvpPresenter {
             // onError.
             single = Single.zip(productSingle, offers, new OfferZipFunction(zipper, 6));
         } else if (productId != null) {
-            SingleObserveOn productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.val$separatorMatcher)
+            SingleObserveOn productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
                     .product(productId);
             ProductMapper productMapper = ProductMapper.INSTANCE;
             MapperFunction mapper = new MapperFunction(8, productMapper);

@@ -26,6 +26,7 @@ import com.telravia.mobile.presentation.app.markup.MarkwonMarkdownSetter;
 import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -179,5 +180,10 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
         // This is reached only when a lookup returned null, and missingId then names that first
         // absent view.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /** Builds the binder with the listener the ticket screen gives it (the DI root implements it). */
+    public interface Factory {
+        TicketChatMessageSupportViewBinder invoke(Function1<? super ChatItem.UiMessage.Support, Unit> onMarkClickListener);
     }
 }

@@ -18,6 +18,7 @@ import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.BuildConfig;
 import com.telravia.mobile.R;
 import com.telravia.mobile.features.tickets.presentation.databinding.ItemTicketChatMessageUserBinding;
+import com.telravia.mobile.model.other.RemoteFile;
 import com.telravia.mobile.model.ticket.Message;
 import com.telravia.mobile.model.ticket.Sender;
 import com.telravia.mobile.presentation.app.DateTimeKt;
@@ -26,6 +27,7 @@ import com.telravia.mobile.presentation.app.markup.MarkwonMarkdownSetter;
 import com.telravia.mobile.presentation.main.more.MoreOptionViewBinder;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -136,5 +138,10 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
         // This is reached only when a lookup returned null, and missingId then names that first
         // absent view.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /** Builds the binder with the listener the ticket screen gives it (the DI root implements it). */
+    public interface Factory {
+        TicketChatMessageUserViewBinder invoke(Function1<? super RemoteFile, Unit> onDocumentClick);
     }
 }

@@ -1,0 +1,97 @@
+package com.telravia.mobile.data.webservice.graphql.query
+
+import com.squareup.moshi.JsonClass
+import com.telravia.graphql_builder.Field
+import com.telravia.graphql_builder.Query
+import com.telravia.graphql_builder.SubSelection
+import com.telravia.graphql_builder.meta.Queryable
+import com.telravia.graphql_builder.reflect.QueryReflect
+import com.telravia.mobile.data.webservice.graphql.query.input.SearchOrderInput
+import com.telravia.mobile.data.webservice.graphql.query.input.filter.OfferFilterDto
+import com.telravia.mobile.data.webservice.graphql.query.input.filter.ProductFilterDto
+import com.telravia.mobile.model.connection.Connection
+import com.telravia.mobile.model.connection.ProductConnection
+import com.telravia.mobile.model.filter.ProductGroupFilter
+import com.telravia.mobile.model.offer.Offer
+import com.telravia.mobile.model.orderby.ProductOrderBy
+import com.telravia.mobile.model.product.Product
+import com.telravia.mobile.model.product.ProductGroup
+
+/** Products and offers come in pages of this size. */
+const val PRODUCTS_PAGE_SIZE = 20
+
+/**
+ * Page [page] (from 1) of the products whose name or article matches [search] and that [filter]
+ * keeps, sorted by [orderBy], with the prices of [searchOrder]'s site. [setClass] is the product
+ * projection the list shows; the offers' attributes are asked for only when [getAttributes].
+ */
+class ProductsQuery(
+    setClass: Class<out Product>,
+    search: String?,
+    filter: ProductFilterDto?,
+    page: Int?,
+    searchOrder: SearchOrderInput?,
+    orderBy: List<ProductOrderBy>,
+    getAttributes: Boolean,
+) : QueryReflect<ProductsQuery.Result>(
+    Result::class.java,
+    Query(SubSelection.build {
+        this += Field.Builder("products").apply {
+            first(PRODUCTS_PAGE_SIZE)
+            argument("page", "Int", page)
+            argument("search", "String", search)
+            filter("ProductFilter", filter)
+            argument("searchOrder", "SearchOrderInput", searchOrder)
+            argument("orderBy", "[ProductOrderBy!]", orderBy)
+            argument("withAttributes", "Boolean", getAttributes.takeIf { it })
+        }.build()
+    }, 0),
+) {
+    init {
+        check(setClass == Product.Set2::class.java) { "Products are listed as Product.Set2" }
+    }
+
+    @JsonClass(generateAdapter = true)
+    class Result(val products: ProductConnection?) : Queryable
+}
+
+/** The product [id] with its offers. */
+class ProductQuery(id: String) : QueryReflect<ProductQuery.Result>(
+    Result::class.java,
+    Query(SubSelection.build {
+        this += Field.Builder("product").apply { argument("id", "ID!", id) }.build()
+    }, 0),
+) {
+    @JsonClass(generateAdapter = true)
+    class Result(val product: Product.Set1?) : Queryable
+}
+
+/** Page [page] (from 1) of the offers that [filter] keeps. */
+class OffersQuery(filter: OfferFilterDto?, page: Int?) : QueryReflect<OffersQuery.Result>(
+    Result::class.java,
+    Query(SubSelection.build {
+        this += Field.Builder("offers").apply {
+            first(PRODUCTS_PAGE_SIZE)
+            argument("page", "Int", page)
+            filter("OfferFilter", filter)
+        }.build()
+    }, 0),
+) {
+    @JsonClass(generateAdapter = true)
+    class Result(val offers: Connection<Offer.Set1>?) : Queryable
+}
+
+/** One page of the product groups that [filter] keeps, after the cursor [after]. */
+class ProductGroupsQuery(after: String?, filter: ProductGroupFilter?) : QueryReflect<ProductGroupsQuery.Result>(
+    Result::class.java,
+    Query(SubSelection.build {
+        this += Field.Builder("productGroups").apply {
+            first(PRODUCTS_PAGE_SIZE)
+            after(after)
+            filter("ProductGroupFilter", filter)
+        }.build()
+    }, 0),
+) {
+    @JsonClass(generateAdapter = true)
+    class Result(val productGroups: Connection<ProductGroup.Set1>?) : Queryable
+}

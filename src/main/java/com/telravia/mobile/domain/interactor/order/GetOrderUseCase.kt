@@ -1,0 +1,23 @@
+package com.telravia.mobile.domain.interactor.order
+
+import com.telravia.mobile.domain.repository.OrderDraftRepository
+import com.telravia.mobile.domain.repository.OrderRepository
+import com.telravia.mobile.model.order.Order
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The order the order screen opens: the stored order [id], else the chat customer's saved draft,
+ * else a new order (see GetOrderUseCase$execute$orderSingle$1).
+ */
+class GetOrderUseCase(
+    val orderRepository: OrderRepository,
+    val orderDraftRepository: OrderDraftRepository,
+) {
+    suspend fun execute(
+        scope: CoroutineScope,
+        id: String?,
+        customerId: String?,
+        mgCustomerId: String?,
+        mgChanelId: String?,
+    ): Order.Set1 = `GetOrderUseCase$execute$orderSingle$1`(id, this, mgCustomerId, customerId, mgChanelId).invoke(scope)
+}
