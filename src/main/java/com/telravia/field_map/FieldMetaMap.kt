@@ -15,6 +15,9 @@ open class FieldMetaMap(
     open fun setFieldMap(fieldMap: Map<String, Any?>): FieldMetaMap =
         FieldMetaMap(requiredFieldNames, fieldMap)
 
+    /** The same meta map without the fields whose value is null. */
+    fun filterNotNull(): FieldMetaMap = setFieldMap(fieldMap.filterValues { it != null })
+
     override fun equals(other: Any?): Boolean =
         other is FieldMetaMap && other.javaClass == javaClass &&
             requiredFieldNames == other.requiredFieldNames && fieldMap == other.fieldMap

@@ -5,6 +5,8 @@ import androidx.paging.PagingSource
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.ChannelsRepository
 import com.telravia.mobile.domain.repository.MGRepository
@@ -24,11 +26,13 @@ class ChannelsRepositoryImpl(
     private val adapter: JsonAdapter<List<Channel>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Channel::class.java))
 
-    /** The stored channels; empty before the first refresh or when they can't be read. */
-    val channels: List<Channel>
-        get() = defaultSharedPreferences.getString(KEY_CHANNELS, null)
-            ?.let { json -> runCatching { adapter.fromJson(json) }.onFailure(logExceptionUseCase::log).getOrNull() }
-            .orEmpty()
+    private val _channels = MutableStateFlow(readStoredChannels())
+
+    /** The stored channels; null before the first refresh or when they can't be read. */
+    val channels: StateFlow<List<Channel>?> = _channels
+
+    private fun readStoredChannels(): List<Channel>? = defaultSharedPreferences.getString(KEY_CHANNELS, null)
+        ?.let { json -> runCatching { adapter.fromJson(json) }.onFailure(logExceptionUseCase::log).getOrNull() }
 
     override suspend fun refreshChannels() {
         val source = mgRepository.channelPagingSource()
@@ -47,10 +51,12 @@ class ChannelsRepositoryImpl(
             }
         } while (key != null)
         defaultSharedPreferences.edit().putString(KEY_CHANNELS, adapter.toJson(channels)).apply()
+        _channels.value = channels
     }
 
     override fun clearChannels() {
         defaultSharedPreferences.edit().remove(KEY_CHANNELS).apply()
+        _channels.value = null
     }
 
     private companion object {

@@ -18,6 +18,7 @@ import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorpor
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerNotesQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerSubscriptionsQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateCountQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.UsersQuery
 import com.telravia.mobile.data.webservice.paging.customers.CompaniesPagingSource
@@ -59,6 +60,9 @@ class CustomerRepositoryImpl(
 
     override suspend fun getCustomers(filter: CustomerFilter?): Connection<Customer.Set1> =
         appServiceProvider.get().customers(CustomersQuery(filter = filter)).customers
+
+    override suspend fun customerSuspending(id: String): Customer.Set1 =
+        checkNotNull(appServiceProvider.get().customer(CustomerQuery(id)).customer) { "No customer $id" }
 
     override fun deleteCustomerAsync(id: String): Single<Boolean> = rxSingle {
         appServiceProvider.get().deleteCustomer(DeleteCustomerMutation(id)).deleteCustomer.success

@@ -62,6 +62,10 @@ import com.telravia.mobile.data.webservice.graphql.query.ProductQuery
 import com.telravia.mobile.data.webservice.graphql.query.ProductsQuery
 import com.telravia.mobile.data.webservice.graphql.query.StatusGroupsQuery
 import com.telravia.mobile.data.webservice.graphql.query.StoresQuery
+import com.telravia.mobile.data.webservice.graphql.query.geo.GeoCitiesQuery
+import com.telravia.mobile.data.webservice.graphql.query.geo.GeoRegionsQuery
+import com.telravia.mobile.data.webservice.graphql.query.geo.GeoStreetsQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerQuery
 import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -534,6 +538,22 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun productGroups(@Body query: ProductGroupsQuery): ProductGroupsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun geoRegions(@Body query: GeoRegionsQuery): GeoRegionsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun geoCities(@Body query: GeoCitiesQuery): GeoCitiesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun geoStreets(@Body query: GeoStreetsQuery): GeoStreetsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customer(@Body query: CustomerQuery): CustomerQuery.Result
 
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */

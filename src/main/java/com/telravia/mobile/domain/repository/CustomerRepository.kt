@@ -23,6 +23,9 @@ import kotlinx.coroutines.flow.Flow
 interface CustomerRepository {
     suspend fun getCustomers(filter: CustomerFilter?): Connection<Customer.Set1>
 
+    /** The customer [id]; fails when the CRM has none. */
+    suspend fun customerSuspending(id: String): Customer.Set1
+
     fun deleteCustomerAsync(id: String): Single<Boolean>
 
     suspend fun getCustomersCorporateCount(filter: CustomerCorporateFilter): Int

@@ -11,8 +11,6 @@ import com.telravia.mobile.model.customfield.CustomFieldEntity
 import com.telravia.mobile.model.filter.CustomFieldListFilter
 import com.telravia.mobile.model.mg.chat.customer.Customer
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleDefer
-import io.reactivex.internal.operators.single.SingleZipArray
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -26,10 +24,10 @@ class GetEditCustomerUseCase(
 
     fun execute(
         customerId: String?,
-        initialCustomer: Customer.Set1?,
-        mgPhoneNumber: String?,
-        mgEmail: String?
-    ): SingleZipArray<*, *> {
+        initialCustomer: Customer.Set1? = null,
+        mgPhoneNumber: String? = null,
+        mgEmail: String? = null
+    ): Single<com.telravia.mobile.model.customer.Customer.Set1> {
 
         // Both sources run on subscription only, and the customer is fetched on the IO scheduler.
         // The result combines the customer and the customer custom fields with initialCustomer,
@@ -37,14 +35,12 @@ class GetEditCustomerUseCase(
         // customerId switches to a different repository call.
         return Single.zip(
 
-            if (customerId != null) SingleDefer(
+            if (customerId != null) Single.defer(
                 `CustomerRepositoryImpl$$ExternalSyntheticLambda0`(3, customerRepository as CustomerRepositoryImpl, customerId),
-                0
-            ).subscribeOn(Schedulers.IO)
-            else SingleDefer(
+            ).subscribeOn(Schedulers.io())
+            else Single.defer(
                 `CustomerRepositoryImpl$$ExternalSyntheticLambda2`(customerRepository as CustomerRepositoryImpl, 1),
-                0
-            ).subscribeOn(Schedulers.IO),
+            ).subscribeOn(Schedulers.io()),
 
             (referenceRepository as ReferenceRepositoryImpl).customFields(CustomFieldListFilter(entity = CustomFieldEntity.CUSTOMER)),
 

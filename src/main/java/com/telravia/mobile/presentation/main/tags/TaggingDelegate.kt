@@ -65,4 +65,17 @@ class TaggingDelegate(
             RequestKey.ADD_TAG -> _tags.value = PickTagLinkVM.getResult(result)
         }
     }
+
+    /** Builds the tagging delegate of a view model that shows tags (the DI root implements it). */
+    fun interface Factory {
+        fun create(
+            taggableIdProvider: () -> String?,
+            taggableIdRequiredCallback: (() -> Unit)?,
+            tagType: TagType,
+            taggingAvailabilityProvider: () -> Boolean,
+            isEditAllowedProvider: () -> Boolean,
+            viewModel: TaggingDelegateMainVM,
+            handle: SavedStateHandle,
+        ): TaggingDelegate
+    }
 }

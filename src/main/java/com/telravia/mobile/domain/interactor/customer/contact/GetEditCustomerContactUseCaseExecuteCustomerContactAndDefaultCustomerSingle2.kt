@@ -17,7 +17,7 @@ class `GetEditCustomerContactUseCase$execute$customerContactAndDefaultCustomerSi
      */
     override fun invoke(defaultCustomer: Customer.Set1): Pair<CustomerContact.Set1, Customer.Set1> =
         CustomerContact.Set1(
-            customer = clone(defaultCustomer),
-            isCreatingFirst = isCreatingFirst
+            customer = defaultCustomer.clone(),
+            isMain = isCreatingFirst
         ) to defaultCustomer
 }

@@ -1,6 +1,6 @@
 package com.telravia.mobile.data.webservice.graphql.query.geo
 
-import com.telravia.core.asFieldMetaMap
+import com.telravia.field_map.asFieldMetaMap
 import com.telravia.graphql_builder.Field
 import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
@@ -29,7 +29,7 @@ class GeoStreetsQuery(
     @JsonClass(generateAdapter = true)
     class Result(
         @field:QueryTypes(
-            [
+            *[
                 QueryType(
                     kClass = GeoResponse::class,
                     name = "GeoResponse"

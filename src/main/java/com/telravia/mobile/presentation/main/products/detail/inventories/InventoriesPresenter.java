@@ -134,4 +134,8 @@ public final class InventoriesPresenter extends MvpPresenter<InventoriesView> im
         }
     }
 
+    /** Builds the presenter of InventoriesFragment (the DI root implements it). */
+    public interface Factory {
+        InventoriesPresenter create(InventoriesVM.Args args, Bundle savedState);
+    }
 }

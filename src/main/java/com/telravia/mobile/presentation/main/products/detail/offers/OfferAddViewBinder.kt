@@ -277,4 +277,16 @@ class OfferAddViewBinder(
             layout.addView(b.root)
         }
     }
+
+    /** Builds the binder for the offers screen's pick modes (the DI root implements it). */
+    fun interface Factory {
+        fun create(
+            multiPick: Boolean,
+            product: Product.Set2?,
+            orderProductProvider: OffersVM,
+            onQuantityChangedListener: OnQuantityChangedListener,
+            onSendOfferListener: OnSendOfferListener,
+            onItemClickListener: (Offer.Set2) -> Unit,
+        ): OfferAddViewBinder
+    }
 }

@@ -69,4 +69,8 @@ internal class OfferViewBinder(
         }
     }
 
+    /** Builds the binder for the offers screen's plain list (the DI root implements it). */
+    fun interface Factory {
+        fun create(product: Product.Set2?, onItemClickListener: (Offer.Set2) -> Unit): OfferViewBinder
+    }
 }

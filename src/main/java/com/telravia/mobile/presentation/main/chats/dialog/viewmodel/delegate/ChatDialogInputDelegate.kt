@@ -543,4 +543,9 @@ class ChatDialogInputDelegate(
             }
         }
     }
+
+    /** Builds the input delegate of ChatDialogVM (the DI root implements it). */
+    fun interface Factory {
+        fun create(viewModel: ChatDialogVM, handle: SavedStateHandle): ChatDialogInputDelegate
+    }
 }
