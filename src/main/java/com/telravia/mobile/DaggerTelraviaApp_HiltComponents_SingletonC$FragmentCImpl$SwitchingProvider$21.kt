@@ -7,6 +7,7 @@ import com.telravia.mobile.presentation.main.products.detail.offers.OfferAddView
 import com.telravia.mobile.presentation.main.products.detail.offers.OffersVM
 import com.telravia.mobile.presentation.main.products.detail.offers.OnQuantityChangedListener
 import com.telravia.mobile.presentation.main.products.detail.offers.OnSendOfferListener
+import kotlin.jvm.functions.Function1
 
 /**
  * OfferAddViewBinder.Factory for OffersFragment. The currency and the two order-property use
@@ -20,7 +21,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvid
       orderProductProvider: OffersVM,
       onQuantityChangedListener: OnQuantityChangedListener,
       onSendOfferListener: OnSendOfferListener,
-      onItemClickListener: (Offer.Set2) -> Unit,
+      onItemClickListener: Function1<Offer.Set2, Unit>,
   ): OfferAddViewBinder {
     val fragmentCImpl = switchingProvider.fragmentCImpl
     return OfferAddViewBinder(fragmentCImpl.getBaseCurrencyCodeUseCase(),

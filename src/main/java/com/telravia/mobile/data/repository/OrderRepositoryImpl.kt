@@ -73,6 +73,9 @@ class OrderRepositoryImpl(
         appServiceProvider.get().editOrder(EditOrderMutation(editOrderInput(order, prev))).editOrder.order
     }
 
+    override suspend fun editOrder(input: Map<String, Any?>): Order.Set1 =
+        appServiceProvider.get().editOrder(EditOrderMutation(input)).editOrder.order
+
     override fun deleteOrder(id: String): Single<Boolean> = rxSingle {
         appServiceProvider.get().deleteOrder(DeleteOrderMutation(id)).deleteOrder.success
     }

@@ -30,6 +30,9 @@ interface OrderRepository {
     /** Sends the fields of [order] that differ from [prev] and answers the order as stored. */
     fun editOrder(order: Order.Set1, prev: Order.Set1?): Single<Order.Set1>
 
+    /** Saves the order fields in [input] (its id among them) and answers the order as saved. */
+    suspend fun editOrder(input: Map<String, Any?>): Order.Set1
+
     fun deleteOrder(id: String): Single<Boolean>
 
     fun updateStatus(order: Order.Set1, status: Status, comment: String?): Single<Order.Set1>

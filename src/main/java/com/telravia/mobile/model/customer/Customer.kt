@@ -132,6 +132,7 @@ sealed class Customer : AbstractCustomer {
         val customerSubscriptions: List<CustomerSubscription>?,
         val mgLastDialogs: List<MGLastDialogDTO>?,
         val tags: Connection<CustomerTag>?,
+        val emailMarketingUnsubscribedAt: LocalDateTime? = null,
     ) : Customer(), AbstractCustomer.Set1 {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -139,7 +140,7 @@ sealed class Customer : AbstractCustomer {
                 id, firstName, lastName, patronymic, photoUrl, email, phones, mainAddress, site,
                 manager, source, vip, bad, sex, birthday, createdAt, discountCardNumber, totalSumm,
                 averageSumm, marginSumm, ordersCount, lastOrder, attachments, customFields,
-                customerSubscriptions, mgLastDialogs, tags,
+                customerSubscriptions, mgLastDialogs, tags, emailMarketingUnsubscribedAt,
             )
         }
 
@@ -153,7 +154,7 @@ sealed class Customer : AbstractCustomer {
                 parcel.readNext(), parcel.readNext(), parcel.readNext(), parcel.readNext(),
                 parcel.readNext(), parcel.readNext(), parcel.readNext(), parcel.readNext(),
                 parcel.readNext(), parcel.readNext(), parcel.readNext(), parcel.readNext(),
-                parcel.readNext(), parcel.readNext(), parcel.readNext(),
+                parcel.readNext(), parcel.readNext(), parcel.readNext(), parcel.readNext(),
             )
 
             override fun newArray(size: Int): Array<Set2?> = arrayOfNulls(size)

@@ -163,5 +163,9 @@ data class OrderFilter(
         /** The list, or null when it is empty, so an empty pick clears the condition. */
         @JvmStatic
         fun <T> getNotEmpty(list: List<T>?): List<T>? = list?.takeIf { it.isNotEmpty() }
+
+        /** The text, or null when it is empty, so clearing a search field clears the condition. */
+        val String?.notEmpty: String?
+            get() = this?.takeIf { it.isNotEmpty() }
     }
 }

@@ -286,7 +286,7 @@ class OfferAddViewBinder(
             orderProductProvider: OffersVM,
             onQuantityChangedListener: OnQuantityChangedListener,
             onSendOfferListener: OnSendOfferListener,
-            onItemClickListener: (Offer.Set2) -> Unit,
+            onItemClickListener: Function1<Offer.Set2, Unit>,
         ): OfferAddViewBinder
     }
 }
