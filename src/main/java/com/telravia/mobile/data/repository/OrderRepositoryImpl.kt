@@ -195,6 +195,24 @@ class OrderRepositoryImpl(
                 "comment" to product.comment,
             )
         },
+        // What the app edits of an integrated delivery: the points, the payer, the tariff, the
+        // packages, the declared values and the service's extra fields
+        "integrationDeliveryData" to order.integrationDeliveryData?.let { data ->
+            mapOf(
+                "shipmentPoint" to data.shipmentPoint?.code,
+                "pickupPoint" to data.pickupPoint?.code,
+                "payerType" to data.payerType,
+                "tariff" to data.tariff?.code,
+                "packages" to data.packages?.map { pack ->
+                    mapOf(
+                        "id" to pack.id, "width" to pack.width, "height" to pack.height,
+                        "length" to pack.length, "weight" to pack.weight, "items" to pack.items,
+                    )
+                },
+                "itemsDeclaredValue" to data.itemsDeclaredValue,
+                "extraData" to data.extraData,
+            )
+        },
     )
 
     private companion object {

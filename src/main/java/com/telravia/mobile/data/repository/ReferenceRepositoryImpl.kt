@@ -107,7 +107,7 @@ class ReferenceRepositoryImpl(
             override suspend fun load(params: LoadParams<String>): LoadResult<String, Store> = try {
                 val stores = stores(StoreFilter(active = true)).await()
                 LoadResult.Page(
-                    if (isAddressRequired) stores.filterNot { it.address.isNullOrBlank() } else stores,
+                    if (isAddressRequired) stores.filterNot { it.address?.toStringAddress().isNullOrBlank() } else stores,
                     prevKey = null,
                     nextKey = null,
                 )

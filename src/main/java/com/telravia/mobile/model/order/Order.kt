@@ -39,6 +39,7 @@ import com.telravia.mobile.model.store.Store
 import com.telravia.mobile.model.user.User
 import com.telravia.mobile.model.filter.Constraint
 import kotlinx.parcelize.IgnoredOnParcel
+import com.telravia.mobile.model.integration.delivery.IntegrationDeliveryData
 import kotlinx.parcelize.Parcelize
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -119,6 +120,7 @@ sealed class Order : Queryable, Parcelable {
         var managerComment: String? = null,
         var customerComment: String? = null,
         var attachments: List<Attachment.Id>? = null,
+        var integrationDeliveryData: IntegrationDeliveryData? = null,
     ) : Order(), HasCustomFieldList {
 
         @IgnoredOnParcel

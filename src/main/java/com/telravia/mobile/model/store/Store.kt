@@ -16,5 +16,30 @@ data class Store(
     val type: StoreType?,
     val inventoryType: StoreInventoryType?,
     val phone: StorePhone?,
-    val address: String?,
+    val address: StoreAddress?,
+    val email: String? = null,
+    val description: String? = null,
+) : Queryable, Parcelable
+
+/** Where a store is: its address as the CRM writes it ([text]) or in parts, and its point on the map. */
+@Parcelize
+data class StoreAddress(
+    val text: String?,
+    val city: String? = null,
+    val street: String? = null,
+    val building: String? = null,
+    val coordinates: StoreCoordinates? = null,
+) : Queryable, Parcelable {
+
+    /** The address as one line: the CRM's text, or the parts that are set, comma-separated. */
+    fun toStringAddress(): String? =
+        text?.takeIf { it.isNotBlank() }
+            ?: listOfNotNull(city, street, building).filter { it.isNotBlank() }.joinToString(", ").takeIf { it.isNotEmpty() }
+}
+
+/** A point on the map. */
+@Parcelize
+data class StoreCoordinates(
+    val latitude: Double,
+    val longitude: Double,
 ) : Queryable, Parcelable

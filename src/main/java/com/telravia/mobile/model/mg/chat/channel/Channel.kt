@@ -19,6 +19,9 @@ data class Channel(
     val settings: ChannelSettings?,
 ) : Author {
 
+    /** Whether the channel is switched on; a channel the gateway says nothing about is not. */
+    val isActive: Boolean get() = active == true
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(externalId)
