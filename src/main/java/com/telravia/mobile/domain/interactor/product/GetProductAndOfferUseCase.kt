@@ -2,7 +2,7 @@ package com.telravia.mobile.domain.interactor.product
 
 import com.telravia.mobile.domain.repository.ProductRepository
 import com.telravia.mobile.model.filter.OfferFilter
-import com.telravia.mobile.model.offer.Offer
+import com.telravia.mobile.domain.interactor.company.OfferZipFunction
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -21,19 +21,9 @@ class GetProductAndOfferUseCase(
      */
     fun execute(productId: String?, offerId: String?): Single<GetProductAndOfferUseCaseResult> =
         if (productId == null && offerId != null) {
-            offers(offerId).flatMap { offersConnection ->
-                val offer = offersConnection.node!!.first() as Offer.Set1
-                productRepository.product(offer.product!!.id).map { product ->
-                    GetProductAndOfferUseCaseResult(product, offer)
-                }
-            }
+            offers(offerId).flatMap(OfferConnectionToProduct(this))
         } else if (productId != null && offerId != null) {
-            Single.zip(
-                productRepository.product(productId),
-                offers(offerId),
-            ) { product, offersConnection ->
-                GetProductAndOfferUseCaseResult(product, offersConnection.node!!.first() as Offer.Set1)
-            }
+            Single.zip(productRepository.product(productId), offers(offerId), OfferZipFunction(ProductAndOfferCombiner, 0))
         } else if (productId != null) {
             productRepository.product(productId).map(ProductOnlyResultMapper)
         } else {

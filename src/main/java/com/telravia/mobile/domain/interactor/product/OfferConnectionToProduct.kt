@@ -1,6 +1,5 @@
 package com.telravia.mobile.domain.interactor.product
 
-import com.google.common.base.`Splitter$1`
 import com.telravia.mobile.data.repository.ProductRepositoryImpl
 import com.telravia.mobile.model.connection.Connection
 import com.telravia.mobile.model.offer.Offer
@@ -8,17 +7,17 @@ import com.telravia.mobile.model.offer.Offer
 import io.reactivex.Single
 
 class OfferConnectionToProduct(
-    outer: `Splitter$1`,
-) : (Connection) -> Single<GetProductAndOfferUseCaseResult> {
-  private val provider: `Splitter$1` = outer
+    outer: GetProductAndOfferUseCase,
+) : (Connection<*>) -> Single<GetProductAndOfferUseCaseResult> {
+  private val provider: GetProductAndOfferUseCase = outer
 
   /**
    * Takes the first offer node, then loads that offer's product by id. Throws if node is null or
    * empty, or if the offer has no product.
    */
-  override fun invoke(offerConnection: Connection): Single<GetProductAndOfferUseCaseResult> =
+  override fun invoke(offerConnection: Connection<*>): Single<GetProductAndOfferUseCaseResult> =
       (offerConnection.node!!.first() as Offer.Set1).let { offer ->
-        (provider.`val$separatorMatcher` as ProductRepositoryImpl).product(offer.product!!.id).map {
+        (provider.productRepository as ProductRepositoryImpl).product(offer.product!!.id).map {
             product ->
           GetProductAndOfferUseCaseResult(product, offer)
         }
