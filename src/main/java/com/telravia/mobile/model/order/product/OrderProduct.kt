@@ -33,6 +33,7 @@ data class OrderProduct(
     var bonusesCreditTotal: Double? = null,
     var restriction: OrderProductRestriction? = null,
     var deleted: Boolean = false,
+    var discount: DiscountDetails? = null,
     private var localId: String = UUID.randomUUID().toString(),
 ) : Identifiable, Queryable, Parcelable {
 
