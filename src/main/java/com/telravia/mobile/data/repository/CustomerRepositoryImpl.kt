@@ -19,6 +19,9 @@ import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerNotesQ
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerSubscriptionsQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateCountQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.UpdateMgCustomerRelationMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.input.UpdateMGCustomerRelationInput
+import com.telravia.mobile.model.mg.customer.MgCustomer
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.UsersQuery
 import com.telravia.mobile.data.webservice.paging.customers.CompaniesPagingSource
@@ -60,6 +63,13 @@ class CustomerRepositoryImpl(
 
     override suspend fun getCustomers(filter: CustomerFilter?): Connection<Customer.Set1> =
         appServiceProvider.get().customers(CustomersQuery(filter = filter)).customers
+
+    override fun pinCustomer(mgCustomerId: String, customerId: String?): Single<MgCustomer.Set1> =
+        Single.defer {
+            appServiceProvider.get()
+                .updateMgCustomerRelation(UpdateMgCustomerRelationMutation(UpdateMGCustomerRelationInput(mgCustomerId, customerId)))
+                .map { checkNotNull(`CustomerRepositoryImpl$updateMgCustomerRelation$1$1`.INSTANCE(it)) { "No chat customer $mgCustomerId" } }
+        }
 
     override suspend fun customerSuspending(id: String): Customer.Set1 =
         checkNotNull(appServiceProvider.get().customer(CustomerQuery(id)).customer) { "No customer $id" }

@@ -23,7 +23,8 @@ import com.telravia.mobile.data.webservice.graphql.query.input.filter.mg.ChatsBa
 import com.telravia.mobile.data.webservice.graphql.query.input.filter.mg.ChatsFilterDto
 import com.telravia.mobile.data.webservice.graphql.query.mg.ChatQuery
 import com.telravia.mobile.data.webservice.graphql.query.mg.ChatsCountQuery
-import com.telravia.mobile.data.webservice.graphql.query.mg.CustomerQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.MgCustomerQuery
+import com.telravia.mobile.model.mg.customer.MgCustomer
 import com.telravia.mobile.data.webservice.mg.MGServiceProvider
 import com.telravia.mobile.data.webservice.paging.chats.ChannelsPagingSource
 import com.telravia.mobile.data.webservice.paging.chats.ChatTagsPagingSource
@@ -50,7 +51,7 @@ import kotlinx.coroutines.flow.map
  * Chats, messages and users of the chat gateway, with the local queue of messages not yet sent.
  */
 class MGRepositoryImpl(
-    @Suppress("unused") private val appServiceProvider: AppServiceProvider,
+    private val appServiceProvider: AppServiceProvider,
     private val mgServiceProvider: MGServiceProvider,
     private val appDatabase: AppDatabase,
     private val channelsPagingSourceFactory: ChannelsPagingSource.Factory,
@@ -92,8 +93,8 @@ class MGRepositoryImpl(
     override suspend fun editMessage(messageId: String, text: String): BasicMessageShort =
         mgServiceProvider.get().editMessage(EditMessageMutation(EditTextMessageInput(messageId, text))).editMessage
 
-    override suspend fun mgCustomer(customerId: String): Customer.Set1? =
-        mgServiceProvider.get().customer(CustomerQuery(customerId)).customer
+    override suspend fun mgCustomer(customerId: String): MgCustomer.Set1 =
+        checkNotNull(appServiceProvider.get().mgCustomer(MgCustomerQuery(customerId)).mgCustomer) { "No chat customer $customerId" }
 
     override suspend fun assignChats(filter: MutateChatsFilter, userId: String, complete: Boolean): Boolean {
         val input = when (filter) {

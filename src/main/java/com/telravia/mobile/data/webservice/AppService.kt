@@ -66,6 +66,8 @@ import com.telravia.mobile.data.webservice.graphql.query.geo.GeoCitiesQuery
 import com.telravia.mobile.data.webservice.graphql.query.geo.GeoRegionsQuery
 import com.telravia.mobile.data.webservice.graphql.query.geo.GeoStreetsQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.UpdateMgCustomerRelationMutation
+import com.telravia.mobile.data.webservice.graphql.query.customer.MgCustomerQuery
 import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -554,6 +556,14 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun customer(@Body query: CustomerQuery): CustomerQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun mgCustomer(@Body query: MgCustomerQuery): MgCustomerQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun updateMgCustomerRelation(@Body mutation: UpdateMgCustomerRelationMutation): Single<UpdateMgCustomerRelationMutation.Result>
 
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */

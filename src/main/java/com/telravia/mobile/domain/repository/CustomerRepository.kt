@@ -16,12 +16,19 @@ import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.user.Me
 import com.telravia.mobile.model.user.User
 import com.telravia.mobile.model.user.UserStatusType
+import com.telravia.mobile.model.mg.customer.MgCustomer
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 
 /** Customers, corporate customers, their contacts, companies and notes, and CRM users. */
 interface CustomerRepository {
     suspend fun getCustomers(filter: CustomerFilter?): Connection<Customer.Set1>
+
+    /**
+     * Pins the CRM customer [customerId] to the chat customer [mgCustomerId] (a null [customerId]
+     * unpins it); answers the chat customer as it is now.
+     */
+    fun pinCustomer(mgCustomerId: String, customerId: String?): Single<MgCustomer.Set1>
 
     /** The customer [id]; fails when the CRM has none. */
     suspend fun customerSuspending(id: String): Customer.Set1

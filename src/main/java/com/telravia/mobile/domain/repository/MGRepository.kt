@@ -6,6 +6,7 @@ import com.telravia.mobile.model.mg.chat.Chat
 import com.telravia.mobile.model.mg.chat.ChatUser
 import com.telravia.mobile.model.mg.chat.channel.Channel
 import com.telravia.mobile.model.mg.chat.customer.Customer
+import com.telravia.mobile.model.mg.customer.MgCustomer
 import com.telravia.mobile.model.mg.chat.message.BasicMessageShort
 import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.model.mg.chat.tags.ChatTag
@@ -36,7 +37,8 @@ interface MGRepository {
 
     suspend fun editMessage(messageId: String, text: String): BasicMessageShort
 
-    suspend fun mgCustomer(customerId: String): Customer.Set1?
+    /** The chat customer [customerId] as the CRM knows it (its pinned CRM customer, the allowed actions). */
+    suspend fun mgCustomer(customerId: String): MgCustomer.Set1
 
     /** Assigns the chats matching [filter] to [userId]; true when the gateway accepted it. */
     suspend fun assignChats(filter: MutateChatsFilter, userId: String, complete: Boolean): Boolean

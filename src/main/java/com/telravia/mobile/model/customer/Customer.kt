@@ -18,6 +18,7 @@ import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.readNext
 import com.telravia.mobile.model.user.User
 import com.telravia.mobile.model.writeValues
+import com.telravia.mobile.model.order.Order
 import kotlinx.parcelize.Parcelize
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -194,6 +195,7 @@ sealed class Customer : AbstractCustomer {
         val corporate: Boolean?,
         val vip: Boolean,
         val bad: Boolean,
+        val lastOrder: Order.Set1? = null,
     ) : Customer()
 
     /** A customer named in an order's history. */
