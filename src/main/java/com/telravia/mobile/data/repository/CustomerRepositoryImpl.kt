@@ -71,6 +71,9 @@ class CustomerRepositoryImpl(
                 .map { checkNotNull(`CustomerRepositoryImpl$updateMgCustomerRelation$1$1`.INSTANCE(it)) { "No chat customer $mgCustomerId" } }
         }
 
+    /** The corporate customer [id], for the list row that shows it. */
+    fun customerCorporate(id: String): Single<CustomerCorporate> = rxSingle { customerCorporateSuspending(id) }
+
     override suspend fun customerSuspending(id: String): Customer.Set1 =
         checkNotNull(appServiceProvider.get().customer(CustomerQuery(id)).customer) { "No customer $id" }
 

@@ -68,6 +68,10 @@ import com.telravia.mobile.data.webservice.graphql.query.geo.GeoStreetsQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.UpdateMgCustomerRelationMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.MgCustomerQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerAddressMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.CreateCustomerAddressMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerCorporateMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.EditCompanyMutation
 import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -564,6 +568,22 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     fun updateMgCustomerRelation(@Body mutation: UpdateMgCustomerRelationMutation): Single<UpdateMgCustomerRelationMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun editCustomerAddress(@Body mutation: EditCustomerAddressMutation): Single<EditCustomerAddressMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun createCustomerAddress(@Body mutation: CreateCustomerAddressMutation): Single<CreateCustomerAddressMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun editCustomerCorporate(@Body mutation: EditCustomerCorporateMutation): Single<EditCustomerCorporateMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun editCompany(@Body mutation: EditCompanyMutation): Single<EditCompanyMutation.Result>
 
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */
