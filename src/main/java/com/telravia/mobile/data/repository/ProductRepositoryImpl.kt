@@ -67,11 +67,9 @@ class ProductRepositoryImpl(
 
     override fun offers(filter: OfferFilter?, page: Int?): Single<Connection<Offer>> = Single
         .defer {
-            appServiceProvider.get().offers(OffersQuery(filter?.let(::OfferFilterDto), page)).map<Connection<Offer>> {
-                // A missing offers field yields an empty connection, as products does.
-                @Suppress("UNCHECKED_CAST")
-                (it.offers ?: Connection<Offer.Set1>()) as Connection<Offer>
-            }
+            // A missing offers field yields an empty connection, as products does.
+            appServiceProvider.get().offers(OffersQuery(filter?.let(::OfferFilterDto), page))
+                .map(`ProductRepositoryImpl$offersConnection$1$1`.INSTANCE)
         }
         .subscribeOn(Schedulers.io())
 

@@ -72,6 +72,7 @@ import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerAddressM
 import com.telravia.mobile.data.webservice.graphql.mutation.CreateCustomerAddressMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerCorporateMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditCompanyMutation
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerDuplicatesQuery
 import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -584,6 +585,10 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     fun editCompany(@Body mutation: EditCompanyMutation): Single<EditCompanyMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun customerDuplicates(@Body query: CustomerDuplicatesQuery): Single<CustomerDuplicatesQuery.Result>
 
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */
