@@ -18,6 +18,7 @@ import com.telravia.stubs.graphql.StoreGraphQL
 import com.telravia.stubs.tls.StandInRouting
 import com.telravia.stubs.tls.StandInTls
 import graphql.schema.DataFetcher
+import graphql.schema.DataFetchingEnvironment
 import java.net.InetAddress
 import java.security.SecureRandom
 import java.time.LocalDate
@@ -211,8 +212,181 @@ class CrmServer(
                     .forEach { store.update("notifications", it["id"], mapOf("read" to true)) }
                 mapOf("success" to true)
             },
+            // Orders as OrderRepositoryImpl sends them: site, status and type by code, the rest by id.
+            "createOrder" to DataFetcher { env -> mapOf("order" to store.create("orders", orderFields(env.input()))) },
+            "editOrder" to DataFetcher { env ->
+                val input = env.input()
+                val order = store.update("orders", input["id"], orderFields(input))
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: order ${input["id"]}", "NOT_FOUND")
+                mapOf("order" to order)
+            },
+            "calculateOrderSums" to DataFetcher { env ->
+                val input = env.input()
+                (store.find("orders", input["id"]).orEmpty() - "id") + orderFields(input)
+            },
+            // Every order may go without a privilege; a customer with a personal discount may have it.
+            "calculateOrderDiscountPrivileges" to DataFetcher { env ->
+                val customer = store.find("customers", env.input()["customerId"])
+                listOfNotNull("NONE", "PERSONAL_DISCOUNT".takeIf { (customer?.get("personalDiscount") as? Number)?.toDouble() ?: 0.0 > 0.0 })
+            },
+            // A new status is kept in the order's history.
+            "updateOrderStatus" to DataFetcher { env ->
+                val input = env.input()
+                val order = store.find("orders", input["id"])
+                val status = store.findBy("statuses", "code", input["status"])
+                if (order == null || status == null) return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: order ${input["id"]} or status ${input["status"]}", "NOT_FOUND")
+                store.create("orderHistory", mapOf(
+                    "orderId" to order["id"],
+                    "createdAt" to java.time.OffsetDateTime.now().withNano(0).toString(),
+                    "oldStatus" to store.find("statuses", order["statusId"]),
+                    "newStatus" to status,
+                ))
+                mapOf("order" to store.update("orders", order["id"], mapOf("statusId" to status["id"], "statusComment" to input["comment"])))
+            },
+            "orderHistory" to DataFetcher { env ->
+                val orderId = env.getArgument<Map<String, Any?>>("filter")?.get("orderId")?.let(EntityStore::idString)
+                graphql.connection(env, store.list("orderHistory").filter { orderId == null || it["orderId"]?.let(EntityStore::idString) == orderId })
+            },
+            "updateOrderProductPrice" to DataFetcher { env ->
+                val input = env.input()
+                val id = input["id"]?.let(EntityStore::idString)
+                val order = store.list("orders").firstOrNull { order -> (order["orderProducts"] as? List<*>).orEmpty().any { (it as Map<*, *>)["id"]?.let(EntityStore::idString) == id } }
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: order product $id", "NOT_FOUND")
+                val products = (order["orderProducts"] as List<*>).map { product ->
+                    @Suppress("UNCHECKED_CAST") val fields = product as Map<String, Any?>
+                    if (fields["id"]?.let(EntityStore::idString) == id) fields + ("initialPrice" to input["initialPrice"]) else fields
+                }
+                store.update("orders", order["id"], mapOf("orderProducts" to products))
+                mapOf("success" to true)
+            },
+            "setGenericDeliveryExternalId" to DataFetcher { env ->
+                val input = env.input()
+                store.update("orders", input["orderId"], mapOf("deliveryExternalId" to input["externalId"]))
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: order ${input["orderId"]}", "NOT_FOUND")
+                mapOf("success" to true)
+            },
+            // Companies and contacts are kept in their corporate customer.
+            "companies" to DataFetcher { env ->
+                val filter = env.getArgument<Map<String, Any?>>("filter").orEmpty()
+                val companies = store.list("customersCorporate").flatMap { corporate ->
+                    corporate.children("companies").map { it + ("customerCorporate" to mapOf("id" to corporate["id"])) }
+                }.filter { company ->
+                    (filter["isMain"] == null || company["isMain"] == filter["isMain"]) &&
+                        (filter["name"] == null || (company["name"] as? String)?.contains(filter["name"].toString(), ignoreCase = true) == true)
+                }
+                graphql.connection(env, companies)
+            },
+            "customerCorporateCompanies" to DataFetcher { env ->
+                graphql.connection(env, store.find("customersCorporate", env.getArgument<Any>("customerCorporateId")).children("companies"))
+            },
+            "customerCorporateContacts" to DataFetcher { env ->
+                graphql.connection(env, store.find("customersCorporate", env.getArgument<Any>("customerCorporateId")).children("contacts"))
+            },
+            // A contact is a customer (one already in the CRM, or a new one made from its names).
+            "createCustomerContact" to DataFetcher { env ->
+                val input = env.input()
+                val corporate = store.find("customersCorporate", input["customerCorporateId"])
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: corporate customer ${input["customerCorporateId"]}", "NOT_FOUND")
+                val id = (store.list("customersCorporate").flatMap { it.children("contacts") }.maxOfOrNull { it["id"].toString().toInt() } ?: 0) + 1
+                val contact = mapOf("id" to id.toString()) + contactFields(corporate, input)
+                store.update("customersCorporate", corporate["id"], mapOf("contacts" to corporate.children("contacts") + contact))
+                mapOf("customerContact" to contact)
+            },
+            "editCustomerContact" to DataFetcher { env ->
+                val input = env.input()
+                val id = input["id"]?.let(EntityStore::idString)
+                val corporate = store.list("customersCorporate").firstOrNull { corporate -> corporate.children("contacts").any { it["id"]?.let(EntityStore::idString) == id } }
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: contact $id", "NOT_FOUND")
+                val contacts = corporate.children("contacts").map { if (it["id"]?.let(EntityStore::idString) == id) it + contactFields(corporate, input - "id") else it }
+                store.update("customersCorporate", corporate["id"], mapOf("contacts" to contacts))
+                mapOf("customerContact" to contacts.first { it["id"]?.let(EntityStore::idString) == id })
+            },
+            // A note is written by the signed-in user.
+            "createCustomerNote" to DataFetcher { env ->
+                val note = env.input() + mapOf(
+                    "createdAt" to java.time.OffsetDateTime.now().withNano(0).toString(),
+                    "manager" to store.find("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID)),
+                )
+                mapOf("note" to store.create("customerNotes", note))
+            },
+            "customerNotes" to DataFetcher { env ->
+                val customerId = EntityStore.idString(env.getArgument<Any>("customerId")!!)
+                graphql.connection(env, store.list("customerNotes").filter { it["customerId"]?.let(EntityStore::idString) == customerId })
+            },
+            "customerSubscriptions" to DataFetcher { env ->
+                @Suppress("UNCHECKED_CAST")
+                val subscriptions = store.find("customers", env.getArgument<Any>("customerId"))?.get("customerSubscriptions") as? List<Map<String, Any?>>
+                graphql.connection(env, subscriptions.orEmpty())
+            },
+            // The site of the customer, else the account's first.
+            "defaultSite" to DataFetcher { env ->
+                store.find("customers", env.getArgument<Any?>("customerId"))?.get("siteId")?.let { store.find("sites", it) }
+                    ?: store.list("sites").firstOrNull()
+            },
+            "tagLinks" to DataFetcher { env ->
+                val filter = env.getArgument<Map<String, Any?>>("filter")!!
+                mapOf("node" to tagLinks(filter["taggableId"], filter["type"]))
+            },
+            "attachTag" to DataFetcher { env ->
+                val input = env.input()
+                attachTags(input["taggableId"], input["type"], listOf(input["tagId"]))
+                mapOf("tagLinks" to mapOf("node" to tagLinks(input["taggableId"], input["type"])))
+            },
+            "addTags" to DataFetcher { env ->
+                val input = env.input()
+                attachTags(input["taggableId"], input["type"], input["tagIds"] as List<*>)
+                mapOf("tagLinks" to mapOf("node" to tagLinks(input["taggableId"], input["type"])))
+            },
         ),
     )
+
+    private fun DataFetchingEnvironment.input(): Map<String, Any?> = getArgument<Map<String, Any?>>("input")!!
+
+    /** The order's stored fields from what the app sends: codes become the ids the store keeps, sums are worked out. */
+    private fun orderFields(input: Map<String, Any?>): Map<String, Any?> {
+        val fields = LinkedHashMap(input.filterValues { it != null })
+        listOf("site" to "sites", "status" to "statuses", "orderType" to "orderTypes").forEach { (key, collection) ->
+            (fields.remove(key) as? String)?.let { code -> fields[key + "Id"] = store.findBy(collection, "code", code)?.get("id") }
+        }
+        (fields.remove("deliveryTypeId"))?.let { fields["deliveryType"] = store.find("deliveryTypes", it) }
+        (fields.remove("shipmentStore") as? String)?.let { code -> fields["shipmentStore"] = store.findBy("stores", "code", code) }
+        @Suppress("UNCHECKED_CAST")
+        val products = (fields["orderProducts"] as? List<Map<String, Any?>>).orEmpty()
+        fun amount(money: Any?): Double = ((money as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
+        val summ = products.sumOf { amount(it["initialPrice"]) * ((it["quantity"] as? Number)?.toDouble() ?: 0.0) }
+        val discount = amount(fields["discountManualAmount"]) + summ * ((fields["discountManualPercent"] as? Number)?.toDouble() ?: 0.0) / 100
+        val currency = products.firstNotNullOfOrNull { (it["initialPrice"] as? Map<*, *>)?.get("currency") } ?: "USD"
+        if (fields.containsKey("orderProducts")) {
+            fields["summ"] = mapOf("amount" to summ, "currency" to currency)
+            fields["summaryDiscount"] = mapOf("amount" to discount, "currency" to currency)
+            fields["totalSumm"] = mapOf("amount" to summ - discount + amount(fields["deliveryCost"]), "currency" to currency)
+        }
+        return fields
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, Any?>?.children(key: String): List<Map<String, Any?>> = (this?.get(key) as? List<Map<String, Any?>>).orEmpty()
+
+    private fun contactFields(corporate: Map<String, Any?>, input: Map<String, Any?>): Map<String, Any?> {
+        val fields = LinkedHashMap(input.filterValues { it != null } - "customerCorporateId")
+        @Suppress("UNCHECKED_CAST")
+        (fields.remove("customer") as? Map<String, Any?>)?.let { person -> fields["customerId"] = store.create("customers", person)["id"] }
+        fields.remove("customerId")?.let { fields["customer"] = store.find("customers", it) }
+        (fields.remove("companyIds") as? List<*>)?.let { ids ->
+            fields["companies"] = corporate.children("companies").filter { company -> ids.any { it?.let(EntityStore::idString) == company["id"]?.let(EntityStore::idString) } }
+        }
+        return fields
+    }
+
+    private fun tagLinks(taggableId: Any?, type: Any?): List<Map<String, Any?>> =
+        store.list("tagLinks").filter { it["taggableId"]?.let(EntityStore::idString) == taggableId?.let(EntityStore::idString) && it["type"] == type }
+            .map { link -> link + mapOf("tag" to store.find("tags", link["tagId"])) }
+
+    private fun attachTags(taggableId: Any?, type: Any?, tagIds: List<*>) {
+        val typename = mapOf("CUSTOMER" to "CustomerTagLink", "CALL" to "CallTagLink", "TASK" to "TaskTagLink")[type]
+        tagIds.filter { id -> tagLinks(taggableId, type).none { it["tagId"]?.let(EntityStore::idString) == id?.let(EntityStore::idString) } }
+            .forEach { id -> store.create("tagLinks", mapOf("taggableId" to taggableId, "callId" to taggableId, "type" to type, "tagId" to id, "attached" to true, "__typename" to typename)) }
+    }
 
     init {
         store.creationDefaults["orders"] = { order ->

@@ -234,6 +234,8 @@ class StoreGraphQL(
             actual == null -> false
             actual is Number && wanted is Number -> actual.toDouble() == wanted.toDouble()
             actual is Map<*, *> -> same(actual["id"] ?: actual["code"], wanted)
+            // An object the app sends stands for its id (or code).
+            wanted is Map<*, *> -> same(actual, wanted["id"] ?: wanted["code"])
             else -> actual.toString().equals(wanted.toString(), ignoreCase = true)
         }
         fun compare(actual: Any?, bound: Any?): Int? = when {
@@ -243,6 +245,10 @@ class StoreGraphQL(
         }
         // An operator filter ({eq}, {in}, {contains}, {gte, lte}) on the field of its name, or on
         // the id the entity keeps for it (performers: performerId, date: datetime).
+        // A date range the app sends as {dateFrom, dateTo, relativeDate} bounds the field of its name.
+        if (expected is Map<*, *> && expected.keys.isNotEmpty() && expected.keys.all { it in DATE_RANGE_KEYS }) {
+            return matches(entity, key, mapOf("gte" to expected["dateFrom"], "lte" to expected["dateTo"]))
+        }
         if (expected is Map<*, *> && expected.keys.isNotEmpty() && expected.keys.all { it in OPERATORS }) {
             val actual = listOf(key, key + "time", key + "Id", key.removeSuffix("s") + "Id", key.removeSuffix("s") + "Ids")
                 .firstOrNull { it in entity }?.let { entity[it] } ?: return expected.values.all { it == null }
@@ -257,8 +263,8 @@ class StoreGraphQL(
             }
         }
         return when {
-            // An enum value ALL asks for every entity.
-            expected == "ALL" -> true
+            // An enum value ALL (or ANY) asks for every entity.
+            expected == "ALL" || expected == "ANY" -> true
             key == "search" || key == "query" -> entity.values.any { it is String && it.contains(expected.toString(), ignoreCase = true) }
             key == "ids" -> (expected as? List<*>)?.any { same(entity["id"], it) } ?: true
             key.endsWith("From") && key.removeSuffix("From") in entity ->
@@ -266,7 +272,8 @@ class StoreGraphQL(
             key.endsWith("To") && key.removeSuffix("To") in entity ->
                 (compare(entity[key.removeSuffix("To")], expected) ?: 1) <= 0
             expected is List<*> -> {
-                val actual = entity[key] ?: entity[key.removeSuffix("s")]
+                val actual = listOf(key, key.removeSuffix("s"), key + "Id", key.removeSuffix("s") + "Id", key.removeSuffix("Id") + "Id")
+                    .firstNotNullOfOrNull { entity[it] }
                 if (actual is List<*>) expected.all { e -> actual.any { same(it, e) } } else expected.any { same(actual, it) }
             }
             expected is Map<*, *> -> (entity[key] as? Map<*, *>)?.let { nested ->
@@ -338,6 +345,7 @@ class StoreGraphQL(
 
         private val DIRECTIVES = setOf("list", "byId", "object", "current", "count", "countChildren", "ref", "children", "create", "update", "delete", "custom")
         private val OPERATORS = setOf("eq", "in", "contains", "gte", "lte")
+        private val DATE_RANGE_KEYS = setOf("dateFrom", "dateTo", "relativeDate")
         private val PAGING_ARGUMENTS = setOf("first", "after", "last", "before", "sort", "orderBy")
 
         /**

@@ -62,7 +62,7 @@ class CrmServerTest {
         val edited = graphql(
             token,
             "mutation(\$input: EditOrderInput!) { editOrder(input: \$input) { order { id status { code } } } }",
-            mapOf("input" to mapOf("id" to "3", "statusId" to "3", "managerComment" to "Paid in store")),
+            mapOf("input" to mapOf("id" to "3", "status" to "complete", "managerComment" to "Paid in store")),
         )
         assertEquals(null, edited["errors"])
 

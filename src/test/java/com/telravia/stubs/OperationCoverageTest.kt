@@ -208,42 +208,14 @@ class OperationCoverageTest {
         const val DEFAULTS_MARKER = "kotlin.jvm.internal.DefaultConstructorMarker"
 
         /**
-         * Operations the stand-ins don't take yet: the files of an upload travel as multipart parts; the rest are the
-         * customer, order and tag operations that came with the data part's last round, not in the CRM schema yet.
+         * Operations the stand-ins don't take yet: the files of an upload travel as multipart parts; the
+         * dimensions' input is the field map of a model class that isn't written yet. A new contact's input
+         * map, which the sample gives an id, is sent by CustomerRepositoryImpl without one.
          */
         val NOT_YET_ANSWERED = setOf(
             "UploadAttachmentMutation",
-            "AddMarkingCodeMutation",
-            "AddTagsMutation",
-            "AttachTagMutation",
             "CalculateDimensionsQuery",
-            "CalculateOrderDiscountPrivilegesQuery",
-            "CalculateOrderSumsQuery",
-            "CompaniesQuery",
             "CreateCustomerContactMutation",
-            "CreateCustomerNoteMutation",
-            "CreateOrderMutation",
-            "CustomerCorporateCompaniesQuery",
-            "CustomerCorporateContactsQuery",
-            "CustomerNotesQuery",
-            "CustomerSubscriptionsQuery",
-            "CustomersCorporateCountQuery",
-            "CustomersQuery",
-            "DefaultSiteQuery",
-            "DeleteCustomerMutation",
-            "DeleteCustomerNoteMutation",
-            "DeleteMarkingCodeMutation",
-            "EditCustomerContactMutation",
-            "EditMarkingCodeMutation",
-            "OrderHistoryQuery",
-            "OrdersQuery",
-            "OrdersTotalCountQuery",
-            "SetGenericDeliveryExternalIdMutation",
-            "TagLinksQuery",
-            "TagsQuery",
-            "UpdateOrderProductPriceMutation",
-            "UpdateOrderStatusMutation",
-            "UsersQuery",
         )
 
         /** Operations whose document no GraphQL server can take, for a reason on the app's side. */
@@ -252,9 +224,6 @@ class OperationCoverageTest {
             "com.telravia.mobile.data.webservice.graphql.query.CurrenciesQuery" to "a leaf selection of Currency, which is not Queryable",
             "com.telravia.mobile.data.webservice.graphql.query.TasksQuery" to
                 "refused by graphql_builder's self-selection check (Connection inside Connection)",
-        ) + listOf("OrdersTotalQuery", "OrdersStatisticsQuery", "StatusGroupsStatisticsQuery").associate {
-            "com.telravia.mobile.data.webservice.graphql.query.analytics.$it" to
-                "the screens' OrderFilter model (objects, no JSON adapter) sent as the OrderFilter input"
-        }
+        )
     }
 }
