@@ -16,7 +16,7 @@ public final class ItemListStartSearchBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView tvStartSearch;
 
-    private ItemListStartSearchBinding(ConstraintLayout rootView, TextView tvStartSearch) {
+    public ItemListStartSearchBinding(ConstraintLayout rootView, TextView tvStartSearch) {
         this.rootView = rootView;
         this.tvStartSearch = tvStartSearch;
     }

@@ -23,6 +23,9 @@ open class Event<out T>(@JvmField val value: T) {
         return value
     }
 
+    /** As [getContentIfNotHandled]: the value on first delivery, null afterwards. */
+    fun getIfNotDelivered(): T? = getContentIfNotHandled()
+
     /**
      * Runs [block] with the value unless the event was handled already.
      */
@@ -33,6 +36,9 @@ open class Event<out T>(@JvmField val value: T) {
         handled = true
         block(value)
     }
+
+    /** As [handleEvent]. */
+    fun handle(block: (T) -> Unit) = handleEvent(block)
 
     companion object {
         @JvmStatic

@@ -101,10 +101,17 @@ class InfoBannerNavDelegate : BaseNavDelegate(), IInfoBannerNavDelegate, ITaskLi
         // Uses viewLifecycleOwner, so this must be called once the host's view exists. Events stop
         // arriving after that view is destroyed, and dialogs go into the host's
         // childFragmentManager.
-        onNavigateEventLiveData.observe(host.viewLifecycleOwner) { type ->
-            if (type is InfoBannerType) {
+        onNavigateEventLiveData.observe(host.viewLifecycleOwner) { event ->
+            val type = event.value
+            if (type is InfoBannerType && event.getContentIfNotHandled() != null) {
                 onNavigateTo(host.childFragmentManager, type)
             }
+        }
+    }
+
+    override fun navigateTo(fragmentManager: FragmentManager, value: Any) {
+        if (value is InfoBannerType) {
+            onNavigateTo(fragmentManager, value)
         }
     }
 }

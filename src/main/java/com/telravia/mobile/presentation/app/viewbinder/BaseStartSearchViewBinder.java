@@ -27,6 +27,12 @@ public abstract class BaseStartSearchViewBinder extends ViewBindingViewBinder {
         this.startSearchHintResId = startSearchHintResId;
     }
 
+    /** A start-of-search row showing the string [startSearchHintResId]. */
+    public static BaseStartSearchViewBinder build(Integer startSearchHintResId) {
+        return new BaseStartSearchViewBinder(startSearchHintResId) {
+        };
+    }
+
     /**
      * Any two start-search items count as equal, so the diff never rebinds this row because its
      * content changed.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
-import com.telravia.mobile.databinding.ViewWarningBinding;
+import com.telravia.mobile.databinding.ItemListEmptySearchBinding;
 import com.telravia.mobile.presentation.app.item.EmptySearchItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class EmptySearchViewBinder extends ViewBindingViewBinder {
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_not_found);
             if (textView != null) {
                 // The binding is built from the root and tv_not_found only.
-                return new ViewWarningBinding( (ConstraintLayout) inflate,  textView, 1);
+                return new ItemListEmptySearchBinding( (ConstraintLayout) inflate,  textView);
             }
             id = R.id.tv_not_found;
         } else {

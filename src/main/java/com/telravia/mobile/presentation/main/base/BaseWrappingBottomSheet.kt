@@ -39,8 +39,8 @@ abstract class BaseWrappingBottomSheet : BottomSheetDialogFragment(), FragmentRe
         private const val FRAGMENT_TAG = "ROOT"
 
         // Nearest enclosing bottom sheet of the given fragment, if any.
-        fun getParentBottomSheet(fragment: Fragment): BaseWrappingBottomSheet? {
-            var parent = fragment.parentFragment
+        fun getParentBottomSheet(fragment: Fragment?): BaseWrappingBottomSheet? {
+            var parent = fragment?.parentFragment
             while (parent != null) {
                 if (parent is BaseWrappingBottomSheet) return parent
                 parent = parent.parentFragment
@@ -124,7 +124,7 @@ abstract class BaseWrappingBottomSheet : BottomSheetDialogFragment(), FragmentRe
             }
         } else {
             val behavior = dialog.behavior
-            val displayHeight = requireActivity().window.findViewById<View>(android.R.id.content).measuredHeight
+            val displayHeight = requireActivity().window.findViewById<View>(android.R.id.content)!!.measuredHeight
             // Example: 2000 px of content area at ratio 0.75 gives a 1500 px peek; with a 150 px
             // toolbar the container gets 1350 px.
             val halfExpandedHeight = displayHeight * behavior.halfExpandedRatio

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.mobile.model.Filter
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.analytics.ui.BaseFragment
 import com.telravia.mobile.presentation.app.item.EmptyFilterItem
 import com.telravia.mobile.presentation.app.item.EmptyItem
@@ -94,7 +96,7 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
         val listResults = model_2.listResults
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives.
-            listResults.collectLatest { listAdapter.submitData(it) }
+            listResults.collectLatest { @Suppress("UNCHECKED_CAST") listAdapter.submitData(it as PagingData<PagingDataType>) }
         }
 
         // Removing first keeps exactly one registration when the view is recreated while the
@@ -160,7 +162,7 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
                     val filter = model_2.currentFilter?.value
                     // A null filter or a Filter with nothing set gives the plain empty item; any
                     // other value gives the filtered-empty item.
-                    if (filter == null || filter is Filter && !filter.isFilterSet) {
+                    if (filter == null || filter is Filter && !filter.isFilterSet()) {
                         EmptyItem
                     } else {
                         EmptyFilterItem

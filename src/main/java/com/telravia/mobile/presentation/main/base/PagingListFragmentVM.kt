@@ -6,16 +6,20 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.presentation.main.base.delegates.sorting.SortingDelegate
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -43,6 +47,45 @@ abstract class PagingListFragmentVM(
 
     open val sortingDelegate: SortingDelegate?
         get() = null
+
+    /**
+     * The list's pages for the current filter: a new filter drops the previous filter's pages. Built
+     * on first use (currentFilter belongs to the subclass) and kept for the model's life.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val listResults: Flow<PagingData<*>>
+        get() = _listResults ?: currentFilter
+            .flatMapLatest { filter ->
+                @Suppress("UNCHECKED_CAST")
+                (loadListResults(filter) ?: emptyFlow()) as Flow<PagingData<Any>>
+            }
+            .cachedIn(viewModelScope)
+            .also { _listResults = it }
+
+    /**
+     * True from the moment the filter differs from the last one seen here until the first finished
+     * refresh after it has been published.
+     */
+    val hasFilterChanged: Boolean
+        get() {
+            val filter = currentFilter.value
+            if (filter != lastKnownFilter) {
+                lastKnownFilter = filter
+                _hasFilterChanged = true
+            }
+            return _hasFilterChanged
+        }
+
+    /** As [hasFilterChanged], for the sorting field of [sortingDelegate]. */
+    val hasSortingChanged: Boolean
+        get() {
+            val sorting = sortingDelegate?.sortingField
+            if (sorting != lastKnownSorting) {
+                lastKnownSorting = sorting
+                _hasSortingChanged = true
+            }
+            return _hasSortingChanged
+        }
 
     fun onListLoadStateChanged(states: CombinedLoadStates) {
         // Cancel any pending delayed publish first, so an older state can never land after a newer

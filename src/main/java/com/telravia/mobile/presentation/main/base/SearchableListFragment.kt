@@ -30,7 +30,7 @@ import com.telravia.mobile.presentation.app.viewbinder.StartSearchViewBinder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-abstract class SearchableListFragment<PagingDataType> : PagingListFragment<PagingDataType>() {
+abstract class SearchableListFragment<PagingDataType : Any> : PagingListFragment<PagingDataType>() {
 
     abstract override val model: SearchableListFragmentVM
 
@@ -124,7 +124,7 @@ abstract class SearchableListFragment<PagingDataType> : PagingListFragment<Pagin
             LoadingItem::class.java to LoadingItemViewBinder,
             RetryItem::class.java to RetryItemViewBinder,
             StartSearchItem::class.java to startSearchViewBinder,
-            EmptySearchItem::class.java to EmptySearchViewBinder,
+            EmptySearchItem::class.java to EmptySearchViewBinder.INSTANCE,
         )
 
         // The state adapter comes first so its single indicator row sits above the results.

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.telravia.core.android.clone
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.post
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.presentation.app.toast.Toast
@@ -26,8 +27,8 @@ abstract class BaseBottomSheetMenuDelegate(
      */
     var _menuEntity: Parcelable? = handle[KEY_ENTITY_ + this::class.java.simpleName]
 
-    val showBottomSheetMenuEvent = MutableLiveData<Menu>()
-    val onShowBottomSheetMenuEvent = showBottomSheetMenuEvent as LiveData<Menu>
+    val showBottomSheetMenuEvent = MutableLiveData<Event<Menu>>()
+    val onShowBottomSheetMenuEvent = showBottomSheetMenuEvent as LiveData<Event<Menu>>
 
     /**
      * Final, so every subclass logs the error and shows an error toast.
@@ -47,7 +48,7 @@ abstract class BaseBottomSheetMenuDelegate(
     fun <T : Parcelable> readMenuEntityOnce(): T {
         // The copy is taken before the saved state and the field are cleared. A second call finds
         // null and throws.
-        val entity = _menuEntity?.clone<T>()
+        @Suppress("UNCHECKED_CAST") val entity = _menuEntity?.clone() as T?
         handle[KEY_ENTITY_ + this::class.java.simpleName] = null
         _menuEntity = null
         return requireNotNull(entity) { "Menu entity must be read only once after showMenu() was called!" }
