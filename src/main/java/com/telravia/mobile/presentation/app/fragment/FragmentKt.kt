@@ -8,6 +8,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.transition.MaterialSharedAxis
+import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.mobile.R
 
 /**
  * Screens opened on top of one another slide along the X axis: forward when this fragment enters
@@ -33,4 +35,31 @@ fun setParentFragmentResult(result: Bundle, fragment: Fragment, requestKey: Stri
  */
 fun Fragment.openUrl(url: String) {
     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
+/**
+ * Opens [fragment] in place of this fragment's parent (a pager, say), in the main container of the
+ * manager that holds the parent; Back returns to the parent.
+ */
+fun Fragment.replaceParentFragment(fragment: Fragment) {
+    requireParentFragment().parentFragmentManager.beginTransaction()
+        .replace(R.id.fcv_main, fragment)
+        .addToBackStack(null)
+        .commit()
+}
+
+/** As [Fragment.replaceParentFragment], from [host]. */
+@JvmName("replaceParentFragmentOf")
+fun replaceParentFragment(host: Fragment, fragment: Fragment) = host.replaceParentFragment(fragment)
+
+/**
+ * Listens, while this fragment's view lives, for the results that screens opened with
+ * [replaceParentFragment] send (they land in the manager that holds the parent); the listener gets
+ * the key object that was registered.
+ */
+fun Fragment.setParentFragmentResultListeners(requestKeys: Array<out Any>, listener: FragmentResultGenericListener<*>) {
+    val fragmentManager = requireParentFragment().parentFragmentManager
+    requestKeys.forEach { key ->
+        fragmentManager.setFragmentResultListener(key.toString(), viewLifecycleOwner) { _, result -> listener(key, result) }
+    }
 }
