@@ -2,11 +2,14 @@
 
 package com.telravia.core.android
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.internal.ViewUtils
 
 /**
  * Focuses the view (or its first focusable child) and opens the soft keyboard for it; with [post]
@@ -30,4 +33,21 @@ fun View.toggleAppBarScrollingBehaviour(enabled: Boolean) {
     val params = layoutParams as? CoordinatorLayout.LayoutParams ?: return
     params.behavior = if (enabled) AppBarLayout.ScrollingViewBehavior() else null
     layoutParams = params
+}
+
+/** Hides the soft keyboard of the activity's window, whichever of its views opened it. */
+fun Activity.hideSoftInputFromWindow() {
+    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow((currentFocus ?: window.decorView).windowToken, 0)
+}
+
+@JvmName("hideSoftInputFromWindowOf")
+fun hideSoftInputFromWindow(activity: Activity) = activity.hideSoftInputFromWindow()
+
+/**
+ * Hands the view's window insets to [block] each time they are applied (and asks for them once
+ * the view is attached); [block] returns the insets left for the children.
+ */
+fun View.doOnApplyWindowInsets(block: (View, WindowInsetsCompat) -> WindowInsetsCompat) {
+    ViewUtils.doOnApplyWindowInsets(this) { view, insets, _ -> block(view, insets) }
 }

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.app.model;
 
 import android.content.Context;
 
-import com.google.common.base.Suppliers;
+import com.telravia.mobile.presentation.app.utils.NumberFormatsKt;
 import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.product.Product;
 import com.telravia.mobile.model.product.ProductType;
@@ -48,6 +48,6 @@ public abstract class OfferKt {
             }
         }
         Double quantity = offer.getQuantity();
-        return Suppliers.format(quantity != null ? quantity.doubleValue() : 0.0d, context, offer.getUnit());
+        return NumberFormatsKt.format(quantity != null ? quantity.doubleValue() : 0.0d, context, offer.getUnit());
     }
 }

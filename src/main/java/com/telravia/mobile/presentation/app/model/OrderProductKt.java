@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.app.model;
 
 import android.content.Context;
 
-import com.google.common.base.Suppliers;
+import com.telravia.mobile.presentation.app.utils.NumberFormatsKt;
 import com.telravia.mobile.model.order.product.OrderProduct;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,6 +14,6 @@ public abstract class OrderProductKt {
     public static final String getUnitQuantity(OrderProduct orderProduct, Context context) {
         Intrinsics.checkNotNullParameter(orderProduct, "<this>");
         Double quantity = orderProduct.getQuantity();
-        return Suppliers.format(quantity != null ? quantity.doubleValue() : 0.0d, context, orderProduct.getOffer().getUnit());
+        return NumberFormatsKt.format(quantity != null ? quantity.doubleValue() : 0.0d, context, orderProduct.getOffer().getUnit());
     }
 }

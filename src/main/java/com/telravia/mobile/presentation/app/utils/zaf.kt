@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import com.google.common.base.Ascii
-import com.google.common.base.Suppliers
+import com.telravia.core.android.hideSoftInputFromWindow
+import com.telravia.core.cast
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.okhttp3.buildAvatarInitials
 import com.telravia.core.okhttp3.iconResId
@@ -32,7 +32,7 @@ import java.text.NumberFormat
 import java.util.Currency
 
 fun Activity.hideSoftInputAndClearFocus() {
-    Suppliers.hideSoftInputFromWindow(this)
+    hideSoftInputFromWindow(this)
     currentFocus?.clearFocus()
 }
 
@@ -178,8 +178,8 @@ fun FieldMetaMap.minus(other: FieldMetaMap, checkRequired: Boolean = true): Fiel
                             // removal is not lost.
                             otherValue.isNotEmpty() && value.isEmpty() -> differenceMap[key] = value
                             else -> {
-                                val valueIdentifiableList = Ascii.cast(value, Identifiable::class.java)
-                                val otherValueIdentifiableList = Ascii.cast(otherValue, Identifiable::class.java)
+                                val valueIdentifiableList = cast(value, Identifiable::class.java)
+                                val otherValueIdentifiableList = cast(otherValue, Identifiable::class.java)
 
                                 when {
                                     // When both sides give identifiable lists, items are matched

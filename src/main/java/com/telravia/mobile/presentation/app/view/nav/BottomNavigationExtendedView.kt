@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat.Type.systemBars
 import androidx.core.view.updatePadding
 import com.google.android.material.R.styleable
-import com.google.android.material.internal.ToolbarUtils
+import com.google.android.material.internal.ThemeEnforcement
 import com.telravia.core.android.doOnApplyWindowInsets
 import com.telravia.mobile.R
 import com.telravia.mobile.R.string
@@ -59,7 +59,7 @@ class BottomNavigationExtendedView(context: Context, attrs: AttributeSet?) :
 	/**
 	 * Stores the profile beside the base state; it is null if no profile was ever set.
 	 */
-	override fun onSaveInstanceState(): Parcelable? {
+	override fun onSaveInstanceState(): Parcelable {
 		val superState = super.onSaveInstanceState()
 		return SavedState(superState, currentMenuProfile)
 	}
@@ -300,7 +300,7 @@ class BottomNavigationExtendedView(context: Context, attrs: AttributeSet?) :
 	}
 
 	init {
-		val attributes = ToolbarUtils.obtainTintedStyledAttributes(
+		val attributes = ThemeEnforcement.obtainTintedStyledAttributes(
                 context, attrs, styleable.BottomNavigationView, R.attr.bottomNavigationStyle, R.style.Widget_Design_BottomNavigationView
         )
 

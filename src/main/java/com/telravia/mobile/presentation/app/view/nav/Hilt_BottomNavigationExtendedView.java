@@ -30,4 +30,12 @@ public abstract class Hilt_BottomNavigationExtendedView extends BottomNavigation
     }
     return componentManager.generatedComponent();
   }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this);
+    }
+    return componentManager;
+  }
 }
