@@ -97,7 +97,7 @@ class OrderVM(
     private val startedAsBottomSheetDraft =
         isParentBottomSheet && args.orderId == null
 
-    val settings: Settings
+    val settings: Settings?
         get() = settingsRepository.settings
 
     // Created before the other delegates and given a callback that reaches back into this view
@@ -403,6 +403,9 @@ class OrderVM(
     // Always uses the SUCCESS style. Use the other overload for other styles.
     fun showToast(messageResId: Int) =
         showToast(Toast.Action.SUCCESS, App.APPLICATION.getString(messageResId))
+
+    fun showToast(messageResId: Int, action: Toast.Action) =
+        showToast(action, App.APPLICATION.getString(messageResId))
 
     fun showToast(action: Toast.Action, text: CharSequence) = showToastEvent.set(
         Toast.Args(

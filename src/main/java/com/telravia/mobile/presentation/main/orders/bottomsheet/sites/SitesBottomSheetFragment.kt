@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.bottomsheet.sites
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.telravia.mobile.presentation.main.extras.refactor.custom.site.OrderSitePickerVM
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,4 +27,11 @@ class SitesBottomSheetFragment : Hilt_SitesBottomSheetFragment() {
     override val isCancelableOnTouchOutside: Boolean = true
 
     override val isHideable: Boolean = true
+
+    companion object {
+        /** The site picker in a sheet; the pick comes back under [OrderSitePickerVM.Args.requestKey]. */
+        fun newInstance(args: OrderSitePickerVM.Args) = SitesBottomSheetFragment().apply {
+            arguments = bundleOf("args" to args, "requestKey" to args.requestKey)
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -77,6 +78,8 @@ class MarkingCodesFragment : BaseFragment() {
         }
 
         model.result.observe(viewLifecycleOwner, ::onResultEvent)
+        // Each saved code goes on to the opener without closing the list.
+        model.onResult.observe(viewLifecycleOwner) { setFragmentResult(model.args.requestKey, it) }
     }
 
     private fun onMarkingCodeClick(

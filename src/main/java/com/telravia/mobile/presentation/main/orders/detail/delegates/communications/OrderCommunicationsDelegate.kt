@@ -66,21 +66,20 @@ class OrderCommunicationsDelegate(
      * finishes.
      */
     private val _countEmailsLiveData =
-        handle.getLiveDataInternal(0, "STATE_COUNT_EMAILS", true)
+        handle.getLiveData("STATE_COUNT_EMAILS", 0)
     val countEmailsLiveData = _countEmailsLiveData
 
     private val _countSmsLiveData =
-        handle.getLiveDataInternal(0, "STATE_COUNT_SMS", true)
+        handle.getLiveData("STATE_COUNT_SMS", 0)
     val countSmsLiveData = _countSmsLiveData
 
     /**
      * Parcelable states can be stored here. The default is NotAvailable until the first load.
      */
     private val _templatesStateLiveData =
-        handle.getLiveDataInternal<TemplatesState>(
-            TemplatesState.NotAvailable,
+        handle.getLiveData<TemplatesState>(
             "STATE_COUNT_TEMPLATES",
-            true
+            TemplatesState.NotAvailable,
         )
     val templatesStateLiveData = _templatesStateLiveData
 

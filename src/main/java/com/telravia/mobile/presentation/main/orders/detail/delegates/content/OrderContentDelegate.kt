@@ -8,6 +8,10 @@ import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.set
 import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.order.OrderPrivilegeType
+import com.telravia.mobile.model.order.product.OrderProductStatus
+import com.telravia.mobile.presentation.main.extras.ExtraType
+import com.telravia.mobile.presentation.main.extras.ExtrasVM
 import com.telravia.mobile.model.order.product.OrderProduct
 import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
@@ -79,8 +83,39 @@ class OrderContentDelegate(
 
             RequestKey.PRODUCT_LONG_CLICK_REMOVE -> updateProductQuantity(0.0)
 
-            RequestKey.PRODUCT_LONG_CLICK_CHANGE_STATUS, RequestKey.PICK_PRODUCT_STATUS,
-            RequestKey.ORDER_PRIVILEGE_TYPE -> viewModel.updateView()
+            // The status picker opens for the long-pressed line; its pick comes back as PICK_PRODUCT_STATUS.
+            RequestKey.PRODUCT_LONG_CLICK_CHANGE_STATUS -> orderProductLongClick?.let { line ->
+                viewModel.pickExtras(
+                    ExtrasVM.Args(
+                        extraType = ExtraType.PRODUCT_STATUS,
+                        isSingleMode = true,
+                        selectedItems = listOfNotNull(line.status),
+                        order = order,
+                        requestKey = RequestKey.PICK_PRODUCT_STATUS.toString(),
+                    )
+                )
+            }
+
+            RequestKey.PICK_PRODUCT_STATUS -> {
+                val status = result.getParcelableArrayList<Parcelable>("result.selectedItems")?.firstOrNull()
+                    as OrderProductStatus? ?: return
+                val identifier = orderProductLongClick?.identifier ?: return
+                val line = order.orderProducts?.node?.find { it.identifier == identifier } ?: return
+                line.status = status
+                orderProductLongClick = line
+                handle[KEY_LONG_CLICKED_PRODUCT] = line
+                updatedOrderProductEvent.set(line)
+                viewModel.updateView()
+            }
+
+            // The privilege dialog answers with the picked type; the order's discounts follow it.
+            RequestKey.ORDER_PRIVILEGE_TYPE -> {
+                val privilegeType = result.getParcelable<Parcelable>("privilegeType") as OrderPrivilegeType?
+                    ?: return
+                order.privilegeType = privilegeType.name
+                viewModel.calculateDelegate.onOrderChanged()
+                viewModel.updateView()
+            }
         }
     }
 

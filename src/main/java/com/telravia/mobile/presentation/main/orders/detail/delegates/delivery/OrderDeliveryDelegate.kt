@@ -68,6 +68,8 @@ class OrderDeliveryDelegate(
         order.deliveryType = null
         order.deliveryCost = null
         order.deliveryNetCost = null
+        // The integration block follows the delivery data, so it empties with it.
+        order.integrationDeliveryData = null
         updateOrderDelivery.call()
         viewModel.updateView()
     }

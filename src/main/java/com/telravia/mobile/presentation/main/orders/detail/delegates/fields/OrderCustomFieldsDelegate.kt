@@ -3,13 +3,13 @@ package com.telravia.mobile.presentation.main.orders.detail.delegates.fields
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import androidx.work.WorkRequest
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.data.room.entity.SavedTaskFilter
 import com.telravia.mobile.domain.interactor.customfield.IsCustomFieldDisplayedUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue
 import com.telravia.mobile.presentation.main.base.delegate.CustomFieldsDelegate
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerResult
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import java.time.LocalDateTime
 import dagger.assisted.AssistedFactory
@@ -21,7 +21,10 @@ class OrderCustomFieldsDelegate(
     handle: SavedStateHandle
 ) : CustomFieldsDelegate(viewModel), FragmentResultGenericListener<Any> {
 
-    fun getOrder() = viewModel.loadSaveDelegate.getOrder()
+    fun getOrder() = viewModel.loadSaveDelegate.order
+
+    /** The pickers the order's custom fields open. */
+    enum class RequestKey { ORDER_SELECT_DICTIONARY_CUSTOM_FIELD, ORDER_SELECT_DATE_CUSTOM_FIELD, ORDER_SELECT_DATETIME_CUSTOM_FIELD }
 
     /**
      * Hides the shadow so that a failed coroutine does not leave it shown.
@@ -40,7 +43,7 @@ class OrderCustomFieldsDelegate(
                 // With no result list, this returns without changing the order or refreshing the
                 // view.
                 val selectedCustomFieldOptions =
-                    WorkRequest.getResultList(result) ?: return
+                    ExtraPickerResult.getResultList(result) ?: return
                 // Both the Bundle cast and the "!!" throw if the payload or its customFieldCode
                 // entry is missing.
                 val payload = result.getParcelable<Parcelable>("payload") as Bundle

@@ -13,6 +13,7 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.OrderRepository
 import com.telravia.mobile.domain.repository.TaskRepository
 import com.telravia.mobile.model.app.EntityMark
+import com.telravia.mobile.model.filter.Constraint
 import com.telravia.mobile.model.order.Status
 import com.telravia.mobile.model.other.AttachEntity
 import com.telravia.mobile.presentation.app.toast.Toast
@@ -53,7 +54,7 @@ class OrderHeaderDelegate(
     val _attachmentsLiveData = handle.getLiveData("ORDER_STATE_ATTACHMENTS", AttachemntsState.EMPTY)
     val attachmentsLiveData = _attachmentsLiveData
 
-    fun getOrder() = viewModel.loadSaveDelegate.getOrder()
+    fun getOrder() = viewModel.loadSaveDelegate.order
 
     fun onAttachmentsClick() {
         val orderId = getOrder().id ?: return
@@ -196,6 +197,9 @@ class OrderHeaderDelegate(
             }
         }
     }
+
+    /** The screens the header opens, and the results it gets back from them. */
+    enum class RequestKey { VIEW_ATTACHMENTS, VIEW_TASKS, ORDER_CHANGE_STATUS, ORDER_CHANGE_STATUS_COMMENT, ORDER_EXTRAS }
 
     @Parcelize
     data class AttachemntsState(

@@ -6,6 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.order.payment.Payment
+import com.telravia.mobile.model.order.payment.PaymentType
+import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraPickerVM
 import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import dagger.assisted.AssistedFactory
@@ -35,8 +37,25 @@ class OrderPaymentDelegate(
         val productsCount: Int,
     ) : Parcelable
 
-    // The payment screen edits the payment itself; here the block only redraws with the result.
+    private val order get() = viewModel.loadSaveDelegate.order
+
+    /**
+     * The picked type goes to the payment the picker was opened for (its payload), else to the
+     * order's first payment; an order without payments gets one of that type.
+     */
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
+        when (requestKey) {
+            RequestKey.PICK_PAYMENT_TYPE -> {
+                val picked = SimpleExtraPickerVM.getResultExtras(result)?.firstOrNull()?.payload as PaymentType.Set1?
+                    ?: return
+                val type = PaymentType.Set2(picked.id, picked.name)
+                val payments = order.payments ?: mutableListOf<Payment.Set1>().also { order.payments = it }
+                val target = result.getParcelable<Parcelable>("payload") as? Payment.Set1
+                val payment = payments.find { it === target || (target?.id != null && it.id == target.id) }
+                    ?: payments.firstOrNull()
+                if (payment != null) payment.type = type else payments += Payment.Set1(type = type)
+            }
+        }
         viewModel.updateView()
     }
 

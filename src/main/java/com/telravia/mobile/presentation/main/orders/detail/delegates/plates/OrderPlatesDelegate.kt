@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import android.os.Bundle
+import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.set
 import com.telravia.mobile.domain.repository.CommunicationsRepository
@@ -21,7 +23,7 @@ class OrderPlatesDelegate(
     private val communicationsRepository: CommunicationsRepository,
     val viewModel: OrderVM,
     private val handle: SavedStateHandle,
-) : BaseViewModelDelegate(viewModel) {
+) : BaseViewModelDelegate(viewModel), FragmentResultGenericListener<OrderPlatesDelegate.RequestKey> {
 
     enum class RequestKey { PICK_PLATE }
 
@@ -44,6 +46,13 @@ class OrderPlatesDelegate(
     }
 
     fun onPlateSelected(plate: BaseOrderPlate) = _openOrderPlate.set(plate)
+
+    /** A plates sheet that answers with a result instead of calling [onPlateSelected] directly. */
+    override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
+        when (requestKey) {
+            RequestKey.PICK_PLATE -> result.getParcelable<BaseOrderPlate>("result")?.let(::onPlateSelected)
+        }
+    }
 
     @AssistedFactory
     interface Factory {

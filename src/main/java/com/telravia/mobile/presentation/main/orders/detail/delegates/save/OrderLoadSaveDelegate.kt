@@ -27,9 +27,9 @@ import com.telravia.mobile.model.logger.LoggerEvent
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import com.telravia.mobile.presentation.app.toast.Toast
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
-import com.yandex.metrica.uiaccessor.a
 import kotlinx.coroutines.rx2.await
 import kotlinx.parcelize.Parcelize
 import java.io.IOException
@@ -40,7 +40,7 @@ class OrderLoadSaveDelegate(
     private val getOrderUseCase: GetOrderUseCase,
     private val isCustomFieldDisplayedUseCase: IsCustomFieldDisplayedUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
-    private val orderRepository: OrderRepository,
+    val orderRepository: OrderRepository,
     orderDraftRepository: OrderDraftRepository,
     private val settingsRepository: SettingsRepository,
     private val geoHelperRepository: GeoHelperRepositoryImpl,
@@ -168,7 +168,7 @@ class OrderLoadSaveDelegate(
     fun checkRequiredFilled() {
         // Country is required only while its field is visible.
         if (order.country.isNullOrEmpty()) {
-            if (viewModel.isOrderCountryVisible()) throw Exception(application.getString(R.string.country))
+            if (viewModel.isOrderCountryVisible) throw Exception(application.getString(R.string.country))
         }
         if (order.orderType == null) {
             throw Exception(application.getString(R.string.order_type))
@@ -361,7 +361,7 @@ class OrderLoadSaveDelegate(
         }
 
         // This return leaves saveOrder itself, so one payment without a type stops the whole save.
-        order.payments.forEach {
+        order.payments.orEmpty().forEach {
             if (it.type == null) {
                 viewModel.showToast(
                     Toast.Action.ERROR,

@@ -42,9 +42,10 @@ abstract class OrderProductDiscountVM(
 
     abstract var order: Order.Set1
     abstract val prevOrder: Order.Set1
-    private var statusBundle: Bundle? = handle[STATUS_BUNDLE_KEY]
+    var statusBundle: Bundle? = handle[STATUS_BUNDLE_KEY]
+        private set
 
-    private val _updateView: MutableLiveData<UpdatedData> = handle.getLiveData("updateView")
+    val _updateView: MutableLiveData<UpdatedData> = handle.getLiveData("updateView")
     val updateView: MutableLiveData<UpdatedData> get() = _updateView
     private val _showLoading: MutableLiveData<Unit> = MutableLiveData()
     val showLoading: MutableLiveData<Unit> get() = _showLoading
@@ -139,11 +140,19 @@ abstract class OrderProductDiscountVM(
                         discountAuto = discounts.toJson()
                     )
                     _updateView.value = UpdatedData(order)
+                    onDiscountsCalculated(order)
                 }, {
                     _showErrorToast.call()
+                    onDiscountsFailed(it)
                 })
         )
     }
+
+    /** After a calculation's result is published through updateView. */
+    protected open fun onDiscountsCalculated(order: Order.Set1) {}
+
+    /** After a calculation failed and the error toast was asked for. */
+    protected open fun onDiscountsFailed(error: Throwable) {}
 
     fun updateDiscounts(updatedOrder: Order.Set1, withDebounce: Boolean) {
         if (withDebounce) {
@@ -165,6 +174,29 @@ abstract class OrderProductDiscountVM(
      * recalculated sums; [withDebounce] tells whether the change came from typing.
      */
     @Parcelize
-    data class UpdatedData(val dataOrder: Order.Set1, val withDebounce: Boolean = false) : Parcelable
+    data class UpdatedData(
+        val dataOrder: Order.Set1,
+        val withDebounce: Boolean = false,
+        /** True while a calculation runs: the screen keeps its fields and shows no sums yet. */
+        val isIntermediate: Boolean = false,
+    ) : Parcelable
+
+    /**
+     * What a product screen opens with: the order being edited ([dataOrder]), the order as it was
+     * before ([prevOrderSnapshot], the base the CRM calculates the change against), the product's
+     * identifier, whether it may be edited, the key its result goes back under, and the quantity
+     * the product had when the order was loaded (null for a product added since).
+     */
+    @Parcelize
+    data class Args(
+        val dataOrder: Order.Set1,
+        val prevOrderSnapshot: Order.Set1,
+        val orderProductId: String,
+        val isEditMode: Boolean,
+        val requestKey: String,
+        val savedQuantity: Double? = null,
+    ) : Parcelable {
+        val order: Order.Set1 get() = dataOrder
+    }
 }
 
