@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.main.orders
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
+import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
@@ -68,6 +69,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.parcelize.Parcelize
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.PageLoad
+import com.telravia.mobile.presentation.main.orders.OrdersVM.RequestKey
 import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
 
@@ -500,4 +505,51 @@ class OrdersVM @Inject constructor(
         )
     }
 
+    /** The keys of the results the orders screen listens for. */
+    enum class RequestKey {
+        ORDER_FILTER, ORDER_CHANGE_STATUS, ORDER_CHANGE_STATUS_COMMENT, CHOOSE_BASIC_SORTING, PICK_SITE,
+        ORDER_PREVIEW_FIELDS, UPDATE_ORDERS_PREVIEW_FIELDS,
+    }
+
+    /**
+     * What the orders screen opens with: whether it is the orders tab itself, a filter of its own
+     * (kept local to this screen), whether an order is being picked for another screen, and the
+     * key the pick goes back under.
+     */
+    @Parcelize
+    data class Args(
+        var isRoot: Boolean = false,
+        var orderFilter: OrderFilter? = null,
+        var isEditMode: Boolean = false,
+        var requestKey: String = "",
+    ) : Parcelable
+
+    /**
+     * The orders of the list, a CRM page at a time, by [filter] or by the search [query].
+     */
+    inner class OrdersPagingSource(
+        private val filter: OrderFilter? = null,
+        private val query: String? = null,
+    ) : MutableTransformablePagingSource<Order.Set2>() {
+
+        /**
+         * The custom-field codes the rows ask the CRM for beside the base fields, the same for
+         * every page of this source and for reloading one of its orders; null asks for none.
+         */
+        var cachedDynamicPropertiesNGraph: List<String>? = null
+
+        override suspend fun load(pageCursor: String?, pageSize: Int): PageLoad<Order.Set2> = try {
+            val connection = orderRepository
+                .getOrders(filter, pageCursor, query, pageSize, cachedDynamicPropertiesNGraph)
+                .await()
+            PageLoad.Success(
+                connection.node.orEmpty(),
+                prevKey = null,
+                nextKey = connection.pageInfo?.takeIf { it.hasNextPage }?.endCursor,
+            )
+        } catch (e: Exception) {
+            logExceptionUseCase.log(e)
+            PageLoad.Error(e)
+        }
+    }
 }

@@ -28,7 +28,7 @@ import com.telravia.mobile.presentation.main.base.PagingListFragmentVM
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.site.OrderSitePickerVM
 import com.telravia.mobile.presentation.main.orders.OrdersFragment
-import com.telravia.mobile.presentation.main.orders.OrdersVMArgs
+import com.telravia.mobile.presentation.main.orders.OrdersVM
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -121,7 +121,7 @@ class OrdersListVM(
     fun onShowAllClick(fragmentManager: FragmentManager) {
         val fragment = OrdersFragment().apply {
             arguments = Bundle().apply {
-                putParcelable("args", OrdersVMArgs(false, args.filter, false, args.requestKey))
+                putParcelable("args", OrdersVM.Args(false, args.filter, false, args.requestKey))
             }
         }
         moveToAnotherFragmentEvent.set(fragment)

@@ -10,6 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.DialogOrderPrivilegeTypeBinding
+import com.telravia.mobile.model.order.OrderPrivilegeType
 import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewBinder
 import dagger.hilt.android.AndroidEntryPoint
 

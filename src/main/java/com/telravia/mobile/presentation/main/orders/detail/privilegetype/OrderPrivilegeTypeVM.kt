@@ -10,6 +10,7 @@ import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.OrderRepository
 import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.order.OrderPrivilegeType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job

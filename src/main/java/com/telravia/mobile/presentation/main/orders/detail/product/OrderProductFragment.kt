@@ -49,7 +49,6 @@ import com.telravia.mobile.presentation.main.extras.ExtrasPresenter
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.toExtra
-import com.telravia.mobile.presentation.main.orders.detail.product.base.OrderProductDiscountFragment
 import com.telravia.mobile.presentation.main.orders.detail.product.base.OrderProductDiscountVM
 import com.telravia.mobile.presentation.main.orders.detail.product.discountdetails.DiscountDetailsDialogFragment
 import com.telravia.mobile.presentation.main.orders.detail.product.purchaseprices.OrderPurchasePricesFragment
@@ -64,7 +63,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class OrderProductFragment : OrderProductDiscountFragment() {
+class OrderProductFragment : Hilt_OrderProductFragment() {
 
     private var binding by viewBindings<FragmentOrderProductBinding>()
 

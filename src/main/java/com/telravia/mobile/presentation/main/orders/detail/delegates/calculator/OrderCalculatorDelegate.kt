@@ -2,6 +2,8 @@ package com.telravia.mobile.presentation.main.orders.detail.delegates.calculator
 
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.app.utils.minus
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,6 +25,7 @@ import com.telravia.mobile.presentation.app.model.clearDeliveryEditableDataField
 import com.telravia.mobile.presentation.app.model.getNotCanceledProductList
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
+import com.telravia.mobile.presentation.main.orders.OrdersVMArgsCreator
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate
 import kotlinx.coroutines.CoroutineScope
@@ -288,6 +291,21 @@ class OrderCalculatorDelegate(
      * Builds the delegate for one view model; the other constructor arguments come from the
      * graph (ViewModelCImpl's SwitchingProvider).
      */
+    /** Whether the order's integration delivery has a tariff, and whether it still fits the order. */
+    enum class TariffState : Parcelable {
+        Selected, NotSelected, Invalid;
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(name)
+
+        override fun describeContents(): Int = 0
+
+        companion object {
+            @Suppress("UNCHECKED_CAST")
+            @JvmField
+            val CREATOR: Parcelable.Creator<TariffState> = OrdersVMArgsCreator(19) as Parcelable.Creator<TariffState>
+        }
+    }
+
     @AssistedFactory
     interface Factory {
         fun create(viewModel: OrderVM, handle: SavedStateHandle): OrderCalculatorDelegate

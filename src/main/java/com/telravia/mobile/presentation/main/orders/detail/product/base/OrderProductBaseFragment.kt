@@ -14,18 +14,18 @@ import com.telravia.mobile.presentation.app.toast.Toast
 
 abstract class OrderProductBaseFragment : FocusableFragment() {
 
-    abstract fun getViewModel(): OrderProductDiscountVM
+    abstract val viewModel: OrderProductDiscountVM
 
     abstract fun setData(data: OrderProductDiscountVM.UpdatedData)
     abstract fun showLoading(value: Boolean)
     open fun doOnExit() {}
-    abstract fun isSaveEnabled(): Boolean
+    abstract val isSaveEnabled: Boolean
     abstract fun showProductInfo(value: Boolean)
 
     fun onBackPressed() {
         // The discard dialog appears only when the data differs from its starting state. Both
         // paths run doOnExit before popping.
-        if (!getViewModel().isDataTheSame()) {
+        if (!viewModel.isDataTheSame()) {
             showChangesUnsavedDialog {
                 doOnExit()
                 parentFragmentManager.popBackStack()
@@ -46,7 +46,7 @@ abstract class OrderProductBaseFragment : FocusableFragment() {
         inflater.inflate(R.menu.save, menu)
         // The save item is inflated for every subclass but shown only when the subclass allows
         // saving.
-        menu.findItem(R.id.mi_save_save).isVisible = isSaveEnabled()
+        menu.findItem(R.id.mi_save_save).isVisible = isSaveEnabled
     }
 
     /**
@@ -56,13 +56,13 @@ abstract class OrderProductBaseFragment : FocusableFragment() {
      */
     final override fun onStart() {
         super.onStart()
-        getViewModel().subscribe()
-        val updatedData = getViewModel().updateView.value
+        viewModel.subscribe()
+        val updatedData = viewModel.updateView.value
         if (updatedData == null) {
-            getViewModel().initialize(null, false)
+            viewModel.initialize(null, false)
         } else {
             // Resume a pending calculation only when a saved status is present
-            val viewModel = getViewModel()
+            val viewModel = this.viewModel
             val statusBundle = viewModel.statusBundle
             if (statusBundle != null) {
                 viewModel.onResumeCalculation(statusBundle, updatedData.dataOrder, viewModel.prevOrder)
@@ -72,17 +72,17 @@ abstract class OrderProductBaseFragment : FocusableFragment() {
 
     override fun onStop() {
         super.onStop()
-        getViewModel().unsubscribe()
+        viewModel.unsubscribe()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showProductInfo(false)
-        getViewModel().updateView.observe(viewLifecycleOwner) { data ->
+        viewModel.updateView.observe(viewLifecycleOwner) { data ->
             showLoading(false)
             setData(data)
         }
-        getViewModel().showLoading.observe(viewLifecycleOwner) { event ->
+        viewModel.showLoading.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 // Marking the event handled stops a re-created view from replaying a loading
                 // spinner it already showed.
@@ -90,7 +90,7 @@ abstract class OrderProductBaseFragment : FocusableFragment() {
                 showLoading(true)
             }
         }
-        getViewModel().showErrorToast.observe(viewLifecycleOwner) { event ->
+        viewModel.showErrorToast.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 // The error ends loading, so the spinner is hidden before the toast.
                 event.handled = true

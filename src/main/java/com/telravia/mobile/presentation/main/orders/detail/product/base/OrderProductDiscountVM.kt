@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.telravia.core.call
+import com.telravia.core.set
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.clone
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.interactor.order.OnCalculateOrderDiscountUseCase
@@ -47,10 +49,10 @@ abstract class OrderProductDiscountVM(
 
     val _updateView: MutableLiveData<UpdatedData> = handle.getLiveData("updateView")
     val updateView: MutableLiveData<UpdatedData> get() = _updateView
-    private val _showLoading: MutableLiveData<Unit> = MutableLiveData()
-    val showLoading: MutableLiveData<Unit> get() = _showLoading
-    private val _showErrorToast: MutableLiveData<Unit> = MutableLiveData()
-    val showErrorToast: MutableLiveData<Unit> get() = _showErrorToast
+    private val _showLoading: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val showLoading: MutableLiveData<Event<Unit>> get() = _showLoading
+    private val _showErrorToast: MutableLiveData<Event<Throwable>> = MutableLiveData()
+    val showErrorToast: MutableLiveData<Event<Throwable>> get() = _showErrorToast
     protected var subscriptions: CompositeDisposable = CompositeDisposable()
     protected var debounceDiscountJob: Job? = null
 
@@ -142,7 +144,7 @@ abstract class OrderProductDiscountVM(
                     _updateView.value = UpdatedData(order)
                     onDiscountsCalculated(order)
                 }, {
-                    _showErrorToast.call()
+                    _showErrorToast.set(it)
                     onDiscountsFailed(it)
                 })
         )
