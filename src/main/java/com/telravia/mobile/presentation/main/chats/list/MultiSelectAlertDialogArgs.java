@@ -1,7 +1,5 @@
 package com.telravia.mobile.presentation.main.chats.list;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
-
 import com.telravia.mobile.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,10 +17,7 @@ public final class MultiSelectAlertDialogArgs {
     public final int positiveActionLabelResId;
     public final int title;
     
-    /**
-     * Only the swipe callback type is accepted here, though it is stored as a plain Function0.
-     */
-    public MultiSelectAlertDialogArgs(int message, int positiveActionLabelResId, int countDialog, ChatsListFragment$addSwipeHandler$swipeCallback$1 onPositiveClickListener) {
+    public MultiSelectAlertDialogArgs(int message, int positiveActionLabelResId, int countDialog, Function0 onPositiveClickListener) {
         this.title = R.string.confirm_action;
         this.message = message;
         this.positiveActionLabelResId = positiveActionLabelResId;
@@ -31,11 +26,21 @@ public final class MultiSelectAlertDialogArgs {
         this.onPositiveClickListener = onPositiveClickListener;
     }
     
+    /** Runs the confirmed action. */
+    public final void positiveClick() {
+        this.onPositiveClickListener.invoke();
+    }
+
     @Override
     public final int hashCode() {
         // Folds the five int fields in declaration order with a factor of 31, then adds the
         // listener hash. This keeps it consistent with equals.
-        return this.onPositiveClickListener.hashCode() + _BOUNDARY$$ExternalSyntheticOutline0.m(this.negativeActionLabel, _BOUNDARY$$ExternalSyntheticOutline0.m(this.countDialog, _BOUNDARY$$ExternalSyntheticOutline0.m(this.positiveActionLabelResId, _BOUNDARY$$ExternalSyntheticOutline0.m(this.message, Integer.hashCode(this.title) * 31, 31), 31), 31), 31);
+        int result = Integer.hashCode(this.title);
+        result = (result * 31) + this.message;
+        result = (result * 31) + this.positiveActionLabelResId;
+        result = (result * 31) + this.countDialog;
+        result = (result * 31) + this.negativeActionLabel;
+        return (result * 31) + this.onPositiveClickListener.hashCode();
     }
     
     @Override
