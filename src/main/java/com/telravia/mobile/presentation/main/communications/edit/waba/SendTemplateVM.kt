@@ -1,6 +1,17 @@
 package com.telravia.mobile.presentation.main.communications.edit.waba
 
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.viewModelScope
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.filter.MgMessageTemplateFilter
+import com.telravia.mobile.model.mg.template.MGMessageTemplateEventType
+import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.presentation.main.communications.edit.waba.list.TemplateListVM
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
 import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
 import com.telravia.core.call
@@ -29,16 +40,16 @@ import kotlinx.coroutines.delay
 class SendTemplateVM @Inject constructor(
     private val communicationRepository: CommunicationsRepository,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
-    private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
+    val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     private val handle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase,
-) : BaseViewModel(logExceptionUseCase), FragmentResultGenericListener<RequestKey> {
+) : BaseViewModel(logExceptionUseCase), FragmentResultGenericListener<SendTemplateVM.RequestKey> {
 
     private val args: Args = handle.getOrThrow("KEY_ARGS")
     /**
      * Null when there is no customer. Phones without a number are dropped.
      */
-    private val phoneNumbersCustomer = args.customer?.phones?.node?.mapNotNullTo(ArrayList<String>()) { it.number }
+    val phoneNumbersCustomer = args.customer?.phones?.node?.mapNotNullTo(ArrayList<String>()) { it.number }
     /**
      * Empty when there is no order. Missing phones are skipped.
      */
@@ -154,4 +165,82 @@ class SendTemplateVM @Inject constructor(
             }
         }
     }
+
+    /**
+     * What the screen sends and to whom: the customer and the order give the phones offered as
+     * recipients, [recipient] a recipient fixed by the caller (then no phone is offered), and
+     * [channelId] the chat channel the template goes out through.
+     */
+    @Parcelize
+    class Args(
+        val requestKey: String,
+        val customer: Customer.Set1?,
+        val order: Order.Phones?,
+        val recipient: String?,
+        val channelId: String?,
+        val templateEventType: MGMessageTemplateEventType,
+        val sourcePage: LoggerEvent.Param.CommunicationSourcePage.Source,
+    ) : Parcelable
+
+    enum class RequestKey { SelectTemplate }
+
+    fun setRecipient(recipient: String?) {
+        if (_recipientLiveData.value != recipient) _recipientLiveData.value = recipient
+    }
+
+    /** Opens the template list of the event type, the current template picked. */
+    fun onTemplateListClicked() {
+        templateListNavDelegate.navigate(
+            TemplateListVM.Args(
+                RequestKey.SelectTemplate.name,
+                R.string.send_chat_template_title,
+                listOfNotNull(_stateTemplateLiveData.value?.let { Extra(id = it.id, title = it.name, payload = it) }),
+                MgMessageTemplateFilter(args.templateEventType, args.channelId),
+            )
+        )
+    }
+
+    /** Sends the template once a template and a recipient are set; an unset one is named in a toast. */
+    fun onSend() {
+        val template = requiredField(R.string.send_template_field_template, _stateTemplateLiveData.value) ?: return
+        val recipient = requiredField(R.string.phone, _recipientLiveData.value?.takeIf { it.isNotBlank() }) ?: return
+        val customerId = args.customer?.id
+        launchWithExceptionHandler(
+            producePersist = { },
+            produceLoad = { sendTemplateWithIndicator(customerId.orEmpty(), template.id, recipient, args.order?.id) },
+        )
+    }
+
+    /** Sends the template; true when the gateway accepted it. */
+    private suspend fun sendJob(customerId: String, templateId: String, recipient: String, orderId: String?): Boolean =
+        communicationRepository.sendMgTemplate(customerId.ifEmpty { null }, templateId, recipient, orderId, args.channelId)
+
+    /** Keeps the picked template in the saved state, so a recreated screen shows it. */
+    private fun mapTemplateSource(template: MGMessageTemplate): suspend () -> Unit = {
+        handle["STATE_CURRENT_TEMPLATE"] = template
+    }
+
+    /** Builds the template's preview for the customer and order: loading first, then its text or error. */
+    private fun previewTemplateBlock(template: MGMessageTemplate): suspend () -> Unit = {
+        _stateTemplatePreviewLiveData.value = TemplatePreviewState.Loading(template)
+        val preview = communicationRepository.previewMgTemplate(template.id, args.customer?.id, args.order?.id)
+        // A newer pick replaced this one while it loaded: its preview is dropped.
+        if (_stateTemplateLiveData.value == template) {
+            _stateTemplatePreviewLiveData.value = TemplatePreviewState.Data(template, preview.content, preview.error)
+        }
+    }
+
+    /**
+     * Runs [producePersist] then [produceLoad] in the view model's scope. A failure is logged and
+     * shown as an error toast, and the sending indicator is cleared.
+     */
+    private fun launchWithExceptionHandler(producePersist: suspend () -> Unit, produceLoad: suspend () -> Unit) =
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+            logExceptionUseCase.log(throwable)
+            _isSendingLiveData.postValue(false)
+            showToastEvent.postValue(Event(Toast.Args(Toast.Action.ERROR, message = throwable.message)))
+        }) {
+            producePersist()
+            produceLoad()
+        }
 }
