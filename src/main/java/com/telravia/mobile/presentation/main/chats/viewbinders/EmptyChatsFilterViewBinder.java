@@ -27,6 +27,11 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
     public final int variant;
     public final Function0 onItemClickListener;
 
+    /** The chat list's variant (0), whose button runs [onItemClickListener]. */
+    public EmptyChatsFilterViewBinder(Function0 onItemClickListener) {
+        this(0, onItemClickListener);
+    }
+
     public EmptyChatsFilterViewBinder(int variant, Function0 onItemClickListener) {
         super();
         this.variant = variant;

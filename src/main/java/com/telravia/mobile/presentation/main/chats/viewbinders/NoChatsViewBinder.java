@@ -31,6 +31,11 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
     public final int classId;
     public final Function0 onItemClickListener;
 
+    /** The chat list's variant (0), whose button runs [onItemClickListener]. */
+    public NoChatsViewBinder(Function0 onItemClickListener) {
+        this(0, onItemClickListener);
+    }
+
     /**
      * Every branch stores the same callback, so classId changes only the layout and texts, not the
      * callback.
