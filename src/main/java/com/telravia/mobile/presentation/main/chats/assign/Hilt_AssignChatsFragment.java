@@ -1,0 +1,10 @@
+package com.telravia.mobile.presentation.main.chats.assign;
+
+import com.telravia.mobile.presentation.analytics.ui.BaseFragment;
+
+/**
+ * The Hilt base of AssignChatsFragment (the assign-chats screen). The fragment injects no fields of its own, so what
+ * the base does on attach (the component context and the analytics helper) is all there is.
+ */
+public abstract class Hilt_AssignChatsFragment extends BaseFragment {
+}
