@@ -3,22 +3,22 @@ package com.telravia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import com.telravia.mobile.R;
+import com.telravia.mobile.presentation.app.view.chats.DialogFileLayout;
 
 /**
- * A file attachment row of a chat message (inflate_dialog_file_layout).
+ * A chat message's file block, inflated ahead into the file layout pool (inflate_dialog_file_layout).
  */
 public final class InflateDialogFileLayoutBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final DialogFileLayout rootView;
 
-    public InflateDialogFileLayoutBinding(LinearLayout rootView) {
+    public InflateDialogFileLayoutBinding(DialogFileLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public DialogFileLayout getRoot() {
         return rootView;
     }
 
@@ -40,6 +40,6 @@ public final class InflateDialogFileLayoutBinding implements ViewBinding {
 
     /** Looks the views up in layout order; a missing one is named in the exception. */
     public static InflateDialogFileLayoutBinding bind(View rootView) {
-        return new InflateDialogFileLayoutBinding((LinearLayout) rootView);
+        return new InflateDialogFileLayoutBinding((DialogFileLayout) rootView);
     }
 }

@@ -3,22 +3,22 @@ package com.telravia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import com.telravia.mobile.R;
+import com.telravia.mobile.presentation.app.view.chats.ChatMessageTextView;
 
 /**
- * A chat message's text block (inflate_dialog_snannable_text_layout).
+ * A chat message's text block, inflated ahead into the text layout pool (inflate_dialog_snannable_text_layout).
  */
 public final class InflateDialogSnannableTextLayoutBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final ChatMessageTextView rootView;
 
-    public InflateDialogSnannableTextLayoutBinding(LinearLayout rootView) {
+    public InflateDialogSnannableTextLayoutBinding(ChatMessageTextView rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ChatMessageTextView getRoot() {
         return rootView;
     }
 
@@ -40,6 +40,6 @@ public final class InflateDialogSnannableTextLayoutBinding implements ViewBindin
 
     /** Looks the views up in layout order; a missing one is named in the exception. */
     public static InflateDialogSnannableTextLayoutBinding bind(View rootView) {
-        return new InflateDialogSnannableTextLayoutBinding((LinearLayout) rootView);
+        return new InflateDialogSnannableTextLayoutBinding((ChatMessageTextView) rootView);
     }
 }
