@@ -14,6 +14,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import androidx.paging.map
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.fragment.FragmentResultGenericListener
@@ -51,6 +53,7 @@ import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.mg.chat.Chat
 import com.telravia.mobile.model.mg.chat.ChatUser
 import com.telravia.mobile.model.mg.chat.message.ImageMessage
+import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
 import com.telravia.mobile.model.mg.chat.message.OrderMessage
 import com.telravia.mobile.model.mg.chat.message.ProductMessage
@@ -1179,5 +1182,47 @@ class ChatDialogVM @Inject constructor(
         const val KEY_STATE_FIRST_UNREAD_MESSAGE_ID = "KEY_STATE_FIRST_UNREAD_MESSAGE_ID"
 
         const val KEY_STATE_IS_INITIALIZED = "KEY_STATE_IS_INITIALIZED"
+    }
+
+    /**
+     * The chat's messages, newest first, a page per gateway cursor. Each message is placed in its
+     * run of messages by one author on one day: the oldest of a run shows the header, the newest
+     * the tail. The first unread message carries the "new messages" divider while it is shown,
+     * and deleted messages the user expanded stay expanded.
+     */
+    class MessagesPagingSource(
+        private val viewModel: ChatDialogVM,
+        private val filter: MessagesFilter,
+    ) : PagingSource<String, DialogBlockMessage>() {
+
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, DialogBlockMessage> = try {
+            val page = viewModel.mgRepository.messages(filter, params.key, params.loadSize)
+            val messages = page.node.orEmpty()
+            val firstUnreadId = viewModel.firstUnreadMessageId.value
+                ?.takeIf { viewModel.showUnreadSeparator.value == true }
+            val expanded = viewModel.expandedDeletedMessages.value.orEmpty()
+            val blocks = messages.mapIndexed { i, message ->
+                val older = messages.getOrNull(i + 1)
+                val newer = messages.getOrNull(i - 1)
+                DialogBlockMessage(
+                    content = message,
+                    isHeaderItem = older == null || !isSameRun(older, message),
+                    isTailItem = newer == null || !isSameRun(message, newer),
+                    isFirstUnread = message.id == firstUnreadId,
+                    isExpandedDeleted = message.id in expanded,
+                )
+            }
+            val pageInfo = page.pageInfo
+            LoadResult.Page(blocks, prevKey = null, nextKey = pageInfo?.endCursor?.takeIf { pageInfo.hasNextPage })
+        } catch (e: Exception) {
+            viewModel.logExceptionUseCase.log(e)
+            LoadResult.Error(e)
+        }
+
+        override fun getRefreshKey(state: PagingState<String, DialogBlockMessage>): String? = null
+
+        /** Two neighbouring messages share a run when one author wrote both on the same day. */
+        private fun isSameRun(older: Message, newer: Message): Boolean =
+            older.messageAuthor?.id == newer.messageAuthor?.id && older.getDate() == newer.getDate()
     }
 }
