@@ -228,7 +228,7 @@ class SendSmsVM @Inject constructor(
     private fun updateSmsInfo() {
         val tariff = tariff ?: return
         val message = _messageLiveData.value.orEmpty()
-        val (parts, maxChars) = smsParts(message)
+        val (parts, maxChars) = SmsParts.count(message)
         _isSmsCountNoticeVisibleLiveData.value = parts > 1
         _smsInfoLiveData.value = SmsInfo(
             smsParts = parts,
@@ -244,25 +244,7 @@ class SendSmsVM @Inject constructor(
         private const val KEY_STATE_RECIPIENT = "KEY_STATE_RECIPIENT"
         private const val KEY_STATE_MESSAGE = "KEY_STATE_MESSAGE"
 
-        private const val GSM_CHARS =
-            "@£\$¥èéùìòÇ\nØø\rÅåΔ_ΦΓΛΩΠΨΣΘΞÆæßÉ !\"#¤%&'()*+,-./0123456789:;<=>?¡ABCDEFGHIJKLMNOPQRSTUVWXYZÄÖÑÜ§¿abcdefghijklmnopqrstuvwxyzäöñüà"
-        private const val GSM_EXTENDED_CHARS = "^{}\\[~]|€\u000C"
-
         private fun formatMoney(amount: Double, currency: String): String =
             String.format(java.util.Locale.ROOT, "%.2f %s", amount, currency)
-
-        /**
-         * The number of SMS parts [message] takes and the characters one part holds: GSM 7-bit
-         * text fits 160 characters in one SMS and 153 per part when split (extended characters
-         * count twice); any other character makes the message UCS-2, 70 and 67. An empty message
-         * is one part.
-         */
-        fun smsParts(message: String): Pair<Int, Int> {
-            val isGsm = message.all { it in GSM_CHARS || it in GSM_EXTENDED_CHARS }
-            val length = if (isGsm) message.length + message.count { it in GSM_EXTENDED_CHARS } else message.length
-            val single = if (isGsm) 160 else 70
-            val multi = if (isGsm) 153 else 67
-            return if (length <= single) 1 to single else ((length + multi - 1) / multi) to multi
-        }
     }
 }
