@@ -3,6 +3,7 @@ package com.telravia.mobile.presentation.main.tasks
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -26,6 +27,7 @@ import com.telravia.mobile.domain.repository.FilterRepository
 import com.telravia.mobile.domain.repository.TaskRepository
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.customer.CustomerCorporate
+import com.telravia.mobile.model.filter.FilterTemplate
 import com.telravia.mobile.model.filter.SavedFilterType
 import com.telravia.mobile.model.filter.TaskFilter
 import com.telravia.mobile.model.order.Order
@@ -254,8 +256,8 @@ class TasksListVM @Inject constructor(
     fun onFilterSettingsClicked() {
 
         val args = TaskFilterVM.Args(
-            inputFilter = currentFilter.value ?: TaskFilter(),
-            forFieldName = this.args.order?.id,
+            filter = currentFilter.value ?: TaskFilter(),
+            orderId = this.args.order?.id,
             requestKey = RequestKey.TASK_FILTER.name
         )
 
@@ -333,6 +335,39 @@ class TasksListVM @Inject constructor(
         }
     }
 
+    /** A tap on a row opens the task. */
+    fun onTaskClicked(task: Task.Set2) {
+        openTask.post(TaskVM.Args(task.id, args.order, args.customer, args.customerCorporate))
+    }
+
+    /** A long tap on a row shows the task's menu. */
+    fun onTaskLongClicked(task: Task.Set2) {
+        bottomSheetMenuDelegate.showTaskMenu(task)
+    }
+
+    override fun onTaskCompleteToggled(task: Task.Set2, isCompleted: Boolean) = setIsCompleted(task, isCompleted)
+
+    /** Switches between the two display variants and keeps the choice for the next start. */
+    fun onGridClicked() {
+        val variant = if ((_displayVariantLiveData.value ?: 0) == 0) 1 else 0
+        preferenceUtils.sharedPreferences.edit().putInt("com.telravia.mobile.display_tasks", variant).apply()
+        _displayVariantLiveData.value = variant
+    }
+
+    /** A chosen filter template becomes the current filter; none clears it. */
+    fun applyFilter(template: FilterTemplate?) {
+        setFilter(template?.filter as TaskFilter?)
+    }
+
+    /** What this list tells the screen that opened it. */
+    enum class ResultKey {
+        TASK_CREATED, TASK_CHANGED;
+
+        companion object {
+            fun buildResult(key: ResultKey): Event<ResultKey> = Event(key)
+        }
+    }
+
     /**
      * The names of these values are passed to child screens as request keys and matched again in
      * onFragmentResult.
@@ -343,3 +378,9 @@ class TasksListVM @Inject constructor(
     }
 
 }
+
+/** The fragment-result key of a list result: the result's name. */
+val Event<TasksListVM.ResultKey>.key: String get() = value.name
+
+/** The fragment-result bundle of a list result. */
+val Event<TasksListVM.ResultKey>.bundle: Bundle get() = bundleOf(value.name to true)

@@ -47,7 +47,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class AddAnalyticsWidgetFragment : Hilt_AddAnalyticsWidgetFragment() {
 
-    override fun getSceneDesc() = AnalyticsSceneDesc("analytics-add-widget")
+    override val sceneDesc get() = AnalyticsSceneDesc("analytics-add-widget")
 
     private var binding: FragmentAddAnalyticsWidgetBinding by viewBindings()
     private val model: AddAnalyticsWidgetVM by viewModels()

@@ -118,7 +118,8 @@ class TaskFilterVM(
 
     override fun onFragmentResult(bundle: Bundle, requestKey: TaskConstants.TaskFilterRequestKey) {
         when (requestKey) {
-            TaskConstants.TaskFilterRequestKey.PERFORMERS -> {
+            // The pickers answer under the PICK_TASK_* keys they were opened with.
+            TaskConstants.TaskFilterRequestKey.PERFORMERS, TaskConstants.TaskFilterRequestKey.PICK_TASK_PERFORMERS -> {
                 val entitySet = UserPagerFragment.getSelectedEntities(bundle)
                 val performers = entitySet.map { it.payload as AbstractUser }
                 // An empty selection is stored as null rather than an empty list.
@@ -129,14 +130,14 @@ class TaskFilterVM(
                 }
                 checkCountNShowFilter()
             }
-            TaskConstants.TaskFilterRequestKey.STATUS -> {
+            TaskConstants.TaskFilterRequestKey.STATUS, TaskConstants.TaskFilterRequestKey.PICK_TASK_STATUS -> {
                 val selectedExtras =
                     bundle.getParcelableArrayList<Extra>("result.selectedItems") ?: return
                 // valueOf throws IllegalArgumentException if an id is not a TaskStatus constant
                 // name.
                 updateStatus(selectedExtras.map { TaskStatus.valueOf(it.id) })
             }
-            TaskConstants.TaskFilterRequestKey.DEADLINE -> {
+            TaskConstants.TaskFilterRequestKey.DEADLINE, TaskConstants.TaskFilterRequestKey.PICK_TASK_TERM -> {
                 val selectedItems =
                     SimpleExtraPickerVM.getSelectedItems<TaskTerm>(bundle)
                 // No selection falls back to TaskTerm.ALL.
