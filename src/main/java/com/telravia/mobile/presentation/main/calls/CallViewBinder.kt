@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import com.google.mlkit.vision.barcode.zza
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.core.android.setHighLightedText
 import com.telravia.core.setTagLink
@@ -67,7 +66,7 @@ class CallViewBinder(
         }
         binding.imgCallResult.setImageResource(drawable)
 
-        val color = zza.getColorRes(call.result)
+        val color = call.result.getColorRes()
         binding.imgCallResult.setColorFilter(ContextCompat.getColor(context, color))
 
 

@@ -110,7 +110,7 @@ class CallsFragment : Hilt_CallsFragment<PaginationItem>() {
             R.id.mi_view_settings -> {
                 // Only the VM event is set here. The actual navigation happens in the
                 // onNavigateToFilterFragment observer, and returning true consumes the click.
-                model.navigateToFilterFragment.set(CallFilterVM.Args(model.currentFilter.value, "CHANGE_FILTER"))
+                model.navigateToFilterFragment.set(CallFilterVM.Args(model.currentFilter.value, CallsVM.RequestKey.CALL_FILTER.name))
                 true
             }
 

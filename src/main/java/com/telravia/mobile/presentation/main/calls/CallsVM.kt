@@ -22,6 +22,7 @@ import com.telravia.mobile.model.filter.CallFilter
 import com.telravia.mobile.model.filter.SavedFilterType
 import com.telravia.mobile.presentation.app.item.HeaderItem
 import com.telravia.mobile.presentation.main.base.SearchableListFragmentVM
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -126,6 +127,11 @@ class CallsVM(
         val skipCallsWithNoManager: Boolean,
     ) : Parcelable
 
+    /** The names are the keys the screens this list opens answer under. */
+    enum class RequestKey {
+        CALL_FILTER
+    }
+
     // Drops calls that have no manager when the screen was opened with skipCallsWithNoManager
     private fun maybeFilterNoManagerCalls(list: List<TelephonyCall>): List<TelephonyCall> {
         if (!args.skipCallsWithNoManager) return list
@@ -137,6 +143,23 @@ class CallsVM(
                 is TelephonyCall.Set3 -> call.manager == null
                 else -> false
             }
+        }
+    }
+
+    // The calls of the list's filter, page by page forward (the key is the previous page's cursor)
+    inner class CallPagingSource(private val filter: CallFilter?) : MutableTransformablePagingSource<Any>() {
+
+        override suspend fun load(pageCursor: String?, pageSize: Int): PageLoad<Any> = try {
+            val connection = callsRepository.callsSet2(filter, pageCursor, pageSize)
+            PageLoad.Success(
+                maybeFilterNoManagerCalls(connection.node.orEmpty()),
+                null,
+                connection.pageInfo?.takeIf { it.hasNextPage }?.endCursor,
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            PageLoad.Error(e)
         }
     }
 

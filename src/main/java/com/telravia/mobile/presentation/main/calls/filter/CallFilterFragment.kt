@@ -15,8 +15,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.tracing.Trace
 import com.google.android.gms.internal.mlkit_vision_barcode.zzly
-import com.google.common.base.Ascii
-import com.google.mlkit.vision.barcode.zza
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.core.org.json.viewBindings
@@ -34,6 +32,7 @@ import com.telravia.mobile.presentation.app.MIN_SEC_FORMATTER
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.view.tags.TagSelectLayoutInitPickTags2
 import com.telravia.mobile.presentation.main.calls.detail.CallVMInitialize1
+import com.telravia.mobile.presentation.main.calls.getStringRes
 import com.telravia.mobile.presentation.main.calls.toLocalizedString
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.site.SitePickerVM
@@ -122,7 +121,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
 
             binding.silCallSite.text = Site.getSiteSimple(filterNullable?.site)
 
-            binding.silCallTypes.text = model.currentFilter?.type?.let { Ascii.toLocalizedString(it) }
+            binding.silCallTypes.text = model.currentFilter?.type?.let { it.toLocalizedString() }
 
             binding.silCallResult.text = model.currentFilter?.results?.toLocalizedString()
 
@@ -191,7 +190,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
                 toExtra = { type: CallType ->
                     Extra(
                         id = type.name,
-                        text = Ascii.toLocalizedString(type),
+                        text = type.toLocalizedString(),
                         data = type,
                     )
                 },
@@ -217,7 +216,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
                 toExtra = { result: CallResult ->
                     Extra(
                         id = result.name,
-                        text = App.APPLICATION.getString(zza.getStringRes(result)),
+                        text = App.APPLICATION.getString(result.getStringRes()),
                         data = result
                     )
                 },

@@ -18,7 +18,7 @@ import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryV
 import com.telravia.mobile.presentation.main.orders.detail.history.status.OrderStatusHistoryFragment;
 import com.telravia.mobile.presentation.main.orders.detail.history.status.OrderStatusHistoryVM$Args;
 import com.telravia.mobile.presentation.main.tasks.detail.TaskFragment;
-import com.telravia.mobile.presentation.main.tasks.detail.TaskVM$Args;
+import com.telravia.mobile.presentation.main.tasks.detail.TaskVM;
 import com.telravia.mobile.presentation.main.tasks.detail.comment.TaskCommentsFragment;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
     public Object items;
 
     public TaskPagerAdapter(Fragment fragment, List taskPagerItems, int i) {
-        super(fragment.getChildFragmentManager(), fragment.mLifecycleRegistry);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.classId = i;
         // Both branches run the same null checks. items is stored as the given List.
         switch (i) {
@@ -59,16 +59,16 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
             case 0:
                 // The position must lie in [0, size) of the item list.
                 TaskPagerItem taskPagerItem = (TaskPagerItem) ((List) this.items).get(i);
-                if (taskPagerItem instanceof TaskPagerItem$Task) {
-                    TaskVM$Args taskArgs = taskPagerItem.getArgs();
+                if (taskPagerItem instanceof TaskPagerItem.Task) {
+                    TaskVM.Args taskArgs = taskPagerItem.getArgs();
                     Intrinsics.checkNotNullParameter(taskArgs, "args");
                     Pair[] pairArr = {new Pair("args", taskArgs)};
                     TaskFragment taskFragment = new TaskFragment();
                     taskFragment.setArguments(BundleKt.bundleOf(pairArr));
                     return taskFragment;
                 }
-                if (taskPagerItem instanceof TaskPagerItem$Comments) {
-                    TaskVM$Args commentsArgs = taskPagerItem.getArgs();
+                if (taskPagerItem instanceof TaskPagerItem.Comments) {
+                    TaskVM.Args commentsArgs = taskPagerItem.getArgs();
                     Intrinsics.checkNotNullParameter(commentsArgs, "args");
                     Pair[] pairArr2 = {new Pair("args", commentsArgs)};
                     TaskCommentsFragment taskCommentsFragment = new TaskCommentsFragment();
@@ -155,7 +155,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
      * Order-history mode: classId is 2 and items holds the order id.
      */
     public TaskPagerAdapter(Fragment fragment, String str) {
-        super(fragment.getChildFragmentManager(), fragment.mLifecycleRegistry);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.classId = 2;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(str, "orderId");

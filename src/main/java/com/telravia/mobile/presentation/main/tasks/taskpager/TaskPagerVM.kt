@@ -34,8 +34,8 @@ class TaskPagerVM @Inject constructor(
     val adapterItems by lazy {
         with(isFirebaseConfigEnabledUseCase(FirebaseEnableParameters.IsTaskCommentsTariffCompatible)) {
             listOf(
-                TaskPagerItem.Info(args.taskId, args.barcode),
-                TaskPagerItem.Comments(args.taskId, args.assignedUserId, this)
+                TaskPagerItem.Task(args),
+                TaskPagerItem.Comments(args, this)
             )
         }
     }
