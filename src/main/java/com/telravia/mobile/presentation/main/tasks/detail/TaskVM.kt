@@ -425,9 +425,50 @@ class TaskVM(
         }
     }
 
+    /** Sets the day and keeps the time of day (the current time when none is set); null clears the date and time. */
+    fun setDate(date: LocalDate?) {
+        taskData.value?.apply {
+            datetime = date?.atTime(datetime?.toLocalTime() ?: LocalTime.now())
+            taskData.value = this
+        }
+    }
+
+    /** Sets the time of day on the task's day (today when none is set); null leaves the day at its start. */
+    fun setTime(time: LocalTime?) {
+        taskData.value?.apply {
+            val day = datetime?.toLocalDate()
+            datetime = if (time != null) (day ?: LocalDate.now()).atTime(time) else day?.atStartOfDay()
+            taskData.value = this
+        }
+    }
+
+    fun setOrder(order: Order.Set4?) {
+        taskData.value?.apply {
+            this.order = order
+            taskData.value = this
+        }
+    }
+
+    /** A task is linked to a customer or a corporate customer, so setting one clears both first. */
+    fun setCustomer(customer: Customer.Set1?) {
+        taskData.value?.apply {
+            this.customerCorporate = null
+            this.customer = customer
+            taskData.value = this
+        }
+    }
+
     enum class PostSaveAction {
         EXIT,
         ADD_TAG
+    }
+
+    /** Which order/customer block the task screen shows. */
+    enum class StateOrderCustomer {
+        VIEW_ORDER,
+        EDIT_ORDER_CUSTOMER,
+        VIEW_CUSTOMER,
+        GONE
     }
 
     override fun onNavigateAddTagFragment(args: PickTagLinkVM.Args) {
