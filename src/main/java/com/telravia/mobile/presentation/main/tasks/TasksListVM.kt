@@ -69,13 +69,25 @@ class TasksListVM @Inject constructor(
     FragmentResultGenericListener<TasksListVM.RequestKey>,
     TaskBottomSheetMenuDelegate.TaskBottomSheetMenuVM {
 
+    /**
+     * [isRoot]: the list is the Tasks section itself (app bar, grid and settings); otherwise it lists
+     * the tasks of [order], [customerIdName] or [customerCorporateIdName] and answers under
+     * [requestKey].
+     */
     @Parcelize
     data class Args(
-        val inputFilter: TaskFilter?,
-        val order: Order.Set4?,
-        val customer: Customer.Set4?,
-        val customerCorporate: CustomerCorporate.Set4?,
-    ) : Parcelable
+        val isRoot: Boolean,
+        val requestKey: String = "",
+        val order: Order.Set4? = null,
+        val customerIdName: Customer.Set4? = null,
+        val customerCorporateIdName: CustomerCorporate.Set4? = null,
+        val analyticsSceneId: String? = null,
+        val inputFilter: TaskFilter? = null,
+        val isCreateAvaliable: Boolean = true,
+    ) : Parcelable {
+        val customer: Customer.Set4? get() = customerIdName
+        val customerCorporate: CustomerCorporate.Set4? get() = customerCorporateIdName
+    }
 
 
     /* Pagination for main list */

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
@@ -17,9 +17,9 @@ public final class FragmentPagerTaskBinding implements ViewBinding {
 
     public final LinearLayout rootView;
     public final TabLayout tlPager;
-    public final RecyclerView vpPager;
+    public final ViewPager2 vpPager;
 
-    public FragmentPagerTaskBinding(LinearLayout rootView, TabLayout tlPager, RecyclerView vpPager) {
+    public FragmentPagerTaskBinding(LinearLayout rootView, TabLayout tlPager, ViewPager2 vpPager) {
         this.rootView = rootView;
         this.tlPager = tlPager;
         this.vpPager = vpPager;
@@ -55,7 +55,7 @@ public final class FragmentPagerTaskBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.vpPager;
-        RecyclerView vpPager = ViewBindings.findChildViewById(rootView, id);
+        ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
         if (vpPager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -109,7 +109,7 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.save, menu)
         searchItem = menu.findItem(R.id.mi_save_save)
-        searchItem?.isVisible = model.isTaskEditable
+        searchItem?.isVisible = model.isTaskEditable()
     }
 
     override fun onCreateView(
@@ -482,6 +482,6 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
         binding.taskCompleted.isEnabled = isEditable
 
         // The menu item may not exist yet, in which case onCreateMenu applies the same rule later.
-        searchItem?.let { it.isVisible = model.isTaskEditable }
+        searchItem?.let { it.isVisible = model.isTaskEditable() }
     }
 }

@@ -40,7 +40,6 @@ import com.telravia.mobile.presentation.main.orders.detail.product.base.MutableD
 import com.telravia.mobile.presentation.main.pick.tags.PickTagLinkVM
 import com.telravia.mobile.presentation.main.tags.TaggingDelegate
 import com.telravia.mobile.presentation.main.tags.TaggingDelegateMainVM
-import com.yandex.metrica.uiaccessor.a
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime

@@ -53,6 +53,11 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
         this.items = taskPagerItems;
     }
 
+    /** The task pager's adapter (classId 0) over its tabs. */
+    public TaskPagerAdapter(Fragment fragment, List taskPagerItems) {
+        this(fragment, taskPagerItems, 0);
+    }
+
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     public final Fragment createFragment(int i) {
         switch (this.classId) {

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.ContextCompat$Api23Impl;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
@@ -22,9 +21,8 @@ import com.telravia.mobile.features.tasks.presentation.databinding.ItemTaskComme
 import com.telravia.mobile.model.task.TaskComment;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.view.image.AvatarImageView;
-import com.telravia.mobile.presentation.main.products.ProductAdapter$$ExternalSyntheticLambda0;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 public final class TaskCommentViewBinder extends ViewBindingViewBinder {
     public final Function2 onItemClicked;
 
-    public TaskCommentViewBinder(TaskCommentsFragment$listAdapter$2$1 function2) {
+    public TaskCommentViewBinder(Function2 function2) {
         this.onItemClicked = function2;
     }
 
@@ -91,8 +89,7 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
             // formatted text starts with the name. For example, a 4-character name colors
             // characters 0 to 3. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
             SpannableString spannableString = new SpannableString(context.getString(R.string.bullet, userName, localDateTime1String));
-            Object obj = ContextCompat.sSync;
-            int color = ContextCompat$Api23Impl.getColor(context, R.color.green_600);
+            int color = ContextCompat.getColor(context, R.color.green_600);
             // Highlight the author part of the line for the current user's own comments
             spannableString.setSpan(new ForegroundColorSpan(color), 0, userName.length(), 33);
             itemTaskCommentBinding.tvCreated.setText(spannableString);
@@ -105,7 +102,7 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
         appCompatImageView.setVisibility(Intrinsics.areEqual(taskComment.getUser().isMe(), true) ? 0 : 8);
         // The listener is replaced on every bind, so a recycled row never acts on the comment it
         // showed before.
-        appCompatImageView.setOnClickListener(new ProductAdapter$$ExternalSyntheticLambda0(this, taskComment, itemTaskCommentBinding, 17));
+        appCompatImageView.setOnClickListener(v -> this.onItemClicked.invoke(taskComment, v));
         itemTaskCommentBinding.tvTaskComment.setText(taskComment.getText());
         AppCompatTextView appCompatTextView = itemTaskCommentBinding.tvTaskCommentUpdated;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvTaskCommentUpdated");

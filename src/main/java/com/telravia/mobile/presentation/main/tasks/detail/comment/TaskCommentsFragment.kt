@@ -50,7 +50,7 @@ class TaskCommentsFragment : PagingListFragment<TaskComment>() {
         )
     }
 
-    override val listEmptyFilterViewBinder = NoCommentsFilterViewBinder
+    override val listEmptyFilterViewBinder = NoCommentsFilterViewBinder.INSTANCE
 
     var binding by viewBindings<FragmentTaskCommentsBinding>()
         private set
