@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.base.SearchableListFragment;
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for CallsFragment. It wraps the fragment context and injects fields on attach.
  */
 public abstract class Hilt_CallsFragment<PagingDataType> extends SearchableListFragment<PagingDataType> {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_CallsFragment<PagingDataType> extends SearchableListF
         if (this.componentContext == null) {
             Context context = super.getContext();
 
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
 
             // The flag is read from the unwrapped context when the wrapper is first made.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -76,7 +76,7 @@ public abstract class Hilt_CallsFragment<PagingDataType> extends SearchableListF
 
         // Views inflated for this fragment get a context wrapped around the fragment, so they see
         // the fragment through their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_CallsFragment<PagingDataType> extends SearchableListF
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper currentContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
 
         // Fails when the existing wrapper belongs to a different activity, as happens when a
         // retained fragment is reattached elsewhere.

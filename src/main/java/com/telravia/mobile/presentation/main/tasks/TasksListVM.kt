@@ -349,7 +349,7 @@ class TasksListVM @Inject constructor(
 
     /** A tap on a row opens the task. */
     fun onTaskClicked(task: Task.Set2) {
-        openTask.post(TaskVM.Args(task.id, args.order, args.customer, args.customerCorporate))
+        openTask.post(TaskVM.Args(task.id, args.order, args.customer, args.customerCorporate, RequestKey.SINGLE_TASK_CHANGED.name))
     }
 
     /** A long tap on a row shows the task's menu. */

@@ -478,7 +478,7 @@ class TaskVM(
         pickLockedFeature.set(requestKeyAndFeatureType)
     }
 
-    class Args(val taskId: String?, val order: Order.Set4?, val customer: Customer.Set4?, val customerCorporate: CustomerCorporate.Set4?) : Parcelable {
+    class Args(val taskId: String?, val order: Order.Set4?, val customer: Customer.Set4?, val customerCorporate: CustomerCorporate.Set4?, val requestKey: String = "") : Parcelable {
 
         /**
          * Fields must be read in the same order writeToParcel writes them.
@@ -488,6 +488,7 @@ class TaskVM(
             parcel.readParcelable<Order.Set4>(Order.Set4::class.java.classLoader),
             parcel.readParcelable<Customer.Set4>(Customer.Set4::class.java.classLoader),
             parcel.readParcelable<CustomerCorporate.Set4>(CustomerCorporate.Set4::class.java.classLoader),
+            parcel.readString().orEmpty(),
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -495,6 +496,7 @@ class TaskVM(
             parcel.writeParcelable(order, flags)
             parcel.writeParcelable(customer, flags)
             parcel.writeParcelable(customerCorporate, flags)
+            parcel.writeString(requestKey)
         }
 
         override fun describeContents() = 0

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.widget.calls.manager
 
+import com.telravia.mobile.model.analytics.AnalyticsCallType
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.telravia.mobile.R
@@ -44,13 +45,13 @@ class AnalyticsCallsByManagerViewListItemLambda(
                         otherCount += typeCounts[index]
                     } else {
                         val title = when (type.type) {
-                            ChartedEntity.CallType.Type.RECEIVED ->
+                            AnalyticsCallType.RECEIVED ->
                                 view.context.getString(R.string.analytics_calls_received)
-                            ChartedEntity.CallType.Type.MISSED ->
+                            AnalyticsCallType.MISSED ->
                                 view.context.getString(R.string.analytics_calls_missed)
-                            ChartedEntity.CallType.Type.OUTGOING_ANSWERED ->
+                            AnalyticsCallType.OUTGOING_ANSWERED ->
                                 view.context.getString(R.string.analytics_calls_outgoing)
-                            ChartedEntity.CallType.Type.OUTGOING_UNANSWERED ->
+                            AnalyticsCallType.OUTGOING_UNANSWERED ->
                                 view.context.getString(R.string.analytics_calls_outgoing_unanswered)
                         }
                         list.add(

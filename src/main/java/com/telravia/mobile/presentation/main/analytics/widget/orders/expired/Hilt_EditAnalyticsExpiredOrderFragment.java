@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.analytics.base.BaseEditAnalyticsWid
 import com.telravia.mobile.presentation.main.analytics.base.BaseEditOrderAnalyticsWidgetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * must really be an EditAnalyticsExpiredOrderFragment, because inject casts to it.
  */
 public abstract class Hilt_EditAnalyticsExpiredOrderFragment<VM extends BaseEditAnalyticsWidgetViewModel, Switch extends AnalyticsSwitch> extends BaseEditOrderAnalyticsWidgetFragment<VM, Switch> {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_EditAnalyticsExpiredOrderFragment<VM extends BaseEdit
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_EditAnalyticsExpiredOrderFragment<VM extends BaseEdit
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater's context makes inflated views resolve through this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -79,7 +79,7 @@ public abstract class Hilt_EditAnalyticsExpiredOrderFragment<VM extends BaseEdit
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Attaching again is allowed only to the activity the existing wrapper was built on.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.analytics.base.BaseEditAnalyticsWid
 import com.telravia.mobile.presentation.main.analytics.base.BaseEditOrderAnalyticsWidgetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_EditAnalyticsSalesFragment<VM extends BaseEditAnalyticsWidgetViewModel, Switch extends AnalyticsSwitch>
         extends BaseEditOrderAnalyticsWidgetFragment<VM, Switch> {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_EditAnalyticsSalesFragment<VM extends BaseEditAnalyti
         // comes from the same base context.
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_EditAnalyticsSalesFragment<VM extends BaseEditAnalyti
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A wrapper built on an earlier attach still refers to its original activity and is never
         // rebuilt. A repeat attach only passes if the activity is the same.
         boolean isSameActivity = contextWrapper == null ||
@@ -95,8 +95,8 @@ public abstract class Hilt_EditAnalyticsSalesFragment<VM extends BaseEditAnalyti
 
         // The cloned inflater gives inflated views a context tied to this fragment rather than the
         // plain inflater context.
-        ViewComponentManager$FragmentContextWrapper contextWrapper =
-                new ViewComponentManager$FragmentContextWrapper(inflater, this);
+        ContextWrapper contextWrapper =
+                FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 }
