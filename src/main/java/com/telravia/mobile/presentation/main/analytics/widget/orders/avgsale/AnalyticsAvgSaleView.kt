@@ -57,7 +57,7 @@ class AnalyticsAvgSaleView @JvmOverloads constructor(
             listOf(
                 AnalyticsPopupAdapter.Item.Header(e.filter.createdAt?.toStr()),
                 AnalyticsPopupAdapter.Item.Data(
-                    title = holdFragment.getString(R.string.avg_sale),
+                    name = holdFragment.getString(R.string.avg_sale),
                     value = e.entry.avgSum.format(),
                 )
             ),

@@ -49,7 +49,7 @@ class AnalyticsMarginView : Hilt_AnalyticsSalesView {
                 Item.Header(text = e.filter.createdAt?.toStr()),
                 Item.Data(name = holdFragment.getString(R.string.amount_orders), value = e.entry.margin.format()),
                 Item.Divider,
-                Item.Button(res = R.string.goto_orders)
+                Item.Button(btnTextResId = R.string.goto_orders)
             ),
             attachTo = binding.flChartContainer,
             x = h.xPx.toInt(),

@@ -44,11 +44,11 @@ class AnalyticsSalesView : BaseAnalyticsView<AnalyticsSalesViewModel> {
         val items = listOf(
             AnalyticsPopupAdapter.Item.Header(entry.filter.createdAt?.toStr()),
             AnalyticsPopupAdapter.Item.Data(
-                label = holdFragment.getString(R.string.number_orders),
+                name = holdFragment.getString(R.string.number_orders),
                 value = entry.entry.count.toString()
             ),
             AnalyticsPopupAdapter.Item.Divider,
-            AnalyticsPopupAdapter.Item.Button(buttonText = R.string.goto_orders)
+            AnalyticsPopupAdapter.Item.Button(btnTextResId = R.string.goto_orders)
         )
         // The popup is anchored at the tapped point's pixel position inside the chart container.
         showPopup(
