@@ -26,6 +26,7 @@ import com.telravia.mobile.model.filter.CustomerFilter
 import com.telravia.mobile.presentation.app.model.getFullName
 import com.telravia.mobile.presentation.app.model.getMarksDrawableResId
 import com.telravia.mobile.presentation.main.DeepLinkProvider
+import com.telravia.mobile.presentation.main.calls.BinderClickListener
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
@@ -46,8 +47,8 @@ class IncomingCallView constructor(context: Context) : FrameLayout(context, null
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val customerRepository: CustomerRepository
-    private val deepLinkProvider: DeepLinkProvider
-    private val logger: LogExceptionUseCase
+    val deepLinkProvider: DeepLinkProvider
+    val logger: LogExceptionUseCase
 
     private val binding: ViewIncomingCallBinding
 
@@ -256,10 +257,7 @@ class IncomingCallView constructor(context: Context) : FrameLayout(context, null
                     context.resources.getQuantityString(R.plurals.all_customers, totalCount, totalCount),
                 )
                 // Opens the customer list filtered by the same phone number that was searched.
-                btnIncomingCallViewCustomers.setOnClickListener {
-                    deepLinkProvider.openCustomers(filter)
-                    removeView()
-                }
+                btnIncomingCallViewCustomers.setOnClickListener(BinderClickListener(this@IncomingCallView, 11, filter))
             }
             root.isVisible = true
         }
@@ -278,10 +276,7 @@ class IncomingCallView constructor(context: Context) : FrameLayout(context, null
                 getMarksDrawableResId(customer.vip, customer.bad),
             )
             tvIncomingCallStore.text = customer.site?.name ?: context.getString(R.string.not_specified)
-            btnIncomingCallViewCustomer.setOnClickListener {
-                deepLinkProvider.openCustomer(customer)
-                removeView()
-            }
+            btnIncomingCallViewCustomer.setOnClickListener(BinderClickListener(this@IncomingCallView, 10, customer))
         }
     }
 
