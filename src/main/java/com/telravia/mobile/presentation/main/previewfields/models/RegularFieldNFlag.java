@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.settings.SavedSettingsField;
 import com.telravia.mobile.model.settings.SavedSettingsRegularField;
 import com.telravia.mobile.presentation.main.base.settings.SettingsFieldsOwnerPresentation;
-import com.yandex.metrica.CounterConfiguration$a;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RegularFieldNFlag extends SettingsFieldNFlag {
 
-    public static final Parcelable.Creator<RegularFieldNFlag> CREATOR = new CounterConfiguration$a(3);
+    public static final Parcelable.Creator<RegularFieldNFlag> CREATOR = new PreviewFieldsParcelableCreator(3);
 
     public final boolean isFiltered;
 
@@ -85,7 +84,7 @@ public final class RegularFieldNFlag extends SettingsFieldNFlag {
     @Override // com.telravia.mobile.presentation.main.previewfields.models.SettingsFieldNFlag
     public final ListableField toListableField() {
         // Drops the flags and owner; only the field carries over.
-        return new ListableField$ListableRegularField(this.selectableField);
+        return new ListableField.ListableRegularField(this.selectableField);
     }
 
     @Override // com.telravia.mobile.presentation.main.previewfields.models.SettingsFieldNFlag
