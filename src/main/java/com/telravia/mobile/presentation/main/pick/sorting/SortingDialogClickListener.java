@@ -41,7 +41,7 @@ public final class SortingDialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(requestKey, "$requestKey");
         String childFragmentTag = this.childFragmentTag;
         Intrinsics.checkNotNullParameter(childFragmentTag, "$childFragmentTag");
-        SortingDialogVM$Args args = new SortingDialogVM$Args(sortingFieldOwner, this.index, requestKey, (String) null);
+        SortingDialogVM.Args args = new SortingDialogVM.Args(sortingFieldOwner, this.index, requestKey, null);
         SortingDialogFragment sortingDialogFragment = new SortingDialogFragment();
         // The dialog must read its arguments from this same "args" key.
         sortingDialogFragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));

@@ -28,26 +28,26 @@ import com.telravia.mobile.presentation.main.pick.sorting.models.SettingsSorting
 
 class SortingDialogFragment : Hilt_SortingDialogFragment() {
 
-    private val viewModel by viewModels<SortingDialogVM>()
+    val viewModel by viewModels<SortingDialogVM>()
 
-    private var binding: FragmentSortingDialogBinding by viewBindings()
+    var binding: FragmentSortingDialogBinding by viewBindings()
 
-    private var _selectableFieldsAdapter: SimpleAdapter? = null
-    private var _expandedHeight: Int? = null
-    private var _peekMargin: Int? = null
+    var _selectableFieldsAdapter: SimpleAdapter? = null
+    var _expandedHeight: Int? = null
+    var _peekMargin: Int? = null
     private var _includeLayoutsPeekHeight: Int? = null
 
     private var _loadingLayoutParams: ConstraintLayout.LayoutParams? = null
     private var _retryLayoutParams: ConstraintLayout.LayoutParams? = null
-    private var _submitBttnLayoutParams: ConstraintLayout.LayoutParams? = null
-    private var _submitBttnHeightFromBottom: Int? = null
+    var _submitBttnLayoutParams: ConstraintLayout.LayoutParams? = null
+    var _submitBttnHeightFromBottom: Int? = null
 
     /**
      * Throws until the show listener has stored the peek value.
      */
     private val includeLayoutsPeekHeight get() = _includeLayoutsPeekHeight!!
 
-    override val sceneDesc: AnalyticsSceneDesc
+    override val sceneDesc: AnalyticsSceneDesc?
         get() {
             // The "args" entry must be a SortingDialogVM.Args. Otherwise this throws.
             val args = requireArguments().getParcelable<Parcelable>("args")!! as SortingDialogVM.Args
@@ -134,7 +134,7 @@ class SortingDialogFragment : Hilt_SortingDialogFragment() {
         binding.rvList.setHasFixedSize(true)
 
         binding.rvList.adapter = SimpleAdapter(
-            SelectableFieldAdapterDelegate { _selectableFieldsAdapter?.submitList(it) }
+            SelectableFieldAdapterDelegate { viewModel.onSelectionChanged(it) }
         ).also { _selectableFieldsAdapter = it }
 
         binding.vRetry.btnRetry.setOnClickListener { viewModel.initialize() }
