@@ -14,10 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class PreviewSettingsFragment : AbstractSettingsFragment<PreviewFieldsOwnerPresentation>() {
     override val viewModel: PreviewSettingsVM by viewModels()
 
-    override fun getSceneDesc(): AnalyticsSceneDesc? {
+    override val sceneDesc: AnalyticsSceneDesc? get() {
         // The arguments must hold an AbstractSettingsVM.Args under "args"; otherwise the !!
         // throws.
-        val args = requireArguments().getParcelable<AbstractSettingsVM.Args>("args")!!
+        val args = requireArguments().getParcelable<AbstractSettingsVM.Args<*>>("args")!!
         // Only the orders and customers preview keys have an analytics scene; any other key
         // reports none.
         return when (args.sourceFragmentKey) {
@@ -27,12 +27,12 @@ class PreviewSettingsFragment : AbstractSettingsFragment<PreviewFieldsOwnerPrese
         }
     }
 
-    override fun getHeaderViewBinder(): Pair<Class<FieldsHeader>, FieldsHeaderViewBinder> {
+    override val headerViewBinder: Pair<Class<FieldsHeader>, FieldsHeaderViewBinder> get() {
         // The header's clear action goes to the view model.
         return FieldsHeader::class.java to FieldsHeaderViewBinder(10) { viewModel.onClearClick() }
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         // This when has no else branch, so adding a new owner type stops compilation until a title
         // is mapped here.
         return requireContext().getString(

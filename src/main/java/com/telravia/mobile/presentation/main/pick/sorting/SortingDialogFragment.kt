@@ -80,7 +80,7 @@ class SortingDialogFragment : Hilt_SortingDialogFragment() {
                 // collapsed sheet.
                 val peekHeight = (_expandedHeight!! * 0.75f).toInt()
                 bottomSheet.layoutParams = params
-                BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = false
+                BottomSheetBehavior.from(bottomSheet).skipCollapsed = false
                 BottomSheetBehavior.from(bottomSheet).peekHeight = peekHeight
                 // Lets the sheet be swiped down and hidden.
                 BottomSheetBehavior.from(bottomSheet).isHideable = true
@@ -213,7 +213,7 @@ class SortingDialogFragment : Hilt_SortingDialogFragment() {
                 view: View, left: Int, top: Int, right: Int, bottom: Int,
                 oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
             ) {
-                if (binding.bttnSortingAscending.isEllipsized() || binding.bttnSortingDescending.isEllipsized()) {
+                if (binding.bttnSortingAscending.isEllipsized || binding.bttnSortingDescending.isEllipsized) {
                     with(binding) {
                         bttnSortingAscending.text = ""
                         bttnSortingDescending.text = ""
@@ -230,7 +230,7 @@ class SortingDialogFragment : Hilt_SortingDialogFragment() {
                 addOnLayoutChangeListener(layoutChangeListener)
             } else {
                 with(binding) {
-                    if (bttnSortingAscending.isEllipsized() || bttnSortingDescending.isEllipsized()) {
+                    if (bttnSortingAscending.isEllipsized || bttnSortingDescending.isEllipsized) {
                         bttnSortingAscending.text = ""
                         bttnSortingDescending.text = ""
                     }

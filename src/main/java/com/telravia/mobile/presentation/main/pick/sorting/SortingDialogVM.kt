@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * The sorting dialog of a list ([Args.owner]): the fields the list can be sorted by (its regular
@@ -38,14 +39,15 @@ class SortingDialogVM(
 
     /**
      * [toolbarHeight] is the opening screen's toolbar height: the sheet's expanded height leaves it
-     * free. [analyticsSceneDesc] is the scene logged for request keys the dialog doesn't know.
+     * free. [analyticsSceneDesc] is the scene logged for request keys the dialog doesn't know (not
+     * Parcelable: it is written with writeValue, which takes null only; the callers pass null).
      */
     @Parcelize
     data class Args(
         val owner: SortingFieldOwner,
         val toolbarHeight: Int,
         val sourceFragmentKey: String,
-        val analyticsSceneDesc: AnalyticsSceneDesc?,
+        val analyticsSceneDesc: @RawValue AnalyticsSceneDesc?,
     ) : Parcelable
 
     val args: Args = handle.getOrThrow("args")
