@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more
 
+import com.telravia.mobile.presentation.main.more.MoreVM.RequestKey
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle

@@ -258,4 +258,10 @@ class MoreVM(
     fun onPrivacyPolicyClick() {
         openUrl.value = Event(getPrivacyPolicyUrlUseCase.execute(applicationFlavour))
     }
+
+    /** The results this screen's dialogs hand back. */
+    enum class RequestKey {
+        /** The user's menu: log out was chosen. */
+        LOGOUT,
+    }
 }

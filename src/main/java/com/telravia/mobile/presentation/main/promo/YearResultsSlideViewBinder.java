@@ -89,9 +89,9 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
         itemYearResultsBinding.tvMessage.setText(yearResultsSlide.message);
         TextInputLayout textInputLayout = itemYearResultsBinding.tilFeedback;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilFeedback");
-        final YearResultsSlide$ActionType actionType = yearResultsSlide.actionType;
+        final YearResultsSlide.ActionType actionType = yearResultsSlide.actionType;
         // 0 is View.VISIBLE and 8 is View.GONE. The feedback field shows only for SubmitFeedback.
-        textInputLayout.setVisibility(actionType instanceof YearResultsSlide$ActionType$SubmitFeedback ? 0 : 8);
+        textInputLayout.setVisibility(actionType instanceof YearResultsSlide.ActionType.SubmitFeedback ? 0 : 8);
         AsyncButton asyncButton = itemYearResultsBinding.btnAction;
         Intrinsics.checkNotNullExpressionValue(asyncButton, "btnAction");
         // The button is hidden when there is no action. The label, click listener and observers
@@ -99,13 +99,13 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
         asyncButton.setVisibility(actionType != null ? 0 : 8);
         if (actionType != null) {
             final String string;
-            if (actionType instanceof YearResultsSlide$ActionType$GetPresent) {
+            if (actionType instanceof YearResultsSlide.ActionType.GetPresent) {
                 string = context.getString(R.string.btn_get_present);
-            } else if (actionType instanceof YearResultsSlide$ActionType$GetChatConsolution) {
+            } else if (actionType instanceof YearResultsSlide.ActionType.GetChatConsolution) {
                 string = context.getString(R.string.btn_get_chat_consultation);
-            } else if (actionType instanceof YearResultsSlide$ActionType$SubmitFeedback) {
+            } else if (actionType instanceof YearResultsSlide.ActionType.SubmitFeedback) {
                 string = context.getString(R.string.btn_submit_feedback);
-            } else if (actionType instanceof YearResultsSlide$ActionType$Close) {
+            } else if (actionType instanceof YearResultsSlide.ActionType.Close) {
                 string = context.getString(R.string.btn_close);
             } else {
                 // Thrown for any ActionType subclass not handled above.

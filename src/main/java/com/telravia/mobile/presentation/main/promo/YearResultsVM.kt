@@ -56,12 +56,12 @@ class YearResultsVM(
                     slideBuilder.buildSlide(YearResultsSlide.Type.AVG_CHECK, statistics),
                     slideBuilder.buildSlide(YearResultsSlide.Type.RESALES, statistics),
                     slideBuilder.buildSlide(YearResultsSlide.Type.ORDERS, statistics),
-                    slideBuilder.buildSlide(YearResultsSlide.Type.AVG_ORDER_TIME, statistics),
+                    slideBuilder.buildSlide(YearResultsSlide.Type.AVG_DURATION, statistics),
                     slideBuilder.buildSlide(YearResultsSlide.Type.NEW_CUSTOMERS, statistics),
                     slideBuilder.buildSlide(YearResultsSlide.Type.MESSAGES, statistics),
-                    slideBuilder.buildSlide(YearResultsSlide.Type.MESSAGES_RESULTS, statistics),
-                    slideBuilder.buildSlide(YearResultsSlide.Type.CHATS, statistics),
-                    slideBuilder.buildSlide(YearResultsSlide.Type.CHATS_RESULTS, statistics),
+                    slideBuilder.buildSlide(YearResultsSlide.Type.MARKETING_RESULT, statistics),
+                    slideBuilder.buildSlide(YearResultsSlide.Type.MESSAGES_ME, statistics),
+                    slideBuilder.buildSlide(YearResultsSlide.Type.MARKETING_ME, statistics),
                     slideBuilder.buildSlide(YearResultsSlide.Type.FEEDBACK, statistics)
                 ).filterNotNull()
                 _loadedSlides.value = slides

@@ -243,4 +243,9 @@ class PickTagLinkVM(
         private const val SAVED_STATE_SEARCH_QUERY = "state.searchQuery"
         private const val SAVED_STATE_SELECTED_ITEMS = "state.selectedItems"
     }
+
+    /** The tag creation dialog this picker opens. */
+    enum class RequestKey {
+        CREATE_TAG,
+    }
 }

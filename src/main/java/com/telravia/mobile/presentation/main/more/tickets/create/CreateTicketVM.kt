@@ -158,4 +158,10 @@ internal class CreateTicketVM(
         const val KEY_STATE_MESSAGE = "state.message"
         const val KEY_STATE_ACTIVATE_SUPPORT_ACCOUNT = "KEY_STATE_ACTIVATE_SUPPORT_ACCOUNT"
     }
+
+    /** The pickers this form opens: the ticket's reason and its category (subject). */
+    enum class RequestKey {
+        REASON,
+        CATEGORY,
+    }
 }

@@ -318,4 +318,11 @@ class TicketVM(
             navigateToRate.set(RateTicketVM.Args(args.ticketId, mark, it.comment, RequestKey.RATE.name))
         }
     }
+
+    /** The screens this one opens for a result: the reply form, the rating and the message mark. */
+    enum class RequestKey {
+        REPLY,
+        RATE,
+        PICK_MESSAGE_MARK,
+    }
 }

@@ -151,4 +151,10 @@ class TicketFilterVM @Inject constructor(
             }
         }
     }
+
+    /** The pickers of the filter: the ticket's user and its status group. */
+    enum class RequestKey {
+        PickUser,
+        PickStatusGroup,
+    }
 }
