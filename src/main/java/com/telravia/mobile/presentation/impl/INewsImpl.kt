@@ -12,7 +12,7 @@ import com.telravia.mobile.presentation.main.news.NewsVM
  */
 class INewsImpl {
     fun showForResult(activity: MainActivity) {
-        val news = activity.model.onShowNews.value.orEmpty()
+        val news = activity.model.onShowNews.value?.value.orEmpty()
         if (news.isEmpty()) return
         val fragment = NewsDialogFragment()
         fragment.arguments = bundleOf("args" to NewsVM.Args(R.string.news_title, "KEY_REQUEST_NEWS", news))

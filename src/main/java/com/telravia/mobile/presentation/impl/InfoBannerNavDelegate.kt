@@ -38,7 +38,7 @@ class InfoBannerNavDelegate : BaseNavDelegate(), IInfoBannerNavDelegate, ITaskLi
         object InfoWabaDialogInStartApp : InfoBannerType
     }
 
-    private fun onNavigateTo(fragmentManager: FragmentManager, type: InfoBannerType) {
+    fun onNavigateTo(fragmentManager: FragmentManager, type: InfoBannerType) {
         when (type) {
             // Every banner except the start-app WABA one gets Args under
             // KEY_BASE_BANNER_WITH_CREATE_TICKET_ARGS. The Args hold subject and message string

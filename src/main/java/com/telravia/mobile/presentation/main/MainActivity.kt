@@ -19,6 +19,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.telravia.core.android.fragment.FragmentWId
+import com.telravia.core.android.hideSoftInputFromWindow
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ActivityMainBinding
 import com.telravia.mobile.domain.IChats
@@ -29,6 +30,8 @@ import com.telravia.mobile.model.filter.CustomerType
 import com.telravia.mobile.presentation.app.view.banner.AutoPaymentErrorVM
 import com.telravia.mobile.presentation.app.view.banner.FrozenAccountVM
 import com.telravia.mobile.presentation.app.view.banner.LicenseExpirationVM
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.view.nav.BottomNavigationExtendedView
 import com.telravia.mobile.presentation.fcm.helpers.CurrentFragmentState
 import com.telravia.mobile.presentation.fcm.helpers.CurrentFragmentState.CurrentFragment.ChatFragment

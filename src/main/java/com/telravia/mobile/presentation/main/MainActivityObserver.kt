@@ -133,7 +133,7 @@ class MainActivityObserver(private val mainActivity: MainActivity, private val c
                     event.handled = true
                     event.value as Unit
                     // The onboarding appears only on the root screen, never above a pushed screen.
-                    if (mainActivity.isBackStackEmpty()) {
+                    if (mainActivity.isBackStackEmpty) {
                         val yearResultsRepository =
                             mainActivity.iYearResults.yearResultsRepository as YearResultsRepositoryImpl
                         val preferences = yearResultsRepository.settingsSharedPreferences

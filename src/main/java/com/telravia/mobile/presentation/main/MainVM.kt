@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.telravia.core.call
 import com.telravia.core.set
 import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.domain.IInfoBannerNavDelegate
 import com.telravia.mobile.domain.interactor.GetAvailableNewsUseCase
 import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
@@ -79,12 +80,12 @@ class MainVM(
     private val permissionStateResolver: PermissionStateProviderImpl,
     private val roleStateResolver: RoleStateProviderImpl,
     private val settingsStateResolver: SettingsStateProviderImpl,
-    private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
+    val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     private val logExceptionUseCase: LogExceptionUseCase,
     private val needShowChatBannerUseCase: NeedShowChatBannerUseCase,
     isMgEnabledOnFrozenSystemUseCase: IsMgEnabledOnFrozenSystemUseCase,
     isFrozenAccountUseCase: IsFrozenAccountUseCase,
-    private val isMgEnabledUseCase: IsMgEnabledUseCase,
+    val isMgEnabledUseCase: IsMgEnabledUseCase,
     private val iSecurity: ISecurityImpl,
     infoBannerNavDelegate: InfoBannerNavDelegate,
     private val applicationFlavour: Flavour,
@@ -94,7 +95,7 @@ class MainVM(
     val settings: LiveData<Settings>
     private var onStartJob: Job? = null
     private val isFrozenAccountUseCase = isFrozenAccountUseCase
-    private val isMgEnabledOnFrozenSystemUseCase = isMgEnabledOnFrozenSystemUseCase
+    val isMgEnabledOnFrozenSystemUseCase = isMgEnabledOnFrozenSystemUseCase
     val infoBannerNavDelegate: IInfoBannerNavDelegate = infoBannerNavDelegate
 
     val networkState: LiveData<Boolean>
@@ -104,25 +105,25 @@ class MainVM(
     val moreItemBadgeNumber: LiveData<Int>
     val chatsCounter: LiveData<Int>
 
-    val onRelaunch = MutableLiveData<Unit>()
+    val onRelaunch = MutableLiveData<Event<Unit>>()
 
-    private val finish = MutableLiveData<Unit>()
-    val onFinish: LiveData<Unit> = finish
+    private val finish = MutableLiveData<Event<Unit>>()
+    val onFinish: LiveData<Event<Unit>> = finish
 
-    private val navigateToPasscode = MutableLiveData<Unit>()
-    val onNavigateToPasscode: LiveData<Unit> = navigateToPasscode
+    private val navigateToPasscode = MutableLiveData<Event<Unit>>()
+    val onNavigateToPasscode: LiveData<Event<Unit>> = navigateToPasscode
 
-    private val showNews = MutableLiveData<List<TelraviaNew>?>()
-    val onShowNews: LiveData<List<TelraviaNew>?> = showNews
+    private val showNews = MutableLiveData<Event<List<TelraviaNew>>>()
+    val onShowNews: LiveData<Event<List<TelraviaNew>>> = showNews
 
-    private val showYearResultsOnboarding = MutableLiveData<Unit>()
-    val onShowYearResultsOnboarding: LiveData<Unit> = showYearResultsOnboarding
+    private val showYearResultsOnboarding = MutableLiveData<Event<Unit>>()
+    val onShowYearResultsOnboarding: LiveData<Event<Unit>> = showYearResultsOnboarding
 
-    private val showV11Promo = MutableLiveData<Unit>()
-    val onShowV11Promo: LiveData<Unit> = showV11Promo
+    private val showV11Promo = MutableLiveData<Event<Unit>>()
+    val onShowV11Promo: LiveData<Event<Unit>> = showV11Promo
 
-    private val showMoreFragment = MutableLiveData<Unit>()
-    val onShowMoreFragment: LiveData<Unit> = showMoreFragment
+    private val showMoreFragment = MutableLiveData<Event<Unit>>()
+    val onShowMoreFragment: LiveData<Event<Unit>> = showMoreFragment
 
     init {
         needShowUpdateAppBaner = applicationRepository.needShowUpdateAppBaner

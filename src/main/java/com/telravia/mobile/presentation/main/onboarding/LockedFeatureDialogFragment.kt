@@ -39,7 +39,7 @@ class LockedFeatureDialogFragment : Hilt_LockedFeatureDialogFragment() {
      * Unlisted request keys give a null scene; the generic "KEY_REQUEST_LOCKED_FEATURE" maps to
      * the delivery-route scene.
      */
-    override fun getSceneDesc(): AnalyticsSceneDesc? = when (model.args.requestKey) {
+    override val sceneDesc: AnalyticsSceneDesc? get() = when (model.args.requestKey) {
         "KEY_REQUEST_LOCKED_FEATURE_OVERDUE_DIALOGS_CHANNELS" -> AnalyticsSceneDesc("feature-locked-overdue-dialogs-by-channel")
         "KEY_REQUEST_LOCKED_FEATURE_OVERDUE_DIALOGS_USERS" -> AnalyticsSceneDesc("feature-locked-overdue-dialogs-by-manager")
         "KEY_REQUEST_LOCKED_FEATURE_CALLS_TAGGING" -> AnalyticsSceneDesc("feature-locked-calls-tagging")

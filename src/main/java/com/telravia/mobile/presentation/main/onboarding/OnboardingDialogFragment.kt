@@ -19,7 +19,7 @@ class OnboardingDialogFragment : Hilt_OnboardingDialogFragment() {
     val model: OnboardingVM by viewModels()
     var binding by viewBindings<DialogOnboardingBinding>()
 
-    override fun getSceneDesc(): AnalyticsSceneDesc? {
+    override val sceneDesc: AnalyticsSceneDesc? get() {
         // Unknown request keys get no analytics scene.
         return when (model.args.requestKey) {
             "KEY_REQUEST_ONBOARDING" -> AnalyticsSceneDesc("delivery-navigator-onboarding")

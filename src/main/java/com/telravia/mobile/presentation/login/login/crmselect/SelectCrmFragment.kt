@@ -34,7 +34,7 @@ class SelectCrmFragment : Hilt_SelectCrmFragment() {
 
     private var binding by viewBindings<FragmentSelectCrmBinding>()
 
-    override fun getSceneDesc(): AnalyticsSceneDesc {
+    override val sceneDesc: AnalyticsSceneDesc get() {
         return AnalyticsSceneDesc("auth-login-form")
     }
 
@@ -96,10 +96,9 @@ class SelectCrmFragment : Hilt_SelectCrmFragment() {
             )
 
             rvSsoAccount.adapter = concatAdapter
-            // "all" is true for an empty list, so zero accounts also shows the empty item; it goes
-            // away once any account stops loading.
+            // The empty item shows only while there is no account to list.
             model.accountsLiveData.observe(viewLifecycleOwner) { items ->
-                val content = if (items.all { it.isLoading }) {
+                val content = if (items.isEmpty()) {
                     listOf(EmptyItem)
                 } else {
                     emptyList()
@@ -131,7 +130,7 @@ class SelectCrmFragment : Hilt_SelectCrmFragment() {
     /**
      * Held by the fragment, not the view, so the same adapter is reused across view recreation.
      */
-    private val ssoAccountAdapter by lazy { SsoDomainViewBinder.createAdapter { model.onSelect(it) } }
+    val ssoAccountAdapter by lazy { SsoDomainViewBinder.createAdapter { model.onSelect(it) } }
 
     /**
      * Back first collapses an expanded search field. Only when it is closed does back hide the

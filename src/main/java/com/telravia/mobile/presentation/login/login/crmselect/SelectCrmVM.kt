@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.common.base.toErrorMessage
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.set

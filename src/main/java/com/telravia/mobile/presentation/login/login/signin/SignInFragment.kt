@@ -53,7 +53,7 @@ class SignInFragment : Hilt_SignInFragment() {
     @Inject
     lateinit var credentialsPicker: DebugCredentialsPicker
 
-    override fun getSceneDesc(): AnalyticsSceneDesc = AnalyticsSceneDesc("auth-login-form")
+    override val sceneDesc: AnalyticsSceneDesc get() = AnalyticsSceneDesc("auth-login-form")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,6 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telravia.core.android.getOrThrow
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.set
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.exception.AuthException
@@ -92,20 +93,20 @@ class SignInVM(
         return true
     }
 
-    private val _onShowToast: MutableLiveData<Toast.Args> = MutableLiveData()
-    val onShowToast: MutableLiveData<Toast.Args> = _onShowToast
+    private val _onShowToast: MutableLiveData<Event<Toast.Args>> = MutableLiveData()
+    val onShowToast: MutableLiveData<Event<Toast.Args>> = _onShowToast
 
-    private val _onNavigateToMain: MutableLiveData<Action.NavigateToMain> = MutableLiveData()
-    val onNavigateToMain: LiveData<Action.NavigateToMain> = _onNavigateToMain
+    private val _onNavigateToMain: MutableLiveData<Event<Action.NavigateToMain>> = MutableLiveData()
+    val onNavigateToMain: LiveData<Event<Action.NavigateToMain>> = _onNavigateToMain
 
-    private val _onNavigateToSelectCrm: MutableLiveData<Action.NavigateToSelectCrm> = MutableLiveData()
-    val onNavigateToSelectCrm: LiveData<Action.NavigateToSelectCrm> = _onNavigateToSelectCrm
+    private val _onNavigateToSelectCrm: MutableLiveData<Event<Action.NavigateToSelectCrm>> = MutableLiveData()
+    val onNavigateToSelectCrm: LiveData<Event<Action.NavigateToSelectCrm>> = _onNavigateToSelectCrm
 
-    private val _onNavigateToCrmLoad: MutableLiveData<Action.NavigateToCrmLoad> = MutableLiveData()
-    val onNavigateToCrmLoad: LiveData<Action.NavigateToCrmLoad> = _onNavigateToCrmLoad
+    private val _onNavigateToCrmLoad: MutableLiveData<Event<Action.NavigateToCrmLoad>> = MutableLiveData()
+    val onNavigateToCrmLoad: LiveData<Event<Action.NavigateToCrmLoad>> = _onNavigateToCrmLoad
 
-    private val _onNavigateToEnterCode: MutableLiveData<Action.NavigateEnterCode> = MutableLiveData()
-    val onNavigateToEnterCode: LiveData<Action.NavigateEnterCode> = _onNavigateToEnterCode
+    private val _onNavigateToEnterCode: MutableLiveData<Event<Action.NavigateEnterCode>> = MutableLiveData()
+    val onNavigateToEnterCode: LiveData<Event<Action.NavigateEnterCode>> = _onNavigateToEnterCode
 
     private fun handleError(e: Exception) {
         // Branches are tried in order, so the three specific exceptions win over the AuthException

@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.telravia.mobile.features.banners.presentation.common.R;
 
 /**
  * Final references to the onboarding dialog views. There are two exit-style buttons: a
@@ -38,5 +40,43 @@ public final class DialogYearResultsOnboardingBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Looks the views up in layout order; the first one missing is named in the
+     * NullPointerException.
+     */
+    public static DialogYearResultsOnboardingBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnClose;
+            MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
+                break missingId;
+            }
+            id = R.id.btnNewsExit;
+            Button btnNewsExit = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (btnNewsExit == null) {
+                break missingId;
+            }
+            id = R.id.ivNewsIcon;
+            ImageView ivNewsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivNewsIcon == null) {
+                break missingId;
+            }
+            id = R.id.tvNewsDescription;
+            TextView tvNewsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvNewsDescription == null) {
+                break missingId;
+            }
+            id = R.id.tvNewsTitle;
+            TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvNewsTitle == null) {
+                break missingId;
+            }
+            return new DialogYearResultsOnboardingBinding((ConstraintLayout) rootView, btnClose, btnNewsExit, ivNewsIcon, tvNewsDescription, tvNewsTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
