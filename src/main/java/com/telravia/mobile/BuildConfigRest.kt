@@ -36,7 +36,7 @@ inline fun rangeDateToString(context: Context, from: LocalDate?, to: LocalDate?)
     return if (from != null && from == to) {
         from.toDate1String()
     } else {
-        stringRangeToString(context, from?.let(::toDate1String), to?.let(::toDate1String))
+        stringRangeToString(context, from?.toDate1String(), to?.toDate1String())
     }
 }
 
@@ -44,7 +44,7 @@ fun List<Member>.updateUser(user: ChatUser?): ArrayList<Member> {
     // Matching members are replaced by copies holding the new user; others keep their instance,
     // and order and size are unchanged.
     return map { member ->
-        if (member.user.id == user?.id) {
+        if (member.user?.id == user?.id) {
             member.copy(user = user)
         } else {
             member
@@ -56,7 +56,7 @@ fun rangeDateToString(context: Context, from: LocalDateTime?, to: LocalDateTime?
     return if (from != null && from == to) {
         from.toDate1String()
     } else {
-        stringRangeToString(context, from?.let(::toDate1String), to?.let(::toDate1String))
+        stringRangeToString(context, from?.toDate1String(), to?.toDate1String())
     }
 }
 

@@ -39,4 +39,12 @@ public final class FragmentWebViewBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    public static FragmentWebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        FragmentWebViewBinding binding = inflate(layoutInflater, viewGroup);
+        if (attachToParent) {
+            viewGroup.addView(binding.rootView);
+        }
+        return binding;
+    }
 }

@@ -5,11 +5,15 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.telravia.mobile.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import com.telravia.mobile.presentation.app.view.WavingStarsView;
 
 /**
- * This class has no inflate method. All views must be supplied to the constructor.
+ * The welcome screen's buttons and its animated background.
  */
 public final class FragmentWelcomeBinding implements ViewBinding {
     public final Button btnWelcomeLogin;
@@ -30,5 +34,41 @@ public final class FragmentWelcomeBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
+    }
+
+    public static FragmentWelcomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_welcome, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in layout order; the first one missing is named in the
+     * NullPointerException.
+     */
+    public static FragmentWelcomeBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnWelcomeLogin;
+            Button btnWelcomeLogin = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (btnWelcomeLogin == null) {
+                break missingId;
+            }
+            id = R.id.btnWelcomeRegister;
+            Button btnWelcomeRegister = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (btnWelcomeRegister == null) {
+                break missingId;
+            }
+            id = R.id.wsvBackground;
+            WavingStarsView wsvBackground = (WavingStarsView) ViewBindings.findChildViewById(rootView, id);
+            if (wsvBackground == null) {
+                break missingId;
+            }
+            return new FragmentWelcomeBinding((ConstraintLayout) rootView, btnWelcomeLogin, btnWelcomeRegister, wsvBackground);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

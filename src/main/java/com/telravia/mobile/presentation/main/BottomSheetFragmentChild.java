@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager;
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telravia.mobile.R;
-import com.telravia.mobile.data.room.entity.SavedTaskFilter$Companion;
 import com.telravia.mobile.presentation.main.base.BaseWrappingBottomSheet;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,13 +22,13 @@ public interface BottomSheetFragmentChild {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         if (this instanceof Fragment) {
             Fragment thisFragment = (Fragment) this;
-            SavedTaskFilter$Companion savedTaskFilter$Companion = BaseWrappingBottomSheet.Companion;
+            BaseWrappingBottomSheet.Companion savedTaskFilter$Companion = BaseWrappingBottomSheet.Companion;
             savedTaskFilter$Companion.getClass();
-            Fragment parentBottomSheet = SavedTaskFilter$Companion.getParentBottomSheet(thisFragment);
+            Fragment parentBottomSheet = BaseWrappingBottomSheet.Companion.getParentBottomSheet(thisFragment);
             if (parentBottomSheet != null) {
                 // The sheet's own parent is the screen that opened it; the new fragment replaces
                 // content there.
-                parentFragment = parentBottomSheet.mParentFragment;
+                parentFragment = parentBottomSheet.getParentFragment();
             } else {
                 parentFragment = null;
             }
@@ -48,18 +47,18 @@ public interface BottomSheetFragmentChild {
 
     default void closeBottomSheetWithResult(Bundle bundle) {
         Fragment fragment;
-        SavedTaskFilter$Companion savedTaskFilter$Companion = BaseWrappingBottomSheet.Companion;
+        BaseWrappingBottomSheet.Companion savedTaskFilter$Companion = BaseWrappingBottomSheet.Companion;
         if (this instanceof Fragment) {
             fragment = (Fragment) this;
         } else {
             fragment = null;
         }
         savedTaskFilter$Companion.getClass();
-        BaseWrappingBottomSheet parentBottomSheet = SavedTaskFilter$Companion.getParentBottomSheet(fragment);
+        BaseWrappingBottomSheet parentBottomSheet = BaseWrappingBottomSheet.Companion.getParentBottomSheet(fragment);
         if (parentBottomSheet != null) {
             // The result goes to the sheet's child manager under the sheet's request key. The
             // state-loss-tolerant dismiss lets this run after state is saved.
-            parentBottomSheet.getChildFragmentManager().setFragmentResult(bundle, parentBottomSheet.getRequestKey());
+            parentBottomSheet.getChildFragmentManager().setFragmentResult(parentBottomSheet.getRequestKey(), bundle);
             parentBottomSheet.dismissAllowingStateLoss();
         }
     }
@@ -75,7 +74,7 @@ public interface BottomSheetFragmentChild {
         // one, leaving the outermost in rootBottomSheet.
         while (fragment != null) {
             BaseWrappingBottomSheet.Companion.getClass();
-            BaseWrappingBottomSheet parentBottomSheet = SavedTaskFilter$Companion.getParentBottomSheet(fragment);
+            BaseWrappingBottomSheet parentBottomSheet = BaseWrappingBottomSheet.Companion.getParentBottomSheet(fragment);
             if (parentBottomSheet != null) {
                 rootBottomSheet = parentBottomSheet;
             }
@@ -87,10 +86,10 @@ public interface BottomSheetFragmentChild {
     }
 
     default boolean isParentBottomSheet() {
-        SavedTaskFilter$Companion savedTaskFilter$Companion = BaseWrappingBottomSheet.Companion;
+        BaseWrappingBottomSheet.Companion savedTaskFilter$Companion = BaseWrappingBottomSheet.Companion;
         Fragment fragment = this instanceof Fragment ? (Fragment) this : null;
         savedTaskFilter$Companion.getClass();
-        if (SavedTaskFilter$Companion.getParentBottomSheet(fragment) != null) {
+        if (BaseWrappingBottomSheet.Companion.getParentBottomSheet(fragment) != null) {
             return true;
         }
         return false;
@@ -98,20 +97,20 @@ public interface BottomSheetFragmentChild {
 
     default void onBottomSheetNavigateUp() {
         Fragment fragment;
-        SavedTaskFilter$Companion savedTaskFilter$Companion = BaseWrappingBottomSheet.Companion;
+        BaseWrappingBottomSheet.Companion savedTaskFilter$Companion = BaseWrappingBottomSheet.Companion;
         if (this instanceof Fragment) {
             fragment = (Fragment) this;
         } else {
             fragment = null;
         }
         savedTaskFilter$Companion.getClass();
-        BaseWrappingBottomSheet parentBottomSheet = SavedTaskFilter$Companion.getParentBottomSheet(fragment);
+        BaseWrappingBottomSheet parentBottomSheet = BaseWrappingBottomSheet.Companion.getParentBottomSheet(fragment);
         if (parentBottomSheet != null) {
             FragmentManager childFragmentManager = parentBottomSheet.getChildFragmentManager();
             String requestKey = parentBottomSheet.getRequestKey();
             // An empty bundle tells listeners a plain back step happened with no data. After that,
             // one entry is popped from the sheet's back stack.
-            childFragmentManager.setFragmentResult(Bundle.EMPTY, requestKey);
+            childFragmentManager.setFragmentResult(requestKey, Bundle.EMPTY);
             parentBottomSheet.getChildFragmentManager().popBackStack();
         }
     }

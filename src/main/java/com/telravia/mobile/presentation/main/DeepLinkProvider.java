@@ -14,7 +14,7 @@ import com.telravia.mobile.model.ui.TicketData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.HttpUrl$Builder;
+import okhttp3.HttpUrl;
 import okhttp3.internal.Util;
 
 /**
@@ -32,7 +32,7 @@ public final class DeepLinkProvider {
     }
 
     public static Uri createUri(String host, String path) {
-        HttpUrl$Builder builder = new HttpUrl$Builder();
+        HttpUrl.Builder builder = new HttpUrl.Builder();
         builder.scheme("https");
         builder.host(host);
         Intrinsics.checkNotNullParameter(path, "pathSegments");

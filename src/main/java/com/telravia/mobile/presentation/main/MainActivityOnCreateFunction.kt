@@ -14,7 +14,7 @@ class MainActivityOnCreateFunction(
     0, receiver, MainActivity::class.java,
     "onBottomViewHeightChanged",
     "onBottomViewHeightChanged()V", 0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() = when (this.classId) {
         0 -> (this.receiver as MainActivity).onBottomViewHeightChanged()
         1 -> (this.receiver as MainActivity).onBottomViewHeightChanged()

@@ -44,7 +44,7 @@ class MgFileDownloadWorker(
             val dst = Ref.ObjectRef<DownloadedFile?>()
             val progressState = progressFlow(dst)
             progressState.collect {
-                workManagerHelper.emitUpdate(fileId)
+                (it as? TransferStatus.InProgress)?.let { status -> workManagerHelper.setTransferProgress(fileId, status.progress) }
             }
             // dst is set before close(), so it is filled once collect returns normally. If
             // downloadFile throws, collect rethrows into the catch.

@@ -71,7 +71,7 @@ class MgFileUploadWorker(
             val dst = Ref.ObjectRef<UploadedFile?>()
             val progressState = uploadProgressFlow(dst)
             progressState.collect {
-                workManagerHelper.emitUpdate(localFileId)
+                (it as? TransferStatus.InProgress)?.let { status -> workManagerHelper.setTransferProgress(localFileId, status.progress) }
             }
             // The id comes from the server result, not localFileId.
             with(dst.element!!) {

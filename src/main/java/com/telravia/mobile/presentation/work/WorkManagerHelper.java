@@ -4,29 +4,35 @@ import android.content.Context;
 
 import androidx.work.Constraints;
 import androidx.work.Data;
-import androidx.work.Data$Builder;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.OneTimeWorkRequest$Builder;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.model.WorkSpec;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
 
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
 import com.telravia.mobile.model.mg.chat.file.FileItem;
+import com.telravia.mobile.model.mg.chat.file.MessageAudioItem;
+import com.telravia.mobile.model.mg.chat.file.MessageImageItem;
+import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage;
+import com.telravia.mobile.model.mg.chat.message.Message;
+import com.telravia.mobile.model.mg.upload.FileUploadType;
 import com.telravia.mobile.presentation.main.chats.items.FileItemInfo;
 
-import io.sentry.Breadcrumb$$ExternalSyntheticOutline0;
-
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+/**
+ * Runs the chat's file transfers as expedited work that needs a network, and keeps each file's
+ * transfer progress (0..1) in a state flow the chat screen reads by file id.
+ */
 public final class WorkManagerHelper {
     public final Context appContext;
     public final Constraints constraints;
@@ -34,7 +40,7 @@ public final class WorkManagerHelper {
 
     public WorkManagerHelper(Context context, LogExceptionUseCase logExceptionUseCase) {
         this.appContext = context;
-        this.constraints = new Constraints(2, false, false, false, false, -1L, -1L, CollectionsKt___CollectionsKt.toSet(new LinkedHashSet()));
+        this.constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         this.progressMap = new HashMap();
     }
 
@@ -49,45 +55,78 @@ public final class WorkManagerHelper {
         } else {
             progressFlow = (MutableStateFlow) existing;
         }
-        ((StateFlowImpl) progressFlow).setValue(Float.valueOf(f));
+        progressFlow.setValue(Float.valueOf(f));
     }
 
     public final void startDownload(FileItemInfo fileItemInfo) {
         Intrinsics.checkNotNullParameter(fileItemInfo, "fileInfo");
-        WorkManagerImpl instance = WorkManagerImpl.getInstance(this.appContext);
-        FileItem fileItem = fileItemInfo.item;
+        FileItem fileItem = fileItemInfo.getItem();
         String id = fileItem.getId();
-        OneTimeWorkRequest$Builder requestBuilder = new OneTimeWorkRequest$Builder(MgFileDownloadWorker.class);
-        Constraints constraints = this.constraints;
-        Intrinsics.checkNotNullParameter(constraints, "constraints");
-        requestBuilder.workSpec.constraints = constraints;
-        Breadcrumb$$ExternalSyntheticOutline0.m("policy", 1);
-        WorkSpec workSpec = requestBuilder.workSpec;
-        workSpec.expedited = true;
-        workSpec.outOfQuotaPolicy = 1;
-        String fileId = fileItem.getId();
-        String url = fileItem.getUrl();
-        Intrinsics.checkNotNullParameter(fileId, "fileId");
-        String messageId = fileItemInfo.messageId;
-        Intrinsics.checkNotNullParameter(messageId, "messageId");
-        String chatId = fileItemInfo.chatId;
-        Intrinsics.checkNotNullParameter(chatId, "chatId");
-        String caption = fileItemInfo.caption;
-        Intrinsics.checkNotNullParameter(caption, "name");
-        Intrinsics.checkNotNullParameter(url, "url");
-        Data$Builder dataBuilder = new Data$Builder(0);
-        dataBuilder.putString("PARAM_FILE_ID", fileId);
-        dataBuilder.putString("PARAM_MESSAGE_ID", messageId);
-        dataBuilder.putString("PARAM_CHAT_ID", chatId);
-        dataBuilder.putString("PARAM_NAME", caption);
-        dataBuilder.putString("PARAM_URL", url);
-        Data data = dataBuilder.build();
-        requestBuilder.workSpec.input = data;
-        String tag = fileItem.getId();
-        Intrinsics.checkNotNullParameter(tag, "tag");
-        requestBuilder.tags.add(tag);
-        OneTimeWorkRequest request = requestBuilder.build();
-        instance.getClass();
-        instance.enqueueUniqueWork(id, Collections.singletonList(request));
+        // Where the expedited quota is used up the download runs as ordinary work.
+        Data data = new Data.Builder()
+                .putString("PARAM_FILE_ID", fileItem.getId())
+                .putString("PARAM_MESSAGE_ID", fileItemInfo.getMessageId())
+                .putString("PARAM_CHAT_ID", fileItemInfo.getChatId())
+                .putString("PARAM_NAME", fileItem.getCaption())
+                .putString("PARAM_URL", fileItem.getUrl())
+                .build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(MgFileDownloadWorker.class)
+                .setConstraints(this.constraints)
+                .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                .setInputData(data)
+                .addTag(fileItem.getId())
+                .build();
+        // One download per file: a second tap while it runs starts nothing new.
+        WorkManager.getInstance(this.appContext).enqueueUniqueWork(id, ExistingWorkPolicy.KEEP, Collections.singletonList(request));
+    }
+
+    /**
+     * Uploads the files of a media message, all at once, then sends the message once every file
+     * is up. The chain is unique work named by the message id, so a message already being sent is
+     * not sent twice. A message without files is sent by the chat itself and is left alone here.
+     */
+    public final void sendUploadMessage(Message message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        if (!(message instanceof MediaPayloadMessage)) {
+            return;
+        }
+        List<FileItem> items = ((MediaPayloadMessage) message).getItems();
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        String chatId = message.getChat().getId();
+        List<OneTimeWorkRequest> fileRequests = new ArrayList<>(items.size());
+        for (FileItem item : items) {
+            FileUploadType uploadType = item instanceof MessageAudioItem ? FileUploadType.AUDIO
+                    : item instanceof MessageImageItem ? FileUploadType.IMAGE : FileUploadType.FILE;
+            Data data = new Data.Builder()
+                    .putString("PARAM_CHAT_ID", chatId)
+                    .putString("PARAM_MESSAGE_ID", message.getId())
+                    .putString("PARAM_FILE_ID", item.getId())
+                    .putString("PARAM_CAPTION", item.getCaption())
+                    .putLong("PARAM_FILE_SIZE", item.getSize())
+                    .putString("PARAM_URI_STRING", item.getUrl())
+                    .putInt("PARAM_UPLOAD_TYPE_INDEX", uploadType.ordinal())
+                    .build();
+            // Tagged with the file id, so deleting the message can cancel the file's upload.
+            fileRequests.add(new OneTimeWorkRequest.Builder(MgFileUploadWorker.class)
+                    .setConstraints(this.constraints)
+                    .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                    .setInputData(data)
+                    .addTag(item.getId())
+                    .build());
+        }
+        OneTimeWorkRequest sendRequest = new OneTimeWorkRequest.Builder(MgUploadMsgWorker.class)
+                .setConstraints(this.constraints)
+                .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                .setInputData(new Data.Builder()
+                        .putString("PARAM_CHAT_ID", chatId)
+                        .putString("PARAM_UID", message.getId())
+                        .build())
+                .build();
+        WorkManager.getInstance(this.appContext)
+                .beginUniqueWork(message.getId(), ExistingWorkPolicy.KEEP, fileRequests)
+                .then(sendRequest)
+                .enqueue();
     }
 }

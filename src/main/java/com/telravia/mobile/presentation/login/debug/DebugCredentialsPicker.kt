@@ -14,9 +14,15 @@ import kotlinx.coroutines.withContext
 class DebugCredentialsPicker(
     private val applicationFlavour: Flavour,
 ) {
-    private lateinit var credentialsDialog: Dialog
+    var credentialsDialog: Dialog? = null
 
     private val isDebug: Boolean = false
+
+    // For screens that only want the login and the password of the picked account.
+    fun maybeShowCredentialsPicker(fragment: Fragment, onCredentialsSelected: (String, String) -> Unit) =
+        maybeShowCredentialsPicker(fragment) { credentials: DebugCredentials ->
+            onCredentialsSelected(credentials.username, credentials.password)
+        }
 
     fun maybeShowCredentialsPicker(
         fragment: Fragment,

@@ -9,7 +9,7 @@ import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentC
 import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * context wrapper bound to this fragment.
  */
 public abstract class Hilt_RegisterSuccessFragment extends SimpleAnalyticsFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_RegisterSuccessFragment extends SimpleAnalyticsFragme
         // The first call fixes both the wrapper and the disable flag for the fragment's lifetime.
         // Later calls change nothing.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,13 +69,13 @@ public abstract class Hilt_RegisterSuccessFragment extends SimpleAnalyticsFragme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper bound to this fragment, so inflated views resolve
         // through it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach to a different activity fails this check, because the wrapper was built
         // around the first one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.postCall
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.ApplicationRepository
@@ -46,7 +47,7 @@ class RegisterVM(
             appendQueryParameter("utm_campaign", "newclient_android")
         }.toString()
 
-    private val navigateToRegistrationSuccess: MutableLiveData<Unit> = MutableLiveData()
+    private val navigateToRegistrationSuccess: MutableLiveData<Event<Unit>> = MutableLiveData()
     val onNavigateToRegistrationSuccess = navigateToRegistrationSuccess
 
     init {

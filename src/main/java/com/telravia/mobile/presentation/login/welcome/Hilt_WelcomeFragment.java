@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl;
@@ -39,7 +39,7 @@ import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerFragment;
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -60,7 +60,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
    * Stays null until the first attach or the first getContext() call with a host. After that it is
    * kept for the life of the instance and never rebuilt.
    */
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   /**
    * Volatile so a thread that reads it outside componentManagerLock sees a fully built manager.
    * The double-checked creation in componentManager() depends on this.
@@ -195,7 +195,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
    */
   public final void initializeComponentContextForWelcomeFragment() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag comes from the host context that exists at first initialization. Later hosts do
       // not change it.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -204,77 +204,77 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
 
   public final void initializeComponentContextForPeriodGroupFragment() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForQuickResponseGroupsFragment() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForChatsDemoFragment() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForCustomerPagerFragment() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForOrdersFilterPagerFragment() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForDesignInfoFragment() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForDesignInfoTelraviaInputFragment() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForDevModeFragment() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForOrderHistoryPagerFragment() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForOrderProductPagerFragment() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void initializeComponentContextForTaskPagerFragment() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -289,51 +289,51 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on every call, built around the base inflater rather than around
         // componentContext.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
       case 1: {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
       case 2: {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
       case 3: {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
       case 4: {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
       case 5: {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
       case 6: {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
       case 7: {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
       case 8: {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
       case 9: {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
       case 10: {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
       default: {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
     }
   }
@@ -602,7 +602,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
    * DefaultViewModelFactories.getFragmentFactory along with this fragment.
    */
   @Override
-  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     switch (classId) {
       case 0: {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
@@ -867,7 +867,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         // Marks the superclass as called, so the Fragment base's super-call check after
         // onAttach(Activity) passes even though the superclass body never runs here.
         super .mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // componentContext is never rebuilt, so an existing wrapper must belong to the same
         // activity. On the first attach the wrapper is still null and the check passes.
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
@@ -878,7 +878,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       }
       case 1: {
         super .mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForPeriodGroupFragment();
@@ -887,7 +887,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       }
       case 2: {
         super .mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForQuickResponseGroupsFragment();
@@ -896,7 +896,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       }
       case 3: {
         super .mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForChatsDemoFragment();
@@ -905,7 +905,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       }
       case 4: {
         super .mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForCustomerPagerFragment();
@@ -914,7 +914,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       }
       case 5: {
         super .mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForOrdersFilterPagerFragment();
@@ -923,7 +923,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       }
       case 6: {
         super .mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForDesignInfoFragment();
@@ -932,7 +932,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       }
       case 7: {
         super .mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForDesignInfoTelraviaInputFragment();
@@ -941,7 +941,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       }
       case 8: {
         super .mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForDevModeFragment();
@@ -950,7 +950,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       }
       case 9: {
         super .mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForOrderHistoryPagerFragment();
@@ -959,7 +959,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       }
       case 10: {
         super .mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForOrderProductPagerFragment();
@@ -968,7 +968,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
       }
       default: {
         super .mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContextForTaskPagerFragment();

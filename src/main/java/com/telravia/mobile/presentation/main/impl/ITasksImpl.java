@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.impl;
 import androidx.core.os.BundleKt;
 
 import com.telravia.mobile.domain.ITasks;
-import com.telravia.mobile.presentation.main.tasks.detail.TaskVM$Args;
+import com.telravia.mobile.presentation.main.tasks.detail.TaskVM;
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class ITasksImpl implements ITasks {
      */
     public final TaskPagerFragment taskPagerNewInstance(String taskId, String requestKey) {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
-        TaskVM$Args taskVM$Args = new TaskVM$Args(taskId, null, null, null, requestKey);
+        TaskVM.Args taskVM$Args = new TaskVM.Args(taskId, null, null, null, requestKey);
         TaskPagerFragment taskPagerFragment = new TaskPagerFragment();
         taskPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", taskVM$Args)));
         return taskPagerFragment;
@@ -29,7 +29,7 @@ public final class ITasksImpl implements ITasks {
     public final TaskPagerFragment viewNewInstance(String taskId, String requestKey) {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
-        TaskVM$Args taskVM$Args = new TaskVM$Args(taskId, null, null, null, requestKey);
+        TaskVM.Args taskVM$Args = new TaskVM.Args(taskId, null, null, null, requestKey);
         TaskPagerFragment taskPagerFragment = new TaskPagerFragment();
         taskPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", taskVM$Args)));
         return taskPagerFragment;

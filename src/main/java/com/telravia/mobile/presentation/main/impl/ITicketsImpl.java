@@ -7,7 +7,7 @@ import androidx.core.os.BundleKt;
 import com.telravia.mobile.model.ticket.Ticket;
 import com.telravia.mobile.model.ui.TicketData;
 import com.telravia.mobile.presentation.main.more.tickets.create.CreateUneditableTicketFragment;
-import com.telravia.mobile.presentation.main.more.tickets.create.CreateUneditableTicketVM$Args;
+import com.telravia.mobile.presentation.main.more.tickets.create.CreateUneditableTicketVM;
 
 import kotlin.Pair;
 
@@ -19,7 +19,7 @@ public final class ITicketsImpl {
      */
     public CreateUneditableTicketFragment newCreateTicketInstance(String requestKey, String subject, String message) {
         TicketData ticketData = new TicketData(subject, message, null, null, 12, null);
-        CreateUneditableTicketVM$Args args = new CreateUneditableTicketVM$Args(requestKey, ticketData);
+        CreateUneditableTicketVM.Args args = new CreateUneditableTicketVM.Args(requestKey, ticketData);
         CreateUneditableTicketFragment fragment = new CreateUneditableTicketFragment();
         fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
         return fragment;

@@ -44,8 +44,8 @@ class EnterCodeVM(
      */
     data class Args(
         val loginType: LoginType,
-        val secondFactorInfo: SecondFactorInfo?,
-        val secondFactorException: AuthException?
+        val secondFactorInfo: SecondFactorInfo? = null,
+        val secondFactorException: AuthException? = null
     ) : Parcelable {
 
         /**

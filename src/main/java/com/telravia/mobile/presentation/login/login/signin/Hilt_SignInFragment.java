@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment;
 import com.telravia.mobile.presentation.login.debug.DebugCredentialsPicker;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * credentialsPicker when attached.
  */
 public abstract class Hilt_SignInFragment extends SimpleAnalyticsFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_SignInFragment extends SimpleAnalyticsFragment {
      */
     public final void initializeComponentContext$135() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_SignInFragment extends SimpleAnalyticsFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is built per call, so inflated views see this fragment's context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -79,7 +79,7 @@ public abstract class Hilt_SignInFragment extends SimpleAnalyticsFragment {
         boolean sameActivity = true;
         // With no wrapper yet, the first attach passes. A later attach fails only when the stored
         // wrapper resolves to another activity.
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameActivity = false;
         }

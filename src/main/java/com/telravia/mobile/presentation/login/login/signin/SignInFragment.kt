@@ -24,7 +24,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentSignInBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.openUrl
-import com.telravia.mobile.presentation.app.fragment.replace
+import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.toast.makeText
 import com.telravia.mobile.presentation.app.view.banner.TokenRevokedVM
@@ -198,7 +198,7 @@ class SignInFragment : Hilt_SignInFragment() {
             loginVM.viewModelScope.launch {
                 try {
                     loginVM.credentialManager.createCredential(
-                        requireContext(), CreatePasswordRequest(saveCredentials.login, saveCredentials.password)
+                        requireContext(), CreatePasswordRequest(saveCredentials.userId, saveCredentials.password)
                     )
                 } catch (e: CreateCredentialException) {
                     loginVM.debugLogger.log(e)

@@ -46,9 +46,9 @@ class SignInVM(
     handle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val args = handle.getOrThrow<Args>("KEY_ARGS_SIGN_IN")
+    val args = handle.getOrThrow<Args>("KEY_ARGS_SIGN_IN")
 
-    private val ssoDomainUseCase = applicationRepository.getSsoDomain(flavour)
+    val ssoDomainUseCase = applicationRepository.getSsoDomain(flavour)
 
     /**
      * Saved-state keys let email, password and errors survive process recreation. The args email
@@ -61,6 +61,17 @@ class SignInVM(
     val emailError: LiveData<String?> = _emailError
 
     private val _password = handle.getLiveData<String?>("KEY_STATE_PASSWORD")
+
+    // An edit clears the field's error; submit checks the e-mail's form again.
+    fun setEmail(email: String) {
+        _email.value = email
+        _emailError.value = null
+    }
+
+    fun setPassword(password: String) {
+        _password.value = password
+        _passwordError.value = null
+    }
 
     private val _passwordError: MutableLiveData<String?> =
         handle.getLiveData("KEY_STATE_PASSWORD_ERROR")
@@ -276,7 +287,7 @@ class SignInVM(
             val intent = Action.NavigateEnterCode(
                 args = EnterCodeVM.Args(
                     loginType = EnterCodeVM.LoginType.CRM(
-                        hostname = crmAccount,
+                        host = crmAccount,
                         username = email,
                         password = password
                     ),
@@ -300,11 +311,11 @@ class SignInVM(
                 val intent = Action.NavigateEnterCode(
                     args = EnterCodeVM.Args(
                         loginType = EnterCodeVM.LoginType.CRM(
-                            hostname = crmAccount,
+                            host = crmAccount,
                             username = email,
                             password = password
                         ),
-                        twoFaException = e
+                        secondFactorException = e
                     ),
                     saveCredentials = null
                 )

@@ -3,6 +3,7 @@ package com.telravia.mobile.presentation.login.login.crm.enter
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.app.Application
 import android.util.Patterns
+import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -78,6 +79,34 @@ class EnterCrmVM(
             is AccountHostUnreachableException -> _crmAccountError.value = application.getString(R.string.login_error_message_account_host_unreachable)
             else -> showToast.set(Toast.Args(Toast.Action.ERROR, null, thr.toErrorMessage()))
         }
+    }
+
+    /**
+     * A typed value replaces the stored one and clears its error. A value with a dot is taken as
+     * the whole host, so the domain suffix is left off; otherwise the default suffix follows it.
+     */
+    fun onDomainChanged(text: String) {
+        _crmAccount.value = text
+        _crmAccountError.value = null
+        _domainSuffix.value = if (text.contains('.')) "" else defaultDomainSuffix
+    }
+
+    // Leaving the field with a host that can't be one shows the error before submit is tried.
+    fun onDomainFocusChanged(hasFocus: Boolean) {
+        if (hasFocus) return
+        val account = _crmAccount.value?.trim()
+        if (account.isNullOrEmpty()) return
+        val host = account + (_domainSuffix.value ?: "")
+        if (!Patterns.DOMAIN_NAME.matcher(host).matches()) {
+            _crmAccountError.value = application.getString(R.string.login_error_message_host)
+        }
+    }
+
+    // The keyboard's done action submits; other actions keep the editor's own handling.
+    fun onDomainActionDone(actionId: Int): Boolean {
+        if (actionId != EditorInfo.IME_ACTION_DONE) return false
+        submit()
+        return true
     }
 
     fun submit() {

@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment;
 import com.telravia.mobile.presentation.login.debug.DebugCredentialsPicker;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * fragment is attached.
  */
 public abstract class Hilt_EnterCrmFragment extends SimpleAnalyticsFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_EnterCrmFragment extends SimpleAnalyticsFragment {
      */
     public final void initializeComponentContext$131() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_EnterCrmFragment extends SimpleAnalyticsFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is built on every call, so views inflated here see this fragment through
         // their context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -81,7 +81,7 @@ public abstract class Hilt_EnterCrmFragment extends SimpleAnalyticsFragment {
         boolean sameActivity = true;
         // On the first attach there is no wrapper yet, so sameActivity stays true. It turns false
         // only when an existing wrapper resolves to a different activity.
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameActivity = false;
         }
