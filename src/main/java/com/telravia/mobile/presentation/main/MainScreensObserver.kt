@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.google.common.base.Suppliers
-import com.google.common.collect.Sets
+import com.telravia.core.trimIfBlankNull
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
 import com.telravia.core.org.json.localizedName
@@ -81,7 +81,6 @@ import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.mod
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PagerDiffUtil
 import com.telravia.mobile.presentation.main.orders.detail.privilegetype.OrderPrivilegeTypeVM.InitializeState
 import java.time.LocalDateTime
-import kotlin.TuplesKt
 
 /**
  * One observer class serves many screens. classId picks the handler, and liveData and owner are
@@ -526,7 +525,7 @@ class MainScreensObserver : Observer<Any?> {
 
                 // Numbers for which trimIfBlankNull returns null are dropped.
                 phones?.node
-                    ?.mapNotNull { it.number?.let { number -> Sets.trimIfBlankNull(number) } }
+                    ?.mapNotNull { it.number?.let { number -> number.trimIfBlankNull() } }
                     ?.forEach { phone ->
                         ItemOneLineBinding.inflate(layoutInflater, this).apply {
                             // A masked phone gets a disabled, dimmed icon and no click or
@@ -688,48 +687,48 @@ class MainScreensObserver : Observer<Any?> {
                 if (contragentType == ContragentType.LEGAL_ENTITY || contragentType == ContragentType.ENTERPRENEUR) {
                     requisites.addView(createInfoView(R.string.contragent_type, Suppliers.toLocalizedString(contragentType)))
                     // contragentType matched here, so contragent is non-null.
-                    contragent!!.legalName?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent!!.legalName?.let { it.trimIfBlankNull() }?.let {
                         requisites.addView(createInfoView(R.string.full_name, it))
                     }
-                    contragent.legalAddress?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent.legalAddress?.let { it.trimIfBlankNull() }?.let {
                         requisites.addView(createInfoView(R.string.registration_address, it))
                     }
-                    contragent.INN?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent.INN?.let { it.trimIfBlankNull() }?.let {
                         requisites.addView(createInfoView(R.string.inn, it))
                     }
-                    contragent.OKPO?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent.OKPO?.let { it.trimIfBlankNull() }?.let {
                         requisites.addView(createInfoView(R.string.okpo, it))
                     }
 
-                    contragent.BIK?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent.BIK?.let { it.trimIfBlankNull() }?.let {
                         bankRequisites.addView(createInfoView(R.string.bik, it))
                     }
-                    contragent.bank?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent.bank?.let { it.trimIfBlankNull() }?.let {
                         bankRequisites.addView(createInfoView(R.string.bank, it))
                     }
-                    contragent.bankAddress?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent.bankAddress?.let { it.trimIfBlankNull() }?.let {
                         bankRequisites.addView(createInfoView(R.string.address, it))
                     }
-                    contragent.corrAccount?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent.corrAccount?.let { it.trimIfBlankNull() }?.let {
                         bankRequisites.addView(createInfoView(R.string.corr_account, it))
                     }
-                    contragent.bankAccount?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent.bankAccount?.let { it.trimIfBlankNull() }?.let {
                         bankRequisites.addView(createInfoView(R.string.bank_account, it))
                     }
                 }
                 if (contragentType == ContragentType.LEGAL_ENTITY) {
-                    contragent!!.KPP?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent!!.KPP?.let { it.trimIfBlankNull() }?.let {
                         requisites.addView(createInfoView(R.string.kpp, it))
                     }
-                    contragent.OGRN?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent.OGRN?.let { it.trimIfBlankNull() }?.let {
                         requisites.addView(createInfoView(R.string.ogrn, it))
                     }
                 }
                 if (contragentType == ContragentType.ENTERPRENEUR) {
-                    contragent!!.OGRNIP?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent!!.OGRNIP?.let { it.trimIfBlankNull() }?.let {
                         requisites.addView(createInfoView(R.string.ogrnip, it))
                     }
-                    contragent.certificateNumber?.let { Sets.trimIfBlankNull(it) }?.let {
+                    contragent.certificateNumber?.let { it.trimIfBlankNull() }?.let {
                         requisites.addView(createInfoView(R.string.certificate_number, it))
                     }
                     contragent.certificateDate?.let {
@@ -821,7 +820,7 @@ class MainScreensObserver : Observer<Any?> {
                 binding.vCustomerCorporateMarks.root.visibility = View.VISIBLE
             }
 
-            binding.tvCustomerName.text = customer.nickName?.let { Sets.trimIfBlankNull(it) }
+            binding.tvCustomerName.text = customer.nickName?.let { it.trimIfBlankNull() }
                 ?: getString(R.string.not_specified)
 
             val createdAt = customer.createdAt?.toDate1String()

@@ -4,7 +4,7 @@ import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.core.view.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
