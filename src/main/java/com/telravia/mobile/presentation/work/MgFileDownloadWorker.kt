@@ -16,14 +16,14 @@ class MgFileDownloadWorker(
     appContext: Context,
     params: WorkerParameters,
     private val mgFilesRepository: MgFilesRepository,
-    private val workManagerHelper: WorkManagerHelper,
+    val workManagerHelper: WorkManagerHelper,
 ) : MgFileTransferWorker(appContext, params) {
 
     /**
      * Reads input under MgFileUploadWorker's keys, so both workers accept the same ids. A missing
      * value throws while the worker is being constructed.
      */
-    private val fileId = params.inputData.getString(MgFileUploadWorker.KEY_FILE_ID)!!
+    val fileId = params.inputData.getString(MgFileUploadWorker.KEY_FILE_ID)!!
     private val messageId = params.inputData.getString(MgFileUploadWorker.KEY_MESSAGE_ID)!!
     private val chatId = params.inputData.getString(MgFileUploadWorker.KEY_CHAT_ID)!!
     private val name = params.inputData.getString(KEY_NAME)!!

@@ -25,13 +25,13 @@ class MgFileUploadWorker(
     params: WorkerParameters,
     private val mgFilesRepository: MgFilesRepository,
     private val mgRepository: MGRepository,
-    private val workManagerHelper: WorkManagerHelper,
+    val workManagerHelper: WorkManagerHelper,
     private val errorMessageFlow: MutableSharedFlow<Message>
 ) : MgFileTransferWorker(appContext, params) {
 
     private val chatId = params.inputData.getString(KEY_CHAT_ID)!!
     private val messageId = params.inputData.getString(KEY_MESSAGE_ID)!!
-    private val localFileId = params.inputData.getString(KEY_FILE_ID)!!
+    val localFileId = params.inputData.getString(KEY_FILE_ID)!!
     /**
      * Caption may be null. Size falls back to 0 when absent.
      */
