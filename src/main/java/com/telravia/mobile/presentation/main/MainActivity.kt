@@ -762,9 +762,8 @@ class MainActivity : Hilt_MainActivity(0), BottomSheetFragmentParent, TouchableA
             updateChatsItemBadgeNumber(counter)
         }
 
-        // the default profile is applied only once settings first arrive
-        model.settings.observeOnce(this) {
-            bnv.setMenuProfile(BottomNavigationExtendedView.defaultProfile)
-        }
+        // each settings emission picks the menu profile (demo, chats, frozen chats or none) and
+        // shows only the tabs the user's rights allow
+        model.settings.observe(this, MainScreensObserver(bnv, this))
     }
 }
