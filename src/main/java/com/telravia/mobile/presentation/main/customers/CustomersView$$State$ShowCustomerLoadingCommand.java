@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customers;
 
-import androidx.datastore.core.SimpleActor;
+import com.telravia.mobile.presentation.main.customers.filter.IntervalDateSupplier;
 
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.main.customers.filter.CustomerFilterView
 
 /**
  * Two kinds of call share this class. customerId is typed Object so it can hold either a String or
- * a SimpleActor, and apply casts it back according to commandType.
+ * an IntervalDateSupplier, and apply casts it back according to commandType.
  */
 public final class CustomersView$$State$ShowCustomerLoadingCommand extends ViewCommand {
     // 0 shows customer loading, 1 picks a date range on the customer filter view
@@ -31,7 +31,7 @@ public final class CustomersView$$State$ShowCustomerLoadingCommand extends ViewC
     /**
      * SkipStrategy, so the date-range pick reaches only views attached at call time.
      */
-    public CustomersView$$State$ShowCustomerLoadingCommand(SimpleActor actor, boolean loading) {
+    public CustomersView$$State$ShowCustomerLoadingCommand(IntervalDateSupplier actor, boolean loading) {
         super("pickRangeDate", SkipStrategy.class);
         this.commandType = 1;
         this.customerId = actor;
@@ -49,7 +49,7 @@ public final class CustomersView$$State$ShowCustomerLoadingCommand extends ViewC
             // Any code other than 0 casts the view to CustomerFilterView; queued on a
             // CustomersView, this throws ClassCastException.
             default:
-                ((CustomerFilterView) mvpView).pickRangeDate((SimpleActor) customerId, loading);
+                ((CustomerFilterView) mvpView).pickRangeDate((IntervalDateSupplier) customerId, loading);
                 return;
         }
     }

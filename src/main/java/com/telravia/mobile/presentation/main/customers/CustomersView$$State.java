@@ -125,7 +125,7 @@ public final class CustomersView$$State extends MvpViewState implements Customer
 
     @Override // com.telravia.mobile.presentation.main.customers.CustomersView
     public final void showCustomerLoading(String customerId, boolean isLoading) {
-        // Uses the String overload, code 0. The SimpleActor overload belongs to the filter view.
+        // Uses the String overload, code 0. The IntervalDateSupplier overload belongs to the filter view.
         CustomersView$$State$ShowCustomerLoadingCommand command = new CustomersView$$State$ShowCustomerLoadingCommand(customerId, isLoading);
         this.mViewCommands.beforeApply(command);
         if (hasNotView()) {

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.extras
 
+import androidx.core.os.bundleOf
 import com.telravia.mobile.createDividerItemDecoration
 import android.app.Activity
 import android.content.Context
@@ -556,6 +557,15 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
                 this, isLoading, isError, 0
             )
         )
+    }
+
+    /** The picked rows go back under "result.selectedItems", as the pickers' owners read them. */
+    override fun setResult(close: Boolean) {
+        parentFragmentManager.setFragmentResult(
+            presenter.args.requestKey,
+            bundleOf("result.selectedItems" to ArrayList(adapter!!.selectedItems))
+        )
+        if (close) parentFragmentManager.popBackStack()
     }
 
     override fun setWhitelistItemIds(whitelistItemIds: List<*>?) {

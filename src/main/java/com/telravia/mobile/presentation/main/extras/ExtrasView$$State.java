@@ -123,4 +123,24 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
         }
         viewCommands.getStateStrategy(command).afterApply();
     }
+
+    public final void setResult(final boolean close) {
+        // SkipStrategy: the result goes only to the views attached now and is never replayed.
+        com.arellomobile.mvp.viewstate.ViewCommand<ExtrasView> command =
+                new com.arellomobile.mvp.viewstate.ViewCommand<ExtrasView>("setResult", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class) {
+                    @Override
+                    public void apply(ExtrasView view) {
+                        view.setResult(close);
+                    }
+                };
+        a viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
+            view.setResult(close);
+        }
+        viewCommands.getStateStrategy(command).afterApply();
+    }
 }

@@ -25,4 +25,7 @@ interface ExtrasView : MvpView {
 
     /** Limits the rows that may be picked to these ids; null allows all. */
     fun setWhitelistItemIds(whitelistItemIds: List<*>?)
+
+    /** Posts the adapter's selection under the args' request key; [close] also leaves the picker. */
+    fun setResult(close: Boolean)
 }

@@ -54,7 +54,7 @@ import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderPro
 import com.telravia.mobile.presentation.main.pick.sorting.FragmentWSortingBttn;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 import com.telravia.mobile.presentation.main.products.filter.ProductFilterFragment;
-import com.telravia.mobile.presentation.main.products.filter.ProductFilterVM$Args;
+import com.telravia.mobile.presentation.main.products.filter.ProductFilterVM;
 import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeDialogFragment;
 import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM$Args;
 
@@ -444,13 +444,13 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         // The "ADD_PRODUCT" request key marks the add-to-order flow. The filter screen then
         // answers on the order-add filter key instead of the general product filter key. Both keys
         // are registered in onViewCreated.
-        ProductFilterVM$Args filterVMArgs = "ADD_PRODUCT".equals(((ProductsVM$Args) requireArguments().getParcelable("args")).requestKey) ?
-                new ProductFilterVM$Args(
+        ProductFilterVM.Args filterVMArgs = "ADD_PRODUCT".equals(((ProductsVM$Args) requireArguments().getParcelable("args")).requestKey) ?
+                new ProductFilterVM.Args(
                         lastSetFilter,
                         includeCategories,
                         order,
                         RequestKey$OrderAddProductFilter.INSTANCE.toString()
-                ) : new ProductFilterVM$Args(
+                ) : new ProductFilterVM.Args(
                         lastSetFilter,
                         includeCategories,
                         order,

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.google.common.base.`Splitter$1`
+import com.telravia.mobile.domain.interactor.mg.CanSendWabaTemplateNewCustomerUseCase
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.post
 import com.telravia.mobile.R
@@ -42,7 +42,7 @@ import com.telravia.mobile.domain.interactor.WabaMailingAvailableUseCase
 class CustomerBottomSheetMenuDelegate(
     private val application: Application,
     private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
-    private val canSendWabaTemplateNewCustomerUseCase: `Splitter$1`,
+    private val canSendWabaTemplateNewCustomerUseCase: CanSendWabaTemplateNewCustomerUseCase,
     private val wabaMailingAvailableUseCase: WabaMailingAvailableUseCase,
     private val isFirebaseConfigEnabledUseCase: IsFirebaseConfigEnabledUseCase,
     private val isMgEnabledUseCase: IsMgEnabledUseCase,
@@ -140,12 +140,7 @@ class CustomerBottomSheetMenuDelegate(
         val canSendWabaTemplateNewCustomer =
             isMeActionGrantedUseCase.execute(GrantedAction.MG) && (
                     entity.mgLastDialogs?.any { it.channelType == MGChannelType.WHATSAPP } == true ||
-                            ((canSendWabaTemplateNewCustomerUseCase.`val$separatorMatcher` as ChannelsRepositoryImpl)
-                                .channels.value ?: emptyList()).any { channel ->
-                                channel.isActive &&
-                                        channel.type == ChannelType.WHATSAPP &&
-                                        channel.settings.sendingPolicy.newCustomer == SendingPolicyNewCustomer.TEMPLATE
-                            }
+                            canSendWabaTemplateNewCustomerUseCase.execute()
                     )
 
         // These count phone nodes, including nodes with a null number. Two nodes where one number
@@ -506,5 +501,10 @@ class CustomerBottomSheetMenuDelegate(
                 Item.Delete::class,
             )
         }
+    }
+
+    /** Builds the delegate for a customer list or card view model. */
+    interface Factory {
+        fun create(viewModel: BaseViewModel, handle: SavedStateHandle): CustomerBottomSheetMenuDelegate
     }
 }

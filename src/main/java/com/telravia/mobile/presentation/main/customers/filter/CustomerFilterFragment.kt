@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.datastore.core.SimpleActor
 import androidx.work.WorkRequest
 import com.amplitude.core.State
 import com.arellomobile.mvp.presenter.InjectPresenter
@@ -286,17 +285,17 @@ class CustomerFilterFragment :
      * supplier, with "from" and "to" as LocalDate. The parent-manager listeners registered in
      * onViewCreated pick it up.
      */
-    override fun pickRangeDate(intervalDateSupplier: SimpleActor<*>, showFutureDates: Boolean) {
+    override fun pickRangeDate(intervalDateSupplier: IntervalDateSupplier, showFutureDates: Boolean) {
         with(intervalDateSupplier) {
             zzly.showPickClosedDateRange(
                 childFragmentManager,
-                scope as LocalDate,
-                consumeMessage as LocalDate,
-                messageQueue as String,
+                from,
+                to,
+                requestKey,
                 showFutureDates
             ) { from: LocalDate, to: LocalDate ->
                 parentFragmentManager.setFragmentResult(
-                    messageQueue as String,
+                    requestKey,
                     bundleOf("from" to from, "to" to to)
                 )
             }

@@ -1,6 +1,5 @@
 package com.telravia.mobile.presentation.main.customers.filter;
 
-import androidx.datastore.core.SimpleActor;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.FilterWCustomFields;
@@ -104,7 +103,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
     }
 
     @Override
-    public final void pickRangeDate(SimpleActor simpleActor, boolean flag) {
+    public final void pickRangeDate(IntervalDateSupplier simpleActor, boolean flag) {
         CustomersView$$State$ShowCustomerLoadingCommand command = new CustomersView$$State$ShowCustomerLoadingCommand(simpleActor, flag);
         this.mViewCommands.beforeApply(command);
         if (hasNotView()) {

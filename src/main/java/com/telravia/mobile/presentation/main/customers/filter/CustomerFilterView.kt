@@ -1,6 +1,5 @@
 package com.telravia.mobile.presentation.main.customers.filter
 
-import androidx.datastore.core.SimpleActor
 import com.telravia.mobile.model.filter.CustomerFilter
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
 import com.telravia.mobile.presentation.main.extras.refactor.custom.subscriptions.SubscriptionsPickerVM
@@ -11,7 +10,7 @@ import com.telravia.mobile.presentation.main.filterfields.ViewStateWDynamicFilte
 interface CustomerFilterView : ViewStateWDynamicFilter {
     fun pickExtras(args: ExtrasVM.Args)
 
-    fun pickRangeDate(intervalDateSupplier: SimpleActor<*>, showFutureDates: Boolean)
+    fun pickRangeDate(intervalDateSupplier: IntervalDateSupplier, showFutureDates: Boolean)
 
     fun pickSubscriptions(args: SubscriptionsPickerVM.SubscriptionPickerArgs)
 

@@ -35,9 +35,9 @@ import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
  */
 class ProductFilterPresenter(
     private val application: Application,
-    private val meRepository: MeRepository,
+    val meRepository: MeRepository,
     private val productRepository: ProductRepository,
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     private val logExceptionUseCase: LogExceptionUseCase,
     defaultCurrencyCodeProvider: GetBaseCurrencyCodeUseCase,
     argsBundle: Bundle,
@@ -45,9 +45,9 @@ class ProductFilterPresenter(
 ) : MvpPresenter<ProductFilterView>(), FragmentResultGenericListener<Any>, QueryFilterWDebouncePresenter {
 
 
-    private val args: ProductFilterVM.Args
-    private val defaultCurrencyCode: String
-    private var filter: ProductFilter
+    val args: ProductFilterVM.Args
+    val defaultCurrencyCode: String
+    var filter: ProductFilter
     private val subjectToDebounce: BehaviorSubject<Any> = BehaviorSubject.create()
     private var debounceDisposable: Disposable? = null
     private var getProductsObserver: GetProductsObserver? = null
@@ -192,7 +192,7 @@ class ProductFilterPresenter(
         // A key that is not a RequestKey fails the cast. Unhandled keys throw
         // IllegalArgumentException.
         when (requestKey as RequestKey) {
-            RequestKey.SITES -> {
+            RequestKey.PICK_SITE -> {
                 val list = result.getParcelableArrayList<Parcelable>("result.selectedItems")
                 // A missing list leaves the filter unchanged, while an empty list clears the site.
                 if (list != null) {
@@ -200,42 +200,42 @@ class ProductFilterPresenter(
                 }
             }
 
-            RequestKey.STORE_REGIONS -> {
+            RequestKey.PICK_STORE_REGION -> {
                 val list = result.getParcelableArrayList<Parcelable>("result.selectedItems")
                 if (list != null) {
                     updateStoreRegion(list.map { it })
                 }
             }
 
-            RequestKey.STORE_CITIES -> {
+            RequestKey.PICK_STORE_CITY -> {
                 val list = result.getParcelableArrayList<Parcelable>("result.selectedItems")
                 if (list != null) {
                     updateStoreCity(list.map { it })
                 }
             }
 
-            RequestKey.PRICE_TYPES -> {
+            RequestKey.PICK_PRICE_TYPE -> {
                 val list = result.getParcelableArrayList<Parcelable>("result.selectedItems")
                 if (list != null) {
                     updatePriceType(list.map { it })
                 }
             }
 
-            RequestKey.PICK_DATE_RANGE -> {
+            RequestKey.PICK_COST_RANGE -> {
                 val range = PickRangeDialogFragment.getCurrencyRange(result)
                 filter.setPriceFrom(range.rangeFrom)
                 filter.setPriceTo(range.rangeTo)
                 checkCountNUpdateView()
             }
 
-            RequestKey.PICK_NUM_RANGE -> {
+            RequestKey.PICK_DOUBLE_BALANCE_RANGE -> {
                 val range = PickRangeDialogFragment.getDecimalRange(result)
                 filter.quantityFrom = range.rangeFrom
                 filter.quantityTo = range.rangeTo
                 checkCountNUpdateView()
             }
 
-            RequestKey.QUANTITY_RANGE -> {
+            RequestKey.PICK_INT_BALANCE_RANGE -> {
                 val range = PickRangeDialogFragment.getIntRange(result)
                 // Integer bounds are widened to the Double quantity fields, e.g. 5 becomes 5.0.
                 // Null bounds stay null.
@@ -244,7 +244,7 @@ class ProductFilterPresenter(
                 checkCountNUpdateView()
             }
 
-            RequestKey.PICK_STORE -> {
+            RequestKey.PICK_STORES -> {
                 val selectedItems = FilesVM.getResultSelectedItems(result)
                 if (selectedItems != null) {
                     val selectedStores: List<Store> = selectedItems.map { it as Store }
@@ -258,7 +258,7 @@ class ProductFilterPresenter(
                 }
             }
 
-            RequestKey.PRODUCT_GROUPS -> {
+            RequestKey.SELECT_PRODUCT_GROUP -> {
                 // Groups come under the "result" key, not "result.selectedItems" as the other
                 // pickers use.
                 val list = result.getParcelableArrayList<ProductGroup>("result")
@@ -281,6 +281,24 @@ class ProductFilterPresenter(
         override fun onError(e: Throwable) {
             onQueryError(e)
         }
+    }
+
+    /** The pickers this screen opens, keyed as the fragment opens them. */
+    enum class RequestKey {
+        PICK_SITE,
+        PICK_PRICE_TYPE,
+        PICK_STORES,
+        PICK_STORE_REGION,
+        PICK_STORE_CITY,
+        PICK_COST_RANGE,
+        PICK_DOUBLE_BALANCE_RANGE,
+        PICK_INT_BALANCE_RANGE,
+        SELECT_PRODUCT_GROUP,
+    }
+
+    /** Builds the presenter from the fragment's arguments and saved state. */
+    interface Factory {
+        fun create(argsBundle: Bundle, savedStateBundle: Bundle?): ProductFilterPresenter
     }
 
     private companion object {

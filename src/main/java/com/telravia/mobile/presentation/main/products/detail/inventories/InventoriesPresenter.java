@@ -18,7 +18,7 @@ import com.telravia.mobile.model.filter.StoreFilter;
 import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.product.OrderProduct;
-import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment$Action;
+import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -30,7 +30,7 @@ import java.util.Collections;
  * two kinds of fragment result.
  */
 public final class InventoriesPresenter extends MvpPresenter<InventoriesView> implements FragmentResultGenericListener {
-    public final InventoriesVM$Args args;
+    public final InventoriesVM.Args args;
 
     public final LogExceptionUseCase logExceptionUseCase;
     public final Application application;
@@ -116,7 +116,7 @@ public final class InventoriesPresenter extends MvpPresenter<InventoriesView> im
     public final void onFragmentResult(Bundle bundle, Object requestKey) {
         // Results are matched by enum ordinal, so reordering InventoriesPresenter$RequestKey
         // changes which branch runs. Any other ordinal throws.
-        switch (((InventoriesPresenter$RequestKey) requestKey).ordinal()) {
+        switch (((RequestKey) requestKey).ordinal()) {
             case 0: // updated inventory returned
                 // Only the helper is replaced and the view is asked to initialize. No reload is
                 // started from here.
@@ -125,7 +125,7 @@ public final class InventoriesPresenter extends MvpPresenter<InventoriesView> im
                 break;
             case 1: // confirmation dialog answered
                 // Only a positive answer leaves the screen. Any other answer keeps it open.
-                if (AlertDialogFragment.getResult(bundle) == AlertDialogFragment$Action.POSITIVE) {
+                if (AlertDialogFragment.getResult(bundle) == AlertDialogFragment.Action.POSITIVE) {
                     getViewState().navigateUp();
                 }
                 break;
@@ -134,4 +134,14 @@ public final class InventoriesPresenter extends MvpPresenter<InventoriesView> im
         }
     }
 
+    /** The fragment results this presenter listens to, matched by ordinal above. */
+    public enum RequestKey {
+        INVENTORY,
+        CONFIRM_EXIT
+    }
+
+    /** Builds the presenter from the fragment's Args and its saved state. */
+    public interface Factory {
+        InventoriesPresenter create(InventoriesVM.Args args, Bundle savedState);
+    }
 }

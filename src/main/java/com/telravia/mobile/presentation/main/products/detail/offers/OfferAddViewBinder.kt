@@ -277,4 +277,19 @@ class OfferAddViewBinder(
             layout.addView(b.root)
         }
     }
+
+    /**
+     * Builds a binder for rows that add offers to an order, or send them when [multiPick] is set;
+     * the DI root supplies the currency code and order settings.
+     */
+    interface Factory {
+        fun create(
+            multiPick: Boolean,
+            product: Product.Set2?,
+            orderProductProvider: OffersVM,
+            onQuantityChangedListener: OnQuantityChangedListener,
+            onSendOfferListener: OnSendOfferListener,
+            onItemClickListener: (Offer.Set2) -> Unit,
+        ): OfferAddViewBinder
+    }
 }

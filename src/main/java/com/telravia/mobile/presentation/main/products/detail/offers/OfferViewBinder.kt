@@ -69,4 +69,8 @@ internal class OfferViewBinder(
         }
     }
 
+    /** Builds a binder for one product's offer rows; the DI root supplies the currency code. */
+    interface Factory {
+        fun create(product: Product.Set2?, onItemClickListener: (Offer.Set2) -> Unit): OfferViewBinder
+    }
 }
