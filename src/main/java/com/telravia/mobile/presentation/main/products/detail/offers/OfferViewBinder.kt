@@ -69,8 +69,8 @@ internal class OfferViewBinder(
         }
     }
 
-    /** Builds the binder for the offers screen's plain list (the DI root implements it). */
-    fun interface Factory {
+    /** Builds a binder for one product's offer rows; the DI root supplies the currency code. */
+    interface Factory {
         fun create(product: Product.Set2?, onItemClickListener: (Offer.Set2) -> Unit): OfferViewBinder
     }
 }
