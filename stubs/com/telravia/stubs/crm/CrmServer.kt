@@ -337,8 +337,84 @@ class CrmServer(
                 attachTags(input["taggableId"], input["type"], input["tagIds"] as List<*>)
                 mapOf("tagLinks" to mapOf("node" to tagLinks(input["taggableId"], input["type"])))
             },
+            // Products by the filter of the products screen; the stand-in's products are on sale on every site.
+            "products" to DataFetcher { env ->
+                val filter = env.getArgument<Map<String, Any?>>("filter").orEmpty()
+                val search = (env.getArgument<String?>("search") ?: filter["search"] as? String)?.lowercase()
+                fun amount(money: Any?): Double? = ((money as? Map<*, *>)?.get("amount") as? Number)?.toDouble()
+                fun number(key: String): Double? = (filter[key] as? Number)?.toDouble()
+                val storeCodes = (filter["stores"] as? List<*>)?.map { it.toString() }
+                val products = store.list("products").filter { product ->
+                    val offers = store.list("offers").filter { it["productId"]?.let(EntityStore::idString) == product["id"]?.let(EntityStore::idString) }
+                    val quantity = (product["quantity"] as? Number)?.toDouble() ?: 0.0
+                    (search == null || listOf(product["name"], product["article"]).any { (it as? String)?.lowercase()?.contains(search) == true }) &&
+                        (filter["ids"] as? List<*>)?.any { it.toString() == product["id"].toString() } != false &&
+                        (filter["manufacturer"] == null || filter["manufacturer"] == product["manufacturer"]) &&
+                        (filter["groups"] as? List<*>)?.let { groups -> product.children("groups").any { group -> groups.any { it.toString() == group["id"].toString() } } } != false &&
+                        listOf("novelty", "popular", "recommended").all { flag -> filter[flag] != true || product[flag] == true } &&
+                        (filter["stock"] != true || quantity > 0) &&
+                        (number("minQuantity") == null || quantity >= number("minQuantity")!!) &&
+                        (number("maxQuantity") == null || quantity <= number("maxQuantity")!!) &&
+                        (number("minPrice") == null || (amount(product["maxPrice"]) ?: 0.0) >= number("minPrice")!!) &&
+                        (number("maxPrice") == null || (amount(product["minPrice"]) ?: 0.0) <= number("maxPrice")!!) &&
+                        (storeCodes == null || offers.any { offer ->
+                            offer.children("inventories").any { stock -> (stock["quantity"] as? Number)?.toDouble() ?: 0.0 > 0 && store.find("stores", stock["storeId"])?.get("code") in storeCodes }
+                        })
+                }
+                val descending = (env.getArgument<List<Map<String, Any?>>>("orderBy")?.firstOrNull()?.get("direction")) == "DESC"
+                val sorted = if (env.getArgument<List<*>>("orderBy").isNullOrEmpty()) products else products.sortedBy { it["name"].toString() }.let { if (descending) it.reversed() else it }
+                graphql.connection(env, sorted) + ("fakeCount" to false)
+            },
+            // Groups under [parent], or the top ones (lvl 1) when no parent is named.
+            "productGroups" to DataFetcher { env ->
+                val filter = env.getArgument<Map<String, Any?>>("filter").orEmpty()
+                val parent = filter["parent"]?.let(EntityStore::idString)
+                val groups = store.list("productGroups").filter { group ->
+                    (filter["active"] == null || (group["active"] ?: true) == filter["active"]) &&
+                        when {
+                            parent != null -> group["parentId"]?.let(EntityStore::idString) == parent
+                            filter["lvl"] == 1 -> group["parentId"] == null
+                            else -> true
+                        }
+                }.map { group -> group + ("children" to mapOf("node" to store.list("productGroups").filter { it["parentId"]?.let(EntityStore::idString) == group["id"]?.let(EntityStore::idString) })) }
+                graphql.connection(env, groups)
+            },
+            "customFields" to DataFetcher { env ->
+                val filter = env.getArgument<Map<String, Any?>>("filter").orEmpty()
+                val entity = env.getArgument<String?>("entity") ?: filter["entity"] as? String
+                store.list("customFields").filter { field ->
+                    (entity == null || field["entity"].toString().equals(entity, ignoreCase = true)) &&
+                        (filter["codeEquals"] == null || field["code"] == filter["codeEquals"]) &&
+                        (filter["name"] == null || (field["name"] as? String)?.contains(filter["name"].toString(), ignoreCase = true) == true) &&
+                        (filter["inFilter"] == null || (field["inFilter"] ?: true) == filter["inFilter"])
+                }
+            },
+            "autoPaymentErrors" to DataFetcher { store.obj("account")["autoPaymentErrors"] ?: emptyList<String>() },
+            "geoRegions" to DataFetcher { env -> geo(env, "geoRegions") },
+            "geoCities" to DataFetcher { env -> geo(env, "geoCities") },
+            "geoStreets" to DataFetcher { env -> geo(env, "geoStreets") },
         ),
     )
+
+    /** Places whose name holds the filter's text and whose parent (country, region, city) is the filter's, a page at a time. */
+    private fun geo(env: DataFetchingEnvironment, collection: String): Map<String, Any?> {
+        val filter = env.getArgument<Map<String, Any?>>("filter").orEmpty()
+        val text = filter["text"] as? String
+        val places = store.list(collection).filter { place ->
+            (text == null || (place["name"] as? String)?.contains(text, ignoreCase = true) == true) &&
+                (filter - "text").all { (key, value) -> value == null || place[key]?.let(EntityStore::idString) == EntityStore.idString(value) }
+        }
+        val order = env.getArgument<Map<String, Any?>>("order")
+        val sorted = places.sortedBy { it[order?.get("field") as? String ?: "name"].toString() }.let { if (order?.get("direction") == "DESC") it.reversed() else it }
+        val pagination = env.getArgument<Map<String, Any?>>("pagination").orEmpty()
+        val limit = (pagination["limit"] as? Number)?.toInt()?.coerceAtLeast(1) ?: 20
+        val page = (pagination["page"] as? Number)?.toInt()?.coerceAtLeast(1) ?: 1
+        return mapOf(
+            "__typename" to "GeoListResponse",
+            "list" to sorted.drop((page - 1) * limit).take(limit),
+            "pagination" to mapOf("currentPage" to page, "totalPageCount" to (sorted.size + limit - 1) / limit),
+        )
+    }
 
     private fun DataFetchingEnvironment.input(): Map<String, Any?> = getArgument<Map<String, Any?>>("input")!!
 

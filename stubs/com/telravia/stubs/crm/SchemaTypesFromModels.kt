@@ -96,14 +96,21 @@ class SchemaTypesFromModels {
         if (!done.add(key)) return
         val fields = types.getOrPut(typeName(c)) { LinkedHashMap() }
         var cur: Class<*>? = c
+        var curBindings: Map<String, Type> = bindings
         while (cur != null && cur != Any::class.java) {
             for (f in cur.declaredFields) {
                 if (Modifier.isStatic(f.modifiers) || Modifier.isTransient(f.modifiers) || f.isSynthetic || '$' in f.name) continue
                 val name = f.getAnnotation(GqlFieldAlias::class.java)?.aliasFor ?: f.name
                 if (name in fields) continue
                 fields[name] = "?"
-                fields[name] = try { gqlType(f.genericType, f, name, bindings) } catch (e: Throwable) { "JSON" }
+                fields[name] = try { gqlType(f.genericType, f, name, curBindings) } catch (e: Throwable) { "JSON" }
             }
+            // A superclass's type parameters take what the subclass gives them (ProductConnection : Connection<Product.Set2>).
+            val superType = cur.genericSuperclass
+            val outer = curBindings
+            curBindings = if (superType is ParameterizedType) {
+                raw(superType).typeParameters.mapIndexed { i, v -> v.name to superType.actualTypeArguments[i].let { a -> if (a is TypeVariable<*>) outer[a.name] ?: a else a } }.toMap()
+            } else emptyMap()
             cur = cur.superclass
         }
     }

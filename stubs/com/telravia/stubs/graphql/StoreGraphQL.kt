@@ -265,6 +265,8 @@ class StoreGraphQL(
         return when {
             // An enum value ALL (or ANY) asks for every entity.
             expected == "ALL" || expected == "ANY" -> true
+            // A reference without an active flag is active.
+            key == "active" && key !in entity -> expected == true
             key == "search" || key == "query" -> entity.values.any { it is String && it.contains(expected.toString(), ignoreCase = true) }
             key == "ids" -> (expected as? List<*>)?.any { same(entity["id"], it) } ?: true
             key.endsWith("From") && key.removeSuffix("From") in entity ->
@@ -290,7 +292,8 @@ class StoreGraphQL(
 
     /** One page of the entities as a connection, paged by the field's first/after/last/before. */
     fun connection(env: DataFetchingEnvironment, entities: List<Map<String, Any?>>): Map<String, Any?> {
-        var from = env.getArgument<String?>("after")?.let { decodeCursor(env, it) + 1 } ?: 0
+        var from = env.getArgument<String?>("after")?.let { decodeCursor(env, it) + 1 }
+            ?: env.getArgument<Int?>("page")?.let { page -> (page - 1).coerceAtLeast(0) * (env.getArgument<Int?>("first") ?: 20) } ?: 0
         var to = env.getArgument<String?>("before")?.let(::decodeCursorOrNull) ?: entities.size
         from = from.coerceIn(0, entities.size)
         to = to.coerceIn(from, entities.size)
@@ -346,7 +349,8 @@ class StoreGraphQL(
         private val DIRECTIVES = setOf("list", "byId", "object", "current", "count", "countChildren", "ref", "children", "create", "update", "delete", "custom")
         private val OPERATORS = setOf("eq", "in", "contains", "gte", "lte")
         private val DATE_RANGE_KEYS = setOf("dateFrom", "dateTo", "relativeDate")
-        private val PAGING_ARGUMENTS = setOf("first", "after", "last", "before", "sort", "orderBy")
+        // Arguments that page or order the answer, or shape it, rather than filter it.
+        private val PAGING_ARGUMENTS = setOf("first", "after", "last", "before", "page", "sort", "orderBy", "searchOrder", "withAttributes")
 
         /**
          * A field's GraphQL error with a code and a category in its extensions: "user" for a request

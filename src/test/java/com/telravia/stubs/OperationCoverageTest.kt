@@ -216,23 +216,6 @@ class OperationCoverageTest {
             "UploadAttachmentMutation",
             "CalculateDimensionsQuery",
             "CreateCustomerContactMutation",
-            // The references, products and geo queries of the root part's last round.
-            "AutoPaymentErrorsQuery",
-            "CustomDictionaryElementsQuery",
-            "CustomFieldsQuery",
-            "DeliveryTypesQuery",
-            "OffersQuery",
-            "PaymentStatusesQuery",
-            "PaymentTypesQuery",
-            "PriceTypesQuery",
-            "ProductGroupsQuery",
-            "ProductsQuery",
-            "SitesQuery",
-            "StatusGroupsQuery",
-            "StoresQuery",
-            "GeoCitiesQuery",
-            "GeoRegionsQuery",
-            "GeoStreetsQuery",
         )
 
         /** Operations whose document no GraphQL server can take, for a reason on the app's side. */
