@@ -13,6 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telravia.core.android.getOrThrow
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.set
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.exception.AuthException
@@ -45,9 +46,9 @@ class SignInVM(
     handle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val args = handle.getOrThrow<Args>("KEY_ARGS_SIGN_IN")
+    val args = handle.getOrThrow<Args>("KEY_ARGS_SIGN_IN")
 
-    private val ssoDomainUseCase = applicationRepository.getSsoDomain(flavour)
+    val ssoDomainUseCase = applicationRepository.getSsoDomain(flavour)
 
     /**
      * Saved-state keys let email, password and errors survive process recreation. The args email
@@ -60,6 +61,17 @@ class SignInVM(
     val emailError: LiveData<String?> = _emailError
 
     private val _password = handle.getLiveData<String?>("KEY_STATE_PASSWORD")
+
+    // An edit clears the field's error; submit checks the e-mail's form again.
+    fun setEmail(email: String) {
+        _email.value = email
+        _emailError.value = null
+    }
+
+    fun setPassword(password: String) {
+        _password.value = password
+        _passwordError.value = null
+    }
 
     private val _passwordError: MutableLiveData<String?> =
         handle.getLiveData("KEY_STATE_PASSWORD_ERROR")
@@ -92,20 +104,20 @@ class SignInVM(
         return true
     }
 
-    private val _onShowToast: MutableLiveData<Toast.Args> = MutableLiveData()
-    val onShowToast: MutableLiveData<Toast.Args> = _onShowToast
+    private val _onShowToast: MutableLiveData<Event<Toast.Args>> = MutableLiveData()
+    val onShowToast: MutableLiveData<Event<Toast.Args>> = _onShowToast
 
-    private val _onNavigateToMain: MutableLiveData<Action.NavigateToMain> = MutableLiveData()
-    val onNavigateToMain: LiveData<Action.NavigateToMain> = _onNavigateToMain
+    private val _onNavigateToMain: MutableLiveData<Event<Action.NavigateToMain>> = MutableLiveData()
+    val onNavigateToMain: LiveData<Event<Action.NavigateToMain>> = _onNavigateToMain
 
-    private val _onNavigateToSelectCrm: MutableLiveData<Action.NavigateToSelectCrm> = MutableLiveData()
-    val onNavigateToSelectCrm: LiveData<Action.NavigateToSelectCrm> = _onNavigateToSelectCrm
+    private val _onNavigateToSelectCrm: MutableLiveData<Event<Action.NavigateToSelectCrm>> = MutableLiveData()
+    val onNavigateToSelectCrm: LiveData<Event<Action.NavigateToSelectCrm>> = _onNavigateToSelectCrm
 
-    private val _onNavigateToCrmLoad: MutableLiveData<Action.NavigateToCrmLoad> = MutableLiveData()
-    val onNavigateToCrmLoad: LiveData<Action.NavigateToCrmLoad> = _onNavigateToCrmLoad
+    private val _onNavigateToCrmLoad: MutableLiveData<Event<Action.NavigateToCrmLoad>> = MutableLiveData()
+    val onNavigateToCrmLoad: LiveData<Event<Action.NavigateToCrmLoad>> = _onNavigateToCrmLoad
 
-    private val _onNavigateToEnterCode: MutableLiveData<Action.NavigateEnterCode> = MutableLiveData()
-    val onNavigateToEnterCode: LiveData<Action.NavigateEnterCode> = _onNavigateToEnterCode
+    private val _onNavigateToEnterCode: MutableLiveData<Event<Action.NavigateEnterCode>> = MutableLiveData()
+    val onNavigateToEnterCode: LiveData<Event<Action.NavigateEnterCode>> = _onNavigateToEnterCode
 
     private fun handleError(e: Exception) {
         // Branches are tried in order, so the three specific exceptions win over the AuthException
@@ -275,7 +287,7 @@ class SignInVM(
             val intent = Action.NavigateEnterCode(
                 args = EnterCodeVM.Args(
                     loginType = EnterCodeVM.LoginType.CRM(
-                        hostname = crmAccount,
+                        host = crmAccount,
                         username = email,
                         password = password
                     ),
@@ -299,11 +311,11 @@ class SignInVM(
                 val intent = Action.NavigateEnterCode(
                     args = EnterCodeVM.Args(
                         loginType = EnterCodeVM.LoginType.CRM(
-                            hostname = crmAccount,
+                            host = crmAccount,
                             username = email,
                             password = password
                         ),
-                        twoFaException = e
+                        secondFactorException = e
                     ),
                     saveCredentials = null
                 )

@@ -140,12 +140,7 @@ class CustomerBottomSheetMenuDelegate(
         val canSendWabaTemplateNewCustomer =
             isMeActionGrantedUseCase.execute(GrantedAction.MG) && (
                     entity.mgLastDialogs?.any { it.channelType == MGChannelType.WHATSAPP } == true ||
-                            ((canSendWabaTemplateNewCustomerUseCase.channelsRepository as ChannelsRepositoryImpl)
-                                .channels.value ?: emptyList()).any { channel ->
-                                channel.isActive &&
-                                        channel.type == ChannelType.WHATSAPP &&
-                                        channel.settings.sendingPolicy.newCustomer == SendingPolicyNewCustomer.TEMPLATE
-                            }
+                            canSendWabaTemplateNewCustomerUseCase.execute()
                     )
 
         // These count phone nodes, including nodes with a null number. Two nodes where one number
@@ -508,8 +503,8 @@ class CustomerBottomSheetMenuDelegate(
         }
     }
 
-    /** Builds the menu delegate of a customers screen's view model (the DI root implements it). */
-    fun interface Factory {
+    /** Builds the delegate for a customer list or card view model. */
+    interface Factory {
         fun create(viewModel: BaseViewModel, handle: SavedStateHandle): CustomerBottomSheetMenuDelegate
     }
 }

@@ -278,15 +278,18 @@ class OfferAddViewBinder(
         }
     }
 
-    /** Builds the binder for the offers screen's pick modes (the DI root implements it). */
-    fun interface Factory {
+    /**
+     * Builds a binder for rows that add offers to an order, or send them when [multiPick] is set;
+     * the DI root supplies the currency code and order settings.
+     */
+    interface Factory {
         fun create(
             multiPick: Boolean,
             product: Product.Set2?,
             orderProductProvider: OffersVM,
             onQuantityChangedListener: OnQuantityChangedListener,
             onSendOfferListener: OnSendOfferListener,
-            onItemClickListener: Function1<Offer.Set2, Unit>,
+            onItemClickListener: (Offer.Set2) -> Unit,
         ): OfferAddViewBinder
     }
 }
