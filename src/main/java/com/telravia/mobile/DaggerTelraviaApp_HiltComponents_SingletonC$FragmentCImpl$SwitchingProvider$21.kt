@@ -7,7 +7,6 @@ import com.telravia.mobile.presentation.main.products.detail.offers.OfferAddView
 import com.telravia.mobile.presentation.main.products.detail.offers.OffersVM
 import com.telravia.mobile.presentation.main.products.detail.offers.OnQuantityChangedListener
 import com.telravia.mobile.presentation.main.products.detail.offers.OnSendOfferListener
-import kotlin.jvm.functions.Function1
 
 /**
  * OfferAddViewBinder.Factory for OffersFragment. The currency and the two order-property use
@@ -21,13 +20,16 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvid
       orderProductProvider: OffersVM,
       onQuantityChangedListener: OnQuantityChangedListener,
       onSendOfferListener: OnSendOfferListener,
-      onItemClickListener: Function1<Offer.Set2, Unit>,
+      onItemClickListener: (Offer.Set2) -> Unit,
   ): OfferAddViewBinder {
     val fragmentCImpl = switchingProvider.fragmentCImpl
     return OfferAddViewBinder(fragmentCImpl.getBaseCurrencyCodeUseCase(),
         fragmentCImpl.getUniqueOrderShowBasePropertiesUseCase(),
         fragmentCImpl.getUniqueOrderShowMobilePropertiesUseCase(), GetPriceForNewOrderProductUseCase(),
         multiPick, product, orderProductProvider, onQuantityChangedListener, onSendOfferListener,
-        onItemClickListener)
+        // The binder keeps the listener as the JVM function interface
+        object : kotlin.jvm.functions.Function1<Offer.Set2, Unit> {
+          override fun invoke(offer: Offer.Set2) = onItemClickListener(offer)
+        })
   }
 }

@@ -1488,7 +1488,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   singletonCImpl.isFrozenAccountUseCase(),
                   impl.needShowWhatsAppBannerUseCase(),
                   InfoBannerNavDelegate(),
-                  impl.factoryProvider4.get(),
+                  impl.factoryProvider4.get() as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$4`,
                   singletonCImpl.moshiProvider.get(),
                   impl.savedStateHandle,
                   singletonCImpl.logger(),

@@ -307,9 +307,4 @@ class ProductFilterPresenter(
          */
         const val PS_FILTER: String = "state.filter"
     }
-
-    /** Builds the presenter of ProductFilterFragment (the DI root implements it). */
-    fun interface Factory {
-        fun create(argsBundle: Bundle, savedStateBundle: Bundle?): ProductFilterPresenter
-    }
 }
