@@ -60,14 +60,17 @@ import com.telravia.mobile.presentation.main.tasks.TasksListFragment
 import com.telravia.mobile.presentation.main.tasks.TasksListVM
 import com.telravia.mobile.presentation.main.tasks.detail.TaskVM
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerFragment
-import okhttp3.Dns.Companion.DnsSystem
+
+// The root manager is the activity's: the one holding the screen shown in the main container.
+private fun isRootFragmentManager(fragmentManager: FragmentManager): Boolean =
+    fragmentManager.findFragmentById(R.id.fcv_main) != null
 
 // Tries the host's parent fragment manager first, then the one of its parent fragment.
 private fun Fragment.findRootFragmentManager(): FragmentManager {
     // The first manager that passes the check wins, and only two levels are tried. When the host
     // has no parent fragment, the second attempt is null.
-    val fragmentManager = parentFragmentManager.takeIf { DnsSystem.`findRootFragmentManager$test`(it) }
-        ?: parentFragment?.parentFragmentManager?.takeIf { DnsSystem.`findRootFragmentManager$test`(it) }
+    val fragmentManager = parentFragmentManager.takeIf { isRootFragmentManager(it) }
+        ?: parentFragment?.parentFragmentManager?.takeIf { isRootFragmentManager(it) }
     // Every branch that replaces R.id.fcv_main ends here when neither level passes. Dialog and
     // sheet branches use host.childFragmentManager and never call this.
     return fragmentManager ?: throw IllegalStateException("Could not find root fragment manager!")
