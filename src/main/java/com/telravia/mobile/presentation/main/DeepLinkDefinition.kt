@@ -32,7 +32,7 @@ class DeepLinkDefinition(private val classId: Int) : (List<String>, Intent) -> F
                     "KEY_ARGS_ORDER_VM",
                     OrderVM.Args(
                         orderId = null,
-                        orderNumber = null,
+                        customerId = null,
                         requestKey = "",
                     ),
                 )
@@ -47,7 +47,7 @@ class DeepLinkDefinition(private val classId: Int) : (List<String>, Intent) -> F
                     "KEY_ARGS_ORDER_VM",
                     OrderVM.Args(
                         orderId = segments[1],
-                        orderNumber = null,
+                        customerId = null,
                         requestKey = "",
                     ),
                 )

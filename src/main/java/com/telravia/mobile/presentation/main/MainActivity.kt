@@ -669,7 +669,7 @@ class MainActivity : Hilt_MainActivity(0), BottomSheetFragmentParent, TouchableA
     private fun getRootFragment(menuId: Int): Fragment {
         return when (menuId) {
             R.id.menu_tab_orders ->
-                OrdersFragment.newInstance(OrdersVM.Args(true, null, false, ""))
+                OrdersFragment.newInstance { isRoot = true }
 
             R.id.menu_tab_customers ->
                 CustomerPagerFragment().apply {
