@@ -34,7 +34,7 @@ class QuickResponseBottomSheetVM(
     private val _isUpdateInProgress = handle.getLiveData("KEY_STATE_UPDATE_IN_PROGRESS", false)
     val isUpdateInProgress: LiveData<Boolean> by this::_isUpdateInProgress
 
-    private val _quickReplyFilterData = handle.getLiveData<QuickReplyFilterData?>("KEY_STATE_QUICK_REPLY_FILTER", null)
+    val _quickReplyFilterData = handle.getLiveData<QuickReplyFilterData?>("KEY_STATE_QUICK_REPLY_FILTER", null)
     val quickReplyFilterData: LiveData<QuickReplyFilterData?> get() = _quickReplyFilterData
 
     private val quickResponseClickedEvent = MutableLiveData<Event<Boolean>>()

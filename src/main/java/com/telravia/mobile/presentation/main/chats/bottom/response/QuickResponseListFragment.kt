@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.features.chats.presentation.databinding.FragmentQuickResponseListBinding
@@ -98,4 +100,20 @@ class QuickResponseListFragment : Hilt_QuickResponseListFragment<ListItem>() {
         bottomSheetModel.onRefreshAdapter.observe(viewLifecycleOwner, QuickResponseRefreshObserver())
     }
 
+    /** The chat input's quick-reply filter becomes the list's filter. */
+    private inner class QuickResponseFilterObserver : Observer<QuickReplyFilterData?> {
+        override fun onChanged(value: QuickReplyFilterData?) {
+            model.setFilter(value)
+        }
+    }
+
+    /** Once the quick responses were updated from the gateway, the list reloads. */
+    private inner class QuickResponseRefreshObserver : Observer<Event<Boolean>> {
+        override fun onChanged(value: Event<Boolean>) {
+            if (!value.handled) {
+                value.handled = true
+                if (value.value) listAdapter.refresh()
+            }
+        }
+    }
 }

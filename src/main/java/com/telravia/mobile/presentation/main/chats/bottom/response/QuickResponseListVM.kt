@@ -72,4 +72,9 @@ class QuickResponseListVM @Inject constructor(
             }
             .mapData<_, _, ListItem>()
     }
+
+    /** Applies the text typed in the chat input as the list's filter (see [loadListResults]). */
+    fun setFilter(filter: String?) {
+        _currentFilter.value = filter
+    }
 }
