@@ -35,7 +35,7 @@ class AssignChatsVM @Inject internal constructor(
     leuc
 ), FragmentResultGenericListener<Any> {
 
-    private val args = handle.getOrThrow<AssignArgs>("args")
+    val args = handle.getOrThrow<AssignArgs>("args")
 
     class AssignChatsResult(
         val mutateChatsFilter: MutateChatsFilter,
@@ -216,7 +216,7 @@ class AssignChatsVM @Inject internal constructor(
         final override val listSelected: MutableList<Extra> = listSelected
     }
 
-    private enum class RequestKey { USERS_MULTI_PICKER }
+    enum class RequestKey { ON_MG_USER_SELECT }
 
     /**
      * Lazy so that args is already read. The initial bundle is used only when the saved state has
@@ -252,8 +252,24 @@ class AssignChatsVM @Inject internal constructor(
         when (value as RequestKey) {
             // Only the first picked item is kept. An empty pick or a payload that is not a
             // ChatUser clears the selection to null.
-            RequestKey.USERS_MULTI_PICKER -> _selectedUserLiveData.value =
+            RequestKey.ON_MG_USER_SELECT -> _selectedUserLiveData.value =
                 FilesVM.getResultSelectedItems(result)?.firstOrNull()?.payload as? ChatUser
+        }
+    }
+
+    fun setSwitchEnabled(isEnabled: Boolean) {
+        if (_isSwitchEnabledLiveData.value != isEnabled) _isSwitchEnabledLiveData.value = isEnabled
+    }
+
+    /**
+     * Submit: assigns the chats or the dialog of the args to the picked user; the switch is the
+     * chats' "complete" flag or the dialog's "assign the customer too". Nothing without a user.
+     */
+    fun okClick() {
+        val user = _selectedUserLiveData.value ?: return
+        when (val args = args) {
+            is AssignArgs.Chat -> onAssignChats(args, user)
+            is AssignArgs.Dialog -> onAssignDialog(_isSwitchEnabledLiveData.value ?: false, args, user)
         }
     }
 
