@@ -19,7 +19,7 @@ import com.telravia.mobile.presentation.main.base.PagingListFragment.ProgressInd
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentLinksFragment : PagingListFragment<PaymentLinkAdapterModel>(),
+class PaymentLinksFragment : Hilt_PaymentLinksFragment<PaymentLinkAdapterModel>(),
     BottomSheetFragmentChild {
 
     override val model: PaymentLinksVM by viewModels()

@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ChatsListFragment :
-    PagingListFragment<ListItem>(),
+    Hilt_ChatsListFragment<ListItem>(),
     OnParentFragmentCommand,
     IChats.ChatsListFragment {
 
