@@ -40,7 +40,6 @@ import com.telravia.mobile.presentation.main.orders.detail.product.base.MutableD
 import com.telravia.mobile.presentation.main.pick.tags.PickTagLinkVM
 import com.telravia.mobile.presentation.main.tags.TaggingDelegate
 import com.telravia.mobile.presentation.main.tags.TaggingDelegateMainVM
-import com.yandex.metrica.uiaccessor.a
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -425,9 +424,50 @@ class TaskVM(
         }
     }
 
+    /** Sets the day and keeps the time of day (the current time when none is set); null clears the date and time. */
+    fun setDate(date: LocalDate?) {
+        taskData.value?.apply {
+            datetime = date?.atTime(datetime?.toLocalTime() ?: LocalTime.now())
+            taskData.value = this
+        }
+    }
+
+    /** Sets the time of day on the task's day (today when none is set); null leaves the day at its start. */
+    fun setTime(time: LocalTime?) {
+        taskData.value?.apply {
+            val day = datetime?.toLocalDate()
+            datetime = if (time != null) (day ?: LocalDate.now()).atTime(time) else day?.atStartOfDay()
+            taskData.value = this
+        }
+    }
+
+    fun setOrder(order: Order.Set4?) {
+        taskData.value?.apply {
+            this.order = order
+            taskData.value = this
+        }
+    }
+
+    /** A task is linked to a customer or a corporate customer, so setting one clears both first. */
+    fun setCustomer(customer: Customer.Set1?) {
+        taskData.value?.apply {
+            this.customerCorporate = null
+            this.customer = customer
+            taskData.value = this
+        }
+    }
+
     enum class PostSaveAction {
         EXIT,
         ADD_TAG
+    }
+
+    /** Which order/customer block the task screen shows. */
+    enum class StateOrderCustomer {
+        VIEW_ORDER,
+        EDIT_ORDER_CUSTOMER,
+        VIEW_CUSTOMER,
+        GONE
     }
 
     override fun onNavigateAddTagFragment(args: PickTagLinkVM.Args) {
@@ -438,7 +478,7 @@ class TaskVM(
         pickLockedFeature.set(requestKeyAndFeatureType)
     }
 
-    class Args(val taskId: String?, val order: Order.Set4?, val customer: Customer.Set4?, val customerCorporate: CustomerCorporate.Set4?) : Parcelable {
+    class Args(val taskId: String?, val order: Order.Set4?, val customer: Customer.Set4?, val customerCorporate: CustomerCorporate.Set4?, val requestKey: String = "") : Parcelable {
 
         /**
          * Fields must be read in the same order writeToParcel writes them.
@@ -448,6 +488,7 @@ class TaskVM(
             parcel.readParcelable<Order.Set4>(Order.Set4::class.java.classLoader),
             parcel.readParcelable<Customer.Set4>(Customer.Set4::class.java.classLoader),
             parcel.readParcelable<CustomerCorporate.Set4>(CustomerCorporate.Set4::class.java.classLoader),
+            parcel.readString().orEmpty(),
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -455,6 +496,7 @@ class TaskVM(
             parcel.writeParcelable(order, flags)
             parcel.writeParcelable(customer, flags)
             parcel.writeParcelable(customerCorporate, flags)
+            parcel.writeString(requestKey)
         }
 
         override fun describeContents() = 0
