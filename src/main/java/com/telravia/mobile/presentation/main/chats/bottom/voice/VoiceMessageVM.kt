@@ -60,7 +60,7 @@ class VoiceMessageVM(
 
     private var audioTmpFile: File? = handle[STATE_TMP_FILE]
 
-    private val opusRecorder = OpusRecorder.getInstance() // It's singleton
+    val opusRecorder = OpusRecorder.getInstance() // It's singleton
 
     val exoPlayer = ExoPlayer.Builder(application)
         .build()
