@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.R;
+import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 
 /**
  * Binding for fragment_pick_date_time_dialog.
@@ -17,10 +17,10 @@ public final class FragmentPickDateTimeDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button btnCancel;
     public final Button btnSubmit;
-    public final TextView silTime;
-    public final TextView silDate;
+    public final TelraviaInputLayout silTime;
+    public final TelraviaInputLayout silDate;
 
-    private FragmentPickDateTimeDialogBinding(LinearLayout rootView, Button btnCancel, Button btnSubmit, TextView silTime, TextView silDate) {
+    private FragmentPickDateTimeDialogBinding(LinearLayout rootView, Button btnCancel, Button btnSubmit, TelraviaInputLayout silTime, TelraviaInputLayout silDate) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnSubmit = btnSubmit;
@@ -62,12 +62,12 @@ public final class FragmentPickDateTimeDialogBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.silTime;
-            TextView silTime = ViewBindings.findChildViewById(rootView, id);
+            TelraviaInputLayout silTime = ViewBindings.findChildViewById(rootView, id);
             if (silTime == null) {
                 break missingId;
             }
             id = R.id.sil_date;
-            TextView silDate = ViewBindings.findChildViewById(rootView, id);
+            TelraviaInputLayout silDate = ViewBindings.findChildViewById(rootView, id);
             if (silDate == null) {
                 break missingId;
             }

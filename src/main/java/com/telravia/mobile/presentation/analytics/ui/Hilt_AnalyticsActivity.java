@@ -2,23 +2,14 @@ package com.telravia.mobile.presentation.analytics.ui;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AppCompatActivity$1;
-import androidx.appcompat.app.AppCompatActivity$2;
-import androidx.lifecycle.ViewModelProvider$Factory;
-import androidx.paging.ConflatedEventBus;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl;
 import com.telravia.multi_backstack.BackStackActivity;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import java.util.Objects;
-import java.util.Set;
 
 /**
  * Builds Hilt's activity component on first use and sends default ViewModel creation through
@@ -29,12 +20,9 @@ public abstract class Hilt_AnalyticsActivity extends BackStackActivity implement
     public final Object componentManagerLock;
 
     public Hilt_AnalyticsActivity() {
-        // The cast means only an AnalyticsActivity may run this constructor; any other subclass
-        // fails with ClassCastException.
-        this.mSavedStateRegistryController.savedStateRegistry.registerSavedStateProvider("androidx:appcompat", new AppCompatActivity$1((AnalyticsActivity) this));
-        this.addOnContextAvailableListener(new AppCompatActivity$2(this, 0));
         this.componentManagerLock = new Object();
-        this.addOnContextAvailableListener(new AppCompatActivity$2(this, 1));
+        // Injection runs once the activity has a context, before onCreate.
+        this.addOnContextAvailableListener(context -> inject());
     }
 
     public final Object generatedComponent() {
@@ -52,12 +40,23 @@ public abstract class Hilt_AnalyticsActivity extends BackStackActivity implement
         return this.componentManager.generatedComponent();
     }
 
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider$Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory wraps the default one, so ViewModels without Hilt bindings still come
-        // from the default factory; requireNonNull fails fast if it is null.
-        ConflatedEventBus factoryFactory = ((DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl) (DefaultViewModelFactories$ActivityEntryPoint)EntryPoints.get(DefaultViewModelFactories$ActivityEntryPoint.class, this)).getHiltInternalFactoryFactory();
-        return new HiltViewModelFactory((Set)factoryFactory.state, Objects.requireNonNull(defaultViewModelProviderFactory), (ViewModelComponentBuilder)factoryFactory.flow);
+        // from the default factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public abstract void inject();

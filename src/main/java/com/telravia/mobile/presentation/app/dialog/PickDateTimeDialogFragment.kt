@@ -9,6 +9,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.telravia.core.org.json.viewBindings
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.databinding.FragmentPickDateTimeDialogBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.analytics.ui.BottomSheetAnalyticsFragment
@@ -28,7 +30,7 @@ class PickDateTimeDialogFragment : BottomSheetAnalyticsFragment() {
 
     val viewModel: PickDateTimeDialogVM by viewModels()
 
-    override fun getSceneDesc(): AnalyticsSceneDesc? {
+    override val sceneDesc: AnalyticsSceneDesc? get() {
         // The scene depends on which screen's request key opened the dialog. Any other key yields
         // null.
         return when (viewModel.args.requestKey) {

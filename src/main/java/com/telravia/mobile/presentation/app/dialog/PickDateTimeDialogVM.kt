@@ -10,17 +10,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
-import com.telravia.mobile.data.room.entity.SavedTaskFilter
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
-import okhttp3.Dns
 
 class PickDateTimeDialogVM(handle: SavedStateHandle) : ViewModel(), FragmentResultGenericListener<Any> {
 
-    private val args = handle.getOrThrow<Args>("args")
+    val args = handle.getOrThrow<Args>("args")
 
     /**
      * Kept in saved state, so a picked value survives process death; the initial value only seeds
@@ -41,8 +39,8 @@ class PickDateTimeDialogVM(handle: SavedStateHandle) : ViewModel(), FragmentResu
     override fun onFragmentResult(result: Bundle, requestKey: Any) {
         // Any other key type throws ClassCastException.
         when (requestKey as RequestKey) {
-            RequestKey.PickDate -> setDate(SavedTaskFilter.Companion.getResultDate(result))
-            RequestKey.PickTime -> setTime(Dns.Companion.DnsSystem.getResult(result))
+            RequestKey.PICK_DATE -> setDate(PickDateDialogFragment.getResultDate(result))
+            RequestKey.PICK_TIME -> setTime(PickTimeDialogFragment.getResult(result))
         }
     }
 
@@ -66,6 +64,12 @@ class PickDateTimeDialogVM(handle: SavedStateHandle) : ViewModel(), FragmentResu
             setTime(LocalTime.now())
         }
     }
+
+    /** The date field was cleared: the time goes with it. */
+    fun onDateCleared() = setDate(null)
+
+    /** The time field was cleared: the date goes with it. */
+    fun onTimeCleared() = setTime(null)
 
     fun setTime(time: LocalTime?) {
         // Assigned before setDate runs, so setDate sees a time and the calls stop there.
@@ -121,7 +125,7 @@ class PickDateTimeDialogVM(handle: SavedStateHandle) : ViewModel(), FragmentResu
 
     enum class RequestKey {
 
-        PickDate, PickTime
+        PICK_DATE, PICK_TIME
     }
 
 }

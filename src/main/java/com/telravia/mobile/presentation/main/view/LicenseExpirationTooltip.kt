@@ -46,9 +46,14 @@ class LicenseExpirationTooltip @JvmOverloads constructor(
     /**
      * The manager is created on first call and reused, so every call returns the same component.
      */
+    override fun componentManager(): ViewComponentManager {
+        if (componentManager == null) componentManager = ViewComponentManager(this, false)
+        return componentManager!!
+    }
+
     override fun generatedComponent(): Any {
         if (componentManager == null)
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         return componentManager!!.generatedComponent()
     }
 

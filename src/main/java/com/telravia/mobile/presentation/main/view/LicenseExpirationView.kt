@@ -46,9 +46,14 @@ class LicenseExpirationView @JvmOverloads constructor(
         binding = bindViews()
     }
 
+    override fun componentManager(): ViewComponentManager {
+        if (componentManager == null) componentManager = ViewComponentManager(this, false)
+        return componentManager!!
+    }
+
     override fun generatedComponent(): Any {
         if (componentManager == null)
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         return componentManager!!.generatedComponent()
     }
 
@@ -145,7 +150,7 @@ class LicenseExpirationView @JvmOverloads constructor(
             }
         }
         throw NullPointerException(
-            "Missing required view with ID: ".concat(rootView.resources.getResourceName(missingId))
+            "Missing required view with ID: " + (rootView.resources.getResourceName(missingId))
         )
     }
 }

@@ -18,7 +18,7 @@ class PromoBubbleView @JvmOverloads constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.merge_promo_bubble_view, this)
         (findViewById<TextView?>(R.id.tvText) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(resources.getResourceName(R.id.tvText))
+            "Missing required view with ID: " + (resources.getResourceName(R.id.tvText))
         )).apply {
             // Index 0 is the first attribute of the PromoBubbleView styleable. An unset attribute
             // gives null text.

@@ -48,9 +48,14 @@ class FrozenAccountView(context: Context, attrs: AttributeSet?) :
         setBackgroundResource(R.color.red_600)
     }
 
+    override fun componentManager(): ViewComponentManager {
+        if (componentManager == null) componentManager = ViewComponentManager(this, false)
+        return componentManager!!
+    }
+
     override fun generatedComponent(): Any {
         // Created on first request and reused afterwards.
-        if (componentManager == null) componentManager = ViewComponentManager(this)
+        if (componentManager == null) componentManager = ViewComponentManager(this, false)
         return componentManager!!.generatedComponent()
     }
 

@@ -2,7 +2,6 @@ package com.telravia.mobile.presentation.main.base.delegate
 
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Parcelable
-import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -15,10 +14,10 @@ import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import kotlinx.parcelize.Parcelize
 import kotlin.reflect.KClass
 
-abstract class BaseBottomSheetMenuDelegate(
+abstract class BaseBottomSheetMenuDelegate<E : Parcelable>(
     val logExceptionUseCase: LogExceptionUseCase,
     val handle: SavedStateHandle,
-    viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel,
 ) : BaseViewModelDelegate(viewModel) {
 
     /**
@@ -45,10 +44,10 @@ abstract class BaseBottomSheetMenuDelegate(
      *
      * @see clone
      */
-    fun <T : Parcelable> readMenuEntityOnce(): T {
+    fun readMenuEntityOnce(): E {
         // The copy is taken before the saved state and the field are cleared. A second call finds
         // null and throws.
-        @Suppress("UNCHECKED_CAST") val entity = _menuEntity?.clone() as T?
+        @Suppress("UNCHECKED_CAST") val entity = _menuEntity?.clone() as E?
         handle[KEY_ENTITY_ + this::class.java.simpleName] = null
         _menuEntity = null
         return requireNotNull(entity) { "Menu entity must be read only once after showMenu() was called!" }
@@ -58,7 +57,7 @@ abstract class BaseBottomSheetMenuDelegate(
      * @param isLongTap: logs the long-tap analytics event when true
      */
     fun showMenu(
-        entity: Parcelable,
+        entity: E,
         projection: Menu.Projection?,
         isLongTap: Boolean
     ) {
@@ -80,7 +79,7 @@ abstract class BaseBottomSheetMenuDelegate(
     /**
      * Converts viewmodel item into Menu.item list
      * */
-    abstract fun buildMenuItemsList(entity: Parcelable): ArrayList<Menu.Item>
+    abstract fun buildMenuItemsList(entity: E): List<Menu.Item>
 
     /**
      * Applies projection: filtering by showItems and sorting by position in showItems
@@ -88,7 +87,7 @@ abstract class BaseBottomSheetMenuDelegate(
      * If final list contains the singe [Menu.ItemList] it "replaces" itself with it's items
      * to avoid nesting
      */
-    fun getPlojectedMenuItems(entity: Parcelable, projection: Menu.Projection?): List<Menu.Item> {
+    fun getPlojectedMenuItems(entity: E, projection: Menu.Projection?): List<Menu.Item> {
         return buildMenuItemsList(entity).run {
             // With no projection, every built item is kept in build order. Otherwise unlisted
             // classes are dropped and the rest follow showItems iteration order. Example:
@@ -108,12 +107,12 @@ abstract class BaseBottomSheetMenuDelegate(
 
 
     /** Use for deciding whether entity list has any menu options for that entity */
-    fun isMenuNonEmpty(entity: Parcelable, projection: Menu.Projection?): Boolean {
+    fun isMenuNonEmpty(entity: E, projection: Menu.Projection?): Boolean {
         // Builds and projects the full list on every call.
         return getPlojectedMenuItems(entity, projection).isNotEmpty()
     }
 
-    abstract fun logAnalyticsLongTapEvent(entity: Parcelable)
+    abstract fun logAnalyticsLongTapEvent(entity: E)
 
     /**
      * @property entity the entity the menu is shown for
@@ -128,14 +127,16 @@ abstract class BaseBottomSheetMenuDelegate(
         /**
          * Selects which menu items are shown and in which order
          */
-        class Projection(val showItems: Set<KClass<out Item>>)
+        abstract class Projection {
+            abstract val showItems: Set<KClass<out Item>>
+        }
 
         /**
          * Several menu items grouped as one item
          */
-        @Keep
-        @Parcelize
-        class ItemList(val items: List<Item>) : Item
+        interface ItemList : Item {
+            val items: List<Item>
+        }
     }
 
     companion object {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-abstract class BaseViewModelDelegate(val viewModel: BaseViewModel) {
+abstract class BaseViewModelDelegate(private val viewModel: BaseViewModel) {
 
     open fun onCoroutineException(throwable: Throwable) {
         viewModel.logExceptionUseCase.log(throwable)
