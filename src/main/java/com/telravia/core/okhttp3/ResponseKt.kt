@@ -4,12 +4,8 @@ package com.telravia.core.okhttp3
 
 import android.app.ActivityManager
 import android.app.Application
-import android.app.NotificationManager
 import android.content.Context
-import android.content.pm.PackageManager
 import android.content.res.ColorStateList
-import android.graphics.Outline
-import android.graphics.Path
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.ColorStateListDrawable
 import android.graphics.drawable.Drawable
@@ -18,12 +14,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
 import androidx.core.content.ContextCompat
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.material.drawable.DrawableUtils.OutlineCompatL
-import com.google.android.material.drawable.DrawableUtils.OutlineCompatR
-import com.google.common.collect.Sets
-import com.google.mlkit.vision.barcode.zza
+import com.telravia.mobile.presentation.app.model.chats.getIconResId
 import com.telravia.mobile.R
 import com.telravia.mobile.model.filter.CustomerType
 import com.telravia.mobile.model.mg.chat.channel.Channel
@@ -35,7 +26,6 @@ import com.telravia.mobile.model.order.dto.MGLastDialogDTO
 import com.telravia.mobile.presentation.App
 import java.io.EOFException
 import java.util.Locale
-import java.util.concurrent.Executor
 import kotlin.reflect.KClass
 import okhttp3.Response
 import okhttp3.internal.http.RealResponseBody
@@ -45,9 +35,9 @@ fun buildAvatarInitials(channel: Channel?): String {
     // An em dash is shown when there is no channel or the name's first character is blank.
     var initials = "\u2014"
     if (channel != null) {
-        // minOf keeps substring in range for an empty name. Locale.ROOT makes the case mapping
+        // take(1) stays in range for an empty or missing name. Locale.ROOT makes the case mapping
         // independent of the device locale, so "shop" gives "S".
-        val firstLetter = channel.name.substring(0, minOf(1, channel.name.length)).uppercase(Locale.ROOT)
+        val firstLetter = channel.name.orEmpty().take(1).uppercase(Locale.ROOT)
         if (!firstLetter.isBlank()) {
             initials = firstLetter
         }
@@ -98,9 +88,9 @@ fun getMaxFileCount(channel: Channel?, fileType: KClass<*>): Int {
     if (channel != null) {
         // Files and audio share the channel's file limit.
         if (fileType == MessageFileItem::class || fileType == MessageAudioItem::class) {
-            maxCount = channel.settings.file.maxItemsCount
+            maxCount = channel.settings?.file?.maxItemsCount ?: maxCount
         } else if (fileType == MessageImageItem::class) {
-            maxCount = channel.settings.image.maxItemsCount
+            maxCount = channel.settings?.image?.maxItemsCount ?: maxCount
         }
     }
     return maxCount
@@ -109,7 +99,7 @@ fun getMaxFileCount(channel: Channel?, fileType: KClass<*>): Int {
 fun getPreview(dto: MGLastDialogDTO?, context: Context): SpannableString? {
     val channelType = dto?.channelType
     val drawable = if (channelType != null) {
-        ContextCompat.getDrawable(context, Sets.getIconResId(channelType))
+        ContextCompat.getDrawable(context, getIconResId(channelType))
     } else {
         null
     }
@@ -131,61 +121,6 @@ fun getPreview(dto: MGLastDialogDTO?, context: Context): SpannableString? {
     return preview
 }
 
-fun initialize(context: Context) {
-    // Runs only until the flag is stored, which happens after the delegate has been applied.
-    if (zza.getPreference(context).getBoolean("proxy_notification_initialized", false)) {
-        return
-    }
-    // This executor runs the command on the calling thread, so the delegate is set before
-    // initialize returns.
-    val executor = Executor { command -> command.run() }
-    // Delegation defaults to enabled when the manifest metadata lacks the key or the package
-    // lookup fails.
-    val enabled = try {
-        val applicationContext = context.applicationContext
-        val packageManager = applicationContext.packageManager
-        if (packageManager != null) {
-            val applicationInfo = packageManager.getApplicationInfo(
-                applicationContext.packageName,
-                PackageManager.GET_META_DATA
-            )
-            val metaData = applicationInfo?.metaData
-            if (metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
-                metaData.getBoolean("firebase_messaging_notification_delegation_enabled")
-            } else {
-                true
-            }
-        } else {
-            true
-        }
-    } catch (e: PackageManager.NameNotFoundException) {
-        true
-    }
-    // Notification delegates exist only from API 29.
-    if (Build.VERSION.SDK_INT >= 29) {
-        val source = TaskCompletionSource<Void>()
-        executor.execute {
-            try {
-                // Lets Google Play services post notifications on this app's behalf when enabled.
-                val notificationManager = context.getSystemService(NotificationManager::class.java)
-                if (enabled) {
-                    notificationManager.notificationDelegate = "com.google.android.gms"
-                } else if (notificationManager.notificationDelegate == "com.google.android.gms") {
-                    notificationManager.notificationDelegate = null
-                }
-                // The flag is written only when no exception occurs, so a failed attempt runs
-                // again on the next call.
-                zza.getPreference(context).edit().putBoolean("proxy_notification_initialized", true).apply()
-            } finally {
-                // Completes the task even if setting the delegate throws.
-                source.trySetResult(null)
-            }
-        }
-    } else {
-        Tasks.forResult<Void>(null)
-    }
-}
-
 fun Application.isMainProcess(): Boolean {
     val myPid = android.os.Process.myPid()
     val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -197,22 +132,6 @@ fun Application.isMainProcess(): Boolean {
     }
     // Returns false if no running process has this pid, because processName then stays null.
     return packageName == processName
-}
-
-fun setOutlineToPath(outline: Outline, path: Path) {
-    val sdkInt = Build.VERSION.SDK_INT
-    // API 30 and above accept any path. On API 29 a non-convex path throws and the outline is left
-    // unchanged. Older levels check convexity first instead.
-    if (sdkInt >= 30) {
-        OutlineCompatR.setPath(outline, path)
-    } else if (sdkInt >= 29) {
-        try {
-            OutlineCompatL.setConvexPath(outline, path)
-        } catch (e: IllegalArgumentException) {
-        }
-    } else if (path.isConvex) {
-        OutlineCompatL.setConvexPath(outline, path)
-    }
 }
 
 fun CustomerType.toLocalizedString(): String = when (this) {
@@ -231,5 +150,7 @@ fun addSuppressedReflectively(exception: Throwable, suppressed: Throwable) {
     }
 }
 
+// Its getter would share getIconResId(Channel) with the function above, hence its own JVM name.
+@get:JvmName("iconResIdOf")
 val Channel.iconResId: Int
     get() = getIconResId()

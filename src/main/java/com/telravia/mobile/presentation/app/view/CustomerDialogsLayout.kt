@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.app.model.chats.getIconResId
+import com.telravia.mobile.presentation.app.model.chats.getLocalizedName
 import com.telravia.mobile.R
 import com.telravia.mobile.model.order.dto.MGLastDialogDTO
 import androidx.core.content.ContextCompat
@@ -31,12 +32,12 @@ class CustomerDialogsLayout @JvmOverloads constructor(
             val item = inflater.inflate(R.layout.inflate_customer_dialog, this, false)
             // Each inflated row shares the layout's id, so it gets a fresh one.
             item.id = View.generateViewId()
-            item.findViewById<TextView>(R.id.tv_last_dialog).apply {
-                text = dialog.channelName ?: Sets.getLocalizedName(dialog.channelType)
+            item.findViewById<TextView>(R.id.tv_last_dialog)!!.apply {
+                text = dialog.channelName ?: getLocalizedName(dialog.channelType)
                 val imageSize = resources.getDimensionPixelSize(R.dimen.grid_2)
                 val paddingTop = resources.getDimensionPixelSize(R.dimen.grid_0_25)
                 val insetDrawable = InsetDrawable(
-                    ContextCompat.getDrawable(context, Sets.getIconResId(dialog.channelType)),
+                    ContextCompat.getDrawable(context, getIconResId(dialog.channelType)),
                     0, paddingTop, imageSize, 0 // channel icon: top inset and end gap before the text
                 )
                 // Relative placement puts the icon on the start side, which follows right-to-left
