@@ -13,52 +13,77 @@ import com.telravia.mobile.presentation.main.previewfields.models.GroupOFields
 import com.telravia.mobile.presentation.main.previewfields.models.SettingsSelectableField
 import kotlinx.parcelize.Parcelize
 
-/** The fields of a filter screen (orders' or customers'). */
+/**
+ * The owner of a filter's field settings: which fields the orders' or the customers' filter offers.
+ * The two owners (FilterFieldsOwnerPresentation$OrderFilterFieldsOwnerPresentation.java and
+ * FilterFieldsOwnerPresentation$CustomerFilterFieldsOwnerPresentation.java) are joined here as its
+ * nested objects.
+ */
 sealed class FilterFieldsOwnerPresentation(customFieldEntity: CustomFieldEntity) :
     SettingsFieldsOwnerPresentation(customFieldEntity) {
 
-    /** The orders filter, with the order custom fields. */
+    /**
+     * Single shared instance bound to order custom fields.
+     */
     @Parcelize
     object OrderFilterFieldsOwnerPresentation : FilterFieldsOwnerPresentation(CustomFieldEntity.ORDER) {
-        override val groupOActiveFields: GroupOFields get() = OrdersGroupOFields.ActiveFields
-        override val groupOCustomFields: GroupOFields get() = OrdersGroupOFields.CustomFields
-        override val groupOFields: List<GroupOFields> get() = OrdersGroupOFields.values().toList()
+        override val groupOActiveFields: GroupOFields
+            get() = OrdersGroupOFields.ActiveFields
 
-        // Expandable fields come first, then non-expandable ones; list positions differ from the
-        // indexes getSettingsSelectableField takes.
+        override val groupOCustomFields: GroupOFields
+            get() = OrdersGroupOFields.CustomFields
+
+        override val groupOFields: List<GroupOFields>
+            get() = OrdersGroupOFields.values().toList()
+
+        override fun getSettingsSelectableField(index: Int): SettingsSelectableField =
+            // Unlike the customer variant, there are no negative sentinel indexes. 1000000 and above
+            // is an offset into OrdersNonExpandableFilterField, so 1000002 gives values()[2]; any
+            // other value is an ordinal of OrdersExpandableFilterField. Negative or out-of-range
+            // values throw.
+            if (index >= 1000000) OrdersNonExpandableFilterField.values()[index - 1000000] else OrdersExpandableFilterField.values()[index]
+
         override val settingsSelectableFields: List<SettingsSelectableField>
+            // Expandable fields come first, then non-expandable ones. List positions differ from the
+            // offset indexes accepted above.
             get() = OrdersExpandableFilterField.values().toMutableList<SettingsSelectableField>()
                 .apply { addAll(OrdersNonExpandableFilterField.values()) }
-
-        // 1000000 and above is an offset into the non-expandable fields (1000002 gives values()[2]);
-        // anything else is an ordinal of the expandable ones. Out-of-range values throw.
-        override fun getSettingsSelectableField(index: Int): SettingsSelectableField =
-            if (index >= 1000000) OrdersNonExpandableFilterField.values()[index - 1000000]
-            else OrdersExpandableFilterField.values()[index]
     }
 
-    /** The customers filter, with the customer custom fields. */
+    /**
+     * Single shared instance bound to customer custom fields. The class keeps no per-instance
+     * state.
+     */
     @Parcelize
     object CustomerFilterFieldsOwnerPresentation : FilterFieldsOwnerPresentation(CustomFieldEntity.CUSTOMER) {
-        override val groupOActiveFields: GroupOFields get() = CustomersGroupOFields.ActiveFields
-        override val groupOCustomFields: GroupOFields get() = CustomersGroupOFields.CustomFields
-        override val groupOFields: List<GroupOFields> get() = CustomersGroupOFields.values().toList()
+        override val groupOActiveFields: GroupOFields
+            get() = CustomersGroupOFields.ActiveFields
 
-        // Expandable fields, then tags, then customer type, then non-expandable fields.
+        override val groupOCustomFields: GroupOFields
+            get() = CustomersGroupOFields.CustomFields
+
+        override val groupOFields: List<GroupOFields>
+            get() = CustomersGroupOFields.values().toList()
+
+        override fun getSettingsSelectableField(index: Int): SettingsSelectableField =
+            // Index scheme: -1 is the tags field and -2 the customer type field. 1000000 and above is
+            // an offset into CustomersNonExpandableFilterField, so 1000003 gives values()[3]. Any
+            // other value is an ordinal of CustomersExpandableFilterField. Other negatives or
+            // out-of-range ordinals throw ArrayIndexOutOfBoundsException.
+            when {
+                index == -1 -> CustomersTagsFilterField.INSTANCE
+                index == -2 -> CustomerTypeFilterField.INSTANCE
+                index >= 1000000 -> CustomersNonExpandableFilterField.values()[index - 1000000]
+                else -> CustomersExpandableFilterField.values()[index]
+            }
+
         override val settingsSelectableFields: List<SettingsSelectableField>
+            // The list holds expandable fields, then tags, then customer type, then non-expandable
+            // fields. A position in this list is not the index decoded above.
             get() = CustomersExpandableFilterField.values().toMutableList<SettingsSelectableField>().apply {
                 add(CustomersTagsFilterField.INSTANCE)
                 add(CustomerTypeFilterField.INSTANCE)
                 addAll(CustomersNonExpandableFilterField.values())
             }
-
-        // -1 is the tags field and -2 the customer type field; 1000000 and above is an offset into
-        // the non-expandable fields; anything else an ordinal of the expandable ones.
-        override fun getSettingsSelectableField(index: Int): SettingsSelectableField = when {
-            index == -1 -> CustomersTagsFilterField.INSTANCE
-            index == -2 -> CustomerTypeFilterField.INSTANCE
-            index >= 1000000 -> CustomersNonExpandableFilterField.values()[index - 1000000]
-            else -> CustomersExpandableFilterField.values()[index]
-        }
     }
 }

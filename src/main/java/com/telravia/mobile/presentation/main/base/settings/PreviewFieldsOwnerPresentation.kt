@@ -9,33 +9,61 @@ import com.telravia.mobile.presentation.main.previewfields.models.GroupOFields
 import com.telravia.mobile.presentation.main.previewfields.models.SettingsSelectableField
 import kotlinx.parcelize.Parcelize
 
-/** The fields shown in the rows of a list (orders' or customers'). */
+/**
+ * The owner of a list's preview settings: which fields the orders' or the customers' list rows
+ * show. The two owners (PreviewFieldsOwnerPresentation$OrderPreviewFieldsOwnerPresentation.java and
+ * PreviewFieldsOwnerPresentation$CustomerPreviewFieldsOwnerPresentation.java) are joined here as its
+ * nested objects.
+ */
 sealed class PreviewFieldsOwnerPresentation(customFieldEntity: CustomFieldEntity) :
     SettingsFieldsOwnerPresentation(customFieldEntity) {
 
-    /** The orders list, with the order custom fields. */
+    /**
+     * Single shared instance bound to order custom fields.
+     */
     @Parcelize
     object OrderPreviewFieldsOwnerPresentation : PreviewFieldsOwnerPresentation(CustomFieldEntity.ORDER) {
-        override val groupOActiveFields: GroupOFields get() = OrdersGroupOFields.ActiveFields
-        override val groupOCustomFields: GroupOFields get() = OrdersGroupOFields.CustomFields
-        override val groupOFields: List<GroupOFields> get() = OrdersGroupOFields.values().toList()
-        override val settingsSelectableFields: List<SettingsSelectableField> get() = OrdersPreviewField.values().toList()
+        override val groupOActiveFields: GroupOFields
+            get() = OrdersGroupOFields.ActiveFields
 
-        // A plain ordinal: out-of-range values throw.
-        override fun getSettingsSelectableField(index: Int): SettingsSelectableField = OrdersPreviewField.values()[index]
+        override val groupOCustomFields: GroupOFields
+            get() = OrdersGroupOFields.CustomFields
+
+        override val groupOFields: List<GroupOFields>
+            get() = OrdersGroupOFields.values().toList()
+
+        override fun getSettingsSelectableField(index: Int): SettingsSelectableField =
+            // The index is a plain ordinal. A negative or too-large value throws
+            // ArrayIndexOutOfBoundsException rather than returning null.
+            OrdersPreviewField.values()[index]
+
+        override val settingsSelectableFields: List<SettingsSelectableField>
+            // List position matches the ordinal accepted by getSettingsSelectableField.
+            get() = OrdersPreviewField.values().toList()
     }
 
-    /** The customers list, with the customer custom fields. */
+    /**
+     * Single shared instance bound to customer custom fields.
+     */
     @Parcelize
     object CustomerPreviewFieldsOwnerPresentation : PreviewFieldsOwnerPresentation(CustomFieldEntity.CUSTOMER) {
-        override val groupOActiveFields: GroupOFields get() = CustomersGroupOFields.ActiveFields
-        override val groupOCustomFields: GroupOFields get() = CustomersGroupOFields.CustomFields
-        override val groupOFields: List<GroupOFields> get() = CustomersGroupOFields.values().toList()
-        override val settingsSelectableFields: List<SettingsSelectableField>
-            get() = CustomersSelectableField.values().toList()
+        override val groupOActiveFields: GroupOFields
+            get() = CustomersGroupOFields.ActiveFields
 
-        // Unlike the orders variant, an out-of-range ordinal gives null.
+        override val groupOCustomFields: GroupOFields
+            get() = CustomersGroupOFields.CustomFields
+
+        override val groupOFields: List<GroupOFields>
+            get() = CustomersGroupOFields.values().toList()
+
         override fun getSettingsSelectableField(index: Int): SettingsSelectableField? =
+            // A negative or out-of-range index returns null instead of throwing, unlike the order
+            // preview variant. Callers must handle null.
             CustomersSelectableField.values().getOrNull(index)
+
+        override val settingsSelectableFields: List<SettingsSelectableField>
+            // A position in this list equals the enum ordinal, so it can be passed back to
+            // getSettingsSelectableField.
+            get() = CustomersSelectableField.values().toList()
     }
 }
