@@ -298,7 +298,7 @@ class OrdersVM @Inject constructor(
 
             RequestKey.ORDER_CHANGE_STATUS_COMMENT -> {
                 val comment = result.getString("KEY_RESULT_COMMENT")
-                val parcelableArgs = result.getParcelable<StatusCommentVM.Args<*>>("KEY_RESULT_ARGS")
+                val parcelableArgs = result.getParcelable<StatusCommentVM.Args>("KEY_RESULT_ARGS")
                 val status = parcelableArgs?.status
                 val order = parcelableArgs?.payload as? Order.Set2
 

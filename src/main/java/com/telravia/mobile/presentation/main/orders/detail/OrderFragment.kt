@@ -25,7 +25,7 @@ import com.telravia.mobile.databinding.OrderCollapsingHeaderBinding
 import com.telravia.mobile.domain.logger.DebugLogger
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
-import com.telravia.mobile.presentation.contracts.GetImageContentsContract
+import com.telravia.mobile.presentation.main.chats.dialog.contract.GetContactContentsContract
 import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild
 import com.telravia.mobile.presentation.main.LastDialogVM
@@ -62,7 +62,7 @@ class OrderFragment :
     internal lateinit var intentLauncher: IntentLauncher
 
     @Inject
-    internal lateinit var contactContentsContract: GetImageContentsContract
+    internal lateinit var contactContentsContract: GetContactContentsContract
 
     @Inject
     internal lateinit var toolbarHelper: MainToolbarHelper
@@ -73,15 +73,15 @@ class OrderFragment :
 
     private var orderRequireFieldsHelper: OrderRequireFieldsHelper? = null
 
-    private lateinit var binding: FragmentOrderScrollablePartBinding
-    private lateinit var headerBinding: OrderCollapsingHeaderBinding
+    internal lateinit var binding: FragmentOrderScrollablePartBinding
+    internal lateinit var headerBinding: OrderCollapsingHeaderBinding
     private lateinit var wrapperBinding: FragmentOrderBinding
 
     private var isSetupRequired = false
     private var cachedFragmentView: ConstraintLayout? = null
 
     private lateinit var requestReadContactsPermissionLauncher: ActivityResultLauncher<String>
-    private lateinit var pickContactContentsLauncher: ActivityResultLauncher<*>
+    internal lateinit var pickContactContentsLauncher: ActivityResultLauncher<String>
 
     private var orderContentHelper: OrderContentHelper? = null
     private var orderTabsHelper: OrderTabsHelper? = null
