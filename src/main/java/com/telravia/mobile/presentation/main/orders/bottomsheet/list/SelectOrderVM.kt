@@ -19,8 +19,8 @@ import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 @HiltViewModel
 class SelectOrderVM @Inject constructor(
-    private val orderRepository: OrderRepository,
-    private val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
+    val orderRepository: OrderRepository,
+    val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
     savedStateHandle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase
 ) : PagingListFragmentVM(logExceptionUseCase) {
