@@ -20,7 +20,6 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
-import com.google.common.base.Suppliers
 import com.google.firebase.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
 import com.telravia.mobile.R
@@ -156,7 +155,7 @@ class PreviewOrderProductAdapter(
         // Null, zero and negative totals all hide the tag.
         if (bonusesCreditTotal != null && bonusesCreditTotal > 0.0) {
             (tagSmallView.rootView as MaterialCardView).isVisible = true
-            tvTagSmall.text = Suppliers.format(bonusesCreditTotal, null)
+            tvTagSmall.text = format(bonusesCreditTotal, null)
         } else {
             (tagSmallView.rootView as MaterialCardView).isVisible = false
         }

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
+import com.telravia.mobile.presentation.app.utils.formatSeparator
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.base.Suppliers
 import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.model.order.Order
 import java.util.Locale
@@ -21,7 +21,7 @@ internal object DiscountManualPercentPreview : Function6<Order.Set2, String, Con
         // A null discountManualPercent is passed as null text; otherwise it is converted to Double
         // before formatting with 2.
         return toDashIfBlank(
-            data.discountManualPercent?.let { Suppliers.formatSeparator(it.toDouble(), 2) },
+            data.discountManualPercent?.let { formatSeparator(it.toDouble(), 2) },
             dashColor, data.discountManualPercent?.toDouble() ?: 0.0 == 0.0
         )
     }

@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
+import com.telravia.mobile.presentation.app.utils.formatSeparator
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import com.google.common.base.Suppliers
 import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
 import com.telravia.mobile.R
 import com.telravia.mobile.model.order.Order
@@ -43,7 +43,7 @@ internal object ProductsPreviewField :
                     ?.joinToString(", ") { product ->
                         val productQuantity = product?.quantity
                         val formattedQuantity = if (isEditing) {
-                            Suppliers.formatSeparator(productQuantity, 3)
+                            formatSeparator(productQuantity, 3)
                         } else if ((productQuantity ?: 0.0) % 1 == 0.0) {
                             BigDecimal.valueOf(productQuantity ?: 0.0)
                                 .setScale(0, BigDecimal.ROUND_HALF_UP)

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.google.common.base.Suppliers
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.databinding.DialogOrdersSummaryBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
@@ -33,7 +32,7 @@ class OrdersSummaryDialogFragment : Hilt_OrdersSummaryDialogFragment() {
         val totalCount = model.args.totalCount
         // Without a count, its label and value are both hidden, so no bare label appears.
         if (totalCount != null) {
-            binding.tvOrdersSummaryTotalCount.text = Suppliers.format(totalCount, null)
+            binding.tvOrdersSummaryTotalCount.text = format(totalCount, null)
             binding.tvOrdersSummaryTotalCountLabel.isVisible = true
             binding.tvOrdersSummaryTotalCount.isVisible = true
         } else {

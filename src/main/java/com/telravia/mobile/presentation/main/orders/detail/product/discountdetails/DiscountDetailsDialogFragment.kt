@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.product.discountdetails
 
+import com.telravia.mobile.presentation.app.utils.formatSeparator
 import com.telravia.mobile.presentation.app.utils.format
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -17,7 +18,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.common.base.Suppliers
 import com.telravia.core.android.getBlueThemeColorId
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -80,7 +80,7 @@ class DiscountDetailsDialogFragment : BottomSheetDialogFragment() {
                 it.bonusCharge != null && product.bonusesChargeTotal != null && it.bonusCharge != 0f
             }?.run {
                 // Both sides pass 0 as the last argument instead of currencyFractionDigits.
-                Suppliers.formatSeparator(product.bonusesChargeTotal, 0) to bonusCharge!!.format(currencyCode, 0)
+                formatSeparator(product.bonusesChargeTotal, 0) to bonusCharge!!.format(currencyCode, 0)
             }
 
             tvBonusDiscountValue.isVisible = resultOptional != null

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.delivery.declared.edit
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import com.google.common.base.Suppliers
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.databinding.InflateDeclaredValueEditBinding
@@ -39,7 +39,7 @@ class DeclaredValueEditFragment : Hilt_DeclaredValueEditFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Falls back to the product's initial price when no declared value was passed
         binding.silDeclaredValue.setText(
-            (model.args.declaredValue ?: model.args.orderProduct.initialPrice?.amount)?.let { Suppliers.format(it, null) }
+            (model.args.declaredValue ?: model.args.orderProduct.initialPrice?.amount)?.let { format(it, null) }
         )
         binding.silDeclaredValue.setCurrencyCode(model.currencyCode)
         // Empty or non-numeric text stores null, so saving then sends no declared value.
