@@ -14,7 +14,7 @@ import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild
 import com.telravia.mobile.presentation.main.base.PagingListFragment.ProgressIndicator
-import com.telravia.mobile.presentation.main.news.Event
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.presentation.main.news.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 

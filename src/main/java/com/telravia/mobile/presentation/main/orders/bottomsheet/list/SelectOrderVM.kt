@@ -10,7 +10,7 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.OrderRepository
 import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.presentation.main.base.PagingListFragmentVM
-import com.telravia.mobile.presentation.main.news.Event
+import com.telravia.core.android.lifecycle.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.parcelize.Parcelize

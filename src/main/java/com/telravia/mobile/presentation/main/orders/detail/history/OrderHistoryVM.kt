@@ -12,7 +12,7 @@ import androidx.paging.map
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.OrderRepository
 import com.telravia.mobile.model.filter.OrderHistoryFilter
-import com.telravia.mobile.presentation.app.Event
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.presentation.main.base.PagingListFragmentVM
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

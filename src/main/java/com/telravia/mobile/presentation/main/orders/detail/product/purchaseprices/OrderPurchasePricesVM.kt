@@ -11,7 +11,7 @@ import com.telravia.mobile.domain.interactor.product.IsPurchasePriceEditableInOr
 import com.telravia.mobile.domain.repository.OrderRepository
 import com.telravia.mobile.model.order.product.OrderProduct
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
-import com.telravia.mobile.presentation.main.news.Event
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.presentation.main.orders.detail.product.OrderProductVM.RequestKey
 import com.telravia.mobile.presentation.main.orders.detail.product.base.MutableData
 import io.reactivex.android.schedulers.AndroidSchedulers
