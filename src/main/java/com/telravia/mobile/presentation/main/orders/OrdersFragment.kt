@@ -51,7 +51,7 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
     @Inject
     lateinit var factoryTemplateChips: TemplateChipsVM.Factory
 
-    private var binding by viewBindings<FragmentOrdersBinding>()
+    var binding by viewBindings<FragmentOrdersBinding>()
 
     // The root screen shares its view model with the activity, nested screens get their own.
     override val model: OrdersVM

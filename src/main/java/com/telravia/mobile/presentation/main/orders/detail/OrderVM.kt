@@ -61,11 +61,11 @@ class OrderVM(
     private val orderDraftRepository: OrderDraftRepository,
     private val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
     private val getOrderCurrencyCodeUseCase: GetOrderCurrencyCodeUseCase,
-    private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
-    private val getUniqueOrderShowBasePropertiesUseCase: GetUniqueOrderShowBasePropertiesUseCase,
-    private val getUniqueOrderShowMobilePropertiesUseCase: GetUniqueOrderShowMobilePropertiesUseCase,
+    val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
+    val getUniqueOrderShowBasePropertiesUseCase: GetUniqueOrderShowBasePropertiesUseCase,
+    val getUniqueOrderShowMobilePropertiesUseCase: GetUniqueOrderShowMobilePropertiesUseCase,
     private val isCountryVisibleUseCase: IsCountryVisibleUseCase,
-    private val infoBannerNavDelegate: InfoBannerNavDelegate,
+    val infoBannerNavDelegate: InfoBannerNavDelegate,
     handle: SavedStateHandle,
     uiDelegateFactory: OrderUiDelegate.Factory,
     loadSaveDelegateFactory: OrderLoadSaveDelegate.Factory,
@@ -133,13 +133,13 @@ class OrderVM(
     val communicationsDelegate: OrderCommunicationsDelegate =
         orderCommunicationsDelegateFactory.create(this, handle)
 
-    private val sendSmsNavDelegate = InfoBannerNavDelegate()
-    private val sendEmailNavDelegate = InfoBannerNavDelegate()
-    private val sendWabaTemplateDelegate = InfoBannerNavDelegate()
-    private val chatDialogNavDelegate = InfoBannerNavDelegate()
+    val sendSmsNavDelegate = InfoBannerNavDelegate()
+    val sendEmailNavDelegate = InfoBannerNavDelegate()
+    val sendWabaTemplateDelegate = InfoBannerNavDelegate()
+    val chatDialogNavDelegate = InfoBannerNavDelegate()
 
-    private val pickDateDelegate = InfoBannerNavDelegate()
-    private val pickDateTimeDelegate = InfoBannerNavDelegate()
+    val pickDateDelegate = InfoBannerNavDelegate()
+    val pickDateTimeDelegate = InfoBannerNavDelegate()
 
     private val _fragmentResultLiveData = MutableLiveData<Bundle?>()
     val fragmentResultLiveData: MutableLiveData<Bundle?> = _fragmentResultLiveData

@@ -37,13 +37,13 @@ import kotlinx.parcelize.Parcelize
 
 class PaymentVM(
     application: Application,
-    private val editOrderUseCase: EditOrderUseCase,
+    val editOrderUseCase: EditOrderUseCase,
     private val getOrderPaymentDataUseCase: zzb,
     private val getOrderCurrencyCodeUseCase: GetOrderCurrencyCodeUseCase,
-    private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
-    private val orderRepository: OrderRepository,
+    val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
+    val orderRepository: OrderRepository,
     private val paymentsRepository: PaymentsRepository,
-    private val isConfigEnabledUseCase: IsFirebaseConfigEnabledUseCase,
+    val isConfigEnabledUseCase: IsFirebaseConfigEnabledUseCase,
     handle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase
 ) : BaseViewModel(logExceptionUseCase), FragmentResultGenericListener<Any?> {
@@ -51,20 +51,20 @@ class PaymentVM(
     private val args: Args = handle.getOrThrow("args")
     val requestKey: String = args.requestKey
 
-    private val exitPayment = MutableLiveData<Event<Unit>>()
+    val exitPayment = MutableLiveData<Event<Unit>>()
     val onExitPayment: LiveData<Event<Unit>> = exitPayment
 
-    private val pickStatusEvent = MutableLiveData<Event<Unit>>()
+    val pickStatusEvent = MutableLiveData<Event<Unit>>()
     val onPickStatusEvent: LiveData<Event<Unit>> = pickStatusEvent
 
-    private val pickPaidAtEvent = MutableLiveData<Event<Unit>>()
+    val pickPaidAtEvent = MutableLiveData<Event<Unit>>()
     val onPickPaidAtEvent: LiveData<Event<Unit>> = pickPaidAtEvent
 
     /**
      * The payment shown is the one in the order whose identifier equals args.paymentId; first
      * throws if none matches. A saved state, when present, replaces this default.
      */
-    private val _viewStateLiveData = handle.getLiveData(
+    val _viewStateLiveData = handle.getLiveData(
         "KEY_STATE_VIEW_STATE",
         ViewState(args.order.payments.first { it.identifier == args.paymentId })
     )
@@ -72,7 +72,7 @@ class PaymentVM(
 
     private val _paymentTypesLiveData = handle.getLiveData<List<*>>("STATE_PAYMENT_TYPES")
 
-    private val _paymentStatusesLiveData =
+    val _paymentStatusesLiveData =
         handle.getLiveData<ArrayList<PaymentStatus.Set1>>("STATE_PAYMENT_STATUSES")
 
     /**
@@ -88,13 +88,13 @@ class PaymentVM(
         handle.getLiveData<Exception?>("KEY_STATE_RETRY_EXCEPTION", null)
     val retryExceptionLiveData: LiveData<Exception?> = _retryExceptionLiveData
 
-    private val _orderLiveData =
+    val _orderLiveData =
         handle.getLiveData("KEY_STATE_ORDER", args.order)
     /**
      * Never null, because the saved-state entry defaults to args.order.
      */
-    private val order: Order.Set1 get() = _orderLiveData.value!!
-    private val _initialOrderLiveData =
+    val order: Order.Set1 get() = _orderLiveData.value!!
+    val _initialOrderLiveData =
         handle.getLiveData("KEY_STATE_INITIAL_ORDER", args.initialOrder)
 
     val currencySymbol: String? by lazy {
@@ -115,7 +115,7 @@ class PaymentVM(
         loadPaymentData()
     }
 
-    private fun loadPaymentData() {
+    fun loadPaymentData() {
         // Cancels any earlier load, so only the latest attempt sets the loading and retry state.
         loadPaymentDataJob?.cancel()
         loadPaymentDataJob = launchWithExceptionHandler({ exception ->

@@ -32,7 +32,7 @@ class OrderCommunicationsDelegate(
     isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     wabaMailingAvailableUseCase: WabaMailingAvailableUseCase,
     isMgEnabledUseCase: IsMgEnabledUseCase,
-    private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
+    val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     private val viewModel: OrderVM,
     handle: SavedStateHandle
 ) : BaseViewModelDelegate(viewModel),

@@ -46,28 +46,28 @@ class PackageIndexListVM @Inject constructor(
 
     val requestKey = args.requestKey
 
-    private val _packageItems = MutableLiveData(getPackageItems())
+    val _packageItems = MutableLiveData(getPackageItems())
     val packageItems = _packageItems
 
     /**
      * Must stay below orderProducts, which getOrderByPackage reads during construction.
      */
-    private val _productByPackage = MutableLiveData(getOrderByPackage())
+    val _productByPackage = MutableLiveData(getOrderByPackage())
     val productByPackage = _productByPackage
 
     private val currentItemChanged = MutableLiveData<Unit>()
     val onCurrentItemChanged = currentItemChanged
 
-    private val _result = MutableLiveData<Unit>()
+    val _result = MutableLiveData<Unit>()
     val result = _result
 
     private val packageError = MutableLiveData<DeliveryPackageErrorModel>()
     val onPackageError = packageError
 
-    private val showToast = MutableLiveData<Toast.Args>()
+    val showToast = MutableLiveData<Toast.Args>()
     val onShowToast = showToast
 
-    private fun getOrderByPackage(): List<ProductByPackageModel> {
+    fun getOrderByPackage(): List<ProductByPackageModel> {
         val packages = args.packages
         val result = orderProducts?.map { product ->
             val quantityByPacks = packages.mapIndexed { i, idp ->
@@ -88,7 +88,7 @@ class PackageIndexListVM @Inject constructor(
         return result
     }
 
-    private fun getPackageItems(): List<Any> {
+    fun getPackageItems(): List<Any> {
         // With no packages, a single template tab with id "-1" is shown so the list always has one
         // tab.
         val packageTabModels = if (args.packages.isEmpty()) {

@@ -24,7 +24,7 @@ class TariffFilterVM(
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), FragmentResultGenericListener<Any> {
 
-    private val args = savedStateHandle.getOrThrow<Args>(Key.ARGS)
+    val args = savedStateHandle.getOrThrow<Args>(Key.ARGS)
     private var countTariffsListJob: Job? = null
 
     val currentFilter = savedStateHandle.getLiveData(Key.FILTER_STATE, args.tariffsFilter)
@@ -36,19 +36,19 @@ class TariffFilterVM(
     }
     val deliveryType = currentFilter.map { it?.type }
 
-    private val _result = MutableLiveData<Any>()
+    val _result = MutableLiveData<Any>()
     val result = _result
 
-    private val navigateToPickTariff = MutableLiveData<Unit>()
+    val navigateToPickTariff = MutableLiveData<Unit>()
     val onNavigateToPickTariff = navigateToPickTariff
 
-    private val navigateToPickDeliveryType = MutableLiveData<Unit>()
+    val navigateToPickDeliveryType = MutableLiveData<Unit>()
     val onNavigateToPickDeliveryType = navigateToPickDeliveryType
 
-    private val navigateUp = MutableLiveData<Unit>()
+    val navigateUp = MutableLiveData<Unit>()
     val onNavigateUp = navigateUp
 
-    private val _showReset = MutableLiveData(false)
+    val _showReset = MutableLiveData(false)
     val showReset = _showReset
     val showLoader = MutableLiveData(false)
 
@@ -58,7 +58,7 @@ class TariffFilterVM(
         showReset.value = currentFilter.value != null && currentFilter.value != DEFAULT_FILTER
     }
 
-    private fun updateCount() {
+    fun updateCount() {
         // A null job counts as inactive; while a count is running, further requests start nothing.
         if (true != countTariffsListJob?.isActive) {
             countTariffsListJob = viewModelScope.launch {
@@ -133,6 +133,9 @@ class TariffFilterVM(
             updateCount()
         }
     }
+
+    /** The pickers the tariff filter opens. */
+    enum class RequestKey { PICK_TARIFF, PICK_DELIVERY_TYPE }
 
     private object Key {
         const val FILTER_STATE = "state.filter"

@@ -32,7 +32,7 @@ class OrderDeliveryTimeVM(
 
     private val args: Args = handle.getOrThrow("args")
 
-    private val orderDeliveryTimeTypes = getOrderDeliveryTimeTypesUseCase.execute()
+    val orderDeliveryTimeTypes = getOrderDeliveryTimeTypesUseCase.execute()
 
     private val _timeInterval = handle.getLiveData("state.timeInterval", args.timeInterval ?: TimeInterval())
     /**
@@ -139,7 +139,7 @@ class OrderDeliveryTimeVM(
         override fun describeContents() = 0
     }
 
-    private enum class RequestKey {
+    enum class RequestKey {
         CustomFrom,
         CustomTo,
         ExactTime
