@@ -117,7 +117,7 @@ class OrderCommunicationsDelegate(
      */
     private suspend fun getTemplatesState(): TemplatesState {
         val hasPhones = order.phoneList.isNotEmpty()
-        return if (isMgEnabled && order.orderCommunicationFlags.mgWriteTemplateMessageAllowed && hasPhones) {
+        return if (isMgEnabled && order.orderCommunicationFlags?.mgWriteTemplateMessageAllowed == true && hasPhones) {
             val orderId = order.id
             val count = if (orderId == null) 0 else communicationsRepository.mgMessagesCount(orderId)
             TemplatesState.Available(count)
