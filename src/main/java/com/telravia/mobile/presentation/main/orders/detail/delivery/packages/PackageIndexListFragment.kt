@@ -34,7 +34,7 @@ class PackageIndexListFragment : Hilt_PackageIndexListFragment(), TabLayout.OnTa
     var adapter: TaskPagerAdapter? = null
     var binding: FragmentPackageListBinding by viewBindings()
 
-    override fun getSceneDesc() = AnalyticsSceneDesc("order-edit-delivery-packages")
+    override val sceneDesc get() = AnalyticsSceneDesc("order-edit-delivery-packages")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,7 +19,7 @@ class DeliveryTrackingIdBottomSheet : BottomSheetAnalyticsFragment() {
     val model: DeliveryTrackingIdVM by viewModels()
     private var binding by viewBindings<FragmentDeliveryTrackingIdBinding>()
 
-    override fun getSceneDesc() = AnalyticsSceneDesc("order-edit-delivery-tracking-id")
+    override val sceneDesc get() = AnalyticsSceneDesc("order-edit-delivery-tracking-id")
 
     // ---------- LifeCycle ----------
 

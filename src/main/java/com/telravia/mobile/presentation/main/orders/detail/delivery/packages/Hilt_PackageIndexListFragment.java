@@ -1,0 +1,10 @@
+package com.telravia.mobile.presentation.main.orders.detail.delivery.packages;
+
+import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment;
+
+/**
+ * Hilt base for PackageIndexListFragment. It injects nothing of its own: the context wrapper and
+ * the analytics helper come from SimpleAnalyticsFragment.
+ */
+public abstract class Hilt_PackageIndexListFragment extends SimpleAnalyticsFragment {
+}
