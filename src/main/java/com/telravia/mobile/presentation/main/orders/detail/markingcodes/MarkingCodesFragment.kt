@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MarkingCodesFragment : BaseFragment() {
+class MarkingCodesFragment : Hilt_MarkingCodesFragment() {
 
     private val model: MarkingCodesVM by viewModels()
 

@@ -19,10 +19,11 @@ import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.vie
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.CreatePackageViewBinder
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.GoodsAndActionViewBinder
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.PackageViewBinder
+import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PackageFragment : BaseFragment() {
+class PackageFragment : SimpleAnalyticsFragment() {
 
     override val sceneDesc: AnalyticsSceneDesc
         get() = AnalyticsSceneDesc("order-edit-delivery-package-edit")
