@@ -372,34 +372,10 @@ class OrderBottomSheetMenuDelegate(
     }
 
     companion object {
-        /**
-         * Uses viewLifecycleOwner, so this has to be called once the fragment's view exists.
-         * Listeners and observers are bound to the view lifecycle and childFragmentManager.
-         */
-        fun Fragment.setupOrderBottomSheetMenu(bottomSheetMenuDelegate: OrderBottomSheetMenuDelegate) {
-            childFragmentManager.setFragmentResultListeners(
-                viewLifecycleOwner,
-                RequestKey.values(),
-                bottomSheetMenuDelegate
-            )
-
-            bottomSheetMenuDelegate.onShowBottomSheetMenuEvent.observe(viewLifecycleOwner, EventObserver {
-                it.show(childFragmentManager)
-            })
-
-            bottomSheetMenuDelegate.onCallListEvent.observe(viewLifecycleOwner, EventObserver {
-                when {
-                    // A null or empty list, or one with more than two numbers, throws instead of
-                    // opening the dialog.
-                    it.isNullOrEmpty() -> error("Phones layers can't be empty or null")
-                    it.size > 2 -> error("Phones layers can't be more than 2. Current amount: ${it.size}")
-                }
-
-                PhoneDialog(number = it).show(childFragmentManager)
-            })
-
-            (bottomSheetMenuDelegate.infoBannerNavDelegate as InfoBannerNavDelegate).attachFragment(this)
-        }
+        /** For callers that name the delegate's class: the same as [Fragment.setupOrderBottomSheetMenu]. */
+        @JvmStatic
+        fun setupOrderBottomSheetMenu(fragment: Fragment, bottomSheetMenuDelegate: OrderBottomSheetMenuDelegate) =
+            fragment.setupOrderBottomSheetMenu(bottomSheetMenuDelegate)
     }
 
     /**
@@ -410,4 +386,33 @@ class OrderBottomSheetMenuDelegate(
     interface Factory {
         fun create(viewModel: BaseViewModel, handle: SavedStateHandle): OrderBottomSheetMenuDelegate
     }
+}
+
+/**
+ * Uses viewLifecycleOwner, so this has to be called once the fragment's view exists.
+ * Listeners and observers are bound to the view lifecycle and childFragmentManager.
+ */
+fun Fragment.setupOrderBottomSheetMenu(bottomSheetMenuDelegate: OrderBottomSheetMenuDelegate) {
+    childFragmentManager.setFragmentResultListeners(
+        viewLifecycleOwner,
+        OrderBottomSheetMenuDelegate.RequestKey.values(),
+        bottomSheetMenuDelegate
+    )
+
+    bottomSheetMenuDelegate.onShowBottomSheetMenuEvent.observe(viewLifecycleOwner, EventObserver {
+        it.show(childFragmentManager)
+    })
+
+    bottomSheetMenuDelegate.onCallListEvent.observe(viewLifecycleOwner, EventObserver {
+        when {
+            // A null or empty list, or one with more than two numbers, throws instead of
+            // opening the dialog.
+            it.isNullOrEmpty() -> error("Phones layers can't be empty or null")
+            it.size > 2 -> error("Phones layers can't be more than 2. Current amount: ${it.size}")
+        }
+
+        PhoneDialog(number = it).show(childFragmentManager)
+    })
+
+    (bottomSheetMenuDelegate.infoBannerNavDelegate as InfoBannerNavDelegate).attachFragment(this)
 }
