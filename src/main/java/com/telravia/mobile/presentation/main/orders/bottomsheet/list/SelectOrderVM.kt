@@ -10,7 +10,7 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.OrderRepository
 import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.presentation.main.base.PagingListFragmentVM
-import com.telravia.mobile.presentation.main.news.Event
+import com.telravia.core.android.lifecycle.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.parcelize.Parcelize
@@ -19,8 +19,8 @@ import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 @HiltViewModel
 class SelectOrderVM @Inject constructor(
-    private val orderRepository: OrderRepository,
-    private val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
+    val orderRepository: OrderRepository,
+    val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
     savedStateHandle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase
 ) : PagingListFragmentVM(logExceptionUseCase) {
