@@ -3,7 +3,6 @@ package com.telravia.mobile.features.tasks.presentation.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.R;
+import com.telravia.mobile.databinding.ViewTagSmallBinding;
 import com.telravia.mobile.presentation.app.view.ProgressIndicatorsView;
 
 /**
@@ -19,14 +19,14 @@ import com.telravia.mobile.presentation.app.view.ProgressIndicatorsView;
 public final class FragmentTaskListBinding implements ViewBinding {
 
     public final LinearLayout rootView;
-    public final Button appBarLayout;
+    public final ViewTagSmallBinding appBarLayout;
     public final ConstraintLayout clRoot;
     public final RecyclerView rvList;
     public final RecyclerView rvSearch;
     public final SwipeRefreshLayout srlList;
     public final ProgressIndicatorsView vProgressIndicators;
 
-    public FragmentTaskListBinding(LinearLayout rootView, Button appBarLayout, ConstraintLayout clRoot, RecyclerView rvList, RecyclerView rvSearch, SwipeRefreshLayout srlList, ProgressIndicatorsView vProgressIndicators) {
+    public FragmentTaskListBinding(LinearLayout rootView, ViewTagSmallBinding appBarLayout, ConstraintLayout clRoot, RecyclerView rvList, RecyclerView rvSearch, SwipeRefreshLayout srlList, ProgressIndicatorsView vProgressIndicators) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.clRoot = clRoot;
@@ -61,10 +61,12 @@ public final class FragmentTaskListBinding implements ViewBinding {
         // id names the view looked up last, so a missing view is named in the message.
         int id = 0;
         id = R.id.appBarLayout;
-        Button appBarLayout = ViewBindings.findChildViewById(rootView, id);
-        if (appBarLayout == null) {
+        View appBarLayoutView = ViewBindings.findChildViewById(rootView, id);
+        if (appBarLayoutView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
+        // The app bar is the included view_tag_small, bound on its own.
+        ViewTagSmallBinding appBarLayout = ViewTagSmallBinding.bind(appBarLayoutView);
         id = R.id.clRoot;
         ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
         if (clRoot == null) {
