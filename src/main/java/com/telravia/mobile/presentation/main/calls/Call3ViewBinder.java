@@ -8,10 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.content.ContextCompat$Api23Impl;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.mlkit.vision.barcode.zza;
 import com.telravia.core.CollectionKt;
 import com.telravia.core.android.BuildKt;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -30,13 +28,13 @@ import com.telravia.mobile.presentation.app.DurationFormat;
 import com.telravia.mobile.presentation.app.model.CustomerKt;
 import com.telravia.mobile.presentation.app.view.fields.PreviewFieldView;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt__StringsKt;
 import kotlin.time.Duration;
@@ -54,7 +52,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
     public String textToHighlight = null;
     public final Function1 onItemClickListener;
 
-    public Call3ViewBinder(CallsFragment$call3ViewBinder$2$1 onItemClickListener) {
+    public Call3ViewBinder(Function1 onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -89,7 +87,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
         // The listener is replaced on every bind, so a recycled row reports the call it currently
         // shows.
-        view.setOnClickListener(new CallViewBinder$$ExternalSyntheticLambda0(this, 12, call));
+        view.setOnClickListener(new BinderClickListener(this, 12, call));
 
         // Any type other than IN, including null, gets the outgoing icons. Only NO_ANSWER counts
         // as missed; a null or any other result shows the answered icon.
@@ -126,9 +124,8 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
         ImageView imageView = itemTelephoneCallBinding.imgCallResult;
 
         imageView.setImageResource(iconRes);
-        Object sSync = ContextCompat.sSync;
         // The tint depends on the result alone, so both directions share one colour per result.
-        imageView.setColorFilter(ContextCompat$Api23Impl.getColor(view.getContext(), zza.getColorRes(call.getResult())));
+        imageView.setColorFilter(ContextCompat.getColor(view.getContext(), CallTextsKt.getColorRes(call.getResult())));
 
         Customer.Set4 customer = call.getCustomer();
 
@@ -155,7 +152,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
         // Only the first tag is shown. When there are no tags, link stays null and setTagLink
         // receives null.
         if (nodes != null) {
-            link = (TagLink) CollectionsKt___CollectionsKt.firstOrNull(nodes);
+            link = (TagLink) CollectionsKt.firstOrNull(nodes);
         }
 
         ViewTagSmallBinding viewTagSmallBinding = itemTelephoneCallBinding.vTag;
