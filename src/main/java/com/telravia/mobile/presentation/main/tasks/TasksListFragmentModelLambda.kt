@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.main.tasks
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.amplitude.core.State
 import com.telravia.mobile.model.filter.SavedFilterType
 import com.telravia.mobile.presentation.main.templates.TemplateChipsVM
 import kotlin.jvm.functions.Function0
@@ -42,8 +42,8 @@ class TasksListFragmentModelLambda(
                 val name = SavedFilterType.TASKS.toString()
                 val factoryPromise = TemplateChipsVM.provideFactory(factory, SavedFilterType.TASKS)
                 val defaultCreationExtras = owner.defaultViewModelCreationExtras
-                val holder = State(viewModelStore, factoryPromise, defaultCreationExtras)
-                holder.get(TemplateChipsVM::class.java, name) as TemplateChipsVM
+                val holder = ViewModelProvider(viewModelStore, factoryPromise, defaultCreationExtras)
+                holder[name, TemplateChipsVM::class.java]
             }
         }
     }

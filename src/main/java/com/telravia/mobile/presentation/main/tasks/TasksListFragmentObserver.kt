@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import androidx.startup.StartupException
 import androidx.tracing.Trace
 import com.telravia.core.android.clone
 import com.telravia.core.android.lifecycle.Event
@@ -130,7 +129,7 @@ class TasksListFragmentObserver(
                     event.handled = true
                     val menu = event.value as BaseBottomSheetMenuDelegate.Menu
                     // Each item becomes an action whose string id tells which choice was made. An
-                    // item of any other subtype throws StartupException.
+                    // item of any other subtype throws NoWhenBranchMatchedException.
                     val actions = ArrayList<ILongPickItem.Action>()
                     @Suppress("UNCHECKED_CAST")
                     for (item in menu.items as List<TaskBottomSheetMenuDelegate.Item>) {
@@ -167,7 +166,7 @@ class TasksListFragmentObserver(
                                 owner.getString(R.string.long_pick_show_customer_title)
                             )
 
-                            else -> throw StartupException(10, 0)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         actions.add(action)
                     }

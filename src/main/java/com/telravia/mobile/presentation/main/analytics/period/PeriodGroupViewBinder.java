@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat$Api23Impl;
 import androidx.viewbinding.ViewBindings;
-import androidx.startup.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
@@ -181,7 +181,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                     default:
                         // Any group outside the six handled values throws, so adding a PeriodGroup
                         // needs a title here.
-                        throw new StartupException(10, 0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 selectorBinding.tvSelectorTitle.setText(titleRes);
 

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.tasks.taskpager;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.startup.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageFragment;
@@ -81,7 +81,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                     return taskCommentsFragment;
                 }
                 // Any TaskPagerItem subtype other than Task or Comments throws.
-                throw new StartupException(10, 0);
+                throw new NoWhenBranchMatchedException();
             case 1:
                 PackageTabModel packageTabModel = (PackageTabModel) ((List) this.items).get(i);
                 PackageVM.Companion.getClass();
@@ -95,7 +95,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                 } else if (packageTabModel instanceof PackageTabModel$Package) {
                     type = PackageVM$Type.CREATED;
                 } else {
-                    throw new StartupException(10, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 PackageVM$Args args = new PackageVM$Args(packageTabModel.pack, type);
                 Pair[] pairArr3 = new Pair[1];
@@ -109,7 +109,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                 int ordinal = OrderHistoryPagerAdapter$OrderHistoryPage.values()[i].ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new StartupException(10, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Pair[] pairArr4 = new Pair[1];
                     // Both history fragments receive the same order id.
