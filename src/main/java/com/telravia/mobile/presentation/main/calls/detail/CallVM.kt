@@ -34,7 +34,7 @@ class CallVM(
     private val application: Application,
     private val settingsRepository: SettingsRepository,
     isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
-    private val isFirebaseConfigEnabledUseCase: IsFirebaseConfigEnabledUseCase,
+    val isFirebaseConfigEnabledUseCase: IsFirebaseConfigEnabledUseCase,
     taggingDelegateFactory: TaggingDelegate.Factory,
     private val fileRepository: FileRepository,
     handle: SavedStateHandle,
@@ -103,9 +103,16 @@ class CallVM(
 
     private var telephonyCall: TelephonyCall.Set1? = null
 
-    private var validCallUrl: String? = null
+    var validCallUrl: String? = null
+        private set
 
     init {
+        initialize()
+    }
+
+    /** Loads the call (again, after an error): tags first, then the call and its record address. */
+    fun initialize() {
+        _screenUIState.value = ScreenUIState.InProgress
         launchWithExceptionHandler({ throwable ->
             _screenUIState.value = ScreenUIState.Error(throwable)
         }) {
@@ -164,5 +171,20 @@ class CallVM(
     /** The tip about call transcription is closed for good. */
     fun onTipTranscriptionHideClick() {
         callsRepository.hideTipTranscription()
+    }
+
+    /** The call's record goes to Downloads; a call without a record has nothing to download. */
+    fun downloadRecordCall() {
+        validCallUrl?.let { downloadRecordCall(it) }
+    }
+
+    /** The close button of the transcription tip: the tip is not shown again. */
+    fun onTelephonyTranscriptionTipCloseClick() = onTipTranscriptionHideClick()
+
+    /** Transcription needs another tariff: the locked-feature dialog explains it. */
+    fun onTelephonyTranscriptionPremiumClick() {
+        _onShowLockedFeatureDialogEvent.set(
+            "KEY_REQUEST_LOCKED_FEATURE_CALLS_TRANSCRIPTION" to ILockedFeatures.Type.LOCKED_FEATURE_CALLS_TRANSCRIPTION
+        )
     }
 }
