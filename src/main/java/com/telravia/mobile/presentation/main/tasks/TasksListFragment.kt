@@ -9,14 +9,12 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
@@ -276,33 +274,19 @@ class TasksListFragment
             parentFragmentManager.setFragmentResult(it.key, it.bundle)
         }
 
-        model.onOpenTask.observe(lifecycleOwner) {
-            it.navigate(findNavController())
-        }
+        model.onOpenTask.observe(lifecycleOwner, TasksListFragmentObserver(this, 4))
 
-        model.onOpenFilter.observe(lifecycleOwner) {
-            it.navigate(findNavController())
-        }
+        model.onOpenFilter.observe(lifecycleOwner, TasksListFragmentObserver(this, 5))
 
-        model.onShowToast.observe(lifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
-        }
+        model.onShowToast.observe(lifecycleOwner, TasksListFragmentObserver(this, 6))
 
-        model.bottomSheetMenuDelegate.onShowBottomSheetMenuEvent.observe(lifecycleOwner) {
-            it.show(childFragmentManager)
-        }
+        model.bottomSheetMenuDelegate.onShowBottomSheetMenuEvent.observe(lifecycleOwner, TasksListFragmentObserver(this, 7))
 
-        model.bottomSheetMenuDelegate.onNavigateToOrderEvent.observe(lifecycleOwner) {
-            findNavController().openOrder(it)
-        }
+        model.bottomSheetMenuDelegate.onNavigateToOrderEvent.observe(lifecycleOwner, TasksListFragmentObserver(this, 8))
 
-        model.bottomSheetMenuDelegate.onNavigateToCustomerEvent.observe(lifecycleOwner) {
-            findNavController().openCustomer(it)
-        }
+        model.bottomSheetMenuDelegate.onNavigateToCustomerEvent.observe(lifecycleOwner, TasksListFragmentObserver(this, 9))
 
-        model.bottomSheetMenuDelegate.onNavigateToCustomerCorporateEvent.observe(lifecycleOwner) {
-            findNavController().openCorporateCustomer(it)
-        }
+        model.bottomSheetMenuDelegate.onNavigateToCustomerCorporateEvent.observe(lifecycleOwner, TasksListFragmentObserver(this, 10))
 
         model.sortingDelegate.sortingLiveData.observe(lifecycleOwner) {
             updateSortingTilte(bttnSorting, it)
