@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telravia.mobile.domain.repository.AnalyticsWidgetRepository
 import com.telravia.mobile.model.analytics.AnalyticsWidget
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,6 +47,22 @@ class AnalyticsSettingsVM(
             sortedList = it
             // Null is only a change signal; observers read sortedList.
             stateChanged.value = null
+        }
+    }
+
+    /**
+     * Deletes [widget]; the repository's flow then brings the list without it. A failed delete
+     * leaves the list as it is.
+     */
+    fun deleteWidget(widget: AnalyticsWidget) {
+        viewModelScope.launch {
+            try {
+                analyticsWidgetRepository.delete(widget)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                stateChanged.value = null
+            }
         }
     }
 
