@@ -41,7 +41,7 @@ class AddressFragment :
 
     private var binding: FragmentAddressBinding by viewBindings()
 
-    override fun getSceneDesc(): AnalyticsSceneDesc? {
+    override val sceneDesc: AnalyticsSceneDesc? get() {
         // Throws if the fragment was opened without "args"; only the customer address edit request
         // is reported as an analytics scene.
         val requestKey = requireArguments().getParcelable<AddressVM.Args>("args")!!.requestKey

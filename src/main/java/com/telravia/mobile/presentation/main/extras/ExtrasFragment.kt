@@ -108,7 +108,7 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
      * toString(). Callers must pass that exact name for a scene to be reported. A null result
      * means no scene.
      */
-    override fun getSceneDesc(): AnalyticsSceneDesc? {
+    override val sceneDesc: AnalyticsSceneDesc? get() {
         return when (requireArguments().getParcelable<ExtrasVM.Args>(ARG_ARGS)!!.requestKey) {
             TaskFilterRequestKey.PICK_TASK_STATUS.toString() -> AnalyticsSceneDesc(SCENE_FILTER_TASK_STATUS)
             EditCustomerRequestKey.PICK_MANAGER.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_MANAGER)

@@ -32,7 +32,7 @@ class CustomerNoteFragment : Hilt_CustomerNoteFragment() {
      * The scene depends on which screen opened the note. A note opened from the notes list falls
      * back to the corporate flag, and any other request key gives no scene.
      */
-    override fun getSceneDesc(): AnalyticsSceneDesc? = when (requireArguments().getParcelable<CustomerNoteVM.Args>("args")!!.requestKey) {
+    override val sceneDesc: AnalyticsSceneDesc? get() = when (requireArguments().getParcelable<CustomerNoteVM.Args>("args")!!.requestKey) {
         CustomerVM.RequestKey.VIEW_NOTE.toString() -> {
             AnalyticsSceneDesc("customer-note-detail")
         }

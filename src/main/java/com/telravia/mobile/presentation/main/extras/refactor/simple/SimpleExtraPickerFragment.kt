@@ -30,7 +30,7 @@ open class SimpleExtraPickerFragment : ExtraPickerFragment<SimpleExtraPickerVM, 
      * Maps the picker's request key to an analytics scene; keys not listed give null. Branches are
      * tried in order and the first match wins.
      */
-    override fun getSceneDesc(): AnalyticsSceneDesc? {
+    override val sceneDesc: AnalyticsSceneDesc? get() {
         // Throws when the arguments lack ExtraPickerArgs; newInstance always supplies them under
         // ARGS.
         val requestKey = requireArguments().getParcelable<ExtraPickerArgs>(ARGS)!!.requestKey

@@ -297,7 +297,7 @@ class InventoriesFragment : MvpAppCompatFragment(), InventoriesView {
     }
   }
 
-  override fun getSceneDesc(): AnalyticsSceneDesc? {
+  override val sceneDesc: AnalyticsSceneDesc? get() {
     val requestKey = requireArguments().getParcelable<InventoriesVM.Args>("args")!!.requestKey
 
     // Only these two request keys report a scene. Any other key returns null.

@@ -28,7 +28,7 @@ class CustomDictionaryPickerFragment :
         CustomDictionaryPagingAdapter(model = model)
     }
 
-    override fun getSceneDesc(): AnalyticsSceneDesc? {
+    override val sceneDesc: AnalyticsSceneDesc? get() {
         // Throws if the fragment was opened without an "args" Parcelable; the picker cannot start
         // without it.
         val args = requireArguments().getParcelable<Args>("args")!!
