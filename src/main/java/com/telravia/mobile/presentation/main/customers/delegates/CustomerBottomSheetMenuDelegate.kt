@@ -503,6 +503,16 @@ class CustomerBottomSheetMenuDelegate(
         }
     }
 
+    /**
+     * The results the menu and its dialogs answer with; every value is registered as a listener
+     * in setupCustomerBottomSheetMenu, and the names serve as request keys.
+     */
+    enum class RequestKey {
+        SEND_EMAIL, SEND_SMS, CLICK_CALL, CLICK_CHAT, ADD_TASK, ADD_ORDER, SEND_WABA, ADD_NOTE,
+        ADD_TAG, ADD_FILE, DELETE, WABA_TEMPLATE_NOT_AVAILABLE, CHAT_NOT_AVAILABLE,
+        WABA_TEMPLATE_AND_CHAT_NOT_AVAILABLE, CONFIRM_DELETE, SHOW_CALLS_LIST, SHOW_CHATS_LIST
+    }
+
     /** Builds the delegate for a customer list or card view model. */
     interface Factory {
         fun create(viewModel: BaseViewModel, handle: SavedStateHandle): CustomerBottomSheetMenuDelegate

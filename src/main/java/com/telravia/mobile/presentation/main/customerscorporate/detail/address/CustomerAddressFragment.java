@@ -214,7 +214,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         // All request keys are registered against the view lifecycle, so results arriving after
         // onDestroyView are not delivered to the presenter. showCountry's PICK_COUNTRY key must be
         // among these values for the picked country to come back.
-        zaf.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), CustomerAddressPresenter$RequestKey.values(), presenter);
+        zaf.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), CustomerAddressPresenter.RequestKey.values(), presenter);
         requireActivity().setTitle(R.string.address);
         // Starts in mode 1 (free-text address). setAddressData switches to mode 2 when the loaded
         // address is a full form.
@@ -469,7 +469,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
     public void showCountry(List currentValues) {
         // This key must match a CustomerAddressPresenter$RequestKey value registered in
         // onViewCreated, otherwise the picked country is never delivered.
-        String requestKey = CustomerAddressPresenter$RequestKey.PICK_COUNTRY.toString();
+        String requestKey = CustomerAddressPresenter.RequestKey.PICK_COUNTRY.toString();
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         ExtraType extraType = ExtraType.COUNTRY;
         ExtrasVM$Args args = new ExtrasVM$Args(extraType, true, currentValues, null, null, null, null, null, requestKey);

@@ -75,7 +75,7 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
     @Override
     public final void onFragmentResult(Bundle bundle, Object obj) {
         // Only the first request key is handled; any other key throws.
-        if (((CustomerAddressPresenter$RequestKey) obj).ordinal() != 0) {
+        if (((RequestKey) obj).ordinal() != 0) {
             throw new IllegalArgumentException();
         } else {
             int i = ExtrasFragment.$r8$clinit;
@@ -101,5 +101,10 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
             }
         }
         ((CustomerAddressView) mViewStateAsView).setAddressData(this.customerAddress);
+    }
+
+    /** The picker the address screen opens; results are matched by ordinal above. */
+    public enum RequestKey {
+        PICK_COUNTRY
     }
 }

@@ -65,7 +65,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                 if (localDate == null) {
                     localDate = LocalDate.now();
                 }
-                ((EditCustomerCorporateView) editCustomerCorporatePresenter.mViewStateAsView).pickDate(new PickDateDialogFragment.Args(localDate, code, EditCustomerCorporatePresenter$RequestKey.PICK_CUSTOM_FIELD_DATE.toString()));
+                ((EditCustomerCorporateView) editCustomerCorporatePresenter.mViewStateAsView).pickDate(new PickDateDialogFragment.Args(localDate, code, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATE.toString()));
                 break;
             case 2:
                 String code2 = (String) obj;
@@ -92,7 +92,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         }
                     }
                 }
-                ((EditCustomerCorporateView) editCustomerCorporatePresenter2.mViewStateAsView).pickDateTime(new PickDateTimeDialogVM.Args(localDateTime, code2, EditCustomerCorporatePresenter$RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()));
+                ((EditCustomerCorporateView) editCustomerCorporatePresenter2.mViewStateAsView).pickDateTime(new PickDateTimeDialogVM.Args(localDateTime, code2, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()));
                 break;
             case 3:
                 String code3 = (String) obj;

@@ -284,8 +284,8 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
         // Pickers replaced into the parent manager report back there, so every request key is
         // registered on it. The date and date-time dialogs are shown on the child manager, so
         // their two keys are registered there too. Both registrations end with the view lifecycle.
-        zaf.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), EditCustomerCorporatePresenter$RequestKey.values(), this.presenter);
-        zaf.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), new EditCustomerCorporatePresenter$RequestKey[]{EditCustomerCorporatePresenter$RequestKey.PICK_CUSTOM_FIELD_DATE, EditCustomerCorporatePresenter$RequestKey.PICK_CUSTOM_FIELD_DATETIME}, this.presenter);
+        zaf.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), EditCustomerCorporatePresenter.RequestKey.values(), this.presenter);
+        zaf.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), new EditCustomerCorporatePresenter.RequestKey[]{EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATE, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME}, this.presenter);
 
         // A present id means editing an existing customer; otherwise the screen is titled as a new
         // one.
@@ -439,7 +439,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     public final void showManager(List data, List availableSiteIds) {
         // The picker replies under PICK_MANAGER, which is registered on the parent manager in
         // onViewCreated.
-        String requestKey = EditCustomerCorporatePresenter$RequestKey.PICK_MANAGER.toString();
+        String requestKey = EditCustomerCorporatePresenter.RequestKey.PICK_MANAGER.toString();
         ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM$Args(
                 ExtraType.MANAGER,
                 true,
@@ -465,7 +465,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     @Override
     public final void showSite(List data, List availableSiteIds) {
         // Same flow as showManager, with the PICK_SITE key.
-        String requestKey = EditCustomerCorporatePresenter$RequestKey.PICK_SITE.toString();
+        String requestKey = EditCustomerCorporatePresenter.RequestKey.PICK_SITE.toString();
         ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM$Args(
                 ExtraType.SITE,
                 true,

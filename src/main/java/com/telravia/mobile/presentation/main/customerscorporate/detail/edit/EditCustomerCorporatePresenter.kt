@@ -160,10 +160,10 @@ class EditCustomerCorporatePresenter(
         // A key that is not a RequestKey throws ClassCastException. A RequestKey with no branch
         // here throws IllegalArgumentException.
         when (requestKey as RequestKey) {
-            RequestKey.ADD_EDIT_ASSIGNED_MANAGERS -> updateManager(result.getParcelableArrayList<Parcelable>("result.selectedItems"))
+            RequestKey.PICK_MANAGER -> updateManager(result.getParcelableArrayList<Parcelable>("result.selectedItems"))
             RequestKey.PICK_SITE                  -> updateSite(result.getParcelableArrayList<Parcelable>("result.selectedItems"))
             RequestKey.PICK_CUSTOM_FIELD          -> onPickCustomFieldResult(result)
-            RequestKey.PICK_CUSTOM_FIELD_DATE_TIME -> {
+            RequestKey.PICK_CUSTOM_FIELD_DATETIME -> {
                 customerCorporate!!.setCustomFieldValue(
                     result.getString("result.requestId"),
                     (result.getSerializable("result") as LocalDateTime).atOffset(OffsetDateTime.now().offset)
@@ -171,7 +171,7 @@ class EditCustomerCorporatePresenter(
                 )
                 updateView()
             }
-            RequestKey.PICK_CUSTOM_FIELD_SINGLE_DATE -> {
+            RequestKey.PICK_CUSTOM_FIELD_DATE -> {
                 // Date-only fields store just the local date, with no time or offset.
                 customerCorporate!!.setCustomFieldValue(SavedTaskFilter.getResultRequestId(result), SavedTaskFilter.getResultDate(result).format(DateTimeFormatter.ISO_LOCAL_DATE))
                 updateView()
@@ -240,6 +240,15 @@ class EditCustomerCorporatePresenter(
 
     override fun pickDictionaryElement(args: Args) {
         viewState.pickCustomFieldDictionaryElement(args)
+    }
+
+    /** The pickers the edit screen opens, keyed as the fragment opens them. */
+    enum class RequestKey {
+        PICK_MANAGER,
+        PICK_SITE,
+        PICK_CUSTOM_FIELD,
+        PICK_CUSTOM_FIELD_DATE,
+        PICK_CUSTOM_FIELD_DATETIME,
     }
 
     companion object {
