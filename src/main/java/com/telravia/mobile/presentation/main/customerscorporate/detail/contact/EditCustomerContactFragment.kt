@@ -272,7 +272,7 @@ class EditCustomerContactFragment :
                 if (!it.handled) {
                     it.handled = true
                     val (customerCorporateId, addedCompaniesIds) = it.value
-                    val requestKey = EditCustomerContactVM.RequestKey.PICK_CUSTOMER_CORPORATE_COMPANY.toString()
+                    val requestKey = EditCustomerContactVM.RequestKey.PickCustomerCorporateCompany.toString()
                     val args = PickCustomerCorporateCompanyVM.Args(
                         customerCorporateId,
                         addedCompaniesIds,
@@ -297,7 +297,7 @@ class EditCustomerContactFragment :
                             null,
                             null,
                             null,
-                            EditCustomerContactVM.RequestKey.PICK_SEX.toString()
+                            EditCustomerContactVM.RequestKey.PickSex.toString()
                         )
                     )
                     // The picked sex comes back through the PICK_SEX request key and is picked up
@@ -389,7 +389,7 @@ class EditCustomerContactFragment :
             if (customer != null) {
                 // With no birthday set, the picker opens on today's date.
                 val birthday = customer.birthday ?: LocalDate.now()
-                val requestKey = EditCustomerContactVM.RequestKey.PICK_BIRTHDAY.toString()
+                val requestKey = EditCustomerContactVM.RequestKey.PickBirthday.toString()
                 _pickDate.set(PickDateDialogArgs(birthday, requestKey))
             }
         }
@@ -598,7 +598,7 @@ class EditCustomerContactFragment :
                                 null
                             }
                         } ?: LocalDate.now()
-                        val requestKey = EditCustomerContactVM.RequestKey.PICK_CUSTOM_FIELD_DATE.toString()
+                        val requestKey = EditCustomerContactVM.RequestKey.PickCustomFieldDate.toString()
                         model._pickDate.value = Event(PickDateDialogArgs(date, customFieldCode, requestKey))
                     }
                 },
@@ -616,7 +616,7 @@ class EditCustomerContactFragment :
                                 null
                             }
                         }?.withOffsetSameInstant(OffsetDateTime.now().offset)?.toLocalDateTime()
-                        val requestKey = EditCustomerContactVM.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()
+                        val requestKey = EditCustomerContactVM.RequestKey.PickCustomFieldDateTime.toString()
                         model._pickDateTime.value =
                             Event(PickDateTimeDialogVMArgs(dateTime, customFieldCode, requestKey))
                     }
@@ -652,7 +652,7 @@ class EditCustomerContactFragment :
      * listener registered in onViewCreated.
      */
     fun selectCustomer() {
-        val requestKey = EditCustomerContactVM.RequestKey.SELECT_CUSTOMER.toString()
+        val requestKey = EditCustomerContactVM.RequestKey.SelectCustomer.toString()
         val fragment = CustomersPresenter.newInstance(
             CustomersVM.Args(
                 true,

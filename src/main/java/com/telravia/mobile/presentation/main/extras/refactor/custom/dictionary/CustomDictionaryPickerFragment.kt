@@ -51,7 +51,7 @@ class CustomDictionaryPickerFragment :
                 AnalyticsSceneDesc("company-edit-custom-dictionary-element")
             }
 
-            EditCustomerContactVM.RequestKey.PICK_CUSTOM_FIELD.toString() -> {
+            EditCustomerContactVM.RequestKey.PickCustomFieldDictionaryElement.toString() -> {
                 AnalyticsSceneDesc("customer-contact-custom-dictionary-element")
             }
 
