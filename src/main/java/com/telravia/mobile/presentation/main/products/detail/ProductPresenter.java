@@ -43,7 +43,7 @@ import com.telravia.mobile.domain.interactor.product.IsPurchasePriceVisibleInOrd
  */
 public final class ProductPresenter extends MvpPresenter {
     public final boolean isPurchasePriceVisibleInOrder;
-    public final ProductVM$Args args;
+    public final ProductVM.Args args;
     public final GetBaseCurrencyCodeUseCase getBaseCurrencyCodeUseCase;
     public final Splitter$1 getProductAndOfferUseCase;
     public final SettingsRepository settingsRepository;
@@ -60,7 +60,7 @@ public final class ProductPresenter extends MvpPresenter {
     public Offer.Set1 offer;
 
     /**
-     * Arguments must hold a ProductVM$Args under "args", because initialize reads its fields
+     * Arguments must hold a ProductVM.Args under "args", because initialize reads its fields
      * without a null check. Loading starts inside this constructor.
      */
     public ProductPresenter(
@@ -76,7 +76,7 @@ public final class ProductPresenter extends MvpPresenter {
         this.getProductAndOfferUseCase = getProductAndOfferUseCase;
         this.settingsRepository = settingsRepository;
         this.logExceptionUseCase = logExceptionUseCase;
-        this.args = (ProductVM$Args) arguments.getParcelable("args");
+        this.args = (ProductVM.Args) arguments.getParcelable("args");
         // Read once and kept final, so a new setting only takes effect in a new presenter.
         this.isPurchasePriceVisibleInOrder = purchasePriceVisibilityUseCase.execute();
         if (savedInstanceState == null) {
@@ -90,7 +90,7 @@ public final class ProductPresenter extends MvpPresenter {
     /**
      * The "args" key must match the key the presenter's constructor reads.
      */
-    public static ProductFragment newInstance(ProductVM$Args args) {
+    public static ProductFragment newInstance(ProductVM.Args args) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("args", MenuKt.clone(args));
         ProductFragment productFragment = new ProductFragment();
@@ -99,7 +99,7 @@ public final class ProductPresenter extends MvpPresenter {
     }
 
     public final void initialize() {
-        ProductVM$Args args = this.args;
+        ProductVM.Args args = this.args;
         Order.Set1 order = this.order;
         if (order != null) {
             String orderProductIdentifier = args.orderProductIdentifier;
