@@ -131,7 +131,7 @@ class ExtrasPresenter(
         /** The picker screen for [args]; its result comes back under args.requestKey. */
         @JvmStatic
         fun newInstance(args: ExtrasVM.Args): ExtrasFragment =
-            ExtrasFragment().apply { arguments = bundleOf(ExtrasFragment.ARG_ARGS to args) }
+            ExtrasFragment().apply { arguments = bundleOf("args" to args) } // the key ExtrasFragment reads (ARG_ARGS)
     }
 }
 
