@@ -28,7 +28,7 @@ class CustomDictionaryPickerFragment :
         CustomDictionaryPagingAdapter(model = model)
     }
 
-    override fun getSceneDesc(): AnalyticsSceneDesc? {
+    override val sceneDesc: AnalyticsSceneDesc? get() {
         // Throws if the fragment was opened without an "args" Parcelable; the picker cannot start
         // without it.
         val args = requireArguments().getParcelable<Args>("args")!!
@@ -51,7 +51,7 @@ class CustomDictionaryPickerFragment :
                 AnalyticsSceneDesc("company-edit-custom-dictionary-element")
             }
 
-            EditCustomerContactVM.RequestKey.PICK_CUSTOM_FIELD.toString() -> {
+            EditCustomerContactVM.RequestKey.PickCustomFieldDictionaryElement.toString() -> {
                 AnalyticsSceneDesc("customer-contact-custom-dictionary-element")
             }
 
