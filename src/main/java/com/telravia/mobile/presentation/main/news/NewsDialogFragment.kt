@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.news
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +56,7 @@ class NewsDialogFragment : Hilt_NewsDialogFragment() {
         val tlNews = binding.tlNews
 
         val adapter = SimpleAdapter(
-            NewsViewBinder
+            NewsViewBinder.INSTANCE
         )
         adapter.submitList(model.news)
         vpNews.adapter = adapter
@@ -63,7 +64,7 @@ class NewsDialogFragment : Hilt_NewsDialogFragment() {
         vpNews.isUserInputEnabled = model.news.size > 1
 
         val dimension = resources.getDimensionPixelOffset(R.dimen.grid_2)
-        vpNews.mRecyclerView.addItemDecoration(ItemOffsetDecoration(dimension, 0))
+        (vpNews.getChildAt(0) as RecyclerView).addItemDecoration(ItemOffsetDecoration(dimension, 0))
 
         // Indicator tabs appear only for two or more pages. With one page no mediator is attached,
         // no tab exists, and the button keeps its layout label.

@@ -48,8 +48,8 @@ class NewsVM(
     }
 
     @Parcelize @SuppressLint("ParcelCreator") class Args(
-        val versionName: String,
-        val versionCode: Int,
+        val titleResId: Int,
+        val requestKey: String,
         val newsSources: List<News>,
     ) : Parcelable
 

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.more.tickets.ticketstatus
 
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -59,4 +61,8 @@ class PickTicketStatusGroupVM @Inject constructor(
             }
         }
     }
+
+    /** [selectedItemId] is the group chosen so far (null: none), marked in the list. */
+    @Parcelize
+    data class Args(val selectedItemId: TicketStatusGroup?) : Parcelable
 }
