@@ -36,7 +36,6 @@ import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.presentation.main.more.delegate.DevModeDelegate
 import com.telravia.mobile.repository.PasscodeRepositoryImpl
-import com.yandex.metrica.uiaccessor.a
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
