@@ -7,6 +7,7 @@ import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.MGRepository
 import com.telravia.mobile.model.mg.filter.ChatTagsFilter
+import com.telravia.mobile.presentation.main.pickers.toExtra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerVM
 import kotlinx.coroutines.Job
