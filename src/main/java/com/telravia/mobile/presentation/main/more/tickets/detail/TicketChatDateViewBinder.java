@@ -28,7 +28,7 @@ public final class TicketChatDateViewBinder extends ViewBindingViewBinder {
     @Override
     public final void bind(ViewBinding binding, Object item) {
         ItemTicketChatDateBinding ffBinding = (ItemTicketChatDateBinding) binding;
-        ChatItem$Date ffItem = (ChatItem$Date) item;
+        ChatItem.Date ffItem = (ChatItem.Date) item;
         Intrinsics.checkNotNullParameter(ffBinding, "binding");
         // The row view's context is used so R.string.today resolves against that view's resources.
         Context itemContext = ffBinding.getRoot().getContext();
@@ -49,8 +49,8 @@ public final class TicketChatDateViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        ChatItem$Date date = (ChatItem$Date) oldItem;
-        ChatItem$Date date2 = (ChatItem$Date) newItem;
+        ChatItem.Date date = (ChatItem.Date) oldItem;
+        ChatItem.Date date2 = (ChatItem.Date) newItem;
         Intrinsics.checkNotNullParameter(date, "oldItem");
         Intrinsics.checkNotNullParameter(date2, "newItem");
         // Content is treated as unchanged whenever items match, since the only bound field is the
@@ -60,8 +60,8 @@ public final class TicketChatDateViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        ChatItem$Date date = (ChatItem$Date) oldItem;
-        ChatItem$Date date2 = (ChatItem$Date) newItem;
+        ChatItem.Date date = (ChatItem.Date) oldItem;
+        ChatItem.Date date2 = (ChatItem.Date) newItem;
         Intrinsics.checkNotNullParameter(date, "oldItem");
         Intrinsics.checkNotNullParameter(date2, "newItem");
         // Identity is the day: headers with equal LocalDate values count as the same item.

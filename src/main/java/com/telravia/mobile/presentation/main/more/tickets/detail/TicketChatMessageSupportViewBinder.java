@@ -50,8 +50,8 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
      */
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
-        ChatItem$UiMessage$Support oldItem = (ChatItem$UiMessage$Support) oldObject;
-        ChatItem$UiMessage$Support newItem = (ChatItem$UiMessage$Support) newObject;
+        ChatItem.UiMessage.Support oldItem = (ChatItem.UiMessage.Support) oldObject;
+        ChatItem.UiMessage.Support newItem = (ChatItem.UiMessage.Support) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.message, newItem.message);
@@ -63,8 +63,8 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
      */
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
-        ChatItem$UiMessage$Support oldItem = (ChatItem$UiMessage$Support) oldObject;
-        ChatItem$UiMessage$Support newItem = (ChatItem$UiMessage$Support) newObject;
+        ChatItem.UiMessage.Support oldItem = (ChatItem.UiMessage.Support) oldObject;
+        ChatItem.UiMessage.Support newItem = (ChatItem.UiMessage.Support) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.message.getId(), newItem.message.getId());
@@ -73,7 +73,7 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final void bind(ViewBinding viewBinding, Object itemObject) {
         ItemTicketChatMessageSupportBinding binding = (ItemTicketChatMessageSupportBinding) viewBinding;
-        ChatItem$UiMessage$Support item = (ChatItem$UiMessage$Support) itemObject;
+        ChatItem.UiMessage.Support item = (ChatItem.UiMessage.Support) itemObject;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Context context = binding.rootView.getContext();
         // The nickname is placed inside a formatted string resource and is not shown bare.

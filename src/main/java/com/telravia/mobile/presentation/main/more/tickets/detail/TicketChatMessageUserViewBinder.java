@@ -50,8 +50,8 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
      */
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
-        ChatItem$UiMessage$User oldItem = (ChatItem$UiMessage$User) oldObject;
-        ChatItem$UiMessage$User newItem = (ChatItem$UiMessage$User) newObject;
+        ChatItem.UiMessage.User oldItem = (ChatItem.UiMessage.User) oldObject;
+        ChatItem.UiMessage.User newItem = (ChatItem.UiMessage.User) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.message, newItem.message);
@@ -63,8 +63,8 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
      */
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
-        ChatItem$UiMessage$User oldItem = (ChatItem$UiMessage$User) oldObject;
-        ChatItem$UiMessage$User newItem = (ChatItem$UiMessage$User) newObject;
+        ChatItem.UiMessage.User oldItem = (ChatItem.UiMessage.User) oldObject;
+        ChatItem.UiMessage.User newItem = (ChatItem.UiMessage.User) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.message.getId(), newItem.message.getId());
@@ -73,7 +73,7 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final void bind(ViewBinding viewBinding, Object itemObject) {
         ItemTicketChatMessageUserBinding binding = (ItemTicketChatMessageUserBinding) viewBinding;
-        ChatItem$UiMessage$User item = (ChatItem$UiMessage$User) itemObject;
+        ChatItem.UiMessage.User item = (ChatItem.UiMessage.User) itemObject;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Context context = binding.rootView.getContext();
         Sender.User user = item.sender;
