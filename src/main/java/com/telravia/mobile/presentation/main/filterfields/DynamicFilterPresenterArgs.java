@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.telravia.mobile.model.FilterWCustomFields;
-import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
+import com.telravia.mobile.presentation.main.news.SharedArgsCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DynamicFilterPresenterArgs implements Parcelable {
 
-    public static final Parcelable.Creator<DynamicFilterPresenterArgs> CREATOR = new NewsVM$Args$Creator(7);
+    public static final Parcelable.Creator<DynamicFilterPresenterArgs> CREATOR = new SharedArgsCreator(7);
 
     public final FilterWCustomFields filter;
 

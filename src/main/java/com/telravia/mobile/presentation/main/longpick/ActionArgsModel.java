@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
-import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
+import com.telravia.mobile.presentation.main.news.SharedArgsCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class ActionArgsModel implements Parcelable {
      * The creator must read fields back in exactly the order writeToParcel writes them. Changing
      * one side alone shifts and corrupts every later field.
      */
-    public static final Parcelable.Creator<ActionArgsModel> CREATOR = new NewsVM$Args$Creator(11);
+    public static final Parcelable.Creator<ActionArgsModel> CREATOR = new SharedArgsCreator(11);
     public final Integer icon;
     public final Integer iconColor;
     public final String payload;

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
-import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
+import com.telravia.mobile.presentation.main.news.SharedArgsCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ILongPickItem$Action implements Parcelable {
      * The creator must read the fields in exactly the order writeToParcel writes them, or every
      * field after a mismatch is read wrong.
      */
-    public static final Parcelable.Creator<ILongPickItem$Action> CREATOR = new NewsVM$Args$Creator(14);
+    public static final Parcelable.Creator<ILongPickItem$Action> CREATOR = new SharedArgsCreator(14);
     public final String requestKey;
     public final Integer iconResId;
     public final String title;

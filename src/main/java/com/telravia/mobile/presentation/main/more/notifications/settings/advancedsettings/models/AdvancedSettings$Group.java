@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.telravia.mobile.presentation.main.more.notifications.settings.models.NotificationsSettingsGroup;
-import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
+import com.telravia.mobile.presentation.main.news.SharedArgsCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class AdvancedSettings$Group extends AdvancedSettings {
      * The creator is shared and picked by its number, so 17 must remain the one that reads back
      * the layout writeToParcel produces here.
      */
-    public static final Parcelable.Creator<AdvancedSettings$Group> CREATOR = new NewsVM$Args$Creator(17);
+    public static final Parcelable.Creator<AdvancedSettings$Group> CREATOR = new SharedArgsCreator(17);
     public final NotificationsSettingsGroup group;
 
     public AdvancedSettings$Group(NotificationsSettingsGroup group) {

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.more.notifications.settings.advanc
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
+import com.telravia.mobile.presentation.main.news.SharedArgsCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ public final class AdvancedSettings$Item extends AdvancedSettings {
     /**
      * Creator number 18 must stay the one that reads this layout back.
      */
-    public static final Parcelable.Creator<AdvancedSettings$Item> CREATOR = new NewsVM$Args$Creator(18);
+    public static final Parcelable.Creator<AdvancedSettings$Item> CREATOR = new SharedArgsCreator(18);
     public final NotificationsSettingsItem item;
 
     public AdvancedSettings$Item(NotificationsSettingsItem notificationsSettingsItem) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.telravia.mobile.model.push.NotificationType;
-import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
+import com.telravia.mobile.presentation.main.news.SharedArgsCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class NotificationsSettingsItem$ApiSettings extends NotificationsSe
     /**
      * Creator number 19 must keep reading the three fields in the order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<NotificationsSettingsItem$ApiSettings> CREATOR = new NewsVM$Args$Creator(19);
+    public static final Parcelable.Creator<NotificationsSettingsItem$ApiSettings> CREATOR = new SharedArgsCreator(19);
     public final boolean isLastInGroup;
     public final int nameRes;
     public final NotificationType notificationType;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.telravia.mobile.model.push.MGType;
-import com.telravia.mobile.presentation.main.news.NewsVM$Args$Creator;
+import com.telravia.mobile.presentation.main.news.SharedArgsCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class NotificationsSettingsItem$MGSettings extends NotificationsSet
     /**
      * Creator number 20 must read fields back in exactly the order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<NotificationsSettingsItem$MGSettings> CREATOR = new NewsVM$Args$Creator(20);
+    public static final Parcelable.Creator<NotificationsSettingsItem$MGSettings> CREATOR = new SharedArgsCreator(20);
     public final boolean isLastInGroup;
     public final int nameRes;
     public final MGType notificationType;
