@@ -5,8 +5,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.telravia.mobile.R;
 import com.telravia.core.android.view.DynamicLinearLayout;
 import com.telravia.mobile.presentation.app.view.block.PropertyBlockView;
 import com.telravia.mobile.presentation.app.view.payment.InvoiceStatusBlockView;
@@ -61,5 +63,92 @@ public final class MergeLinkInvoiceBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Throws NullPointerException naming the first required view that the layout lacks.
+     */
+    public static MergeLinkInvoiceBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnApprovePayment;
+            MaterialButton btnApprovePayment = ViewBindings.findChildViewById(rootView, id);
+            if (btnApprovePayment == null) {
+                break missingId;
+            }
+            id = R.id.btnCancelPayment;
+            MaterialButton btnCancelPayment = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancelPayment == null) {
+                break missingId;
+            }
+            id = R.id.btnGenPaymentLink;
+            MaterialButton btnGenPaymentLink = ViewBindings.findChildViewById(rootView, id);
+            if (btnGenPaymentLink == null) {
+                break missingId;
+            }
+            id = R.id.btnRefundPayment;
+            MaterialButton btnRefundPayment = ViewBindings.findChildViewById(rootView, id);
+            if (btnRefundPayment == null) {
+                break missingId;
+            }
+            id = R.id.btnShowQrCode;
+            MaterialButton btnShowQrCode = ViewBindings.findChildViewById(rootView, id);
+            if (btnShowQrCode == null) {
+                break missingId;
+            }
+            id = R.id.isbvPaymentInvoiceStatus;
+            InvoiceStatusBlockView isbvPaymentInvoiceStatus = ViewBindings.findChildViewById(rootView, id);
+            if (isbvPaymentInvoiceStatus == null) {
+                break missingId;
+            }
+            id = R.id.llRefunds;
+            DynamicLinearLayout llRefunds = ViewBindings.findChildViewById(rootView, id);
+            if (llRefunds == null) {
+                break missingId;
+            }
+            id = R.id.pbApprovePayment;
+            ProgressBar pbApprovePayment = ViewBindings.findChildViewById(rootView, id);
+            if (pbApprovePayment == null) {
+                break missingId;
+            }
+            id = R.id.pbCancelPayment;
+            ProgressBar pbCancelPayment = ViewBindings.findChildViewById(rootView, id);
+            if (pbCancelPayment == null) {
+                break missingId;
+            }
+            id = R.id.pbGenPaymentLink;
+            ProgressBar pbGenPaymentLink = ViewBindings.findChildViewById(rootView, id);
+            if (pbGenPaymentLink == null) {
+                break missingId;
+            }
+            id = R.id.pbRefundPayment;
+            ProgressBar pbRefundPayment = ViewBindings.findChildViewById(rootView, id);
+            if (pbRefundPayment == null) {
+                break missingId;
+            }
+            id = R.id.pbvPaymentLink;
+            PropertyBlockView pbvPaymentLink = ViewBindings.findChildViewById(rootView, id);
+            if (pbvPaymentLink == null) {
+                break missingId;
+            }
+            id = R.id.pbvPaymentLinkDate;
+            PropertyBlockView pbvPaymentLinkDate = ViewBindings.findChildViewById(rootView, id);
+            if (pbvPaymentLinkDate == null) {
+                break missingId;
+            }
+            id = R.id.tvExpireNotice;
+            TextView tvExpireNotice = ViewBindings.findChildViewById(rootView, id);
+            if (tvExpireNotice == null) {
+                break missingId;
+            }
+            id = R.id.tvRefundsHeader;
+            TextView tvRefundsHeader = ViewBindings.findChildViewById(rootView, id);
+            if (tvRefundsHeader == null) {
+                break missingId;
+            }
+            return new MergeLinkInvoiceBinding(rootView, btnApprovePayment, btnCancelPayment, btnGenPaymentLink, btnRefundPayment, btnShowQrCode, isbvPaymentInvoiceStatus, llRefunds, pbApprovePayment, pbCancelPayment, pbGenPaymentLink, pbRefundPayment, pbvPaymentLink, pbvPaymentLinkDate, tvExpireNotice, tvRefundsHeader);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,11 +13,10 @@ import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 
 /**
  * Binding for merge_order_main_layout, a <merge> layout: its views go into the parent given to inflate, which
- * becomes the root.
+ * becomes the root. The arrow must be in the layout but is not kept.
  */
 public final class MergeOrderMainLayoutBinding implements ViewBinding {
     public final View rootView;
-    public final ImageView arrowMain;
     public final ExpansionLayout expLayoutMain;
     public final CustomFieldsLayout mainDataHolder;
     public final TelraviaInputLayout silOrderCountry;
@@ -26,9 +25,8 @@ public final class MergeOrderMainLayoutBinding implements ViewBinding {
     public final TelraviaInputLayout silOrderSite;
     public final TelraviaInputLayout silOrderType;
 
-    private MergeOrderMainLayoutBinding(View rootView, ImageView arrowMain, ExpansionLayout expLayoutMain, CustomFieldsLayout mainDataHolder, TelraviaInputLayout silOrderCountry, TelraviaInputLayout silOrderManager, TelraviaInputLayout silOrderMethod, TelraviaInputLayout silOrderSite, TelraviaInputLayout silOrderType) {
+    public MergeOrderMainLayoutBinding(View rootView, ExpansionLayout expLayoutMain, CustomFieldsLayout mainDataHolder, TelraviaInputLayout silOrderCountry, TelraviaInputLayout silOrderManager, TelraviaInputLayout silOrderMethod, TelraviaInputLayout silOrderSite, TelraviaInputLayout silOrderType) {
         this.rootView = rootView;
-        this.arrowMain = arrowMain;
         this.expLayoutMain = expLayoutMain;
         this.mainDataHolder = mainDataHolder;
         this.silOrderCountry = silOrderCountry;
@@ -97,7 +95,7 @@ public final class MergeOrderMainLayoutBinding implements ViewBinding {
             if (silOrderType == null) {
                 break missingId;
             }
-            return new MergeOrderMainLayoutBinding(rootView, arrowMain, expLayoutMain, mainDataHolder, silOrderCountry, silOrderManager, silOrderMethod, silOrderSite, silOrderType);
+            return new MergeOrderMainLayoutBinding(rootView, expLayoutMain, mainDataHolder, silOrderCountry, silOrderManager, silOrderMethod, silOrderSite, silOrderType);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

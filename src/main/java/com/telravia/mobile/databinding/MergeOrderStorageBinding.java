@@ -15,11 +15,10 @@ import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 
 /**
  * Binding for merge_order_storage, a <merge> layout: its views go into the parent given to inflate, which
- * becomes the root.
+ * becomes the root. The arrow must be in the layout but is not kept.
  */
 public final class MergeOrderStorageBinding implements ViewBinding {
     public final View rootView;
-    public final ImageView arrowStore;
     public final MaterialButton btnOrderStoreInfo;
     public final Button btnOrderMakeShipment;
     public final ExpansionLayout expLayoutStore;
@@ -27,9 +26,8 @@ public final class MergeOrderStorageBinding implements ViewBinding {
     public final TelraviaInputLayout silOrderStore;
     public final TelraviaInputLayout silOrderStoreDate;
 
-    private MergeOrderStorageBinding(View rootView, ImageView arrowStore, MaterialButton btnOrderStoreInfo, Button btnOrderMakeShipment, ExpansionLayout expLayoutStore, CustomFieldsLayout shipmentDataHolder, TelraviaInputLayout silOrderStore, TelraviaInputLayout silOrderStoreDate) {
+    public MergeOrderStorageBinding(View rootView, Button btnOrderMakeShipment, MaterialButton btnOrderStoreInfo, ExpansionLayout expLayoutStore, CustomFieldsLayout shipmentDataHolder, TelraviaInputLayout silOrderStore, TelraviaInputLayout silOrderStoreDate) {
         this.rootView = rootView;
-        this.arrowStore = arrowStore;
         this.btnOrderStoreInfo = btnOrderStoreInfo;
         this.btnOrderMakeShipment = btnOrderMakeShipment;
         this.expLayoutStore = expLayoutStore;
@@ -92,7 +90,7 @@ public final class MergeOrderStorageBinding implements ViewBinding {
             if (silOrderStoreDate == null) {
                 break missingId;
             }
-            return new MergeOrderStorageBinding(rootView, arrowStore, btnOrderStoreInfo, btnOrderMakeShipment, expLayoutStore, shipmentDataHolder, silOrderStore, silOrderStoreDate);
+            return new MergeOrderStorageBinding(rootView, btnOrderMakeShipment, btnOrderStoreInfo, expLayoutStore, shipmentDataHolder, silOrderStore, silOrderStoreDate);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import com.google.android.exoplayer2.extractor.ogg.OggPacket
-import com.google.firebase.getPayerTypeText
+import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout.Config as OggPacket
+import com.telravia.mobile.presentation.app.model.delivery.getPayerTypeText
 import com.telravia.mobile.R
 import com.telravia.mobile.model.data.ExtraDataValue
 import com.telravia.mobile.model.delivery.DeliveryDataField
@@ -53,7 +53,6 @@ import com.telravia.mobile.presentation.main.orders.detail.delivery.tariffs.Tari
 import com.telravia.mobile.presentation.main.orders.detail.delivery.tariffs.TariffsListVM
 import com.telravia.mobile.presentation.main.orders.detail.delivery.tracking.DeliveryTrackingIdBottomSheet
 import com.telravia.mobile.presentation.main.orders.detail.delivery.tracking.DeliveryTrackingIdVM
-import okhttp3.Dns
 
 /**
  * Hosts the integration delivery block of an order screen. Child views are keyed by tag and built
@@ -148,7 +147,7 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
                 // Shown only when the configuration allows track numbers. The text is still set,
                 // so the view is current if it becomes visible later.
                 isVisible = integrationConfiguration?.allowTrackNumber == true
-                setText(trackNumber)
+                text = trackNumber
                 // The copy icon is offered only for an existing track number. Clearing the icon
                 // removes one left over from an earlier update.
                 if (trackNumber != null) {
@@ -402,7 +401,7 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
                 isVisible = cost != null
                 // The cost is converted to Double and formatted with the site currency code. A
                 // null cost leaves the text null and the view hidden.
-                setText(cost?.let {
+                text = (cost?.let {
                     it.toDouble().format(orderDeliveryDelegate.viewModel.siteCurrencyCode, null)
                 })
             }
@@ -412,7 +411,7 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
             (this as? PropertyBlockView)?.run {
                 val days = delivery.days
                 isVisible = days != null
-                setText(context.getString(R.string.order_integration_delivery_days_value)
+                text = (context.getString(R.string.order_integration_delivery_days_value)
                     .format(days))
             }
         }
@@ -421,7 +420,7 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
             (this as? PropertyBlockView)?.run {
                 val address = delivery.pickupPoint?.address
                 isVisible = address != null
-                setText(address)
+                text = address
                 val latitude = delivery.pickupPoint?.coordinates?.latitude
                 val longitude = delivery.pickupPoint?.coordinates?.longitude
                 // The map icon needs both coordinates. With either one missing the icon is
@@ -439,7 +438,7 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
             (this as? PropertyBlockView)?.run {
                 val schedule = delivery.pickupPoint?.schedule
                 isVisible = schedule != null
-                setText(schedule)
+                text = schedule
             }
         }
 
@@ -447,7 +446,7 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
             (this as? PropertyBlockView)?.run {
                 val phone = delivery.pickupPoint?.phone
                 isVisible = phone != null
-                setText(phone)
+                text = phone
 
                 // Keeps digits only, so "+1 (555) 010-2030" becomes "15550102030". A phone with no
                 // digits at all gets no dial icon.
@@ -704,11 +703,11 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
      * `TAG_*` constants, so a code equal to one of them would return that built-in view.
      */
     fun getExtraDataView(field: DeliveryDataField): View {
-        return findViewWithTag(field.nonNullCode) ?: Dns.Companion.DnsSystem.getLinearPropertyView(
+        return findViewWithTag(field.nonNullCode) ?: getLinearPropertyView(
             context,
             field.nonNullCode
         ).apply {
-            setLabel(field.label)
+            label = field.label
             this@DeliveryFieldsLayout.addView(this)
         }
     }
@@ -783,8 +782,8 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
                 tag,
                 id
             ).also { addView(it) }
-        } else Dns.Companion.DnsSystem.getLinearPropertyView(context, tag).apply {
-            setLabel(context.getString(labelRes))
+        } else getLinearPropertyView(context, tag).apply {
+            label = context.getString(labelRes)
             this@DeliveryFieldsLayout.addView(this)
         }
     }
@@ -818,7 +817,7 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
      */
     fun View.applyText(string: String?) {
         if (this is TelraviaInputLayout) setTextQuietly(string)
-        else if (this is PropertyBlockView) setText(string)
+        else if (this is PropertyBlockView) text = string
     }
 
     /**
@@ -827,7 +826,7 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
      */
     fun View.applyText(getter: View.() -> String?) {
         if (this is TelraviaInputLayout) setTextQuietly(getter())
-        else if (this is PropertyBlockView) setText(getter())
+        else if (this is PropertyBlockView) text = getter()
     }
 
     /**
@@ -838,29 +837,29 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
         LinearLayoutCompat(context, attrs, R.attr.telraviaReadOnlyBlockDefaultStyle) {
 
         private val phoneView: PropertyBlockView
-            get() = findViewWithTag(TAG_SHIPMENT_POINT_PHONE) ?: Dns.Companion.DnsSystem.getLinearPropertyView(
+            get() = findViewWithTag(TAG_SHIPMENT_POINT_PHONE) ?: getLinearPropertyView(
                 context,
                 TAG_SHIPMENT_POINT_PHONE
             ).apply {
-                setLabel(context.getString(R.string.field_name_delivery_shipmentpoint_phone))
+                label = context.getString(R.string.field_name_delivery_shipmentpoint_phone)
                 this@ShipmentPointLayout.addView(this)
             }
 
         private val addressView: PropertyBlockView
-            get() = findViewWithTag(TAG_SHIPMENT_POINT_ADDRESS) ?: Dns.Companion.DnsSystem.getLinearPropertyView(
+            get() = findViewWithTag(TAG_SHIPMENT_POINT_ADDRESS) ?: getLinearPropertyView(
                 context,
                 TAG_SHIPMENT_POINT_ADDRESS
             ).apply {
-                setLabel(context.getString(R.string.field_name_delivery_shipmentpoint_address))
+                label = context.getString(R.string.field_name_delivery_shipmentpoint_address)
                 this@ShipmentPointLayout.addView(this)
             }
 
         private val scheduleView: PropertyBlockView
-            get() = findViewWithTag(TAG_SHIPMENT_POINT_SCHEDULE) ?: Dns.Companion.DnsSystem.getLinearPropertyView(
+            get() = findViewWithTag(TAG_SHIPMENT_POINT_SCHEDULE) ?: getLinearPropertyView(
                 context,
                 TAG_SHIPMENT_POINT_SCHEDULE
             ).apply {
-                setLabel(context.getString(R.string.field_name_delivery_shipmentpoint_schedule))
+                label = context.getString(R.string.field_name_delivery_shipmentpoint_schedule)
                 this@ShipmentPointLayout.addView(this)
             }
 
@@ -871,7 +870,7 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
         fun update(department: IntegrationDeliveryDepartment) {
             addressView.run {
                 isVisible = department.address != null
-                setText(department.address)
+                text = department.address
                 val latitude = department.coordinates?.latitude
                 val longitude = department.coordinates?.longitude
                 if (latitude != null && longitude != null) {
@@ -883,11 +882,11 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
             }
             scheduleView.run {
                 isVisible = department.schedule != null
-                setText(department.schedule)
+                text = department.schedule
             }
             phoneView.run {
                 isVisible = department.phone != null
-                setText(department.phone)
+                text = department.phone
 
                 // Digits only, as in the pickup terminal phone above. A phone with no digits gets
                 // no dial icon.
