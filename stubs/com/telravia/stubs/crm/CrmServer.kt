@@ -393,8 +393,68 @@ class CrmServer(
             "geoRegions" to DataFetcher { env -> geo(env, "geoRegions") },
             "geoCities" to DataFetcher { env -> geo(env, "geoCities") },
             "geoStreets" to DataFetcher { env -> geo(env, "geoStreets") },
+            "editCompany" to DataFetcher { env ->
+                val input = env.input()
+                val id = input["id"]?.let(EntityStore::idString)
+                val corporate = store.list("customersCorporate").firstOrNull { corporate -> corporate.children("companies").any { it["id"]?.let(EntityStore::idString) == id } }
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: company $id", "NOT_FOUND")
+                val companies = corporate.children("companies").map { if (it["id"]?.let(EntityStore::idString) == id) it + (input - "id") else it }
+                store.update("customersCorporate", corporate["id"], mapOf("companies" to companies))
+                mapOf("company" to companies.first { it["id"]?.let(EntityStore::idString) == id })
+            },
+            // A corporate customer keeps its addresses; the first one is its main address.
+            "createCustomerAddress" to DataFetcher { env ->
+                val input = env.input()
+                val corporate = store.find("customersCorporate", input["customerId"])
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: corporate customer ${input["customerId"]}", "NOT_FOUND")
+                val id = (store.list("customersCorporate").flatMap { it.children("addresses") }.maxOfOrNull { it["id"].toString().toInt() } ?: 0) + 1
+                @Suppress("UNCHECKED_CAST")
+                val address = (input["address"] as Map<String, Any?>).filterValues { it != null } + ("id" to id.toString())
+                val addresses = corporate.children("addresses") + address
+                store.update("customersCorporate", corporate["id"], mapOf("addresses" to addresses, "mainAddress" to (addresses.firstOrNull { it["isMain"] == true } ?: addresses.first())))
+                mapOf("address" to address)
+            },
+            "editCustomerAddress" to DataFetcher { env ->
+                val input = env.input()
+                val id = input["id"]?.let(EntityStore::idString)
+                val corporate = store.list("customersCorporate").firstOrNull { corporate -> corporate.children("addresses").any { it["id"]?.let(EntityStore::idString) == id } }
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: address $id", "NOT_FOUND")
+                val addresses = corporate.children("addresses").map { if (it["id"]?.let(EntityStore::idString) == id) it + input.filterValues { value -> value != null } else it }
+                store.update("customersCorporate", corporate["id"], mapOf("addresses" to addresses, "mainAddress" to (addresses.firstOrNull { it["isMain"] == true } ?: addresses.first())))
+                mapOf("address" to addresses.first { it["id"]?.let(EntityStore::idString) == id })
+            },
+            "mgCustomer" to DataFetcher { env ->
+                val id = EntityStore.idString(env.getArgument<Any>("id")!!)
+                mgCustomer(store.list("mgCustomers").firstOrNull { it["id"]?.let(EntityStore::idString) == id } ?: mapOf("id" to id))
+            },
+            "updateMgCustomerRelation" to DataFetcher { env ->
+                val input = env.input()
+                val id = EntityStore.idString(input["id"]!!)
+                val saved = store.list("mgCustomers").firstOrNull { it["id"]?.let(EntityStore::idString) == id }
+                val relation = if (saved != null) store.update("mgCustomers", saved["id"], mapOf("customerId" to input["customerId"]))!!
+                else store.create("mgCustomers", mapOf("customerId" to input["customerId"])).also { it["id"] = id }
+                mapOf("mgCustomer" to mgCustomer(relation))
+            },
+            // Other customers with the same phone or e-mail.
+            "customerDuplicates" to DataFetcher { env ->
+                val filter = env.getArgument<Map<String, Any?>>("filter")!!
+                fun digits(phone: Any?) = phone?.toString()?.filter(Char::isDigit).orEmpty()
+                store.list("customers").filter { it["id"]?.let(EntityStore::idString) != filter["customerId"]?.let(EntityStore::idString) }.mapNotNull { customer ->
+                    val fields = listOfNotNull(
+                        "PHONE".takeIf { digits(filter["phone"]).isNotEmpty() && customer.children("phones").any { digits(it["number"]) == digits(filter["phone"]) } },
+                        "EMAIL".takeIf { filter["email"] != null && (customer["email"] as? String).equals(filter["email"].toString(), ignoreCase = true) },
+                    )
+                    if (fields.isEmpty()) null else mapOf("fields" to fields, "customer" to customer)
+                }
+            },
         ),
     )
+
+    /** The chat customer with the CRM customer it stands for, which may be seen and edited. */
+    private fun mgCustomer(relation: Map<String, Any?>): Map<String, Any?> {
+        val customer = relation["customerId"]?.let { store.find("customers", it) }
+        return mapOf("id" to relation["id"], "customer" to customer, "actions" to if (customer != null) listOf("CUSTOMER_VIEW", "CUSTOMER_EDIT") else listOf("CUSTOMER_CREATE"))
+    }
 
     /** Places whose name holds the filter's text and whose parent (country, region, city) is the filter's, a page at a time. */
     private fun geo(env: DataFetchingEnvironment, collection: String): Map<String, Any?> {

@@ -33,8 +33,11 @@ class SchemaTypesFromModels {
         val outer = c.enclosingClass
         val name = if (outer != null && Regex("Set\\d+|ListItem|Item|Short|Full|Data").matches(c.simpleName)) outer.simpleName else c.simpleName
         // A DTO class reads the same GraphQL type as its model class.
-        return name.removeSuffix("DTO").ifEmpty { name }
+        return name.removeSuffix("DTO").ifEmpty { name }.let { PROJECTIONS[it] ?: it }
     }
+
+    /** Model classes that select part of another type under a name of their own (Customer.LastOrder: an order's date). */
+    private val PROJECTIONS = mapOf("LastOrder" to "Order")
 
     private fun raw(t: Type): Class<*> = when (t) {
         is Class<*> -> t

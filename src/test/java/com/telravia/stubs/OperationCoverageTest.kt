@@ -216,21 +216,6 @@ class OperationCoverageTest {
             "UploadAttachmentMutation",
             "CalculateDimensionsQuery",
             "CreateCustomerContactMutation",
-            // The operations and model fields of the parts' second round this session.
-            "CreateCustomerAddressMutation",
-            "EditCompanyMutation",
-            "EditCustomerAddressMutation",
-            "EditCustomerCorporateMutation",
-            "UpdateMgCustomerRelationMutation",
-            "CreateOrderMutation",
-            "EditOrderMutation",
-            "UpdateOrderStatusMutation",
-            "OffersQuery",
-            "StoresQuery",
-            "CustomerDuplicatesQuery",
-            "MgCustomerQuery",
-            "CalculateOrderSumsQuery",
-            "OrderQuery",
         )
 
         /** Operations whose document no GraphQL server can take, for a reason on the app's side. */
