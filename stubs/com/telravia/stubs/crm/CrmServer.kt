@@ -205,6 +205,69 @@ class CrmServer(
             },
             "countLetters" to DataFetcher { env -> mapOf("totalCount" to graphql.filtered(env, "letters").size) },
             "countMgMessages" to DataFetcher { env -> mapOf("totalCount" to graphql.filtered(env, "mgMessages").size) },
+            // --- comms: SMS, letters and chat template messages as the CRM sends and previews them
+            "smsPreview" to DataFetcher { env ->
+                val input = env.input()
+                mapOf("sender" to store.obj("smsTariff")["sender"], "recipient" to input["recipient"], "body" to input["message"])
+            },
+            "sendSms" to DataFetcher { env ->
+                val input = env.input()
+                val recipient = (input["recipient"] as String).trim()
+                val body = (input["message"] as String).trim()
+                if (recipient.isEmpty() || body.isEmpty()) return@DataFetcher mapOf("success" to false)
+                store.create("sms", mapOf(
+                    "direction" to "OUTGOING", "status" to mapOf("statusSlug" to "sent", "name" to "Sent"),
+                    "sentAt" to java.time.OffsetDateTime.now().withNano(0).toString(), "sender" to store.obj("smsTariff")["sender"],
+                    "managerId" to env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID), "recipient" to recipient, "body" to body,
+                    "orderId" to input["orderId"], "customerId" to input["customerId"],
+                ))
+                mapOf("success" to true)
+            },
+            "emailSenders" to DataFetcher { env ->
+                val types = env.getArgument<Map<String, Any?>>("filter")?.get("types") as? List<*>
+                graphql.connection(env, store.list("emailSenders").filter { types == null || it["type"] in types })
+            },
+            "checkEmailSender" to DataFetcher { env ->
+                val sender = store.find("emailSenders", env.getArgument<Any?>("id"))
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: email sender ${env.getArgument<Any?>("id")}", "NOT_FOUND")
+                sender["check"] ?: emptyMap<String, Any?>()
+            },
+            "letterPreview" to DataFetcher { env -> letterOf(env.input()) },
+            "sendLetter" to DataFetcher { env ->
+                val input = env.input()
+                val letter = letterOf(input)
+                val errors = listOfNotNull(
+                    if (letter["senderString"] == null) "ERROR_KEY_SENDER" to "Choose the sender" else null,
+                    if ((input["recipient"] as String?).isNullOrBlank()) "ERROR_KEY_RECIPIENT" to "Enter the recipient" else null,
+                    if ((letter["theme"] as String?).isNullOrBlank()) "ERROR_KEY_THEME" to "Enter the subject" else null,
+                    if ((letter["body"] as String?).isNullOrBlank()) "ERROR_KEY_TEMPLATE_BODY" to "Enter the text" else null,
+                ).map { (code, message) -> mapOf("code" to code, "message" to message) }
+                if (errors.isEmpty()) {
+                    store.create("letters", letter + mapOf(
+                        "direction" to "OUTGOING", "status" to mapOf("statusSlug" to "sent", "name" to "Sent"),
+                        "sentAt" to java.time.OffsetDateTime.now().withNano(0).toString(),
+                        "managerId" to env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID),
+                        "orderId" to input["orderId"], "customerId" to input["customerId"],
+                    ))
+                }
+                mapOf("errors" to errors)
+            },
+            "sendMgTemplate" to DataFetcher { env ->
+                val input = env.input()
+                val template = store.find("templates", input["templateId"]) ?: return@DataFetcher mapOf("success" to false)
+                store.create("mgMessages", mapOf(
+                    "orderId" to input["orderId"], "channelId" to input["channelId"], "status" to "sent",
+                    "sentAt" to java.time.OffsetDateTime.now().withNano(0).toString(),
+                    "managerId" to env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID), "recipient" to input["recipient"],
+                    "template" to mapOf("id" to template["id"], "title" to template["name"], "content" to template["text"]),
+                ))
+                mapOf("success" to true)
+            },
+            "mgMessageTemplatePreview" to DataFetcher { env ->
+                val template = store.find("templates", env.getArgument<Any?>("templateId"))
+                if (template == null) mapOf("content" to null, "error" to "The template was not found")
+                else mapOf("content" to template["text"], "error" to null)
+            },
             "markNotificationsRead" to DataFetcher { env ->
                 val ids = env.getArgument<Map<String, Any?>>("input")?.get("ids") as? List<*>
                 store.list("notifications")
@@ -417,6 +480,19 @@ class CrmServer(
     }
 
     private fun DataFetchingEnvironment.input(): Map<String, Any?> = getArgument<Map<String, Any?>>("input")!!
+
+    /** A letter as [input] (a SendLetterInput) makes it: its sender's address, the template's subject and text where none is typed. */
+    private fun letterOf(input: Map<String, Any?>): Map<String, Any?> {
+        val template = input["templateId"]?.let { store.find("letterTemplates", it) }
+        val sender = input["senderId"]?.let { store.find("emailSenders", it) }
+        return mapOf(
+            "senderString" to sender?.let { listOfNotNull(it["name"], "<${it["email"]}>").joinToString(" ") },
+            "recipient" to input["recipient"],
+            "theme" to ((input["subject"] as String?)?.takeIf { it.isNotBlank() } ?: template?.get("subject")),
+            "preheader" to input["preheader"],
+            "body" to ((input["text"] as String?)?.takeIf { it.isNotBlank() } ?: template?.get("text")),
+        )
+    }
 
     /** The order's stored fields from what the app sends: codes become the ids the store keeps, sums are worked out. */
     private fun orderFields(input: Map<String, Any?>): Map<String, Any?> {

@@ -301,8 +301,9 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
             val messages = store.list("messages").filter { message ->
                 filter["chatId"]?.let { it == message["chatId"] } ?: true &&
                     filter["dialogId"]?.let { it == message["dialogId"] } ?: true &&
-                    filter["type"]?.let { it == message["type"] } ?: true
-            }.sortedBy { it["time"] as String }
+                    filter["type"]?.let { it == message["type"] } ?: true &&
+                    (filter["search"] as? String)?.let { (message["content"] as? String)?.contains(it, ignoreCase = true) == true } ?: true
+            }.sortedByDescending { it["time"] as String }
             graphql.connection(env, messages)
         },
         "lastDialog" to DataFetcher { env -> lastDialogOf(env.getSource<Map<String, Any?>>()!!["id"]) },

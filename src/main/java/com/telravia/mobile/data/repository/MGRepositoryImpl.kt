@@ -10,25 +10,38 @@ import com.telravia.mobile.data.room.entity.MgPendingMessage
 import com.telravia.mobile.data.webservice.AppServiceProvider
 import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.AssignChatsInput
 import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.AssignInput
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.CloseChatsInput
 import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.CreatePrivateChatInput
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.DeleteChatsInput
 import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.EditTextMessageInput
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.MarkChatInput
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.MarkChatsInput
 import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.TextMessageInput
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.AssignChatsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.AssignDialogMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.CloseChatsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.CreatePrivateChatMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.DeleteChatsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.EditMessageMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.MarkChatMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.MarkChatsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.MarkReadMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendBasicMessageMutation
 import com.telravia.mobile.data.webservice.graphql.query.input.filter.mg.ChatsBatchFilterDto
 import com.telravia.mobile.data.webservice.graphql.query.input.filter.mg.ChatsFilterDto
+import com.telravia.mobile.data.webservice.graphql.query.input.filter.mg.MessagesFilterDto
 import com.telravia.mobile.data.webservice.graphql.query.mg.ChatQuery
 import com.telravia.mobile.data.webservice.graphql.query.mg.ChatsCountQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.ChatsQuery
 import com.telravia.mobile.data.webservice.graphql.query.mg.CustomerQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.MessagesQuery
 import com.telravia.mobile.data.webservice.mg.MGServiceProvider
 import com.telravia.mobile.data.webservice.paging.chats.ChannelsPagingSource
 import com.telravia.mobile.data.webservice.paging.chats.ChatTagsPagingSource
+import com.telravia.mobile.data.webservice.paging.chats.ChatsPagingSource
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.MGRepository
+import com.telravia.mobile.model.connection.Connection
 import com.telravia.mobile.model.mg.chat.Chat
 import com.telravia.mobile.model.mg.chat.ChatUser
 import com.telravia.mobile.model.mg.chat.channel.Channel
@@ -39,6 +52,7 @@ import com.telravia.mobile.model.mg.chat.tags.ChatTag
 import com.telravia.mobile.model.mg.filter.ChatTagsFilter
 import com.telravia.mobile.model.mg.filter.ChatUserFilter
 import com.telravia.mobile.model.mg.filter.ChatsFilter
+import com.telravia.mobile.model.mg.filter.MessagesFilter
 import com.telravia.mobile.model.mg.filter.MutateChatsFilter
 import com.telravia.mobile.model.room.MessageQueueStatus
 import kotlinx.coroutines.flow.Flow
@@ -146,8 +160,52 @@ class MGRepositoryImpl(
             false
         }
 
+    override fun chatsPagingSource(filter: ChatsFilter): PagingSource<String, Chat.Set1> =
+        ChatsPagingSource(mgServiceProvider, logExceptionUseCase, filter)
+
+    override suspend fun markChat(chatId: String, unread: Boolean) {
+        mgServiceProvider.get().markChat(MarkChatMutation(MarkChatInput(chatId, unread)))
+    }
+
+    override suspend fun markChats(filter: MutateChatsFilter, unread: Boolean): Boolean {
+        val ids = chatIds(filter)
+        return mgServiceProvider.get().markChats(MarkChatsMutation(MarkChatsInput(ids, unread))).markChats?.success == true
+    }
+
+    override suspend fun closeChats(filter: MutateChatsFilter): Boolean {
+        val ids = chatIds(filter)
+        return mgServiceProvider.get().closeChats(CloseChatsMutation(CloseChatsInput(ids))).closeChats?.success == true
+    }
+
+    override suspend fun deleteChats(filter: MutateChatsFilter): Boolean {
+        val ids = chatIds(filter)
+        val deleted = mgServiceProvider.get().deleteChats(DeleteChatsMutation(DeleteChatsInput(ids))).deleteChats
+            ?.chats?.map { it.id }.orEmpty()
+        return deleted.containsAll(ids)
+    }
+
+    override suspend fun messages(filter: MessagesFilter, after: String?, first: Int): Connection<Message> =
+        mgServiceProvider.get().messages(MessagesQuery(MessagesFilterDto(filter), after, first)).messages.toConnection()
+
+    /** The ids of the chats [filter] names: the picked ones, or every chat the list's filter keeps. */
+    private suspend fun chatIds(filter: MutateChatsFilter): List<String> = when (filter) {
+        is MutateChatsFilter.Ids -> filter.ids
+        is MutateChatsFilter.Filter -> {
+            val ids = ArrayList<String>()
+            val dto = ChatsFilterDto(filter.chatsFilter)
+            var after: String? = null
+            do {
+                val page = mgServiceProvider.get().chats(ChatsQuery(dto, after, BATCH_PAGE_SIZE)).chats
+                page.node.orEmpty().mapTo(ids) { it.id }
+                after = page.pageInfo?.takeIf { it.hasNextPage }?.endCursor
+            } while (after != null)
+            ids
+        }
+    }
+
     private companion object {
         const val KEY_WAS_MG_ENABLED = "KEY_WAS_MG_ENABLED"
         const val PAGE_SIZE = 20
+        const val BATCH_PAGE_SIZE = 100
     }
 }

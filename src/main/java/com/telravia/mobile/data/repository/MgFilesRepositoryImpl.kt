@@ -12,6 +12,8 @@ import com.telravia.mobile.model.mg.download.TransferStatus
 import com.telravia.mobile.model.mg.upload.DownloadedFile
 import com.telravia.mobile.model.mg.upload.FileUploadType
 import com.telravia.mobile.model.mg.upload.UploadedFile
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +38,11 @@ class MgFilesRepositoryImpl(
     private val appDatabase: AppDatabase,
     private val logExceptionUseCase: LogExceptionUseCase,
 ) : MgFilesRepository {
+
+    override fun createRecordVoiceCacheFile(): Single<File> = Single.fromCallable {
+        val dir = File(application.cacheDir, VOICE_CACHE_DIR).apply { mkdirs() }
+        File.createTempFile(VOICE_FILE_PREFIX, VOICE_FILE_SUFFIX, dir)
+    }.subscribeOn(Schedulers.io())
 
     override suspend fun uploadFile(uri: String, scope: ProducerScope<TransferStatus>, uploadType: FileUploadType): UploadedFile =
         withContext(Dispatchers.IO) {
@@ -117,5 +124,8 @@ class MgFilesRepositoryImpl(
     private companion object {
         const val DOWNLOADS = "mg_downloads"
         const val SEGMENT = 8192L
+        const val VOICE_CACHE_DIR = "mg_voice"
+        const val VOICE_FILE_PREFIX = "voice_"
+        const val VOICE_FILE_SUFFIX = ".ogg"
     }
 }

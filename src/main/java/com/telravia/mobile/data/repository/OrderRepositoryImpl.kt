@@ -20,6 +20,7 @@ import com.telravia.mobile.data.webservice.graphql.query.order.OrderAttachmentsC
 import com.telravia.mobile.data.webservice.graphql.query.order.OrderHistoryQuery
 import com.telravia.mobile.data.webservice.graphql.query.order.OrderQuery
 import com.telravia.mobile.data.webservice.graphql.query.order.OrdersQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.OrdersSet5Query
 import com.telravia.mobile.data.webservice.graphql.query.order.OrdersTotalCountQuery
 import com.telravia.mobile.domain.repository.OrderDraftRepository
 import com.telravia.mobile.domain.repository.OrderRepository
@@ -57,6 +58,9 @@ class OrderRepositoryImpl(
 
     override suspend fun ordersSet3(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.Set3> =
         appServiceProvider.get().orders(OrdersQuery(after, first, filter)).orders
+
+    override suspend fun ordersSet5(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.Set5> =
+        appServiceProvider.get().ordersSet5(OrdersSet5Query(after, first, filter)).orders
 
     override fun ordersTotalCount(filter: OrderFilter?): Single<Int> = rxSingle {
         appServiceProvider.get().ordersTotalCount(OrdersTotalCountQuery(filter)).ordersTotalCount

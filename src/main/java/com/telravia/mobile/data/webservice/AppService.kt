@@ -555,6 +555,65 @@ interface AppService {
     @UnwrapObject("data")
     suspend fun customer(@Body query: CustomerQuery): CustomerQuery.Result
 
+    // --- comms: letters, SMS, chat templates of orders and customers; payment links
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun lettersPage(@Body query: com.telravia.mobile.data.webservice.graphql.query.communication.LettersQuery): com.telravia.mobile.data.webservice.graphql.query.communication.LettersQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun smsPage(@Body query: com.telravia.mobile.data.webservice.graphql.query.communication.SmsListQuery): com.telravia.mobile.data.webservice.graphql.query.communication.SmsListQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun mgMessagesPage(@Body query: com.telravia.mobile.data.webservice.graphql.query.communication.MgMessagesQuery): com.telravia.mobile.data.webservice.graphql.query.communication.MgMessagesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun smsTariff(@Body query: com.telravia.mobile.data.webservice.graphql.query.communication.SmsTariffQuery): com.telravia.mobile.data.webservice.graphql.query.communication.SmsTariffQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun smsPreview(@Body query: com.telravia.mobile.data.webservice.graphql.query.communication.SmsPreviewQuery): com.telravia.mobile.data.webservice.graphql.query.communication.SmsPreviewQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun sendSms(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.communication.SendSmsMutation): com.telravia.mobile.data.webservice.graphql.mutation.communication.SendSmsMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun emailSenders(@Body query: com.telravia.mobile.data.webservice.graphql.query.communication.EmailSendersQuery): com.telravia.mobile.data.webservice.graphql.query.communication.EmailSendersQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun checkEmailSender(@Body query: com.telravia.mobile.data.webservice.graphql.query.communication.CheckEmailSenderQuery): com.telravia.mobile.data.webservice.graphql.query.communication.CheckEmailSenderQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun letterPreview(@Body query: com.telravia.mobile.data.webservice.graphql.query.communication.LetterPreviewQuery): com.telravia.mobile.data.webservice.graphql.query.communication.LetterPreviewQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun sendMgTemplate(@Body mutation: com.telravia.mobile.data.webservice.graphql.mutation.communication.SendMgTemplateMutation): com.telravia.mobile.data.webservice.graphql.mutation.communication.SendMgTemplateMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun mgTemplatePreview(@Body query: com.telravia.mobile.data.webservice.graphql.query.communication.MgTemplatePreviewQuery): com.telravia.mobile.data.webservice.graphql.query.communication.MgTemplatePreviewQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ordersSet5(@Body query: com.telravia.mobile.data.webservice.graphql.query.order.OrdersSet5Query): com.telravia.mobile.data.webservice.graphql.query.order.OrdersSet5Query.Result
+
+    @Multipart
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun sendLetter(
+        @Part("operations") mutation: com.telravia.mobile.data.webservice.graphql.mutation.communication.SendLetterMutation,
+        @Part("map") map: Map<String, List<String>>,
+        @Part files: List<MultipartBody.Part>,
+    ): com.telravia.mobile.data.webservice.graphql.mutation.communication.SendLetterMutation.Result
+
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */
         const val GRAPHQL = "app/api/graphql"

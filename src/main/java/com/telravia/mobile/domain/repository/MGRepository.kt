@@ -2,6 +2,7 @@ package com.telravia.mobile.domain.repository
 
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import com.telravia.mobile.model.connection.Connection
 import com.telravia.mobile.model.mg.chat.Chat
 import com.telravia.mobile.model.mg.chat.ChatUser
 import com.telravia.mobile.model.mg.chat.channel.Channel
@@ -11,6 +12,7 @@ import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.model.mg.chat.tags.ChatTag
 import com.telravia.mobile.model.mg.filter.ChatTagsFilter
 import com.telravia.mobile.model.mg.filter.ChatsFilter
+import com.telravia.mobile.model.mg.filter.MessagesFilter
 import com.telravia.mobile.model.mg.filter.MutateChatsFilter
 import com.telravia.mobile.model.room.MessageQueueStatus
 import kotlinx.coroutines.flow.Flow
@@ -55,4 +57,22 @@ interface MGRepository {
 
     /** The number of chats the chat list shows for [filter] (the filter screen's submit label). */
     suspend fun chatsCount(filter: ChatsFilter): Int
+
+    /** The chats [filter] keeps, a page per gateway cursor (the chat list). */
+    fun chatsPagingSource(filter: ChatsFilter): PagingSource<String, Chat.Set1>
+
+    /** Marks chat [chatId] unread ([unread]) or read. */
+    suspend fun markChat(chatId: String, unread: Boolean)
+
+    /** Marks the chats [filter] names unread or read; true when the gateway accepted it. */
+    suspend fun markChats(filter: MutateChatsFilter, unread: Boolean): Boolean
+
+    /** Closes the dialogs of the chats [filter] names; true when the gateway accepted it. */
+    suspend fun closeChats(filter: MutateChatsFilter): Boolean
+
+    /** Deletes the chats [filter] names; true when every one of them was deleted. */
+    suspend fun deleteChats(filter: MutateChatsFilter): Boolean
+
+    /** A page of [first] messages of a chat after the cursor [after], newest first. */
+    suspend fun messages(filter: MessagesFilter, after: String?, first: Int): Connection<Message>
 }

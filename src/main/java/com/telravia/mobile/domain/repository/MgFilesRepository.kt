@@ -4,6 +4,8 @@ import com.telravia.mobile.model.mg.download.TransferStatus
 import com.telravia.mobile.model.mg.upload.DownloadedFile
 import com.telravia.mobile.model.mg.upload.FileUploadType
 import com.telravia.mobile.model.mg.upload.UploadedFile
+import io.reactivex.Single
+import java.io.File
 import kotlinx.coroutines.channels.ProducerScope
 
 /** Files sent and received in chats, and their transfer state. */
@@ -17,4 +19,7 @@ interface MgFilesRepository {
     suspend fun saveFileToDb(fileId: String, messageId: String?, chatId: String?, status: TransferStatus)
 
     suspend fun readFileStatusFromDb(id: String?): TransferStatus?
+
+    /** A new empty file in the app's cache for a voice message being recorded. */
+    fun createRecordVoiceCacheFile(): Single<File>
 }

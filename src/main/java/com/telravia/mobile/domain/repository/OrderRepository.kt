@@ -22,6 +22,9 @@ interface OrderRepository {
 
     suspend fun ordersSet3(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.Set3>
 
+    /** A page of the orders [filter] matches with their payments and invoices (payment links). */
+    suspend fun ordersSet5(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.Set5>
+
     /** The number of orders matching [filter]. */
     fun ordersTotalCount(filter: OrderFilter?): Single<Int>
 

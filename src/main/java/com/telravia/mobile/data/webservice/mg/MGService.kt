@@ -19,6 +19,8 @@ import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendOrderMessageM
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendProductMessageMutation
 import com.telravia.mobile.data.webservice.graphql.query.mg.ChannelsQuery
 import com.telravia.mobile.data.webservice.graphql.query.mg.ChatsCountQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.ChatsQuery
+import com.telravia.mobile.data.webservice.graphql.query.mg.MessagesQuery
 import com.telravia.mobile.data.webservice.graphql.query.mg.ChatQuery
 import com.telravia.mobile.data.webservice.graphql.query.mg.ChatTagsQuery
 import com.telravia.mobile.data.webservice.graphql.query.mg.CustomerQuery
@@ -109,6 +111,14 @@ interface MGService {
 
     @POST(GRAPHQL) @UnwrapObject("data")
     suspend fun deleteUserReaction(@Body mutation: DeleteUserReactionMutation): DeleteUserReactionMutation.Result
+
+    // --- comms: chat list and messages
+
+    @POST(GRAPHQL) @UnwrapObject("data")
+    suspend fun chats(@Body query: ChatsQuery): ChatsQuery.Result
+
+    @POST(GRAPHQL) @UnwrapObject("data")
+    suspend fun messages(@Body query: MessagesQuery): MessagesQuery.Result
 
     companion object {
         /** The gateway's GraphQL endpoint, relative to its host. */

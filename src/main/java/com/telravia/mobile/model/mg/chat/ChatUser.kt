@@ -15,6 +15,8 @@ data class ChatUser(
     override val avatar: String?,
     val isMe: Boolean,
     val isOnline: Boolean?,
+    /** Whether the user administers the account's chats (may delete chats, remove others' reactions). */
+    val isAdmin: Boolean = false,
 ) : Author {
 
     /** "First Last" with the parts that are set. */
@@ -28,6 +30,7 @@ data class ChatUser(
         parcel.writeString(avatar)
         parcel.writeInt(if (isMe) 1 else 0)
         parcel.writeValue(isOnline)
+        parcel.writeInt(if (isAdmin) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
@@ -40,6 +43,7 @@ data class ChatUser(
             parcel.readString(),
             parcel.readInt() != 0,
             parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+            parcel.readInt() != 0,
         )
 
         override fun newArray(size: Int): Array<ChatUser?> = arrayOfNulls(size)

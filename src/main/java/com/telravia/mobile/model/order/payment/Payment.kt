@@ -34,5 +34,6 @@ sealed class Payment : Queryable, Parcelable {
         val amount: Money?,
         val type: PaymentType.Set2?,
         val status: PaymentStatus.Set1?,
+        val invoices: List<PaymentInvoice.Set2>?,
     ) : Payment()
 }

@@ -56,7 +56,7 @@ sealed interface Message : Queryable, Parcelable, PaginationItem {
         else -> null
     }
 
-    fun getMessageAuthor(): Author? = when (this) {
+    val messageAuthor: Author? get() = when (this) {
         is TextMessage -> author
         is TextMessageQuote -> author
         is ProductMessage -> author
