@@ -292,7 +292,10 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
                     filter["customerId"]?.let { it == chat["customerId"] } ?: true &&
                     filter["isClosed"]?.let { it == chat["isClosed"] } ?: true &&
                     filter["unread"]?.let { it == (notReadCount(chat["id"]) > 0 || chat["markedUnread"] == true) } ?: true &&
-                    filter["responsibleId"]?.let { it == lastDialogOf(chat["id"])?.get("responsibleId") } ?: true
+                    filter["responsibleId"]?.let { it == lastDialogOf(chat["id"])?.get("responsibleId") } ?: true &&
+                    (filter["channelIds"] as? List<*>)?.let { ids -> chat["channelId"]?.toString() in ids.map { it.toString() } } ?: true &&
+                    (filter["customerIds"] as? List<*>)?.let { ids -> chat["customerId"]?.toString() in ids.map { it.toString() } } ?: true &&
+                    (filter["responsibleIds"] as? List<*>)?.let { ids -> lastDialogOf(chat["id"])?.get("responsibleId")?.toString() in ids.map { it.toString() } } ?: true
             }.sortedByDescending { it["lastActivity"] as String }
             graphql.connection(env, chats)
         },

@@ -124,9 +124,11 @@ class CommunicationsRepositoryImpl(
     override suspend fun sendSms(recipient: String, message: String, orderId: String?, customerId: String?): Boolean =
         appServiceProvider.get().sendSms(SendSmsMutation(SmsInput(recipient, message, orderId, customerId))).sendSms?.success == true
 
+    override suspend fun emailSenders(filter: EmailSendersFilter?, after: String?, first: Int): Connection<EmailSender> =
+        appServiceProvider.get().emailSenders(EmailSendersQuery(filter, after, first)).emailSenders
+
     override suspend fun defaultEmailSender(types: List<EmailSendersType>?): EmailSender? =
-        appServiceProvider.get().emailSenders(EmailSendersQuery(types?.let(::EmailSendersFilter), null, 1))
-            .emailSenders.node?.firstOrNull()
+        emailSenders(types?.let(::EmailSendersFilter), null, 1).node?.firstOrNull()
 
     override suspend fun checkEmailSender(sender: EmailSender): SenderCheckResult? =
         appServiceProvider.get().checkEmailSender(CheckEmailSenderQuery(sender.id)).checkEmailSender

@@ -4,7 +4,9 @@ import android.net.Uri
 import androidx.paging.PagingSource
 import com.telravia.mobile.model.filter.LetterTemplateFilter
 import com.telravia.mobile.model.filter.SmsTemplateFilter
+import com.telravia.mobile.model.connection.Connection
 import com.telravia.mobile.model.letter.EmailSender
+import com.telravia.mobile.model.letter.EmailSendersFilter
 import com.telravia.mobile.model.letter.EmailSendersType
 import com.telravia.mobile.model.letter.Letter
 import com.telravia.mobile.model.letter.LetterErrorCode
@@ -51,6 +53,9 @@ interface CommunicationsRepository {
 
     /** Sends an SMS; true when the CRM took it. */
     suspend fun sendSms(recipient: String, message: String, orderId: String?, customerId: String?): Boolean
+
+    /** A page of [first] sender addresses of the kinds [filter] names, after the cursor [after] (the sender picker). */
+    suspend fun emailSenders(filter: EmailSendersFilter?, after: String?, first: Int): Connection<EmailSender>
 
     /** The first sender address of the kinds [types]; null when the account has none. */
     suspend fun defaultEmailSender(types: List<EmailSendersType>?): EmailSender?
