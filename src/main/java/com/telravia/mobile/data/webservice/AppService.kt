@@ -66,6 +66,13 @@ import com.telravia.mobile.data.webservice.graphql.query.geo.GeoCitiesQuery
 import com.telravia.mobile.data.webservice.graphql.query.geo.GeoRegionsQuery
 import com.telravia.mobile.data.webservice.graphql.query.geo.GeoStreetsQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.UpdateMgCustomerRelationMutation
+import com.telravia.mobile.data.webservice.graphql.query.customer.MgCustomerQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerAddressMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.CreateCustomerAddressMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerCorporateMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.EditCompanyMutation
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerDuplicatesQuery
 import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -613,6 +620,34 @@ interface AppService {
         @Part("map") map: Map<String, List<String>>,
         @Part files: List<MultipartBody.Part>,
     ): com.telravia.mobile.data.webservice.graphql.mutation.communication.SendLetterMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun mgCustomer(@Body query: MgCustomerQuery): MgCustomerQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun updateMgCustomerRelation(@Body mutation: UpdateMgCustomerRelationMutation): Single<UpdateMgCustomerRelationMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun editCustomerAddress(@Body mutation: EditCustomerAddressMutation): Single<EditCustomerAddressMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun createCustomerAddress(@Body mutation: CreateCustomerAddressMutation): Single<CreateCustomerAddressMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun editCustomerCorporate(@Body mutation: EditCustomerCorporateMutation): Single<EditCustomerCorporateMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun editCompany(@Body mutation: EditCompanyMutation): Single<EditCompanyMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun customerDuplicates(@Body query: CustomerDuplicatesQuery): Single<CustomerDuplicatesQuery.Result>
 
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */
