@@ -292,7 +292,10 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
                     filter["customerId"]?.let { it == chat["customerId"] } ?: true &&
                     filter["isClosed"]?.let { it == chat["isClosed"] } ?: true &&
                     filter["unread"]?.let { it == (notReadCount(chat["id"]) > 0 || chat["markedUnread"] == true) } ?: true &&
-                    filter["responsibleId"]?.let { it == lastDialogOf(chat["id"])?.get("responsibleId") } ?: true
+                    filter["responsibleId"]?.let { it == lastDialogOf(chat["id"])?.get("responsibleId") } ?: true &&
+                    (filter["channelIds"] as? List<*>)?.let { ids -> chat["channelId"]?.toString() in ids.map { it.toString() } } ?: true &&
+                    (filter["customerIds"] as? List<*>)?.let { ids -> chat["customerId"]?.toString() in ids.map { it.toString() } } ?: true &&
+                    (filter["responsibleIds"] as? List<*>)?.let { ids -> lastDialogOf(chat["id"])?.get("responsibleId")?.toString() in ids.map { it.toString() } } ?: true
             }.sortedByDescending { it["lastActivity"] as String }
             graphql.connection(env, chats)
         },
@@ -301,8 +304,9 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
             val messages = store.list("messages").filter { message ->
                 filter["chatId"]?.let { it == message["chatId"] } ?: true &&
                     filter["dialogId"]?.let { it == message["dialogId"] } ?: true &&
-                    filter["type"]?.let { it == message["type"] } ?: true
-            }.sortedBy { it["time"] as String }
+                    filter["type"]?.let { it == message["type"] } ?: true &&
+                    (filter["search"] as? String)?.let { (message["content"] as? String)?.contains(it, ignoreCase = true) == true } ?: true
+            }.sortedByDescending { it["time"] as String }
             graphql.connection(env, messages)
         },
         "lastDialog" to DataFetcher { env -> lastDialogOf(env.getSource<Map<String, Any?>>()!!["id"]) },
