@@ -53,4 +53,11 @@ data class AnalyticsWidget(
 
         override fun hashCode(): Int = javaClass.hashCode()
     }
+
+    /** How a widget's chart draws its series: as separate lines or stacked. */
+    @Parcelize
+    enum class ChartType : Parcelable {
+        LINEAR,
+        STACKED,
+    }
 }
