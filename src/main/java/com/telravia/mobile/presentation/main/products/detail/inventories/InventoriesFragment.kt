@@ -31,12 +31,12 @@ import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.orders.detail.product.OrderProductVM
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import moxy.MvpAppCompatFragment
-import moxy.presenter.InjectPresenter
-import moxy.presenter.ProvidePresenter
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.telravia.mobile.presentation.main.products.Hilt_ProductsFragment
 
 @AndroidEntryPoint
-class InventoriesFragment : MvpAppCompatFragment(), InventoriesView {
+class InventoriesFragment : Hilt_ProductsFragment(7), InventoriesView {
 
   private var binding: FragmentInventoriesBinding? = null
 
