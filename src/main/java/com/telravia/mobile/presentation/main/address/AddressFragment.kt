@@ -46,7 +46,7 @@ class AddressFragment :
         // is reported as an analytics scene.
         val requestKey = requireArguments().getParcelable<AddressVM.Args>("args")!!.requestKey
         return when {
-            EditCustomerPresenter.RequestKey.EDIT_ADDRESS.toString() == requestKey ->
+            EditCustomerPresenter.RequestKey.ADDRESS.toString() == requestKey ->
                 AnalyticsSceneDesc("customer-edit-address")
 
             else -> null

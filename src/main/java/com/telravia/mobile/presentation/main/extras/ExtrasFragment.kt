@@ -111,12 +111,12 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
     override val sceneDesc: AnalyticsSceneDesc? get() {
         return when (requireArguments().getParcelable<ExtrasVM.Args>(ARG_ARGS)!!.requestKey) {
             TaskFilterRequestKey.PICK_TASK_STATUS.toString() -> AnalyticsSceneDesc(SCENE_FILTER_TASK_STATUS)
-            EditCustomerRequestKey.PICK_MANAGER.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_MANAGER)
-            EditCustomerRequestKey.PICK_SITE.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_SITE)
-            EditCustomerRequestKey.PICK_COUNTRY.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_COUNTRY)
-            EditCustomerRequestKey.PICK_SEX.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_GENDER)
+            EditCustomerRequestKey.CUSTOMERS_MANAGER.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_MANAGER)
+            EditCustomerRequestKey.ORDER_SITE.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_SITE)
+            EditCustomerRequestKey.COUNTRY.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_COUNTRY)
+            EditCustomerRequestKey.SEX.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_GENDER)
             EditCustomerRequestKey.PICK_CUSTOM_FIELD.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_CUSTOM_FIELD)
-            EditCustomerRequestKey.PICK_CONTRAGENT_TYPE.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_CONTRAGENT_TYPE)
+            EditCustomerRequestKey.CONTRAGENT_TYPE.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_CONTRAGENT_TYPE)
             CustomerFilterRequestKey.PICK_SEGMENT.toString() -> AnalyticsSceneDesc(SCENE_FILTER_CUSTOMER_SEGMENT)
             CustomerFilterRequestKey.PICK_MANAGERS.toString() -> AnalyticsSceneDesc(SCENE_FILTER_CUSTOMER_MANAGERS)
             CustomerFilterRequestKey.PICK_SITES.toString() -> AnalyticsSceneDesc(SCENE_FILTER_CUSTOMER_SITES)

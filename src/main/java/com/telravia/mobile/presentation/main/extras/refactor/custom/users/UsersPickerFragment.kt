@@ -24,7 +24,7 @@ class UsersPickerFragment : Hilt_UsersPickerFragment<String>() {
             // Keys are compared as strings against the enums' toString() names, so renaming one of
             // those constants silently drops its analytics scene.
             when (this) {
-                EditCustomerPresenter.RequestKey.PICK_MANAGER.toString() -> {
+                EditCustomerPresenter.RequestKey.CUSTOMERS_MANAGER.toString() -> {
                     AnalyticsSceneDesc("customer-edit-manager")
                 }
 
