@@ -38,7 +38,7 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
     public final MarkdownSetter markdownSetter;
     public final Function1 onMarkClickListener;
 
-    public TicketChatMessageSupportViewBinder(MarkdownSetter markdownSetter, TicketFragment$createMessagesAdapter$1 onMarkClickListener) {
+    public TicketChatMessageSupportViewBinder(MarkdownSetter markdownSetter, Function1<? super ChatItem.UiMessage.Support, Unit> onMarkClickListener) {
         Intrinsics.checkNotNullParameter(markdownSetter, "markdownSetter");
         this.markdownSetter = markdownSetter;
         this.onMarkClickListener = onMarkClickListener;

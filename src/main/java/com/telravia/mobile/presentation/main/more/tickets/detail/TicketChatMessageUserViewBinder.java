@@ -38,7 +38,7 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
     public final MarkdownSetter markdownSetter;
     public final Function1 onDocumentClick;
 
-    public TicketChatMessageUserViewBinder(MarkdownSetter markdownSetter, TicketFragment$createMessagesAdapter$1 onDocumentClick) {
+    public TicketChatMessageUserViewBinder(MarkdownSetter markdownSetter, Function1<? super RemoteFile, Unit> onDocumentClick) {
         Intrinsics.checkNotNullParameter(markdownSetter, "markdownSetter");
         this.markdownSetter = markdownSetter;
         this.onDocumentClick = onDocumentClick;
