@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.main.more.tickets.create.category
 
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerResult
+import com.telravia.mobile.model.ticket.TicketSubject
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -59,5 +62,9 @@ class TicketCategoryPickerVM @Inject constructor(
         }
     }
 
-    companion object
+    companion object {
+        /** The picked categories (each row's payload) in the picker's result; null when it holds none. */
+        fun getResult(result: Bundle): List<TicketSubject>? =
+            ExtraPickerResult.getResultList(result)?.mapNotNull { it.payload as? TicketSubject }
+    }
 }
