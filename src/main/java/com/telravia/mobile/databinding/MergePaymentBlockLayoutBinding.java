@@ -20,7 +20,7 @@ public final class MergePaymentBlockLayoutBinding implements ViewBinding {
     public final TelraviaInputLayout silPaymentInput;
     public final StatusView svPaymentWarning;
 
-    private MergePaymentBlockLayoutBinding(View rootView, MaterialButton btnDeletePayment, TelraviaInputLayout silPaymentInput, StatusView svPaymentWarning) {
+    public MergePaymentBlockLayoutBinding(View rootView, MaterialButton btnDeletePayment, TelraviaInputLayout silPaymentInput, StatusView svPaymentWarning) {
         this.rootView = rootView;
         this.btnDeletePayment = btnDeletePayment;
         this.silPaymentInput = silPaymentInput;
