@@ -23,7 +23,8 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.sessions.FirebaseSessionsData
 import com.google.firebase.sessions.SessionDatastoreImpl
-import com.google.mlkit.vision.barcode.zza
+import com.telravia.mobile.presentation.main.calls.getColorRes
+import com.telravia.mobile.presentation.main.calls.getStringRes
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.isNotEmpty
 import com.telravia.mobile.R
@@ -265,9 +266,9 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                                 call.duration?.toDuration(DurationUnit.SECONDS),
                                 -1
                             )
-                            callBinding.pbvResult.setText(zza.getStringRes(call.result))
+                            callBinding.pbvResult.setText(call.result.getStringRes())
                             callBinding.pbvResult.setTextColor(
-                                ContextCompat.getColor(requireContext(), zza.getColorRes(call.result))
+                                ContextCompat.getColor(requireContext(), call.result.getColorRes())
                             )
                             callBinding.pbvManager.setText(call.manager?.nickName)
                             callBinding.pbvOrder.setText(call.order?.number)

@@ -18,7 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 
-import com.google.android.gms.dynamite.zzf
+import com.telravia.mobile.presentation.main.orders.OrdersFragment
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.setTextOrGone
 import com.telravia.mobile.R
@@ -504,7 +504,7 @@ class DialogFragmentObserver(
 
                     // These branches always use holdFragment.parentFragmentManager, even when
                     // holdFragment is nested.
-                    val ordersFragment = zzf.newInstance(args)
+                    val ordersFragment = OrdersFragment.newInstance(args)
                     val view = owner as AnalyticsAvgSaleView
                     view.holdFragment.parentFragmentManager.replace(R.id.fcv_main, ordersFragment, null
                     )
@@ -539,7 +539,7 @@ class DialogFragmentObserver(
                 if (!event.handled) {
                     event.handled = true
                     val args = event.value as OrdersVM.Args
-                    val ordersFragment = zzf.newInstance(args)
+                    val ordersFragment = OrdersFragment.newInstance(args)
 
                     val view = owner as AnalyticsIncomeView
                     val fm = if (view.holdFragment.parentFragment != null) {
@@ -557,7 +557,7 @@ class DialogFragmentObserver(
                     event.handled = true
                     val args = event.value as OrdersVM.Args
 
-                    val ordersFragment = zzf.newInstance(args)
+                    val ordersFragment = OrdersFragment.newInstance(args)
                     val view = owner as AnalyticsMarginView
                     view.holdFragment.parentFragmentManager.replace(R.id.fcv_main, ordersFragment, null
                     )
@@ -569,7 +569,7 @@ class DialogFragmentObserver(
                     event.handled = true
                     val args = event.value as OrdersVM.Args
 
-                    val ordersFragment = zzf.newInstance(args)
+                    val ordersFragment = OrdersFragment.newInstance(args)
                     val view = owner as AnalyticsSalesView
                     view.holdFragment.parentFragmentManager.replace(R.id.fcv_main, ordersFragment, null
                     )
@@ -580,7 +580,7 @@ class DialogFragmentObserver(
                 if (!event.handled) {
                     event.handled = true
                     val args = event.value as OrdersVM.Args
-                    val ordersFragment = zzf.newInstance(args)
+                    val ordersFragment = OrdersFragment.newInstance(args)
 
                     val view = owner as AnalyticsStatusGroupsView
                     val fm = if (view.holdFragment.parentFragment != null) {
