@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.app
 
 import androidx.activity.OnBackPressedCallback
 import androidx.camera.core.impl.CameraRepository
-import androidx.core.text.HtmlCompat
+import androidx.paging.cachedIn
 import androidx.paging.PagingData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_barcode.zzmr
@@ -86,6 +86,7 @@ import kotlin.reflect.jvm.internal.impl.utils.SmartSet
 import kotlin.time.packageFragments
 import kotlin.time.tail
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import okhttp3.Headers
 import okio.Timeout
 
@@ -148,8 +149,8 @@ class `AbstractCollection$toString$1`(
     fun invoke(callback: OnBackPressedCallback) {
         when (classId) {
             1 -> (target as OrderSalePricesFragment).onBackPressed()
-            8 -> (target as V11PromoDialogFragment).dismissInternal(false, false, false)
-            else -> (target as YearResultsDialogFragment).dismissInternal(false, false, false)
+            8 -> (target as V11PromoDialogFragment).dismiss()
+            else -> (target as YearResultsDialogFragment).dismiss()
         }
     }
 
@@ -175,7 +176,7 @@ class `AbstractCollection$toString$1`(
             4 -> if (query != null) {
                 val vm = target as PickTagLinkVM
                 val tags = vm.tagRepository.tagsPaged(TagFilter(query), 20, vm.args.type)
-                HtmlCompat.cachedIn(`PickTagLinkVM$getTags$$inlined$map$1`(tags, vm, 0), vm.viewModelScope)
+                `PickTagLinkVM$getTags$$inlined$map$1`(tags, vm, 0).cachedIn(vm.viewModelScope)
             } else {
                 flowOf(PagingData.empty<Any>())
             }
@@ -183,7 +184,7 @@ class `AbstractCollection$toString$1`(
                 val vm = target as PickTagVM
                 // Always asks for customer tags, unlike id 4, which uses the type from its args.
                 val tags = vm.tagRepository.tagsPaged(TagFilter(query), 20, TagType.CUSTOMER)
-                HtmlCompat.cachedIn(`PickTagVM$getTags$$inlined$map$1`(tags, vm, 0), vm.viewModelScope)
+                `PickTagVM$getTags$$inlined$map$1`(tags, vm, 0).cachedIn(vm.viewModelScope)
             } else {
                 flowOf(PagingData.empty<Any>())
             }
