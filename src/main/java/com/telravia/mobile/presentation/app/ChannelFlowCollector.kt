@@ -36,7 +36,6 @@ import com.telravia.mobile.model.order.OrderDeliveryAddress
 import com.telravia.mobile.model.order.courier.Courier
 import com.telravia.mobile.model.settings.AllSharedPreferences
 import com.telravia.mobile.model.user.User
-import com.telravia.mobile.presentation.app.DurationFormat
 import com.telravia.mobile.presentation.app.model.bind
 import com.telravia.mobile.presentation.app.model.getFullName
 import com.telravia.mobile.presentation.app.toDate1String
@@ -261,7 +260,7 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                             callBinding.tvDate.text = call.date?.toDateTime1String()
                             // The duration arrives in seconds; a null duration is passed on as
                             // null.
-                            callBinding.tvDuration.text = DurationFormat.format(
+                            callBinding.tvDuration.text = format(
                                 requireContext(),
                                 call.duration?.toDuration(DurationUnit.SECONDS),
                                 -1
