@@ -115,7 +115,7 @@ class TasksListVM @Inject constructor(
     //region FILTER
     val customFilter: MutableStateFlow<TaskFilter>? =
         (args.inputFilter
-            ?: args.order?.let { TaskFilter(order = it.id) }
+            ?: args.order?.let { TaskFilter(orderId = it.id) }
             ?: args.customer?.let { TaskFilter(customer = it.id) }
             ?: args.customerCorporate?.let { TaskFilter(customer = it.id) })?.let {
             MutableStateFlow(
