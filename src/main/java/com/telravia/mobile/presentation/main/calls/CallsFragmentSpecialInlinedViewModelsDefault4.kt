@@ -1,0 +1,19 @@
+package com.telravia.mobile.presentation.main.calls
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * The creation extras of a view model made for the owner [ownerLazy] gives (what
+ * `viewModels(ownerProducer)` does): the owner's default extras, or none. [classId] names the screen
+ * that asks.
+ */
+class CallsFragmentSpecialInlinedViewModelsDefault4(
+    private val ownerLazy: Lazy<ViewModelStoreOwner>,
+    private val classId: Int,
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras =
+        (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
+}
