@@ -280,7 +280,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
                     childFragmentManager, args, CallVMInitialize1(3, this)
                 )
         }
-        binding.silCallData.doOnTextClearedCallback = CallFilterFragmentInitCallDate2(this, 0)
+        binding.silCallData.doOnTextClearedCallback = CallFilterFragmentInitCallDate1(this)
 
         val callbackCallDuration = CallFilterFragmentInitCallDuration2(this)
         // This object is not stored; it is created only for the setup its constructor does on

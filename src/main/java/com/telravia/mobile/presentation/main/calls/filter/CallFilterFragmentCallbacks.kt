@@ -33,19 +33,17 @@ class CallFilterFragmentInitPickManagersSelectManager3(private val fragment: Cal
 }
 
 /** Clearing the managers field clears the picked managers. */
-class CallFilterFragmentInitPickManagers2(private val delegate: SimpleExtraPickerDelegate) : () -> Unit {
+internal class CallFilterFragmentInitPickManagers2(private val delegate: SimpleExtraPickerDelegate) : () -> Unit {
     override fun invoke() = delegate.onClear()
 }
 
-/**
- * Shared by the date field and the pickers, by [classId]: 0 clears the date; as a picked row's
- * value, 1 is a call result, 2 a call type and 3 a site.
- */
-class CallFilterFragmentInitCallDate2(private val fragment: CallFilterFragment, private val classId: Int) :
-    () -> Unit, (Extra) -> Any? {
-
+/** Clearing the date field clears the date range. */
+class CallFilterFragmentInitCallDate1(private val fragment: CallFilterFragment) : () -> Unit {
     override fun invoke() = fragment.updateFilter { copy(date = null) }
+}
 
+/** A picked row's value, by [classId]: 1 is a call result, 2 a call type and 3 a site. */
+class CallFilterFragmentInitCallDate2(private val fragment: CallFilterFragment, private val classId: Int) : (Extra) -> Any? {
     override fun invoke(extra: Extra): Any? = when (classId) {
         1 -> extra.payload as CallResult
         2 -> extra.payload as CallType
