@@ -108,7 +108,7 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
      * toString(). Callers must pass that exact name for a scene to be reported. A null result
      * means no scene.
      */
-    override fun getSceneDesc(): AnalyticsSceneDesc? {
+    override val sceneDesc: AnalyticsSceneDesc? get() {
         return when (requireArguments().getParcelable<ExtrasVM.Args>(ARG_ARGS)!!.requestKey) {
             TaskFilterRequestKey.PICK_TASK_STATUS.toString() -> AnalyticsSceneDesc(SCENE_FILTER_TASK_STATUS)
             EditCustomerRequestKey.PICK_MANAGER.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_MANAGER)
@@ -131,8 +131,8 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
             EditCustomerCorporateRequestKey.PICK_CUSTOM_FIELD.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CORP_CUSTOMER_CUSTOM_FIELD)
             EditCompanyRequestKey.PICK_CONTRAGENT_TYPE.toString() -> AnalyticsSceneDesc(SCENE_EDIT_COMPANY_CONTRAGENT_TYPE)
             EditCompanyRequestKey.PICK_CUSTOMER_CORPORATE_ADDRESS.toString() -> AnalyticsSceneDesc(SCENE_EDIT_COMPANY_ADDRESS)
-            EditCustomerContactRequestKey.PICK_BIRTHDAY.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_CONTACT_BIRTHDAY)
-            EditCustomerContactRequestKey.PICK_SEX.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_CONTACT_GENDER)
+            EditCustomerContactRequestKey.PickBirthday.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_CONTACT_BIRTHDAY)
+            EditCustomerContactRequestKey.PickSex.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_CONTACT_GENDER)
             CustomerAddressRequestKey.PICK_COUNTRY.toString() -> AnalyticsSceneDesc(SCENE_EDIT_CUSTOMER_ADDRESS_COUNTRY)
             OrderCustomerRequestKey.PICK_CUSTOMER_TYPE.toString() -> AnalyticsSceneDesc(SCENE_EDIT_ORDER_CUSTOMER_TYPE)
             OrderCustomerRequestKey.PICK_CONTRAGENT_TYPE.toString() -> AnalyticsSceneDesc(SCENE_EDIT_ORDER_CUSTOMER_CONTRAGENT_TYPE)
