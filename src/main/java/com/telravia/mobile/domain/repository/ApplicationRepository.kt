@@ -2,6 +2,7 @@ package com.telravia.mobile.domain.repository
 
 import com.telravia.mobile.model.flavour.Flavour
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /** App-wide state of this install: flavour, language, notification and update flags. */
@@ -23,8 +24,11 @@ interface ApplicationRepository {
     /** The version code of the newest release, as the store reports it. */
     val remoteVersionCode: StateFlow<Long>
 
-    /** Whether the update banner should be shown. */
-    val needShowUpdateAppBaner: Boolean
+    /** Whether the update banner should be shown: a newer release exists and the user did not turn the banner off. */
+    val needShowUpdateAppBaner: Flow<Boolean>
+
+    /** Turns the update banner off for good. */
+    fun neverShowUpdateAppBaner()
 
     /** The SSO host of [flavour]. */
     fun getSsoDomain(flavour: Flavour): String

@@ -2,7 +2,7 @@ package com.telravia.mobile.model.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.telravia.mobile.model.news.NewsDescription
+import com.telravia.mobile.model.news.TelraviaNew
 import com.telravia.mobile.model.user.GrantedAction
 
 data class News(
@@ -11,7 +11,7 @@ data class News(
     val descriptionResId: Int,
     val isProTariffRequired: Boolean = false,
     override val requiredActions: List<GrantedAction> = emptyList(),
-) : NewsDescription {
+) : TelraviaNew {
 
     /** A news item as the "what's new" list writes it: image, title and description resources. */
     constructor(
