@@ -3,6 +3,7 @@ package com.telravia.mobile.model.call
 import android.os.Parcelable
 import com.telravia.graphql_builder.meta.Queryable
 import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.tag.TagLinkConnection
 import com.telravia.mobile.model.user.User
 import kotlinx.parcelize.Parcelize
@@ -14,7 +15,7 @@ import java.time.LocalDateTime
 sealed class TelephonyCall : Queryable, Parcelable {
     abstract val id: String
 
-    /** A call's record with its transcription. */
+    /** A call with its record and transcription, as the call screen shows it. */
     @Parcelize
     data class Set1(
         override val id: String,
@@ -22,6 +23,14 @@ sealed class TelephonyCall : Queryable, Parcelable {
         val recordUrl: String?,
         val transcriptStatus: TranscriptStatus?,
         val transcriptStructure: List<TranscriptSegment>?,
+        val result: CallResult? = null,
+        val phone: String? = null,
+        val date: LocalDateTime? = null,
+        val duration: Int? = null,
+        val manager: User.Set1? = null,
+        val customer: Customer.Set4? = null,
+        val contact: Customer.Set4? = null,
+        val order: Order.Set4? = null,
     ) : TelephonyCall()
 
     /** A call as the call screen shows it. */

@@ -12,4 +12,11 @@ import kotlinx.parcelize.Parcelize
 data class PageInfo(
     val endCursor: String?,
     val hasNextPage: Boolean,
-) : Queryable, Parcelable
+) : Queryable, Parcelable {
+
+    /** The cursor of the page before this one: connections are paged forward only, so none. */
+    fun previousPageCursor(): String? = null
+
+    /** The cursor of the next page; null when the server holds no more. */
+    fun nextPageCursor(): String? = endCursor?.takeIf { hasNextPage }
+}

@@ -62,6 +62,9 @@ sealed class Customer : AbstractCustomer {
         var tags: Connection<CustomerTag>? = null,
     ) : Customer(), HasCustomFieldList {
 
+        /** The customer by id and name, as tasks name it; the customer is a saved one. */
+        fun toCustomerIdName(): Set4 = Set4(id!!, firstName, lastName, patronymic)
+
         val isLocallyCreated: Boolean get() = id == null
 
         /** A deep copy: edits of the copy never reach this customer. */
@@ -135,6 +138,9 @@ sealed class Customer : AbstractCustomer {
         val tags: Connection<CustomerTag>?,
         val emailMarketingUnsubscribedAt: LocalDateTime? = null,
     ) : Customer(), AbstractCustomer.Set1 {
+
+        /** The customer by id and name, as tasks name it. */
+        fun toCustomerIdName(): Set4 = Set4(id, firstName, lastName, patronymic)
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeValues(

@@ -47,6 +47,9 @@ sealed class CustomerCorporate : AbstractCustomer {
         var actions: List<CustomerCorporateAction>? = null,
     ) : CustomerCorporate(), HasCustomFieldList {
 
+        /** The corporate customer by id and nickname, as tasks name it; the customer is a saved one. */
+        fun toCustomerCorporateIdName(): Set4 = Set4(id!!, nickName)
+
         fun isLocallyCreated(): Boolean = id == null
     }
 

@@ -42,8 +42,8 @@ sealed class Task : Queryable, Parcelable {
             QueryType(Group.Set1::class, "Group"),
         )
         override var unionPerformer: AbstractUser? = null,
-        var customer: Customer.Set1? = null,
-        var customerCorporate: CustomerCorporate.Set1? = null,
+        var customer: Customer.Set4? = null,
+        var customerCorporate: CustomerCorporate.Set4? = null,
         var order: Order.Set4? = null,
         var actions: List<TaskAction>? = null,
     ) : Task(), PaginationItem {
@@ -77,5 +77,12 @@ sealed class Task : Queryable, Parcelable {
             QueryType(Group.Set1::class, "Group"),
         )
         override val unionPerformer: AbstractUser?,
-    ) : Task(), PaginationItem
+    ) : Task(), PaginationItem {
+
+        companion object {
+            /** The list row of [task], under the id [id] of the row it replaces. */
+            fun fromSet1(id: String, task: Set1): Set2 =
+                Set2(id, task.text, task.datetime, task.complete, task.unionPerformer)
+        }
+    }
 }

@@ -24,14 +24,14 @@ object ILockedFeaturesImpl {
             "args" to LockedFeatureVM.Args(
                 requestKey,
                 when (type) {
-                    ILockedFeatures.Type.DELIVERY_ROUTE -> LockedFeatureVM.LOCKED_FEATURE_DELIVERY_ROUTE
-                    ILockedFeatures.Type.TASKS_TAGS -> LockedFeatureVM.LOCKED_FEATURE_TASKS_TAGGING
-                    ILockedFeatures.Type.TASKS_COMMENTS -> LockedFeatureVM.LOCKED_FEATURE_TASKS_COMMENTS
-                    ILockedFeatures.Type.CALLS_TAGS -> LockedFeatureVM.LOCKED_FEATURE_CALLS_TAGGING
-                    ILockedFeatures.Type.CALLS_TRANSCRIPTION -> LockedFeatureVM.LOCKED_FEATURE_CALLS_TRANSCRIPTION
-                    ILockedFeatures.Type.QR_CODE -> LockedFeatureVM.LOCKED_FEATURE_QR_CODE
-                    ILockedFeatures.Type.OVERDUE_DIALOGS_CHANNELS -> LockedFeatureVM.LOCKED_FEATURE_OVERDUE_DIALOGS_CHANNELS
-                    ILockedFeatures.Type.OVERDUE_DIALOGS_USERS -> LockedFeatureVM.LOCKED_FEATURE_OVERDUE_DIALOGS_USERS
+                    ILockedFeatures.Type.LOCKED_FEATURE_DELIVERY_ROUTE -> LockedFeatureVM.LOCKED_FEATURE_DELIVERY_ROUTE
+                    ILockedFeatures.Type.LOCKED_FEATURE_TASKS_TAGGING -> LockedFeatureVM.LOCKED_FEATURE_TASKS_TAGGING
+                    ILockedFeatures.Type.LOCKED_FEATURE_TASKS_COMMENTS -> LockedFeatureVM.LOCKED_FEATURE_TASKS_COMMENTS
+                    ILockedFeatures.Type.LOCKED_FEATURE_CALLS_TAGGING -> LockedFeatureVM.LOCKED_FEATURE_CALLS_TAGGING
+                    ILockedFeatures.Type.LOCKED_FEATURE_CALLS_TRANSCRIPTION -> LockedFeatureVM.LOCKED_FEATURE_CALLS_TRANSCRIPTION
+                    ILockedFeatures.Type.LOCKED_FEATURE_QR_CODE -> LockedFeatureVM.LOCKED_FEATURE_QR_CODE
+                    ILockedFeatures.Type.LOCKED_FEATURE_OVERDUE_DIALOGS_CHANNELS -> LockedFeatureVM.LOCKED_FEATURE_OVERDUE_DIALOGS_CHANNELS
+                    ILockedFeatures.Type.LOCKED_FEATURE_OVERDUE_DIALOGS_USERS -> LockedFeatureVM.LOCKED_FEATURE_OVERDUE_DIALOGS_USERS
                 }
             )
         )
