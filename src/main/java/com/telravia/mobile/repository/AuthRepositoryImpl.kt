@@ -17,6 +17,7 @@ import com.telravia.mobile.exception.SSOTokenNotFoundException
 import com.telravia.mobile.logger.HttpErrorLogger
 import com.telravia.mobile.model.auth.AuthData
 import com.telravia.mobile.model.auth.SecondFactorInfo
+import com.telravia.mobile.model.auth.SecondFactorType
 import com.telravia.mobile.model.auth.SecondFactorResult
 import com.telravia.mobile.model.flavour.Flavour
 import com.telravia.mobile.model.sso.SsoAccount
@@ -204,6 +205,13 @@ class AuthRepositoryImpl(
             throw getException(response) { getAuthExceptionOrNull() }
         }
         val result = response.body()!!
-        return SecondFactorInfo(result.type, result.value)
+        val smsSent = result.isSmsSent == true
+        val emailSent = result.isEmailSent == true
+        val type = result.type ?: when {
+            smsSent -> SecondFactorType.phone
+            emailSent -> SecondFactorType.email
+            else -> null
+        }
+        return SecondFactorInfo(smsSent, emailSent, result.secondsLeft, type, result.value ?: result.sentTo)
     }
 }

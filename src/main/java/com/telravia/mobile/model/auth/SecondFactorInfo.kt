@@ -4,10 +4,15 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Where a second-factor code was sent: the [type] and the masked phone or address ([value]).
+ * A second-factor code's sending: whether it went by SMS ([smsSent]) or e-mail ([emailSent]), the
+ * seconds before another can be asked for, the [type] of the code and the masked phone or address
+ * ([value]) it went to.
  */
 @Parcelize
 data class SecondFactorInfo(
+    val smsSent: Boolean,
+    val emailSent: Boolean,
+    val secondsLeft: Long?,
     val type: SecondFactorType?,
     var value: String?,
 ) : Parcelable

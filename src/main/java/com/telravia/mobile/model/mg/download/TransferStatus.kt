@@ -25,7 +25,7 @@ sealed class TransferStatus : Parcelable {
         val uri: String?,
     ) : TransferStatus()
 
-    /** Failed with [message]. */
+    /** Failed; [localizedError] is the failure's message, as the user reads it. */
     @Parcelize
-    data class Error(val message: String) : TransferStatus()
+    data class Error(val localizedError: String) : TransferStatus()
 }
