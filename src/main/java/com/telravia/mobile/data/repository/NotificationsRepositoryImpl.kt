@@ -9,9 +9,12 @@ import com.telravia.mobile.data.webservice.AppServiceProvider
 import com.telravia.mobile.data.webservice.graphql.mutation.notification.EditNotificationsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.notification.SaveDisabledNotificationTypesMutation
 import com.telravia.mobile.data.webservice.graphql.query.notification.UnreadNotificationsCountQuery
+import com.telravia.mobile.data.webservice.paging.notifications.NotificationsPagingSource
 import com.telravia.mobile.data.webservice.paging.notifications.UserGroupsPagingSource
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.NotificationsRepository
+import com.telravia.mobile.model.notification.Notification
+import com.telravia.mobile.model.notification.filter.NotificationsFilter
 import com.telravia.mobile.model.push.MGType
 import com.telravia.mobile.model.push.NotificationType
 import com.telravia.mobile.model.push.NotificationTypeGroup
@@ -58,8 +61,10 @@ class NotificationsRepositoryImpl(
         editNotifications(listOf(notificationId), true)
     }
 
-    /** Marks [ids] (all notifications when null) read or unread, then recounts the unread ones. */
-    suspend fun editNotifications(ids: List<String>?, read: Boolean) {
+    override fun notificationsPaged(filter: NotificationsFilter): Flow<PagingData<Notification>> =
+        Pager(PagingConfig(PAGE_SIZE)) { NotificationsPagingSource(appServiceProvider, logExceptionUseCase, filter) }.flow
+
+    override suspend fun editNotifications(ids: List<String>?, read: Boolean) {
         withContext(Dispatchers.IO) {
             appServiceProvider.get().editNotifications(EditNotificationsMutation(ids, read))
         }

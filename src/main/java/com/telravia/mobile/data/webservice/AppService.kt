@@ -91,6 +91,7 @@ import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CreateTicketM
 import com.telravia.mobile.data.webservice.graphql.mutation.ticket.MarkTicketMessageMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.ticket.EditTicketMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CloseTicketMutation
+import com.telravia.mobile.data.webservice.graphql.query.notification.NotificationsQuery
 import com.telravia.mobile.data.webservice.graphql.query.notification.UnreadNotificationsCountQuery
 import com.telravia.mobile.data.webservice.graphql.query.notification.UserGroupsQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.notification.EditNotificationsMutation
@@ -648,6 +649,11 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     fun customerDuplicates(@Body query: CustomerDuplicatesQuery): Single<CustomerDuplicatesQuery.Result>
+
+    // --- model-b: notifications, tasks, calls, news
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun notifications(@Body query: NotificationsQuery): NotificationsQuery.Result
 
     companion object {
         /** The CRM's GraphQL endpoint, relative to the account's host. */
