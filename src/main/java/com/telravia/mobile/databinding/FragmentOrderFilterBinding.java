@@ -17,11 +17,11 @@ public final class FragmentOrderFilterBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView btnOrderFilterSubmit;
     public final Button bttnToPreviewSettings;
-    public final View filtersHeader;
+    public final ViewFiltersHeaderBinding filtersHeader;
     public final LinearLayout llFilterHolder;
     public final ProgressBar pbOrderFilterSubmit;
 
-    public FragmentOrderFilterBinding(LinearLayout rootView, TextView btnOrderFilterSubmit, Button bttnToPreviewSettings, View filtersHeader, LinearLayout llFilterHolder, ProgressBar pbOrderFilterSubmit) {
+    public FragmentOrderFilterBinding(LinearLayout rootView, TextView btnOrderFilterSubmit, Button bttnToPreviewSettings, ViewFiltersHeaderBinding filtersHeader, LinearLayout llFilterHolder, ProgressBar pbOrderFilterSubmit) {
         this.rootView = rootView;
         this.btnOrderFilterSubmit = btnOrderFilterSubmit;
         this.bttnToPreviewSettings = bttnToPreviewSettings;
@@ -71,6 +71,7 @@ public final class FragmentOrderFilterBinding implements ViewBinding {
             if (filtersHeader == null) {
                 break missingId;
             }
+            ViewFiltersHeaderBinding binding_filtersHeader = ViewFiltersHeaderBinding.bind(filtersHeader);
 
             id = R.id.llFilterHolder;
             LinearLayout llFilterHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +85,7 @@ public final class FragmentOrderFilterBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentOrderFilterBinding((LinearLayout) rootView, btnOrderFilterSubmit, bttnToPreviewSettings, filtersHeader, llFilterHolder, pbOrderFilterSubmit);
+            return new FragmentOrderFilterBinding((LinearLayout) rootView, btnOrderFilterSubmit, bttnToPreviewSettings, binding_filtersHeader, llFilterHolder, pbOrderFilterSubmit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

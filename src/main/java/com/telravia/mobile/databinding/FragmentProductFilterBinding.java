@@ -21,7 +21,7 @@ public final class FragmentProductFilterBinding implements ViewBinding {
     public final CheckBox cbFilterPopular;
     public final CheckBox cbFilterRecommended;
     public final CheckBox cbFilterStock;
-    public final View filtersHeader;
+    public final ViewFiltersHeaderBinding filtersHeader;
     public final View flagsWrapper;
     public final ProgressBar pbProductFilterSubmit;
     public final TelraviaInputLayout silBalance;
@@ -34,7 +34,7 @@ public final class FragmentProductFilterBinding implements ViewBinding {
     public final TelraviaInputLayout silProductStoreCity;
     public final TelraviaInputLayout silProductStoreRegion;
 
-    public FragmentProductFilterBinding(LinearLayout rootView, TextView btnProductFilterSubmit, CheckBox cbFilterNew, CheckBox cbFilterPopular, CheckBox cbFilterRecommended, CheckBox cbFilterStock, View filtersHeader, View flagsWrapper, ProgressBar pbProductFilterSubmit, TelraviaInputLayout silBalance, TelraviaInputLayout silCost, TelraviaInputLayout silManufacturer, TelraviaInputLayout silPriceType, TelraviaInputLayout silProductGroup, TelraviaInputLayout silProductSite, TelraviaInputLayout silProductStore, TelraviaInputLayout silProductStoreCity, TelraviaInputLayout silProductStoreRegion) {
+    public FragmentProductFilterBinding(LinearLayout rootView, TextView btnProductFilterSubmit, CheckBox cbFilterNew, CheckBox cbFilterPopular, CheckBox cbFilterRecommended, CheckBox cbFilterStock, ViewFiltersHeaderBinding filtersHeader, View flagsWrapper, ProgressBar pbProductFilterSubmit, TelraviaInputLayout silBalance, TelraviaInputLayout silCost, TelraviaInputLayout silManufacturer, TelraviaInputLayout silPriceType, TelraviaInputLayout silProductGroup, TelraviaInputLayout silProductSite, TelraviaInputLayout silProductStore, TelraviaInputLayout silProductStoreCity, TelraviaInputLayout silProductStoreRegion) {
         this.rootView = rootView;
         this.btnProductFilterSubmit = btnProductFilterSubmit;
         this.cbFilterNew = cbFilterNew;
@@ -114,6 +114,7 @@ public final class FragmentProductFilterBinding implements ViewBinding {
             if (filtersHeader == null) {
                 break missingId;
             }
+            ViewFiltersHeaderBinding binding_filtersHeader = ViewFiltersHeaderBinding.bind(filtersHeader);
 
             id = R.id.flagsWrapper;
             View flagsWrapper = ViewBindings.findChildViewById(rootView, id);
@@ -181,7 +182,7 @@ public final class FragmentProductFilterBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentProductFilterBinding((LinearLayout) rootView, btnProductFilterSubmit, cbFilterNew, cbFilterPopular, cbFilterRecommended, cbFilterStock, filtersHeader, flagsWrapper, pbProductFilterSubmit, silBalance, silCost, silManufacturer, silPriceType, silProductGroup, silProductSite, silProductStore, silProductStoreCity, silProductStoreRegion);
+            return new FragmentProductFilterBinding((LinearLayout) rootView, btnProductFilterSubmit, cbFilterNew, cbFilterPopular, cbFilterRecommended, cbFilterStock, binding_filtersHeader, flagsWrapper, pbProductFilterSubmit, silBalance, silCost, silManufacturer, silPriceType, silProductGroup, silProductSite, silProductStore, silProductStoreCity, silProductStoreRegion);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

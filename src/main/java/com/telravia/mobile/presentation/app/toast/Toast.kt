@@ -386,6 +386,29 @@ class Toast(val args: Args) {
             @JvmStatic
             fun success(message: String?): Args = Args(Action.SUCCESS, message = message)
 
+            /**
+             * The other names screens give the arguments: type or style for the action (INFO when
+             * neither is given), text for the message, textRes, resource or messageRes for its
+             * string resource.
+             */
+            operator fun invoke(
+                type: Action? = null,
+                text: String? = null,
+                textRes: Int? = null,
+                resource: Int? = null,
+                messageRes: Int? = null,
+                style: Action? = null,
+                title: String? = null,
+                message: String? = null,
+                duration: Long? = null,
+            ): Args = Args(
+                type ?: style ?: Action.INFO,
+                title,
+                text ?: message,
+                textRes ?: resource ?: messageRes,
+                duration,
+            )
+
             override fun createFromParcel(parcel: Parcel): Args {
                 return Args(parcel)
             }

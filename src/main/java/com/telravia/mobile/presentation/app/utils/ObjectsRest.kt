@@ -363,7 +363,7 @@ fun toStringHomeAddress(address: DeliveryAddress): String {
     addStr(address.street)
     addStr(address.building, App.getAppString(R.string.delivery_adress_building))
     val app = App.APP
-    if ((app.applicationRepository as ApplicationRepositoryImpl).getPrimaryLocale().language == Locale("en").language) {
+    if ((app.applicationRepository as ApplicationRepositoryImpl).primaryLocale.language == Locale("en").language) {
         val housing = address.housing
         if (housing == null || housing.isBlank()) {
             addStr(address.housing, App.getAppString(R.string.delivery_adress_housing))

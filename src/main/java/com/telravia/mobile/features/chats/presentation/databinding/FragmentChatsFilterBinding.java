@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telravia.mobile.databinding.ViewFiltersHeaderBinding;
 import com.telravia.mobile.features.chats.presentation.R;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 
@@ -19,7 +20,7 @@ public final class FragmentChatsFilterBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final CheckBox btnChatFilterAttachedTags;
     public final TextView btnChatFilterSubmit;
-    public final View filtersHeader;
+    public final ViewFiltersHeaderBinding filtersHeader;
     public final ProgressBar pbChatFilterSubmit;
     public final TelraviaInputLayout silChatFilterChannels;
     public final TelraviaInputLayout silChatFilterDialogs;
@@ -29,7 +30,7 @@ public final class FragmentChatsFilterBinding implements ViewBinding {
     public final TelraviaInputLayout silChatFilterTags;
     public final View vChatsFilterProgress;
 
-    public FragmentChatsFilterBinding(LinearLayout rootView, CheckBox btnChatFilterAttachedTags, TextView btnChatFilterSubmit, View filtersHeader, ProgressBar pbChatFilterSubmit, TelraviaInputLayout silChatFilterChannels, TelraviaInputLayout silChatFilterDialogs, TelraviaInputLayout silChatFilterLastMessage, TelraviaInputLayout silChatFilterManagers, TelraviaInputLayout silChatFilterSorting, TelraviaInputLayout silChatFilterTags, View vChatsFilterProgress) {
+    public FragmentChatsFilterBinding(LinearLayout rootView, CheckBox btnChatFilterAttachedTags, TextView btnChatFilterSubmit, ViewFiltersHeaderBinding filtersHeader, ProgressBar pbChatFilterSubmit, TelraviaInputLayout silChatFilterChannels, TelraviaInputLayout silChatFilterDialogs, TelraviaInputLayout silChatFilterLastMessage, TelraviaInputLayout silChatFilterManagers, TelraviaInputLayout silChatFilterSorting, TelraviaInputLayout silChatFilterTags, View vChatsFilterProgress) {
         this.rootView = rootView;
         this.btnChatFilterAttachedTags = btnChatFilterAttachedTags;
         this.btnChatFilterSubmit = btnChatFilterSubmit;
@@ -84,6 +85,7 @@ public final class FragmentChatsFilterBinding implements ViewBinding {
             if (filtersHeader == null) {
                 break missingId;
             }
+            ViewFiltersHeaderBinding binding_filtersHeader = ViewFiltersHeaderBinding.bind(filtersHeader);
             id = R.id.pbChatFilterSubmit;
             ProgressBar pbChatFilterSubmit = ViewBindings.findChildViewById(rootView, id);
             if (pbChatFilterSubmit == null) {
@@ -124,7 +126,7 @@ public final class FragmentChatsFilterBinding implements ViewBinding {
             if (vChatsFilterProgress == null) {
                 break missingId;
             }
-            return new FragmentChatsFilterBinding((LinearLayout) rootView, btnChatFilterAttachedTags, btnChatFilterSubmit, filtersHeader, pbChatFilterSubmit, silChatFilterChannels, silChatFilterDialogs, silChatFilterLastMessage, silChatFilterManagers, silChatFilterSorting, silChatFilterTags, vChatsFilterProgress);
+            return new FragmentChatsFilterBinding((LinearLayout) rootView, btnChatFilterAttachedTags, btnChatFilterSubmit, binding_filtersHeader, pbChatFilterSubmit, silChatFilterChannels, silChatFilterDialogs, silChatFilterLastMessage, silChatFilterManagers, silChatFilterSorting, silChatFilterTags, vChatsFilterProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
