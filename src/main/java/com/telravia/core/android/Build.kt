@@ -200,3 +200,7 @@ fun LastMessageAuthor?.toLocalizedString(): String = when (this) {
     LastMessageAuthor.BOT -> App.APPLICATION.getString(R.string.messages_dialogs_type_last_message_from_bot)
     else -> ""
 }
+
+/** [isAtLeastS] read as a property, as the caller-id screens do. */
+@get:JvmName("isAtLeastSProperty")
+val isAtLeastS: Boolean get() = isAtLeastS()

@@ -39,9 +39,9 @@ class BottomNavigationExtendedView(context: Context, attrs: AttributeSet?) :
 	/**
 	 * idResId is both the menu item id and the key for keeping the selected tab across profiles.
 	 */
-	private data class NavigationMenuItem(@IdRes val idResId: Int, @DrawableRes val iconResId: Int, @StringRes val textResId: Int, val fragmentClass: KClass<*>)
+	data class NavigationMenuItem(@IdRes val idResId: Int, @DrawableRes val iconResId: Int, @StringRes val textResId: Int, val fragmentClass: KClass<*>)
 
-	private class NavigationMenuProfile(val menuItems: List<NavigationMenuItem>)
+	class NavigationMenuProfile(val menuItems: List<NavigationMenuItem>)
 
 	/**
 	 * The saved profile's menu is rebuilt before the base state is restored, so that state applies
@@ -68,7 +68,7 @@ class BottomNavigationExtendedView(context: Context, attrs: AttributeSet?) :
 	 * Null until the first setProfile call with a non-null profile; setProfile(null) never resets
 	 * it.
 	 */
-	private var currentMenuProfile: MenuProfile? = null
+	var currentMenuProfile: MenuProfile? = null
 
 	@Inject
 	lateinit var iChats: IChats
@@ -163,7 +163,7 @@ class BottomNavigationExtendedView(context: Context, attrs: AttributeSet?) :
 		 * Each list must be non-empty and no longer than maxItemCount; every profile here has five
 		 * items.
 		 */
-		private val PROFILES =
+		val PROFILES =
 			mapOf(
 					MenuProfile.NO_CHATS to NavigationMenuProfile(
 							listOf(

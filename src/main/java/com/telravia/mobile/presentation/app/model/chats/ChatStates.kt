@@ -1,0 +1,79 @@
+package com.telravia.mobile.presentation.app.model.chats
+
+import com.telravia.mobile.model.mg.chat.Chat
+import com.telravia.mobile.model.mg.chat.ChatUser
+import com.telravia.mobile.model.mg.chat.message.FileMessage
+import com.telravia.mobile.model.mg.chat.message.ImageMessage
+import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
+import com.telravia.mobile.model.mg.chat.message.Message
+import com.telravia.mobile.model.mg.chat.message.TextMessage
+import java.time.LocalDateTime
+
+// The states of a chat that the chat screens ask for, read from the chat's own fields.
+
+/** The gateway counts messages the managers have not read yet. */
+fun Chat.Set1.hasUnreadMessages(): Boolean = (notReadMessages ?: 0) > 0
+
+/** The chat itself is marked unread (apart from its messages). */
+fun Chat.Set1.isUnread(): Boolean = unread == true
+
+/** The last dialog is assigned to the signed-in manager. */
+val Chat.Set1.isMyDialog: Boolean
+    get() = lastDialog?.responsible?.isMe == true
+
+/**
+ * Messages can be written: the channel is active and the reply deadline, if any, has not passed.
+ * (The chat screen shows why not otherwise: inactive channel, expired deadline.)
+ */
+val Chat.Set1.isEditable: Boolean
+    get() = channel?.isActive == true && replyDeadline?.let { LocalDateTime.now() > it } != true
+
+/**
+ * The dialog can be handed to another manager: it is still open, and [me] is an administrator, its
+ * responsible, or nobody is responsible yet.
+ */
+fun Chat.Set1.canBeReassigned(me: ChatUser): Boolean {
+    val dialog = lastDialog ?: return false
+    if (!dialog.isActive) return false
+    val responsible = dialog.responsible
+    return me.isAdmin || responsible == null || responsible.id == me.id
+}
+
+/** Why the chat's channel would refuse a message; each screen words it itself. */
+sealed class ChannelError {
+    /** An attachment is larger than the channel takes. */
+    object TooBigFile : ChannelError()
+
+    /** More attachments than the channel takes in one message. */
+    class TooManyFiles(val fileLimit: Int) : ChannelError()
+
+    /** The text (or an attachment's note) is longer than the channel takes. */
+    class TooManyChars(val charLimit: Int) : ChannelError()
+}
+
+/**
+ * Checks [message] against the limits of [chat]'s channel settings; null when it can be sent (or
+ * the channel states no settings).
+ */
+fun validateMessage(chat: Chat.Set1, message: Message): ChannelError? {
+    val settings = chat.channel?.settings ?: return null
+    return when (message) {
+        is TextMessage -> {
+            val limit = settings.text.maxCharsCount
+            if (message.content.length > limit) ChannelError.TooManyChars(limit) else null
+        }
+        is FileMessage -> validateMedia(message, settings.file.maxItemsCount, settings.file.maxAttachmentSize, settings.file.noteMaxCharsCount)
+        is ImageMessage -> validateMedia(message, settings.image.maxItemsCount, settings.image.maxAttachmentSize, settings.image.noteMaxCharsCount)
+        else -> null
+    }
+}
+
+private fun validateMedia(message: MediaPayloadMessage, itemsLimit: Int, sizeLimit: Int, noteLimit: Int): ChannelError? {
+    val items = message.items.orEmpty()
+    return when {
+        items.size > itemsLimit -> ChannelError.TooManyFiles(itemsLimit)
+        items.any { it.size > sizeLimit } -> ChannelError.TooBigFile
+        (message.note?.length ?: 0) > noteLimit -> ChannelError.TooManyChars(noteLimit)
+        else -> null
+    }
+}
