@@ -28,7 +28,7 @@ fun OrderProduct.getUnitQuantity(context: Context) = OrderProductKt.getUnitQuant
 fun getUnitQuantity(orderProduct: OrderProduct, context: Context) = OrderProductKt.getUnitQuantity(orderProduct, context)
 
 /** Whether the signed-in user is an administrator of the CRM. */
-fun isAdmin(me: Me) = MeKt.isAdmin(me)
+fun isAdmin(me: Me?) = MeKt.isAdmin(me)
 
 /** The user's (or group's) display name. */
 fun AbstractUser.getName() = AbstractUserKt.getName(this)

@@ -92,7 +92,7 @@ class AutoPaymentErrorVM(
             AutoPaymentErrorState(
                 isBannerVisible = !isClosedBanner,
                 isTikedCreated = isTikedCreated,
-                isAdmin = me.isAdmin
+                isAdmin = isAdmin(me)
             )
         } else {
             // A null state means no banner. The stored banner flags are cleared on every such

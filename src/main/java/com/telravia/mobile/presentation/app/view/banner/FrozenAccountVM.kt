@@ -3,10 +3,14 @@ package com.telravia.mobile.presentation.app.view.banner
 import android.app.Application
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
 import androidx.core.content.edit
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.config.IsFirebaseConfigEnabledUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.FirebaseRemoteConfigRepository
@@ -15,7 +19,7 @@ import com.telravia.mobile.domain.repository.SettingsRepository
 import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.presentation.main.impl.ITicketsImpl
-import com.yandex.metrica.uiaccessor.a
+import com.telravia.mobile.presentation.app.model.isAdmin
 import kotlinx.coroutines.launch
 import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
 
@@ -72,5 +76,31 @@ class FrozenAccountVM(
                 frozenAccountTicketCreated.value = true
             }
         }
+    }
+
+    /**
+     * The banner's text, as AutoPaymentErrorVM words its own: non-admins are told to contact their
+     * administrator; an admin without a ticket gets a support link (a [DescriptionClickableSpan]
+     * on its words), an admin whose ticket was created gets plain text.
+     */
+    fun getDescription(isTicketCreated: Boolean, fragmentManager: FragmentManager?): CharSequence {
+        val me = isMeRepository.me
+        if (!isAdmin(me)) {
+            return application.getString(R.string.frozen_account_contact_administrator)
+        }
+        if (isTicketCreated) {
+            return application.getString(R.string.frozen_account_ticket_created_description)
+        }
+        val name = application.getString(R.string.frozen_account_to_technical_support)
+        val description = application.getString(R.string.frozen_account_technical_support_description, name)
+        val spannable = SpannableString(description)
+        val start = description.indexOf(name)
+        spannable.setSpan(
+            DescriptionClickableSpan(this, fragmentManager),
+            start,
+            start + name.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        return spannable
     }
 }

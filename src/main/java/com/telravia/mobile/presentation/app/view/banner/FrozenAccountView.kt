@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FrozenAccountViewBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -78,5 +79,16 @@ class FrozenAccountView(context: Context, attrs: AttributeSet?) :
 
     fun setVisibleChangedListener(visibleChangedListener: () -> Unit) {
         this.visibleChangedListener = visibleChangedListener
+    }
+
+    /**
+     * Shows the banner while the account is frozen; its description (with the support link
+     * opened through [fragmentManager]) follows whether a support ticket was created.
+     */
+    fun observeViewModel(owner: LifecycleOwner, model: FrozenAccountVM, fragmentManager: FragmentManager?) {
+        this.fragmentManager = fragmentManager
+        frozenAccountModel = model
+        model.onFrozenAccount.observe(owner, FrozenAccountViewBooleanObserver(this, 1))
+        model.onfrozenAccountTicketCreated.observe(owner, FrozenAccountViewBooleanObserver(this, 0))
     }
 }

@@ -69,6 +69,16 @@ class TokenRevokedView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         }
     }
 
+    /**
+     * Shows the banner while [model] reports the token revoked; the close button (the binding's
+     * first view, see init) clears the flag.
+     */
+    fun observeViewModel(owner: LifecycleOwner, model: TokenRevokedVM) {
+        tokenRevokedVM = model
+        binding.tvDescription.setOnClickListener { model.onTokenRevokedClose() }
+        observeViewModel(owner, model.tokenRevoked)
+    }
+
     private fun observeViewModel(owner: LifecycleOwner, flow: Flow<*>) {
         owner.lifecycleScope.launch {
             // Collection runs only while owner is at least STARTED and restarts on each return to
