@@ -28,7 +28,7 @@ fun ChatMessageTextView.setTextAndSpanListeners(
     if (text is Spannable) {
         // Spans are read from the text passed in, not from whatever the future finally sets.
         val spans = text.getSpans(0, text.length, ExtendedClickableSpan::class.java)
-        spans?.forEach { it.onLongClickAction = { first, second -> openDialer(first, second) } }
+        spans?.forEach { it.onLongClickAction = { first: Boolean, second: Boolean -> openDialer(first, second) } }
     }
 
 }

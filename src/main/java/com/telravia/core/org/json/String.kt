@@ -64,8 +64,13 @@ fun <T> Fragment.observe(liveData: LiveData<T>, function: (T) -> Unit) {
  * The callback is removed when the view lifecycle is destroyed. requireActivity throws if the
  * fragment is detached.
  */
-fun Fragment.addOnBackPressedCallback(enabled: Boolean = true, function: (OnBackPressedCallback) -> Unit): OnBackPressedCallback {
-    return requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, enabled, function)
+fun Fragment.addOnBackPressedCallback(enabled: Boolean = true, function: OnBackPressedCallback.(OnBackPressedCallback) -> Unit): OnBackPressedCallback {
+    return requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, enabled) { function(this, this) }
+}
+
+/** The same, removed when [owner] (e.g. the fragment itself rather than its view) is destroyed. */
+fun Fragment.addOnBackPressedCallback(owner: LifecycleOwner, enabled: Boolean = true, function: OnBackPressedCallback.(OnBackPressedCallback) -> Unit): OnBackPressedCallback {
+    return requireActivity().onBackPressedDispatcher.addCallback(owner, enabled) { function(this, this) }
 }
 
 /**

@@ -5,7 +5,7 @@ import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import android.view.View
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
-import androidx.tracing.Trace
+import com.telravia.mobile.presentation.app.fragment.setFragmentResult
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 
 /**
@@ -58,7 +58,7 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
                 // first is the result key and second is the Bundle passed on as the result.
                 val pair = event.value
                 val key = pair.first
-                Trace.setFragmentResult(
+                setFragmentResult(
                     (pair.second),
                     this,
                     key

@@ -4,7 +4,7 @@ import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import androidx.tracing.Trace
+import com.telravia.mobile.presentation.app.fragment.setFragmentResult
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import com.telravia.mobile.presentation.app.toast.Toast
@@ -68,7 +68,7 @@ class BaseFragmentEventObserver(
                     // other shape throws here.
                     val pair = event.value as Pair<*, *>
                     val key = pair.first as String
-                    Trace.setFragmentResult(
+                    setFragmentResult(
                         (pair.second as Bundle),
                         fragment,
                         key

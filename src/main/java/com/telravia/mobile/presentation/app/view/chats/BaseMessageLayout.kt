@@ -102,15 +102,15 @@ abstract class BaseMessageLayout : ConstraintLayout {
         }
 
         @JvmStatic
-        private val INDEX_WIDTH = 0
+        val INDEX_WIDTH = 0
 
         @JvmStatic
-        private val INDEX_HEIGHT = 1
+        val INDEX_HEIGHT = 1
 
         @JvmStatic
-        private val INDEX_DX = 0
+        val INDEX_DX = 0
 
         @JvmStatic
-        private val INDEX_DY = 1
+        val INDEX_DY = 1
     }
 }
