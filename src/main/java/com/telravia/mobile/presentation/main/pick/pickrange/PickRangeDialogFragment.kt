@@ -31,7 +31,14 @@ import java.time.LocalTime
 class PickRangeDialogFragment<Range : PickRange> : BottomSheetAnalyticsFragment(),
     FragmentResultGenericListener<PickRangeDialogFragment.RequestKey> {
 
-    companion object {}
+    companion object {
+        /** The range a result bundle of this dialog carries (under "KEY_RESULT", see the submit button). */
+        fun getCurrencyRange(result: Bundle): PickRange.CurrencyRange = result.getParcelable("KEY_RESULT")!!
+
+        fun getIntRange(result: Bundle): PickRange.IntRange = result.getParcelable("KEY_RESULT")!!
+
+        fun getDecimalRange(result: Bundle): PickRange.DecimalRange = result.getParcelable("KEY_RESULT")!!
+    }
 
     // Request keys of the time pickers opened from this dialog
     enum class RequestKey {

@@ -22,8 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.tracing.Trace
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.show
-import com.google.mlkit.vision.barcode.toFooterIndicatorItemsFor
-import com.google.mlkit.vision.barcode.toHeaderIndicatorItemsFor
+import com.telravia.mobile.presentation.app.item.toFooterIndicatorItemsFor
+import com.telravia.mobile.presentation.app.item.toHeaderIndicatorItemsFor
 import com.telravia.core.android.postScrollToFirstPosition
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.org.json.createIndicatorAdapter

@@ -17,8 +17,8 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 
-import com.google.mlkit.vision.barcode.toFooterIndicatorItemsFor
-import com.google.mlkit.vision.barcode.toHeaderIndicatorItemsFor
+import com.telravia.mobile.presentation.app.item.toFooterIndicatorItemsFor
+import com.telravia.mobile.presentation.app.item.toHeaderIndicatorItemsFor
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.org.json.createIndicatorAdapter
 import com.telravia.core.org.json.viewBindings

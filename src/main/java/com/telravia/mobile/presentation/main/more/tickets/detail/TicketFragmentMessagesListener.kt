@@ -4,7 +4,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import com.google.mlkit.vision.barcode.zza
+import com.telravia.mobile.presentation.app.item.toFooterIndicatorItemsFor
+import com.telravia.mobile.presentation.app.item.toHeaderIndicatorItemsFor
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 
@@ -23,7 +24,7 @@ class TicketFragmentMessagesListener(
         // show through the indicator lists instead.
         viewRefresh.isVisible = loadState.refresh is LoadState.Loading
         // Both indicator lists are rebuilt on every load-state change.
-        headerAdapter.submitList(zza.toHeaderIndicatorItemsFor(loadState, adapter))
-        footerAdapter.submitList(zza.toFooterIndicatorItemsFor(loadState, adapter))
+        headerAdapter.submitList(loadState.toHeaderIndicatorItemsFor(adapter))
+        footerAdapter.submitList(loadState.toFooterIndicatorItemsFor(adapter))
     }
 }
