@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import retrofit2.Utils
+import com.telravia.mobile.presentation.main.pick.sorting.SortingBttn
 
 @AndroidEntryPoint
 class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
@@ -169,7 +169,7 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
         model.onOpenFilter.observe(viewLifecycleOwner) { onOpenFilter(it) }
         model.onShowAlert.observe(viewLifecycleOwner) { onShowAlert(it) }
         setupOrderBottomSheetMenu(model.bottomSheetMenuDelegate)
-        Utils.setupSortingBttn(
+        SortingBttn.setupSortingBttn(
             this, this, SortingFieldOwner.ORDER, resources.getDimensionPixelSize(R.dimen.grid_7),
             "ORDERS_SORTING_DIALOG_FRAGMENT_KEY"
         )
@@ -253,5 +253,7 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
          */
         inline fun newInstance(crossinline configArgs: OrdersVM.Args.() -> Unit): OrdersFragment =
             OrdersFragment().withArgs { OrdersVM.Args().apply(configArgs) }
+
+        fun newInstance(args: OrdersVM.Args): OrdersFragment = OrdersFragment().withArgs { args }
     }
 }

@@ -18,7 +18,7 @@ import com.telravia.mobile.presentation.main.orders.filter.OrderFilterFragment
 import com.telravia.mobile.presentation.main.orders.summary.OrdersSummaryDialogFragment
 import com.telravia.mobile.presentation.main.orders.summary.OrdersSummaryVM
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField
-import retrofit2.Utils
+import com.telravia.mobile.presentation.main.pick.sorting.SortingBttn
 
 /**
  * One observer class serves several streams, and classId decides how value is cast and handled. An
@@ -43,7 +43,7 @@ class OrdersFragmentObserver(private val fragment: OrdersFragment, private val c
 
             2 -> {
                 val sortingField = value as PresentationSortingField
-                Utils.setSortingBttnPresentation(fragment1, fragment1.requireContext(), sortingField)
+                SortingBttn.setSortingBttnPresentation(fragment1, fragment1.requireContext(), sortingField)
             }
 
             else -> onChanged(value as Event<*>)

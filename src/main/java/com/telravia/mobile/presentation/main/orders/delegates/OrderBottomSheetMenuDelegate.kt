@@ -276,7 +276,7 @@ class OrderBottomSheetMenuDelegate(
         }
     }
 
-    sealed class Item : Parcelable {
+    sealed class Item : BaseBottomSheetMenuDelegate.Menu.Item {
 
         @Parcelize
         object ChangeStatus : Item()
@@ -319,8 +319,8 @@ class OrderBottomSheetMenuDelegate(
      * Limits which item classes a projection shows. Communication keeps messaging items and their
      * banners, and drops status, calls, tasks and delete.
      */
-    sealed class Projection {
-        abstract val showItems: Set<KClass<out Item>>
+    sealed class Projection : BaseBottomSheetMenuDelegate.Menu.Projection() {
+        abstract override val showItems: Set<KClass<out Item>>
 
         object Communication : Projection() {
             override val showItems: Set<KClass<out Item>> = setOf(

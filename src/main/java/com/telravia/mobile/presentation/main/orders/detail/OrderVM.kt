@@ -383,7 +383,7 @@ class OrderVM(
         )
     }
 
-    val siteCurrencyCode: String?
+    val siteCurrencyCode: String
         get() {
             val order = loadSaveDelegate.order
             return getOrderCurrencyCodeUseCase.execute(order)

@@ -31,6 +31,10 @@ import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import java.util.Currency
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.telravia.mobile.model.other.Money
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.rx2.await
 import kotlinx.parcelize.Parcelize
@@ -171,6 +175,102 @@ class PaymentVM(
         }
     }
 
+    /**
+     * The screen's requests, handled one after another in the order they came, so a save started by
+     * one finishes before the next reads the order.
+     */
+    private val viewActions = Channel<ViewAction>(Channel.UNLIMITED)
+
+    init {
+        viewModelScope.launch {
+            for (action in viewActions) {
+                launchWithExceptionHandler { onViewAction(action) }.join()
+            }
+        }
+    }
+
+    fun enqueueViewAction(action: ViewAction) {
+        viewActions.trySend(action)
+    }
+
+    private suspend fun onViewAction(action: ViewAction) {
+        when (action) {
+            ViewAction.ResetStatus -> viewState.payment.status = null
+            ViewAction.ResetPaidAt -> viewState.payment.paidAt = null
+            // The amount is calculated by the CRM unless it is manual.
+            is ViewAction.SetAmountAutoCalcState -> viewState.payment.amountManual = !action.isEnabled
+            ViewAction.GenPaymentLinkUnsaved -> {
+                val saved = saveOrder()
+                saved.payments.firstOrNull { it.identifier == args.paymentId }?.id?.let { onGenPaymentLink(it) }
+            }
+            ViewAction.PaymentLinkSentUnsaved -> {
+                saveOrder()
+                exitPayment.call()
+            }
+            ViewAction.ApprovePayment -> {
+                viewState.isPaymentApproveInProgress = true
+                _viewStateLiveData.value = viewState
+                onPaymentChanged(paymentsRepository.approvePayment(order.id!!, viewState.payment.id!!))
+                viewState.isPaymentApproveInProgress = false
+            }
+            ViewAction.RefundPayment -> {
+                viewState.isPaymentRefundInProgress = true
+                _viewStateLiveData.value = viewState
+                onPaymentChanged(paymentsRepository.refundPayment(order.id!!, viewState.payment.id!!))
+                viewState.isPaymentRefundInProgress = false
+            }
+            ViewAction.CancelPayment -> {
+                viewState.isPaymentCancelInProgress = true
+                _viewStateLiveData.value = viewState
+                onPaymentChanged(paymentsRepository.cancelPayment(order.id!!, viewState.payment.id!!))
+                viewState.isPaymentCancelInProgress = false
+            }
+        }
+        _viewStateLiveData.value = viewState
+    }
+
+    /** Saves the order with its edits (this payment's among them); the saved order becomes the initial one. */
+    private suspend fun saveOrder(): Order.Set1 {
+        _isLoadingLiveData.value = true
+        try {
+            val saved = editOrderUseCase.execute(order, _initialOrderLiveData.value).await()
+            _orderLiveData.value = saved
+            _initialOrderLiveData.value = saved
+            saved.payments.firstOrNull { it.identifier == args.paymentId }?.let { viewState.payment = it }
+            return saved
+        } finally {
+            _isLoadingLiveData.value = false
+        }
+    }
+
+    /** Puts the payment the CRM answered with into the order and on screen. */
+    private fun onPaymentChanged(payment: Payment.Set1) {
+        _orderLiveData.value = order.apply {
+            payments.replaceAll { if (it.identifier == payment.identifier) payment else it }
+        }
+        viewState.payment = payment
+    }
+
+    /** Asks the CRM for the invoice link of the saved payment [paymentId]; the payment comes back with it. */
+    fun onGenPaymentLink(paymentId: String) {
+        launchWithExceptionHandler {
+            viewState.isLinkGenerateInProgress = true
+            _viewStateLiveData.value = viewState
+            onPaymentChanged(paymentsRepository.generatePaymentLink(order.id!!, paymentId))
+            viewState.isLinkGenerateInProgress = false
+            _viewStateLiveData.value = viewState
+        }
+    }
+
+    /** The amount typed by hand; text that is no number clears it. */
+    fun updateAmount(text: String?) {
+        val payment = viewState.payment
+        payment.amount = text?.toDoubleOrNull()?.let {
+            Money(it, payment.amount?.currency ?: getOrderCurrencyCodeUseCase.execute(order))
+        }
+        _viewStateLiveData.value = viewState
+    }
+
     fun updatePaymentStatus(extras: ArrayList<Extra>?) {
         // Only the first selected status is used. An empty list clears the status to null, and a
         // payload of another type throws.
@@ -184,7 +284,7 @@ class PaymentVM(
     override fun onFragmentResult(result: Bundle, key: Any?) {
         // Keys that are not a RequestKey throw here.
         when (key as RequestKey) {
-            RequestKey.PICK_STATUS -> result.getParcelableArrayList<Extra>("result.selectedItems")
+            RequestKey.PICK_PAYMENT_STATUS -> result.getParcelableArrayList<Extra>("result.selectedItems")
                 ?.let { updatePaymentStatus(it) }
 
             RequestKey.PICK_PAID_AT -> {
@@ -199,7 +299,7 @@ class PaymentVM(
     }
 
     enum class RequestKey {
-        PICK_STATUS,
+        PICK_PAYMENT_STATUS,
         PICK_PAID_AT
     }
 
@@ -210,6 +310,20 @@ class PaymentVM(
         val paymentId: String,
         val requestKey: String
     ) : Parcelable
+
+    /** What the payment screen asks its view model to do (PaymentFragment's listeners). */
+    sealed class ViewAction {
+        object ResetStatus : ViewAction()
+        object ResetPaidAt : ViewAction()
+        data class SetAmountAutoCalcState(val isEnabled: Boolean) : ViewAction()
+        /** Generate the invoice link of a payment whose order has unsaved edits: save first. */
+        object GenPaymentLinkUnsaved : ViewAction()
+        /** The link was sent from an order with unsaved edits and the user chose to save them. */
+        object PaymentLinkSentUnsaved : ViewAction()
+        object ApprovePayment : ViewAction()
+        object RefundPayment : ViewAction()
+        object CancelPayment : ViewAction()
+    }
 
     @Parcelize
     data class ViewState(

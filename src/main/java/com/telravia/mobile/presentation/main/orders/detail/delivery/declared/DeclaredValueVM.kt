@@ -97,9 +97,12 @@ class DeclaredValueVM @Inject constructor(
 
     @Parcelize
     class Args(
-        val declaredValues: MutableList<IntegrationDeliveryItemsDeclaredValue>,
-        val orderProducts: List<OrderProduct>,
-    ) : Parcelable
+        val itemsDeclaredValue: MutableList<IntegrationDeliveryItemsDeclaredValue>,
+        val orderDeliveryProducts: List<OrderProduct>,
+    ) : Parcelable {
+        val declaredValues get() = itemsDeclaredValue
+        val orderProducts get() = orderDeliveryProducts
+    }
 
     enum class RequestKey { DECLARED_VALUE }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.paging.AccessorState
+import com.telravia.mobile.domain.interactor.validation.ValidateUseCase
 import com.telravia.core.set
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.R
@@ -24,7 +24,7 @@ import kotlinx.parcelize.Parcelize
 @HiltViewModel
 class PackageIndexListVM @Inject constructor(
     private val application: Application,
-    private val validateUserCase: AccessorState,
+    private val validateUserCase: ValidateUseCase,
     handle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -119,10 +119,10 @@ class PackageIndexListVM @Inject constructor(
         val error = DeliveryPackageErrorModel(
             packUuid = packageModel.uuid,
             id = if (packageModel.id.isNullOrEmpty()) requiredMessage else null,
-            width = AccessorState.validIsPositive(packageModel.width, requiredMessage),
-            height = AccessorState.validIsPositive(packageModel.height, requiredMessage),
-            length = AccessorState.validIsPositive(packageModel.length, requiredMessage),
-            weight = AccessorState.validIsPositive(packageModel.weight, requiredMessage),
+            width = ValidateUseCase.validIsPositive(packageModel.width, requiredMessage),
+            height = ValidateUseCase.validIsPositive(packageModel.height, requiredMessage),
+            length = ValidateUseCase.validIsPositive(packageModel.length, requiredMessage),
+            weight = ValidateUseCase.validIsPositive(packageModel.weight, requiredMessage),
         )
 
         val isPackageSuccess = !error.hasErrors
