@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.telravia.mobile.presentation.App
 import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.post
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.IInfoBannerNavDelegate
@@ -59,7 +60,7 @@ class OrderBottomSheetMenuDelegate(
      * constructor, so the casts back to that class hold.
      */
     val infoBannerNavDelegate: IInfoBannerNavDelegate = infoBannerNavDelegate
-    private val callListEvent = MutableLiveData<List<String?>>()
+    private val callListEvent = MutableLiveData<Event<List<String?>>>()
     val onCallListEvent = callListEvent
 
     override fun logAnalyticsLongTapEvent(entity: Order.Set2) {

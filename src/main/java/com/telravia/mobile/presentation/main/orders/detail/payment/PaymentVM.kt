@@ -199,14 +199,9 @@ class PaymentVM(
             ViewAction.ResetPaidAt -> viewState.payment.paidAt = null
             // The amount is calculated by the CRM unless it is manual.
             is ViewAction.SetAmountAutoCalcState -> viewState.payment.amountManual = !action.isEnabled
-            ViewAction.GenPaymentLinkUnsaved -> {
-                val saved = saveOrder()
-                saved.payments.firstOrNull { it.identifier == args.paymentId }?.id?.let { onGenPaymentLink(it) }
-            }
-            ViewAction.PaymentLinkSentUnsaved -> {
-                saveOrder()
-                exitPayment.call()
-            }
+            // saveOrder (PaymentVMSaveOrder.kt) runs the action once the order is saved.
+            ViewAction.GenPaymentLinkUnsaved -> saveOrder { viewState.payment.id?.let { onGenPaymentLink(it) } }
+            ViewAction.PaymentLinkSentUnsaved -> saveOrder { exitPayment.call() }
             ViewAction.ApprovePayment -> {
                 viewState.isPaymentApproveInProgress = true
                 _viewStateLiveData.value = viewState
@@ -227,20 +222,6 @@ class PaymentVM(
             }
         }
         _viewStateLiveData.value = viewState
-    }
-
-    /** Saves the order with its edits (this payment's among them); the saved order becomes the initial one. */
-    private suspend fun saveOrder(): Order.Set1 {
-        _isLoadingLiveData.value = true
-        try {
-            val saved = editOrderUseCase.execute(order, _initialOrderLiveData.value).await()
-            _orderLiveData.value = saved
-            _initialOrderLiveData.value = saved
-            saved.payments.firstOrNull { it.identifier == args.paymentId }?.let { viewState.payment = it }
-            return saved
-        } finally {
-            _isLoadingLiveData.value = false
-        }
     }
 
     /** Puts the payment the CRM answered with into the order and on screen. */

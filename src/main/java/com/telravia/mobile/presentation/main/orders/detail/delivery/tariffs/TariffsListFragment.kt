@@ -100,8 +100,8 @@ class TariffsListFragment : SimpleAnalyticsFragment() {
         }
 
         class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val title: TextView = view.findViewById<TextView>(android.R.id.text1)
-            val description: TextView = view.findViewById<TextView>(android.R.id.text2)
+            val title: TextView = view.findViewById<TextView>(android.R.id.text1)!!
+            val description: TextView = view.findViewById<TextView>(android.R.id.text2)!!
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
