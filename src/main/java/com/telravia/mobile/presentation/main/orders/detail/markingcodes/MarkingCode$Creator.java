@@ -26,8 +26,7 @@ import com.telravia.mobile.presentation.main.orders.detail.delivery.integrationD
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageIndexListVM$Args;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM$Args;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM$Type;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel$Package;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel$TemplatePackage;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.tariffs.TariffFilterVM$Args;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.time.OrderDeliveryTimeVM$Args;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.tracking.DeliveryTrackingIdVM$Result;
@@ -188,10 +187,10 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 return new PackageVM$Args((IntegrationDeliveryPackage) parcel.readParcelable(PackageVM$Args.class.getClassLoader()), PackageVM$Type.valueOf(parcel.readString()));
             case 15:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new PackageTabModel$Package((IntegrationDeliveryPackage) parcel.readParcelable(PackageTabModel$Package.class.getClassLoader()));
+                return new PackageTabModel.Package((IntegrationDeliveryPackage) parcel.readParcelable(PackageTabModel.Package.class.getClassLoader()));
             case 16:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new PackageTabModel$TemplatePackage((IntegrationDeliveryPackage) parcel.readParcelable(PackageTabModel$TemplatePackage.class.getClassLoader()));
+                return new PackageTabModel.TemplatePackage((IntegrationDeliveryPackage) parcel.readParcelable(PackageTabModel.TemplatePackage.class.getClassLoader()));
             case 17:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString3 = parcel.readString();
@@ -329,9 +328,9 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
             case 14:
                 return new PackageVM$Args[i];
             case 15:
-                return new PackageTabModel$Package[i];
+                return new PackageTabModel.Package[i];
             case 16:
-                return new PackageTabModel$TemplatePackage[i];
+                return new PackageTabModel.TemplatePackage[i];
             case 17:
                 return new TariffFilterVM$Args[i];
             case 18:
