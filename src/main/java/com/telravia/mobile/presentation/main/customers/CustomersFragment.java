@@ -53,7 +53,7 @@ import com.telravia.mobile.presentation.impl.InfoBannerNavDelegate;
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild;
 import com.telravia.mobile.presentation.main.chats.bottom.NestedCoordinatorLayout;
 import com.telravia.mobile.presentation.main.common.BaseNavDelegate;
-import com.telravia.mobile.presentation.main.common.CallNavDelegate$Companion;
+import com.telravia.mobile.presentation.main.common.CallNavDelegate;
 import com.telravia.mobile.presentation.main.customerpager.OnParentFragmentCommand;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Companion;
@@ -68,7 +68,7 @@ import com.telravia.mobile.presentation.main.files.FilesVM$Companion;
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterFragment;
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterPresenterArgs;
 import com.telravia.mobile.presentation.main.impl.TaskNavDelegate;
-import com.telravia.mobile.presentation.main.impl.TaskNavDelegate$attachFragment$$inlined$observeEvent$default$1;
+import com.telravia.mobile.presentation.main.impl.TaskNavDelegateObserver;
 import com.telravia.mobile.presentation.main.pick.sorting.FragmentWSortingBttn;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 import com.telravia.mobile.presentation.main.products.Hilt_ProductsFragment;
@@ -215,8 +215,8 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         FilesVM$Companion.attachFragment(customersVM.sendSmsNavDelegate, this);
         WorkRequest$Companion.attachFragment(customersVM.chatDialogNavDelegate, this);
         BaseNavDelegate sendWabaNavDelegate = customersVM.sendWabaNavDelegate;
-        sendWabaNavDelegate.onNavigateEventLiveData.observe(getViewLifecycleOwner(), new TaskNavDelegate$attachFragment$$inlined$observeEvent$default$1(15, this));
-        CallNavDelegate$Companion.attachFragment(customersVM.callNavDelegate, this);
+        sendWabaNavDelegate.onNavigateEventLiveData.observe(getViewLifecycleOwner(), new TaskNavDelegateObserver(15, this));
+        CallNavDelegate.attachFragment(customersVM.callNavDelegate, this);
         ((InfoBannerNavDelegate) bottomSheetMenuDelegate.infoBannerNavDelegate).attachFragment(this);
 
         // This overrides the setHasOptionsMenu(true) from onCreate. When args carry a fixed
@@ -342,7 +342,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
     @Override
     public void onViewCustomer(Customer.Set2 customer) {
         requireView().post(() -> {
-            CustomerFragment fragment = CallNavDelegate$Companion.newInstance(new CustomerVM.Args(customer.getId(), "VIEW_CUSTOMER"));
+            CustomerFragment fragment = CallNavDelegate.newInstance(new CustomerVM.Args(customer.getId(), "VIEW_CUSTOMER"));
             zaf.replace(getExpectedParentFragmentManager(), fragment);
         });
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.lifecycle.MutableLiveData;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.google.common.collect.Sets;
 import com.google.firebase.messaging.FcmBroadcastProcessor$$ExternalSyntheticLambda0;
 import com.telravia.core.android.fragment.FragmentResultGenericListener;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
@@ -30,7 +29,7 @@ import com.telravia.mobile.model.filter.CustomerType;
 import com.telravia.mobile.model.orderby.CustomerOrderBy;
 import com.telravia.mobile.model.settings.SettingsFieldOwner;
 import com.telravia.mobile.model.settings.SortingFieldOwner;
-import com.telravia.mobile.presentation.main.base.settings.PreviewFieldsOwnerPresentation$CustomerPreviewFieldsOwnerPresentation;
+import com.telravia.mobile.presentation.main.base.settings.PreviewFieldsOwnerPresentation;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM;
 import com.telravia.mobile.presentation.main.pick.sorting.PresenterWSortingKt;
 import com.telravia.mobile.presentation.main.pick.sorting.SortingObserver;
@@ -55,7 +54,6 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import kotlin.Pair;
-import kotlin.Result$Companion;
 
 /**
  * Presenter for the customer list. It pages through customers by cursor, 20 per request. Any
@@ -159,7 +157,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
                 ((CustomersView) getViewState()).showLoadingMore(true, false);
                 ((CustomersView) getViewState()).hideRetry();
 
-                PreviewFieldsOwnerPresentation$CustomerPreviewFieldsOwnerPresentation previewFieldsOwner = PreviewFieldsOwnerPresentation$CustomerPreviewFieldsOwnerPresentation.INSTANCE;
+                PreviewFieldsOwnerPresentation.CustomerPreviewFieldsOwnerPresentation previewFieldsOwner = PreviewFieldsOwnerPresentation.CustomerPreviewFieldsOwnerPresentation.INSTANCE;
                 SortingFieldOwner sortingOwner = SortingFieldOwner.CUSTOMER;
 
                 // While the preview fields are unknown, they are loaded first. Once they are set,
@@ -167,7 +165,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
                 if (this.listOActivePreviewFields == null) {
                     // Preview fields are not known yet: load them together with the custom fields first
                     CustomFieldListFilter customFieldFilter = new CustomFieldListFilter(null, previewFieldsOwner.customFieldEntity, null, null, 12, null);
-                    String relatedSettingsKey = Sets.getIdentifier(previewFieldsOwner);
+                    String relatedSettingsKey = previewFieldsOwner.getIdentifier();
 
                     AbstractFieldsSettingsRepositoryImpl settingsRepository = (AbstractFieldsSettingsRepositoryImpl) this.previewSettingsRepository;
                     SingleDefer getActiveFields = new SingleDefer(new FcmBroadcastProcessor$$ExternalSyntheticLambda0(settingsRepository, 12, relatedSettingsKey), 2);
@@ -229,7 +227,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
             }
             case 4:
                 // Sorting was picked
-                PresentationSortingField sortingField = (PresentationSortingField) Result$Companion.getResult(result);
+                PresentationSortingField sortingField = (PresentationSortingField) PresentationSortingField.getResult(result);
                 // A sorting result is required. A null result throws here.
                 Objects.requireNonNull(sortingField);
                 // Picking the sorting that is already active keeps the loaded pages.

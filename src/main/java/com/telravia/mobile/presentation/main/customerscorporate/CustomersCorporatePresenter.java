@@ -48,7 +48,6 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Result$Companion;
 
 /**
  * Presenter for the paged list of corporate customers. It holds the active filter, the sorting and
@@ -208,7 +207,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                 // Choosing the same sorting does nothing. A different one drops all loaded pages,
                 // because their cursors belong to the old order, and loads again from the first
                 // page.
-                PresentationSortingField result2 = Result$Companion.getResult(bundle);
+                PresentationSortingField result2 = PresentationSortingField.getResult(bundle);
                 Objects.requireNonNull(result2);
                 if (!result2.equals(this.sorting)) {
                     this.sorting = result2;

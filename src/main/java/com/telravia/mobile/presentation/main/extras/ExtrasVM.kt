@@ -28,5 +28,29 @@ class ExtrasVM {
         val order: Order.Set1? = null,
         val payload: Parcelable? = null,
         val requestKey: String,
-    ) : Parcelable
+    ) : Parcelable {
+
+        /** The order product screen's form: [selectedExtras] opens selected. */
+        constructor(
+            extraType: ExtraType,
+            isSingleSelected: Boolean,
+            selectedExtras: List<Parcelable>?,
+            requestKey: String,
+        ) : this(extraType = extraType, isSingleMode = isSingleSelected, selectedItems = selectedExtras, requestKey = requestKey)
+
+        /** The payment screen's form: [selectedIds] opens selected, only [availableIds] are listed. */
+        constructor(
+            extraType: ExtraType,
+            single: Boolean,
+            selectedIds: List<Parcelable>?,
+            availableIds: List<String>?,
+            requestKey: String,
+        ) : this(
+            extraType = extraType,
+            isSingleMode = single,
+            selectedItems = selectedIds,
+            whitelistItemIds = availableIds,
+            requestKey = requestKey,
+        )
+    }
 }

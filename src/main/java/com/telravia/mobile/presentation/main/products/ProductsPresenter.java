@@ -51,7 +51,6 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Result$Companion;
 
 /**
  * Presenter for the product list: pages products with a cursor, loads product categories, applies
@@ -208,7 +207,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             }
             ((ProductsView) this.mViewStateAsView).setFragmentResult(resultOrder);
         } else if (requestKey instanceof RequestKey$PickSorting) {
-            PresentationSortingField result = Result$Companion.getResult(bundle);
+            PresentationSortingField result = PresentationSortingField.getResult(bundle);
             Objects.requireNonNull(result);
             // Picking the current sorting again is ignored; a new one restarts paging from the
             // first page.

@@ -32,7 +32,7 @@ import com.telravia.mobile.presentation.impl.InfoBannerNavDelegate
 import com.telravia.mobile.presentation.main.base.delegate.BaseBottomSheetMenuDelegate
 import com.telravia.mobile.presentation.main.base.delegate.BaseBottomSheetMenuDelegate.Menu.ItemList
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
-import com.telravia.mobile.presentation.main.impl.`TaskNavDelegate$attachFragment$$inlined$observeEvent$default$1`
+import com.telravia.mobile.presentation.main.impl.TaskNavDelegateObserver
 import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem
 import kotlinx.parcelize.Parcelize
 import kotlin.reflect.KClass
@@ -71,17 +71,17 @@ class CustomerBottomSheetMenuDelegate(
 
             bottomSheetMenuDelegate.onShowBottomSheetMenuEvent.observe(
                 viewLifecycleOwner,
-                `TaskNavDelegate$attachFragment$$inlined$observeEvent$default$1`(19, this)
+                TaskNavDelegateObserver(19, this)
             )
 
             bottomSheetMenuDelegate.onCallListEvent.observe(
                 viewLifecycleOwner,
-                `TaskNavDelegate$attachFragment$$inlined$observeEvent$default$1`(20, this)
+                TaskNavDelegateObserver(20, this)
             )
 
             bottomSheetMenuDelegate.onChatListEvent.observe(
                 viewLifecycleOwner,
-                `TaskNavDelegate$attachFragment$$inlined$observeEvent$default$1`(21, this)
+                TaskNavDelegateObserver(21, this)
             )
         }
     }

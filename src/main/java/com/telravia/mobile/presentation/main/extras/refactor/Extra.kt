@@ -17,6 +17,16 @@ data class Extra(
 ) : Parcelable, IExtra {
 
     /**
+     * A choice shown as [value] whose source object [source] travels as its payload (the form the
+     * simple pickers' callers use).
+     */
+    constructor(id: String, value: String?, description: String? = null, source: Parcelable?) :
+        this(id, title = value, description = description, payload = source)
+
+    /** A row captioned [text] that stands for [data] (its payload). */
+    constructor(id: String, text: String?, data: Parcelable? = null) : this(id, title = text, payload = data)
+
+    /**
      * Parcel is read by position, so these writes must stay in the same order as the reads in
      * createFromParcel; reordering either side shifts every later field.
      */

@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.products.detail;
 
 import com.telravia.mobile.presentation.app.utils.Objects;
-import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCase$Result;
+import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCaseResult;
 import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.product.Product;
@@ -28,9 +28,9 @@ public final class ProductPresenter$GetProductObserver extends DisposableSingleO
 
     @Override
     public final void onSuccess(Object value) {
-        // The value must be a GetProductAndOfferUseCase$Result. Any other type throws
+        // The value must be a GetProductAndOfferUseCaseResult. Any other type throws
         // ClassCastException.
-        GetProductAndOfferUseCase$Result result = (GetProductAndOfferUseCase$Result) value;
+        GetProductAndOfferUseCaseResult result = (GetProductAndOfferUseCaseResult) value;
         ProductPresenter productPresenter = this.presenter;
         ((ProductView) productPresenter.mViewStateAsView).showLoading(false);
         Product.Set1 product = result.product;

@@ -13,9 +13,9 @@ import com.telravia.mobile.data.repository.ProductRepositoryImpl;
 import com.telravia.mobile.domain.interactor.company.OfferZipFunction;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
 import com.telravia.mobile.domain.interactor.order.OrderUseCaseKt;
-import com.telravia.mobile.domain.interactor.product.OfferLookupFunction;
-import com.telravia.mobile.domain.interactor.product.ProductMapper;
-import com.telravia.mobile.domain.interactor.product.ProductOfferZipper;
+import com.telravia.mobile.domain.interactor.product.OfferConnectionToProduct;
+import com.telravia.mobile.domain.interactor.product.ProductOnlyResultMapper;
+import com.telravia.mobile.domain.interactor.product.ProductAndOfferCombiner;
 import com.telravia.mobile.domain.repository.SettingsRepository;
 import com.telravia.mobile.model.filter.OfferFilter;
 import com.telravia.mobile.model.offer.Offer;
@@ -127,7 +127,7 @@ public final class ProductPresenter extends MvpPresenter {
             // Deferring postpones the repository call until subscription, and subscribeOn runs it
             // on the IO scheduler.
             SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.IO);
-            OfferLookupFunction lookup = new OfferLookupFunction(getProductAndOfferUseCase);
+            OfferConnectionToProduct lookup = new OfferConnectionToProduct(getProductAndOfferUseCase);
             MapperFunction mapper = new MapperFunction(7, lookup);
             single = new SingleMap(offers, mapper, 1);
         } else if (productId != null && offerId != null) {
@@ -138,14 +138,14 @@ public final class ProductPresenter extends MvpPresenter {
             Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
                     repository, 10);
             SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.IO);
-            ProductOfferZipper zipper = ProductOfferZipper.INSTANCE;
+            ProductAndOfferCombiner zipper = ProductAndOfferCombiner.INSTANCE;
             // Zip waits for both sources. A failure in either fails the whole Single and goes to
             // onError.
             single = Single.zip(productSingle, offers, new OfferZipFunction(zipper, 6));
         } else if (productId != null) {
             SingleObserveOn productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
                     .product(productId);
-            ProductMapper productMapper = ProductMapper.INSTANCE;
+            ProductOnlyResultMapper productMapper = ProductOnlyResultMapper.INSTANCE;
             MapperFunction mapper = new MapperFunction(8, productMapper);
             single = new SingleMap(productSingle, mapper, 0);
         } else {

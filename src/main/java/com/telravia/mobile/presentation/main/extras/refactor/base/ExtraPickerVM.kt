@@ -30,6 +30,10 @@ abstract class ExtraPickerVM(
 
     abstract fun updateSearchQuery(query: String?)
 
+    /** args.listSelected, which the picker changes in place (callers hand in a mutable list). */
+    private val selected: MutableList<Extra>
+        get() = args.listSelected as MutableList<Extra>
+
     fun isItemSelected(item: Extra) = args.listSelected.firstOrNull { it.id == item.id } != null
 
     fun onItemSelected(item: Extra) {
@@ -37,14 +41,14 @@ abstract class ExtraPickerVM(
             if (isItemSelected(item)) {
                 // remove() matches by equals(). A different instance with the same id would not
                 // match, so fall back to removing by id.
-                if (!args.listSelected.remove(item)) {
-                    args.listSelected.removeIf { it.id == item.id }
+                if (!selected.remove(item)) {
+                    selected.removeIf { it.id == item.id }
                 }
-            } else args.listSelected.add(item)
+            } else selected.add(item)
         } else {
             val oldItem = args.listSelected.firstOrNull()
-            args.listSelected.clear()
-            args.listSelected.add(item)
+            selected.clear()
+            selected.add(item)
             // Notify both the new and the previous row so the old check mark clears. filterNotNull
             // drops the previous row when nothing was selected.
             notifyItemsChanged.value = Event(listOf(item, oldItem).filterNotNull())

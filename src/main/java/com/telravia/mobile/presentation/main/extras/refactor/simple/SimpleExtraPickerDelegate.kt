@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
 import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.R
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 
 /**
@@ -26,6 +27,57 @@ internal class SimpleExtraPickerDelegate(
     private val isSearchable: Boolean = false
 ) : FragmentResultListener {
 
+    /**
+     * The filters' form: [initialList] lists the values (null: the picker built by
+     * [creatorPickerVM] loads them), [toExtra] draws a value as a row whose payload is the value
+     * ([fromExtra] reads it back), and [onSelected] gets the picked values (null: none). The
+     * delegate remembers the last pick and opens the picker with it.
+     */
+    constructor(
+        fragment: Fragment,
+        requestKey: String,
+        @StringRes selectedNameRes: Int,
+        initialList: List<*>? = null,
+        toExtra: (Nothing) -> Extra,
+        fromExtra: (Extra) -> Any?,
+        onSelected: (Nothing?) -> Unit,
+        creatorPickerVM: (ExtraPickerArgs) -> Fragment = { SimpleExtraPickerVM.newInstance(it) },
+        isSearchable: Boolean = false,
+    ) : this(
+        fragment, requestKey, selectedNameRes, initialList, toExtra, fromExtra, onSelected, creatorPickerVM,
+        isSearchable, arrayOfNulls<List<Any>>(1),
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private constructor(
+        fragment: Fragment,
+        requestKey: String,
+        @StringRes selectedNameRes: Int,
+        initialList: List<*>?,
+        toExtra: (Nothing) -> Extra,
+        fromExtra: (Extra) -> Any?,
+        onSelected: (Nothing?) -> Unit,
+        creatorPickerVM: (ExtraPickerArgs) -> Fragment,
+        isSearchable: Boolean,
+        lastPicked: Array<List<Any>?>,
+    ) : this(
+        fragment = fragment,
+        requestKey = requestKey,
+        fragmentTitle = selectedNameRes,
+        toExtraMap = toExtra as (Any) -> Any?,
+        getSelectedList = { lastPicked[0] },
+        setSelectedList = { picked ->
+            // The picked rows' payloads are the values; fromExtra reads a row the same way.
+            lastPicked[0] = picked
+            (onSelected as (List<Any>?) -> Unit)(picked)
+        },
+        pickerBuilder = creatorPickerVM,
+        listItems = initialList as List<Any>?,
+        isSearchable = isSearchable,
+    )
+
+    fun launchPicker() = onPick()
+
     init {
         // The listener is tied to the fragment's lifecycle and is dropped when that lifecycle is
         // destroyed.
@@ -39,7 +91,7 @@ internal class SimpleExtraPickerDelegate(
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         if (requestKey == this.requestKey) {
             with(SimpleExtraPickerVM.Companion) {
-                val selectedIds = getResultExtras(result)?.map { it.payload }
+                val selectedIds = getResultExtras(result)?.mapNotNull { it.payload }
                 // A missing or empty result clears the selection, so "nothing picked" is always
                 // null, never an empty list.
                 if (!selectedIds.isNullOrEmpty()) setSelectedList(selectedIds)
@@ -52,8 +104,8 @@ internal class SimpleExtraPickerDelegate(
         val args = ExtraPickerArgs(
             requestKey = requestKey,
             fragmentTitle = fragmentTitle,
-            initialSelectedIds = getSelectedList()?.map { toExtraMap(it) }?.toMutableList() ?: mutableListOf(),
-            listItems = listItems?.map { toExtraMap(it) },
+            listSelected = getSelectedList()?.map { toExtraMap(it) as Extra }?.toMutableList() ?: mutableListOf(),
+            listItems = listItems?.map { toExtraMap(it) as Extra },
             isMultiSelect = isMultiSelect,
             hasResetMenuAction = hasResetMenuAction,
             isSearchable = isSearchable

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class SimpleExtraPickerFragment : ExtraPickerFragment<SimpleExtraPickerVM, Unit>() {
+open class SimpleExtraPickerFragment : ExtraPickerFragment<Unit>() {
 
     override val model: SimpleExtraPickerVM by viewModels()
 

@@ -66,5 +66,9 @@ open class SimpleExtraPickerVM(
          */
         fun getResultExtras(result: Bundle): List<Extra>? =
             result.getParcelableArrayList<Extra>("result")
+
+        /** The picked rows' payloads that are [T]; null when the result bundle has no "result" entry. */
+        inline fun <reified T> getSelectedItems(result: Bundle): List<T>? =
+            getResultExtras(result)?.mapNotNull { it.payload as? T }
     }
 }

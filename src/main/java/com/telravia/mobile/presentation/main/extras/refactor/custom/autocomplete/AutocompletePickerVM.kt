@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.extras.refactor.custom.autocomplete
 
 import android.os.Parcelable
+import com.telravia.mobile.model.delivery.DeliveryDataField
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.telravia.core.android.getOrThrow
@@ -81,7 +82,29 @@ class AutocompletePickerVM @Inject constructor(
         true,
         false,
         payload,
-    )
+    ) {
+
+        /**
+         * The delivery form's call: autocompletes the field [requestKey] (its code) of the
+         * delivery integration [deliveryCode]; the picked item comes back under [itemRequestKey]
+         * with [field] as payload, titled [itemTitle], with [currentItems] preselected.
+         */
+        constructor(
+            requestKey: String,
+            deliveryCode: String?,
+            itemRequestKey: String,
+            itemTitle: String?,
+            currentItems: MutableList<Extra>,
+            field: DeliveryDataField?,
+        ) : this(
+            filterCode = requestKey,
+            filterModuleCode = deliveryCode,
+            requestKey = itemRequestKey,
+            fragmentTitleText = itemTitle,
+            listSelected = currentItems,
+            payload = field,
+        )
+    }
 
     private var updateSearchStateJob: Job? = null
 

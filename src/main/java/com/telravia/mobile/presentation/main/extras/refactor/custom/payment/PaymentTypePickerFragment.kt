@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class PaymentTypePickerFragment :
-    ExtraPickerFragment<PaymentTypePickerVM.Args, PaymentTypePickerVM>() {
+    ExtraPickerFragment<Unit>() {
 
     override val model: PaymentTypePickerVM by viewModels()
 

@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraA
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderSitePickerFragment : ExtraPickerFragment<Args, OrderSitePickerVM>() {
+class OrderSitePickerFragment : ExtraPickerFragment<Unit>() {
 
     override val model: OrderSitePickerVM by viewModels()
 

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.extras.refactor.custom.site
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -7,6 +8,7 @@ import androidx.paging.map
 
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.ReferenceRepository
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraPickerVM
 import com.telravia.mobile.presentation.main.extras.toExtra
 
@@ -19,6 +21,10 @@ class SitePickerVM(
 ) : SimpleExtraPickerVM(handle, logExceptionUseCase) {
     companion object {
         private const val PAGER_PAGE_SIZE = 10
+
+        /** The site picker opened with [args] (under "args", where the view model reads them). */
+        fun newInstance(args: ExtraPickerArgs): SitePickerFragment =
+            SitePickerFragment().apply { arguments = bundleOf("args" to args) }
     }
 
     /**
