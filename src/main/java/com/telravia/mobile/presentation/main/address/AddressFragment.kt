@@ -36,10 +36,10 @@ class AddressFragment :
         const val KEY_RESULT = "result"
     }
 
-    private var sTempAddress: String? = null
+    var sTempAddress: String? = null
     override val model: AddressVM by viewModels()
 
-    private var binding: FragmentAddressBinding by viewBindings()
+    var binding: FragmentAddressBinding by viewBindings()
 
     override val sceneDesc: AnalyticsSceneDesc? get() {
         // Throws if the fragment was opened without "args"; only the customer address edit request
@@ -142,7 +142,7 @@ class AddressFragment :
         model.tempAddress.observe(viewLifecycleOwner) { sTempAddress = it }
     }
 
-    private fun setAddressViewMode(viewMode: AddressViewMode) {
+    fun setAddressViewMode(viewMode: AddressViewMode) {
         // SHORT mode shows an editable free-text field. FULL mode keeps it read-only and shows it
         // only after a source address has been stored.
         binding.silAddressText.visibility =
@@ -232,7 +232,7 @@ class AddressFragment :
         parentFragmentManager.popBackStack()
     }
 
-    private enum class AddressViewMode {
+    enum class AddressViewMode {
         SHORT, FULL
     }
 }

@@ -38,10 +38,10 @@ class AddressVM(
      * Holds a copy rather than initialAddressData itself, so isDataTheSame keeps an unmodified
      * baseline to compare against.
      */
-    private val _addressData = MutableStateFlow(initialAddressData.copy())
+    val _addressData = MutableStateFlow(initialAddressData.copy())
     val addressData: StateFlow<OrderDeliveryAddress> = _addressData
 
-    private val _tempAddress = MutableLiveData<Any?>()
+    val _tempAddress = MutableLiveData<Any?>()
     val tempAddress = _tempAddress
 
 

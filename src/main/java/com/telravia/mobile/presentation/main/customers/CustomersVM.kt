@@ -173,12 +173,12 @@ class CustomersVM(
         )
     }
 
-    val orderNavDelegate = InfoBannerNavDelegate<OrderVM.Args>()
-    val sendEmailNavDelegate = InfoBannerNavDelegate<SendEmailVM.Args>()
-    val sendSmsNavDelegate = InfoBannerNavDelegate<SendSmsVM.Args>()
-    val chatDialogNavDelegate = InfoBannerNavDelegate<ChatDialogNavDelegate.Args>()
-    val sendWabaNavDelegate = InfoBannerNavDelegate<SendTemplateVM.Args>()
-    val callNavDelegate = InfoBannerNavDelegate<CallNavDelegate.Args>()
+    val orderNavDelegate = InfoBannerNavDelegate()
+    val sendEmailNavDelegate = InfoBannerNavDelegate()
+    val sendSmsNavDelegate = InfoBannerNavDelegate()
+    val chatDialogNavDelegate = InfoBannerNavDelegate()
+    val sendWabaNavDelegate = InfoBannerNavDelegate()
+    val callNavDelegate = InfoBannerNavDelegate()
 
     /**
      * The in-progress toast is posted right away, before the coroutine starts, so feedback appears

@@ -637,7 +637,7 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
         return if (super.getContext() == null && !disableGetContextFix) {
             null
         } else {
-            initializeComponentContext()
+            initializeExtrasComponentContext()
             componentContext
         }
     }
@@ -646,7 +646,7 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
      * Built once per fragment instance and reused on later calls, so a second attach keeps the
      * first wrapper.
      */
-    fun initializeComponentContext() {
+    private fun initializeExtrasComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
@@ -691,17 +691,17 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
             componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
-        initializeComponentContext()
+        initializeExtrasComponentContext()
         inject()
     }
 
     /**
-     * Both overloads may run for a single attach; initializeComponentContext and inject are
+     * Both overloads may run for a single attach; initializeExtrasComponentContext and inject are
      * idempotent, so that is harmless.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        initializeComponentContext()
+        initializeExtrasComponentContext()
         inject()
     }
 

@@ -142,11 +142,11 @@ class CustomerVM(
     private val _result = MutableLiveData<Bundle>()
     val result: LiveData<Bundle> = _result
 
-    val sendEmailNavDelegate = InfoBannerNavDelegate<SendEmailVM.Args>()
-    val sendSmsNavDelegate = InfoBannerNavDelegate<SendSmsVM.Args>()
-    val chatDialogNavDelegate = InfoBannerNavDelegate<ChatDialogNavDelegate.Args>()
-    val sendWabaNavDelegate = InfoBannerNavDelegate<SendTemplateVM.Args>()
-    val callNavDelegate = InfoBannerNavDelegate<CallNavDelegate.Args>()
+    val sendEmailNavDelegate = InfoBannerNavDelegate()
+    val sendSmsNavDelegate = InfoBannerNavDelegate()
+    val chatDialogNavDelegate = InfoBannerNavDelegate()
+    val sendWabaNavDelegate = InfoBannerNavDelegate()
+    val callNavDelegate = InfoBannerNavDelegate()
 
     private var initializeJob: Job? = null
     private var refreshTagsJob: Job? = null

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.main.extras.ExtraType$Creator;
-import com.telravia.mobile.presentation.main.filterfields.FilterFieldPresentation$Expandable$WDefaultValue;
+import com.telravia.mobile.presentation.main.filterfields.FilterFieldPresentation;
 import com.telravia.mobile.presentation.main.previewfields.models.GroupOFields;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless field. One shared INSTANCE is used, and its parcelled form carries no data of its own.
  */
-public final class CustomerTypeFilterField implements CustomersFilterField, FilterFieldPresentation$Expandable$WDefaultValue {
+public final class CustomerTypeFilterField implements CustomersFilterField, FilterFieldPresentation.Expandable.WDefaultValue {
     public static final Parcelable.Creator<CustomerTypeFilterField> CREATOR = new ExtraType$Creator(11);
     public static final CustomerTypeFilterField INSTANCE = new CustomerTypeFilterField();
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.main.extras.ExtraType$Creator;
-import com.telravia.mobile.presentation.main.filterfields.FilterFieldPresentation$Expandable$Tags;
+import com.telravia.mobile.presentation.main.filterfields.FilterFieldPresentation;
 import com.telravia.mobile.presentation.main.previewfields.models.GroupOFields;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless like CustomerTypeFilterField. One shared INSTANCE, parcelled as a single int.
  */
-public final class CustomersTagsFilterField implements CustomersFilterField, FilterFieldPresentation$Expandable$Tags {
+public final class CustomersTagsFilterField implements CustomersFilterField, FilterFieldPresentation.Expandable.Tags {
     public static final Parcelable.Creator<CustomersTagsFilterField> CREATOR = new ExtraType$Creator(15);
     public static final CustomersTagsFilterField INSTANCE = new CustomersTagsFilterField();
 

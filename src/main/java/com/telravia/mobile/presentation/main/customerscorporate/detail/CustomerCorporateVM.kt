@@ -45,21 +45,21 @@ import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 class CustomerCorporateVM(
     handle: SavedStateHandle,
     isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
-    private val isCustomerActionGrantedUseCase: IsCustomerActionGrantedUseCase,
+    val isCustomerActionGrantedUseCase: IsCustomerActionGrantedUseCase,
     currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     private val customerRepository: CustomerRepository,
     private val orderRepository: OrderRepository,
     private val taskRepository: TaskRepository,
-    private val iTasks: ITasks,
-    private val settingsRepository: SettingsRepository,
+    val iTasks: ITasks,
+    val settingsRepository: SettingsRepository,
     private val logExceptionUseCase: LogExceptionUseCase,
 ) : ViewModel(), FragmentResultGenericListener<Any> {
 
     /**
      * The arguments must be in the saved state under the key "args", the property's own name.
      */
-    private val args = handle.getOrThrow<Args>(::args.name)
-    private val defaultCurrencyCode = currencyCodeProvider.execute()
+    val args = handle.getOrThrow<Args>(::args.name)
+    val defaultCurrencyCode = currencyCodeProvider.execute()
 
     private var initializeJob: Job? = null
 

@@ -21,13 +21,13 @@ import kotlinx.coroutines.launch
 class CustomerCorporateFilterVM(handle: SavedStateHandle, leuc: LogExceptionUseCase, val customerRepository: CustomerRepository) :
     BaseViewModel(leuc) {
 
-    private val args = handle.getOrThrow<Args>("args")
+    val args = handle.getOrThrow<Args>("args")
 
     /**
      * A filter saved under "state.filter" wins over args.filter, so edits survive recreation of
      * the screen.
      */
-    private val _currentFilterLiveData = handle.getLiveData("state.filter", args.filter)
+    val _currentFilterLiveData = handle.getLiveData("state.filter", args.filter)
     val currentFilterLiveData: MutableLiveData<CustomerCorporateFilter> = _currentFilterLiveData
 
     /**
@@ -36,10 +36,10 @@ class CustomerCorporateFilterVM(handle: SavedStateHandle, leuc: LogExceptionUseC
     private val _totalCount = handle.getLiveData("state.total", -1)
     val totalCount: MutableLiveData<Int> = _totalCount
 
-    private val _result = MutableLiveData<CustomerCorporateFilter?>()
+    val _result = MutableLiveData<CustomerCorporateFilter?>()
     val result: MutableLiveData<CustomerCorporateFilter?> = _result
 
-    private val navigateUp = MutableLiveData<CustomerCorporateFilter?>()
+    val navigateUp = MutableLiveData<CustomerCorporateFilter?>()
     val onNavigateUp: MutableLiveData<CustomerCorporateFilter?> = navigateUp
 
     private var countListJob: Job? = null

@@ -19,7 +19,7 @@ class OrdersFilterPagerFragment : Hilt_WelcomeFragment(5) {
     private var binding by viewBindings<FragmentOrdersFilterPagerBinding>()
     private val model by viewModels<OrdersFilterPagerVM>()
 
-    private lateinit var adapter: OrdersFilterTypeAdapter
+    lateinit var adapter: OrdersFilterTypeAdapter
     private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

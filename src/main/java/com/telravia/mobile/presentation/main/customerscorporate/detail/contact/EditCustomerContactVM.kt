@@ -52,25 +52,25 @@ class EditCustomerContactVM(
     handle: SavedStateHandle,
     private val getEditCustomerContactUseCase: GetEditCustomerContactUseCase,
     private val isCustomFieldDisplayedUseCase: IsCustomFieldDisplayedUseCase,
-    private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
+    val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     private val getEditCustomerUseCase: GetEditCustomerUseCase,
-    private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
+    val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     private val customerRepository: CustomerRepository,
     settingsRepository: SettingsRepository,
     logExceptionUseCase: LogExceptionUseCase
 ) : BaseViewModel(logExceptionUseCase), MutableData, FragmentResultGenericListener<EditCustomerContactVM.RequestKey>,
     CustomDictionaryPickerPresenter {
 
-    private val args = handle.getOrThrow<Args>("args")
+    val args = handle.getOrThrow<Args>("args")
 
     private val _state = MutableLiveData<CustomerContactLoadState>()
     val state: LiveData<CustomerContactLoadState> = _state
 
-    private val _customerContact = MutableLiveData<CustomerContact.Set1>()
+    val _customerContact = MutableLiveData<CustomerContact.Set1>()
     val onCustomerContactLiveData = _customerContact
     private var initialCustomerContact: CustomerContact.Set1? = null
     override val requestKey: String = args.requestKey
-    private var defaultCustomer: Customer.Set1? = null
+    var defaultCustomer: Customer.Set1? = null
     val isEditableView = args.isEditMode
 
     val pickCustomerCorporateCompany = MutableLiveData<Event<Unit>>()
@@ -79,12 +79,12 @@ class EditCustomerContactVM(
     val showSex = MutableLiveData<Event<List<SexType>>>()
     val onShowSex = showSex
 
-    private val _pickDate = MutableLiveData<Event<Date>>()
+    val _pickDate = MutableLiveData<Event<Date>>()
     val pickDate = _pickDate
-    private val _pickDateTime = MutableLiveData<Event<Date>>()
+    val _pickDateTime = MutableLiveData<Event<Date>>()
     val pickDateTime = _pickDateTime
 
-    private val _showCustomer = MutableLiveData<Event<Customer.Set2>>()
+    val _showCustomer = MutableLiveData<Event<Customer.Set2>>()
     val showCustomer = _showCustomer
 
     val selectCustomer = MutableLiveData<Event<Unit>>()

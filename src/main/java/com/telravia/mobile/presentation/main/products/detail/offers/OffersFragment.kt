@@ -28,7 +28,7 @@ class OffersFragment : Hilt_OffersFragment(), BottomSheetFragmentChild, Searchab
 
     private var binding by viewBindings<FragmentOffersBinding>()
 
-    private val model: OffersVM by viewModels()
+    val model: OffersVM by viewModels()
 
     @Inject
     internal lateinit var offerViewBinderFactory: OfferViewBinder.Factory

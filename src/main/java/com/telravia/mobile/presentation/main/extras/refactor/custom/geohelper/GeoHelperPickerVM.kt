@@ -41,7 +41,7 @@ class GeoHelperPickerVM(
 
     private var updateSearchQueryJob: Job? = null
 
-    private val args = handle.getOrThrow<Args>("args")
+    val args = handle.getOrThrow<Args>("args")
 
     private val _currentFilter = MutableStateFlow(args.filter)
     override val currentFilter = _currentFilter.asStateFlow()
