@@ -31,14 +31,14 @@ class SitePickerVM(
      * The query is Unit, so loading ignores it and always pages through every site without
      * filtering.
      */
-    override suspend fun loadListResults(query: Unit) = loadListResultsFlow()
+    override suspend fun loadListResults(query: Unit) = loadSitesFlow()
 
 
     /**
      * Sites are fetched ten at a time, and each page is mapped to Extra items before it reaches
      * the list.
      */
-    private fun loadListResultsFlow() = Pager(
+    private fun loadSitesFlow() = Pager(
         PagingConfig(PAGER_PAGE_SIZE)
     ) { referenceRepository.getSitesPagingSource() }.flow.map { pagingData -> pagingData.map { site -> site.toExtra() } }
 }
