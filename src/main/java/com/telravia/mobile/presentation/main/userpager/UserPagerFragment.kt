@@ -152,5 +152,10 @@ class UserPagerFragment : Hilt_UserPagerFragment() {
         const val KEY_RESULT_SELECTED_ITEMS = "KEY_RESULT_SELECTED_ITEMS"
         const val REQUEST_KEY_USER = "REQUEST_KEY_USER"
         const val REQUEST_KEY_GROUP = "REQUEST_KEY_GROUP"
+
+        /** The users and groups picked, as [setFragmentResult] put them (users first); none if absent. */
+        @JvmStatic
+        fun getSelectedEntities(result: Bundle): List<com.telravia.mobile.presentation.main.extras.refactor.Extra> =
+            result.getParcelableArrayList<com.telravia.mobile.presentation.main.extras.refactor.Extra>(KEY_RESULT_SELECTED_ITEMS).orEmpty()
     }
 }

@@ -208,12 +208,12 @@ class DevModeFragment : Hilt_WelcomeFragment(8) {
         }
     }
 
-    private companion object {
+    companion object {
 
         /**
          * One instance is used for every added row: full width, height wrapping the content.
          */
-        private val layoutParams =
+        val layoutParams =
             LinearLayoutCompat.LayoutParams(
                 LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                 LinearLayoutCompat.LayoutParams.WRAP_CONTENT,

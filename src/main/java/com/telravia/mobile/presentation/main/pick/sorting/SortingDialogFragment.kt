@@ -32,7 +32,7 @@ class SortingDialogFragment : Hilt_SortingDialogFragment() {
 
     var binding: FragmentSortingDialogBinding by viewBindings()
 
-    var _selectableFieldsAdapter: SimpleAdapter? = null
+    var _selectableFieldsAdapter: SelectableFieldsAdapter? = null
     var _expandedHeight: Int? = null
     var _peekMargin: Int? = null
     private var _includeLayoutsPeekHeight: Int? = null
@@ -133,7 +133,7 @@ class SortingDialogFragment : Hilt_SortingDialogFragment() {
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvList.setHasFixedSize(true)
 
-        binding.rvList.adapter = SimpleAdapter(
+        binding.rvList.adapter = SelectableFieldsAdapter(
             SelectableFieldAdapterDelegate { viewModel.onSelectionChanged(it) }
         ).also { _selectableFieldsAdapter = it }
 

@@ -42,10 +42,10 @@ import kotlinx.parcelize.Parcelize
 class PickTagLinkVM(
     handle: SavedStateHandle,
     isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
-    private val tagRepository: TagRepositoryImpl,
+    val tagRepository: TagRepositoryImpl,
 ) : ViewModel(), FragmentResultGenericListener<PickTagLinkVM.RequestKey> {
 
-    private val args: Args = handle.getOrThrow("args")
+    val args: Args = handle.getOrThrow("args")
 
     /**
      * Creating a tag needs the create permission that matches the tag type.
@@ -242,6 +242,10 @@ class PickTagLinkVM(
 
         private const val SAVED_STATE_SEARCH_QUERY = "state.searchQuery"
         private const val SAVED_STATE_SELECTED_ITEMS = "state.selectedItems"
+
+        /** The tag links the picker answered with (every tag now linked to the entity); none if absent. */
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        fun getResult(result: Bundle): List<TagLink> = (result.get("result") as List<TagLink>?).orEmpty()
     }
 
     /** The tag creation dialog this picker opens. */

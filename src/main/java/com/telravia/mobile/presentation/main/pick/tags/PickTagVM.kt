@@ -42,7 +42,7 @@ import kotlinx.parcelize.Parcelize
 class PickTagVM(
     handle: SavedStateHandle,
     isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
-    private val tagRepository: TagRepositoryImpl,
+    val tagRepository: TagRepositoryImpl,
     private val customerRepository: CustomerRepository,
     private val logExceptionUseCase: LogExceptionUseCase,
 ) : ViewModel(), FragmentResultGenericListener<PickTagVM.RequestKey> {

@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.main.extras.refactor.custom.delivery
 
+import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -8,10 +11,15 @@ import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.ReferenceRepository
+import com.telravia.mobile.model.order.delivery.DeliveryType
+import com.telravia.mobile.model.order.payment.Payment
+import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.presentation.App
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraPickerVM
 import com.telravia.mobile.presentation.main.extras.toExtra
 import kotlinx.coroutines.flow.map
+import kotlinx.parcelize.Parcelize
 
 internal class DeliveryTypePickerVM(
     private val referenceRepository: ReferenceRepository,
@@ -66,5 +74,23 @@ internal class DeliveryTypePickerVM(
         }
     }
 
-    companion object
+    /** What the order holds now: its delivery type (shown picked), its payments and its site. */
+    @Parcelize
+    data class Args(
+        override val requestKey: String,
+        @StringRes override val fragmentTitle: Int,
+        val currentDeliveryType: DeliveryType.Set1?,
+        val orderPaymentTypes: List<Payment.Set1>?,
+        val orderSite: Site?,
+    ) : ExtraPickerArgs(
+        requestKey = requestKey,
+        fragmentTitle = fragmentTitle,
+        listSelected = listOfNotNull(currentDeliveryType?.toExtra()).toMutableList(),
+    )
+
+    companion object {
+        fun newInstance(args: Args): Fragment = DeliveryTypePickerFragment().apply {
+            arguments = bundleOf("args" to args)
+        }
+    }
 }

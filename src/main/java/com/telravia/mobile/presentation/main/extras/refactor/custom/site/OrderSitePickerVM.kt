@@ -1,6 +1,8 @@
 package com.telravia.mobile.presentation.main.extras.refactor.custom.site
 
 import android.os.Parcelable
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -84,4 +86,9 @@ class OrderSitePickerVM @Inject constructor(
         payload = payload
     )
 
+    companion object {
+        fun newInstance(args: Args): Fragment = OrderSitePickerFragment().apply {
+            arguments = bundleOf("args" to args)
+        }
+    }
 }
