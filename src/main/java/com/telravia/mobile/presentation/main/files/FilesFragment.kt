@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FilesFragment :
-    BaseFragmentNew<FilesVM>() {
+    Hilt_FilesFragment() {
 
     @Inject
     lateinit var serviceHelper: ServiceHelper
@@ -58,7 +58,7 @@ class FilesFragment :
      * The "args" parcelable must be present or this throws. Request keys other than the customer
      * and order ones report no scene.
      */
-    override fun getSceneDesc(): AnalyticsSceneDesc? =
+    override val sceneDesc: AnalyticsSceneDesc? get() =
         when (requireArguments().getParcelable<FilesVM.Args>("args")!!.requestKey) {
             CustomerVM.RequestKey.VIEW_FILES.toString() -> AnalyticsSceneDesc("customer-attachment-list")
             OrderHeaderDelegate.RequestKey.VIEW_ATTACHMENTS.toString() -> AnalyticsSceneDesc("order-attachment-list")

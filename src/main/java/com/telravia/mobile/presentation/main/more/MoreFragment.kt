@@ -47,7 +47,7 @@ import com.telravia.mobile.presentation.main.longpick.refactor.BottomSheetMenuVM
 import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem
 
 @AndroidEntryPoint
-class MoreFragment : TelraviaFragment() {
+class MoreFragment : Hilt_MoreFragment() {
 
     @Inject
     lateinit var toolbarHelper: MainToolbarHelper
@@ -84,7 +84,7 @@ class MoreFragment : TelraviaFragment() {
 
     var passcodeIsEnabled = false
 
-    override fun getSceneDesc() = AnalyticsSceneDesc(screenName = "more", isRootScene = true)
+    override val sceneDesc get() = AnalyticsSceneDesc(screenName = "more", isRootScene = true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

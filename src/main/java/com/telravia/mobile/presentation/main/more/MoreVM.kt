@@ -69,7 +69,7 @@ class MoreVM(
     private val sessionRepository: SessionRepository,
     private val devModeDelegateFactory: `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$9`,
     notificationsRepository: NotificationsRepository,
-    private val passcodeRepository: PasscodeRepositoryImpl,
+    val passcodeRepository: PasscodeRepositoryImpl,
 ) : BaseViewModel(logExceptionUseCase), FragmentResultGenericListener<RequestKey> {
 
     /**

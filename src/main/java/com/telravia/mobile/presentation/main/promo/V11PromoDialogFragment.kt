@@ -37,7 +37,7 @@ class V11PromoDialogFragment : Hilt_V11PromoDialogFragment() {
 
     override val model: V11PromoVM by viewModels()
 
-    override fun getSceneDesc(): AnalyticsSceneDesc {
+    override val sceneDesc: AnalyticsSceneDesc get() {
         return AnalyticsSceneDesc("v11-promo")
     }
 

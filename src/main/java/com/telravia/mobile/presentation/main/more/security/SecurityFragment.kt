@@ -23,7 +23,7 @@ class SecurityFragment : Hilt_SecurityFragment() {
     /**
      * The scene name "security" is what analytics reports for this screen.
      */
-    override fun getSceneDesc() = AnalyticsSceneDesc("security")
+    override val sceneDesc get() = AnalyticsSceneDesc("security")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,7 +48,7 @@ class PickTagFragment : Hilt_PickTagFragment() {
         private set
     val model by viewModels<PickTagVM>()
 
-    override fun getSceneDesc() = AnalyticsSceneDesc("customer-add-tag")
+    override val sceneDesc get() = AnalyticsSceneDesc("customer-add-tag")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

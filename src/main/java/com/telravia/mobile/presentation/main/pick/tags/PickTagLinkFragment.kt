@@ -235,7 +235,7 @@ class PickTagLinkFragment : Hilt_PickTagLinkFragment() {
     /**
      * The when covers every TagType, so adding a type needs a new scene here.
      */
-    override fun getSceneDesc() = when (model.args.type) {
+    override val sceneDesc get() = when (model.args.type) {
         TagType.CUSTOMER -> AnalyticsSceneDesc("customer-add-tag")
         TagType.CALL -> AnalyticsSceneDesc("call-add-tag")
         TagType.TASK -> AnalyticsSceneDesc("task-add-tag")

@@ -38,13 +38,13 @@ import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PickUserFragment : BaseFragment() {
+class PickUserFragment : Hilt_PickUserFragment() {
 
     var binding: FragmentPickUserBinding by viewBindings()
 
     val model by viewModels<PickUserVM>()
 
-    override fun getSceneDesc(): AnalyticsSceneDesc {
+    override val sceneDesc: AnalyticsSceneDesc get() {
         return AnalyticsSceneDesc("ticket-filter-manager")
     }
 

@@ -23,7 +23,7 @@ class DisableCallerIdDialogFragment : Hilt_DisableCallerIdDialogFragment() {
     private var binding by viewBindings<DialogDisableCallerIdBinding>()
     private val model: DisableCallerIdVM by viewModels()
 
-    override fun getSceneDesc(): AnalyticsSceneDesc = AnalyticsSceneDesc("caller-id-disable")
+    override val sceneDesc: AnalyticsSceneDesc get() = AnalyticsSceneDesc("caller-id-disable")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ class EnableCallerIdDialogFragment : Hilt_EnableCallerIdDialogFragment() {
     var binding by viewBindings<DialogEnableCallerIdBinding>()
     val model: EnableCallerIdVM by viewModels()
 
-    override fun getSceneDesc(): AnalyticsSceneDesc = AnalyticsSceneDesc("caller-id-enable")
+    override val sceneDesc: AnalyticsSceneDesc get() = AnalyticsSceneDesc("caller-id-enable")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -41,7 +41,7 @@ class NewNotificationFragment : Hilt_NewNotificationFragment(),
     private var binding: FragmentNewNotificationBinding by viewBindings()
     private val viewModel: NewNotificationVM by viewModels()
 
-    override fun getSceneDesc() = AnalyticsSceneDesc("notification-create")
+    override val sceneDesc get() = AnalyticsSceneDesc("notification-create")
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -29,7 +29,7 @@ class NotificationsSettingsFragment :
     override val titleId: Int = R.string.notifications_settings
     override val rvSettings: RecyclerView get() = binding.rvSettings
 
-    override fun getSceneDesc(): AnalyticsSceneDesc {
+    override val sceneDesc: AnalyticsSceneDesc get() {
         return AnalyticsSceneDesc("notification-settings")
     }
 

@@ -37,7 +37,7 @@ class PickTicketStatusGroupFragment : Hilt_PickTicketStatusGroupFragment() {
         setHorizontalNavigationTransitions()
     }
 
-    override fun getSceneDesc(): AnalyticsSceneDesc {
+    override val sceneDesc: AnalyticsSceneDesc get() {
         return AnalyticsSceneDesc("ticket-filter-status")
     }
 

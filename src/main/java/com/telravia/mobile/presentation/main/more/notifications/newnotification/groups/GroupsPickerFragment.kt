@@ -14,7 +14,7 @@ class GroupsPickerFragment : Hilt_GroupsPickerFragment() {
         UserGroupsAdapter(model::onListItemClicked)
     }
 
-    override fun getSceneDesc() = AnalyticsSceneDesc("notification-create-pick-group")
+    override val sceneDesc get() = AnalyticsSceneDesc("notification-create-pick-group")
 
     /**
      * super runs first so the base class sets up binding and rvList before they are used.
