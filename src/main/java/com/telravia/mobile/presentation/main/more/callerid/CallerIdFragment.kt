@@ -21,7 +21,7 @@ import com.telravia.mobile.presentation.main.more.callerid.enable.EnableCallerId
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class CallerIdFragment : ScreenFragment() {
+internal class CallerIdFragment : Hilt_CallerIdFragment() {
 
     private var binding: FragmentCallerIdBinding by viewBindings()
 
