@@ -44,12 +44,20 @@ abstract class BaseEditAnalyticsWidgetViewModel(
     val navigateUp = MutableLiveData<Unit>()
     val onNavigateUp = navigateUp
 
+    /** Stores the edited widget, then leaves the edit screen. */
+    fun save(widget: AnalyticsWidget) {
+        launchWithExceptionHandler {
+            analyticsWidgetRepository.save(widget)
+            navigateUp.value = Unit
+        }
+    }
+
     companion object {
         /**
          * Maps each widget type to its own edit fragment. Every branch stores the same widget
          * under the same key, so any subclass can read it through args.
          */
-        fun newInstance(widget: AnalyticsWidget): BaseEditAnalyticsWidgetFragment {
+        fun newInstance(widget: AnalyticsWidget): BaseEditAnalyticsWidgetFragment<*, *> {
             return when (widget.type) {
                 is AnalyticsWidget.Type.Sales -> EditAnalyticsSalesFragment().apply {
                     // bundleOf accepts only types a Bundle can hold, so AnalyticsWidget must stay

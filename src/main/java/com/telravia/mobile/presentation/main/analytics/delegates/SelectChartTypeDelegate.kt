@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraP
 import com.telravia.mobile.presentation.main.extras.toExtra
 
 class SelectChartTypeDelegate(
-    private val fragment: BaseEditAnalyticsWidgetFragment,
+    private val fragment: BaseEditAnalyticsWidgetFragment<*, *>,
     private val getChartType: () -> ChartType?,
     private val setChartType: (ChartType) -> Unit,
 ) : FragmentResultListener {

@@ -15,7 +15,6 @@ import com.telravia.mobile.model.analytics.AnalyticsPeriodRelative;
 import com.telravia.mobile.presentation.main.analytics.base.BaseEditAnalyticsWidgetFragment;
 import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupFragment;
 import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewModel$Args;
-import com.skydoves.balloon.Balloon$passTouchEventToAnchor$1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -35,7 +34,7 @@ public final class SelectDateRangeDelegate implements FragmentResultListener {
     public final String uniqueRequestKey;
     public final String uniqueRequestKeyManually;
 
-    public SelectDateRangeDelegate(Fragment fragment, String requestId, Function0 getSelectedPeriodItem, Balloon$passTouchEventToAnchor$1 setPeriodItem) {
+    public SelectDateRangeDelegate(Fragment fragment, String requestId, Function0 getSelectedPeriodItem, Function2 setPeriodItem) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         this.fragment = fragment;

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
-import androidx.lifecycle.CoroutineLiveData$1;
-import androidx.work.JobListenableFuture$1;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.telravia.mobile.R;
@@ -36,7 +34,7 @@ public final class SelectSiteDelegate implements FragmentResultListener {
     public final Function1 setSiteList;
     public final String uniqueRequestKey;
 
-    public SelectSiteDelegate(Fragment fragment, String requestId, CoroutineLiveData$1 getSiteList, JobListenableFuture$1 setSiteList) {
+    public SelectSiteDelegate(Fragment fragment, String requestId, Function0 getSiteList, Function1 setSiteList) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         this.fragment = fragment;

@@ -17,7 +17,7 @@ class EditAnalyticsDlgConversionViewModel @Inject constructor(
     logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     savedStateHandle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase
-) : BaseEditAnalyticsWidgetViewModel<AnalyticsSwitch.DlgConversion>(analyticsWidgetRepository, logAnalyticsEventUseCase, savedStateHandle, logExceptionUseCase) {
+) : BaseEditAnalyticsWidgetViewModel(analyticsWidgetRepository, logAnalyticsEventUseCase, savedStateHandle, logExceptionUseCase) {
     /**
      * The label is looked up in the application resources on every read rather than stored, so it
      * reflects the current configuration.

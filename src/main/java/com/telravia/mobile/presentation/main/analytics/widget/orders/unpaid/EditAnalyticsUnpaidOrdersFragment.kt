@@ -22,7 +22,7 @@ class EditAnalyticsUnpaidOrdersFragment :
     /**
      * Lazy because requireContext() throws until the fragment is attached.
      */
-    override val widgetView: BaseAnalyticsView by lazy {
+    override val widgetView: BaseAnalyticsView<*> by lazy {
         AnalyticsUnpaidOrdersView(
             context = requireContext()
         )

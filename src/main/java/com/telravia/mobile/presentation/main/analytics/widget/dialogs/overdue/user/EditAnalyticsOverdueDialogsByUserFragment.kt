@@ -21,7 +21,7 @@ class EditAnalyticsOverdueDialogsByUserFragment :
     /**
      * Lazy because requireContext() works only once the fragment is attached.
      */
-    override val widgetView: BaseAnalyticsView by lazy {
+    override val widgetView: BaseAnalyticsView<*> by lazy {
         AnalyticsOverdueDialogsByUserView(requireContext())
     }
     override val widgetDescriptionResId = R.string.analytics_edit_overdue_dialogs_by_user_description

@@ -21,7 +21,7 @@ class EditAnalyticsOverdueDialogsByUserViewModel @Inject constructor(
     analyticsEventUseCase: LogAnalyticsEventUseCase,
     savedStateHandle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase,
-) : BaseEditAnalyticsWidgetViewModel<AnalyticsSwitch.OverdueDialogsByUser>(
+) : BaseEditAnalyticsWidgetViewModel(
     analyticsWidgetRepository,
     analyticsEventUseCase,
     savedStateHandle,
