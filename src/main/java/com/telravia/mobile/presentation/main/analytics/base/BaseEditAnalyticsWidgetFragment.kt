@@ -71,8 +71,7 @@ abstract class BaseEditAnalyticsWidgetFragment<VM : BaseEditAnalyticsWidgetViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        widgetView.holdFragment = this
-        widgetView.model.bind(model.args)
+        widgetView.bind(this, model.args)
         widgetView.model.onWidgetChanged.observe(viewLifecycleOwner) { updateInputs() }
         model.onNavigateUp.observe(viewLifecycleOwner) { parentFragmentManager.popBackStack() }
         updateInputs()
