@@ -14,7 +14,7 @@ public final class DialogFileItem extends MediaPayloadItem {
 
     public final List<TransferStatus> transferStatuses;
 
-    public DialogFileItem(MediaPayloadMessage message, DialogMessageItem$MessageInfo info, List<TransferStatus> transferStatuses) {
+    public DialogFileItem(MediaPayloadMessage message, DialogMessageItem.MessageInfo info, List<TransferStatus> transferStatuses) {
         super(message, info);
         this.transferStatuses = transferStatuses;
     }

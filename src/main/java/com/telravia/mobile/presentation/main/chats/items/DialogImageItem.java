@@ -18,7 +18,7 @@ public final class DialogImageItem extends MediaPayloadItem {
     public final Integer imageWidth;
     public final Integer imageHeight;
 
-    public DialogImageItem(ImageMessage message, DialogMessageItem$MessageInfo info, List<TransferStatus> transferStatuses) {
+    public DialogImageItem(ImageMessage message, DialogMessageItem.MessageInfo info, List<TransferStatus> transferStatuses) {
         super(message, info);
         this.transferStatuses = transferStatuses;
         List<FileItem> items = message.getItems();

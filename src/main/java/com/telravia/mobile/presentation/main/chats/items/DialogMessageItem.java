@@ -32,12 +32,14 @@ import j$.time.LocalDateTime;
 
 import java.util.List;
 
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public class DialogMessageItem implements ListItem {
 
-    public final DialogMessageItem$MessageInfo info;
+    public final DialogMessageItem.MessageInfo info;
     public final Message content;
     public final String timeText;
     public final CharSequence messageText;
@@ -49,7 +51,7 @@ public class DialogMessageItem implements ListItem {
     public final boolean requiresAvatar;
     public final MessageQuoteItem quoteItem;
 
-    public DialogMessageItem(Message message, DialogMessageItem$MessageInfo info) {
+    public DialogMessageItem(Message message, DialogMessageItem.MessageInfo info) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
@@ -255,7 +257,7 @@ public class DialogMessageItem implements ListItem {
         return null;
     }
 
-    public DialogMessageItem$MessageInfo getInfo() {
+    public DialogMessageItem.MessageInfo getInfo() {
         return this.info;
     }
 
@@ -266,5 +268,132 @@ public class DialogMessageItem implements ListItem {
 
     public String getTimeText() {
         return this.timeText;
+    }
+
+    public static final class MessageInfo {
+        public final boolean isExpandedDeleted;
+        public final List reactions;
+        public final boolean isFirstUnread;
+        public final boolean isHeaderItem;
+        public final boolean isTailItem;
+
+        /**
+         * The reactions list may be null. hashCode and equals both handle that case.
+         */
+        public MessageInfo(boolean isHeaderItem, boolean isTailItem, boolean isFirstUnread,
+                boolean isExpandedDeleted, ArrayList reactions) {
+            this.isHeaderItem = isHeaderItem;
+            this.isTailItem = isTailItem;
+            this.isFirstUnread = isFirstUnread;
+            this.isExpandedDeleted = isExpandedDeleted;
+            this.reactions = reactions;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Standard 31-multiplier hash over all five fields, in the same order equals compares
+            // them. Keep the two in sync when adding a field.
+            int hashCode = Boolean.hashCode(this.isHeaderItem) * 31;
+            int m = Chat$Set1$$ExternalSyntheticOutline0.m(this.isTailItem, hashCode, 31);
+            int m2 = Chat$Set1$$ExternalSyntheticOutline0.m(this.isFirstUnread, m, 31);
+            int m3 = Chat$Set1$$ExternalSyntheticOutline0.m(this.isExpandedDeleted, m2, 31);
+            // A null reactions list hashes as 0. It equals only another null, because areEqual is
+            // null-safe.
+            return m3 + (this.reactions == null ? 0 : this.reactions.hashCode());
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder sb = new StringBuilder("MessageInfo(isHeaderItem=");
+            sb.append(this.isHeaderItem);
+            sb.append(", isTailItem=");
+            sb.append(this.isTailItem);
+            sb.append(", isFirstUnread=");
+            sb.append(this.isFirstUnread);
+            sb.append(", isExpandedDeleted=");
+            sb.append(this.isExpandedDeleted);
+            sb.append(", reactions=");
+            sb.append(this.reactions);
+            sb.append(')');
+            return sb.toString();
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof MessageInfo)) {
+                return false;
+            }
+            MessageInfo messageInfo = (MessageInfo) obj;
+            // Reactions are compared by list contents, so two infos built from separate but equal
+            // lists are equal.
+            if (this.isHeaderItem != messageInfo.isHeaderItem || this.isTailItem != messageInfo.isTailItem || this.isFirstUnread != messageInfo.isFirstUnread || this.isExpandedDeleted != messageInfo.isExpandedDeleted || !Intrinsics.areEqual(this.reactions, messageInfo.reactions)) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Info about reactions
+     */
+    public static final class MessageInfoReaction {
+
+        public final List authors;
+        public final boolean isCustomerReaction;
+        public final boolean isMyReaction;
+        public final String reaction;
+
+        /**
+         * The reaction must be non-null. Authors is not checked here, yet hashCode dereferences it, so
+         * callers must pass a non-null list.
+         */
+        public MessageInfoReaction(String reaction, ArrayList authors, boolean isMyReaction,
+                boolean isCustomerReaction) {
+            Intrinsics.checkNotNullParameter(reaction, "reaction");
+            this.reaction = reaction;
+            this.isMyReaction = isMyReaction;
+            this.isCustomerReaction = isCustomerReaction;
+            this.authors = authors;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Hash order is reaction, isMyReaction, isCustomerReaction, authors. It matches the fields
+            // used by equals.
+            return this.authors.hashCode() + Chat$Set1$$ExternalSyntheticOutline0.m(this.isCustomerReaction, Chat$Set1$$ExternalSyntheticOutline0.m(this.isMyReaction, this.reaction.hashCode() * 31, 31), 31);
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder sb = new StringBuilder("MessageInfoReaction(reaction=");
+            sb.append(this.reaction);
+            sb.append(", isMyReaction=");
+            sb.append(this.isMyReaction);
+            sb.append(", isCustomerReaction=");
+            sb.append(this.isCustomerReaction);
+            sb.append(", authors=");
+            sb.append(this.authors);
+            sb.append(')');
+            return sb.toString();
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof MessageInfoReaction)) {
+                return false;
+            }
+            MessageInfoReaction messageInfoReaction = (MessageInfoReaction) obj;
+            // Authors are compared by list contents, including order.
+            if (!Intrinsics.areEqual(this.reaction, messageInfoReaction.reaction) || this.isMyReaction != messageInfoReaction.isMyReaction || this.isCustomerReaction != messageInfoReaction.isCustomerReaction || !Intrinsics.areEqual(this.authors, messageInfoReaction.authors)) {
+                return false;
+            }
+            return true;
+        }
     }
 }

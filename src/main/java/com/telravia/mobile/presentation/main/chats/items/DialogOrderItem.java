@@ -18,6 +18,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.telravia.core.android.BuildKt;
+import com.telravia.mobile.model.mg.chat.Quantity;
+import com.telravia.mobile.presentation.app.model.chats.QuantityKt;
+import java.text.DecimalFormat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt__IteratorsJVMKt;
@@ -26,7 +30,7 @@ import kotlin.collections.EmptyList;
 
 public final class DialogOrderItem extends DialogMessageItem {
 
-    public final DialogMessageItem$MessageInfo info;
+    public final DialogMessageItem.MessageInfo info;
     public final String addressText;
     public final String deliveryText;
     public final String discountText;
@@ -41,7 +45,7 @@ public final class DialogOrderItem extends DialogMessageItem {
      * Builds all order-specific display texts once. Base message fields come from the superclass
      * constructor.
      */
-    public DialogOrderItem(OrderMessage orderMessage, DialogMessageItem$MessageInfo info) {
+    public DialogOrderItem(OrderMessage orderMessage, DialogMessageItem.MessageInfo info) {
         super(orderMessage, info);
         Intrinsics.checkNotNullParameter(orderMessage, "message");
         this.info = info;
@@ -73,7 +77,7 @@ public final class DialogOrderItem extends DialogMessageItem {
             // An absent order item list yields the shared empty list, so items is never null.
             ArrayList arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(orderItems));
             for (OrderItem orderItem : orderItems) {
-                arrayList.add(new DialogOrderItem$OrderItemInfo(orderItem));
+                arrayList.add(new DialogOrderItem.OrderItemInfo(orderItem));
             }
             list = arrayList;
         }
@@ -123,7 +127,43 @@ public final class DialogOrderItem extends DialogMessageItem {
     }
 
     @Override
-    public final DialogMessageItem$MessageInfo getInfo() {
+    public final DialogMessageItem.MessageInfo getInfo() {
         return this.info;
+    }
+
+    public static final class OrderItemInfo {
+        public final CharSequence descriptionText;
+        public final OrderItem item;
+
+        /**
+         * Description has the form "<name>\n<quantity> <unit> x <price>". For example, name "Tea" with
+         * unit "pcs" gives "Tea\n<quantity> pcs x <price>".
+         */
+        public OrderItemInfo(OrderItem orderItem) {
+            Intrinsics.checkNotNullParameter(orderItem, "item");
+            this.item = orderItem;
+            String name = orderItem.getName();
+            DecimalFormat decimalFormat = QuantityKt.quantityFormat;
+            Quantity quantity = orderItem.getQuantity();
+            // Quantity must be non-null; its value is formatted with the shared quantityFormat.
+            Intrinsics.checkNotNullParameter(quantity, "<this>");
+            String format = QuantityKt.quantityFormat.format(Float.valueOf(quantity.getValue()));
+            String unit = quantity.getUnit();
+            StringBuilder sb = new StringBuilder();
+            sb.append(format);
+            sb.append(" ");
+            sb.append(unit);
+            String format2 = CostKt.format(orderItem.getPrice());
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(name);
+            sb2.append("\n");
+            sb2.append(sb.toString());
+            sb2.append(" x ");
+            sb2.append(format2);
+            SpannableString valueOf = SpannableString.valueOf(sb2.toString());
+            // Only the name part is clickable. A null name gives a zero-length span at position 0.
+            valueOf.setSpan(new ExtendedClickableSpan(Unit.INSTANCE), 0, orderItem.getName() != null ? orderItem.getName().length() : 0, 17);
+            this.descriptionText = BuildKt.processEmoji(valueOf);
+        }
     }
 }

@@ -17,13 +17,13 @@ public final class DialogProductItem extends DialogMessageItem {
     public final String productImageUrl;
     public final String productPriceText;
     public final String productUrl;
-    public final DialogMessageItem$MessageInfo info;
-    public final DialogProductItem$ProductStatus status;
+    public final DialogMessageItem.MessageInfo info;
+    public final DialogProductItem.ProductStatus status;
 
     /**
      * productStatus is stored as given, with no null check.
      */
-    public DialogProductItem(ProductMessage productMessage, DialogMessageItem$MessageInfo messageInfo, DialogProductItem$ProductStatus productStatus) {
+    public DialogProductItem(ProductMessage productMessage, DialogMessageItem.MessageInfo messageInfo, DialogProductItem.ProductStatus productStatus) {
         super(productMessage, messageInfo);
         Intrinsics.checkNotNullParameter(productMessage, "message");
         // This is the same object passed to super, so getInfo returns the same value from either
@@ -49,7 +49,18 @@ public final class DialogProductItem extends DialogMessageItem {
     }
 
     @Override
-    public final DialogMessageItem$MessageInfo getInfo() {
+    public final DialogMessageItem.MessageInfo getInfo() {
         return this.info;
+    }
+
+    /**
+     * State of the product's add button, read by ordinal in DialogMessageViewBinder: 0 disabled
+     * (no customer linked), 1 add enabled, 2 adding in progress, 3 already added to the order.
+     */
+    public enum ProductStatus {
+        DISABLED,
+        ENABLED,
+        ADDING,
+        ADDED
     }
 }

@@ -7,7 +7,7 @@ import com.telravia.mobile.model.mg.chat.message.SystemMessage;
  */
 public final class DialogSystemItem extends DialogMessageItem {
 
-    public DialogSystemItem(SystemMessage message, DialogMessageItem$MessageInfo info) {
+    public DialogSystemItem(SystemMessage message, DialogMessageItem.MessageInfo info) {
         super(message, info);
     }
 }

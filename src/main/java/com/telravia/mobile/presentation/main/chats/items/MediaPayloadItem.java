@@ -18,7 +18,7 @@ public abstract class MediaPayloadItem extends DialogMessageItem {
     /**
      * The note is prepared apart from messageText, with the same trim-and-link handling.
      */
-    public MediaPayloadItem(MediaPayloadMessage payloadMessage, DialogMessageItem$MessageInfo info) {
+    public MediaPayloadItem(MediaPayloadMessage payloadMessage, DialogMessageItem.MessageInfo info) {
         super(payloadMessage, info);
         Intrinsics.checkNotNullParameter(payloadMessage, "message");
         Intrinsics.checkNotNullParameter(info, "info");

@@ -785,6 +785,16 @@ class ChatDialogVM @Inject constructor(
             .map { pagingData -> pagingData.map { toDialogMessageItem(it) } }
     }
 
+    /**
+     * Marks this chat unread ([unread]) or read at the chat gateway. The chat's new unread state
+     * comes back through the chat subscription, which refreshes the menu.
+     */
+    fun markChat(unread: Boolean) {
+        launchWithExceptionHandler {
+            mgRepository.markChat(chatId, unread)
+        }
+    }
+
     fun toggleCustomerBlock(block: Boolean) {
         val customerId = chatLiveData.value?.customer?.id ?: return
         launchWithExceptionHandler {

@@ -45,7 +45,7 @@ suspend inline fun CoroutineScope.chatInitialization(vm: ChatDialogVM) {
     // The chat is marked read only on first initialization, and only if it has unread messages or
     // unread reactions.
     if (!vm.isInitialized && (vm.chat.hasUnreadMessages() || vm.chat.reactionUnread)) {
-        vm.launchWithExceptionHandler { vm.markChat(readOnly = false) }
+        vm.launchWithExceptionHandler { vm.markChat(unread = false) }
     }
     vm.handle["KEY_STATE_IS_INITIALIZED"] = true
     vm.isInitialized = true

@@ -1,0 +1,55 @@
+package com.telravia.mobile.presentation.main.chats.dialog
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.work.WorkInfo
+import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
+import com.telravia.mobile.model.mg.chat.message.Message
+import com.telravia.mobile.presentation.app.view.chats.DialogFileLayout
+import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem
+import com.telravia.mobile.presentation.main.chats.items.DialogOrderItem
+import com.telravia.mobile.presentation.main.chats.items.DialogProductItem
+import com.telravia.mobile.presentation.main.chats.viewbinders.DialogMessageViewBinder
+import java.util.UUID
+
+/**
+ * What the message rows of the chat dialog report to their screen: taps on reactions, order and
+ * product cards, the context menu, media playback and the read state of incoming messages.
+ */
+interface MessageViewListener {
+
+    fun onReactionClick(item: DialogMessageItem, reaction: DialogMessageItem.MessageInfoReaction)
+
+    fun onOrderClick(item: DialogOrderItem, isOpenAll: Boolean)
+
+    fun onOrderItemClick(item: DialogOrderItem.OrderItemInfo, isOpenAll: Boolean)
+
+    fun onProductClick(item: DialogProductItem, isOpenAll: Boolean)
+
+    fun addProduct(item: DialogProductItem)
+
+    fun sendMessage(message: Message)
+
+    fun launchContextMenu(item: DialogMessageItem, view: View)
+
+    fun onDeletedMessageExpandClick(item: DialogMessageItem, isExpanded: Boolean)
+
+    fun showErrorDialog(item: DialogMessageItem, errorText: String)
+
+    fun markMessageAsRead(message: Message)
+
+    fun onPlayMediaUrl(fileId: String, remoteUrl: String, trackName: String?, content: Message)
+
+    /**
+     * Starts watching the transfers of the message's files and registers the layout's player
+     * listeners (keyed by file id). Returns the work observers by file id and the key the player
+     * listeners were registered under, so that [removeMediaMessageObservers] can drop both.
+     */
+    fun observeMediaMessage(
+        message: MediaPayloadMessage,
+        audioListeners: Map<String, *>,
+        fileLayout: () -> DialogFileLayout,
+    ): Pair<Map<String, List<Observer<List<WorkInfo>>>>, UUID>
+
+    fun removeMediaMessageObservers(message: MediaPayloadMessage, binds: DialogMessageViewBinder.MediaMessageBinds)
+}
