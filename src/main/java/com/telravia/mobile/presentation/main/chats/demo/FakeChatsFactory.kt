@@ -127,39 +127,40 @@ class FakeChatsFactory(private val context: Context) : () -> List<Chat> {
         ).map { chatModel ->
             Chat.Set1(
                 id = "",
-                chatCreatedBy = ChatUser("", "", "", "", "", true, false, true, true),
-                null,
+                author = ChatUser("", "", "", "", isMe = true, isOnline = false),
+                avatar = null,
                 channel = Channel(
                     id = "",
                     externalId = "",
-                    activity = true,
                     name = context.getString(chatModel.chatChannel),
+                    avatar = null,
+                    type = chatModel.channelAvatar,
+                    active = true,
                     settings = ChannelSettings(
                         audio = ChannelAudio(
-                            allowed = ChannelFeature.NONE,
-                            forwarding = ChannelFeature.NONE,
-                            duration = 0,
-                            alternativeTextDuration = 0,
-                            redundancy = ChannelFeature.NONE
+                            creating = ChannelFeature.NONE,
+                            deleting = ChannelFeature.NONE,
+                            quoting = ChannelFeature.NONE,
+                            maxItemsCount = 0
                         ),
                         customerExternalId = CustomerExternalID.ANY,
                         file = ChannelFile(
-                            allowed = ChannelFeature.NONE,
-                            forwarding = ChannelFeature.NONE,
-                            redundancy = ChannelFeature.NONE,
-                            maxSize = 0,
-                            maxWeight = 0,
-                            maxCountAtATime = 0,
-                            multifile = ChannelFeature.NONE
+                            creating = ChannelFeature.NONE,
+                            deleting = ChannelFeature.NONE,
+                            editing = ChannelFeature.NONE,
+                            maxAttachmentSize = 0,
+                            maxItemsCount = 0,
+                            noteMaxCharsCount = 0,
+                            quoting = ChannelFeature.NONE
                         ),
                         image = ChannelImage(
-                            allowed = ChannelFeature.NONE,
-                            forwarding = ChannelFeature.NONE,
-                            redundancy = ChannelFeature.NONE,
-                            maxSize = 0,
-                            maxWeight = 0,
-                            maxCountAtATime = 0,
-                            multifile = ChannelFeature.NONE
+                            creating = ChannelFeature.NONE,
+                            deleting = ChannelFeature.NONE,
+                            editing = ChannelFeature.NONE,
+                            maxAttachmentSize = 0,
+                            maxItemsCount = 0,
+                            noteMaxCharsCount = 0,
+                            quoting = ChannelFeature.NONE
                         ),
                         order = ChannelOrder(ChannelFeature.NONE, ChannelFeature.NONE, ChannelFeature.NONE),
                         product = ChannelProduct(ChannelFeature.NONE, ChannelFeature.NONE, ChannelFeature.NONE),
@@ -167,11 +168,11 @@ class FakeChatsFactory(private val context: Context) : () -> List<Chat> {
                             afterReplyTimeout = SendingPolicyAfterReplyTimeout.NO,
                             newCustomer = SendingPolicyNewCustomer.NO
                         ),
-                        status = ChannelStatus(allowed = ChannelFeature.NONE, forwarding = ChannelFeature.NONE),
+                        status = ChannelStatus(delivered = ChannelFeature.NONE, read = ChannelFeature.NONE),
                         suggestions = ChannelSuggestions(
-                            allowed = ChannelFeature.NONE,
-                            maxSlug = ChannelFeature.NONE,
-                            maxName = ChannelFeature.NONE
+                            email = ChannelFeature.NONE,
+                            phone = ChannelFeature.NONE,
+                            text = ChannelFeature.NONE
                         ),
                         reactions = ChannelReactions(listOf(), 0),
                         text = ChannelText(
@@ -181,33 +182,33 @@ class FakeChatsFactory(private val context: Context) : () -> List<Chat> {
                             0,
                             ChannelFeature.NONE
                         )
-                    ),
-                    type = chatModel.channelAvatar
+                    )
                 ),
                 customer = Customer.Set1(
                     id = "",
                     avatar = "android.resource://" + context.packageName + "/" + chatModel.chatAvatarAsDrawable,
-                    customerExternalId = null,
+                    externalId = null,
                     email = null,
                     firstName = null,
                     lastName = null,
-                    displayName = chatModel.nameToBuildInitialsForChatAvatar?.let { context.getString(it) } ?: "",
+                    username = chatModel.nameToBuildInitialsForChatAvatar?.let { context.getString(it) } ?: "",
+                    phone = null,
+                    crmCustomerId = null,
                     tags = chatModel.chatTag?.let {
                         // Tags are built only when the model has a chatTag, which applies to chats
                         // 1 and 5. The tag name is resolved through the context, the color code is
                         // copied as is, and support is always left null.
                         ChatTags(
-                            condition = ChatTag(
+                            attached = ChatTag(
                                 name = context.getString(it.name),
                                 colorCode = it.colorCode
                             ),
-                            support = null
+                            tags = null
                         )
-                    },
-                    messengersNicknames = null
+                    }
                 ),
                 lastActivity = chatModel.lastActivityDateTime ?: LocalDateTime.MIN,
-                dialog = Dialog(id = "", createdAt = LocalDateTime.MIN, parent = null),
+                lastDialog = Dialog(id = "", createdAt = LocalDateTime.MIN, closedAt = null, responsible = null),
                 lastMessage = if (chatModel.dialogIsClosed) {
                     // Only chat 6 has dialogIsClosed set, so it alone gets a DIALOG_CLOSED system
                     // message as its last message. Its lastMessage resource is null and is never
@@ -216,14 +217,14 @@ class FakeChatsFactory(private val context: Context) : () -> List<Chat> {
                         id = "",
                         action = MessageSystemAction.DIALOG_CLOSED,
                         Chat.Set2("", null, null, null, null, null, "", false),
-                        attributes = SystemMessageDialogClosed(
-                            dialog = Dialog(id = "", createdAt = LocalDateTime.MIN, parent = null),
+                        dialogClosed = SystemMessageDialogClosed(
+                            dialog = Dialog(id = "", createdAt = LocalDateTime.MIN, closedAt = null, responsible = null),
                             reason = null
                         ),
                         null,
-                        isDeleted = false,
-                        sentAs = MessageStatus.UNDEFINED,
-                        createdAt = LocalDateTime.MIN,
+                        isRead = true,
+                        status = MessageStatus.UNDEFINED,
+                        time = LocalDateTime.MIN,
                         type = MessageType.TEXT
                     )
                 } else {
@@ -231,51 +232,49 @@ class FakeChatsFactory(private val context: Context) : () -> List<Chat> {
                     // null the content falls back to an empty string rather than failing.
                     TextMessage(
                         id = "",
-                        externalId = null,
-                        sender = if (chatModel.isMessageStatusSeen) {
+                        actions = null,
+                        author = if (chatModel.isMessageStatusSeen) {
                             // This sender differs from the one in the else branch only in the
                             // eighth argument. It goes together with sentAs SEEN below, and both
                             // depend on isMessageStatusSeen, which only chat 3 sets.
-                            ChatUser("", "", "", "", "", false, false, true, true)
+                            ChatUser("", "", "", "", isMe = true, isOnline = false)
                         } else {
                             // Without isMessageStatusSeen the message is sent with status
                             // UNDEFINED instead of SEEN.
-                            ChatUser("", "", "", "", "", false, false, false, true)
+                            ChatUser("", "", "", "", isMe = false, isOnline = false)
                         },
-                        receiver = Chat.Set2("", null, null, null, null, null, "", false),
+                        chat = Chat.Set2("", null, null, null, null, null, "", false),
                         content = chatModel.lastMessage?.let { context.getString(it) } ?: "",
-                        LocalDateTime.MIN,
-                        replyTo = null,
-                        forwarding = null,
-                        readMarkers = null,
-                        isDeleted = false,
-                        isEdited = false,
-                        parent = null,
-                        attributes = null,
-                        sentAs = if (chatModel.isMessageStatusSeen) MessageStatus.SEEN else MessageStatus.UNDEFINED,
-                        createdAt = LocalDateTime.MIN,
+                        editedAt = null,
+                        deletedAt = null,
+                        deletedBy = null,
+                        error = null,
+                        isPrivate = false,
+                        isRead = chatModel.unreadCounter == 0,
+                        quote = null,
+                        reactions = null,
+                        status = if (chatModel.isMessageStatusSeen) MessageStatus.SEEN else MessageStatus.UNDEFINED,
+                        time = LocalDateTime.MIN,
                         type = MessageType.TEXT
                     )
                 },
                 members = listOf(
                     Member(
-                        isDeleted = true,
                         state = MemberState.ACTIVE,
-                        user = ChatUser("", "", "", "", "", false, false, false, true)
+                        user = ChatUser("", "", "", "", isMe = false, isOnline = false)
                     ),
                     Member(
-                        isDeleted = false,
                         state = MemberState.ACTIVE,
-                        user = ChatUser("1", "", "", "", "", false, false, true, true)
+                        user = ChatUser("1", "", "", "", isMe = true, isOnline = false)
                     )
                 ),
-                displayName = context.getString(chatModel.chatTitle),
-                unreadCount = chatModel.unreadCounter,
-                isDeleted = false,
+                name = context.getString(chatModel.chatTitle),
+                notReadMessages = chatModel.unreadCounter,
+                reactionUnread = false,
                 replyDeadline = chatModel.replyDeadline,
                 replyMode = ReplyMode.NONE,
-                replyWaitingLevel = WaitingLevel.NONE,
-                isUnread = chatModel.unreadCounter > 0
+                waitingLevel = WaitingLevel.NONE,
+                unread = chatModel.unreadCounter > 0
             )
         }
     }
