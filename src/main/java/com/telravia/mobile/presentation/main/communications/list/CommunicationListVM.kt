@@ -68,7 +68,7 @@ class CommunicationListVM @Inject constructor(
 
     private val args: Args = handle.getOrThrow("args")
 
-    private val order: Order.Set2 = args.order
+    val order: Order.Set2 = args.order
 
     val commType: CommType = when (args.type) {
         CommunicationType.EMAIL -> CommType.EMAIL

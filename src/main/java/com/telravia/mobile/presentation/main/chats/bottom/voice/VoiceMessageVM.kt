@@ -32,13 +32,13 @@ import top.oply.opuslib.OpusRecorder
  */
 class VoiceMessageVM(
     application: Application,
-    private val mgFilesRepository: MgFilesRepository,
+    val mgFilesRepository: MgFilesRepository,
     private val logger: LogExceptionUseCase,
     private val handle: SavedStateHandle,
 ) : ViewModel(),
     Player.Listener {
 
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
 
     val requestKey = handle.getOrThrow<String>(ARGS_REQUEST_KEY)
 
@@ -46,7 +46,7 @@ class VoiceMessageVM(
      * The state is kept in SavedStateHandle so it survives recreation. A fresh screen starts as
      * NotRecorded.
      */
-    private val _viewState: MutableLiveData<ViewState> = handle.getLiveData(STATE_VIEW_STATE, ViewState.NotRecorded)
+    val _viewState: MutableLiveData<ViewState> = handle.getLiveData(STATE_VIEW_STATE, ViewState.NotRecorded)
 
     internal val viewState: LiveData<ViewState> = _viewState
 
@@ -58,7 +58,7 @@ class VoiceMessageVM(
 
     internal val onShowToastEvent: LiveData<Toast.Args> = showToastEvent
 
-    private var audioTmpFile: File? = handle[STATE_TMP_FILE]
+    var audioTmpFile: File? = handle[STATE_TMP_FILE]
 
     val opusRecorder = OpusRecorder.getInstance() // It's singleton
 

@@ -132,7 +132,7 @@ class ChatDialogVM @Inject constructor(
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     private val mgHelper: MgHelper,
     private val moshi: Moshi,
-    private val handle: SavedStateHandle,
+    handle: SavedStateHandle,
     private val debugLogger: DebugLogger,
     logExceptionUseCase: LogExceptionUseCase,
     inputDelegateFactory: ChatDialogInputDelegate.Factory
@@ -159,20 +159,20 @@ class ChatDialogVM @Inject constructor(
     override val currentFilter: StateFlow<MessagesFilter> =
         MutableStateFlow(MessagesFilter(chatId)).asStateFlow()
 
-    private val _chat = LiveDataSyncWrapper(handle.getLiveData(KEY_STATE_CHAT, args.chat))
+    val _chat = LiveDataSyncWrapper(handle.getLiveData(KEY_STATE_CHAT, args.chat))
     val chatLiveData = _chat.liveData.nonNull()
     private val _mgMe = handle.getLiveData<MgMe?>(KEY_STATE_MG_ME, null)
-    private val _mgCustomer = handle.getLiveData<MgCustomer.Set1?>(KEY_STATE_MG_CUSTOMER, null)
+    val _mgCustomer = handle.getLiveData<MgCustomer.Set1?>(KEY_STATE_MG_CUSTOMER, null)
     val mgCustomer = _mgCustomer as LiveData<MgCustomer.Set1?>
-    private val _customer = handle.getLiveData<Customer.Set6?>(KEY_STATE_CUSTOMER)
+    val _customer = handle.getLiveData<Customer.Set6?>(KEY_STATE_CUSTOMER)
     val customer = _customer as LiveData<Customer.Set6?>
-    private val _lastOrder = handle.getLiveData<Order.Set1?>(KEY_STATE_CUSTOMER_LAST_ORDER, null)
-    private val _orderDraft = handle.getLiveData<Order.Set1?>(KEY_STATE_CUSTOMER_ORDER_DRAFT, null)
+    val _lastOrder = handle.getLiveData<Order.Set1?>(KEY_STATE_CUSTOMER_LAST_ORDER, null)
+    val _orderDraft = handle.getLiveData<Order.Set1?>(KEY_STATE_CUSTOMER_ORDER_DRAFT, null)
     /**
      * Null unless the last order is still open. Any final, completed, ready-for-delivery,
      * ready-for-pickup or delivered state hides it from the menu.
      */
-    private val _lastPendingOrder = _lastOrder.map { order ->
+    val _lastPendingOrder = _lastOrder.map { order ->
         order?.takeIf {
             !it.isFinalStatus &&
                     !it.isCompleted &&
@@ -182,7 +182,7 @@ class ChatDialogVM @Inject constructor(
         }
     }
 
-    private val menuOptionsMediator = MediatorLiveData<List<Int>?>()
+    val menuOptionsMediator = MediatorLiveData<List<Int>?>()
     val menuOptions = menuOptionsMediator as LiveData<List<Int>?>
 
     val showUnreadSeparator = handle.getLiveData(KEY_STATE_SHOW_UNREAD_SEPARATOR, true)
@@ -281,34 +281,34 @@ class ChatDialogVM @Inject constructor(
      */
     private val currentAddProductJobs = Collections.synchronizedList(mutableListOf<String?>())
 
-    private val availableReactionsMediator = MediatorLiveData<List<String>?>()
+    val availableReactionsMediator = MediatorLiveData<List<String>?>()
     val availableReactionsLiveData = availableReactionsMediator as LiveData<List<String>?>
 
     // Reactions of the current user, empty when the host or the user is unknown
-    private val _mgUserReactionsLiveData = mgUserReactionsRepository
+    val _mgUserReactionsLiveData = mgUserReactionsRepository
         .getUserReactionsFlow()
         .asLiveData(viewModelScope.coroutineContext)
     /**
      * A restored value wins over the message id from args, so recreation keeps the current target.
      */
-    private var scrollTargetMessageId: String? = handle[KEY_STATE_SCROLL_TARGET_MESSAGE_ID]
+    var scrollTargetMessageId: String? = handle[KEY_STATE_SCROLL_TARGET_MESSAGE_ID]
         ?: args.messageId
-    private var userScrolledUp: Boolean = handle[KEY_STATE_IS_USER_SCROLLED_UP] ?: false
-    private var currentPagingSource: MessagesPagingSource? = null
+    var userScrolledUp: Boolean = handle[KEY_STATE_IS_USER_SCROLLED_UP] ?: false
+    var currentPagingSource: MessagesPagingSource? = null
     var mostRecentListItem: ListItem? = null
     private var defaultSite: Site? = null
 
     /**
      * Same precedence as scrollTargetMessageId: the saved pointer first, then args.messageId.
      */
-    private var messageAreaPointer: String? = handle[KEY_STATE_MESSAGE_AREA_POINTER] ?: args.messageId
+    var messageAreaPointer: String? = handle[KEY_STATE_MESSAGE_AREA_POINTER] ?: args.messageId
     var currentMarkReadJob: Pair<String, Job>? = null
 
     /**
      * Starts loading the chat as soon as the view model is built. Both init and loadListResults
      * await this job before touching the chat getter.
      */
-    private val loadChatJob: Deferred<Boolean> = viewModelScope.async { loadChat() }
+    val loadChatJob: Deferred<Boolean> = viewModelScope.async { loadChat() }
     /**
      * Same result as loadChatJob, awaited on the IO dispatcher so callers off the main thread can
      * wait for the chat without starting a second load.
@@ -555,7 +555,7 @@ class ChatDialogVM @Inject constructor(
      * empty list when the dictionary is empty, the chat is not editable, or the config flag is
      * off.
      */
-    private fun updateAvailableReactions(): List<String>? {
+    fun updateAvailableReactions(): List<String>? {
         val userReactions = _mgUserReactionsLiveData.value ?: emptyMap()
         return chat.channel
             ?.settings

@@ -77,7 +77,7 @@ class ChatDialogInputDelegate(
     ////// Data
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private val _inputViewState: MutableLiveData<ViewState> =
+    val _inputViewState: MutableLiveData<ViewState> =
         handle.getLiveData(
             "KEY_INPUT_VIEW_STATE",
             viewModel.initialText?.let { ViewState.Simple(it, null) }
@@ -94,7 +94,7 @@ class ChatDialogInputDelegate(
     ////// Events
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private val showSoftInputEvent: MutableLiveData<Unit> = MutableLiveData()
+    val showSoftInputEvent: MutableLiveData<Unit> = MutableLiveData()
     val onShowSoftInputEvent: LiveData<Unit> = showSoftInputEvent
 
     private val toggleQuickResponseGroupsBottomSheet: MutableLiveData<Unit> = MutableLiveData()
