@@ -33,7 +33,6 @@ import j$.time.LocalDateTime;
 import java.util.List;
 
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -281,7 +280,7 @@ public class DialogMessageItem implements ListItem {
          * The reactions list may be null. hashCode and equals both handle that case.
          */
         public MessageInfo(boolean isHeaderItem, boolean isTailItem, boolean isFirstUnread,
-                boolean isExpandedDeleted, ArrayList reactions) {
+                boolean isExpandedDeleted, List reactions) {
             this.isHeaderItem = isHeaderItem;
             this.isTailItem = isTailItem;
             this.isFirstUnread = isFirstUnread;
@@ -350,7 +349,7 @@ public class DialogMessageItem implements ListItem {
          * The reaction must be non-null. Authors is not checked here, yet hashCode dereferences it, so
          * callers must pass a non-null list.
          */
-        public MessageInfoReaction(String reaction, ArrayList authors, boolean isMyReaction,
+        public MessageInfoReaction(String reaction, List authors, boolean isMyReaction,
                 boolean isCustomerReaction) {
             Intrinsics.checkNotNullParameter(reaction, "reaction");
             this.reaction = reaction;

@@ -473,19 +473,19 @@ class ChatDialogVM @Inject constructor(
                     }
 
                 DialogMessageItem.MessageInfoReaction(
-                    emoji = emoji,
-                    customers = customers,
-                    isMine = isMine,
-                    isCustomer = isCustomer
+                    emoji,
+                    customers,
+                    isMine,
+                    isCustomer
                 )
             }
 
         val messageInfo = DialogMessageItem.MessageInfo(
-            isHeaderItem = message.isHeaderItem,
-            isTailItem = message.isTailItem,
-            isFirstUnread = message.isFirstUnread,
-            isExpandedDeleted = message.isExpandedDeleted,
-            reactions = reactionInfoList
+            message.isHeaderItem,
+            message.isTailItem,
+            message.isFirstUnread,
+            message.isExpandedDeleted,
+            reactionInfoList
         )
 
         return when (content) {

@@ -90,6 +90,11 @@ class ChatDialogInputDelegate(
      */
     val inputViewState: LiveData<ViewState> = _inputViewState
 
+    /** Replaces what the input shows (e.g. a draft handed over from a push reply or another screen). Main thread only. */
+    fun setViewState(viewState: ViewState) {
+        _inputViewState.value = viewState
+    }
+
     ////////////////////////////////////////////////////////////////////////////////////////////////
     ////// Events
     ////////////////////////////////////////////////////////////////////////////////////////////////
