@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.org.json.viewBindings
@@ -17,6 +18,7 @@ import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.toDateTime1String
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
+import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.view.files.AbstractFileViewBinder
 import com.telravia.mobile.presentation.main.common.BaseNavDelegate
 import com.telravia.mobile.presentation.main.communications.utils.getSenderName
@@ -47,7 +49,7 @@ class EmailDetailsFragment : Hilt_EmailDetailsFragment() {
         requireActivity().setTitle(R.string.order_communications_header_email_details)
         val emailPreviewNavDelegate: BaseNavDelegate = model.emailPreviewNavDelegate
         emailPreviewNavDelegate.onNavigateEventLiveData.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.invoke(this)
+            (event.getContentIfNotHandled() as? Fragment)?.let { parentFragmentManager.replace(R.id.fcv_main, it, null) }
         }
 
         // The unsubscribe date is read only from a Customer.Set2. Any other customer type leaves
