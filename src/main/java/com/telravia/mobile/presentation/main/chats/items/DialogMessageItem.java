@@ -271,7 +271,7 @@ public class DialogMessageItem implements ListItem {
 
     public static final class MessageInfo {
         public final boolean isExpandedDeleted;
-        public final List reactions;
+        public final List<MessageInfoReaction> reactions;
         public final boolean isFirstUnread;
         public final boolean isHeaderItem;
         public final boolean isTailItem;
@@ -280,7 +280,7 @@ public class DialogMessageItem implements ListItem {
          * The reactions list may be null. hashCode and equals both handle that case.
          */
         public MessageInfo(boolean isHeaderItem, boolean isTailItem, boolean isFirstUnread,
-                boolean isExpandedDeleted, List reactions) {
+                boolean isExpandedDeleted, List<MessageInfoReaction> reactions) {
             this.isHeaderItem = isHeaderItem;
             this.isTailItem = isTailItem;
             this.isFirstUnread = isFirstUnread;
