@@ -77,7 +77,7 @@ class ChatDialogInputDelegate(
     ////// Data
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private val _inputViewState: MutableLiveData<ViewState> =
+    val _inputViewState: MutableLiveData<ViewState> =
         handle.getLiveData(
             "KEY_INPUT_VIEW_STATE",
             viewModel.initialText?.let { ViewState.Simple(it, null) }
@@ -90,11 +90,16 @@ class ChatDialogInputDelegate(
      */
     val inputViewState: LiveData<ViewState> = _inputViewState
 
+    /** Replaces what the input shows (e.g. a draft handed over from a push reply or another screen). Main thread only. */
+    fun setViewState(viewState: ViewState) {
+        _inputViewState.value = viewState
+    }
+
     ////////////////////////////////////////////////////////////////////////////////////////////////
     ////// Events
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private val showSoftInputEvent: MutableLiveData<Unit> = MutableLiveData()
+    val showSoftInputEvent: MutableLiveData<Unit> = MutableLiveData()
     val onShowSoftInputEvent: LiveData<Unit> = showSoftInputEvent
 
     private val toggleQuickResponseGroupsBottomSheet: MutableLiveData<Unit> = MutableLiveData()
