@@ -216,6 +216,8 @@ class OperationCoverageTest {
             "UploadAttachmentMutation",
             "CalculateDimensionsQuery",
             "CreateCustomerContactMutation",
+            "OrdersSet2Query",
+            "IntegrationDeliveryTariffsQuery",
         )
 
         /** Operations whose document no GraphQL server can take, for a reason on the app's side. */

@@ -61,6 +61,11 @@ class CustomerRepositoryImpl(
     private val customerSubscriptionsPagingSourceFactory: CustomerSubscriptionsPagingSource.Factory,
 ) : CustomerRepository {
 
+    override suspend fun customerAttachments(customerId: String): List<com.telravia.mobile.model.other.Attachment> =
+        appServiceProvider.get().attachments(
+            com.telravia.mobile.data.webservice.graphql.query.AttachmentsQuery(customerId = customerId)
+        ).attachments.node.orEmpty()
+
     override suspend fun getCustomers(filter: CustomerFilter?): Connection<Customer.Set1> =
         appServiceProvider.get().customers(CustomersQuery(filter = filter)).customers
 

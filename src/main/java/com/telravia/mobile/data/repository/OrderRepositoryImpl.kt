@@ -36,8 +36,20 @@ import com.telravia.mobile.model.order.product.OrderProduct
 import com.telravia.mobile.model.order.product.OrderProductMarkingCode
 import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.success.SuccessPayload
+import com.telravia.field_map.asFieldMetaMap
+import com.telravia.mobile.data.webservice.graphql.query.input.IntegrationDeliveryTariffListInput
+import com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryTariffsQuery
+import com.telravia.mobile.data.webservice.graphql.query.AttachmentsQuery
+import com.telravia.mobile.data.webservice.graphql.query.order.OrdersSet2Query
+import com.telravia.mobile.data.webservice.graphql.query.order.OrdersSetChatMessageQuery
+import com.telravia.mobile.model.integration.delivery.IntegrationDeliveryTariff
+import com.telravia.mobile.model.order.OrderChanged
+import com.telravia.mobile.model.other.Attachment
 import io.reactivex.Completable
 import io.reactivex.Single
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -51,6 +63,11 @@ class OrderRepositoryImpl(
     private val orderDraftRepository: OrderDraftRepository,
     private val settingsSharedPreferences: SharedPreferences,
 ) : OrderRepository {
+
+    private val _orderChangedFlow = MutableSharedFlow<OrderChanged>(extraBufferCapacity = 16)
+
+    /** The orders this repository created, edited or deleted, as they happen. */
+    val orderChangedFlow: SharedFlow<OrderChanged> = _orderChangedFlow.asSharedFlow()
 
     override fun getOrderSetById(id: String): Single<Order.Set1> = rxSingle {
         checkNotNull(appServiceProvider.get().order(OrderQuery(id)).order) { "No order $id" }
@@ -70,23 +87,27 @@ class OrderRepositoryImpl(
     override suspend fun createOrder(order: Order.Set1): Order.Set1 {
         val created = appServiceProvider.get().createOrder(CreateOrderMutation(orderInput(order) - "id")).createOrder.order
         order.mgCustomerId?.let { orderDraftRepository.delete(it) }
+        created.id?.let { _orderChangedFlow.tryEmit(OrderChanged.OrderCreated(it)) }
         return created
     }
 
     override fun editOrder(order: Order.Set1, prev: Order.Set1?): Single<Order.Set1> = rxSingle {
         appServiceProvider.get().editOrder(EditOrderMutation(editOrderInput(order, prev))).editOrder.order
+            .also(::onOrderUpdated)
     }
 
     override suspend fun editOrder(input: Map<String, Any?>): Order.Set1 =
-        appServiceProvider.get().editOrder(EditOrderMutation(input)).editOrder.order
+        appServiceProvider.get().editOrder(EditOrderMutation(input)).editOrder.order.also(::onOrderUpdated)
 
     override fun deleteOrder(id: String): Single<Boolean> = rxSingle {
         appServiceProvider.get().deleteOrder(DeleteOrderMutation(id)).deleteOrder.success
+            .also { deleted -> if (deleted) _orderChangedFlow.tryEmit(OrderChanged.OrderDeleted(id)) }
     }
 
     override fun updateStatus(order: Order.Set1, status: Status, comment: String?): Single<Order.Set1> = rxSingle {
         val id = checkNotNull(order.id) { "The order is not saved" }
         appServiceProvider.get().updateOrderStatus(UpdateOrderStatusMutation(id, status.code, comment)).updateOrderStatus.order
+            .also(::onOrderUpdated)
     }
 
     override fun updatePrice(orderProduct: OrderProduct): Completable = rxCompletable {
@@ -141,6 +162,41 @@ class OrderRepositoryImpl(
 
     override suspend fun deleteMarkingCode(id: String) {
         appServiceProvider.get().deleteOrderProductMarkingCode(DeleteMarkingCodeMutation(id))
+    }
+
+    override fun getOrders(
+        filter: OrderFilter?,
+        after: String?,
+        query: String?,
+        first: Int?,
+        customFieldCodes: List<String>?,
+    ): Single<Connection<Order.Set2>> = rxSingle {
+        val searchFilter = if (query == null) filter else (filter?.clone() ?: OrderFilter()).also { it.text = query }
+        val orders = appServiceProvider.get().ordersSet2(OrdersSet2Query(after, first, searchFilter)).orders
+        if (customFieldCodes == null) {
+            orders
+        } else {
+            orders.also { page ->
+                page.node = page.node?.mapTo(ArrayList()) { order ->
+                    order.copy(customFields = order.customFields?.filter { it.code in customFieldCodes })
+                }
+            }
+        }
+    }
+
+    override suspend fun ordersSetChatMessage(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.SetChatMessage> =
+        appServiceProvider.get().ordersSetChatMessage(OrdersSetChatMessageQuery(after, first, filter)).orders
+
+    override suspend fun orderAttachments(orderId: String): List<Attachment> =
+        appServiceProvider.get().attachments(AttachmentsQuery(orderId = orderId)).attachments.node.orEmpty()
+
+    override suspend fun integrationDeliveryTariffs(order: Order.Set1): List<IntegrationDeliveryTariff> =
+        appServiceProvider.get().integrationDeliveryTariffs(
+            IntegrationDeliveryTariffsQuery(IntegrationDeliveryTariffListInput(order).asFieldMetaMap().fieldMap)
+        ).integrationDeliveryTariffs
+
+    private fun onOrderUpdated(order: Order.Set1) {
+        order.id?.let { _orderChangedFlow.tryEmit(OrderChanged.OrderUpdated(it)) }
     }
 
     /** The order's id and what differs from [prev] (everything when there is no loaded order). */

@@ -492,6 +492,22 @@ interface AppService {
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
+    suspend fun ordersSet2(@Body query: com.telravia.mobile.data.webservice.graphql.query.order.OrdersSet2Query): com.telravia.mobile.data.webservice.graphql.query.order.OrdersSet2Query.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ordersSetChatMessage(@Body query: com.telravia.mobile.data.webservice.graphql.query.order.OrdersSetChatMessageQuery): com.telravia.mobile.data.webservice.graphql.query.order.OrdersSetChatMessageQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun attachments(@Body query: com.telravia.mobile.data.webservice.graphql.query.AttachmentsQuery): com.telravia.mobile.data.webservice.graphql.query.AttachmentsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun integrationDeliveryTariffs(@Body query: com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryTariffsQuery): com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryTariffsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
     fun paymentTypes(@Body query: PaymentTypesQuery): Single<PaymentTypesQuery.Result>
 
     @POST(GRAPHQL)

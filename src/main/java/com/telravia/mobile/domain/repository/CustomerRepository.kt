@@ -71,4 +71,7 @@ interface CustomerRepository {
 
     /** The account's sites. */
     suspend fun sites(): List<Site>
+
+    /** The files attached to the customer [customerId]. */
+    suspend fun customerAttachments(customerId: String): List<com.telravia.mobile.model.other.Attachment>
 }

@@ -11,6 +11,8 @@ import com.telravia.mobile.model.order.calculate.CalculateDimensionsPayload
 import com.telravia.mobile.model.order.history.OrderHistoryItemChangeStatus
 import com.telravia.mobile.model.order.product.OrderProduct
 import com.telravia.mobile.model.order.product.OrderProductMarkingCode
+import com.telravia.mobile.model.integration.delivery.IntegrationDeliveryTariff
+import com.telravia.mobile.model.other.Attachment
 import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.success.SuccessPayload
 import io.reactivex.Completable
@@ -69,4 +71,19 @@ interface OrderRepository {
     suspend fun editMarkingCode(id: String, code: String): OrderProductMarkingCode
 
     suspend fun deleteMarkingCode(id: String)
+
+    /**
+     * A page of the orders [filter] matches (or, given a search [query], the orders whose text
+     * holds it), as the order list shows them; with [customFieldCodes] only those custom fields.
+     */
+    fun getOrders(filter: OrderFilter?, after: String?, query: String?, first: Int?, customFieldCodes: List<String>?): Single<Connection<Order.Set2>>
+
+    /** A page of the orders [filter] matches, as a chat message about an order shows them. */
+    suspend fun ordersSetChatMessage(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.SetChatMessage>
+
+    /** The files attached to the order [orderId]. */
+    suspend fun orderAttachments(orderId: String): List<Attachment>
+
+    /** The tariffs the integrated delivery service of [order] offers for it. */
+    suspend fun integrationDeliveryTariffs(order: Order.Set1): List<IntegrationDeliveryTariff>
 }

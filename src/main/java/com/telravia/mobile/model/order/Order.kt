@@ -86,8 +86,8 @@ sealed class Order : Queryable, Parcelable {
         var deliveryAddress: OrderDeliveryAddress? = null,
         var deliveryCost: Money? = null,
         var deliveryNetCost: Money? = null,
-        var deliveryCostIsManual: Boolean? = null,
-        var deliveryNetCostIsManual: Boolean? = null,
+        var deliveryCostIsManual: Boolean = false,
+        var deliveryNetCostIsManual: Boolean = false,
         var deliveryDate: LocalDate? = null,
         var deliveryTime: TimeInterval? = null,
         var courier: Courier? = null,
@@ -123,11 +123,65 @@ sealed class Order : Queryable, Parcelable {
         var integrationDeliveryData: IntegrationDeliveryData? = null,
     ) : Order(), HasCustomFieldList {
 
+        /**
+         * The company name a corporate order carries while no corporate customer is attached; the
+         * app keeps it locally (the CRM's order has no such field).
+         */
+        @IgnoredOnParcel
+        @Transient
+        var nickName: String? = null
+
         @IgnoredOnParcel
         @Transient
         var onChangedListener: (() -> Unit)? = null
 
         fun isLocallyCreated(): Boolean = id == null
+
+        /** True while the order is not saved yet (it has no id). */
+        @IgnoredOnParcel
+        val isLocallyCreated: Boolean
+            @JvmName("getIsLocallyCreated") get() = id == null
+
+        /**
+         * The order as the order list shows it. The order must be saved; its list-only fields
+         * (the date of its last change, the DTO projections) stay unset.
+         */
+        fun toSet2(): Set2 = Set2(
+            id = checkNotNull(id) { "The order is not saved" },
+            actions = actions,
+            additionalPhone = additionalPhone,
+            availableStatuses = availableStatuses,
+            number = number,
+            createdAt = createdAt,
+            communicationFlags = orderCommunicationFlags ?: OrderCommunicationFlags(false, false),
+            email = email,
+            totalSumm = totalSumm,
+            prepaySum = prepaySum,
+            lastName = lastName,
+            firstName = firstName,
+            patronymic = patronymic,
+            call = call,
+            expired = expired,
+            orderType = orderType,
+            manager = manager,
+            phone = phone,
+            status = status,
+            unionCustomer = unionCustomer,
+            updateStateDate = null,
+            mgLastDialog = mgLastDialog,
+            discountManualPercent = discountManualPercent,
+            deliveryDate = deliveryDate,
+            length = length,
+            width = width,
+            height = height,
+            weight = weight,
+            customerComment = customerComment,
+            managerComment = managerComment,
+            country = country,
+            shipmentDate = shipmentDate,
+            shipped = shipped,
+            externalId = externalId,
+        )
 
         /** True unless the server's list of allowed actions leaves [action] out. */
         fun isActionAllowed(action: OrderAction): Boolean = actions?.contains(action) ?: true
