@@ -1,7 +1,10 @@
 package com.telravia.mobile.model
 
 import com.telravia.mobile.model.customfield.CustomFieldValue
+import com.telravia.mobile.model.customfield.CustomDictionaryElement
+import com.telravia.mobile.model.customfield.CustomFieldValueElement
 import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 
 /**
  * An entity that carries values of the account's custom fields, edited by field code.
@@ -16,6 +19,14 @@ interface HasCustomFields {
 
     /** Removes the value of the custom field [code]. */
     fun clearCustomFieldValue(code: String)
+
+    /**
+     * Sets the dictionary field [code] to the picked [elements]: here their element codes, comma
+     * separated (the form a filter sends).
+     */
+    fun setDictionaryValue(code: String, elements: List<Extra>) {
+        setCustomFieldValue(code, elements.joinToString(",") { it.id })
+    }
 }
 
 /**
@@ -35,5 +46,22 @@ interface HasCustomFieldList : HasCustomFields {
 
     override fun clearCustomFieldValue(code: String) {
         customFields = customFields?.filter { it.code != code }
+    }
+
+    /**
+     * Stores the picked dictionary [elements] as the field's value: a list when the field already
+     * holds a list or more than one element was picked, else the single element.
+     */
+    override fun setDictionaryValue(code: String, elements: List<Extra>) {
+        val dictionaryElements = elements.map { extra ->
+            extra.payload as? CustomDictionaryElement ?: CustomDictionaryElement(extra.id, extra.title, null)
+        }
+        val isList = getCustomField(code)?.isMultiselectEnabled == true || dictionaryElements.size > 1
+        val valueElement = if (isList) {
+            CustomFieldValueElement.DictionaryElementList(dictionaryElements)
+        } else {
+            CustomFieldValueElement.DictionaryElement(dictionaryElements.first())
+        }
+        customFields = customFields.orEmpty().filter { it.code != code } + CustomFieldWithSingleValue(code, valueElement)
     }
 }

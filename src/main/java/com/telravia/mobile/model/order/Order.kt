@@ -121,15 +121,9 @@ sealed class Order : Queryable, Parcelable {
         var customerComment: String? = null,
         var attachments: List<Attachment.Id>? = null,
         var integrationDeliveryData: IntegrationDeliveryData? = null,
+        /** The company name of a corporate order with no corporate customer attached; kept on the device only. */
+        @Transient var nickName: String? = null,
     ) : Order(), HasCustomFieldList {
-
-        /**
-         * The company name a corporate order carries while no corporate customer is attached; the
-         * app keeps it locally (the CRM's order has no such field).
-         */
-        @IgnoredOnParcel
-        @Transient
-        var nickName: String? = null
 
         @IgnoredOnParcel
         @Transient
