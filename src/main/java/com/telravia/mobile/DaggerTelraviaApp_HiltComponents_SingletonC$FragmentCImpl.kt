@@ -102,6 +102,8 @@ import com.telravia.mobile.presentation.main.orders.bottomsheet.plates.OrderPlat
 import com.telravia.mobile.presentation.main.orders.bottomsheet.plates.OrderPlatesFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.orders.bottomsheet.sites.SitesBottomSheetFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.orders.detail.OrderFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.extras.refactor.custom.geohelper.GeoHelperPickerFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.orders.detail.delivery.time.OrderDeliveryTimeFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryPagerFragment_GeneratedInjector
@@ -287,6 +289,8 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     UserPagerFragment_GeneratedInjector,
     SimplePickerFragment_GeneratedInjector,
     InAppBrowserFragment_GeneratedInjector,
+    CustomerCorporateFragment_GeneratedInjector,
+    GeoHelperPickerFragment_GeneratedInjector,
     DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, FragmentComponent,
     GeneratedComponent {

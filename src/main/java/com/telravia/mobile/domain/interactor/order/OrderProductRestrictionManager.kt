@@ -11,4 +11,10 @@ class OrderProductRestrictionManager(
     val isPurchasePriceEditable: Boolean get() = isPurchasePriceEditableInOrderUseCase.execute()
 
     val isPurchasePriceVisible: Boolean get() = isPurchasePriceVisibleInOrderUseCase.execute()
+
+    /** [isPurchasePriceVisible] under the name the order product screen reads it by. */
+    val intersectUpperBounds: Boolean get() = isPurchasePriceVisible
+
+    /** [isPurchasePriceEditable] under the name the order product screen reads it by. */
+    val leaveNonTypeParameterTypes: Boolean get() = isPurchasePriceEditable
 }

@@ -9,6 +9,7 @@ import com.telravia.mobile.model.offer.PriceType
 import com.telravia.mobile.model.other.Money
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import java.time.LocalDate
 import java.util.UUID
 
 /**
@@ -58,6 +59,42 @@ data class OrderProduct(
     /** The restriction on the field [fieldName], when the server forbids changing it. */
     fun getFieldRestriction(fieldName: String): OrderProductRestriction? =
         restriction?.takeIf { fieldName in it.fields }
+
+    /**
+     * The line's packs by store, as the inventory screen reads and edits them: one pack per store;
+     * the quantity not yet placed in any store is the line's quantity less every pack's.
+     */
+    inner class OrderProductInInventoriesUseCase {
+
+        fun getPackByStoreId(storeId: String?): OrderProductPack? =
+            packs?.firstOrNull { it.store?.id == storeId }
+
+        /** The quantity placed in the store [storeId]; 0 without a pack there. */
+        fun getPackSelectedQuantity(storeId: String?): Double = getPackByStoreId(storeId)?.quantity ?: 0.0
+
+        /** The quantity of the line no store holds yet, never below 0. */
+        fun getPackUnselectedQuantity(): Double = (quantity - packSelectedQuantity).coerceAtLeast(0.0)
+
+        fun getPackPurchasePriceByStoreId(storeId: String?): Money? = getPackByStoreId(storeId)?.purchasePrice
+
+        fun getPackShipmentDate(storeId: String?): LocalDate? = getPackByStoreId(storeId)?.shipmentDate
+
+        fun getPackInvoiceNumber(storeId: String?): String? = getPackByStoreId(storeId)?.invoiceNumber
+
+        fun getPackDeliveryNoteNumber(storeId: String?): String? = getPackByStoreId(storeId)?.deliveryNoteNumber
+
+        /**
+         * Setting a pack replaces the pack of the same store (or adds it); a pack of quantity 0 or
+         * none is dropped. It reads as null: packs are read by store through [getPackByStoreId].
+         */
+        var orderProductPack: OrderProductPack?
+            get() = null
+            set(pack) {
+                if (pack == null) return
+                val others = packs.orEmpty().filter { it.store?.id != pack.store?.id }
+                packs = if ((pack.quantity ?: 0.0) > 0.0) others + pack else others
+            }
+    }
 
     /** A deep copy: edits of the copy never reach this line. */
     fun clone(): OrderProduct {
