@@ -216,8 +216,11 @@ class OperationCoverageTest {
             "UploadAttachmentMutation",
             "CalculateDimensionsQuery",
             "CreateCustomerContactMutation",
+            // The operations of the parts' last round this session.
             "NotificationsQuery",
             "CallQuery",
+            "OrdersSet2Query",
+            "IntegrationDeliveryTariffsQuery",
         )
 
         /** Operations whose document no GraphQL server can take, for a reason on the app's side. */
