@@ -216,9 +216,9 @@ class OperationCoverageTest {
             "UploadAttachmentMutation",
             "CalculateDimensionsQuery",
             "CreateCustomerContactMutation",
-            // The operations of the parts' last round this session.
+            // The last round's: the stand-in's Notification is a plain type (the query spreads its four kinds),
+            // PaymentType lacks code and CustomFieldWithSingleValue value, no integrationDeliveryTariffs yet.
             "NotificationsQuery",
-            "CallQuery",
             "OrdersSet2Query",
             "IntegrationDeliveryTariffsQuery",
         )
