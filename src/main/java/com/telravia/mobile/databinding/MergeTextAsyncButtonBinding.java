@@ -3,6 +3,8 @@ package com.telravia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.R;
@@ -13,9 +15,13 @@ import com.telravia.mobile.R;
  */
 public final class MergeTextAsyncButtonBinding implements ViewBinding {
     public final View rootView;
+    public final ProgressBar pb;
+    public final TextView text;
 
-    private MergeTextAsyncButtonBinding(View rootView) {
+    private MergeTextAsyncButtonBinding(View rootView, ProgressBar pb, TextView text) {
         this.rootView = rootView;
+        this.pb = pb;
+        this.text = text;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -38,6 +44,15 @@ public final class MergeTextAsyncButtonBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new MergeTextAsyncButtonBinding(rootView);
+        int id = R.id.pb;
+        ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+        if (pb != null) {
+            id = R.id.text;
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (text != null) {
+                return new MergeTextAsyncButtonBinding(rootView, pb, text);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -60,6 +60,7 @@ sealed class Customer : AbstractCustomer {
         var customerSubscriptions: List<CustomerSubscription>? = null,
         var mgLastDialogs: List<MGLastDialogDTO>? = null,
         var tags: Connection<CustomerTag>? = null,
+        var photoUrl: String? = null,
     ) : Customer(), HasCustomFieldList {
 
         /** The customer by id and name, as tasks name it; the customer is a saved one. */

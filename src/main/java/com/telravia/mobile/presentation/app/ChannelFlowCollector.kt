@@ -3,9 +3,6 @@ package com.telravia.mobile.presentation.app
 import com.telravia.mobile.stringRangeToString
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.app.utils.show
-import androidx.paging.PageEvent
-import androidx.paging.PagingData
-import androidx.paging.SimpleProducerScopeImpl
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.DynamicDrawableSpan
@@ -17,12 +14,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import androidx.paging.multicast.ChannelManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.material.button.MaterialButton
-import com.google.firebase.sessions.FirebaseSessionsData
-import com.google.firebase.sessions.SessionDatastoreImpl
 import com.telravia.mobile.presentation.main.calls.getColorRes
 import com.telravia.mobile.presentation.main.calls.getStringRes
 import com.telravia.core.android.lifecycle.Event
@@ -65,24 +59,16 @@ import com.telravia.mobile.presentation.main.view.LicenseExpirationTooltip
 import com.telravia.mobile.presentation.main.view.LicenseExpirationView
 import com.telravia.mobile.presentation.work.MgFileDownloadWorker
 import com.telravia.mobile.presentation.work.MgFileUploadWorker
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.NULL
-import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-/** Collector whose [classId] selects what is done with each emitted value and which [channel] receives it. */
+/** Collector whose [classId] selects what is done with each emitted value and which [channel] receives it.
+ * (Its library collectors, ids 1-7, stand apart in ChannelFlowCollectorLibraryRest.kt.) */
 class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
     FlowCollector<T> {
-    /**
-     * Uses classId 0, so every emission goes straight to send on the given scope.
-     */
-    constructor(channel: SimpleProducerScopeImpl<T>) : this(0, channel)
-
     /**
      * Each branch casts channel, and usually value, to the types its classId expects, so a
      * mismatched pair fails with ClassCastException on the first cast. Any classId without a
@@ -93,49 +79,6 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
             // send suspends while the channel is full, which holds back the emitter; it throws
             // once the channel is closed.
             0 -> (channel as SendChannel<T>).send(value)
-            1 -> {
-                val (index, value) = value as IndexedValue<T>
-                (channel as HistoryCollection).run {
-                    // The index is recorded before the send, so it already names this element
-                    // while send is suspended.
-                    lastReceivedHistoryIndex.element = index
-                    thisSimpleChannelFlow.channel.send(value)
-                }
-            }
-            2 -> (channel as SimpleProducerScopeImpl<PagingData<*>>).channel.send(value as PagingData<*>)
-            3 -> {
-                // A closed downstream channel is swallowed here, so an emission after the consumer
-                // has gone ends quietly instead of failing the upstream collection; any other
-                // exception still propagates.
-                try {
-                    (channel as PageEventFlowCollector).cancelableChannelFlow.channel.send(value as PageEvent<*>)
-                } catch (ignored: ClosedSendChannelException) {
-                } // ignore
-            }
-            // offer never suspends and its result is ignored, so a retry signal the channel cannot
-            // take is lost rather than waited for.
-            4 -> (channel as RetryHolder).retryChannel.offer(value as Unit)
-            5 -> {
-                with(channel as CollectFromHolder) {
-                    // collectFromLambda runs on owner.mainDispatcher and emit waits for it to
-                    // return, so page events are handled one at a time and in order.
-                    withContext(owner.mainDispatcher) {
-                        collectFromLambda(value as PageEvent<*>, null, this@ChannelFlowCollector)
-                    }
-                }
-            }
-            6 -> {
-                // Every value goes upstream with its own deferred, and emit waits on it, so the
-                // next value is not emitted until the receiver completes this one; if it never
-                // does, this collector stays suspended.
-                val result = CompletableDeferred<Any?>()
-                (channel as CollectionJob).owner.sendUpsteamMessage(ChannelManager.Message.Dispatch.Value(value,
-                    result))
-                result.await()
-            }
-            7 -> {
-                (channel as SessionDatastoreImpl).currentSessionFromDatastore.set(value as FirebaseSessionsData)
-            }
             8 -> {
                 with(channel as TokenRevokedView) {
                     val booleanValue = value as Boolean
@@ -487,7 +430,7 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                     }
                 }
             }
-            else -> (channel as ProducerScope<T>).send(value ?: NULL as T)
+            else -> (channel as ProducerScope<T>).send(value)
         }
     }
 }

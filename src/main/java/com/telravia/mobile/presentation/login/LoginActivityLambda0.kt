@@ -1,8 +1,8 @@
 package com.telravia.mobile.presentation.login
 
 import com.google.android.gms.tasks.OnSuccessListener
-import com.telravia.mobile.domain.interactor.order.GetStatusDataUseCase
-import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCase
+import com.telravia.mobile.domain.interactor.order.`GetStatusDataUseCase$Result`
+import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCaseResult
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -29,10 +29,10 @@ class LoginActivityLambda0(
             3 -> function.invoke(value) as List<*>
             4 -> function.invoke(value) as List<*>
             5 -> function.invoke(value) as Pair<*, *>
-            6 -> function.invoke(value) as GetStatusDataUseCase.Result
+            6 -> function.invoke(value) as `GetStatusDataUseCase$Result`
             7 -> function.invoke(value) as Single<*>
-            8 -> function.invoke(value) as GetProductAndOfferUseCase.Result
-            9 -> function.invoke(value) as GetProductAndOfferUseCase.Result
+            8 -> function.invoke(value) as GetProductAndOfferUseCaseResult
+            9 -> function.invoke(value) as GetProductAndOfferUseCaseResult
             else -> function.invoke(value) as Single<*>
         }
     }

@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.app.model
 
 import android.content.Context
-import com.google.common.collect.Sets
+import com.telravia.core.trimIfBlankNull
 import com.telravia.mobile.R
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.presentation.app.view.avatar.CustomerAvatar
@@ -14,8 +14,8 @@ fun Customer.Set1.bind(view: CustomerAvatar) {
     view.setCustomerAvatar(
         photoUrl = photoUrl,
         initials = listOfNotNull(
-            lastName?.let { Sets.trimIfBlankNull(it) }?.firstOrNull()?.uppercaseChar(),
-            firstName?.let { Sets.trimIfBlankNull(it) }?.firstOrNull()?.uppercaseChar()
+            lastName?.trimIfBlankNull()?.firstOrNull()?.uppercaseChar(),
+            firstName?.trimIfBlankNull()?.firstOrNull()?.uppercaseChar()
         ).joinToString("")
     )
     view.setMarks(vip = vip, bad = bad)

@@ -50,6 +50,10 @@ class Toast(val args: Args) {
         @JvmStatic
         fun show(context: Context, message: String): Toast? =
             ArtificialStackFrames.makeText(context, Args(Action.INFO, message = message))
+
+        /** Shows the app's toast for [args] (see ArtificialStackFrames.makeText); null for DISMISS. */
+        @JvmStatic
+        fun makeText(context: Context, args: Args): Toast? = ArtificialStackFrames.makeText(context, args)
     }
 
     private val slideDuration: Long = 200

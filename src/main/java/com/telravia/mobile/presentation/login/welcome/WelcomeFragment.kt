@@ -105,9 +105,9 @@ class WelcomeFragment : Hilt_WelcomeFragment(0) {
             spannable.setSpan(ForegroundColorSpan(color), 0, title.indexOf('?') + 1, 0)
             text = spannable
 
-            // Registration is offered only for the RetailCRM flavour with a Russian primary locale
+            // Registration is offered only for the Telravia flavour with a Russian primary locale
             isVisible = model.applicationRepository.let { applicationRepository ->
-                applicationRepository.appFlavour == Flavour.RETAILCRM && applicationRepository.primaryLocale.language == ApplicationRepository.LOCALE_RUSSIAN.language
+                applicationRepository.appFlavour == Flavour.TELRAVIA && applicationRepository.primaryLocale.language == ApplicationRepository.LOCALE_RUSSIAN.language
             }
             setOnClickListener {
                 // Passes the REGISTER key name; a result under that key makes the model open

@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.telravia.mobile.R
+import com.telravia.mobile.colorOnSurfaceLight
 import com.telravia.mobile.databinding.MergeTextAsyncButtonBinding
 import com.telravia.mobile.presentation.main.chats.span.ExtendedClickableSpan
 import com.telravia.mobile.presentation.main.chats.span.HighlightSpanMovementMethod
@@ -29,6 +30,8 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
             textView = it.text
             progressView = it.pb
         }
+        // A tap on the text reaches the listener given to setOnClickListener, with this layout as the view.
+        textView.setOnClickListener { clickListener?.onClick(this) }
     }
 
     // Initializers run in textual order. This must precede any init code that reads state.
@@ -110,6 +113,13 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
 
     override fun setOnLongClickListener(listener: OnLongClickListener?) {
         longClickListener = listener
+    }
+
+    companion object {
+        /** Runs [action] on a click while the button is idle; a click during progress is dropped. */
+        fun TextAsyncButton.onClick(action: () -> Unit) = setOnClickListener {
+            if (state == State.IDLE) action()
+        }
     }
 
     enum class State {
