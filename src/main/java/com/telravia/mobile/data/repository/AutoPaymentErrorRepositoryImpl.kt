@@ -24,6 +24,11 @@ class AutoPaymentErrorRepositoryImpl(
         _ticketCreatedFlow.value = created
     }
 
+    override fun saveBannerClosedState(closed: Boolean) {
+        settingsSharedPreferences.edit().putBoolean(KEY_BANNER_CLOSED, closed).apply()
+        _bannerClosedFlow.value = closed
+    }
+
     override fun clearBannerState() {
         settingsSharedPreferences.edit().remove(KEY_BANNER_CLOSED).remove(KEY_TICKET_CREATED).apply()
         _bannerClosedFlow.value = false

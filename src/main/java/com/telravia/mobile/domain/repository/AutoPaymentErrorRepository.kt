@@ -10,5 +10,8 @@ interface AutoPaymentErrorRepository {
 
     fun saveTicketCreatedState(created: Boolean)
 
+    /** Remembers that the user closed the banner; it stays closed until clearBannerState. */
+    fun saveBannerClosedState(closed: Boolean)
+
     fun clearBannerState()
 }

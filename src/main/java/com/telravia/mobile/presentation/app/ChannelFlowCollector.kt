@@ -86,11 +86,11 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                     // The insets listener is installed once, on the first true value, and stays
                     // after the view is hidden again; setting it replaces any listener already on
                     // rootView.
-                    if (booleanValue && layoutListener == null) {
-                        layoutListener = OnApplyWindowInsetsListener { _, insets ->
+                    if (booleanValue && insetsListener == null) {
+                        insetsListener = OnApplyWindowInsetsListener { _, insets ->
                             ViewCompat.onApplyWindowInsets(this, insets)
                         }
-                        ViewCompat.setOnApplyWindowInsetsListener(rootView, layoutListener)
+                        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener)
                     }
                 }
             }
@@ -147,7 +147,7 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                 }
             }
             12 -> {
-                with(channel as PagingListFragment) {
+                with(channel as PagingListFragment<*>) {
                     // The list is pulled back to the top only when it was already at position 0
                     // and the refresh was not manual; manualRefresh is reset after every emission,
                     // so it covers a single update.
@@ -355,7 +355,7 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                                 id = View.generateViewId()
                                 setLabel(allSharedPreferences.key)
                                 setCheckedQuietly(checked)
-                                setOnCheckedChangeListener { isChecked ->
+                                setOnCheckedChangeListener { _, isChecked ->
                                     onPreferenceCheckedChange(allSharedPreferences, isChecked)
                                 }
                             },
@@ -371,9 +371,9 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                             val value = allSharedPreferences.value.toString()
 
                             id = View.generateViewId()
-                            setLabel(allSharedPreferences.key)
-                            setText(value)
-                            setMaxLines(2)
+                            label = allSharedPreferences.key
+                            text = value
+                            maxLines = 2
                             setIconResId(R.drawable.ic_delete_outlined)
                             setOnClickListener {
                                 onPreferenceDeleteClick(allSharedPreferences, this)

@@ -8,7 +8,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.app.model.chats.getIconResId
+import com.telravia.mobile.presentation.app.model.chats.getLocalizedName
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
 import com.telravia.mobile.data.room.entity.SavedTaskFilter
@@ -430,15 +431,15 @@ class TaskNavDelegateObserver(
                                 ivSms,
                                 host.getString(R.string.long_pick_open_chat_title),
                                 payload = menu.entity as Customer.Set2,
-                                disabled = true
+                                isLocked = true
                             )
 
                             is CustomerBottomSheetMenuDelegate.Item.Chat -> ILongPickItem.Action(
                                 "CLICK_CHAT",
-                                Sets.getIconResId(actions.dialog.channelType),
+                                getIconResId(actions.dialog.channelType),
                                 host.getString(R.string.long_pick_open_chat_title),
                                 subtitle = actions.dialog.channelName
-                                    ?: Sets.getLocalizedName(actions.dialog.channelType),
+                                    ?: getLocalizedName(actions.dialog.channelType),
                                 payload = actions.dialog
                             )
 
@@ -454,7 +455,7 @@ class TaskNavDelegateObserver(
                                 ivAddTask,
                                 host.getString(R.string.long_pick_send_template_chat_title),
                                 payload = menu.entity as Customer.Set2,
-                                disabled = true
+                                isLocked = true
                             )
 
                             CustomerBottomSheetMenuDelegate.Item.WabaTemplateAndChatNotAvailable -> ILongPickItem.Action(
@@ -462,7 +463,7 @@ class TaskNavDelegateObserver(
                                 ivAddTask,
                                 host.getString(R.string.long_pick_send_template_chat_title),
                                 payload = menu.entity as Customer.Set2,
-                                disabled = true
+                                isLocked = true
                             )
 
                             // This row is flagged destructive. Its title string is the same one
@@ -471,7 +472,7 @@ class TaskNavDelegateObserver(
                                 "CLICK_DELETE",
                                 resId2,
                                 host.getString(R.string.long_pick_delete_task_title),
-                                destructiveAction = true
+                                isNoticeAction = true
                             )
                         }
                     }
@@ -540,9 +541,9 @@ class TaskNavDelegateObserver(
                     val actions = dialogs.map { dialog ->
                         ILongPickItem.Action(
                             "CLICK_CHAT",
-                            Sets.getIconResId(dialog.channelType),
+                            getIconResId(dialog.channelType),
                             dialog.channelName
-                                ?: Sets.getLocalizedName(dialog.channelType),
+                                ?: getLocalizedName(dialog.channelType),
                             payload = dialog
                         )
                     }
@@ -595,7 +596,7 @@ class TaskNavDelegateObserver(
                                 "CLICK_DELETE",
                                 resId2,
                                 host.getString(R.string.long_pick_delete_task_title),
-                                destructiveAction = true
+                                isNoticeAction = true
                             )
 
                             is OrderBottomSheetMenuDelegate.Item.CallList -> ILongPickItem.Action(
@@ -628,7 +629,7 @@ class TaskNavDelegateObserver(
 
                             is OrderBottomSheetMenuDelegate.Item.Chat -> ILongPickItem.Action(
                                 "CLICK_CHAT",
-                                Sets.getIconResId(actions.dialog.channelType),
+                                getIconResId(actions.dialog.channelType),
                                 host.getString(R.string.long_pick_open_chat_title),
                                 subtitle = actions.dialog.channelName,
                                 payloadString = actions.dialog.chatId
@@ -639,7 +640,7 @@ class TaskNavDelegateObserver(
                                 ivSms,
                                 host.getString(R.string.long_pick_open_chat_title),
                                 payload = menu.entity as Order.Set2,
-                                disabled = true
+                                isLocked = true
                             )
 
                             OrderBottomSheetMenuDelegate.Item.WabaTemplate -> ILongPickItem.Action(
@@ -654,7 +655,7 @@ class TaskNavDelegateObserver(
                                 ivAddTask,
                                 host.getString(R.string.long_pick_send_template_chat_title),
                                 payload = menu.entity as Order.Set2,
-                                disabled = true
+                                isLocked = true
                             )
 
                             OrderBottomSheetMenuDelegate.Item.WabaTemplateAndChatNotAvailable -> ILongPickItem.Action(
@@ -662,7 +663,7 @@ class TaskNavDelegateObserver(
                                 ivAddTask,
                                 host.getString(R.string.long_pick_send_template_chat_title),
                                 payload = menu.entity as Order.Set2,
-                                disabled = true
+                                isLocked = true
                             )
                         }
                     }

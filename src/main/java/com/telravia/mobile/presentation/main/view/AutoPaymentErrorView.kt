@@ -7,10 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.AutoPaymentErrorViewBinding
 import com.telravia.mobile.presentation.app.view.banner.AutoPaymentErrorVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AutoPaymentErrorView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
@@ -80,6 +85,17 @@ class AutoPaymentErrorView(context: Context, attrs: AttributeSet?) : ConstraintL
             // Not laid out yet: notify once the layout pass has run
             if (this.height == 0) this.post { visibleChangedListener?.invoke() }
             else visibleChangedListener?.invoke()
+        }
+    }
+
+    /** Follows [model]'s state while [owner] is started; the support link opens through [fragmentManager]. */
+    fun observeViewModel(owner: LifecycleOwner, model: AutoPaymentErrorVM, fragmentManager: FragmentManager?) {
+        this.fragmentManager = fragmentManager
+        autoPaymentErrorModel = model
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                model.stateFlow.collect { setAutoPaymentErrorState(it) }
+            }
         }
     }
 

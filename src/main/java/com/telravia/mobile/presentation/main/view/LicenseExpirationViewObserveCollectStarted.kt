@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.fragment.app.FragmentManager
+import com.telravia.mobile.presentation.app.view.banner.LicenseExpirationVM
 import com.telravia.mobile.presentation.app.view.banner.LicenseExpirationVM.LicenseExpirationState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -22,4 +24,15 @@ fun LicenseExpirationView.observeViewModel(
             }
         }
     }
+}
+
+/** Follows [model]'s state while [lifecycleOwner] is started; the support link opens through [fragmentManager]. */
+fun LicenseExpirationView.observeViewModel(
+    lifecycleOwner: LifecycleOwner,
+    model: LicenseExpirationVM,
+    fragmentManager: FragmentManager?,
+) {
+    this.fragmentManager = fragmentManager
+    licenseExpirationVMModel = model
+    observeViewModel(lifecycleOwner, model.stateFlow)
 }

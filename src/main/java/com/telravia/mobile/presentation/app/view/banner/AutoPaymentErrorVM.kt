@@ -46,7 +46,10 @@ class AutoPaymentErrorVM(
         val isBannerVisible: Boolean,
         val isTikedCreated: Boolean,
         val isAdmin: Boolean
-    )
+    ) {
+        /** The full banner shows until the user closes it; the compact tooltip stands in after that. */
+        val needShowBanner: Boolean get() = isBannerVisible
+    }
 
     private var oldMe: Me? = null
 
@@ -130,6 +133,11 @@ class AutoPaymentErrorVM(
         } else {
             return application.getString(R.string.frozen_account_contact_administrator)
         }
+    }
+
+    /** The banner's close button: the banner stays closed until the error is gone. */
+    fun onCloseClick() {
+        bannerRepository.saveBannerClosedState(true)
     }
 
     /**

@@ -82,7 +82,7 @@ class LicenseExpirationVM(
                 override fun onClick(widget: View) {
                     // Tapping does nothing when no fragment manager was passed in.
                     fragmentManager?.let {
-                        iTickets.createTicket(it, REQUEST_KEY_LICENSE_EXPIRATION_TIKET_CREATED, this@LicenseExpirationVM)
+                        DescriptionClickableSpan(this@LicenseExpirationVM, it).onClick(widget)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.app.view.banner
 
+import androidx.core.view.OnApplyWindowInsetsListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -31,6 +32,9 @@ class TokenRevokedView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     val binding: MergeTelraviaSwitchBinding
 
     var layoutListener: OnGlobalLayoutListener? = null
+
+    /** Passes window insets on to this banner once it has shown (set by the app's banner collector). */
+    var insetsListener: OnApplyWindowInsetsListener? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.token_revoked_view, this)

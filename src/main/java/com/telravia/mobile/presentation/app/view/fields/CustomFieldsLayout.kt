@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.google.android.exoplayer2.extractor.ogg.OggPacket
 import com.telravia.mobile.R
 import com.telravia.mobile.model.customfield.CustomFieldType
 import com.telravia.mobile.model.customfield.CustomFieldViewMode
@@ -77,7 +76,7 @@ class CustomFieldsLayout @JvmOverloads constructor(
                 } else {
                     val editText = TelraviaInputLayout(
                         context,
-                        packet = OggPacket(
+                        config = TelraviaInputLayout.Config(
                             type = when (field.type) {
                                 // Dictionary types open a picker, and unknown types fall back to
                                 // plain text.
@@ -90,7 +89,7 @@ class CustomFieldsLayout @JvmOverloads constructor(
                                 CustomFieldType.TYPE_INTEGER -> Type.INTEGER
                                 CustomFieldType.TYPE_NUMERIC -> Type.DECIMAL
 
-                                CustomFieldType.TYPE_TEXT -> Type.TEXT_MULTILINE
+                                CustomFieldType.TYPE_TEXT -> Type.MULTILINE_TEXT
                                 CustomFieldType.TYPE_STRING,
                                 CustomFieldType.TYPE_EMAIL,
                                 -> Type.TEXT
