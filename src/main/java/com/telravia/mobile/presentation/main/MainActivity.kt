@@ -45,6 +45,7 @@ import com.telravia.mobile.presentation.impl.InfoBannerNavDelegate
 import com.telravia.mobile.presentation.login.LoginActivity
 import com.telravia.mobile.presentation.main.chats.demo.ChatsDemoFragment
 import com.telravia.mobile.presentation.main.chats.list.ChatsListFragment
+import com.telravia.mobile.presentation.main.view.observeViewModel
 import com.telravia.mobile.presentation.main.chats.list.FrozenChatsListFragment
 import com.telravia.mobile.presentation.main.common.BaseNavDelegate
 import com.telravia.mobile.presentation.main.customerpager.CustomerPagerFragment
@@ -249,7 +250,7 @@ class MainActivity : Hilt_MainActivity(0), BottomSheetFragmentParent, TouchableA
         }
 
         binding.llFrozenAccount.apply {
-            observeViewModel(this@MainActivity, frozenAccountModel, supportFragmentManager)
+            observeViewModel(this@MainActivity, this@MainActivity.frozenAccountModel, supportFragmentManager)
             // banner height changes move the container margin, so it is recomputed on each
             // visibility change
             setVisibleChangedListener { onBottomViewHeightChanged() }
@@ -261,7 +262,7 @@ class MainActivity : Hilt_MainActivity(0), BottomSheetFragmentParent, TouchableA
         }
 
         binding.llAutoPaymentError.apply {
-            observeViewModel(this@MainActivity, autoPaymentErrorModel, supportFragmentManager)
+            observeViewModel(this@MainActivity, this@MainActivity.autoPaymentErrorModel, supportFragmentManager)
             setVisibleChangedListener { onBottomViewHeightChanged() }
         }
     }

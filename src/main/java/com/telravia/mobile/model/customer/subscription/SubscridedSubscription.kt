@@ -11,4 +11,6 @@ import kotlinx.parcelize.Parcelize
 data class SubscridedSubscription(
     val subscribed: Boolean,
     val subscription: Subscription,
+    /** Whether the picker listed only the system subscriptions (then the channel alone names it). */
+    val isAllSystem: Boolean = false,
 ) : Queryable, Parcelable

@@ -156,7 +156,7 @@ class DialogFragmentObserver(
 
             6 -> {
                 val widget = it as AnalyticsWidget
-                val view = owner as BaseAnalyticsView
+                val view = owner as BaseAnalyticsView<*>
 
                 view.binding.tvAnalyticsTitle.text = widget.name
 
@@ -204,7 +204,7 @@ class DialogFragmentObserver(
                 // The filter description is refreshed on every widget update, along with the title
                 // and switcher.
                 view.binding.tvAnalyticsDescriptionFilter.text =
-                    getFilterDescription(widget, view.context)
+                    widget.getFilterDescription(view.context)
 
                 // The body state is applied on every update, so it always matches
                 // widget.isExpanded.
@@ -718,7 +718,7 @@ class DialogFragmentObserver(
      * cast to the type matching the key's family, so a widget whose filter does not match its key
      * throws ClassCastException.
      */
-    private fun getSwitchText(widget: AnalyticsWidget, view: BaseAnalyticsView): String? {
+    private fun getSwitchText(widget: AnalyticsWidget, view: BaseAnalyticsView<*>): String? {
         return when (widget.switchKey) {
             AnalyticsSwitch.Order.NOTHING -> null
             AnalyticsSwitch.Order.MANAGER -> (widget.filter as OrderFilter).user.getManagersQuantity(

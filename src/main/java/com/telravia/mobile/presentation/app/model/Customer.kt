@@ -10,6 +10,16 @@ import com.telravia.mobile.presentation.app.view.avatar.CustomerAvatar
  * Initials take the last name first, then the first name; a missing part is dropped, so the result
  * may hold one letter or none.
  */
+/** The avatar initials: the first letters of the last name and the first name, as [bind] builds them. */
+fun lastNameFirstNameInitials(lastName: String?, firstName: String?): String = listOfNotNull(
+    lastName?.trimIfBlankNull()?.firstOrNull()?.uppercaseChar(),
+    firstName?.trimIfBlankNull()?.firstOrNull()?.uppercaseChar()
+).joinToString("")
+
+fun Customer.ListItem.lastNameFirstNameInitials(): String = lastNameFirstNameInitials(lastName, firstName)
+
+fun Customer.Set2.lastNameFirstNameInitials(): String = lastNameFirstNameInitials(lastName, firstName)
+
 fun Customer.Set1.bind(view: CustomerAvatar) {
     view.setCustomerAvatar(
         photoUrl = photoUrl,

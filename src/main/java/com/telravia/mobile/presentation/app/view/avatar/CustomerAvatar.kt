@@ -7,6 +7,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.databinding.MergeCustomerAvatarBinding
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.customer.CustomerCorporate
+import com.telravia.mobile.presentation.app.model.lastNameFirstNameInitials
 import com.telravia.mobile.presentation.app.view.image.CustomerAvatarImageView
 
 /**
