@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  */
 class YearResultsRepositoryImpl(
     private val appServiceProvider: AppServiceProvider,
-    private val settingsSharedPreferences: SharedPreferences
+    val settingsSharedPreferences: SharedPreferences
 ) : YearResultsRepository {
 
     private val _bannerClosedByUser by lazy { MutableStateFlow(false) }

@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.impl
 
 import androidx.core.os.bundleOf
 import com.telravia.mobile.R
+import com.telravia.mobile.model.ui.News
 import com.telravia.mobile.presentation.main.MainActivity
 import com.telravia.mobile.presentation.main.news.NewsDialogFragment
 import com.telravia.mobile.presentation.main.news.NewsVM
@@ -16,7 +17,7 @@ class INewsImpl {
         val news = activity.model.onShowNews.value?.getContentIfNotHandled().orEmpty()
         if (news.isEmpty()) return
         val fragment = NewsDialogFragment()
-        fragment.arguments = bundleOf("args" to NewsVM.Args(R.string.news_title, "KEY_REQUEST_NEWS", news))
+        fragment.arguments = bundleOf("args" to NewsVM.Args(R.string.news_title, "KEY_REQUEST_NEWS", news.filterIsInstance<News>()))
         fragment.show(activity.supportFragmentManager, null)
     }
 }

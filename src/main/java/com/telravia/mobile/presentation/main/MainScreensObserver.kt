@@ -425,7 +425,7 @@ class MainScreensObserver : Observer<Any?> {
             // and the start-search item is shown. Non-null values are ignored here.
             5 -> {
                 if (value == null) {
-                    (liveData as SearchableListFragment).pbSearch
+                    (liveData as SearchableListFragment<*>).pbSearch
                         .showSearchProgress(false)
 
                     (owner as CompositeAdapter)
@@ -654,7 +654,7 @@ class MainScreensObserver : Observer<Any?> {
             if (discount > 0 && model.isAllOrdersControlVisible) {
                 binding.vCustomerPersonalDiscount.rootView.visibility = View.VISIBLE
                 binding.vCustomerPersonalDiscount.tvInfoValue.text = getString(
-                    R.string.all_discount, Suppliers.format(discount, null)
+                    R.string.all_discount, format(discount, null)
                 )
             }
             else {
@@ -844,7 +844,7 @@ class MainScreensObserver : Observer<Any?> {
             if (discount > 0) {
                 binding.vCustomerCorporatePersonalDiscount.rootView.visibility = View.VISIBLE
                 binding.vCustomerCorporatePersonalDiscount.tvInfoValue.text = getString(
-                    R.string.all_discount, Suppliers.format(discount, null)
+                    R.string.all_discount, format(discount, null)
                 )
             }
             else {
@@ -953,7 +953,7 @@ class MainScreensObserver : Observer<Any?> {
             // Null quantities count as 0. Example: 1.5 and 2 give 3.5.
             val countProducts = products?.fold(0f) { sum, item -> sum + (item.quantity ?: 0f) } ?: 0f
             // Packages are numbered from 1 in the tab title.
-            val packageName = "${fragment.getString(R.string.order_integration_delivery_package).format(index.inc())} • ${Suppliers.format(countProducts, 3)} шт."
+            val packageName = "${fragment.getString(R.string.order_integration_delivery_package).format(index.inc())} • ${format(countProducts, 3)} шт."
             val tab = layout.newTab()
             tab.text = packageName
             tab.view.setOnTouchListener { view, motionEvent ->

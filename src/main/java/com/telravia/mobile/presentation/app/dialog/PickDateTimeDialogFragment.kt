@@ -34,7 +34,7 @@ class PickDateTimeDialogFragment : BottomSheetAnalyticsFragment() {
         // The scene depends on which screen's request key opened the dialog. Any other key yields
         // null.
         return when (viewModel.args.requestKey) {
-            OrderCustomFieldsDelegate.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString() -> {
+            OrderCustomFieldsDelegate.RequestKey.ORDER_SELECT_DATETIME_CUSTOM_FIELD.toString() -> {
                 AnalyticsSceneDesc(
                     "order-edit-custom-datetime",
                     eventNamePrefix = "order-edit-custom-datetime-",
