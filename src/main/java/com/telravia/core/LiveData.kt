@@ -27,6 +27,10 @@ fun <T> MutableLiveData<in Event<T>>.post(value: T) {
     postValue(Event(value))
 }
 
+/** [post] with the stream as the first argument. */
+@JvmName("postTo")
+fun <T> post(liveData: MutableLiveData<in Event<T>>, value: T) = liveData.post(value)
+
 fun MutableLiveData<in Event<Unit>>.postCall() {
     postValue(Event(Unit))
 }

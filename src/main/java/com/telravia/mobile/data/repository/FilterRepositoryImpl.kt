@@ -60,6 +60,7 @@ class FilterRepositoryImpl(
 ) : FilterRepository {
 
     val orderFilter = MutableStateFlow<OrderFilter?>(null)
+    override val orderFilterFlow: StateFlow<OrderFilter?> get() = orderFilter
     val customerFilter = MutableStateFlow<CustomerFilter?>(null)
     val customerCorporateFilter = MutableStateFlow<CustomerCorporateFilter?>(null)
     val chatFilter = MutableStateFlow<ChatsFilter?>(null)

@@ -104,7 +104,7 @@ class OrderRepositoryImpl(
             .also { deleted -> if (deleted) _orderChangedFlow.tryEmit(OrderChanged.OrderDeleted(id)) }
     }
 
-    override fun updateStatus(order: Order.Set1, status: Status, comment: String?): Single<Order.Set1> = rxSingle {
+    override fun updateStatus(order: Order, status: Status, comment: String?): Single<Order.Set1> = rxSingle {
         val id = checkNotNull(order.id) { "The order is not saved" }
         appServiceProvider.get().updateOrderStatus(UpdateOrderStatusMutation(id, status.code, comment)).updateOrderStatus.order
             .also(::onOrderUpdated)

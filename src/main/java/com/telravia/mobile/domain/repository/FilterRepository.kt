@@ -3,6 +3,7 @@ package com.telravia.mobile.domain.repository
 import com.telravia.mobile.model.Filter
 import com.telravia.mobile.model.filter.CallFilter
 import com.telravia.mobile.model.filter.FilterTemplate
+import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.filter.SavedFilterType
 import com.telravia.mobile.model.filter.TicketFilter
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,9 @@ interface FilterRepository {
     val callFilter: StateFlow<CallFilter?>
 
     val ticketFilter: MutableStateFlow<TicketFilter?>
+
+    /** The order list's current filter. */
+    val orderFilterFlow: StateFlow<OrderFilter?>
 
     /** Stores [filter] as the current filter of the list [type]. */
     fun setFilter(filter: Filter?, type: SavedFilterType)

@@ -40,7 +40,7 @@ interface OrderRepository {
 
     fun deleteOrder(id: String): Single<Boolean>
 
-    fun updateStatus(order: Order.Set1, status: Status, comment: String?): Single<Order.Set1>
+    fun updateStatus(order: Order, status: Status, comment: String?): Single<Order.Set1>
 
     fun updatePrice(orderProduct: OrderProduct): Completable
 

@@ -65,6 +65,8 @@ data class OrderFilter(
     var shipmentStores: List<Store>? = null,
     var shipmentDate: RelativeDateRange? = null,
     override var customFields: List<ScalarCustomFieldFilter>? = null,
+    /** Only the orders with these ids (one order reloaded by its id). */
+    var ids: List<String>? = null,
 ) : FilterWCustomFields(), FilterWithRelativeDates, Parcelable {
 
     @IgnoredOnParcel

@@ -121,6 +121,8 @@ sealed class Order : Queryable, Parcelable {
         var customerComment: String? = null,
         var attachments: List<Attachment.Id>? = null,
         var integrationDeliveryData: IntegrationDeliveryData? = null,
+        /** When the order last changed on the CRM; an edit sends it back. */
+        var updateStateDate: String? = null,
         /** The company name of a corporate order with no corporate customer attached; kept on the device only. */
         @Transient var nickName: String? = null,
     ) : Order(), HasCustomFieldList {
@@ -138,7 +140,7 @@ sealed class Order : Queryable, Parcelable {
 
         /**
          * The order as the order list shows it. The order must be saved; its list-only fields
-         * (the date of its last change, the DTO projections) stay unset.
+         * (the DTO projections) stay unset.
          */
         fun toSet2(): Set2 = Set2(
             id = checkNotNull(id) { "The order is not saved" },
@@ -161,7 +163,7 @@ sealed class Order : Queryable, Parcelable {
             phone = phone,
             status = status,
             unionCustomer = unionCustomer,
-            updateStateDate = null,
+            updateStateDate = updateStateDate,
             mgLastDialog = mgLastDialog,
             discountManualPercent = discountManualPercent,
             deliveryDate = deliveryDate,
@@ -378,7 +380,12 @@ sealed class Order : Queryable, Parcelable {
         val additionalPhone: String?,
         val phone: String?,
         val customer: Customer.Phones?,
-    ) : Order()
+    ) : Order() {
+        companion object {
+            /** The phones of a list order: the list row carries no phones of its customer. */
+            fun from(order: Set2): Phones = Phones(order.id, order.additionalPhone, order.phone, null)
+        }
+    }
 
     /** Only the payments of an order. */
     @Parcelize

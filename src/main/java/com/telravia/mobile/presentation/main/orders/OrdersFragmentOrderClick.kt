@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders
 import com.telravia.mobile.presentation.app.utils.replace
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.tracing.Trace
+import com.telravia.mobile.presentation.app.fragment.setFragmentResult
 import com.telravia.mobile.R
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.presentation.main.orders.detail.OrderFragment
@@ -17,7 +17,7 @@ class OrdersFragmentOrderClick(private val fragment: OrdersFragment) : (Order.Se
         // In edit mode the order goes back under "result.order" with the caller's request key, and
         // this screen is popped instead of opening the order.
         if (fragment.model.args.isEditMode) {
-            Trace.setFragmentResult(
+            setFragmentResult(
                 bundleOf("result.order" to order),
                 fragment,
                 fragment.model.args.requestKey

@@ -32,6 +32,8 @@ import com.telravia.mobile.model.logger.LoggerEvent
 import com.telravia.mobile.model.logger.LoggerEvent.Param.CommunicationSourcePage.Source
 import com.telravia.mobile.model.mg.template.MGMessageTemplateEventType
 import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.customer.Customer
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.model.order.Status
 import com.telravia.mobile.model.order.dto.MGLastDialogDTO
 import com.telravia.mobile.model.other.Money
@@ -58,7 +60,6 @@ import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import com.telravia.mobile.presentation.main.orders.detail.status.OrderStatusVM
 import com.telravia.mobile.presentation.main.orders.detail.status.comment.StatusCommentVM
 import com.telravia.mobile.presentation.main.tasks.detail.TaskVM
-import com.yandex.metrica.uiaccessor.a
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
@@ -91,13 +92,13 @@ class OrdersVM @Inject constructor(
 
     private val isFrozenAccountUseCase: IsFrozenAccountUseCase,
 
-    private val handle: SavedStateHandle,
+    handle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase,
     cachingCustomFieldsDelegateFactory: CachingCustomFieldsDelegate.Factory,
     sortingDelegateFactory: SortingDelegate.Factory,
     previewFieldsDelegateFactory: PreviewFieldsDelegate.Factory,
     orderBottomSheetMenuDelegateFactory: OrderBottomSheetMenuDelegate.Factory,
-) : SearchableListFragmentVM<Order.Set2, OrderFilter>(handle, logExceptionUseCase),
+) : SearchableListFragmentVM(handle, logExceptionUseCase),
     FragmentResultGenericListener<RequestKey>,
     OrderBottomSheetMenuDelegate.OrderBottomSheetMenuCallback {
 
@@ -194,13 +195,13 @@ class OrdersVM @Inject constructor(
             ?.let { customerId ->
                 OrderVM.Args(
                     customerId = customerId,
-                    launchMode = "CREATE_ORDER",
-                    site = null
+                    orderId = null, requestKey = "CREATE_ORDER",
+                    siteId = null
                 )
             }
             ?: OrderVM.Args(
-                launchMode = "CREATE_ORDER",
-                site = site?.id
+                orderId = null, customerId = null, requestKey = "CREATE_ORDER",
+                siteId = site?.id
             )
         orderNavDelegate.navigate(args)
     }
@@ -221,8 +222,8 @@ class OrdersVM @Inject constructor(
     val openOrdersSummary = MutableLiveData<Unit?>()
     val onOpenOrdersSummary: LiveData<Unit?> = openOrdersSummary
 
-    val openFilter = MutableLiveData<DynamicFilterPresenterArgs?>()
-    val onOpenFilter: LiveData<DynamicFilterPresenterArgs?> = openFilter
+    val openFilter = MutableLiveData<Event<DynamicFilterPresenterArgs>>()
+    val onOpenFilter: LiveData<Event<DynamicFilterPresenterArgs>> = openFilter
 
     val onShowAlert = MutableLiveData<Unit?>()
 
@@ -251,25 +252,30 @@ class OrdersVM @Inject constructor(
             ?.getOrNull(0)
     }
 
+    /** Loads the order [orderId] again and puts it in place of its old copy in the loaded pages. */
+    internal suspend fun reloadOrder(orderId: String) {
+        loadOrder(orderId)?.let { currentPagingSource?.mutate(MutableTransformablePagingSource.Mutation.AddReplaceItem(it)) }
+    }
+
     /**
      * The factory runs again on each invalidation, which keeps currentPagingSource pointing at the
      * live source. Pages hold 10 orders.
      */
-    override suspend fun loadListResults(filter: OrderFilter): Flow<PagingData<Order.Set2>> =
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<Order.Set2>> =
         Pager(
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
-                OrdersPagingSource(filter = filter).also { currentPagingSource = it }
+                OrdersPagingSource(filter = filter as OrderFilter?).also { currentPagingSource = it }
             }
         ).flow
 
-    override fun loadSearchResults(filter: String?): Flow<PagingData<Order.Set2>> =
+    override fun loadSearchResults(filter: String): Flow<PagingData<Any>> =
         Pager(
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
                 OrdersPagingSource(query = filter).also { currentPagingSource = it }
             }
-        ).flow
+        ).flow as Flow<PagingData<Any>>
 
     override fun onFragmentResult(result: Bundle, requestType: RequestKey) {
         when (requestType) {
@@ -309,7 +315,7 @@ class OrdersVM @Inject constructor(
                         showToastEvent,
                         Toast.Args(
                             action = Toast.Action.LOAD,
-                            textMessage = App.APPLICATION.getString(R.string.toast_action_in_progress)
+                            message = App.APPLICATION.getString(R.string.toast_action_in_progress)
                         )
                     )
                     // The list is refreshed only after the update completes. If the request
@@ -398,12 +404,12 @@ class OrdersVM @Inject constructor(
     override fun onSendEmail(order: Order.Set2) {
         sendEmailNavDelegate.navigate(
             SendEmailVM.Args(
-                launchMode = "SEND_EMAIL",
-                customer = order.customer,
+                requestKey = "SEND_EMAIL",
+                customer = order.unionCustomer as? Customer,
                 order = order,
-                letterEventType = LetterTemplateEventType.ORDER_SEND_MESSAGE,
-                availableSenders = listOf(EmailSendersType.ORDER, EmailSendersType.CUSTOMER),
-                sourcePage = Source.orderList
+                eventType = LetterTemplateEventType.ORDER_SEND_MESSAGE,
+                senderTypes = listOf(EmailSendersType.ORDER, EmailSendersType.CUSTOMER),
+                source = Source.orderList
             )
         )
     }
@@ -438,7 +444,7 @@ class OrdersVM @Inject constructor(
 
             post(
                 showToastEvent,
-                Toast.Args(action = Toast.Action.WARNING, textMessage = message)
+                Toast.Args(action = Toast.Action.WARNING, message = message)
             )
         } else {
             viewModelScope.launch {
@@ -461,7 +467,7 @@ class OrdersVM @Inject constructor(
             showToastEvent,
             Toast.Args(
                 action = Toast.Action.LOAD,
-                textMessage = App.APPLICATION.getString(R.string.toast_action_in_progress)
+                message = App.APPLICATION.getString(R.string.toast_action_in_progress)
             )
         )
         // The same order applies here: the in-progress toast comes first, and the list is
@@ -500,7 +506,7 @@ class OrdersVM @Inject constructor(
     fun onFilterClicked() {
         post(
             openFilter, DynamicFilterPresenterArgs(
-                filter = currentFilter.value ?: OrderFilter(), "ORDER_FILTER"
+                currentFilter.value ?: OrderFilter(), "ORDER_FILTER"
             )
         )
     }

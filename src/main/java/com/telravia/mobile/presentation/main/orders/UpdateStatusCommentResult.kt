@@ -1,7 +1,8 @@
 package com.telravia.mobile.presentation.main.orders
 
-import com.telravia.core.asFieldMetaMap
+import com.telravia.field_map.asFieldMetaMap
 import com.telravia.core.post
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
 import com.telravia.mobile.R
 import com.telravia.mobile.data.webservice.graphql.mutation.input.EditOrderInput
 import com.telravia.mobile.model.order.Order
@@ -38,5 +39,5 @@ internal suspend fun OrdersVM.updateStatusCommentResult(
         status = status,
         updateStateDate = updatedOrder.updateStateDate,
     )
-    currentPagingSource?.updateItem(patchedOrder)
+    currentPagingSource?.mutate(MutableTransformablePagingSource.Mutation.AddReplaceItem(patchedOrder))
 }

@@ -26,6 +26,7 @@ import com.telravia.mobile.model.letter.LetterTemplateEventType
 import com.telravia.mobile.model.logger.LoggerEvent
 import com.telravia.mobile.model.mg.template.MGMessageTemplateEventType
 import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.order.OrderAction
 import com.telravia.mobile.model.settings.Settings
 import com.telravia.mobile.model.user.GrantedAction
@@ -342,7 +343,7 @@ class OrderVM(
         sendEmailNavDelegate.navigate(
             SendEmailVM.Args(
                 requestKey = "SEND_EMAIL",
-                customer = order.customer,
+                customer = order.unionCustomer as? Customer,
                 order = order,
                 eventType = LetterTemplateEventType.ORDER_SEND_MESSAGE,
                 senderTypes = listOf(
@@ -374,11 +375,11 @@ class OrderVM(
             SendTemplateVM.Args(
                 requestKey = "SEND_TEMPLATE",
                 customer = null,
-                phones = Order.Phones.from(order),
-                site = null,
-                dialogId = null,
+                order = Order.Phones.from(order),
+                recipient = null,
+                channelId = null,
                 templateEventType = MGMessageTemplateEventType.ORDER_SEND_MESSAGE,
-                source = LoggerEvent.Param.CommunicationSourcePage.Source.orderPage,
+                sourcePage = LoggerEvent.Param.CommunicationSourcePage.Source.orderPage,
             ),
         )
     }

@@ -41,7 +41,6 @@ import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
 import com.telravia.mobile.presentation.impl.ILockedFeaturesImpl
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild
 import com.telravia.mobile.presentation.main.LastDialogVM
-import com.telravia.mobile.presentation.main.base.BaseFragment
 import com.telravia.mobile.presentation.main.extras.ExtraType
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
@@ -52,7 +51,7 @@ import java.time.LocalDate
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaymentFragment : BaseFragment(R.layout.fragment_payment), BottomSheetFragmentChild {
+class PaymentFragment : Hilt_PaymentFragment(), BottomSheetFragmentChild {
     private var binding: FragmentPaymentBinding by viewBindings()
 
     @Inject

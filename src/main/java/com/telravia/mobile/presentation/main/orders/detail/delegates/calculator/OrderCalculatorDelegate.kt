@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
-import com.telravia.core.asFieldMetaMap
+import com.telravia.field_map.asFieldMetaMap
 import com.telravia.field_map.FieldMetaMap
 import com.telravia.mobile.R
 import com.telravia.mobile.data.webservice.graphql.query.calculatedimensions.CalculateDimensionsInput

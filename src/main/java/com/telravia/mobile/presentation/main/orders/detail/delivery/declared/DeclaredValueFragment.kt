@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.tracing.Trace
+import com.telravia.mobile.presentation.app.fragment.setFragmentResult
 
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.org.json.viewBindings
@@ -90,7 +90,7 @@ class DeclaredValueFragment : Hilt_DeclaredValueFragment() {
                 // Same guard, so the parent gets each update once rather than on every view
                 // recreation.
                 event.handled = true
-                Trace.setFragmentResult(
+                setFragmentResult(
                     event.value,
                     this@DeclaredValueFragment,
                     OrderDeliveryDelegate.RequestKey.DECLARED_VALUE.toString()

@@ -24,7 +24,7 @@ import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTran
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerAdapter
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
-import androidx.tracing.Trace
+import com.telravia.mobile.presentation.app.fragment.setFragmentResult
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -136,7 +136,7 @@ class PackageIndexListFragment : Hilt_PackageIndexListFragment(), TabLayout.OnTa
         model.result.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                Trace.setFragmentResult(event.value, this, model.requestKey)
+                setFragmentResult(event.value, this, model.requestKey)
             }
         }
         model.onShowToast.observe(viewLifecycleOwner) { event ->

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.tracing.Trace
+import com.telravia.mobile.presentation.app.fragment.setFragmentResult
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.databinding.FragmentDeliveryTrackingIdBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
@@ -63,5 +63,5 @@ class DeliveryTrackingIdBottomSheet : BottomSheetAnalyticsFragment() {
 
     // ---------- RESULT ----------
 
-    private fun setResult(bundle: Bundle) = Trace.setFragmentResult(bundle, this, model.args.requestKey)
+    private fun setResult(bundle: Bundle) = setFragmentResult(bundle, this, model.args.requestKey)
 }
