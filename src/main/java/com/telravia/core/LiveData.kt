@@ -43,3 +43,14 @@ fun <T : Any> LiveData<out T?>.nonNull(): MediatorLiveData<T> {
     mediator.addSource(this) { value -> if (value != null) mediator.value = value }
     return mediator
 }
+
+/**
+ * A LiveData of [block] over the latest values of this one and [other], worked out again whenever
+ * either changes (a side that has sent nothing yet is null).
+ */
+fun <A, B, R> LiveData<A>.combine(other: LiveData<B>, block: (A?, B?) -> R): LiveData<R> {
+    val mediator = MediatorLiveData<R>()
+    mediator.addSource(this) { mediator.value = block(it, other.value) }
+    mediator.addSource(other) { mediator.value = block(value, it) }
+    return mediator
+}

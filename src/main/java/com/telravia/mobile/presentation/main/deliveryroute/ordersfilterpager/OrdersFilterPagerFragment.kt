@@ -10,6 +10,7 @@ import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
+import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.features.deliveryroute.presentation.databinding.FragmentOrdersFilterPagerBinding
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.login.welcome.Hilt_WelcomeFragment
@@ -51,9 +52,10 @@ class OrdersFilterPagerFragment : Hilt_WelcomeFragment(5) {
         binding.vpProductPager.setup()
 
         // Results of the nested pickers are passed on to the parent screen
-        childFragmentManager.setFragmentResultListeners(this, OrdersFilterPagerVM.requestKeyList) { requestKey, bundle ->
-            parentFragmentManager.setFragmentResult(requestKey, bundle)
-        }
+        childFragmentManager.setFragmentResultListeners(this, OrdersFilterPagerVM.requestKeyList, object : FragmentResultGenericListener<String> {
+            override fun onFragmentResult(result: Bundle, requestKey: String) =
+            parentFragmentManager.setFragmentResult(requestKey, result)
+        })
 
         model.currentState.observe(viewLifecycleOwner) { state ->
             if (state?.first != null && state.second != null) {

@@ -24,6 +24,7 @@ import com.telravia.mobile.model.filter.SmsTemplateFilter
 import com.telravia.mobile.model.letter.EmailSendersType
 import com.telravia.mobile.model.letter.LetterTemplateEventType
 import com.telravia.mobile.model.logger.LoggerEvent
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.model.mg.template.MGMessageTemplateEventType
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.customer.Customer
@@ -160,17 +161,17 @@ class OrderVM(
     val onUpdateRequiredFieldsEvent: MutableLiveData<() -> Unit?> = updateRequiredFieldsEvent
 
     /** On navigate to [com.telravia.mobile.presentation.app.dialog.AlertDialogFragment] */
-    private val navigateToAlertEvent = MutableLiveData<AlertDialogFragment.Args?>()
-    val onNavigateToAlertEvent: MutableLiveData<AlertDialogFragment.Args?> = navigateToAlertEvent
+    private val navigateToAlertEvent = MutableLiveData<Event<AlertDialogFragment.Args>>()
+    val onNavigateToAlertEvent: MutableLiveData<Event<AlertDialogFragment.Args>> = navigateToAlertEvent
 
-    private val navigateToDialogEvent = MutableLiveData<DialogFragment?>()
-    val onNavigateToDialogEvent: MutableLiveData<DialogFragment?> = navigateToDialogEvent
+    private val navigateToDialogEvent = MutableLiveData<Event<DialogFragment>>()
+    val onNavigateToDialogEvent: MutableLiveData<Event<DialogFragment>> = navigateToDialogEvent
 
-    private val navigateToEvent = MutableLiveData<Fragment?>()
-    val onNavigateToEvent: MutableLiveData<Fragment?> = navigateToEvent
+    private val navigateToEvent = MutableLiveData<Event<Fragment>>()
+    val onNavigateToEvent: MutableLiveData<Event<Fragment>> = navigateToEvent
 
-    private val pickExtrasEvent = MutableLiveData<ExtrasVM.Args?>()
-    val onPickExtrasEvent: MutableLiveData<ExtrasVM.Args?> = pickExtrasEvent
+    private val pickExtrasEvent = MutableLiveData<Event<ExtrasVM.Args>>()
+    val onPickExtrasEvent: MutableLiveData<Event<ExtrasVM.Args>> = pickExtrasEvent
 
     // Must stay after every property initializer. Kotlin runs them in declaration order, and
     // loading calls back into updateView, which needs _orderLiveData and uiDelegate to exist.
@@ -410,7 +411,7 @@ class OrderVM(
 
     fun showToast(action: Toast.Action, text: CharSequence) = showToastEvent.set(
         Toast.Args(
-            actionStyle = action,
+            action = action,
             message = text.toString(),
         ),
     )

@@ -25,7 +25,7 @@ class OrderHistoryVM(
     handle: SavedStateHandle,
     leuc: LogExceptionUseCase,
     private val orderRepository: OrderRepository,
-) : PagingListFragmentVM<OrderHistoryAdapterItem, OrderHistoryFilter>(leuc) {
+) : PagingListFragmentVM(leuc) {
 
     /**
      * Throws if the screen was opened without Args under "args".
@@ -33,7 +33,7 @@ class OrderHistoryVM(
     private val innerFilter = MutableStateFlow(OrderHistoryFilter(checkNotNull(handle.get<Args>("args")).orderId, false))
     override val currentFilter: StateFlow<OrderHistoryFilter> = innerFilter
 
-    override suspend fun loadListResults(filter: OrderHistoryFilter): Flow<PagingData<OrderHistoryAdapterItem>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<OrderHistoryAdapterItem>> {
         // Each page requests ten history entries.
         return Pager(
             config = PagingConfig(pageSize = 10),

@@ -7,8 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import androidx.work.impl.OperationImpl
-import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.model.order.delivery.CustomRangeType
@@ -22,12 +20,13 @@ import com.telravia.mobile.presentation.app.dialog.PickTimeDialogFragment
 import java.time.LocalTime
 import kotlinx.parcelize.Parcelize
 import com.telravia.mobile.domain.interactor.order.GetAvailableOrderDeliveryTimeTypesUseCase
-import com.yandex.metrica.appsetid.b
+import com.telravia.mobile.domain.interactor.order.GetTimeIntervalOrderDeliveryTimeTypeUseCase
+import com.telravia.core.combine
 
 class OrderDeliveryTimeVM(
     handle: SavedStateHandle,
     getOrderDeliveryTimeTypesUseCase: GetAvailableOrderDeliveryTimeTypesUseCase,
-    getSettingsDeliveryTimeIntervalsUseCase: b
+    getSettingsDeliveryTimeIntervalsUseCase: GetTimeIntervalOrderDeliveryTimeTypeUseCase
 ) : ViewModel(), FragmentResultGenericListener<Enum<*>?> {
 
     private val args: Args = handle.getOrThrow("args")
@@ -45,24 +44,7 @@ class OrderDeliveryTimeVM(
     // a custom range or a custom value; it is kept only if it is one of the available types
     private val _orderDeliveryTimeType = handle.getLiveData(
         "state.orderDeliveryTimeType",
-        run {
-            val timeInterval = args.timeInterval ?: TimeInterval()
-            val from = timeInterval.from
-            val to = timeInterval.to
-            val orderDeliveryTimeType = if (from != null || to != null) {
-                val settingsRange = ((getSettingsDeliveryTimeIntervalsUseCase.a as zzb).execute() as List<SettingsDeliveryTimeRange>)
-                    .firstOrNull { it.from == from && it.to == to }
-                settingsRange?.let { SettingsRangeType(it) }
-                    ?: if (from == to) ExactTimeType
-                    else CustomRangeType
-            }
-            else if (timeInterval.custom != null) CustomValueType
-            else null
-            // An unavailable type becomes null, which hides every input and the reset control.
-            orderDeliveryTimeType.takeIf {
-                it in ((getSettingsDeliveryTimeIntervalsUseCase.b as OperationImpl).execute() as List<OrderDeliveryTimeType>)
-            }
-        }
+        getSettingsDeliveryTimeIntervalsUseCase.execute(args.timeInterval ?: TimeInterval())
     )
     val orderDeliveryTimeType = _orderDeliveryTimeType as LiveData<OrderDeliveryTimeType?>
 
