@@ -13,9 +13,9 @@ import com.telravia.mobile.R;
 public final class FragmentOrderPurchasePricesBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout llList;
-    public final View vProductProgress;
+    public final ItemLoadingBinding vProductProgress;
 
-    public FragmentOrderPurchasePricesBinding(LinearLayout rootView, LinearLayout llList, View vProductProgress) {
+    public FragmentOrderPurchasePricesBinding(LinearLayout rootView, LinearLayout llList, ItemLoadingBinding vProductProgress) {
         this.rootView = rootView;
         this.llList = llList;
         this.vProductProgress = vProductProgress;
@@ -52,10 +52,11 @@ public final class FragmentOrderPurchasePricesBinding implements ViewBinding {
             }
 
             id = R.id.vProductProgress;
-            View vProductProgress = ViewBindings.findChildViewById(rootView, id);
-            if (vProductProgress == null) {
+            View vProductProgressView = ViewBindings.findChildViewById(rootView, id);
+            if (vProductProgressView == null) {
                 break missingId;
             }
+            ItemLoadingBinding vProductProgress = ItemLoadingBinding.bind(vProductProgressView);
 
             return new FragmentOrderPurchasePricesBinding((LinearLayout) rootView, llList, vProductProgress);
         }

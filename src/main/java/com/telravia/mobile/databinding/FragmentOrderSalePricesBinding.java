@@ -18,9 +18,9 @@ public final class FragmentOrderSalePricesBinding implements ViewBinding {
     public final TelraviaInputLayout silDiscountPercent;
     public final TelraviaInputLayout silPriceEditable;
     public final TelraviaInputLayout silPriceType;
-    public final View vProductProgress;
+    public final ItemLoadingBinding vProductProgress;
 
-    public FragmentOrderSalePricesBinding(LinearLayout rootView, View productInfo, TelraviaInputLayout silDiscountAbsolut, TelraviaInputLayout silDiscountPercent, TelraviaInputLayout silPriceEditable, TelraviaInputLayout silPriceType, View vProductProgress) {
+    public FragmentOrderSalePricesBinding(LinearLayout rootView, View productInfo, TelraviaInputLayout silDiscountAbsolut, TelraviaInputLayout silDiscountPercent, TelraviaInputLayout silPriceEditable, TelraviaInputLayout silPriceType, ItemLoadingBinding vProductProgress) {
         this.rootView = rootView;
         this.productInfo = productInfo;
         this.silDiscountAbsolut = silDiscountAbsolut;
@@ -85,10 +85,11 @@ public final class FragmentOrderSalePricesBinding implements ViewBinding {
             }
 
             id = R.id.vProductProgress;
-            View vProductProgress = ViewBindings.findChildViewById(rootView, id);
-            if (vProductProgress == null) {
+            View vProductProgressView = ViewBindings.findChildViewById(rootView, id);
+            if (vProductProgressView == null) {
                 break missingId;
             }
+            ItemLoadingBinding vProductProgress = ItemLoadingBinding.bind(vProductProgressView);
 
             return new FragmentOrderSalePricesBinding((LinearLayout) rootView, productInfo, silDiscountAbsolut, silDiscountPercent, silPriceEditable, silPriceType, vProductProgress);
         }

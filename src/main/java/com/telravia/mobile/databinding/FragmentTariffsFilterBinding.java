@@ -19,9 +19,9 @@ public final class FragmentTariffsFilterBinding implements ViewBinding {
     public final ProgressBar pbTariffsFilterSubmit;
     public final TelraviaInputLayout silTariffsFilterTariff;
     public final TelraviaInputLayout silTariffsFilterType;
-    public final View vTariffsFilterProgress;
+    public final ItemLoadingBinding vTariffsFilterProgress;
 
-    public FragmentTariffsFilterBinding(LinearLayout rootView, TextView btnTariffsFilterSubmit, ProgressBar pbTariffsFilterSubmit, TelraviaInputLayout silTariffsFilterTariff, TelraviaInputLayout silTariffsFilterType, View vTariffsFilterProgress) {
+    public FragmentTariffsFilterBinding(LinearLayout rootView, TextView btnTariffsFilterSubmit, ProgressBar pbTariffsFilterSubmit, TelraviaInputLayout silTariffsFilterTariff, TelraviaInputLayout silTariffsFilterType, ItemLoadingBinding vTariffsFilterProgress) {
         this.rootView = rootView;
         this.btnTariffsFilterSubmit = btnTariffsFilterSubmit;
         this.pbTariffsFilterSubmit = pbTariffsFilterSubmit;
@@ -79,10 +79,11 @@ public final class FragmentTariffsFilterBinding implements ViewBinding {
             }
 
             id = R.id.vTariffsFilterProgress;
-            View vTariffsFilterProgress = ViewBindings.findChildViewById(rootView, id);
-            if (vTariffsFilterProgress == null) {
+            View vTariffsFilterProgressView = ViewBindings.findChildViewById(rootView, id);
+            if (vTariffsFilterProgressView == null) {
                 break missingId;
             }
+            ItemLoadingBinding vTariffsFilterProgress = ItemLoadingBinding.bind(vTariffsFilterProgressView);
 
             return new FragmentTariffsFilterBinding((LinearLayout) rootView, btnTariffsFilterSubmit, pbTariffsFilterSubmit, silTariffsFilterTariff, silTariffsFilterType, vTariffsFilterProgress);
         }

@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
-import com.google.firebase.load
+import com.telravia.mobile.presentation.app.glide.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemOrderProductPreviewBinding

@@ -23,10 +23,10 @@ import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.show
-import com.google.common.collect.wCommaToDouble
-import com.google.common.collect.wCommaToDoubleNullable
-import com.google.firebase.load
-import com.google.firebase.toVatRateLocalizedString
+import com.telravia.mobile.presentation.app.utils.wCommaToDouble
+import com.telravia.mobile.presentation.app.utils.wCommaToDoubleNullable
+import com.telravia.mobile.presentation.app.glide.load
+import com.telravia.mobile.presentation.app.utils.toVatRateLocalizedString
 import com.telravia.core.android.clone
 import com.telravia.core.android.getBlueThemeColorId
 import com.telravia.core.org.json.addOnBackPressedCallback
