@@ -138,6 +138,9 @@ sealed class Order : Queryable, Parcelable {
         val isLocallyCreated: Boolean
             @JvmName("getIsLocallyCreated") get() = id == null
 
+        /** The order by id and number only. */
+        fun toOrderIdNumber(): Set4 = Set4(id, number, updateStateDate)
+
         /**
          * The order as the order list shows it. The order must be saved; its list-only fields
          * (the DTO projections) stay unset.

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.filter
 
-import com.google.mlkit.vision.barcode.zza
+import com.telravia.mobile.presentation.app.model.toLocalizedString
 import com.telravia.mobile.model.app.EntityMark
 import com.telravia.mobile.model.filter.OrderFilter
 
@@ -30,7 +30,7 @@ class OrderFilterBlockLabelLambda(val classId: Int) : Function1<Any?, Any?> {
             12 -> value.managersSimple ?: ""
             // MARK is cast to a typed function, and each mark reaches its Any? overload with
             // classId 13. For example, two marks give "<first>, <second>".
-            14 -> value.marks.joinToString(", ", transform = MARK as (EntityMark) -> CharSequence)
+            14 -> value.marks.orEmpty().joinToString(", ", transform = MARK as (EntityMark) -> CharSequence)
             15 -> value.orderTypesSimple
             16 -> value.customerSearch
             17 -> value.deliveryAddressCity
@@ -57,7 +57,7 @@ class OrderFilterBlockLabelLambda(val classId: Int) : Function1<Any?, Any?> {
             10 -> invoke(value as OrderFilter)
             11 -> invoke(value as OrderFilter)
             12 -> invoke(value as OrderFilter)
-            13 -> zza.toLocalizedString(value as EntityMark)
+            13 -> (value as EntityMark).toLocalizedString()
             14 -> invoke(value as OrderFilter)
             15 -> invoke(value as OrderFilter)
             16 -> invoke(value as OrderFilter)

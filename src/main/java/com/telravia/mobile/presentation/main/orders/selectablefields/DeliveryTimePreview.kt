@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 import android.content.Context
 import android.text.style.ForegroundColorSpan
 import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
-import com.telravia.core.android.toLocalizedString
+import com.telravia.core.android.StringKt
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.order.delivery.TimeInterval
 import java.util.Locale
@@ -21,14 +21,14 @@ internal object DeliveryTimePreview : Function6<Order.Set2, String, Context, Loc
     ): CharSequence? {
         return toDashIfBlank(
             data.deliveryTime?.run {
-                // The delivery time's custom value is mapped to isCustom. The Context is needed to
+                // The delivery time is copied into a TimeInterval. The Context is needed to
                 // build the localized string. A null deliveryTime passes null text, and the last
                 // flag is always false.
-                TimeInterval(
-                    isCustom = custom,
+                StringKt.toLocalizedString(TimeInterval(
+                    custom = custom,
                     from = from,
                     to = to,
-                ).toLocalizedString(context)
+                ), context)
             },
             dashColor, false
         )

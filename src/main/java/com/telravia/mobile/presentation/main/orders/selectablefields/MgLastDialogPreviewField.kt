@@ -12,6 +12,6 @@ object MgLastDialogPreviewField : OrderFilterField(displayStringResId = R.string
                                                    customGroup = null,
                                                    sortableFiledName = null,
                                                    valueProvider = { order, _, context, _, _, dashColor ->
-                                                       order.mgLastDialog.getPreview(context)
+                                                       getPreview(order.mgLastDialog, context)
                                                            ?: toDashIfBlank("", dashColor, false)
                                                    })

@@ -43,7 +43,7 @@ internal object ProductsPreviewField :
                     ?.joinToString(", ") { product ->
                         val productQuantity = product?.quantity
                         val formattedQuantity = if (isEditing) {
-                            formatSeparator(productQuantity, 3)
+                            formatSeparator(productQuantity ?: 0.0, 3)
                         } else if ((productQuantity ?: 0.0) % 1 == 0.0) {
                             BigDecimal.valueOf(productQuantity ?: 0.0)
                                 .setScale(0, BigDecimal.ROUND_HALF_UP)

@@ -33,6 +33,19 @@ public abstract class Hilt_OrdersListBottomSheetFragment extends BaseWrappingBot
      * Double-checked locking. componentManager is volatile so a thread that skips the lock sees a
      * fully built manager, and the lock ensures only one is ever created.
      */
+    /** The manager of this fragment's component, made once on first use. */
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         if (this.componentManager == null) {

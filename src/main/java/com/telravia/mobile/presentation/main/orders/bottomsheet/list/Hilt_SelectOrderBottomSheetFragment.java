@@ -29,6 +29,19 @@ public abstract class Hilt_SelectOrderBottomSheetFragment extends BaseWrappingBo
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
+    /** The manager of this fragment's component, made once on first use. */
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         if (this.componentManager == null) {

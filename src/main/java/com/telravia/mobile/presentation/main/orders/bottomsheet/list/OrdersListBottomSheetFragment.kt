@@ -8,11 +8,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class OrdersListBottomSheetFragment :
     Hilt_OrdersListBottomSheetFragment() {
 
-    override fun isCancelableOnTouchOutside(): Boolean = true
+    override val isCancelableOnTouchOutside: Boolean = true
 
-    override fun isHideable(): Boolean = true
+    override val isHideable: Boolean = true
 
-    override fun getUseContentHeight(): Boolean = true
+    override val useContentHeight: Boolean = true
 
     private val args by lazy {
         // Fails fast if the fragment was created without a parcelable Args under "args". The same
@@ -20,13 +20,11 @@ class OrdersListBottomSheetFragment :
         requireNotNull(requireArguments().getParcelable<OrdersListVM.Args>("args"))
     }
 
-    private val requestKey: String by lazy { args.requestKey }
+    override val requestKey: String by lazy { args.requestKey }
 
     override fun createBottomSheetFragment(): Fragment {
         return OrdersListFragment().apply {
             arguments = bundleOf("args" to args)
         }
     }
-
-    override fun getRequestKey(): String = requestKey
 }

@@ -40,12 +40,12 @@ class SelectOrderVM @Inject constructor(
      * A fresh LoadListResultsSource is built each time the pager needs one. With pageSize 10,
      * Paging's default first load asks for 30 orders, then 10 per page.
      */
-    override suspend fun loadListResults(filter: OrderFilter?) = Pager(
+    override suspend fun loadListResults(filter: Any?) = Pager(
         config = PagingConfig(pageSize = 10),
         pagingSourceFactory = {
             LoadListResultsSource(
                 this,
-                filter
+                filter as OrderFilter?
             )
         }
     ).flow
@@ -57,7 +57,7 @@ class SelectOrderVM @Inject constructor(
     val onMoveToAnotherFragmentEvent = moveToAnotherFragmentEvent
 
     private val defaultCurrencyCode by lazy {
-        getBaseCurrencyCodeUseCase()
+        getBaseCurrencyCodeUseCase.execute()
     }
 
 

@@ -20,7 +20,7 @@ class OrderPlatesVM @AssistedInject constructor(
      * Pager calls the lambda for every new paging source, so getPlates() runs again after each
      * invalidation.
      */
-    override suspend fun loadListResults(filter: Unit) =
+    override suspend fun loadListResults(filter: Any?) =
         Pager(PagingConfig(pageSize = 10)) { orderPlatesDelegate.getPlates() }.flow
 
     /**

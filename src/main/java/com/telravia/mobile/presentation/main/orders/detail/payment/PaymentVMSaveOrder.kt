@@ -40,10 +40,10 @@ internal suspend fun PaymentVM.saveOrder(postAction: (() -> Unit)?) {
     val payment = viewState.payment
     // The saved payment is matched by amount and type among payments without invoices; with no
     // match, the payment screen exits.
-    val updatedPayment = updatedOrder.payments.find {
+    val updatedPayment = updatedOrder.payments?.find {
         it.amount?.amount == payment.amount?.amount &&
         it.type?.id == payment.type?.id &&
-        it.invoices.isEmpty()
+        it.invoices.isNullOrEmpty()
     }
     if (updatedPayment != null) {
         viewState.payment = updatedPayment

@@ -45,13 +45,13 @@ class StorePickerVM(
      * A pageSize of Int.MAX_VALUE asks for every store in one page, which fits the ignored search
      * query. Each new paging source reads args.isAddressRequired.
      */
-    override suspend fun loadListResults(query: Unit) = Pager(
+    override suspend fun loadListResults(filter: Any?) = Pager(
         PagingConfig(pageSize = Int.MAX_VALUE, enablePlaceholders = false),
         pagingSourceFactory = { referenceRepository.pagingSourceDeliveryStore(isAddressRequired = args.isAddressRequired) }
     )
         .flow
 
     // Stores are loaded as a whole, the search query is ignored
-    override fun updateSearchQuery(query: String) {}
+    override fun updateSearchQuery(query: String?) {}
 
 }

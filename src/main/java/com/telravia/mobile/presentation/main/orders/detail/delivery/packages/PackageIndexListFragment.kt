@@ -61,7 +61,7 @@ class PackageIndexListFragment : Hilt_PackageIndexListFragment(), TabLayout.OnTa
                         model.showToast.set(
                             Toast.Args(
                                 action = Toast.Action.ERROR,
-                                textId = R.string.delivery_package_not_all_goods_by_packages,
+                                messageResId = R.string.delivery_package_not_all_goods_by_packages,
                             )
                         )
                     }
@@ -69,7 +69,7 @@ class PackageIndexListFragment : Hilt_PackageIndexListFragment(), TabLayout.OnTa
                     model.showToast.set(
                         Toast.Args(
                             action = Toast.Action.ERROR,
-                            textId = R.string.delivery_package_required_fields
+                            messageResId = R.string.delivery_package_required_fields
                         )
                     )
                 }

@@ -1,7 +1,9 @@
 package com.telravia.mobile.presentation.main.orders.detail.delivery.packages
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Parcelable
+import com.telravia.core.android.lifecycle.Event
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -55,16 +57,16 @@ class PackageIndexListVM @Inject constructor(
     val _productByPackage = MutableLiveData(getOrderByPackage())
     val productByPackage = _productByPackage
 
-    private val currentItemChanged = MutableLiveData<Unit>()
+    private val currentItemChanged = MutableLiveData<Event<Int>>()
     val onCurrentItemChanged = currentItemChanged
 
-    val _result = MutableLiveData<Unit>()
+    val _result = MutableLiveData<Event<Bundle>>()
     val result = _result
 
     private val packageError = MutableLiveData<DeliveryPackageErrorModel>()
     val onPackageError = packageError
 
-    val showToast = MutableLiveData<Toast.Args>()
+    val showToast = MutableLiveData<Event<Toast.Args>>()
     val onShowToast = showToast
 
     fun getOrderByPackage(): List<ProductByPackageModel> {
@@ -79,9 +81,9 @@ class PackageIndexListVM @Inject constructor(
             }
             val packedCount = quantityByPacks.map(QuantityByPackage::quantity).sum()
             ProductByPackageModel(
-                order = product,
-                list = quantityByPacks,
-                packedCount = packedCount,
+                product,
+                ArrayList(quantityByPacks),
+                packedCount,
             )
         } ?: emptyList()
 
@@ -117,12 +119,12 @@ class PackageIndexListVM @Inject constructor(
         val requiredMessage = application.getString(R.string.all_field_is_required)
 
         val error = DeliveryPackageErrorModel(
-            packUuid = packageModel.uuid,
-            id = if (packageModel.id.isNullOrEmpty()) requiredMessage else null,
-            width = ValidateUseCase.validIsPositive(packageModel.width, requiredMessage),
-            height = ValidateUseCase.validIsPositive(packageModel.height, requiredMessage),
-            length = ValidateUseCase.validIsPositive(packageModel.length, requiredMessage),
-            weight = ValidateUseCase.validIsPositive(packageModel.weight, requiredMessage),
+            packageModel.uuid,
+            if (packageModel.id.isNullOrEmpty()) requiredMessage else null,
+            ValidateUseCase.validIsPositive(packageModel.width, requiredMessage),
+            ValidateUseCase.validIsPositive(packageModel.height, requiredMessage),
+            ValidateUseCase.validIsPositive(packageModel.length, requiredMessage),
+            ValidateUseCase.validIsPositive(packageModel.weight, requiredMessage),
         )
 
         val isPackageSuccess = !error.hasErrors
@@ -142,8 +144,8 @@ class PackageIndexListVM @Inject constructor(
         if (isAllByPackage()) {
             showToast.set(
                 Toast.Args(
-                    type = Toast.Action.INFO,
-                    message = R.string.delivery_package_all_goods_by_packages
+                    action = Toast.Action.INFO,
+                    messageResId = R.string.delivery_package_all_goods_by_packages
                 )
             )
         }

@@ -44,12 +44,12 @@ class DeliveryTrackingIdVM(
     // ---------- DELIVERY ----------
 
     fun setExternalId() {
-        viewModelScope.launch(coroutineExceptionHandler) {
+        launchWithExceptionHandler {
             // No request is made for a locally created order or one with unsaved edits. The caller
             // gets ORDER_NOT_SAVED instead.
             if (args.order.isLocallyCreated || !orderRepository.isSavedInTermsOfEditOrder(args.order, args.initialOrder)) {
                 _resultEvent.post(bundleOf(KEY_RESULT to Result.ORDER_NOT_SAVED))
-                return@launch
+                return@launchWithExceptionHandler
             }
 
             _isLoading.value = true
@@ -67,7 +67,7 @@ class DeliveryTrackingIdVM(
                 showToastEvent.post(
                     Toast.Args(
                         Toast.Action.ERROR,
-                        text = response.message ?: App.APPLICATION.getString(R.string.error_message_general)
+                        message = response.message ?: App.APPLICATION.getString(R.string.error_message_general)
                     )
                 )
             }

@@ -28,6 +28,11 @@ public final class DeliveryPackageErrorModel {
         this.weight = weight;
     }
 
+    /** True when any field of the package has an error. */
+    public boolean getHasErrors() {
+        return id != null || width != null || height != null || length != null || weight != null;
+    }
+
     public String toString() {
         StringBuilder sb = new StringBuilder("DeliveryPackageErrorModel(uuid=");
         sb.append(this.uuid);

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * for null.
  */
 public final class ProductByPackageModel {
-    public final List list;
+    public final List<QuantityByPackage> list;
     public final OrderProduct order;
     public final float packedCount;
 
-    public ProductByPackageModel(OrderProduct orderProduct, ArrayList arrayList, float packedCount) {
+    public ProductByPackageModel(OrderProduct orderProduct, ArrayList<QuantityByPackage> arrayList, float packedCount) {
         Intrinsics.checkNotNullParameter(orderProduct, "order");
         this.order = orderProduct;
         this.list = arrayList;
