@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,9 +15,9 @@ import com.telravia.mobile.R;
 public final class FragmentPagerOrderHistoryBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TabLayout tlPager;
-    public final RecyclerView vpPager;
+    public final ViewPager2 vpPager;
 
-    public FragmentPagerOrderHistoryBinding(LinearLayout rootView, TabLayout tlPager, RecyclerView vpPager) {
+    public FragmentPagerOrderHistoryBinding(LinearLayout rootView, TabLayout tlPager, ViewPager2 vpPager) {
         this.rootView = rootView;
         this.tlPager = tlPager;
         this.vpPager = vpPager;
@@ -54,7 +54,7 @@ public final class FragmentPagerOrderHistoryBinding implements ViewBinding {
             }
 
             id = R.id.vpPager;
-            RecyclerView vpPager = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 vpPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (vpPager == null) {
                 break missingId;
             }

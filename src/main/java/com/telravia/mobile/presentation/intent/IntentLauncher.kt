@@ -103,6 +103,16 @@ class IntentLauncher @Inject constructor(
         }
     }
 
+    /** Opens a mail app to write to [email], through a chooser titled [titleResId]. */
+    fun openEmailApp(email: String, titleResId: Int) {
+        applicationContext.startActivity(
+            Intent.createChooser(
+                Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null)),
+                applicationContext.getString(titleResId)
+            ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
     /**
      * Any ActivityNotFoundException here reaches the caller.
      */

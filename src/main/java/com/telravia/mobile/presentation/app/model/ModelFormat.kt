@@ -15,6 +15,9 @@ import com.telravia.mobile.model.user.Me
 /** The offer's first image, else its product's. */
 fun Offer.Set2.getImageUrl() = OfferKt.getImageUrl(this)
 
+/** The ordered offer's first image, else its product's. */
+fun Offer.Set1.getImageUrl(): String? = images?.firstOrNull() ?: product?.imageUrl
+
 /** The offer's quantity with its unit, as shown next to the product. */
 fun Offer.Set2.getUnitQuantity(context: Context) = OfferKt.getUnitQuantity(this, context)
 

@@ -106,7 +106,7 @@ class PreviewOrderProductAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // There is only one view type, so every holder comes from onCreateViewHolder and holds
         // this binding.
-        val holder = holder as ViewBindingViewHolder
+        val holder = holder as ViewBindingViewHolder<*>
         val binding = holder.binding as ItemOrderProductPreviewBinding
         val rootView = holder.itemView
         val context = rootView.context

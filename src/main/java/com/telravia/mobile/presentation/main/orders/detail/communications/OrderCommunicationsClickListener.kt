@@ -22,13 +22,13 @@ class OrderCommunicationsClickListener(
     override fun onClick(v: View?) {
         with(layout.model) {
             when (classId) {
-                0 -> onShowCommunications(CommunicationType.LETTER)
+                0 -> onShowCommunications(CommunicationType.EMAIL)
                 1 -> onShowCommunications(CommunicationType.SMS)
                 2 -> {
                     // Reads the latest state directly. Before the first emission it is null, and
                     // the tap does nothing.
                     when (templatesStateLiveData.value) {
-                        is TemplatesState.Available -> onShowCommunications(CommunicationType.MGTEMPLATE)
+                        is TemplatesState.Available -> onShowCommunications(CommunicationType.MG)
                         TemplatesState.NotAvailable, null -> {}
                         // Each locked state logs its own banner type before opening the matching
                         // dialog.

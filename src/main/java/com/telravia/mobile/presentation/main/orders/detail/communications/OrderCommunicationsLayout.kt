@@ -95,16 +95,16 @@ class OrderCommunicationsLayout(context: Context, attributeSet: AttributeSet?) :
         // Every call registers new observers on lifecycleOwner, so this should run once per owner.
         with(model) {
             countEmailsLiveData.observe(lifecycleOwner) {
-                binding.ddbvEmails.setCounter(it.toString())
+                binding.ddbvEmails.counter = it.toString()
             }
             countSmsLiveData.observe(lifecycleOwner) {
-                binding.ddbvSms.setCounter(it.toString())
+                binding.ddbvSms.counter = it.toString()
             }
             templatesStateLiveData.observe(lifecycleOwner) {
                 when (it) {
                     is TemplatesState.Available -> {
                         binding.ddbvTemplates.isVisible = true
-                        binding.ddbvTemplates.setCounter(it.count.toString())
+                        binding.ddbvTemplates.counter = it.count.toString()
                         binding.ddbvTemplates.setLocked(false)
                         // The divider's visibility always follows the templates block.
                         binding.ivDividerTemplates.isVisible = true
@@ -114,7 +114,7 @@ class OrderCommunicationsLayout(context: Context, attributeSet: AttributeSet?) :
                     // a tap shows a banner instead of templates.
                     TemplatesState.WabaTemplateNotAvailable, TemplatesState.WabaTemplateAndChatNotAvailable -> {
                         binding.ddbvTemplates.isVisible = true
-                        binding.ddbvTemplates.setCounter(null)
+                        binding.ddbvTemplates.counter = null
                         binding.ddbvTemplates.setLocked(true)
                         binding.ivDividerTemplates.isVisible = true
                     }

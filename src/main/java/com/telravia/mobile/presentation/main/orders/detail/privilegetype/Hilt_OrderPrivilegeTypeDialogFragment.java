@@ -28,6 +28,19 @@ public abstract class Hilt_OrderPrivilegeTypeDialogFragment extends DialogFragme
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
+    /** The manager of this fragment's component, made once on first use. */
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so a second thread either sees null and

@@ -12,6 +12,8 @@ import androidx.fragment.app.viewModels
 
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
+import com.telravia.mobile.startMapIntent
+import com.telravia.mobile.toClipboard
 import com.telravia.mobile.databinding.FragmentStoreInfoBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.deprecated.ServiceHelper
@@ -94,5 +96,15 @@ class StoreInfoBottomSheet : Hilt_StoreInfoBottomSheet() {
             val description = model.store.description
             itvShipmentStoreDescription.setTextOrGone(description)
         }
+    }
+
+    /** Copies [text] to the clipboard with a short "Copied" toast; with no text nothing happens. */
+    private fun copyShortToast(text: String?): Boolean {
+        val context = context ?: return false
+        text ?: return false
+        toClipboard(context, text, text) {
+            android.widget.Toast.makeText(context, R.string.order_delivery_copied, android.widget.Toast.LENGTH_SHORT).show()
+        }
+        return true
     }
 }

@@ -33,7 +33,7 @@ class OrderCommunicationsDelegate(
     wabaMailingAvailableUseCase: WabaMailingAvailableUseCase,
     isMgEnabledUseCase: IsMgEnabledUseCase,
     val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
-    private val viewModel: OrderVM,
+    val viewModel: OrderVM,
     handle: SavedStateHandle
 ) : BaseViewModelDelegate(viewModel),
     OrderLoadSaveDelegate.Callback,

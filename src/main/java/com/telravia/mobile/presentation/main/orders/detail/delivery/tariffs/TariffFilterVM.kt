@@ -87,7 +87,7 @@ class TariffFilterVM(
             RequestKey.PICK_TARIFF -> {
 
                 val tariffsResult =
-                    SimpleExtraPickerVM.pickResult<IntegrationDeliveryTariff>(result)
+                    SimpleExtraPickerVM.getSelectedItems<IntegrationDeliveryTariff>(result)
                 val tariffResult = tariffsResult?.firstOrNull()
 
                 // An empty pick gives a null code, which clears the tariff part of the filter.
@@ -101,7 +101,7 @@ class TariffFilterVM(
             RequestKey.PICK_DELIVERY_TYPE -> {
 
                 val typesResult =
-                    SimpleExtraPickerVM.pickResult<DeliveryTariffType>(result)
+                    SimpleExtraPickerVM.getSelectedItems<DeliveryTariffType>(result)
                 val deliveryTypeResult = typesResult?.firstOrNull()
 
                 if (currentFilter.value?.type != deliveryTypeResult) {

@@ -130,7 +130,7 @@ abstract class OrderProductDiscountVM(
                     // Auto discount counts as enabled only when the manual amount and the manual
                     // percent are both exactly 0; otherwise summaryDiscounts is null, but
                     // discountAuto still gets the JSON.
-                    val discountAutoEnabled = it.discountManualAmount == 0.0f && it.discountManualPercent == 0.0f
+                    val discountAutoEnabled = it.discountManualAmount?.amount == 0.0 && it.discountManualPercent == 0.0
                     // The result is built from prevOrder with currentOrder's custom fields, plus
                     // the calculated sums; other values from currentOrder are not copied.
                     val order = prevOrder.clone(customFields = currentOrder.customFields).copy(
