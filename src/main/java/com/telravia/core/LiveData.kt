@@ -27,6 +27,10 @@ fun <T> MutableLiveData<in Event<T>>.post(value: T) {
     postValue(Event(value))
 }
 
+/** [post] with the stream as the first argument. */
+@JvmName("postTo")
+fun <T> post(liveData: MutableLiveData<in Event<T>>, value: T) = liveData.post(value)
+
 fun MutableLiveData<in Event<Unit>>.postCall() {
     postValue(Event(Unit))
 }
@@ -37,5 +41,16 @@ fun MutableLiveData<in Event<Unit>>.postCall() {
 fun <T : Any> LiveData<out T?>.nonNull(): MediatorLiveData<T> {
     val mediator = MediatorLiveData<T>()
     mediator.addSource(this) { value -> if (value != null) mediator.value = value }
+    return mediator
+}
+
+/**
+ * A LiveData of [block] over the latest values of this one and [other], worked out again whenever
+ * either changes (a side that has sent nothing yet is null).
+ */
+fun <A, B, R> LiveData<A>.combine(other: LiveData<B>, block: (A?, B?) -> R): LiveData<R> {
+    val mediator = MediatorLiveData<R>()
+    mediator.addSource(this) { mediator.value = block(it, other.value) }
+    mediator.addSource(other) { mediator.value = block(value, it) }
     return mediator
 }

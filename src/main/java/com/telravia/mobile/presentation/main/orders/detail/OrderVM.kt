@@ -24,8 +24,10 @@ import com.telravia.mobile.model.filter.SmsTemplateFilter
 import com.telravia.mobile.model.letter.EmailSendersType
 import com.telravia.mobile.model.letter.LetterTemplateEventType
 import com.telravia.mobile.model.logger.LoggerEvent
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.model.mg.template.MGMessageTemplateEventType
 import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.order.OrderAction
 import com.telravia.mobile.model.settings.Settings
 import com.telravia.mobile.model.user.GrantedAction
@@ -159,17 +161,17 @@ class OrderVM(
     val onUpdateRequiredFieldsEvent: MutableLiveData<() -> Unit?> = updateRequiredFieldsEvent
 
     /** On navigate to [com.telravia.mobile.presentation.app.dialog.AlertDialogFragment] */
-    private val navigateToAlertEvent = MutableLiveData<AlertDialogFragment.Args?>()
-    val onNavigateToAlertEvent: MutableLiveData<AlertDialogFragment.Args?> = navigateToAlertEvent
+    private val navigateToAlertEvent = MutableLiveData<Event<AlertDialogFragment.Args>>()
+    val onNavigateToAlertEvent: MutableLiveData<Event<AlertDialogFragment.Args>> = navigateToAlertEvent
 
-    private val navigateToDialogEvent = MutableLiveData<DialogFragment?>()
-    val onNavigateToDialogEvent: MutableLiveData<DialogFragment?> = navigateToDialogEvent
+    private val navigateToDialogEvent = MutableLiveData<Event<DialogFragment>>()
+    val onNavigateToDialogEvent: MutableLiveData<Event<DialogFragment>> = navigateToDialogEvent
 
-    private val navigateToEvent = MutableLiveData<Fragment?>()
-    val onNavigateToEvent: MutableLiveData<Fragment?> = navigateToEvent
+    private val navigateToEvent = MutableLiveData<Event<Fragment>>()
+    val onNavigateToEvent: MutableLiveData<Event<Fragment>> = navigateToEvent
 
-    private val pickExtrasEvent = MutableLiveData<ExtrasVM.Args?>()
-    val onPickExtrasEvent: MutableLiveData<ExtrasVM.Args?> = pickExtrasEvent
+    private val pickExtrasEvent = MutableLiveData<Event<ExtrasVM.Args>>()
+    val onPickExtrasEvent: MutableLiveData<Event<ExtrasVM.Args>> = pickExtrasEvent
 
     // Must stay after every property initializer. Kotlin runs them in declaration order, and
     // loading calls back into updateView, which needs _orderLiveData and uiDelegate to exist.
@@ -342,7 +344,7 @@ class OrderVM(
         sendEmailNavDelegate.navigate(
             SendEmailVM.Args(
                 requestKey = "SEND_EMAIL",
-                customer = order.customer,
+                customer = order.unionCustomer as? Customer,
                 order = order,
                 eventType = LetterTemplateEventType.ORDER_SEND_MESSAGE,
                 senderTypes = listOf(
@@ -374,11 +376,11 @@ class OrderVM(
             SendTemplateVM.Args(
                 requestKey = "SEND_TEMPLATE",
                 customer = null,
-                phones = Order.Phones.from(order),
-                site = null,
-                dialogId = null,
+                order = Order.Phones.from(order),
+                recipient = null,
+                channelId = null,
                 templateEventType = MGMessageTemplateEventType.ORDER_SEND_MESSAGE,
-                source = LoggerEvent.Param.CommunicationSourcePage.Source.orderPage,
+                sourcePage = LoggerEvent.Param.CommunicationSourcePage.Source.orderPage,
             ),
         )
     }
@@ -409,7 +411,7 @@ class OrderVM(
 
     fun showToast(action: Toast.Action, text: CharSequence) = showToastEvent.set(
         Toast.Args(
-            actionStyle = action,
+            action = action,
             message = text.toString(),
         ),
     )

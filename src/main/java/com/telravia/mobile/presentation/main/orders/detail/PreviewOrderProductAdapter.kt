@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
-import com.google.firebase.load
+import com.telravia.mobile.presentation.app.glide.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemOrderProductPreviewBinding
@@ -106,7 +106,7 @@ class PreviewOrderProductAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // There is only one view type, so every holder comes from onCreateViewHolder and holds
         // this binding.
-        val holder = holder as ViewBindingViewHolder
+        val holder = holder as ViewBindingViewHolder<*>
         val binding = holder.binding as ItemOrderProductPreviewBinding
         val rootView = holder.itemView
         val context = rootView.context
