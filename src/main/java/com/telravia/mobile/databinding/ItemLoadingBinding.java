@@ -35,6 +35,14 @@ public final class ItemLoadingBinding implements ViewBinding {
         throw new NullPointerException("rootView");
     }
 
+    public static ItemLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        ItemLoadingBinding binding = inflate(layoutInflater, viewGroup);
+        if (attachToParent) {
+            viewGroup.addView(binding.rootView);
+        }
+        return binding;
+    }
+
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         // The switch has no cases, so $r8$classId does not affect the returned view.

@@ -2,6 +2,7 @@ package com.telravia.mobile.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,9 +18,9 @@ public final class ItemOfferHorizontalBinding implements ViewBinding {
     public final TextView productAllQuantity;
     public final TextView productArticle;
     public final TextView productName;
-    public final View productOfferImage;
+    public final ImageView productOfferImage;
 
-    public ItemOfferHorizontalBinding(LinearLayout rootView, TextView productAllCost, TextView productAllQuantity, TextView productArticle, TextView productName, View productOfferImage) {
+    public ItemOfferHorizontalBinding(LinearLayout rootView, TextView productAllCost, TextView productAllQuantity, TextView productArticle, TextView productName, ImageView productOfferImage) {
         this.rootView = rootView;
         this.productAllCost = productAllCost;
         this.productAllQuantity = productAllQuantity;
@@ -77,7 +78,7 @@ public final class ItemOfferHorizontalBinding implements ViewBinding {
             }
 
             id = R.id.productOfferImage;
-            View productOfferImage = ViewBindings.findChildViewById(rootView, id);
+            ImageView productOfferImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productOfferImage == null) {
                 break missingId;
             }

@@ -3,21 +3,17 @@ package com.telravia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.telravia.mobile.R;
+import com.telravia.mobile.presentation.app.view.button.AsyncButton;
 
 public final class ItemProductAddBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final Button btnAdd;
-    public final Button btnCountDecrease;
-    public final Button btnCountIncrease;
-    public final Button btnCountRemove;
+    public final AsyncButton btnAdd;
     public final View inOrder;
     public final LinearLayout llBarcode;
     public final LinearLayout llManufacturer;
@@ -28,20 +24,16 @@ public final class ItemProductAddBinding implements ViewBinding {
     public final TextView productAllQuantity;
     public final TextView productArticle;
     public final TextView productBarcode;
-    public final View productCountView;
+    public final ViewCountBinding productCountView;
     public final TextView productManufacturer;
-    public final View productMenuIcon;
+    public final ImageView productMenuIcon;
     public final TextView productName;
-    public final View productOfferImage;
+    public final ImageView productOfferImage;
     public final TextView tvProductOffersCount;
-    public final TextView tvCount;
 
-    public ItemProductAddBinding(LinearLayout rootView, Button btnAdd, Button btnCountDecrease, Button btnCountIncrease, Button btnCountRemove, View inOrder, LinearLayout llBarcode, LinearLayout llManufacturer, LinearLayout llProductArticle, LinearLayout llProductGroups, LinearLayout llPropertiesHolder, TextView productAllCost, TextView productAllQuantity, TextView productArticle, TextView productBarcode, View productCountView, TextView productManufacturer, View productMenuIcon, TextView productName, View productOfferImage, TextView tvProductOffersCount, TextView tvCount) {
+    public ItemProductAddBinding(LinearLayout rootView, AsyncButton btnAdd, View inOrder, LinearLayout llBarcode, LinearLayout llManufacturer, LinearLayout llProductArticle, LinearLayout llProductGroups, LinearLayout llPropertiesHolder, TextView productAllCost, TextView productAllQuantity, TextView productArticle, TextView productBarcode, ViewCountBinding productCountView, TextView productManufacturer, ImageView productMenuIcon, TextView productName, ImageView productOfferImage, TextView tvProductOffersCount) {
         this.rootView = rootView;
         this.btnAdd = btnAdd;
-        this.btnCountDecrease = btnCountDecrease;
-        this.btnCountIncrease = btnCountIncrease;
-        this.btnCountRemove = btnCountRemove;
         this.inOrder = inOrder;
         this.llBarcode = llBarcode;
         this.llManufacturer = llManufacturer;
@@ -58,7 +50,6 @@ public final class ItemProductAddBinding implements ViewBinding {
         this.productName = productName;
         this.productOfferImage = productOfferImage;
         this.tvProductOffersCount = tvProductOffersCount;
-        this.tvCount = tvCount;
     }
 
     @Override
@@ -68,6 +59,10 @@ public final class ItemProductAddBinding implements ViewBinding {
 
     public static ItemProductAddBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    public static ItemProductAddBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
     }
 
     public static ItemProductAddBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -86,26 +81,8 @@ public final class ItemProductAddBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnAdd;
-            Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, id);
+            AsyncButton btnAdd = (AsyncButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
-                break missingId;
-            }
-
-            id = R.id.btn_count_decrease;
-            Button btnCountDecrease = (Button) ViewBindings.findChildViewById(rootView, id);
-            if (btnCountDecrease == null) {
-                break missingId;
-            }
-
-            id = R.id.btn_count_increase;
-            Button btnCountIncrease = (Button) ViewBindings.findChildViewById(rootView, id);
-            if (btnCountIncrease == null) {
-                break missingId;
-            }
-
-            id = R.id.btn_count_remove;
-            Button btnCountRemove = (Button) ViewBindings.findChildViewById(rootView, id);
-            if (btnCountRemove == null) {
                 break missingId;
             }
 
@@ -170,10 +147,11 @@ public final class ItemProductAddBinding implements ViewBinding {
             }
 
             id = R.id.productCountView;
-            View productCountView = ViewBindings.findChildViewById(rootView, id);
-            if (productCountView == null) {
+            View productCountViewView = ViewBindings.findChildViewById(rootView, id);
+            if (productCountViewView == null) {
                 break missingId;
             }
+            ViewCountBinding productCountView = ViewCountBinding.bindCounter(productCountViewView);
 
             id = R.id.productManufacturer;
             TextView productManufacturer = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -182,7 +160,7 @@ public final class ItemProductAddBinding implements ViewBinding {
             }
 
             id = R.id.productMenuIcon;
-            View productMenuIcon = ViewBindings.findChildViewById(rootView, id);
+            ImageView productMenuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productMenuIcon == null) {
                 break missingId;
             }
@@ -194,7 +172,7 @@ public final class ItemProductAddBinding implements ViewBinding {
             }
 
             id = R.id.productOfferImage;
-            View productOfferImage = ViewBindings.findChildViewById(rootView, id);
+            ImageView productOfferImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productOfferImage == null) {
                 break missingId;
             }
@@ -205,13 +183,7 @@ public final class ItemProductAddBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_count;
-            TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (tvCount == null) {
-                break missingId;
-            }
-
-            return new ItemProductAddBinding((LinearLayout) rootView, btnAdd, btnCountDecrease, btnCountIncrease, btnCountRemove, inOrder, llBarcode, llManufacturer, llProductArticle, llProductGroups, llPropertiesHolder, productAllCost, productAllQuantity, productArticle, productBarcode, productCountView, productManufacturer, productMenuIcon, productName, productOfferImage, tvProductOffersCount, tvCount);
+            return new ItemProductAddBinding((LinearLayout) rootView, btnAdd, inOrder, llBarcode, llManufacturer, llProductArticle, llProductGroups, llPropertiesHolder, productAllCost, productAllQuantity, productArticle, productBarcode, productCountView, productManufacturer, productMenuIcon, productName, productOfferImage, tvProductOffersCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,22 +3,22 @@ package com.telravia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.telravia.mobile.R;
+import com.telravia.mobile.presentation.app.view.OfferProductParametersView;
 
 public final class ItemProductBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final View badgeContainer;
-    public final View ofppvParameters;
+    public final LinearLayout badgeContainer;
+    public final OfferProductParametersView ofppvParameters;
     public final TextView productAllCost;
-    public final View productOfferImage;
+    public final ImageView productOfferImage;
 
-    public ItemProductBinding(LinearLayout rootView, View badgeContainer, View ofppvParameters, TextView productAllCost, View productOfferImage) {
+    public ItemProductBinding(LinearLayout rootView, LinearLayout badgeContainer, OfferProductParametersView ofppvParameters, TextView productAllCost, ImageView productOfferImage) {
         this.rootView = rootView;
         this.badgeContainer = badgeContainer;
         this.ofppvParameters = ofppvParameters;
@@ -33,6 +33,10 @@ public final class ItemProductBinding implements ViewBinding {
 
     public static ItemProductBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    public static ItemProductBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
     }
 
     public static ItemProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -51,13 +55,13 @@ public final class ItemProductBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.badgeContainer;
-            View badgeContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout badgeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (badgeContainer == null) {
                 break missingId;
             }
 
             id = R.id.ofppvParameters;
-            View ofppvParameters = ViewBindings.findChildViewById(rootView, id);
+            OfferProductParametersView ofppvParameters = (OfferProductParametersView) ViewBindings.findChildViewById(rootView, id);
             if (ofppvParameters == null) {
                 break missingId;
             }
@@ -69,7 +73,7 @@ public final class ItemProductBinding implements ViewBinding {
             }
 
             id = R.id.productOfferImage;
-            View productOfferImage = ViewBindings.findChildViewById(rootView, id);
+            ImageView productOfferImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productOfferImage == null) {
                 break missingId;
             }

@@ -3,23 +3,23 @@ package com.telravia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.telravia.mobile.R;
 
 public final class ItemProductGridBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final View badgeContainer;
-    public final View productAllCost;
-    public final View productAllQuantity;
-    public final View productArticle;
-    public final View productName;
-    public final View productOfferImage;
+    public final LinearLayout badgeContainer;
+    public final TextView productAllCost;
+    public final TextView productAllQuantity;
+    public final TextView productArticle;
+    public final TextView productName;
+    public final ImageView productOfferImage;
 
-    public ItemProductGridBinding(LinearLayout rootView, View badgeContainer, View productAllCost, View productAllQuantity, View productArticle, View productName, View productOfferImage) {
+    public ItemProductGridBinding(LinearLayout rootView, LinearLayout badgeContainer, TextView productAllCost, TextView productAllQuantity, TextView productArticle, TextView productName, ImageView productOfferImage) {
         this.rootView = rootView;
         this.badgeContainer = badgeContainer;
         this.productAllCost = productAllCost;
@@ -38,6 +38,10 @@ public final class ItemProductGridBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
+    public static ItemProductGridBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
     public static ItemProductGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_product_grid, parent, false);
         if (attachToParent) {
@@ -54,37 +58,37 @@ public final class ItemProductGridBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.badgeContainer;
-            View badgeContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout badgeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (badgeContainer == null) {
                 break missingId;
             }
 
             id = R.id.productAllCost;
-            View productAllCost = ViewBindings.findChildViewById(rootView, id);
+            TextView productAllCost = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productAllCost == null) {
                 break missingId;
             }
 
             id = R.id.productAllQuantity;
-            View productAllQuantity = ViewBindings.findChildViewById(rootView, id);
+            TextView productAllQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productAllQuantity == null) {
                 break missingId;
             }
 
             id = R.id.productArticle;
-            View productArticle = ViewBindings.findChildViewById(rootView, id);
+            TextView productArticle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productArticle == null) {
                 break missingId;
             }
 
             id = R.id.productName;
-            View productName = ViewBindings.findChildViewById(rootView, id);
+            TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;
             }
 
             id = R.id.productOfferImage;
-            View productOfferImage = ViewBindings.findChildViewById(rootView, id);
+            ImageView productOfferImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productOfferImage == null) {
                 break missingId;
             }

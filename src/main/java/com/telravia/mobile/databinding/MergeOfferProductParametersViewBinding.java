@@ -18,14 +18,14 @@ public final class MergeOfferProductParametersViewBinding implements ViewBinding
     public final LinearLayout llBarcode;
     public final LinearLayout llManufacturer;
     public final LinearLayout llProductArticle;
-    public final View llProductGroups;
-    public final View productAllQuantity;
+    public final LinearLayout llProductGroups;
+    public final TextView productAllQuantity;
     public final TextView productArticle;
     public final TextView productBarcode;
     public final TextView productManufacturer;
     public final TextView productName;
 
-    private MergeOfferProductParametersViewBinding(View rootView, LinearLayout llBarcode, LinearLayout llManufacturer, LinearLayout llProductArticle, View llProductGroups, View productAllQuantity, TextView productArticle, TextView productBarcode, TextView productManufacturer, TextView productName) {
+    private MergeOfferProductParametersViewBinding(View rootView, LinearLayout llBarcode, LinearLayout llManufacturer, LinearLayout llProductArticle, LinearLayout llProductGroups, TextView productAllQuantity, TextView productArticle, TextView productBarcode, TextView productManufacturer, TextView productName) {
         this.rootView = rootView;
         this.llBarcode = llBarcode;
         this.llManufacturer = llManufacturer;
@@ -73,12 +73,12 @@ public final class MergeOfferProductParametersViewBinding implements ViewBinding
                 break missingId;
             }
             id = R.id.llProductGroups;
-            View llProductGroups = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llProductGroups = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llProductGroups == null) {
                 break missingId;
             }
             id = R.id.productAllQuantity;
-            View productAllQuantity = ViewBindings.findChildViewById(rootView, id);
+            TextView productAllQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productAllQuantity == null) {
                 break missingId;
             }

@@ -65,8 +65,8 @@ sealed class Offer : Queryable, Parcelable {
     /** The lowest and highest price of an offer. */
     @Parcelize
     data class PriceRange(
-        val min: Money?,
-        val max: Money?,
+        val min: Money,
+        val max: Money,
     ) : Queryable, Parcelable
 
     /** A property of an offer (size, colour, ...). */

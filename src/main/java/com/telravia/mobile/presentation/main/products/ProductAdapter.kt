@@ -14,8 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.google.common.base.Suppliers
-import com.google.firebase.load
+import com.telravia.mobile.presentation.app.glide.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemLoadingBinding
@@ -141,7 +140,7 @@ class ProductAdapter(
         // Services show an em dash. Otherwise a missing quantity counts as 0.0, formatted with the
         // unit of the first offer, if any.
         productQuantityView.text =
-            if (set.type.isService) "\u2014" else Suppliers.format(
+            if (set.type.isService) "\u2014" else format(
                 set.quantity ?: 0.0,
                 context,
                 set.offersWithPagination?.node?.firstOrNull()?.unit
@@ -261,7 +260,7 @@ class ProductAdapter(
                 var inOrder = false
                 binding.inOrder.visibility = View.INVISIBLE
 
-                binding.productCountView.tvCount.text = Suppliers.format(0, null)
+                (binding.productCountView.tvCount as TextView).text = format(0, null)
 
                 val offersWithPagination = set.offersWithPagination
                 val offers = offersWithPagination?.node
@@ -302,7 +301,7 @@ class ProductAdapter(
                         binding.productAllCost.text = if (offerInOrder != null) {
                             when {
                                 offerInOrder.initialPrice != null -> {
-                                    offerInOrder.initialPrice.format()
+                                    offerInOrder.initialPrice!!.format()
                                 }
                                 initialPrice != null -> {
                                     initialPrice.format()
@@ -318,7 +317,7 @@ class ProductAdapter(
                         if (offerInOrder != null && isAnyOfferInOrder(set) && !productItem.isAdding) {
                             inOrder = true
                             offerInOrder.quantity?.let {
-                                binding.productCountView.tvCount.text = Suppliers.format(it, 3)
+                                (binding.productCountView.tvCount as TextView).text = format(it, 3)
                             }
                             binding.inOrder.visibility = View.VISIBLE
                         }
@@ -424,7 +423,7 @@ class ProductAdapter(
                     binding.productAllQuantity.visibility = View.GONE
                     binding.btnAdd.visibility = View.GONE
                 }
-                IntRange.setTransparency(binding, inOrder)
+                setTransparency(binding, inOrder)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.load
+import com.telravia.mobile.presentation.app.glide.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemOfferHorizontalBinding
@@ -79,5 +79,10 @@ class HorizontalOfferAdapter(currencyCodeProvider: GetBaseCurrencyCodeUseCase) :
     override fun getItemCount(): Int {
         // A null list shows no rows.
         return offerList?.size ?: 0
+    }
+
+    /** Told which offer's row was tapped. */
+    fun interface OnItemClickListener {
+        fun onItemClick(offer: Offer.Set2)
     }
 }

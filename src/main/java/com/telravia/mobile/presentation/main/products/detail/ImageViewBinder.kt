@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.products.detail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.google.firebase.load
+import com.telravia.mobile.presentation.app.glide.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemImageBinding

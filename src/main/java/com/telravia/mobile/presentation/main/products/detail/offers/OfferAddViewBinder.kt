@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import com.google.common.base.Suppliers
-import com.google.firebase.load
+import android.widget.TextView
+import com.telravia.mobile.presentation.app.glide.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemProductAddBinding
@@ -21,10 +21,11 @@ import com.telravia.mobile.model.offer.Offer
 import com.telravia.mobile.model.product.Product
 import com.telravia.mobile.presentation.app.model.getUnitQuantity
 import com.telravia.mobile.presentation.app.model.imageUrl
+import com.telravia.mobile.presentation.app.model.getTextComment
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.toast.showToast
 import kotlin.jvm.functions.Function1
-import kotlin.ranges.`IntRange$Companion`
+import com.telravia.mobile.presentation.main.products.setTransparency
 import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class OfferAddViewBinder(
@@ -134,7 +135,7 @@ class OfferAddViewBinder(
             val orderProduct2 = orderProductProvider.order.value?.getOrderProductByOffer(offer.id)
 
             val isInOrder = orderProduct2 != null
-            `IntRange$Companion`.setTransparency(binding, isInOrder)
+            setTransparency(binding, isInOrder)
 
             // Cleared for the same recycling reason as the group rows.
             llPropertiesHolder.removeAllViews()
@@ -163,7 +164,7 @@ class OfferAddViewBinder(
 
             productCountView.apply {
                 root.isVisible = !isSendOfferMode
-                tvCount.text = Suppliers.format(quantity, 3)
+                (tvCount as TextView).text = format(quantity, 3)
                 btnCountRemove.isVisible = quantity > 0
 
                 // Rows are recycled, so every branch resets the listeners and enabled flags;

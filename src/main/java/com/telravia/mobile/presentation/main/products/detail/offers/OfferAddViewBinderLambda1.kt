@@ -4,11 +4,6 @@ import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatRadioButton
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.TrackGroup
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.common.collect.ImmutableList
 import com.telravia.mobile.model.offer.Offer
 import com.telravia.mobile.model.order.product.OrderProduct
 import com.telravia.mobile.presentation.app.toast.Toast
@@ -41,40 +36,6 @@ class OfferAddViewBinderLambda1(
                     binder.onSendOfferListener.onSendOffer(offer)
                 } else {
                     binder.onQuantityChangedListener.onQuantityChanged(orderProduct, 1.0, item)
-                }
-            }
-            1 -> {
-                val adapter = target as StyledPlayerControlView.TrackSelectionAdapter
-                val player = firstArg as Player
-                val group = secondArg as TrackGroup
-                val track = thirdArg as StyledPlayerControlView.TrackInformation
-
-                // If the player does not accept track selection changes, the click does nothing
-                // and the settings window stays open.
-                if (player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
-                    // Pins the group to the single chosen track and re-enables its track type, so
-                    // the choice takes effect even if that type was disabled.
-                    player.trackSelectionParameters
-                        .buildUpon()
-                        .setOverrideForType(
-                            TrackSelectionOverride(group, ImmutableList.of(track.trackIndex))
-                        )
-                        .setTrackTypeDisabled(track.trackGroup.type, /* disabled= */ false)
-                        .build()
-                        .let(player::setTrackSelectionParameters)
-
-                    when (adapter) {
-                        is StyledPlayerControlView.TextTrackSelectionAdapter -> {}
-
-                        is StyledPlayerControlView.AudioTrackSelectionAdapter -> {
-                            // Only audio updates the summary text at index 1; text tracks leave it
-                            // unchanged.
-                            adapter.`this$0`.settingsAdapter.subTexts[1] = track.trackName
-                        }
-
-                        else -> {}
-                    }
-                    adapter.`this$0`.settingsWindow.dismiss()
                 }
             }
             else -> {
