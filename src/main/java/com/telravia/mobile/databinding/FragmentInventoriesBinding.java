@@ -5,11 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.telravia.mobile.R;
 
 public final class FragmentInventoriesBinding implements ViewBinding {
@@ -20,10 +18,10 @@ public final class FragmentInventoriesBinding implements ViewBinding {
     public final TextView tvQuantityInOrder;
     public final TextView tvReservedQuantity;
     public final TextView tvReservedQuantityHeader;
-    public final View vInventoriesProgress;
-    public final View vInventoriesRetry;
+    public final ItemLoadingBinding vInventoriesProgress;
+    public final ViewRetryBinding vInventoriesRetry;
 
-    public FragmentInventoriesBinding(LinearLayout rootView, View ibSave, LinearLayout llReserveWrapper, RecyclerView rvInventories, TextView tvQuantityInOrder, TextView tvReservedQuantity, TextView tvReservedQuantityHeader, View vInventoriesProgress, View vInventoriesRetry) {
+    public FragmentInventoriesBinding(LinearLayout rootView, View ibSave, LinearLayout llReserveWrapper, RecyclerView rvInventories, TextView tvQuantityInOrder, TextView tvReservedQuantity, TextView tvReservedQuantityHeader, ItemLoadingBinding vInventoriesProgress, ViewRetryBinding vInventoriesRetry) {
         this.rootView = rootView;
         this.ibSave = ibSave;
         this.llReserveWrapper = llReserveWrapper;
@@ -42,6 +40,10 @@ public final class FragmentInventoriesBinding implements ViewBinding {
 
     public static FragmentInventoriesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    public static FragmentInventoriesBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
     }
 
     public static FragmentInventoriesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -96,16 +98,18 @@ public final class FragmentInventoriesBinding implements ViewBinding {
             }
 
             id = R.id.vInventoriesProgress;
-            View vInventoriesProgress = ViewBindings.findChildViewById(rootView, id);
-            if (vInventoriesProgress == null) {
+            View vInventoriesProgressView = ViewBindings.findChildViewById(rootView, id);
+            if (vInventoriesProgressView == null) {
                 break missingId;
             }
+            ItemLoadingBinding vInventoriesProgress = ItemLoadingBinding.bind(vInventoriesProgressView);
 
             id = R.id.vInventoriesRetry;
-            View vInventoriesRetry = ViewBindings.findChildViewById(rootView, id);
-            if (vInventoriesRetry == null) {
+            View vInventoriesRetryView = ViewBindings.findChildViewById(rootView, id);
+            if (vInventoriesRetryView == null) {
                 break missingId;
             }
+            ViewRetryBinding vInventoriesRetry = ViewRetryBinding.bind(vInventoriesRetryView);
 
             return new FragmentInventoriesBinding((LinearLayout) rootView, ibSave, llReserveWrapper, rvInventories, tvQuantityInOrder, tvReservedQuantity, tvReservedQuantityHeader, vInventoriesProgress, vInventoriesRetry);
         }

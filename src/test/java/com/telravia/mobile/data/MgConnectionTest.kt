@@ -93,7 +93,6 @@ class MgConnectionTest {
     private fun settingsRepository(value: Settings) = object : SettingsRepository {
         override val settings: Settings = value
         override val settingsFlow: StateFlow<Settings?> = MutableStateFlow(value)
-        override suspend fun getSettings(): Settings = value
         override val orderProductQuantityIsFractional: Boolean = false
         override fun isDimensionsAutocalc(products: List<OrderProduct>): Boolean = false
         override suspend fun observeFrozenAccount(owner: ViewModel) = Unit

@@ -33,8 +33,6 @@ class SettingsRepositoryImpl(
 
     override val settings: Settings? get() = settingsFlow.value
 
-    override suspend fun getSettings(): Settings? = settings ?: refreshSettings()
-
     override val orderProductQuantityIsFractional: Boolean
         get() = settings?.orderProductQuantityIsFractional == SettingsYesNo.YES
 

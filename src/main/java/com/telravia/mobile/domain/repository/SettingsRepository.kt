@@ -12,9 +12,6 @@ interface SettingsRepository {
 
     val settingsFlow: StateFlow<Settings?>
 
-    /** The settings, loaded from the CRM when none are stored. */
-    suspend fun getSettings(): Settings?
-
     val orderProductQuantityIsFractional: Boolean
 
     /** Whether the order's dimensions are calculated from [products]. */
@@ -28,3 +25,9 @@ interface SettingsRepository {
 
     fun clearSettings()
 }
+
+/**
+ * The stored settings, as Kotlin callers name them (Java callers reach the same value through the
+ * property's getter, getSettings()).
+ */
+fun SettingsRepository.getSettings(): Settings? = settings

@@ -49,6 +49,19 @@ public abstract class Hilt_MvpAnalyticsFragment extends MvpAppCompatFragment imp
         return this.componentManager.generatedComponent();
     }
 
+    /** The fragment's component manager, created once on first use as generatedComponent does. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     public Context getContext() {
         // A detached fragment reports null here unless the fix flag was set at first attach.
         if (super.getContext() == null && !this.disableGetContextFix) {

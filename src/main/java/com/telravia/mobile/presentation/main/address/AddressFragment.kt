@@ -22,7 +22,7 @@ import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.toast.Toast
-import com.telravia.mobile.presentation.main.base.BaseFragment
+import com.telravia.mobile.presentation.analytics.ui.BaseFragment
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerPresenter
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddressFragment :
-    BaseFragment<AddressVM>() {
+    BaseFragment() {
     companion object {
         const val KEY_RESULT = "result"
     }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.address
 
+import com.telravia.mobile.domain.repository.getSettings
 import android.app.Application
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData

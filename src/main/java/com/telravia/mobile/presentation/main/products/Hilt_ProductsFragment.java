@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl;
-import com.telravia.mobile.TemplateChipsFactory;
-import com.telravia.mobile.CustomersPresenterFactory;
-import com.telravia.mobile.EditCustomerPresenterFactory;
-import com.telravia.mobile.CustomersCorporatePresenterFactory;
-import com.telravia.mobile.OrderProductsPresenterFactory;
-import com.telravia.mobile.OrderStatusPresenterFactory;
-import com.telravia.mobile.ProductsPresenterFactory;
-import com.telravia.mobile.ProductPresenterFactory;
-import com.telravia.mobile.InventoriesPresenterFactory;
-import com.telravia.mobile.ProductFilterPresenterFactory;
+import com.telravia.mobile.presentation.main.templates.TemplateChipsVM;
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$2;
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$3;
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$5;
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$14;
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$15;
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$17;
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$18;
+import com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesPresenter;
+import com.telravia.mobile.presentation.main.products.filter.ProductFilterPresenter;
 import com.telravia.mobile.di.BuildModule_PackageNameFactory;
 import com.telravia.mobile.domain.IChats;
 import com.telravia.mobile.domain.interactor.order.GetPriceForNewOrderProductUseCase;
@@ -124,7 +124,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     ProductsFragment_GeneratedInjector productsFragment_GeneratedInjector = (ProductsFragment_GeneratedInjector) generatedComponent();
                     DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) productsFragment_GeneratedInjector;
                     productsFragment.analyticsFragmentHelper = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl.analyticsFragmentHelper();
-                    productsFragment.presenterFactory = (ProductsPresenterFactory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl.factoryProvider17.get();
+                    productsFragment.presenterFactory = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$17) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl.factoryProvider17.get();
                     productsFragment.adapter = new ProductAdapter(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl.getBaseCurrencyCodeUseCase(), new GetPriceForNewOrderProductUseCase());
                     ProductGroupAdapter productGroupAdapter = new ProductGroupAdapter();
                     // Starts with an empty list, so the adapter has a list to read before the
@@ -144,7 +144,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     CustomersFragment_GeneratedInjector customersFragment_GeneratedInjector = (CustomersFragment_GeneratedInjector) generatedComponent();
                     DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl2 = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) customersFragment_GeneratedInjector;
                     customersFragment.analyticsFragmentHelper = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl2.analyticsFragmentHelper();
-                    customersFragment.presenterFactory = (CustomersPresenterFactory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl2.factoryProvider2.get();
+                    customersFragment.presenterFactory = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$2) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl2.factoryProvider2.get();
                     customersFragment.adapter = new CustomerAdapter(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl2.getBaseCurrencyCodeUseCase());
                     customersFragment.filterRepository = (FilterRepository) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl2.singletonCImpl.filterRepositoryImplProvider.get();
                     // A new use case from the singleton component on each injection. It is not
@@ -163,7 +163,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     // Also takes the application context, so the contract does not keep a
                     // reference to the attached activity.
                     editCustomerFragment.contactContentsContract = new GetImageContentsContract(BuildModule_PackageNameFactory.provideApplication(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.singletonCImpl.applicationContextModule));
-                    editCustomerFragment.presenterFactory = (EditCustomerPresenterFactory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.factoryProvider3.get();
+                    editCustomerFragment.presenterFactory = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$3) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.factoryProvider3.get();
                     editCustomerFragment.iChats = (IChats) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.singletonCImpl.iChatsImplProvider.get();
                     editCustomerFragment.intentLauncher = (IntentLauncher) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.singletonCImpl.intentLauncherProvider.get();
                     editCustomerFragment.isFrozenAccountUseCase = DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl._$$Nest$misFrozenAccountUseCase(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.singletonCImpl);
@@ -177,7 +177,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     CustomersCorporateFragment_GeneratedInjector customersCorporateFragment_GeneratedInjector = (CustomersCorporateFragment_GeneratedInjector) generatedComponent();
                     DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl4 = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) customersCorporateFragment_GeneratedInjector;
                     customersCorporateFragment.analyticsFragmentHelper = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl4.analyticsFragmentHelper();
-                    customersCorporateFragment.presenterFactory = (CustomersCorporatePresenterFactory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl4.factoryProvider5.get();
+                    customersCorporateFragment.presenterFactory = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$5) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl4.factoryProvider5.get();
                     customersCorporateFragment.adapter = new CustomerCorporateAdapter(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl4.getBaseCurrencyCodeUseCase());
                     customersCorporateFragment.isActionGrantedUseCase = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl4.isMeActionGrantedUseCase();
                     customersCorporateFragment.filterRepository = (FilterRepository) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl4.singletonCImpl.filterRepositoryImplProvider.get();
@@ -192,7 +192,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     OrderProductsFragment_GeneratedInjector orderProductsFragment_GeneratedInjector = (OrderProductsFragment_GeneratedInjector) generatedComponent();
                     DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl5 = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) orderProductsFragment_GeneratedInjector;
                     orderProductsFragment.analyticsFragmentHelper = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl5.analyticsFragmentHelper();
-                    orderProductsFragment.presenterFactory = (OrderProductsPresenterFactory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl5.factoryProvider14.get();
+                    orderProductsFragment.presenterFactory = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$14) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl5.factoryProvider14.get();
                     orderProductsFragment.adapter = new OrderProductAdapter(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl5.getBaseCurrencyCodeUseCase(), daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl5.getUniqueOrderShowBasePropertiesUseCase(), daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl5.getUniqueOrderShowMobilePropertiesUseCase());
                     orderProductsFragment.isActionGrantedUseCase = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl5.isMeActionGrantedUseCase();
                     return;
@@ -205,7 +205,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     OrderStatusFragment_GeneratedInjector orderStatusFragment_GeneratedInjector = (OrderStatusFragment_GeneratedInjector) generatedComponent();
                     DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl6 = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) orderStatusFragment_GeneratedInjector;
                     orderStatusFragment.analyticsFragmentHelper = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl6.analyticsFragmentHelper();
-                    orderStatusFragment.presenterFactory = (OrderStatusPresenterFactory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl6.factoryProvider15.get();
+                    orderStatusFragment.presenterFactory = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$15) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl6.factoryProvider15.get();
                     // The adapter's collections are set to empty lists and SINGLE_MODE to false
                     // here, before the fragment receives it. Any other creation path for this
                     // adapter needs the same setup.
@@ -225,7 +225,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     ProductFragment_GeneratedInjector productFragment_GeneratedInjector = (ProductFragment_GeneratedInjector) generatedComponent();
                     DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl7 = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) productFragment_GeneratedInjector;
                     productFragment.analyticsFragmentHelper = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl7.analyticsFragmentHelper();
-                    productFragment.presenterFactory = (ProductPresenterFactory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl7.factoryProvider18.get();
+                    productFragment.presenterFactory = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$18) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl7.factoryProvider18.get();
                     productFragment.offersAdapter = new HorizontalOfferAdapter(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl7.getBaseCurrencyCodeUseCase());
                     productFragment.serviceHelper = (ServiceHelper) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl7.singletonCImpl.serviceHelperProvider.get();
                     return;
@@ -238,7 +238,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     InventoriesFragment_GeneratedInjector inventoriesFragment_GeneratedInjector = (InventoriesFragment_GeneratedInjector) generatedComponent();
                     DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl8 = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) inventoriesFragment_GeneratedInjector;
                     inventoriesFragment.analyticsFragmentHelper = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl8.analyticsFragmentHelper();
-                    inventoriesFragment.presenterFactory = (InventoriesPresenterFactory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl8.factoryProvider19.get();
+                    inventoriesFragment.presenterFactory = (InventoriesPresenter.Factory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl8.factoryProvider19.get();
                     inventoriesFragment.adapter = new InventoryAdapter((SettingsRepository) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl8.singletonCImpl.settingsRepositoryImplProvider.get());
                     return;
                 }
@@ -270,8 +270,8 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     ProductFilterFragment_GeneratedInjector productFilterFragment_GeneratedInjector = (ProductFilterFragment_GeneratedInjector) generatedComponent();
                     DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl10 = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) productFilterFragment_GeneratedInjector;
                     productFilterFragment.analyticsFragmentHelper = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl10.analyticsFragmentHelper();
-                    productFilterFragment.factoryTemplateChips = (TemplateChipsFactory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl10.factoryProvider.get();
-                    productFilterFragment.presenterFactory = (ProductFilterPresenterFactory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl10.factoryProvider23.get();
+                    productFilterFragment.factoryTemplateChips = (TemplateChipsVM.Factory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl10.factoryProvider.get();
+                    productFilterFragment.presenterFactory = (ProductFilterPresenter.Factory) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl10.factoryProvider23.get();
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.products.filter
 
+import com.telravia.mobile.domain.repository.getSettings
 import com.telravia.mobile.stringRangeToString
 import com.telravia.mobile.intRangeToString
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories
 
+import com.telravia.mobile.domain.repository.getSettings
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
