@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,10 +18,10 @@ public final class DialogScanBarcodeBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button btnScanBarcodeGrantPermission;
     public final ImageView ivScanBarcodeSuccessIndicator;
-    public final View pvScanBarcode;
+    public final PreviewView pvScanBarcode;
     public final MaterialToolbar tbScanBarcode;
 
-    public DialogScanBarcodeBinding(LinearLayout rootView, Button btnScanBarcodeGrantPermission, ImageView ivScanBarcodeSuccessIndicator, View pvScanBarcode, MaterialToolbar tbScanBarcode) {
+    public DialogScanBarcodeBinding(LinearLayout rootView, Button btnScanBarcodeGrantPermission, ImageView ivScanBarcodeSuccessIndicator, PreviewView pvScanBarcode, MaterialToolbar tbScanBarcode) {
         this.rootView = rootView;
         this.btnScanBarcodeGrantPermission = btnScanBarcodeGrantPermission;
         this.ivScanBarcodeSuccessIndicator = ivScanBarcodeSuccessIndicator;
@@ -65,7 +66,7 @@ public final class DialogScanBarcodeBinding implements ViewBinding {
             }
 
             id = R.id.pvScanBarcode;
-            View pvScanBarcode = ViewBindings.findChildViewById(rootView, id);
+            PreviewView pvScanBarcode = (PreviewView) ViewBindings.findChildViewById(rootView, id);
             if (pvScanBarcode == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.telravia.graphql_builder.meta.Queryable
 import com.telravia.mobile.model.DeliveryAddress
 import kotlinx.parcelize.IgnoredOnParcel
+import com.telravia.mobile.model.settings.SettingsYesNo
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -68,4 +69,11 @@ data class OrderDeliveryAddress(
     ) {
         this.hasHouse = hasHouse
     }
+
+    /**
+     * Whether the address is to be split into its parts before it is saved: the account asks for
+     * it ([tryParseOrderAddress] is YES) and the address is still one free text.
+     */
+    fun needParseOrderAddress(tryParseOrderAddress: SettingsYesNo?): Boolean =
+        tryParseOrderAddress == SettingsYesNo.YES && !fullForm && !text.isNullOrBlank()
 }

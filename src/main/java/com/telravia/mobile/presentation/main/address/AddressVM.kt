@@ -20,7 +20,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.parcelize.Parcelize
 
 class AddressVM(
-    val application: Application?,
+    val application: Application,
     private val referenceRepository: ReferenceRepository,
     settingsRepository: SettingsRepository,
     savedStateHandle: SavedStateHandle,
@@ -42,7 +42,7 @@ class AddressVM(
     val _addressData = MutableStateFlow(initialAddressData.copy())
     val addressData: StateFlow<OrderDeliveryAddress> = _addressData
 
-    val _tempAddress = MutableLiveData<Any?>()
+    val _tempAddress = MutableLiveData<String?>()
     val tempAddress = _tempAddress
 
 
@@ -52,13 +52,16 @@ class AddressVM(
         return initialAddressData == addressData.value
     }
 
+    /** Splits the free-text [address] into its parts (see parseAddressAndUpdate). */
+    fun parseAddress(address: String) = launchWithExceptionHandler { parseAddressAndUpdate(address) }
+
     private suspend fun parseAddressAndUpdate(street: String) {
         val city = addressData.value.city
         val country = addressData.value.country
         // Only the street comes from the caller; city and country are the current ones. If await
         // throws, the toast is not hidden and the address stays unchanged.
         val parsedAddress = referenceRepository.parseAddress(street, city, country).await()
-        call(hideLoadingToastEvent)
+        hideLoadingToastEvent.call()
         // Country and notes come from the value held before parsing, not from the parse result,
         // and the result is always marked fullForm.
         _addressData.value = parsedAddress.toOrderDeliveryAddress(addressData.value.country, addressData.value.notes)
@@ -69,6 +72,6 @@ class AddressVM(
     @Parcelize
     class Args constructor(
         val orderDeliveryAddress: OrderDeliveryAddress?,
-        val currencyCode: String?
+        val requestKey: String
     ) : Parcelable
 }

@@ -27,9 +27,12 @@ import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.common.InputImage
 import com.telravia.core.org.json.setFullscreenStyle
 import com.telravia.core.org.json.viewBindings
+import com.telravia.mobile.colorOnSurface
+import com.telravia.mobile.colorPositive
 import com.telravia.mobile.databinding.DialogScanBarcodeBinding
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
+import com.telravia.mobile.presentation.app.utils.createRequestPermissionIntent
 import com.telravia.mobile.presentation.main.orders.detail.markingcodes.markingcode.MarkingCodeVM
 
 import dagger.hilt.android.AndroidEntryPoint

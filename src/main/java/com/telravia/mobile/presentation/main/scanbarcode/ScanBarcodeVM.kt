@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.scanbarcode
 
+import com.google.mlkit.vision.barcode.common.Barcode
 import android.Manifest
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
@@ -19,7 +20,7 @@ import kotlinx.parcelize.Parcelize
 class ScanBarcodeVM(
     handle: SavedStateHandle,
     permissionStateProvider: PermissionStateProvider,
-    private val logExceptionUseCase: LogExceptionUseCase
+    val logExceptionUseCase: LogExceptionUseCase
 ) : ViewModel() {
 
     /**
@@ -51,6 +52,22 @@ class ScanBarcodeVM(
         setUpCamera = isCameraPermissionGranted.filter { it }.take(1).map { }
         // The grant control is shown exactly while the camera permission is not granted.
         isGrantPermissionControlVisible = isCameraPermissionGranted.map { !it }.asLiveData()
+    }
+
+    /**
+     * Takes the first barcode of a frame that has a value and is in one of [Args.barcodeFormats]
+     * (any format when the list is empty): the success indicator shows, the value becomes the
+     * result and the scanner closes. Frames without one leave the screen as it is; after a result,
+     * later frames are ignored.
+     */
+    fun attemptRecognizeBarcode(barcodes: List<Barcode>) {
+        if (_result.value != null) return
+        val barcode = barcodes.firstOrNull {
+            !it.rawValue.isNullOrEmpty() && (args.barcodeFormats.isEmpty() || it.format in args.barcodeFormats)
+        } ?: return
+        _isSuccessIndicatorVisible.value = true
+        _result.value = barcode.rawValue
+        navigateUp.value = Unit
     }
 
     @Parcelize
