@@ -15,13 +15,13 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.work.WorkRequest
-import com.amplitude.core.State
+import androidx.lifecycle.ViewModelProvider
 import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.show
 import com.google.android.material.chip.ChipGroup
-import com.google.common.base.Suppliers
+import com.telravia.mobile.presentation.app.utils.format
 import com.telravia.core.android.clone
 import com.telravia.core.android.sendMessageToDebounce
 import com.telravia.core.org.json.observe
@@ -44,7 +44,7 @@ import com.telravia.mobile.presentation.main.pick.pickrange.PickRange
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeDialogFragment
 import com.telravia.mobile.presentation.main.products.Hilt_ProductsFragment
-import com.telravia.mobile.presentation.main.products.RequestKey
+import com.telravia.mobile.presentation.main.products.`RequestKey$OrderAddProductFilter`
 import com.telravia.mobile.presentation.main.products.filter.productgroups.ProductGroupsFragment
 import com.telravia.mobile.presentation.main.products.filter.productgroups.ProductGroupsVM
 import com.telravia.mobile.presentation.main.templates.TemplateChipsVM
@@ -72,7 +72,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
      * analytics scene.
      */
     override val sceneDesc: AnalyticsSceneDesc
-        get() = if (requireArguments().getParcelable<ProductFilterVM.Args>("args")!!.requestKey == RequestKey.OrderAddProductFilter.toString()) {
+        get() = if (requireArguments().getParcelable<ProductFilterVM.Args>("args")!!.requestKey == `RequestKey$OrderAddProductFilter`.INSTANCE.toString()) {
             AnalyticsSceneDesc("order-product-add-filter", false, "order-product-add-filter-", false)
         } else {
             AnalyticsSceneDesc("product-filter", false, "product-filter-", false)
@@ -106,7 +106,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Same steps as clearFiltersClicked. The menu is only shown while a filter is set.
         if (item.itemId == R.id.mi_reset_reset) {
-            hideSoftInputAndClearFocus(this.requireActivity())
+            this.requireActivity().hideSoftInputAndClearFocus()
             this.presenter.filter.clearFilters()
             this.presenter.checkCountNUpdateView()
             this.presenter.viewState.setFilterData(presenter.filter)
@@ -131,15 +131,14 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         val templateChipsFactory = TemplateChipsVM.provideFactory(factoryTemplateChips, SavedFilterType.PRODUCTS)
         // Held in the activity's store and keyed by SavedFilterType.PRODUCTS, so it outlives this
         // fragment. It is shared with anything else in the activity that uses the same key.
-        this.templatesChipsVM = State(viewModelStore, templateChipsFactory, defaultViewModelCreationExtras)
-            .get(TemplateChipsVM::class.java, SavedFilterType.PRODUCTS.toString()) as TemplateChipsVM
+        this.templatesChipsVM = ViewModelProvider(viewModelStore, templateChipsFactory, defaultViewModelCreationExtras)
+            .get(SavedFilterType.PRODUCTS.toString(), TemplateChipsVM::class.java)
 
         // Screens opened with replace on parentFragmentManager send their results there. The range
         // dialogs are shown on childFragmentManager, so their three keys also need a listener on
         // the child manager.
-        setFragmentResultListeners(parentFragmentManager, viewLifecycleOwner, ProductFilterPresenter.RequestKey.values(), presenter)
-        setFragmentResultListeners(
-                childFragmentManager,
+        parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, ProductFilterPresenter.RequestKey.values(), presenter)
+        childFragmentManager.setFragmentResultListeners(
                 viewLifecycleOwner,
                 arrayOf(
                     ProductFilterPresenter.RequestKey.PICK_COST_RANGE,
@@ -150,8 +149,8 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
 
         // The template dialog is shown on childFragmentManager, while the edit screen goes on
         // parentFragmentManager. Template keys are therefore listened for on both.
-        setFragmentResultListeners(parentFragmentManager, viewLifecycleOwner, TemplateChipsVM.RequestKey.values(), templatesChipsVM)
-        setFragmentResultListeners(childFragmentManager, viewLifecycleOwner, TemplateChipsVM.RequestKey.values(), templatesChipsVM)
+        parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, TemplateChipsVM.RequestKey.values(), templatesChipsVM)
+        childFragmentManager.setFragmentResultListeners(viewLifecycleOwner, TemplateChipsVM.RequestKey.values(), templatesChipsVM)
 
         observe(templatesChipsVM.onTemplatesLoaded) { onTemplatesLoadedChanged(it) }
         observe(templatesChipsVM.isSaveTemplateBtnAvailable) { onSaveTemplateAvailable(it) }
@@ -242,7 +241,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
     ) = with(FilterTemplate.TemplateChip) { group.onCheckChanged(checkedIds) }
 
     private fun onEditTemplatesEvent(args: FilterTemplatesVM.Args) {
-        replace(parentFragmentManager, WorkRequest.newInstance(args))
+        parentFragmentManager.replace(WorkRequest.newInstance(args))
     }
 
     private fun onSaveTemplateEvent(args: EditTemplateDialogVM.Args) = CallNavDelegate.newInstance(args).show(childFragmentManager, "EditTemplateDialogFragment")
@@ -250,7 +249,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         if (selectedTemplate != null) {
             // A clone is used so later edits to the filter do not change the template's own
             // filter.
-            this.presenter.filter = clone(selectedTemplate.filter as ProductFilter) as ProductFilter
+            this.presenter.filter = (selectedTemplate.filter as ProductFilter).clone()
             this.presenter.checkCountNUpdateView()
         } else {
             // Deselecting every template starts over from an empty filter rather than keeping the
@@ -325,7 +324,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
     }
 
     private fun clearFiltersClicked() {
-        hideSoftInputAndClearFocus(requireActivity())
+        requireActivity().hideSoftInputAndClearFocus()
         // The filter is cleared in place. The count is then refreshed and every field is redrawn
         // from the emptied filter.
         presenter.filter.clearFilters()
@@ -334,22 +333,22 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
     }
 
     private fun saveFilterClicked() {
-        hideSoftInputAndClearFocus(requireActivity())
+        requireActivity().hideSoftInputAndClearFocus()
         templatesChipsVM.onSaveTemplateBtnClicked(presenter.filter)
     }
 
     private fun editTemplatesClicked() {
-        hideSoftInputAndClearFocus(requireActivity())
+        requireActivity().hideSoftInputAndClearFocus()
         templatesChipsVM.onEditTemplatesBtnClicked(SavedFilterType.PRODUCTS)
     }
 
     private fun submitClicked() {
-        hideSoftInputAndClearFocus(this.requireActivity())
+        this.requireActivity().hideSoftInputAndClearFocus()
         this.presenter.viewState.setResult(this.presenter.filter)
     }
 
     private fun showSitesClicked() {
-        val me = this.presenter.meRepository.getMe()
+        val me = this.presenter.meRepository.me
         // When getMe returns null, the site picker gets an empty id list.
         val siteIds = if (me != null) me.availableSiteIds else emptyList()
         this.presenter.viewState.showSites(this.presenter.filter, siteIds)
@@ -409,11 +408,11 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
     override fun pickCurrencyRange(pickRangeArgs: PickRangeArgs) {
         // Both range pickers go on childFragmentManager under the same tag, so their results reach
         // the child-manager listeners.
-        show(childFragmentManager, PickRangeDialogFragment.newInstance(pickRangeArgs), "PICK_DOUBLE_RANGE_DIALOG_FRAGMENT")
+        childFragmentManager.show(PickRangeDialogFragment.newInstance(pickRangeArgs), "PICK_DOUBLE_RANGE_DIALOG_FRAGMENT")
     }
 
     override fun pickRange(pickRangeArgs: PickRangeArgs) {
-        show(childFragmentManager, PickRangeDialogFragment.newInstance(pickRangeArgs), "PICK_DOUBLE_RANGE_DIALOG_FRAGMENT")
+        childFragmentManager.show(PickRangeDialogFragment.newInstance(pickRangeArgs), "PICK_DOUBLE_RANGE_DIALOG_FRAGMENT")
     }
 
     override fun setCount(count: Int, hasMore: Boolean) {
@@ -446,10 +445,10 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         // Chip selection is recomputed from the current filter. Whether a template matched and
         // whether any filter is set are both passed to the VM for the save/edit buttons.
         val isTemplateSelected = binding!!.filtersHeader.filterTemplateChips.setFilterTemplateSelected(newFilter)
-        templatesChipsVM.updateIsFilterSet(newFilter.isFilterSet)
+        templatesChipsVM.updateIsFilterSet(newFilter.isFilterSet())
         templatesChipsVM.updateIsTemplateSet(isTemplateSelected)
         // The reset menu appears only while the filter has something set.
-        setHasOptionsMenu(filter.isFilterSet)
+        setHasOptionsMenu(filter.isFilterSet())
         val groupsString =
                 if (filter.groups != null && filter.groups!!.isNotEmpty() && filter.groupsString != null) filter.groupsString!! else ""
         this.binding!!.silProductGroup.text = groupsString
@@ -465,8 +464,8 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         // range stays open.
         this.binding!!.silBalance.text = stringRangeToString(
             requireContext(),
-            if (quantityFrom != null) Suppliers.format(quantityFrom, null) else null,
-            if (quantityTo != null) Suppliers.format(quantityTo, null) else null,
+            if (quantityFrom != null) format(quantityFrom, null) else null,
+            if (quantityTo != null) format(quantityTo, null) else null,
         )
         // Setting isChecked fires onFlagChanged whenever the state actually changes. That handler
         // writes all four checkbox states back into presenter.filter, so a null flag becomes
@@ -501,7 +500,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
     override fun setResult(filter: ProductFilter) {
         val bundle = Bundle()
         bundle.putParcelable("result", filter)
-        parentFragmentManager.setFragmentResult(bundle, presenter.args.requestKey)
+        parentFragmentManager.setFragmentResult(presenter.args.requestKey, bundle)
         parentFragmentManager.popBackStack()
     }
 
@@ -519,7 +518,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         val fragment = ExtrasPresenter.newInstance(
             ExtrasVM.Args(ExtraType.PRICE_TYPE, true, selectedPriceTypes, null, null, null, order, null, requestKey)
         )
-        replace(parentFragmentManager, fragment)
+        parentFragmentManager.replace(fragment)
     }
 
     override fun showProductGroup(filter: ProductFilter) {
@@ -534,7 +533,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         )
         val fragment: Fragment = ProductGroupsFragment()
         fragment.arguments = bundleOf("args" to args)
-        replace(parentFragmentManager, fragment)
+        parentFragmentManager.replace(fragment)
     }
 
     override fun showSites(filter: ProductFilter, siteIds: List<String>) {
@@ -547,7 +546,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         val fragment = ExtrasPresenter.newInstance(
             ExtrasVM.Args(ExtraType.SITE, true, selectedSiteItems, siteIds, null, null, null, null, requestKey)
         )
-        replace(parentFragmentManager, fragment)
+        parentFragmentManager.replace(fragment)
     }
 
     override fun showStoreCities(filter: ProductFilter) {
@@ -557,7 +556,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         val fragment = ExtrasPresenter.newInstance(
             ExtrasVM.Args(ExtraType.STORE_CITY, true, selectedCities, null, null, null, null, null, requestKey)
         )
-        replace(parentFragmentManager, fragment)
+        parentFragmentManager.replace(fragment)
     }
 
     override fun showStoreRegions(filter: ProductFilter) {
@@ -567,13 +566,13 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         val fragment = ExtrasPresenter.newInstance(
             ExtrasVM.Args(ExtraType.STORE_REGION, true, selectedRegions, null, null, null, null, null, requestKey)
         )
-        replace(parentFragmentManager, fragment)
+        parentFragmentManager.replace(fragment)
     }
 
     override fun showStores(filter: ProductFilter) {
         val offersStore = filter.offersStore
         val requestKey = ProductFilterPresenter.RequestKey.PICK_STORES.toString()
         val fragment = LinkResolverDef.newInstance(requestKey, offersStore)
-        replace(parentFragmentManager, fragment)
+        parentFragmentManager.replace(fragment)
     }
 }

@@ -48,8 +48,8 @@ class ProductFilterPresenter(
     val args: ProductFilterVM.Args
     val defaultCurrencyCode: String
     var filter: ProductFilter
-    private val subjectToDebounce: BehaviorSubject<Any> = BehaviorSubject.create()
-    private var debounceDisposable: Disposable? = null
+    override val subjectToDebounce: BehaviorSubject<Any> = BehaviorSubject.create()
+    override var debounceDisposable: Disposable? = null
     private var getProductsObserver: GetProductsObserver? = null
 
 
@@ -70,21 +70,8 @@ class ProductFilterPresenter(
     }
 
 
-    override fun getDebounceDisposable(): Disposable? {
-        return debounceDisposable
-    }
-
-    override fun getQueryFilter(): Any {
-        return filter
-    }
-
-    override fun getSubjectToDebounce(): BehaviorSubject<Any> {
-        return subjectToDebounce
-    }
-
-    override fun setDebounceDisposable(debounceDisposable: LambdaObserver?) {
-        this.debounceDisposable = debounceDisposable
-    }
+    override val queryFilter: Any
+        get() = filter
 
     override fun disposeQueryObservables() {
         // Disposing the pending observer stops an older, slower response from overwriting the
@@ -99,7 +86,7 @@ class ProductFilterPresenter(
     /**
      * Only totalCount and fakeCount of the result are read, in onQuerySuccess.
      */
-    override fun doQuery(query: Any?): Single<*> {
+    override fun doQuery(query: Any): Single<*> {
         val filter = query as ProductFilter?
         return productRepository.products(
             null,
@@ -111,7 +98,7 @@ class ProductFilterPresenter(
         )
     }
 
-    override fun onQuerySuccess(result: Any?) {
+    override fun onQuerySuccess(result: Any) {
         onQuerySuccess(result as ProductConnection)
     }
 
@@ -121,11 +108,11 @@ class ProductFilterPresenter(
             viewState.setFilterControlText(application.getString(R.string.unknown_error))
         } else {
             // A missing fakeCount flag is treated as false.
-            viewState.setCount(connection.totalCount, connection.fakeCount ?: false)
+            viewState.setCount(connection.totalCount!!, connection.fakeCount ?: false)
         }
     }
 
-    override fun onQueryError(e: Throwable?) {
+    override fun onQueryError(e: Throwable) {
         logExceptionUseCase.log(e)
         viewState.setFilterControlText(application.getString(R.string.load_data_error))
     }
@@ -161,9 +148,9 @@ class ProductFilterPresenter(
 
     fun updatePriceType(values: List<*>?) {
         if (values.isNullOrEmpty()) {
-            filter.setPriceType(null)
+            filter.priceType = null
         } else {
-            filter.setPriceType(values[0] as PriceType)
+            filter.priceType = values[0] as PriceType
         }
         checkCountNUpdateView()
     }
@@ -223,8 +210,8 @@ class ProductFilterPresenter(
 
             RequestKey.PICK_COST_RANGE -> {
                 val range = PickRangeDialogFragment.getCurrencyRange(result)
-                filter.setPriceFrom(range.rangeFrom)
-                filter.setPriceTo(range.rangeTo)
+                filter.priceFrom = range.rangeFrom
+                filter.priceTo = range.rangeTo
                 checkCountNUpdateView()
             }
 
@@ -250,9 +237,9 @@ class ProductFilterPresenter(
                     val selectedStores: List<Store> = selectedItems.map { it as Store }
                     // An empty store selection is stored as null rather than an empty list.
                     if (selectedStores.isEmpty()) {
-                        filter.setOffersStore(null)
+                        filter.offersStore = null
                     } else {
-                        filter.setOffersStore(selectedStores)
+                        filter.offersStore = selectedStores
                     }
                     checkCountNUpdateView()
                 }
@@ -261,9 +248,9 @@ class ProductFilterPresenter(
             RequestKey.SELECT_PRODUCT_GROUP -> {
                 // Groups come under the "result" key, not "result.selectedItems" as the other
                 // pickers use.
-                val list = result.getParcelableArrayList<ProductGroup>("result")
+                val list = result.getParcelableArrayList<ProductGroup.Set1>("result")
                 if (list != null) {
-                    filter.setGroups(list)
+                    filter.groups = list
                     checkCountNUpdateView()
                 }
             }

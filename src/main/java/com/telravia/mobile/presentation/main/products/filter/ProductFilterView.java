@@ -28,7 +28,7 @@ public interface ProductFilterView extends LoadDataView {
 
     void showProductGroup(ProductFilter productFilter);
 
-    void showSites(ProductFilter productFilter, List sites);
+    void showSites(ProductFilter productFilter, List<String> sites);
 
     void showStores(ProductFilter productFilter);
 

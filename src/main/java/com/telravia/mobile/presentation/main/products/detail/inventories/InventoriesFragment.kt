@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.ConcatAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.common.base.Suppliers
+import com.telravia.mobile.presentation.app.utils.format
 import com.telravia.core.org.json.addOnBackPressedCallback
 import com.telravia.core.org.json.createIndicatorAdapter
 import com.telravia.mobile.R
@@ -87,8 +87,8 @@ class InventoriesFragment : Hilt_ProductsFragment(7), InventoriesView {
 
     // Both listeners are tied to the view lifecycle. INVENTORY results arrive on the parent
     // manager, while the exit dialog reports on the child manager where it is shown.
-    parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, InventoriesPresenter.RequestKey.INVENTORY, presenter)
-    childFragmentManager.setFragmentResultListeners(viewLifecycleOwner, InventoriesPresenter.RequestKey.CONFIRM_EXIT, presenter)
+    parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, arrayOf(InventoriesPresenter.RequestKey.INVENTORY), presenter)
+    childFragmentManager.setFragmentResultListeners(viewLifecycleOwner, arrayOf(InventoriesPresenter.RequestKey.CONFIRM_EXIT), presenter)
 
     requireActivity().setTitle(R.string.stores)
 
@@ -161,7 +161,7 @@ class InventoriesFragment : Hilt_ProductsFragment(7), InventoriesView {
   fun updateOrderProductView(orderProduct: OrderProduct?) {
     if (orderProduct != null) {
       binding!!.tvQuantityInOrder.text = orderProduct.getUnitQuantity(requireContext())
-      binding!!.tvReservedQuantity.text = Suppliers.format(orderProduct.packSelectedQuantity, requireContext(), orderProduct.offer.unit)
+      binding!!.tvReservedQuantity.text = format(orderProduct.packSelectedQuantity, requireContext(), orderProduct.offer.unit)
     } else {
       // No matching product shows zero for both quantities.
       binding!!.tvQuantityInOrder.text = "0"

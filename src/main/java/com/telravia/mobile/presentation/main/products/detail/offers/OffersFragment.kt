@@ -6,7 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
-import com.amplitude.core.State
+import androidx.lifecycle.ViewModelProvider
+import com.telravia.core.android.lifecycle.observeEvent
+import com.telravia.core.android.recyclerview.adapter.collectLatest
+import com.telravia.core.android.recyclerview.adapter.doAfterRefresh
+import com.telravia.mobile.presentation.app.fragment.findNavControllerOrNull
+import com.telravia.mobile.presentation.app.item.TagsLoadStateListener
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.org.json.createIndicatorAdapter
 import com.telravia.core.org.json.viewBindings
@@ -15,7 +20,6 @@ import com.telravia.mobile.databinding.FragmentOffersBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild
-import com.telravia.mobile.presentation.main.news.EventObserver
 import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerFragment
 import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerVM
 import com.telravia.mobile.presentation.main.products.Searchable
@@ -53,7 +57,7 @@ class OffersFragment : Hilt_OffersFragment(), BottomSheetFragmentChild, Searchab
         if (productPagerFragment != null) {
             // Runs in onCreate, before onViewCreated, so the adapter choice below already sees the
             // copied order.
-            val productPagerVM = State(productPagerFragment)[OrderProductPagerVM::class.java]
+            val productPagerVM = ViewModelProvider(productPagerFragment)[OrderProductPagerVM::class.java]
             val order = productPagerVM.args.order
             model.args.order = order
             model.order.value = order
@@ -126,10 +130,10 @@ class OffersFragment : Hilt_OffersFragment(), BottomSheetFragmentChild, Searchab
 
         model.onNotifyDataSetChanged.observe(viewLifecycleOwner, OffersObserver(dataAdapter))
         // A result closes this screen; if no navigation controller is found, nothing happens.
-        model.result.observe(viewLifecycleOwner, EventObserver {
+        model.result.observeEvent(viewLifecycleOwner) {
             parentFragmentManager.setFragmentResult(model.args.requestKey, it)
             findNavControllerOrNull()?.navigateUp()
-        })
+        }
     }
 
     override fun onSearch(query: String) {
