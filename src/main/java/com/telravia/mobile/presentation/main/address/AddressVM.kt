@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.address
 
+import com.telravia.mobile.domain.repository.getSettings
 import android.app.Application
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
@@ -19,7 +20,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.parcelize.Parcelize
 
 class AddressVM(
-    val application: Application?,
+    val application: Application,
     private val referenceRepository: ReferenceRepository,
     settingsRepository: SettingsRepository,
     savedStateHandle: SavedStateHandle,
@@ -41,7 +42,7 @@ class AddressVM(
     val _addressData = MutableStateFlow(initialAddressData.copy())
     val addressData: StateFlow<OrderDeliveryAddress> = _addressData
 
-    val _tempAddress = MutableLiveData<Any?>()
+    val _tempAddress = MutableLiveData<String?>()
     val tempAddress = _tempAddress
 
 
@@ -51,13 +52,16 @@ class AddressVM(
         return initialAddressData == addressData.value
     }
 
+    /** Splits the free-text [address] into its parts (see parseAddressAndUpdate). */
+    fun parseAddress(address: String) = launchWithExceptionHandler { parseAddressAndUpdate(address) }
+
     private suspend fun parseAddressAndUpdate(street: String) {
         val city = addressData.value.city
         val country = addressData.value.country
         // Only the street comes from the caller; city and country are the current ones. If await
         // throws, the toast is not hidden and the address stays unchanged.
         val parsedAddress = referenceRepository.parseAddress(street, city, country).await()
-        call(hideLoadingToastEvent)
+        hideLoadingToastEvent.call()
         // Country and notes come from the value held before parsing, not from the parse result,
         // and the result is always marked fullForm.
         _addressData.value = parsedAddress.toOrderDeliveryAddress(addressData.value.country, addressData.value.notes)
@@ -68,6 +72,6 @@ class AddressVM(
     @Parcelize
     class Args constructor(
         val orderDeliveryAddress: OrderDeliveryAddress?,
-        val currencyCode: String?
+        val requestKey: String
     ) : Parcelable
 }
