@@ -1,5 +1,6 @@
 package com.telravia.mobile.model.customer.note
 
+import android.os.Parcelable
 import com.telravia.graphql_builder.meta.Queryable
 import com.telravia.mobile.model.user.User
 import java.time.LocalDateTime
@@ -7,7 +8,7 @@ import java.time.LocalDateTime
 /**
  * A note about a customer.
  */
-interface CustomerNote : Queryable {
+interface CustomerNote : Queryable, Parcelable {
     val id: String
     val text: String?
     val createdAt: LocalDateTime?

@@ -19,7 +19,7 @@ import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentCustomerNotesBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
-import com.telravia.mobile.presentation.app.fragment.BaseFragment
+import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.main.common.CallNavDelegate
 import com.telravia.mobile.presentation.main.customernotes.add.AddCustomerNoteVM
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  *
  */
 @AndroidEntryPoint
-class CustomerNotesFragment : BaseFragment() {
+class CustomerNotesFragment : SimpleAnalyticsFragment() {
 
     private var binding: FragmentCustomerNotesBinding by viewBindings()
 
@@ -134,7 +134,7 @@ class CustomerNotesFragment : BaseFragment() {
         // Data Flows
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submitData when newer PagingData arrives.
-            model.customerNotes.collectLatest { customerNoteAdapter.submitData(it) }
+            model.customerNotes.collectLatest { customerNoteAdapter.submitData(it as androidx.paging.PagingData<Any>) }
         }
 
         // The load state drives the swipe spinner and both indicators.

@@ -64,13 +64,13 @@ class CustomerNotesVM @Inject constructor(
     override fun onFragmentResult(result: Bundle, key: CustomerNotesVM.RequestKey) {
         when (key) {
             RequestKey.ADD_NOTE -> {
-                refreshCustomerNotes.call()
+                refreshCustomerNotes.value = Unit
                 // The empty bundle only signals that notes changed.
                 _result.value = bundleOf()
             }
 
             RequestKey.EDIT_NOTE -> {
-                refreshCustomerNotes.call()
+                refreshCustomerNotes.value = Unit
                 _result.value = bundleOf()
             }
         }

@@ -12,8 +12,8 @@ import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
  * any other value shows a toast.
  */
 class EventObserver(private val fragment: CustomersFragment, private val classId: Int) :
-    Observer<Event> {
-    override fun onChanged(event: Event) {
+    Observer<Event<*>> {
+    override fun onChanged(event: Event<*>) {
         when (this.classId) {
             0 -> {
                 // Each event is acted on once; a replayed event already marked handled does
@@ -23,17 +23,17 @@ class EventObserver(private val fragment: CustomersFragment, private val classId
                 // handled.
                 event.handled = true
                 this.fragment.childFragmentManager.show(
-                    AlertDialogFragment.newInstance(event.value as AlertDialogFragment.Args?)
+                    AlertDialogFragment.newInstance(event.value as AlertDialogFragment.Args)
                 )
             }
 
             else -> {
                 if (event.handled) return
                 event.handled = true
-                // The value must be Toast.Args or null, or the cast throws.
+                // The value must be Toast.Args, or the cast throws.
                 ArtificialStackFrames.makeText(
                     this.fragment.requireActivity(),
-                    event.value as Toast.Args?
+                    event.value as Toast.Args
                 )
             }
         }

@@ -41,7 +41,7 @@ class CustomerNoteFragment : Hilt_CustomerNoteFragment() {
             AnalyticsSceneDesc("corp-customer-note-detail")
         }
 
-        CustomerNotesVM.RequestKey.NOTE.toString() -> {
+        CustomerNotesVM.RequestKey.EDIT_NOTE.toString() -> {
             if (model.args.isCustomerCorporate) {
                 AnalyticsSceneDesc("corp-customer-note-detail")
             } else {
@@ -123,5 +123,11 @@ class CustomerNoteFragment : Hilt_CustomerNoteFragment() {
         else -> {
             false
         }
+    }
+
+    companion object {
+        /** The note screen for [args], which it reads under "args". */
+        fun newInstance(args: CustomerNoteVM.Args): CustomerNoteFragment =
+            CustomerNoteFragment().apply { arguments = androidx.core.os.bundleOf("args" to args) }
     }
 }

@@ -22,7 +22,7 @@ class CustomerConnectionAction(
             fragment.model.onFragmentChange(
                 CallNavDelegate.newInstance(
                     CustomerCorporateVM.Args(
-                        id = customer.id, requestKey = "",
+                        customerCorporateId = customer.id, requestKey = "",
                     )
                 )
             )

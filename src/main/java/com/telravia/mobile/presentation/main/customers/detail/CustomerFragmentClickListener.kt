@@ -2,8 +2,6 @@ package com.telravia.mobile.presentation.main.customers.detail
 
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.work.WorkRequest
-import com.google.android.gms.dynamite.zzf
 import com.telravia.core.call
 import com.telravia.mobile.model.other.AttachEntity
 import com.telravia.mobile.presentation.main.customernotes.CustomerNotesFragment
@@ -87,12 +85,7 @@ class CustomerFragmentClickListener(
             9 -> {
                 // Like the files and notes branches, this uses args.customerId, not the loaded
                 // customer.
-                fragment.model.onFragmentChange(
-                    WorkRequest.Companion.viewForCustomer(
-                        fragment.model.args.customerId,
-                        CustomerVM.RequestKey.VIEW_ORDERS.toString()
-                    ).let(zzf::newInstance)
-                )
+                fragment.model.showOrdersByCustomerId()
             }
             10 -> fragment.model._onSubscriptionInfoFragment.call()
             11 -> fragment.model.onMenuAddNote(fragment.model.customerWInitValue.id!!)
@@ -102,7 +95,7 @@ class CustomerFragmentClickListener(
                         arguments = bundleOf(
                             "args" to CustomerNotesVM.Args(
                                 customerId = fragment.model.args.customerId,
-                                editable = false,
+                                isCustomerCorporate = false,
                                 requestKey = CustomerVM.RequestKey.VIEW_NOTES.toString(),
                             )
                         )

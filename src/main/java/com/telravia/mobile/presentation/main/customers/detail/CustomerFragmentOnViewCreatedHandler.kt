@@ -4,13 +4,13 @@ import com.telravia.mobile.presentation.app.utils.replace
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.work.WorkRequest
 import com.telravia.mobile.R
 import com.telravia.mobile.data.room.entity.SavedTaskFilter
 import com.telravia.mobile.model.customer.note.CustomerNote
 import com.telravia.mobile.model.loyalty.LoyaltyAccount
 import com.telravia.mobile.model.order.dto.MGLastDialogDTO
 import com.telravia.mobile.presentation.app.view.header.CustomerHeaderMotionLayout
+import com.telravia.mobile.presentation.main.customernotes.detail.CustomerNoteFragment
 import com.telravia.mobile.presentation.main.customernotes.detail.CustomerNoteVM
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate
 import com.telravia.mobile.presentation.main.customers.detail.loyaltyaccount.LoyaltyAccountFragment
@@ -50,7 +50,7 @@ interface CustomerFragmentOnViewCreatedHandler  : (Any) -> Any {
         override fun invoke(value: Any) {
             value as CustomerNote
             fragment.model.onFragmentChange(
-                WorkRequest.Companion.newInstance(
+                CustomerNoteFragment.newInstance(
                     CustomerNoteVM.Args(
                         value,
                         false,

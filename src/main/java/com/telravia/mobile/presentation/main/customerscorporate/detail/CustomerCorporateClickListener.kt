@@ -30,7 +30,7 @@ class CustomerCorporateClickListener(
         val args = OrderVM.Args(
             orderId = orderId,
             null,
-            analyticsSceneId = "VIEW_ORDER"
+            requestKey = "UPDATE_ORDER"
         )
         val orderFragment = OrderFragment().apply {
             // Stored under "KEY_ARGS_ORDER_VM", not the "args" key used for the other screens.
@@ -45,11 +45,11 @@ class CustomerCorporateClickListener(
             val companiesIds = it.companies?.node?.map { company -> company.id } ?: emptyList()
             val args = EditCustomerContactVM.Args(
                 customerCorporateId = model.args.customerCorporateId,
-                companiesIds = companiesIds,
-                contactId = contact.id,
-                isFirstEntry = false,
-                isEditAllowed = model.isCustomerActionGrantedUseCase.isEditAllowed(it),
-                analyticsSceneId = "VIEW_CONTACT"
+                customerCorporateCompaniesIds = companiesIds,
+                customerContactId = contact.id,
+                isCreatingFirst = false,
+                isEditMode = model.isCustomerActionGrantedUseCase.isEditAllowed(it),
+                requestKey = "UPDATE_CONTACT"
             )
             val contactFragment = EditCustomerContactFragment().apply {
                 arguments = Bundle().apply { putParcelable("args", args) }
@@ -64,9 +64,9 @@ class CustomerCorporateClickListener(
             val args = EditCompanyVM.Args(
                 customerCorporateId = model.args.customerCorporateId,
                 companyId = company.id,
-                analyticsSceneId = "VIEW_COMPANY",
-                isFirstEntry = false,
-                isEditAllowed = model.isCustomerActionGrantedUseCase.isEditAllowed(it)
+                requestKey = "UPDATE_COMPANY",
+                isCreatingFirst = false,
+                isEditMode = model.isCustomerActionGrantedUseCase.isEditAllowed(it)
             )
             val companyFragment = EditCompanyFragment().apply {
                 arguments = Bundle().apply { putParcelable("args", args) }

@@ -15,9 +15,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.work.WorkRequest
 
-import com.google.android.gms.dynamite.zzf
+import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.core.android.clone
 import com.telravia.core.android.fragment.FragmentWId
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
@@ -33,6 +32,7 @@ import com.telravia.mobile.presentation.main.customernotes.CustomerNoteViewBinde
 import com.telravia.mobile.presentation.main.customernotes.CustomerNotesFragment
 import com.telravia.mobile.presentation.main.customernotes.CustomerNotesVM
 import com.telravia.mobile.presentation.main.customernotes.add.AddCustomerNoteVM
+import com.telravia.mobile.presentation.main.customernotes.detail.CustomerNoteFragment
 import com.telravia.mobile.presentation.main.customernotes.detail.CustomerNoteVM
 import com.telravia.mobile.presentation.main.customers.detail.HorizontalOrderAdapter
 import com.telravia.mobile.presentation.main.customers.detail.HorizontalTaskAdapter
@@ -45,6 +45,8 @@ import com.telravia.mobile.presentation.main.customerscorporate.detail.contact.E
 import com.telravia.mobile.presentation.main.customerscorporate.detail.contact.EditCustomerContactVM
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporatePresenter
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateVM
+import com.telravia.mobile.presentation.main.orders.OrdersFragment
+import com.telravia.mobile.presentation.main.orders.OrdersVM
 import com.telravia.mobile.presentation.main.tasks.TasksListFragment
 import com.telravia.mobile.presentation.main.tasks.TasksListVM
 
@@ -137,7 +139,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                 EditCustomerCorporatePresenter.newInstance(
                     EditCustomerCorporateVM.Args(
                         customerCorporateId = model.args.customerCorporateId,
-                        analyticsSceneId = "EDIT",
+                        requestKey = "UPDATE_CUSTOMER",
                     )
                 ),
                 null
@@ -198,7 +200,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
             // Each section gets its own listener instance bound to this fragment. Clicks read
             // model state at click time, not at creation.
             val contactsAdapter = HorizontalCustomerContactAdapter(
-                onClickListener = CustomerCorporateClickListener(
+                CustomerCorporateClickListener(
                     this@CustomerCorporateFragment
                 )
             )
@@ -214,11 +216,11 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                 (model.customerCorporate.value as CustomerCorporate.Set1?)?.let {
                     val args = EditCustomerContactVM.Args(
                         customerCorporateId = model.args.customerCorporateId,
-                        companiesIds = it.companies?.node?.map { company -> company.id } ?: emptyList(),
-                        contactId = null,
-                        isFirstEntry = it.contacts?.nodesIfNotEmpty == null,
-                        isEditAllowed = true,
-                        analyticsSceneId = "ADD_CONTACT"
+                        customerCorporateCompaniesIds = it.companies?.node?.map { company -> company.id } ?: emptyList(),
+                        customerContactId = null,
+                        isCreatingFirst = it.contacts?.nodesIfNotEmpty == null,
+                        isEditMode = true,
+                        requestKey = "ADD_CONTACT"
                     )
                     val contactFragment = EditCustomerContactFragment().apply {
                         // Child screens read their arguments under the key "args". The order
@@ -247,9 +249,9 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                     val args = EditCompanyVM.Args(
                         customerCorporateId = model.args.customerCorporateId,
                         companyId = null,
-                        analyticsSceneId = "ADD_COMPANY",
-                        isFirstEntry = it.companies?.nodesIfNotEmpty == null,
-                        isEditAllowed = true
+                        requestKey = "ADD_COMPANY",
+                        isCreatingFirst = it.companies?.nodesIfNotEmpty == null,
+                        isEditMode = true
                     )
                     val companyFragment = EditCompanyFragment().apply {
                         arguments = Bundle().apply { putParcelable("args", args) }
@@ -276,9 +278,9 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                     val args = CustomerAddressVM.Args(
                         customerCorporateId = model.args.customerCorporateId,
                         null,
-                        isFirstEntry = it.addresses?.nodesIfNotEmpty == null,
-                        isEditAllowed = true,
-                        analyticsSceneId = "ADD_ADDRESS"
+                        isCreatingFirst = it.addresses?.nodesIfNotEmpty == null,
+                        isEditMode = true,
+                        requestKey = "ADD_ADDRESS"
                     )
                     val addressFragment = CustomerAddressFragment().apply {
                         arguments = Bundle().apply { putParcelable("args", clone(args)) }
@@ -310,9 +312,9 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
             }
 
             btnCustomerCorporateAllOrders.setOnClickListener {
-                val ordersFragment = zzf.newInstance(
-                    WorkRequest.Companion.viewForCustomer(
-                        model.args.customerCorporateId,
+                val ordersFragment = OrdersFragment.newInstance(
+                    OrdersVM.Args(
+                        false, OrderFilter(customerCorporateId = model.args.customerCorporateId), false,
                         "VIEW_ORDERS"
                     )
                 )
@@ -359,20 +361,20 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
             val customerNotesAdapter =
                 SimpleAdapter(
                     CustomerNoteViewBinder(
-                        onNoteClick = { customerNote ->
+                        onItemClickListener = { customerNote ->
                             parentFragmentManager.replace(
                                 R.id.fcv_main,
-                                WorkRequest.Companion.newInstance(
+                                CustomerNoteFragment.newInstance(
                                     CustomerNoteVM.Args(
                                         customerNote = customerNote,
-                                        isEditAllowed = true,
-                                        analyticsSceneId = "VIEW_NOTE"
+                                        isCustomerCorporate = true,
+                                        requestKey = "VIEW_NOTE"
                                     )
                                 ),
                                 null
                             )
                         },
-                        withHeader = false,
+                        isVertical = false,
                     )
                 ).also(rvCustomerCorporateNotes::setAdapter)
             // Notes load separately from the customer. The progress bar follows
@@ -390,17 +392,17 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
             btnCustomerCorporateAddNote.setOnClickListener {
                 val addNoteFragment = CallNavDelegate.Companion.newInstance(
                     AddCustomerNoteVM.Args(
-                        customerCorporateId = model.args.customerCorporateId,
-                        analyticsSceneId = "ADD_NOTE"
+                        customerId = model.args.customerCorporateId,
+                        requestKey = "ADD_NOTE"
                     )
                 )
                 parentFragmentManager.replace(R.id.fcv_main, addNoteFragment, null)
             }
             btnCustomerCorporateAllNotes.setOnClickListener {
                 val args = CustomerNotesVM.Args(
-                    customerCorporateId = model.args.customerCorporateId,
-                    isEditAllowed = true,
-                    analyticsSceneId = "VIEW_NOTES"
+                    customerId = model.args.customerCorporateId,
+                    isCustomerCorporate = true,
+                    requestKey = "VIEW_NOTES"
                 )
                 val notesFragment = CustomerNotesFragment().apply {
                     arguments = bundleOf("args" to args)

@@ -304,6 +304,7 @@ class CustomerCorporateVM(
             RequestKey.UPDATE_NOTE,
             RequestKey.DELETE_NOTE,
             RequestKey.VIEW_NOTES,
+            RequestKey.VIEW_NOTE,
             -> refreshNotes()
         }
     }
@@ -356,6 +357,7 @@ class CustomerCorporateVM(
         UPDATE_NOTE,
         DELETE_NOTE,
         VIEW_NOTES,
+        VIEW_NOTE,
     }
 
     /////////////////////////////////////////////////    ArgsNS    ///////////////////////////////////////////////////////////////////

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder;
@@ -22,7 +21,7 @@ import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.model.CustomerKt;
 import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,18 +30,29 @@ import java.util.List;
  * Shows each CustomerContact.Set2 in list as a horizontal card. A click on a card passes that
  * card's set to the listener through the shared lambda class.
  */
-public final class HorizontalCustomerContactAdapter extends RecyclerView$Adapter {
+public final class HorizontalCustomerContactAdapter extends RecyclerView.Adapter {
 
-    public final HorizontalCustomerContactAdapter$OnClickListener onClickListener;
+    public final HorizontalCustomerContactAdapter.OnClickListener onClickListener;
     /**
      * Starts empty and is read by index in onBindViewHolder. Entries are cast to
      * CustomerContact.Set2, so any other type fails there; null entries are allowed.
      */
     public List list;
 
-    public HorizontalCustomerContactAdapter(HorizontalCustomerContactAdapter$OnClickListener onClickListener) {
+    public HorizontalCustomerContactAdapter(HorizontalCustomerContactAdapter.OnClickListener onClickListener) {
         this.list = new ArrayList();
         this.onClickListener = onClickListener;
+    }
+
+    /** Called with the contact of the tapped card. */
+    public interface OnClickListener {
+        void onClick(CustomerContact.Set2 contact);
+    }
+
+    /** Shows [list] (null shows nothing) in place of what was shown. */
+    public final void submitList(List list) {
+        this.list = list != null ? list : new ArrayList();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -51,7 +61,7 @@ public final class HorizontalCustomerContactAdapter extends RecyclerView$Adapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView$ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ViewBindingViewHolder viewBindingViewHolder = (ViewBindingViewHolder) viewHolder;
         ItemCustomerContactHorizontalBinding itemCustomerContactHorizontalBinding = (ItemCustomerContactHorizontalBinding) viewBindingViewHolder.binding;
         View view = viewBindingViewHolder.itemView;
@@ -110,7 +120,7 @@ public final class HorizontalCustomerContactAdapter extends RecyclerView$Adapter
     }
 
     @Override
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_customer_contact_horizontal, viewGroup, false);
         // Every required child must be present; the id of the first missing one is reported.
