@@ -103,6 +103,7 @@ import com.telravia.mobile.presentation.main.orders.bottomsheet.plates.OrderPlat
 import com.telravia.mobile.presentation.main.orders.bottomsheet.sites.SitesBottomSheetFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.orders.detail.OrderFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.customers.detail.CustomerFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.extras.refactor.custom.geohelper.GeoHelperPickerFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.orders.detail.delivery.time.OrderDeliveryTimeFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryFragment_GeneratedInjector
@@ -290,6 +291,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     SimplePickerFragment_GeneratedInjector,
     InAppBrowserFragment_GeneratedInjector,
     CustomerCorporateFragment_GeneratedInjector,
+    CustomerFragment_GeneratedInjector,
     GeoHelperPickerFragment_GeneratedInjector,
     DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, FragmentComponent,

@@ -91,7 +91,7 @@ class CustomerRepositoryImpl(
         appServiceProvider.get().customersCorporateCount(CustomersCorporateCountQuery(filter))
             .customersCorporate.totalCount ?: 0
 
-    override suspend fun customerCorporateSuspending(id: String): CustomerCorporate =
+    override suspend fun customerCorporateSuspending(id: String): CustomerCorporate.Set1 =
         checkNotNull(appServiceProvider.get().customerCorporate(CustomerCorporateQuery(id)).customerCorporate) {
             "No corporate customer $id"
         }

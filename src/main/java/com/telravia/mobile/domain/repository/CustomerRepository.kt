@@ -37,7 +37,7 @@ interface CustomerRepository {
 
     suspend fun getCustomersCorporateCount(filter: CustomerCorporateFilter): Int
 
-    suspend fun customerCorporateSuspending(id: String): CustomerCorporate
+    suspend fun customerCorporateSuspending(id: String): CustomerCorporate.Set1
 
     suspend fun customerCorporateCompanies(customerCorporateId: String, limit: Int): Connection<Company>
 

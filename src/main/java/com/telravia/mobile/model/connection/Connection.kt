@@ -20,6 +20,9 @@ open class Connection<T>(
      */
     fun isBoundAndNotEmpty(): Boolean = !node.isNullOrEmpty()
 
+    /** The nodes when there is at least one, else null. */
+    val nodesIfNotEmpty: List<T>? get() = node?.takeIf { it.isNotEmpty() }
+
     /**
      * Appends the nodes of the next page [other] and takes over its paging state and total.
      */

@@ -45,6 +45,9 @@ sealed class CustomerCorporate : AbstractCustomer {
         var mgLastDialogs: List<MGLastDialogDTO>? = null,
         var tags: Connection<CustomerTag>? = null,
         var actions: List<CustomerCorporateAction>? = null,
+        var companies: Connection<Company.Set2>? = null,
+        var contacts: Connection<CustomerContact.Set2>? = null,
+        var addresses: Connection<CustomerAddress>? = null,
     ) : CustomerCorporate(), HasCustomFieldList {
 
         /** The corporate customer by id and nickname, as tasks name it; the customer is a saved one. */

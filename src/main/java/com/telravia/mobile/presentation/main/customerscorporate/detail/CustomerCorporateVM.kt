@@ -19,6 +19,7 @@ import com.telravia.mobile.domain.interactor.action.IsCustomerActionGrantedUseCa
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.CustomerRepository
+import com.telravia.mobile.data.repository.OrderRepositoryImpl
 import com.telravia.mobile.domain.repository.OrderRepository
 import com.telravia.mobile.domain.repository.SettingsRepository
 import com.telravia.mobile.domain.repository.TaskRepository
@@ -67,9 +68,9 @@ class CustomerCorporateVM(
         MutableLiveData<CustomerCorporate.Set1>()
     val customerCorporate = _customerCorporate
 
-    val contacts = customerCorporate.map { it.contacts }
-    val companies = customerCorporate.map { it.companies }
-    val addresses = customerCorporate.map { it.addresses }
+    val contacts = customerCorporate.map { it.contacts?.node }
+    val companies = customerCorporate.map { it.companies?.node }
+    val addresses = customerCorporate.map { it.addresses?.node }
 
     private var refreshOrdersJob: Job? = null
 
@@ -229,7 +230,7 @@ class CustomerCorporateVM(
             // Takes up to 10 tasks still in PERFORMING status, earliest datetime first.
             taskRepository.tasks(
                 TaskFilter(
-                    customerCorporateId = args.customerCorporateId,
+                    customerId = args.customerCorporateId,
                     status = TaskStatus.PERFORMING,
                 ),
                 TaskOrderBy(Direction.ASC, TaskOrderByFields.DATETIME),
@@ -270,6 +271,10 @@ class CustomerCorporateVM(
         taskPagerFragment.arguments = bundleOf("args" to taskArgs)
         customerCorporateFragment.parentFragmentManager.replace(R.id.fcv_main, taskPagerFragment, null)
     }
+
+    /** Runs [onChange] for every order created, changed or deleted while this collects. */
+    private suspend fun observeOrderChanges(onChange: (OrderChanged) -> Unit) =
+        (orderRepository as OrderRepositoryImpl).orderChangedFlow.collect { onChange(it) }
 
     override fun onFragmentResult(result: Bundle, requestKey: Any) {
         // requestKey must be a RequestKey; any other type throws here.
