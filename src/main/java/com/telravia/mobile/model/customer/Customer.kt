@@ -65,6 +65,13 @@ sealed class Customer : AbstractCustomer {
         /** The customer by id and name, as tasks name it; the customer is a saved one. */
         fun toCustomerIdName(): Set4 = Set4(id!!, firstName, lastName, patronymic)
 
+        /** The customer as lists and menus take it (a saved one); the list-only fields stay empty. */
+        fun toCustomerMini(): Set2 = Set2(
+            id!!, firstName, lastName, patronymic, null, email, phones, mainAddress, site, manager, source,
+            vip, bad, sex, birthday, createdAt, discountCardNumber, totalSumm, averageSumm, marginSumm,
+            ordersCount, null, null, customFields, customerSubscriptions, mgLastDialogs, tags,
+        )
+
         val isLocallyCreated: Boolean get() = id == null
 
         /** A deep copy: edits of the copy never reach this customer. */
@@ -224,12 +231,25 @@ sealed class Customer : AbstractCustomer {
         val photoUrl: String?,
         override val vip: Boolean,
         override val bad: Boolean,
-    ) : Customer(), AbstractCustomer.Set1
+    ) : Customer(), AbstractCustomer.Set1 {
+        companion object {
+            /** The list customer as a message screen names it. */
+            fun from(customer: Set2): ListItem = ListItem(
+                customer.id, customer.firstName, customer.lastName, customer.patronymic, customer.photoUrl,
+                customer.vip, customer.bad,
+            )
+        }
+    }
 
     /** Only the phones of a customer. */
     @Parcelize
     data class Phones(
         override val id: String,
         val phones: List<CustomerPhone>?,
-    ) : Customer()
+    ) : Customer() {
+        companion object {
+            /** The phones of the list customer. */
+            fun from(customer: Set2): Phones = Phones(customer.id, customer.phones?.node)
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.main.customers
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.telravia.mobile.model.customer.note.CustomerNote
 import com.telravia.mobile.model.filter.CustomerFilter
@@ -90,7 +91,7 @@ class `CustomersVM$Args$Creator`(
 
             1 -> {
                 EmailTemplatePickerVM.Args(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt(),
                     readCreatorList(parcel, Extra.CREATOR),
                     if (parcel.readInt() == 0) null else readParcelableList(
@@ -101,20 +102,20 @@ class `CustomersVM$Args$Creator`(
             }
 
             2 -> {
-                EmailTemplatePickerVM.StringFilter(parcel.readString())
+                EmailTemplatePickerVM.StringFilter(parcel.readString()!!)
             }
 
             3 -> {
-                SendSmsVM.SmsInfo(parcel.readString())
+                SendSmsVM.SmsInfo(parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readString()!!)
             }
 
             4 -> {
-                SmsPreviewVM.Args(parcel.readParcelable<SmsPreview>(SmsPreviewVM.Args::class.java.getClassLoader()))
+                SmsPreviewVM.Args(parcel.readParcelable<SmsPreview>(SmsPreviewVM.Args::class.java.getClassLoader())!!)
             }
 
             5 -> {
                 SmsTemplatePickerVM.Args(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt(),
                     readCreatorList(parcel, Extra.CREATOR),
                     parcel.readParcelable<SmsTemplateFilter>(SmsTemplatePickerVM.Args::class.java.getClassLoader())
@@ -122,7 +123,7 @@ class `CustomersVM$Args$Creator`(
             }
 
             6 -> {
-                SmsTemplatePickerVM.StringFilter(parcel.readString())
+                SmsTemplatePickerVM.StringFilter(parcel.readString()!!)
             }
 
             7 -> {
@@ -153,33 +154,33 @@ class `CustomersVM$Args$Creator`(
 
             10 -> {
                 TemplateListVM.Args(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt(),
                     readCreatorList(parcel, Extra.CREATOR),
                     parcel.readParcelable<MgMessageTemplateFilter>(
                         TemplateListVM.Args::class.java.getClassLoader()
-                    )
+                    )!!
                 )
             }
 
             11 -> {
                 // Enums are stored by name. valueOf throws IllegalArgumentException for an unknown
                 // name, so renaming an entry breaks restoring parcels written with the old name.
-                CommunicationType.valueOf(parcel.readString())
+                CommunicationType.valueOf(parcel.readString()!!)
             }
 
             12 -> {
                 CustomerNotesVM.Args(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt() != 0,
-                    parcel.readString()
+                    parcel.readString()!!
                 )
             }
 
             13 -> {
                 AddCustomerNoteVM.Args(
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!
                 )
             }
 
@@ -187,9 +188,9 @@ class `CustomersVM$Args$Creator`(
                 CustomerNoteVM.Args(
                     parcel.readParcelable<CustomerNote>(
                         CustomerNoteVM.Args::class.java.getClassLoader()
-                    ),
+                    )!!,
                     parcel.readInt() != 0,
-                    parcel.readString()
+                    parcel.readString()!!
                 )
             }
 
@@ -197,7 +198,7 @@ class `CustomersVM$Args$Creator`(
                 CustomerPagerVM.Args(
                     CustomersVM.Args.CREATOR.createFromParcel(parcel),
                     CustomersCorporateVM.Args.CREATOR.createFromParcel(parcel),
-                    parcel.readString()
+                    parcel.readString()!!
                 )
             }
 
@@ -231,12 +232,12 @@ class `CustomersVM$Args$Creator`(
             }
 
             22 -> {
-                CustomerBottomSheetMenuDelegate.Item.Call(parcel.readString())
+                CustomerBottomSheetMenuDelegate.Item.Call(parcel.readString()!!)
             }
 
             23 -> {
                 CustomerBottomSheetMenuDelegate.Item.CallList(
-                    readCreatorList(parcel, CustomerBottomSheetMenuDelegate.Item.Call.CREATOR)
+                    readCreatorList(parcel, parcelableCreator<CustomerBottomSheetMenuDelegate.Item.Call>())
                 )
             }
 
@@ -244,14 +245,14 @@ class `CustomersVM$Args$Creator`(
                 CustomerBottomSheetMenuDelegate.Item.Chat(
                     parcel.readParcelable<MGLastDialogDTO>(
                         CustomerBottomSheetMenuDelegate.Item.Chat::class.java.getClassLoader()
-                    )
+                    )!!
                 )
             }
 
             25 -> {
                 // Entries are read through Chat.CREATOR, the same way as the call list above.
                 CustomerBottomSheetMenuDelegate.Item.ChatList(
-                    readCreatorList(parcel, CustomerBottomSheetMenuDelegate.Item.Chat.CREATOR)
+                    readCreatorList(parcel, parcelableCreator<CustomerBottomSheetMenuDelegate.Item.Chat>())
                 )
             }
 
@@ -298,7 +299,7 @@ class `CustomersVM$Args$Creator`(
         val size = parcel.readInt()
         val list = ArrayList<T>(size)
         repeat(size) {
-            list.add(parcel.readParcelable<T>(loader))
+            list.add(parcel.readParcelable<T>(loader)!!)
         }
         return list
     }

@@ -78,6 +78,7 @@ class CustomersVM(
 
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
         when (requestKey) {
+            else -> Unit
         }
     }
 
@@ -95,7 +96,7 @@ class CustomersVM(
                 customer = Customer.ListItem.from(customer),
                 order = null,
                 eventType = LetterTemplateEventType.CUSTOMER_SEND_MESSAGE,
-                emailSendersTypes = listOf(EmailSendersType.CUSTOMER),
+                senderTypes = listOf(EmailSendersType.CUSTOMER),
                 source = LoggerEvent.Param.CommunicationSourcePage.Source.customerList
             )
         )
@@ -107,7 +108,7 @@ class CustomersVM(
                 requestKey = RequestKey.SEND_SMS.name,
                 customer = Customer.ListItem.from(customer),
                 order = null,
-                eventFilter = SmsTemplateFilter.customerSendMessage(),
+                templateFilter = SmsTemplateFilter.customerSendMessage(),
                 source = LoggerEvent.Param.CommunicationSourcePage.Source.customerList
             )
         )

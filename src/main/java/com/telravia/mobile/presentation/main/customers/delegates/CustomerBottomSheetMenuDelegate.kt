@@ -464,6 +464,11 @@ class CustomerBottomSheetMenuDelegate(
             }
         }
 
+        /** Only the call items: the customer's phones to call. */
+        object Call : Projection() {
+            override val showItems = setOf<KClass<out Item>>(Item.CallList::class, Item.Call::class)
+        }
+
         /**
          * Only messaging items are shown here. Call items are left out even when they are built.
          */

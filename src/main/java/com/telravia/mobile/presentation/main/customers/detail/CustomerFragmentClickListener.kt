@@ -29,18 +29,18 @@ class CustomerFragmentClickListener(
             // null.
             0 -> fragment.model.onMenuAddTag(fragment.model.customerWInitValue.id!!)
             1 -> fragment.model.bottomSheetMenuDelegate.showMenu(
-                customer = fragment.model.customerWInitValue.toCustomerMini(),
+                entity = fragment.model.customerWInitValue.toCustomerMini(),
                 projection = CustomerBottomSheetMenuDelegate.Projection.Call,
                 false
             )
             2 -> fragment.model.onMenuAddOrder(fragment.model.customerWInitValue.id!!)
             3 -> fragment.model.bottomSheetMenuDelegate.showMenu(
-                customer = fragment.model.customerWInitValue.toCustomerMini(),
+                entity = fragment.model.customerWInitValue.toCustomerMini(),
                 projection = CustomerBottomSheetMenuDelegate.Projection.SendMessage,
                 false
             )
             4 -> fragment.model.bottomSheetMenuDelegate.showMenu(
-                customer = fragment.model.customerWInitValue.toCustomerMini(),
+                entity = fragment.model.customerWInitValue.toCustomerMini(),
                 projection = CustomerBottomSheetMenuDelegate.Projection.EditActions(fragment.model.isPhoneMaskingRequired),
                 false
             )

@@ -260,7 +260,7 @@ class CustomerVM(
                 customer = Customer.ListItem.from(customer),
                 order = null,
                 eventType = LetterTemplateEventType.CUSTOMER_SEND_MESSAGE,
-                emailSendersTypes = listOf(EmailSendersType.CUSTOMER),
+                senderTypes = listOf(EmailSendersType.CUSTOMER),
                 source = LoggerEvent.Param.CommunicationSourcePage.Source.customerList
             )
         )
@@ -272,7 +272,7 @@ class CustomerVM(
                 requestKey = RequestKey.SEND_SMS.name,
                 customer = Customer.ListItem.from(customer),
                 order = null,
-                eventFilter = SmsTemplateFilter.customerSendMessage(),
+                templateFilter = SmsTemplateFilter.customerSendMessage(),
                 source = LoggerEvent.Param.CommunicationSourcePage.Source.customerList
             )
         )

@@ -25,6 +25,9 @@ class CustomerCorporateClickListener(
     HorizontalOrderAdapter.OnOrderClickListener,
     HorizontalCustomerContactAdapter.OnClickListener {
 
+    /** The card this listener serves, as the merged row listener (FileAdapterClickListener) reads it. */
+    val first: CustomerCorporateFragment get() = fragment
+
     override fun onClick(orderId: String) {
         fragment.model
         val args = OrderVM.Args(

@@ -283,7 +283,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
                         requestKey = "ADD_ADDRESS"
                     )
                     val addressFragment = CustomerAddressFragment().apply {
-                        arguments = Bundle().apply { putParcelable("args", clone(args)) }
+                        arguments = Bundle().apply { putParcelable("args", args.clone()) }
                     }
                     parentFragmentManager.replace(R.id.fcv_main, addressFragment, null)
                 }
