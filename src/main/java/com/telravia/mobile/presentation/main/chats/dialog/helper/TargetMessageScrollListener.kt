@@ -1,9 +1,8 @@
 package com.telravia.mobile.presentation.main.chats.dialog.helper
 
-import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 
-internal class TargetMessageScrollListener(private val menu: PopupMenu) : RecyclerView.OnScrollListener() {
+internal class TargetMessageScrollListener(private val menu: MessageListScrollHelper) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // 0 is RecyclerView.SCROLL_STATE_IDLE.

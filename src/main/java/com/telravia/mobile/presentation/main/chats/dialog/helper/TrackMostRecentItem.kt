@@ -1,6 +1,5 @@
 package com.telravia.mobile.presentation.main.chats.dialog.helper
 
-import androidx.appcompat.widget.PopupMenu
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.filter
 /**
  * Handles scroll logic when new message arrives
  */
-internal suspend fun trackMostRecentItem(adapter: PagingDataAdapter<*, *>, menu: PopupMenu) {
+internal suspend fun trackMostRecentItem(adapter: PagingDataAdapter<*, *>, menu: MessageListScrollHelper) {
     // Only finished refreshes reach the collector, and states with an unchanged ScrollKeySelector
     // key are skipped, so each settled load is handled once.
     adapter.loadStateFlow

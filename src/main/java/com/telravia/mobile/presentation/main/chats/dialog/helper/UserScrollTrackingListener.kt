@@ -1,19 +1,18 @@
 package com.telravia.mobile.presentation.main.chats.dialog.helper
 
-import androidx.appcompat.widget.PopupMenu
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.presentation.main.chats.dialog.viewmodel.ChatDialogVM
 import com.telravia.mobile.presentation.main.chats.items.ListItem
 
-internal class UserScrollTrackingListener(private val menu: PopupMenu) : RecyclerView.OnScrollListener() {
+internal class UserScrollTrackingListener(private val menu: MessageListScrollHelper) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val adapter = menu.mAnchor as PagingDataAdapter<*, *>
+        val adapter = menu.adapter
         // Track whether the user has scrolled away from the newest messages
         val pos = menu.rvLayoutManager.findFirstVisibleItemPosition()
-        (menu.mMenuItemClickListener as ChatDialogVM).let {
+        menu.model.let {
             val userScrolledUp = !menu.shouldScrollToNewMessage(adapter, itemPosition = pos)
             // The flag is kept both in handle and on the VM field, and the two must stay in step.
             it.handle.set("KEY_STATE_IS_USER_SCROLLED_UP", userScrolledUp)
@@ -31,7 +30,7 @@ internal class UserScrollTrackingListener(private val menu: PopupMenu) : Recycle
                 // Ids such as "42" qualify. Null items, non-messages and non-numeric ids are
                 // passed over, and if none match the old pointer stays.
                 if (nextMessageAreaPointer?.toIntOrNull() != null) {
-                    (menu.mMenuItemClickListener as ChatDialogVM).let {
+                    menu.model.let {
                         it.handle["KEY_STATE_MESSAGE_AREA_POINTER"] = nextMessageAreaPointer
                         it.messageAreaPointer = nextMessageAreaPointer
                     }

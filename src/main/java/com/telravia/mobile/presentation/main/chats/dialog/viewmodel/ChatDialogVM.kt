@@ -136,7 +136,7 @@ class ChatDialogVM @Inject constructor(
     private val debugLogger: DebugLogger,
     logExceptionUseCase: LogExceptionUseCase,
     inputDelegateFactory: ChatDialogInputDelegate.Factory
-) : SearchableListFragmentVM<MessagesFilter>(handle, logExceptionUseCase),
+) : SearchableListFragmentVM(handle, logExceptionUseCase),
     FragmentResultGenericListener<ChatDialogVM.RequestKey> {
 
     private val args: ChatDialogArgs = handle.getOrThrow(ARG_KEY)

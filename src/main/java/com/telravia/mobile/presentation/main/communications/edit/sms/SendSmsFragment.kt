@@ -26,7 +26,7 @@ import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.toast.Toast
-import com.telravia.mobile.presentation.main.base.BaseFragment
+import com.telravia.mobile.presentation.analytics.ui.BaseFragment
 import com.telravia.mobile.presentation.main.communications.edit.sms.template.SmsTemplatePickerFragment
 import com.telravia.mobile.presentation.main.products.detail.ImageAdapter
 import dagger.hilt.android.AndroidEntryPoint

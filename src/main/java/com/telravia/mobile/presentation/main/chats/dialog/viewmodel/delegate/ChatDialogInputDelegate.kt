@@ -95,6 +95,44 @@ class ChatDialogInputDelegate(
         _inputViewState.value = viewState
     }
 
+    override fun onMessageTextChanged(messageText: String?) {
+        _inputViewState.value = (_inputViewState.value ?: ViewState.Simple.Empty).copyOnTextChanged(messageText)
+    }
+
+    /**
+     * Blank text is sent only with files. An edit applies its transform to the message being
+     * edited (validation, clearing the input and the edit request); a reply quotes its message.
+     */
+    override fun onSendClick() {
+        val viewState = _inputViewState.value ?: return
+        val sendText = viewState.messageText?.trim().orEmpty()
+        when (viewState) {
+            is ViewState.Edit -> if (sendText.isNotEmpty()) {
+                editBasicMessage(viewState.editMessage.id, sendText)(DialogMessage(viewState.editMessage, false))
+            }
+            is ViewState.Reply -> if (sendText.isNotEmpty()) sendBasicMessage(sendText, viewState.quoteItem.quote)
+            is ViewState.Simple -> {
+                val messageFiles = viewState.messageFiles
+                if (!messageFiles.isNullOrEmpty()) sendMessageWithFiles(messageFiles, sendText)
+                else if (sendText.isNotEmpty()) sendBasicMessage(sendText, null)
+            }
+            ViewState.LoadingTemplate -> Unit
+        }
+    }
+
+    override fun onAttachClick() {
+        showAttachBottomSheet.value = Unit
+    }
+
+    override fun onMicClick() {
+        showVoiceMessageBottomSheet.value = Unit
+    }
+
+    override fun onCancelInputHeaderClick() {
+        val viewState = _inputViewState.value
+        _inputViewState.value = if (viewState is ViewState.Reply) ViewState.Simple(viewState.messageText, null) else ViewState.Simple.Empty
+    }
+
     ////////////////////////////////////////////////////////////////////////////////////////////////
     ////// Events
     ////////////////////////////////////////////////////////////////////////////////////////////////
