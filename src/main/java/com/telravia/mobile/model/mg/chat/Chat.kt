@@ -93,6 +93,10 @@ interface Chat {
              * unread data. Arguments are in Set2's order, where avatar comes before author, the
              * reverse of Set1. The customer is converted through Customer.Set1's own toSet2.
              */
+            /** As [toSet2], called on the companion (Chat.Set1.toSet2(chat)). */
+            @JvmName("toSet2Of")
+            fun toSet2(chat: Set1): Set2 = chat.toSet2()
+
             fun Set1.toSet2(): Set2 {
                 return Set2(
                     this.id,

@@ -7,7 +7,17 @@ import com.telravia.mobile.model.mg.chat.message.ImageMessage
 import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
 import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.model.mg.chat.message.TextMessage
+import com.telravia.mobile.model.mg.chat.file.FileItem
+import com.telravia.mobile.model.mg.chat.file.MessageAudioItem
+import com.telravia.mobile.model.mg.chat.file.MessageFileItem
+import com.telravia.mobile.model.mg.chat.file.MessageImageItem
+import com.telravia.mobile.model.mg.chat.message.AudioMessage
+import com.telravia.mobile.model.mg.chat.message.MessageAction
+import com.telravia.mobile.model.mg.chat.message.MessageStatus
+import com.telravia.mobile.model.mg.chat.message.MessageType
 import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import java.util.UUID
 
 // The states of a chat that the chat screens ask for, read from the chat's own fields.
 
@@ -75,5 +85,30 @@ private fun validateMedia(message: MediaPayloadMessage, itemsLimit: Int, sizeLim
         items.any { it.size > sizeLimit } -> ChannelError.TooBigFile
         (message.note?.length ?: 0) > noteLimit -> ChannelError.TooManyChars(noteLimit)
         else -> null
+    }
+}
+
+/**
+ * A media message the signed-in user sends to [chat]: images make an image message, voice
+ * records an audio message, anything else a file message; [note] is the text sent with them. The
+ * id is local until the gateway answers; the message starts as SENDING and may be deleted.
+ */
+fun buildMediaMessage(chat: Chat.Set1, me: ChatUser, items: List<FileItem>, note: String?): MediaPayloadMessage {
+    val time = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS)
+    val chatSet2 = with(Chat.Set1) { chat.toSet2() }
+    val actions = listOf(MessageAction.DELETE)
+    return when {
+        items.isNotEmpty() && items.all { it is MessageImageItem } -> ImageMessage(
+            "ImageMessage." + UUID.randomUUID(), actions, me, note, chatSet2, null, null, null, null,
+            false, false, items.filterIsInstance<MessageImageItem>(), MessageStatus.SENDING, time, MessageType.IMAGE, null,
+        )
+        items.isNotEmpty() && items.all { it is MessageAudioItem } -> AudioMessage(
+            "AudioMessage." + UUID.randomUUID(), actions, me, note, chatSet2, null, null, null, null,
+            false, false, items.filterIsInstance<MessageAudioItem>(), MessageStatus.SENDING, time, MessageType.AUDIO, null,
+        )
+        else -> FileMessage(
+            "FileMessage." + UUID.randomUUID(), actions, me, note, chatSet2, null, null, null, null,
+            false, false, items.filterIsInstance<MessageFileItem>(), MessageStatus.SENDING, time, MessageType.FILE, null,
+        )
     }
 }

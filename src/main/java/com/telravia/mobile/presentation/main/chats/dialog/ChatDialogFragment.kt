@@ -139,7 +139,7 @@ class ChatDialogFragment :
      * initializer would read the lateinit before it is set.
      */
     val dialogMessageViewBinder: DialogMessageViewBinder by lazy {
-        DialogMessageViewBinder(fileLayoutsPool, spannableLayoutsPool, exoPlayerWrapper, model)
+        DialogMessageViewBinder(textExecutor, fileLayoutsPool, spannableLayoutsPool, ChatDialogFragmentMessageViewListenerImpl(this))
     }
 
     override val listEmptyViewBinder: ViewBindingViewBinder<*, *> = EmptyDialogViewBinder

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.paging
 
+import com.telravia.core.android.paging.mutable.PaginationItem
 import com.telravia.mobile.model.mg.chat.message.Message
 
 /**
@@ -9,6 +10,6 @@ import com.telravia.mobile.model.mg.chat.message.Message
 data class DialogMessage(
     val content: Message,
     val isExpanded: Boolean,
-) {
-    val id: String get() = content.id
+) : PaginationItem {
+    override val id: String get() = content.id
 }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.telravia.mobile.presentation.app.utils.Objects;
@@ -38,7 +37,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExoPlayerWrapper implements Player.Listener {
     public final DebugLogger debugLogger;
-    public final ExoPlayerImpl exoPlayer;
+    public final ExoPlayer exoPlayer;
+    /** True while a new file is being loaded, so the reset player's state changes are not shown. */
+    public boolean needIgnorePlaybackState;
     public final Listener exoPlayerListener;
     public String playerFileId;
     public Message content;
@@ -72,14 +73,13 @@ public final class ExoPlayerWrapper implements Player.Listener {
             }
         }
         this.currentSpeed = savedSpeed == null ? PlaybackSpeed.X1 : savedSpeed;
-        ExoPlayerImpl player = new ExoPlayer.Builder(application).build();
+        ExoPlayer player = new ExoPlayer.Builder(application).build();
         Listener exoPlayerWrapperListener = new Listener(this);
         this.exoPlayerListener = exoPlayerWrapperListener;
-        player.listeners.add(exoPlayerWrapperListener);
+        player.addListener(exoPlayerWrapperListener);
         PlaybackSpeed speed = this.currentSpeed;
         float speedValue = speed.speed;
-        player.verifyApplicationThread();
-        PlaybackParameters playbackParameters = player.playbackInfo.playbackParameters;
+        PlaybackParameters playbackParameters = player.getPlaybackParameters();
         // Only the speed changes; the player's current pitch is carried over unchanged.
         player.setPlaybackParameters(new PlaybackParameters(speedValue, playbackParameters.pitch));
         this.exoPlayer = player;

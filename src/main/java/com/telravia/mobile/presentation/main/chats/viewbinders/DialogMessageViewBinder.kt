@@ -25,7 +25,7 @@ import com.telravia.mobile.presentation.app.model.chats.isPrivate
 import com.telravia.mobile.presentation.app.view.chats.ChatMessageTextView
 import com.telravia.mobile.presentation.app.view.chats.DialogFileLayout
 import com.telravia.mobile.presentation.app.view.chats.DialogMessageBubbleLayout
-import com.telravia.mobile.presentation.main.chats.dialog.ChatDialogFragment
+import com.telravia.mobile.presentation.main.chats.dialog.ChatDialogFragmentMessageViewListenerImpl
 import com.telravia.mobile.presentation.main.chats.dialog.MessageViewListener
 import com.telravia.mobile.presentation.main.chats.items.DialogFileItem
 import com.telravia.mobile.presentation.main.chats.items.DialogImageItem
@@ -40,7 +40,7 @@ class DialogMessageViewBinder(
     val textExecutor: ExecutorService,
     val fileLayoutPool: SynchronizedPool<DialogFileLayout>,
     val spannableTextPool: SynchronizedPool<ChatMessageTextView>,
-    messageViewListener: ChatDialogFragment.MessageViewListenerImpl,
+    messageViewListener: ChatDialogFragmentMessageViewListenerImpl,
 ) : ViewBindingViewBinder<DialogMessageItem, ItemDialogMessageBinding>() {
 
     val messageViewListener: MessageViewListener = messageViewListener

@@ -91,6 +91,10 @@ import com.telravia.mobile.presentation.main.chats.items.ListItem
 import com.telravia.mobile.presentation.main.chats.links.PaymentLinksBottomSheetFragment
 import com.telravia.mobile.presentation.main.chats.links.PaymentLinksVM
 import com.telravia.mobile.presentation.main.chats.paging.DialogBlockMessage
+import com.telravia.mobile.presentation.main.chats.paging.DialogMessage
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.PageLoad
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.UpdateItem
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrdersListVM
@@ -250,7 +254,7 @@ class ChatDialogVM @Inject constructor(
      * Merges the view model's own toasts with those of the input delegate. Null emissions are
      * skipped, so clearing one source does not wipe a toast just posted by the other.
      */
-    override val onShowToastEvent = MediatorLiveData<Event<Toast.Args?>?>().apply {
+    override val onShowToastEvent = MediatorLiveData<Event<Toast.Args>>().apply {
         addSource(showToastEvent) {
             if (it != null) {
                 value = it
@@ -450,7 +454,7 @@ class ChatDialogVM @Inject constructor(
         // Reactions are dropped entirely when the remote config flag is off. Otherwise they are
         // grouped per emoji, so three users reacting with the same emoji give one entry listing
         // three users.
-        val reactionInfoList = message.content.messageReactions
+        val reactionInfoList = message.content.getMessageReactions()
             ?.takeIf { areReactionsAvailable }
             ?.groupBy { it.reaction }
             ?.map { (emoji, reactions) ->
@@ -746,6 +750,37 @@ class ChatDialogVM @Inject constructor(
 
     fun isActionGranted(action: GrantedAction) = isMeActionGrantedUseCase.execute(action)
 
+    /** Adds the product of a product message to the customer's order draft, on the draft's site. */
+    fun onAddProductClick(item: DialogProductItem) {
+        launchWithExceptionHandler {
+            val site = getSite() ?: return@launchWithExceptionHandler
+            addProductToOrderDraft(item.productId, site)
+        }
+    }
+
+    /** Shows or hides a deleted message's content; the choice is kept in the saved state. */
+    fun onDeletedMessageExpandClick(item: DialogMessageItem, isExpanded: Boolean) {
+        val messageId = item.content.id
+        val expanded = expandedDeletedMessages.value.orEmpty()
+        expandedDeletedMessages.value = if (isExpanded) expanded + messageId else expanded - messageId
+        currentPagingSource?.mutate(UpdateItem<DialogMessage>(messageId, null) { it.copy(isExpanded = isExpanded) })
+    }
+
+    /** The ids already reported read, so a row bound again does not report its message twice. */
+    private val markedReadMessageIds = HashSet<String>()
+
+    /** Reports an incoming message read at the chat gateway, once per message. */
+    fun markMessageAsRead(message: Message) {
+        if (!markedReadMessageIds.add(message.id)) return
+        launchWithExceptionHandler(onError = { throwable ->
+            // A failed report is tried again on the next bind.
+            markedReadMessageIds.remove(message.id)
+            logExceptionUseCase.log(throwable)
+        }) {
+            mgRepository.markMessageRead(message.id)
+        }
+    }
+
     suspend fun loadCustomer(invalidateListItemId: Boolean) {
         val customer = chat.customer ?: return
         val mgCustomer = mgRepository.mgCustomer(customer.id)
@@ -760,29 +795,29 @@ class ChatDialogVM @Inject constructor(
      * Each new paging source is stored so that invalidate calls from events and product adds hit
      * the one currently shown.
      */
-    override suspend fun loadListResults(filter: MessagesFilter): Flow<PagingData<ListItem>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<ListItem>> {
         loadChatJob.await()
 
         // Messages are fetched 50 per page.
         val config = PagingConfig(pageSize = 50)
         return Pager(config, null) {
-            MessagesPagingSource(this, filter).also { currentPagingSource = it }
+            MessagesPagingSource(this, filter as MessagesFilter).also { currentPagingSource = it }
         }
             .flow
-            .map { pagingData -> pagingData.map { toDialogMessageItem(it) } }
+            .map { pagingData -> pagingData.map { toDialogMessageItem(toBlockMessage(it)) } }
     }
 
     /**
      * Search sources are not stored in currentPagingSource, so socket events and product adds do
      * not refresh search results.
      */
-    override fun loadSearchResults(query: String?): Flow<PagingData<ListItem>> {
+    override fun loadSearchResults(query: String): Flow<PagingData<Any>> {
         val config = PagingConfig(pageSize = 50)
         return Pager(config, null) {
             MessagesPagingSource(this, MessagesFilter(chatId, query))
         }
             .flow
-            .map { pagingData -> pagingData.map { toDialogMessageItem(it) } }
+            .map { pagingData -> pagingData.map<DialogMessage, Any> { toDialogMessageItem(toBlockMessage(it)) } }
     }
 
     /**
@@ -1195,44 +1230,50 @@ class ChatDialogVM @Inject constructor(
     }
 
     /**
-     * The chat's messages, newest first, a page per gateway cursor. Each message is placed in its
-     * run of messages by one author on one day: the oldest of a run shows the header, the newest
-     * the tail. The first unread message carries the "new messages" divider while it is shown,
-     * and deleted messages the user expanded stay expanded.
+     * The chat's messages, newest first, a page per gateway cursor. The loaded pages can be changed
+     * in place (a sent message goes first, an edited one is replaced) without loading them again.
+     * Deleted messages the user expanded stay expanded.
      */
     class MessagesPagingSource(
         private val viewModel: ChatDialogVM,
         private val filter: MessagesFilter,
-    ) : PagingSource<String, DialogBlockMessage>() {
+    ) : MutableTransformablePagingSource<DialogMessage>() {
 
-        override suspend fun load(params: LoadParams<String>): LoadResult<String, DialogBlockMessage> = try {
-            val page = viewModel.mgRepository.messages(filter, params.key, params.loadSize)
-            val messages = page.node.orEmpty()
-            val firstUnreadId = viewModel.firstUnreadMessageId.value
-                ?.takeIf { viewModel.showUnreadSeparator.value == true }
+        override suspend fun load(pageCursor: String?, pageSize: Int): PageLoad<DialogMessage> = try {
+            val page = viewModel.mgRepository.messages(filter, pageCursor, pageSize)
             val expanded = viewModel.expandedDeletedMessages.value.orEmpty()
-            val blocks = messages.mapIndexed { i, message ->
-                val older = messages.getOrNull(i + 1)
-                val newer = messages.getOrNull(i - 1)
-                DialogBlockMessage(
-                    content = message,
-                    isHeaderItem = older == null || !isSameRun(older, message),
-                    isTailItem = newer == null || !isSameRun(message, newer),
-                    isFirstUnread = message.id == firstUnreadId,
-                    isExpandedDeleted = message.id in expanded,
-                )
-            }
+            val messages = page.node.orEmpty().map { DialogMessage(it, it.id in expanded) }
             val pageInfo = page.pageInfo
-            LoadResult.Page(blocks, prevKey = null, nextKey = pageInfo?.endCursor?.takeIf { pageInfo.hasNextPage })
+            PageLoad.Success(messages, prevKey = null, nextKey = pageInfo?.endCursor?.takeIf { pageInfo.hasNextPage })
         } catch (e: Exception) {
             viewModel.logExceptionUseCase.log(e)
-            LoadResult.Error(e)
+            PageLoad.Error(e)
         }
-
-        override fun getRefreshKey(state: PagingState<String, DialogBlockMessage>): String? = null
-
-        /** Two neighbouring messages share a run when one author wrote both on the same day. */
-        private fun isSameRun(older: Message, newer: Message): Boolean =
-            older.messageAuthor?.id == newer.messageAuthor?.id && older.getDate() == newer.getDate()
     }
+
+    /**
+     * Places [message] in its run of messages by one author on one day, among the messages loaded so
+     * far (newest first): the oldest of a run shows the header, the newest the tail. The first
+     * unread message carries the "new messages" divider while it is shown.
+     */
+    private fun toBlockMessage(message: DialogMessage): DialogBlockMessage {
+        val loaded = MutableTransformablePagingSource.pages[MessagesPagingSource::class.java.name].orEmpty()
+            .flatMap { (it as? MutableTransformablePagingSource.PageLoad.Success<*>)?.data.orEmpty() }
+            .filterIsInstance<DialogMessage>()
+        val index = loaded.indexOfFirst { it.id == message.id }
+        val older = if (index < 0) null else loaded.getOrNull(index + 1)?.content
+        val newer = if (index < 0) null else loaded.getOrNull(index - 1)?.content
+        val firstUnreadId = firstUnreadMessageId.value?.takeIf { showUnreadSeparator.value == true }
+        return DialogBlockMessage(
+            content = message.content,
+            isHeaderItem = older == null || !isSameRun(older, message.content),
+            isTailItem = newer == null || !isSameRun(message.content, newer),
+            isFirstUnread = message.id == firstUnreadId,
+            isExpandedDeleted = message.isExpanded,
+        )
+    }
+
+    /** Two neighbouring messages share a run when one author wrote both on the same day. */
+    private fun isSameRun(older: Message, newer: Message): Boolean =
+        older.messageAuthor?.id == newer.messageAuthor?.id && older.getDate() == newer.getDate()
 }

@@ -10,6 +10,9 @@ import androidx.lifecycle.SavedStateHandle
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.AddReplaceItem
 import com.telravia.core.okhttp3.getMaxFileCount
 import com.telravia.core.post
+import com.telravia.core.call
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.UpdateItem
 import com.telravia.core.set
 import com.telravia.mobile.data.repository.MgUserReactionsRepositoryImpl
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
@@ -107,8 +110,12 @@ class ChatDialogInputDelegate(
         val viewState = _inputViewState.value ?: return
         val sendText = viewState.messageText?.trim().orEmpty()
         when (viewState) {
+            // The edit is applied to the message in the shown list; with no list, to the message itself.
             is ViewState.Edit -> if (sendText.isNotEmpty()) {
-                editBasicMessage(viewState.editMessage.id, sendText)(DialogMessage(viewState.editMessage, false))
+                val editMessageId = viewState.editMessage.id
+                val transform = editBasicMessage(editMessageId, sendText)
+                viewModel.currentPagingSource?.mutate(UpdateItem(editMessageId, null, transform))
+                    ?: transform(DialogMessage(viewState.editMessage, false))
             }
             is ViewState.Reply -> if (sendText.isNotEmpty()) sendBasicMessage(sendText, viewState.quoteItem.quote)
             is ViewState.Simple -> {
@@ -121,11 +128,11 @@ class ChatDialogInputDelegate(
     }
 
     override fun onAttachClick() {
-        showAttachBottomSheet.value = Unit
+        showAttachBottomSheet.call()
     }
 
     override fun onMicClick() {
-        showVoiceMessageBottomSheet.value = Unit
+        showVoiceMessageBottomSheet.call()
     }
 
     override fun onCancelInputHeaderClick() {
@@ -137,15 +144,15 @@ class ChatDialogInputDelegate(
     ////// Events
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    val showSoftInputEvent: MutableLiveData<Unit> = MutableLiveData()
-    val onShowSoftInputEvent: LiveData<Unit> = showSoftInputEvent
+    val showSoftInputEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val onShowSoftInputEvent: LiveData<Event<Unit>> = showSoftInputEvent
 
-    private val toggleQuickResponseGroupsBottomSheet: MutableLiveData<Unit> = MutableLiveData()
-    val onToggleQuickResponseGroupsBottomSheet: LiveData<Unit> =
+    private val toggleQuickResponseGroupsBottomSheet: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val onToggleQuickResponseGroupsBottomSheet: LiveData<Event<Boolean>> =
         toggleQuickResponseGroupsBottomSheet
 
-    private val toggleQuickResponseBottomSheet: MutableLiveData<Unit> = MutableLiveData()
-    val onToggleQuickResponseBottomSheet: LiveData<Unit> = toggleQuickResponseBottomSheet
+    private val toggleQuickResponseBottomSheet: MutableLiveData<Event<String?>> = MutableLiveData()
+    val onToggleQuickResponseBottomSheet: LiveData<Event<String?>> = toggleQuickResponseBottomSheet
 
     /**
      * Channel() is a rendezvous channel, so send suspends until a collector takes the message.
@@ -155,17 +162,17 @@ class ChatDialogInputDelegate(
     private val sendUploadMessageEvent: Channel<Message> = Channel()
     val onSendUploadMessageFlow: Flow<Message> = sendUploadMessageEvent.receiveAsFlow()
 
-    private val showAttachBottomSheet: MutableLiveData<Unit> = MutableLiveData()
-    val onShowAttachBottomSheet: LiveData<Unit> = showAttachBottomSheet
+    private val showAttachBottomSheet: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val onShowAttachBottomSheet: LiveData<Event<Unit>> = showAttachBottomSheet
 
-    private val showVoiceMessageBottomSheet: MutableLiveData<Unit> = MutableLiveData()
-    val onShowVoiceMessageBottomSheet: LiveData<Unit> = showVoiceMessageBottomSheet
+    private val showVoiceMessageBottomSheet: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val onShowVoiceMessageBottomSheet: LiveData<Event<Unit>> = showVoiceMessageBottomSheet
 
-    private val showToastEvent: MutableLiveData<Toast.Args> = MutableLiveData()
-    val onShowToastEvent: LiveData<Toast.Args> = showToastEvent
+    private val showToastEvent: MutableLiveData<Event<Toast.Args>> = MutableLiveData()
+    val onShowToastEvent: LiveData<Event<Toast.Args>> = showToastEvent
 
-    private val showChannelError: MutableLiveData<ChannelError> = MutableLiveData()
-    val onShowChannelError: LiveData<ChannelError> = showChannelError
+    private val showChannelError: MutableLiveData<Event<ChannelError>> = MutableLiveData()
+    val onShowChannelError: LiveData<Event<ChannelError>> = showChannelError
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     ////// Methods
@@ -199,8 +206,8 @@ class ChatDialogInputDelegate(
     fun editBasicMessage(editMessageId: String, sendText: String): (DialogMessage) -> DialogMessage =
         { dialogMessage ->
             val updatedMessage = when (val content = dialogMessage.content) {
-                is TextMessage -> content.copy(text = sendText, status = MessageStatus.SENDING)
-                is CommandMessage -> content.copy(text = sendText, status = MessageStatus.SENDING)
+                is TextMessage -> content.copy(content = sendText, status = MessageStatus.SENDING)
+                is CommandMessage -> content.copy(content = sendText, status = MessageStatus.SENDING)
                 else -> content
             }.let { dialogMessage.copy(content = it) }
 
