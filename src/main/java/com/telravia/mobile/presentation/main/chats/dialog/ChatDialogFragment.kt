@@ -99,11 +99,11 @@ class ChatDialogFragment :
 
     lateinit var messageMenuBinding: PopupWindowChatMessageMenuBinding
 
-    lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
-    lateinit var capturePhotoLauncher: ActivityResultLauncher<String>
-    lateinit var captureVideoLauncher: ActivityResultLauncher<String>
+    lateinit var cameraPermissionLauncher: ActivityResultLauncher<Boolean>
+    lateinit var capturePhotoLauncher: ActivityResultLauncher<CapturePhotoVideoContract.MediaType>
+    lateinit var captureVideoLauncher: ActivityResultLauncher<CapturePhotoVideoContract.MediaType>
     lateinit var pickVisualMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
-    lateinit var pickDocumentContentsLauncher: ActivityResultLauncher<List<String>>
+    lateinit var pickDocumentContentsLauncher: ActivityResultLauncher<String>
 
     lateinit var headerPopupMenu: PopupWindow
     var messagePopupMenu: MessageMenuPopupWindow? = null
@@ -182,24 +182,18 @@ class ChatDialogFragment :
         // Launchers must be registered before the fragment reaches STARTED, so this runs in
         // onCreate. Each launcher forwards its result with its own code, 0 to 4, so the model can
         // tell them apart.
-        cameraPermissionLauncher = registerForActivityResult(CameraPermissionContract()) {
-            model.onHandleResult(0, it)
-        }
-        capturePhotoLauncher = registerForActivityResult(capturePhotoVideoContract) {
-            model.onHandleResult(1, it)
-        }
-        captureVideoLauncher = registerForActivityResult(capturePhotoVideoContract) {
-            model.onHandleResult(2, it)
-        }
+        cameraPermissionLauncher = registerForActivityResult(CameraPermissionContract(),
+            ChatDialogFragmentActivityResultCallback(this, 0))
+        capturePhotoLauncher = registerForActivityResult(capturePhotoVideoContract,
+            ChatDialogFragmentActivityResultCallback(this, 1))
+        captureVideoLauncher = registerForActivityResult(capturePhotoVideoContract,
+            ChatDialogFragmentActivityResultCallback(this, 2))
         pickDocumentContentsLauncher = registerForActivityResult(
             getDocumentContentsContract,
-        ) {
-            model.onHandleResult(3, it)
-        }
+            ChatDialogFragmentActivityResultCallback(this, 3))
         pickVisualMediaLauncher =
-            registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) {
-                model.onHandleResult(4, it)
-            }
+            registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(),
+                ChatDialogFragmentActivityResultCallback(this, 4))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

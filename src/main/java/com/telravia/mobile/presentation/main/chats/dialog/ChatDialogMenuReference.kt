@@ -62,7 +62,7 @@ class ChatDialogMenuReference(private val classId: Int, boundReceiver: Any?) : F
                     val copyContent = model.copyContent
                     val dialogMenuHelper = f.dialogMenuHelper
                     val requireContext =
-                        (dialogMenuHelper.mOperationState as ChatDialogFragment).requireContext()
+                        (dialogMenuHelper.fragment).requireContext()
                     // The context is resolved first in every case. Items without copy content then
                     // leave the clipboard untouched.
                     if (copyContent != null) {
@@ -132,7 +132,7 @@ class ChatDialogMenuReference(private val classId: Int, boundReceiver: Any?) : F
                         "args" to LongPickVM.Args(null, null, emptyList(), null, null),
                     )
                     longPickDialogFragment.addHeader(
-                        (dialogMenuHelper2.mOperationState as ChatDialogFragment).getString(
+                        dialogMenuHelper2.fragment.getString(
                             R.string.messages_dialog_span_menu_save_customer_info,
                         ),
                     )
@@ -146,15 +146,15 @@ class ChatDialogMenuReference(private val classId: Int, boundReceiver: Any?) : F
                             longPickDialogFragment.addAction(
                                 R.drawable.ic_save,
                                 if (payload.scheme == "mailto") {
-                                    (dialogMenuHelper2.mOperationState as ChatDialogFragment).getString(
+                                    dialogMenuHelper2.fragment.getString(
                                         R.string.messages_dialog_span_menu_save_customer_email,
                                     )
                                 } else {
-                                    (dialogMenuHelper2.mOperationState as ChatDialogFragment).getString(
+                                    dialogMenuHelper2.fragment.getString(
                                         R.string.messages_dialog_span_menu_save_customer_tel,
                                     )
                                 },
-                                OperationImpl.stripScheme(payload),
+                                payload.schemeSpecificPart,
                                 if (payload.scheme == "mailto") {
                                     "MESSAGE_MENU_SET_CUSTOMER_EMAIL"
                                 } else {
@@ -169,7 +169,7 @@ class ChatDialogMenuReference(private val classId: Int, boundReceiver: Any?) : F
                     // cast gives null and nothing is copied.
                     val orderNumber = (model as? DialogOrderItem)?.orderNumber
                     val dialogMenuHelper3 = f.dialogMenuHelper
-                    val requireContext2 = (dialogMenuHelper3.mOperationState as ChatDialogFragment).requireContext()
+                    val requireContext2 = dialogMenuHelper3.fragment.requireContext()
                     if (orderNumber != null) {
                         val string2 = requireContext2.getString(R.string.messages_message)
                         toClipboard(

@@ -113,11 +113,11 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                 // True opens the groups list and false hides the sheet.
                 if (event.value as Boolean) {
                     val quickResponseHelper = fragment.quickResponseHelper
-                    val behavior = quickResponseHelper.mTypeface as BottomSheetBehavior<*>
+                    val behavior = quickResponseHelper.behavior
                     // The groups list is only opened when the sheet is currently hidden
                     if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
-                        val fragmentManager = quickResponseHelper.mEmojiCharArray as FragmentManager
-                        val containerId = (quickResponseHelper.mMetadataList as FragmentContainerView).id
+                        val fragmentManager = quickResponseHelper.childFragmentManager
+                        val containerId = quickResponseHelper.container.id
                         // If the groups fragment is already in the container it is kept, not
                         // rebuilt, so its current state survives.
                         if (fragmentManager.findFragmentById(containerId) !is QuickResponseGroupsFragment) {
@@ -141,10 +141,10 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                     // already open still updates it.
                     data.value = value
                     val quickResponseHelper = fragment.quickResponseHelper
-                    val behavior = quickResponseHelper.mTypeface as BottomSheetBehavior<*>
+                    val behavior = quickResponseHelper.behavior
                     if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
-                        val fragmentManager = quickResponseHelper.mEmojiCharArray as FragmentManager
-                        val containerId = (quickResponseHelper.mMetadataList as FragmentContainerView).id
+                        val fragmentManager = quickResponseHelper.childFragmentManager
+                        val containerId = quickResponseHelper.container.id
                         // An existing list fragment keeps its original args. Later filter text
                         // reaches it only through data, not through a new Args.
                         if (fragmentManager.findFragmentById(containerId) !is QuickResponseListFragment) {
@@ -296,8 +296,8 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                 attachMenu.arguments = bundleOf("args" to LongPickVM.Args(null, null, emptyList(), null, null))
                 // Strings and permission checks come from the objects held by dialogMenuHelper,
                 // not from fragment.
-                val helperFragment = dialogMenuHelper.mOperationState as ChatDialogFragment
-                val helperModel = dialogMenuHelper.mOperationFuture as ChatDialogVM
+                val helperFragment = dialogMenuHelper.fragment
+                val helperModel = dialogMenuHelper.model
                 attachMenu.addHeader(helperFragment.getString(R.string.messages_action_attach))
                 attachMenu.addAction(R.drawable.ic_add_photo, helperFragment.getString(R.string.messages_attach_photo_label), null, "ATTACH_MENU_PHOTO")
                 attachMenu.addAction(R.drawable.ic_add_video, helperFragment.getString(R.string.messages_attach_video_label), null, "ATTACH_MENU_VIDEO")

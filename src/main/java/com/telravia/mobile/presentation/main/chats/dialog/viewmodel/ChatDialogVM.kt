@@ -95,6 +95,7 @@ import com.telravia.mobile.presentation.main.chats.paging.DialogMessage
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.PageLoad
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.UpdateItem
+import com.telravia.mobile.presentation.main.chats.dialog.helper.CopyMessageAction
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrdersListVM
@@ -760,10 +761,7 @@ class ChatDialogVM @Inject constructor(
 
     /** Shows or hides a deleted message's content; the choice is kept in the saved state. */
     fun onDeletedMessageExpandClick(item: DialogMessageItem, isExpanded: Boolean) {
-        val messageId = item.content.id
-        val expanded = expandedDeletedMessages.value.orEmpty()
-        expandedDeletedMessages.value = if (isExpanded) expanded + messageId else expanded - messageId
-        currentPagingSource?.mutate(UpdateItem<DialogMessage>(messageId, null) { it.copy(isExpanded = isExpanded) })
+        currentPagingSource?.mutate(UpdateItem(item.content.id, null, CopyMessageAction(this, isExpanded)))
     }
 
     /** The ids already reported read, so a row bound again does not report its message twice. */

@@ -3,7 +3,13 @@ package com.telravia.mobile.presentation.main.chats.dialog.viewmodel.delegate
 import com.telravia.mobile.presentation.app.utils.toFormatAddress
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.app.utils.toCost
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Parcelable
+import android.provider.OpenableColumns
+import com.telravia.mobile.model.mg.chat.file.FileItem
+import com.telravia.mobile.model.mg.download.TransferStatus
+import com.telravia.mobile.presentation.App
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -125,6 +131,38 @@ class ChatDialogInputDelegate(
             }
             ViewState.LoadingTemplate -> Unit
         }
+    }
+
+    /**
+     * Attaches picked or captured files to the message being written: images (unless picked as
+     * documents) go as images, anything else as files. Each stays a local item, named by the
+     * picker, until it is uploaded with the message.
+     */
+    fun onAddMessageFiles(uris: List<Uri>, isDocuments: Boolean = false) {
+        if (uris.isEmpty()) return
+        val resolver = App.APPLICATION.contentResolver
+        val files = uris.map { uri ->
+            val id = "File." + UUID.randomUUID()
+            var name: String? = uri.lastPathSegment
+            var size = 0L
+            resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use {
+                if (it.moveToFirst()) {
+                    name = it.getString(0) ?: name
+                    size = if (it.isNull(1)) 0L else it.getLong(1)
+                }
+            }
+            val isImage = !isDocuments && resolver.getType(uri)?.startsWith("image/") == true
+            val item: FileItem = if (isImage) {
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+                MessageImageItem(id, id, name, bounds.outHeight.coerceAtLeast(0), uri.toString(), size, bounds.outWidth.coerceAtLeast(0))
+            } else {
+                MessageFileItem(id, id, name, size, uri.toString())
+            }
+            FileItemInfo(viewModel.chatId, "", true, item, TransferStatus.NotTransferred)
+        }
+        val viewState = _inputViewState.value ?: ViewState.Simple.Empty
+        _inputViewState.value = ViewState.Simple(viewState.messageText, viewState.messageFiles.orEmpty() + files)
     }
 
     override fun onAttachClick() {
