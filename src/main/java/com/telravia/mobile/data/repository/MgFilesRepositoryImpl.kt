@@ -2,6 +2,7 @@ package com.telravia.mobile.data.repository
 
 import android.app.Application
 import android.net.Uri
+import androidx.core.content.FileProvider
 import android.provider.OpenableColumns
 import com.telravia.mobile.data.room.AppDatabase
 import com.telravia.mobile.data.room.entity.MgFile
@@ -33,10 +34,10 @@ import org.json.JSONObject
  * transfer state of each file kept in the database.
  */
 class MgFilesRepositoryImpl(
-    private val application: Application,
+    val application: Application,
     private val mgServiceProvider: MGServiceProvider,
     private val appDatabase: AppDatabase,
-    private val logExceptionUseCase: LogExceptionUseCase,
+    val logExceptionUseCase: LogExceptionUseCase,
 ) : MgFilesRepository {
 
     override fun createRecordVoiceCacheFile(): Single<File> = Single.fromCallable {
@@ -121,7 +122,20 @@ class MgFilesRepositoryImpl(
     override suspend fun readFileStatusFromDb(id: String?): TransferStatus? =
         id?.let { appDatabase.mgFilesDao().getFile(it)?.status }
 
+    /** Where recorded voice messages are kept once submitted (the app's files, shared through its file provider). */
+    fun getFileLocation(): File = File(application.filesDir, VOICE_MESSAGES_DIR).apply { mkdirs() }
+
+    /** Deletes the file behind a file:// or content:// uri; false when there was none to delete. */
+    fun deleteFile(uri: Uri): Boolean = when (uri.scheme) {
+        "file" -> uri.path?.let { File(it).delete() } ?: false
+        else -> application.contentResolver.delete(uri, null, null) > 0
+    }
+
+    fun getFileUri(file: File): Uri =
+        FileProvider.getUriForFile(application, application.packageName + ".fileprovider", file)
+
     private companion object {
+        const val VOICE_MESSAGES_DIR = "mg_voice_messages"
         const val DOWNLOADS = "mg_downloads"
         const val SEGMENT = 8192L
         const val VOICE_CACHE_DIR = "mg_voice"

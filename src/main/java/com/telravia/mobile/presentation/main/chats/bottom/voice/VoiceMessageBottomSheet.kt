@@ -16,11 +16,12 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telravia.core.android.showOpenSettingsDialog
+import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.data.repository.MgFilesRepositoryImpl
 import com.telravia.mobile.features.chats.presentation.databinding.DialogVoiceMessageBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
-import com.telravia.mobile.presentation.app.toast.Toast
+import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.chats.bottom.voice.VoiceMessageVM.ViewState
 import dagger.hilt.android.AndroidEntryPoint
@@ -108,7 +109,7 @@ class VoiceMessageBottomSheet : BaseBottomDialogFragment() {
             // twice.
             if (!it.handled) {
                 it.handled = true
-                Toast.makeText(requireContext(), it.value)
+                ArtificialStackFrames.makeText(requireContext(), it.value)
             }
         }
 

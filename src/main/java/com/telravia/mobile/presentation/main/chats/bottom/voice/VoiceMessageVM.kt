@@ -2,6 +2,15 @@ package com.telravia.mobile.presentation.main.chats.bottom.voice
 
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.app.Application
+import android.net.Uri
+import com.telravia.core.android.lifecycle.Event
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -12,7 +21,6 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.telravia.core.android.getOrThrow
-import com.telravia.core.set
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.MgFilesRepository
 import com.telravia.mobile.presentation.app.toast.Toast
@@ -54,9 +62,9 @@ class VoiceMessageVM(
 
     internal val timeUpdateFlow = _timeUpdateFlow.filterNotNull()
 
-    private val showToastEvent = MutableLiveData<Toast.Args>()
+    private val showToastEvent = MutableLiveData<Event<Toast.Args>>()
 
-    internal val onShowToastEvent: LiveData<Toast.Args> = showToastEvent
+    internal val onShowToastEvent: LiveData<Event<Toast.Args>> = showToastEvent
 
     var audioTmpFile: File? = handle[STATE_TMP_FILE]
 
@@ -157,7 +165,49 @@ class VoiceMessageVM(
         set(showToastEvent, Toast.Args(Toast.Action.ERROR, null, error.toErrorMessage()))
     }
 
+    /** The recording's length, or the playback position while playing, as "m:ss". */
+    internal val recordingTime: Flow<String> = timeUpdateFlow.map { millis ->
+        val seconds = millis / 1000
+        "%d:%02d".format(seconds / 60, seconds % 60)
+    }
+
+    internal fun startRecording() = prepareAudioFile(requestKey)
+
+    internal fun stopRecording() = finishRecording(cancel = false)
+
+    /** Plays the recorded file; nothing to play before a recording exists. */
+    internal fun startPlayback() {
+        val file = audioTmpFile ?: return
+        play(MediaItem.fromUri(Uri.fromFile(file)))
+    }
+
+    /** The subscriptions this model started, disposed of when it is cleared. */
+    private val disposables = CompositeDisposable()
+
+    private fun <T> set(liveData: MutableLiveData<T>, value: T) {
+        liveData.value = value
+    }
+
+    private fun <T> set(liveData: MutableLiveData<Event<T>>, value: T) {
+        liveData.value = Event(value)
+    }
+
+    /** Runs the work off the main thread and hands its one result (or error) back on it. */
+    private fun <T : Any> Single<T>.subscribeOnce(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess, onError)
+
+    private fun Disposable.untilCleared() {
+        disposables.add(this)
+    }
+
+    /** Logs the error and words it for an error toast. */
+    private fun Throwable.toToastArgs(logger: LogExceptionUseCase): Toast.Args {
+        logger.log(this)
+        return Toast.Args(Toast.Action.ERROR, null, toErrorMessage())
+    }
+
     override fun onCleared() {
+        disposables.clear()
         // A non-zero state means the recorder is still running
         if (opusRecorder.state != 0) {
             // The recorder is shared, so it must be stopped here or it keeps recording after this
