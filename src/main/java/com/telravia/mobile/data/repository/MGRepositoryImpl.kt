@@ -20,6 +20,8 @@ import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.TextMessage
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.AssignChatsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.AssignDialogMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.CloseChatsMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.CloseDialogMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.DeleteMessageMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.CreatePrivateChatMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.DeleteChatsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.EditMessageMutation
@@ -103,6 +105,13 @@ class MGRepositoryImpl(
     override suspend fun createPrivateChat(userId: String): Chat.Set1? =
         mgServiceProvider.get().createPrivateChat(CreatePrivateChatMutation(CreatePrivateChatInput(userId)))
             .createPrivateChat?.chat
+
+    override suspend fun deleteMessage(messageId: String): Message =
+        mgServiceProvider.get().deleteMessage(DeleteMessageMutation(messageId)).deleteMessage
+
+    override suspend fun closeDialog(dialogId: String) {
+        mgServiceProvider.get().closeDialog(CloseDialogMutation(dialogId))
+    }
 
     override suspend fun editMessage(messageId: String, text: String): BasicMessageShort =
         mgServiceProvider.get().editMessage(EditMessageMutation(EditTextMessageInput(messageId, text))).editMessage

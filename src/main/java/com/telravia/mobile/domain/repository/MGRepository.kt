@@ -57,6 +57,12 @@ interface MGRepository {
     /** Marks the message and those before it read; true when the gateway accepted it. */
     suspend fun markMessageRead(messageId: String): Boolean
 
+    /** Deletes a sent message at the chat gateway; the answer is the message as deleted. */
+    suspend fun deleteMessage(messageId: String): Message
+
+    /** Closes a dialog of a chat at the chat gateway. */
+    suspend fun closeDialog(dialogId: String)
+
     /** The number of chats the chat list shows for [filter] (the filter screen's submit label). */
     suspend fun chatsCount(filter: ChatsFilter): Int
 

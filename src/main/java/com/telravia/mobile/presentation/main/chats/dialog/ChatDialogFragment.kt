@@ -336,8 +336,8 @@ class ChatDialogFragment :
             dialogMessageViewBinder,
             viewLifecycleOwner,
             model.availableReactionsLiveData,
-            { model.deleteMessage(it) },
-            model.inputDelegate::onReplyMessage,
+            ChatDialogMenuReference(0, this),
+            { emoji, item -> model.inputDelegate.onToggleReaction(item, emoji) },
         )
         // Closing the message popup clears the selected message in the model.
         messageMenu.setOnDismissListener {
@@ -536,80 +536,38 @@ class ChatDialogFragment :
             model.onExitChat.observe(viewLifecycleOwner) {
                 parentFragmentManager.popBackStack()
             }
-            model.inputDelegate.onShowAttachBottomSheet.observe(viewLifecycleOwner) {
-                it.handleEvent(::showAttachBottomSheet)
-            }
-            model.inputDelegate.onShowVoiceMessageBottomSheet.observe(viewLifecycleOwner) {
-                it.handleEvent(::showVoiceMessageBottomSheet)
-            }
-            model.onShowToastEvent.observe(viewLifecycleOwner) {
-                it.handleEvent(::showToast)
-            }
+            model.inputDelegate.onShowAttachBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this, 23))
+            model.inputDelegate.onShowVoiceMessageBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this, 24))
+            model.onShowToastEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 25))
             model.onScrollToBottomEvent.observe(viewLifecycleOwner) {
-                it.handleEvent {
+                it?.handleEvent {
                     // listScrollHelper is only assigned at the end of onViewCreated. LiveData
                     // delivers only once the view lifecycle is started, so it is set before this
                     // runs.
                     listScrollHelper.scrollToBottom()
                 }
             }
-            model.onOpenEditCustomerBottomSheetEvent.observe(viewLifecycleOwner) {
-                it.handleEvent(::addCustomer)
-            }
+            model.onOpenEditCustomerBottomSheetEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 27))
             model.onViewCustomerEvent.observe(viewLifecycleOwner) {
                 it.handleEvent(::showBottomSheet)
             }
             model.onAssignDialogEvent.observe(viewLifecycleOwner) {
                 it.handleEvent(::assignDialog)
             }
-            model.onOpenProductDetailsEvent.observe(viewLifecycleOwner) {
-                it.handleEvent(::showProductDetails)
-            }
-            model.onOpenOrderBottomSheet.observe(viewLifecycleOwner) {
-                it.handleEvent(::showOrderBottomSheet)
-            }
-            model.onOpenOrdersListBottomSheet.observe(viewLifecycleOwner) {
-                it.handleEvent(::showOrdersListBottomSheet)
-            }
-            model.onSelectOrderEvent.observe(viewLifecycleOwner) {
-                it.handleEvent { order ->
-                    showOrderBottomSheet(order, null)
-                }
-            }
-            model.onCopyTextEvent.observe(viewLifecycleOwner) {
-                it.handleEvent(::copyText)
-            }
-            model.onCopyUrlEvent.observe(viewLifecycleOwner) {
-                it.handleEvent(::copyText)
-            }
+            model.onOpenProductDetailsEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 4))
+            model.onOpenOrderBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this, 5))
+            model.onOpenOrdersListBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this, 6))
+            model.onSelectOrderEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 7))
+            model.onCopyTextEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 8))
+            model.onCopyUrlEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 9))
             model.onOpenChatTemplate.observe(viewLifecycleOwner) {
                 it.handleEvent(::openChat)
             }
-            model.onOpenUrlSpanEvent.observe(viewLifecycleOwner) {
-                it.handleEvent(::showUrlSpan)
-            }
-            model.onCapturePhotoEvent.observe(viewLifecycleOwner) {
-                it.handleEvent(cameraPermissionLauncher::checkAndLaunch)
-            }
-            model.onCaptureVideoEvent.observe(viewLifecycleOwner) {
-                // Photo and video capture both go through the camera permission launcher first.
-                it.handleEvent(cameraPermissionLauncher::checkAndLaunch)
-            }
-            model.onShowAttachImageChooser.observe(viewLifecycleOwner) {
-                it.handleEvent {
-                    // Multiple picks, limited to images and videos.
-                    pickVisualMediaLauncher.launch(
-                        PickVisualMediaRequest(
-                            ActivityResultContracts.PickVisualMedia.ImageAndVideo,
-                        ),
-                    )
-                }
-            }
-            model.onShowAttachDocumentChooser.observe(
-                viewLifecycleOwner,
-            ) {
-                it.handleEvent(pickDocumentContentsLauncher::launch)
-            }
+            model.onOpenUrlSpanEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 11))
+            model.onCapturePhotoEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 12))
+            model.onCaptureVideoEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 13))
+            model.onShowAttachImageChooser.observe(viewLifecycleOwner, ChatDialogObserver(this, 15))
+            model.onShowAttachDocumentChooser.observe(viewLifecycleOwner, ChatDialogObserver(this, 16))
             model.onShowAttachProductPicker.observe(viewLifecycleOwner) {
                 it.handleEvent(::showProductsList)
             }
@@ -617,11 +575,7 @@ class ChatDialogFragment :
             model.onShowSitePicker.observe(viewLifecycleOwner) {
                 it.handleEvent(::showSitePicker)
             }
-            model.onOpenAttachPaymentLinkBottomSheet.observe(
-                viewLifecycleOwner,
-            ) {
-                it.handleEvent(::addPaymentLink)
-            }
+            model.onOpenAttachPaymentLinkBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this, 19))
             viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels an upload call that is still running when the next data
                 // arrives.
@@ -629,9 +583,7 @@ class ChatDialogFragment :
                     workManagerHelper.sendUploadMessage(data)
                 }
             }
-            model.inputDelegate.onShowChannelError.observe(viewLifecycleOwner) {
-                it.handleEvent(::showErrorDialog)
-            }
+            model.inputDelegate.onShowChannelError.observe(viewLifecycleOwner, ChatDialogObserver(this, 20))
             model.onAddTagEvent.observe(viewLifecycleOwner) {
                 it.handleEvent(::addTag)
             }

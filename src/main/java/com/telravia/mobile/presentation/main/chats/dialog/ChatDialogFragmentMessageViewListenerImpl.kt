@@ -84,6 +84,7 @@ ChatDialogFragmentMessageViewListenerImpl(private val fragment: ChatDialogFragme
         menu.clDelete.isVisible = MessageAction.DELETE in actions
         menu.clCopy.isVisible = item.content.getTextContent() != null
         menu.clCopyOrderNumber.isVisible = item is DialogOrderItem
+        fragment.model.selectMessage(item)
         MessageMenuPopupWindow.updateLayoutBias(menu, if (item.content.isFromMe) 1f else 0f)
         val location = IntArray(2)
         view.getLocationInWindow(location)

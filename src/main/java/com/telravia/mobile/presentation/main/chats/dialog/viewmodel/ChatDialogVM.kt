@@ -95,6 +95,11 @@ import com.telravia.mobile.presentation.main.chats.paging.DialogMessage
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.PageLoad
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.UpdateItem
+import com.telravia.mobile.model.mg.chat.message.MessageStatus
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.AddReplaceItem
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.RemoveItem
+import com.telravia.mobile.data.repository.MGRepositoryImpl
+import com.telravia.mobile.presentation.main.chats.items.MessageItem
 import com.telravia.mobile.presentation.main.chats.dialog.helper.CopyMessageAction
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
@@ -751,6 +756,56 @@ class ChatDialogVM @Inject constructor(
 
     fun isActionGranted(action: GrantedAction) = isMeActionGrantedUseCase.execute(action)
 
+    /** The message whose menu is open, so its row can stand out; null while no menu is open. */
+    val selectedMessageId = MutableLiveData<String?>(null)
+
+    fun selectMessage(item: DialogMessageItem) {
+        selectedMessageId.value = item.content.id
+    }
+
+    fun clearSelection() {
+        selectedMessageId.value = null
+    }
+
+    /**
+     * Deletes a message: one that never reached the gateway (still queued under its local id) is
+     * dropped from the queue, a sent one is deleted at the gateway. Either way the list drops it.
+     */
+    fun deleteMessage(message: Message) {
+        launchWithExceptionHandler {
+            if (message.status == MessageStatus.SENDING || message.status == MessageStatus.FAILED) {
+                (mgRepository as MGRepositoryImpl).deleteMessagesFromDb(listOf(message))
+                currentPagingSource?.mutate(RemoveItem(message.id))
+            } else {
+                val deleted = mgRepository.deleteMessage(message.id)
+                currentPagingSource?.mutate(AddReplaceItem(DialogMessage(deleted, false)))
+            }
+        }
+    }
+
+    /** Closes the chat's open dialog and leaves the chat. */
+    fun closeDialog() {
+        val dialogId = chat.lastDialog?.takeIf { it.isActive }?.id ?: return
+        launchWithExceptionHandler {
+            mgRepository.closeDialog(dialogId)
+            exitChat.call()
+        }
+    }
+
+    fun unpinCustomer() {
+        launchWithExceptionHandler {
+            updatePinnedCustomer(null)
+        }
+    }
+
+    /** A search hit: the dialog shows the found message once the list has reloaded around it. */
+    fun onSearchMessageClick(message: MessageItem) {
+        val messageId = message.content.id
+        scrollTargetMessageId = messageId
+        handle[KEY_STATE_SCROLL_TARGET_MESSAGE_ID] = messageId
+        refreshListEvent.call()
+    }
+
     /** Adds the product of a product message to the customer's order draft, on the draft's site. */
     fun onAddProductClick(item: DialogProductItem) {
         launchWithExceptionHandler {
@@ -919,11 +974,17 @@ class ChatDialogVM @Inject constructor(
         EDIT_ORDER,
         VIEW_ORDER,
         HEADER_MENU_ADD_TAG,
-        SELECT_SITE
+        SELECT_SITE,
+        RECORD_VOICE_MESSAGE
     }
 
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
         when (requestKey) {
+            // The voice message sheet hands back the recorded file (null when it could not be kept).
+            RequestKey.RECORD_VOICE_MESSAGE -> {
+                result.getParcelable<Uri>("RESULT_URI")?.let(inputDelegate::sendVoiceMessage)
+            }
+
             RequestKey.HEADER_MENU_ASSIGN_DIALOG -> {
                 scrollToBottomEvent.call()
             }

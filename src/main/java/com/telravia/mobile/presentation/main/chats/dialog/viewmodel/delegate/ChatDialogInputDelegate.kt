@@ -4,6 +4,12 @@ import com.telravia.mobile.presentation.app.utils.toFormatAddress
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.app.utils.toCost
 import android.graphics.BitmapFactory
+import android.media.MediaMetadataRetriever
+import androidx.core.os.bundleOf
+import com.telravia.mobile.model.mg.chat.file.MessageAudioItem
+import com.telravia.mobile.presentation.main.chats.bottom.voice.VoiceMessageBottomSheet
+import com.telravia.mobile.presentation.main.chats.bottom.voice.VoiceMessageVM
+import java.io.File
 import android.net.Uri
 import android.os.Parcelable
 import android.provider.OpenableColumns
@@ -165,12 +171,36 @@ class ChatDialogInputDelegate(
         _inputViewState.value = ViewState.Simple(viewState.messageText, viewState.messageFiles.orEmpty() + files)
     }
 
+    /** Sends a recorded voice message (its file at [uri]) as an audio message of its own. */
+    fun sendVoiceMessage(uri: Uri) {
+        launchWithExceptionHandler {
+            val id = "File." + UUID.randomUUID()
+            val file = uri.path?.let(::File)
+            val size = file?.length() ?: 0L
+            val duration = MediaMetadataRetriever().run {
+                try {
+                    setDataSource(App.APPLICATION, uri)
+                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+                } catch (e: RuntimeException) {
+                    0L
+                } finally {
+                    release()
+                }
+            }
+            val item = MessageAudioItem(id, id, file?.name ?: uri.lastPathSegment, uri.toString(), size, duration, null)
+            sendMessage(buildMediaMessage(viewModel.chat, viewModel.mgMeUser, listOf(item), null))
+        }
+    }
+
     override fun onAttachClick() {
         showAttachBottomSheet.call()
     }
 
     override fun onMicClick() {
-        showVoiceMessageBottomSheet.call()
+        // The sheet hands the recording back to the dialog under this key.
+        val sheet = VoiceMessageBottomSheet()
+        sheet.arguments = bundleOf(VoiceMessageVM.ARGS_REQUEST_KEY to ChatDialogVM.RequestKey.RECORD_VOICE_MESSAGE.name)
+        showVoiceMessageBottomSheet.set(sheet)
     }
 
     override fun onCancelInputHeaderClick() {
@@ -203,8 +233,8 @@ class ChatDialogInputDelegate(
     private val showAttachBottomSheet: MutableLiveData<Event<Unit>> = MutableLiveData()
     val onShowAttachBottomSheet: LiveData<Event<Unit>> = showAttachBottomSheet
 
-    private val showVoiceMessageBottomSheet: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val onShowVoiceMessageBottomSheet: LiveData<Event<Unit>> = showVoiceMessageBottomSheet
+    private val showVoiceMessageBottomSheet: MutableLiveData<Event<VoiceMessageBottomSheet>> = MutableLiveData()
+    val onShowVoiceMessageBottomSheet: LiveData<Event<VoiceMessageBottomSheet>> = showVoiceMessageBottomSheet
 
     private val showToastEvent: MutableLiveData<Event<Toast.Args>> = MutableLiveData()
     val onShowToastEvent: LiveData<Event<Toast.Args>> = showToastEvent
