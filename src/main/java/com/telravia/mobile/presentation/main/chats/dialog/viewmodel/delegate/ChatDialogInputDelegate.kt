@@ -3,13 +3,28 @@ package com.telravia.mobile.presentation.main.chats.dialog.viewmodel.delegate
 import com.telravia.mobile.presentation.app.utils.toFormatAddress
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.app.utils.toCost
+import android.graphics.BitmapFactory
+import android.media.MediaMetadataRetriever
+import androidx.core.os.bundleOf
+import com.telravia.mobile.model.mg.chat.file.MessageAudioItem
+import com.telravia.mobile.presentation.main.chats.bottom.voice.VoiceMessageBottomSheet
+import com.telravia.mobile.presentation.main.chats.bottom.voice.VoiceMessageVM
+import java.io.File
+import android.net.Uri
 import android.os.Parcelable
+import android.provider.OpenableColumns
+import com.telravia.mobile.model.mg.chat.file.FileItem
+import com.telravia.mobile.model.mg.download.TransferStatus
+import com.telravia.mobile.presentation.App
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.AddReplaceItem
 import com.telravia.core.okhttp3.getMaxFileCount
 import com.telravia.core.post
+import com.telravia.core.call
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.UpdateItem
 import com.telravia.core.set
 import com.telravia.mobile.data.repository.MgUserReactionsRepositoryImpl
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
@@ -95,19 +110,117 @@ class ChatDialogInputDelegate(
         _inputViewState.value = viewState
     }
 
+    override fun onMessageTextChanged(messageText: String?) {
+        _inputViewState.value = (_inputViewState.value ?: ViewState.Simple.Empty).copyOnTextChanged(messageText)
+    }
+
+    /**
+     * Blank text is sent only with files. An edit applies its transform to the message being
+     * edited (validation, clearing the input and the edit request); a reply quotes its message.
+     */
+    override fun onSendClick() {
+        val viewState = _inputViewState.value ?: return
+        val sendText = viewState.messageText?.trim().orEmpty()
+        when (viewState) {
+            // The edit is applied to the message in the shown list; with no list, to the message itself.
+            is ViewState.Edit -> if (sendText.isNotEmpty()) {
+                val editMessageId = viewState.editMessage.id
+                val transform = editBasicMessage(editMessageId, sendText)
+                viewModel.currentPagingSource?.mutate(UpdateItem(editMessageId, null, transform))
+                    ?: transform(DialogMessage(viewState.editMessage, false))
+            }
+            is ViewState.Reply -> if (sendText.isNotEmpty()) sendBasicMessage(sendText, viewState.quoteItem.quote)
+            is ViewState.Simple -> {
+                val messageFiles = viewState.messageFiles
+                if (!messageFiles.isNullOrEmpty()) sendMessageWithFiles(messageFiles, sendText)
+                else if (sendText.isNotEmpty()) sendBasicMessage(sendText, null)
+            }
+            ViewState.LoadingTemplate -> Unit
+        }
+    }
+
+    /**
+     * Attaches picked or captured files to the message being written: images (unless picked as
+     * documents) go as images, anything else as files. Each stays a local item, named by the
+     * picker, until it is uploaded with the message.
+     */
+    fun onAddMessageFiles(uris: List<Uri>, isDocuments: Boolean = false) {
+        if (uris.isEmpty()) return
+        val resolver = App.APPLICATION.contentResolver
+        val files = uris.map { uri ->
+            val id = "File." + UUID.randomUUID()
+            var name: String? = uri.lastPathSegment
+            var size = 0L
+            resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use {
+                if (it.moveToFirst()) {
+                    name = it.getString(0) ?: name
+                    size = if (it.isNull(1)) 0L else it.getLong(1)
+                }
+            }
+            val isImage = !isDocuments && resolver.getType(uri)?.startsWith("image/") == true
+            val item: FileItem = if (isImage) {
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+                MessageImageItem(id, id, name, bounds.outHeight.coerceAtLeast(0), uri.toString(), size, bounds.outWidth.coerceAtLeast(0))
+            } else {
+                MessageFileItem(id, id, name, size, uri.toString())
+            }
+            FileItemInfo(viewModel.chatId, "", true, item, TransferStatus.NotTransferred)
+        }
+        val viewState = _inputViewState.value ?: ViewState.Simple.Empty
+        _inputViewState.value = ViewState.Simple(viewState.messageText, viewState.messageFiles.orEmpty() + files)
+    }
+
+    /** Sends a recorded voice message (its file at [uri]) as an audio message of its own. */
+    fun sendVoiceMessage(uri: Uri) {
+        launchWithExceptionHandler {
+            val id = "File." + UUID.randomUUID()
+            val file = uri.path?.let(::File)
+            val size = file?.length() ?: 0L
+            val duration = MediaMetadataRetriever().run {
+                try {
+                    setDataSource(App.APPLICATION, uri)
+                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+                } catch (e: RuntimeException) {
+                    0L
+                } finally {
+                    release()
+                }
+            }
+            val item = MessageAudioItem(id, id, file?.name ?: uri.lastPathSegment, uri.toString(), size, duration, null)
+            sendMessage(buildMediaMessage(viewModel.chat, viewModel.mgMeUser, listOf(item), null))
+        }
+    }
+
+    override fun onAttachClick() {
+        showAttachBottomSheet.call()
+    }
+
+    override fun onMicClick() {
+        // The sheet hands the recording back to the dialog under this key.
+        val sheet = VoiceMessageBottomSheet()
+        sheet.arguments = bundleOf(VoiceMessageVM.ARGS_REQUEST_KEY to ChatDialogVM.RequestKey.RECORD_VOICE_MESSAGE.name)
+        showVoiceMessageBottomSheet.set(sheet)
+    }
+
+    override fun onCancelInputHeaderClick() {
+        val viewState = _inputViewState.value
+        _inputViewState.value = if (viewState is ViewState.Reply) ViewState.Simple(viewState.messageText, null) else ViewState.Simple.Empty
+    }
+
     ////////////////////////////////////////////////////////////////////////////////////////////////
     ////// Events
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    val showSoftInputEvent: MutableLiveData<Unit> = MutableLiveData()
-    val onShowSoftInputEvent: LiveData<Unit> = showSoftInputEvent
+    val showSoftInputEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val onShowSoftInputEvent: LiveData<Event<Unit>> = showSoftInputEvent
 
-    private val toggleQuickResponseGroupsBottomSheet: MutableLiveData<Unit> = MutableLiveData()
-    val onToggleQuickResponseGroupsBottomSheet: LiveData<Unit> =
+    private val toggleQuickResponseGroupsBottomSheet: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val onToggleQuickResponseGroupsBottomSheet: LiveData<Event<Boolean>> =
         toggleQuickResponseGroupsBottomSheet
 
-    private val toggleQuickResponseBottomSheet: MutableLiveData<Unit> = MutableLiveData()
-    val onToggleQuickResponseBottomSheet: LiveData<Unit> = toggleQuickResponseBottomSheet
+    private val toggleQuickResponseBottomSheet: MutableLiveData<Event<String?>> = MutableLiveData()
+    val onToggleQuickResponseBottomSheet: LiveData<Event<String?>> = toggleQuickResponseBottomSheet
 
     /**
      * Channel() is a rendezvous channel, so send suspends until a collector takes the message.
@@ -117,17 +230,17 @@ class ChatDialogInputDelegate(
     private val sendUploadMessageEvent: Channel<Message> = Channel()
     val onSendUploadMessageFlow: Flow<Message> = sendUploadMessageEvent.receiveAsFlow()
 
-    private val showAttachBottomSheet: MutableLiveData<Unit> = MutableLiveData()
-    val onShowAttachBottomSheet: LiveData<Unit> = showAttachBottomSheet
+    private val showAttachBottomSheet: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val onShowAttachBottomSheet: LiveData<Event<Unit>> = showAttachBottomSheet
 
-    private val showVoiceMessageBottomSheet: MutableLiveData<Unit> = MutableLiveData()
-    val onShowVoiceMessageBottomSheet: LiveData<Unit> = showVoiceMessageBottomSheet
+    private val showVoiceMessageBottomSheet: MutableLiveData<Event<VoiceMessageBottomSheet>> = MutableLiveData()
+    val onShowVoiceMessageBottomSheet: LiveData<Event<VoiceMessageBottomSheet>> = showVoiceMessageBottomSheet
 
-    private val showToastEvent: MutableLiveData<Toast.Args> = MutableLiveData()
-    val onShowToastEvent: LiveData<Toast.Args> = showToastEvent
+    private val showToastEvent: MutableLiveData<Event<Toast.Args>> = MutableLiveData()
+    val onShowToastEvent: LiveData<Event<Toast.Args>> = showToastEvent
 
-    private val showChannelError: MutableLiveData<ChannelError> = MutableLiveData()
-    val onShowChannelError: LiveData<ChannelError> = showChannelError
+    private val showChannelError: MutableLiveData<Event<ChannelError>> = MutableLiveData()
+    val onShowChannelError: LiveData<Event<ChannelError>> = showChannelError
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     ////// Methods
@@ -161,8 +274,8 @@ class ChatDialogInputDelegate(
     fun editBasicMessage(editMessageId: String, sendText: String): (DialogMessage) -> DialogMessage =
         { dialogMessage ->
             val updatedMessage = when (val content = dialogMessage.content) {
-                is TextMessage -> content.copy(text = sendText, status = MessageStatus.SENDING)
-                is CommandMessage -> content.copy(text = sendText, status = MessageStatus.SENDING)
+                is TextMessage -> content.copy(content = sendText, status = MessageStatus.SENDING)
+                is CommandMessage -> content.copy(content = sendText, status = MessageStatus.SENDING)
                 else -> content
             }.let { dialogMessage.copy(content = it) }
 
