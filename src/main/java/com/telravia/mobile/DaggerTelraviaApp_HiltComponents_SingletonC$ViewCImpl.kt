@@ -11,11 +11,15 @@ import com.telravia.mobile.presentation.app.view.chats.DialogFileImageView_Gener
 import com.telravia.mobile.presentation.app.view.chats.MessageReactionCardView_GeneratedInjector
 import com.telravia.mobile.presentation.app.view.expand.ExpandableTextView_GeneratedInjector
 import com.telravia.mobile.presentation.app.view.files.FileImageView_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.AnalyticsCallsByManagerView_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.widget.calls.type.AnalyticsCallsByTypeView_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.channel.AnalyticsOverdueDialogsByChannelView_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.AnalyticsAvgSaleView_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.widget.orders.income.AnalyticsIncomeView_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.widget.orders.margin.AnalyticsMarginView_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.AnalyticsSalesView_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.orders.statusgroups.AnalyticsStatusGroupsView_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.tasks.AnalyticsTasksView_GeneratedInjector
 import com.telravia.mobile.presentation.main.view.LicenseExpirationTooltip_GeneratedInjector
 import com.telravia.mobile.presentation.main.view.LicenseExpirationView_GeneratedInjector
 import dagger.hilt.android.components.ViewComponent
@@ -42,6 +46,10 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewCImpl`(
     AnalyticsIncomeView_GeneratedInjector,
     AnalyticsMarginView_GeneratedInjector,
     AnalyticsSalesView_GeneratedInjector,
+    AnalyticsTasksView_GeneratedInjector,
+    AnalyticsCallsByManagerView_GeneratedInjector,
+    AnalyticsOverdueDialogsByChannelView_GeneratedInjector,
+    AnalyticsStatusGroupsView_GeneratedInjector,
     LicenseExpirationTooltip_GeneratedInjector,
     LicenseExpirationView_GeneratedInjector,
     ViewComponent, GeneratedComponent {

@@ -51,6 +51,14 @@ public final class MergeHeaderButtonViewBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
+    /**
+     * The all-orders header of the analytics cards (classId 3), inflated into their header
+     * container; ivIcon is its CounterBlockView.
+     */
+    public static MergeHeaderButtonViewBinding inflate(LayoutInflater layoutInflater, ConstraintLayout constraintLayout) {
+        return inflate$1(layoutInflater, constraintLayout);
+    }
+
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         // Ids 0 to 7 are handled explicitly. Any other value falls to the default and is cast to

@@ -5,6 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ListAdapter
@@ -14,6 +17,7 @@ import com.telravia.mobile.features.analytics.presentation.databinding.FragmentB
 import com.telravia.mobile.model.analytics.AnalyticsPeriod
 import com.telravia.mobile.model.analytics.AnalyticsWidget
 import com.telravia.mobile.presentation.main.analytics.delegates.SelectDateRangeDelegate
+import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter
 
 /**
  * A widget card of the analytics screen (and the preview of its edit screen): the card layout,
@@ -59,6 +63,34 @@ abstract class BaseAnalyticsView<VM : BaseAnalyticsViewModel> @JvmOverloads cons
 
     /** A tap on a chart value; cards with a chart override it. */
     open fun onValueSelected(entry: Entry?, highlight: Highlight?) = Unit
+
+    /**
+     * Shows [items] in a popup over [anchor], its top left corner at ([x], [y]) inside the anchor
+     * (by default under the anchor's middle). A popup button runs [onClick] and closes the popup.
+     */
+    fun showPopup(
+        items: List<AnalyticsPopupAdapter.Item>,
+        anchor: View,
+        x: Int = anchor.width / 2,
+        y: Int = anchor.height,
+        onClick: () -> Unit = {},
+    ) {
+        lateinit var popup: PopupWindow
+        val adapter = AnalyticsPopupAdapter {
+            popup.dismiss()
+            onClick()
+        }
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+            setBackgroundResource(android.R.drawable.dialog_holo_light_frame)
+        }
+        adapter.submitList(items)
+        popup = PopupWindow(list, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true).apply {
+            isOutsideTouchable = true
+        }
+        popup.showAsDropDown(anchor, x, y - anchor.height)
+    }
 
     abstract fun updateStateHeader(state: BaseAnalyticsViewModel.HeaderUIState)
 

@@ -1,5 +1,10 @@
 package com.telravia.mobile.presentation.main.analytics.widget.tasks
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.set
+import com.telravia.mobile.presentation.main.analytics.widget.tasks.model.TasksChartItem
 import androidx.lifecycle.SavedStateHandle
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
@@ -44,9 +49,31 @@ class AnalyticsTasksViewModel(
         overdueTotal = rows.sumOf { it.overdueCount }
     }
 
-    override suspend fun loadChartData(): List<TasksWidgetDataRow> {
+    /** The most tasks any performer of the chart has; the bars are scaled to it. */
+    var maxTotalCount: Int = 0
+        private set
+
+    private val openTaskList = MutableLiveData<Event<TaskFilter>>()
+
+    /** The tasks list to open, with the filter of the tapped bar. */
+    val onOpenTaskList: LiveData<Event<TaskFilter>> = openTaskList
+
+    /** A bar per performer, most tasks first; rows without a performer have no bar. */
+    override suspend fun loadChartData(): List<TasksChartItem> {
         rows = analyticsWidgetRepository.tasksWidgetData(headerFilter)
             .sortedByDescending { it.completedCount + it.notCompletedCount }
-        return rows
+        val range = relativeDateRange
+        return rows.mapNotNull { row ->
+            row.performer?.let { TasksChartItem(it, range, row.completedCount, row.notCompletedCount, row.overdueCount) }
+        }.also { items -> maxTotalCount = items.maxOfOrNull { it.totalCount } ?: 0 }
+    }
+
+    /** Opens the tasks of [item]'s performer due in the widget's period. */
+    fun onOpenTasksClick(item: TasksChartItem) {
+        onOpenTasksClick(taskFilter.copy(date = item.createdAt, performers = listOf(item.performer)))
+    }
+
+    fun onOpenTasksClick(filter: TaskFilter) {
+        openTaskList.set(filter)
     }
 }

@@ -19,7 +19,7 @@ import com.telravia.mobile.presentation.main.analytics.widget.tasks.Hilt_Analyti
  * Calls-by-manager widget. The header shows five counters read from the model, and the switcher
  * click goes to a SelectCallFilterDelegate built on attach.
  */
-class AnalyticsCallsByManagerView : Hilt_AnalyticsTasksView {
+class AnalyticsCallsByManagerView : Hilt_AnalyticsTasksView<AnalyticsCallsByManagerViewModel> {
 
     override val modelClass = AnalyticsCallsByManagerViewModel::class.java
 

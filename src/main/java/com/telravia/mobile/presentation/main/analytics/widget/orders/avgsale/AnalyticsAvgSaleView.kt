@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale
 
+import com.telravia.mobile.presentation.main.analytics.view.CounterBlockView
 import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.util.AttributeSet
@@ -17,7 +18,7 @@ import com.telravia.mobile.presentation.main.analytics.base.BaseAnalyticsViewMod
 import com.telravia.mobile.presentation.main.analytics.delegates.SelectOrderFilterDelegate
 import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter
 import com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.model.AvgSaleChartData
-import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.AnalyticsSalesView
+import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.Hilt_AnalyticsSalesView
 import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.viewbinder.AnalyticsSalesLegendViewBinder
 
 /**
@@ -26,7 +27,7 @@ import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.viewb
 class AnalyticsAvgSaleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : AnalyticsSalesView<AnalyticsAvgSaleViewModel, AvgSaleChartData.Filter, AvgSaleChartData.Entry>(context, attrs) {
+) : Hilt_AnalyticsSalesView<AnalyticsAvgSaleViewModel>(context, attrs) {
 
     override val modelClass: Class<AnalyticsAvgSaleViewModel>
         get() = AnalyticsAvgSaleViewModel::class.java
@@ -72,16 +73,16 @@ class AnalyticsAvgSaleView @JvmOverloads constructor(
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
-        bindingHeader?.ivIcon?.setDescription(context.getString(R.string.total_avg_check))
+        (bindingHeader?.ivIcon as? CounterBlockView)?.setDescription(context.getString(R.string.total_avg_check))
 
         val delegate = SelectOrderFilterDelegate(
-            holdFragment = holdFragment,
+            fragment = holdFragment,
             key = model.widget.id.toString(),
             getFilter = { model.filter },
-            updateFilter = { model.updateSwitcherFilter(it) },
+            onFilterChanged = { filter, _ -> model.updateFilter(filter) },
             selectRangeDate = selectRangeDate
         )
-        binding.tvAnalyticsSwitcher.setOnClickListener { delegate.showSelectDialog() }
+        binding.tvAnalyticsSwitcher.setOnClickListener { delegate.onSwitchClick(model.widget.switchKey) }
 
         // Only events for this widget's id open the picker; observing on the view lifecycle drops
         // the observer when the fragment view is destroyed.
@@ -93,12 +94,12 @@ class AnalyticsAvgSaleView @JvmOverloads constructor(
     override fun updateStateHeader(state: BaseAnalyticsViewModel.HeaderUIState) {
         // Hidden on error; shimmers while loading.
         bindingHeader?.root?.isVisible = state !is BaseAnalyticsViewModel.HeaderUIState.Error
-        bindingHeader?.ivIcon?.toggleShimmering(state is BaseAnalyticsViewModel.HeaderUIState.InProgress)
+        (bindingHeader?.ivIcon as? CounterBlockView)?.toggleShimmering(state is BaseAnalyticsViewModel.HeaderUIState.InProgress)
         // The value and reload click are set only on Success, so other states keep the previous
         // value.
         if (state is BaseAnalyticsViewModel.HeaderUIState.Success) {
-            bindingHeader?.ivIcon?.setValue(model.totalAvgSum?.let { it.format() })
-            bindingHeader?.ivIcon?.setOnClickListener { model.loadTotals() }
+            (bindingHeader?.ivIcon as? CounterBlockView)?.setValue(model.totalAvgSum?.let { it.format() })
+            (bindingHeader?.ivIcon as? CounterBlockView)?.setOnClickListener { model.loadTotals() }
         }
     }
 }

@@ -43,7 +43,7 @@ class AnalyticsExpiredOrdersView :
         // than at construction.
         val selectOrderFilterDelegate =
             SelectOrderFilterDelegate(holdFragment, model.widget.id.toString(), ::onUpdate, { onSwitchItemSelected(it) }, selectRangeDate)
-        binding.tvAnalyticsSwitcher.setOnClickListener { selectOrderFilterDelegate.openSwitchItems(); }
+        binding.tvAnalyticsSwitcher.setOnClickListener { selectOrderFilterDelegate.onSwitchClick(model.widget.switchKey); }
         // Tied to the fragment's view lifecycle, so the observer is removed when that view is
         // destroyed.
         model.onOpenOrder.observe(holdFragment.viewLifecycleOwner) { onOpenOrder(it) }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.income
 
+import com.telravia.mobile.presentation.main.analytics.view.CounterBlockView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import com.telravia.mobile.presentation.main.analytics.widget.orders.income.mode
 import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.Hilt_AnalyticsSalesView
 import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.viewbinder.AnalyticsSalesLegendViewBinder
 
-class AnalyticsIncomeView : Hilt_AnalyticsSalesView {
+class AnalyticsIncomeView : Hilt_AnalyticsSalesView<AnalyticsIncomeViewModel> {
 
     constructor(context: Context) : super(context)
 
@@ -42,19 +43,19 @@ class AnalyticsIncomeView : Hilt_AnalyticsSalesView {
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
-        bindingHeader?.ivIcon?.setDescription(context.getString(com.telravia.mobile.R.string.total_income))
+        (bindingHeader?.ivIcon as? CounterBlockView)?.setDescription(context.getString(com.telravia.mobile.R.string.total_income))
 
         // A new delegate is built on every attach. It reads the filter lazily, so it always sees
         // the model's current filter.
         val selectOrderFilterDelegate = SelectOrderFilterDelegate(
             fragment = holdFragment,
-            screenId = model.widget.id.toString(),
-            orderFilter = { model.filter },
-            viewSwitcher = { binding.tvAnalyticsSwitcher },
+            key = model.widget.id.toString(),
+            getFilter = { model.filter },
+            onFilterChanged = { filter, _ -> model.updateFilter(filter) },
             selectRangeDate = selectRangeDate
         )
         binding.tvAnalyticsSwitcher.setOnClickListener {
-            selectOrderFilterDelegate.show(this)
+            selectOrderFilterDelegate.onSwitchClick(model.widget.switchKey)
         }
         // Observing with the view lifecycle owner drops the observer when the fragment's view is
         // destroyed, so re-attaching does not stack observers.
@@ -67,9 +68,9 @@ class AnalyticsIncomeView : Hilt_AnalyticsSalesView {
         // On error the header is hidden. Shimmer runs only while loading, and the value and help
         // click are set only on success.
         bindingHeader?.root?.isVisible = state !is BaseAnalyticsViewModel.HeaderUIState.Error
-        bindingHeader?.ivIcon?.toggleShimmering(state is BaseAnalyticsViewModel.HeaderUIState.InProgress)
+        (bindingHeader?.ivIcon as? CounterBlockView)?.toggleShimmering(state is BaseAnalyticsViewModel.HeaderUIState.InProgress)
         if (state is BaseAnalyticsViewModel.HeaderUIState.Success) {
-            bindingHeader?.ivIcon?.setValue(model.totalSum?.format())
+            (bindingHeader?.ivIcon as? CounterBlockView)?.setValue(model.totalSum?.format())
             bindingHeader?.ivIcon?.setOnClickListener {
                 model.onClickHelp()
             }
@@ -92,15 +93,12 @@ class AnalyticsIncomeView : Hilt_AnalyticsSalesView {
         )
 
         showPopup(
-            itemList = itemList,
+            items = itemList,
             anchor = binding.flChartContainer,
             x = h.xPx.toInt(),
             y = h.yPx.toInt(),
-            onItemClick = { position ->
-                if (position == itemList.size - 1) {
-                    model.onIncomeItemClicked(entry)
-                }
-                true
+            onClick = {
+                model.onIncomeItemClicked(entry)
             }
         )
     }

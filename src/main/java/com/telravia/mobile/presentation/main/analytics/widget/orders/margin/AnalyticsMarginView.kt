@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.margin
 
+import com.telravia.mobile.presentation.main.analytics.view.CounterBlockView
 import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.util.AttributeSet
@@ -21,7 +22,7 @@ import com.telravia.mobile.presentation.main.analytics.widget.orders.margin.mode
 import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.Hilt_AnalyticsSalesView
 import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.viewbinder.AnalyticsSalesLegendViewBinder
 
-class AnalyticsMarginView : Hilt_AnalyticsSalesView {
+class AnalyticsMarginView : Hilt_AnalyticsSalesView<AnalyticsMarginViewModel> {
 
     override val modelClass: Class<AnalyticsMarginViewModel> = AnalyticsMarginViewModel::class.java
 
@@ -45,33 +46,33 @@ class AnalyticsMarginView : Hilt_AnalyticsSalesView {
         // Entries of other types carry no filter for the order-list button, so they are ignored.
         if (e !is MarginChartData.Entry) return
         showPopup(
-            list = listOf(
+            items = listOf(
                 Item.Header(text = e.filter.createdAt?.toStr()),
                 Item.Data(name = holdFragment.getString(R.string.amount_orders), value = e.entry.margin.format()),
                 Item.Divider,
                 Item.Button(btnTextResId = R.string.goto_orders)
             ),
-            attachTo = binding.flChartContainer,
+            anchor = binding.flChartContainer,
             x = h.xPx.toInt(),
             y = h.yPx.toInt(),
-            func = { model.openOrderList(filter = e.filter) }
+            onClick = { model.openOrderList(filter = e.filter) }
         )
     }
 
     override fun onViewAttached(fragmentView: View) {
         super.onViewAttached(fragmentView)
-        bindingHeader?.ivIcon?.setDescription(context.getString(R.string.total_margin))
+        (bindingHeader?.ivIcon as? CounterBlockView)?.setDescription(context.getString(R.string.total_margin))
         // model.filter is cast to OrderFilter here and on header click; the cast throws if the
         // model holds another filter type.
         val delegate = SelectOrderFilterDelegate(
             fragment = holdFragment,
             key = model.widget.id.toString(),
-            filter = { model.filter as OrderFilter },
-            onFilterChanged = { model.updateFilter(it) },
+            getFilter = { model.filter as OrderFilter },
+            onFilterChanged = { filter, _ -> model.updateFilter(filter) },
             selectRangeDate = selectRangeDate
         )
         binding.tvAnalyticsSwitcher.setOnClickListener {
-            delegate.selectFilter(anchor = binding.tvAnalyticsSwitcher)
+            delegate.onSwitchClick(model.widget.switchKey)
         }
         // Observing with the fragment's view lifecycle owner ends delivery when that view is
         // destroyed, so openOrderList never runs against a dead view.
@@ -83,13 +84,13 @@ class AnalyticsMarginView : Hilt_AnalyticsSalesView {
     override fun updateStateHeader(state: HeaderUIState) {
         // The header is hidden only on Error; during InProgress it stays visible and shimmers.
         bindingHeader?.root?.isVisible = state !is HeaderUIState.Error
-        bindingHeader?.ivIcon?.toggleShimmering(isShimmer = state is HeaderUIState.InProgress)
+        (bindingHeader?.ivIcon as? CounterBlockView)?.toggleShimmering(isShimmer = state is HeaderUIState.InProgress)
         when (state) {
             is HeaderUIState.Success -> {
                 // A null totalMargin passes null to setValue instead of a formatted number.
-                bindingHeader?.ivIcon?.setValue(value = model.totalMargin?.let { it.format() })
+                (bindingHeader?.ivIcon as? CounterBlockView)?.setValue(value = model.totalMargin?.let { it.format() })
                 // The click listener is only set on Success, and later states do not clear it.
-                bindingHeader?.ivIcon?.setOnClickListener {
+                (bindingHeader?.ivIcon as? CounterBlockView)?.setOnClickListener {
                     model.openOrderList(filter = model.filter as OrderFilter)
                 }
             }

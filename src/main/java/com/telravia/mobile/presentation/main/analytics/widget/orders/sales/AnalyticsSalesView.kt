@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.sales
 
+import com.telravia.mobile.presentation.main.analytics.view.CounterBlockView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.viewb
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AnalyticsSalesView : BaseAnalyticsView<AnalyticsSalesViewModel> {
+class AnalyticsSalesView : Hilt_AnalyticsSalesView<AnalyticsSalesViewModel> {
 
     constructor(context: Context) : super(context)
 
@@ -53,10 +54,10 @@ class AnalyticsSalesView : BaseAnalyticsView<AnalyticsSalesViewModel> {
         // The popup is anchored at the tapped point's pixel position inside the chart container.
         showPopup(
             items = items,
-            parentContainerView = binding.flChartContainer,
+            anchor = binding.flChartContainer,
             x = highlight.xPx.toInt(),
             y = highlight.yPx.toInt(),
-            positiveBlock = { model.onGotoOrders(entry) }
+            onClick = { model.onGotoOrders(entry) }
         )
     }
 
@@ -73,19 +74,19 @@ class AnalyticsSalesView : BaseAnalyticsView<AnalyticsSalesViewModel> {
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
 
-        bindingHeader?.ivIcon?.setDescription(context.getString(R.string.all_orders))
+        (bindingHeader?.ivIcon as? CounterBlockView)?.setDescription(context.getString(R.string.all_orders))
 
         // getFilter reads model.filter when the filter is opened, not when the delegate is built.
         // The cast throws if the widget holds a filter of another type.
         val delegate = SelectOrderFilterDelegate(
             fragment = holdFragment,
-            widgetId = model.widget.id.toString(),
+            key = model.widget.id.toString(),
             getFilter = { model.filter as OrderFilter },
-            reloadWidget = { model.reload() },
-            changeDateRange = selectRangeDate,
+            onFilterChanged = { filter, _ -> model.updateFilter(filter) },
+            selectRangeDate = selectRangeDate,
         )
 
-        binding.tvAnalyticsSwitcher.setOnClickListener { delegate.selectOrderFilters() }
+        binding.tvAnalyticsSwitcher.setOnClickListener { delegate.onSwitchClick(model.widget.switchKey) }
 
         // Tied to the fragment's view lifecycle, so the observer is dropped when that view is
         // destroyed.
@@ -99,13 +100,13 @@ class AnalyticsSalesView : BaseAnalyticsView<AnalyticsSalesViewModel> {
 
         // The header is hidden on error, and the shimmer runs only while loading.
         bindingHeader?.root?.isGone = state is BaseAnalyticsViewModel.HeaderUIState.Error
-        bindingHeader?.ivIcon?.toggleShimmering(state is BaseAnalyticsViewModel.HeaderUIState.InProgress)
+        (bindingHeader?.ivIcon as? CounterBlockView)?.toggleShimmering(state is BaseAnalyticsViewModel.HeaderUIState.InProgress)
 
         if (state is BaseAnalyticsViewModel.HeaderUIState.Success) {
 
             // The total and the click action are set only on success, so other states keep
             // whatever was shown before.
-            bindingHeader?.ivIcon?.value = model._totalSales.toString()
+            (bindingHeader?.ivIcon as? CounterBlockView)?.value = model._totalSales.toString()
             bindingHeader?.ivIcon?.setOnClickListener {
                 model.openAllOrders()
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.telravia.mobile.presentation.main.analytics.base.AnalyticsLineChartView;
+import com.telravia.mobile.presentation.main.analytics.base.BaseAnalyticsViewModel;
 import com.telravia.mobile.presentation.main.analytics.widget.calls.type.AnalyticsCallsByTypeView;
 import com.telravia.mobile.presentation.main.analytics.widget.calls.type.AnalyticsCallsByTypeView_GeneratedInjector;
 import com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.AnalyticsAvgSaleView;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Shared Hilt base for five chart views. classId states which concrete view this instance is, and
  * so which injector inject() casts to.
  */
-public abstract class Hilt_AnalyticsSalesView extends AnalyticsLineChartView implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AnalyticsSalesView<VM extends BaseAnalyticsViewModel> extends AnalyticsLineChartView<VM> implements GeneratedComponentManagerHolder {
     public ViewComponentManager componentManager;
     public boolean injected;
     public final int classId;
@@ -54,6 +55,33 @@ public abstract class Hilt_AnalyticsSalesView extends AnalyticsLineChartView imp
                 inject();
                 break;
         }
+    }
+
+    /** For views that don't pass their classId: it is worked out from the view's class. */
+    public Hilt_AnalyticsSalesView(Context context) {
+        super(context);
+        this.classId = classIdOf(this);
+        inject();
+    }
+
+    public Hilt_AnalyticsSalesView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.classId = classIdOf(this);
+        inject();
+    }
+
+    /** The classId inject() expects for this view's class (see inject()). */
+    private static int classIdOf(Hilt_AnalyticsSalesView<?> view) {
+        if (view instanceof AnalyticsSalesView) {
+            return 0;
+        } else if (view instanceof AnalyticsCallsByTypeView) {
+            return 1;
+        } else if (view instanceof AnalyticsAvgSaleView) {
+            return 2;
+        } else if (view instanceof AnalyticsIncomeView) {
+            return 3;
+        }
+        return 4;
     }
 
     /**

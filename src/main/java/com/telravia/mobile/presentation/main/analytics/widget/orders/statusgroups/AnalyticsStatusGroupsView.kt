@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.statusgroups
 
+import com.telravia.mobile.presentation.main.analytics.view.CounterBlockView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import com.telravia.mobile.presentation.main.analytics.delegates.SelectOrderFilt
 import com.telravia.mobile.presentation.main.analytics.widget.orders.statusgroups.viewbinder.AnalyticsStatusGroupsViewBinder
 import com.telravia.mobile.presentation.main.analytics.widget.tasks.Hilt_AnalyticsTasksView
 
-class AnalyticsStatusGroupsView : Hilt_AnalyticsTasksView {
+class AnalyticsStatusGroupsView : Hilt_AnalyticsTasksView<AnalyticsStatusGroupsViewModel> {
     constructor(context: Context) : super(context, 3)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 3)
 
@@ -32,7 +33,7 @@ class AnalyticsStatusGroupsView : Hilt_AnalyticsTasksView {
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
 
-        bindingHeader?.ivIcon?.setDescription(context.getString(R.string.all_orders))
+        (bindingHeader?.ivIcon as? CounterBlockView)?.setDescription(context.getString(R.string.all_orders))
 
         // The switcher opens the order filter picker, which reads the model's filter and writes
         // the chosen filter back through setFilter.
@@ -45,7 +46,7 @@ class AnalyticsStatusGroupsView : Hilt_AnalyticsTasksView {
         ).also { selectOrderFilterDelegate ->
             binding.tvAnalyticsSwitcher.setOnClickListener {
                 // Passes headerUIState as it stands at click time, not as it was on attach.
-                selectOrderFilterDelegate.show(headerUIState)
+                selectOrderFilterDelegate.onSwitchClick(model.widget.switchKey)
             }
         }
 
@@ -58,13 +59,13 @@ class AnalyticsStatusGroupsView : Hilt_AnalyticsTasksView {
         // The header is hidden only on Error; it stays visible while loading and on success.
         bindingHeader?.root?.isGone = state is BaseAnalyticsViewModel.HeaderUIState.Error
 
-        bindingHeader?.ivIcon?.toggleShimmering(state is BaseAnalyticsViewModel.HeaderUIState.InProgress)
+        (bindingHeader?.ivIcon as? CounterBlockView)?.toggleShimmering(state is BaseAnalyticsViewModel.HeaderUIState.InProgress)
 
         // The count and click listener are set only on Success, so while loading the last value
         // stays under the shimmer.
         if (state is BaseAnalyticsViewModel.HeaderUIState.Success) {
-            bindingHeader?.ivIcon?.setValue(model.countOrders.toString())
-            bindingHeader?.ivIcon?.setOnClickListener { model.openOrderList() }
+            (bindingHeader?.ivIcon as? CounterBlockView)?.setValue(model.countOrders.toString())
+            (bindingHeader?.ivIcon as? CounterBlockView)?.setOnClickListener { model.openOrderList() }
         }
     }
 }

@@ -57,13 +57,13 @@ class AnalyticsUnpaidOrdersView : AnalyticsListView<AnalyticsUnpaidOrdersViewMod
         // model's current filter rather than a copy taken at attach time.
         val selectOrderFilterDelegate = SelectOrderFilterDelegate(
             fragment = holdFragment,
-            widgetId = model.widget.id.toString(),
-            getCurrentFilterCallback = { model.currentFilter },
-            setCurrentFilterCallback = { filter -> model.currentFilter = filter },
-            rangeDate = selectRangeDate
+            key = model.widget.id.toString(),
+            getFilter = { model.currentFilter },
+            onFilterChanged = { filter, _ -> model.currentFilter = filter },
+            selectRangeDate = selectRangeDate
         )
         binding.tvAnalyticsSwitcher.setOnClickListener {
-            selectOrderFilterDelegate.openOnSelectOrderFilter()
+            selectOrderFilterDelegate.onSwitchClick(model.widget.switchKey)
         }
         // Bound to the fragment's view lifecycle, so the observer is removed when the view is
         // destroyed. A null order info is ignored.

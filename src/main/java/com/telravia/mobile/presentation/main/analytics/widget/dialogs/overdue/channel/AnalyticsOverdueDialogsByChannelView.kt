@@ -12,7 +12,7 @@ import com.telravia.mobile.presentation.main.analytics.view.CounterBlockView
 import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.channel.viewbinder.AnalyticsOverdueDialogsByChannelViewBinder
 import com.telravia.mobile.presentation.main.analytics.widget.tasks.Hilt_AnalyticsTasksView
 
-class AnalyticsOverdueDialogsByChannelView : Hilt_AnalyticsTasksView {
+class AnalyticsOverdueDialogsByChannelView : Hilt_AnalyticsTasksView<AnalyticsOverdueDialogsByChannelViewModel> {
 
     constructor(context: Context) : super(context)
 

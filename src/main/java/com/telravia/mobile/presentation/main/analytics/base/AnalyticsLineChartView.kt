@@ -1,0 +1,95 @@
+package com.telravia.mobile.presentation.main.analytics.base
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.telravia.mobile.presentation.main.analytics.model.AnalyticsLineChartValues
+
+/**
+ * A widget card whose chart is a line chart: one line per line of the values the view model loads,
+ * one point per date chunk, each point carrying the filter it was counted with. A tapped point goes
+ * to [onValueSelected]; lines can be hidden from the legend ([hiddenLines], then [onLegendUpdated]).
+ */
+abstract class AnalyticsLineChartView<VM : BaseAnalyticsViewModel> @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : BaseAnalyticsView<VM>(context, attrs) {
+
+    val lineChart: LineChart by lazy {
+        LineChart(context).apply {
+            layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(android.R.dimen.thumbnail_height) * 2)
+            setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+                override fun onValueSelected(e: Entry?, h: Highlight?) = this@AnalyticsLineChartView.onValueSelected(e, h)
+
+                override fun onNothingSelected() = Unit
+            })
+            binding.flChartContainer.addView(this)
+        }
+    }
+
+    /** The values drawn last, kept to redraw them when the legend changes. */
+    var chartValues: AnalyticsLineChartValues<*>? = null
+        private set
+
+    /** Indexes of the lines the legend hides. */
+    val hiddenLines: MutableSet<Int> = mutableSetOf()
+
+    override fun onViewAttached(view: View) {
+        super.onViewAttached(view)
+        model.onChartStateChanged.observe(holdFragment.viewLifecycleOwner) { state ->
+            binding.shimmerChart.isVisible = state is BaseAnalyticsViewModel.ChartUIState.InProgress
+            binding.vRetry.root.isVisible = state is BaseAnalyticsViewModel.ChartUIState.Error
+            lineChart.isVisible = state is BaseAnalyticsViewModel.ChartUIState.Success
+            if (state is BaseAnalyticsViewModel.ChartUIState.Success) {
+                chartValues = state.data as? AnalyticsLineChartValues<*>
+                binding.vNoChartData.root.isVisible = chartValues?.lines.orEmpty().all { line -> line.values.all { it == 0f } }
+                onLegendUpdated()
+            }
+        }
+        // In the analytics card the retry layout's first view is its retry button.
+        binding.vRetry.btnCountDecrease.setOnClickListener { model.reload() }
+    }
+
+    /** Redraws the chart with the lines the legend shows. */
+    fun onLegendUpdated() {
+        val values = chartValues ?: return lineChart.clear()
+        lineChart.data = LineData(toDataSets(values))
+    }
+
+    /** Shows or hides line [index] and redraws. */
+    fun onLegendItemClicked(index: Int) {
+        if (!hiddenLines.remove(index)) hiddenLines += index
+        onLegendUpdated()
+    }
+
+    private fun toDataSets(values: AnalyticsLineChartValues<*>): List<ILineDataSet> =
+        values.lines.mapIndexedNotNull { index, line ->
+            if (index in hiddenLines) return@mapIndexedNotNull null
+            val entries = line.values.mapIndexed { chunk, value -> Entry(chunk.toFloat(), value, line.filters.getOrNull(chunk)) }
+            LineDataSet(entries, line.label.orEmpty()).apply {
+                color = LINE_COLORS[index % LINE_COLORS.size]
+                circleColor = color
+            }
+        }
+
+    private companion object {
+        val LINE_COLORS = intArrayOf(
+            Color.rgb(0, 122, 255),
+            Color.rgb(255, 149, 0),
+            Color.rgb(52, 199, 89),
+            Color.rgb(175, 82, 222),
+            Color.rgb(255, 59, 48),
+            Color.rgb(90, 200, 250),
+        )
+    }
+}
