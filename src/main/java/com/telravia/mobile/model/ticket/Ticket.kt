@@ -20,4 +20,6 @@ data class Ticket(
     val lastMessage: Message?,
     /** Whether the user has read the ticket's last answer; set once the ticket is opened. */
     var isRead: Boolean? = null,
+    /** The user's comment left with [mark]. */
+    val comment: String? = null,
 ) : Queryable, Parcelable

@@ -1,7 +1,8 @@
 package com.telravia.mobile.presentation.app.markup;
 
 /**
- * Declares no members, so it serves only as a type to depend on.
+ * Renders Markdown text as styled text.
  */
 public interface MarkdownParser {
+    CharSequence parse(String string);
 }

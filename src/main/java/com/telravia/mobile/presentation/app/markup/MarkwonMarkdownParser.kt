@@ -6,5 +6,5 @@ import io.noties.markwon.Markwon
  * Turns Markdown text into styled text with the app's Markwon instance.
  */
 class MarkwonMarkdownParser(val markwon: Markwon) : MarkdownParser {
-    fun parse(string: String): CharSequence = parseString(string)
+    override fun parse(string: String): CharSequence = parseString(string)
 }

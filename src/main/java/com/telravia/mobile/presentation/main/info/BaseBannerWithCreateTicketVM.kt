@@ -22,7 +22,7 @@ import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 
-internal class BaseBannerWithCreateTicketVM(
+class BaseBannerWithCreateTicketVM(
     private val application: Application,
     private val ticketRepository: TicketRepository,
     isMeActionGranted: IsMeActionGrantedUseCase,

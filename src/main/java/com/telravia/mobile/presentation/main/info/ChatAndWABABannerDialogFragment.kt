@@ -15,7 +15,7 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ChatAndWABABannerDialogFragment : BaseDialogFragment() {
+internal class ChatAndWABABannerDialogFragment : Hilt_ChatAndWABABannerDialogFragment() {
 
     private var binding: DialogWabaBannerBinding by viewBindings()
 
@@ -36,7 +36,7 @@ internal class ChatAndWABABannerDialogFragment : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DialogWabaBannerBinding.inflate(inflater, container, false)
+        binding = DialogWabaBannerBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -60,7 +60,7 @@ internal class ChatAndWABABannerDialogFragment : BaseDialogFragment() {
             btnApply.isVisible = model.isSupportTicketEnabled
             btnApply.setOnClickListener { model.onDetailsClick() }
         }
-        model.isActionInProgress.observe(this) { binding.btnApply.isLoading = it }
+        model.isActionInProgress.observe(this) { binding.btnApply.isEnabled = !it }
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ChatBannerDialogFragment : BaseDialogFragment() {
+internal class ChatBannerDialogFragment : Hilt_ChatBannerDialogFragment() {
 
     private var binding: DialogChatBannerBinding by viewBindings()
 
@@ -34,7 +34,7 @@ internal class ChatBannerDialogFragment : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DialogChatBannerBinding.inflate(inflater, container, false)
+        binding = DialogChatBannerBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -50,7 +50,7 @@ internal class ChatBannerDialogFragment : BaseDialogFragment() {
             btnApply.setOnClickListener { model.onDetailsClick() }
         }
         // The apply button shows loading while the ticket request runs.
-        model.isActionInProgress.observe(this) { binding.btnApply.isLoading = it }
+        model.isActionInProgress.observe(this) { binding.btnApply.isEnabled = !it }
     }
 
     companion object {

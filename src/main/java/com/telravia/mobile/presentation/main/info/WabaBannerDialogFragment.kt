@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.descendants
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.telravia.core.call
@@ -42,13 +41,13 @@ class WabaBannerDialogFragment : Hilt_WabaBannerDialogFragment() {
 
     override fun onNavigateUp() {
         // Closes this dialog itself rather than moving up a navigation back stack.
-        dismissInternal(false, false, false)
+        dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnClose.setOnClickListener {
-            call(model.navigateUpEvent)
+            model.navigateUpEvent.call()
         }
 
         // Exactly one of the disabled notice and the apply button is shown; the flag is read only
@@ -59,17 +58,7 @@ class WabaBannerDialogFragment : Hilt_WabaBannerDialogFragment() {
             model.onDetailsClick()
         }
 
-        model.isActionInProgress.observe(this, EventObserver { isInProgress ->
-            binding.progressBar.isVisible = isInProgress
-            if (isInProgress) {
-                // descendants covers every nested view under the content root but not the root
-                // itself, so all controls are locked while an action runs and re-enabled when it
-                // ends.
-                binding.layoutContent.root.descendants.forEach { it.isEnabled = false }
-            } else {
-                binding.layoutContent.root.descendants.forEach { it.isEnabled = true }
-            }
-        })
+        model.isActionInProgress.observe(this, EventObserver(2, this))
     }
 
     companion object {

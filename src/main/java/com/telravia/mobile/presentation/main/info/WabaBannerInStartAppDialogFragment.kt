@@ -12,6 +12,7 @@ import com.telravia.core.org.json.setFullscreenStyle
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.features.banners.presentation.databinding.DialogWabaInStartAppBannerBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
+import com.telravia.mobile.presentation.main.news.EventObserver
 
 class WabaBannerInStartAppDialogFragment : Hilt_WabaBannerInStartAppDialogFragment() {
 
@@ -22,7 +23,7 @@ class WabaBannerInStartAppDialogFragment : Hilt_WabaBannerInStartAppDialogFragme
     var binding: DialogWabaInStartAppBannerBinding by viewBindings()
         private set
 
-    override fun getSceneDesc(): AnalyticsSceneDesc = AnalyticsSceneDesc("information-waba-module-in-start-app")
+    override val sceneDesc get() = AnalyticsSceneDesc("information-waba-module-in-start-app")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,8 +54,8 @@ class WabaBannerInStartAppDialogFragment : Hilt_WabaBannerInStartAppDialogFragme
         binding.tvSupportTicketDisable.isVisible = !model.isSupportTicketEnabled
         binding.btnApply.isGone = !model.isSupportTicketEnabled
         binding.btnApply.setOnClickListener { model.onDetailsClick() }
-        // Progress updates are observed for the fragment's lifecycle and passed to
-        // observeViewProgress.
-        model.isActionInProgress.observe(this, ::observeViewProgress)
+        // Progress updates are observed for the fragment's lifecycle and shown as full-screen
+        // progress by EventObserver.
+        model.isActionInProgress.observe(this, EventObserver(3, this))
     }
 }

@@ -11,7 +11,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.google.common.collect.Sets
+import androidx.paging.map
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.trimIfBlankNull
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.call
 import com.telravia.core.set
@@ -28,7 +30,9 @@ import com.telravia.mobile.model.ticket.TicketAction
 import com.telravia.mobile.presentation.app.markup.MarkdownParser
 import com.telravia.mobile.presentation.app.markup.MarkwonMarkdownParser
 import com.telravia.mobile.presentation.main.impl.ITicketsImpl
+import com.telravia.mobile.presentation.main.more.tickets.create.CreateTicketVM
 import com.telravia.mobile.presentation.main.more.tickets.detail.TicketVM
+import com.telravia.mobile.presentation.main.more.tickets.filter.TicketFilterVM
 import com.telravia.mobile.repository.TicketRepositoryImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -85,7 +89,7 @@ class TicketsVM(
         val mediator = MediatorLiveData<Flow<PagingData<UiTicket>>?>()
         // Re-runs the search whenever either the query or the filter changes
         val search = { query: String?, filter: TicketFilter? ->
-            if (query == null) null else getTickets(filter?.copy(message = query))
+            if (query == null) null else getTickets((filter ?: TicketFilter()).copy(search = query))
         }
         mediator.addSource(distinctQuery) { query -> mediator.value = search(query, distinctFilter.value) }
         mediator.addSource(distinctFilter) { filter -> mediator.value = search(distinctQuery.value, filter) }
@@ -101,16 +105,31 @@ class TicketsVM(
     val isFilterSet: LiveData<Boolean> = filter.map { it != null && it.isFilterSet() }
 
     // Navigate To
-    val refreshTickets = MutableLiveData<Unit>()
-    val onRefreshTickets: LiveData<Unit> = refreshTickets
-    val updateTicket = MutableLiveData<UiTicket>()
-    val onUpdateTicket: LiveData<UiTicket> = updateTicket
-    val navigateToCreateTicket = MutableLiveData<Unit>()
-    val onNavigateToCreateTicket: LiveData<Unit> = navigateToCreateTicket
-    val navigateToFilter = MutableLiveData<Unit>()
-    val onNavigateToFilter: LiveData<Unit> = navigateToFilter
-    val navigateToTicket = MutableLiveData<TicketVM.Args?>()
-    val onNavigateToTicket: LiveData<TicketVM.Args?> = navigateToTicket
+    val refreshTickets = MutableLiveData<Event<Unit>>()
+    val onRefreshTickets: LiveData<Event<Unit>> = refreshTickets
+    val updateTicket = MutableLiveData<Event<UiTicket>>()
+    val onUpdateTicket: LiveData<Event<UiTicket>> = updateTicket
+    val navigateToCreateTicket = MutableLiveData<Event<CreateTicketVM.Args>>()
+    val onNavigateToCreateTicket: LiveData<Event<CreateTicketVM.Args>> = navigateToCreateTicket
+    val navigateToFilter = MutableLiveData<Event<TicketFilterVM.Args>>()
+    val onNavigateToFilter: LiveData<Event<TicketFilterVM.Args>> = navigateToFilter
+    val navigateToTicket = MutableLiveData<Event<TicketVM.Args>>()
+    val onNavigateToTicket: LiveData<Event<TicketVM.Args>> = navigateToTicket
+
+    /** Opens ticket creation; its result comes back under [RequestKey.CREATE_TICKET]. */
+    fun onAddClick() {
+        navigateToCreateTicket.set(CreateTicketVM.Args(RequestKey.CREATE_TICKET.name))
+    }
+
+    /** Opens the filter with the current one; the new filter comes back under [RequestKey.FILTER]. */
+    fun onFilterClick() {
+        navigateToFilter.set(TicketFilterVM.Args(filter.value, RequestKey.FILTER.name))
+    }
+
+    /** Opens the ticket; its changes come back under [RequestKey.TICKET]. */
+    fun onTicketClick(ticket: UiTicket) {
+        navigateToTicket.set(TicketVM.Args(ticket.ticket.id, ticket.ticket.subject, RequestKey.TICKET.name))
+    }
 
     /**
      * Debounces typing: each call cancels the pending job, so only text left unchanged for 400 ms
@@ -120,7 +139,7 @@ class TicketsVM(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             delay(400L)
-            searchQuery.value = newText?.let { Sets.trimIfBlankNull(it) }
+            searchQuery.value = newText?.trimIfBlankNull()
         }
     }
 

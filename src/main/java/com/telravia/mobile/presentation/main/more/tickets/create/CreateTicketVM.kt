@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.google.common.collect.Sets
+import com.telravia.core.trimIfBlankNull
 import com.telravia.mobile.domain.interactor.zzb
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.fragment.FragmentResultGenericListener
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
-internal class CreateTicketVM(
+open class CreateTicketVM(
     handle: SavedStateHandle,
     val ticketRepository: TicketRepository,
     val getPrivacyPolicyUrlUseCase: zzb,
@@ -42,7 +42,7 @@ internal class CreateTicketVM(
 
     var submitJob: Job? = null
 
-    val args: Args = handle.getOrThrow(KEY_ARGS)
+    open val args: Args = handle.getOrThrow(KEY_ARGS)
 
     /**
      * Kept in the SavedStateHandle so the form survives recreation; the support-account flag
@@ -103,12 +103,12 @@ internal class CreateTicketVM(
         // new one start.
         if (submitJob?.isActive == true) return
         val safeSubject =
-            additionalSubject.value?.let(Sets::trimIfBlankNull)
+            additionalSubject.value?.trimIfBlankNull()
         // Without a subject title, a message or the support-account flag, submit returns silently;
         // the additional subject may be null.
-        val safeReason = Sets.trimIfBlankNull(ticketSubject.value?.title)
+        val safeReason = ticketSubject.value?.title?.trimIfBlankNull()
             ?: return
-        val safeMessage = message.value?.let(Sets::trimIfBlankNull)
+        val safeMessage = message.value?.trimIfBlankNull()
             ?: return
 
         val activateSupportAccount = activateSupportAccount.value ?: return
@@ -147,7 +147,7 @@ internal class CreateTicketVM(
     }
 
     @Parcelize
-    internal class Args(val requestKey: String) : Parcelable
+    open class Args(open val requestKey: String) : Parcelable
 
     private companion object {
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.tracing.Trace
-import com.google.common.collect.Sets
+import com.telravia.core.trimIfBlankNull
 import com.telravia.core.CollectionKt
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.core.org.json.StringKt
@@ -168,8 +168,8 @@ class TicketFragment : Hilt_TicketFragment() {
             binding.tvTicketMark.text = getString(R.string.ticket_mark, mark)
         }
         model.comment.observe(viewLifecycleOwner) { comment ->
-            binding.tvTicketLabelComment.isVisible = comment?.let { Sets.trimIfBlankNull(it) } != null
-            binding.tvTicketComment.isVisible = comment?.let { Sets.trimIfBlankNull(it) } != null
+            binding.tvTicketLabelComment.isVisible = comment?.trimIfBlankNull() != null
+            binding.tvTicketComment.isVisible = comment?.trimIfBlankNull() != null
             binding.tvTicketComment.text = comment
         }
         model.isReplyVisible.observe(viewLifecycleOwner) {

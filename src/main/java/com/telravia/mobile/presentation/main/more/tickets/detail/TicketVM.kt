@@ -40,8 +40,8 @@ import com.telravia.mobile.model.ticket.TicketMark
 import com.telravia.mobile.presentation.app.markup.MarkdownParser
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
-import com.telravia.mobile.presentation.main.more.tickets.detail.createmessage.CreateMessageVM
-import com.telravia.mobile.presentation.main.more.tickets.detail.pickmessagemark.PickMessageMarkVM
+import com.telravia.mobile.presentation.main.more.tickets.detail.createmessage.CreateTicketMessageVM
+import com.telravia.mobile.presentation.main.more.tickets.detail.pickmessagemark.PickMessageMarkDialogFragment
 import com.telravia.mobile.presentation.main.more.tickets.detail.rate.RateTicketVM
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -62,7 +62,7 @@ class TicketVM(
     private val markdownParser: MarkdownParser,
     logExceptionUseCase: LogExceptionUseCase,
 ) : BaseViewModel(logExceptionUseCase),
-    FragmentResultGenericListener<RequestKey> {
+    FragmentResultGenericListener<TicketVM.RequestKey> {
 
     class Args(val ticketId: String, val ticketSubject: String?, val requestKey: String) : Parcelable {
         /**
@@ -87,7 +87,7 @@ class TicketVM(
         }
     }
 
-    private val args = handle.getOrThrow<Args>("args")
+    val args = handle.getOrThrow<Args>("args")
 
     /**
      * Kept in the saved state handle, so the last ticket outlives process recreation. All action
@@ -146,14 +146,14 @@ class TicketVM(
     private val showToast = MutableLiveData<Event<Toast.Args>>()
     val onShowToast: LiveData<Event<Toast.Args>> = showToast
 
-    private val navigateToCreateMessage = MutableLiveData<Event<CreateMessageVM.Args>>()
-    val onNavigateToCreateMessage: LiveData<Event<CreateMessageVM.Args>> = navigateToCreateMessage
+    private val navigateToCreateMessage = MutableLiveData<Event<CreateTicketMessageVM.Args>>()
+    val onNavigateToCreateMessage: LiveData<Event<CreateTicketMessageVM.Args>> = navigateToCreateMessage
 
     private val navigateToRate = MutableLiveData<Event<RateTicketVM.Args>>()
     val onNavigateToRate: LiveData<Event<RateTicketVM.Args>> = navigateToRate
 
-    private val navigateToPickMessageMark = MutableLiveData<Event<PickMessageMarkVM.Args>>()
-    val onNavigateToPickMessageMark: LiveData<Event<PickMessageMarkVM.Args>> = navigateToPickMessageMark
+    val navigateToPickMessageMark = MutableLiveData<Event<PickMessageMarkDialogFragment.Args>>()
+    val onNavigateToPickMessageMark: LiveData<Event<PickMessageMarkDialogFragment.Args>> = navigateToPickMessageMark
 
     private var initializeJob: Job? = null
 
@@ -280,6 +280,25 @@ class TicketVM(
                 }
             }
         }
+    }
+
+    /**
+     * Opens the reply form; reopening a closed ticket is a reply too ([reopen] tells which button
+     * asked). The reply follows the newest message loaded in [items], or the ticket's last message
+     * while none is loaded.
+     */
+    fun createMessage(items: List<Any?>, reopen: Boolean) {
+        val loaded = items.mapNotNull {
+            when (it) {
+                is ChatItem.UiMessage.Support -> it.message
+                is ChatItem.UiMessage.User -> it.message
+                else -> null
+            }
+        }
+        val lastMessageId = loaded.maxByOrNull { it.createdAt }?.id ?: ticket.value?.lastMessage?.id ?: return
+        navigateToCreateMessage.set(
+            CreateTicketMessageVM.Args(args.ticketId, args.ticketSubject, lastMessageId, RequestKey.REPLY.name)
+        )
     }
 
     fun close() {

@@ -9,8 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.google.common.collect.Sets
+import com.telravia.core.trimIfBlankNull
 import com.telravia.core.android.getOrThrow
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.core.set
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -47,19 +48,19 @@ class CreateTicketMessageVM @Inject constructor(
     val isLoadingIndicatorVisible = _isLoadingIndicatorVisible as LiveData<LoadingState>
 
     /**
-     * Submit is shown only when the text is non-null and Sets.trimIfBlankNull returns non-null for
+     * Submit is shown only when the text is non-null and trimIfBlankNull returns non-null for
      * it.
      */
-    val isSubmitControlVisible = message.map { it?.let { text -> Sets.trimIfBlankNull(text) } != null }
+    val isSubmitControlVisible = message.map { it?.trimIfBlankNull() != null }
 
-    val showToast = MutableLiveData<Toast.Args>()
-    val onShowToast = showToast as LiveData<Toast.Args>
+    val showToast = MutableLiveData<Event<Toast.Args>>()
+    val onShowToast = showToast as LiveData<Event<Toast.Args>>
 
     val _result = MutableLiveData<Bundle>()
     val result = _result as LiveData<Bundle>
 
-    val navigateUp = MutableLiveData<Unit>()
-    val onNavigateUp = navigateUp as LiveData<Unit>
+    val navigateUp = MutableLiveData<Event<Unit>>()
+    val onNavigateUp = navigateUp as LiveData<Event<Unit>>
 
     var submitJob: Job? = null
 

@@ -10,11 +10,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.telravia.mobile.R
 import com.telravia.mobile.model.ticket.Mark
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
+import com.telravia.mobile.presentation.analytics.ui.DialogAnalyticsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class PickMessageMarkDialogFragment : BaseDialogFragment() {
+class PickMessageMarkDialogFragment : DialogAnalyticsFragment() {
 
     /**
      * Read lazily, on first use after the fragment has its arguments. The `!!` throws if "args"

@@ -34,7 +34,7 @@ class RateTicketVM @Inject constructor(
     /**
      * Throws when the handle holds no args, so the dialog cannot work without them.
      */
-    val args: Args = getOrThrow(handle, "args")
+    val args: Args = handle.getOrThrow("args")
 
     /**
      * Kept in SavedStateHandle so the chosen mark and typed comment survive process death. args
