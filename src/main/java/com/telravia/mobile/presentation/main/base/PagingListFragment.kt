@@ -44,7 +44,7 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
     abstract val pbList: ProgressIndicator
 
     open val srlList: SwipeRefreshLayout? = null
-    abstract val model_2: PagingListFragmentVM
+    abstract override val model: PagingListFragmentVM
     abstract val listAdapter: PagingDataAdapter<PagingDataType, *>
 
     var manualRefresh = false
@@ -93,7 +93,7 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
             listAdapter.refresh()
         }
 
-        val listResults = model_2.listResults
+        val listResults = model.listResults
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives.
             listResults.collectLatest { @Suppress("UNCHECKED_CAST") listAdapter.submitData(it as PagingData<PagingDataType>) }
@@ -105,12 +105,12 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
         listAdapter.removeLoadStateListener(loadStateListener)
         listAdapter.addLoadStateListener(loadStateListener)
 
-        model_2.listLoadStates.observe(viewLifecycleOwner, Observer { loadStates ->
-            if (model_2.isDelayEnabled) {
+        model.listLoadStates.observe(viewLifecycleOwner, Observer { loadStates ->
+            if (model.isDelayEnabled) {
                 if (loadStates.refresh is LoadState.Loading) {
                     // Full-screen progress is only for an empty list or a changed filter or sort,
                     // where the shown rows no longer match the query.
-                    if (listAdapter.itemCount == 0 || model_2.hasFilterChanged || model_2.hasSortingChanged) {
+                    if (listAdapter.itemCount == 0 || model.hasFilterChanged || model.hasSortingChanged) {
                         // A pull-to-refresh already shows the swipe spinner, so full-screen
                         // progress is suppressed then.
                         pbList.showFullScreenProgress(!manualRefresh)
@@ -159,7 +159,7 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
                 refresh is LoadState.NotLoading && prependState.endOfPaginationReached &&
                     pagingDataAdapter.itemCount == 0 -> {
                     // The list is empty after fetching the first page of data, so show the empty state
-                    val filter = model_2.currentFilter?.value
+                    val filter = model.currentFilter?.value
                     // A null filter or a Filter with nothing set gives the plain empty item; any
                     // other value gives the filtered-empty item.
                     if (filter == null || filter is Filter && !filter.isFilterSet()) {

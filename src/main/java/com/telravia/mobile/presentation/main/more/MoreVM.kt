@@ -70,7 +70,7 @@ class MoreVM(
     private val devModeDelegateFactory: `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$9`,
     notificationsRepository: NotificationsRepository,
     val passcodeRepository: PasscodeRepositoryImpl,
-) : BaseViewModel(logExceptionUseCase), FragmentResultGenericListener<RequestKey> {
+) : BaseViewModel(logExceptionUseCase), FragmentResultGenericListener<MoreVM.RequestKey> {
 
     /**
      * Null values never reach observers, so nothing is emitted until the repository has a user.

@@ -69,6 +69,7 @@ import com.telravia.mobile.presentation.main.customers.detail.CustomerVM
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateVM
 import com.telravia.mobile.presentation.main.longpick.LongPickDialogFragment
 import com.telravia.mobile.presentation.main.longpick.LongPickVM
+import com.telravia.mobile.presentation.main.more.notifications.NotificationsVM.RequestKey
 import com.telravia.mobile.presentation.main.more.notifications.items.NotificationDateItem
 import com.telravia.mobile.presentation.main.more.notifications.items.NotificationItem
 import com.telravia.mobile.presentation.main.more.notifications.items.NotificationListItem
@@ -150,7 +151,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
                     Order::class.java -> {
                         val orderArgs = OrderVM.Args(
                             orderId = tappedLink.first,
-                            detailsAction = "NAVIGATE_TO_ORDER"
+                            customerId = null, requestKey = "NAVIGATE_TO_ORDER"
                         )
                         val orderBundle = Bundle()
                         orderBundle.putParcelable("KEY_ARGS_ORDER_VM", orderArgs)
@@ -287,6 +288,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
         }
         val longPressAction = { item: NotificationItem ->
             val notification = item.content
+            viewModel.longPickedNotification = notification
             val dialogFragment = LongPickDialogFragment()
             val bundle = Bundle().apply {
                 putParcelable("LONG_PICK_ARG", notification)
@@ -344,7 +346,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
 
                         // Opening and closing a task is offered only when the task's own actions
                         // grant TASK_EDIT.
-                        val isActionGranted = viewModel.isEntityActionGrantedUseCase(
+                        val isActionGranted = viewModel.isEntityActionGrantedUseCase.execute(
                             userRole,
                             task.actions
                         )
@@ -414,10 +416,11 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
             )
         // listAdapter is lateinit and must be assigned before super.onViewCreated runs the
         // base-class list setup. Reading a lateinit before assignment throws.
+        @Suppress("UNCHECKED_CAST")
         listAdapter = CompositePagingDataAdapter(
             NotificationItem::class.java to viewBinder,
             NotificationDateItem::class.java to datesViewBinder
-        )
+        ) as PagingDataAdapter<NotificationListItem, *>
         super.onViewCreated(view, savedInstanceState)
         requireActivity().setTitle(R.string.notifications)
 
@@ -487,7 +490,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
                 is OrderNotification -> {
                     val orderArgs = OrderVM.Args(
                         orderId = value.order!!.id,
-                        detailsAction = "NAVIGATE_TO_ORDER"
+                        customerId = null, requestKey = "NAVIGATE_TO_ORDER"
                     )
                     val orderBundle = Bundle()
                     orderBundle.putParcelable("KEY_ARGS_ORDER_VM", orderArgs)
@@ -549,9 +552,9 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
             private val clearPaint: Paint
 
             init {
-                deleteIconNotificationIsRead = context.getSymbolIcon(context.getString(R.string.notifications_is_read))
+                deleteIconNotificationIsRead = context.getSymbolIcon(context.getString(R.string.notifications_is_read)) as TextDrawable
                 deleteIconNotificationIsUnread =
-                    context.getSymbolIcon(context.getString(R.string.notifications_is_unread))
+                    context.getSymbolIcon(context.getString(R.string.notifications_is_unread)) as TextDrawable
                 clearPaint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR) }
             }
 
@@ -692,7 +695,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
 
         return if (refreshState is LoadState.Loading) {
             val isListUnchanged = listAdapter.itemCount != 0 &&
-                !viewModel._hasFilterChanged && !viewModel._hasSortingChanged
+                !viewModel.hasFilterChanged && !viewModel.hasSortingChanged
             return isListUnchanged || manualRefresh
         } else refreshState !is LoadState.Error && additionalLoadState !is LoadState.Error
     }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more.callerid.enable
 
+import com.telravia.core.android.lifecycle.Event
 import android.Manifest
 import android.app.Application
 import androidx.lifecycle.LiveData
@@ -42,35 +43,35 @@ class EnableCallerIdVM(
         .mapTo(ArrayList()) { step ->
             when (step) {
                 CALL_SCREENING_ROLE -> EnableCallerIdItem(
-                    step = CALL_SCREENING_ROLE,
-                    iconRes = R.drawable.ic_communication_call,
-                    title = application.getString(R.string.enable_caller_id_call_screening_role_title),
-                    subtitle = application.getString(R.string.enable_caller_id_call_screening_role_subtitle),
-                    isNew = false,
+                    CALL_SCREENING_ROLE,
+                    R.drawable.ic_communication_call,
+                    application.getString(R.string.enable_caller_id_call_screening_role_title),
+                    application.getString(R.string.enable_caller_id_call_screening_role_subtitle),
+                    false,
                 )
 
                 MANAGE_OVERLAY_PERMISSION -> EnableCallerIdItem(
-                    step = MANAGE_OVERLAY_PERMISSION,
-                    iconRes = R.drawable.ic_technology_data_website,
-                    title = application.getString(R.string.enable_caller_id_manage_overlay_permission_title),
-                    subtitle = application.getString(R.string.enable_caller_id_manage_overlay_permission_subtitle),
-                    isNew = false,
+                    MANAGE_OVERLAY_PERMISSION,
+                    R.drawable.ic_technology_data_website,
+                    application.getString(R.string.enable_caller_id_manage_overlay_permission_title),
+                    application.getString(R.string.enable_caller_id_manage_overlay_permission_subtitle),
+                    false,
                 )
 
                 READ_PHONE_STATE_PERMISSION -> EnableCallerIdItem(
-                    step = READ_PHONE_STATE_PERMISSION,
-                    iconRes = R.drawable.ic_communication_call,
-                    title = application.getString(R.string.enable_caller_id_read_phone_state_permission_title),
-                    subtitle = application.getString(R.string.enable_caller_id_read_phone_state_permission_subtitle),
-                    isNew = false,
+                    READ_PHONE_STATE_PERMISSION,
+                    R.drawable.ic_communication_call,
+                    application.getString(R.string.enable_caller_id_read_phone_state_permission_title),
+                    application.getString(R.string.enable_caller_id_read_phone_state_permission_subtitle),
+                    false,
                 )
 
                 READ_CONTACTS_PERMISSION -> EnableCallerIdItem(
-                    step = READ_CONTACTS_PERMISSION,
-                    iconRes = R.drawable.ic_other_book_opened,
-                    title = application.getString(R.string.enable_caller_id_read_contacts_permission_title),
-                    subtitle = application.getString(R.string.enable_caller_id_read_contacts_permission_subtitle),
-                    isNew = true,
+                    READ_CONTACTS_PERMISSION,
+                    R.drawable.ic_other_book_opened,
+                    application.getString(R.string.enable_caller_id_read_contacts_permission_title),
+                    application.getString(R.string.enable_caller_id_read_contacts_permission_subtitle),
+                    true,
                 )
             }
         }
@@ -110,7 +111,7 @@ class EnableCallerIdVM(
      * S and above, where it is listed.
      */
     val currentItem: LiveData<EnableCallerIdItem> = currentStepFlow
-        .map { step -> items.first { it.step == step } }
+        .map { step -> items.first { it.id == step } }
         .asLiveData()
 
     /**
@@ -123,6 +124,6 @@ class EnableCallerIdVM(
      * Declared after currentStepFlow but safe, because the combine lambda only runs once
      * currentItem is observed, after construction.
      */
-    val navigateUp = MutableLiveData<Unit>()
-    val onNavigateUp: LiveData<Unit> = navigateUp
+    val navigateUp = MutableLiveData<Event<Unit>>()
+    val onNavigateUp: LiveData<Event<Unit>> = navigateUp
 }
