@@ -35,6 +35,11 @@ public final class V11PromoRepositoryImpl implements V11PromoRepository {
         this.settingsSharedPreferences.edit().putString(KEY_TICKET_ID, ticketId).apply();
     }
 
+    @Override
+    public String getTicketId() {
+        return this.settingsSharedPreferences.getString(KEY_TICKET_ID, null);
+    }
+
     /** IV11PromoImpl writes this flag when it shows the promo. */
     @Override
     public boolean isOnboardingShown() {

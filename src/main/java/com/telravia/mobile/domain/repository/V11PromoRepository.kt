@@ -7,6 +7,9 @@ interface V11PromoRepository {
     /** Records the ticket the user created from the promo. */
     fun setTicketId(ticketId: String)
 
+    /** The ticket the user created from the promo; null until one was created. */
+    fun getTicketId(): String?
+
     /** Whether the user closed the promo banner. */
     val bannerClosedByUser: StateFlow<Boolean>
 

@@ -79,9 +79,6 @@ abstract class BaseVM(
 
     val showDialog = MutableLiveData<FileDialog>()
 
-    /** A result for the opener: its request key and the bundle. */
-    val setResultEvent = MutableLiveData<Event<Pair<String, Bundle>>>()
-
     private val _openImage = MutableLiveData<Event<SavedRemoteFile>>()
     val onOpenImage: LiveData<Event<SavedRemoteFile>> = _openImage
 

@@ -7,11 +7,12 @@ import android.widget.Filterable
 import android.widget.ImageView
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.load
+import com.telravia.mobile.presentation.app.glide.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemFileBinding
 import com.telravia.mobile.model.other.Attachment
+import com.telravia.mobile.model.other.RemoteFile
 import com.telravia.mobile.presentation.app.deprecated.MimeTypeUtil
 import com.telravia.mobile.presentation.app.deprecated.MimeTypeUtils
 import com.telravia.mobile.presentation.app.toDateTime1String
@@ -27,8 +28,17 @@ class FileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable 
     var filteredCollection: List<Attachment>? = null
     var fileList: List<Attachment>? = null
     var fileFilter: FileFilter? = null
-    var notFoundListener: FilesFragmentNotFoundListener? = null
-    var onItemClickListener: FilesFragmentItemClickListener? = null
+    var notFoundListener: (() -> Unit)? = null
+    var onItemClickListener: ((RemoteFile) -> Unit)? = null
+
+    /** The attachments to list; setting them shows them all until a search narrows them. */
+    var collection: List<Attachment>?
+        get() = fileList
+        set(value) {
+            fileList = value
+            filteredCollection = value
+            notifyDataSetChanged()
+        }
 
     override fun getFilter(): Filter {
         // Builds the filter on first use and caches it, so every call returns the same instance.

@@ -307,16 +307,11 @@ class FileAdapterClickListener(
             16 -> {
                 val filesAdapter = first as FileAdapter
                 val attachment = second as Attachment
-                val adapter = filesAdapter.onItemClickListener
-                if (adapter != null) {
+                val onItemClick = filesAdapter.onItemClickListener
+                if (onItemClick != null) {
                     val file = attachment.file
                     if (file != null) {
-                        val openFileModel = adapter.fragment.openFileModel
-                        openFileModel.launchWithExceptionHandler(
-                            null,
-                            null,
-                            OpenFileVMOnFileClick(openFileModel, file)
-                        )
+                        onItemClick(file)
                     }
                 }
             }

@@ -42,7 +42,7 @@ class FilesFragment :
     @Inject
     lateinit var getDocumentContentsContract : GetDocumentContentsContract
 
-    private var adapter : FileAdapter? = FileAdapter()
+    var adapter : FileAdapter? = FileAdapter()
 
     val openFileModel: OpenFileVM by viewModels()
 
@@ -214,7 +214,7 @@ class FilesFragment :
         }
     }
 
-    private fun showBottomLoader(show: Boolean) {
+    fun showBottomLoader(show: Boolean) {
         if (show) {
             // Only the latest toast is kept, so a later hide(true) affects that one alone.
             loadingToast = ArtificialStackFrames.makeText(

@@ -71,9 +71,9 @@ class V11PromoDialogFragment : Hilt_V11PromoDialogFragment() {
         with(binding) {
             with(vpPromo) {
                 val compositeAdapter = CompositeAdapter(
-                    V11PromoSlide.FirstPage::class.java to V11PromoFirstPageViewBinder,
+                    V11PromoSlide.FirstPage::class.java to V11PromoFirstPageViewBinder.INSTANCE,
                     V11PromoSlide.Page::class.java to V11PromoPageViewBinder(),
-                    V11PromoSlide.LastPage::class.java to V11PromoLastPageViewBinder
+                    V11PromoSlide.LastPage::class.java to V11PromoLastPageViewBinder.INSTANCE
                 )
                 adapter = compositeAdapter
                 // Twelve slides: a first page, pages 1 to 10 and a last page. The tab layout gets
@@ -121,15 +121,15 @@ class V11PromoDialogFragment : Hilt_V11PromoDialogFragment() {
                 }
             )
 
-            // getValueIfNotHandled returns a value only once per event, so a repeated delivery
+            // getContentIfNotHandled returns a value only once per event, so a repeated delivery
             // does not dismiss or open a ticket again.
             model.onNavigateUp.observe(this@V11PromoDialogFragment) { event ->
-                if (event.getValueIfNotHandled() != null) {
+                if (event.getContentIfNotHandled() != null) {
                     dismiss()
                 }
             }
             model.onCreateTicket.observe(this@V11PromoDialogFragment) { event ->
-                if (event.getValueIfNotHandled() != null) {
+                if (event.getContentIfNotHandled() != null) {
                     val ticketFragment = iTickets.newCreateTicketInstance(
                         "V11_PROMO",
                         getString(R.string.v11_promo_ticket_subject),

@@ -53,11 +53,11 @@ class YearResultsDialogFragment : Hilt_YearResultsDialogFragment() {
         val vpSlides = binding.vpPromo
         val tlTabs = binding.tlPromo
         val adapter = SimpleAdapter(
-            binder = YearResultsSlideViewBinder(
-                model = model,
-                viewLifecycleOwner = viewLifecycleOwner,
-                tlTabs = binding.tlPromo,
-                onIndicatorClicked = {
+            YearResultsSlideViewBinder(
+                model,
+                viewLifecycleOwner,
+                binding.tlPromo,
+                { _: Any?, _: Any? ->
 
                 }
             )
@@ -71,7 +71,7 @@ class YearResultsDialogFragment : Hilt_YearResultsDialogFragment() {
         // the indicators sit above the navigation bar. The insets are returned unconsumed, so
         // other views still receive them.
         binding.tlPromo.setOnApplyWindowInsetsListener { v, windowInsets ->
-            model._imeWindowInsets.value = windowInsets
+            model.imeWindowInsets.value = windowInsets
             val systemBarsBottom = WindowInsetsCompat.toWindowInsetsCompat(windowInsets)
                 .getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             v.updatePadding(

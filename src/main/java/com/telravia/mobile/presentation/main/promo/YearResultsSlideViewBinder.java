@@ -26,7 +26,6 @@ import com.telravia.mobile.presentation.app.fragment.AlertDialogDelegate$1$$Exte
 import com.telravia.mobile.presentation.app.view.button.AsyncButton;
 import com.telravia.mobile.presentation.main.products.ProductAdapter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.view.PromoBackgroundView;
-import com.skydoves.balloon.Balloon$passTouchEventToAnchor$1;
 
 import java.util.LinkedHashMap;
 
@@ -47,7 +46,7 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
     public final YearResultsVM model;
     public final Function2 onActionClick;
 
-    public YearResultsSlideViewBinder(YearResultsVM model, FragmentViewLifecycleOwner viewLifecycleOwner, TabLayout tabLayout, Balloon$passTouchEventToAnchor$1 onActionClick) {
+    public YearResultsSlideViewBinder(YearResultsVM model, LifecycleOwner viewLifecycleOwner, TabLayout tabLayout, Function2 onActionClick) {
         Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         this.viewLifecycleOwner = viewLifecycleOwner;

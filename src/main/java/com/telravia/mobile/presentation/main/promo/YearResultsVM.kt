@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.telravia.core.android.getOrThrow
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.call
 import com.telravia.core.post
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -27,8 +29,18 @@ class YearResultsVM(
 
     private val statistics: AggregatedStatistics = handle.getOrThrow("KEY_AGGREGATED_STATISTICS")
 
-    private val navigateUp: MutableLiveData<Any> = MutableLiveData()
-    val onNavigateUp: MutableLiveData<Any> = navigateUp
+    private val navigateUp: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val onNavigateUp: MutableLiveData<Event<Unit>> = navigateUp
+
+    /** System Back closes the results, but not while an action (ticket, feedback) is running. */
+    fun onBackButtonTapped() {
+        if (_isActionInProgress.value != true) navigateUp.call()
+    }
+
+    /** The exit button closes the results. */
+    fun onExitBtnClicked() {
+        navigateUp.call()
+    }
 
     /**
      * Slides live in the SavedStateHandle, so a recreated view model reuses them instead of
