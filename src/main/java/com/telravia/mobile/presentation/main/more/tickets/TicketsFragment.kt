@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.org.json.createIndicatorAdapter
@@ -123,7 +124,7 @@ class TicketsFragment : Hilt_TicketsFragment() {
                 submitDataJob = viewLifecycleOwner.lifecycleScope.launch {
                     // collectLatest cancels an in-progress submitData when a newer PagingData
                     // arrives.
-                    pagingDataFlow.collectLatest { ticketAdapter.submitData(it) }
+                    pagingDataFlow.collectLatest { @Suppress("UNCHECKED_CAST") ticketAdapter.submitData(it as PagingData<Any>) }
                 }
             }
             ticketAdapter.addLoadStateListener(
@@ -164,7 +165,7 @@ class TicketsFragment : Hilt_TicketsFragment() {
             model.searchedTickets.observe(viewLifecycleOwner) { pagingDataFlow ->
                 submitDataJob?.cancel()
                 submitDataJob = viewLifecycleOwner.lifecycleScope.launch {
-                    pagingDataFlow.collectLatest { searchedTicketAdapter.submitData(it) }
+                    pagingDataFlow?.collectLatest { @Suppress("UNCHECKED_CAST") searchedTicketAdapter.submitData(it as PagingData<Any>) }
                 }
             }
             searchedTicketAdapter.addLoadStateListener(
