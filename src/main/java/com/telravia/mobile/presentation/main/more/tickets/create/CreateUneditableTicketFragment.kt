@@ -11,7 +11,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.paging.AccessorState
+import com.telravia.mobile.presentation.app.view.button.onClick
+import com.telravia.mobile.presentation.app.view.files.attachFragment
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.features.tickets.presentation.databinding.FragmentCreateUneditableTicketBinding
@@ -102,11 +103,11 @@ class CreateUneditableTicketFragment : Hilt_CreateUneditableTicketFragment() {
             model.changeUserAccessToTelraviaDesk(checked)
         }
 
-        AccessorState.onClick(binding.tvAboutAgreement) {
+        binding.tvAboutAgreement.onClick {
             model.openAgreement()
         }
 
-        AccessorState.attachFragment(model.attachedFilesDelegate, this)
+        model.attachedFilesDelegate.attachFragment(this)
         binding.vAttachedFiles.setViewModel(model.attachedFilesDelegate)
         binding.vAttachedFiles.setupView(viewLifecycleOwner)
     }

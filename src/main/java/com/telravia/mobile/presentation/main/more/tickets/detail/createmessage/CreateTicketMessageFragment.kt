@@ -12,8 +12,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.paging.AccessorState
-import com.google.common.base.Suppliers
+import com.telravia.mobile.presentation.app.view.files.attachFragment
+import com.telravia.core.android.hideSoftInputFromWindow
+import com.telravia.core.android.requestFocusAndShowSoftInput
 import com.telravia.core.org.json.supportActionBar
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -79,7 +80,7 @@ class CreateTicketMessageFragment : Hilt_CreateTicketMessageFragment() {
     override fun onStop() {
         super.onStop()
         // Hides the keyboard so it does not stay open once this screen is no longer visible.
-        Suppliers.hideSoftInputFromWindow(requireActivity())
+        hideSoftInputFromWindow(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -127,7 +128,7 @@ class CreateTicketMessageFragment : Hilt_CreateTicketMessageFragment() {
         // above keeps the model in step with later edits.
         binding.silCreateTicketMessage.setTextQuietly(model.message.value)
 
-        AccessorState.attachFragment(model.attachedFilesDelegate, this)
+        model.attachedFilesDelegate.attachFragment(this)
         binding.vAttachedFiles.setViewModel(model.attachedFilesDelegate)
         binding.vAttachedFiles.setupView(viewLifecycleOwner)
     }
