@@ -44,8 +44,9 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
     abstract val pbList: ProgressIndicator
 
     open val srlList: SwipeRefreshLayout? = null
-    abstract val model_2: PagingListFragmentVM
-    abstract val listAdapter: PagingDataAdapter<PagingDataType, *>
+    abstract override val model: PagingListFragmentVM
+    val model_2: PagingListFragmentVM get() = model
+    abstract val listAdapter: PagingDataAdapter<*, *>
 
     var manualRefresh = false
 
@@ -69,7 +70,7 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
         rvListViewId = rvList.id
         // Captured once so the refresh listener, collectors and observer all use the same adapter
         // instance.
-        val listAdapter = listAdapter
+        @Suppress("UNCHECKED_CAST") val listAdapter = listAdapter as PagingDataAdapter<Any, *>
         val headerAdapter = CompositeAdapter(
             LoadingItem::class.java to listLoadingViewBinder,
             RetryItem::class.java to RetryItemViewBinder,
@@ -96,7 +97,7 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
         val listResults = model_2.listResults
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives.
-            listResults.collectLatest { @Suppress("UNCHECKED_CAST") listAdapter.submitData(it as PagingData<PagingDataType>) }
+            listResults.collectLatest { @Suppress("UNCHECKED_CAST") listAdapter.submitData(it as PagingData<Any>) }
         }
 
         // Removing first keeps exactly one registration when the view is recreated while the

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.common.base.Suppliers
+import com.telravia.core.android.view.hideSoftInputFromWindow
 import com.telravia.core.org.json.addOnBackPressedCallback
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -27,7 +27,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.IExtra
 abstract class ExtraPickerFragment<Filter> : PagingListFragment<IExtra>(), BottomSheetFragmentChild, Clearable {
 
     var binding: FragmentExtraPickerBinding by viewBindings()
-    abstract val model: ExtraPickerVM
+    abstract override val model: ExtraPickerVM<*>
 
     override val pbList: PagingListFragment.ProgressIndicator by lazy {
         // The lazy value is chosen once. Inside a bottom sheet, the parent's indicator is used,
@@ -96,7 +96,7 @@ abstract class ExtraPickerFragment<Filter> : PagingListFragment<IExtra>(), Botto
             binding.searchView.apply {
                 clearFocus()
                 // Hides the keyboard on stop so it does not stay open after the picker is left.
-                Suppliers.hideSoftInputFromWindow(this)
+                hideSoftInputFromWindow()
             }
         }
     }
@@ -137,7 +137,7 @@ abstract class ExtraPickerFragment<Filter> : PagingListFragment<IExtra>(), Botto
                 // Only items currently loaded in the paged snapshot are refreshed, matched by id.
                 // The index is the item's position in that snapshot.
                 listAdapter.snapshot().items.forEachIndexed { index, item ->
-                    if (updatedItems.any { updatedItem -> item.id == updatedItem.id }) {
+                    if (updatedItems.any { updatedItem -> (item as? IExtra)?.id == updatedItem.id }) {
                         listAdapter.notifyItemChanged(index)
                     }
                 }
@@ -163,6 +163,9 @@ abstract class ExtraPickerFragment<Filter> : PagingListFragment<IExtra>(), Botto
             model.args.intermediateResultRequestKey?.let { setFragmentResult(it, bundle) }
         }
     }
+
+    /** The search field's text went to [query]: the list is searched for it. */
+    open fun onTextQueryChanged(query: String?) = model.updateSearchQuery(query)
 
     fun setResultAndReturn() {
         // Throws if no result bundle has been posted yet. The final result goes to requestKey

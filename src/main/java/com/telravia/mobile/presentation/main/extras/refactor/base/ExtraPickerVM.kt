@@ -14,7 +14,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-abstract class ExtraPickerVM(
+abstract class ExtraPickerVM<Filter>(
     handle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase,
 ) : PagingListFragmentVM(logExceptionUseCase) {
@@ -65,14 +65,24 @@ abstract class ExtraPickerVM(
         }
     }
 
+    /**
+     * The reset action: empties the selection, redraws every row and hands the empty result back.
+     */
+    fun clear() {
+        selected.clear()
+        notifyDataSetChanged.value = Event(null)
+        _showReset.value = false
+        updateResult()
+    }
+
     fun updateResult() {
         _resultBundleLiveData.value = bundleFor("result", args.listSelected).apply {
             putParcelable("payload", args.payload)
         }
     }
 
-    private val notifyDataSetChanged = MutableLiveData<Any?>()
-    val onNotifyDataSetChanged: LiveData<Any?> = notifyDataSetChanged
+    private val notifyDataSetChanged = MutableLiveData<Event<Any?>>()
+    val onNotifyDataSetChanged: LiveData<Event<Any?>> = notifyDataSetChanged
 
     private val notifyItemsChanged = MutableLiveData<Event<List<Extra>>>()
     val onNotifyItemsChanged = notifyItemsChanged

@@ -12,22 +12,28 @@ import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerVM
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 
 open class SimpleExtraPickerVM(
     handle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase,
-) : ExtraPickerVM(handle, logExceptionUseCase) {
+) : ExtraPickerVM<Unit>(handle, logExceptionUseCase) {
 
     /**
      * Filled from the fragment arguments that newInstance stores under ARGS.
      */
     override val args: ExtraPickerArgs = handle.getOrThrow<ExtraPickerArgs>(ARGS)
 
-    override suspend fun loadListResults(params: Unit): Any {
-        return loadListResultsFlow()
+    final override suspend fun loadListResults(filter: Any?): Flow<PagingData<*>>? = loadListResults(Unit)
+
+    open suspend fun loadListResults(params: Unit): Flow<PagingData<*>>? {
+        return loadListResults()
     }
+
+    /** The rows of the list; by default the fixed [ExtraPickerArgs.listItems]. */
+    open fun loadListResults(): Flow<PagingData<*>> = loadListResultsFlow()
 
     /**
      * Emits the whole list as one page; append and prepend are marked complete so paging never
@@ -38,9 +44,9 @@ open class SimpleExtraPickerVM(
             PagingData.from(
                 data = args.listItems.orEmpty(),
                 sourceLoadStates = LoadStates(
-                    refresh = LoadState.NotLoading.Incomplete,
-                    append = LoadState.NotLoading.Complete,
-                    prepend = LoadState.NotLoading.Complete,
+                    refresh = LoadState.NotLoading(endOfPaginationReached = false),
+                    append = LoadState.NotLoading(endOfPaginationReached = true),
+                    prepend = LoadState.NotLoading(endOfPaginationReached = true),
                 )
             )
         )
@@ -51,8 +57,7 @@ open class SimpleExtraPickerVM(
      */
     override fun updateSearchQuery(query: String?) = Unit
 
-    final override val currentFilter: StateFlow<Nothing>?
-        get() = null
+    final override val currentFilter: StateFlow<Unit?> = MutableStateFlow(Unit)
 
     companion object {
         const val ARGS = "args"

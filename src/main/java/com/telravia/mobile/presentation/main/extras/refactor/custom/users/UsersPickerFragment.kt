@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.extras.refactor.custom.users
 
 import androidx.fragment.app.viewModels
+import com.telravia.mobile.presentation.main.extras.refactor.base.createListAdapter
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerPresenter
 import com.telravia.mobile.presentation.main.customers.filter.CustomerFilterPresenter
@@ -13,7 +14,7 @@ class UsersPickerFragment : Hilt_UsersPickerFragment<String>() {
     override val model: UsersPickerVM by viewModels()
 
     override val listAdapter by lazy {
-        createListAdapter(19, this)
+        createListAdapter()
     }
 
     /**
