@@ -3,6 +3,7 @@
 package com.telravia.mobile.presentation.main.extras
 
 import com.telravia.mobile.model.app.EntityMark
+import com.telravia.mobile.model.customer.tag.Tag
 import com.telravia.mobile.model.customfield.CustomDictionaryElement
 import com.telravia.mobile.model.order.courier.Courier
 import com.telravia.mobile.model.order.payment.PaymentType
@@ -15,6 +16,9 @@ import com.telravia.mobile.presentation.main.extras.refactor.Extra
  * Model values as picker rows (Extra) and back. A row's payload is the model value it was made
  * from, so toSite/toUser give back exactly what was picked.
  */
+
+/** A tag row: a tag without an id (not saved yet) is told apart by its name. */
+fun Tag.toExtra(): Extra = Extra(id = id ?: name.orEmpty(), title = name, payload = this)
 
 /** A site row: its id, titled as the app names a site elsewhere (name, else code, else id). */
 fun Site.toExtra(): Extra = Extra(id = id, title = name ?: code ?: id, payload = this)

@@ -30,8 +30,8 @@ class ChatTagsPickerVM(
     override val currentFilter = _currentFilter.asStateFlow()
     private var updateSearchStateJob: Job? = null
 
-    override suspend fun loadListResults(filter: ChatTagsFilter) =
-        mgRepository.chatTagsPaged(filter)
+    override suspend fun loadListResults(filter: Any?) =
+        mgRepository.chatTagsPaged(filter as ChatTagsFilter)
             .map { pagingData -> pagingData.map { chatTag -> chatTag.toExtra() } }
 
     override fun updateSearchQuery(query: String?) {

@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.pickers.mg.user
 
 import androidx.annotation.StringRes
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -44,7 +45,7 @@ class UserPickerVM @Inject constructor(
     data class Args(
         override val requestKey: String,
         @StringRes override val fragmentTitle: Int,
-        override val listSelected: List<ManagerDTO>,
+        override val listSelected: List<Extra>,
         override val isMultiSelect: Boolean,
         val excludeMe: Boolean,
     ) : ExtraPickerArgs(requestKey = requestKey, fragmentTitle = fragmentTitle, listSelected = listSelected, isMultiSelect = isMultiSelect)

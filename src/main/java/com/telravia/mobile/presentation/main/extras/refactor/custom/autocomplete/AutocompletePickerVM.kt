@@ -31,7 +31,7 @@ class AutocompletePickerVM @Inject constructor(
     handle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase,
     val orderRepository: OrderRepository,
-) : ExtraPickerVM(handle, logExceptionUseCase) {
+) : ExtraPickerVM<IntegrationDeliveryAutocompleteFilter>(handle, logExceptionUseCase) {
     override val args = handle.getOrThrow<Args>("args")
 
     /**
@@ -41,8 +41,8 @@ class AutocompletePickerVM @Inject constructor(
         if (args.filterCode != null && args.filterModuleCode != null) {
             IntegrationDeliveryAutocompleteFilter(
                 code = args.filterCode,
-                deliveryCode = args.filterModuleCode,
-                value = null,
+                integrationModuleCode = args.filterModuleCode,
+                term = null,
             )
         } else null
     )
@@ -52,10 +52,10 @@ class AutocompletePickerVM @Inject constructor(
     /**
      * Each call builds a new Pager, so a changed filter restarts paging from the first page of 10.
      */
-    override suspend fun loadListResults(filter: IntegrationDeliveryAutocompleteFilter?): Flow<PagingData<Extra>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<Extra>> {
         return Pager(
             PagingConfig(10),
-            pagingSourceFactory = { IntegrationAutocompletePagingSource(orderRepository, filter) },
+            pagingSourceFactory = { IntegrationAutocompletePagingSource(orderRepository, filter as IntegrationDeliveryAutocompleteFilter?) },
         ).flow.map { pagingData -> pagingData.map { it.toExtra() } }
     }
 
@@ -123,8 +123,8 @@ class AutocompletePickerVM @Inject constructor(
             _currentFilter.value = if (args.filterCode != null && args.filterModuleCode != null) {
                 IntegrationDeliveryAutocompleteFilter(
                     code = args.filterCode,
-                    deliveryCode = args.filterModuleCode,
-                    value = query,
+                    integrationModuleCode = args.filterModuleCode,
+                    term = query,
                 )
             } else null
         }

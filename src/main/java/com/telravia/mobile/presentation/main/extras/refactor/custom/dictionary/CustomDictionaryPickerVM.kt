@@ -27,7 +27,7 @@ class CustomDictionaryPickerVM @Inject constructor(
     private val referenceRepository: ReferenceRepository,
     handle: SavedStateHandle,
     errorsInteractor: LogExceptionUseCase,
-) : ExtraPickerVM<Args, CustomFieldListFilter, CustomDictionaryElement>(
+) : ExtraPickerVM<CustomFieldListFilter>(
     handle, errorsInteractor
 ) {
 
@@ -48,9 +48,9 @@ class CustomDictionaryPickerVM @Inject constructor(
     private val _currentFilter = MutableStateFlow(defaultFilter)
     override val currentFilter = _currentFilter.asStateFlow()
 
-    override suspend fun loadListResults(filter: CustomFieldListFilter): Flow<PagingData<CustomDictionaryElement>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<CustomDictionaryElement>> {
         // Paged with a page size of 10 and no placeholders
-        return referenceRepository.customDictionaryElementsPaged(filter)
+        return referenceRepository.customDictionaryElementsPaged(filter as CustomFieldListFilter)
     }
 
     private var updateSearchStateJob: Job? = null

@@ -31,7 +31,7 @@ import kotlinx.parcelize.Parcelize
 class SubscriptionsPickerVM(
     private val application: Application, private val customerRepository: CustomerRepository,
     handle: SavedStateHandle, logExceptionUseCase: LogExceptionUseCase
-) : ExtraPickerVM(handle, logExceptionUseCase) {
+) : ExtraPickerVM<Unit>(handle, logExceptionUseCase) {
 
     @Parcelize
     data class SubscriptionPickerArgs(
@@ -59,7 +59,7 @@ class SubscriptionsPickerVM(
     override fun updateSearchQuery(value: String) = Unit
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun loadListResults(query: Unit?) = Pager(
+    override suspend fun loadListResults(query: Any?) = Pager(
         config = PagingConfig(
             pageSize = 999,
             enablePlaceholders = false

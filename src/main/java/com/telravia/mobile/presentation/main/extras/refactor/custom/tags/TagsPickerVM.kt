@@ -12,6 +12,7 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.model.customer.tag.TagType
 import com.telravia.mobile.model.filter.TagFilter
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.toExtra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerVM
 
@@ -57,8 +58,8 @@ class TagsPickerVM @Inject constructor(
      * Loads tags ten per page, limited to the tag type in the args, and turns each tag into an
      * Extra.
      */
-    override suspend fun loadListResults(filter: TagFilter): Flow<PagingData<Extra>> =
-        tagRepository.tagsPaged(filter = filter, limit = 10, tagType = args.tagType)
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<Extra>> =
+        tagRepository.tagsPaged(filter = filter as TagFilter?, limit = 10, tagType = args.tagType)
             .map { pagingData -> pagingData.map { tag -> tag.toExtra() } }
 
     /**

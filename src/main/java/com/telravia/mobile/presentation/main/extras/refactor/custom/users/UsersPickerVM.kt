@@ -37,7 +37,7 @@ class UsersPickerVM @Inject constructor(
     handle: SavedStateHandle,
     leuc: LogExceptionUseCase,
     val customerRepository: CustomerRepository
-) : ExtraPickerVM(handle, leuc) {
+) : ExtraPickerVM<String>(handle, leuc) {
 
     companion object {
         fun newInstance(args: ExtraPickerArgs): UsersPickerFragment =

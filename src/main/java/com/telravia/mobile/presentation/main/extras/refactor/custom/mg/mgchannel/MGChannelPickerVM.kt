@@ -17,7 +17,7 @@ class MGChannelPickerVM(
     private val sentryLogger: SentryLogger,
     handle: SavedStateHandle,
     leuc: LogExceptionUseCase,
-) : SimpleExtraPickerVM<MessageGroupChannel>(handle, leuc) {
+) : SimpleExtraPickerVM(handle, leuc) {
 
     override val args = handle.getOrThrow<ExtraPickerArgs>("args")
 
