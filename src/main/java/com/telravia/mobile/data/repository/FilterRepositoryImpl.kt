@@ -96,7 +96,7 @@ class FilterRepositoryImpl(
     }
 
     /** The templates of the list [type], in their order. */
-    suspend fun getTemplates(type: SavedFilterType): List<FilterTemplate> {
+    override suspend fun getTemplates(type: SavedFilterType): List<FilterTemplate> {
         maybePopulateTemplates()
         return FilterTemplateLoader(type, this).loadTemplates(crmHost, userId)
             .sortedBy { it.ordering }

@@ -20,6 +20,9 @@ interface FilterRepository {
     /** Stores [filter] as the saved filter of the list [type] (in the background). */
     fun saveFilterInternal(filter: Filter?, type: SavedFilterType)
 
+    /** The filter templates of the list [type], in their order. */
+    suspend fun getTemplates(type: SavedFilterType): List<FilterTemplate>
+
     suspend fun saveTemplate(name: String, filter: Filter): FilterTemplate
 
     suspend fun updateTemplate(template: FilterTemplate)

@@ -24,6 +24,7 @@ import com.telravia.mobile.presentation.main.base.PagingListFragmentVM
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -35,12 +36,12 @@ internal class FilterTemplatesVM @Inject constructor(
     private val filterRepository: FilterRepository,
     handle: SavedStateHandle,
     leuc: LogExceptionUseCase,
-) : PagingListFragmentVM<Unit, FilterTemplatesVM.ViewItem>(leuc), FragmentResultGenericListener<Any?> {
+) : PagingListFragmentVM(leuc), FragmentResultGenericListener<Any?> {
 
     /**
      * The list takes no filter, so Unit is the filter type and there is nothing to observe.
      */
-    override val currentFilter: StateFlow<Unit>? get() = null
+    override val currentFilter: StateFlow<Unit?> = MutableStateFlow(Unit)
 
     val args: Args = handle.getOrThrow("args")
 
@@ -60,7 +61,7 @@ internal class FilterTemplatesVM @Inject constructor(
      */
     private var currentPagingSource: TemplatesPagingSource? = null
 
-    override suspend fun loadListResults(filter: Unit): Flow<PagingData<ViewItem>> =
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<ViewItem>> =
         Pager(
             config = PagingConfig(
                 pageSize = 10,
@@ -98,7 +99,7 @@ internal class FilterTemplatesVM @Inject constructor(
             RequestKey.EDIT_TEMPLATE -> {
                 // A result without a template changes neither the list nor the reported flag.
                 result.getParcelable<FilterTemplate>("KEY_RESULT")?.let { filterTemplateUpdated ->
-                    currentPagingSource?.mutate(MutableTransformablePagingSource.Mutation.UpdateItem(filterTemplateUpdated.id, null, { ViewItem(filterTemplateUpdated) }))
+                    currentPagingSource?.mutate(MutableTransformablePagingSource.Mutation.UpdateItem(filterTemplateUpdated.id, null, { filterTemplateUpdated }))
                     // Any successful edit marks the templates as changed for the caller.
                     _fragmentResult.value = buildResult(true)
                 }

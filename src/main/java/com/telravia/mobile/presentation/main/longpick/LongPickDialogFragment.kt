@@ -119,7 +119,7 @@ class LongPickDialogFragment : Hilt_LongPickDialogFragment(0) {
                     root.setOnClickListener {
                         // The row's payload goes under KEY_LONG_PICK_ACTION_PAYLOAD to the
                         // listener registered for its resultKey, then the dialog closes.
-                        setFragmentResult(action.resultKey, bundleOf(KEY_LONG_PICK_ACTION_PAYLOAD to action.payload))
+                        setFragmentResult(action.requestKey, bundleOf(KEY_LONG_PICK_ACTION_PAYLOAD to action.payload))
                         dismiss()
                     }
                     addView(root)
@@ -144,5 +144,10 @@ class LongPickDialogFragment : Hilt_LongPickDialogFragment(0) {
         } ?: run {
             binding.llLongPickCustomFooter.isVisible = false
         }
+    }
+
+    companion object {
+        /** The key of the picked row's payload in the result sent to the row's request key. */
+        const val KEY_LONG_PICK_ACTION_PAYLOAD = "KEY_LONG_PICK_ACTION_PAYLOAD"
     }
 }

@@ -84,6 +84,11 @@ class TemplateChipsVM @AssistedInject constructor(
         viewModelScope.launch { fetchTemplates(_onTemplatesLoaded, filterType) }
     }
 
+    /** Loads the templates of the list [type] into [templates]. */
+    private suspend fun fetchTemplates(templates: MutableLiveData<List<FilterTemplate>>, type: SavedFilterType) {
+        templates.value = filterRepository.getTemplates(type)
+    }
+
     fun onEditTemplatesBtnClicked(savedFilterType: SavedFilterType) {
         // The enum name is used as the fragment result key, so onFragmentResult can map the reply
         // back to a RequestKey.

@@ -8,10 +8,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.map
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.lifecycle.Event
@@ -31,6 +34,7 @@ import com.telravia.mobile.presentation.main.pick.tags.create.CreateTagVM
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
@@ -53,12 +57,16 @@ class PickTagVM(
 
     val canCreateTag: Boolean = isMeActionGrantedUseCase.execute(GrantedAction.CUSTOMER_TAG_CREATE)
 
-    val allTags: Flow<PagingData<Tag>> = tagRepository.tagsPaged(null, 20, TagType.CUSTOMER).cachedIn(viewModelScope)
+    /** The rows of the tag lists: Tags, as the lists' adapters take any row. */
+    private fun Flow<PagingData<Tag>>.asRows(): Flow<PagingData<Any>> =
+        map { pagingData -> pagingData.map<Tag, Any> { it } }.cachedIn(viewModelScope)
+
+    val allTags: Flow<PagingData<Any>> = tagRepository.tagsPaged(null, 20, TagType.CUSTOMER).asRows()
 
     val searchQuery: MutableLiveData<String?> = handle.getLiveData(SAVED_STATE_SEARCH_QUERY)
 
-    val searchedTags: LiveData<Flow<PagingData<Tag>>> = searchQuery.distinctUntilChanged().map { query ->
-        tagRepository.tagsPaged(TagFilter(query), 20, TagType.CUSTOMER).cachedIn(viewModelScope)
+    val searchedTags: LiveData<PagingData<Any>> = searchQuery.distinctUntilChanged().switchMap { query ->
+        tagRepository.tagsPaged(TagFilter(query), 20, TagType.CUSTOMER).asRows().asLiveData()
     }
 
     /** Exactly one of the two lists shows: the full one while nothing is searched. */

@@ -79,11 +79,6 @@ public abstract class Hilt_SimpleExtraPickerFragment<Filter> extends ExtraPicker
     }
 
     @Override
-    public BaseViewModel getModel() {
-        return super.getModel_2();
-    }
-
-    @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 

@@ -79,11 +79,6 @@ public abstract class Hilt_MgUserPickerFragment<Filter> extends ExtraPickerFragm
     }
 
     @Override
-    public BaseViewModel getModel() {
-        return super.getModel_2();
-    }
-
-    @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Reattaching to a different activity fails here, because the cached wrapper would still

@@ -77,11 +77,6 @@ public abstract class Hilt_TagsPickerFragment<Filter> extends ExtraPickerFragmen
     }
 
     @Override
-    public BaseViewModel getModel() {
-        return super.getModel_2();
-    }
-
-    @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
