@@ -23,6 +23,10 @@ data class Extra(
     constructor(id: String, value: String?, description: String? = null, source: Parcelable?) :
         this(id, title = value, description = description, payload = source)
 
+    /** A row named [name] with the icon [iconRes], standing for [raw] (its payload). */
+    constructor(id: String, name: String?, @DrawableRes iconRes: Int, raw: Parcelable?) :
+        this(id, title = name, icon = iconRes, payload = raw)
+
     /** A row captioned [text] that stands for [data] (its payload). */
     constructor(id: String, text: String?, data: Parcelable? = null) : this(id, title = text, payload = data)
 

@@ -23,6 +23,10 @@ import com.telravia.mobile.presentation.main.BottomSheetFragmentChild
 import com.telravia.mobile.presentation.main.base.BaseWrappingBottomSheet
 import com.telravia.mobile.presentation.main.base.PagingListFragment
 import com.telravia.mobile.presentation.main.extras.refactor.IExtra
+import androidx.paging.PagingDataAdapter
+import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraViewBinder
 
 abstract class ExtraPickerFragment<Filter> : PagingListFragment<IExtra>(), BottomSheetFragmentChild, Clearable {
 
@@ -163,6 +167,20 @@ abstract class ExtraPickerFragment<Filter> : PagingListFragment<IExtra>(), Botto
             model.args.intermediateResultRequestKey?.let { setFragmentResult(it, bundle) }
         }
     }
+
+    /**
+     * The usual list of a picker: one row per Extra, a check box (several may be picked) or a
+     * radio button (one) on the left, checked while the model holds the row as selected; a tap
+     * picks or drops the row through the model.
+     */
+    fun createListAdapter(): PagingDataAdapter<Any, *> = CompositePagingDataAdapter(
+        Extra::class.java to SimpleExtraViewBinder(
+            model.args.isMultiSelect,
+            { extra: Extra -> model.onItemSelected(extra) },
+            { extra: Extra -> model.isItemSelected(extra) },
+            false,
+        )
+    )
 
     /** The search field's text went to [query]: the list is searched for it. */
     open fun onTextQueryChanged(query: String?) = model.updateSearchQuery(query)

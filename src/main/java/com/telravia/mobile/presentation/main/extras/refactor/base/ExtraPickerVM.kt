@@ -65,6 +65,16 @@ abstract class ExtraPickerVM<Filter>(
         }
     }
 
+    /** Picks [item] unless it is picked already. */
+    fun selectExtra(item: Extra) {
+        if (!isItemSelected(item)) onItemSelected(item)
+    }
+
+    /** Drops [item] from a multiple choice when it is picked. */
+    fun unselectExtra(item: Extra) {
+        if (args.isMultiSelect && isItemSelected(item)) onItemSelected(item)
+    }
+
     /**
      * The reset action: empties the selection, redraws every row and hands the empty result back.
      */

@@ -10,18 +10,23 @@ import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerFra
 
 /**
  * The paged list of a picker whose rows are all Extras, drawn by [SimpleExtraViewBinder]: a check
- * box (several may be picked) or a radio button (one) on the left, checked while [fragment]'s
- * model holds the row as selected; a tap picks or drops the row through that model.
+ * box (several may be picked) or a radio button (one) on the left, checked while [isItemSelected]
+ * holds; a tap goes to [onItemSelected], which picks or drops the row. The fragment form takes
+ * all three from the fragment's model.
  */
-class SimpleExtraAdapter(fragment: ExtraPickerFragment<*>) :
-    PagingDataAdapter<Extra, ViewBindingViewHolder<ViewBinding>>(DIFF_CALLBACK) {
+open class SimpleExtraAdapter(
+    isMultiSelect: Boolean,
+    onItemSelected: (Extra) -> Unit,
+    isItemSelected: (Extra) -> Boolean,
+) : PagingDataAdapter<Extra, ViewBindingViewHolder<ViewBinding>>(DIFF_CALLBACK) {
 
-    private val viewBinder = SimpleExtraViewBinder(
+    constructor(fragment: ExtraPickerFragment<*>) : this(
         fragment.model.args.isMultiSelect,
         { extra: Extra -> fragment.model.onItemSelected(extra) },
         { extra: Extra -> fragment.model.isItemSelected(extra) },
-        false,
     )
+
+    private val viewBinder = SimpleExtraViewBinder(isMultiSelect, onItemSelected, isItemSelected, false)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingViewHolder<ViewBinding> =
         viewBinder.onCreateViewHolder(parent, viewType)

@@ -1,13 +1,13 @@
 package com.telravia.mobile.presentation.main.extras.refactor.simple
 
 import androidx.fragment.app.viewModels
+import androidx.paging.PagingDataAdapter
 import com.telravia.mobile.domain.IChats
 import com.telravia.mobile.domain.TaskConstants.TaskFilterRequestKey
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.main.chats.filter.ChatFilterVM
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerFragment
-import com.telravia.mobile.presentation.main.extras.refactor.base.createListAdapter
 import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraPickerVM.Companion.ARGS
 import com.telravia.mobile.presentation.main.orders.detail.delegates.delivery.OrderDeliveryDelegate.RequestKey
 import com.telravia.mobile.presentation.main.orders.detail.delivery.tariffs.TariffFilterVM
@@ -25,7 +25,7 @@ open class SimpleExtraPickerFragment : ExtraPickerFragment<Unit>() {
     /**
      * Lazy so the adapter is built on first use, after Hilt has injected iCharts.
      */
-    override val listAdapter by lazy { createListAdapter() }
+    override val listAdapter: PagingDataAdapter<*, *> by lazy { createListAdapter() }
 
     /**
      * Maps the picker's request key to an analytics scene; keys not listed give null. Branches are

@@ -4,6 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.paging.PagingDataAdapter
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -18,10 +19,5 @@ class ChannelPickerFragment : Hilt_ChannelPickerFragment() {
      * Built once on first access and reused afterwards. Each row is an Extra that ChannelPickerVM
      * maps from a channel.
      */
-    override val listAdapter: PagingDataAdapter<Extra, *> by lazy {
-        SelectableSimplePagingDataAdapter(
-            calculationCallback = { ExtraCallback.v3 },
-            initViewHolder = { SelectableSimpleExtraViewHolder(this) }
-        )
-    }
+    override val listAdapter: PagingDataAdapter<Extra, *> by lazy { SimpleExtraAdapter(this) }
 }

@@ -5,11 +5,11 @@ import com.telravia.mobile.model.mg.chat.channel.Channel
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 
 /**
- * Keeps the whole Channel in rawValue next to the display fields.
+ * Keeps the whole Channel as the payload next to the display fields.
  */
 fun Channel.toExtra(): Extra = Extra(
     id = id,
     title = name,
-    iconResourceId = getIconResId(),
-    rawValue = this,
+    icon = getIconResId(),
+    payload = this,
 )

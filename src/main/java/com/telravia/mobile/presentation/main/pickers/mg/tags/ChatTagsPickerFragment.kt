@@ -29,7 +29,7 @@ class ChatTagsPickerFragment : Hilt_ChatTagsPickerFragment<ChatTagsFilter>() {
     override val listAdapter: PagingDataAdapter<Extra, *> by lazy {
         CompositePagingDataAdapter(
             Extra::class.java to ChatTagExtraViewBinder(
-                isMultiSelect = model.args.isMultiSelect(),
+                isMultiSelect = model.args.isMultiSelect,
                 onExtraClickAction = model::onExtraClick,
                 onEditExtraClickAction = model::onEditExtraClick
             )

@@ -19,7 +19,7 @@ class MgUserPickerFragment : Hilt_MgUserPickerFragment<Unit>() {
      * checked state both go to the model.
      */
     override val listAdapter: PagingDataAdapter<*, *> by lazy {
-        MgUserExtraPickerAdapter(model::onItemSelected, model::isItemSelected)
+        MgUserExtraPickerAdapter(model::onItemSelected, model::isItemSelected, model.args.isMultiSelect)
     }
 
 }

@@ -18,6 +18,6 @@ class UserPickerFragment : Hilt_UserPickerFragment() {
      * callbacks go to the model.
      */
     override val listAdapter: PagingDataAdapter<*, *> by lazy {
-        UserPickerAdapter(model::onItemSelected, model::isItemSelected)
+        UserPickerAdapter(model::onItemSelected, model::isItemSelected, model.args.isMultiSelect)
     }
 }

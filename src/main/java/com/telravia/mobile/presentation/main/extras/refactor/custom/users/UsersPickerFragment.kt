@@ -1,7 +1,6 @@
 package com.telravia.mobile.presentation.main.extras.refactor.custom.users
 
 import androidx.fragment.app.viewModels
-import com.telravia.mobile.presentation.main.extras.refactor.base.createListAdapter
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerPresenter
 import com.telravia.mobile.presentation.main.customers.filter.CustomerFilterPresenter
