@@ -15,6 +15,7 @@ import com.telravia.mobile.data.webservice.graphql.query.AutoPaymentErrorsQuery
 import com.telravia.mobile.model.customfield.CustomDictionaryElement
 import com.telravia.mobile.model.order.StatusGroup
 import com.telravia.mobile.model.other.Site
+import com.telravia.mobile.model.order.payment.PaymentType
 import com.telravia.mobile.model.store.Store
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -64,6 +65,12 @@ class ReferenceRepositoryImpl(
      */
     override fun sites(filter: ReferencesActiveFilter?) = Single
         .defer(ReferencesCallable(filter, this, 1) as Callable<Single<List<Site>>>)
+        .subscribeOn(Schedulers.io())
+
+    /** ReferencesCallable with classId 0 runs the payment types query. */
+    @Suppress("UNCHECKED_CAST")
+    override fun paymentTypes(filter: ReferencesActiveFilter?): Single<List<PaymentType.Set1>> = Single
+        .defer(ReferencesCallable(filter, this, 0) as Callable<Single<List<PaymentType.Set1>>>)
         .subscribeOn(Schedulers.io())
 
     /**

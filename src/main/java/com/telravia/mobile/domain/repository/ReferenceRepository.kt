@@ -11,6 +11,7 @@ import com.telravia.mobile.model.order.OrderDeliveryAddress
 import com.telravia.mobile.model.order.StatusGroup
 import com.telravia.mobile.model.other.Country
 import com.telravia.mobile.model.other.Site
+import com.telravia.mobile.model.order.payment.PaymentType
 import com.telravia.mobile.model.store.Store
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
@@ -22,6 +23,9 @@ interface ReferenceRepository {
     fun stores(filter: StoreFilter?): Single<List<Store>>
 
     fun sites(filter: ReferencesActiveFilter?): Single<List<Site>>
+
+    /** The account's payment types, active ones only when [filter] asks. */
+    fun paymentTypes(filter: ReferencesActiveFilter?): Single<List<PaymentType.Set1>>
 
     fun statusGroups(filter: ReferencesActiveFilter?): Single<List<StatusGroup.Set1>>
 

@@ -23,6 +23,19 @@ data class Extra(
     constructor(id: String, value: String?, description: String? = null, source: Parcelable?) :
         this(id, title = value, description = description, payload = source)
 
+    /**
+     * A row named [name] standing for [value] (its payload); a row not [isEnabled] can't be picked,
+     * and a tap on it explains why with [onClickFallbackStringId].
+     */
+    constructor(
+        id: String,
+        name: String?,
+        description: String?,
+        value: Parcelable?,
+        isEnabled: Boolean = true,
+        @StringRes onClickFallbackStringId: Int = R.string.item_unavailable,
+    ) : this(id, name, description, 0, value, isEnabled, onClickFallbackStringId)
+
     /** A row named [name] with the icon [iconRes], standing for [raw] (its payload). */
     constructor(id: String, name: String?, @DrawableRes iconRes: Int, raw: Parcelable?) :
         this(id, title = name, icon = iconRes, payload = raw)

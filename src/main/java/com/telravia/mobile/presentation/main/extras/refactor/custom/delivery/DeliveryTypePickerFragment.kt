@@ -19,7 +19,7 @@ internal class DeliveryTypePickerFragment : Hilt_DeliveryTypePickerFragment() {
             OrderDeliveryDelegate.RequestKey.PICK_DELIVERY_TYPE.toString() -> {
                 AnalyticsSceneDesc("order-edit-delivery-type")
             }
-            OrderFilterPresenter.RequestKey.PICK_DELIVERY_TYPES.toString() -> {
+            OrderFilterPresenter.RequestKey.DELIVERY_TYPE.toString() -> {
                 AnalyticsSceneDesc("order-filter-delivery-type")
             }
             else -> null

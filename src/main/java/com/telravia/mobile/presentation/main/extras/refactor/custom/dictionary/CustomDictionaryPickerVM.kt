@@ -41,8 +41,8 @@ class CustomDictionaryPickerVM @Inject constructor(
      * type never change.
      */
     val defaultFilter = CustomFieldListFilter(
-        customFieldCode = args.customField.code,
-        entityType = args.customField.entity,
+        codeEquals = args.customField.code,
+        entity = args.customField.entity,
     )
 
     private val _currentFilter = MutableStateFlow(defaultFilter)
@@ -63,7 +63,7 @@ class CustomDictionaryPickerVM @Inject constructor(
             if (!query.isNullOrEmpty()) {
                 delay(400L)
             }
-            val filter = query?.let { defaultFilter.copy(query = it) } ?: defaultFilter
+            val filter = query?.let { defaultFilter.copy(name = it) } ?: defaultFilter
             _currentFilter.value = filter
         }
     }

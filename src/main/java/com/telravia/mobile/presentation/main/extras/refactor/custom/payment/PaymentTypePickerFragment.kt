@@ -25,7 +25,7 @@ class PaymentTypePickerFragment :
     override val sceneDesc: AnalyticsSceneDesc?
         get() = when (model.args.requestKey) {
             OrderPaymentDelegate.RequestKey.PICK_PAYMENT_TYPE.toString() -> AnalyticsSceneDesc("order-edit-payment-type")
-            OrderFilterPresenter.RequestKey.PICK_PAYMENT_TYPE.toString() -> AnalyticsSceneDesc("order-filter-payment-types")
+            OrderFilterPresenter.RequestKey.PAYMENT_TYPE.toString() -> AnalyticsSceneDesc("order-filter-payment-types")
             else -> null
         }
 

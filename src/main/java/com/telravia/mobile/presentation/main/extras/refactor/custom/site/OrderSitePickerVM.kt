@@ -22,6 +22,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraP
 import com.telravia.mobile.presentation.main.extras.toExtra
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.telravia.mobile.presentation.app.utils.getCurrency
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.parcelize.Parcelize
@@ -46,17 +47,17 @@ class OrderSitePickerVM @Inject constructor(
 
     private fun createListResults(): Flow<PagingData<Extra>> = Pager(
         config = PagingConfig(pageSize = 10),
-        pagingSourceFactory = { OrderSiteSource(this) },
+        pagingSourceFactory = { referenceRepository.getSitesPagingSource() },
     ).flow.map { pagingData ->
         val currentCurrency: Currency? = meRepository.getCurrentCurrency()
         pagingData.map { site: Site ->
             // Sites with a currency other than the current one cannot be picked
-            if (currentCurrency != null && site.currency.code != currentCurrency.code) {
+            if (currentCurrency != null && site.currency != currentCurrency.code) {
                 // A disabled site still carries the site as its value; tapping it shows the
                 // explanation string instead of picking it.
                 Extra(
                     id = site.id,
-                    name = "${site.name}, ${site.currency.symbol}",
+                    name = "${site.name}, ${getCurrency(site.currency).symbol}",
                     description = App.APPLICATION.getString(R.string.item_unavailable),
                     value = site,
                     isEnabled = false,
@@ -65,7 +66,7 @@ class OrderSitePickerVM @Inject constructor(
             } else {
                 Extra(
                     id = site.id,
-                    name = "${site.name}, ${site.currency.symbol}",
+                    name = "${site.name}, ${getCurrency(site.currency).symbol}",
                     description = site.description,
                     value = site
                 )
