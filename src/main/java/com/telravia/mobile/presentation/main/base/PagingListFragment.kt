@@ -45,7 +45,8 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
 
     open val srlList: SwipeRefreshLayout? = null
     abstract override val model: PagingListFragmentVM
-    abstract val listAdapter: PagingDataAdapter<PagingDataType, *>
+    val model_2: PagingListFragmentVM get() = model
+    abstract val listAdapter: PagingDataAdapter<*, *>
 
     var manualRefresh = false
 
@@ -69,7 +70,7 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
         rvListViewId = rvList.id
         // Captured once so the refresh listener, collectors and observer all use the same adapter
         // instance.
-        val listAdapter = listAdapter
+        @Suppress("UNCHECKED_CAST") val listAdapter = listAdapter as PagingDataAdapter<Any, *>
         val headerAdapter = CompositeAdapter(
             LoadingItem::class.java to listLoadingViewBinder,
             RetryItem::class.java to RetryItemViewBinder,
@@ -93,10 +94,10 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
             listAdapter.refresh()
         }
 
-        val listResults = model.listResults
+        val listResults = model_2.listResults
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives.
-            listResults.collectLatest { @Suppress("UNCHECKED_CAST") listAdapter.submitData(it as PagingData<PagingDataType>) }
+            listResults.collectLatest { @Suppress("UNCHECKED_CAST") listAdapter.submitData(it as PagingData<Any>) }
         }
 
         // Removing first keeps exactly one registration when the view is recreated while the
@@ -105,12 +106,12 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
         listAdapter.removeLoadStateListener(loadStateListener)
         listAdapter.addLoadStateListener(loadStateListener)
 
-        model.listLoadStates.observe(viewLifecycleOwner, Observer { loadStates ->
-            if (model.isDelayEnabled) {
+        model_2.listLoadStates.observe(viewLifecycleOwner, Observer { loadStates ->
+            if (model_2.isDelayEnabled) {
                 if (loadStates.refresh is LoadState.Loading) {
                     // Full-screen progress is only for an empty list or a changed filter or sort,
                     // where the shown rows no longer match the query.
-                    if (listAdapter.itemCount == 0 || model.hasFilterChanged || model.hasSortingChanged) {
+                    if (listAdapter.itemCount == 0 || model_2.hasFilterChanged || model_2.hasSortingChanged) {
                         // A pull-to-refresh already shows the swipe spinner, so full-screen
                         // progress is suppressed then.
                         pbList.showFullScreenProgress(!manualRefresh)
@@ -159,7 +160,7 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
                 refresh is LoadState.NotLoading && prependState.endOfPaginationReached &&
                     pagingDataAdapter.itemCount == 0 -> {
                     // The list is empty after fetching the first page of data, so show the empty state
-                    val filter = model.currentFilter?.value
+                    val filter = model_2.currentFilter?.value
                     // A null filter or a Filter with nothing set gives the plain empty item; any
                     // other value gives the filtered-empty item.
                     if (filter == null || filter is Filter && !filter.isFilterSet()) {

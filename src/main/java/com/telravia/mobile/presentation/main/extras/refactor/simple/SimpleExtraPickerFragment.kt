@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.extras.refactor.simple
 
 import androidx.fragment.app.viewModels
+import androidx.paging.PagingDataAdapter
 import com.telravia.mobile.domain.IChats
 import com.telravia.mobile.domain.TaskConstants.TaskFilterRequestKey
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
@@ -24,7 +25,7 @@ open class SimpleExtraPickerFragment : ExtraPickerFragment<Unit>() {
     /**
      * Lazy so the adapter is built on first use, after Hilt has injected iCharts.
      */
-    override val listAdapter by lazy { createListAdapter(iCharts = iCharts) }
+    override val listAdapter: PagingDataAdapter<*, *> by lazy { createListAdapter() }
 
     /**
      * Maps the picker's request key to an analytics scene; keys not listed give null. Branches are

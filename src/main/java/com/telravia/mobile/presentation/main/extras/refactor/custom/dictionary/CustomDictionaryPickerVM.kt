@@ -27,7 +27,7 @@ class CustomDictionaryPickerVM @Inject constructor(
     private val referenceRepository: ReferenceRepository,
     handle: SavedStateHandle,
     errorsInteractor: LogExceptionUseCase,
-) : ExtraPickerVM<Args, CustomFieldListFilter, CustomDictionaryElement>(
+) : ExtraPickerVM<CustomFieldListFilter>(
     handle, errorsInteractor
 ) {
 
@@ -41,16 +41,16 @@ class CustomDictionaryPickerVM @Inject constructor(
      * type never change.
      */
     val defaultFilter = CustomFieldListFilter(
-        customFieldCode = args.customField.code,
-        entityType = args.customField.entity,
+        codeEquals = args.customField.code,
+        entity = args.customField.entity,
     )
 
     private val _currentFilter = MutableStateFlow(defaultFilter)
     override val currentFilter = _currentFilter.asStateFlow()
 
-    override suspend fun loadListResults(filter: CustomFieldListFilter): Flow<PagingData<CustomDictionaryElement>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<CustomDictionaryElement>> {
         // Paged with a page size of 10 and no placeholders
-        return referenceRepository.customDictionaryElementsPaged(filter)
+        return referenceRepository.customDictionaryElementsPaged(filter as CustomFieldListFilter)
     }
 
     private var updateSearchStateJob: Job? = null
@@ -63,7 +63,7 @@ class CustomDictionaryPickerVM @Inject constructor(
             if (!query.isNullOrEmpty()) {
                 delay(400L)
             }
-            val filter = query?.let { defaultFilter.copy(query = it) } ?: defaultFilter
+            val filter = query?.let { defaultFilter.copy(name = it) } ?: defaultFilter
             _currentFilter.value = filter
         }
     }

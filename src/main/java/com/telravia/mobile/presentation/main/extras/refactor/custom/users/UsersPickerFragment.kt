@@ -13,7 +13,7 @@ class UsersPickerFragment : Hilt_UsersPickerFragment<String>() {
     override val model: UsersPickerVM by viewModels()
 
     override val listAdapter by lazy {
-        createListAdapter(19, this)
+        createListAdapter()
     }
 
     /**
