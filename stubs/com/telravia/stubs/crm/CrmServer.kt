@@ -332,7 +332,7 @@ class CrmServer(
             "companies" to DataFetcher { env ->
                 val filter = env.getArgument<Map<String, Any?>>("filter").orEmpty()
                 val companies = store.list("customersCorporate").flatMap { corporate ->
-                    corporate.children("companies").map { it + ("customerCorporate" to mapOf("id" to corporate["id"])) }
+                    corporate.children("companies").map { it + ("customerCorporate" to mapOf("id" to corporate["id"], "nickName" to corporate["nickName"])) }
                 }.filter { company ->
                     (filter["isMain"] == null || company["isMain"] == filter["isMain"]) &&
                         (filter["name"] == null || (company["name"] as? String)?.contains(filter["name"].toString(), ignoreCase = true) == true)

@@ -12,5 +12,5 @@ data class SubscridedSubscription(
     val subscribed: Boolean,
     val subscription: Subscription,
     /** Whether the picker listed only the system subscriptions (then the channel alone names it). */
-    val isAllSystem: Boolean = false,
+    @Transient val isAllSystem: Boolean = false,
 ) : Queryable, Parcelable
