@@ -54,7 +54,7 @@ import kotlinx.coroutines.rx2.rxSingle
  * the signed-in user, through the CRM.
  */
 class CustomerRepositoryImpl(
-    private val appServiceProvider: AppServiceProvider,
+    val appServiceProvider: AppServiceProvider,
     private val companiesPagingSourceFactory: CompaniesPagingSource.Factory,
     private val customerNotesPagingSourceFactory: CustomerNotesPagingSource.Factory,
     private val usersPagingSourceFactory: UsersPagingSource.Factory,

@@ -1,15 +1,10 @@
 package com.telravia.mobile.presentation.app
 
 import com.telravia.mobile.presentation.app.utils.minus
-import androidx.work.impl.Processor
-import com.amplitude.core.State
-import com.google.firebase.components.`EventBus$$ExternalSyntheticLambda0`
-import com.google.firebase.concurrent.DelegatingScheduledExecutorService
-import com.telravia.core.asFieldMetaMap
+import com.telravia.field_map.asFieldMetaMap
 import com.telravia.mobile.`TelraviaApp$$ExternalSyntheticLambda1`
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl
 import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$createCustomerAddress$1$1`
-import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$createCustomerContact$1$1`
 import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$customerDuplicates$1$1`
 import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$customerDuplicates$2$1`
 import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$editCompany$1$1`
@@ -20,13 +15,11 @@ import com.telravia.mobile.data.repository.`OrderRepositoryImpl$$ExternalSynthet
 import com.telravia.mobile.data.repository.ProductRepositoryImpl
 import com.telravia.mobile.data.repository.`ProductRepositoryImpl$offersConnection$1$1`
 import com.telravia.mobile.data.repository.SortingSettingsRepositoryImpl
-import com.telravia.mobile.data.webservice.graphql.mutation.CreateContactMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.CreateCustomerAddressMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditCompanyMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerAddressMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerCorporateMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.UpdateMgCustomerRelationMutation
-import com.telravia.mobile.data.webservice.graphql.mutation.input.CreateContactInput
 import com.telravia.mobile.data.webservice.graphql.mutation.input.CreateCustomerAddressInput
 import com.telravia.mobile.data.webservice.graphql.mutation.input.EditCompanyInput
 import com.telravia.mobile.data.webservice.graphql.mutation.input.EditCustomerAddressInput
@@ -46,7 +39,6 @@ import com.telravia.mobile.model.settings.SavedSortingField
 import com.telravia.mobile.model.settings.SortingFieldOwner
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleMap
-import okhttp3.ConnectionPool
 import java.util.concurrent.Callable
 
 /**
@@ -84,32 +76,9 @@ public class `Processor$$ExternalSyntheticLambda0`(
 
         val first = this.value0
         when (classId) {
-            0 -> {
-
-                val processor = first as Processor
-                val list = second as ArrayList<Any>
-                val id = third as String
-                val database = processor.mWorkDatabase
-
-                val state = database.workTagDao() as State
-
-                // The tags are appended to the caller's list as a side effect and only the work
-                // spec is returned, so the list must be read after call() completes.
-                list.addAll(state.getTagsForWorkSpecId(id))
-                return database.workSpecDao().getWorkSpec(id)
-            }
-
-            1 -> {
-                val scheduled = first as DelegatingScheduledExecutorService
-                val callableRunnable = second as Callable<*>
-                val pool = third as ConnectionPool
-
-                val eventRunnable = `EventBus$$ExternalSyntheticLambda0`(callableRunnable, 19, pool)
-
-                // The Future returned here comes from the delegate executor, not from the
-                // scheduling wrapper.
-                return scheduled.delegate.submit(eventRunnable)
-            }
+            // Ids 0 and 1 are WorkManager's and Firebase's callables merged in here; they stand in
+            // ProcessorExternalSyntheticLambda0LibraryRest.kt.
+            0, 1 -> throw IllegalArgumentException("classId $classId is a library callable (ProcessorExternalSyntheticLambda0LibraryRest.kt)")
 
             2 -> {
                 val id = third as String
@@ -128,7 +97,7 @@ public class `Processor$$ExternalSyntheticLambda0`(
                     `CustomerRepositoryImpl$customerDuplicates$2$1`.INSTANCE
                 )
 
-                return SingleMap(singleGet, singleLambda, 0)
+                return SingleMap(singleGet, singleLambda)
             }
             3 -> {
                 val addedAddress = first as CustomerAddress
@@ -148,7 +117,7 @@ public class `Processor$$ExternalSyntheticLambda0`(
                 val lambda =
                     `TelraviaApp$$ExternalSyntheticLambda1`(8, `CustomerRepositoryImpl$editCustomerAddress$1$1`.INSTANCE)
 
-                return SingleMap(mutationFlow, lambda, 0)
+                return SingleMap(mutationFlow, lambda)
             }
 
             4 -> {
@@ -165,7 +134,7 @@ public class `Processor$$ExternalSyntheticLambda0`(
                     `CustomerRepositoryImpl$createCustomerAddress$1$1`.INSTANCE
                 )
 
-                return SingleMap(mutationFlow, lambda, 0)
+                return SingleMap(mutationFlow, lambda)
             }
 
             5 -> {
@@ -186,7 +155,7 @@ public class `Processor$$ExternalSyntheticLambda0`(
                     `CustomerRepositoryImpl$editCustomerCorporate$1$1`.INSTANCE
                 )
 
-                return SingleMap(mutationFlow, lambda, 0)
+                return SingleMap(mutationFlow, lambda)
             }
 
             6 -> {
@@ -206,7 +175,7 @@ public class `Processor$$ExternalSyntheticLambda0`(
                 val lambda =
                     `TelraviaApp$$ExternalSyntheticLambda1`(10, `CustomerRepositoryImpl$editCompany$1$1`.INSTANCE)
 
-                return SingleMap(mutationFlow, lambda, 0)
+                return SingleMap(mutationFlow, lambda)
             }
 
             7 -> {
@@ -232,7 +201,7 @@ public class `Processor$$ExternalSyntheticLambda0`(
                             `CustomerRepositoryImpl$customerDuplicates$1$1`.INSTANCE
                         )
 
-                        SingleMap(mutationFlow, lambda, 0)
+                        SingleMap(mutationFlow, lambda)
                     } else Single.just(emptyList<Any>())
                 }
             }
@@ -253,7 +222,7 @@ public class `Processor$$ExternalSyntheticLambda0`(
                     `CustomerRepositoryImpl$updateMgCustomerRelation$1$1`.INSTANCE
                 )
 
-                return SingleMap(mutationFlow, lambda, 0)
+                return SingleMap(mutationFlow, lambda)
             }
 
             9 -> {
@@ -262,17 +231,8 @@ public class `Processor$$ExternalSyntheticLambda0`(
                 val contact = first as CustomerContact.Set1
                 val impl = second as CustomerRepositoryImpl
 
-                val inputs = CreateContactInput(customerId, contact)
-
-                val mutation = CreateContactMutation(inputs)
-                val mutationFlow = impl.appServiceProvider.get().createContact(mutation)
-
-                val lambda = `TelraviaApp$$ExternalSyntheticLambda1`(
-                    24,
-                    `CustomerRepositoryImpl$createCustomerContact$1$1`.INSTANCE
-                )
-
-                return SingleMap(mutationFlow, lambda, 0)
+                // The repository's own Rx call builds the contact's input and maps the answer.
+                return impl.createCustomerContact(customerId, contact)
             }
 
             10 -> {
@@ -292,7 +252,7 @@ public class `Processor$$ExternalSyntheticLambda0`(
                     13,
                     `ProductRepositoryImpl$offersConnection$1$1`.INSTANCE
                 )
-                return SingleMap(mutationFlow, lambda, 0)
+                return SingleMap(mutationFlow, lambda)
             }
 
             else -> {

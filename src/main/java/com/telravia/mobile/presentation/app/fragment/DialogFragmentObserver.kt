@@ -30,7 +30,7 @@ import com.telravia.mobile.model.analytics.AnalyticsSwitch
 import com.telravia.mobile.model.analytics.AnalyticsWidget
 import com.telravia.mobile.model.connection.Connection
 import com.telravia.mobile.model.customer.Customer
-import com.telravia.mobile.model.customer.corporate.CustomerCorporate
+import com.telravia.mobile.model.customer.CustomerCorporate
 import com.telravia.mobile.model.customfield.CustomField
 import com.telravia.mobile.model.filter.AnalyticsChatsFilter
 import com.telravia.mobile.model.filter.CallStatisticsFilter
@@ -161,7 +161,7 @@ class DialogFragmentObserver(
                 view.binding.tvAnalyticsTitle.text = widget.name
 
                 val text: String? = getSwitchText(widget, view)
-                view.binding.tvAnalyticsSwitcher.setTextOrGone(text)
+                setTextOrGone(view.binding.tvAnalyticsSwitcher, text)
 
                 // Keep the switcher next to the title when both fit on screen, otherwise move it below
                 view.binding.tvAnalyticsSwitcher.layoutParams = ConstraintLayout.LayoutParams(
@@ -177,8 +177,8 @@ class DialogFragmentObserver(
                     val titleEndMargin = resources.getDimensionPixelSize(R.dimen.grid_3)
 
                     val screenWidth = resources.displayMetrics.widthPixels
-                    val titleWidth = view.binding.tvAnalyticsTitle.calculateWidth()
-                    val switcherWidth = view.binding.tvAnalyticsSwitcher.calculateWidth()
+                    val titleWidth = calculateWidth(view.binding.tvAnalyticsTitle)
+                    val switcherWidth = calculateWidth(view.binding.tvAnalyticsSwitcher)
                     val totalWidth =
                         switcherWidth + titleWidth + titleEndMargin + switcherStartEndMargin
 

@@ -1,0 +1,15 @@
+package com.telravia.mobile
+
+import io.reactivex.functions.Function
+
+/**
+ * A repository answer's mapping as an Rx mapper, as the customer repository's Rx calls
+ * (`Processor$$ExternalSyntheticLambda0`) hand it to SingleMap: [function] applied to each answer.
+ * [classId] only tells the bindings apart.
+ */
+class `TelraviaApp$$ExternalSyntheticLambda1`<T : Any, R>(
+    @Suppress("unused") private val classId: Int,
+    private val function: (T) -> R,
+) : Function<T, R> {
+    override fun apply(value: T): R = function(value)
+}
