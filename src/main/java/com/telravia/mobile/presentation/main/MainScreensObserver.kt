@@ -42,6 +42,7 @@ import com.telravia.mobile.model.mg.chat.channel.ChannelFeature
 import com.telravia.mobile.model.order.delivery.OrderDeliveryTimeType
 import com.telravia.mobile.model.other.ContragentType
 import com.telravia.mobile.model.settings.Settings
+import com.telravia.mobile.domain.repository.getSettings
 import com.telravia.mobile.model.settings.SettingsYesNo
 import com.telravia.mobile.model.settings.demomode.SettingsDemoMode
 import com.telravia.mobile.model.user.GrantedAction

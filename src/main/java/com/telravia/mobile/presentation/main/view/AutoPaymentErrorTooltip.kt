@@ -33,7 +33,7 @@ class AutoPaymentErrorTooltip @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.merge_auto_payment_error_tooltip, this)
-        tvDescription = findViewById<TextView>(R.id.tvAutoPaymentErrorTooltipDescription)
+        tvDescription = findViewById<TextView>(R.id.tvAutoPaymentErrorTooltipDescription)!!
         setBackgroundResource(R.drawable.shape_dialog_status_error)
         // The support link in the description must take taps.
         tvDescription.movementMethod = LinkMovementMethod.getInstance()

@@ -38,7 +38,7 @@ public final class InflateDialogMessageAvatarBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
+    public final AvatarImageView getRoot() {
         return this.rootView;
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.telravia.mobile.features.chats.presentation.R;
 
 import com.telravia.mobile.presentation.app.view.chats.ChatMessageStatus;
 import com.telravia.mobile.presentation.app.view.chats.ChatMessageTextView;
@@ -40,5 +42,42 @@ public final class MergeDialogImageMessageLayoutBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Binds the children of merge_dialog_image_message_layout, already inflated into [rootView];
+     * throws NullPointerException naming the first required view that is missing.
+     */
+    public static MergeDialogImageMessageLayoutBinding bind(View rootView) {
+        int id = R.id.flReactions;
+        ReactionsFlexboxLayout flReactions = ViewBindings.findChildViewById(rootView, id);
+        if (flReactions != null) {
+            id = R.id.ivImage;
+            AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivImage != null) {
+                id = R.id.tv_edited;
+                ChatMessageTextView tvEdited = ViewBindings.findChildViewById(rootView, id);
+                if (tvEdited != null) {
+                    id = R.id.tvNote;
+                    ChatMessageTextView tvNote = ViewBindings.findChildViewById(rootView, id);
+                    if (tvNote != null) {
+                        id = R.id.tv_time;
+                        ChatMessageTextView tvTime = ViewBindings.findChildViewById(rootView, id);
+                        if (tvTime != null) {
+                            id = R.id.v_status;
+                            ChatMessageStatus vStatus = ViewBindings.findChildViewById(rootView, id);
+                            if (vStatus != null) {
+                                id = R.id.vTimeBackground;
+                                View vTimeBackground = ViewBindings.findChildViewById(rootView, id);
+                                if (vTimeBackground != null) {
+                                    return new MergeDialogImageMessageLayoutBinding(rootView, flReactions, ivImage, tvEdited, tvNote, tvTime, vStatus, vTimeBackground);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,6 +1,5 @@
 package com.telravia.mobile.presentation.app.view.banner
 
-import androidx.core.view.OnApplyWindowInsetsListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -34,7 +33,7 @@ class TokenRevokedView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     var layoutListener: OnGlobalLayoutListener? = null
 
     /** Passes window insets on to this banner once it has shown (set by the app's banner collector). */
-    var insetsListener: OnApplyWindowInsetsListener? = null
+    var insetsListener: androidx.core.view.OnApplyWindowInsetsListener? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.token_revoked_view, this)

@@ -24,7 +24,7 @@ abstract class BaseMessageLayout : ConstraintLayout {
     protected val subscriptStartMargin: Int
     protected val subscriptTopMargin: Int
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         context.obtainStyledAttributes(attrs, R.styleable.BaseMessageLayout).also {
             subscriptStartMargin = it.getDimensionPixelSize(R.styleable.BaseMessageLayout_subscriptStartMargin, 0)
             subscriptTopMargin = it.getDimensionPixelSize(R.styleable.BaseMessageLayout_subscriptTopMargin, 0)
@@ -75,6 +75,25 @@ abstract class BaseMessageLayout : ConstraintLayout {
         val deltaWidth = constraintWidget(subscription).x + constraintWidget(subscription).width + subscriptStartMargin - constraintWidget(mainText).x
         return if (deltaWidth < 0) 0 else deltaWidth
     }
+
+    // The subclasses move and measure their children through these receiver forms.
+    @JvmName("subscriptDeltaWidthOf")
+    protected fun ChatMessageTextView.subscriptDeltaWidth(mainText: View): Int = subscriptDeltaWidth(this, mainText)
+
+    @JvmName("subscriptDeltaWidthOfView")
+    protected fun View.subscriptDeltaWidth(mainText: View): Int = subscriptDeltaWidth(this, mainText)
+
+    @JvmName("subscriptNegativeDeltaHeightOf")
+    protected fun ChatMessageTextView.subscriptNegativeDeltaHeight(): Int = subscriptNegativeDeltaHeight(this)
+
+    @JvmName("constraintWidgetOf")
+    protected fun View.constraintWidget(): ConstraintWidget = constraintWidget(this)
+
+    @JvmName("addFinalLeftTo")
+    protected fun View.addFinalLeft(dx: Int) = addFinalLeft(this, dx)
+
+    @JvmName("addFinalTopTo")
+    protected fun View.addFinalTop(dy: Int) = addFinalTop(this, dy)
 
     companion object {
         @JvmStatic

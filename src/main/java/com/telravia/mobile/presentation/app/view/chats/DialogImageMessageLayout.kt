@@ -140,7 +140,7 @@ class DialogImageMessageLayout : BaseMessageLayout {
                 val widget = ivImage.constraintWidget()
                 widget.setFinalHorizontal(
                     widget.x,
-                    widget.x + widget.mWidth + (dx.getOrNull(OFFSET.IMAGE.ordinal) ?: 0)
+                    widget.x + widget.width + (dx.getOrNull(OFFSET.IMAGE.ordinal) ?: 0)
                 )
             }
             tvEdited.addFinalLeft(dx.getOrNull(OFFSET.STATUS.ordinal) ?: 0)
@@ -152,7 +152,7 @@ class DialogImageMessageLayout : BaseMessageLayout {
                 val widget = ivImage.constraintWidget()
                 widget.setFinalVertical(
                     widget.y,
-                    widget.y + widget.mHeight + (dy.getOrNull(OFFSET.IMAGE.ordinal) ?: 0)
+                    widget.y + widget.height + (dy.getOrNull(OFFSET.IMAGE.ordinal) ?: 0)
                 )
             }
             tvNote.addFinalTop(dy.getOrNull(OFFSET.NOTE.ordinal) ?: 0)
@@ -171,15 +171,15 @@ class DialogImageMessageLayout : BaseMessageLayout {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean = false
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
-                        target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean = false
                 })

@@ -117,4 +117,9 @@ class DialogOrderMessageLayout(
         status.addFinalTop(dy.getOrNull(0) ?: 0)
         time.addFinalTop(dy.getOrNull(0) ?: 0)
     }
+
+    companion object {
+        // One slot: the status and the time move together.
+        private enum class OFFSET { ALL }
+    }
 }

@@ -7,8 +7,6 @@ import com.telravia.mobile.presentation.main.chats.dialog.MessageViewListener
 import com.telravia.mobile.presentation.main.chats.items.DialogOrderItem
 import com.telravia.mobile.presentation.main.chats.items.DialogProductItem
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /** Several two-argument callbacks sharing one class; [classId] selects which one runs. */
 class DialogOrderMessageLayoutSetMessageLambda(
@@ -48,14 +46,9 @@ class DialogOrderMessageLayoutSetMessageLambda(
                 return Unit
             }
 
-            else -> {
-                // Any other id returns a Boolean: true only when both descriptors equal the stored
-                // pair.
-                val descriptor = p1 as DeclarationDescriptor
-                val otherDescriptor = p2 as DeclarationDescriptor
-                return descriptor == messageViewListener as CallableDescriptor &&
-                    otherDescriptor == item as CallableDescriptor
-            }
+            // Any other id is kotlin-reflect's descriptor-pair lambda merged in here; it stands in
+            // DialogOrderMessageLayoutSetMessageLambdaLibraryRest.kt.
+            else -> throw IllegalArgumentException("classId $classId is a kotlin-reflect lambda")
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.load
+import com.telravia.mobile.presentation.app.glide.load
 import com.telravia.core.android.setTextFuture
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ViewCountBinding
@@ -176,6 +176,8 @@ class DialogQuoteLayout(context: Context, attrs: AttributeSet?) : ViewGroup(cont
                     ivQuoteImage.clipToOutline = true
                     ivQuoteImage.load(quote.img)
                 }
+                // Other quoted messages show their text only.
+                else -> Unit
             }
         }
     }

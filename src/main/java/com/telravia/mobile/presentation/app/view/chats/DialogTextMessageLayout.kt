@@ -39,7 +39,7 @@ class DialogTextMessageLayout(context: Context, attrs: AttributeSet?) : BaseMess
         }
     }
 
-    override fun calcTransform(widthMeasureSpec: Int, size: IntArray, offsets: Array<IntArray?>) {
+    override fun calcTransform(widthMeasureSpec: Int, size: IntArray, offsets: Array<IntArray>) {
         val maxWidth = MeasureSpec.getSize(widthMeasureSpec)
         // One slot per OFFSET value. Slots start at 0 so that a rejected shift leaves everything
         // in place.

@@ -13,8 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC.ViewCImpl
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$ViewCImpl` as ViewCImpl
 import com.telravia.mobile.R
+import com.telravia.mobile.model.mg.chat.Author
 import com.telravia.mobile.databinding.MergeTelraviaSwitchBinding
 import com.telravia.mobile.domain.logger.DebugLogger
 import com.telravia.mobile.presentation.app.model.chats.buildAvatarInitials
@@ -98,13 +99,21 @@ class MessageReactionCardView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** The same manager generatedComponent creates, made on whichever is called first. */
+    override fun componentManager(): ViewComponentManager {
+        if (componentManager == null) {
+            componentManager = ViewComponentManager(this, false)
+        }
+        return componentManager!!
+    }
+
     /**
      * The component manager is created on the first call and reused afterwards, including the call
      * made from init.
      */
     override fun generatedComponent(): Any {
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
 
         return componentManager!!.generatedComponent()
@@ -119,7 +128,7 @@ class MessageReactionCardView(context: Context, attrs: AttributeSet?) :
         var index = 0
         // Avatars overlap. Each one is added at child index 0, so the first author ends up drawn
         // on top of the later ones.
-        for (author in messageReaction.authors) {
+        for (author in messageReaction.authors.filterIsInstance<Author>()) {
             val view: View = LayoutInflater.from(context)
                 .inflate(R.layout.inflate_message_reaction_avatar_layout, binding.tvTitle as FrameLayout, false)
                 ?: throw NullPointerException("rootView")
