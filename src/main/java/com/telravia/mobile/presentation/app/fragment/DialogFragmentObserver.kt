@@ -720,6 +720,8 @@ class DialogFragmentObserver(
      */
     private fun getSwitchText(widget: AnalyticsWidget, view: BaseAnalyticsView<*>): String? {
         return when (widget.switchKey) {
+            // A widget without a switch key shows no switcher.
+            null -> null
             AnalyticsSwitch.Order.NOTHING -> null
             AnalyticsSwitch.Order.MANAGER -> (widget.filter as OrderFilter).user.getManagersQuantity(
                 context = view.context, addPrefix = true
@@ -729,7 +731,7 @@ class DialogFragmentObserver(
                 context = view.context, addPrefix = true
             )
 
-            AnalyticsSwitch.Order.PERIOD -> widget.analyticsPeriod.getTitle(view.context)
+            AnalyticsSwitch.Order.PERIOD -> widget.analyticsPeriod?.getTitle(view.context)
 
             AnalyticsSwitch.StatusGroups.NOTHING -> null
             AnalyticsSwitch.StatusGroups.MANAGER -> (widget.filter as OrderFilter).user.getManagersQuantity(
@@ -740,7 +742,7 @@ class DialogFragmentObserver(
                 context = view.context, addPrefix = true
             )
 
-            AnalyticsSwitch.StatusGroups.PERIOD -> widget.analyticsPeriod.getTitle(view.context)
+            AnalyticsSwitch.StatusGroups.PERIOD -> widget.analyticsPeriod?.getTitle(view.context)
             AnalyticsSwitch.StatusGroups.DELIVERY_TYPE -> {
                 (widget.filter as OrderFilter)
                     .getDeliveryTypesQuantity(view.context, addPrefix = true)
@@ -753,7 +755,7 @@ class DialogFragmentObserver(
                     .getManagersQuantity(view.context, true)
             }
 
-            AnalyticsSwitch.Tasks.PERIOD -> widget.analyticsPeriod.getTitle(view.context)
+            AnalyticsSwitch.Tasks.PERIOD -> widget.analyticsPeriod?.getTitle(view.context)
 
             AnalyticsSwitch.DlgConversion.NOTHING -> null
             AnalyticsSwitch.DlgConversion.MANAGER -> (widget.filter as AnalyticsChatsFilter).managers.getManagersQuantity(
@@ -764,7 +766,7 @@ class DialogFragmentObserver(
                 (widget.filter as AnalyticsChatsFilter).getChannelsQuantity(view.context, true)
             }
 
-            AnalyticsSwitch.DlgConversion.PERIOD -> widget.analyticsPeriod.getTitle(view.context)
+            AnalyticsSwitch.DlgConversion.PERIOD -> widget.analyticsPeriod?.getTitle(view.context)
 
             AnalyticsSwitch.OverdueDialogsByUser.NOTHING -> null
             AnalyticsSwitch.OverdueDialogsByUser.MANAGER -> (widget.filter as AnalyticsChatsFilter).managers.getManagersQuantity(
@@ -775,7 +777,7 @@ class DialogFragmentObserver(
                 (widget.filter as AnalyticsChatsFilter).getChannelsQuantity(view.context, true)
             }
 
-            AnalyticsSwitch.OverdueDialogsByUser.PERIOD -> widget.analyticsPeriod.getTitle(view.context)
+            AnalyticsSwitch.OverdueDialogsByUser.PERIOD -> widget.analyticsPeriod?.getTitle(view.context)
 
             AnalyticsSwitch.OverdueDialogsByChannel.NOTHING -> null
             AnalyticsSwitch.OverdueDialogsByChannel.MANAGER -> (widget.filter as AnalyticsChatsFilter).managers.getManagersQuantity(
@@ -786,21 +788,21 @@ class DialogFragmentObserver(
                 (widget.filter as AnalyticsChatsFilter).getChannelsQuantity(view.context, true)
             }
 
-            AnalyticsSwitch.OverdueDialogsByChannel.PERIOD -> widget.analyticsPeriod.getTitle(view.context)
+            AnalyticsSwitch.OverdueDialogsByChannel.PERIOD -> widget.analyticsPeriod?.getTitle(view.context)
 
             AnalyticsSwitch.CallsByManager.NOTHING -> null
             AnalyticsSwitch.CallsByManager.MANAGER -> (widget.filter as CallStatisticsFilter).manager.getManagersQuantity(
                 context = view.context, addPrefix = true
             )
 
-            AnalyticsSwitch.CallsByManager.PERIOD -> widget.analyticsPeriod.getTitle(view.context)
+            AnalyticsSwitch.CallsByManager.PERIOD -> widget.analyticsPeriod?.getTitle(view.context)
 
             AnalyticsSwitch.CallsByType.NOTHING -> null
             AnalyticsSwitch.CallsByType.MANAGER -> (widget.filter as CallStatisticsFilter).manager.getManagersQuantity(
                 context = view.context, addPrefix = true
             )
 
-            AnalyticsSwitch.CallsByType.PERIOD -> widget.analyticsPeriod.getTitle(view.context)
+            AnalyticsSwitch.CallsByType.PERIOD -> widget.analyticsPeriod?.getTitle(view.context)
         }
     }
 }
