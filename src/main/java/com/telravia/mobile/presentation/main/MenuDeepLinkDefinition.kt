@@ -21,8 +21,8 @@ class MenuDeepLinkDefinition(private val resolver: DeepLinkResolver, private val
     override fun invoke(segments: List<String>, intent: Intent): Fragment = when (classId) {
         0 -> CustomersPresenter.newInstance(
             CustomersVM.Args(
-                startedFromDeepLink = false, customerType = CustomerType.ANY,
-                customerFilter = try {
+                isSelectMode = false, customerType = CustomerType.ANY,
+                filter = try {
                     // If reading the filter extra throws, the error is logged and the list opens
                     // with a null filter instead of failing the link.
                     intent.getParcelableExtra<CustomerFilter>("customers.customer_filter")
