@@ -168,6 +168,12 @@ abstract class BaseAnalyticsViewModel(
         openOrderList.set(filter)
     }
 
+    /** Set once the widget's card has been on screen, so the dashboard's scroll watcher loads it once. */
+    var isViewOnScreen = false
+
+    /** Loads the widget's header and chart (as [reload]). */
+    fun loadData() = reload()
+
     /** Loads the header and the chart again, each on its own; a load still running is dropped. */
     fun reload() {
         loadJob?.cancel()
