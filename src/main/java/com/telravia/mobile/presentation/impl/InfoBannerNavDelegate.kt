@@ -15,6 +15,7 @@ import com.telravia.mobile.presentation.main.info.ChatBannerDialogFragment
 import com.telravia.mobile.presentation.main.info.ChatBannerInStartAppDialogFragment
 import com.telravia.mobile.presentation.main.info.WabaBannerDialogFragment
 import com.telravia.mobile.presentation.main.info.WabaBannerInStartAppDialogFragment
+import com.telravia.mobile.presentation.main.info.newInstance
 import kotlinx.parcelize.Parcelize
 
 /**

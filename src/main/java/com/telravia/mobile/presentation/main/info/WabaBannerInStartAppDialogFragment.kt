@@ -15,18 +15,7 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 
 class WabaBannerInStartAppDialogFragment : Hilt_WabaBannerInStartAppDialogFragment() {
 
-    companion object {
-        /** The start-app WABA banner: its support ticket is the WABA banner's (subject, message, created key). */
-        fun newInstance(): WabaBannerInStartAppDialogFragment = WabaBannerInStartAppDialogFragment().apply {
-            arguments = androidx.core.os.bundleOf(
-                "KEY_BASE_BANNER_WITH_CREATE_TICKET_ARGS" to BaseBannerWithCreateTicketVM.Args(
-                    com.telravia.mobile.R.string.waba_banner_create_ticket_subject,
-                    com.telravia.mobile.R.string.waba_banner_create_ticket_message,
-                    WabaBannerDialogFragment.KEY_WABA_TICKET_CREATED
-                )
-            )
-        }
-    }
+    companion object
 
     override val model: BaseBannerWithCreateTicketVM by viewModels()
 
