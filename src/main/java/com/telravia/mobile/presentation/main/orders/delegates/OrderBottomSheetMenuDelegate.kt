@@ -202,14 +202,14 @@ class OrderBottomSheetMenuDelegate(
                 // method under RequestKey.CONFIRM_DELETE.
                 viewModel.showAlertEvent.post(
                     AlertDialogFragment.Args(
-                        true,
-                        App.getAppString(R.string.attention),
-                        App.getAppString(R.string.alert_dialog_confirm_delete_order_message),
-                        App.getAppString(R.string.alert_dialog_confirm_delete_order),
-                        null,
-                        App.getAppString(R.string.alert_dialog_cancel_delete),
-                        RequestKey.CONFIRM_DELETE.name,
-                        order
+                        isCancelable = true,
+                        title = App.getAppString(R.string.attention),
+                        message = App.getAppString(R.string.alert_dialog_confirm_delete_order_message),
+                        positiveActionLabel = App.getAppString(R.string.alert_dialog_confirm_delete_order),
+                        neutralActionLabel = null,
+                        negativeActionLabel = App.getAppString(R.string.alert_dialog_cancel_delete),
+                        requestKey = RequestKey.CONFIRM_DELETE.name,
+                        payload = order
                     )
                 )
             }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import com.google.common.collect.Sets
+import com.telravia.core.trimIfBlankNull
 import com.telravia.mobile.presentation.app.glide.load
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.mobile.R
@@ -145,7 +145,7 @@ class MarkingCodeViewBinder @AssistedInject constructor(
         }
 
         // Marking code
-        val markingCode = item.orderProductMarkingCode?.code?.let { Sets.trimIfBlankNull(it) }
+        val markingCode = item.orderProductMarkingCode?.code?.let { it.trimIfBlankNull() }
         val tvMarkingCodeMarkingCode = binding.tvMarkingCodeMarkingCode
         // A null code, including a null result from trimming, shows "not specified" in the
         // negative colour.

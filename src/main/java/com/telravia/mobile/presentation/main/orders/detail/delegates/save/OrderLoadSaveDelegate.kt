@@ -224,8 +224,8 @@ class OrderLoadSaveDelegate(
                 isCancelable = true,
                 title = application.getString(R.string.changes_unsaved),
                 message = application.getString(R.string.changes_unsaved_message),
-                positiveButtonText = application.getString(R.string.btn_exit_without_saving),
-                negativeButtonText = application.getString(R.string.btn_continue_edit),
+                positiveActionLabel = application.getString(R.string.btn_exit_without_saving),
+                negativeActionLabel = application.getString(R.string.btn_continue_edit),
                 requestKey = RequestKey.CONFIRM_EXIT.toString(),
             ),
         )

@@ -21,13 +21,12 @@ import com.telravia.mobile.model.order.delivery.SettingsRangeType
 import com.telravia.mobile.model.order.delivery.TimeInterval
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.dialog.PickTimeDialogFragment
-import com.telravia.mobile.presentation.app.fragment.BaseFragment
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalTime
 
 @AndroidEntryPoint
-class OrderDeliveryTimeFragment : BaseFragment() {
+class OrderDeliveryTimeFragment : Hilt_OrderDeliveryTimeFragment() {
 
     var binding: FragmentOrderDeliveryTimeBinding by viewBindings()
         private set
@@ -95,20 +94,20 @@ class OrderDeliveryTimeFragment : BaseFragment() {
             }
         }
 
-        model.customRangeFrom.observe(viewLifecycleOwner) { binding.silOrderDeliveryTimeCustomRangeFrom.setText(it) }
-        model.customRangeTo.observe(viewLifecycleOwner) { binding.silOrderDeliveryTimeCustomRangeTo.setText(it) }
+        model.customRangeFrom.observe(viewLifecycleOwner) { binding.silOrderDeliveryTimeCustomRangeFrom.setText(it?.toString()) }
+        model.customRangeTo.observe(viewLifecycleOwner) { binding.silOrderDeliveryTimeCustomRangeTo.setText(it?.toString()) }
         model.isCustomRangeInputVisible.observe(viewLifecycleOwner) { binding.gOrderDeliveryTimeCustomRange.isVisible = it }
         with(binding.silOrderDeliveryTimeCustomRangeFrom) {
-            setOnClickListener { pickTime(model.customRangeFrom.value, OrderDeliveryTimeVM.RequestKey.PICK_CUSTOM_RANGE_FROM) }
+            setOnClickListener { pickTime(model.customRangeFrom.value, OrderDeliveryTimeVM.RequestKey.CustomFrom) }
         }
         with(binding.silOrderDeliveryTimeCustomRangeTo) {
-            setOnClickListener { pickTime(model.customRangeTo.value, OrderDeliveryTimeVM.RequestKey.PICK_CUSTOM_RANGE_TO) }
+            setOnClickListener { pickTime(model.customRangeTo.value, OrderDeliveryTimeVM.RequestKey.CustomTo) }
         }
 
-        model.exactTime.observe(viewLifecycleOwner) { binding.silOrderDeliveryTimeExactTime.setText(it) }
+        model.exactTime.observe(viewLifecycleOwner) { binding.silOrderDeliveryTimeExactTime.setText(it?.toString()) }
         model.isExactTimeInputVisible.observe(viewLifecycleOwner) { binding.silOrderDeliveryTimeExactTime.isVisible = it }
         with(binding.silOrderDeliveryTimeExactTime) {
-            setOnClickListener { pickTime(model.exactTime.value, OrderDeliveryTimeVM.RequestKey.PICK_EXACT_TIME) }
+            setOnClickListener { pickTime(model.exactTime.value, OrderDeliveryTimeVM.RequestKey.ExactTime) }
         }
 
         // Seeded only on first creation, because on restore the EditText brings back its own text.
@@ -134,10 +133,9 @@ class OrderDeliveryTimeFragment : BaseFragment() {
         model.result.observe(viewLifecycleOwner) { parentFragmentManager.popBackStack() }
     }
 
-    fun pickTime(time: String?, requestKey: OrderDeliveryTimeVM.RequestKey) {
-        // With no stored time, the picker opens at the current time. A stored value must be in
-        // LocalTime.parse format, such as "09:30", or it throws.
-        val currentTime = time?.let { LocalTime.parse(it) } ?: LocalTime.now()
+    fun pickTime(time: LocalTime?, requestKey: OrderDeliveryTimeVM.RequestKey) {
+        // With no stored time, the picker opens at the current time.
+        val currentTime = time ?: LocalTime.now()
         val fragment = PickTimeDialogFragment().apply {
             arguments = bundleOf("args" to PickTimeDialogFragment.Args(currentTime, requestKey.toString()))
         }

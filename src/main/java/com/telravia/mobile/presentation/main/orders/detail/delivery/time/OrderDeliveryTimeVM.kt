@@ -105,6 +105,25 @@ class OrderDeliveryTimeVM(
         }
     }
 
+    /** Takes [type] with [timeInterval] as its starting interval (a settings range fills both ends). */
+    fun setOrderDeliveryTimeType(type: OrderDeliveryTimeType, timeInterval: TimeInterval) {
+        _orderDeliveryTimeType.value = type
+        _timeInterval.value = timeInterval
+    }
+
+    /** The free text of a custom value; it is the whole interval then. */
+    fun setCustomValue(value: String) {
+        _customValue.value = value
+        _timeInterval.value = TimeInterval(custom = value)
+    }
+
+    /** Drops the type and the interval, so no delivery time is set. */
+    fun resetType() {
+        _orderDeliveryTimeType.value = null
+        _customValue.value = ""
+        _timeInterval.value = TimeInterval()
+    }
+
     // region Result
     val result = _timeInterval.map {
         bundleOf(

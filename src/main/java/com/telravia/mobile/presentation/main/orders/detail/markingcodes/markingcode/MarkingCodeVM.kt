@@ -10,9 +10,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.google.common.collect.Sets
+import com.telravia.core.trimIfBlankNull
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.core.set
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -33,7 +34,7 @@ class MarkingCodeVM(
 
     val args = handle.getOrThrow<Args>("args")
 
-    private val initialCode = args.markingCode.orderProductMarkingCode?.code?.let { Sets.trimIfBlankNull(it) }
+    private val initialCode = args.markingCode.orderProductMarkingCode?.code?.let { it.trimIfBlankNull() }
     private var saveJob: Job? = null
 
     /**
@@ -46,20 +47,20 @@ class MarkingCodeVM(
      */
     val isSaveControlVisible: LiveData<Boolean> = code.map { !it.isNullOrBlank() && it != initialCode }
 
-    private val codeChanged = MutableLiveData<String?>()
-    val onCodeChanged: LiveData<String?> = codeChanged
+    private val codeChanged = MutableLiveData<Event<String>>()
+    val onCodeChanged: LiveData<Event<String>> = codeChanged
 
     private val _isLoadingIndicatorVisible = MutableLiveData<Boolean>()
     val isLoadingIndicatorVisible: LiveData<Boolean> = _isLoadingIndicatorVisible
 
-    private val showToast = MutableLiveData<Toast.Args>()
-    val onShowToast: LiveData<Toast.Args> = showToast
+    private val showToast = MutableLiveData<Event<Toast.Args>>()
+    val onShowToast: LiveData<Event<Toast.Args>> = showToast
 
     private val _result = MutableLiveData<Bundle>()
     val result: LiveData<Bundle> = _result
 
-    private val navigateUp = MutableLiveData<Unit>()
-    val onNavigateUp: LiveData<Unit> = navigateUp
+    private val navigateUp = MutableLiveData<Event<Unit>>()
+    val onNavigateUp: LiveData<Event<Unit>> = navigateUp
 
     fun onCodeInputChanged(newValue: String?) {
         // Typing cancels a save that is still running.
@@ -77,7 +78,7 @@ class MarkingCodeVM(
         saveJob?.cancel()
         val initialId = args.markingCode.orderProductMarkingCode?.id
         val currentCode = code.value
-        val orderProductId = args.markingCode.productId
+        val orderProductId = args.markingCode.orderProduct.id
         saveJob = viewModelScope.launch {
             try {
                 if (initialId != null) {
@@ -152,3 +153,6 @@ class MarkingCodeVM(
         val requestKey: String,
     ) : Parcelable
 }
+
+/** The results the marking-code screen listens for: the code read by the scanner. */
+enum class RequestKey { Scanner }
