@@ -6,8 +6,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * What an order product's discount is made of, per unit: the customer's [personal] discount, the
- * one-time discount of the order ([manualOrder]), the [round]ing, and the bonuses charged
- * ([bonusCharge]).
+ * one-time discount of the order ([manualOrder]), the [round]ing, the bonuses charged
+ * ([bonusCharge]) and the loyalty programme's discounts of the customer's level and of an event.
  */
 @Parcelize
 data class DiscountDetails(
@@ -15,4 +15,6 @@ data class DiscountDetails(
     val manualOrder: Float?,
     val round: Float?,
     val bonusCharge: Float?,
+    val loyaltyLevel: Float? = null,
+    val loyaltyEvent: Float? = null,
 ) : Queryable, Parcelable

@@ -45,7 +45,7 @@ class StorePickerVM(
      * A pageSize of Int.MAX_VALUE asks for every store in one page, which fits the ignored search
      * query. Each new paging source reads args.isAddressRequired.
      */
-    override suspend fun loadListResults(filter: Any?) = Pager(
+    override suspend fun loadListResults(query: Unit) = Pager(
         PagingConfig(pageSize = Int.MAX_VALUE, enablePlaceholders = false),
         pagingSourceFactory = { referenceRepository.pagingSourceDeliveryStore(isAddressRequired = args.isAddressRequired) }
     )

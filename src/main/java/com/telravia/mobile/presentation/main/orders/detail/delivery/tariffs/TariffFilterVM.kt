@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.telravia.core.android.getOrThrow
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.domain.repository.OrderRepository
 import com.telravia.mobile.model.delivery.DeliveryTariffType
@@ -36,16 +38,16 @@ class TariffFilterVM(
     }
     val deliveryType = currentFilter.map { it?.type }
 
-    val _result = MutableLiveData<Any>()
+    val _result = MutableLiveData<Bundle>()
     val result = _result
 
-    val navigateToPickTariff = MutableLiveData<Unit>()
+    val navigateToPickTariff = MutableLiveData<Event<ExtraPickerArgs>>()
     val onNavigateToPickTariff = navigateToPickTariff
 
-    val navigateToPickDeliveryType = MutableLiveData<Unit>()
+    val navigateToPickDeliveryType = MutableLiveData<Event<ExtraPickerArgs>>()
     val onNavigateToPickDeliveryType = navigateToPickDeliveryType
 
-    val navigateUp = MutableLiveData<Unit>()
+    val navigateUp = MutableLiveData<Event<Unit>>()
     val onNavigateUp = navigateUp
 
     val _showReset = MutableLiveData(false)

@@ -80,7 +80,7 @@ class DiscountDetailsDialogFragment : BottomSheetDialogFragment() {
                 it.bonusCharge != null && product.bonusesChargeTotal != null && it.bonusCharge != 0f
             }?.run {
                 // Both sides pass 0 as the last argument instead of currencyFractionDigits.
-                formatSeparator(product.bonusesChargeTotal, 0) to bonusCharge!!.format(currencyCode, 0)
+                formatSeparator(product.bonusesChargeTotal!!, 0) to bonusCharge!!.format(currencyCode, 0)
             }
 
             tvBonusDiscountValue.isVisible = resultOptional != null
