@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.amplitude.core.State
+import androidx.lifecycle.ViewModelProvider
 import com.telravia.mobile.model.filter.SavedFilterType
 import com.telravia.mobile.presentation.main.chats.viewbinders.OrderViewBinder
 import com.telravia.mobile.presentation.main.templates.TemplateChipsVM
@@ -38,11 +38,11 @@ class OrdersFragmentModelLambda(private val fragment: OrdersFragment, private va
                 val viewModelStore = fragment1.requireActivity().viewModelStore
                 val type = SavedFilterType.ORDERS
                 // The template chips model is scoped to the activity and keyed by the filter type
-                State(
+                ViewModelProvider(
                     viewModelStore,
                     TemplateChipsVM.Companion.provideFactory(fragment1.factoryTemplateChips, type),
                     fragment1.defaultViewModelCreationExtras
-                ).get(TemplateChipsVM::class.java, type.toString())
+                ).get(type.toString(), TemplateChipsVM::class.java)
             }
 
         }
