@@ -16,10 +16,10 @@ public final class FragmentProductGroupsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout llCheckSelfWrapper;
     public final RecyclerView rvGroups;
-    public final View vProductGroupsSelectAll;
+    public final ItemTwoLineRadioBinding vProductGroupsSelectAll;
     public final ProgressIndicatorsView vProgressIndicators;
 
-    public FragmentProductGroupsBinding(LinearLayout rootView, LinearLayout llCheckSelfWrapper, RecyclerView rvGroups, View vProductGroupsSelectAll, ProgressIndicatorsView vProgressIndicators) {
+    public FragmentProductGroupsBinding(LinearLayout rootView, LinearLayout llCheckSelfWrapper, RecyclerView rvGroups, ItemTwoLineRadioBinding vProductGroupsSelectAll, ProgressIndicatorsView vProgressIndicators) {
         this.rootView = rootView;
         this.llCheckSelfWrapper = llCheckSelfWrapper;
         this.rvGroups = rvGroups;
@@ -64,10 +64,11 @@ public final class FragmentProductGroupsBinding implements ViewBinding {
             }
 
             id = R.id.vProductGroupsSelectAll;
-            View vProductGroupsSelectAll = ViewBindings.findChildViewById(rootView, id);
-            if (vProductGroupsSelectAll == null) {
+            View vProductGroupsSelectAllView = ViewBindings.findChildViewById(rootView, id);
+            if (vProductGroupsSelectAllView == null) {
                 break missingId;
             }
+            ItemTwoLineRadioBinding vProductGroupsSelectAll = ItemTwoLineRadioBinding.bind(vProductGroupsSelectAllView);
 
             id = R.id.vProgressIndicators;
             ProgressIndicatorsView vProgressIndicators = (ProgressIndicatorsView) ViewBindings.findChildViewById(rootView, id);

@@ -19,6 +19,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentInventoriesBinding
 import com.telravia.mobile.domain.interactor.order.getOrderProduct
 import com.telravia.mobile.domain.interactor.order.replaceOrderProduct
+import com.telravia.mobile.model.offer.Inventory
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.order.product.OrderProduct
 import com.telravia.mobile.model.order.product.deepEqualTo

@@ -134,6 +134,14 @@ public final class InventoriesPresenter extends MvpPresenter<InventoriesView> im
         }
     }
 
+    /**
+     * Saves the order line as split between the stores on this screen: the view puts it into the
+     * order and hands the order back.
+     */
+    public final void splitOrderProduct(OrderProduct orderProduct) {
+        getViewState().setResult(orderProduct);
+    }
+
     /** The fragment results this presenter listens to, matched by ordinal above. */
     public enum RequestKey {
         INVENTORY,

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories;
 
+import com.telravia.mobile.model.offer.Inventory;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.presentation.app.moxy.LoadDataView;
 import com.telravia.mobile.presentation.app.moxy.RetryView;
@@ -15,7 +16,7 @@ public interface InventoriesView extends LoadDataView, ToastView, RetryView {
 
     void initialize();
 
-    void setInventories(List inventories);
+    void setInventories(List<Inventory> inventories);
 
     void setInventoriesState(boolean isEnabled);
 

@@ -60,7 +60,7 @@ class ProductGroupsFragment : Hilt_ProductGroupsFragment<ProductGroupAdapterItem
         // The key carries the back stack depth, so each nested level listens under its own key.
         // The child screen opened below answers under this same key.
         model.productGroupRequestKey =
-            RequestKey.ProductGroup(parentFragmentManager.backStackEntryCount)
+            `RequestKey$ProductGroup`(parentFragmentManager.backStackEntryCount)
         model.requestKeys = arrayOf(model.productGroupRequestKey!!)
         parentFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner,
@@ -104,7 +104,7 @@ class ProductGroupsFragment : Hilt_ProductGroupsFragment<ProductGroupAdapterItem
                 val dest = event.value.first
                 val rootGroups = event.value.second
                 // Links the child to the current parent so the chain up to the root is kept.
-                dest?.setParent(model.args.parentProductGroup)
+                dest?.parent = model.args.parentProductGroup
 
                 parentFragmentManager.replace(
                     R.id.fcv_main,

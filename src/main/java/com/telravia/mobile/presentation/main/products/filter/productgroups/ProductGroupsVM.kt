@@ -29,7 +29,7 @@ class ProductGroupsVM @Inject constructor(
     private val productRepository: ProductRepository,
     savedStateHandle: SavedStateHandle,
     logException: LogExceptionUseCase,
-) : PagingListFragmentVM(logException), FragmentResultGenericListener<RequestKey.ProductGroup> {
+) : PagingListFragmentVM(logException), FragmentResultGenericListener<`RequestKey$ProductGroup`> {
     companion object {
         // A group with children is shown as expandable, otherwise as a selectable row
         fun ProductGroup.Set1.mapToExpandable(
@@ -101,13 +101,13 @@ class ProductGroupsVM @Inject constructor(
         ).flow
     }
 
-    var productGroupRequestKey: RequestKey.ProductGroup? = null
-    var requestKeys: Array<RequestKey.ProductGroup>? = null
+    var productGroupRequestKey: `RequestKey$ProductGroup`? = null
+    var requestKeys: Array<`RequestKey$ProductGroup`>? = null
     /**
      * The child screen's first returned group becomes the selection here. Its parent was already
      * set before the child opened, so it is not attached again.
      */
-    override fun onFragmentResult(result: Bundle, requestKey: RequestKey.ProductGroup) {
+    override fun onFragmentResult(result: Bundle, requestKey: `RequestKey$ProductGroup`) {
         selectProductGroup(
             result.getParcelableArrayList<ProductGroup.Set1>("result")?.firstOrNull(),
             true,
@@ -124,7 +124,7 @@ class ProductGroupsVM @Inject constructor(
         selectedProductGroup.let { liveData ->
             if (isChecked && group != null) {
                 if (attachToParent) {
-                    group.setParent(args.parentProductGroup)
+                    group.parent = args.parentProductGroup
                 }
                 // Mapping the group onto itself yields either a checked leaf or an expandable row
                 // that holds itself.
@@ -162,7 +162,7 @@ class ProductGroupsVM @Inject constructor(
             }
             // A result is always sent under the key given in args, holding zero or one group.
             setResultEvent.value = Event(
-                args.requestKey to Bundle().apply {
+                args.requestKey.orEmpty() to Bundle().apply {
                     putParcelableArrayList(
                         "result",
                         ArrayList(listOfNotNull(liveData.value?.productGroup))
