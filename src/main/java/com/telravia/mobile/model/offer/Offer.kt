@@ -18,6 +18,12 @@ sealed class Offer : Queryable, Parcelable {
     abstract val images: List<String>?
     abstract val unit: Unit?
 
+    /** The offer's property with the code [code] (size, colour, ...), if the offer has it. */
+    fun findProperty(code: String): Property? = when (this) {
+        is Set1 -> properties
+        is Set2 -> properties
+    }?.firstOrNull { it.code == code }
+
     /** An offer as an order product holds it. */
     @Parcelize
     data class Set1(
@@ -52,6 +58,7 @@ sealed class Offer : Queryable, Parcelable {
         val quantity: Double?,
         val priceRange: PriceRange?,
         val product: Product.Set3?,
+        val properties: List<Property>? = null,
     ) : Offer()
 
     /** A unit of measure. */

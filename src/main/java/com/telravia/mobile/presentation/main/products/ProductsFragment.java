@@ -24,9 +24,9 @@ import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.FastScroller$2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.amplitude.core.State;
+import androidx.lifecycle.ViewModelProvider;
 import com.telravia.mobile.presentation.app.utils.zaf;
-import com.google.common.base.Suppliers;
+import com.telravia.core.android.ViewKt;
 import com.telravia.core.android.MenuKt;
 import com.telravia.core.android.StringKt;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$17;
@@ -179,7 +179,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
 
         Fragment parent = mParentFragment;
         if (parent instanceof OrderProductPagerFragment) {
-            OrderProductPagerVM orderProductPagerVM = (OrderProductPagerVM) new State((ViewModelStoreOwner) parent)
+            OrderProductPagerVM orderProductPagerVM = (OrderProductPagerVM) new ViewModelProvider((ViewModelStoreOwner) parent)
                     .get(OrderProductPagerVM.class);
             Order.Set1 order = orderProductPagerVM.args.order;
             if (order != null && order.getOrderProducts() != null) {
@@ -350,7 +350,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
     public void onStop() {
         super.onStop();
         // The keyboard is hidden on every stop, so it does not stay open over the next screen.
-        Suppliers.hideSoftInputFromWindow(requireActivity());
+        ViewKt.hideSoftInputFromWindowOf(requireActivity());
     }
 
     @Override

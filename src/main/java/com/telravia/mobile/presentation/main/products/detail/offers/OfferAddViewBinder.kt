@@ -143,7 +143,7 @@ class OfferAddViewBinder(
             // lacks a label or value.
             orderShowMobileProperties.forEach { property ->
                 offer.findProperty(property)?.let {
-                    it.field?.name?.let { label ->
+                    it.name?.let { label ->
                         it.value?.let { value ->
                             addValueView(
                                 context,
