@@ -74,12 +74,11 @@ class ProductRepositoryImpl(
         .subscribeOn(Schedulers.io())
 
     /** One page of the product groups [filter] keeps after the cursor [after]; a failure is answered as an error. */
-    override suspend fun getProductGroups(filter: ProductGroupFilter?, after: String?): Response<Connection<ProductGroup>> =
+    override suspend fun getProductGroups(filter: ProductGroupFilter?, after: String?): Response<Connection<ProductGroup.Set1>> =
         try {
-            @Suppress("UNCHECKED_CAST")
             val groups = appServiceProvider.get().productGroups(ProductGroupsQuery(after, filter)).productGroups
                 ?: Connection<ProductGroup.Set1>()
-            Response.Success(groups as Connection<ProductGroup>)
+            Response.Success(groups)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             Response.Error(e.message)

@@ -28,5 +28,5 @@ interface ProductRepository {
 
     fun offers(filter: OfferFilter?, page: Int?): Single<Connection<Offer>>
 
-    suspend fun getProductGroups(filter: ProductGroupFilter?, after: String?): Response<Connection<ProductGroup>>
+    suspend fun getProductGroups(filter: ProductGroupFilter?, after: String?): Response<Connection<ProductGroup.Set1>>
 }

@@ -74,5 +74,14 @@ class AlertDialogFragment : DialogAnalyticsFragment() {
         val positiveActionLabel: String? = null,
         val neutralActionLabel: String? = null,
         val negativeActionLabel: String? = null,
-    ) : Parcelable
+    ) : Parcelable {
+        /** A cancelable confirmation with two actions and no payload, as the Java callers build it. */
+        constructor(
+            title: CharSequence,
+            message: String,
+            positiveActionLabel: String?,
+            negativeActionLabel: String?,
+            requestKey: String,
+        ) : this(requestKey, null, true, title, message, positiveActionLabel, null, negativeActionLabel)
+    }
 }

@@ -13,7 +13,6 @@ import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemExpandableBinding;
 import com.telravia.mobile.model.product.ProductGroup;
-import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSyntheticLambda0;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
 
     public final Function1 onExpandGroupClick;
 
-    public ExpandableProductGroupViewBinder(ProductGroupsFragment$expandableProductGroupViewBinder$2$1 onExpandGroupClick) {
+    public ExpandableProductGroupViewBinder(Function1 onExpandGroupClick) {
         this.onExpandGroupClick = onExpandGroupClick;
     }
 
@@ -98,8 +97,7 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
         // The listener is attached again on every bind so it captures the item shown now, not the
         // one a recycled row held before.
         binding.rootView.setOnClickListener(
-                new TagViewBinder$$ExternalSyntheticLambda0(
-                        this, 29, item));
+                view -> onExpandGroupClick.invoke(item));
     }
 
     @Override

@@ -14,10 +14,8 @@ import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemRadioBinding;
 import com.telravia.mobile.model.product.ProductGroup;
-import com.skydoves.balloon.Balloon$$ExternalSyntheticLambda0;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.telravia.mobile.presentation.app.AbstractCollection$toString$1;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +26,7 @@ public final class ProductGroupViewBinder extends ViewBindingViewBinder {
 
     public final Function1 onSelectGroup;
 
-    public ProductGroupViewBinder(AbstractCollection$toString$1 onSelectGroup) {
+    public ProductGroupViewBinder(Function1 onSelectGroup) {
         this.onSelectGroup = onSelectGroup;
     }
 
@@ -75,7 +73,7 @@ public final class ProductGroupViewBinder extends ViewBindingViewBinder {
         }
         // The listener is replaced on each bind so it holds the current item.
         binding.rootView.setOnClickListener(
-                new Balloon$$ExternalSyntheticLambda0(this, 1, item));
+                view -> onSelectGroup.invoke(item));
     }
 
     @Override

@@ -11,7 +11,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.telravia.core.org.json.viewBindings
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
+import com.telravia.mobile.model.product.ProductGroup
 import com.telravia.mobile.databinding.FragmentProductGroupsBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
@@ -33,10 +35,19 @@ class ProductGroupsFragment : Hilt_ProductGroupsFragment<ProductGroupAdapterItem
     override val model: ProductGroupsVM by viewModels()
 
     private val productGroupViewBinder by lazy {
-        ProductGroupViewBinder(model)
+        ProductGroupViewBinder { item: Any? ->
+            // A row picks its group, attached to this level's parent.
+            model.selectProductGroup((item as SelectableProductGroup).productGroup, true, true)
+        }
     }
     private val expandableProductGroupViewBinder by lazy {
-        ExpandableProductGroupViewBinder(model)
+        ExpandableProductGroupViewBinder { item: Any? ->
+            // A group with children opens its level, keeping the groups selected below it.
+            val groups = item as ExpandableProductGroups
+            model.expandGroup.value = Event(
+                groups.productGroup to groups.selectedProductGroups.orEmpty().filterIsInstance<ProductGroup.Set1>()
+            )
+        }
     }
     override val listAdapter by lazy {
         ProductGroupsAdapter(productGroupViewBinder, expandableProductGroupViewBinder)

@@ -14,6 +14,7 @@ import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.ProductRepository
+import com.telravia.mobile.model.Response
 import com.telravia.mobile.model.filter.ProductGroupFilter
 import com.telravia.mobile.model.product.ProductGroup
 import com.telravia.mobile.presentation.main.base.PagingListFragmentVM
@@ -64,8 +65,8 @@ class ProductGroupsVM @Inject constructor(
      * Asks for active groups only. With a parent it lists that parent's children, otherwise only
      * the level-1 roots. The site limit is added only when a site id is given.
      */
-    override fun getCurrentFilter(): StateFlow<ProductGroupFilter?> {
-        return MutableStateFlow(
+    override val currentFilter: StateFlow<ProductGroupFilter?> by lazy {
+        MutableStateFlow(
             ProductGroupFilter().also {
                 it.active = true
                 if (args.parentProductGroup != null) {
@@ -85,12 +86,12 @@ class ProductGroupsVM @Inject constructor(
      * whenever the pager builds a new source.
      */
     var currentPagingSource: ProductGroupsPagingSource? = null
-    override suspend fun loadListResults(filter: ProductGroupFilter): Flow<PagingData<ProductGroupAdapterItem>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<*>> {
         return Pager(
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
                 ProductGroupsPagingSource(
-                    filter,
+                    filter as ProductGroupFilter,
                     getInitialPage = { null },
                     getPrevKey = { null },
                     getNextKey = { null },
