@@ -14,6 +14,7 @@ import com.telravia.core.android.getOrThrow
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.ProductRepository
+import com.telravia.mobile.model.Response
 import com.telravia.mobile.model.filter.ProductGroupFilter
 import com.telravia.mobile.model.product.ProductGroup
 import com.telravia.mobile.presentation.main.base.PagingListFragmentVM
@@ -29,7 +30,7 @@ class ProductGroupsVM @Inject constructor(
     private val productRepository: ProductRepository,
     savedStateHandle: SavedStateHandle,
     logException: LogExceptionUseCase,
-) : PagingListFragmentVM(logException), FragmentResultGenericListener<RequestKey.ProductGroup> {
+) : PagingListFragmentVM(logException), FragmentResultGenericListener<`RequestKey$ProductGroup`> {
     companion object {
         // A group with children is shown as expandable, otherwise as a selectable row
         fun ProductGroup.Set1.mapToExpandable(
@@ -64,8 +65,8 @@ class ProductGroupsVM @Inject constructor(
      * Asks for active groups only. With a parent it lists that parent's children, otherwise only
      * the level-1 roots. The site limit is added only when a site id is given.
      */
-    override fun getCurrentFilter(): StateFlow<ProductGroupFilter?> {
-        return MutableStateFlow(
+    override val currentFilter: StateFlow<ProductGroupFilter?> by lazy {
+        MutableStateFlow(
             ProductGroupFilter().also {
                 it.active = true
                 if (args.parentProductGroup != null) {
@@ -85,12 +86,12 @@ class ProductGroupsVM @Inject constructor(
      * whenever the pager builds a new source.
      */
     var currentPagingSource: ProductGroupsPagingSource? = null
-    override suspend fun loadListResults(filter: ProductGroupFilter): Flow<PagingData<ProductGroupAdapterItem>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<*>> {
         return Pager(
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
                 ProductGroupsPagingSource(
-                    filter,
+                    filter as ProductGroupFilter,
                     getInitialPage = { null },
                     getPrevKey = { null },
                     getNextKey = { null },
@@ -101,13 +102,13 @@ class ProductGroupsVM @Inject constructor(
         ).flow
     }
 
-    var productGroupRequestKey: RequestKey.ProductGroup? = null
-    var requestKeys: Array<RequestKey.ProductGroup>? = null
+    var productGroupRequestKey: `RequestKey$ProductGroup`? = null
+    var requestKeys: Array<`RequestKey$ProductGroup`>? = null
     /**
      * The child screen's first returned group becomes the selection here. Its parent was already
      * set before the child opened, so it is not attached again.
      */
-    override fun onFragmentResult(result: Bundle, requestKey: RequestKey.ProductGroup) {
+    override fun onFragmentResult(result: Bundle, requestKey: `RequestKey$ProductGroup`) {
         selectProductGroup(
             result.getParcelableArrayList<ProductGroup.Set1>("result")?.firstOrNull(),
             true,
@@ -124,7 +125,7 @@ class ProductGroupsVM @Inject constructor(
         selectedProductGroup.let { liveData ->
             if (isChecked && group != null) {
                 if (attachToParent) {
-                    group.setParent(args.parentProductGroup)
+                    group.parent = args.parentProductGroup
                 }
                 // Mapping the group onto itself yields either a checked leaf or an expandable row
                 // that holds itself.
@@ -162,7 +163,7 @@ class ProductGroupsVM @Inject constructor(
             }
             // A result is always sent under the key given in args, holding zero or one group.
             setResultEvent.value = Event(
-                args.requestKey to Bundle().apply {
+                args.requestKey.orEmpty() to Bundle().apply {
                     putParcelableArrayList(
                         "result",
                         ArrayList(listOfNotNull(liveData.value?.productGroup))
