@@ -96,6 +96,10 @@ fun getMaxFileCount(channel: Channel?, fileType: KClass<*>): Int {
     return maxCount
 }
 
+/** As [getPreview] with the dialog as receiver, the form the list rows call. */
+@JvmName("previewOf")
+fun MGLastDialogDTO?.getPreview(context: Context): SpannableString? = getPreview(this, context)
+
 fun getPreview(dto: MGLastDialogDTO?, context: Context): SpannableString? {
     val channelType = dto?.channelType
     val drawable = if (channelType != null) {

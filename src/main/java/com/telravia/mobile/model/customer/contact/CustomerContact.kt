@@ -34,7 +34,7 @@ sealed class CustomerContact : Queryable, Parcelable {
     @Parcelize
     data class Set2(
         val id: String,
-        val customer: Customer.Set6?,
+        val customer: Customer.Set1?,
         val isMain: Boolean,
     ) : CustomerContact()
 }

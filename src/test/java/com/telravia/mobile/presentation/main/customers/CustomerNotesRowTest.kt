@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import com.telravia.mobile.R
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerNoteDto
 import com.telravia.mobile.model.customer.note.CustomerNote
 import com.telravia.mobile.model.user.User
 import com.telravia.mobile.presentation.main.customernotes.CustomerNoteViewBinder
@@ -20,12 +21,7 @@ class CustomerNotesRowTest {
 
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App_Blue)
 
-    private fun note(manager: User.Set1?) = object : CustomerNote {
-        override val id = "note-1"
-        override val text = "<b>Call</b> back"
-        override val createdAt: LocalDateTime? = null
-        override val manager = manager
-    }
+    private fun note(manager: User.Set1?): CustomerNote = CustomerNoteDto("note-1", "<b>Call</b> back", null, manager)
 
     @Test
     fun c9NoteRowShowsTheTextAndReportsTheTappedNote() {

@@ -30,7 +30,7 @@ class CustomerConnectionAction(
             ArtificialStackFrames.makeText(
                 fragment.requireContext(), Toast.Args(
                     action = Toast.Action.ERROR,
-                    hash = "", message = App.APPLICATION.getString(R.string.message_403)
+                    message = App.APPLICATION.getString(R.string.message_403)
                 )
             )
         }

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.telravia.mobile.R
 import com.telravia.mobile.data.room.entity.SavedTaskFilter
+import com.telravia.mobile.data.room.entity.getParentBottomSheet
 import com.telravia.mobile.model.customer.note.CustomerNote
 import com.telravia.mobile.model.loyalty.LoyaltyAccount
 import com.telravia.mobile.model.order.dto.MGLastDialogDTO
@@ -85,10 +86,9 @@ interface CustomerFragmentOnViewCreatedHandler  : (Any) -> Any {
             return with(fragment.headerBinding) {
                 // The menu is set up before the marks listener below uses it. If bottomSheetMenu
                 // is still null, a tap does nothing.
-                CustomerBottomSheetMenuDelegate.Companion.setupCustomerBottomSheetMenu(
-                    fragment,
+                with(CustomerBottomSheetMenuDelegate.Companion) { fragment.setupCustomerBottomSheetMenu(
                     fragment.model.bottomSheetMenuDelegate
-                )
+                ) }
                 tvIncomingCallCustomerCount.setOnClickListener {
                     fragment.model.showOrdersByCustomerId()
                 }

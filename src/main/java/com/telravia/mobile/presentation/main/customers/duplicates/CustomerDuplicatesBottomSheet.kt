@@ -5,7 +5,7 @@ import com.telravia.mobile.presentation.main.base.BaseWrappingBottomSheet
 
 class CustomerDuplicatesBottomSheet : BaseWrappingBottomSheet() {
 
-    override val requestKey: String? by lazy { this::class.java.canonicalName }
+    override val requestKey: String by lazy { this::class.java.canonicalName!! }
 
     override fun createBottomSheetFragment(): Fragment {
         // Throws IllegalArgumentException when "args" is absent or is not

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
+import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
@@ -26,7 +26,7 @@ import com.telravia.mobile.presentation.main.customers.duplicates.viewbinders.Du
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomerDuplicatesFragment : Fragment(), BottomSheetFragmentChild {
+class CustomerDuplicatesFragment : SimpleAnalyticsFragment(), BottomSheetFragmentChild {
 
     val model: CustomerDuplicatesVM by viewModels()
 
@@ -38,7 +38,7 @@ class CustomerDuplicatesFragment : Fragment(), BottomSheetFragmentChild {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setHorizontalNavigationTransitions(this)
+        setHorizontalNavigationTransitions()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -127,6 +127,13 @@ class CustomerDuplicatesFragment : Fragment(), BottomSheetFragmentChild {
         staticAdapter.submitList(listOf(Unit))
         dynamicAdapter.submitList(duplicates)
     }
+
+    /** Hands [result] to the opener of the dialog, under [requestKey] of the result bundle, and closes it. */
+    private fun setResult(requestKey: String, result: DuplicatePickerResult) =
+        closeBottomSheetWithResult(bundleOf(requestKey to result))
+
+    /** Closes the dialog without a result. */
+    private fun dismiss() = dismissRootBottomSheet()
 
     companion object {
         /** The duplicates list for [args]; the view model reads them from the arguments under "args". */

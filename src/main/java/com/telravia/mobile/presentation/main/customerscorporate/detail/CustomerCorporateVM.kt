@@ -59,7 +59,7 @@ class CustomerCorporateVM(
     /**
      * The arguments must be in the saved state under the key "args", the property's own name.
      */
-    val args = handle.getOrThrow<Args>(::args.name)
+    val args: Args = handle.getOrThrow<Args>(::args.name)
     val defaultCurrencyCode = currencyCodeProvider.execute()
 
     private var initializeJob: Job? = null
@@ -273,8 +273,9 @@ class CustomerCorporateVM(
     }
 
     /** Runs [onChange] for every order created, changed or deleted while this collects. */
-    private suspend fun observeOrderChanges(onChange: (OrderChanged) -> Unit) =
+    private suspend fun observeOrderChanges(onChange: (OrderChanged) -> Unit) {
         (orderRepository as OrderRepositoryImpl).orderChangedFlow.collect { onChange(it) }
+    }
 
     override fun onFragmentResult(result: Bundle, requestKey: Any) {
         // requestKey must be a RequestKey; any other type throws here.

@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.tracing.Trace
+import androidx.fragment.app.setFragmentResult
 import androidx.work.WorkRequest
 import com.google.android.gms.internal.mlkit_vision_barcode.zzly
 import com.telravia.core.android.clone
@@ -127,7 +127,7 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
         with(binding.filtersHeader) {
             btnFilterSave.setOnClickListener {
                 requireActivity().hideSoftInputAndClearFocus()
-                templatesChipsVM.onSaveTemplateBtnClicked(model.getFilterOrDefault())
+                templatesChipsVM.onSaveTemplateBtnClicked(model.filterOrDefault)
             }
             btnEditTemplates.setOnClickListener {
                 requireActivity().hideSoftInputAndClearFocus()
@@ -156,7 +156,7 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
             binding.filtersHeader.filterTemplateChips.updateTemplateChips(templates)
             // After templates reload, selection is reapplied so the checked chip matches the
             // filter already being edited.
-            binding.filtersHeader.filterTemplateChips.setFilterTemplateSelected(model.getFilterOrDefault())
+            binding.filtersHeader.filterTemplateChips.setFilterTemplateSelected(model.filterOrDefault)
         }
         templatesChipsVM.isSaveTemplateBtnAvailable.observe(viewLifecycleOwner) {
             binding.filtersHeader.btnFilterSave.isVisible = it
@@ -191,7 +191,7 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
             {
                 // Only manager is replaced; every other field of the current or default filter is
                 // kept.
-                model.setCurrentFilter(model.getFilterOrDefault().copy(manager = it))
+                model.setCurrentFilter(model.filterOrDefault.copy(manager = it))
             },
             { UsersPickerVM.newInstance(it) },
             null,
@@ -216,7 +216,7 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
             { site: Site -> site.toExtra() },
             { model._currentFilterLiveData.value?.site },
             {
-                model.setCurrentFilter(model.getFilterOrDefault().copy(site = it))
+                model.setCurrentFilter(model.filterOrDefault.copy(site = it))
             },
             { SitePickerVM.newInstance(it) },
             null,
@@ -233,7 +233,7 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
         }
 
         binding.silCustomerCorporateFilterCreatedAt.setOnClickListener {
-            val filter = model.getFilterOrDefault()
+            val filter = model.filterOrDefault
             zzly.showPickClosedDateRange(
                 childFragmentManager,
                 filter.createdAtFrom ?: LocalDate.now(),
@@ -241,7 +241,7 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
                 "KEY_REQUEST_CUSTOMER_CORPORATE_CREATED_AT_DATE",
                 true
             ) { (firstDate, lastDate) ->
-                val dateFilter = model.getFilterOrDefault().copy(
+                val dateFilter = model.filterOrDefault.copy(
                     createdAtFrom = firstDate,
                     createdAtTo = lastDate
                 )
@@ -250,7 +250,7 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
         }
         // Clearing the field always drops both bounds together.
         binding.silCustomerCorporateFilterCreatedAt.doOnTextClearedCallback = {
-            val filter = model.getFilterOrDefault().copy(
+            val filter = model.filterOrDefault.copy(
                 createdAtFrom = null,
                 createdAtTo = null
             )
@@ -289,7 +289,7 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
         model.result.observe(viewLifecycleOwner) {
             // The result is delivered under the request key the caller supplied in the fragment
             // arguments.
-            Trace.setFragmentResult(it, this, model.args.requestKey)
+            setFragmentResult(model.args.requestKey, it)
         }
         model.onNavigateUp.observe(viewLifecycleOwner) {
             if (!it.handled) {

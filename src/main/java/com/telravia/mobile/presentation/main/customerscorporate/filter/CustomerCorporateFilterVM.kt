@@ -1,11 +1,13 @@
 package com.telravia.mobile.presentation.main.customerscorporate.filter
 
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.telravia.core.android.getOrThrow
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.CustomerRepository
 import com.telravia.mobile.model.filter.CustomerCorporateFilter
@@ -36,11 +38,11 @@ class CustomerCorporateFilterVM(handle: SavedStateHandle, leuc: LogExceptionUseC
     private val _totalCount = handle.getLiveData("state.total", -1)
     val totalCount: MutableLiveData<Int> = _totalCount
 
-    val _result = MutableLiveData<CustomerCorporateFilter?>()
-    val result: MutableLiveData<CustomerCorporateFilter?> = _result
+    val _result = MutableLiveData<Bundle>()
+    val result: MutableLiveData<Bundle> = _result
 
-    val navigateUp = MutableLiveData<CustomerCorporateFilter?>()
-    val onNavigateUp: MutableLiveData<CustomerCorporateFilter?> = navigateUp
+    val navigateUp = MutableLiveData<Event<Unit>>()
+    val onNavigateUp: MutableLiveData<Event<Unit>> = navigateUp
 
     private var countListJob: Job? = null
 
@@ -61,6 +63,9 @@ class CustomerCorporateFilterVM(handle: SavedStateHandle, leuc: LogExceptionUseC
         _currentFilterLiveData.value = filter
         updateCount()
     }
+
+    /** Back to the empty filter (the reset menu item). */
+    fun resetFilter() = setCurrentFilter(DEFAULT_FILTER)
 
     fun updateCount() {
         // Only one count request runs at a time; calls made while it is active are ignored.

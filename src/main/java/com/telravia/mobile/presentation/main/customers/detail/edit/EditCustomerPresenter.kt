@@ -334,7 +334,7 @@ class EditCustomerPresenter @AssistedInject constructor(
                 }
             }
 
-            RequestKey.PICK_CUSTOM_FIELD -> onPickCustomFieldResult(this, bundle)
+            RequestKey.PICK_CUSTOM_FIELD -> onPickCustomFieldResult(bundle)
 
             RequestKey.CUSTOM_FIELD_DATE -> {
                 val resultDate = PickDateDialogFragment.getResultDate(bundle)
@@ -424,9 +424,9 @@ class EditCustomerPresenter @AssistedInject constructor(
     /**
      * Must match the RequestKey name so dictionary picks reach the PICK_CUSTOM_FIELD branch.
      */
-    override fun getRequestKey(): String = RequestKey.PICK_CUSTOM_FIELD.toString()
+    override val requestKey: String get() = RequestKey.PICK_CUSTOM_FIELD.toString()
 
-    override fun getEntity(): HasCustomFields = customer
+    override val entity: HasCustomFields get() = customer
 
     override fun onEntityUpdated() = updateView()
 }

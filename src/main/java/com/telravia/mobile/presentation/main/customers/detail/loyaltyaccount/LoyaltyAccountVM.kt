@@ -9,7 +9,7 @@ import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.data.room.entity.SavedTaskFilter
 import com.telravia.mobile.model.loyalty.LoyaltyAccount
 import com.telravia.mobile.model.loyalty.LoyaltyAccountStatus
-import com.telravia.mobile.presentation.main.extras.ExtraType
+import com.telravia.mobile.presentation.main.extras.`ExtraType$Creator`
 import javax.inject.Inject
 import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
@@ -50,7 +50,7 @@ class LoyaltyAccountVM @Inject constructor(
 
         companion object {
             @JvmField
-            val CREATOR = ExtraType.Creator(9)
+            val CREATOR = `ExtraType$Creator`(9)
         }
     }
 }

@@ -64,7 +64,7 @@ class EditCompanyPresenter(
         initialize()
     }
 
-    override fun getRequestKey() = RequestKey.PICK_CUSTOM_FIELD.toString()
+    override val requestKey: String get() = RequestKey.PICK_CUSTOM_FIELD.toString()
 
     fun initialize() {
 
@@ -87,7 +87,7 @@ class EditCompanyPresenter(
         viewState.setEditMode(args.isEditMode)
     }
 
-    override fun getEntity(): HasCustomFields = company
+    override val entity: HasCustomFields get() = company
 
     override fun isDataTheSame(): Boolean {
         // Before anything has loaded there is nothing to compare, so the data counts as unchanged.
@@ -155,7 +155,7 @@ class EditCompanyPresenter(
             }
 
             RequestKey.PICK_CUSTOM_FIELD -> {
-                onPickCustomFieldResult(this, result)
+                onPickCustomFieldResult(result)
             }
 
             RequestKey.PICK_CUSTOM_DATETIME -> {

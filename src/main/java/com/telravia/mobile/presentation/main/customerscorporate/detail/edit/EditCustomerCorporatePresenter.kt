@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import com.arellomobile.mvp.MvpPresenter
-import com.google.common.collect.Sets
-import com.telravia.core.android.MenuKt
+import com.telravia.mobile.presentation.app.utils.wCommaToDoubleNullable
+import com.telravia.core.android.clone
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.R
 import com.telravia.mobile.data.room.entity.SavedTaskFilter
@@ -29,7 +29,6 @@ import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.A
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenter
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.onPickCustomFieldResult
 import com.telravia.mobile.presentation.main.orders.detail.product.base.MutableData
-import com.yandex.metrica.uiaccessor.a
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableSingleObserver
@@ -61,7 +60,7 @@ class EditCustomerCorporatePresenter(
     private var customerCorporate: CustomerCorporate.Set1? = null
     private var initialCustomerCorporate: CustomerCorporate.Set1? = null
 
-    private val args = arguments.getParcelable<EditCustomerCorporateVM.Args>("args")
+    private val args = arguments.getParcelable<EditCustomerCorporateVM.Args>("args")!!
 
     /**
      * These setters do nothing until the customer is loaded, so edits made earlier are lost.
@@ -70,7 +69,7 @@ class EditCustomerCorporatePresenter(
         get() = { customerCorporate?.nickName = it }
 
     val onPersonalDiscountChanged: (String) -> Unit
-        get() = { customerCorporate?.personalDiscount = Sets.wCommaToDoubleNullable(it) }
+        get() = { customerCorporate?.personalDiscount = it.wCommaToDoubleNullable() }
 
     val onDiscountCardNumberChanged: (String) -> Unit
         get() = { customerCorporate?.discountCardNumber = it }
@@ -184,7 +183,7 @@ class EditCustomerCorporatePresenter(
         override fun onSuccess(customerCorporate: CustomerCorporate.Set1) {
             // The baseline is a clone, so edits to the working copy never change what
             // isDataTheSame compares against.
-            initialCustomerCorporate = MenuKt.clone(customerCorporate) as CustomerCorporate.Set1
+            initialCustomerCorporate = customerCorporate.clone()
             this@EditCustomerCorporatePresenter.customerCorporate = customerCorporate
             viewState.showLoading(false)
             viewState.setData(customerCorporate)
@@ -231,8 +230,8 @@ class EditCustomerCorporatePresenter(
     override val requestKey: String
         get() = RequestKey.PICK_CUSTOM_FIELD.toString()
 
-    override val entity: HasCustomFields?
-        get() = customerCorporate
+    override val entity: HasCustomFields
+        get() = customerCorporate!!
 
     override fun onEntityUpdated() {
         updateView()
