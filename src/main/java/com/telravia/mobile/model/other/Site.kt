@@ -15,12 +15,20 @@ data class Site(
     val description: String?,
 ) : Queryable, Parcelable {
 
+    /**
+     * Whether the site came with an entity saved on the CRM (its site can't be changed then);
+     * false once picked on the device. Not a CRM field, so it is left out of queries.
+     */
+    @Transient
+    var onTheServer: Boolean = true
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(code)
         parcel.writeString(name)
         parcel.writeString(currency)
         parcel.writeString(description)
+        parcel.writeInt(if (onTheServer) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
@@ -32,7 +40,7 @@ data class Site(
             parcel.readString(),
             parcel.readString()!!,
             parcel.readString(),
-        )
+        ).also { it.onTheServer = parcel.readInt() != 0 }
 
         override fun newArray(size: Int): Array<Site?> = arrayOfNulls(size)
 

@@ -81,7 +81,7 @@ open class TelraviaInputLayout @JvmOverloads constructor(
     private val textListeners = mutableListOf<(String?) -> Unit>()
     private var textChangedListener: ((String?) -> Unit)? = null
     private var textClearedListener: (() -> Unit)? = null
-    private var focusLostListener: (() -> Unit)? = null
+    private var focusLostListener: ((String) -> Unit)? = null
     private var isQuiet = false
 
     // TextInputLayout's constructor calls setEnabled before this class has its edit text.
@@ -142,7 +142,7 @@ open class TelraviaInputLayout @JvmOverloads constructor(
             }
         })
         inputEditText.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) focusLostListener?.invoke()
+            if (!hasFocus) focusLostListener?.invoke(text.orEmpty())
         }
         applyType()
         updateHint()
@@ -210,7 +210,8 @@ open class TelraviaInputLayout @JvmOverloads constructor(
         textClearedListener = listener
     }
 
-    fun setOnFocusLostListener(listener: (() -> Unit)?) {
+    /** Told the field's text ("" for none) each time the field loses the focus. */
+    fun setOnFocusLostListener(listener: ((String) -> Unit)?) {
         focusLostListener = listener
     }
 
@@ -267,7 +268,7 @@ open class TelraviaInputLayout @JvmOverloads constructor(
 
     override fun setOnFocusChangeListener(listener: OnFocusChangeListener?) {
         inputEditText.setOnFocusChangeListener { view, hasFocus ->
-            if (!hasFocus) focusLostListener?.invoke()
+            if (!hasFocus) focusLostListener?.invoke(text.orEmpty())
             listener?.onFocusChange(view, hasFocus)
         }
     }

@@ -110,7 +110,7 @@ class EditCustomerCorporatePresenter(
         // Only the first selected item is used. A null or empty selection clears the site.
         with(selectedItems?.map { it as Site }?.firstOrNull()) {
             if (this != null) {
-                this.isOnTheServer = false
+                this.onTheServer = false
                 // The customer must already be loaded when a picker result arrives, or this
                 // throws.
                 customerCorporate!!.site = this
@@ -133,7 +133,7 @@ class EditCustomerCorporatePresenter(
     }
 
     private fun updateView() {
-        viewState.setData(customerCorporate)
+        customerCorporate?.let { viewState.setData(it) }
     }
 
     private fun checkRequiredFilled() {
