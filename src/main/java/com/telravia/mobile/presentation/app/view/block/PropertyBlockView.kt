@@ -81,6 +81,12 @@ class PropertyBlockView(context: Context, attrs: AttributeSet?) : ConstraintLayo
             (binding.btnCountRemove as TextView).text = value.takeUnless { it.isNullOrEmpty() } ?: "—"
         }
 
+    /** As setting [text]; callers pass the value they show, a dash when it is missing. */
+    @JvmName("setTextValue")
+    fun setText(text: CharSequence?) {
+        this.text = text
+    }
+
     /**
      * This skips the dash substitution, as does the attribute text in init, so an unset text stays
      * empty.

@@ -16,7 +16,7 @@ import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.paging.AccessorState
+import com.telravia.mobile.presentation.app.view.files.attachFragment
 import com.telravia.core.android.showConfirmActionAlertDialog
 import com.telravia.core.org.json.viewBindings
 import com.telravia.core.set
@@ -102,7 +102,7 @@ class SendEmailFragment : Hilt_SendEmailFragment() {
                 parentFragmentManager.replace(R.id.fcv_main, event.value, null)
             }
         }
-        AccessorState.attachFragment(model.attachedFilesDelegate, this)
+        model.attachedFilesDelegate.attachFragment(this)
         model.isBalanceLoadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             binding.vProgressIndicators.isVisible = isLoading
         }

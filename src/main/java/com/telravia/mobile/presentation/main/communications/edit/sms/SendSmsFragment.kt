@@ -16,7 +16,6 @@ import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.paging.AccessorState
 import com.telravia.core.android.showConfirmActionAlertDialog
 import com.telravia.core.isNotEmpty
 import com.telravia.core.org.json.viewBindings
@@ -167,7 +166,7 @@ class SendSmsFragment : BaseFragment() {
                 svSmsNotice.isVisible = it
             }
 
-            AccessorState.onClick(tvSmsFaq) {
+            tvSmsFaq.setOnClickListener {
                 childFragmentManager.show(SmsHelpDialogFragment())
             }
 
