@@ -398,7 +398,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
         }
     }
 
-    override fun getSceneDesc() = AnalyticsSceneDesc("chat-filter")
+    override val sceneDesc get() = AnalyticsSceneDesc("chat-filter")
 
     @Inject
     lateinit var factoryTemplateChips: TemplateChipsVM.Factory

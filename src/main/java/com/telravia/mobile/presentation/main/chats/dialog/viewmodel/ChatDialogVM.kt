@@ -331,29 +331,34 @@ class ChatDialogVM @Inject constructor(
      * and updateAvailableReactions read chat and mgMeUser.
      */
     init {
-        val initialization = launchWithExceptionHandler {
-            loadMe()
-            if (loadChatJob.await()) {
-                loadCustomer(false)
-            }
-            menuOptionsMediator.addSource(chatLiveData) { menuOptionsMediator.value = updateMenuOptions() }
-            menuOptionsMediator.addSource(_mgCustomer) { menuOptionsMediator.value = updateMenuOptions() }
-            menuOptionsMediator.addSource(_orderDraft) { menuOptionsMediator.value = updateMenuOptions() }
-            menuOptionsMediator.addSource(_lastPendingOrder) { menuOptionsMediator.value = updateMenuOptions() }
-            availableReactionsMediator.addSource(chatLiveData) {
-                availableReactionsMediator.value = updateAvailableReactions()
-            }
-            availableReactionsMediator.addSource(_mgUserReactionsLiveData) {
-                availableReactionsMediator.value = updateAvailableReactions()
-            }
+        // Me, the chat and its customer, then the menu and reaction sources, the read mark and the
+        // socket subscription (see chatInitialization).
+        launchWithExceptionHandler {
+            chatInitialization(this@ChatDialogVM)
         }
+    }
 
-        // Runs when initialization ends for any reason, including failure or cancellation. Socket
-        // events reach EventSubscription only after that point, and onCleared removes the
-        // subscription.
-        initialization.invokeOnCompletion {
-            mgConnectionRepository.addSubscription(subscription)
-        }
+    suspend fun jobMe() = loadMe()
+
+    suspend fun jobCustomer() = loadCustomer(false)
+
+    /** Each source of the menu options recomputes them on every value. */
+    fun menuMgCustomerObserver(mediator: MediatorLiveData<List<Int>?>): (Any?) -> Unit = { mediator.value = updateMenuOptions() }
+
+    fun menuCustomerObserver(mediator: MediatorLiveData<List<Int>?>): (Any?) -> Unit = { mediator.value = updateMenuOptions() }
+
+    fun menuChatObserver(mediator: MediatorLiveData<List<Int>?>): (Any?) -> Unit = { mediator.value = updateMenuOptions() }
+
+    fun menuOrderDraftObserver(mediator: MediatorLiveData<List<Int>?>): (Any?) -> Unit = { mediator.value = updateMenuOptions() }
+
+    fun menuLastPendingOrderObserver(mediator: MediatorLiveData<List<Int>?>): (Any?) -> Unit = { mediator.value = updateMenuOptions() }
+
+    /** The user's reactions change which reactions the message menu offers. */
+    fun availableReactionMapper(mediator: MediatorLiveData<List<String>?>): (Any?) -> Unit = { mediator.value = updateAvailableReactions() }
+
+    /** Socket events reach the dialog from here on; onCleared removes the subscription. */
+    fun mgAddSubscription() {
+        mgConnectionRepository.addSubscription(subscription)
     }
 
     /**

@@ -19,7 +19,7 @@ class ClickDetailsDialogFragment : Hilt_ClickDetailsDialogFragment() {
 
     private var binding by viewBindings<FragmentClickDetailsBinding>()
 
-    override fun getSceneDesc(): AnalyticsSceneDesc = AnalyticsSceneDesc("communication-email-detail-clicks")
+    override val sceneDesc: AnalyticsSceneDesc get() = AnalyticsSceneDesc("communication-email-detail-clicks")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentClickDetailsBinding.inflate(inflater, container, false)

@@ -32,7 +32,7 @@ class EmailDetailsFragment : Hilt_EmailDetailsFragment() {
 
     private var binding by viewBindings<FragmentEmailDetailsBinding>()
 
-    override fun getSceneDesc(): AnalyticsSceneDesc = AnalyticsSceneDesc("communication-email-view")
+    override val sceneDesc: AnalyticsSceneDesc get() = AnalyticsSceneDesc("communication-email-view")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,9 +47,8 @@ class SendEmailFragment : Hilt_SendEmailFragment() {
 
     var binding: FragmentSendEmailBinding by viewBindings()
 
-    override fun getSceneDesc(): AnalyticsSceneDesc {
-        return AnalyticsSceneDesc("communication-email-send")
-    }
+    override val sceneDesc: AnalyticsSceneDesc
+        get() = AnalyticsSceneDesc("communication-email-send")
 
     // Shows on the given field the send error reported for any of the given codes
     fun observeError(layout: TelraviaInputLayout, vararg codes: LetterErrorCode) {
