@@ -9,7 +9,7 @@ import com.telravia.mobile.model.mg.chat.ChatUser
  * A user taking part in a chat.
  */
 data class Member(
-    val user: ChatUser?,
+    val user: ChatUser,
     val state: MemberState?,
 ) : Queryable, Parcelable {
 
@@ -22,7 +22,7 @@ data class Member(
 
     companion object CREATOR : Parcelable.Creator<Member> {
         override fun createFromParcel(parcel: Parcel): Member = Member(
-            parcel.readParcelable(ChatUser::class.java.classLoader),
+            parcel.readParcelable(ChatUser::class.java.classLoader)!!,
             parcel.readString()?.let { MemberState.valueOf(it) },
         )
 

@@ -279,8 +279,7 @@ class AssignChatsVM @Inject internal constructor(
      */
     fun onAssignChats(chatArg: AssignArgs.Chat, user: ChatUser) {
         viewModelScope.launch {
-            set(
-                showToastEvent,
+            showToastEvent.set(
                 Toast.Args(Toast.Action.LOAD, text = App.APPLICATION.getString(R.string.toast_action_in_progress))
             )
             // The switch value becomes the complete flag; an unset value counts as false.
@@ -294,13 +293,12 @@ class AssignChatsVM @Inject internal constructor(
                     mutateChatsFilter = chatArg.mutateChatsFilter, assignChatsUser = user
                 )
             )
-            set(
-                showToastEvent,
+            showToastEvent.set(
                 Toast.Args(Toast.Action.DISMISS)
             )
             // Navigation happens after both success and failure, always after the toast is
             // dismissed.
-            call(navigateUpEvent)
+            navigateUpEvent.call()
         }
     }
 
@@ -312,18 +310,16 @@ class AssignChatsVM @Inject internal constructor(
         assignCustomer: Boolean, dialogArgs: AssignArgs.Dialog, user: ChatUser
     ) {
         viewModelScope.launch {
-            set(
-                showToastEvent,
+            showToastEvent.set(
                 Toast.Args(Toast.Action.LOAD, text = App.APPLICATION.getString(R.string.toast_action_in_progress))
             )
             val dialogId = dialogArgs.dialogId
             val userId = user.id
             mgRepository.assignDialog(dialogId, userId, assignCustomer)
-            set(
-                showToastEvent,
+            showToastEvent.set(
                 Toast.Args(Toast.Action.DISMISS)
             )
-            call(navigateUpEvent)
+            navigateUpEvent.call()
         }
     }
 
