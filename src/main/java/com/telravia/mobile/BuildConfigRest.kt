@@ -40,7 +40,7 @@ inline fun rangeDateToString(context: Context, from: LocalDate?, to: LocalDate?)
     }
 }
 
-fun List<Member>.updateUser(user: ChatUser?): ArrayList<Member> {
+fun List<Member>.updateUser(user: ChatUser): ArrayList<Member> {
     // Matching members are replaced by copies holding the new user; others keep their instance,
     // and order and size are unchanged.
     return map { member ->

@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.main.chats.dialog.viewmodel
 
 import com.telravia.mobile.model.mg.chat.Chat
 import com.telravia.mobile.model.mg.chat.ChatUser
+import com.telravia.mobile.updateUser
 
 class UserMemberUpdate(private val user: ChatUser) : (Chat.Set1?, (Chat.Set1?) -> Unit) -> Unit {
     override fun invoke(chat: Chat.Set1?, callback: (Chat.Set1?) -> Unit) {
