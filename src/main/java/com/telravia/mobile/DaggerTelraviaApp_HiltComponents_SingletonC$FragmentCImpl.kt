@@ -43,6 +43,8 @@ import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.EditA
 import com.telravia.mobile.presentation.main.base.InfoBottomSheetDialogFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.calls.CallsFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.bottom.response.QuickResponseGroupsFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.chats.bottom.response.QuickResponseListFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.chats.demo.ChatsListDemoFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.demo.ChatsDemoFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.links.PaymentLinksBottomSheetFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.links.PaymentLinksFragment_GeneratedInjector
@@ -189,6 +191,8 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     InfoBottomSheetDialogFragment_GeneratedInjector,
     CallsFragment_GeneratedInjector,
     QuickResponseGroupsFragment_GeneratedInjector,
+    QuickResponseListFragment_GeneratedInjector,
+    ChatsListDemoFragment_GeneratedInjector,
     ChatsDemoFragment_GeneratedInjector,
     PaymentLinksBottomSheetFragment_GeneratedInjector,
     PaymentLinksFragment_GeneratedInjector,
