@@ -51,6 +51,10 @@ fun getTitle(period: AnalyticsPeriod, context: Context): String = when (period) 
     else -> ""
 }
 
+/** The name of [period], or null for a widget without one (the caller then leaves it out). */
+@JvmName("getTitleOrNull")
+fun getTitle(period: AnalyticsPeriod?, context: Context): String? = period?.let { getTitle(it, context) }
+
 /** The same as [getTitle], called on the period. */
 @JvmName("periodTitle")
 fun AnalyticsPeriod.getTitle(context: Context): String = getTitle(this, context)

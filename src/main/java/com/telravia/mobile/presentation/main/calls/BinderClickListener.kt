@@ -88,14 +88,7 @@ class BinderClickListener(
                 }
             
             4 -> {
-                ((this.first) as AnalyticsStatusGroupsView).model.openOrderList.post(
-                    OrdersVM.Args(
-                        false,
-                        ((this.second) as StatusGroupChartItem).filter,
-                        false,
-                        ""
-                    )
-                )
+                ((this.first) as AnalyticsStatusGroupsView).model.openOrder((this.second) as StatusGroupChartItem)
                     }
             
             5 -> {

@@ -2,6 +2,8 @@
 
 package com.telravia.mobile.presentation.main.extras
 
+import com.telravia.mobile.R
+import com.telravia.mobile.model.analytics.AnalyticsWidget
 import com.telravia.mobile.model.app.EntityMark
 import com.telravia.mobile.model.customfield.CustomDictionaryElement
 import com.telravia.mobile.model.order.courier.Courier
@@ -9,6 +11,7 @@ import com.telravia.mobile.model.order.payment.PaymentType
 import com.telravia.mobile.model.other.ContragentType
 import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.user.User
+import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 
 /*
@@ -39,3 +42,15 @@ fun Extra.toUser(): User.Set1 = payload as User.Set1
 fun EntityMark.toExtraId(): String = name
 
 fun ContragentType.toExtraId(): String = name
+
+/** A chart-type row: titled as the widget edit screen names the type. */
+fun AnalyticsWidget.ChartType.toExtra(): Extra = Extra(
+    id = name,
+    title = App.APPLICATION.getString(
+        when (this) {
+            AnalyticsWidget.ChartType.LINEAR -> R.string.analytics_chart_type_linear
+            AnalyticsWidget.ChartType.STACKED -> R.string.analytics_chart_type_stacked
+        }
+    ),
+    payload = this,
+)

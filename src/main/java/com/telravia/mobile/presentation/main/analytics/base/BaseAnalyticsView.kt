@@ -14,8 +14,14 @@ import androidx.recyclerview.widget.ListAdapter
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.telravia.mobile.features.analytics.presentation.databinding.FragmentBaseAnalyticsBinding
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.mobile.R
 import com.telravia.mobile.model.analytics.AnalyticsPeriod
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.main.orders.OrdersFragment
+import com.telravia.mobile.presentation.main.orders.OrdersVM
 import com.telravia.mobile.model.analytics.AnalyticsWidget
+import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.presentation.main.analytics.delegates.SelectDateRangeDelegate
 import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter
 
@@ -59,6 +65,14 @@ abstract class BaseAnalyticsView<VM : BaseAnalyticsViewModel> @JvmOverloads cons
         boundModel = null
         model.bind(widget)
         onViewAttached(this)
+    }
+
+    /** Opens the orders list the widget asked for, in the place of the screen that holds the card. */
+    fun onOpenOrderList(event: Event<OrderFilter>) {
+        if (event.handled) return
+        event.handled = true
+        val orders = OrdersFragment.newInstance(OrdersVM.Args(false, event.value, false, ""))
+        holdFragment.parentFragmentManager.replace(R.id.fcv_main, orders, null)
     }
 
     /** A tap on a chart value; cards with a chart override it. */

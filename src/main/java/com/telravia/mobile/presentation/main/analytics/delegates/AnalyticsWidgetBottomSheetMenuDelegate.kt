@@ -7,6 +7,7 @@ import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.post
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
@@ -33,7 +34,7 @@ class AnalyticsWidgetBottomSheetMenuDelegate(
 ) : BaseBottomSheetMenuDelegate<AnalyticsWidget>(logExceptionUseCase, handle, viewModel),
     FragmentResultGenericListener<AnalyticsWidgetBottomSheetMenuDelegate.RequestKey> {
 
-    private val editWidgetEvent = MutableLiveData<AnalyticsWidget>()
+    private val editWidgetEvent = MutableLiveData<Event<AnalyticsWidget>>()
     val onEditWidgetEvent = editWidgetEvent
 
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
@@ -48,12 +49,11 @@ class AnalyticsWidgetBottomSheetMenuDelegate(
                 // branch below.
                 viewModel.showAlertEvent.post(
                     AlertDialogFragment.Args(
-                        requireCancel = true,
-                        header = application.getString(R.string.attention),
+                        isCancelable = true,
+                        title = application.getString(R.string.attention),
                         message = application.getString(R.string.delete_widget_confirm),
-                        positiveButton = application.getString(R.string.all_delete),
-                        null,
-                        negativeButton = application.getString(R.string.alert_dialog_cancel_delete),
+                        positiveActionLabel = application.getString(R.string.all_delete),
+                        negativeActionLabel = application.getString(R.string.alert_dialog_cancel_delete),
                         requestKey = RequestKey.CONFIRM_WIDGET_DELETE.name
                     )
                 )
@@ -93,8 +93,8 @@ class AnalyticsWidgetBottomSheetMenuDelegate(
      * The entity is not inspected, so every widget gets the same two items, with Edit always
      * first.
      */
-    override fun buildMenuItemsList(entity: AnalyticsWidget): ArrayList<Parcelable> {
-        return arrayListOf<Parcelable>().apply {
+    override fun buildMenuItemsList(entity: AnalyticsWidget): ArrayList<Item> {
+        return arrayListOf<Item>().apply {
             add(Item.Edit)
             add(Item.Delete)
         }
@@ -120,7 +120,7 @@ class AnalyticsWidgetBottomSheetMenuDelegate(
     }
 
     // Items shown in the widget's bottom sheet menu
-    sealed class Item : Parcelable {
+    sealed class Item : BaseBottomSheetMenuDelegate.Menu.Item {
 
         object Edit : Item() {
             @JvmField

@@ -28,7 +28,7 @@ class SelectAnalyticsOrderTypeDelegate(
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         if (requestKey == uniqueRequestKey) {
             val selectedAnalyticsOrderTypes =
-                SimpleExtraPickerVM.getResult(result)?.map { it.payload as AnalyticsOrderType }
+                SimpleExtraPickerVM.getResultExtras(result)?.map { it.payload as AnalyticsOrderType }
             // Only the first pick is used. A missing or empty result leaves the current order type
             // untouched.
             val newAnalyticsOrderType = selectedAnalyticsOrderTypes?.firstOrNull()

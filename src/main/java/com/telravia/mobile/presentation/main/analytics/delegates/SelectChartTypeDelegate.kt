@@ -30,7 +30,7 @@ class SelectChartTypeDelegate(
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         if (requestKey == uniqueRequestKey) {
             val selectedChartTypes =
-                SimpleExtraPickerVM.getResult(result)?.map { it.payload as ChartType }
+                SimpleExtraPickerVM.getResultExtras(result)?.map { it.payload as ChartType }
             // The picker is single-select, so only the first entry matters. A missing or empty
             // result keeps the current chart type.
             val newChartType = selectedChartTypes?.firstOrNull()

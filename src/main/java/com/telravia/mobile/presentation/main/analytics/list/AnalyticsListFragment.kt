@@ -46,7 +46,7 @@ class AnalyticsListFragment : Hilt_AnalyticsListFragment() {
     override val sceneDesc: AnalyticsSceneDesc
         get() = AnalyticsSceneDesc("analytics")
     override val model by viewModels<AnalyticsListViewModel>()
-    private var binding: FragmentAnalyticsListBinding by viewBindings(this)
+    private var binding: FragmentAnalyticsListBinding by viewBindings()
 
     /**
      * Created lazily once per fragment instance, so the same adapter is reused when the view is
@@ -77,24 +77,24 @@ class AnalyticsListFragment : Hilt_AnalyticsListFragment() {
         views
             .mapIndexed { index, view ->
                 BalloonInfo(
-                    id = when (view.id) {
+                    when (view.id) {
                         R.id.mi_add_add -> "PREF_KEY_ANALYTICS_TOOLTIP_ADD_WIDGET"
                         R.id.mi_settings -> "PREF_KEY_ANALYTICS_TOOLTIP_SETTINGS"
                         else -> throw IllegalStateException("This view does not support tooltips!")
                     },
-                    headerId = when (view.id) {
+                    when (view.id) {
                         R.id.mi_add_add -> R.string.onboarding_analytics_tooltip_3_header
                         R.id.mi_settings -> R.string.onboarding_analytics_tooltip_4_header
                         else -> throw IllegalStateException("This view does not support tooltips!")
                     },
-                    messageId = when (view.id) {
+                    when (view.id) {
                         R.id.mi_add_add -> R.string.onboarding_analytics_tooltip_3_message
                         R.id.mi_settings -> R.string.onboarding_analytics_tooltip_4_message
                         else -> throw IllegalStateException("This view does not support tooltips!")
                     },
-                    primaryButtonTextRes = if (index == views.lastIndex) R.string.onboarding_btn_last else R.string.onboarding_btn_next,
-                    anchorView = view,
-                    balloonAlign = BalloonAlign.BOTTOM,
+                    if (index == views.lastIndex) R.string.onboarding_btn_last else R.string.onboarding_btn_next,
+                    view,
+                    BalloonAlign.BOTTOM,
                 )
             }
             .also {
@@ -187,24 +187,26 @@ class AnalyticsListFragment : Hilt_AnalyticsListFragment() {
                 childFragmentManager.show(
                     CallNavDelegate.newInstance(
                         args = BottomSheetMenuVM.Args(
-                            actions = menu.items.map { action ->
+                            items = menu.items.mapNotNull { action ->
                                 when (action) {
                                     is AnalyticsWidgetBottomSheetMenuDelegate.Item.Edit -> {
                                         ILongPickItem.Action(
-                                            id = "EDIT_WIDGET",
-                                            icon = R.drawable.ic_edit,
-                                            text = getString(R.string.edit),
+                                            requestKey = AnalyticsWidgetBottomSheetMenuDelegate.RequestKey.EDIT.name,
+                                            iconResId = R.drawable.ic_edit,
+                                            title = getString(R.string.edit),
                                         )
                                     }
 
                                     AnalyticsWidgetBottomSheetMenuDelegate.Item.Delete -> {
                                         ILongPickItem.Action(
-                                            id = "DELETE_WIDGET",
-                                            icon = R.drawable.ic_delete_outlined,
-                                            text = getString(R.string.long_pick_delete_task_title),
-                                            attentionColors = true,
+                                            requestKey = AnalyticsWidgetBottomSheetMenuDelegate.RequestKey.DELETE.name,
+                                            iconResId = R.drawable.ic_delete_outlined,
+                                            title = getString(R.string.long_pick_delete_task_title),
+                                            isNoticeAction = true,
                                         )
                                     }
+
+                                    else -> null
                                 }
                             },
                             title = (menu.entity as AnalyticsWidget).name,
@@ -240,7 +242,7 @@ class AnalyticsListFragment : Hilt_AnalyticsListFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the lifecycle falls below the target state and starts again
             // when it comes back, so it never runs on a destroyed view.
-            repeatOnLifecycle {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Once scrolling settles, lays out the visible widgets again.
                 scrollFlow
                     .debounce(50L)

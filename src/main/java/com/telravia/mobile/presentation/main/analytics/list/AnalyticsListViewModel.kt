@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.mobile.domain.interactor.analytics.IsWidgetGrantedUseCase
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
@@ -27,7 +28,7 @@ class AnalyticsListViewModel @Inject constructor(
     logExceptionUseCase: LogExceptionUseCase,
 ) : BaseViewModel(logExceptionUseCase) {
 
-    val firstLaunch = MutableLiveData<Unit>()
+    val firstLaunch = MutableLiveData<Event<Unit>>()
     /**
      * Same object as firstLaunch, still typed as MutableLiveData, so callers can also post to it.
      */

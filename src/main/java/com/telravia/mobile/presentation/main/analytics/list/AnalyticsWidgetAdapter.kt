@@ -33,19 +33,19 @@ class AnalyticsWidgetAdapter(private val fragment: Fragment) :
     sealed class WidgetItem(val viewType: Int, val createView: (Context) -> BaseAnalyticsView<*>) {
         abstract val widget: AnalyticsWidget
 
-        data class Sales(override val widget: AnalyticsWidget) : WidgetItem(0, ::AnalyticsSalesView)
+        data class Sales(override val widget: AnalyticsWidget) : WidgetItem(0, { AnalyticsSalesView(it) })
         data class AvgSale(override val widget: AnalyticsWidget) : WidgetItem(1, { AnalyticsAvgSaleView(it) })
-        data class Margin(override val widget: AnalyticsWidget) : WidgetItem(2, ::AnalyticsMarginView)
-        data class Income(override val widget: AnalyticsWidget) : WidgetItem(3, ::AnalyticsIncomeView)
-        data class StatusGroups(override val widget: AnalyticsWidget) : WidgetItem(4, ::AnalyticsStatusGroupsView)
-        data class DlgConversion(override val widget: AnalyticsWidget) : WidgetItem(5, ::AnalyticsDlgConversionView)
-        data class ExpiredOrders(override val widget: AnalyticsWidget) : WidgetItem(6, ::AnalyticsExpiredOrdersView)
-        data class UnpaidOrders(override val widget: AnalyticsWidget) : WidgetItem(7, ::AnalyticsUnpaidOrdersView)
-        data class Tasks(override val widget: AnalyticsWidget) : WidgetItem(8, ::AnalyticsTasksView)
-        data class OverdueDialogsByUser(override val widget: AnalyticsWidget) : WidgetItem(9, ::AnalyticsOverdueDialogsByUserView)
-        data class OverdueDialogsByChannel(override val widget: AnalyticsWidget) : WidgetItem(10, ::AnalyticsOverdueDialogsByChannelView)
-        data class CallsByManager(override val widget: AnalyticsWidget) : WidgetItem(11, ::AnalyticsCallsByManagerView)
-        data class CallsByType(override val widget: AnalyticsWidget) : WidgetItem(12, ::AnalyticsCallsByTypeView)
+        data class Margin(override val widget: AnalyticsWidget) : WidgetItem(2, { AnalyticsMarginView(it) })
+        data class Income(override val widget: AnalyticsWidget) : WidgetItem(3, { AnalyticsIncomeView(it) })
+        data class StatusGroups(override val widget: AnalyticsWidget) : WidgetItem(4, { AnalyticsStatusGroupsView(it) })
+        data class DlgConversion(override val widget: AnalyticsWidget) : WidgetItem(5, { AnalyticsDlgConversionView(it) })
+        data class ExpiredOrders(override val widget: AnalyticsWidget) : WidgetItem(6, { AnalyticsExpiredOrdersView(it) })
+        data class UnpaidOrders(override val widget: AnalyticsWidget) : WidgetItem(7, { AnalyticsUnpaidOrdersView(it) })
+        data class Tasks(override val widget: AnalyticsWidget) : WidgetItem(8, { AnalyticsTasksView(it) })
+        data class OverdueDialogsByUser(override val widget: AnalyticsWidget) : WidgetItem(9, { AnalyticsOverdueDialogsByUserView(it) })
+        data class OverdueDialogsByChannel(override val widget: AnalyticsWidget) : WidgetItem(10, { AnalyticsOverdueDialogsByChannelView(it) })
+        data class CallsByManager(override val widget: AnalyticsWidget) : WidgetItem(11, { AnalyticsCallsByManagerView(it) })
+        data class CallsByType(override val widget: AnalyticsWidget) : WidgetItem(12, { AnalyticsCallsByTypeView(it) })
     }
 
     class WidgetViewHolder(val widgetView: BaseAnalyticsView<*>) : RecyclerView.ViewHolder(widgetView)

@@ -67,7 +67,7 @@ fun AnalyticsWidget.getFilterDescription(
                 getTitle(analyticsPeriod, context)
             ).joinToString(" • ")
 
-        else -> error("Analytic widget does not support ${filter::class.simpleName} filter!")
+        else -> error("Analytic widget does not support ${filter?.let { it::class.simpleName }} filter!")
     }
 }
 

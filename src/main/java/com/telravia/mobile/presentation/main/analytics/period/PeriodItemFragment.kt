@@ -29,8 +29,8 @@ class PeriodItemFragment : Hilt_PeriodItemFragment() {
      */
     private val adapter: SimpleAdapter = run {
         val viewBinder = PeriodItemViewBinder(
-            requireContext = ::requireContext,
-            onItemSelected = ::onItemSelected
+            0, { model.args.selectedItem },
+            { item: Any? -> onItemSelected(item as AnalyticsPeriodRelative) }
         )
         SimpleAdapter(viewBinder)
     }
@@ -56,7 +56,7 @@ class PeriodItemFragment : Hilt_PeriodItemFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setTitle(R.string.beginning_of_period)
         binding.rvAnalyticsType.adapter = adapter
-        adapter.submitList(model.items)
+        adapter.submitList(model.items.toList())
         val dividerDecor = DividerOffsetDecoration(
             divider = createOffsetDrawable(requireContext()),
             offsetStart = 0

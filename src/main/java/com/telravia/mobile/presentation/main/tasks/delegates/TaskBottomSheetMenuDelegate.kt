@@ -75,7 +75,7 @@ class TaskBottomSheetMenuDelegate(
     override fun logAnalyticsLongTapEvent(entity: Task.Set2) = logAnalyticsEventUseCase.logLongTap(entity)
 
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
-        val row = readMenuEntityOnce<Task.Set2>()
+        val row = readMenuEntityOnce()
         val task = menuTask?.takeIf { it.id == row.id } ?: return
         when (requestKey) {
             // A completed task is reopened, an open one is completed.
@@ -110,7 +110,7 @@ class TaskBottomSheetMenuDelegate(
         CLICK_CHECK, CLICK_ORDER, CLICK_CUSTOMER, CLICK_CUSTOMER_CORPORATE
     }
 
-    sealed class Item : Parcelable {
+    sealed class Item : BaseBottomSheetMenuDelegate.Menu.Item {
         /** Close or reopen; [isComplete] is the task's state now. */
         @Parcelize
         data class Check(val isComplete: Boolean) : Item()

@@ -87,7 +87,7 @@ class AnalyticsAvgSaleView @JvmOverloads constructor(
         // Only events for this widget's id open the picker; observing on the view lifecycle drops
         // the observer when the fragment view is destroyed.
         model.onOpenOrderList.observe(holdFragment.viewLifecycleOwner) {
-            if (it == model.widget.id) delegate.pickerListener.onClick()
+            onOpenOrderList(it)
         }
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AnalyticsExpiredOrdersView :
-    AnalyticsListView<AnalyticsExpiredOrdersViewModel, ExpiredOrderViewBinder> {
+    AnalyticsListView<AnalyticsExpiredOrdersViewModel> {
 
     override val modelClass: Class<AnalyticsExpiredOrdersViewModel> = AnalyticsExpiredOrdersViewModel::class.java
     override val listItemViewBinder: ExpiredOrderViewBinder by lazy { ExpiredOrderViewBinder() }
@@ -42,7 +42,7 @@ class AnalyticsExpiredOrdersView :
         // The filter delegate reads the widget id from the model, so it is built on attach rather
         // than at construction.
         val selectOrderFilterDelegate =
-            SelectOrderFilterDelegate(holdFragment, model.widget.id.toString(), ::onUpdate, { onSwitchItemSelected(it) }, selectRangeDate)
+            SelectOrderFilterDelegate(holdFragment, model.widget.id.toString(), { model.filter }, { filter, _ -> model.updateFilter(filter) }, selectRangeDate)
         binding.tvAnalyticsSwitcher.setOnClickListener { selectOrderFilterDelegate.onSwitchClick(model.widget.switchKey); }
         // Tied to the fragment's view lifecycle, so the observer is removed when that view is
         // destroyed.

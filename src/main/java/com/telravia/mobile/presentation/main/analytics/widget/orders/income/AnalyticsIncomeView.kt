@@ -60,7 +60,7 @@ class AnalyticsIncomeView : Hilt_AnalyticsSalesView<AnalyticsIncomeViewModel> {
         // Observing with the view lifecycle owner drops the observer when the fragment's view is
         // destroyed, so re-attaching does not stack observers.
         model.onOpenOrderList.observe(holdFragment.viewLifecycleOwner) {
-            model.onClickGoToOrders()
+            onOpenOrderList(it)
         }
     }
 

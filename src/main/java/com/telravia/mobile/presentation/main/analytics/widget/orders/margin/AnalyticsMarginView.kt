@@ -77,7 +77,7 @@ class AnalyticsMarginView : Hilt_AnalyticsSalesView<AnalyticsMarginViewModel> {
         // Observing with the fragment's view lifecycle owner ends delivery when that view is
         // destroyed, so openOrderList never runs against a dead view.
         model.onOpenOrderList.observe(holdFragment.viewLifecycleOwner) {
-            openOrderList(it)
+            onOpenOrderList(it)
         }
     }
 

@@ -91,7 +91,7 @@ class AnalyticsSalesView : Hilt_AnalyticsSalesView<AnalyticsSalesViewModel> {
         // Tied to the fragment's view lifecycle, so the observer is dropped when that view is
         // destroyed.
         model.onOpenOrderList.observe(holdFragment.viewLifecycleOwner, Observer {
-            actionOpenOrders(it.orderFilter, it.deleteWidgetIds)
+            onOpenOrderList(it)
         })
     }
 

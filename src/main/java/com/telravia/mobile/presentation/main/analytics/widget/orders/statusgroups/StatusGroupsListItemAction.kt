@@ -22,11 +22,11 @@ class StatusGroupsListItemAction(
                 ),
                 AnalyticsPopupAdapter.Item.Data(
                     statusGroupsView.holdFragment.getString(R.string.number_orders),
-                    statusGroup.total.totalCount.toString(),
+                    statusGroup.count.toString(),
                 ),
                 AnalyticsPopupAdapter.Item.Data(
                     statusGroupsView.holdFragment.getString(R.string.amount_orders),
-                    statusGroup.total.totalSumm.format(),
+                    statusGroup.totalSumm?.format().orEmpty(),
                 ),
                 AnalyticsPopupAdapter.Item.Divider,
                 AnalyticsPopupAdapter.Item.Button(

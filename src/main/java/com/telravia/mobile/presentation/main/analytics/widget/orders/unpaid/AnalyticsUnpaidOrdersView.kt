@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.telravia.mobile.MainNavGraphDirections
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ViewTagSmallBinding
 import com.telravia.mobile.presentation.main.analytics.base.AnalyticsListView
@@ -59,7 +58,7 @@ class AnalyticsUnpaidOrdersView : AnalyticsListView<AnalyticsUnpaidOrdersViewMod
             fragment = holdFragment,
             key = model.widget.id.toString(),
             getFilter = { model.currentFilter },
-            onFilterChanged = { filter, _ -> model.currentFilter = filter },
+            onFilterChanged = { filter, _ -> model.updateFilter(filter) },
             selectRangeDate = selectRangeDate
         )
         binding.tvAnalyticsSwitcher.setOnClickListener {
@@ -69,8 +68,7 @@ class AnalyticsUnpaidOrdersView : AnalyticsListView<AnalyticsUnpaidOrdersViewMod
         // destroyed. A null order info is ignored.
         model.onOpenOrder.observe(holdFragment.viewLifecycleOwner) { orderInfo ->
             orderInfo?.let {
-                holdFragment.findNavController()
-                    .navigate(MainNavGraphDirections.actionGlobalOrderContainer(it))
+                onOpenOrder(it)
             }
         }
     }
