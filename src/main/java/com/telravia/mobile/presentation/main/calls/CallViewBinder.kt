@@ -12,7 +12,7 @@ import com.telravia.mobile.databinding.ItemTelephoneCallBinding
 import com.telravia.mobile.model.call.CallResult
 import com.telravia.mobile.model.call.CallType
 import com.telravia.mobile.model.call.TelephonyCall
-import com.telravia.mobile.presentation.app.DurationFormat
+import com.telravia.mobile.presentation.app.format
 import com.telravia.mobile.presentation.app.toDateTime1String
 import com.telravia.mobile.presentation.app.model.getFullName
 import kotlin.time.DurationUnit
@@ -85,10 +85,10 @@ class CallViewBinder(
         binding.vTag.setTagLink(call.tags?.node?.firstOrNull())
 
         // Duration is stored in seconds, so 125 becomes 2 min 5 s before formatting.
-        binding.pfvDuration.value =
-            DurationFormat.format(context, call.duration?.toDuration(DurationUnit.SECONDS), -1)
-        binding.pfvDate.value = call.date?.toDateTime1String()
-        binding.pfvManager.value = call.manager?.nickName
+        binding.pfvDuration.setValue(
+            format(context, call.duration?.toDuration(DurationUnit.SECONDS), -1))
+        binding.pfvDate.setValue(call.date?.toDateTime1String())
+        binding.pfvManager.setValue(call.manager?.nickName)
 
         // Runs after the phone text is assigned, since that assignment would replace it; with no
         // query the plain number stays.

@@ -27,7 +27,7 @@ abstract class AnalyticsLineChartView<VM : BaseAnalyticsViewModel> @JvmOverloads
 
     val lineChart: LineChart by lazy {
         LineChart(context).apply {
-            layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(android.R.dimen.thumbnail_height) * 2)
+            layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (CHART_HEIGHT_DP * resources.displayMetrics.density).toInt())
             setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
                 override fun onValueSelected(e: Entry?, h: Highlight?) = this@AnalyticsLineChartView.onValueSelected(e, h)
 
@@ -83,6 +83,8 @@ abstract class AnalyticsLineChartView<VM : BaseAnalyticsViewModel> @JvmOverloads
         }
 
     private companion object {
+        const val CHART_HEIGHT_DP = 200
+
         val LINE_COLORS = intArrayOf(
             Color.rgb(0, 122, 255),
             Color.rgb(255, 149, 0),
