@@ -40,6 +40,9 @@ open class Event<out T>(@JvmField val value: T) {
     /** As [handleEvent]. */
     fun handle(block: (T) -> Unit) = handleEvent(block)
 
+    /** As [handleEvent]. */
+    fun onlyIfNotHandled(block: (T) -> Unit) = handleEvent(block)
+
     companion object {
         @JvmStatic
         fun <T> always(value: T): Event<T> = Event(value).apply { deliveredAlways = true }

@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.userpager
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -137,8 +138,8 @@ class UserPagerFragment : Hilt_UserPagerFragment() {
         // The caller listens on its own request key, so the result goes to the parent manager
         // under args.requestKey.
         parentFragmentManager.setFragmentResult(
-            requestKey = model.args.requestKey,
-            result = Bundle().apply {
+            model.args.requestKey,
+            Bundle().apply {
                 putParcelableArrayList(KEY_RESULT_SELECTED_ITEMS, selectedItems)
             }
         )
@@ -152,6 +153,11 @@ class UserPagerFragment : Hilt_UserPagerFragment() {
         const val KEY_RESULT_SELECTED_ITEMS = "KEY_RESULT_SELECTED_ITEMS"
         const val REQUEST_KEY_USER = "REQUEST_KEY_USER"
         const val REQUEST_KEY_GROUP = "REQUEST_KEY_GROUP"
+
+        /** The picker for [args]' users and groups. */
+        @JvmStatic
+        fun newInstance(args: UserPagerVM.Args): UserPagerFragment =
+            UserPagerFragment().apply { arguments = bundleOf("args" to args) }
 
         /** The users and groups picked, as [setFragmentResult] put them (users first); none if absent. */
         @JvmStatic

@@ -16,9 +16,9 @@ import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.work.SystemClock
-import com.amplitude.core.State
-import com.google.android.gms.dynamite.zzf
+import com.telravia.mobile.presentation.main.userpager.UserPagerFragment
+import androidx.lifecycle.ViewModelProvider
+import com.telravia.mobile.presentation.main.orders.OrdersFragment
 import com.telravia.core.android.fragment.FragmentWId
 import com.telravia.core.android.showConfirmActionAlertDialog
 import com.telravia.core.org.json.viewBindings
@@ -142,7 +142,7 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        taskPagerModel = State(requireParentFragment()).get(TaskPagerVM::class.java)
+        taskPagerModel = ViewModelProvider(requireParentFragment()).get(TaskPagerVM::class.java)
         // Screens opened through replaceParentFragment deliver their results to the parent, so
         // those keys are registered there. Dialogs shown with childFragmentManager (date, time,
         // order-or-customer) report through the child manager instead.
@@ -342,7 +342,7 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
         model.onSelectOrderEvent.observe(viewLifecycleOwner) { event ->
             event.onlyIfNotHandled {
                 replaceParentFragment(
-                    zzf.newInstance(
+                    OrdersFragment.newInstance(
                         OrdersVM.Args(false, null, true, RequestKey.SELECT_ORDER.toString())
                     )
                 )
@@ -409,7 +409,7 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
             event.onlyIfNotHandled { extras ->
                 val groupedExtras = extras.groupBy { it::class.java }
                 replaceParentFragment(
-                    SystemClock.newInstance(
+                    UserPagerFragment.newInstance(
                         UserPagerVM.Args(
                             ExtrasVM.Args(
                                 ExtraType.TASK_PERFORMER_USER,

@@ -21,11 +21,11 @@ import javax.inject.Inject
 
 open class AnalyticsDlgConversionViewModel @Inject constructor(
     isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
-    private val analyticsWidgetRepository: AnalyticsWidgetRepository,
+    analyticsWidgetRepository: AnalyticsWidgetRepository,
     logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     logExceptionUseCase: LogExceptionUseCase,
     savedStateHandle: SavedStateHandle
-) : BaseAnalyticsViewModel<AnalyticsSwitch.DlgConversion, DlgConversionChartData, DlgConversionTopsData>(
+) : BaseAnalyticsViewModel(
     isMeActionGrantedUseCase,
     analyticsWidgetRepository,
     logAnalyticsEventUseCase,
@@ -34,7 +34,7 @@ open class AnalyticsDlgConversionViewModel @Inject constructor(
 ) {
 
     override var filter
-        get() = widget.filter
+        get() = super.filter
         set(value) {
             // The cast throws ClassCastException if a filter of any other type is assigned. The
             // widget is replaced with a copy rather than changed in place.
