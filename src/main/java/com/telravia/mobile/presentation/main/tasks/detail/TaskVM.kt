@@ -33,7 +33,7 @@ import com.telravia.mobile.model.user.AbstractUser
 import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
 import com.telravia.mobile.presentation.app.dialog.PickTimeDialogFragment
-import com.telravia.mobile.presentation.app.toErrorMessage
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.orders.detail.product.base.MutableData
@@ -82,11 +82,11 @@ class TaskVM(
     val showRetryLiveData = MutableLiveData<String?>()
     val onShowRetryLiveData = showRetryLiveData
 
-    val pickDateEvent = MutableLiveData<Event<Unit>>()
+    val pickDateEvent = MutableLiveData<Event<PickDateDialogFragment.Args>>()
     val onPickDateEvent = pickDateEvent
-    val pickTimeEvent = MutableLiveData<Event<Unit>>()
+    val pickTimeEvent = MutableLiveData<Event<LocalTime>>()
     val onPickTimeEvent = pickTimeEvent
-    val showPerformersEvent = MutableLiveData<Event<Unit>>()
+    val showPerformersEvent = MutableLiveData<Event<List<Extra>>>()
     val onShowPerformersEvent = showPerformersEvent
 
     val setResultLiveData = MutableLiveData<Bundle>()
@@ -235,7 +235,7 @@ class TaskVM(
             showToastEvent.value = Event(
                 Toast.Args(
                     action = Toast.Action.WARNING,
-                    text = App.APPLICATION.getString(R.string.frozen_account_system_is_frozen)
+                    message = App.APPLICATION.getString(R.string.frozen_account_system_is_frozen)
                 )
             )
             return
@@ -252,7 +252,7 @@ class TaskVM(
                 Toast.Args(
                     action = Toast.Action.ERROR,
                     title = null,
-                    text = application.getString(
+                    message = application.getString(
                         R.string.required_field_not_filled_pattern,
                         application.getString(R.string.task_label_text)
                     )
@@ -303,7 +303,7 @@ class TaskVM(
                 Toast.Args(
                     action = Toast.Action.SUCCESS,
                     title = null,
-                    text = application.getString(if (taskId != null) R.string.task_succ_changed else R.string.task_succ_created)
+                    message = application.getString(if (taskId != null) R.string.task_succ_changed else R.string.task_succ_created)
                 )
             )
 
@@ -452,7 +452,7 @@ class TaskVM(
     fun setCustomer(customer: Customer.Set1?) {
         taskData.value?.apply {
             this.customerCorporate = null
-            this.customer = customer
+            this.customer = customer?.toCustomerIdName()
             taskData.value = this
         }
     }
