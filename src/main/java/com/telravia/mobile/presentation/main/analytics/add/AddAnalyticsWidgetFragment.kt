@@ -200,7 +200,7 @@ class AddAnalyticsWidgetFragment : Hilt_AddAnalyticsWidgetFragment() {
                         type = AnalyticsWidget.Type.ExpiredOrders(),
                         order = AnalyticsSwitch.Order.NOTHING,
                         filter = OrderFilter(
-                            paymentStatus = listOf(PaymentStatus.Set1(
+                            paymentStatuses = listOf(PaymentStatus.Set1(
                                 "1",
                                 "not-paid",
                                 true,
@@ -221,7 +221,7 @@ class AddAnalyticsWidgetFragment : Hilt_AddAnalyticsWidgetFragment() {
                         type = AnalyticsWidget.Type.UnpaidOrders(),
                         order = AnalyticsSwitch.Order.NOTHING,
                         filter = OrderFilter(
-                            paymentStatus = listOf(PaymentStatus.Set1(
+                            paymentStatuses = listOf(PaymentStatus.Set1(
                                 "1",
                                 "not-paid",
                                 true,

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.tasks.detail
 
+import kotlinx.coroutines.CoroutineScope
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcel
@@ -125,7 +126,15 @@ class TaskVM(
     }
 
     init {
-        launchWithExceptionHandler {
+        launchWithExceptionHandler(block = ::loadTask)
+    }
+
+    /**
+     * Loads the task of [args] (a new one when it has no id), then its tags; the retry button runs
+     * it again. [scope] is the coroutine it runs in.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun loadTask(scope: CoroutineScope) {
             showLoadingLiveData.value = true
             val taskId = args.taskId
 
@@ -155,7 +164,6 @@ class TaskVM(
             // Published last, after the snapshot and tags are ready, so observers never see a task
             // without a baseline to compare against.
             taskData.value = task
-        }
     }
 
     /**
