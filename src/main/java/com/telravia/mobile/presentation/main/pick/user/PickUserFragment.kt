@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.pick.user
 
 import android.os.Bundle
+import com.telravia.mobile.model.user.User
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -191,5 +192,8 @@ class PickUserFragment : Hilt_PickUserFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The user the picker returned under "result"; null when none came back. */
+        fun getResult(result: Bundle): User.Set1? = result.getParcelable("result")
+    }
 }
