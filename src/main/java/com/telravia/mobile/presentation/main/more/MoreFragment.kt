@@ -78,9 +78,9 @@ class MoreFragment : Hilt_MoreFragment() {
 
     var binding: FragmentMoreBinding by viewBindings()
         private set
-    private var headerBinding: LayoutMoreFragmentHeaderBinding by viewBindings()
+    var headerBinding: LayoutMoreFragmentHeaderBinding by viewBindings()
 
-    private var _adapter: SimpleAdapter? = null
+    var _adapter: SimpleAdapter? = null
 
     var passcodeIsEnabled = false
 

@@ -233,8 +233,8 @@ class MoreFragmentObserver(private val fragment: MoreFragment, private val kind:
                     val isFirstRow = index < itemsPerRow
                     val isLastRow = index >= lastRowStartIndex
 
-                    // This when is used as the lambda's value, so it must be exhaustive. A new
-                    // MoreOptions subtype needs a branch here.
+                    // This when is used as the lambda's value. A new MoreOptions subtype needs a
+                    // branch here, or it keeps its old row flags.
                     when (item) {
                         is Products -> Products(isFirstRow, isLastRow)
                         is Support -> Support(item.badgeText, item.badgeIsEnabled, isFirstRow, isLastRow)
@@ -246,6 +246,7 @@ class MoreFragmentObserver(private val fragment: MoreFragment, private val kind:
                         is Calls -> Calls(isFirstRow, isLastRow)
                         is DesignInfo -> DesignInfo(isFirstRow, isLastRow)
                         is DevMode -> DevMode(isFirstRow, isLastRow)
+                        else -> item
                     }
                 }
 

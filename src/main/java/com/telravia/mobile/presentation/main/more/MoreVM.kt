@@ -58,14 +58,14 @@ class MoreVM(
     private val isCallsAvailableUseCase: IsCallsAvailableUseCase,
     private val isAnalyticsAvailableUseCase: IsAnalyticsAvailableUseCase,
     onNewsShownUseCase: OnNewsShownUseCase,
-    private val isCallerIdSupportedUseCase: zzb,
+    val isCallerIdSupportedUseCase: zzb,
     uiAccessor: IsCallerIdEnabledUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     private val meRepository: MeRepository,
     ticketRepository: TicketRepository,
     logExceptionUseCase: LogExceptionUseCase,
-    private val analyticsWidgetRepository: AnalyticsWidgetRepository,
-    private val settingsRepository: SettingsRepository,
+    val analyticsWidgetRepository: AnalyticsWidgetRepository,
+    val settingsRepository: SettingsRepository,
     private val sessionRepository: SessionRepository,
     private val devModeDelegateFactory: `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$9`,
     notificationsRepository: NotificationsRepository,
@@ -210,7 +210,7 @@ class MoreVM(
      */
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
         when (requestKey) {
-            RequestKey.LOGOUT -> _logoutSignal.call()
+            RequestKey.LOGOUT -> _logoutSignal.value = Unit
         }
     }
 
@@ -223,7 +223,7 @@ class MoreVM(
             showToastEvent.value =
                 Event(Toast.Args(Toast.Action.LOAD, message = App.APPLICATION.getString(R.string.toast_loading)))
             val statistics = yearResultsRepository.getYearResultsStatistics()
-            navigateToYearResults.post(statistics)
+            navigateToYearResults.postValue(statistics)
             hideLoadingToastEvent.call()
         })
     }
