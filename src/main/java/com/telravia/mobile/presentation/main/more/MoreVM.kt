@@ -258,6 +258,12 @@ class MoreVM(
         openUrl.value = Event(getPrivacyPolicyUrlUseCase.execute(applicationFlavour))
     }
 
+    /** Logging out was confirmed: the session ends, then the screen is told to close. */
+    suspend fun onConfirmLogoutClick() {
+        sessionRepository.logout()
+        _logoutSignal.value = Unit
+    }
+
     /** The results this screen's dialogs hand back. */
     enum class RequestKey {
         /** The user's menu: log out was chosen. */

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more.debug
 
+import com.telravia.mobile.model.other.IAction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -37,7 +38,7 @@ class DevModeVM @Inject constructor(
             it.value.asLiveData(viewModelScope.coroutineContext)
         }
 
-    val mapAllowedActionsLiveData: Map<String, LiveData<Boolean>> =
+    val mapAllowedActionsLiveData: Map<IAction, LiveData<Boolean>> =
         devModeRepository.mapAllowedIActionFlows.mapValues {
             it.value.asLiveData(viewModelScope.coroutineContext)
         }
@@ -47,7 +48,7 @@ class DevModeVM @Inject constructor(
      */
     val allSharedPreferencesStateFlow: MutableStateFlow<List<Pair<String, Any?>>> =
         MutableStateFlow(emptyList())
-    private val allSharedPreferencesFlow by lazy {
+    val allSharedPreferencesFlow by lazy {
         allSharedPreferencesStateFlow.asStateFlow()
     }
 

@@ -41,5 +41,8 @@ class DisableCallerIdVM @Inject constructor(
         }
     }
 
-    companion object
+    companion object {
+        /** The dialog this model drives; it takes no arguments. */
+        fun newInstance() = DisableCallerIdDialogFragment()
+    }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.core.android.requestFocusAndShowSoftInput
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentNewNotificationBinding
@@ -38,8 +39,8 @@ class NewNotificationFragment : Hilt_NewNotificationFragment(),
     /**
      * Assigned in onCreateView and only valid while the view exists.
      */
-    private var binding: FragmentNewNotificationBinding by viewBindings()
-    private val viewModel: NewNotificationVM by viewModels()
+    var binding: FragmentNewNotificationBinding by viewBindings()
+    val viewModel: NewNotificationVM by viewModels()
 
     override val sceneDesc get() = AnalyticsSceneDesc("notification-create")
 

@@ -137,8 +137,8 @@ class TicketVM(
     private val _isCloseLoadingIndicatorVisible = MutableLiveData<Boolean>()
     val isCloseLoadingIndicatorVisible: LiveData<Boolean> = _isCloseLoadingIndicatorVisible
 
-    private val refreshMessages = MutableLiveData<Event<Nothing>>()
-    val onRefreshMessages: LiveData<Event<Nothing>> = refreshMessages
+    private val refreshMessages = MutableLiveData<Event<Unit>>()
+    val onRefreshMessages: LiveData<Event<Unit>> = refreshMessages
 
     private val updateMessageMark = MutableLiveData<Event<Pair<String, Mark>>>()
     val onUpdateMessageMark: LiveData<Event<Pair<String, Mark>>> = updateMessageMark

@@ -13,6 +13,7 @@ import com.telravia.mobile.domain.interactor.ticket.GetTicketStatusGroupsUseCase
 import com.telravia.mobile.model.ticket.TicketStatusGroup
 import com.telravia.mobile.presentation.app.item.RefreshItem
 import com.telravia.mobile.presentation.app.item.RetryItem
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -39,7 +40,7 @@ class PickTicketStatusGroupVM @Inject constructor(
         initialize()
     }
 
-    private fun initialize() {
+    fun initialize() {
         // A load already in flight is not started again, so repeated retry taps do not run
         // parallel requests.
         if (initializeJob?.isActive == true) return
