@@ -16,7 +16,7 @@ import com.telravia.mobile.features.callerid.presentation.databinding.FragmentCa
 import com.telravia.mobile.model.user.GrantedAction
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
-import com.telravia.mobile.presentation.main.more.callerid.disable.DisableCallerIdVM
+import com.telravia.mobile.presentation.main.more.callerid.disable.DisableCallerIdDialogFragment
 import com.telravia.mobile.presentation.main.more.callerid.enable.EnableCallerIdDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -77,7 +77,7 @@ internal class CallerIdFragment : Hilt_CallerIdFragment() {
             if (!it.handled) {
                 it.handled = true
                 // Uses the same tag as the enable dialog.
-                childFragmentManager.show(DisableCallerIdVM.newInstance(), "CallerIdFragment")
+                childFragmentManager.show(DisableCallerIdDialogFragment(), "CallerIdFragment")
             }
         }
 

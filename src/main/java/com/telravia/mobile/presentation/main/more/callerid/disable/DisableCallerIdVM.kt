@@ -41,8 +41,5 @@ class DisableCallerIdVM @Inject constructor(
         }
     }
 
-    companion object {
-        /** The dialog this model drives; it takes no arguments. */
-        fun newInstance() = DisableCallerIdDialogFragment()
-    }
+    companion object
 }
