@@ -16,7 +16,7 @@ import com.telravia.mobile.presentation.main.news.EventObserver
 
 class WabaBannerInStartAppDialogFragment : Hilt_WabaBannerInStartAppDialogFragment() {
 
-    companion object
+    companion object {}
 
     override val model: BaseBannerWithCreateTicketVM by viewModels()
 
