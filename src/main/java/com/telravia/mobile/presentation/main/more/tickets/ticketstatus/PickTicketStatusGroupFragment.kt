@@ -65,7 +65,7 @@ class PickTicketStatusGroupFragment : Hilt_PickTicketStatusGroupFragment() {
             // Observers are tied to viewLifecycleOwner, so they are dropped when the view is
             // destroyed while the VM lives on.
             model.ticketStatusGroups.observe(viewLifecycleOwner, adapter::submitList)
-            model.footerItems.observe(viewLifecycleOwner, loadingAdapter::submitFooter)
+            model.footerItems.observe(viewLifecycleOwner, loadingAdapter::submitList)
         }
     }
 }

@@ -33,8 +33,8 @@ class PickTicketStatusGroupVM @Inject constructor(
     private val _ticketStatusGroups = MutableLiveData<List<TicketStatusGroup>>()
     val ticketStatusGroups: LiveData<List<TicketStatusGroup>> = _ticketStatusGroups
 
-    private val _footerItems = MutableLiveData<List<FooterItem>?>()
-    val footerItems: LiveData<List<FooterItem>?> = _footerItems
+    private val _footerItems = MutableLiveData<List<Any>?>()
+    val footerItems: LiveData<List<Any>?> = _footerItems
 
     init {
         initialize()
