@@ -12,7 +12,9 @@ import com.telravia.mobile.domain.ISecurity
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.MeRepository
 import com.telravia.mobile.domain.repository.TicketRepository
+import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.toast.Toast
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.repository.PasscodeRepositoryImpl
 import kotlinx.coroutines.launch
@@ -35,7 +37,7 @@ class SecurityVM(
     /**
      * True only while the repository holds a non-null user.
      */
-    val canDeleteAccount = meRepository.me
+    val canDeleteAccount = meRepository.meFlow
         .asLiveData(viewModelScope.coroutineContext)
         .map { me -> me != null }
 
@@ -50,6 +52,9 @@ class SecurityVM(
                 passcodeRepository.settingsSharedPreferences.getBoolean("moment_settings_key", false)
         }
     }
+
+    /** Account deletion is asked of the support through a ticket (once; a repeat only warns). */
+    fun onDeleteAccountClick() = deleteAccount()
 
     fun deleteAccount() {
         viewModelScope.launch {
@@ -83,3 +88,6 @@ class SecurityVM(
 
     companion object
 }
+
+/** The app's string [this] (a string resource id). */
+private fun Int.requireString(): String = App.getAppString(this)
