@@ -105,10 +105,10 @@ class UsersPickerVM @Inject constructor(
                 filter = filter,
                 cursor = params.key,
                 pageSize = params.loadSize
-            ).subscribeOn(Schedulers.io()).await().let { page ->
+            ).let { page ->
                 LoadResult.Page(
-                    data = page.node?.map { it.toExtra() } ?: emptyList(),
-                    prevKey = page.pageInfo?.takeIf { it.hasPreviousPage }?.startCursor,
+                    data = page.node?.filterIsInstance<User.Set1>()?.map { it.toExtra() } ?: emptyList(),
+                    prevKey = page.pageInfo?.previousPageCursor(),
                     nextKey = page.pageInfo?.takeIf { it.hasNextPage }?.endCursor
                 )
             }
