@@ -8,11 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
+import com.telravia.mobile.model.filter.TimeRange
 import com.telravia.mobile.databinding.FragmentPickRangeDialogBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.analytics.ui.BottomSheetAnalyticsFragment
@@ -28,7 +31,7 @@ import java.time.LocalTime
  * Bottom sheet for editing a from/to pair of the given Range type; the edited copy is sent back
  * under args.requestKey.
  */
-class PickRangeDialogFragment<Range : PickRange> : BottomSheetAnalyticsFragment(),
+class PickRangeDialogFragment<Range> : BottomSheetAnalyticsFragment(),
     FragmentResultGenericListener<PickRangeDialogFragment.RequestKey> {
 
     companion object {
@@ -38,7 +41,33 @@ class PickRangeDialogFragment<Range : PickRange> : BottomSheetAnalyticsFragment(
         fun getIntRange(result: Bundle): PickRange.IntRange = result.getParcelable("KEY_RESULT")!!
 
         fun getDecimalRange(result: Bundle): PickRange.DecimalRange = result.getParcelable("KEY_RESULT")!!
+
+        /**
+         * Shows, over [fragment], the dialog that edits [timeRange] as a range of the kind [type]
+         * titled [title]; the edited range comes back to [fragment] under [requestKey] ("KEY_RESULT").
+         * [analyticsName] names the dialog's scene.
+         */
+        fun newInstance(
+            fragment: Fragment,
+            requestKey: String,
+            analyticsName: String,
+            type: Type,
+            timeRange: TimeRange?,
+            @StringRes title: Int,
+        ): PickRangeDialogFragment<LocalTime> {
+            val range = when (type) {
+                Type.TIME_RANGE -> PickRange.LocalTimeRange(timeRange?.timeFrom, timeRange?.timeTo, analyticsName)
+                Type.DURATION_RANGE -> PickRange.DurationRange(timeRange?.timeFrom, timeRange?.timeTo, analyticsName)
+            }
+            return PickRangeDialogFragment<LocalTime>().apply {
+                arguments = bundleOf("args" to PickRangeArgs(requestKey, range, title))
+                fragment.childFragmentManager.show(this, "PICK_TIME_RANGE_DIALOG_FRAGMENT")
+            }
+        }
     }
+
+    /** The kinds of time range the dialog edits: a time of day from/to, or a duration from/to. */
+    enum class Type { TIME_RANGE, DURATION_RANGE }
 
     // Request keys of the time pickers opened from this dialog
     enum class RequestKey {
@@ -50,8 +79,8 @@ class PickRangeDialogFragment<Range : PickRange> : BottomSheetAnalyticsFragment(
      * Arguments must hold a PickRangeArgs under "args"; if it is missing, the !! throws on first
      * access.
      */
-    val args: PickRangeArgs<Range> by lazy {
-        requireArguments().getParcelable<PickRangeArgs<Range>>("args")!!
+    val args: PickRangeArgs by lazy {
+        requireArguments().getParcelable<PickRangeArgs>("args")!!
     }
     var binding by viewBindings<FragmentPickRangeDialogBinding>()
         private set
@@ -68,7 +97,7 @@ class PickRangeDialogFragment<Range : PickRange> : BottomSheetAnalyticsFragment(
                 ProductFilterPresenter.RequestKey.PICK_COST_RANGE.toString()
                 -> AnalyticsSceneDesc("price", true, null, false, 10)
 
-                OrderFilterPresenter.RequestKey.PICK_INT_RANGE.toString()
+                OrderFilterPresenter.RequestKey.PICK_ORDER_FILTER_SUM.toString()
                 -> AnalyticsSceneDesc("order-filter-paid")
 
                 CustomerFilterPresenter.RequestKey.PICK_TOTAL_SUMM.toString()
@@ -233,8 +262,8 @@ class PickRangeDialogFragment<Range : PickRange> : BottomSheetAnalyticsFragment(
         // overwritten. This runs before the listeners below are attached, so seeding neither
         // clears errors nor triggers validation.
         if (savedInstanceState == null) {
-            binding.silNumberFrom.setTextQuietly(args.range.rangeFrom)
-            binding.silNumberTo.setTextQuietly(args.range.rangeTo)
+            binding.silNumberFrom.setTextQuietly(args.range.rangeFrom?.toString())
+            binding.silNumberTo.setTextQuietly(args.range.rangeTo?.toString())
         }
         // Editing a field clears its error. Validation reruns only when focus is lost, not on each
         // keystroke.
@@ -258,12 +287,12 @@ class PickRangeDialogFragment<Range : PickRange> : BottomSheetAnalyticsFragment(
             RequestKey.PICK_TIME_FROM -> {
                 // The picker returns a LocalTime under "result"; the cast throws if it is absent.
                 // The check that follows copies from into to when the new pair is rejected.
-                binding.silNumberFrom.setText(result.getSerializable("result") as LocalTime)
+                binding.silNumberFrom.setText((result.getSerializable("result") as LocalTime).toString())
                 onTextChanged()
             }
 
             RequestKey.PICK_TIME_TO -> {
-                binding.silNumberTo.setText(result.getSerializable("result") as LocalTime)
+                binding.silNumberTo.setText((result.getSerializable("result") as LocalTime).toString())
                 onTextChanged()
             }
         }
