@@ -95,7 +95,7 @@ class PickRangeDialogFragment<Range> : BottomSheetAnalyticsFragment(),
 
             else -> when (args.requestKey) {
                 ProductFilterPresenter.RequestKey.PICK_COST_RANGE.toString()
-                -> AnalyticsSceneDesc("price", true, null, false, 10)
+                -> AnalyticsSceneDesc("price", true, null, false)
 
                 OrderFilterPresenter.RequestKey.PICK_ORDER_FILTER_SUM.toString()
                 -> AnalyticsSceneDesc("order-filter-paid")
@@ -111,7 +111,7 @@ class PickRangeDialogFragment<Range> : BottomSheetAnalyticsFragment(),
 
                 ProductFilterPresenter.RequestKey.PICK_DOUBLE_BALANCE_RANGE.toString(),
                 ProductFilterPresenter.RequestKey.PICK_INT_BALANCE_RANGE.toString(),
-                -> AnalyticsSceneDesc("quantity", true, null, false, 10)
+                -> AnalyticsSceneDesc("quantity", true, null, false)
 
                 OrderFilterPresenter.RequestKey.PICK_CUSTOM_INT_RANGE.toString()
                 -> AnalyticsSceneDesc("order-filter-custom-int")
@@ -184,8 +184,8 @@ class PickRangeDialogFragment<Range> : BottomSheetAnalyticsFragment(),
         when (val range = args.range) {
             is PickRange.CurrencyRange -> {
                 setType(TelraviaInputLayout.Type.MONEY)
-                binding.silNumberFrom.setCurrencyCode(range.currencyCode)
-                binding.silNumberTo.setCurrencyCode(range.currencyCode)
+                range.currencyCode?.let(binding.silNumberFrom::setCurrencyCode)
+                range.currencyCode?.let(binding.silNumberTo::setCurrencyCode)
             }
 
             is PickRange.IntRange -> setType(TelraviaInputLayout.Type.INTEGER)

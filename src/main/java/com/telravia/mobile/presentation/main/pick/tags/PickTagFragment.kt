@@ -19,7 +19,8 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.tracing.Trace
+import com.telravia.mobile.model.customer.tag.Tag
+import com.telravia.mobile.presentation.app.fragment.setFragmentResult
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.item.toFooterIndicatorItemsFor
@@ -152,7 +153,7 @@ class PickTagFragment : Hilt_PickTagFragment() {
     private fun setupEvents() = model.apply {
         // The result is delivered under the request key supplied in the model's args.
         model.result.observe(viewLifecycleOwner) { result ->
-            Trace.setFragmentResult(result, this@PickTagFragment, args.requestKey)
+            setFragmentResult(result, this@PickTagFragment, args.requestKey)
         }
     }
 
@@ -227,8 +228,9 @@ class PickTagFragment : Hilt_PickTagFragment() {
 
     fun createTagsAdapter() = SimplePagingDataAdapter(
         TagViewBinder(
-            onClickedCallback = { tag -> model.onClickedItem(tag) },
-            onDeleteCallback = { tag -> model.onDeleteClicked(tag) },
+            isItemSelected = { tag -> model.isSelected(tag as Tag) },
+            onItemClickListener = { tag -> model.onClickedItem(tag as Tag) },
+            classId = 0,
         ),
     )
 }

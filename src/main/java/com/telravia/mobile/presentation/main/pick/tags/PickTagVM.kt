@@ -110,8 +110,8 @@ class PickTagVM(
 
     fun onClickedItem(tag: Tag) = finishWith(tag)
 
-    /** A tag can't be un-picked here; the row's delete only refreshes the lists. */
-    fun onDeleteClicked(tag: Tag) = itemChanged.set(null)
+    /** A tag the caller already holds ([Args.selectedItems]) is shown picked and can't be picked again. */
+    fun isSelected(tag: Tag): Boolean = args.selectedItems?.any { it.id == tag.id } == true
 
     // A tag created in the dialog is picked at once, and attached to the customer when asked.
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {

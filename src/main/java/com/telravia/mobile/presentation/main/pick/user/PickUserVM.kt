@@ -5,10 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.map
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.trimIfBlankNull
 import com.telravia.mobile.domain.repository.CustomerRepository
@@ -17,7 +20,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
@@ -46,8 +50,11 @@ class PickUserVM @Inject constructor(
     /**
      * Cached in viewModelScope so loaded pages survive configuration changes.
      */
-    val users = customerRepository.usersPaged(args.filter)
-        .cachedIn(viewModelScope)
+    val users = customerRepository.usersPaged(args.filter).asRows()
+
+    /** The rows of the user lists: Users, as the lists' adapters take any row. */
+    private fun <T : Any> Flow<PagingData<T>>.asRows(): Flow<PagingData<Any>> =
+        map { pagingData -> pagingData.map<T, Any> { it } }.cachedIn(viewModelScope)
 
     /**
      * Saved across process death; it starts null, which shows the unfiltered list.
@@ -56,7 +63,7 @@ class PickUserVM @Inject constructor(
 
     private var searchJob: Job? = null
 
-    fun onQueryTextChanged(newText: String?) {
+    fun search(newText: String?) {
         // Every keystroke cancels the pending update, so only text left unchanged for 400 ms is
         // applied.
         searchJob?.cancel()
@@ -73,13 +80,13 @@ class PickUserVM @Inject constructor(
      */
     val searchedUsers = searchQuery
         .distinctUntilChanged()
-        .map { query: String? ->
+        .switchMap { query: String? ->
             if (query != null) {
                 // Search ignores args.filter and always queries managers.
                 customerRepository.usersPaged(UserFilter(isManager = true, nickName = query))
-                    .cachedIn(viewModelScope)
+                    .asRows().asLiveData()
             } else {
-                flowOf(PagingData.empty())
+                MutableLiveData(PagingData.empty())
             }
         }
 
