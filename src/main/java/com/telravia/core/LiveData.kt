@@ -15,7 +15,7 @@ fun MutableLiveData<in Event<Unit>>.call() {
 /**
  * Sends [value] wrapped in a new [Event]; main thread only.
  */
-fun <T> MutableLiveData<in Event<T>>.set(value: T) {
+infix fun <T> MutableLiveData<in Event<T>>.set(value: T) {
     this.value = Event(value)
 }
 

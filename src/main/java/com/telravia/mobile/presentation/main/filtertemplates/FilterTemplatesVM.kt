@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 @HiltViewModel
-internal class FilterTemplatesVM @Inject constructor(
+class FilterTemplatesVM @Inject constructor(
     val application: Application,
     private val filterRepository: FilterRepository,
     handle: SavedStateHandle,

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.telravia.core.android.clone
 import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.set
 import com.telravia.mobile.domain.repository.FilterRepository
 import com.telravia.mobile.model.Filter
@@ -41,11 +42,11 @@ class TemplateChipsVM @AssistedInject constructor(
     )
     val onTemplatesLoaded: LiveData<List<FilterTemplate>> = _onTemplatesLoaded
 
-    private val _onEditTemplates = MutableLiveData<FilterTemplatesVM.Args>()
-    val onEditTemplates: LiveData<FilterTemplatesVM.Args> = _onEditTemplates
+    private val _onEditTemplates = MutableLiveData<Event<FilterTemplatesVM.Args>>()
+    val onEditTemplates: LiveData<Event<FilterTemplatesVM.Args>> = _onEditTemplates
 
-    private val _onSaveTemplate = MutableLiveData<EditTemplateDialogVM.Args>()
-    val onSaveTemplate: LiveData<EditTemplateDialogVM.Args> = _onSaveTemplate
+    private val _onSaveTemplate = MutableLiveData<Event<EditTemplateDialogVM.Args>>()
+    val onSaveTemplate: LiveData<Event<EditTemplateDialogVM.Args>> = _onSaveTemplate
 
     private val _isFilterSet = savedStateHandle.getLiveData(
         KEY_STATE_IS_FILTER_SELECTED,
