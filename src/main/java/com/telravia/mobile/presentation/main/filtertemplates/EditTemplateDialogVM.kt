@@ -7,7 +7,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telravia.core.android.getOrThrow
-import com.telravia.core.set
 import com.telravia.mobile.domain.repository.FilterRepository
 import com.telravia.mobile.model.Filter
 import com.telravia.mobile.model.filter.FilterTemplate
@@ -43,7 +42,7 @@ class EditTemplateDialogVM @Inject constructor(
                     filterRepository.updateTemplate(it)
                 }
             }
-            _onTemplateSaved.set(savedTemplate)
+            _onTemplateSaved.value = savedTemplate
         }
     }
 
