@@ -18,16 +18,7 @@ class AutocompletePickerFragment : Hilt_AutocompletePickerFragment<IntegrationDe
      * Lazy because reading model.args needs the ViewModel, which is only reachable once the
      * fragment is attached.
      */
-    override val listAdapter by lazy {
-        CompositePagingDataAdapter(
-            Extra::class.java to SimpleExtraViewBinder(
-                isMultiSelect = model.args.isMultiSelect,
-                onSelect = model::onItemSelected,
-                checkSelected = model::isItemSelected,
-                showId = true,
-            ),
-        )
-    }
+    override val listAdapter by lazy { createListAdapter() }
 
     /**
      * requireContext() throws before attach, hence lazy.
