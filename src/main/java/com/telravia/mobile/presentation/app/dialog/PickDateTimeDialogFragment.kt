@@ -41,7 +41,7 @@ class PickDateTimeDialogFragment : BottomSheetAnalyticsFragment() {
                 )
             }
 
-            EditCustomerPresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString() -> {
+            EditCustomerPresenter.RequestKey.CUSTOM_FIELD_DATE_TIME.toString() -> {
                 AnalyticsSceneDesc(
                     "customer-edit-custom-datetime",
                     eventNamePrefix = "customer-edit-custom-datetime-",
@@ -55,14 +55,14 @@ class PickDateTimeDialogFragment : BottomSheetAnalyticsFragment() {
                 )
             }
 
-            EditCompanyPresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString() -> {
+            EditCompanyPresenter.RequestKey.PICK_CUSTOM_DATETIME.toString() -> {
                 AnalyticsSceneDesc(
                     "company-edit-custom-datetime",
                     eventNamePrefix = "company-edit-custom-datetime-",
                 )
             }
 
-            EditCustomerContactVM.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString() -> {
+            EditCustomerContactVM.RequestKey.PickCustomFieldDateTime.toString() -> {
                 AnalyticsSceneDesc(
                     "customer-contact-custom-datetime",
                     eventNamePrefix = "customer-contact-custom-datetime-",
