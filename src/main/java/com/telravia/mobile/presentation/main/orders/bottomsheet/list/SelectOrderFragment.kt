@@ -15,7 +15,7 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild
 import com.telravia.mobile.presentation.main.base.PagingListFragment.ProgressIndicator
 import com.telravia.core.android.lifecycle.Event
-import com.telravia.mobile.presentation.main.news.EventObserver
+import com.telravia.mobile.presentation.main.impl.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -23,7 +23,9 @@ import com.telravia.mobile.databinding.FragmentOrderPurchasePricesBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
-import com.telravia.mobile.presentation.main.news.EventObserver
+import com.telravia.mobile.presentation.main.impl.EventObserver
+import com.telravia.mobile.model.other.Money
+import com.telravia.mobile.presentation.app.utils.wCommaToDoubleNullable
 import io.reactivex.disposables.CompositeDisposable
 
 class OrderPurchasePricesFragment : Hilt_OrderPurchasePricesFragment() {
@@ -96,7 +98,7 @@ class OrderPurchasePricesFragment : Hilt_OrderPurchasePricesFragment() {
         binding.llList.removeAllViews()
         val map = buildMap {
             // Packs must be non-null here. Sorting by store gives the same order on every rebuild.
-            viewModel.orderProduct.packs!!.sortedBy { it.store }.forEachIndexed { index, pack ->
+            viewModel.orderProduct.packs!!.sortedBy { it.store?.name }.forEachIndexed { index, pack ->
                 val view = layoutInflater.inflate(R.layout.fragment_order_purchase_price, null, false) as TelraviaInputLayout
                 view.setHint(pack.store?.name.orEmpty())
                 view.setTextQuietly(pack.purchasePrice?.amount)
@@ -105,12 +107,12 @@ class OrderPurchasePricesFragment : Hilt_OrderPurchasePricesFragment() {
                         // The pack is looked up by the view's tag on each change. The edit is
                         // written into viewModel.orderProduct, which isDataTheSame compares
                         // against the original.
-                        packs?.find { it.id == view.tag }
-                            ?.purchasePrice
-                            ?.amount = it
+                        packs?.find { it.id == view.tag }?.let { edited ->
+                            edited.purchasePrice = it.wCommaToDoubleNullable()?.let { amount ->
+                                Money(amount, edited.purchasePrice?.currency ?: viewModel.getBaseCurrencyCodeUseCase.execute()) } }
                     }
                 }
-                val packId = pack.id
+                val packId = pack.id.orEmpty()
                 view.tag = packId
                 // Reuse the view ids from before recreation so the entered values are restored
                 view.id = viewModel.savedTAGs[packId] ?: View.generateViewId()

@@ -21,7 +21,7 @@ import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
-import com.telravia.mobile.presentation.main.news.EventObserver
+import com.telravia.mobile.presentation.main.impl.EventObserver
 import com.telravia.mobile.presentation.main.orders.detail.product.base.OrderProductDiscountVM
 import dagger.hilt.android.AndroidEntryPoint
 
