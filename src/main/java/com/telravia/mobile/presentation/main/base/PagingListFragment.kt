@@ -44,8 +44,8 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
     abstract val pbList: ProgressIndicator
 
     open val srlList: SwipeRefreshLayout? = null
-    abstract override val model: PagingListFragmentVM
-    val model_2: PagingListFragmentVM get() = model
+    /** The screen's model as a list model: every list screen's [model] is a PagingListFragmentVM. */
+    val model_2: PagingListFragmentVM get() = model as PagingListFragmentVM
     abstract val listAdapter: PagingDataAdapter<*, *>
 
     var manualRefresh = false
