@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.app.view.ProgressIndicatorsView;
+import com.telravia.mobile.presentation.app.view.commentinput.CommentInputLayout;
 
 /**
  * View binding of fragment_task_comments.xml.
@@ -16,11 +17,11 @@ import com.telravia.mobile.presentation.app.view.ProgressIndicatorsView;
 public final class FragmentTaskCommentsBinding implements ViewBinding {
 
     public final LinearLayout rootView;
-    public final View cilSendMessage;
+    public final CommentInputLayout cilSendMessage;
     public final RecyclerView rvTaskMessages;
     public final ProgressIndicatorsView vProgressIndicators;
 
-    public FragmentTaskCommentsBinding(LinearLayout rootView, View cilSendMessage, RecyclerView rvTaskMessages, ProgressIndicatorsView vProgressIndicators) {
+    public FragmentTaskCommentsBinding(LinearLayout rootView, CommentInputLayout cilSendMessage, RecyclerView rvTaskMessages, ProgressIndicatorsView vProgressIndicators) {
         this.rootView = rootView;
         this.cilSendMessage = cilSendMessage;
         this.rvTaskMessages = rvTaskMessages;
@@ -52,7 +53,7 @@ public final class FragmentTaskCommentsBinding implements ViewBinding {
         // id names the view looked up last, so a missing view is named in the message.
         int id = 0;
         id = R.id.cilSendMessage;
-        View cilSendMessage = ViewBindings.findChildViewById(rootView, id);
+        CommentInputLayout cilSendMessage = ViewBindings.findChildViewById(rootView, id);
         if (cilSendMessage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

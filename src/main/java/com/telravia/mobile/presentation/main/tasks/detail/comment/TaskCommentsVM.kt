@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.tasks.detail.comment
 
+import com.telravia.mobile.presentation.app.view.commentinput.CommentInputLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -33,7 +34,7 @@ class TaskCommentsVM(
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     handle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase,
-) : PagingListFragmentVM(logExceptionUseCase) {
+) : PagingListFragmentVM(logExceptionUseCase), CommentInputLayout.Listener {
 
     val args: TaskVM.Args = handle.getOrThrow("args")
 
@@ -57,7 +58,7 @@ class TaskCommentsVM(
     }
 
     /** Sends [text] as a new comment; blank text is not sent. */
-    fun sendComment(text: String) {
+    override fun sendComment(text: String) {
         val taskId = args.taskId ?: return
         if (text.isBlank()) return
         sendMessageState.value = SendMessageState.LOADING
