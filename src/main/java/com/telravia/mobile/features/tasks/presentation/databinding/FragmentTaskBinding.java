@@ -1,5 +1,6 @@
 package com.telravia.mobile.features.tasks.presentation.databinding;
 
+import com.telravia.mobile.databinding.ViewRetryBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +34,9 @@ public final class FragmentTaskBinding implements ViewBinding {
     public final TextInputLayout tilTaskCreated;
     public final View vTags;
     public final View vTaskProgress;
-    public final View vTaskRetry;
+    public final ViewRetryBinding vTaskRetry;
 
-    public FragmentTaskBinding(LinearLayout rootView, PropertyBlockView pbwTaskCustomer, PropertyBlockView pbwTaskOrder, RecyclerView rvTimeSuggestions, TelraviaInputLayout silTaskComment, TelraviaInputLayout silTaskDate, TelraviaInputLayout silTaskOrderOrCustomer, TelraviaInputLayout silTaskPerformer, TelraviaInputLayout silTaskText, TelraviaInputLayout silTaskTime, CheckBox taskCompleted, View taskInfo, TextInputLayout tilTaskCreated, View vTags, View vTaskProgress, View vTaskRetry) {
+    public FragmentTaskBinding(LinearLayout rootView, PropertyBlockView pbwTaskCustomer, PropertyBlockView pbwTaskOrder, RecyclerView rvTimeSuggestions, TelraviaInputLayout silTaskComment, TelraviaInputLayout silTaskDate, TelraviaInputLayout silTaskOrderOrCustomer, TelraviaInputLayout silTaskPerformer, TelraviaInputLayout silTaskText, TelraviaInputLayout silTaskTime, CheckBox taskCompleted, View taskInfo, TextInputLayout tilTaskCreated, View vTags, View vTaskProgress, ViewRetryBinding vTaskRetry) {
         this.rootView = rootView;
         this.pbwTaskCustomer = pbwTaskCustomer;
         this.pbwTaskOrder = pbwTaskOrder;
@@ -153,6 +154,6 @@ public final class FragmentTaskBinding implements ViewBinding {
         if (vTaskRetry == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentTaskBinding((LinearLayout) rootView, pbwTaskCustomer, pbwTaskOrder, rvTimeSuggestions, silTaskComment, silTaskDate, silTaskOrderOrCustomer, silTaskPerformer, silTaskText, silTaskTime, taskCompleted, taskInfo, tilTaskCreated, vTags, vTaskProgress, vTaskRetry);
+        return new FragmentTaskBinding((LinearLayout) rootView, pbwTaskCustomer, pbwTaskOrder, rvTimeSuggestions, silTaskComment, silTaskDate, silTaskOrderOrCustomer, silTaskPerformer, silTaskText, silTaskTime, taskCompleted, taskInfo, tilTaskCreated, vTags, vTaskProgress, ViewRetryBinding.bind(vTaskRetry));
     }
 }
