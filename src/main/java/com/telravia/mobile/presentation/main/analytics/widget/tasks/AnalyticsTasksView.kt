@@ -80,7 +80,7 @@ class AnalyticsTasksView : Hilt_AnalyticsTasksView<AnalyticsTasksViewModel> {
                 binding.root.resources.displayMetrics.widthPixels * BAR_WIDTH_SHARE / model.maxTotalCount.coerceAtLeast(1),
                 listOf(
                     HorizontalBarChartView.BarData(item.completedCount, COLOR_COMPLETED),
-                    HorizontalBarChartView.BarData(item.notCompletedCount - item.overdueCount, COLOR_OPEN),
+                    HorizontalBarChartView.BarData((item.notCompletedCount - item.overdueCount).coerceAtLeast(0), COLOR_OPEN),
                     HorizontalBarChartView.BarData(item.overdueCount, COLOR_OVERDUE),
                 ),
                 false,
