@@ -1,15 +1,14 @@
 package com.telravia.mobile.features.tasks.presentation.databinding;
 
 import com.telravia.mobile.databinding.ViewRetryBinding;
+import com.telravia.mobile.presentation.app.view.refactor.TelraviaSwitchLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.textfield.TextInputLayout;
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.app.view.block.PropertyBlockView;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
@@ -29,14 +28,14 @@ public final class FragmentTaskBinding implements ViewBinding {
     public final TelraviaInputLayout silTaskPerformer;
     public final TelraviaInputLayout silTaskText;
     public final TelraviaInputLayout silTaskTime;
-    public final CheckBox taskCompleted;
+    public final TelraviaSwitchLayout taskCompleted;
     public final View taskInfo;
-    public final TextInputLayout tilTaskCreated;
+    public final TelraviaInputLayout tilTaskCreated;
     public final View vTags;
     public final View vTaskProgress;
     public final ViewRetryBinding vTaskRetry;
 
-    public FragmentTaskBinding(LinearLayout rootView, PropertyBlockView pbwTaskCustomer, PropertyBlockView pbwTaskOrder, RecyclerView rvTimeSuggestions, TelraviaInputLayout silTaskComment, TelraviaInputLayout silTaskDate, TelraviaInputLayout silTaskOrderOrCustomer, TelraviaInputLayout silTaskPerformer, TelraviaInputLayout silTaskText, TelraviaInputLayout silTaskTime, CheckBox taskCompleted, View taskInfo, TextInputLayout tilTaskCreated, View vTags, View vTaskProgress, ViewRetryBinding vTaskRetry) {
+    public FragmentTaskBinding(LinearLayout rootView, PropertyBlockView pbwTaskCustomer, PropertyBlockView pbwTaskOrder, RecyclerView rvTimeSuggestions, TelraviaInputLayout silTaskComment, TelraviaInputLayout silTaskDate, TelraviaInputLayout silTaskOrderOrCustomer, TelraviaInputLayout silTaskPerformer, TelraviaInputLayout silTaskText, TelraviaInputLayout silTaskTime, TelraviaSwitchLayout taskCompleted, View taskInfo, TelraviaInputLayout tilTaskCreated, View vTags, View vTaskProgress, ViewRetryBinding vTaskRetry) {
         this.rootView = rootView;
         this.pbwTaskCustomer = pbwTaskCustomer;
         this.pbwTaskOrder = pbwTaskOrder;
@@ -125,7 +124,7 @@ public final class FragmentTaskBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.taskCompleted;
-        CheckBox taskCompleted = ViewBindings.findChildViewById(rootView, id);
+        TelraviaSwitchLayout taskCompleted = ViewBindings.findChildViewById(rootView, id);
         if (taskCompleted == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -135,7 +134,7 @@ public final class FragmentTaskBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tilTaskCreated;
-        TextInputLayout tilTaskCreated = ViewBindings.findChildViewById(rootView, id);
+        TelraviaInputLayout tilTaskCreated = ViewBindings.findChildViewById(rootView, id);
         if (tilTaskCreated == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
