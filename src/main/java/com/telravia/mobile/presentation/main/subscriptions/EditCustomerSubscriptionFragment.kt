@@ -34,7 +34,7 @@ class EditCustomerSubscriptionFragment : Hilt_EditCustomerSubscriptionFragment()
             .build()
     }
 
-    override fun getSceneDesc() = AnalyticsSceneDesc("customer-edit-subscription")
+    override val sceneDesc get() = AnalyticsSceneDesc("customer-edit-subscription")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

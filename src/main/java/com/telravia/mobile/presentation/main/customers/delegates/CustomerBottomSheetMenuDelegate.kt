@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.telravia.mobile.domain.interactor.mg.CanSendWabaTemplateNewCustomerUseCase
 import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.post
 import com.telravia.mobile.R
 import com.telravia.mobile.data.repository.ChannelsRepositoryImpl
@@ -113,8 +114,8 @@ class CustomerBottomSheetMenuDelegate(
      * The two lists are exposed to the fragment through onCallListEvent and onChatListEvent and
      * are posted when the user asks for the full list.
      */
-    private val callListEvent = MutableLiveData<List<String>>()
-    private val chatListEvent = MutableLiveData<List<MGLastDialogDTO>>()
+    private val callListEvent = MutableLiveData<Event<List<String>>>()
+    private val chatListEvent = MutableLiveData<Event<List<MGLastDialogDTO>>>()
 
     val onCallListEvent = callListEvent
     val onChatListEvent = chatListEvent
