@@ -62,7 +62,10 @@ sealed class Company : Queryable, Parcelable {
         val customerCorporate: CustomerCorporate.Set4?,
         val isMain: Boolean,
         val name: String?,
-    ) : Company()
+    ) : Company() {
+        /** The company by id and name. */
+        fun toCompanyIdName(): Set3 = Set3(id, name)
+    }
 
     /** A company by name. */
     @Parcelize

@@ -23,6 +23,14 @@ sealed class CustomerContact : Queryable, Parcelable {
 
         val isLocallyCreated: Boolean get() = id == null
 
+        /** The ids of the companies just added to the contact. */
+        val addedCompaniesIds: List<String> get() = addedCompanies.map { it.id }
+
+        /** Adds [company] to the companies just added, unless it is there already. */
+        fun addCompany(company: Company.Set3) {
+            if (addedCompanies.none { it.id == company.id }) addedCompanies.add(company)
+        }
+
         /** Removes [company] from the contact's companies and from those just added. */
         fun deleteCompany(company: Company.Set3) {
             companies = companies?.filter { it.id != company.id }

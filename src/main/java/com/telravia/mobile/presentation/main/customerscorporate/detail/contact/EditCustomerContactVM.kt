@@ -290,7 +290,7 @@ class EditCustomerContactVM(
             RequestKey.PickSex -> updateSex(bundle.getParcelableArrayList("result.selectedItems"))
 
             RequestKey.PickBirthday -> {
-                val date = bundle.getResultDate()
+                val date = getResultDate(bundle)
                 customerCorporateWithMainData.value?.customer?.let {
                     it.birthday = date
                     dataUpdated()
@@ -308,8 +308,8 @@ class EditCustomerContactVM(
             RequestKey.PickCustomFieldDictionaryElement -> onPickCustomFieldResult(bundle)
 
             RequestKey.PickCustomFieldDate -> {
-                val date = bundle.getResultDate()
-                val requestId = bundle.getResultRequestId()
+                val date = getResultDate(bundle)
+                val requestId = getResultRequestId(bundle)
                 customerCorporateWithMainData.value?.customer?.apply {
                     // Custom date fields are stored as ISO local dates, for example "2020-03-05",
                     // keyed by the field code carried in the request id.
