@@ -72,8 +72,8 @@ class CustomerDuplicatesFragment : SimpleAnalyticsFragment(), BottomSheetFragmen
         }
 
         val staticViewBinders = DuplicatesHeaderViewBinder(
-            createNewCustomerEnabled = model.canCreateNew,
-            duplicatePickerType = model.args.pickerType
+            model.canCreateNew,
+            model.args.pickerType
         )
         val staticAdapter = SimpleAdapter(staticViewBinders)
 

@@ -49,7 +49,7 @@ class SendTemplateVM @Inject constructor(
     /**
      * Null when there is no customer. Phones without a number are dropped.
      */
-    val phoneNumbersCustomer = args.customer?.phones?.node?.mapNotNullTo(ArrayList<String>()) { it.number }
+    val phoneNumbersCustomer = args.customer?.phones?.mapNotNullTo(ArrayList<String>()) { it.number }
     /**
      * Empty when there is no order. Missing phones are skipped.
      */
@@ -174,7 +174,7 @@ class SendTemplateVM @Inject constructor(
     @Parcelize
     class Args(
         val requestKey: String,
-        val customer: Customer.Set1?,
+        val customer: Customer.Phones?,
         val order: Order.Phones?,
         val recipient: String?,
         val channelId: String?,
