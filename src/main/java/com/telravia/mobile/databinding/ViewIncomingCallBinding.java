@@ -3,34 +3,37 @@ package com.telravia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telravia.mobile.R;
-import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 
+/**
+ * One binding class for two layouts of the same shape: the incoming call banner
+ * (view_incoming_call) and the stock-by-store editor (fragment_inventory, bound field by field
+ * in InventoryFragment). Its views are therefore typed as View; each user casts them to the
+ * class its layout has. The constructor takes the views in the inventory layout's id order
+ * (ib_save, ll_reserve_wrapper, sil_count ... tv_reserved_quantity_header).
+ */
 public final class ViewIncomingCallBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final Button btnIncomingCallClose;
-    public final Button btnIncomingCallViewCustomer;
-    public final TelraviaInputLayout btnIncomingCallViewCustomers;
-    public final TelraviaInputLayout gIncomingCallMultiple;
-    public final TelraviaInputLayout gIncomingCallSingle;
-    public final TelraviaInputLayout ivIncomingCallLogo;
-    public final TelraviaInputLayout ivIncomingCallMarks;
-    public final TextView tvIncomingCallCustomer;
-    public final TextView tvIncomingCallCustomerCount;
-    public final TextView tvIncomingCallCustomerLabel;
-    public final TextView tvIncomingCallPhoneNumber;
-    public final TelraviaInputLayout tvIncomingCallStore;
-    public final TelraviaInputLayout tvIncomingCallStoreLabel;
-    public final TelraviaInputLayout vIncomingCallHeaderBottom;
+    public final View rootView;
+    public final View btnIncomingCallClose;
+    public final View btnIncomingCallViewCustomer;
+    public final View btnIncomingCallViewCustomers;
+    public final View gIncomingCallMultiple;
+    public final View gIncomingCallSingle;
+    public final View ivIncomingCallLogo;
+    public final View ivIncomingCallMarks;
+    public final View tvIncomingCallCustomer;
+    public final View tvIncomingCallCustomerCount;
+    public final View tvIncomingCallCustomerLabel;
+    public final View tvIncomingCallPhoneNumber;
+    public final View tvIncomingCallStore;
+    public final View tvIncomingCallStoreLabel;
+    public final View vIncomingCallHeaderBottom;
 
-    public ViewIncomingCallBinding(LinearLayout rootView, Button btnIncomingCallClose, Button btnIncomingCallViewCustomer, TelraviaInputLayout btnIncomingCallViewCustomers, TelraviaInputLayout gIncomingCallMultiple, TelraviaInputLayout gIncomingCallSingle, TelraviaInputLayout ivIncomingCallLogo, TelraviaInputLayout ivIncomingCallMarks, TextView tvIncomingCallCustomer, TextView tvIncomingCallCustomerCount, TextView tvIncomingCallCustomerLabel, TextView tvIncomingCallPhoneNumber, TelraviaInputLayout tvIncomingCallStore, TelraviaInputLayout tvIncomingCallStoreLabel, TelraviaInputLayout vIncomingCallHeaderBottom) {
+    public ViewIncomingCallBinding(View rootView, View btnIncomingCallViewCustomer, View btnIncomingCallClose, View btnIncomingCallViewCustomers, View gIncomingCallMultiple, View gIncomingCallSingle, View ivIncomingCallLogo, View ivIncomingCallMarks, View tvIncomingCallStore, View tvIncomingCallStoreLabel, View vIncomingCallHeaderBottom, View tvIncomingCallCustomer, View tvIncomingCallCustomerCount, View tvIncomingCallCustomerLabel, View tvIncomingCallPhoneNumber) {
         this.rootView = rootView;
         this.btnIncomingCallClose = btnIncomingCallClose;
         this.btnIncomingCallViewCustomer = btnIncomingCallViewCustomer;
@@ -49,7 +52,7 @@ public final class ViewIncomingCallBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -73,90 +76,90 @@ public final class ViewIncomingCallBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnIncomingCallClose;
-            Button btnIncomingCallClose = (Button) ViewBindings.findChildViewById(rootView, id);
+            View btnIncomingCallClose = ViewBindings.findChildViewById(rootView, id);
             if (btnIncomingCallClose == null) {
                 break missingId;
             }
 
             id = R.id.btnIncomingCallViewCustomer;
-            Button btnIncomingCallViewCustomer = (Button) ViewBindings.findChildViewById(rootView, id);
+            View btnIncomingCallViewCustomer = ViewBindings.findChildViewById(rootView, id);
             if (btnIncomingCallViewCustomer == null) {
                 break missingId;
             }
 
             id = R.id.btnIncomingCallViewCustomers;
-            TelraviaInputLayout btnIncomingCallViewCustomers = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, id);
+            View btnIncomingCallViewCustomers = ViewBindings.findChildViewById(rootView, id);
             if (btnIncomingCallViewCustomers == null) {
                 break missingId;
             }
 
             id = R.id.gIncomingCallMultiple;
-            TelraviaInputLayout gIncomingCallMultiple = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, id);
+            View gIncomingCallMultiple = ViewBindings.findChildViewById(rootView, id);
             if (gIncomingCallMultiple == null) {
                 break missingId;
             }
 
             id = R.id.gIncomingCallSingle;
-            TelraviaInputLayout gIncomingCallSingle = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, id);
+            View gIncomingCallSingle = ViewBindings.findChildViewById(rootView, id);
             if (gIncomingCallSingle == null) {
                 break missingId;
             }
 
             id = R.id.ivIncomingCallLogo;
-            TelraviaInputLayout ivIncomingCallLogo = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, id);
+            View ivIncomingCallLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivIncomingCallLogo == null) {
                 break missingId;
             }
 
             id = R.id.ivIncomingCallMarks;
-            TelraviaInputLayout ivIncomingCallMarks = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, id);
+            View ivIncomingCallMarks = ViewBindings.findChildViewById(rootView, id);
             if (ivIncomingCallMarks == null) {
                 break missingId;
             }
 
             id = R.id.tvIncomingCallCustomer;
-            TextView tvIncomingCallCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
+            View tvIncomingCallCustomer = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomingCallCustomer == null) {
                 break missingId;
             }
 
             id = R.id.tvIncomingCallCustomerCount;
-            TextView tvIncomingCallCustomerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            View tvIncomingCallCustomerCount = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomingCallCustomerCount == null) {
                 break missingId;
             }
 
             id = R.id.tvIncomingCallCustomerLabel;
-            TextView tvIncomingCallCustomerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            View tvIncomingCallCustomerLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomingCallCustomerLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvIncomingCallPhoneNumber;
-            TextView tvIncomingCallPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+            View tvIncomingCallPhoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomingCallPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvIncomingCallStore;
-            TelraviaInputLayout tvIncomingCallStore = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, id);
+            View tvIncomingCallStore = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomingCallStore == null) {
                 break missingId;
             }
 
             id = R.id.tvIncomingCallStoreLabel;
-            TelraviaInputLayout tvIncomingCallStoreLabel = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, id);
+            View tvIncomingCallStoreLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomingCallStoreLabel == null) {
                 break missingId;
             }
 
             id = R.id.vIncomingCallHeaderBottom;
-            TelraviaInputLayout vIncomingCallHeaderBottom = (TelraviaInputLayout) ViewBindings.findChildViewById(rootView, id);
+            View vIncomingCallHeaderBottom = ViewBindings.findChildViewById(rootView, id);
             if (vIncomingCallHeaderBottom == null) {
                 break missingId;
             }
 
-            return new ViewIncomingCallBinding((LinearLayout) rootView, btnIncomingCallClose, btnIncomingCallViewCustomer, btnIncomingCallViewCustomers, gIncomingCallMultiple, gIncomingCallSingle, ivIncomingCallLogo, ivIncomingCallMarks, tvIncomingCallCustomer, tvIncomingCallCustomerCount, tvIncomingCallCustomerLabel, tvIncomingCallPhoneNumber, tvIncomingCallStore, tvIncomingCallStoreLabel, vIncomingCallHeaderBottom);
+            return new ViewIncomingCallBinding(rootView, btnIncomingCallViewCustomer, btnIncomingCallClose, btnIncomingCallViewCustomers, gIncomingCallMultiple, gIncomingCallSingle, ivIncomingCallLogo, ivIncomingCallMarks, tvIncomingCallStore, tvIncomingCallStoreLabel, vIncomingCallHeaderBottom, tvIncomingCallCustomer, tvIncomingCallCustomerCount, tvIncomingCallCustomerLabel, tvIncomingCallPhoneNumber);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

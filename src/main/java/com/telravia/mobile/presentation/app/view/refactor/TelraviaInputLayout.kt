@@ -188,6 +188,10 @@ open class TelraviaInputLayout @JvmOverloads constructor(
         }
     }
 
+    /** Sets a number without telling any text listener, with no trailing zeros ("12", "12.5"). */
+    fun setTextQuietly(value: Double?) =
+        setTextQuietly(value?.let { java.math.BigDecimal.valueOf(it).stripTrailingZeros().toPlainString() })
+
     fun hasNotBlankText(): Boolean = textOrNull != null
 
     /** The one listener told of each text change; a second call replaces it. */
@@ -216,6 +220,11 @@ open class TelraviaInputLayout @JvmOverloads constructor(
 
     fun setEndIcon(endIcon: EndIcon?) {
         this.endIcon = endIcon
+    }
+
+    /** Shows [symbol] (a unit or currency sign) at the field's end; null removes it. */
+    fun setEndSymbol(symbol: String?) {
+        endIcon = symbol?.let { EndIcon.Symbol(it) }
     }
 
     /** Shows the end symbol of [currencyCode], e.g. "₽" for RUB. */

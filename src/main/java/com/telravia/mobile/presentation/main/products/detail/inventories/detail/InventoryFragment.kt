@@ -4,6 +4,9 @@ import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import com.telravia.mobile.presentation.app.utils.getCurrency
+import com.telravia.mobile.presentation.app.utils.format
+import com.telravia.mobile.presentation.app.utils.wCommaToDouble
+import com.telravia.mobile.presentation.app.utils.wCommaToDoubleNullable
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -103,7 +106,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
             showFreeCountAsFlag = true
         }
         super.onCreate(savedInstanceState)
-        setHorizontalNavigationTransitions(this)
+        setHorizontalNavigationTransitions()
         setHasOptionsMenu(true)
     }
 
@@ -257,7 +260,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
             currentSettings != null && currentSettings.useReserve === SettingsYesNo.YES
         val useStores: Boolean =
             currentSettings != null && currentSettings.useStores === SettingsYesNo.YES
-        val red = getBlueThemeColorId(requireContext(), R.attr.colorNegative)
+        val red = requireContext().getBlueThemeColorId(R.attr.colorNegative)
         negativeColorStates = ColorStateList.valueOf(red)
         defaultHintColorStateList = (binding!!.btnIncomingCallViewCustomers as TelraviaInputLayout).defaultHintTextColor
         // The first matching state wins. Focused keeps the field's own stroke color, disabled uses
@@ -270,8 +273,8 @@ class InventoryFragment : Hilt_ProductsFragment(8),
             ),
             intArrayOf(
                 (binding!!.btnIncomingCallViewCustomers as TelraviaInputLayout).boxStrokeColor,
-                getBlueThemeColorId(requireContext(), R.attr.colorOnSurfaceClear),
-                getBlueThemeColorId(requireContext(), R.attr.colorOnSurfaceLight)
+                requireContext().getBlueThemeColorId(R.attr.colorOnSurfaceClear),
+                requireContext().getBlueThemeColorId(R.attr.colorOnSurfaceLight)
             )
         )
         // The same red is used in every state, so the error stays visible while the field is
@@ -330,7 +333,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
         )
         (binding!!.btnIncomingCallViewCustomers as TelraviaInputLayout).setTextChangedListener { s: CharSequence? ->
             this.onCountTextChanged(
-                Sets.wCommaToDouble(s.toString())
+                s.toString().wCommaToDouble()
             )
         }
         (binding!!.gIncomingCallMultiple as TelraviaInputLayout).setOnClickListener { v: View? ->
@@ -383,7 +386,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
         // pack is stored and the updated helper is returned under args.requestKey.
         binding!!.btnIncomingCallViewCustomer.setOnClickListener { v: View? ->
             requireActivity().hideSoftInputAndClearFocus()
-            val count = Sets.wCommaToDouble((binding!!.btnIncomingCallViewCustomers as TelraviaInputLayout).getTextOrNull())
+            val count = (binding!!.btnIncomingCallViewCustomers as TelraviaInputLayout).nonNullText.wCommaToDouble()
             val value = checkQuantity(
                 count,
                 this.orderProduct?.let { it.quantity?.toDouble() ?: 0.0 }
@@ -421,8 +424,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
                 this.inventoryHelper!!.orderProductIdentifier
             else
                 null
-            return if (order != null && orderProductIdentifier != null) getOrderProduct(
-                order,
+            return if (order != null && orderProductIdentifier != null) order.getOrderProduct(
                 orderProductIdentifier
             )
             else null
@@ -483,7 +485,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
             }
             pack.quantity = count
             val purchasePrice =
-                Sets.wCommaToDoubleNullable((binding!!.tvIncomingCallStoreLabel as TelraviaInputLayout).getTextOrNull())
+                (binding!!.tvIncomingCallStoreLabel as TelraviaInputLayout).textOrNull.wCommaToDoubleNullable()
             // An empty price field gives the pack no purchase price rather than a zero price.
             if (purchasePrice == null) {
                 pack.purchasePrice = null
@@ -491,15 +493,15 @@ class InventoryFragment : Hilt_ProductsFragment(8),
                 pack.purchasePrice = Money(purchasePrice, defaultCurrencyCode)
             }
             pack.shipmentDate = shipmentDate
-            pack.invoiceNumber = (binding!!.ivIncomingCallMarks as TelraviaInputLayout).getNonNullText()
-            pack.deliveryNoteNumber = (binding!!.gIncomingCallSingle as TelraviaInputLayout).getNonNullText()
+            pack.invoiceNumber = (binding!!.ivIncomingCallMarks as TelraviaInputLayout).nonNullText
+            pack.deliveryNoteNumber = (binding!!.gIncomingCallSingle as TelraviaInputLayout).nonNullText
             useCase.orderProductPack = pack
 
             // The offer gets the edited inventory, so the returned helper carries the changed free
             // quantity.
             val offer = inventoryHelper!!.offer
             if (offer != null) {
-                offer.inventory = inventory
+                inventoryHelper!!.offer = offer.copy(inventories = offer.inventories?.map { if (it.store?.id == inventory?.store?.id) inventory!! else it })
             }
         }
     }
@@ -516,7 +518,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
                 negativeColorStates
             )
             (binding!!.btnIncomingCallViewCustomers as TelraviaInputLayout).setBoxStrokeColorStateList(
-                negativeBoxStrokeColorStateList
+                negativeBoxStrokeColorStateList!!
             )
         } else {
             (binding!!.btnIncomingCallViewCustomers as TelraviaInputLayout).setHelperText(null)
@@ -524,7 +526,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
                 defaultHintColorStateList
             )
             (binding!!.btnIncomingCallViewCustomers as TelraviaInputLayout).setBoxStrokeColorStateList(
-                defaultBoxStrokeColorStateList
+                defaultBoxStrokeColorStateList!!
             )
         }
     }
@@ -569,14 +571,14 @@ class InventoryFragment : Hilt_ProductsFragment(8),
 
     fun updateOrderProductView(orderProduct: OrderProduct?) {
         if (orderProduct != null) {
-            binding!!.tvIncomingCallCustomer.text = getUnitQuantity(orderProduct, requireContext())
+            (binding!!.tvIncomingCallCustomer as TextView).text = getUnitQuantity(orderProduct, requireContext())
 
-            (binding!!.tvIncomingCallCustomerLabel as TextView).text = Suppliers.format(
+            (binding!!.tvIncomingCallCustomerLabel as TextView).text = format(
                 orderProduct.packSelectedQuantity, requireContext(), orderProduct.offer!!.unit
             )
         } else {
             // Without an order product, both totals show "0".
-            binding!!.tvIncomingCallCustomer.text = "0"
+            (binding!!.tvIncomingCallCustomer as TextView).text = "0"
             (binding!!.tvIncomingCallCustomerLabel as TextView).text = "0"
         }
     }
@@ -618,11 +620,11 @@ class InventoryFragment : Hilt_ProductsFragment(8),
             (binding!!.tvIncomingCallStoreLabel as TelraviaInputLayout).setVisibility(View.GONE)
         }
         showFreeCount(this.inventory!!, null)
-        val type = inventory!!.store!!.typeEnum
+        val type = inventory!!.store!!.type
         if (type != null) {
             (binding!!.vIncomingCallHeaderBottom as TelraviaInputLayout).setTextQuietly(
-                toLocalizedString(
-                    type, requireContext()
+                type.toLocalizedString(
+                    requireContext()
                 )
             )
         } else {
@@ -638,8 +640,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
         }
 
         (binding!!.gIncomingCallMultiple as TelraviaInputLayout).setText(
-            if (shipmentDate != null) toDate1String(
-                shipmentDate!!
+            if (shipmentDate != null) shipmentDate!!.toDate1String(
             ) else ""
         )
         (binding!!.ivIncomingCallMarks as TelraviaInputLayout).setTextQuietly(
