@@ -16,6 +16,8 @@ import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerC
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateVM
 import com.telravia.mobile.presentation.main.filtertemplates.EditTemplateDialogFragment
 import com.telravia.mobile.presentation.main.filtertemplates.EditTemplateDialogVM
+import com.telravia.mobile.presentation.main.filtertemplates.FilterTemplatesFragment
+import com.telravia.mobile.presentation.main.filtertemplates.FilterTemplatesVM
 import com.telravia.mobile.presentation.main.longpick.refactor.BottomSheetMenuFragment
 import com.telravia.mobile.presentation.main.longpick.refactor.BottomSheetMenuVM
 import kotlinx.parcelize.Parcelize
@@ -67,6 +69,10 @@ class CallNavDelegate : BaseNavDelegate() {
         @JvmStatic
         fun newInstance(args: EditTemplateDialogVM.Args): EditTemplateDialogFragment =
             EditTemplateDialogFragment().apply { arguments = bundleOf("args" to args) }
+
+        @JvmStatic
+        fun newInstance(args: FilterTemplatesVM.Args): FilterTemplatesFragment =
+            FilterTemplatesFragment().apply { arguments = bundleOf("args" to args) }
 
         @JvmStatic
         fun newInstance(args: BottomSheetMenuVM.Args): BottomSheetMenuFragment =

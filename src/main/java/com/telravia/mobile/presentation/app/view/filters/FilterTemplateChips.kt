@@ -54,14 +54,21 @@ class FilterTemplateChips @JvmOverloads constructor(
     /** Checks the chip of [template] (none for null). */
     fun setTemplate(template: FilterTemplate?) = check { it.id == template?.id }
 
-    /** Checks the chip of the template whose filter equals [filter] (none when no template does). */
-    fun setFilterTemplateSelected(filter: Filter?) = check { filter != null && it.filter == filter }
+    /**
+     * Checks the chip of the template whose filter equals [filter] (none when no template does);
+     * true when one was checked.
+     */
+    fun setFilterTemplateSelected(filter: Filter?): Boolean = check { filter != null && it.filter == filter }
 
-    private fun check(predicate: (FilterTemplate) -> Boolean) {
+    /** Checks the chips whose template [predicate] accepts and unchecks the rest; true when any was checked. */
+    private fun check(predicate: (FilterTemplate) -> Boolean): Boolean {
+        var anyChecked = false
         for (i in 0 until childCount) {
             val chip = getChildAt(i) as? Chip ?: continue
             chip.isChecked = (chip.tag as? ChipTag)?.template?.let(predicate) == true
+            anyChecked = anyChecked || chip.isChecked
         }
+        return anyChecked
     }
 
     private fun checkedTemplate(): FilterTemplate? =

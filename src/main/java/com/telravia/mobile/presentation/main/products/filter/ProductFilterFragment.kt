@@ -14,7 +14,6 @@ import android.widget.CompoundButton
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.work.WorkRequest
 import androidx.lifecycle.ViewModelProvider
 import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import com.telravia.mobile.presentation.app.utils.replace
@@ -220,7 +219,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         }
     }
 
-    private fun onTemplatesLoadedChanged(templates: List<FilterTemplate<*>>) {
+    private fun onTemplatesLoadedChanged(templates: List<FilterTemplate>) {
         with(binding!!.filtersHeader.filterTemplateChips) {
             updateTemplateChips(templates)
             setFilterTemplateSelected(presenter.filter)
@@ -241,11 +240,11 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
     ) = with(FilterTemplate.TemplateChip) { group.onCheckChanged(checkedIds) }
 
     private fun onEditTemplatesEvent(args: FilterTemplatesVM.Args) {
-        parentFragmentManager.replace(WorkRequest.newInstance(args))
+        parentFragmentManager.replace(CallNavDelegate.newInstance(args))
     }
 
     private fun onSaveTemplateEvent(args: EditTemplateDialogVM.Args) = CallNavDelegate.newInstance(args).show(childFragmentManager, "EditTemplateDialogFragment")
-    private fun onTemplateSelected(selectedTemplate: FilterTemplate<*>?) {
+    private fun onTemplateSelected(selectedTemplate: FilterTemplate?) {
         if (selectedTemplate != null) {
             // A clone is used so later edits to the filter do not change the template's own
             // filter.
