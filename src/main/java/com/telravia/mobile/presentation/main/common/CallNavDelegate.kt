@@ -71,7 +71,7 @@ class CallNavDelegate : BaseNavDelegate() {
             EditTemplateDialogFragment().apply { arguments = bundleOf("args" to args) }
 
         @JvmStatic
-        fun newInstance(args: FilterTemplatesVM.Args): FilterTemplatesFragment =
+        internal fun newInstance(args: FilterTemplatesVM.Args): FilterTemplatesFragment =
             FilterTemplatesFragment().apply { arguments = bundleOf("args" to args) }
 
         @JvmStatic

@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.app.toast.Toast
 
 class FilesVM(
@@ -41,6 +42,16 @@ class FilesVM(
         val bundle = Bundle()
         // The bundle is empty, so listeners receive only the request key.
         setResultEvent.setValue(Event(Pair(requestKey, bundle)))
+    }
+
+    companion object {
+        /**
+         * The rows a legacy picker (ExtrasFragment) sent back under "result.selectedItems"; null
+         * when the result holds none.
+         */
+        @JvmStatic
+        fun getResultSelectedItems(result: Bundle): ArrayList<Extra>? =
+            result.getParcelableArrayList("result.selectedItems")
     }
 
     /** [typedId] is the order's or the customer's id; [requestKey] names the opener's result. */

@@ -42,6 +42,7 @@ import com.telravia.mobile.presentation.main.filtertemplates.FilterTemplatesVM
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRange
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeDialogFragment
+import com.telravia.mobile.presentation.main.pick.pickrange.newInstance
 import com.telravia.mobile.presentation.main.products.Hilt_ProductsFragment
 import com.telravia.mobile.presentation.main.products.`RequestKey$OrderAddProductFilter`
 import com.telravia.mobile.presentation.main.products.filter.productgroups.ProductGroupsFragment
