@@ -33,7 +33,7 @@ import com.telravia.mobile.databinding.DialogScanBarcodeBinding
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.utils.createRequestPermissionIntent
-import com.telravia.mobile.presentation.main.orders.detail.markingcodes.markingcode.MarkingCodeVM
+import com.telravia.mobile.presentation.main.orders.detail.markingcodes.markingcode.RequestKey
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -56,7 +56,7 @@ class ScanBarcodeDialogFragment : Hilt_ScanBarcodeDialogFragment() {
             // its own scene; every other key counts as the product list.
             val arg = requireArguments().getParcelable<ScanBarcodeVM.Args>("args")!!
             return when (arg.requestKey) {
-                MarkingCodeVM.RequestKey.SCAN_BARCODE.name -> AnalyticsSceneDesc("order-marking-code-scan-barcode")
+                RequestKey.Scanner.name -> AnalyticsSceneDesc("order-marking-code-scan-barcode")
                 else -> AnalyticsSceneDesc("product-list-scan-barcode")
             }
         }
