@@ -26,17 +26,19 @@ import com.telravia.mobile.model.loyalty.LoyaltyAccountStatus
 import com.telravia.mobile.model.mg.chat.channel.ChannelType
 import com.telravia.mobile.presentation.App
 import com.telravia.core.android.fragment.OnViewDestroyClearedReadWriteProperty
+import com.telravia.core.android.lifecycle.Event
 import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * The observer takes T? and skips nulls, so the function never sees a null value.
+ * The observer takes each event once: a null event or one handled already is skipped, so the
+ * function never sees a null value nor the same event twice.
  */
-fun <T> Fragment.observeEvent(liveData: LiveData<T>, owner: LifecycleOwner, function: (T) -> Unit) {
-    liveData.observe(owner, object: Observer<T?> {
-        override fun onChanged(dataSource: T?) {
-            dataSource?.let(function)
+fun <T> Fragment.observeEvent(liveData: LiveData<out Event<T>?>, owner: LifecycleOwner, function: (T) -> Unit) {
+    liveData.observe(owner, object: Observer<Event<T>?> {
+        override fun onChanged(dataSource: Event<T>?) {
+            dataSource?.handleEvent(function)
         }
     })
 }
