@@ -223,6 +223,11 @@ open class TelraviaInputLayout @JvmOverloads constructor(
         this.endIcon = endIcon
     }
 
+    /** Shows [symbol] (a unit or currency sign) at the field's end; null removes it. */
+    fun setEndSymbol(symbol: String?) {
+        endIcon = symbol?.let { EndIcon.Symbol(it) }
+    }
+
     /** Shows the end symbol of [currencyCode], e.g. "₽" for RUB. */
     fun setCurrencyCode(currencyCode: String) {
         endIcon = EndIcon.Symbol(Currency.getInstance(currencyCode).symbol)
