@@ -111,11 +111,11 @@ class CreateTicketFragment : Hilt_CreateTicketFragment() {
             model.navigateToPickReasons.set(
                 ExtraPickerArgs(
                     requestKey = "SELECT_REASON",
-                    title = R.string.create_ticket_reason,
-                    selected = selected,
+                    fragmentTitle = R.string.create_ticket_reason,
+                    listSelected = selected,
                     isMultiSelect = false,
                     isSearchable = false,
-                    isNullable = false
+                    hasResetMenuAction = false
                 )
             )
         }
@@ -147,11 +147,11 @@ class CreateTicketFragment : Hilt_CreateTicketFragment() {
             model.navigateToPickCategory.set(
                 ExtraPickerArgs(
                     requestKey = "SELECT_SUBJECT",
-                    title = R.string.create_ticket_category,
-                    selected = selected,
+                    fragmentTitle = R.string.create_ticket_category,
+                    listSelected = selected,
                     isMultiSelect = false,
                     isSearchable = false,
-                    isNullable = false
+                    hasResetMenuAction = false
                 )
             )
         }

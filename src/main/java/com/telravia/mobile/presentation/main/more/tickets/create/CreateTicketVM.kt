@@ -23,6 +23,7 @@ import com.telravia.mobile.model.ticket.TicketReason
 import com.telravia.mobile.model.ticket.TicketSubject
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.view.files.AttachedFilesDelegate
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.presentation.main.more.tickets.create.category.TicketCategoryPickerVM
 import com.telravia.mobile.presentation.main.more.tickets.create.reasons.TicketReasonsPickerVM
@@ -78,11 +79,11 @@ open class CreateTicketVM(
     val _result = MutableLiveData<Bundle>()
     val result: LiveData<Bundle> = _result
 
-    val navigateToPickReasons = MutableLiveData<Event<Unit>>()
-    val onNavigateToPickReasons: LiveData<Event<Unit>> = navigateToPickReasons
+    val navigateToPickReasons = MutableLiveData<Event<ExtraPickerArgs>>()
+    val onNavigateToPickReasons: LiveData<Event<ExtraPickerArgs>> = navigateToPickReasons
 
-    val navigateToPickCategory = MutableLiveData<Event<Unit>>()
-    val onNavigateToPickCategory: LiveData<Event<Unit>> = navigateToPickCategory
+    val navigateToPickCategory = MutableLiveData<Event<ExtraPickerArgs>>()
+    val onNavigateToPickCategory: LiveData<Event<ExtraPickerArgs>> = navigateToPickCategory
 
     val attachedFilesDelegate: AttachedFilesDelegate = attachedFilesDelegateFactory.create(this, handle)
 
