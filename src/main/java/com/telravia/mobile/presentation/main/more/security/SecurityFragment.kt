@@ -42,19 +42,19 @@ class SecurityFragment : Hilt_SecurityFragment() {
         requireActivity().setTitle(R.string.security_title)
 
         // User toggles go to the model; the observer below sets the switch from model state.
-        binding.sSecurityPasscode.setOnCheckedChangeListener { isChecked ->
+        binding.sSecurityPasscode.setOnCheckedChangeListener { _, isChecked ->
             model.togglePasscodeEnabled(isChecked)
         }
         model.isPasscodeEnabled.observe(viewLifecycleOwner) {
-            binding.sSecurityPasscode.checked = it
+            binding.sSecurityPasscode.isChecked = it
         }
         model.canDeleteAccount.observe(viewLifecycleOwner) {
             // Null counts as false, so the delete section stays hidden until the value is true.
             binding.llDeleteAccount.isVisible = it == true
         }
         model.isDeleteAccountInProgress.observe(viewLifecycleOwner) {
-            // The delete button shows progress while deletion is running.
-            binding.btnDeleteAccount.showProgress = it
+            // The delete button is disabled while deletion is running.
+            binding.btnDeleteAccount.isEnabled = !it
         }
         binding.btnDeleteAccount.setOnClickListener {
             model.onDeleteAccountClick()
