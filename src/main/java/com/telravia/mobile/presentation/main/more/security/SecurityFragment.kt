@@ -1,6 +1,9 @@
 package com.telravia.mobile.presentation.main.more.security
 
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.show
+import androidx.core.os.bundleOf
+import com.telravia.mobile.presentation.main.passcode.PasscodeDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,6 +58,12 @@ class SecurityFragment : Hilt_SecurityFragment() {
         model.isDeleteAccountInProgress.observe(viewLifecycleOwner) {
             // The delete button is disabled while deletion is running.
             binding.btnDeleteAccount.isEnabled = !it
+        }
+        model.onNavigateToPasscodeSetup.observe(viewLifecycleOwner) { event ->
+            event.handleEvent { args ->
+                val fragment = PasscodeDialogFragment().apply { arguments = bundleOf("args" to args) }
+                parentFragmentManager.show(fragment, "passcode")
+            }
         }
         binding.btnDeleteAccount.setOnClickListener {
             model.onDeleteAccountClick()

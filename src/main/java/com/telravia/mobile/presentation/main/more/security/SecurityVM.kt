@@ -1,11 +1,13 @@
 package com.telravia.mobile.presentation.main.more.security
 
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.telravia.core.android.fragment.FragmentResultGenericListener
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.set
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.ISecurity
@@ -16,6 +18,7 @@ import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
+import com.telravia.mobile.presentation.main.passcode.PasscodeVM
 import com.telravia.mobile.repository.PasscodeRepositoryImpl
 import kotlinx.coroutines.launch
 
@@ -40,6 +43,26 @@ class SecurityVM(
     val canDeleteAccount = meRepository.meFlow
         .asLiveData(viewModelScope.coroutineContext)
         .map { me -> me != null }
+
+    private val navigateToPasscodeSetup = MutableLiveData<Event<PasscodeVM.Args>>()
+    /** The passcode screen is to be opened to set a passcode; it answers under PASSWORD_DATA. */
+    val onNavigateToPasscodeSetup: LiveData<Event<PasscodeVM.Args>> = navigateToPasscodeSetup
+
+    /**
+     * Turning the passcode on opens its setup (the switch stays off until a passcode is set);
+     * turning it off takes effect at once.
+     */
+    fun togglePasscodeEnabled(isChecked: Boolean) {
+        val isEnabled = passcodeRepository.settingsSharedPreferences.getBoolean("moment_settings_key", false)
+        if (isChecked == isEnabled) return
+        if (isChecked) {
+            _isPasscodeEnabled.value = false
+            navigateToPasscodeSetup.set(PasscodeVM.Args(true, ISecurity.RequestKey.PASSWORD_DATA.name))
+        } else {
+            passcodeRepository.settingsSharedPreferences.edit().putBoolean("moment_settings_key", false).apply()
+            _isPasscodeEnabled.value = false
+        }
+    }
 
     val _isDeleteAccountInProgress = MutableLiveData<Boolean>()
     val isDeleteAccountInProgress = _isDeleteAccountInProgress
