@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.main.more.tickets.create
 
+import android.content.Intent
+import android.net.Uri
+import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Bundle
 import android.os.Parcelable
@@ -146,6 +149,21 @@ open class CreateTicketVM(
             }
         }
     }
+
+    /** Whether the support may use the user's account (the check box of the form). */
+    fun changeUserAccessToTelraviaDesk(isActive: Boolean) {
+        activateSupportAccount.value = isActive
+    }
+
+    /** The agreement (the privacy policy of the app's flavour) opens in the browser. */
+    fun onAboutAgreementClicked() {
+        val url = getPrivacyPolicyUrlUseCase.execute(applicationFlavour)
+        App.APPLICATION.startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    fun openAgreement() = onAboutAgreementClicked()
 
     @Parcelize
     open class Args(open val requestKey: String) : Parcelable

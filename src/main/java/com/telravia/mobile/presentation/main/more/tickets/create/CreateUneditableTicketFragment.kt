@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.telravia.mobile.presentation.app.view.button.onClick
+import com.telravia.mobile.presentation.main.more.tickets.model.LoadingState
 import com.telravia.mobile.presentation.app.view.files.attachFragment
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -82,8 +83,8 @@ class CreateUneditableTicketFragment : Hilt_CreateUneditableTicketFragment() {
         binding.pbvTicketMessage.setText(ticketData.message)
         binding.tvCreateUneditableTicketHelperText.setText(model.messageHelperText)
 
-        model.isLoadingIndicatorVisible.observe(viewLifecycleOwner) { isVisible ->
-            binding.vTicketProgress.isVisible = isVisible
+        model.isLoadingIndicatorVisible.observe(viewLifecycleOwner) { loadingState ->
+            binding.vTicketProgress.isVisible = loadingState != LoadingState.NOT_LOADING
         }
 
         model.result.observe(viewLifecycleOwner) {
@@ -94,7 +95,7 @@ class CreateUneditableTicketFragment : Hilt_CreateUneditableTicketFragment() {
         }
 
         model.activateSupportAccount.observe(viewLifecycleOwner) { isActive ->
-            binding.cbActivateSupportAccount.isChecked = isActive
+            binding.cbActivateSupportAccount.isChecked = isActive == true
         }
 
         // This listener is attached before the observer above first delivers, so setting isChecked
