@@ -15,16 +15,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
-import androidx.tracing.Trace
+import com.telravia.mobile.presentation.app.fragment.setFragmentResult
+import androidx.paging.PagingData
 import com.telravia.core.trimIfBlankNull
 import com.telravia.core.CollectionKt
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
-import com.telravia.core.org.json.StringKt
+import com.telravia.core.org.json.createIndicatorAdapter
+import com.telravia.core.org.json.supportActionBar
+import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.features.tickets.presentation.databinding.FragmentTicketBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.DateTimeKt
-import com.telravia.mobile.presentation.app.fragment.FragmentKt
+import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.files.OpenFileVM
 import com.telravia.mobile.presentation.main.more.tickets.detail.createmessage.CreateTicketMessageFragment
@@ -49,7 +52,7 @@ class TicketFragment : Hilt_TicketFragment() {
      */
     val model by viewModels<TicketVM>()
     val openFileModel by viewModels<OpenFileVM>()
-    var binding: FragmentTicketBinding by StringKt.viewBindings(this)
+    var binding: FragmentTicketBinding by viewBindings()
 
     @Inject
     lateinit var ticketChatMessageUserViewBinderFactory: TicketChatMessageUserViewBinder.Factory
@@ -67,7 +70,7 @@ class TicketFragment : Hilt_TicketFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentKt.setHorizontalNavigationTransitions(this)
+        setHorizontalNavigationTransitions()
     }
 
     override fun onCreateView(
@@ -85,17 +88,17 @@ class TicketFragment : Hilt_TicketFragment() {
         parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, TicketVM.RequestKey.values(), model)
 
         requireActivity().title = getString(R.string.ticket_title, model.args.ticketId)
-        StringKt.getSupportActionBar(this)?.setSubtitle(model.args.ticketSubject)
+        supportActionBar?.setSubtitle(model.args.ticketSubject)
 
         initInitialize()
 
         val rvTicket = binding.rvTicket
         val viewRefresh = binding.vTicketRefresh.root
-        val indicatorAdapter = StringKt.createIndicatorAdapter()
+        val indicatorAdapter = createIndicatorAdapter()
         // Each item class maps to its own binder. A tap on a support message opens the mark picker
         // with the PICK_MESSAGE_MARK enum name as its request key.
         val messagesAdapter = CompositePagingDataAdapter(
-            ChatItem.Date::class.java to TicketChatDateViewBinder,
+            ChatItem.Date::class.java to TicketChatDateViewBinder.INSTANCE,
             ChatItem.UiMessage.Support::class.java to ticketChatMessageSupportViewBinderFactory { support ->
                 CollectionKt.set(
                     model.navigateToPickMessageMark,
@@ -109,7 +112,7 @@ class TicketFragment : Hilt_TicketFragment() {
                 openFileModel.onFileClick(document)
             }
         )
-        val footerAdapter = StringKt.createIndicatorAdapter()
+        val footerAdapter = createIndicatorAdapter()
         // Order matters: header indicators, then messages, then footer, so position 0 is the top
         // of the list.
         rvTicket.adapter = ConcatAdapter(indicatorAdapter, messagesAdapter, footerAdapter)
@@ -121,7 +124,7 @@ class TicketFragment : Hilt_TicketFragment() {
             // Launched in the view's scope, so collection stops when the view is destroyed.
             // collectLatest drops an unfinished submitData when newer PagingData arrives.
             messagesJob = viewLifecycleOwner.lifecycleScope.launch {
-                messages.collectLatest { messagesAdapter.submitData(it) }
+                messages.collectLatest { @Suppress("UNCHECKED_CAST") messagesAdapter.submitData(it as PagingData<Any>) }
             }
         }
 
@@ -156,10 +159,9 @@ class TicketFragment : Hilt_TicketFragment() {
                 messagesAdapter.refresh()
             }
         }
-        // The position counts within messagesAdapter only; ConcatAdapter shifts it past the header
-        // items.
-        model.onUpdateMessageMark.observe(viewLifecycleOwner) { position ->
-            messagesAdapter.notifyItemChanged(position)
+        // A message's new mark is loaded again with the messages, so its row shows it.
+        model.onUpdateMessageMark.observe(viewLifecycleOwner) { event ->
+            if (event.getContentIfNotHandled() != null) messagesAdapter.refresh()
         }
         model.isRatingVisible.observe(viewLifecycleOwner) {
             binding.clTicketRating.isVisible = it
@@ -239,7 +241,7 @@ class TicketFragment : Hilt_TicketFragment() {
             }
         }
         model.result.observe(viewLifecycleOwner) { result ->
-            Trace.setFragmentResult(result, this, model.args.requestKey)
+            setFragmentResult(result, this, model.args.requestKey)
         }
 
         openFileModel.loadingProgressLiveData.observe(viewLifecycleOwner) {
