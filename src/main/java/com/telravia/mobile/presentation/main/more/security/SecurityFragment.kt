@@ -1,6 +1,9 @@
 package com.telravia.mobile.presentation.main.more.security
 
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.app.utils.show
+import androidx.core.os.bundleOf
+import com.telravia.mobile.presentation.main.passcode.PasscodeDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,19 +45,25 @@ class SecurityFragment : Hilt_SecurityFragment() {
         requireActivity().setTitle(R.string.security_title)
 
         // User toggles go to the model; the observer below sets the switch from model state.
-        binding.sSecurityPasscode.setOnCheckedChangeListener { isChecked ->
+        binding.sSecurityPasscode.setOnCheckedChangeListener { _, isChecked ->
             model.togglePasscodeEnabled(isChecked)
         }
         model.isPasscodeEnabled.observe(viewLifecycleOwner) {
-            binding.sSecurityPasscode.checked = it
+            binding.sSecurityPasscode.isChecked = it
         }
         model.canDeleteAccount.observe(viewLifecycleOwner) {
             // Null counts as false, so the delete section stays hidden until the value is true.
             binding.llDeleteAccount.isVisible = it == true
         }
         model.isDeleteAccountInProgress.observe(viewLifecycleOwner) {
-            // The delete button shows progress while deletion is running.
-            binding.btnDeleteAccount.showProgress = it
+            // The delete button is disabled while deletion is running.
+            binding.btnDeleteAccount.isEnabled = !it
+        }
+        model.onNavigateToPasscodeSetup.observe(viewLifecycleOwner) { event ->
+            event.handleEvent { args ->
+                val fragment = PasscodeDialogFragment().apply { arguments = bundleOf("args" to args) }
+                parentFragmentManager.show(fragment, "passcode")
+            }
         }
         binding.btnDeleteAccount.setOnClickListener {
             model.onDeleteAccountClick()

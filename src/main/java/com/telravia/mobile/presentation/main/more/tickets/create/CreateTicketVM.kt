@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.main.more.tickets.create
 
+import android.content.Intent
+import android.net.Uri
+import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.os.Bundle
 import android.os.Parcelable
@@ -23,6 +26,7 @@ import com.telravia.mobile.model.ticket.TicketReason
 import com.telravia.mobile.model.ticket.TicketSubject
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.view.files.AttachedFilesDelegate
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.presentation.main.more.tickets.create.category.TicketCategoryPickerVM
 import com.telravia.mobile.presentation.main.more.tickets.create.reasons.TicketReasonsPickerVM
@@ -78,11 +82,11 @@ open class CreateTicketVM(
     val _result = MutableLiveData<Bundle>()
     val result: LiveData<Bundle> = _result
 
-    val navigateToPickReasons = MutableLiveData<Event<Unit>>()
-    val onNavigateToPickReasons: LiveData<Event<Unit>> = navigateToPickReasons
+    val navigateToPickReasons = MutableLiveData<Event<ExtraPickerArgs>>()
+    val onNavigateToPickReasons: LiveData<Event<ExtraPickerArgs>> = navigateToPickReasons
 
-    val navigateToPickCategory = MutableLiveData<Event<Unit>>()
-    val onNavigateToPickCategory: LiveData<Event<Unit>> = navigateToPickCategory
+    val navigateToPickCategory = MutableLiveData<Event<ExtraPickerArgs>>()
+    val onNavigateToPickCategory: LiveData<Event<ExtraPickerArgs>> = navigateToPickCategory
 
     val attachedFilesDelegate: AttachedFilesDelegate = attachedFilesDelegateFactory.create(this, handle)
 
@@ -145,6 +149,21 @@ open class CreateTicketVM(
             }
         }
     }
+
+    /** Whether the support may use the user's account (the check box of the form). */
+    fun changeUserAccessToTelraviaDesk(isActive: Boolean) {
+        activateSupportAccount.value = isActive
+    }
+
+    /** The agreement (the privacy policy of the app's flavour) opens in the browser. */
+    fun onAboutAgreementClicked() {
+        val url = getPrivacyPolicyUrlUseCase.execute(applicationFlavour)
+        App.APPLICATION.startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    fun openAgreement() = onAboutAgreementClicked()
 
     @Parcelize
     open class Args(open val requestKey: String) : Parcelable
