@@ -56,7 +56,7 @@ class EditTemplateDialogFragment : Hilt_EditTemplateDialogFragment() {
         binding.btnSubmit.setOnClickListener {
             // The non-null assertion relies on Submit being enabled only while the name is not
             // blank.
-            viewModel.saveTemplate(binding.silTemplateName.getTextOrNull()!!)
+            viewModel.saveTemplate(binding.silTemplateName.textOrNull!!)
         }
 
         binding.btnCancel.setOnClickListener {

@@ -40,7 +40,7 @@ internal class FilterTemplatesFragment : PagingListFragment<FilterTemplatesVM.Vi
                 onClick = { view: View, template: FilterTemplate ->
                     when (view.id) {
                         R.id.btnEdit -> model.openEditTemplateBottomSheetEvent.set(
-                            EditTemplateDialogVM.Args(FilterTemplatesVM.RequestKey.EDIT_TEMPLATE.name, template = template),
+                            EditTemplateDialogVM.Args(FilterTemplatesVM.RequestKey.EDIT_TEMPLATE.name, currentTemplate = template),
                         )
                         R.id.btnDelete -> {
                             val application = model.application

@@ -61,9 +61,9 @@ class PickCustomerCorporateCompanyVM @Inject constructor(
                 logExceptionUseCase.log(e)
                 _footerItems.value = listOf(
                     RetryItem(
-                        text = e.toErrorMessage(),
-                        isVisible = false,
-                        onRetryClickListener = { initialize() }
+                        errorMessage = e.toErrorMessage(),
+                        isErrorFullScreen = false,
+                        onRetryClick = { initialize() }
                     )
                 )
             }

@@ -35,7 +35,7 @@ class CustomDictionaryPickerFragment :
         // Keys are compared as strings, so each caller's RequestKey.toString() must equal the
         // requestKey it put in Args. Any key not listed here reports no analytics scene.
         return when (args.requestKey) {
-            OrderCustomFieldsDelegate.RequestKey.PICK_CUSTOM_FIELD.toString() -> {
+            OrderCustomFieldsDelegate.RequestKey.ORDER_SELECT_DICTIONARY_CUSTOM_FIELD.toString() -> {
                 AnalyticsSceneDesc("order-edit-custom-dictionary-element")
             }
 

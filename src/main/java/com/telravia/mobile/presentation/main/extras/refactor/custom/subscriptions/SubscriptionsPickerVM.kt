@@ -56,7 +56,7 @@ class SubscriptionsPickerVM(
      */
     override val currentFilter: StateFlow<Unit?> = MutableStateFlow<Unit?>(null).asStateFlow()
 
-    override fun updateSearchQuery(value: String) = Unit
+    override fun updateSearchQuery(value: String?) = Unit
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun loadListResults(query: Any?) = Pager(
