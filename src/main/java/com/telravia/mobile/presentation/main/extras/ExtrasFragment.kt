@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemLoadingBinding
 import com.telravia.mobile.databinding.ViewEmptyBinding
@@ -660,9 +660,9 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
     override fun inject() {
         if (!injected) {
             injected = true
-            val component = (generatedComponent() as DaggerTelraviaApp_HiltComponents_SingletonC.FragmentCImpl)
+            val component = (generatedComponent() as `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`)
             analyticsFragmentHelper = component.analyticsFragmentHelper()
-            presenterFactory = component.factoryProvider9.get()
+            presenterFactory = component.factoryProvider9.get() as ExtrasPresenterFactory
             adapter = ExtraAdapter()
         }
     }

@@ -25,7 +25,7 @@ class RelativeDatesObserver(
 
             val o = PickRangeSelectionCallback(arg, onDataSelect, picker, tabLayout, 1)
             val listener = PickRangeClickListener(2, o)
-            picker.onPositiveButtonClickListeners.add(listener)
+            (picker as MaterialDatePicker<Any?>).addOnPositiveButtonClickListener(listener)
         }
     }
 }

@@ -42,11 +42,11 @@ class RelativeDatesTabFactory(
                 toggleData.setText(R.string.calendar)
                 // The tab list is empty only for the first add, so Calendar becomes the default
                 // selection.
-                tabLayout.addTab(toggleData, tabLayout.tabs.isEmpty())
+                tabLayout.addTab(toggleData, tabLayout.tabCount == 0)
 
                 val toggleRelativeDate = tabLayout.newTab()
                 toggleRelativeDate.setText(R.string.relative_dates)
-                tabLayout.addTab(toggleRelativeDate, tabLayout.tabs.isEmpty())
+                tabLayout.addTab(toggleRelativeDate, tabLayout.tabCount == 0)
 
                 val l = RelativeDatesTabListener(
                     toggleData,
