@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -46,7 +45,7 @@ import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
  * and every other entry is a Customer.Set2. Item type, id and binding all read this list by
  * adapter position.
  */
-public final class CustomerAdapter extends RecyclerView$Adapter {
+public final class CustomerAdapter extends RecyclerView.Adapter {
     public final String defaultCurrencyCode;
     public final Handler handler = new Handler();
     public boolean isLoading = false;
@@ -78,7 +77,7 @@ public final class CustomerAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // View type 1 inflates the customer card. Any other type gets the loading row.
         if (viewType == 1) {
@@ -124,7 +123,7 @@ public final class CustomerAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CustomerAdapter$$ExternalSyntheticLambda1 fieldValue;
         CharSequence value;
         List<CustomerTag> tagNodes;
