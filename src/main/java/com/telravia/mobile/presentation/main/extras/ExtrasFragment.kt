@@ -303,9 +303,9 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
                             // Null and empty text both clear the search, so "" never reaches the
                             // filter as a search value.
                             if (s != null) {
-                                if (s.isNotEmpty()) fragment.presenter.filter.setSearch(s)
-                                else fragment.presenter.filter.setSearch(null)
-                            } else fragment.presenter.filter.setSearch(null)
+                                if (s.isNotEmpty()) fragment.presenter.filter.search = s
+                                else fragment.presenter.filter.search = null
+                            } else fragment.presenter.filter.search = null
                             fragment.presenter.updateFilters(fragment.presenter.filter)
                         }
                     }
@@ -316,9 +316,9 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
                     if (fragment.activity != null) {
                         fragment.activity!!.runOnUiThread {
                             if (s != null) {
-                                if (s.isNotEmpty()) fragment.presenter.filter.setSearch(s)
-                                else fragment.presenter.filter.setSearch(null)
-                            } else fragment.presenter.filter.setSearch(null)
+                                if (s.isNotEmpty()) fragment.presenter.filter.search = s
+                                else fragment.presenter.filter.search = null
+                            } else fragment.presenter.filter.search = null
                             fragment.presenter.updateFilters(fragment.presenter.filter)
                         }
                     }

@@ -20,7 +20,7 @@ class LongPickDialogFragment : Hilt_LongPickDialogFragment(0) {
      * restored dialog is dismissed in onCreate.
      */
     private val actionsArgs = arrayListOf<ActionArgsModel>()
-    private var actionBack: String? = null
+    var actionBack: String? = null
     private var headerTitle: String? = null
     private var footerView: View? = null
     private var headerView: View? = null

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.firebase.messaging.GmsRpc$$ExternalSyntheticLambda1;
@@ -21,7 +20,7 @@ import java.util.List;
  * Shows offer prices as two-line rows with a radio button. Rows react to clicks only in selectable
  * mode.
  */
-public final class OfferPriceAdapter extends RecyclerView$Adapter {
+public final class OfferPriceAdapter extends RecyclerView.Adapter {
     public List offerPriceList;
     public GmsRpc$$ExternalSyntheticLambda1 onPriceChangeListener;
     public OfferPrice selectedOfferPrice;
@@ -38,7 +37,7 @@ public final class OfferPriceAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView$ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ViewBindingViewHolder viewBindingViewHolder = (ViewBindingViewHolder) viewHolder;
         ItemTwoLineRadioBinding itemTwoLineRadioBinding = (ItemTwoLineRadioBinding) viewBindingViewHolder.binding;
         OfferPrice offerPrice = (OfferPrice) this.offerPriceList.get(i);
@@ -71,7 +70,7 @@ public final class OfferPriceAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ViewBindingViewHolder(ItemTwoLineRadioBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }
