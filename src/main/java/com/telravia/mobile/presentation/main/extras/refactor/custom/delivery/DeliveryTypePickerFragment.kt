@@ -28,5 +28,5 @@ internal class DeliveryTypePickerFragment : Hilt_DeliveryTypePickerFragment() {
     /**
      * Created lazily, on first access, so a single adapter serves the fragment.
      */
-    override val listAdapter by lazy { AdapterDelegate.Extras.createDelegatedAdapter() }
+    override val listAdapter by lazy { createListAdapter() }
 }
