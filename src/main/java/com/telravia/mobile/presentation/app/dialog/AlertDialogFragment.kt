@@ -83,5 +83,20 @@ class AlertDialogFragment : DialogAnalyticsFragment() {
             negativeActionLabel: String?,
             requestKey: String,
         ) : this(requestKey, null, true, title, message, positiveActionLabel, null, negativeActionLabel)
+
+        /**
+         * The positional form the Kotlin screens build (cancelable flag first, request key and
+         * payload last); its parameter names differ so that named calls take the primary form.
+         */
+        constructor(
+            cancelable: Boolean,
+            alertTitle: CharSequence,
+            alertMessage: String,
+            positiveLabel: String?,
+            neutralLabel: String?,
+            negativeLabel: String?,
+            resultRequestKey: String,
+            resultPayload: Parcelable? = null,
+        ) : this(resultRequestKey, resultPayload, cancelable, alertTitle, alertMessage, positiveLabel, neutralLabel, negativeLabel)
     }
 }
