@@ -13,6 +13,7 @@ import androidx.lifecycle.observe
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telravia.core.android.view.hideSoftInputFromWindow
+import com.telravia.core.android.requestFocusAndShowSoftInput
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentGeohelperPickerBinding
 import com.telravia.mobile.domain.repository.ApplicationRepository
@@ -113,7 +114,7 @@ class GeoHelperPickerFragment : Hilt_GeoHelperPickerFragment<GeoEntity>() {
         model.selectedEntity.observe(viewLifecycleOwner) { entity ->
             if (entity != null) {
                 // Fills the field without triggering the text listener
-                binding.silSearch.setText(entity.name, false)
+                binding.silSearch.setTextQuietly(entity.name)
             }
         }
 
