@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemLoadingBinding
 import com.telravia.mobile.databinding.ViewEmptyBinding
@@ -303,9 +303,9 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
                             // Null and empty text both clear the search, so "" never reaches the
                             // filter as a search value.
                             if (s != null) {
-                                if (s.isNotEmpty()) fragment.presenter.filter.setSearch(s)
-                                else fragment.presenter.filter.setSearch(null)
-                            } else fragment.presenter.filter.setSearch(null)
+                                if (s.isNotEmpty()) fragment.presenter.filter.search = s
+                                else fragment.presenter.filter.search = null
+                            } else fragment.presenter.filter.search = null
                             fragment.presenter.updateFilters(fragment.presenter.filter)
                         }
                     }
@@ -316,9 +316,9 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
                     if (fragment.activity != null) {
                         fragment.activity!!.runOnUiThread {
                             if (s != null) {
-                                if (s.isNotEmpty()) fragment.presenter.filter.setSearch(s)
-                                else fragment.presenter.filter.setSearch(null)
-                            } else fragment.presenter.filter.setSearch(null)
+                                if (s.isNotEmpty()) fragment.presenter.filter.search = s
+                                else fragment.presenter.filter.search = null
+                            } else fragment.presenter.filter.search = null
                             fragment.presenter.updateFilters(fragment.presenter.filter)
                         }
                     }
@@ -660,9 +660,9 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
     override fun inject() {
         if (!injected) {
             injected = true
-            val component = (generatedComponent() as DaggerTelraviaApp_HiltComponents_SingletonC.FragmentCImpl)
+            val component = (generatedComponent() as `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`)
             analyticsFragmentHelper = component.analyticsFragmentHelper()
-            presenterFactory = component.factoryProvider9.get()
+            presenterFactory = component.factoryProvider9.get() as ExtrasPresenterFactory
             adapter = ExtraAdapter()
         }
     }
