@@ -11,8 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkRequest
-import com.facebook.shimmer.Shimmer
-import com.google.common.collect.Sets
+import android.content.Context
+import com.telravia.mobile.presentation.app.utils.wCommaToDoubleNullable
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
 import com.telravia.mobile.data.room.entity.SavedTaskFilter
@@ -25,7 +25,7 @@ import com.telravia.mobile.presentation.analytics.ui.MvpAnalyticsFragment
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
 import com.telravia.mobile.presentation.main.base.settings.FilterFieldsOwnerPresentation
 import com.telravia.mobile.presentation.main.extras.BooleanType
-import com.telravia.mobile.presentation.main.extras.Extra
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.ExtraType
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
@@ -35,7 +35,10 @@ import com.telravia.mobile.presentation.main.pick.pickrange.PickRange
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeDialogFragment
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField
+import java.time.LocalDate
+import java.time.LocalDateTime
 import java.util.Locale
+import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.onCustomDictionaryFieldClick
 
 @Suppress("UNCHECKED_CAST")
 abstract class DynamicFilterFragment<
@@ -107,7 +110,7 @@ abstract class DynamicFilterFragment<
         // while the mediator and its sources are set up once in onCreate and outlive recreated
         // views.
         settingsSignal.observe(viewLifecycleOwner) { event ->
-            event?.value?.let { getFilterPresenter().onSettingsReady(it) }
+            event?.value?.let { filterPresenter.onSettingsReady(it) }
         }
     }
 
@@ -168,7 +171,7 @@ abstract class DynamicFilterFragment<
                     null,
                     null,
                     null,
-                    getFilterPresenter().getBooleanRequestKey(),
+                    filterPresenter.getBooleanRequestKey(),
                 )
             ),
             null
@@ -196,7 +199,7 @@ abstract class DynamicFilterFragment<
     }
 
     abstract val fieldsClassesXN: Pair<Class<X>, Class<N>>
-    abstract fun getFilterPresenter(): DynamicFilterPresenter<A, V, O, F>
+    abstract val filterPresenter: DynamicFilterPresenter
     abstract val llFilterHolder: LinearLayout
     abstract fun getOnDataReadyExpandableBlock(f: X): (F) -> String
     abstract fun getOnDataReadyNonExpandableBlock(f: N): (F) -> String
@@ -287,7 +290,7 @@ abstract class DynamicFilterFragment<
     ) : CustomExpandableDynamicField(customField) {
 
         override fun onCustomClick() {
-            getFilterPresenter().run {
+            filterPresenter.run {
                 val code = this@CustomNumericDynamicField.customField.code
                 // Requires an entry for this code in the current filter; a missing entry throws
                 // here. A null gte or lte leaves that side of the range open.
@@ -296,8 +299,8 @@ abstract class DynamicFilterFragment<
                     PickRangeArgs(
                         getDoubleRangeRequestKey(),
                         PickRange.DecimalRange(
-                            customFilter.gte?.let { Sets.wCommaToDoubleNullable(it) },
-                            customFilter.lte?.let { Sets.wCommaToDoubleNullable(it) },
+                            customFilter.gte?.let { it.wCommaToDoubleNullable() },
+                            customFilter.lte?.let { it.wCommaToDoubleNullable() },
                             code
                         ),
                         null
@@ -311,8 +314,8 @@ abstract class DynamicFilterFragment<
             customField: ScalarCustomFieldFilter
         ) {
             arrayOf(
-                customField.gte?.let { Sets.wCommaToDoubleNullable(it) },
-                customField.lte?.let { Sets.wCommaToDoubleNullable(it) }
+                customField.gte?.let { it.wCommaToDoubleNullable() },
+                customField.lte?.let { it.wCommaToDoubleNullable() }
             )
                 .asList()
                 .map { bound ->
@@ -328,7 +331,7 @@ abstract class DynamicFilterFragment<
         customField: CustomField.Set1
     ) : CustomExpandableDynamicField(customField) {
         override fun onCustomClick() {
-            getFilterPresenter().run {
+            filterPresenter.run {
                 val code = this@CustomBooleanDynamicField.customField.code
                 val value = (filter.getCustomField(code)!! as ScalarCustomFieldFilter).value
                 // With no stored value the picker opens with nothing selected.
@@ -388,7 +391,7 @@ abstract class DynamicFilterFragment<
     }
 
     abstract inner class ExpandableDynamicField :
-        Shimmer.Builder(this@DynamicFilterFragment),
+        InputLayoutDynamicField(this@DynamicFilterFragment),
         DynamicFilterField.SILDynamicFilterField<F> {
 
         override fun composeView() {
@@ -401,7 +404,7 @@ abstract class DynamicFilterFragment<
     }
 
     abstract inner class NonExpandableDynamicField :
-        Shimmer.Builder(this@DynamicFilterFragment),
+        InputLayoutDynamicField(this@DynamicFilterFragment),
         DynamicFilterField.SILDynamicFilterField<F> {
 
         override fun composeView() {
@@ -410,4 +413,119 @@ abstract class DynamicFilterFragment<
             addToHolderAndCache(this, layout)
         }
     }
+
+    /** A regular (not custom) field of the filter, identified and named by its presentation. */
+    interface RegularDynamicField : DynamicFilterField {
+        val filterField: FilterFieldPresentation
+
+        fun getRegularIdentifier(): String = filterField.javaClass.simpleName + filterField.toString()
+
+        fun getRegularName(context: Context): String = filterField.getPresentation(context)
+    }
+
+    /** A custom field typed into; its text is the condition's value. */
+    inner class CustomNonExpandableDynamicField(
+        val customField: CustomField.Set1
+    ) : NonExpandableDynamicField() {
+
+        override val identifier: String
+            get() = this.javaClass.simpleName + customField.code
+
+        override val name: String
+            get() = customField.name
+
+        override fun setData(fields: F) {
+            getViewFromCache(this).setTextQuietly(fields.getCustomField(customField.code)?.value)
+        }
+
+        override fun setupListeners() {
+            getViewFromCache(this).setTextChangedListener {
+                filterPresenter.filter.setCustomFieldValue(customField.code, it?.takeIf { text -> text.isNotBlank() })
+                filterPresenter.onEditableFilterUpdate()
+            }
+        }
+    }
+
+    /** A whole-number custom field: its range is picked with the int range picker. */
+    inner class CustomIntegerDynamicField(
+        customField: CustomField.Set1
+    ) : CustomExpandableDynamicField(customField) {
+
+        override fun onCustomClick() {
+            filterPresenter.run {
+                val code = this@CustomIntegerDynamicField.customField.code
+                val customFilter = filter.getCustomField(code)!!
+                viewState.pickRange(
+                    PickRangeArgs(
+                        getIntRangeRequestKey(),
+                        PickRange.IntRange(customFilter.gte?.toIntOrNull(), customFilter.lte?.toIntOrNull(), code),
+                        null
+                    )
+                )
+            }
+        }
+
+        override fun setCustomData(viewFromCache: TelraviaInputLayout, customField: ScalarCustomFieldFilter) {
+            viewFromCache.setText(formatRange(listOf(customField.gte.orEmpty(), customField.lte.orEmpty())))
+        }
+    }
+
+    /** A dictionary custom field: its values are picked with the custom dictionary picker. */
+    inner class CustomDictionaryDynamicField(
+        customField: CustomField.Set1
+    ) : CustomExpandableDynamicField(customField) {
+
+        override fun onCustomClick() {
+            filterPresenter.onCustomDictionaryFieldClick(customField)
+        }
+
+        override fun setCustomData(viewFromCache: TelraviaInputLayout, customField: ScalarCustomFieldFilter) {
+            viewFromCache.setText(customField.value.orEmpty())
+        }
+    }
+
+    /** A date custom field: its period is picked with the date range picker (today when unset). */
+    inner class CustomDateDynamicField(
+        customField: CustomField.Set1
+    ) : CustomExpandableDynamicField(customField) {
+
+        override fun onCustomClick() {
+            val customFilter = filterPresenter.filter.getCustomField(customField.code)!!
+            filterPresenter.onCustomDateFieldClick(
+                customField.code,
+                customFilter.gte.toLocalDateOrNull() ?: LocalDate.now(),
+                customFilter.lte.toLocalDateOrNull() ?: LocalDate.now()
+            )
+        }
+
+        override fun setCustomData(viewFromCache: TelraviaInputLayout, customField: ScalarCustomFieldFilter) {
+            viewFromCache.setText(formatRange(listOf(customField.gte.orEmpty(), customField.lte.orEmpty())))
+        }
+    }
+
+    /** A date-and-time custom field: its period is picked with the date range picker (now when unset). */
+    inner class CustomDateTimeDynamicField(
+        customField: CustomField.Set1
+    ) : CustomExpandableDynamicField(customField) {
+
+        override fun onCustomClick() {
+            val customFilter = filterPresenter.filter.getCustomField(customField.code)!!
+            filterPresenter.onCustomDateFieldClick(
+                customField.code,
+                customFilter.gte.toLocalDateTimeOrNull() ?: LocalDateTime.now(),
+                customFilter.lte.toLocalDateTimeOrNull() ?: LocalDateTime.now()
+            )
+        }
+
+        override fun setCustomData(viewFromCache: TelraviaInputLayout, customField: ScalarCustomFieldFilter) {
+            viewFromCache.setText(formatRange(listOf(customField.gte.orEmpty(), customField.lte.orEmpty())))
+        }
+    }
+
+    // Conditions keep dates as ISO text ("2024-05-01", "2024-05-01 10:00:00" or with a "T").
+    private fun String?.toLocalDateOrNull(): LocalDate? =
+        this?.let { runCatching { LocalDate.parse(it.take(10)) }.getOrNull() }
+
+    private fun String?.toLocalDateTimeOrNull(): LocalDateTime? =
+        this?.let { runCatching { LocalDateTime.parse(it.trim().replace(' ', 'T')) }.getOrNull() }
 }

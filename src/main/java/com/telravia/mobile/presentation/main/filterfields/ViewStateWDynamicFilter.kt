@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.filterfields
 import com.arellomobile.mvp.MvpView
 import com.telravia.mobile.model.FilterWCustomFields
 import com.telravia.mobile.presentation.main.base.settings.FilterFieldsOwnerPresentation
-import com.telravia.mobile.presentation.main.extras.Extra
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField

@@ -82,7 +82,9 @@ class OrderFilterPresenter(
      * Assumes the filter supplied by DynamicFilterPresenter is an OrderFilter. Any other type
      * fails with ClassCastException at construction.
      */
-    override val queryFilter: OrderFilter = filter as OrderFilter
+    override val queryFilter: OrderFilter get() = filter
+
+    override val filter: OrderFilter get() = super.filter as OrderFilter
 
     private var getOrdersObserver: GetOrdersObserver? = null
 
@@ -109,9 +111,9 @@ class OrderFilterPresenter(
     override fun getOwner(): FilterFieldsOwnerPresentation =
         FilterFieldsOwnerPresentation.OrderFilterFieldsOwnerPresentation
 
-    override fun getRequestKey(): String = RequestKey.PICK_CUSTOM_FIELD.toString()
+    override val requestKey: String get() = RequestKey.PICK_CUSTOM_FIELD.toString()
 
-    override fun getEntity(): HasCustomFields = filter
+    override val entity: HasCustomFields get() = filter
 
     /**
      * Disposes the previous count request first, so only the latest filter's count reaches the
