@@ -11,7 +11,7 @@ interface DynamicFilterField {
     val identifier: String
 
     /** The field's label. */
-    val name: String
+    val name: String?
 
     fun composeView()
 

@@ -152,10 +152,10 @@ abstract class DynamicFilterFragment<
         }
     }
 
-    final override fun settingsAreReady(settingsResult: Pair<O, F>) {
+    final override fun settingsAreReady(settingsResult: Pair<FilterFieldsOwnerPresentation, FilterWCustomFields>) {
         // postValue allows calling from any thread; the value reaches observers later on the main
         // thread, and if several are posted before then, only the last is delivered.
-        settings.postValue(Event(settingsResult))
+        settings.postValue(Event(settingsResult as Pair<O, F>))
     }
 
     final override fun showBoolean(code: String, list: List<Extra>) {
@@ -201,10 +201,10 @@ abstract class DynamicFilterFragment<
     abstract val fieldsClassesXN: Pair<Class<X>, Class<N>>
     abstract val filterPresenter: DynamicFilterPresenter
     abstract val llFilterHolder: LinearLayout
-    abstract fun getOnDataReadyExpandableBlock(f: X): (F) -> String
-    abstract fun getOnDataReadyNonExpandableBlock(f: N): (F) -> String
+    abstract fun getOnDataReadyExpandableBlock(f: X): (F) -> String?
+    abstract fun getOnDataReadyNonExpandableBlock(f: N): (F) -> String?
     abstract fun onDynamicFieldClick(f: X)
-    abstract fun onDynamicFieldTextChanged(f: N, newString: String)
+    abstract fun onDynamicFieldTextChanged(f: N, newString: String?)
     abstract fun onDynamicFieldTextCleared(f: X)
     abstract fun setFilterClear()
 

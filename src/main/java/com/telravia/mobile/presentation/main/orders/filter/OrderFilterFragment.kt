@@ -29,6 +29,7 @@ import com.telravia.mobile.presentation.main.base.settings.PreviewFieldsOwnerPre
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
 import com.telravia.mobile.presentation.main.extras.toExtra
+import com.telravia.mobile.presentation.main.filterfields.DynamicFilterFragment
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterPresenterArgs
 import com.telravia.mobile.presentation.main.filterfields.FilterSettingsFragment
 import com.telravia.mobile.presentation.main.orders.OrdersVM
@@ -69,7 +70,7 @@ class OrderFilterFragment :
     lateinit var presenter: OrderFilterPresenter
     override val filterPresenter: OrderFilterPresenter
         get() = presenter
-    var binding: FragmentOrderFilterBinding by viewBindings(this)
+    var binding: FragmentOrderFilterBinding by viewBindings()
     override val llFilterHolder: LinearLayout get() = binding.llFilterHolder
     override val fieldsClassesXN: Pair<Class<OrdersExpandableFilterField>, Class<OrdersNonExpandableFilterField>>
         get() = OrdersExpandableFilterField::class.java to OrdersNonExpandableFilterField::class.java
