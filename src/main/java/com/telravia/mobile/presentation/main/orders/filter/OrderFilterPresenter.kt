@@ -37,6 +37,9 @@ import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.o
 import com.telravia.mobile.presentation.main.extras.toSite
 import com.telravia.mobile.presentation.main.extras.toUser
 import com.telravia.mobile.presentation.main.files.FilesVM
+import com.telravia.mobile.presentation.main.extras.ExtraType
+import com.telravia.mobile.presentation.main.extras.ExtrasVM
+import com.telravia.mobile.model.analytics.AnalyticsPeriodRelative
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterPresenter
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRange
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeDialogFragment
@@ -386,6 +389,90 @@ class OrderFilterPresenter(
         if (checkCount) checkCount()
     }
 
+    private fun pickExtras(extraType: ExtraType, selected: List<Parcelable>?, requestKey: RequestKey) {
+        view.pickExtras(ExtrasVM.Args(extraType, false, selected, requestKey.toString()))
+    }
+
+    fun pickSources(selected: List<Parcelable>?) = pickExtras(ExtraType.UTM_SOURCES, selected, RequestKey.PICK_ORDER_FILTER_SOURCE)
+
+    fun pickSourceMedium(selected: List<Parcelable>?) = pickExtras(ExtraType.UTM_MEDIUMS, selected, RequestKey.PICK_ORDER_FILTER_MEDIUM)
+
+    fun pickSourceCampaign(selected: List<Parcelable>?) = pickExtras(ExtraType.UTM_CAMPAIGNS, selected, RequestKey.PICK_ORDER_FILTER_CAMPAIGN)
+
+    fun pickSourceAdContent(selected: List<Parcelable>?) = pickExtras(ExtraType.UTM_AD_CONTENTS, selected, RequestKey.CONTENT)
+
+    fun pickManagers(selected: List<Parcelable>?) = pickExtras(ExtraType.RESPONSIBLE_ORDER_FILTER, selected, RequestKey.PICK_ORDER_FILTER_USER)
+
+    fun pickMarks(selected: List<Parcelable>?) = pickExtras(ExtraType.MARK, selected, RequestKey.PICK_MARK)
+
+    fun pickOrderTypes(selected: List<Parcelable>?) = pickExtras(ExtraType.ORDER_TYPE, selected, RequestKey.PICK_ORDER_FILTER_ORDER_TYPE)
+
+    fun pickSites(selected: List<Parcelable>?) = pickExtras(ExtraType.SITE, selected, RequestKey.PICK_ORDER_FILTER_SITE)
+
+    fun pickOrderMethods(selected: List<Parcelable>?) = pickExtras(ExtraType.ORDER_METHOD, selected, RequestKey.PICK_ORDER_FILTER_ORDER_METHOD)
+
+    fun pickPaymentTypes(selected: List<Parcelable>?) = pickExtras(ExtraType.PAYMENT_TYPE, selected, RequestKey.PAYMENT_TYPE)
+
+    fun pickPaymentStatuses(selected: List<Parcelable>?) = pickExtras(ExtraType.PAYMENT_STATUS, selected, RequestKey.PAYMENT_STATUS)
+
+    fun pickDeliveryTypes(selected: List<Parcelable>?) = pickExtras(ExtraType.DELIVERY_TYPE, selected, RequestKey.DELIVERY_TYPE)
+
+    /** Opens the status picker with the filter's statuses checked. */
+    fun pickStatuses() = view.showStatuses(filter)
+
+    private fun pickDate(range: RelativeDateRange?, requestKey: RequestKey) {
+        view.pickRangeDate(RangeWithRelativeDateArgs(requestKey.toString(), range ?: RelativeDateRange(), false))
+    }
+
+    fun pickCreatedAt() = pickDate(filter.createdAt, RequestKey.PICK_CREATED_AT)
+
+    fun pickStatusUpdatedAt() = pickDate(filter.statusUpdatedAt, RequestKey.PICK_STATUS_UPDATED_AT)
+
+    fun pickPaymentDate() = pickDate(filter.paymentDate, RequestKey.PICK_PAYMENT_DATE)
+
+    fun pickFullPaymentDate() = pickDate(filter.fullPaymentDate, RequestKey.PICK_FULL_PAYMENT_DATE)
+
+    fun pickDeliveryDate() = pickDate(filter.deliveryDate, RequestKey.PICK_DELIVERY_DATE)
+
+    fun pickShipmentDate() = pickDate(filter.shipmentDate, RequestKey.PICK_SHIPMENT_DATE)
+
+    /** A picked period: a relative period, or explicit bounds; an empty pick clears the condition. */
+    private fun toRange(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?): RelativeDateRange? =
+        RelativeDateRange(from, to, relativeRange).takeIf { it.isSet() }
+
+    fun updateCreatedAt(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?) {
+        filter.createdAt = toRange(relativeRange, from, to)
+        checkCount()
+    }
+
+    fun updateStatusUpdatedAt(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?) {
+        filter.statusUpdatedAt = toRange(relativeRange, from, to)
+        checkCount()
+    }
+
+    fun updatePaymentDate(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?) {
+        filter.paymentDate = toRange(relativeRange, from, to)
+        checkCount()
+    }
+
+    fun updateFullPaymentDate(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?) {
+        filter.fullPaymentDate = toRange(relativeRange, from, to)
+        checkCount()
+    }
+
+    fun updateDeliveryEstimatedDate(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?) {
+        filter.deliveryDate = toRange(relativeRange, from, to)
+        checkCount()
+    }
+
+    fun updateShipmentDate(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?) {
+        filter.shipmentDate = toRange(relativeRange, from, to)
+        checkCount()
+    }
+
+    /** Hands the edited filter back to the orders list. */
+    fun getResult() = view.setResult(filter)
+
     /**
      * Success goes straight to setCount rather than through onQuerySuccess. Errors share
      * onQueryError, so they are logged and the error text is shown.
@@ -427,6 +514,13 @@ class OrderFilterPresenter(
         PICK_CUSTOM_FIELD,
         PICK_CUSTOM_BOOLEAN,
         PICK_CUSTOM_INT_RANGE,
-        PICK_CUSTOM_DOUBLE_RANGE
+        PICK_CUSTOM_DOUBLE_RANGE,
+        PICK_CREATED_AT,
+        PICK_STATUS_UPDATED_AT,
+        PICK_PAYMENT_DATE,
+        PICK_FULL_PAYMENT_DATE,
+        PICK_DELIVERY_DATE,
+        PICK_SHIPMENT_DATE,
+        SELECT_STATUSES
     }
 }
