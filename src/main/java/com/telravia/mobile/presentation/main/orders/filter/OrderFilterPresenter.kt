@@ -52,6 +52,8 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subjects.BehaviorSubject
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
+import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs
 import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class OrderFilterPresenter(
@@ -289,8 +291,8 @@ class OrderFilterPresenter(
             RequestKey.PICK_ORDER_FILTER_SUM -> {
                 // Both prepay bounds are overwritten together from one range result.
                 PickRangeDialogFragment.getCurrencyRange(bundle).let {
-                    (filter as OrderFilter).prepaySumFrom = it.rangeFrom
-                    (filter as OrderFilter).prepaySumTo = it.rangeTo
+                    (filter as OrderFilter).prepaySumFrom = it.rangeFrom?.toDouble()
+                    (filter as OrderFilter).prepaySumTo = it.rangeTo?.toDouble()
                     checkCount()
                 }
             }
@@ -307,8 +309,8 @@ class OrderFilterPresenter(
                 // A missing or differently typed "KEY_RESULT" makes this cast throw instead of
                 // leaving the time range unchanged.
                 val timeRange = bundle.getParcelable<Parcelable>("KEY_RESULT") as PickRange.LocalTimeRange
-                (filter as OrderFilter).deliveryTimeFrom = timeRange.rangeFrom
-                (filter as OrderFilter).deliveryTimeTo = timeRange.rangeTo
+                (filter as OrderFilter).deliveryTimeFrom = timeRange.rangeFrom?.toString()
+                (filter as OrderFilter).deliveryTimeTo = timeRange.rangeTo?.toString()
                 checkCount()
             }
 
@@ -324,7 +326,7 @@ class OrderFilterPresenter(
 
             RequestKey.PICK_CUSTOM_INT_RANGE -> onPickCustomIntRangeResult(bundle)
 
-            RequestKey.PICK_FILTER_SETTINGS -> onPickFilterSettings(bundle)
+            RequestKey.UPDATE_FILTER_SETTINGS -> onPickFilterSettings(bundle)
 
             RequestKey.PICK_MARK -> {
                 // Each extra id must be the exact name of an EntityMark constant, or valueOf
@@ -377,15 +379,11 @@ class OrderFilterPresenter(
     }
 
     /**
-     * Each flag is set to true when its mark is present and to null otherwise, never false.
-     * Duplicates have no extra effect. For example, [VIP, CALL] gives customerVip = true, call =
-     * true, customerBad = null, expired = null.
+     * The filter keeps the picked marks, each once; no marks clears the condition (null, never an
+     * empty list). For example, [VIP, CALL, VIP] gives marks = [VIP, CALL].
      */
     fun updateMarks(marks: List<EntityMark>, checkCount: Boolean = true) {
-        (filter as OrderFilter).customerVip = if (marks.contains(EntityMark.VIP)) true else null
-        (filter as OrderFilter).customerBad = if (marks.contains(EntityMark.BAD)) true else null
-        (filter as OrderFilter).expired = if (marks.contains(EntityMark.EXPIRED)) true else null
-        (filter as OrderFilter).call = if (marks.contains(EntityMark.CALL)) true else null
+        (filter as OrderFilter).marks = marks.distinct().ifEmpty { null }
         if (checkCount) checkCount()
     }
 
@@ -470,6 +468,32 @@ class OrderFilterPresenter(
         checkCount()
     }
 
+    /** Opens the range picker of the prepayment sum, in whole units of the base currency. */
+    fun pickPaySum(from: Double?, to: Double?) {
+        view.pickCurrencyRange(
+            PickRangeArgs(
+                RequestKey.PICK_ORDER_FILTER_SUM.toString(),
+                PickRange.CurrencyRange(null, defaultCurrencyCode, from?.toInt(), to?.toInt()),
+                null
+            )
+        )
+    }
+
+    /** Opens the time range picker of the delivery time ("HH:mm" bounds). */
+    fun pickDeliveryTime(from: String?, to: String?) {
+        view.pickTimeRange(
+            PickRangeArgs(
+                RequestKey.ORDER_TIME.toString(),
+                PickRange.LocalTimeRange(from?.let(LocalTime::parse), to?.let(LocalTime::parse), "order-filter-delivery-time"),
+                null
+            )
+        )
+    }
+
+    fun pickPreviewSettings() = view.showPreviewSettings()
+
+    fun pickFilterSettings() = view.showFilterSettings()
+
     /** Hands the edited filter back to the orders list. */
     fun getResult() = view.setResult(filter)
 
@@ -509,7 +533,7 @@ class OrderFilterPresenter(
         PICK_ORDER_FILTER_SOURCE,
         PICK_ORDER_FILTER_SUM,
         ORDER_TIME,
-        PICK_FILTER_SETTINGS,
+        UPDATE_FILTER_SETTINGS,
         PICK_CUSTOM_FIELD_DATE,
         PICK_CUSTOM_FIELD,
         PICK_CUSTOM_BOOLEAN,
