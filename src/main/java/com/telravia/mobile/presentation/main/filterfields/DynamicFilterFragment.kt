@@ -371,7 +371,7 @@ abstract class DynamicFilterFragment<
             get() = this.javaClass.simpleName + customField.code
 
         final override val name: String
-            get() = customField.name
+            get() = customField.name.orEmpty()
 
         final override fun setData(fields: F) {
             // Requires the filter to hold an entry for this custom field code; otherwise this
@@ -432,7 +432,7 @@ abstract class DynamicFilterFragment<
             get() = this.javaClass.simpleName + customField.code
 
         override val name: String
-            get() = customField.name
+            get() = customField.name.orEmpty()
 
         override fun setData(fields: F) {
             getViewFromCache(this).setTextQuietly(fields.getCustomField(customField.code)?.value)

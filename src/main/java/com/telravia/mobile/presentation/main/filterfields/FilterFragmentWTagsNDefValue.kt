@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatCheckBox
 
-import com.facebook.shimmer.Shimmer
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FilterFieldTagsBinding
 import com.telravia.mobile.model.FilterWCustomFields
@@ -29,7 +28,7 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
         // Old views go first so rebuilding never duplicates holder children or tag entries. Each
         // field composes before its listeners are set, because setupListeners looks up the views
         // composeView registered.
-        filterFields.map { toDynamicField(it) }.run {
+        filterFields.map { it.toDynamicField() }.run {
             removeViews()
             forEach {
                 it.composeView()
@@ -53,7 +52,7 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
         // New wrappers find their views by identifier, so these fields must match those given to
         // buildFilters; an unknown tag identifier throws on the !! lookup.
         filterFields.map {
-            toDynamicField(it)
+            it.toDynamicField()
         }.forEach { fieldEntry ->
             fieldEntry.setData(
                 filter
@@ -154,7 +153,7 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
 
     }
 
-    inner class RegularExpandableWDefValueDynamicField(override val filterField: D) : Shimmer.Builder(this@FilterFragmentWTagsNDefValue), DynamicFilterField.SILDynamicFilterField, DynamicFilterFragment.RegularDynamicField{
+    inner class RegularExpandableWDefValueDynamicField(override val filterField: D) : InputLayoutDynamicField(this@FilterFragmentWTagsNDefValue), DynamicFilterField.SILDynamicFilterField<F>, DynamicFilterFragment.RegularDynamicField{
         override val identifier: String
             get() = getRegularIdentifier()
         override val name: String
