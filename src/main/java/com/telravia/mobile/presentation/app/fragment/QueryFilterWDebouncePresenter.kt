@@ -3,6 +3,7 @@ package com.telravia.mobile.presentation.app.fragment
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
@@ -29,6 +30,11 @@ interface QueryFilterWDebouncePresenter {
     fun onQuerySuccess(countData: Any)
 
     fun onQueryError(caught: Throwable)
+
+    /** Keeps the subscription of the debounce chain (its LambdaObserver), to drop it later. */
+    fun setDebounceDisposable(debounceDisposable: LambdaObserver<Any>?) {
+        this.debounceDisposable = debounceDisposable
+    }
 }
 
 /** How long the edits must pause before the count is queried. */

@@ -20,6 +20,7 @@ import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.model.order.OrderMethod
 import com.telravia.mobile.model.order.OrderType
+import com.telravia.mobile.model.order.Status
 import com.telravia.mobile.model.order.courier.Courier
 import com.telravia.mobile.model.order.delivery.DeliveryType
 import com.telravia.mobile.model.order.payment.PaymentStatus
@@ -193,7 +194,7 @@ class OrderFilterPresenter(
             // A missing result list leaves the filter unchanged and skips the count. The same
             // pattern is used by the other "result.selectedItems" branches.
             RequestKey.PICK_ORDERS_STATUSES -> {
-                (bundle.getParcelableArrayList<Parcelable>("result"))?.let {
+                (bundle.getParcelableArrayList<Status.Set1>("result"))?.let {
                     (filter as OrderFilter).statusId = OrderFilter.getNotEmpty(it)
                     checkCount()
                 }
