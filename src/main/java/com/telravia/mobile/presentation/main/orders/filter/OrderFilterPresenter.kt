@@ -140,10 +140,10 @@ class OrderFilterPresenter(
      */
     override fun onCustomDateFieldClick(fieldName: String, from: LocalDate, to: LocalDate) {
         val rangeWithRelativeDateArgs = RangeWithRelativeDateArgs(
-            requestKey = RequestKey.PICK_CUSTOM_FIELD_DATE.toString(),
-            range = RelativeDateRange(from, to),
-            withTime = false,
-            customFieldCode = fieldName,
+            RequestKey.PICK_CUSTOM_FIELD_DATE.toString(),
+            RelativeDateRange(from, to),
+            false,
+            fieldName,
         )
         view.pickRangeDate(args = rangeWithRelativeDateArgs)
     }
@@ -154,10 +154,10 @@ class OrderFilterPresenter(
         // into the range so the picker reopens with the same relative preset.
         val customField = (filter as OrderFilter).getCustomField(fieldName)!!
         val rangeWithRelativeDateArgs = RangeWithRelativeDateArgs(
-            requestKey = RequestKey.PICK_CUSTOM_FIELD_DATE.toString(),
-            range = RelativeDateRange(from, to, (customField as ScalarCustomFieldFilter).relativeDate),
-            withTime = false,
-            customFieldCode = fieldName
+            RequestKey.PICK_CUSTOM_FIELD_DATE.toString(),
+            RelativeDateRange(from, to, (customField as ScalarCustomFieldFilter).relativeDate),
+            false,
+            fieldName
         )
         view.pickRangeDate(args = rangeWithRelativeDateArgs)
     }
