@@ -249,7 +249,7 @@ class OrderFilterFragment :
             )
 
             OrdersExpandableFilterField.MARKS -> presenter.pickMarks(
-                presenter.filter.marks.map { it.toExtra() }
+                presenter.filter.marks?.map { it.toExtra() }
             )
 
             OrdersExpandableFilterField.CREATED_AT_RELATIVE_DATE -> presenter.pickCreatedAt()
@@ -338,7 +338,7 @@ class OrderFilterFragment :
                 { filter -> filter.user?.joinToString() }
 
             OrdersExpandableFilterField.MARKS ->
-                { filter -> filter.marks.joinToString() }
+                { filter -> filter.marks?.joinToString() }
 
             OrdersExpandableFilterField.CREATED_AT_RELATIVE_DATE ->
                 { filter -> filter.createdAt?.toString() }
