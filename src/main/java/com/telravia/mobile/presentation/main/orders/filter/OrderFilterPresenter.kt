@@ -20,6 +20,7 @@ import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.model.order.OrderMethod
 import com.telravia.mobile.model.order.OrderType
+import com.telravia.mobile.model.order.Status
 import com.telravia.mobile.model.order.courier.Courier
 import com.telravia.mobile.model.order.delivery.DeliveryType
 import com.telravia.mobile.model.order.payment.PaymentStatus
@@ -37,6 +38,9 @@ import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.o
 import com.telravia.mobile.presentation.main.extras.toSite
 import com.telravia.mobile.presentation.main.extras.toUser
 import com.telravia.mobile.presentation.main.files.FilesVM
+import com.telravia.mobile.presentation.main.extras.ExtraType
+import com.telravia.mobile.presentation.main.extras.ExtrasVM
+import com.telravia.mobile.model.analytics.AnalyticsPeriodRelative
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterPresenter
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRange
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeDialogFragment
@@ -49,6 +53,8 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subjects.BehaviorSubject
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
+import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs
 import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 
 class OrderFilterPresenter(
@@ -82,7 +88,9 @@ class OrderFilterPresenter(
      * Assumes the filter supplied by DynamicFilterPresenter is an OrderFilter. Any other type
      * fails with ClassCastException at construction.
      */
-    override val queryFilter: OrderFilter = filter as OrderFilter
+    override val queryFilter: OrderFilter get() = filter
+
+    override val filter: OrderFilter get() = super.filter as OrderFilter
 
     private var getOrdersObserver: GetOrdersObserver? = null
 
@@ -109,9 +117,9 @@ class OrderFilterPresenter(
     override fun getOwner(): FilterFieldsOwnerPresentation =
         FilterFieldsOwnerPresentation.OrderFilterFieldsOwnerPresentation
 
-    override fun getRequestKey(): String = RequestKey.PICK_CUSTOM_FIELD.toString()
+    override val requestKey: String get() = RequestKey.PICK_CUSTOM_FIELD.toString()
 
-    override fun getEntity(): HasCustomFields = filter
+    override val entity: HasCustomFields get() = filter
 
     /**
      * Disposes the previous count request first, so only the latest filter's count reaches the
@@ -132,10 +140,10 @@ class OrderFilterPresenter(
      */
     override fun onCustomDateFieldClick(fieldName: String, from: LocalDate, to: LocalDate) {
         val rangeWithRelativeDateArgs = RangeWithRelativeDateArgs(
-            requestKey = RequestKey.PICK_CUSTOM_FIELD_DATE.toString(),
-            range = RelativeDateRange(from, to),
-            withTime = false,
-            customFieldCode = fieldName,
+            RequestKey.PICK_CUSTOM_FIELD_DATE.toString(),
+            RelativeDateRange(from, to),
+            false,
+            fieldName,
         )
         view.pickRangeDate(args = rangeWithRelativeDateArgs)
     }
@@ -146,10 +154,10 @@ class OrderFilterPresenter(
         // into the range so the picker reopens with the same relative preset.
         val customField = (filter as OrderFilter).getCustomField(fieldName)!!
         val rangeWithRelativeDateArgs = RangeWithRelativeDateArgs(
-            requestKey = RequestKey.PICK_CUSTOM_FIELD_DATE.toString(),
-            range = RelativeDateRange(from, to, (customField as ScalarCustomFieldFilter).relativeDate),
-            withTime = false,
-            customFieldCode = fieldName
+            RequestKey.PICK_CUSTOM_FIELD_DATE.toString(),
+            RelativeDateRange(from, to, (customField as ScalarCustomFieldFilter).relativeDate),
+            false,
+            fieldName
         )
         view.pickRangeDate(args = rangeWithRelativeDateArgs)
     }
@@ -186,7 +194,7 @@ class OrderFilterPresenter(
             // A missing result list leaves the filter unchanged and skips the count. The same
             // pattern is used by the other "result.selectedItems" branches.
             RequestKey.PICK_ORDERS_STATUSES -> {
-                (bundle.getParcelableArrayList<Parcelable>("result"))?.let {
+                (bundle.getParcelableArrayList<Status.Set1>("result"))?.let {
                     (filter as OrderFilter).statusId = OrderFilter.getNotEmpty(it)
                     checkCount()
                 }
@@ -284,8 +292,8 @@ class OrderFilterPresenter(
             RequestKey.PICK_ORDER_FILTER_SUM -> {
                 // Both prepay bounds are overwritten together from one range result.
                 PickRangeDialogFragment.getCurrencyRange(bundle).let {
-                    (filter as OrderFilter).prepaySumFrom = it.rangeFrom
-                    (filter as OrderFilter).prepaySumTo = it.rangeTo
+                    (filter as OrderFilter).prepaySumFrom = it.rangeFrom?.toDouble()
+                    (filter as OrderFilter).prepaySumTo = it.rangeTo?.toDouble()
                     checkCount()
                 }
             }
@@ -302,8 +310,8 @@ class OrderFilterPresenter(
                 // A missing or differently typed "KEY_RESULT" makes this cast throw instead of
                 // leaving the time range unchanged.
                 val timeRange = bundle.getParcelable<Parcelable>("KEY_RESULT") as PickRange.LocalTimeRange
-                (filter as OrderFilter).deliveryTimeFrom = timeRange.rangeFrom
-                (filter as OrderFilter).deliveryTimeTo = timeRange.rangeTo
+                (filter as OrderFilter).deliveryTimeFrom = timeRange.rangeFrom?.toString()
+                (filter as OrderFilter).deliveryTimeTo = timeRange.rangeTo?.toString()
                 checkCount()
             }
 
@@ -319,7 +327,7 @@ class OrderFilterPresenter(
 
             RequestKey.PICK_CUSTOM_INT_RANGE -> onPickCustomIntRangeResult(bundle)
 
-            RequestKey.PICK_FILTER_SETTINGS -> onPickFilterSettings(bundle)
+            RequestKey.UPDATE_FILTER_SETTINGS -> onPickFilterSettings(bundle)
 
             RequestKey.PICK_MARK -> {
                 // Each extra id must be the exact name of an EntityMark constant, or valueOf
@@ -372,17 +380,123 @@ class OrderFilterPresenter(
     }
 
     /**
-     * Each flag is set to true when its mark is present and to null otherwise, never false.
-     * Duplicates have no extra effect. For example, [VIP, CALL] gives customerVip = true, call =
-     * true, customerBad = null, expired = null.
+     * The filter keeps the picked marks, each once; no marks clears the condition (null, never an
+     * empty list). For example, [VIP, CALL, VIP] gives marks = [VIP, CALL].
      */
     fun updateMarks(marks: List<EntityMark>, checkCount: Boolean = true) {
-        (filter as OrderFilter).customerVip = if (marks.contains(EntityMark.VIP)) true else null
-        (filter as OrderFilter).customerBad = if (marks.contains(EntityMark.BAD)) true else null
-        (filter as OrderFilter).expired = if (marks.contains(EntityMark.EXPIRED)) true else null
-        (filter as OrderFilter).call = if (marks.contains(EntityMark.CALL)) true else null
+        (filter as OrderFilter).marks = marks.distinct().ifEmpty { null }
         if (checkCount) checkCount()
     }
+
+    private fun pickExtras(extraType: ExtraType, selected: List<Parcelable>?, requestKey: RequestKey) {
+        view.pickExtras(ExtrasVM.Args(extraType, false, selected, requestKey.toString()))
+    }
+
+    fun pickSources(selected: List<Parcelable>?) = pickExtras(ExtraType.UTM_SOURCES, selected, RequestKey.PICK_ORDER_FILTER_SOURCE)
+
+    fun pickSourceMedium(selected: List<Parcelable>?) = pickExtras(ExtraType.UTM_MEDIUMS, selected, RequestKey.PICK_ORDER_FILTER_MEDIUM)
+
+    fun pickSourceCampaign(selected: List<Parcelable>?) = pickExtras(ExtraType.UTM_CAMPAIGNS, selected, RequestKey.PICK_ORDER_FILTER_CAMPAIGN)
+
+    fun pickSourceAdContent(selected: List<Parcelable>?) = pickExtras(ExtraType.UTM_AD_CONTENTS, selected, RequestKey.CONTENT)
+
+    fun pickManagers(selected: List<Parcelable>?) = pickExtras(ExtraType.RESPONSIBLE_ORDER_FILTER, selected, RequestKey.PICK_ORDER_FILTER_USER)
+
+    fun pickMarks(selected: List<Parcelable>?) = pickExtras(ExtraType.MARK, selected, RequestKey.PICK_MARK)
+
+    fun pickOrderTypes(selected: List<Parcelable>?) = pickExtras(ExtraType.ORDER_TYPE, selected, RequestKey.PICK_ORDER_FILTER_ORDER_TYPE)
+
+    fun pickSites(selected: List<Parcelable>?) = pickExtras(ExtraType.SITE, selected, RequestKey.PICK_ORDER_FILTER_SITE)
+
+    fun pickOrderMethods(selected: List<Parcelable>?) = pickExtras(ExtraType.ORDER_METHOD, selected, RequestKey.PICK_ORDER_FILTER_ORDER_METHOD)
+
+    fun pickPaymentTypes(selected: List<Parcelable>?) = pickExtras(ExtraType.PAYMENT_TYPE, selected, RequestKey.PAYMENT_TYPE)
+
+    fun pickPaymentStatuses(selected: List<Parcelable>?) = pickExtras(ExtraType.PAYMENT_STATUS, selected, RequestKey.PAYMENT_STATUS)
+
+    fun pickDeliveryTypes(selected: List<Parcelable>?) = pickExtras(ExtraType.DELIVERY_TYPE, selected, RequestKey.DELIVERY_TYPE)
+
+    /** Opens the status picker with the filter's statuses checked. */
+    fun pickStatuses() = view.showStatuses(filter)
+
+    private fun pickDate(range: RelativeDateRange?, requestKey: RequestKey) {
+        view.pickRangeDate(RangeWithRelativeDateArgs(requestKey.toString(), range ?: RelativeDateRange(), false))
+    }
+
+    fun pickCreatedAt() = pickDate(filter.createdAt, RequestKey.PICK_CREATED_AT)
+
+    fun pickStatusUpdatedAt() = pickDate(filter.statusUpdatedAt, RequestKey.PICK_STATUS_UPDATED_AT)
+
+    fun pickPaymentDate() = pickDate(filter.paymentDate, RequestKey.PICK_PAYMENT_DATE)
+
+    fun pickFullPaymentDate() = pickDate(filter.fullPaymentDate, RequestKey.PICK_FULL_PAYMENT_DATE)
+
+    fun pickDeliveryDate() = pickDate(filter.deliveryDate, RequestKey.PICK_DELIVERY_DATE)
+
+    fun pickShipmentDate() = pickDate(filter.shipmentDate, RequestKey.PICK_SHIPMENT_DATE)
+
+    /** A picked period: a relative period, or explicit bounds; an empty pick clears the condition. */
+    private fun toRange(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?): RelativeDateRange? =
+        RelativeDateRange(from, to, relativeRange).takeIf { it.isSet() }
+
+    fun updateCreatedAt(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?) {
+        filter.createdAt = toRange(relativeRange, from, to)
+        checkCount()
+    }
+
+    fun updateStatusUpdatedAt(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?) {
+        filter.statusUpdatedAt = toRange(relativeRange, from, to)
+        checkCount()
+    }
+
+    fun updatePaymentDate(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?) {
+        filter.paymentDate = toRange(relativeRange, from, to)
+        checkCount()
+    }
+
+    fun updateFullPaymentDate(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?) {
+        filter.fullPaymentDate = toRange(relativeRange, from, to)
+        checkCount()
+    }
+
+    fun updateDeliveryEstimatedDate(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?) {
+        filter.deliveryDate = toRange(relativeRange, from, to)
+        checkCount()
+    }
+
+    fun updateShipmentDate(relativeRange: AnalyticsPeriodRelative?, from: LocalDate?, to: LocalDate?) {
+        filter.shipmentDate = toRange(relativeRange, from, to)
+        checkCount()
+    }
+
+    /** Opens the range picker of the prepayment sum, in whole units of the base currency. */
+    fun pickPaySum(from: Double?, to: Double?) {
+        view.pickCurrencyRange(
+            PickRangeArgs(
+                RequestKey.PICK_ORDER_FILTER_SUM.toString(),
+                PickRange.CurrencyRange(null, defaultCurrencyCode, from?.toInt(), to?.toInt()),
+                null
+            )
+        )
+    }
+
+    /** Opens the time range picker of the delivery time ("HH:mm" bounds). */
+    fun pickDeliveryTime(from: String?, to: String?) {
+        view.pickTimeRange(
+            PickRangeArgs(
+                RequestKey.ORDER_TIME.toString(),
+                PickRange.LocalTimeRange(from?.let(LocalTime::parse), to?.let(LocalTime::parse), "order-filter-delivery-time"),
+                null
+            )
+        )
+    }
+
+    fun pickPreviewSettings() = view.showPreviewSettings()
+
+    fun pickFilterSettings() = view.showFilterSettings()
+
+    /** Hands the edited filter back to the orders list. */
+    fun getResult() = view.setResult(filter)
 
     /**
      * Success goes straight to setCount rather than through onQuerySuccess. Errors share
@@ -420,11 +534,18 @@ class OrderFilterPresenter(
         PICK_ORDER_FILTER_SOURCE,
         PICK_ORDER_FILTER_SUM,
         ORDER_TIME,
-        PICK_FILTER_SETTINGS,
+        UPDATE_FILTER_SETTINGS,
         PICK_CUSTOM_FIELD_DATE,
         PICK_CUSTOM_FIELD,
         PICK_CUSTOM_BOOLEAN,
         PICK_CUSTOM_INT_RANGE,
-        PICK_CUSTOM_DOUBLE_RANGE
+        PICK_CUSTOM_DOUBLE_RANGE,
+        PICK_CREATED_AT,
+        PICK_STATUS_UPDATED_AT,
+        PICK_PAYMENT_DATE,
+        PICK_FULL_PAYMENT_DATE,
+        PICK_DELIVERY_DATE,
+        PICK_SHIPMENT_DATE,
+        SELECT_STATUSES
     }
 }
