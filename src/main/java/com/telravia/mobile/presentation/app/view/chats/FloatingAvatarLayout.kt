@@ -43,6 +43,15 @@ class FloatingAvatarLayout(
         )
     }
 
+    /** Follows the list: the avatar is placed again after every scroll. */
+    fun attachRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                update(recyclerView)
+            }
+        })
+    }
+
     fun update(recyclerView: RecyclerView) {
 
         if (recyclerView.childCount > 0) {

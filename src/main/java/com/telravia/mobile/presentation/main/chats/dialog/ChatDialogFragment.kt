@@ -42,6 +42,7 @@ import com.telravia.mobile.presentation.contracts.GetDocumentContentsContract
 import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.ChatDialogMainVM
 import com.telravia.mobile.presentation.main.MainToolbarHelper
+import com.telravia.mobile.presentation.main.observeOnce
 import com.telravia.mobile.presentation.main.base.PagingListFragment
 import com.telravia.mobile.presentation.main.chats.bottom.response.QuickResponseBottomSheetVM
 import com.telravia.mobile.presentation.main.chats.dialog.helper.ChatDialogMenuHelper
@@ -183,17 +184,17 @@ class ChatDialogFragment :
         // onCreate. Each launcher forwards its result with its own code, 0 to 4, so the model can
         // tell them apart.
         cameraPermissionLauncher = registerForActivityResult(CameraPermissionContract(),
-            ChatDialogFragmentActivityResultCallback(this, 0))
+            ChatDialogFragmentActivityResultCallback(this, 0)::onActivityResult)
         capturePhotoLauncher = registerForActivityResult(capturePhotoVideoContract,
-            ChatDialogFragmentActivityResultCallback(this, 1))
+            ChatDialogFragmentActivityResultCallback(this, 1)::onActivityResult)
         captureVideoLauncher = registerForActivityResult(capturePhotoVideoContract,
-            ChatDialogFragmentActivityResultCallback(this, 2))
+            ChatDialogFragmentActivityResultCallback(this, 2)::onActivityResult)
         pickDocumentContentsLauncher = registerForActivityResult(
             getDocumentContentsContract,
-            ChatDialogFragmentActivityResultCallback(this, 3))
+            ChatDialogFragmentActivityResultCallback(this, 3)::onActivityResult)
         pickVisualMediaLauncher =
             registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(),
-                ChatDialogFragmentActivityResultCallback(this, 4))
+                ChatDialogFragmentActivityResultCallback(this, 4)::onActivityResult)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -509,17 +510,9 @@ class ChatDialogFragment :
 
             quickResponseHelper.hideBottomSheet()
             // Toggling the groups sheet only hides the quick-response sheet here.
-            model.inputDelegate.onToggleQuickResponseGroupsBottomSheet.observe(
-                viewLifecycleOwner,
-            ) {
-                quickResponseHelper.hideBottomSheet()
-            }
+            model.inputDelegate.onToggleQuickResponseGroupsBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 1))
 
-            model.inputDelegate.onToggleQuickResponseBottomSheet.observe(
-                viewLifecycleOwner,
-            ) { quickResponseGroup ->
-                quickResponseHelper.showBottomSheet(quickResponseGroup = quickResponseGroup)
-            }
+            model.inputDelegate.onToggleQuickResponseBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 2))
 
             bottomSheetModel.onQuickResponseClickedEvent.observe(viewLifecycleOwner) {
                 model.inputDelegate.shouldInsertCustomMessage(it)
@@ -536,9 +529,9 @@ class ChatDialogFragment :
             model.onExitChat.observe(viewLifecycleOwner) {
                 parentFragmentManager.popBackStack()
             }
-            model.inputDelegate.onShowAttachBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this, 23))
-            model.inputDelegate.onShowVoiceMessageBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this, 24))
-            model.onShowToastEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 25))
+            model.inputDelegate.onShowAttachBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 23))
+            model.inputDelegate.onShowVoiceMessageBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 24))
+            model.onShowToastEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 25))
             model.onScrollToBottomEvent.observe(viewLifecycleOwner) {
                 it?.handleEvent {
                     // listScrollHelper is only assigned at the end of onViewCreated. LiveData
@@ -547,27 +540,27 @@ class ChatDialogFragment :
                     listScrollHelper.scrollToBottom()
                 }
             }
-            model.onOpenEditCustomerBottomSheetEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 27))
+            model.onOpenEditCustomerBottomSheetEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 27))
             model.onViewCustomerEvent.observe(viewLifecycleOwner) {
                 it.handleEvent(::showBottomSheet)
             }
             model.onAssignDialogEvent.observe(viewLifecycleOwner) {
                 it.handleEvent(::assignDialog)
             }
-            model.onOpenProductDetailsEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 4))
-            model.onOpenOrderBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this, 5))
-            model.onOpenOrdersListBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this, 6))
-            model.onSelectOrderEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 7))
-            model.onCopyTextEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 8))
-            model.onCopyUrlEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 9))
+            model.onOpenProductDetailsEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 4))
+            model.onOpenOrderBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 5))
+            model.onOpenOrdersListBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 6))
+            model.onSelectOrderEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 7))
+            model.onCopyTextEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 8))
+            model.onCopyUrlEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 9))
             model.onOpenChatTemplate.observe(viewLifecycleOwner) {
                 it.handleEvent(::openChat)
             }
-            model.onOpenUrlSpanEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 11))
-            model.onCapturePhotoEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 12))
-            model.onCaptureVideoEvent.observe(viewLifecycleOwner, ChatDialogObserver(this, 13))
-            model.onShowAttachImageChooser.observe(viewLifecycleOwner, ChatDialogObserver(this, 15))
-            model.onShowAttachDocumentChooser.observe(viewLifecycleOwner, ChatDialogObserver(this, 16))
+            model.onOpenUrlSpanEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 11))
+            model.onCapturePhotoEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 12))
+            model.onCaptureVideoEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 13))
+            model.onShowAttachImageChooser.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 15))
+            model.onShowAttachDocumentChooser.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 16))
             model.onShowAttachProductPicker.observe(viewLifecycleOwner) {
                 it.handleEvent(::showProductsList)
             }
@@ -575,7 +568,7 @@ class ChatDialogFragment :
             model.onShowSitePicker.observe(viewLifecycleOwner) {
                 it.handleEvent(::showSitePicker)
             }
-            model.onOpenAttachPaymentLinkBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this, 19))
+            model.onOpenAttachPaymentLinkBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 19))
             viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels an upload call that is still running when the next data
                 // arrives.
@@ -583,7 +576,7 @@ class ChatDialogFragment :
                     workManagerHelper.sendUploadMessage(data)
                 }
             }
-            model.inputDelegate.onShowChannelError.observe(viewLifecycleOwner, ChatDialogObserver(this, 20))
+            model.inputDelegate.onShowChannelError.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 20))
             model.onAddTagEvent.observe(viewLifecycleOwner) {
                 it.handleEvent(::addTag)
             }

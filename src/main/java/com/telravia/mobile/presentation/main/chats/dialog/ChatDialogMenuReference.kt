@@ -27,7 +27,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * ChatDialogInputDelegate receiver and toggles a reaction. The receiver must match the classId, or
  * the casts in invoke throw ClassCastException.
  */
-class ChatDialogMenuReference(private val classId: Int, boundReceiver: Any?) : FunctionReferenceImpl(2, boundReceiver, if (classId != 1) ChatDialogFragment::class.java else ChatDialogInputDelegate::class.java, if (classId != 1) "onMessageMenuItemSelected" else "onToggleReaction", if (classId != 1) "onMessageMenuItemSelected(ILcom/telravia/mobile/presentation/main/chats/items/DialogMessageItem;)V" else "onToggleReaction(Lcom/telravia/mobile/presentation/main/chats/items/DialogMessageItem;Ljava/lang/String;)V", 0), Function2<Any?, Any?, Unit> {
+class ChatDialogMenuReference(private val classId: Int, private val receiver: Any?) : (Any?, Any?) -> Unit {
     /**
      * p1 and p2 arrive untyped, and each branch casts them to the bound method's parameter types.
      */

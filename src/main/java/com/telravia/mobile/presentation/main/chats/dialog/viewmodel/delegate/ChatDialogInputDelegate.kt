@@ -112,6 +112,8 @@ class ChatDialogInputDelegate(
 
     override fun onMessageTextChanged(messageText: String?) {
         _inputViewState.value = (_inputViewState.value ?: ViewState.Simple.Empty).copyOnTextChanged(messageText)
+        // Text starting with "/" filters the quick responses; any other text closes their sheet.
+        toggleQuickResponseBottomSheet.set(messageText)
     }
 
     /**
