@@ -544,9 +544,7 @@ class ChatDialogFragment :
             model.onViewCustomerEvent.observe(viewLifecycleOwner) {
                 it.handleEvent(::showBottomSheet)
             }
-            model.onAssignDialogEvent.observe(viewLifecycleOwner) {
-                it.handleEvent(::assignDialog)
-            }
+            model.onAssignDialogEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 29))
             model.onOpenProductDetailsEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 4))
             model.onOpenOrderBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 5))
             model.onOpenOrdersListBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 6))

@@ -101,6 +101,7 @@ import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
 import com.telravia.mobile.data.repository.MGRepositoryImpl
 import com.telravia.mobile.presentation.main.chats.items.MessageItem
 import com.telravia.mobile.presentation.main.chats.dialog.helper.CopyMessageAction
+import com.telravia.mobile.presentation.main.chats.assign.AssignChatsVM
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrdersListVM
@@ -209,8 +210,8 @@ class ChatDialogVM @Inject constructor(
     val viewCustomerEvent = MutableLiveData<Event<String?>?>()
     val onViewCustomerEvent = viewCustomerEvent as LiveData<Event<String?>?>
 
-    val assignDialogEvent = MutableLiveData<Event<Unit?>?>()
-    val onAssignDialogEvent = assignDialogEvent as LiveData<Event<Unit?>?>
+    val assignDialogEvent = MutableLiveData<Event<AssignChatsVM.AssignArgs?>?>()
+    val onAssignDialogEvent = assignDialogEvent as LiveData<Event<AssignChatsVM.AssignArgs?>?>
 
     val openProductDetailsEvent = MutableLiveData<Event<ProductVM.Args?>?>()
     val onOpenProductDetailsEvent = openProductDetailsEvent as LiveData<Event<ProductVM.Args?>?>
@@ -795,6 +796,22 @@ class ChatDialogVM @Inject constructor(
             mgRepository.closeDialog(dialogId)
             exitChat.call()
         }
+    }
+
+    /**
+     * Hands the chat's open dialog to another manager: the user picker opens with the current
+     * responsible selected and answers under HEADER_MENU_ASSIGN_DIALOG.
+     */
+    fun onTransferDialogClick() {
+        val dialog = chat.lastDialog?.takeIf { it.isActive } ?: return
+        assignDialogEvent.set(
+            AssignChatsVM.AssignArgs.Dialog(
+                dialog.id,
+                R.string.chats_reassign,
+                dialog.responsible?.id,
+                RequestKey.HEADER_MENU_ASSIGN_DIALOG.name,
+            )
+        )
     }
 
     fun unpinCustomer() {
