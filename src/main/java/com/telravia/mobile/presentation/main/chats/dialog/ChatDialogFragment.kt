@@ -307,7 +307,7 @@ class ChatDialogFragment :
         headerMenuBinding.clMarkUnread.setOnClickListener(menuClickListener)
         headerMenuBinding.clOpenOrder.setOnClickListener(menuClickListener)
         headerMenuBinding.clOpenOrderDraft.setOnClickListener(menuClickListener)
-        headerMenuBinding.tvAddTag.setOnClickListener(menuClickListener)
+        headerMenuBinding.tvAddTag.setOnClickListener(ChatDialogFragmentOnClickListener(this, 13))
         headerMenuBinding.clSaveCustomer.setOnClickListener(menuClickListener)
         headerMenuBinding.clSearchDialog.setOnClickListener(menuClickListener)
         headerMenuBinding.clTransferDialog.setOnClickListener(menuClickListener)
@@ -374,7 +374,7 @@ class ChatDialogFragment :
         rvList.setRecycledViewPool(pool)
 
         binding.playerControlMessage.setExoPlayerWrapper(exoPlayerWrapper)
-        binding.playerControlMessage.setOnPlaybackStateListener {
+        binding.playerControlMessage.onPlaybackStateListener = {
             // Any playback state change redraws every row, so each message reflects the current
             // player state.
             listAdapter.notifyItemRangeChanged(0, listAdapter.itemCount)
@@ -480,9 +480,7 @@ class ChatDialogFragment :
         requireActivity().setTitle(null)
 
         binding.apply {
-            btnSendTemplate.setOnClickListener {
-                model.onExpandSwitchTemplate()
-            }
+            btnSendTemplate.setOnClickListener(ChatDialogFragmentOnClickListener(this@ChatDialogFragment, 0))
             // Only the first chat value decides this. The footer shows only when that chat has a
             // lastDialog, and a null chat hides it.
             model.chatLiveData.observeOnce(viewLifecycleOwner) { chat ->
@@ -551,9 +549,7 @@ class ChatDialogFragment :
             model.onSelectOrderEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 7))
             model.onCopyTextEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 8))
             model.onCopyUrlEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 9))
-            model.onOpenChatTemplate.observe(viewLifecycleOwner) {
-                it.handleEvent(::openChat)
-            }
+            model.onOpenChatTemplate.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 10))
             model.onOpenUrlSpanEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 11))
             model.onCapturePhotoEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 12))
             model.onCaptureVideoEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 13))
@@ -575,9 +571,7 @@ class ChatDialogFragment :
                 }
             }
             model.inputDelegate.onShowChannelError.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 20))
-            model.onAddTagEvent.observe(viewLifecycleOwner) {
-                it.handleEvent(::addTag)
-            }
+            model.onAddTagEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 21))
         }
 
         binding.floatingDate.attachRecyclerView(rvList)

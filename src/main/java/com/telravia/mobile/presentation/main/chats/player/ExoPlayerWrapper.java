@@ -89,6 +89,22 @@ public final class ExoPlayerWrapper implements Player.Listener {
         this.updateProgress = new com.yandex.metrica.a.b.a(1, this);
     }
 
+    /** Stops the current file: the controls close and no file counts as loaded. */
+    public final void stop() {
+        this.handler.removeCallbacks(this.updateProgress);
+        this.exoPlayer.stop();
+        this.playerFileId = null;
+    }
+
+    /** Frees the player for good; the wrapper cannot play after this. */
+    public final void release() {
+        this.handler.removeCallbacks(this.updateProgress);
+        this.exoPlayer.removeListener(this.exoPlayerListener);
+        this.exoPlayer.release();
+        this.mapListeners.clear();
+        this.playerFileId = null;
+    }
+
     /**
      * Forwards player callbacks to the owning wrapper's listeners. It holds the wrapper, so it
      * lives as long as the player keeps it registered.

@@ -64,7 +64,7 @@ class MessageListScrollHelper(
      * Scrolls to the message when it is loaded and clears the pending target; otherwise the target
      * stays pending in the model until a refresh brings it in.
      */
-    fun scrollToMessage(messageId: String, animate: Boolean) {
+    fun scrollToMessage(messageId: String, animate: Boolean = true) {
         val position = adapter.snapshot().indexOfFirst { (it as? DialogMessageItem)?.content?.id == messageId }
         if (position < 0) {
             model.scrollTargetMessageId = messageId

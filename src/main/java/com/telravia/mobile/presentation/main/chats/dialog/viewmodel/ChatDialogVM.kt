@@ -102,6 +102,8 @@ import com.telravia.mobile.data.repository.MGRepositoryImpl
 import com.telravia.mobile.presentation.main.chats.items.MessageItem
 import com.telravia.mobile.presentation.main.chats.dialog.helper.CopyMessageAction
 import com.telravia.mobile.presentation.main.chats.assign.AssignChatsVM
+import com.telravia.mobile.presentation.main.chats.waba.ChatTemplateBottomSheet
+import com.telravia.mobile.presentation.main.pick.tags.PickTagVM
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrdersListVM
@@ -251,8 +253,8 @@ class ChatDialogVM @Inject constructor(
     val copyUrlEvent = MutableLiveData<Event<String?>?>()
     val onCopyUrlEvent = copyUrlEvent as LiveData<Event<String?>?>
 
-    val openChatTemplate = MutableLiveData<Event<String?>?>()
-    val onOpenChatTemplate = openChatTemplate as LiveData<Event<String?>?>
+    val openChatTemplate = MutableLiveData<Event<ChatTemplateBottomSheet?>?>()
+    val onOpenChatTemplate = openChatTemplate as LiveData<Event<ChatTemplateBottomSheet?>?>
 
     val openUrlSpanEvent = MutableLiveData<Event<Uri>?>()
     val onOpenUrlSpanEvent = openUrlSpanEvent as LiveData<Event<Uri>?>
@@ -281,8 +283,8 @@ class ChatDialogVM @Inject constructor(
     val refreshListEvent = MutableLiveData<Event<Unit>?>()
     val onRefreshListEvent = refreshListEvent as LiveData<Event<Unit>?>
 
-    val addTagEvent = MutableLiveData<Event<String?>?>()
-    val onAddTagEvent = addTagEvent as LiveData<Event<String?>?>
+    val addTagEvent = MutableLiveData<Event<PickTagVM.Args?>?>()
+    val onAddTagEvent = addTagEvent as LiveData<Event<PickTagVM.Args?>?>
 
     /**
      * Holds the ids of products being added to the order draft; while an id is present, its
