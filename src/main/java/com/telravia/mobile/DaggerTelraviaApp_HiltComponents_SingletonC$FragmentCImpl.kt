@@ -45,6 +45,7 @@ import com.telravia.mobile.presentation.main.calls.CallsFragment_GeneratedInject
 import com.telravia.mobile.presentation.main.chats.bottom.response.QuickResponseGroupsFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.bottom.response.QuickResponseListFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.demo.ChatsListDemoFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.chats.create.CreateChatDialogFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.demo.ChatsDemoFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.links.PaymentLinksBottomSheetFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.links.PaymentLinksFragment_GeneratedInjector
@@ -193,6 +194,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     QuickResponseGroupsFragment_GeneratedInjector,
     QuickResponseListFragment_GeneratedInjector,
     ChatsListDemoFragment_GeneratedInjector,
+    CreateChatDialogFragment_GeneratedInjector,
     ChatsDemoFragment_GeneratedInjector,
     PaymentLinksBottomSheetFragment_GeneratedInjector,
     PaymentLinksFragment_GeneratedInjector,
