@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ChatsListFragment :
-    Hilt_ChatsListFragment<ListItem>(),
+    Hilt_ChatsListFragment<Any>(),
     OnParentFragmentCommand,
     IChats.ChatsListFragment {
 
@@ -113,16 +113,13 @@ class ChatsListFragment :
         true //show ActionMode
     }
 
-    private val listEmptyViewBinder = NoChatsViewBinder { model.createChat() }
-    private val listEmptyFilterViewBinder = EmptyChatsFilterViewBinder { model.changeFilter() }
-    private val startSearchViewBinder = BaseStartSearchViewBinder.build(R.string.messages_search_chats_message)
-    override fun getListEmptyViewBinder() = listEmptyViewBinder
-    override fun getListEmptyFilterViewBinder() = listEmptyFilterViewBinder
-    override fun getStartSearchViewBinder(): BaseStartSearchViewBinder = startSearchViewBinder
+    override val listEmptyViewBinder = NoChatsViewBinder { model.createChat() }
+    override val listEmptyFilterViewBinder = EmptyChatsFilterViewBinder { model.changeFilter() }
+    override val startSearchViewBinder = BaseStartSearchViewBinder.build(R.string.messages_search_chats_message)
 
     override fun clearSearchText() {}
 
-    private val listAdapter = CompositePagingDataAdapter(
+    override val listAdapter = CompositePagingDataAdapter(
         ChatItem::class.java to ChatViewBinder(
             click = { model.onChatClick(it) },
             longClick = {
@@ -136,18 +133,16 @@ class ChatsListFragment :
             }
         )
     )
-    override fun getListAdapter(): PagingDataAdapter<*, *> = listAdapter
 
     /**
      * The search list has no long click, so multiselect can only start from the main list.
      */
-    private val searchAdapter = CompositePagingDataAdapter(
+    override val searchAdapter = CompositePagingDataAdapter(
         ChatItem::class.java to ChatViewBinder(click = { model.onChatClick(it) }, longClick = null),
         MessageItem::class.java to MessageViewBinder { model.onChatClick(it) },
         HeaderItem::class.java to HeaderViewBinder()
     )
 
-    override fun getSearchAdapter(): PagingDataAdapter<*, *> = searchAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
