@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt generates the Hilt_ChatsListDemoFragment base class from this annotation.
  */
 @AndroidEntryPoint
-class ChatsListDemoFragment : Hilt_ChatsListDemoFragment<ListItem>(), IChats.ChatsDemoListFragment {
+class ChatsListDemoFragment : Hilt_ChatsListDemoFragment<Any>(), IChats.ChatsDemoListFragment {
     /**
      * The view model is scoped to this fragment itself.
      */
