@@ -1,12 +1,16 @@
 package com.telravia.mobile.features.chats.presentation.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.telravia.mobile.features.chats.presentation.R;
 
 import com.github.florent37.expansionpanel.ExpansionLayout;
 import com.telravia.mobile.presentation.app.view.ProgressIndicatorsView;
@@ -69,5 +73,107 @@ public final class FragmentChatDialogBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
+    }
+
+    public static FragmentChatDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentChatDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_chat_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the views up in layout order; a missing one is named in the exception. */
+    public static FragmentChatDialogBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnSendTemplate;
+            Button btnSendTemplate = ViewBindings.findChildViewById(rootView, id);
+            if (btnSendTemplate == null) {
+                break missingId;
+            }
+            id = R.id.expLayoutPlayer;
+            ExpansionLayout expLayoutPlayer = ViewBindings.findChildViewById(rootView, id);
+            if (expLayoutPlayer == null) {
+                break missingId;
+            }
+            id = R.id.fabScrollDown;
+            ChatDialogFab fabScrollDown = ViewBindings.findChildViewById(rootView, id);
+            if (fabScrollDown == null) {
+                break missingId;
+            }
+            id = R.id.floatingAvatar;
+            FloatingAvatarLayout floatingAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (floatingAvatar == null) {
+                break missingId;
+            }
+            id = R.id.floatingDate;
+            ChatFloatingDateLayout floatingDate = ViewBindings.findChildViewById(rootView, id);
+            if (floatingDate == null) {
+                break missingId;
+            }
+            id = R.id.footer;
+            ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
+            if (footer == null) {
+                break missingId;
+            }
+            id = R.id.milSendMessage;
+            MessageInputLayout milSendMessage = ViewBindings.findChildViewById(rootView, id);
+            if (milSendMessage == null) {
+                break missingId;
+            }
+            id = R.id.overlayMessageContainer;
+            OverlayMessageContainer overlayMessageContainer = ViewBindings.findChildViewById(rootView, id);
+            if (overlayMessageContainer == null) {
+                break missingId;
+            }
+            id = R.id.overlayShadow;
+            View overlayShadow = ViewBindings.findChildViewById(rootView, id);
+            if (overlayShadow == null) {
+                break missingId;
+            }
+            id = R.id.playerControlMessage;
+            MiniPlayerControlView playerControlMessage = ViewBindings.findChildViewById(rootView, id);
+            if (playerControlMessage == null) {
+                break missingId;
+            }
+            id = R.id.rvMessages;
+            RecyclerView rvMessages = ViewBindings.findChildViewById(rootView, id);
+            if (rvMessages == null) {
+                break missingId;
+            }
+            id = R.id.rv_search;
+            RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
+            if (rvSearch == null) {
+                break missingId;
+            }
+            id = R.id.vDialogStatus;
+            StatusView vDialogStatus = ViewBindings.findChildViewById(rootView, id);
+            if (vDialogStatus == null) {
+                break missingId;
+            }
+            id = R.id.vProgressIndicators;
+            ProgressIndicatorsView vProgressIndicators = ViewBindings.findChildViewById(rootView, id);
+            if (vProgressIndicators == null) {
+                break missingId;
+            }
+            id = R.id.vQuickResponseContainer;
+            FragmentContainerView vQuickResponseContainer = ViewBindings.findChildViewById(rootView, id);
+            if (vQuickResponseContainer == null) {
+                break missingId;
+            }
+            id = R.id.vTemplateStatus;
+            StatusView vTemplateStatus = ViewBindings.findChildViewById(rootView, id);
+            if (vTemplateStatus == null) {
+                break missingId;
+            }
+            return new FragmentChatDialogBinding((ConstraintLayout) rootView, btnSendTemplate, expLayoutPlayer, fabScrollDown, floatingAvatar, floatingDate, footer, milSendMessage, overlayMessageContainer, overlayShadow, playerControlMessage, rvMessages, rvSearch, vDialogStatus, vProgressIndicators, vQuickResponseContainer, vTemplateStatus);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
