@@ -9,6 +9,9 @@ import com.telravia.mobile.data.webservice.mg.MGServiceProvider
 import com.telravia.mobile.domain.repository.HostRepository
 import com.telravia.mobile.domain.repository.MgMeRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -60,6 +63,23 @@ class MgUserReactionsRepositoryImpl(
                 }
             }
 
+    /** Bumped after every change of the local counters, so the flow below reads them again. */
+    private val reactionsChanged = MutableStateFlow(0)
+
+    /**
+     * How often the current user used each reaction (reaction to count), read again after each
+     * change; empty when the technical host or the user is unknown.
+     */
+    fun getUserReactionsFlow(): Flow<Map<String, Int>> = reactionsChanged.map {
+        val node = hostRepository.technicalHost
+        val userId = mgMeRepository.me?.user?.id
+        if (node == null || userId == null) {
+            emptyMap()
+        } else {
+            database.userReactionsDao().getReactions(node, userId).associate { it.reaction to it.count }
+        }
+    }
+
     // Local usage counters are kept per technical host and current user
     private suspend fun incrementReaction(reaction: String) {
         val node = hostRepository.technicalHost
@@ -71,6 +91,7 @@ class MgUserReactionsRepositoryImpl(
         }
 
         database.userReactionsDao().incrementAtomic(node, userId, reaction)
+        reactionsChanged.value++
     }
 
     private suspend fun decrementReaction(reaction: String?) {
@@ -81,5 +102,6 @@ class MgUserReactionsRepositoryImpl(
         }
 
         database.userReactionsDao().decrement(node, userId, reaction)
+        reactionsChanged.value++
     }
 }

@@ -148,8 +148,20 @@ class ChatDialogInputDelegate(
      */
     fun onAddMessageFiles(uris: List<Uri>, isDocuments: Boolean = false) {
         if (uris.isEmpty()) return
+        val files = toFileInfos(uris, isDocuments)
+        val viewState = _inputViewState.value ?: ViewState.Simple.Empty
+        _inputViewState.value = ViewState.Simple(viewState.messageText, viewState.messageFiles.orEmpty() + files)
+    }
+
+    /** Sends what the camera just took (a photo or a video) at once, as a message of its own. */
+    fun sendUploadMessage(uris: List<Uri>) {
+        if (uris.isEmpty()) return
+        sendMessageWithFiles(toFileInfos(uris, false), "")
+    }
+
+    private fun toFileInfos(uris: List<Uri>, isDocuments: Boolean): List<FileItemInfo> {
         val resolver = App.APPLICATION.contentResolver
-        val files = uris.map { uri ->
+        return uris.map { uri ->
             val id = "File." + UUID.randomUUID()
             var name: String? = uri.lastPathSegment
             var size = 0L
@@ -169,8 +181,6 @@ class ChatDialogInputDelegate(
             }
             FileItemInfo(viewModel.chatId, "", true, item, TransferStatus.NotTransferred)
         }
-        val viewState = _inputViewState.value ?: ViewState.Simple.Empty
-        _inputViewState.value = ViewState.Simple(viewState.messageText, viewState.messageFiles.orEmpty() + files)
     }
 
     /** Sends a recorded voice message (its file at [uri]) as an audio message of its own. */
