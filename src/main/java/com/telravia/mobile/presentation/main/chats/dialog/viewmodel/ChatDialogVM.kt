@@ -101,6 +101,9 @@ import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
 import com.telravia.mobile.data.repository.MGRepositoryImpl
 import com.telravia.mobile.presentation.main.chats.items.MessageItem
 import com.telravia.mobile.presentation.main.chats.dialog.helper.CopyMessageAction
+import com.telravia.mobile.presentation.main.chats.assign.AssignChatsVM
+import com.telravia.mobile.presentation.main.chats.waba.ChatTemplateBottomSheet
+import com.telravia.mobile.presentation.main.pick.tags.PickTagVM
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrdersListVM
@@ -209,8 +212,8 @@ class ChatDialogVM @Inject constructor(
     val viewCustomerEvent = MutableLiveData<Event<String?>?>()
     val onViewCustomerEvent = viewCustomerEvent as LiveData<Event<String?>?>
 
-    val assignDialogEvent = MutableLiveData<Event<Unit?>?>()
-    val onAssignDialogEvent = assignDialogEvent as LiveData<Event<Unit?>?>
+    val assignDialogEvent = MutableLiveData<Event<AssignChatsVM.AssignArgs?>?>()
+    val onAssignDialogEvent = assignDialogEvent as LiveData<Event<AssignChatsVM.AssignArgs?>?>
 
     val openProductDetailsEvent = MutableLiveData<Event<ProductVM.Args?>?>()
     val onOpenProductDetailsEvent = openProductDetailsEvent as LiveData<Event<ProductVM.Args?>?>
@@ -250,8 +253,8 @@ class ChatDialogVM @Inject constructor(
     val copyUrlEvent = MutableLiveData<Event<String?>?>()
     val onCopyUrlEvent = copyUrlEvent as LiveData<Event<String?>?>
 
-    val openChatTemplate = MutableLiveData<Event<String?>?>()
-    val onOpenChatTemplate = openChatTemplate as LiveData<Event<String?>?>
+    val openChatTemplate = MutableLiveData<Event<ChatTemplateBottomSheet?>?>()
+    val onOpenChatTemplate = openChatTemplate as LiveData<Event<ChatTemplateBottomSheet?>?>
 
     val openUrlSpanEvent = MutableLiveData<Event<Uri>?>()
     val onOpenUrlSpanEvent = openUrlSpanEvent as LiveData<Event<Uri>?>
@@ -280,8 +283,8 @@ class ChatDialogVM @Inject constructor(
     val refreshListEvent = MutableLiveData<Event<Unit>?>()
     val onRefreshListEvent = refreshListEvent as LiveData<Event<Unit>?>
 
-    val addTagEvent = MutableLiveData<Event<String?>?>()
-    val onAddTagEvent = addTagEvent as LiveData<Event<String?>?>
+    val addTagEvent = MutableLiveData<Event<PickTagVM.Args?>?>()
+    val onAddTagEvent = addTagEvent as LiveData<Event<PickTagVM.Args?>?>
 
     /**
      * Holds the ids of products being added to the order draft; while an id is present, its
@@ -795,6 +798,22 @@ class ChatDialogVM @Inject constructor(
             mgRepository.closeDialog(dialogId)
             exitChat.call()
         }
+    }
+
+    /**
+     * Hands the chat's open dialog to another manager: the user picker opens with the current
+     * responsible selected and answers under HEADER_MENU_ASSIGN_DIALOG.
+     */
+    fun onTransferDialogClick() {
+        val dialog = chat.lastDialog?.takeIf { it.isActive } ?: return
+        assignDialogEvent.set(
+            AssignChatsVM.AssignArgs.Dialog(
+                dialog.id,
+                R.string.chats_reassign,
+                dialog.responsible?.id,
+                RequestKey.HEADER_MENU_ASSIGN_DIALOG.name,
+            )
+        )
     }
 
     fun unpinCustomer() {
