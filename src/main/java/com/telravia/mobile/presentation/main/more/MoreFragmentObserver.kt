@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more
 
+import com.telravia.mobile.domain.repository.getSettings
 import com.telravia.mobile.presentation.app.utils.show
 import android.os.Bundle
 import android.view.LayoutInflater

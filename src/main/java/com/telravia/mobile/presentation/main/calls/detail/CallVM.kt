@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.calls.detail
 
+import com.telravia.mobile.domain.repository.getSettings
 import android.app.Application
 import android.os.Parcelable
 import androidx.lifecycle.LiveData

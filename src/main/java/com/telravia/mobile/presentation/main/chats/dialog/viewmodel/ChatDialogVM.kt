@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.dialog.viewmodel
 
+import com.telravia.mobile.domain.repository.getSettings
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.product
 
+import com.telravia.mobile.domain.repository.getSettings
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.delegates.save
 
+import com.telravia.mobile.domain.repository.getSettings
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcelable
