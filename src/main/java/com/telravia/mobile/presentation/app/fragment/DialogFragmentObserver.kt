@@ -31,6 +31,7 @@ import com.telravia.mobile.model.analytics.AnalyticsWidget
 import com.telravia.mobile.model.connection.Connection
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.customer.CustomerCorporate
+import com.telravia.mobile.model.customer.address.CustomerAddress
 import com.telravia.mobile.model.customfield.CustomField
 import com.telravia.mobile.model.filter.AnalyticsChatsFilter
 import com.telravia.mobile.model.filter.CallStatisticsFilter
@@ -316,14 +317,14 @@ class DialogFragmentObserver(
             }
 
             24 -> {
-                val addresses = it as List<CustomerCorporate.Address>?
+                val addresses = it as List<CustomerAddress>?
                 val view = owner as HorizontalCustomerAddressAdapter
 
                 // A null address list becomes an empty list, so the adapter never holds null.
                 if (addresses != null) {
-                    view.list = addresses
+                    view.submitList(addresses)
                 } else {
-                    view.list = arrayListOf()
+                    view.submitList(arrayListOf())
                 }
                 // The list reference is replaced wholesale, so every item is rebound.
                 view.notifyDataSetChanged()

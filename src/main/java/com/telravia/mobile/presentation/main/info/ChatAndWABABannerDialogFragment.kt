@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 internal class ChatAndWABABannerDialogFragment : Hilt_ChatAndWABABannerDialogFragment() {
 
-    private var binding: DialogWabaBannerBinding by viewBindings()
+    var binding: DialogWabaBannerBinding by viewBindings()
 
     /**
      * viewModels() fills the SavedStateHandle from this fragment's arguments, so they must hold

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 internal class ChatBannerDialogFragment : Hilt_ChatBannerDialogFragment() {
 
-    private var binding: DialogChatBannerBinding by viewBindings()
+    var binding: DialogChatBannerBinding by viewBindings()
 
     /**
      * The model reads its Args from this fragment's arguments through SavedStateHandle.

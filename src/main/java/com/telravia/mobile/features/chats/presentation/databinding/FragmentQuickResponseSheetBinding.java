@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.features.chats.presentation.R;
+import com.telravia.mobile.presentation.app.view.ProgressIndicatorsView;
 
 /**
  * The quick responses sheet: groups as tabs over a pager (fragment_quick_response_sheet).
@@ -15,10 +16,10 @@ import com.telravia.mobile.features.chats.presentation.R;
 public final class FragmentQuickResponseSheetBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final View tabs;
-    public final View vProgressIndicators;
+    public final ProgressIndicatorsView vProgressIndicators;
     public final RecyclerView viewPager;
 
-    public FragmentQuickResponseSheetBinding(LinearLayout rootView, View tabs, View vProgressIndicators, RecyclerView viewPager) {
+    public FragmentQuickResponseSheetBinding(LinearLayout rootView, View tabs, ProgressIndicatorsView vProgressIndicators, RecyclerView viewPager) {
         this.rootView = rootView;
         this.tabs = tabs;
         this.vProgressIndicators = vProgressIndicators;
@@ -56,7 +57,7 @@ public final class FragmentQuickResponseSheetBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.vProgressIndicators;
-            View vProgressIndicators = ViewBindings.findChildViewById(rootView, id);
+            ProgressIndicatorsView vProgressIndicators = ViewBindings.findChildViewById(rootView, id);
             if (vProgressIndicators == null) {
                 break missingId;
             }

@@ -72,7 +72,7 @@ class AddAnalyticsWidgetFragment : Hilt_AddAnalyticsWidgetFragment() {
      * The adapter is a field, so it outlives each view. Every new RecyclerView from onCreateView
      * is pointed back at this same instance, and a tap on any row calls onGoTo.
      */
-    private val adapter = SimpleAdapter(
+    val adapter = SimpleAdapter(
         MoreOptionViewBinder(2, ::onGoTo)
     )
 

@@ -167,6 +167,26 @@ fun getChannelsQuantity(filter: AnalyticsChatsFilter, context: Context, lowerCas
     }
 }
 
+/*
+ * The same helpers in the form the widget switchers call them, on the list or filter they count.
+ * The switcher text follows the widget's title, so with addPrefix the "all" label is lowercased.
+ */
+@JvmName("managersQuantity")
+fun List<User.Set1>?.getManagersQuantity(context: Context, addPrefix: Boolean = false): String =
+    getManagersQuantity(this, context, addPrefix)
+
+@JvmName("sitesQuantity")
+fun OrderFilter.getSitesQuantity(context: Context, addPrefix: Boolean = false): String =
+    getSitesQuantity(this, context, addPrefix)
+
+@JvmName("deliveryTypesQuantity")
+fun OrderFilter.getDeliveryTypesQuantity(context: Context, addPrefix: Boolean = false): String =
+    getDeliveryTypesQuantity(this, context, addPrefix)
+
+@JvmName("channelsQuantity")
+fun AnalyticsChatsFilter.getChannelsQuantity(context: Context, addPrefix: Boolean = false): String =
+    getChannelsQuantity(this, context, addPrefix)
+
 /**
  * Returns the pixels the text needs: the glyph bounds width plus start/end padding and margins.
  * For example, 100 text + 8 + 8 padding + 4 + 4 margin = 124.
