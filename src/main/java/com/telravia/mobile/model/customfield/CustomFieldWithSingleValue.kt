@@ -29,6 +29,10 @@ data class CustomFieldWithSingleValue(
     @IgnoredOnParcel
     override val dictionaryValue: List<CustomDictionaryElement>? get() = valueElement?.dictionaryValues
 
+    /** The chosen element of a dictionary field; for a list, its first. */
+    @IgnoredOnParcel
+    val dictionaryElement: CustomDictionaryElement? get() = dictionaryValue?.firstOrNull()
+
     @IgnoredOnParcel
     override val isMultiselectEnabled: Boolean
         get() = valueElement is CustomFieldValueElement.DictionaryElementList

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
-import com.google.common.base.Suppliers
+import com.telravia.mobile.presentation.app.model.toLocalizedString
 import com.telravia.core.trimIfBlankNull
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
@@ -686,7 +686,7 @@ class MainScreensObserver : Observer<Any?> {
                 val contragent = customer.contragent
                 val contragentType = contragent?.contragentType
                 if (contragentType == ContragentType.LEGAL_ENTITY || contragentType == ContragentType.ENTERPRENEUR) {
-                    requisites.addView(createInfoView(R.string.contragent_type, Suppliers.toLocalizedString(contragentType)))
+                    requisites.addView(createInfoView(R.string.contragent_type, contragentType.toLocalizedString()))
                     // contragentType matched here, so contragent is non-null.
                     contragent!!.legalName?.let { it.trimIfBlankNull() }?.let {
                         requisites.addView(createInfoView(R.string.full_name, it))

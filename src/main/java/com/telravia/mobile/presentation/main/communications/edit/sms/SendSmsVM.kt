@@ -63,14 +63,18 @@ class SendSmsVM @Inject constructor(
     /** The results this screen listens for: the template picker's pick. */
     enum class Request { SMS_TEMPLATE }
 
-    /** The size and price of the message as it stands. */
+    /** The size and price of the message as it stands, with the message it was counted for. */
     @Parcelize
     data class SmsInfo(
         val smsParts: Int,
         val maxCharsPerSms: Int,
         val messageDeliveryPrice: String,
         val cashback: String,
-    ) : Parcelable
+        val message: String,
+    ) : Parcelable {
+        val numSmsParts: Int get() = smsParts
+        val numSymbols: Int get() = message.length
+    }
 
     /** The chosen template; [name] is empty and [isEmpty] true while none is chosen. */
     @Parcelize
@@ -235,6 +239,7 @@ class SendSmsVM @Inject constructor(
             maxCharsPerSms = maxChars,
             messageDeliveryPrice = formatMoney(tariff.pricePerSms * parts, tariff.currency),
             cashback = formatMoney(tariff.cashbackPerSms * parts, tariff.currency),
+            message = message,
         )
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -172,6 +173,24 @@ class PackageIndexListFragment : Hilt_PackageIndexListFragment(), TabLayout.OnTa
             model._packageItems.value = model.getPackageItems()
             model._productByPackage.value = model.getOrderByPackage()
         }
+    }
+
+    /**
+     * A touch on a package tab goes through only while the open package is filled in. Otherwise
+     * the whole gesture is consumed, so the tab stays where it is, and the press shows the
+     * required-fields toast.
+     */
+    fun onPackageTabTouched(view: View, motionEvent: MotionEvent): Boolean {
+        if (model.isValidPackage(binding.vpPackagePager.currentItem)) return false
+        if (motionEvent.action == MotionEvent.ACTION_DOWN) {
+            model.showToast.set(
+                Toast.Args(
+                    action = Toast.Action.ERROR,
+                    messageResId = R.string.delivery_package_required_fields
+                )
+            )
+        }
+        return true
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
