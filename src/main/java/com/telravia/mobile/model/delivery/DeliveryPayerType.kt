@@ -1,9 +1,13 @@
 package com.telravia.mobile.model.delivery
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Who pays a delivery service for the delivery: the shop or the recipient.
  */
-enum class DeliveryPayerType {
+@Parcelize
+enum class DeliveryPayerType : Parcelable {
     SENDER,
     RECEIVER,
 }

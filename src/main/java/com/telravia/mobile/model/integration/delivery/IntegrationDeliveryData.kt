@@ -10,7 +10,8 @@ import kotlinx.parcelize.Parcelize
  * An order's delivery by an integrated delivery service: whether it can still be [editable] (and
  * is not [locked] by the service), its [externalId] and [trackNumber] once registered, the points
  * it leaves from and is picked up at, who pays, the chosen [tariff], the packages, the declared
- * values and the service's extra fields.
+ * values and the service's extra fields; [cost] and [days] are the service's price and term for
+ * the chosen tariff.
  */
 @Parcelize
 data class IntegrationDeliveryData(
@@ -26,4 +27,6 @@ data class IntegrationDeliveryData(
     var packages: List<IntegrationDeliveryPackage>? = null,
     var itemsDeclaredValue: List<IntegrationDeliveryItemsDeclaredValue>? = null,
     var extraData: List<ExtraDataItem>? = null,
+    var cost: Double? = null,
+    var days: Int? = null,
 ) : Queryable, Parcelable

@@ -313,7 +313,7 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
                         arguments = bundleOf(
                             "args" to PackageIndexListVM.Args(
                                 orderProducts = getOrderDeliveryProducts(orderDeliveryDelegate.order),
-                                packages = currentPackages.toMutableList(),
+                                packages = ArrayList(currentPackages),
                                 requestKey = RequestKey.DELIVERY_PACKAGES.toString()
                             )
                         )
