@@ -172,7 +172,7 @@ class CustomFieldsLayout @JvmOverloads constructor(
                     CustomFieldType.TYPE_MULTISELECT_DICTIONARY -> {
                         // Selected values are joined with ", ", and a null list leaves the text
                         // null.
-                        view.setTextQuietly(fieldWithValue.dictionaryValue?.joinToString(", ") { it.name })
+                        view.setTextQuietly(fieldWithValue.dictionaryValue?.joinToString(", ") { it.name.orEmpty() })
                     }
 
                     else -> view.setTextQuietly(value)
