@@ -20,6 +20,7 @@ import com.telravia.mobile.domain.interactor.settings.GetUniqueOrderShowBaseProp
 import com.telravia.mobile.domain.interactor.settings.GetUniqueOrderShowMobilePropertiesUseCase
 import com.telravia.mobile.domain.repository.OrderDraftRepository
 import com.telravia.mobile.domain.repository.SettingsRepository
+import com.telravia.mobile.model.customfield.CustomField
 import com.telravia.mobile.model.filter.SmsTemplateFilter
 import com.telravia.mobile.model.letter.EmailSendersType
 import com.telravia.mobile.model.letter.LetterTemplateEventType
@@ -336,6 +337,17 @@ class OrderVM(
     fun pickDate(args: PickDateDialogFragment.Args) = pickDateDelegate.navigate(args)
 
     fun pickExtras(args: ExtrasVM.Args) = pickExtrasEvent.set(args)
+
+    /** A switched custom field of the order, stored as "true" or "false". */
+    fun changeField(code: String, value: Boolean) =
+        loadSaveDelegate.order.setCustomFieldValue(code, value.toString())
+
+    /** A custom field value typed on the order screen; the input already shows it. */
+    fun changeField(field: CustomField, value: String?) =
+        loadSaveDelegate.order.setCustomFieldValue(field.code, value)
+
+    /** A cleared custom field: the order no longer carries a value for it. */
+    fun removeField(field: CustomField) = loadSaveDelegate.order.clearCustomFieldValue(field.code)
 
     override val analyticsElement: LoggerEvent.Param.WABABannerElement.Type =
         LoggerEvent.Param.WABABannerElement.Type.ORDER
