@@ -293,7 +293,7 @@ class MainScreensObserver : Observer<Any?> {
 
                     milSendMessage.setMicBtnEnabled(
                         chatSet.channel?.run {
-                            settings.audio.run {
+                            settings?.audio?.run {
                                 this.maxItemsCount >= 1 && (this.creating == ChannelFeature.BOTH || this.creating == ChannelFeature.SEND)
                             }
                         } ?: false
