@@ -90,7 +90,7 @@ class AutocompletePickerVM @Inject constructor(
          * with [field] as payload, titled [itemTitle], with [currentItems] preselected.
          */
         constructor(
-            requestKey: String,
+            requestKey: String?,
             deliveryCode: String?,
             itemRequestKey: String,
             itemTitle: String?,
