@@ -5,7 +5,7 @@ package com.telravia.mobile
 
 import com.telravia.mobile.presentation.app.utils.getCurrency
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_barcode.zzly
+import com.telravia.mobile.presentation.main.analytics.getTitle
 import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.model.mg.chat.ChatUser
 import com.telravia.mobile.model.mg.chat.member.Member
@@ -66,6 +66,6 @@ fun rangeDateToString(context: Context, from: LocalDateTime?, to: LocalDateTime?
  */
 fun rangeDateToString(context: Context, range: RelativeDateRange?): String {
     return range?.relativeDate?.let { value ->
-        context.getString(zzly.getTitle(value))
+        getTitle(value, context)
     } ?: rangeDateToString(context, range?.dateFrom, range?.dateTo)
 }
