@@ -86,6 +86,7 @@ import com.telravia.mobile.presentation.main.more.callerid.unsupported.CallerIdU
 import com.telravia.mobile.presentation.main.more.debug.DesignInfoFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.more.debug.DesignInfoTelraviaInputFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.more.debug.DevModeFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.more.notifications.newnotification.groups.GroupsPickerFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.more.tickets.create.CreateTicketFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.more.tickets.create.CreateUneditableTicketFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.more.tickets.create.category.TicketCategoryPickerFragment_GeneratedInjector
@@ -235,6 +236,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     DesignInfoFragment_GeneratedInjector,
     DesignInfoTelraviaInputFragment_GeneratedInjector,
     DevModeFragment_GeneratedInjector,
+    GroupsPickerFragment_GeneratedInjector,
     CreateTicketFragment_GeneratedInjector,
     CreateUneditableTicketFragment_GeneratedInjector,
     TicketCategoryPickerFragment_GeneratedInjector,

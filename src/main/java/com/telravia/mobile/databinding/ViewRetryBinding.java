@@ -17,11 +17,13 @@ public final class ViewRetryBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button btnRetry;
     public final TextView tvRetryDescription;
+    public final TextView tvRetryHeader;
 
-    private ViewRetryBinding(LinearLayout rootView, Button btnRetry, TextView tvRetryDescription) {
+    private ViewRetryBinding(LinearLayout rootView, Button btnRetry, TextView tvRetryDescription, TextView tvRetryHeader) {
         this.rootView = rootView;
         this.btnRetry = btnRetry;
         this.tvRetryDescription = tvRetryDescription;
+        this.tvRetryHeader = tvRetryHeader;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -57,7 +59,12 @@ public final class ViewRetryBinding implements ViewBinding {
             if (tvRetryDescription == null) {
                 break missingId;
             }
-            return new ViewRetryBinding((LinearLayout) rootView, btnRetry, tvRetryDescription);
+            id = R.id.tv_retry_header;
+            TextView tvRetryHeader = ViewBindings.findChildViewById(rootView, id);
+            if (tvRetryHeader == null) {
+                break missingId;
+            }
+            return new ViewRetryBinding((LinearLayout) rootView, btnRetry, tvRetryDescription, tvRetryHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

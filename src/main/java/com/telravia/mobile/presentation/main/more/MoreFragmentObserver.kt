@@ -13,6 +13,7 @@ import com.google.common.collect.Sets
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
 import com.telravia.mobile.data.repository.SettingsRepositoryImpl
+import com.telravia.mobile.domain.repository.getSettings
 import com.telravia.mobile.model.statistics.AggregatedStatistics
 import com.telravia.mobile.model.user.Me
 import com.telravia.mobile.model.user.UserStatusType

@@ -3,7 +3,6 @@ package com.telravia.mobile.features.tickets.presentation.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -13,13 +12,14 @@ import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.app.view.files.AttachedFilesView;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
+import com.telravia.mobile.presentation.app.view.refactor.TelraviaSwitchLayout;
 
 /**
  * The new ticket form.
  */
 public final class FragmentCreateTicketBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final CheckBox cbActivateSupportAccount;
+    public final TelraviaSwitchLayout cbActivateSupportAccount;
     public final ConstraintLayout clCreateTicketMessageProgress;
     public final TelraviaInputLayout silCreateTicketAdditionalSubject;
     public final TelraviaInputLayout silCreateTicketCategory;
@@ -29,7 +29,7 @@ public final class FragmentCreateTicketBinding implements ViewBinding {
     public final AttachedFilesView vAttachedFiles;
     public final ProgressBar vTicketProgress;
 
-    public FragmentCreateTicketBinding(LinearLayout rootView, CheckBox cbActivateSupportAccount, ConstraintLayout clCreateTicketMessageProgress, TelraviaInputLayout silCreateTicketAdditionalSubject, TelraviaInputLayout silCreateTicketCategory, TelraviaInputLayout silCreateTicketMessage, TelraviaInputLayout silCreateTicketReason, TextView tvAboutAgreement, AttachedFilesView vAttachedFiles, ProgressBar vTicketProgress) {
+    public FragmentCreateTicketBinding(LinearLayout rootView, TelraviaSwitchLayout cbActivateSupportAccount, ConstraintLayout clCreateTicketMessageProgress, TelraviaInputLayout silCreateTicketAdditionalSubject, TelraviaInputLayout silCreateTicketCategory, TelraviaInputLayout silCreateTicketMessage, TelraviaInputLayout silCreateTicketReason, TextView tvAboutAgreement, AttachedFilesView vAttachedFiles, ProgressBar vTicketProgress) {
         this.rootView = rootView;
         this.cbActivateSupportAccount = cbActivateSupportAccount;
         this.clCreateTicketMessageProgress = clCreateTicketMessageProgress;
@@ -67,7 +67,7 @@ public final class FragmentCreateTicketBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cbActivateSupportAccount;
-            CheckBox cbActivateSupportAccount = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            TelraviaSwitchLayout cbActivateSupportAccount = (TelraviaSwitchLayout) ViewBindings.findChildViewById(rootView, id);
             if (cbActivateSupportAccount == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.R;
-import com.telravia.mobile.presentation.app.view.block.PreviewBlockView;
+import com.telravia.mobile.presentation.app.view.block.PropertyBlockView;
 import com.telravia.mobile.presentation.app.view.files.AttachedFilesView;
 
 /**
@@ -19,14 +19,14 @@ import com.telravia.mobile.presentation.app.view.files.AttachedFilesView;
 public final class FragmentCreateUneditableTicketBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final CheckBox cbActivateSupportAccount;
-    public final PreviewBlockView pbvSubject;
-    public final PreviewBlockView pbvTicketMessage;
+    public final PropertyBlockView pbvSubject;
+    public final PropertyBlockView pbvTicketMessage;
     public final TextView tvAboutAgreement;
     public final TextView tvCreateUneditableTicketHelperText;
     public final AttachedFilesView vAttachedFiles;
     public final ProgressBar vTicketProgress;
 
-    public FragmentCreateUneditableTicketBinding(LinearLayout rootView, CheckBox cbActivateSupportAccount, PreviewBlockView pbvSubject, PreviewBlockView pbvTicketMessage, TextView tvAboutAgreement, TextView tvCreateUneditableTicketHelperText, AttachedFilesView vAttachedFiles, ProgressBar vTicketProgress) {
+    public FragmentCreateUneditableTicketBinding(LinearLayout rootView, CheckBox cbActivateSupportAccount, PropertyBlockView pbvSubject, PropertyBlockView pbvTicketMessage, TextView tvAboutAgreement, TextView tvCreateUneditableTicketHelperText, AttachedFilesView vAttachedFiles, ProgressBar vTicketProgress) {
         this.rootView = rootView;
         this.cbActivateSupportAccount = cbActivateSupportAccount;
         this.pbvSubject = pbvSubject;
@@ -68,13 +68,13 @@ public final class FragmentCreateUneditableTicketBinding implements ViewBinding 
             }
 
             id = R.id.pbvSubject;
-            PreviewBlockView pbvSubject = (PreviewBlockView) ViewBindings.findChildViewById(rootView, id);
+            PropertyBlockView pbvSubject = (PropertyBlockView) ViewBindings.findChildViewById(rootView, id);
             if (pbvSubject == null) {
                 break missingId;
             }
 
             id = R.id.pbvTicketMessage;
-            PreviewBlockView pbvTicketMessage = (PreviewBlockView) ViewBindings.findChildViewById(rootView, id);
+            PropertyBlockView pbvTicketMessage = (PropertyBlockView) ViewBindings.findChildViewById(rootView, id);
             if (pbvTicketMessage == null) {
                 break missingId;
             }

@@ -26,7 +26,7 @@ import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.features.tickets.presentation.databinding.FragmentTicketBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
-import com.telravia.mobile.presentation.app.DateTimeKt
+import com.telravia.mobile.presentation.app.toDateTime1String
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.files.OpenFileVM
@@ -257,7 +257,7 @@ class TicketFragment : Hilt_TicketFragment() {
                 DnsSystem.startActivity(
                     requireContext(),
                     file.remoteFile.fileName,
-                    DateTimeKt.toDateTime1String(file.remoteFile.createdAt),
+                    file.remoteFile.createdAt.toDateTime1String(),
                     file.savedUri.toString()
                 )
             }

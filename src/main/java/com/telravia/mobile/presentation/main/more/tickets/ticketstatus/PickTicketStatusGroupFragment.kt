@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
@@ -15,7 +16,9 @@ import com.telravia.mobile.createDividerItemDecoration
 import com.telravia.mobile.features.tickets.presentation.databinding.FragmentPickTicketStatusGroupBinding
 import com.telravia.mobile.model.ticket.TicketStatusGroup
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
+import com.telravia.mobile.presentation.app.fragment.setFragmentResult
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
+import com.telravia.mobile.presentation.main.more.tickets.filter.TicketFilterVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -55,7 +58,7 @@ class PickTicketStatusGroupFragment : Hilt_PickTicketStatusGroupFragment() {
             // under "result" and leaves the screen right away.
             val adapter =
                 SimpleAdapter(TicketStatusGroupViewBinder(model.args.selectedItemId) { group ->
-                    setFragmentResult("result" bundleWith group)
+                    setFragmentResult(bundleOf("result" to group), this@PickTicketStatusGroupFragment, TicketFilterVM.RequestKey.PickStatusGroup.name)
                     findNavController().navigateUp()
                 })
             val loadingAdapter = createIndicatorAdapter()

@@ -31,4 +31,7 @@ class GroupsPickerVM(
         return notificationsRepository.userGroupsPaged()
     }
 
+    /** A tapped group row: picks it, or drops it when it was picked. */
+    fun onListItemClicked(item: Extra) = onItemSelected(item)
+
 }

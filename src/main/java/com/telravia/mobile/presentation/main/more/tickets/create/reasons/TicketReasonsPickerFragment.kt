@@ -13,7 +13,7 @@ class TicketReasonsPickerFragment : Hilt_TicketReasonsPickerFragment<String>() {
      * Built lazily, so the adapter is created once per fragment instance on first access rather
      * than during construction.
      */
-    override val listAdapter: PagingDataAdapter<String, *> by lazy {
+    override val listAdapter: PagingDataAdapter<*, *> by lazy {
         TicketReasonsAdapter(this)
     }
 

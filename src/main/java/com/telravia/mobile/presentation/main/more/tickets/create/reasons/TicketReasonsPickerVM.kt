@@ -3,6 +3,7 @@ package com.telravia.mobile.presentation.main.more.tickets.create.reasons
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerResult
 import com.telravia.mobile.model.ticket.TicketReason
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -63,6 +64,10 @@ class TicketReasonsPickerVM @Inject constructor(
     }
 
     companion object {
+        /** The picker opened with [args] (under "args", where this model reads them). */
+        fun newInstance(args: ExtraPickerArgs): TicketReasonsPickerFragment =
+            TicketReasonsPickerFragment().apply { arguments = bundleOf("args" to args) }
+
         /** The picked reasons (each row's payload) in the picker's result; null when it holds none. */
         fun getResult(result: Bundle): List<TicketReason>? =
             ExtraPickerResult.getResultList(result)?.mapNotNull { it.payload as? TicketReason }
