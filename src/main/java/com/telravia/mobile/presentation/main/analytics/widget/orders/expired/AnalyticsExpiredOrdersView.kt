@@ -1,11 +1,12 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.expired
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.telravia.mobile.R
-import com.telravia.mobile.databinding.ViewTagSmallBinding
+import com.telravia.mobile.databinding.ViewAnalyticsOrdersHeaderBinding
 import com.telravia.mobile.model.other.Money
 import com.telravia.mobile.presentation.main.analytics.base.AnalyticsListView
 import com.telravia.mobile.presentation.main.analytics.base.BaseAnalyticsViewModel.HeaderUIState
@@ -22,7 +23,7 @@ class AnalyticsExpiredOrdersView :
 
     override val modelClass: Class<AnalyticsExpiredOrdersViewModel> = AnalyticsExpiredOrdersViewModel::class.java
     override val listItemViewBinder: ExpiredOrderViewBinder by lazy { ExpiredOrderViewBinder() }
-    private val bindingHeader: ViewTagSmallBinding?
+    private val bindingHeader: ViewAnalyticsOrdersHeaderBinding?
 
     constructor(context: Context) : super(context)
 
@@ -33,7 +34,7 @@ class AnalyticsExpiredOrdersView :
      * to inflate into.
      */
     init {
-        bindingHeader = ViewTagSmallBinding.inflate(LayoutInflater.from(context), binding.clAnalyticsHeader)
+        bindingHeader = ViewAnalyticsOrdersHeaderBinding.inflate(LayoutInflater.from(context), binding.clAnalyticsHeader)
     }
 
     override fun onViewAttached(view: View) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.telravia.mobile.R
-import com.telravia.mobile.databinding.ViewTagSmallBinding
+import com.telravia.mobile.databinding.ViewAnalyticsOrdersHeaderBinding
 import com.telravia.mobile.presentation.main.analytics.base.AnalyticsListView
 import com.telravia.mobile.presentation.main.analytics.base.BaseAnalyticsViewModel
 import com.telravia.mobile.presentation.main.analytics.delegates.SelectOrderFilterDelegate
@@ -23,14 +23,14 @@ class AnalyticsUnpaidOrdersView : AnalyticsListView<AnalyticsUnpaidOrdersViewMod
         UnpaidOrderViewBinder()
     }
 
-    private val bindingHeader: ViewTagSmallBinding?
+    private val bindingHeader: ViewAnalyticsOrdersHeaderBinding?
 
     constructor(
         context: Context
     ) : super(context) {
         // The header is inflated into the base layout's header container, so the base binding must
         // already exist when this runs.
-        bindingHeader = ViewTagSmallBinding.inflate(
+        bindingHeader = ViewAnalyticsOrdersHeaderBinding.inflate(
             LayoutInflater.from(context),
             binding.clAnalyticsHeader
         )
@@ -42,7 +42,7 @@ class AnalyticsUnpaidOrdersView : AnalyticsListView<AnalyticsUnpaidOrdersViewMod
     ) : super(context, attrs) {
         // Same header inflation as the single-argument constructor. Both constructors must assign
         // it.
-        bindingHeader = ViewTagSmallBinding.inflate(
+        bindingHeader = ViewAnalyticsOrdersHeaderBinding.inflate(
             LayoutInflater.from(context),
             binding.clAnalyticsHeader
         )
