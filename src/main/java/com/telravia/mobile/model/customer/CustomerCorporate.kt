@@ -68,7 +68,10 @@ sealed class CustomerCorporate : AbstractCustomer {
         val totalSumm: Money?,
         val companies: Connection<Company.Set2>?,
         val contacts: Connection<CustomerContact.Set2>?,
-    ) : CustomerCorporate(), AbstractCustomer.Set1
+    ) : CustomerCorporate(), AbstractCustomer.Set1 {
+        /** The id and nickname, as a task or an order links the customer. */
+        fun toCustomerCorporateIdName(): Set4 = Set4(id, nickName)
+    }
 
     /** A corporate customer by id only, as a company names it. */
     @Parcelize
