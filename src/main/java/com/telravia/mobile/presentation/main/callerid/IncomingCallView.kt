@@ -236,7 +236,7 @@ class IncomingCallView constructor(context: Context) : FrameLayout(context, null
         windowManager?.addView(this, params)
     }
 
-    private fun setCustomers(phoneNumber: String, filter: CustomerFilter, connection: Connection<Customer.Set5>) {
+    private fun setCustomers(phoneNumber: String, filter: CustomerFilter, connection: Connection<Customer.Set1>) {
         val customers = connection.node
         val totalCount = connection.totalCount
         // A missing list or a zero count means no match, so the overlay is removed.
@@ -263,7 +263,7 @@ class IncomingCallView constructor(context: Context) : FrameLayout(context, null
         }
     }
 
-    private fun setSingleCustomer(customer: Customer.Set5) {
+    private fun setSingleCustomer(customer: Customer.Set1) {
         with(binding) {
             gIncomingCallSingle.isVisible = true
             gIncomingCallMultiple.isGone = true

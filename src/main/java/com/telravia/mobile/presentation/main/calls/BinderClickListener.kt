@@ -126,7 +126,7 @@ class BinderClickListener(
             // exception is logged, not rethrown.
             10 -> {
                 val view = (this.first) as IncomingCallView
-                val customer = (this.second) as Customer.Set5
+                val customer = (this.second) as Customer.Set1
                 try {
                     val intent = view.deepLinkProvider.provideEntityIntent(
                         Customer::class.java,
