@@ -24,9 +24,9 @@ public final class ItemTelephoneCallBinding implements ViewBinding {
     public final PreviewFieldView pfvTranscript;
     public final TextView tvClientName;
     public final TextView tvPhone;
-    public final View vTag;
+    public final ViewTagSmallBinding vTag;
 
-    public ItemTelephoneCallBinding(LinearLayout rootView, ImageView imgCallResult, PreviewFieldView pfvDate, PreviewFieldView pfvDuration, PreviewFieldView pfvManager, PreviewFieldView pfvTranscript, TextView tvClientName, TextView tvPhone, View vTag) {
+    public ItemTelephoneCallBinding(LinearLayout rootView, ImageView imgCallResult, PreviewFieldView pfvDate, PreviewFieldView pfvDuration, PreviewFieldView pfvManager, PreviewFieldView pfvTranscript, TextView tvClientName, TextView tvPhone, ViewTagSmallBinding vTag) {
         this.rootView = rootView;
         this.imgCallResult = imgCallResult;
         this.pfvDate = pfvDate;
@@ -102,6 +102,6 @@ public final class ItemTelephoneCallBinding implements ViewBinding {
         if (vTag == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ItemTelephoneCallBinding((LinearLayout) rootView, imgCallResult, pfvDate, pfvDuration, pfvManager, pfvTranscript, tvClientName, tvPhone, vTag);
+        return new ItemTelephoneCallBinding((LinearLayout) rootView, imgCallResult, pfvDate, pfvDuration, pfvManager, pfvTranscript, tvClientName, tvPhone, ViewTagSmallBinding.bind(vTag));
     }
 }
