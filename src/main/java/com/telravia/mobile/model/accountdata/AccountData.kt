@@ -12,4 +12,5 @@ data class AccountData(
     val isProfessional: Boolean?,
     val lastLicenseDay: String?,
     val leftDays: Int?,
+    val filesAllowed: Boolean? = null,
 ) : Queryable

@@ -66,14 +66,14 @@ class AlertDialogFragment : DialogAnalyticsFragment() {
 
     @Parcelize
     class Args(
-        val requestKey: String,
-        val payload: Parcelable? = null,
         val isCancelable: Boolean,
         val title: CharSequence,
         val message: String,
         val positiveActionLabel: String? = null,
         val neutralActionLabel: String? = null,
         val negativeActionLabel: String? = null,
+        val requestKey: String,
+        val payload: Parcelable? = null,
     ) : Parcelable {
         /** A cancelable confirmation with two actions and no payload, as the Java callers build it. */
         constructor(
@@ -82,6 +82,6 @@ class AlertDialogFragment : DialogAnalyticsFragment() {
             positiveActionLabel: String?,
             negativeActionLabel: String?,
             requestKey: String,
-        ) : this(requestKey, null, true, title, message, positiveActionLabel, null, negativeActionLabel)
+        ) : this(true, title, message, positiveActionLabel, null, negativeActionLabel, requestKey, null)
     }
 }

@@ -14,7 +14,6 @@ import com.telravia.mobile.databinding.FragmentCustomerPagerBinding
 import com.telravia.mobile.model.customer.AbstractCustomerType
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.login.welcome.Hilt_WelcomeFragment
-import com.telravia.mobile.presentation.main.userpager.UserTypeAdapter
 
 class CustomerPagerFragment : Hilt_WelcomeFragment(4),
     OnParentFragmentCommand {
@@ -47,7 +46,7 @@ class CustomerPagerFragment : Hilt_WelcomeFragment(4),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.vpCustomerPager.adapter = UserTypeAdapter(
+        binding.vpCustomerPager.adapter = CustomerTypeAdapter(
             this,
             model.visibleCustomerTypes,
             model.args,

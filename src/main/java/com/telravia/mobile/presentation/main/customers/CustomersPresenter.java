@@ -130,7 +130,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
         updateFilters(filterTmp);
     }
 
-    public static CustomersFragment newInstance(CustomersVM$Args args) {
+    public static CustomersFragment newInstance(CustomersVM.Args args) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("args", args);
         CustomersFragment fragment = new CustomersFragment();

@@ -176,7 +176,7 @@ class CustomerBottomSheetMenuDelegate(
                 }
 
                 // Account data is read only when editing is allowed. A null result hides AddFile.
-                val accountData = accountDataRepository.getAccountData()
+                val accountData = accountDataRepository.accountData.value
                 if (accountData?.filesAllowed == true) {
                     add(Item.AddFile)
                 }
