@@ -104,11 +104,11 @@ class CustomerDuplicatesFragment : SimpleAnalyticsFragment(), BottomSheetFragmen
                     isCancelable = true,
                     title = getString(titleResId).format(fullName),
                     message = resources.getString(messageResId),
-                    positiveButtonText = resources.getString(confirmButtonTextResId),
-                    negativeButtonText = resources.getString(R.string.all_cancel),
+                    positiveActionLabel = resources.getString(confirmButtonTextResId),
+                    negativeActionLabel = resources.getString(R.string.all_cancel),
                     requestKey = model.args.requestKey.toString(),
                 ),
-                onConfirm = {
+                onConfirmAction = {
                     setResult(
                         model.args.requestKey!!,
                         DuplicatePickerResult.PickCustomer(it)

@@ -215,7 +215,7 @@ class CustomerFilterFragment :
                 if (isFilterSet) View.VISIBLE else View.INVISIBLE
         }
         observeEvent(templatesChipsVM.onEditTemplates, viewLifecycleOwner) { args: FilterTemplatesVM.Args ->
-            parentFragmentManager.replace(WorkRequest.Companion.newInstance(args))
+            parentFragmentManager.replace(CallNavDelegate.newInstance(args))
         }
         observeEvent(templatesChipsVM.onSaveTemplate, viewLifecycleOwner) { args: EditTemplateDialogVM.Args ->
             CallNavDelegate.newInstance(args).show(childFragmentManager, "EditTemplateDialogFragment")

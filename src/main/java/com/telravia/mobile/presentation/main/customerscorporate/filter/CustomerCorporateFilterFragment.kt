@@ -170,7 +170,7 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
             if (!it.handled) {
                 it.handled = true
                 val args = it.value!!
-                parentFragmentManager.replace(R.id.fcv_main, WorkRequest.newInstance(args), null)
+                parentFragmentManager.replace(R.id.fcv_main, CallNavDelegate.newInstance(args), null)
             }
         }
         templatesChipsVM.onSaveTemplate.observe(viewLifecycleOwner) {

@@ -22,7 +22,6 @@ import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.model.CustomerKt;
 import com.telravia.mobile.presentation.app.view.avatar.CustomerAvatar;
 import com.telravia.mobile.presentation.app.view.duplicates.DuplicateTextView;
-import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplicatesFragment$createDuplicatesAdapter$1;
 import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
 
 import j$.time.LocalDateTime;
@@ -45,7 +44,7 @@ import retrofit2.Utils;
 public final class DuplicateViewBinder extends ViewBindingViewBinder {
     public final Function1 onItemClickListener;
 
-    public DuplicateViewBinder(CustomerDuplicatesFragment$createDuplicatesAdapter$1 onItemClickListener) {
+    public DuplicateViewBinder(Function1<Duplicate, Unit> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

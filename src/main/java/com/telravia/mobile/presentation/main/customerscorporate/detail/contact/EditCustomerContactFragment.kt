@@ -342,7 +342,7 @@ class EditCustomerContactFragment :
             onPickCustomFieldDictionaryElement.observe(viewLifecycleOwner) {
                 if (!it.handled) {
                     it.handled = true
-                    val fragment = CustomDictionaryPickerFragment.newInstance(it.value)
+                    val fragment = CustomDictionaryPickerFragment().apply { arguments = bundleOf("args" to it.value) }
                     parentFragmentManager.replace(R.id.fcv_main, fragment, null)
                 }
             }
