@@ -103,7 +103,7 @@ class EditCompanyPresenter(
         // ClassCastException.
         when (requestKeyEnum as RequestKey) {
             RequestKey.PICK_COMPANY_ADDRESS -> {
-                val address = ExtrasFragment.getSelectedItemOrItemsIfMultiselect(result)
+                val address = result.getParcelableArrayList<Parcelable>("result.selectedItems")
                 if (address != null) {
                     updateAddress(address)
                 }
@@ -111,7 +111,7 @@ class EditCompanyPresenter(
 
             RequestKey.PICK_COMPANY -> {
                 val selectedItem =
-                    ExtrasFragment.getSelectedItemOrItemsIfMultiselect(result)
+                    result.getParcelableArrayList<Parcelable>("result.selectedItems")
 
                 // Each selected enum is mapped by name, so its name must also exist in
                 // ContragentType or valueOf throws IllegalArgumentException.
