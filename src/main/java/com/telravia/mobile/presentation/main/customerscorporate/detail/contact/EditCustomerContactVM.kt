@@ -241,12 +241,12 @@ class EditCustomerContactVM(
                     args.customerCorporateId,
                     customerContact,
                     initialCustomerContact!!
-                ).await()
+                )
             } else {
                 customerRepository.createCustomerContact(args.customerCorporateId, customerContact).await()
             }
 
-            _customerContact.value = savedCustomerContact
+            _customerContact.value = savedCustomerContact as CustomerContact.Set1
             showToastEvent.value = Event(
                 Toast.Args(
                     action = Toast.Action.SUCCESS, message = App.APPLICATION.getString(R.string.changes_saved)
