@@ -10,6 +10,7 @@ import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.model.mg.chat.ChatUser
 import com.telravia.mobile.model.mg.chat.member.Member
 import com.telravia.mobile.presentation.app.toDate1String
+import java.text.NumberFormat
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.ArrayList
@@ -18,8 +19,9 @@ import java.util.ArrayList
  * The currency symbol is appended only when a bound is present, so a range open on both sides
  * stays empty; from 100 alone gives "<from> 100 <symbol>".
  */
-fun currencyRangeToString(context: Context, currencyCode: String, from: Int?, to: Int?): String {
-    return stringRangeToString(context, from?.toString(), to?.toString()).let { str ->
+fun currencyRangeToString(context: Context, currencyCode: String, from: Double?, to: Double?): String {
+    val amountFormat = NumberFormat.getNumberInstance()
+    return stringRangeToString(context, from?.let(amountFormat::format), to?.let(amountFormat::format)).let { str ->
         if (from != null || to != null) {
             "$str ${getCurrency(currencyCode).symbol}"
         } else {
