@@ -66,14 +66,14 @@ class AlertDialogFragment : DialogAnalyticsFragment() {
 
     @Parcelize
     class Args(
-        val requestKey: String,
-        val payload: Parcelable? = null,
         val isCancelable: Boolean,
         val title: CharSequence,
         val message: String,
         val positiveActionLabel: String? = null,
         val neutralActionLabel: String? = null,
         val negativeActionLabel: String? = null,
+        val requestKey: String,
+        val payload: Parcelable? = null,
     ) : Parcelable {
         /** A cancelable confirmation with two actions and no payload, as the Java callers build it. */
         constructor(
@@ -82,21 +82,6 @@ class AlertDialogFragment : DialogAnalyticsFragment() {
             positiveActionLabel: String?,
             negativeActionLabel: String?,
             requestKey: String,
-        ) : this(requestKey, null, true, title, message, positiveActionLabel, null, negativeActionLabel)
-
-        /**
-         * The positional form the Kotlin screens build (cancelable flag first, request key and
-         * payload last); its parameter names differ so that named calls take the primary form.
-         */
-        constructor(
-            cancelable: Boolean,
-            alertTitle: CharSequence,
-            alertMessage: String,
-            positiveLabel: String?,
-            neutralLabel: String?,
-            negativeLabel: String?,
-            resultRequestKey: String,
-            resultPayload: Parcelable? = null,
-        ) : this(resultRequestKey, resultPayload, cancelable, alertTitle, alertMessage, positiveLabel, neutralLabel, negativeLabel)
+        ) : this(true, title, message, positiveActionLabel, null, negativeActionLabel, requestKey, null)
     }
 }
