@@ -9,20 +9,21 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 
 public final class FragmentOrderDeliveryTimeBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button btnOrderDeliveryTimeReset;
-    public final View etOrderDeliveryTimeType;
+    public final MaterialAutoCompleteTextView etOrderDeliveryTimeType;
     public final TelraviaInputLayout gOrderDeliveryTimeCustomRange;
     public final TelraviaInputLayout silOrderDeliveryTimeCustomRangeFrom;
     public final TelraviaInputLayout silOrderDeliveryTimeCustomRangeTo;
     public final TelraviaInputLayout silOrderDeliveryTimeCustomValue;
     public final TelraviaInputLayout silOrderDeliveryTimeExactTime;
 
-    public FragmentOrderDeliveryTimeBinding(LinearLayout rootView, Button btnOrderDeliveryTimeReset, View etOrderDeliveryTimeType, TelraviaInputLayout gOrderDeliveryTimeCustomRange, TelraviaInputLayout silOrderDeliveryTimeCustomRangeFrom, TelraviaInputLayout silOrderDeliveryTimeCustomRangeTo, TelraviaInputLayout silOrderDeliveryTimeCustomValue, TelraviaInputLayout silOrderDeliveryTimeExactTime) {
+    public FragmentOrderDeliveryTimeBinding(LinearLayout rootView, Button btnOrderDeliveryTimeReset, MaterialAutoCompleteTextView etOrderDeliveryTimeType, TelraviaInputLayout gOrderDeliveryTimeCustomRange, TelraviaInputLayout silOrderDeliveryTimeCustomRangeFrom, TelraviaInputLayout silOrderDeliveryTimeCustomRangeTo, TelraviaInputLayout silOrderDeliveryTimeCustomValue, TelraviaInputLayout silOrderDeliveryTimeExactTime) {
         this.rootView = rootView;
         this.btnOrderDeliveryTimeReset = btnOrderDeliveryTimeReset;
         this.etOrderDeliveryTimeType = etOrderDeliveryTimeType;
@@ -64,7 +65,7 @@ public final class FragmentOrderDeliveryTimeBinding implements ViewBinding {
             }
 
             id = R.id.etOrderDeliveryTimeType;
-            View etOrderDeliveryTimeType = ViewBindings.findChildViewById(rootView, id);
+            MaterialAutoCompleteTextView etOrderDeliveryTimeType = ViewBindings.findChildViewById(rootView, id);
             if (etOrderDeliveryTimeType == null) {
                 break missingId;
             }

@@ -75,7 +75,7 @@ class DeclaredValueFragment : Hilt_DeclaredValueFragment() {
             ),
         )
         binding.rvProducts.adapter = adapter
-        model.packageItems.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        model.packageItems.observe(viewLifecycleOwner) { adapter.submitList(it.toList()) }
         model.onShowDeclaredValueDialog.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true

@@ -62,9 +62,9 @@ class DeclaredValueVM @Inject constructor(
     fun onPackageItemListener(packageItem: PackageItem) {
         declaredValueEditArgs.value = Event(
             DeclaredValueEditVM.Args(
-                packageItem.orderProduct,
+                RequestKey.DECLARED_VALUE.toString(),
                 packageItem.declaredValue,
-                args.declaredValues
+                packageItem.orderProduct
             )
         )
     }
