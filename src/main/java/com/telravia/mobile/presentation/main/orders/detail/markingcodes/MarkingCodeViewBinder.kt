@@ -137,7 +137,7 @@ class MarkingCodeViewBinder @AssistedInject constructor(
         // and its value are non-null.
         for (code in orderShowMobileProperties) {
             val property = offer.findProperty(code)
-            property?.field?.name?.let { fieldName ->
+            property?.name?.let { fieldName ->
                 property.value?.let { propertyValue ->
                     addInfoView(binding.llMarkingCodeProperties, fieldName, propertyValue)
                 }

@@ -89,8 +89,8 @@ class PaymentVM(
     val isLoadingLiveData: LiveData<Boolean> = _isLoadingLiveData
 
     private val _retryExceptionLiveData =
-        handle.getLiveData<Exception?>("KEY_STATE_RETRY_EXCEPTION", null)
-    val retryExceptionLiveData: LiveData<Exception?> = _retryExceptionLiveData
+        handle.getLiveData<Throwable?>("KEY_STATE_RETRY_EXCEPTION", null)
+    val retryExceptionLiveData: LiveData<Throwable?> = _retryExceptionLiveData
 
     val _orderLiveData =
         handle.getLiveData("KEY_STATE_ORDER", args.order)
@@ -102,9 +102,9 @@ class PaymentVM(
         handle.getLiveData("KEY_STATE_INITIAL_ORDER", args.initialOrder)
 
     val currencySymbol: String? by lazy {
-        // Null when no currency code is set. Currency.getInstance throws for a code that is not
-        // ISO 4217.
-        getOrderCurrencyCodeUseCase()?.let { Currency.getInstance(it).symbol }
+        // The order's currency (its site's, else the base one). Currency.getInstance throws for a
+        // code that is not ISO 4217.
+        getOrderCurrencyCodeUseCase.execute(order).let { Currency.getInstance(it).symbol }
     }
 
     val isOrderSaved: Boolean
