@@ -148,7 +148,7 @@ class PackageIndexListFragment : Hilt_PackageIndexListFragment(), TabLayout.OnTa
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        val itemCount = adapter?.items?.size ?: 0
+        val itemCount = (adapter?.items as List<*>?)?.size ?: 0
         // Positions below the adapter's item count are existing pages; anything further adds a
         // package. For example, with 2 items, position 2 appends package "3", numbered from the
         // current package count.
