@@ -67,7 +67,7 @@ class OrderSalePricesFragment : Hilt_OrderSalePricesFragment() {
                 if (item.itemId == R.id.mi_save_save) {
                     // The `!!` needs updateView to hold a value by the time save is tapped, and
                     // the cast expects the order to be an Order.Set1.
-                    val order = clone(viewModel.updateView.value!!.dataOrder) as Order.Set1
+                    val order = viewModel.updateView.value!!.dataOrder.clone() as Order.Set1
                     // The save-and-exit flag goes into the status bundle before checkDiscounts
                     // runs, so the flag is already set during that check.
                     viewModel.setStatusBundle(Bundle().apply { putBoolean("isSaveNExitStarted", true) })
@@ -126,8 +126,8 @@ class OrderSalePricesFragment : Hilt_OrderSalePricesFragment() {
         binding.silDiscountPercent.isEnabled = viewModel.isDiscountEditable
         val silDiscountPercent = binding.silDiscountPercent
         // Keeps the percent discount within 100
-        silDiscountPercent.addTextChangedListener { text: String ->
-            val percent = text.replace(',', '.').toDoubleOrNull()
+        silDiscountPercent.addTextChangedListener { text: String? ->
+            val percent = text?.replace(',', '.')?.toDoubleOrNull()
             // A comma counts as the decimal separator, so "150,5" parses as 150.5 and the field is
             // reset to "100".
             if (percent != null && percent > 100) {

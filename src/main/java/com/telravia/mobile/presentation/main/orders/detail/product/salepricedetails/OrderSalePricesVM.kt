@@ -98,16 +98,16 @@ class OrderSalePricesVM(
             product.discountManualPercent == initialProduct.discountManualPercent
     }
 
-    fun updatePrice(text: String) = edit { product ->
-        product.initialPrice = text.toAmount()?.let { Money(it, orderCurrencyCode) }
+    fun updatePrice(text: String?) = edit { product ->
+        product.initialPrice = text?.toAmount()?.let { Money(it, orderCurrencyCode) }
     }
 
-    fun updateAbsolutDiscount(text: String) = edit { product ->
-        product.discountManualAmount = text.toAmount()?.let { Money(it, orderCurrencyCode) }
+    fun updateAbsolutDiscount(text: String?) = edit { product ->
+        product.discountManualAmount = text?.toAmount()?.let { Money(it, orderCurrencyCode) }
     }
 
-    fun updatePercentDiscount(text: String) = edit { product ->
-        product.discountManualPercent = text.toAmount()
+    fun updatePercentDiscount(text: String?) = edit { product ->
+        product.discountManualPercent = text?.toAmount()
     }
 
     /** Save and leave: recalculates [order] now; the result goes back once the CRM answered. */
