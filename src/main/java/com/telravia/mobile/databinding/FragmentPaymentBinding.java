@@ -52,10 +52,10 @@ public final class FragmentPaymentBinding implements ViewBinding {
     public final TextView tvExpireNotice;
     public final TextView tvRefundsHeader;
     public final View vLinkInvoice;
-    public final View vPaymentProgress;
-    public final View vPaymentRetry;
+    public final ItemLoadingBinding vPaymentProgress;
+    public final ViewRetryBinding vPaymentRetry;
 
-    public FragmentPaymentBinding(LinearLayout rootView, Button btnApprovePayment, Button btnCancelPayment, Button btnGenPaymentLink, Button btnRefundPayment, Button btnShowQrCode, Button btnCountDecrease, Button btnCountRemove, View isParentBottomSheet, InvoiceStatusBlockView isbvPaymentInvoiceStatus, InvoiceStatusBlockView isbvPaymentRefundStatus, LinearLayout llRefunds, View paymentInfo, View paymentLink, ProgressBar pbApprovePayment, ProgressBar pbCancelPayment, ProgressBar pbGenPaymentLink, ProgressBar pbRefundPayment, PropertyBlockView pbvPaymentDate, PropertyBlockView pbvPaymentLink, PropertyBlockView pbvPaymentLinkDate, PropertyBlockView pbvPaymentStatus, PropertyBlockView pbvRefundDate, PropertyBlockView pbvRefundSum, TelraviaInputLayout silPaymentAmount, TelraviaInputLayout silPaymentComment, TelraviaInputLayout silPaymentDate, TelraviaInputLayout silPaymentStatus, StatusView svPaymentDeactivated, SwitchMaterial switchPaymentAutoCalc, TextView tvExpireNotice, TextView tvRefundsHeader, View vLinkInvoice, View vPaymentProgress, View vPaymentRetry) {
+    public FragmentPaymentBinding(LinearLayout rootView, Button btnApprovePayment, Button btnCancelPayment, Button btnGenPaymentLink, Button btnRefundPayment, Button btnShowQrCode, Button btnCountDecrease, Button btnCountRemove, View isParentBottomSheet, InvoiceStatusBlockView isbvPaymentInvoiceStatus, InvoiceStatusBlockView isbvPaymentRefundStatus, LinearLayout llRefunds, View paymentInfo, View paymentLink, ProgressBar pbApprovePayment, ProgressBar pbCancelPayment, ProgressBar pbGenPaymentLink, ProgressBar pbRefundPayment, PropertyBlockView pbvPaymentDate, PropertyBlockView pbvPaymentLink, PropertyBlockView pbvPaymentLinkDate, PropertyBlockView pbvPaymentStatus, PropertyBlockView pbvRefundDate, PropertyBlockView pbvRefundSum, TelraviaInputLayout silPaymentAmount, TelraviaInputLayout silPaymentComment, TelraviaInputLayout silPaymentDate, TelraviaInputLayout silPaymentStatus, StatusView svPaymentDeactivated, SwitchMaterial switchPaymentAutoCalc, TextView tvExpireNotice, TextView tvRefundsHeader, View vLinkInvoice, ItemLoadingBinding vPaymentProgress, ViewRetryBinding vPaymentRetry) {
         this.rootView = rootView;
         this.btnApprovePayment = btnApprovePayment;
         this.btnCancelPayment = btnCancelPayment;
@@ -310,16 +310,18 @@ public final class FragmentPaymentBinding implements ViewBinding {
             }
 
             id = R.id.vPaymentProgress;
-            View vPaymentProgress = ViewBindings.findChildViewById(rootView, id);
-            if (vPaymentProgress == null) {
+            View vPaymentProgressView = ViewBindings.findChildViewById(rootView, id);
+            if (vPaymentProgressView == null) {
                 break missingId;
             }
+            ItemLoadingBinding vPaymentProgress = ItemLoadingBinding.bind(vPaymentProgressView);
 
             id = R.id.vPaymentRetry;
-            View vPaymentRetry = ViewBindings.findChildViewById(rootView, id);
-            if (vPaymentRetry == null) {
+            View vPaymentRetryView = ViewBindings.findChildViewById(rootView, id);
+            if (vPaymentRetryView == null) {
                 break missingId;
             }
+            ViewRetryBinding vPaymentRetry = ViewRetryBinding.bind(vPaymentRetryView);
 
             return new FragmentPaymentBinding((LinearLayout) rootView, btnApprovePayment, btnCancelPayment, btnGenPaymentLink, btnRefundPayment, btnShowQrCode, btnCountDecrease, btnCountRemove, isParentBottomSheet, isbvPaymentInvoiceStatus, isbvPaymentRefundStatus, llRefunds, paymentInfo, paymentLink, pbApprovePayment, pbCancelPayment, pbGenPaymentLink, pbRefundPayment, pbvPaymentDate, pbvPaymentLink, pbvPaymentLinkDate, pbvPaymentStatus, pbvRefundDate, pbvRefundSum, silPaymentAmount, silPaymentComment, silPaymentDate, silPaymentStatus, svPaymentDeactivated, switchPaymentAutoCalc, tvExpireNotice, tvRefundsHeader, vLinkInvoice, vPaymentProgress, vPaymentRetry);
         }

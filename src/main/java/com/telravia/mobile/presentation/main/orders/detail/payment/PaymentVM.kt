@@ -269,7 +269,7 @@ class PaymentVM(
                 ?.let { updatePaymentStatus(it) }
 
             RequestKey.PICK_PAID_AT -> {
-                viewState.payment.paidAt = SavedTaskFilter.Companion.getResultDate(result)
+                viewState.payment.paidAt = SavedTaskFilter.Companion.getResultDate(result).atStartOfDay()
                 _viewStateLiveData.value = viewState
             }
         }
