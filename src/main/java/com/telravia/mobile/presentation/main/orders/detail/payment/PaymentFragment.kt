@@ -147,7 +147,7 @@ class PaymentFragment : Hilt_PaymentFragment(), BottomSheetFragmentChild {
             silPaymentDate.apply {
                 setOnClickListener {
                     // With no paid date set, the picker opens on today's date.
-                    val initDate = model.viewState.payment.paidAt ?: LocalDate.now()
+                    val initDate = model.viewState.payment.paidAt?.toLocalDate() ?: LocalDate.now()
 
                     val args = PickDateDialogFragment.Args(
                         initDate,

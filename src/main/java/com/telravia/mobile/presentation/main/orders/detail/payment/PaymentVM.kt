@@ -28,6 +28,8 @@ import com.telravia.mobile.model.order.payment.PaymentStatus
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.ExtrasVM
+import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
 import java.util.Currency
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -58,11 +60,11 @@ class PaymentVM(
     val exitPayment = MutableLiveData<Event<Unit>>()
     val onExitPayment: LiveData<Event<Unit>> = exitPayment
 
-    val pickStatusEvent = MutableLiveData<Event<Unit>>()
-    val onPickStatusEvent: LiveData<Event<Unit>> = pickStatusEvent
+    val pickStatusEvent = MutableLiveData<Event<ExtrasVM.Args>>()
+    val onPickStatusEvent: LiveData<Event<ExtrasVM.Args>> = pickStatusEvent
 
-    val pickPaidAtEvent = MutableLiveData<Event<Unit>>()
-    val onPickPaidAtEvent: LiveData<Event<Unit>> = pickPaidAtEvent
+    val pickPaidAtEvent = MutableLiveData<Event<PickDateDialogFragment.Args>>()
+    val onPickPaidAtEvent: LiveData<Event<PickDateDialogFragment.Args>> = pickPaidAtEvent
 
     /**
      * The payment shown is the one in the order whose identifier equals args.paymentId; first
@@ -290,6 +292,13 @@ class PaymentVM(
         val initialOrder: Order.Set1,
         val paymentId: String,
         val requestKey: String
+    ) : Parcelable
+
+    /** What the payment screen hands back under its request key: the edited and the initial order. */
+    @Parcelize
+    data class Result(
+        val order: Order.Set1,
+        val initialOrder: Order.Set1,
     ) : Parcelable
 
     /** What the payment screen asks its view model to do (PaymentFragment's listeners). */
