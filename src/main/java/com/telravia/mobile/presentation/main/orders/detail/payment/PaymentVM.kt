@@ -103,7 +103,7 @@ class PaymentVM(
     val _initialOrderLiveData =
         handle.getLiveData("KEY_STATE_INITIAL_ORDER", args.initialOrder)
 
-    val currencySymbol: String? by lazy {
+    val currencySymbol: String by lazy {
         // The order's currency (its site's, else the base one). Currency.getInstance throws for a
         // code that is not ISO 4217.
         getOrderCurrencyCodeUseCase.execute(order).let { Currency.getInstance(it).symbol }
