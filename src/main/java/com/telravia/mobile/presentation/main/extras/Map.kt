@@ -8,6 +8,7 @@ import com.telravia.mobile.model.app.EntityMark
 import com.telravia.mobile.model.customer.tag.Tag
 import com.telravia.mobile.model.customfield.CustomDictionaryElement
 import com.telravia.mobile.model.order.courier.Courier
+import com.telravia.mobile.model.order.payment.PaymentStatus
 import com.telravia.mobile.model.order.payment.PaymentType
 import com.telravia.mobile.model.other.ContragentType
 import com.telravia.mobile.model.other.Site
@@ -32,6 +33,9 @@ fun User.Set1.toExtra(): Extra = Extra(id = id, title = nickName, payload = this
 fun Courier.toExtra(): Extra = Extra(id = id, title = simpleName, payload = this)
 
 fun PaymentType.Set1.toExtra(): Extra = Extra(id = id, title = name, payload = this)
+
+/** A payment status row: picked statuses come back as their payload. */
+fun PaymentStatus.Set1.toExtra(): Extra = Extra(id = id, title = name ?: code, payload = this)
 
 /** A custom dictionary element row: the element code is the id. */
 fun CustomDictionaryElement.toExtra(): Extra = Extra(id = code, title = name, payload = this)
