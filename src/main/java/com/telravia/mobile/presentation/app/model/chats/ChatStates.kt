@@ -15,6 +15,7 @@ import com.telravia.mobile.model.mg.chat.message.AudioMessage
 import com.telravia.mobile.model.mg.chat.message.MessageAction
 import com.telravia.mobile.model.mg.chat.message.MessageStatus
 import com.telravia.mobile.model.mg.chat.message.MessageType
+import com.telravia.mobile.model.mg.chat.member.MemberState
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import java.util.UUID
@@ -26,6 +27,13 @@ fun Chat.Set1.hasUnreadMessages(): Boolean = (notReadMessages ?: 0) > 0
 
 /** The chat itself is marked unread (apart from its messages). */
 fun Chat.Set1.isUnread(): Boolean = unread == true
+
+/**
+ * The read state is kept per member, so only a signed-in manager who is an active member of the
+ * chat can mark it read or unread.
+ */
+fun Chat.Set1.canBeMarkedReadUnread(): Boolean =
+    members?.any { it.user.isMe && it.state == MemberState.ACTIVE } == true
 
 /** The last dialog is assigned to the signed-in manager. */
 val Chat.Set1.isMyDialog: Boolean
