@@ -21,14 +21,14 @@ import com.telravia.mobile.presentation.app.view.chats.ChatListRecyclerView;
  */
 public final class FragmentChatsBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
-    public final ViewTagSmallBinding appBarLayout;
+    public final ViewChatsAppBarBinding appBarLayout;
     public final ConstraintLayout clRoot;
     public final ChatListRecyclerView rvChats;
     public final ChatListRecyclerView rvSearch;
     public final ThemedSwipeRefreshLayout srlChats;
     public final ProgressIndicatorsView vProgressIndicators;
 
-    public FragmentChatsBinding(CoordinatorLayout coordinatorLayout, ViewTagSmallBinding viewTagSmallBinding, ConstraintLayout constraintLayout, ChatListRecyclerView chatListRecyclerView, ChatListRecyclerView chatListRecyclerView2, ThemedSwipeRefreshLayout themedSwipeRefreshLayout, ProgressIndicatorsView progressIndicatorsView) {
+    public FragmentChatsBinding(CoordinatorLayout coordinatorLayout, ViewChatsAppBarBinding viewTagSmallBinding, ConstraintLayout constraintLayout, ChatListRecyclerView chatListRecyclerView, ChatListRecyclerView chatListRecyclerView2, ThemedSwipeRefreshLayout themedSwipeRefreshLayout, ProgressIndicatorsView progressIndicatorsView) {
         this.rootView = coordinatorLayout;
         this.appBarLayout = viewTagSmallBinding;
         this.clRoot = constraintLayout;
@@ -51,7 +51,7 @@ public final class FragmentChatsBinding implements ViewBinding {
         View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.appBarLayout);
         if (findChildViewById != null) {
             // The included view is wrapped in its own binding before the remaining lookups run.
-            ViewTagSmallBinding bind = ViewTagSmallBinding.bind$3(findChildViewById);
+            ViewChatsAppBarBinding bind = ViewChatsAppBarBinding.bind(findChildViewById);
             i = R.id.clRoot;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clRoot);
             if (constraintLayout != null) {
