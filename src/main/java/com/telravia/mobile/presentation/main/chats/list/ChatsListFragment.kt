@@ -107,7 +107,7 @@ class ChatsListFragment :
         val deleteItem = menu.findItem(R.id.action_delete)
         // The span covers the whole title, from 0 to its length.
         val title = SpannableString(deleteItem.title)
-        title.setSpan(ForegroundColorSpan(requireContext().colorNegative()), 0, title.length, 0)
+        title.setSpan(ForegroundColorSpan(colorNegative(requireContext())), 0, title.length, 0)
         deleteItem.title = title
         // Returning true is what lets the action mode show.
         true //show ActionMode
@@ -140,7 +140,7 @@ class ChatsListFragment :
     override val searchAdapter = CompositePagingDataAdapter(
         ChatItem::class.java to ChatViewBinder(click = { model.onChatClick(it) }, longClick = null),
         MessageItem::class.java to MessageViewBinder { model.onChatClick(it) },
-        HeaderItem::class.java to HeaderViewBinder()
+        HeaderItem::class.java to HeaderViewBinder(5)
     )
 
 
