@@ -302,15 +302,24 @@ class ChatsListFragment :
             }
         }
 
-        // Any action item other than delete is treated as select all.
+        // Each bulk action asks for confirmation, except reassign; any other item toggles select all.
         actionModeCallback.onActionItemClickListener = actionItemClickListener@{ _, item ->
             when (item.itemId) {
                 R.id.action_delete -> model.multiselectDelegate.deleteChats()
+                R.id.action_close_dialog -> model.multiselectDelegate.closeChats()
+                R.id.action_mark_read -> model.multiselectDelegate.markChats(true)
+                R.id.action_mark_unread -> model.multiselectDelegate.markChats(false)
+                R.id.mi_reassign -> model.multiselectDelegate.assignChats()
 
                 else -> model.multiselectDelegate.onSelectAll()
 
             }
             return@actionItemClickListener true
+        }
+        // Leaving the mode by any route leaves multi-select, and the list redraws without marks.
+        actionModeCallback.onDestroyListener = {
+            model.multiselectDelegate.onMultiSelectBackClick()
+            model.currentPagingSource?.invalidate()
         }
 
         val isSelectAllStateFlow = model.multiselectDelegate.isSelectAllStateFlow
