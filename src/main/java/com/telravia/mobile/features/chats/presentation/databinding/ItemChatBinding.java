@@ -1,12 +1,17 @@
 package com.telravia.mobile.features.chats.presentation.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telravia.mobile.features.chats.presentation.R;
 
 import com.telravia.mobile.presentation.app.view.chats.ChatDeadlineTimer;
 import com.telravia.mobile.presentation.app.view.chats.ChatItemLayout;
@@ -65,6 +70,35 @@ public final class ItemChatBinding implements ViewBinding {
         this.vChatTimer = chatDeadlineTimer;
         this.vCustomerTags = chatTagsLayout;
         this.vUnreadCounter = counterLayout;
+    }
+
+    /** Inflates item_chat into [parent]'s layout parameters, attached when [attachToParent]. */
+    public static ItemChatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_chat, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds an inflated item_chat; throws naming the first child id it misses. */
+    public static ItemChatBinding bind(View rootView) {
+        int[] ids = {R.id.checkboxChatItem, R.id.cilChat, R.id.iv_avatar, R.id.ivAvatarChannel, R.id.ivChatAppointed,
+                R.id.ivLastMessageIcon, R.id.ivReaction, R.id.tvChatAppointed, R.id.tvChatChannel, R.id.tvChatTitle,
+                R.id.tvLastActivityDate, R.id.tvLastMessage, R.id.vChatMessageStatus, R.id.vChatTimer,
+                R.id.vCustomerTags, R.id.vUnreadCounter};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ItemChatBinding((ChatItemLayout) rootView, (CheckBox) views[0], (ChatItemLayout) views[1],
+                (AvatarImageView) views[2], (CircleImageView) views[3], (ImageView) views[4], (ChatMessageImage) views[5],
+                (ImageView) views[6], (TextView) views[7], (AppCompatTextView) views[8], (AppCompatTextView) views[9],
+                (AppCompatTextView) views[10], (ChatMessageText) views[11], (ChatMessageStatus) views[12],
+                (ChatDeadlineTimer) views[13], (ChatTagsLayout) views[14], (CounterLayout) views[15]);
     }
 
     @Override // androidx.viewbinding.ViewBinding
