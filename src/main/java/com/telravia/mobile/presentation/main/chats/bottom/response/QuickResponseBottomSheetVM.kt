@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.set
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.MGConnectionRepository
 import com.telravia.mobile.domain.repository.MgQuickResponseRepository
@@ -51,7 +52,7 @@ class QuickResponseBottomSheetVM(
         // whether it completed, failed or was cancelled.
         update().invokeOnCompletion {
             _isUpdateInProgress.postValue(false)
-            refreshAdapter.setEvent(true)
+            refreshAdapter.set(true)
         }
     }
 
