@@ -107,7 +107,7 @@ class ChatsListFragment :
         val deleteItem = menu.findItem(R.id.action_delete)
         // The span covers the whole title, from 0 to its length.
         val title = SpannableString(deleteItem.title)
-        title.setSpan(ForegroundColorSpan(requireContext().colorNegative()), 0, title.length, 0)
+        title.setSpan(ForegroundColorSpan(colorNegative(requireContext())), 0, title.length, 0)
         deleteItem.title = title
         // Returning true is what lets the action mode show.
         true //show ActionMode
@@ -140,7 +140,7 @@ class ChatsListFragment :
     override val searchAdapter = CompositePagingDataAdapter(
         ChatItem::class.java to ChatViewBinder(click = { model.onChatClick(it) }, longClick = null),
         MessageItem::class.java to MessageViewBinder { model.onChatClick(it) },
-        HeaderItem::class.java to HeaderViewBinder()
+        HeaderItem::class.java to HeaderViewBinder(5)
     )
 
 
@@ -302,15 +302,24 @@ class ChatsListFragment :
             }
         }
 
-        // Any action item other than delete is treated as select all.
+        // Each bulk action asks for confirmation, except reassign; any other item toggles select all.
         actionModeCallback.onActionItemClickListener = actionItemClickListener@{ _, item ->
             when (item.itemId) {
                 R.id.action_delete -> model.multiselectDelegate.deleteChats()
+                R.id.action_close_dialog -> model.multiselectDelegate.closeChats()
+                R.id.action_mark_read -> model.multiselectDelegate.markChats(true)
+                R.id.action_mark_unread -> model.multiselectDelegate.markChats(false)
+                R.id.mi_reassign -> model.multiselectDelegate.assignChats()
 
                 else -> model.multiselectDelegate.onSelectAll()
 
             }
             return@actionItemClickListener true
+        }
+        // Leaving the mode by any route leaves multi-select, and the list redraws without marks.
+        actionModeCallback.onDestroyListener = {
+            model.multiselectDelegate.onMultiSelectBackClick()
+            model.currentPagingSource?.invalidate()
         }
 
         val isSelectAllStateFlow = model.multiselectDelegate.isSelectAllStateFlow
