@@ -26,12 +26,13 @@ class ChatTagsPickerFragment : Hilt_ChatTagsPickerFragment<ChatTagsFilter>() {
      * Lazy, so the model and its args are read only on first use. The multi-select flag is read
      * once here and is not updated afterwards.
      */
-    override val listAdapter: PagingDataAdapter<Extra, *> by lazy {
+    override val listAdapter: PagingDataAdapter<*, *> by lazy {
         CompositePagingDataAdapter(
             Extra::class.java to ChatTagExtraViewBinder(
                 isMultiSelect = model.args.isMultiSelect,
-                onExtraClickAction = model::onExtraClick,
-                onEditExtraClickAction = model::onEditExtraClick
+                onItemSelected = model::selectExtra,
+                onItemUnselected = model::unselectExtra,
+                isItemSelected = model::isItemSelected
             )
         )
     }

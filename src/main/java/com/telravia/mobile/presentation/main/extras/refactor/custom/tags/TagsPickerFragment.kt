@@ -39,7 +39,8 @@ class TagsPickerFragment : ExtraPickerFragment<TagFilter>() {
             Extra::class.java to ChatTagExtraViewBinder(
                 isMultiSelect = model.args.isMultiSelect,
                 onItemSelected = model::selectExtra,
-                onItemUnselected = model::unselectExtra
+                onItemUnselected = model::unselectExtra,
+                isItemSelected = model::isItemSelected
             )
         )
     }
