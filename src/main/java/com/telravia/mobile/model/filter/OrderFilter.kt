@@ -91,11 +91,13 @@ data class OrderFilter(
         createdAt, statusUpdatedAt, paymentDate, fullPaymentDate, deliveryDate, shipmentDate,
     )
 
-    /** Works the bounds of every relative date condition out for [today]. */
-    fun synchronizeRelativeDates(today: LocalDate) {
+    /** Works the bounds of every relative date condition out for [today]; false when they already were. */
+    fun synchronizeRelativeDates(today: LocalDate = LocalDate.now()): Boolean {
+        if (synchronizeDate == today) return false
         listOfNotNull(createdAt, statusUpdatedAt, paymentDate, fullPaymentDate, deliveryDate, shipmentDate)
             .forEach { it.synchronize(today) }
         synchronizeDate = today
+        return true
     }
 
     /** The search by text, customer or product and the customer it belongs to do not count. */

@@ -7,13 +7,21 @@ import com.telravia.mobile.model.analytics.AnalyticsWidget
 import com.telravia.mobile.model.app.EntityMark
 import com.telravia.mobile.model.customer.tag.Tag
 import com.telravia.mobile.model.customfield.CustomDictionaryElement
+import com.telravia.mobile.model.order.OrderMethod
+import com.telravia.mobile.model.order.OrderType
 import com.telravia.mobile.model.order.courier.Courier
+import com.telravia.mobile.model.order.delivery.DeliveryType
 import com.telravia.mobile.model.order.payment.PaymentStatus
 import com.telravia.mobile.model.order.payment.PaymentType
 import com.telravia.mobile.model.other.ContragentType
 import com.telravia.mobile.model.other.Site
+import com.telravia.mobile.model.source.SourceAdContent
+import com.telravia.mobile.model.source.SourceCampaign
+import com.telravia.mobile.model.source.SourceMedium
+import com.telravia.mobile.model.source.SourceName
 import com.telravia.mobile.model.user.User
 import com.telravia.mobile.presentation.App
+import com.telravia.mobile.presentation.app.model.toLocalizedString
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 
 /*
@@ -39,6 +47,24 @@ fun PaymentStatus.Set1.toExtra(): Extra = Extra(id = id, title = name ?: code, p
 
 /** A custom dictionary element row: the element code is the id. */
 fun CustomDictionaryElement.toExtra(): Extra = Extra(id = code, title = name, payload = this)
+
+/** UTM rows: a UTM value has only its name, which is both id and title. */
+fun SourceName.toExtra(): Extra = Extra(id = name, title = name, payload = this)
+
+fun SourceMedium.toExtra(): Extra = Extra(id = name, title = name, payload = this)
+
+fun SourceCampaign.toExtra(): Extra = Extra(id = name, title = name, payload = this)
+
+fun SourceAdContent.toExtra(): Extra = Extra(id = name, title = name, payload = this)
+
+fun OrderType.toExtra(): Extra = Extra(id = id, title = name ?: code, payload = this)
+
+fun OrderMethod.toExtra(): Extra = Extra(id = id, title = name ?: id, payload = this)
+
+fun DeliveryType.Set1.toExtra(): Extra = Extra(id = id, title = name ?: code ?: id, payload = this)
+
+/** A mark row: the id is the constant's name (read back with EntityMark.valueOf), titled as lists show the mark. */
+fun EntityMark.toExtra(): Extra = Extra(id = toExtraId(), title = toLocalizedString())
 
 /** The site a picked row was made from; throws when the row holds no site. */
 fun Extra.toSite(): Site = payload as Site

@@ -22,13 +22,13 @@ class OrderFilterClickListener(
                     presenter.run {
                         // The cast throws ClassCastException if the presenter holds a filter that
                         // is not an OrderFilter.
-                        viewState.setResult(filter as OrderFilter)
+                        getResult()
                     }
                 }
 
                 1 -> {
                     activity?.let { it.hideSoftInputAndClearFocus() }
-                    presenter.viewState.showPreviewSettings()
+                    presenter.pickPreviewSettings()
                 }
 
                 2 -> {
@@ -46,7 +46,7 @@ class OrderFilterClickListener(
 
                 4 -> {
                     activity?.let { it.hideSoftInputAndClearFocus() }
-                    presenter.viewState.showFilterSettings()
+                    presenter.pickFilterSettings()
                 }
 
                 else -> {

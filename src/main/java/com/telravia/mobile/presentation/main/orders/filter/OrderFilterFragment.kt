@@ -14,12 +14,14 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_barcode.zzly
 import com.telravia.core.android.sendMessageToDebounce
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentOrderFilterBinding
 import com.telravia.mobile.model.filter.OrderFilter
+import com.telravia.mobile.model.filter.SavedFilterType
 import com.telravia.mobile.model.filter.OrderFilter.Companion.notEmpty
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
@@ -512,7 +514,7 @@ class OrderFilterFragment :
             }
 
             filtersHeader.btnFilterSave.setOnClickListener {
-                presenter.onSaveTemplateClick()
+                templatesChipsVM.onSaveTemplateBtnClicked(presenter.filter)
             }
 
             filtersHeader.btnFilterSettings.setOnClickListener {
@@ -520,12 +522,12 @@ class OrderFilterFragment :
             }
 
             filtersHeader.btnEditTemplates.setOnClickListener {
-                presenter.onEditTemplatesClick()
+                templatesChipsVM.onEditTemplatesBtnClicked(SavedFilterType.ORDERS)
             }
 
             with(filtersHeader.filterTemplateChips) {
                 setOnTemplateSelectedListener { template ->
-                    presenter.applyTemplateFilter(template)
+                    presenter.applyTemplateFilter((template?.filter as OrderFilter?)?.clone())
                 }
 
                 // Unchecking every chip counts as removing the template. Selecting a chip goes
@@ -536,17 +538,17 @@ class OrderFilterFragment :
             }
 
             // A null value hides the button, the same as false.
-            templatesChipsVM.onTemplatesLoaded.observe(viewLifecycleOwner) { binding.filtersHeader.filterTemplateChips.setTemplates(it) }
+            templatesChipsVM.onTemplatesLoaded.observe(viewLifecycleOwner, OrderFilterFragmentObserver(this@OrderFilterFragment, 0))
             templatesChipsVM.isSaveTemplateBtnAvailable.observe(viewLifecycleOwner) { binding.filtersHeader.btnFilterSave.isVisible = it == true }
             templatesChipsVM.isEditTemplatesBtnAvailable.observe(viewLifecycleOwner) { binding.filtersHeader.btnEditTemplates.isVisible = it == true }
         }
 
-        presenter.onFilterChangedLiveData.observe(viewLifecycleOwner) { templatesChipsVM.onFilterChanged(it) }
+        presenter.onFilterChangedLiveData.observe(viewLifecycleOwner, OrderFilterFragmentObserver(this, 3))
 
         // Events already handled are skipped, so a stored event is not acted on again when a new
         // view starts observing.
-        templatesChipsVM.onEditTemplates.observe(viewLifecycleOwner) { if (!it.isHandled) presenter.pickEditTemplate() }
-        templatesChipsVM.onSaveTemplate.observe(viewLifecycleOwner) { if (!it.isHandled) presenter.onTemplateSaved(it.peekContent) }
+        templatesChipsVM.onEditTemplates.observe(viewLifecycleOwner, OrderFilterFragmentObserver(this, 4))
+        templatesChipsVM.onSaveTemplate.observe(viewLifecycleOwner, OrderFilterFragmentObserver(this, 5))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -569,7 +571,7 @@ class OrderFilterFragment :
     /**
      * The factory is injected, so this must not be read before injection; otherwise the !! throws.
      */
-    val templatesChipsVM by lazy { factoryTemplateChips!!.create(this@OrderFilterFragment) }
+    val templatesChipsVM by lazy { ViewModelProvider(viewModelStore, TemplateChipsVM.provideFactory(factoryTemplateChips!!, SavedFilterType.ORDERS), defaultViewModelCreationExtras).get(SavedFilterType.ORDERS.toString(), TemplateChipsVM::class.java) }
     override fun showPreviewSettings() {
         val argsFilterFields = AbstractSettingsVM.Args(
             PreviewFieldsOwnerPresentation.OrderPreviewFieldsOwnerPresentation,

@@ -86,7 +86,7 @@ class OrderFilterFragmentObserver(
                     // fragment manager.
                     parentFragmentManager.replace(
                         R.id.fcv_main,
-                        WorkRequest.newInstance(value as FilterTemplatesVM.Args),
+                        CallNavDelegate.newInstance(value as FilterTemplatesVM.Args),
                         null
                     )
                 }

@@ -8,6 +8,7 @@ import com.telravia.mobile.model.Filter
 import com.telravia.mobile.model.filter.FilterTemplate
 import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.presentation.app.toTime1String
+import java.time.LocalTime
 
 /** Applies a chosen template or formats a range field of the filter; [classId] selects which. */
 class OrderFilterSetupLambda(
@@ -47,8 +48,8 @@ class OrderFilterSetupLambda(
             // Delivery times are formatted with toTime1String first; a missing bound stays null.
             6 -> stringRangeToString(
                 orderFilterFragment.requireContext(),
-                filter.deliveryTimeFrom?.toTime1String(),
-                filter.deliveryTimeTo?.toTime1String()
+                filter.deliveryTimeFrom?.let { LocalTime.parse(it).toTime1String() },
+                filter.deliveryTimeTo?.let { LocalTime.parse(it).toTime1String() }
             )
             7 -> rangeDateToString(orderFilterFragment.requireContext(), filter.shipmentDate)
             else -> rangeDateToString(orderFilterFragment.requireContext(), filter.createdAt)
