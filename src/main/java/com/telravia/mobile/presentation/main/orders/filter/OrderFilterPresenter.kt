@@ -33,6 +33,11 @@ import com.telravia.mobile.model.store.Store
 import com.telravia.mobile.presentation.app.fragment.QueryFilterWDebouncePresenter
 import com.telravia.mobile.presentation.main.base.settings.FilterFieldsOwnerPresentation
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
+import com.telravia.mobile.presentation.main.couriers.CouriersPickerVM
+import com.telravia.mobile.presentation.main.orders.detail.store.StorePickerFragment
+import com.telravia.mobile.presentation.main.orders.detail.store.StorePickerVM
+import androidx.core.os.bundleOf
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.onPickCustomFieldResult
 import com.telravia.mobile.presentation.main.extras.toSite
@@ -490,6 +495,34 @@ class OrderFilterPresenter(
             )
         )
     }
+
+    /** Opens the courier picker with [selected] checked; several couriers can be picked. */
+    fun pickDeliveryCouriers(selected: List<Extra>) = view.navigateTo(
+        CouriersPickerVM.newInstance(
+            ExtraPickerArgs(
+                requestKey = RequestKey.PICK_COURIER.toString(),
+                fragmentTitle = R.string.order_filter_label_delivery_couriers,
+                listSelected = selected,
+                isMultiSelect = true,
+            )
+        )
+    )
+
+    /** Opens the store picker with the filter's shipment stores checked; several stores can be picked. */
+    fun pickShipmentStores() = view.navigateTo(
+        StorePickerFragment().apply {
+            arguments = bundleOf(
+                "args" to StorePickerVM.Args(
+                    requestKey = RequestKey.PICK_STORE.toString(),
+                    fragmentTitle = R.string.order_filter_label_shipment_stores,
+                    listSelected = filter.shipmentStores.orEmpty()
+                        .mapTo(ArrayList()) { Extra(id = it.id, title = it.name, payload = it) },
+                    isMultiSelect = true,
+                    isAddressRequired = false,
+                )
+            )
+        }
+    )
 
     fun pickPreviewSettings() = view.showPreviewSettings()
 
