@@ -49,7 +49,7 @@ class OrderStatusHistoryVM @Inject constructor(
     )
     override val currentFilter = innerFilter
 
-    override suspend fun loadListResults(filter: OrderHistoryFilter) =
+    override suspend fun loadListResults(filter: Any?) =
         Pager(
             PagingConfig(10),
             initialKey = null,
