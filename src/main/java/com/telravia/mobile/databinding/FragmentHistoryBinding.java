@@ -33,6 +33,14 @@ public final class FragmentHistoryBinding implements ViewBinding {
         return rootView;
     }
 
+    public static FragmentHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        FragmentHistoryBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.rootView);
+        }
+        return binding;
+    }
+
     /**
      * Inflates fragment_history with attachToRoot false, so the caller must add the root. Every id
      * below must exist, or a NullPointerException names the first one that is missing.
