@@ -92,8 +92,8 @@ class OrderHistoryFragment : PagingListFragment<IOrderHistoryAdapterItem>() {
             replaceParentFragment(
                 this, CallNavDelegate.newInstance(
                     CustomerVM.Args(
-                        customerId = it.id,
-                        source = ""
+                        customerId = it,
+                        requestKey = ""
                     )
                 )
             )
@@ -102,8 +102,8 @@ class OrderHistoryFragment : PagingListFragment<IOrderHistoryAdapterItem>() {
             replaceParentFragment(
                 this, CallNavDelegate.newInstance(
                     CustomerCorporateVM.Args(
-                        customerCorporateId = it.id,
-                        source = ""
+                        customerCorporateId = it,
+                        requestKey = ""
                     )
                 )
             )

@@ -64,4 +64,14 @@ class OrderHistoryVM(
 
     private val showCustomerCorporateEvent = MutableLiveData<Event<String>>()
     val onShowCustomerCorporateEvent: LiveData<Event<String>> = showCustomerCorporateEvent
+
+    /** A tap on a customer in a history row: opens the customer with [customerId]. */
+    fun onCustomerClick(customerId: String) {
+        showCustomerEvent.value = Event(customerId)
+    }
+
+    /** A tap on a corporate customer in a history row: opens it by [customerCorporateId]. */
+    fun onCorporateCustomerClick(customerCorporateId: String) {
+        showCustomerCorporateEvent.value = Event(customerCorporateId)
+    }
 }
