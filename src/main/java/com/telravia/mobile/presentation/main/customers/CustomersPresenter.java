@@ -309,6 +309,14 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
         customersSingle.observeOn(mainThread).subscribe(customersObserver);
     }
 
+    /**
+     * A customer was deleted: its row goes from the list. The view's list is this presenter's
+     * node list, so the view's removal drops it from both.
+     */
+    public final void removeCustomer(String customerId) {
+        ((CustomersView) getViewState()).removeCustomer(customerId);
+    }
+
     public final void updateFilters(CustomerFilter filter) {
         this.filter = filter;
 

@@ -22,6 +22,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzly
 import com.telravia.core.android.clone
 import com.telravia.core.android.toLocalizedString
 import com.telravia.core.okhttp3.toLocalizedString
+import com.telravia.mobile.presentation.app.model.toLocalizedString
 import com.telravia.core.org.json.observe
 import com.telravia.core.org.json.observeEvent
 import com.telravia.mobile.R
@@ -555,11 +556,11 @@ class CustomerFilterFragment :
             }
 
             CustomersExpandableFilterField.MARKS -> { filter: CustomerFilter ->
-                filter.marks.joinToString { mark -> toExtra(mark).name }
+                filter.marks?.joinToString { mark -> mark.toLocalizedString() }
             }
 
             CustomersExpandableFilterField.MANAGERS_GROUPS -> { filter: CustomerFilter ->
-                filter.managerGroups?.joinToString { group -> toExtra(group).name }
+                filter.managerGroups?.joinToString { group -> group.name.orEmpty() }
             }
 
             CustomersExpandableFilterField.ATTACHMENT_GROUP -> { filter: CustomerFilter ->
@@ -567,11 +568,11 @@ class CustomerFilterFragment :
             }
 
             CustomersExpandableFilterField.MANAGERS -> { filter: CustomerFilter ->
-                filter.manager?.joinToString { user -> toExtra(user).name }
+                filter.manager?.joinToString { user -> user.toExtra().title.orEmpty() }
             }
 
             CustomersExpandableFilterField.SITES -> { filter: CustomerFilter ->
-                filter.site?.joinToString { site -> toExtra(site).name }
+                filter.site?.joinToString { site -> site.toExtra().title.orEmpty() }
             }
 
             CustomersExpandableFilterField.CREATED_AT -> { filter: CustomerFilter ->
@@ -583,7 +584,7 @@ class CustomerFilterFragment :
             CustomersExpandableFilterField.SUBSCRIPTIONS -> { filter: CustomerFilter ->
                 val context = requireContext()
                 filter.subscriptionsSubscribed
-                    ?.joinToString(", ") { subscription -> toExtra(context, subscription).name }
+                    ?.joinToString(", ") { subscription -> toExtra(context, subscription).title.orEmpty() }
                     ?: ""
             }
         }

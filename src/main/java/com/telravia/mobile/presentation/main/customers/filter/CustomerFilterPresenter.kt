@@ -32,6 +32,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.onPickCustomFieldResult
 import com.telravia.mobile.presentation.main.extras.refactor.custom.subscriptions.SubscriptionsPickerVM
+import com.telravia.mobile.presentation.main.extras.toExtra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.tags.TagsPickerVM
 import com.telravia.mobile.presentation.main.extras.toSite
 import com.telravia.mobile.presentation.main.extras.toUser
@@ -78,7 +79,9 @@ class CustomerFilterPresenter(
     override val subjectToDebounce: BehaviorSubject<Any> = BehaviorSubject.create()
     override var debounceDisposable: Disposable? = null
 
-    override val queryFilter: CustomerFilter get() = filter as CustomerFilter
+    override val queryFilter: CustomerFilter get() = filter
+
+    override val filter: CustomerFilter get() = super.filter as CustomerFilter
 
     private var getCustomersCountObserver: GetCustomersCountObserver? = null
 
@@ -105,9 +108,9 @@ class CustomerFilterPresenter(
     override fun getOwner(): FilterFieldsOwnerPresentation =
         FilterFieldsOwnerPresentation.CustomerFilterFieldsOwnerPresentation
 
-    override fun getRequestKey(): String = RequestKey.PICK_CUSTOM_FIELD.toString()
+    override val requestKey: String get() = RequestKey.PICK_CUSTOM_FIELD.toString()
 
-    override fun getEntity(): HasCustomFields = filter
+    override val entity: HasCustomFields get() = filter
 
     /** Only the latest filter's count reaches the view: the previous request is dropped first. */
     override fun loadFilteredDataToCheckCount() {
@@ -234,7 +237,7 @@ class CustomerFilterPresenter(
                 RequestKey.PICK_SUBSCRIPTIONS.toString(),
                 R.string.customer_filter_label_subscriptions,
                 customerFilter.subscriptionsSubscribed.orEmpty()
-                    .mapTo(mutableListOf()) { Extra(it.subscription.id, it.subscription.name, payload = it) }
+                    .mapTo(mutableListOf()) { toExtra(application, it) }
             )
         )
     }
