@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.children
-import com.google.android.exoplayer2.extractor.ogg.OggPacket
+import com.telravia.mobile.presentation.app.utils.getCurrency
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentDebugDesignInfoTelraviaInputBinding
@@ -78,11 +78,13 @@ class DesignInfoTelraviaInputFragment : Hilt_WelcomeFragment(7) {
 
                     Type.TIME -> telraviaInputLayout.setTextQuietly("10:30")
                     Type.TIME_MIN_SEC -> {}
+                    Type.DATETIME -> {}
                     Type.DIMENSION -> {}
                     Type.INTEGER -> {}
                     Type.DECIMAL -> {}
                     Type.MULTILINE_TEXT -> {}
                     Type.PRICE -> {}
+                    Type.MONEY -> {}
                     Type.WEIGHT -> {}
                     Type.QUANTITY -> {}
                     Type.PERCENT -> {}
@@ -95,11 +97,11 @@ class DesignInfoTelraviaInputFragment : Hilt_WelcomeFragment(7) {
             // A null currency list or no base currency leaves silPrice without an end icon.
             val spbCurrency = currencyRepository.currencies.value.orEmpty().find { it.isBase }
             spbCurrency?.let {
-                binding.silPrice.setEndIcon(EndIcon.Symbol(spbCurrency.symbol))
+                binding.silPrice.setEndIcon(EndIcon.Symbol(getCurrency(spbCurrency.code).symbol))
             }
             // The same message resource appears in the ERROR tooltip here and the WARNING tooltip
             // below. Only the action and the icon setup differ.
-            val drawableError = Args(Toast.Action.ERROR, message = R.string.error_field_required)
+            val drawableError = Args(Toast.Action.ERROR, messageResId = R.string.error_field_required)
             binding.silError.setErrorIcon(EndIcon.Error(drawableError))
             binding.silError.setOnClickListener { Toast.show(requireContext(), "onClick") }
             binding.silError.setEndIconOnClickListener {
@@ -109,7 +111,7 @@ class DesignInfoTelraviaInputFragment : Hilt_WelcomeFragment(7) {
                 )
             }
             val drawableWarning =
-                Args(Toast.Action.WARNING, message = R.string.error_field_required)
+                Args(Toast.Action.WARNING, messageResId = R.string.error_field_required)
             binding.silWarning.setErrorIcon(
                 EndIcon.Warning(
                     drawable = R.drawable.ic_message_error,
@@ -127,7 +129,7 @@ class DesignInfoTelraviaInputFragment : Hilt_WelcomeFragment(7) {
             // This field is added after the loop, so it gets none of the click, text or focus
             // toasts.
             TelraviaInputLayout(
-                requireContext(), null, OggPacket(Type.PICKER, "Dynamic field")
+                requireContext(), null, TelraviaInputLayout.Config(Type.PICKER, "Dynamic field")
             ).apply {
                 // These are LinearLayout params so the field fills the parent's width.
                 layoutParams = LinearLayout.LayoutParams(

@@ -11,6 +11,7 @@ import com.telravia.core.org.json.setFullscreenStyle
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.features.callerid.presentation.databinding.DialogEnableCallerIdBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
+import com.telravia.mobile.presentation.main.analytics.period.PeriodItemViewBinder
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -40,20 +41,22 @@ class EnableCallerIdDialogFragment : Hilt_EnableCallerIdDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val vpEnableCallerId = binding.vpEnableCallerId
-        // Each item calls onNext to advance, or onAction with itself for its own action.
+        // Each item calls onNext to advance, or onAction with itself for its own action; id 1 of
+        // PeriodItemViewBinder is the caller ID step row (skip calls its function0).
         vpEnableCallerId.adapter =
             SimpleAdapter(
-                EnableCallerIdItemViewBinder(
+                PeriodItemViewBinder(
+                    1,
                     { model.onNext() },
-                    { item -> model.onAction(item) },
+                    { item -> model.onAction(item as EnableCallerIdItem) },
                 )
             ).apply {
                 // The item list is submitted once and stays fixed for this view.
-                submitList(model.items)
+                submitList(model.items.toList<Any>())
             }
         // Pages are switched by the model only
         vpEnableCallerId.isUserInputEnabled = false
-        model.currentItem.observeEvent(this) { vpEnableCallerId.currentItem = it }
+        model.currentItem.observe(this) { vpEnableCallerId.currentItem = model.items.indexOf(it) }
         model.progress.observe(this) { binding.lpiEnableCallerId.progress = it }
         // Any emission dismisses; unlike currentItem, it is observed without event unwrapping.
         model.onNavigateUp.observe(this) { dismiss() }

@@ -41,11 +41,11 @@ class TicketCategoryPickerVM @Inject constructor(
     private val _currentFilter = MutableStateFlow<String?>(null)
     override val currentFilter: StateFlow<String?> = _currentFilter.asStateFlow()
 
-    override suspend fun loadListResults(filter: String?): Flow<PagingData<String>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<*>> {
         // With placeholders off, the list grows only as each 100-item page loads. The filter is
         // captured by the source factory, so each filter gets its own Pager.
         return Pager(PagingConfig(pageSize = 100, enablePlaceholders = false)) {
-            ticketRepository.ticketCategoriesPagingSource(filter)
+            ticketRepository.ticketCategoriesPagingSource(filter as String?)
         }.flow
     }
 
