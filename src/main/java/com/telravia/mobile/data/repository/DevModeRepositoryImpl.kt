@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 class DevModeRepositoryImpl(
     private val settingsSharedPreferences: SharedPreferences,
     private val defaultSharedPreferences: SharedPreferences,
-    private val devSharedPreferences: SharedPreferences,
+    val devSharedPreferences: SharedPreferences,
     private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository
 ) :
     DevModeRepository {

@@ -168,7 +168,7 @@ class FilesFragment :
         // The retry layout is reused only as a message, so its button is hidden.
         binding.vFilesNotAllowed.btnRetry.isVisible = false
 
-        openFileModel.loadingProgressLiveData.observe(viewLifecycleOwner) { openFileModel.showProgress(it) }
+        openFileModel.loadingProgressLiveData.observe(viewLifecycleOwner) { showBottomLoader(it) }
         openFileModel.onOpenImage.observe(viewLifecycleOwner) {
             // The saved state is passed on with the RecyclerView and the opened item.
             model.openImage(binding.rvFiles, it, savedInstanceState)
@@ -176,7 +176,7 @@ class FilesFragment :
         openFileModel.onOpenFile.observe(viewLifecycleOwner) { model.openFile(it) }
         openFileModel.onShowToastEvent.observe(viewLifecycleOwner) {
             ArtificialStackFrames.makeText(requireContext(),
-                Toast.Args(text = it.description.get(requireContext()))
+                it.getContentIfNotHandled() ?: return@observe
             )
         }
         // Open-file loading and the bottom loader share loadingToast, so this hides whichever

@@ -110,11 +110,11 @@ class MoreFragment : Hilt_MoreFragment() {
             val countView = findViewById<TextView>(R.id.tv_txtCount)
             // Observing viewLifecycleOwner here requires the fragment's view to already exist.
             model.notificationsCount.observe(viewLifecycleOwner) { count ->
-                countView.text = count.toString()
+                countView?.text = count.toString()
             }
         }
         model.me.observe(viewLifecycleOwner) { me ->
-            headerBinding.tvUser.text = me?.fullName
+            headerBinding.tvUser.text = me?.user?.nickName
         }
     }
 

@@ -24,7 +24,7 @@ class DevModeVM @Inject constructor(
      * This snapshot is read once, when the VM is created, and holds one entry per DevBooleanConfig
      * value. It does not follow later repository changes unless entries are written back into it.
      */
-    val mapDevConfig: MutableMap<DevBooleanConfig, Boolean?> =
+    val mapDevConfig: MutableMap<DevBooleanConfig, Boolean> =
         DevBooleanConfig.values()
             .associateWith {
                 devModeRepository.isConfigEnabled(it)
@@ -46,10 +46,16 @@ class DevModeVM @Inject constructor(
     /**
      * This stays an empty list until a value is assigned.
      */
-    val allSharedPreferencesStateFlow: MutableStateFlow<List<Pair<String, Any?>>> =
+    val allSharedPreferencesStateFlow: MutableStateFlow<List<Map.Entry<String, Any?>>> =
         MutableStateFlow(emptyList())
     val allSharedPreferencesFlow by lazy {
         allSharedPreferencesStateFlow.asStateFlow()
     }
+
+    /** Subscribes this device to the Firebase dev topic; the repository keeps the state. */
+    fun subscribeToDevTopic() = devModeRepository.toggleFirebaseDevTopicSubscription(true)
+
+    /** Unsubscribes this device from the Firebase dev topic. */
+    fun unsubscribeFromDevTopic() = devModeRepository.toggleFirebaseDevTopicSubscription(false)
 
 }
