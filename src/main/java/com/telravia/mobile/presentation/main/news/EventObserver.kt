@@ -40,6 +40,8 @@ import com.telravia.mobile.presentation.main.orders.detail.markingcodes.MarkingC
 import com.telravia.mobile.presentation.main.orders.detail.product.purchaseprices.OrderPurchasePricesFragment
 import com.telravia.mobile.presentation.main.orders.detail.product.salepricedetails.OrderSalePricesFragment
 import com.telravia.mobile.presentation.main.pick.sorting.SortingDialogFragment
+import com.telravia.mobile.model.orderby.Direction.ASC
+import com.telravia.mobile.model.orderby.Direction.DESC
 import com.telravia.mobile.presentation.main.pick.sorting.ViewState
 import com.telravia.mobile.presentation.main.products.detail.offers.OffersFragment
 import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscriptionFragment
@@ -560,9 +562,8 @@ class EventObserver(classId: Int, self: Any) : Observer<Any?> {
                                 DESC -> sortingDialogFragment.binding.bttnSortingDescending.id
                             }
                         // The toggle button matching the sort direction is checked.
-                        sortingDialogFragment.binding.toggleButton.checkInternal(
+                        sortingDialogFragment.binding.toggleButton.check(
                             id2,
-                            true
                         )
                     }
                 }
