@@ -14,14 +14,14 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class DlgConversionChartData(override val fullList: ArrayList<DlgConversionChartEntityData>, override val fullLegend: ArrayList<DlgConversionLegendEntity>, val dateRange: RelativeDateRange, val dateChunkList: ArrayList<DateRange>, val filters: List<AnalyticsChatsFilter>) :
-    IChartLineData<DlgConversionChartEntityData, DlgConversionLegendEntity, AnalyticsChatsFilter>(
-        fullList, listLegend = fullLegend, dateRange, dateChunkList, filters
+    IChartLineData(
+        fullList, fullLegend, dateRange, dateChunkList, filters
     ) {
 
     /**
      * Draws only showList, not fullList, so hidden entries get no line; each entry supplies its
      * own values and color.
      */
-    override fun toLineData(context: Context, chartType: AnalyticsWidget.ChartType) = LineData(getLineDataSets(showList, context, chartType, { it.values }, { it.color }))
+    override fun toLineData(context: Context, chartType: AnalyticsWidget.ChartType) = LineData(getLineDataSets(showList as List<DlgConversionChartEntityData>, context, chartType, { it.values }, { it.color }))
 
 }

@@ -15,11 +15,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class AvgSaleChartData(
-    private val fullList: List<AvgSaleChartEntityData>,
-    private val fullLegend: ArrayList<AvgSaleLegendEntity>,
-    override val dateRange: RelativeDateRange,
-    override val dateChunkList: ArrayList<Parcelable>,
-    override val filters: List<Parcelable>
+    override val fullList: List<AvgSaleChartEntityData>,
+    override val fullLegend: ArrayList<AvgSaleLegendEntity>,
+    val dateRange: RelativeDateRange,
+    val dateChunkList: ArrayList<Parcelable>,
+    val filters: List<Parcelable>
 ) : IChartLineData(
     fullList = fullList,
     fullLegend = fullLegend,
@@ -28,21 +28,17 @@ class AvgSaleChartData(
     filters = filters
 ) {
 
-    override fun getFullList(): List<AvgSaleChartEntityData> = fullList
-
-    override fun getFullLegend(): List<AvgSaleLegendEntity> = fullLegend
-
     /**
      * Each point plots the sale sum on the Y axis and carries the order number as extra data for
      * the line data sets.
      */
     override fun toLineData(context: Context, chartType: AnalyticsWidget.ChartType): LineData {
         val linesDataSet: List<ILineDataSet> = getLineDataSets(
-            showList = getShowList(),
+            showList = showList as List<AvgSaleChartEntityData>,
             context = context,
             chartType = chartType,
-            yGetter = AvgSaleChartEntityData::sum,
-            additionalGetter = AvgSaleChartEntityData::number
+            yGetter = AvgSaleChartEntityData::getList,
+            additionalGetter = { it.chartedEntity.colorResId }
         )
 
         return LineData(linesDataSet)

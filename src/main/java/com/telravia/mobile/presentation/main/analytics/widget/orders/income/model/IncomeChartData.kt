@@ -12,10 +12,10 @@ import kotlinx.parcelize.Parcelize
 class IncomeChartData(
     override val fullList: List<IncomeChartEntityData>,
     override val fullLegend: ArrayList<IncomeLegendEntity>,
-    override val dateRange: RelativeDateRange,
-    override val dateChunkList: ArrayList<DatePeriodChunk>,
-    override val filters: List<Parcelable>
-) : IChartLineData<IncomeLegendEntity, IncomeChartEntityData>(
+    val dateRange: RelativeDateRange,
+    val dateChunkList: ArrayList<DatePeriodChunk>,
+    val filters: List<Parcelable>
+) : IChartLineData(
     fullList = fullList,
     fullLegend = fullLegend,
     dateRange = dateRange,
@@ -29,7 +29,7 @@ class IncomeChartData(
      */
     override fun toLineData(context: Context, chartType: AnalyticsWidget.ChartType): LineData {
         val dataSets = getLineDataSets(
-            showList,
+            showList as List<IncomeChartEntityData>,
             context,
             chartType,
             { it.income },

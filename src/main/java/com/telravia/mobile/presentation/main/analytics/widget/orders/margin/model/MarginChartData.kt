@@ -18,13 +18,13 @@ class MarginChartData(
     val filters: List<CommonFilter>
 ) : IChartLineData(fullList, fullLegend, dateRange, dateChunkList, filters) {
 
-    override fun toLineData(context: Context?, chartType: AnalyticsWidget.ChartType): LineData = LineData(
+    override fun toLineData(context: Context, chartType: AnalyticsWidget.ChartType): LineData = LineData(
         getLineDataSets(
             showList as ArrayList<MarginChartEntityData>,
             context,
             chartType,
-            { it.value },
-            { it.color }
+            { it.list },
+            { it.chartedEntity.colorResId }
         )
     )
 

@@ -29,11 +29,11 @@ class SalesChartData(
         // Builds datasets from showList rather than fullList, so only the currently shown entries
         // are drawn, styled with the sales first and second line settings.
         val lineDataSets = getLineDataSets(
-            showList = showList,
+            showList = showList as List<SalesChartEntityData>,
             context = context,
             chartType = chartType,
-            firstLineSettings = SalesDataSetFirst,
-            secondLineSettings = SalesDataSetSecond,
+            yGetter = { it.values },
+            additionalGetter = { it.color },
         )
         return LineData(lineDataSets)
     }
