@@ -49,7 +49,7 @@ open class AnalyticsDlgConversionViewModel @Inject constructor(
     val dialogsTotal: Int get() = _dialogsTotal
 
     override suspend fun loadChartData(): DlgConversionChartData {
-        val filter = filter
+        val filter = filter as AnalyticsChatsFilter
 
         // One filter copy per date chunk inside the relative range. The response list is read by
         // position, so response i is treated as chunk i.
@@ -112,9 +112,9 @@ open class AnalyticsDlgConversionViewModel @Inject constructor(
         }
 
         return DlgConversionChartData(
-            chartEntityDataList = chartEntityDataSet,
-            legends = legends,
-            relativeDateRange = relativeDateRange,
+            fullList = chartEntityDataSet,
+            fullLegend = legends,
+            dateRange = relativeDateRange,
             dateChunkList = dateChunkList,
             filters = filters
         )
@@ -125,7 +125,7 @@ open class AnalyticsDlgConversionViewModel @Inject constructor(
      * the repository returns an empty list.
      */
     override suspend fun loadHeaderData() {
-        val filters = listOf(filter.copy(relativeDateRange))
+        val filters = listOf((filter as AnalyticsChatsFilter).copy(relativeDateRange))
 
         val data = analyticsWidgetRepository.dialogToSalesConversionWidgetData(filters).first()
 

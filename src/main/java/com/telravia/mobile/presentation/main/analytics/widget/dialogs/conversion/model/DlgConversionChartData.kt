@@ -4,7 +4,6 @@ import android.content.Context
 import com.github.mikephil.charting.data.LineData
 import com.telravia.mobile.model.analytics.AnalyticsWidget
 import com.telravia.mobile.model.filter.AnalyticsChatsFilter
-import com.telravia.mobile.model.filter.DateRange
 import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.presentation.main.analytics.model.IChartLineData
 import kotlinx.parcelize.Parcelize
@@ -13,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable chart state. fullLegend is handed to the base class as its listLegend.
  */
 @Parcelize
-class DlgConversionChartData(override val fullList: ArrayList<DlgConversionChartEntityData>, override val fullLegend: ArrayList<DlgConversionLegendEntity>, val dateRange: RelativeDateRange, val dateChunkList: ArrayList<DateRange>, val filters: List<AnalyticsChatsFilter>) :
+class DlgConversionChartData(override val fullList: List<DlgConversionChartEntityData>, override val fullLegend: List<DlgConversionLegendEntity>, val dateRange: RelativeDateRange, val dateChunkList: List<RelativeDateRange>, val filters: List<AnalyticsChatsFilter>) :
     IChartLineData(
         fullList, fullLegend, dateRange, dateChunkList, filters
     ) {
