@@ -5,17 +5,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.github.mikephil.charting.data.LineData
 import com.telravia.mobile.model.analytics.AnalyticsWidget
-import com.telravia.mobile.model.filter.CommonFilter
+import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.filter.RelativeDateRange
-import com.telravia.mobile.presentation.main.analytics.model.ChartStringEntity
 import com.telravia.mobile.presentation.main.analytics.model.IChartLineData
 
 class MarginChartData(
     override val fullList: List<MarginChartEntityData>,
     override val fullLegend: ArrayList<MarginLegendEntity>,
     val dateRange: RelativeDateRange,
-    val dateChunkList: ArrayList<ChartStringEntity>,
-    val filters: List<CommonFilter>
+    val dateChunkList: ArrayList<RelativeDateRange>,
+    val filters: List<OrderFilter>
 ) : IChartLineData(fullList, fullLegend, dateRange, dateChunkList, filters) {
 
     override fun toLineData(context: Context, chartType: AnalyticsWidget.ChartType): LineData = LineData(
@@ -66,12 +65,12 @@ class MarginChartData(
             val dateRange =
                 parcel.readParcelable<RelativeDateRange>(MarginChartData::class.java.classLoader)!!
             val dateChunkListSize = parcel.readInt()
-            val dateChunkList = ArrayList<ChartStringEntity>(dateChunkListSize)
+            val dateChunkList = ArrayList<RelativeDateRange>(dateChunkListSize)
             repeat(dateChunkListSize) {
                 dateChunkList.add(parcel.readParcelable(MarginChartData::class.java.classLoader)!!)
             }
             val filtersSize = parcel.readInt()
-            val filters = ArrayList<CommonFilter>(filtersSize)
+            val filters = ArrayList<OrderFilter>(filtersSize)
             repeat(filtersSize) {
                 filters.add(parcel.readParcelable(MarginChartData::class.java.classLoader)!!)
             }
