@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import com.telravia.mobile.presentation.app.view.button.LoadingButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ import com.telravia.mobile.presentation.app.view.block.PropertyBlockView;
 public final class FragmentEmailDetailsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button btnClickDetails;
-    public final Button btnPreview;
+    public final LoadingButton btnPreview;
     public final LinearLayout llAttachedFiles;
     public final View lsvStatus;
     public final PropertyBlockView pbvDate;
@@ -33,7 +34,7 @@ public final class FragmentEmailDetailsBinding implements ViewBinding {
     public final TextView tvStatusLabel;
     public final TextView tvUnsubscribedAt;
 
-    public FragmentEmailDetailsBinding(LinearLayout rootView, Button btnClickDetails, Button btnPreview, LinearLayout llAttachedFiles, View lsvStatus, PropertyBlockView pbvDate, PropertyBlockView pbvFrom, PropertyBlockView pbvOrder, PropertyBlockView pbvPreheader, PropertyBlockView pbvSubject, PropertyBlockView pbvTemplate, PropertyBlockView pbvText, PropertyBlockView pbvTo, RecyclerView rvAttachedFiles, TextView tvStatusLabel, TextView tvUnsubscribedAt) {
+    public FragmentEmailDetailsBinding(LinearLayout rootView, Button btnClickDetails, LoadingButton btnPreview, LinearLayout llAttachedFiles, View lsvStatus, PropertyBlockView pbvDate, PropertyBlockView pbvFrom, PropertyBlockView pbvOrder, PropertyBlockView pbvPreheader, PropertyBlockView pbvSubject, PropertyBlockView pbvTemplate, PropertyBlockView pbvText, PropertyBlockView pbvTo, RecyclerView rvAttachedFiles, TextView tvStatusLabel, TextView tvUnsubscribedAt) {
         this.rootView = rootView;
         this.btnClickDetails = btnClickDetails;
         this.btnPreview = btnPreview;
@@ -83,7 +84,7 @@ public final class FragmentEmailDetailsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.btnPreview;
-            Button btnPreview = ViewBindings.findChildViewById(rootView, id);
+            LoadingButton btnPreview = ViewBindings.findChildViewById(rootView, id);
             if (btnPreview == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package com.telravia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import com.telravia.mobile.presentation.app.view.button.LoadingButton;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -17,7 +17,7 @@ import com.telravia.mobile.presentation.app.view.status.StatusView;
  */
 public final class FragmentSendEmailBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final Button btnPreview;
+    public final LoadingButton btnPreview;
     public final RecyclerView rvEmails;
     public final TelraviaInputLayout silMessage;
     public final TelraviaInputLayout silOrderPlate;
@@ -30,7 +30,7 @@ public final class FragmentSendEmailBinding implements ViewBinding {
     public final View vAttachedFiles;
     public final View vProgressIndicators;
 
-    public FragmentSendEmailBinding(LinearLayout rootView, Button btnPreview, RecyclerView rvEmails, TelraviaInputLayout silMessage, TelraviaInputLayout silOrderPlate, TelraviaInputLayout silPreheader, TelraviaInputLayout silRecipient, TelraviaInputLayout silSender, TelraviaInputLayout silSubject, TelraviaInputLayout silTemplate, StatusView svSenderCheckFailed, View vAttachedFiles, View vProgressIndicators) {
+    public FragmentSendEmailBinding(LinearLayout rootView, LoadingButton btnPreview, RecyclerView rvEmails, TelraviaInputLayout silMessage, TelraviaInputLayout silOrderPlate, TelraviaInputLayout silPreheader, TelraviaInputLayout silRecipient, TelraviaInputLayout silSender, TelraviaInputLayout silSubject, TelraviaInputLayout silTemplate, StatusView svSenderCheckFailed, View vAttachedFiles, View vProgressIndicators) {
         this.rootView = rootView;
         this.btnPreview = btnPreview;
         this.rvEmails = rvEmails;
@@ -72,7 +72,7 @@ public final class FragmentSendEmailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnPreview;
-            Button btnPreview = ViewBindings.findChildViewById(rootView, id);
+            LoadingButton btnPreview = ViewBindings.findChildViewById(rootView, id);
             if (btnPreview == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package com.telravia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import com.telravia.mobile.presentation.app.view.button.LoadingButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +18,7 @@ import com.telravia.mobile.presentation.app.view.status.StatusView;
  */
 public final class FragmentSendSmsBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final Button btnPreview;
+    public final LoadingButton btnPreview;
     public final RecyclerView rvPhonesCustomer;
     public final RecyclerView rvPhonesOrder;
     public final TelraviaInputLayout silMessage;
@@ -30,7 +30,7 @@ public final class FragmentSendSmsBinding implements ViewBinding {
     public final TextView tvSmsFaq;
     public final TextView tvSmsInfo;
 
-    public FragmentSendSmsBinding(LinearLayout rootView, Button btnPreview, RecyclerView rvPhonesCustomer, RecyclerView rvPhonesOrder, TelraviaInputLayout silMessage, TelraviaInputLayout silRecipient, TelraviaInputLayout silTemplate, StatusView svSmsNotice, TextView tvPhonesCustomer, TextView tvPhonesOrder, TextView tvSmsFaq, TextView tvSmsInfo) {
+    public FragmentSendSmsBinding(LinearLayout rootView, LoadingButton btnPreview, RecyclerView rvPhonesCustomer, RecyclerView rvPhonesOrder, TelraviaInputLayout silMessage, TelraviaInputLayout silRecipient, TelraviaInputLayout silTemplate, StatusView svSmsNotice, TextView tvPhonesCustomer, TextView tvPhonesOrder, TextView tvSmsFaq, TextView tvSmsInfo) {
         this.rootView = rootView;
         this.btnPreview = btnPreview;
         this.rvPhonesCustomer = rvPhonesCustomer;
@@ -71,7 +71,7 @@ public final class FragmentSendSmsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnPreview;
-            Button btnPreview = ViewBindings.findChildViewById(rootView, id);
+            LoadingButton btnPreview = ViewBindings.findChildViewById(rootView, id);
             if (btnPreview == null) {
                 break missingId;
             }

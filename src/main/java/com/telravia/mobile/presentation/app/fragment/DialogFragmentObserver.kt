@@ -277,7 +277,7 @@ class DialogFragmentObserver(
                 val isLoading = it as Boolean
                 val binding = owner as FragmentEmailDetailsBinding
 
-                binding.btnPreview.showProgress(isLoading)
+                binding.btnPreview.isLoading = isLoading
             }
 
             20 -> {

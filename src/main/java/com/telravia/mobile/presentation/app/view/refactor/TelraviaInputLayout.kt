@@ -94,6 +94,9 @@ open class TelraviaInputLayout @JvmOverloads constructor(
     var type: Type = config.type
         private set
 
+    // Set by setIsClearable; while null the type decides whether the clear icon is offered.
+    private var isClearableOverride: Boolean? = null
+
     var isRequired: Boolean = config.isRequired
         @JvmName("changeRequired")
         set(value) {
@@ -156,6 +159,12 @@ open class TelraviaInputLayout @JvmOverloads constructor(
 
     fun setRequired(isRequired: Boolean) {
         this.isRequired = isRequired
+    }
+
+    /** Offers or withholds the clear icon regardless of what the type says. */
+    fun setIsClearable(isClearable: Boolean) {
+        isClearableOverride = isClearable
+        updateClearIcon()
     }
 
     fun setLabel(label: CharSequence?) {
@@ -311,7 +320,7 @@ open class TelraviaInputLayout @JvmOverloads constructor(
      * icon empties the field, which tells the text listeners, then the cleared callbacks.
      */
     private fun updateClearIcon() {
-        val showClear = type.isClearable && isEnabled && !inputEditText.text.isNullOrEmpty()
+        val showClear = (isClearableOverride ?: type.isClearable) && isEnabled && !inputEditText.text.isNullOrEmpty()
         if (showClear && endIconMode != END_ICON_CUSTOM) {
             endIconMode = END_ICON_CUSTOM
             setEndIconDrawable(R.drawable.ic_clear)

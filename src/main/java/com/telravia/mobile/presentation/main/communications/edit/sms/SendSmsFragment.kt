@@ -107,7 +107,7 @@ class SendSmsFragment : BaseFragment() {
 
         model.templateLiveData.observe(viewLifecycleOwner) {
             binding.silTemplate.apply {
-                setTextSilently(it.name)
+                setTextQuietly(it.name)
                 // Clearing is offered only when an actual template is selected.
                 setIsClearable(!it.isEmpty)
             }
