@@ -13,8 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemEmptyWithButtonBinding;
 import com.telravia.mobile.presentation.app.item.EmptyItem;
-import com.telravia.mobile.presentation.app.toast.Toast$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.communications.list.CommunicationListFragment$listAdapter$2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +30,7 @@ public final class EmptyItemWithButtonViewBinder extends BaseEmptyItemViewBinder
     /**
      * The resource IDs must be valid strings; getText throws at bind time if they are not.
      */
-    public EmptyItemWithButtonViewBinder(int textNoItemsResId, int btnNewItemResId, boolean btnNewItemIsVisible, CommunicationListFragment$listAdapter$2 onNewItemCommunication) {
+    public EmptyItemWithButtonViewBinder(int textNoItemsResId, int btnNewItemResId, boolean btnNewItemIsVisible, Function0 onNewItemCommunication) {
         this.textNoItemsResId = textNoItemsResId;
         this.btnNewItemResId = btnNewItemResId;
         this.btnNewItemIsVisible = btnNewItemIsVisible;
@@ -55,7 +53,7 @@ public final class EmptyItemWithButtonViewBinder extends BaseEmptyItemViewBinder
         materialButton.setVisibility(this.btnNewItemIsVisible ? 0 : 8);
         // A new listener replaces the previous one on every bind, so a recycled view never keeps a
         // stale handler.
-        materialButton.setOnClickListener(new Toast$$ExternalSyntheticLambda0(14,  this));
+        materialButton.setOnClickListener(v -> this.onNewItemCommunication.invoke());
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder

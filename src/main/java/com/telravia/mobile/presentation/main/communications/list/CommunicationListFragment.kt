@@ -80,18 +80,18 @@ class CommunicationListFragment : PagingListFragment<Any>() {
      */
     override val listEmptyViewBinder: EmptyItemWithButtonViewBinder by lazy {
         EmptyItemWithButtonViewBinder(
-            titleTextRes = when (model.commType) {
+            when (model.commType) {
                 CommType.EMAIL -> R.string.order_communications_no_emails
                 CommType.SMS -> R.string.order_communications_no_sms
                 CommType.TEMPLATE -> R.string.order_communications_no_templates
             },
-            buttonTextRes = when (model.commType) {
+            when (model.commType) {
                 CommType.EMAIL -> R.string.order_communications_new_email
                 CommType.SMS -> R.string.order_communications_new_sms
                 CommType.TEMPLATE -> R.string.order_communications_send_template
             },
-            isButtonVisible = model.isAddMenuAvailable,
-            onButtonClick = { model.onAddCommItem() }
+            model.isAddMenuAvailable,
+            { model.onAddCommItem() }
         )
     }
 
