@@ -20,6 +20,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentListCommunicationsBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.viewbinder.EmptyItemWithButtonViewBinder
 import com.telravia.mobile.presentation.main.base.PagingListFragment
 import com.telravia.mobile.presentation.main.communications.list.items.CommItem
