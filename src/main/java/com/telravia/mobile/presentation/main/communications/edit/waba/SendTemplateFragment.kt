@@ -33,7 +33,6 @@ class SendTemplateFragment : Hilt_SendTemplateFragment(), BottomSheetFragmentChi
     override val sceneDesc: AnalyticsSceneDesc
         get() = AnalyticsSceneDesc("chat-dialog-send-template")
 
-    private var loadingToast: Toast? = null
 
     private var binding: FragmentSendTemplateBinding by viewBindings()
 

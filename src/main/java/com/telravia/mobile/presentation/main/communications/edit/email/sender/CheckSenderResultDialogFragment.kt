@@ -29,7 +29,7 @@ class CheckSenderResultDialogFragment : Hilt_CheckSenderResultDialogFragment() {
     }
 
     override val sceneDesc: AnalyticsSceneDesc
-        get() = AnalyticsSceneDesc(name = "communication-email-check-sender-results")
+        get() = AnalyticsSceneDesc("communication-email-check-sender-results")
 
     private var binding: FragmentCheckSenderResultsBinding by viewBindings()
 

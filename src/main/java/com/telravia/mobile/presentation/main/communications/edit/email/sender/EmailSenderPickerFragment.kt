@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class EmailSenderPickerFragment : Hilt_EmailSenderPickerFragment() {
 
     override val sceneDesc: AnalyticsSceneDesc
-        get() = AnalyticsSceneDesc(name = "communication-email-pick-sender")
+        get() = AnalyticsSceneDesc("communication-email-pick-sender")
 
     /**
      * List [PagingDataAdapter].
