@@ -94,7 +94,7 @@ class SendTemplateFragment : Hilt_SendTemplateFragment(), BottomSheetFragmentChi
         }
         model.stateTemplateLiveData.observe(viewLifecycleOwner) {
             // A null template clears the field.
-            binding.silTemplate.text = it?.pageName ?: ""
+            binding.silTemplate.text = it?.name ?: ""
         }
 
         binding.run {
