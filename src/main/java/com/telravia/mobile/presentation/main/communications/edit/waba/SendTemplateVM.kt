@@ -49,7 +49,7 @@ class SendTemplateVM @Inject constructor(
     /**
      * Null when there is no customer. Phones without a number are dropped.
      */
-    val phoneNumbersCustomer = args.customer?.phones?.mapNotNullTo(ArrayList<String>()) { it.number }
+    val phoneNumbersCustomer: List<String>? = args.customer?.phones?.mapNotNullTo(ArrayList<String>()) { it.number }
     /**
      * Empty when there is no order. Missing phones are skipped.
      */
