@@ -33,7 +33,6 @@ class SendTemplateFragment : Hilt_SendTemplateFragment(), BottomSheetFragmentChi
     override val sceneDesc: AnalyticsSceneDesc
         get() = AnalyticsSceneDesc("chat-dialog-send-template")
 
-    private var loadingToast: Toast? = null
 
     private var binding: FragmentSendTemplateBinding by viewBindings()
 
@@ -95,7 +94,7 @@ class SendTemplateFragment : Hilt_SendTemplateFragment(), BottomSheetFragmentChi
         }
         model.stateTemplateLiveData.observe(viewLifecycleOwner) {
             // A null template clears the field.
-            binding.silTemplate.text = it?.pageName ?: ""
+            binding.silTemplate.text = it?.name ?: ""
         }
 
         binding.run {
