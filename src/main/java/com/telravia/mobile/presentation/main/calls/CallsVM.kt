@@ -37,7 +37,7 @@ class CallsVM(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase,
-) : SearchableListFragmentVM<Any, CallFilter>(
+) : SearchableListFragmentVM(
         savedStateHandle,
         logExceptionUseCase,
     ),
@@ -59,11 +59,11 @@ class CallsVM(
         ).flow
     }
 
-    override suspend fun loadListResults(filter: CallFilter): Flow<PagingData<Any>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<Any>> {
         return Pager(
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
-                CallPagingSource(filter)
+                CallPagingSource(filter as CallFilter?)
             },
         ).flow
     }

@@ -60,12 +60,12 @@ class TasksListVM @Inject constructor(
     val isFrozenAccountUseCase: IsFrozenAccountUseCase,
     val preferenceUtils: PreferenceUtils,
     val isEntityActionGrantedUseCase: IsEntityActionGrantedUseCase,
-    val handle: SavedStateHandle,
+    handle: SavedStateHandle,
     leuc: LogExceptionUseCase,
     cachingCustomFieldsDelegateFactory: CachingCustomFieldsDelegate.Factory,
     sortingDelegateFactory: SortingDelegate.Factory,
     taskBottomSheetMenuDelegateFactory: TaskBottomSheetMenuDelegate.Factory,
-) : SearchableListFragmentVM<TaskFilter, Task.Set2>(handle, leuc),
+) : SearchableListFragmentVM(handle, leuc),
     FragmentResultGenericListener<TasksListVM.RequestKey>,
     TaskBottomSheetMenuDelegate.TaskBottomSheetMenuVM {
 
@@ -235,21 +235,21 @@ class TasksListVM @Inject constructor(
         }
     }
 
-    override suspend fun loadListResults(requestArgs: TaskFilter?): Flow<PagingData<Task.Set2>> {
+    override suspend fun loadListResults(requestArgs: Any?): Flow<PagingData<Task.Set2>> {
         // cachedIn keeps the loaded pages in the view model scope, so new collectors reuse them
         // instead of starting a new load.
         return Pager(PagingConfig(pageSize = 10)) {
             // The Pager calls this factory again after every invalidate, so the field always
             // points at the newest source, which later invalidate and mutate calls act on.
-            TasksPagingSource(taskRepository, requestArgs, null).also { currentPagingSource = it }
+            TasksPagingSource(taskRepository, requestArgs as TaskFilter?, null).also { currentPagingSource = it }
         }.flow.cachedIn(viewModelScope)
     }
 
-    override fun loadSearchResults(searchText: String): Flow<PagingData<Task.Set2>> {
+    override fun loadSearchResults(searchText: String): Flow<PagingData<Any>> {
         return Pager(PagingConfig(pageSize = 10)) {
             // Same as the main list: each search reload replaces the stored source.
             TasksPagingSource(taskRepository, null, searchText).also { currentSearchPagingSource = it }
-        }.flow.cachedIn(viewModelScope)
+        }.flow.cachedIn(viewModelScope) as Flow<PagingData<Any>>
     }
 
     override fun onCoroutineException(throwable: Throwable) {
