@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.work.WorkRequest
+import com.telravia.mobile.presentation.main.common.ChatDialogNavDelegate
 import com.google.android.gms.dynamite.zzf
 import com.telravia.core.android.fragment.FragmentWId
 import com.telravia.core.org.json.addOnBackPressedCallback
@@ -400,7 +400,7 @@ class OrderFragment :
         model.sendWabaTemplateDelegate.onNavigateEventLiveData.observe(viewLifecycleOwner) {
             it.getIfNotDelivered()?.let(::openDialog)
         }
-        WorkRequest.attachFragment(model.chatDialogNavDelegate, this)
+        ChatDialogNavDelegate.attachFragment(model.chatDialogNavDelegate, this)
         model.pickDateDelegate.onNavigateEventLiveData.observe(viewLifecycleOwner) {
             it.getIfNotDelivered()?.let(::openDialog)
         }

@@ -56,7 +56,7 @@ class OrderProductAdapter(
      * current orderProductListFull.
      */
     val orderProductList: List<OrderProduct>?
-        get() = orderProductListFull?.filter { !it.isDeleted }
+        get() = orderProductListFull?.filter { !it.deleted }
 
 
     override fun onBindViewHolder(
