@@ -16,14 +16,14 @@ import com.telravia.mobile.presentation.app.view.ProgressIndicatorsView;
 
 public final class FragmentOrdersBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final View appBarLayout;
+    public final ViewTagSmallBinding appBarLayout;
     public final ConstraintLayout clRoot;
     public final RecyclerView rvChats;
     public final RecyclerView rvSearch;
     public final SwipeRefreshLayout srlOrders;
     public final ProgressIndicatorsView vProgressIndicators;
 
-    public FragmentOrdersBinding(LinearLayout rootView, View appBarLayout, ConstraintLayout clRoot, RecyclerView rvChats, RecyclerView rvSearch, SwipeRefreshLayout srlOrders, ProgressIndicatorsView vProgressIndicators) {
+    public FragmentOrdersBinding(LinearLayout rootView, ViewTagSmallBinding appBarLayout, ConstraintLayout clRoot, RecyclerView rvChats, RecyclerView rvSearch, SwipeRefreshLayout srlOrders, ProgressIndicatorsView vProgressIndicators) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.clRoot = clRoot;
@@ -58,10 +58,11 @@ public final class FragmentOrdersBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.appBarLayout;
-            View appBarLayout = ViewBindings.findChildViewById(rootView, id);
-            if (appBarLayout == null) {
+            View appBarLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (appBarLayoutView == null) {
                 break missingId;
             }
+            ViewTagSmallBinding appBarLayout = ViewTagSmallBinding.bind(appBarLayoutView);
 
             id = R.id.clRoot;
             ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
