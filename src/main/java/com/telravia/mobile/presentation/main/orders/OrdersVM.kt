@@ -23,6 +23,7 @@ import com.telravia.mobile.domain.repository.FilterRepository
 import com.telravia.mobile.domain.repository.OrderRepository
 import com.telravia.mobile.domain.repository.ReferenceRepository
 import com.telravia.mobile.domain.repository.SettingsRepository
+import com.telravia.mobile.model.filter.FilterTemplate
 import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.filter.SavedFilterType
 import com.telravia.mobile.model.filter.SmsTemplateFilter
@@ -501,6 +502,11 @@ class OrdersVM @Inject constructor(
                 }
             }
         }
+    }
+
+    /** A chosen template applies its order filter; unchecking the chip (null) clears the filter. */
+    fun onFilterTemplateClicked(template: FilterTemplate?) {
+        setFilter(template?.filter as? OrderFilter)
     }
 
     fun onFilterClicked() {
