@@ -1,0 +1,15 @@
+package com.telravia.mobile.presentation.main.orders.detail.delivery.integrationDelivery
+
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
+
+/**
+ * The two row callbacks the picker list's SimpleExtraViewBinder gets from [IntegrationDeliveryDepartmentListVM]: id 0 picks or
+ * drops the tapped row, id 1 answers whether the row is held as selected (its check box state).
+ */
+class IntegrationDeliveryDepartmentAction(private val id: Int, private val model: IntegrationDeliveryDepartmentListVM) : (Extra) -> Any {
+    override fun invoke(extra: Extra): Any = when (id) {
+        0 -> model.onItemSelected(extra)
+        1 -> model.isItemSelected(extra)
+        else -> throw IllegalArgumentException("Unknown IntegrationDeliveryDepartmentAction id: $id")
+    }
+}
