@@ -159,7 +159,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                 val c = Extra::class.java
                 val pairs = arrayOfNulls<Pair<*, *>>(1)
                 val target = this.target as TicketCategoryPickerFragment
-                val multiSelect = target.model.args.isMultiSelect()
+                val multiSelect = target.model.args.isMultiSelect
                 val model = target.model
                 val action1 = TicketCategoryPickerAction(0, model)
                 val model2 = target.model
@@ -172,7 +172,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                 val c = Extra::class.java
                 val pairs = arrayOfNulls<Pair<*, *>>(1)
                 val target = this.target as TicketReasonsPickerFragment
-                val multiSelect = target.model.args.isMultiSelect()
+                val multiSelect = target.model.args.isMultiSelect
                 val model = target.model
                 val action1 = TicketReasonsPickerAction(0, model)
                 val model2 = target.model
