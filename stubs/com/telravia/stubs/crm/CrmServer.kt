@@ -452,6 +452,11 @@ class CrmServer(
                         (filter["inFilter"] == null || (field["inFilter"] ?: true) == filter["inFilter"])
                 }
             },
+            // The field a value of an entity's custom field belongs to, found by the value's code.
+            "customFieldByCode" to DataFetcher { env ->
+                val code = env.getSource<Map<String, Any?>>()?.get("code")
+                store.list("customFields").firstOrNull { it["code"] == code }
+            },
             "autoPaymentErrors" to DataFetcher { store.obj("account")["autoPaymentErrors"] ?: emptyList<String>() },
             "geoRegions" to DataFetcher { env -> geo(env, "geoRegions") },
             "geoCities" to DataFetcher { env -> geo(env, "geoCities") },

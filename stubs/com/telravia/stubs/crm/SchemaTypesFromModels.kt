@@ -186,6 +186,7 @@ class SchemaTypesFromModels {
             "CustomerCorporate.site" to "@ref(collection: \"sites\", key: \"siteId\")",
             "CustomerCorporate.manager" to "@ref(collection: \"users\", key: \"managerId\")",
             "CustomerCorporate.ordersCount" to "@countChildren(collection: \"orders\", key: \"customerCorporateId\")",
+            "CustomFieldWithSingleValue.field" to "@custom(name: \"customFieldByCode\")",
             "CustomerTag.tag" to "@ref(collection: \"tags\", key: \"tagId\")",
             "Status.group" to "@ref(collection: \"statusGroups\", key: \"groupId\")",
             "StatusGroup.statuses" to "@children(collection: \"statuses\", key: \"groupId\")",

@@ -38,10 +38,11 @@ interface HasCustomFieldList : HasCustomFields {
     override fun getCustomField(code: String): CustomFieldWithSingleValue? =
         customFields?.firstOrNull { it.code == code }
 
+    /** Sets the value of a field the entity holds; a code it doesn't hold changes nothing. */
     override fun setCustomFieldValue(code: String?, value: String?) {
-        if (code == null) return
+        val current = code?.let(::getCustomField) ?: return
         val others = customFields.orEmpty().filter { it.code != code }
-        customFields = others + CustomFieldWithSingleValue(code, value)
+        customFields = others + current.copy(valueElement = value?.let { CustomFieldValueElement.Scalar(it) })
     }
 
     override fun clearCustomFieldValue(code: String) {
@@ -56,12 +57,13 @@ interface HasCustomFieldList : HasCustomFields {
         val dictionaryElements = elements.map { extra ->
             extra.payload as? CustomDictionaryElement ?: CustomDictionaryElement(extra.id, extra.title, null)
         }
-        val isList = getCustomField(code)?.isMultiselectEnabled == true || dictionaryElements.size > 1
+        val current = getCustomField(code) ?: return
+        val isList = current.isMultiselectEnabled || dictionaryElements.size > 1
         val valueElement = if (isList) {
             CustomFieldValueElement.DictionaryElementList(dictionaryElements)
         } else {
             CustomFieldValueElement.DictionaryElement(dictionaryElements.first())
         }
-        customFields = customFields.orEmpty().filter { it.code != code } + CustomFieldWithSingleValue(code, valueElement)
+        customFields = customFields.orEmpty().filter { it.code != code } + current.copy(valueElement = valueElement)
     }
 }

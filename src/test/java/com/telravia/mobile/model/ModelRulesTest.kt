@@ -2,6 +2,9 @@ package com.telravia.mobile.model
 
 import com.telravia.mobile.model.analytics.AnalyticsPeriodRelative
 import com.telravia.mobile.model.connection.Connection
+import com.telravia.mobile.model.customfield.CustomField
+import com.telravia.mobile.model.customfield.CustomFieldEntity
+import com.telravia.mobile.model.customfield.CustomFieldType
 import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue
 import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.model.offer.Offer
@@ -36,7 +39,8 @@ class ModelRulesTest {
 
     @Test
     fun orderCustomFieldsAreSetReplacedAndCleared() {
-        val order = Order.Set1(customFields = listOf(CustomFieldWithSingleValue("size", "S")))
+        val size = CustomField.Set1("size", "Size", CustomFieldType.TYPE_STRING, CustomFieldEntity.ORDER, null, null, true, true, null, null)
+        val order = Order.Set1(customFields = listOf(CustomFieldWithSingleValue(size, "S")))
         var changes = 0
         order.onChangedListener = { changes++ }
 
@@ -44,17 +48,18 @@ class ModelRulesTest {
         order.setCustomFieldValue("colour", "red")
         order.clearCustomFieldValue("colour")
 
-        assertEquals(listOf(CustomFieldWithSingleValue("size", "M")), order.customFields)
+        assertEquals(listOf(CustomFieldWithSingleValue(size, "M")), order.customFields)
         assertEquals(2, changes)
     }
 
     @Test
     fun customFieldDateTimeIsKeptWithTheDeviceOffset() {
-        val field = CustomFieldWithSingleValue("visit", null as String?)
+        val visit = CustomField.Set1("visit", "Visit", CustomFieldType.TYPE_DATETIME, CustomFieldEntity.ORDER, null, null, false, true, null, null)
+        val field = CustomFieldWithSingleValue(visit, null as String?)
         field.localDateTime = LocalDateTime.of(2024, 3, 15, 10, 30)
 
         assertEquals(LocalDateTime.of(2024, 3, 15, 10, 30), field.localDateTime)
-        assertNull(CustomFieldWithSingleValue("visit", "not a date").localDate)
+        assertNull(CustomFieldWithSingleValue(visit, "not a date").localDate)
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.telravia.graphql_builder.meta.Queryable
 import com.telravia.mobile.model.HasCustomFields
 import com.telravia.mobile.model.customer.CustomerCorporate
 import com.telravia.mobile.model.customer.address.CustomerAddress
+import com.telravia.mobile.model.customfield.CustomFieldValueElement
 import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue
 import com.telravia.mobile.model.other.Contragent
 import kotlinx.parcelize.Parcelize
@@ -36,9 +37,9 @@ sealed class Company : Queryable, Parcelable {
             customFields?.firstOrNull { it.code == code }
 
         override fun setCustomFieldValue(code: String?, value: String?) {
-            if (code == null) return
+            val current = code?.let(::getCustomField) ?: return
             customFields = customFields.orEmpty().filter { it.code != code }.toSet() +
-                CustomFieldWithSingleValue(code, value)
+                current.copy(valueElement = value?.let { CustomFieldValueElement.Scalar(it) })
         }
 
         override fun clearCustomFieldValue(code: String) {

@@ -18,7 +18,7 @@ sealed class CustomField : Queryable, Parcelable {
         override val name: String?,
         val type: CustomFieldType,
         val entity: CustomFieldEntity?,
-        val viewMode: CustomFieldViewMode?,
+        val viewModeMobile: CustomFieldViewMode?,
         val displayArea: CustomFieldDisplayArea?,
         val required: Boolean?,
         val active: Boolean?,

@@ -11,17 +11,18 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 
 /**
- * The value of one custom field of an entity. Dates are kept as the server stores them: ISO local
- * dates, and date-times with the device's offset.
+ * The value of one custom field of an entity, with the [field] it is a value of. Dates are kept as
+ * the server stores them: ISO local dates, and date-times with the device's offset.
  */
 @Parcelize
 data class CustomFieldWithSingleValue(
     override val code: String,
     var valueElement: CustomFieldValueElement?,
+    val field: CustomField.Set1,
 ) : CustomFieldValue, Queryable, Parcelable {
 
-    constructor(code: String, value: String?) :
-        this(code, value?.let { CustomFieldValueElement.Scalar(it) })
+    constructor(field: CustomField.Set1, value: String?) :
+        this(field.code, value?.let { CustomFieldValueElement.Scalar(it) }, field)
 
     @IgnoredOnParcel
     override val value: String? get() = valueElement?.value

@@ -33,7 +33,7 @@ class GetEditCompanyUseCase(
         val values = company.customFields.orEmpty()
         val codes = values.mapTo(HashSet()) { it.code }
         company.customFields = values + fields.filter { it.code !in codes }
-            .map { CustomFieldWithSingleValue(it.code, null as String?) }
+            .map { CustomFieldWithSingleValue(it, null as String?) }
         company
     }
 

@@ -37,7 +37,7 @@ class GetEditCustomerCorporateUseCase(
             val values = customerCorporate.customFields.orEmpty()
             customerCorporate.customFields = values + customFields
                 .filter { field -> field.active != false && values.none { it.code == field.code } }
-                .map { field -> CustomFieldWithSingleValue(field.code, null as String?) }
+                .map { field -> CustomFieldWithSingleValue(field, null as String?) }
             customerCorporate
         }
 }

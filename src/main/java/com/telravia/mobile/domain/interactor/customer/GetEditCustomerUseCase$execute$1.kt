@@ -31,7 +31,7 @@ class `GetEditCustomerUseCase$execute$1`(
         val values = customer.customFields.orEmpty()
         val codes = values.mapTo(HashSet()) { it.code }
         customer.customFields = values + customFields.filter { it.code !in codes }
-            .map { CustomFieldWithSingleValue(it.code, null as String?) }
+            .map { CustomFieldWithSingleValue(it, null as String?) }
         return customer
     }
 }

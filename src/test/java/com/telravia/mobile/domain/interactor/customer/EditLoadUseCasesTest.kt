@@ -40,7 +40,7 @@ class EditLoadUseCasesTest {
 
         assertEquals(CustomFieldEntity.CUSTOMER_CORPORATE, asked?.entity)
         assertEquals(null, customerCorporate.id)
-        assertEquals(listOf(CustomFieldWithSingleValue("inn", null as String?)), customerCorporate.customFields)
+        assertEquals(listOf(CustomFieldWithSingleValue(field("inn", true), null as String?)), customerCorporate.customFields)
     }
 
     @Test(expected = IllegalStateException::class)
