@@ -90,6 +90,23 @@ class CrmServer(
                     store.create("documents", (document as Map<String, Any?>) + ("messageId" to input["messageId"]))["id"].toString().toInt()
                 })
             },
+            // Each uploaded file becomes an attachment of the order or customer.
+            "uploadAttachment" to DataFetcher { env ->
+                val input = env.input()
+                val key = if (input["entity"] == "ORDER") "orderId" else "customerId"
+                val now = java.time.OffsetDateTime.now().withNano(0).toString()
+                mapOf("attachments" to (input["files"] as List<*>).filterIsInstance<Map<*, *>>().map { upload ->
+                    val attachment = store.create("attachments", mapOf(key to input["entityId"], "createdAt" to now))
+                    val file = mapOf(
+                        "id" to attachment["id"],
+                        "originalFilename" to upload["originalFilename"],
+                        "size" to upload["size"],
+                        "type" to upload["type"],
+                        "createdAt" to now,
+                    )
+                    store.update("attachments", attachment["id"], mapOf("file" to file))
+                })
+            },
             "orderPayment" to DataFetcher { env ->
                 val order = store.find("orders", env.getArgument<Any?>("orderId"))
                 val payment = (order?.get("payments") as? List<*>)?.firstOrNull { (it as Map<*, *>)["id"] == env.getArgument<Any?>("id") }
@@ -292,6 +309,29 @@ class CrmServer(
                 val customer = store.find("customers", env.input()["customerId"])
                 listOfNotNull("NONE", "PERSONAL_DISCOUNT".takeIf { (customer?.get("personalDiscount") as? Number)?.toDouble() ?: 0.0 > 0.0 })
             },
+            // The products' total weight (offer weight times quantity) and the package they make:
+            // the longest length and widest width, the heights stacked.
+            "calculateDimensions" to DataFetcher { env ->
+                val input = env.input()
+                val lines = (input["products"] as? List<*>).orEmpty().map { it as Map<*, *> }
+                    .mapNotNull { line -> store.find("offers", line["offerId"])?.let { it to ((line["quantity"] as? Number)?.toDouble() ?: 0.0) } }
+                fun size(offer: Map<String, Any?>, key: String) = (offer[key] as? Number)?.toDouble() ?: 0.0
+                val length = lines.maxOfOrNull { size(it.first, "length") } ?: 0.0
+                val width = lines.maxOfOrNull { size(it.first, "width") } ?: 0.0
+                val height = lines.sumOf { size(it.first, "height") * it.second }
+                val dimensions = input["dimensions"] == true && length > 0 && width > 0 && height > 0
+                mapOf(
+                    "weight" to if (input["weight"] == true) lines.sumOf { size(it.first, "weight") * it.second } else null,
+                    "length" to if (dimensions) Math.ceil(length).toInt() else null,
+                    "width" to if (dimensions) Math.ceil(width).toInt() else null,
+                    "height" to if (dimensions) Math.ceil(height).toInt() else null,
+                )
+            },
+            // The tariffs the store keeps for the order's delivery type.
+            "integrationDeliveryTariffs" to DataFetcher { env ->
+                val deliveryTypeId = env.input()["deliveryTypeId"]?.let(EntityStore::idString)
+                store.list("deliveryTariffs").filter { it["deliveryTypeId"]?.let(EntityStore::idString) == deliveryTypeId }
+            },
             // A new status is kept in the order's history.
             "updateOrderStatus" to DataFetcher { env ->
                 val input = env.input()
@@ -456,6 +496,11 @@ class CrmServer(
             "customFieldByCode" to DataFetcher { env ->
                 val code = env.getSource<Map<String, Any?>>()?.get("code")
                 store.list("customFields").firstOrNull { it["code"] == code }
+            },
+            // A custom field's value as text: the stored value, or the scalar of its value element.
+            "customFieldValue" to DataFetcher { env ->
+                val value = env.getSource<Map<String, Any?>>().orEmpty()
+                (value["value"] ?: (value["valueElement"] as? Map<*, *>)?.get("value"))?.toString()
             },
             "autoPaymentErrors" to DataFetcher { store.obj("account")["autoPaymentErrors"] ?: emptyList<String>() },
             "geoRegions" to DataFetcher { env -> geo(env, "geoRegions") },
@@ -821,7 +866,9 @@ class CrmServer(
         if (accessToken in revokedTokens) return json(401, error("token_revoked", "The access token was revoked"))
         val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
         if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
-        val body = jsonBody(request) ?: return json(400, mapOf("errors" to listOf(mapOf("message" to "A JSON body with a query is expected"))))
+        val multipart = request.getHeader("Content-Type")?.startsWith("multipart/form-data") == true
+        val body = (if (multipart) multipartBody(request) else jsonBody(request))
+            ?: return json(400, mapOf("errors" to listOf(mapOf("message" to "A JSON body with a query is expected"))))
         val query = body["query"] as? String
             ?: return json(400, mapOf("errors" to listOf(mapOf("message" to "A JSON body with a query is expected"))))
         @Suppress("UNCHECKED_CAST")
@@ -896,6 +943,45 @@ class CrmServer(
     private fun token(): String = ByteArray(24).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 
     private fun maskPhone(phone: String?): String? = phone?.let { if (it.length > 4) "*".repeat(it.length - 4) + it.takeLast(4) else it }
+
+    /**
+     * A GraphQL multipart request (parts "operations", "map", then one part per file) as the JSON
+     * body it stands for, each file put at the variable paths the map gives its part.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun multipartBody(request: RecordedRequest): Map<String, Any?>? {
+        val boundary = request.getHeader("Content-Type")!!.substringAfter("boundary=", "").trim('"')
+        if (boundary.isEmpty()) return null
+        class Part(val filename: String?, val type: String?, val bytes: ByteArray)
+        val parts = HashMap<String, Part>()
+        okhttp3.MultipartReader(request.body, boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                val disposition = part.headers["Content-Disposition"].orEmpty()
+                val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
+                val filename = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                parts[name] = Part(filename, part.headers["Content-Type"], part.body.readByteArray())
+            }
+        }
+        val operations = parts["operations"]?.let { Json.parse(String(it.bytes)) } as? Map<String, Any?> ?: return null
+        val map = parts["map"]?.let { Json.parse(String(it.bytes)) } as? Map<String, List<String>> ?: emptyMap()
+        for ((name, paths) in map) {
+            val file = parts[name] ?: continue
+            val upload = mapOf("originalFilename" to file.filename, "type" to file.type, "size" to file.bytes.size)
+            for (path in paths) {
+                val keys = path.split('.')
+                var container: Any? = operations
+                for (key in keys.dropLast(1)) {
+                    container = if (container is List<*>) container.getOrNull(key.toInt()) else (container as? Map<*, *>)?.get(key)
+                }
+                when (container) {
+                    is MutableList<*> -> (container as MutableList<Any?>)[keys.last().toInt()] = upload
+                    is MutableMap<*, *> -> (container as MutableMap<String, Any?>)[keys.last()] = upload
+                }
+            }
+        }
+        return operations
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun jsonBody(request: RecordedRequest): Map<String, Any?>? = try {

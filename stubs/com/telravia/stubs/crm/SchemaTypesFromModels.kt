@@ -187,6 +187,8 @@ class SchemaTypesFromModels {
             "CustomerCorporate.manager" to "@ref(collection: \"users\", key: \"managerId\")",
             "CustomerCorporate.ordersCount" to "@countChildren(collection: \"orders\", key: \"customerCorporateId\")",
             "CustomFieldWithSingleValue.field" to "@custom(name: \"customFieldByCode\")",
+            "CustomFieldWithSingleValue.value" to "@custom(name: \"customFieldValue\")",
+            "OrderNotification.order" to "@ref(collection: \"orders\", key: \"orderId\")",
             "CustomerTag.tag" to "@ref(collection: \"tags\", key: \"tagId\")",
             "Status.group" to "@ref(collection: \"statusGroups\", key: \"groupId\")",
             "StatusGroup.statuses" to "@children(collection: \"statuses\", key: \"groupId\")",

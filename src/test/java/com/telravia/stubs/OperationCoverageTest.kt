@@ -81,7 +81,7 @@ class OperationCoverageTest {
             c == java.util.Date::class.java -> java.util.Date(0)
             Set::class.java.isAssignableFrom(c) -> setOf(argument?.let { sample(it, owner, depth + 1) })
             Collection::class.java.isAssignableFrom(c) || c == Iterable::class.java -> listOf(argument?.let { sample(it, owner, depth + 1) })
-            Map::class.java.isAssignableFrom(c) -> mapOf("id" to "1")
+            Map::class.java.isAssignableFrom(c) -> SAMPLE_INPUTS[owner.simpleName] ?: mapOf("id" to "1")
             c == Class::class.java -> (argument?.let { concrete(raw(it)) }?.takeIf { it != Any::class.java } ?: resultClass(owner))
             c == Type::class.java -> resultClass(owner)
             c == Query::class.java -> throw CannotBuild("its Query comes from its caller")
@@ -191,7 +191,6 @@ class OperationCoverageTest {
             } catch (e: Exception) {
                 listOf("cannot be built: ${e.cause ?: e}")
             }
-            if (operationClass.name.substringAfterLast('.') in NOT_YET_ANSWERED) continue
             val known = CLIENT_FAULTS[operationClass.name]
             when {
                 found == null -> Unit
@@ -207,20 +206,11 @@ class OperationCoverageTest {
     private companion object {
         const val DEFAULTS_MARKER = "kotlin.jvm.internal.DefaultConstructorMarker"
 
-        /**
-         * Operations the stand-ins don't take yet: the files of an upload travel as multipart parts; the
-         * dimensions' input is the field map of a model class that isn't written yet. A new contact's input
-         * map, which the sample gives an id, is sent by CustomerRepositoryImpl without one.
-         */
-        val NOT_YET_ANSWERED = setOf(
-            "UploadAttachmentMutation",
-            "CalculateDimensionsQuery",
-            "CreateCustomerContactMutation",
-            // The last round's: the stand-in's Notification is a plain type (the query spreads its four kinds),
-            // PaymentType lacks code and CustomFieldWithSingleValue value, no integrationDeliveryTariffs yet.
-            "NotificationsQuery",
-            "OrdersSet2Query",
-            "IntegrationDeliveryTariffsQuery",
+        /** The input maps operations are sent with where the sample's {"id": "1"} is not one. */
+        val SAMPLE_INPUTS = mapOf(
+            "CreateCustomerContactMutation" to mapOf("customerCorporateId" to "1", "customerId" to "1", "isMain" to true, "companyIds" to listOf("1")),
+            "CalculateDimensionsQuery" to mapOf("products" to listOf(mapOf("offerId" to "1", "quantity" to 2.0)), "weight" to true, "dimensions" to true),
+            "IntegrationDeliveryTariffsQuery" to mapOf("deliveryTypeId" to "1", "products" to listOf(mapOf("offerId" to "1", "quantity" to 2.0))),
         )
 
         /** Operations whose document no GraphQL server can take, for a reason on the app's side. */
