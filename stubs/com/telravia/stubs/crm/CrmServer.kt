@@ -343,6 +343,7 @@ class CrmServer(
                     "createdAt" to java.time.OffsetDateTime.now().withNano(0).toString(),
                     "oldStatus" to store.find("statuses", order["statusId"]),
                     "newStatus" to status,
+                    "comment" to input["comment"],
                 ))
                 mapOf("order" to store.update("orders", order["id"], mapOf("statusId" to status["id"], "statusComment" to input["comment"])))
             },

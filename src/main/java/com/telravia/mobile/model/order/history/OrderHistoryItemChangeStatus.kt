@@ -13,5 +13,5 @@ data class OrderHistoryItemChangeStatus(
     val createdAt: LocalDateTime,
     val oldStatus: Status.Set1?,
     val newStatus: Status.Set1?,
-    @Transient val comment: String? = null,
+    val comment: String? = null,
 ) : Queryable
