@@ -77,8 +77,8 @@ public final class Migration_5_6 extends Migration {
      * Used only to read old task filters, whose bytes name a class that no longer matches the
      * current TaskFilter.
      */
-    public final Migration_2_3$MigrationClassLoader migrationClassloader =
-            new Migration_2_3$MigrationClassLoader(Migration_5_6.class.getClassLoader(), 2);
+    public final Migration_2_3.MigrationClassLoader migrationClassloader =
+            new Migration_2_3.MigrationClassLoader(Migration_5_6.class.getClassLoader(), 2);
 
     /**
      * Binds the query's arguments to a freshly compiled statement and runs it as an insert. The
@@ -180,7 +180,7 @@ public final class Migration_5_6 extends Migration {
                     break;
                 case TASKS:
                     // old task filters were stored under another class name, so it is rewritten before reading
-                    byte[] data = MenuKt.replaceParcelableClassName(rawFilter, Reflection.getOrCreateKotlinClass(Migration_5_6$TaskFilter_v_391.class));
+                    byte[] data = MenuKt.replaceParcelableClassName(rawFilter, Reflection.getOrCreateKotlinClass(Migration_5_6.TaskFilter_v_391.class));
                     Parcel parcelTaskFilter = Parcel.obtain();
                     Intrinsics.checkNotNullExpressionValue(parcelTaskFilter, "obtain(...)");
                     parcelTaskFilter.unmarshall(data, 0, data.length);
@@ -189,7 +189,7 @@ public final class Migration_5_6 extends Migration {
                     // used only if it is missing.
                     ClassLoader classLoader = migrationClassloader;
                     if (classLoader == null) {
-                        classLoader = Migration_5_6$TaskFilter_v_391.class.getClassLoader();
+                        classLoader = Migration_5_6.TaskFilter_v_391.class.getClassLoader();
                     }
                     // The result is cast to the old task filter class below, so the rewritten
                     // class name has to resolve to it.
@@ -199,7 +199,7 @@ public final class Migration_5_6 extends Migration {
                     // The old layout is converted to the current TaskFilter before it leaves this
                     // method. That is why the insert loop in migrate only ever sees current filter
                     // classes.
-                    TaskFilter taskFilterNew = transform21((Migration_5_6$TaskFilter_v_391) parcelable);
+                    TaskFilter taskFilterNew = transform21((Migration_5_6.TaskFilter_v_391) parcelable);
                     result = taskFilterNew;
                     break;
             }
@@ -696,7 +696,7 @@ public final class Migration_5_6 extends Migration {
      * RelativeDateRange. For example, completedAtFrom and completedAtTo become the first range
      * argument. The arguments passed as null take no value from the old filter.
      */
-    private TaskFilter transform21(Migration_5_6$TaskFilter_v_391 oldFilter) {
+    private TaskFilter transform21(Migration_5_6.TaskFilter_v_391 oldFilter) {
         // trailing arguments: the defaults mask for the Kotlin constructor and its marker
         return new TaskFilter(
                 new RelativeDateRange(

@@ -47,9 +47,9 @@ import com.telravia.mobile.model.sender.SenderCheckResultEntry;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.item.HeaderItem;
 import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter$Item$Data;
-import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter$Item$Divider;
+import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter;
 import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter$Item$Header;
-import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter$Item$Margin;
+import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter;
 import com.telravia.mobile.presentation.main.chats.items.DateItem;
 import com.telravia.mobile.presentation.main.chats.span.HighlightSpanMovementMethod;
 import com.telravia.mobile.presentation.main.chats.viewbinders.ChatListHeaderViewBinder$WhenMappings;
@@ -125,8 +125,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data2, "newItem");
                 return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
             case 2:
-                AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter$Item$Divider) obj;
-                AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter$Item$Divider) obj2;
+                AnalyticsPopupAdapter.Item.Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter.Item.Divider) obj;
+                AnalyticsPopupAdapter.Item.Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter.Item.Divider) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider2, "newItem");
                 return true;
@@ -137,8 +137,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header2, "newItem");
                 return true;
             case 4:
-                AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter$Item$Margin) obj;
-                AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter$Item$Margin) obj2;
+                AnalyticsPopupAdapter.Item.Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter.Item.Margin) obj;
+                AnalyticsPopupAdapter.Item.Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter.Item.Margin) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin2, "newItem");
                 return true;
@@ -222,8 +222,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data2, "newItem");
                 return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
             case 2:
-                AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter$Item$Divider) obj;
-                AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter$Item$Divider) obj2;
+                AnalyticsPopupAdapter.Item.Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter.Item.Divider) obj;
+                AnalyticsPopupAdapter.Item.Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter.Item.Divider) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider2, "newItem");
                 return true;
@@ -234,8 +234,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header2, "newItem");
                 return true;
             case 4:
-                AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter$Item$Margin) obj;
-                AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter$Item$Margin) obj2;
+                AnalyticsPopupAdapter.Item.Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter.Item.Margin) obj;
+                AnalyticsPopupAdapter.Item.Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter.Item.Margin) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin2, "newItem");
                 return true;

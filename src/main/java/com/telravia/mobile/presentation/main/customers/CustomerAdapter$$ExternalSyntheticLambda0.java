@@ -14,8 +14,8 @@ import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.presentation.app.view.order.OrderContentLayout;
 import com.telravia.mobile.presentation.app.view.order.OrderContentLayout$$ExternalSyntheticLambda1;
-import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter$WidgetBinder;
-import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter$WidgetItem;
+import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter;
+import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter;
 import com.telravia.mobile.presentation.main.chats.items.ChatItem;
 import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem;
 import com.telravia.mobile.presentation.main.chats.viewbinders.ChatViewBinder;
@@ -23,7 +23,7 @@ import com.telravia.mobile.presentation.main.chats.viewbinders.DialogMessageView
 import com.telravia.mobile.presentation.main.chats.viewbinders.OrderViewBinder;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomerCorporateAdapter;
-import com.telravia.mobile.presentation.main.customerscorporate.CustomerCorporateAdapter$OnItemLongClickListener;
+import com.telravia.mobile.presentation.main.customerscorporate.CustomerCorporateAdapter;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateFragment;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateFragment$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporatePresenter;
@@ -78,8 +78,8 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                 return true;
             }
             case 1: {
-                AnalyticsWidgetAdapter$WidgetBinder binder = (AnalyticsWidgetAdapter$WidgetBinder) receiver;
-                AnalyticsWidgetAdapter$WidgetItem item = (AnalyticsWidgetAdapter$WidgetItem) argument;
+                AnalyticsWidgetAdapter.WidgetBinder binder = (AnalyticsWidgetAdapter.WidgetBinder) receiver;
+                AnalyticsWidgetAdapter.WidgetItem item = (AnalyticsWidgetAdapter.WidgetItem) argument;
                 Intrinsics.checkNotNullParameter(binder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 AnalyticsWidget analyticsWidget = item.widget;
@@ -119,7 +119,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
             case 5: {
                 CustomerCorporateAdapter customerCorporateAdapter = (CustomerCorporateAdapter) receiver;
                 CustomerCorporate.Set2 customerCorporate = (CustomerCorporate.Set2) argument;
-                CustomerCorporateAdapter$OnItemLongClickListener onItemLongClickListener = customerCorporateAdapter.onItemLongClickListener;
+                CustomerCorporateAdapter.OnItemLongClickListener onItemLongClickListener = customerCorporateAdapter.onItemLongClickListener;
                 if (onItemLongClickListener != null) {
                     CustomersCorporateFragment customersCorporateFragment = ((CustomersCorporateFragment$$ExternalSyntheticLambda0) onItemLongClickListener).f$0;
                     if (customerCorporate == null) {

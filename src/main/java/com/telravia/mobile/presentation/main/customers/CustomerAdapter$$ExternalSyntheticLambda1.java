@@ -9,7 +9,7 @@ import com.telravia.mobile.model.settings.SettingsYesNo;
 import com.telravia.mobile.presentation.main.customers.selectablefields.CustomersSelectableField;
 import com.telravia.mobile.presentation.main.previewfields.CustomFieldsHelperKt;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
-import com.telravia.mobile.presentation.main.previewfields.models.ListableField$ListableCustomField;
+import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField$ListableRegularField;
 
 import kotlin.jvm.functions.Function5;
@@ -50,7 +50,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda1 implements Function
                 Context context = (Context) contextArg;
                 // Custom fields ignore the currency code and the setting. Only custom field
                 // values, the span and the context are used.
-                return CustomFieldsHelperKt.getSpannedResult(customer.getCustomFields(), foregroundColorSpan, (ListableField$ListableCustomField) listableField, context);
+                return CustomFieldsHelperKt.getSpannedResult(customer.getCustomFields(), foregroundColorSpan, (ListableField.ListableCustomField) listableField, context);
             }
         }
     }

@@ -31,7 +31,7 @@ import com.telravia.mobile.presentation.app.view.avatar.CustomerAvatar;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
-import com.telravia.mobile.presentation.main.previewfields.models.ListableField$ListableCustomField;
+import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField$ListableRegularField;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 // get it from the customer's custom field values.
                 if (listableField instanceof ListableField$ListableRegularField) {
                     fieldValue = new CustomerAdapter$$ExternalSyntheticLambda1(listableField, 0);
-                } else if (listableField instanceof ListableField$ListableCustomField) {
+                } else if (listableField instanceof ListableField.ListableCustomField) {
                     fieldValue = new CustomerAdapter$$ExternalSyntheticLambda1(listableField, 1);
                 } else {
                     fieldValue = null;

@@ -64,7 +64,7 @@ import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerP
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM;
 import com.telravia.mobile.presentation.main.customers.filter.CustomerFilterFragment;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment;
-import com.telravia.mobile.presentation.main.files.FilesVM$Companion;
+import com.telravia.mobile.presentation.main.files.FilesVM;
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterFragment;
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterPresenterArgs;
 import com.telravia.mobile.presentation.main.impl.TaskNavDelegate;
@@ -212,7 +212,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         ((TaskNavDelegate) customersVM.taskNavDelegate).attachFragment(this);
         WorkRequest$Companion.attachFragment$1(customersVM.orderNavDelegate, this);
         zzf.attachFragment(customersVM.sendEmailNavDelegate, this);
-        FilesVM$Companion.attachFragment(customersVM.sendSmsNavDelegate, this);
+        FilesVM.Companion.attachFragment(customersVM.sendSmsNavDelegate, this);
         WorkRequest$Companion.attachFragment(customersVM.chatDialogNavDelegate, this);
         BaseNavDelegate sendWabaNavDelegate = customersVM.sendWabaNavDelegate;
         sendWabaNavDelegate.onNavigateEventLiveData.observe(getViewLifecycleOwner(), new TaskNavDelegateObserver(15, this));
@@ -460,7 +460,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         // would pile up.
         menu.clear();
 
-        CustomersVM$Args args = presenter.args;
+        CustomersVM.Args args = presenter.args;
         // Select mode shows only search. The add item is shown only when CUSTOMER_CREATE is
         // granted.
         if (!args.isSelectMode) {
@@ -512,7 +512,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
     public AnalyticsSceneDesc getSceneDesc() {
         // The "args" parcelable must be present. A select-customer request coming from a task
         // reports the task-edit-link scene.
-        String requestKey = ((CustomersVM$Args) requireArguments().getParcelable("args")).requestKey;
+        String requestKey = ((CustomersVM.Args) requireArguments().getParcelable("args")).requestKey;
         if (TaskConstants.RequestKey.SELECT_CUSTOMER.toString().equals(requestKey)) {
             return new AnalyticsSceneDesc("task-edit-link");
         }

@@ -70,7 +70,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
     public final IsMeActionGrantedUseCase isActionGrantedUseCase;
     public final LogExceptionUseCase logExceptionUseCase;
 
-    public final CustomersVM$Args args;
+    public final CustomersVM.Args args;
     public final CustomersVM customersVM;
 
     public final MutableLiveData isFilterSet = new MutableLiveData<>();
@@ -106,7 +106,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
 
         // The fragment must carry its arguments under "args", as newInstance stores them.
         // Otherwise args is null and the constructor fails when it reads args.filter.
-        this.args = (CustomersVM$Args) arguments.getParcelable("args");
+        this.args = (CustomersVM.Args) arguments.getParcelable("args");
 
         this.customersVM = customersVM;
         // The view model keeps a back-reference to this presenter, so one presenter serves one

@@ -20,7 +20,7 @@ import com.telravia.mobile.presentation.main.customers.filter.CustomerFilterView
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateView;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.address.CustomerAddressView;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.company.EditCompanyView;
-import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.subscriptions.SubscriptionsPickerVM;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.tags.TagsPickerVM;
@@ -74,7 +74,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
         this.description = description;
     }
 
-    public CustomersView$$State$ShowRetryCommand(ExtrasVM$Args description) {
+    public CustomersView$$State$ShowRetryCommand(ExtrasVM.Args description) {
         super("pickExtras", SkipStrategy.class);
         this.commandType = 14;
         this.description = description;
@@ -389,7 +389,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
                 customerFilterView.pickCustomFieldDictionaryElement((Args) description);
                 return;
             case 14:
-                customerFilterView.pickExtras((ExtrasVM$Args) description);
+                customerFilterView.pickExtras((ExtrasVM.Args) description);
                 return;
             case 15:
                 customerFilterView.pickSubscriptions((SubscriptionsPickerVM.SubscriptionPickerArgs) description);

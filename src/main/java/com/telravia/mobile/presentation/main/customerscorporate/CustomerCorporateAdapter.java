@@ -53,8 +53,8 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
     public boolean isError;
     public String customerLoadingId;
     public List customerCollection;
-    public CustomerCorporateAdapter$OnItemClickListener onItemClickListener;
-    public CustomerCorporateAdapter$OnItemLongClickListener onItemLongClickListener;
+    public CustomerCorporateAdapter.OnItemClickListener onItemClickListener;
+    public CustomerCorporateAdapter.OnItemLongClickListener onItemLongClickListener;
     public CustomersCorporateFragment$$ExternalSyntheticLambda0 loadMoreListener;
     public final String defaultCurrencyCode;
 

@@ -12,14 +12,14 @@ import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Item$WabaTemplate;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Item$WabaTemplateAndChatNotAvailable;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Item$WabaTemplateNotAvailable;
-import com.telravia.mobile.presentation.main.customers.detail.CustomerVM$Args;
-import com.telravia.mobile.presentation.main.customers.detail.CustomerVM$LoadingState$Error;
-import com.telravia.mobile.presentation.main.customers.detail.CustomerVM$LoadingState$Loaded;
-import com.telravia.mobile.presentation.main.customers.detail.CustomerVM$LoadingState$Loading;
-import com.telravia.mobile.presentation.main.customers.detail.CustomerVM$TagState;
-import com.telravia.mobile.presentation.main.customers.detail.loyaltyaccount.LoyaltyAccountVM$Args;
-import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplicatesVM$Args;
-import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplicatesVM$Args$PickerType;
+import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
+import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
+import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
+import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
+import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
+import com.telravia.mobile.presentation.main.customers.detail.loyaltyaccount.LoyaltyAccountVM;
+import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplicatesVM;
+import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplicatesVM;
 import com.telravia.mobile.presentation.main.customers.filter.CustomerTypeFilterField;
 import com.telravia.mobile.presentation.main.customers.filter.CustomersExpandableFilterField;
 import com.telravia.mobile.presentation.main.customers.filter.CustomersGroupOFields;
@@ -28,16 +28,16 @@ import com.telravia.mobile.presentation.main.customers.filter.CustomersTagsFilte
 import com.telravia.mobile.presentation.main.customers.selectablefields.CustomersSelectableField;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateSortingField;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateVM$Args;
-import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateVM$Args;
+import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateVM;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.address.CustomerAddressVM$Args;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.company.EditCompanyVM$Args;
-import com.telravia.mobile.presentation.main.customerscorporate.detail.contact.EditCustomerContactVM$Args;
+import com.telravia.mobile.presentation.main.customerscorporate.detail.contact.EditCustomerContactVM;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateVM$Args;
-import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterVM$Args;
-import com.telravia.mobile.presentation.main.deliveryroute.ordersfilterpager.OrdersFilterPagerVM$Args;
+import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterVM;
+import com.telravia.mobile.presentation.main.deliveryroute.ordersfilterpager.OrdersFilterPagerVM;
 import com.telravia.mobile.presentation.main.extras.refactor.Extra;
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs;
-import com.telravia.mobile.presentation.main.extras.refactor.custom.autocomplete.AutocompletePickerVM$Args;
+import com.telravia.mobile.presentation.main.extras.refactor.custom.autocomplete.AutocompletePickerVM;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Creator serves many Parcelable types, and $r8$classId picks which one. Ids 0 to 28 are
- * listed explicitly, and any other id falls to AutocompletePickerVM$Args. createFromParcel and
+ * listed explicitly, and any other id falls to AutocompletePickerVM.Args. createFromParcel and
  * newArray must keep the same id-to-type mapping.
  */
 public final class ExtraType$Creator implements Parcelable.Creator {
@@ -89,28 +89,28 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 return CustomerBottomSheetMenuDelegate$Item$WabaTemplateNotAvailable.INSTANCE;
             case 4:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new CustomerVM$Args(parcel.readString(), parcel.readString());
+                return new CustomerVM.Args(parcel.readString(), parcel.readString());
             case 5:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Whatever was serialized must be a Throwable, or the cast throws
                 // ClassCastException.
-                return new CustomerVM$LoadingState$Error((Throwable) parcel.readSerializable());
+                return new CustomerVM.LoadingState.Error((Throwable) parcel.readSerializable());
             case 6:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return CustomerVM$LoadingState$Loaded.INSTANCE;
+                return CustomerVM.LoadingState.Loaded.INSTANCE;
             case 7:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return CustomerVM$LoadingState$Loading.INSTANCE;
+                return CustomerVM.LoadingState.Loading.INSTANCE;
             case 8:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Booleans travel as ints. Any nonzero value reads as true, and only 0 reads as
                 // false.
-                return new CustomerVM$TagState((CustomerTag) parcel.readParcelable(CustomerVM$TagState.class.getClassLoader()), parcel.readInt() != 0);
+                return new CustomerVM.TagState((CustomerTag) parcel.readParcelable(CustomerVM.TagState.class.getClassLoader()), parcel.readInt() != 0);
             case 9:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new LoyaltyAccountVM$Args((LoyaltyAccount) parcel.readParcelable(LoyaltyAccountVM$Args.class.getClassLoader()));
+                return new LoyaltyAccountVM.Args((LoyaltyAccount) parcel.readParcelable(LoyaltyAccountVM.Args.class.getClassLoader()));
             case 10:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
@@ -123,11 +123,11 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 // The loop has no body. Each element is read and the index advanced through the
                 // value returned in the update clause. The loop ends only when that value equals
                 // the count, so it must step by exactly 1.
-                for (int i = 0; i != readInt; i = TelraviaApp$$ExternalSyntheticOutline0.m(CustomerDuplicatesVM$Args.class, parcel, arrayList2, i, 1)) {
+                for (int i = 0; i != readInt; i = TelraviaApp$$ExternalSyntheticOutline0.m(CustomerDuplicatesVM.Args.class, parcel, arrayList2, i, 1)) {
                 }
                 // The picker type name and the flag come after all the list elements, so they can
                 // only be read once the loop has finished.
-                return new CustomerDuplicatesVM$Args(readString, arrayList2, CustomerDuplicatesVM$Args$PickerType.valueOf(parcel.readString()), parcel.readInt() != 0);
+                return new CustomerDuplicatesVM.Args(readString, arrayList2, CustomerDuplicatesVM.Args.PickerType.valueOf(parcel.readString()), parcel.readInt() != 0);
             case 11:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
@@ -159,7 +159,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 return new CustomersCorporateVM$Args(parcel.readInt() != 0, (CustomerCorporateFilter) parcel.readParcelable(CustomersCorporateVM$Args.class.getClassLoader()), parcel.readString());
             case 20:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new CustomerCorporateVM$Args(parcel.readString(), parcel.readString());
+                return new CustomerCorporateVM.Args(parcel.readString(), parcel.readString());
             case 21:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CustomerAddressVM$Args(parcel.readString(), (CustomerAddress) parcel.readParcelable(CustomerAddressVM$Args.class.getClassLoader()), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
@@ -173,13 +173,13 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 return new EditCompanyVM$Args(readString9, readString10, parcel.readString(), readBoolean, readBoolean2);
             case 23:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new EditCustomerContactVM$Args(parcel.readString(), parcel.createStringArrayList(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
+                return new EditCustomerContactVM.Args(parcel.readString(), parcel.createStringArrayList(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
             case 24:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new EditCustomerCorporateVM$Args(parcel.readString(), parcel.readString());
             case 25:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new CustomerCorporateFilterVM$Args((CustomerCorporateFilter) parcel.readParcelable(CustomerCorporateFilterVM$Args.class.getClassLoader()), parcel.readString());
+                return new CustomerCorporateFilterVM.Args((CustomerCorporateFilter) parcel.readParcelable(CustomerCorporateFilterVM.Args.class.getClassLoader()), parcel.readString());
             case 26:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Both lists are nullable. A leading 0 means null, and otherwise a count and the
@@ -190,7 +190,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 } else {
                     int readInt2 = parcel.readInt();
                     arrayList = new ArrayList(readInt2);
-                    for (int i2 = 0; i2 != readInt2; i2 = TelraviaApp$$ExternalSyntheticOutline0.m(OrdersFilterPagerVM$Args.class, parcel, arrayList, i2, 1)) {
+                    for (int i2 = 0; i2 != readInt2; i2 = TelraviaApp$$ExternalSyntheticOutline0.m(OrdersFilterPagerVM.Args.class, parcel, arrayList, i2, 1)) {
                     }
                 }
                 ArrayList arrayList3 = null;
@@ -198,10 +198,10 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 if (parcel.readInt() != 0) {
                     int readInt3 = parcel.readInt();
                     arrayList3 = new ArrayList(readInt3);
-                    for (int i3 = 0; i3 != readInt3; i3 = TelraviaApp$$ExternalSyntheticOutline0.m(OrdersFilterPagerVM$Args.class, parcel, arrayList3, i3, 1)) {
+                    for (int i3 = 0; i3 != readInt3; i3 = TelraviaApp$$ExternalSyntheticOutline0.m(OrdersFilterPagerVM.Args.class, parcel, arrayList3, i3, 1)) {
                     }
                 }
-                return new OrdersFilterPagerVM$Args(arrayList, arrayList3);
+                return new OrdersFilterPagerVM.Args(arrayList, arrayList3);
             case 27:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The fourth argument is an int and the last is a separate int read after the
@@ -242,7 +242,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 ArrayList arrayList6 = new ArrayList(readInt7);
                 for (int i6 = 0; i6 != readInt7; i6 = Chat$Set1$$ExternalSyntheticOutline0.m(Extra.CREATOR, parcel, arrayList6, i6, 1)) {
                 }
-                return new AutocompletePickerVM$Args(readString5, readString6, readString7, readString8, arrayList6, parcel.readParcelable(AutocompletePickerVM$Args.class.getClassLoader()));
+                return new AutocompletePickerVM.Args(readString5, readString6, readString7, readString8, arrayList6, parcel.readParcelable(AutocompletePickerVM.Args.class.getClassLoader()));
         }
     }
 
@@ -262,19 +262,19 @@ public final class ExtraType$Creator implements Parcelable.Creator {
             case 3:
                 return new CustomerBottomSheetMenuDelegate$Item$WabaTemplateNotAvailable[i];
             case 4:
-                return new CustomerVM$Args[i];
+                return new CustomerVM.Args[i];
             case 5:
-                return new CustomerVM$LoadingState$Error[i];
+                return new CustomerVM.LoadingState.Error[i];
             case 6:
-                return new CustomerVM$LoadingState$Loaded[i];
+                return new CustomerVM.LoadingState.Loaded[i];
             case 7:
-                return new CustomerVM$LoadingState$Loading[i];
+                return new CustomerVM.LoadingState.Loading[i];
             case 8:
-                return new CustomerVM$TagState[i];
+                return new CustomerVM.TagState[i];
             case 9:
-                return new LoyaltyAccountVM$Args[i];
+                return new LoyaltyAccountVM.Args[i];
             case 10:
-                return new CustomerDuplicatesVM$Args[i];
+                return new CustomerDuplicatesVM.Args[i];
             case 11:
                 return new CustomerTypeFilterField[i];
             case 12:
@@ -294,26 +294,26 @@ public final class ExtraType$Creator implements Parcelable.Creator {
             case 19:
                 return new CustomersCorporateVM$Args[i];
             case 20:
-                return new CustomerCorporateVM$Args[i];
+                return new CustomerCorporateVM.Args[i];
             case 21:
                 return new CustomerAddressVM$Args[i];
             case 22:
                 return new EditCompanyVM$Args[i];
             case 23:
-                return new EditCustomerContactVM$Args[i];
+                return new EditCustomerContactVM.Args[i];
             case 24:
                 return new EditCustomerCorporateVM$Args[i];
             case 25:
-                return new CustomerCorporateFilterVM$Args[i];
+                return new CustomerCorporateFilterVM.Args[i];
             case 26:
-                return new OrdersFilterPagerVM$Args[i];
+                return new OrdersFilterPagerVM.Args[i];
             case 27:
                 return new Extra[i];
             case 28:
                 return new ExtraPickerArgs[i];
             default:
-                // As in createFromParcel, every unlisted id maps to AutocompletePickerVM$Args.
-                return new AutocompletePickerVM$Args[i];
+                // As in createFromParcel, every unlisted id maps to AutocompletePickerVM.Args.
+                return new AutocompletePickerVM.Args[i];
         }
     }
 }

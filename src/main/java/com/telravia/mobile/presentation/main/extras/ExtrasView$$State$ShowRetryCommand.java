@@ -12,8 +12,8 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.telravia.mobile.model.filter.ProductFilter;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.model.order.product.OrderProduct;
-import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment$Args;
-import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM$Args;
+import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment;
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.company.EditCompanyView;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateView;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
@@ -26,7 +26,7 @@ import com.telravia.mobile.presentation.main.products.detail.ProductView;
 import com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView;
 import com.telravia.mobile.presentation.main.products.detail.offerprices.OfferPricesView;
 import com.telravia.mobile.presentation.main.products.filter.ProductFilterView;
-import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM$Args;
+import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM;
 
 import java.util.List;
 
@@ -85,10 +85,10 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
                 editCustomerCorporateView.pickCustomFieldDictionaryElement((Args) this.description);
                 return;
             case 4:
-                editCustomerCorporateView.pickDate$1((PickDateDialogFragment$Args) this.description);
+                editCustomerCorporateView.pickDate$1((PickDateDialogFragment.Args) this.description);
                 return;
             case 5:
-                editCustomerCorporateView.pickDateTime((PickDateTimeDialogVM$Args) this.description);
+                editCustomerCorporateView.pickDateTime((PickDateTimeDialogVM.Args) this.description);
                 return;
             case 6:
                 editCustomerCorporateView.setResult$1((Bundle) this.description);
@@ -114,7 +114,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
                 orderFilterView.pickCustomFieldDictionaryElement((Args) this.description);
                 return;
             case 15:
-                orderFilterView.pickExtras((ExtrasVM$Args) this.description);
+                orderFilterView.pickExtras((ExtrasVM.Args) this.description);
                 return;
             case 16:
                 orderFilterView.pickRangeDate((RangeWithRelativeDateArgs) this.description);
@@ -151,7 +151,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
                 orderProductsView.onUpdateProduct((List) this.description);
                 return;
             default:
-                orderProductsView.pickExtras((ExtrasVM$Args) this.description);
+                orderProductsView.pickExtras((ExtrasVM.Args) this.description);
                 return;
         }
     }
@@ -166,7 +166,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
                 productsView.openListByCategory((ProductFilter) obj);
                 return;
             case 19:
-                productsView.scanBarcode((ScanBarcodeVM$Args) obj);
+                productsView.scanBarcode((ScanBarcodeVM.Args) obj);
                 return;
             case 20:
                 productsView.setOrderProductCollection((List) obj);
@@ -360,13 +360,13 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * SkipStrategy delivers the dialog request to attached views but keeps nothing for replay. The
      * other SkipStrategy constructors behave the same way.
      */
-    public ExtrasView$$State$ShowRetryCommand(PickDateDialogFragment$Args pickDateArgs) {
+    public ExtrasView$$State$ShowRetryCommand(PickDateDialogFragment.Args pickDateArgs) {
         super(SkipStrategy.class);
         this.classId = 4;
         this.description = pickDateArgs;
     }
 
-    public ExtrasView$$State$ShowRetryCommand(PickDateTimeDialogVM$Args pickDateTimeArgs) {
+    public ExtrasView$$State$ShowRetryCommand(PickDateTimeDialogVM.Args pickDateTimeArgs) {
         super(SkipStrategy.class);
         this.classId = 5;
         this.description = pickDateTimeArgs;
@@ -425,13 +425,13 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
         this.description = list;
     }
 
-    public ExtrasView$$State$ShowRetryCommand(ExtrasVM$Args extrasVM$Args) {
+    public ExtrasView$$State$ShowRetryCommand(ExtrasVM.Args extrasVM$Args) {
         super(SkipStrategy.class);
         this.classId = 10;
         this.description = extrasVM$Args;
     }
 
-    public ExtrasView$$State$ShowRetryCommand(ExtrasVM$Args extrasVM$Args, int marker) {
+    public ExtrasView$$State$ShowRetryCommand(ExtrasVM.Args extrasVM$Args, int marker) {
         super(SkipStrategy.class);
         this.classId = 15;
         this.description = extrasVM$Args;
@@ -449,7 +449,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
         this.description = productFilter;
     }
 
-    public ExtrasView$$State$ShowRetryCommand(ScanBarcodeVM$Args scanBarcodeVM$Args) {
+    public ExtrasView$$State$ShowRetryCommand(ScanBarcodeVM.Args scanBarcodeVM$Args) {
         super(SkipStrategy.class);
         this.classId = 19;
         this.description = scanBarcodeVM$Args;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telravia.mobile.presentation.main.base.InfoBottomSheetDialogFragment;
@@ -20,7 +20,7 @@ import com.telravia.mobile.presentation.main.subscriptions.SubscriptionInfoFragm
 import com.telravia.mobile.presentation.main.subscriptions.SubscriptionInfoFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -37,7 +37,7 @@ import dagger.hilt.internal.Preconditions;
  * ClassCastException.
  */
 public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final int classId;
     /**
@@ -219,7 +219,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.classId) {
             case 0:
                 return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
@@ -244,7 +244,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final void initializeComponentContextInfoBottomSheet() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -255,7 +255,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final void initializeComponentContextLongPick() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -263,7 +263,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final void initializeComponentContextBottomSheetMenu() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -271,7 +271,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final void initializeComponentContextCorporateCompany() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -279,7 +279,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final void initializeComponentContextCorporateContact() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -287,7 +287,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final void initializeComponentContextSubscriptionInfo() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -398,22 +398,22 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
         switch (this.classId) {
             case 0:
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
             case 1:
                 LayoutInflater onGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater2.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater2, this));
+                return onGetLayoutInflater2.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater2, this));
             case 2:
                 LayoutInflater onGetLayoutInflater3 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater3.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater3, this));
+                return onGetLayoutInflater3.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater3, this));
             case 3:
                 LayoutInflater onGetLayoutInflater4 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater4.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater4, this));
+                return onGetLayoutInflater4.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater4, this));
             case 4:
                 LayoutInflater onGetLayoutInflater5 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater5.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater5, this));
+                return onGetLayoutInflater5.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater5, this));
             default:
                 LayoutInflater onGetLayoutInflater6 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater6.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater6, this));
+                return onGetLayoutInflater6.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater6, this));
         }
     }
 
@@ -423,7 +423,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
             case 0:
                 boolean z = true;
                 this.mCalled = true;
-                ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
                 // The check fails only when a wrapper already exists and belongs to a different
                 // activity. A first attach, or a repeat attach to the same activity, passes.
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
@@ -439,7 +439,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
             case 1:
                 boolean z2 = true;
                 this.mCalled = true;
-                ViewComponentManager$FragmentContextWrapper contextWrapper2 = this.componentContext;
+                ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.componentContext;
                 if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
                     z2 = false;
                 }
@@ -450,7 +450,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
             case 2:
                 boolean z3 = true;
                 this.mCalled = true;
-                ViewComponentManager$FragmentContextWrapper contextWrapper3 = this.componentContext;
+                ViewComponentManager.FragmentContextWrapper contextWrapper3 = this.componentContext;
                 if (contextWrapper3 != null && FragmentComponentManager.findActivity(contextWrapper3) != activity) {
                     z3 = false;
                 }
@@ -461,7 +461,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
             case 3:
                 boolean z4 = true;
                 this.mCalled = true;
-                ViewComponentManager$FragmentContextWrapper contextWrapper4 = this.componentContext;
+                ViewComponentManager.FragmentContextWrapper contextWrapper4 = this.componentContext;
                 if (contextWrapper4 != null && FragmentComponentManager.findActivity(contextWrapper4) != activity) {
                     z4 = false;
                 }
@@ -472,7 +472,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
             case 4:
                 boolean z5 = true;
                 this.mCalled = true;
-                ViewComponentManager$FragmentContextWrapper contextWrapper5 = this.componentContext;
+                ViewComponentManager.FragmentContextWrapper contextWrapper5 = this.componentContext;
                 if (contextWrapper5 != null && FragmentComponentManager.findActivity(contextWrapper5) != activity) {
                     z5 = false;
                 }
@@ -483,7 +483,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
             default:
                 boolean z6 = true;
                 this.mCalled = true;
-                ViewComponentManager$FragmentContextWrapper contextWrapper6 = this.componentContext;
+                ViewComponentManager.FragmentContextWrapper contextWrapper6 = this.componentContext;
                 if (contextWrapper6 != null && FragmentComponentManager.findActivity(contextWrapper6) != activity) {
                     z6 = false;
                 }

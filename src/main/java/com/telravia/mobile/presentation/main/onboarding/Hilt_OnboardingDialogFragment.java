@@ -9,7 +9,7 @@ import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentC
 import com.telravia.mobile.presentation.analytics.ui.DialogAnalyticsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * analyticsFragmentHelper a single time.
  */
 public abstract class Hilt_OnboardingDialogFragment extends DialogAnalyticsFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_OnboardingDialogFragment extends DialogAnalyticsFragm
     public final void initializeComponentContext$32() {
         // Created on first need and reused; the fix flag is read from the same base context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -67,7 +67,7 @@ public abstract class Hilt_OnboardingDialogFragment extends DialogAnalyticsFragm
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapper, not the bare context.
-        inflater = inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        inflater = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
         return inflater;
     }
 

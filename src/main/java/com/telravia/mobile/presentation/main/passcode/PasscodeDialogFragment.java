@@ -42,7 +42,7 @@ import com.telravia.mobile.repository.PasscodeRepositoryImpl;
 public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
     public static final int clinitFlag = 0;
     public Flavour applicationFlavour;
-    public PasscodeVM$Args args;
+    public PasscodeVM.Args args;
     public ViewTagSmallBinding binding;
     public zzb getPrivacyPolicyUrlUseCase;
     public MeRepository meRepository;
@@ -60,7 +60,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
 
     @Override
     public final AnalyticsSceneDesc getSceneDesc() {
-        String str = ((PasscodeVM$Args) requireArguments().getParcelable("args")).requestKey;
+        String str = ((PasscodeVM.Args) requireArguments().getParcelable("args")).requestKey;
         if ("PASSCODE".equals(str)) {
             return new AnalyticsSceneDesc("security-password-check");
         }
@@ -81,7 +81,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
     public final void onCreate(Bundle bundle) {
         // This throws if the "args" bundle is absent. Every later use of this.args depends on this
         // assignment.
-        this.args = (PasscodeVM$Args) requireArguments().getParcelable("args");
+        this.args = (PasscodeVM.Args) requireArguments().getParcelable("args");
         super.onCreate(bundle);
         StringKt.setFullscreenStyle(this);
     }

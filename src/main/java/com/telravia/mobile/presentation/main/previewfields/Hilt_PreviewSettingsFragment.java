@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.main.base.AbstractSettingsFragment;
 import com.telravia.mobile.presentation.main.base.settings.SettingsFieldsOwnerPresentation;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwnerPresentation>
         extends AbstractSettingsFragment<O> {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwner
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(
+            componentContext = new ViewComponentManager.FragmentContextWrapper(
                     context,
                     this
             );
@@ -66,7 +66,7 @@ public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwner
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
                 this));
     }
 

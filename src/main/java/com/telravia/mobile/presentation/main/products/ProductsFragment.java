@@ -41,8 +41,8 @@ import com.telravia.mobile.model.settings.SortingFieldOwner;
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
 import com.telravia.mobile.presentation.app.fragment.FragmentKt;
 import com.telravia.mobile.presentation.app.recyclerview.adapter.RecyclerViewWithOffset;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
-import com.telravia.mobile.presentation.app.toast.Toast$Args;
+import com.telravia.mobile.presentation.app.toast.Toast;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.app.view.ThemedSwipeRefreshLayout;
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild;
 import com.telravia.mobile.presentation.main.base.BaseWrappingBottomSheet;
@@ -56,7 +56,7 @@ import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSor
 import com.telravia.mobile.presentation.main.products.filter.ProductFilterFragment;
 import com.telravia.mobile.presentation.main.products.filter.ProductFilterVM;
 import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeDialogFragment;
-import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM$Args;
+import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -295,7 +295,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         if (id == R.id.mi_scan_scan) {
             List codeTypes = Utils.listOf(new Integer[]{8, 2, 4, 1, 64, 32, 128, 2048, 512, 1024});
 
-            ScanBarcodeVM$Args args = new ScanBarcodeVM$Args(
+            ScanBarcodeVM.Args args = new ScanBarcodeVM.Args(
                     R.string.products_scan_barcode_title,
                     RequestKey$Scan.INSTANCE.toString(),
                     codeTypes);
@@ -483,7 +483,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
     }
 
     @Override
-    public void scanBarcode(ScanBarcodeVM$Args args) {
+    public void scanBarcode(ScanBarcodeVM.Args args) {
         ScanBarcodeDialogFragment barcodeDF = new ScanBarcodeDialogFragment();
         Bundle barcodeBundle = new Bundle();
         barcodeBundle.putParcelable("args", args);
@@ -604,8 +604,8 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
     }
 
     @Override
-    public void showToast(Toast$Action action, CharSequence title) {
-        ArtificialStackFrames.makeText(requireContext(), new Toast$Args(action, null, title.toString()));
+    public void showToast(Toast.Action action, CharSequence title) {
+        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(action, null, title.toString()));
     }
 
     @Override

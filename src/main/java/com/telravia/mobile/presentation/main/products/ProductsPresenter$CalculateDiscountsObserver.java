@@ -4,7 +4,7 @@ import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.domain.interactor.order.OnCalculateOrderDiscountUseCase;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.OrderCalculateChangeSetResult;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -21,7 +21,7 @@ public final class ProductsPresenter$CalculateDiscountsObserver extends Disposab
         // last values.
         ProductsPresenter presenter = this.presenter;
         presenter.logExceptionUseCase.log(error);
-        ((ProductsView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR, Objects.toErrorMessage(error));
+        ((ProductsView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, Objects.toErrorMessage(error));
         ((ProductsView) presenter.mViewStateAsView).showBottomLoader(false);
     }
 

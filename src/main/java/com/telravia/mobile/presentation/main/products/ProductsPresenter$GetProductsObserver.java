@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.products;
 import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.model.connection.ProductConnection;
 import com.telravia.mobile.model.product.Product;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 
 import io.reactivex.observers.DisposableSingleObserver;
@@ -30,7 +30,7 @@ public final class ProductsPresenter$GetProductsObserver extends DisposableSingl
         if (node == null || node.isEmpty()) {
             ((ProductsView) presenter.mViewStateAsView).showRetry(Objects.toErrorMessage(error));
         } else {
-            ((ProductsView) presenter.mViewStateAsView).showToast(Toast$Action.ERROR, Objects.toErrorMessage(error));
+            ((ProductsView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, Objects.toErrorMessage(error));
         }
         ((ProductsView) presenter.mViewStateAsView).showNotFound(false, false);
         ((ProductsView) presenter.mViewStateAsView).showLoadingMore(false, true);

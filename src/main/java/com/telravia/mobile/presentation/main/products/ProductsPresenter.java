@@ -66,7 +66,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
      */
     public final Order.Set1 processedOrder;
     public List productGroups;
-    public ProductsPresenter$GetProductGroupsObserver getProductGroupsObserver;
+    public ProductsPresenter.GetProductGroupsObserver getProductGroupsObserver;
     public RequestKey$ProductGroupProducts productGroupProductsRequestKey;
     public ProductsPresenter$GetProductsObserver getProductsObserver;
     public final FilterRepository filterRepository;
@@ -281,12 +281,12 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             // scheduler.
             Single single = new SingleDefer(groupsQuery, 0).subscribeOn(Schedulers.IO);
             Scheduler singleObserveOn = AndroidSchedulers.mainThread();
-            ProductsPresenter$GetProductGroupsObserver getProductGroupsObserver = this.getProductGroupsObserver;
+            ProductsPresenter.GetProductGroupsObserver getProductGroupsObserver = this.getProductGroupsObserver;
             // Only the latest category request delivers; an earlier one is disposed.
             if (getProductGroupsObserver != null) {
                 getProductGroupsObserver.dispose();
             }
-            ProductsPresenter$GetProductGroupsObserver getProductGroupsObserver2 = new ProductsPresenter$GetProductGroupsObserver(this);
+            ProductsPresenter.GetProductGroupsObserver getProductGroupsObserver2 = new ProductsPresenter.GetProductGroupsObserver(this);
             this.getProductGroupsObserver = getProductGroupsObserver2;
             try {
                 single.subscribe(new SingleObserveOn$ObserveOnSingleObserver(getProductGroupsObserver2, singleObserveOn));

@@ -8,7 +8,7 @@ import com.telravia.mobile.model.filter.CustomerFilter;
 import com.telravia.mobile.model.filter.OrderFilter;
 import com.telravia.mobile.model.filter.ProductFilter;
 import com.telravia.mobile.model.mg.chat.ChatSet1Marker;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.customers.CustomersView;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerView;
 import com.telravia.mobile.presentation.main.customers.filter.CustomerFilterView;
@@ -43,7 +43,7 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
      * The marker is never read. Its static type only selects this overload, and so kind 14
      * (ProductView.showToast). Callers pass a typed null.
      */
-    public ProductsView$$State$ShowToastCommand(Toast$Action action, CharSequence text, ShowToastCommandMarker3 marker) {
+    public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ShowToastCommandMarker3 marker) {
         // AddToEndSingleStrategy keeps at most one queued command of a given class. Every kind
         // shares this class, so queuing one drops any earlier one of any kind.
         super(AddToEndSingleStrategy.class);
@@ -61,13 +61,13 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
         Object action = this.action;
         switch (i) {
             case 0:
-                ((ProductsView) view).showToast((Toast$Action) action, (CharSequence) text);
+                ((ProductsView) view).showToast((Toast.Action) action, (CharSequence) text);
                 return;
             case 1:
-                ((CustomersView) view).showToast((Toast$Action) action, (CharSequence) text);
+                ((CustomersView) view).showToast((Toast.Action) action, (CharSequence) text);
                 return;
             case 2:
-                ((EditCustomerView) view).showToast((Toast$Action) action, (CharSequence) text);
+                ((EditCustomerView) view).showToast((Toast.Action) action, (CharSequence) text);
                 return;
             case 3: {
                 ViewStateWDynamicFilter filter = (CustomerFilterView) view;
@@ -83,10 +83,10 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
                 return;
             }
             case 5:
-                ((CustomersCorporateView) view).showToast((Toast$Action) action, (CharSequence) text);
+                ((CustomersCorporateView) view).showToast((Toast.Action) action, (CharSequence) text);
                 return;
             case 6:
-                ((CustomerAddressView) view).showToast((Toast$Action) action, (CharSequence) text);
+                ((CustomerAddressView) view).showToast((Toast.Action) action, (CharSequence) text);
                 return;
             // Kinds 7 to 9 go through apply(EditCompanyView), which switches on commandKind again.
             case 7:
@@ -99,10 +99,10 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
                 apply((EditCompanyView) view);
                 return;
             case 10:
-                ((EditCustomerCorporateView) view).showToast((Toast$Action) action, (CharSequence) text);
+                ((EditCustomerCorporateView) view).showToast((Toast.Action) action, (CharSequence) text);
                 return;
             case 11:
-                ((OrderProductsView) view).showToast((Toast$Action) action, (CharSequence) text);
+                ((OrderProductsView) view).showToast((Toast.Action) action, (CharSequence) text);
                 return;
             case 12: {
                 ViewStateWDynamicFilter filter = (OrderFilterView) view;
@@ -116,10 +116,10 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
                 return;
             }
             case 14:
-                ((ProductView) view).showToast((Toast$Action) action, (CharSequence) text);
+                ((ProductView) view).showToast((Toast.Action) action, (CharSequence) text);
                 return;
             case 15:
-                ((InventoriesView) view).showToast((Toast$Action) action, (CharSequence) text);
+                ((InventoriesView) view).showToast((Toast.Action) action, (CharSequence) text);
                 return;
             // Kind 16 and any value not listed above land here.
             default:
@@ -131,14 +131,14 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
     /**
      * The ChatSet1Marker type selects kind 6, CustomerAddressView.showToast.
      */
-    public ProductsView$$State$ShowToastCommand(Toast$Action action, CharSequence text, ChatSet1Marker marker) {
+    public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ChatSet1Marker marker) {
         super(AddToEndSingleStrategy.class);
         this.commandKind = 6;
         this.action = action;
         this.text = text;
     }
 
-    public ProductsView$$State$ShowToastCommand(Toast$Action action, CharSequence text, ShowToastCommandMarker0 marker) {
+    public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ShowToastCommandMarker0 marker) {
         super(AddToEndSingleStrategy.class);
         this.commandKind = 15;
         this.action = action;
@@ -155,7 +155,7 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
         this.text = text;
     }
 
-    public ProductsView$$State$ShowToastCommand(Toast$Action action, CharSequence text, ShowToastCommandMarker4 marker) {
+    public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ShowToastCommandMarker4 marker) {
         super(AddToEndSingleStrategy.class);
         this.commandKind = 11;
         this.action = action;
@@ -183,21 +183,21 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
         this.text = text;
     }
 
-    public ProductsView$$State$ShowToastCommand(Toast$Action action, CharSequence text, ShowToastCommandMarker2 marker) {
+    public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ShowToastCommandMarker2 marker) {
         super(AddToEndSingleStrategy.class);
         this.commandKind = 10;
         this.action = action;
         this.text = text;
     }
 
-    public ProductsView$$State$ShowToastCommand(Toast$Action action, CharSequence text, ShowToastCommandMarker6 marker) {
+    public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ShowToastCommandMarker6 marker) {
         super(AddToEndSingleStrategy.class);
         this.commandKind = 9;
         this.action = action;
         this.text = text;
     }
 
-    public ProductsView$$State$ShowToastCommand(Toast$Action action, CharSequence text) {
+    public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text) {
         super(AddToEndSingleStrategy.class);
         this.commandKind = 1;
         this.action = action;
@@ -208,7 +208,7 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
      * A bare null as the third argument does not compile, because several marker overloads match
      * equally well. Callers cast null to the marker type of the kind they want.
      */
-    public ProductsView$$State$ShowToastCommand(Toast$Action action, CharSequence text, Object marker) {
+    public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, Object marker) {
         super(AddToEndSingleStrategy.class);
         this.commandKind = 5;
         this.action = action;
@@ -257,14 +257,14 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
      * A primitive int selects kind 2, EditCustomerView.showToast. An Integer resolves to the
      * Object overload and gives kind 5.
      */
-    public ProductsView$$State$ShowToastCommand(Toast$Action action, CharSequence text, int marker) {
+    public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, int marker) {
         super(AddToEndSingleStrategy.class);
         this.commandKind = 2;
         this.action = action;
         this.text = text;
     }
 
-    public ProductsView$$State$ShowToastCommand(Toast$Action action, CharSequence text, ShowToastCommandMarker1 marker) {
+    public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ShowToastCommandMarker1 marker) {
         super(AddToEndSingleStrategy.class);
         this.commandKind = 0;
         this.action = action;
@@ -289,7 +289,7 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
                 view.showContragent((List) action, (List) text);
                 return;
             default:
-                view.showToast((Toast$Action) action, (CharSequence) text);
+                view.showToast((Toast.Action) action, (CharSequence) text);
                 return;
         }
     }

@@ -4,11 +4,11 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.filter.ProductFilter;
 import com.telravia.mobile.model.mg.chat.ChatSet1Marker;
 import com.telravia.mobile.model.order.Order;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.extras.ShowRetryCommandMarker1;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
-import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM$Args;
+import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM;
 import com.yandex.metrica.uiaccessor.a;
 
 import java.util.List;
@@ -103,7 +103,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     }
 
     @Override
-    public final void scanBarcode(ScanBarcodeVM$Args args) {
+    public final void scanBarcode(ScanBarcodeVM.Args args) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
         a mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
@@ -295,7 +295,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     }
 
     @Override
-    public final void showToast(Toast$Action action, CharSequence charSequence) {
+    public final void showToast(Toast.Action action, CharSequence charSequence) {
         // The ShowToastCommandMarker1 cast selects kind 0, which calls ProductsView.showToast on
         // replay. Any other marker targets another view type and fails its cast when applied to
         // this view.

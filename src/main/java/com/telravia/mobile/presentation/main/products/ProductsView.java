@@ -6,7 +6,7 @@ import com.telravia.mobile.presentation.app.moxy.LoadDataView;
 import com.telravia.mobile.presentation.app.moxy.RetryView;
 import com.telravia.mobile.presentation.app.moxy.ToastView;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
-import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM$Args;
+import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface ProductsView extends LoadDataView, ToastView, RetryView {
 
     void openListByCategory(ProductFilter filter);
 
-    void scanBarcode(ScanBarcodeVM$Args data);
+    void scanBarcode(ScanBarcodeVM.Args data);
 
     void setFilterState(boolean isFilterApply);
 

@@ -14,7 +14,7 @@ import com.telravia.mobile.model.analytics.AnalyticsPeriodManually;
 import com.telravia.mobile.model.analytics.AnalyticsPeriodRelative;
 import com.telravia.mobile.presentation.main.analytics.base.BaseEditAnalyticsWidgetFragment;
 import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupFragment;
-import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewModel$Args;
+import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -93,7 +93,7 @@ public final class SelectDateRangeDelegate implements FragmentResultListener {
 
         // Both keys go to the picker so it can answer with either a relative or a manual period.
         // The current selection is passed in as the starting period.
-        PeriodGroupViewModel$Args args = new PeriodGroupViewModel$Args(uniqueRequestKey, uniqueRequestKeyManually, period, true);
+        PeriodGroupViewModel.Args args = new PeriodGroupViewModel.Args(uniqueRequestKey, uniqueRequestKeyManually, period, true);
         Fragment fragment = new PeriodGroupFragment();
         pairs[0] = new Pair("KEY_ARGS_PERIOD_GROUP", args);
         fragment.setArguments(BundleKt.bundleOf(pairs));

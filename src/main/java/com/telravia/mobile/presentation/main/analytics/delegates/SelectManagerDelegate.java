@@ -11,7 +11,7 @@ import com.telravia.mobile.model.user.User;
 import com.telravia.mobile.presentation.main.extras.MapKt;
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.users.UsersPickerFragment;
-import com.telravia.mobile.presentation.main.extras.refactor.custom.users.UsersPickerVM$Companion;
+import com.telravia.mobile.presentation.main.extras.refactor.custom.users.UsersPickerVM;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class SelectManagerDelegate implements FragmentResultListener {
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "result");
         if (Intrinsics.areEqual(requestKey, uniqueRequestKey)) {
-            ArrayList result = UsersPickerVM$Companion.getResult(bundle);
+            ArrayList result = UsersPickerVM.Companion.getResult(bundle);
             // The picked list is compared with the current users, so setUsers runs only when the
             // selection changed.
             if (!Intrinsics.areEqual(result, getUsers.invoke())) {
@@ -87,7 +87,7 @@ public final class SelectManagerDelegate implements FragmentResultListener {
                 false, null, 1050);
         // The picker receives uniqueRequestKey and must reply on this fragment's parent manager
         // for onFragmentResult to be called.
-        UsersPickerFragment fragment = UsersPickerVM$Companion.newInstance(args);
+        UsersPickerFragment fragment = UsersPickerVM.Companion.newInstance(args);
         zaf.replace(this.fragment.getParentFragmentManager(), R.id.fcv_main, fragment, null);
     }
 }

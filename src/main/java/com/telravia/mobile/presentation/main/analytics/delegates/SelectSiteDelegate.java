@@ -11,7 +11,7 @@ import com.telravia.mobile.model.other.Site;
 import com.telravia.mobile.presentation.main.extras.ExtraType;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter;
-import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.extras.MapKt;
 import com.telravia.mobile.presentation.main.extras.refactor.Extra;
 
@@ -83,7 +83,7 @@ public final class SelectSiteDelegate implements FragmentResultListener {
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         // The picker receives requestKey and must publish its result on this fragment's parent
         // manager under that same key.
-        ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM$Args(ExtraType.SITE, false, arrayList, null, null, null, null, null, requestKey));
+        ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM.Args(ExtraType.SITE, false, arrayList, null, null, null, null, null, requestKey));
         zaf.replace(this.fragment.getParentFragmentManager(), R.id.fcv_main, fragment, null);
     }
 }

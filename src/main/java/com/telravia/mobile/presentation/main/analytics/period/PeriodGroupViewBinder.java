@@ -49,7 +49,7 @@ import com.telravia.mobile.presentation.app.view.CustomerDialogsLayout$$External
 import com.telravia.mobile.presentation.app.view.ProductParametersView;
 import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView;
 import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView$1$1;
-import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView$AdapterItem$Emoji;
+import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView;
 import com.telravia.mobile.presentation.app.view.chats.EmojiView;
 import com.telravia.mobile.presentation.app.view.search.SearchedItem;
 import com.telravia.mobile.presentation.main.analytics.MapModelKt;
@@ -62,9 +62,9 @@ import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.Pac
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.ProductByPackageModel;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.QuantityByPackage;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.ActionPackageViewBinder$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.ActionPackageViewBinder$ActionPackage;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.ActionPackageViewBinder;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.PackageViewBinder$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.PackageViewBinder$PackageItem;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.PackageViewBinder;
 import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSyntheticLambda0;
 
 import java.util.ArrayList;
@@ -211,7 +211,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             }
             case 1: {
                 InflateEmojiButtonBinding emojiBinding = (InflateEmojiButtonBinding) binding;
-                ContextEmojiPickerCardView$AdapterItem$Emoji emojiItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) item;
+                ContextEmojiPickerCardView.AdapterItem.Emoji emojiItem = (ContextEmojiPickerCardView.AdapterItem.Emoji) item;
                 Intrinsics.checkNotNullParameter(emojiBinding, "binding");
                 EmojiView btnEmoji = emojiBinding.btnEmoji;
                 String emoji = emojiItem.emoji;
@@ -268,7 +268,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             }
             case 3: {
                 ItemActoinPackageBinding actionBinding = (ItemActoinPackageBinding) binding;
-                ActionPackageViewBinder$ActionPackage actionPackage = (ActionPackageViewBinder$ActionPackage) item;
+                ActionPackageViewBinder.ActionPackage actionPackage = (ActionPackageViewBinder.ActionPackage) item;
                 Intrinsics.checkNotNullParameter(actionBinding, "binding");
                 actionBinding.btnCopy.setOnClickListener(new ActionPackageViewBinder$$ExternalSyntheticLambda0(this, 0));
                 actionBinding.btnDelete.setOnClickListener(new ActionPackageViewBinder$$ExternalSyntheticLambda0(this, 1));
@@ -276,7 +276,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             }
             case 4: {
                 ItemOrderPackageProductBinding productBinding = (ItemOrderPackageProductBinding) binding;
-                PackageViewBinder$PackageItem packageItem = (PackageViewBinder$PackageItem) item;
+                PackageViewBinder.PackageItem packageItem = (PackageViewBinder.PackageItem) item;
                 Intrinsics.checkNotNullParameter(productBinding, "binding");
                 Context context = productBinding.rootView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -569,8 +569,8 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 return oldItem == newItem;
             }
             case 1: {
-                ContextEmojiPickerCardView$AdapterItem$Emoji oldItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) oldObject;
-                ContextEmojiPickerCardView$AdapterItem$Emoji newItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) newObject;
+                ContextEmojiPickerCardView.AdapterItem.Emoji oldItem = (ContextEmojiPickerCardView.AdapterItem.Emoji) oldObject;
+                ContextEmojiPickerCardView.AdapterItem.Emoji newItem = (ContextEmojiPickerCardView.AdapterItem.Emoji) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem, newItem);
@@ -583,8 +583,8 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 return Intrinsics.areEqual(oldItem, newItem);
             }
             case 3: {
-                ActionPackageViewBinder$ActionPackage oldItem = (ActionPackageViewBinder$ActionPackage) oldObject;
-                ActionPackageViewBinder$ActionPackage newItem = (ActionPackageViewBinder$ActionPackage) newObject;
+                ActionPackageViewBinder.ActionPackage oldItem = (ActionPackageViewBinder.ActionPackage) oldObject;
+                ActionPackageViewBinder.ActionPackage newItem = (ActionPackageViewBinder.ActionPackage) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Every action item counts as the same item with unchanged contents, so the diff
@@ -592,8 +592,8 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 return true;
             }
             case 4: {
-                PackageViewBinder$PackageItem oldItem = (PackageViewBinder$PackageItem) oldObject;
-                PackageViewBinder$PackageItem newItem = (PackageViewBinder$PackageItem) newObject;
+                PackageViewBinder.PackageItem oldItem = (PackageViewBinder.PackageItem) oldObject;
+                PackageViewBinder.PackageItem newItem = (PackageViewBinder.PackageItem) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Package rows are identified by their ordered product, while contents compare the
@@ -623,8 +623,8 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 return oldItem == newItem;
             }
             case 1: {
-                ContextEmojiPickerCardView$AdapterItem$Emoji oldItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) oldObject;
-                ContextEmojiPickerCardView$AdapterItem$Emoji newItem = (ContextEmojiPickerCardView$AdapterItem$Emoji) newObject;
+                ContextEmojiPickerCardView.AdapterItem.Emoji oldItem = (ContextEmojiPickerCardView.AdapterItem.Emoji) oldObject;
+                ContextEmojiPickerCardView.AdapterItem.Emoji newItem = (ContextEmojiPickerCardView.AdapterItem.Emoji) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Emoji contents always count as unchanged. A diff therefore never rebinds an
@@ -639,15 +639,15 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 return Intrinsics.areEqual(oldItem, newItem);
             }
             case 3: {
-                ActionPackageViewBinder$ActionPackage oldItem = (ActionPackageViewBinder$ActionPackage) oldObject;
-                ActionPackageViewBinder$ActionPackage newItem = (ActionPackageViewBinder$ActionPackage) newObject;
+                ActionPackageViewBinder.ActionPackage oldItem = (ActionPackageViewBinder.ActionPackage) oldObject;
+                ActionPackageViewBinder.ActionPackage newItem = (ActionPackageViewBinder.ActionPackage) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return true;
             }
             case 4: {
-                PackageViewBinder$PackageItem oldItem = (PackageViewBinder$PackageItem) oldObject;
-                PackageViewBinder$PackageItem newItem = (PackageViewBinder$PackageItem) newObject;
+                PackageViewBinder.PackageItem oldItem = (PackageViewBinder.PackageItem) oldObject;
+                PackageViewBinder.PackageItem newItem = (PackageViewBinder.PackageItem) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem, newItem);

@@ -6,7 +6,7 @@ import com.telravia.mobile.model.FilterWCustomFields;
 import com.telravia.mobile.model.filter.CustomerFilter;
 import com.telravia.mobile.presentation.main.customers.CustomersView$$State$ShowCustomerLoadingCommand;
 import com.telravia.mobile.presentation.main.customers.CustomersView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.subscriptions.SubscriptionsPickerVM;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.tags.TagsPickerVM;
@@ -76,7 +76,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
     }
 
     @Override
-    public final void pickExtras(ExtrasVM$Args args) {
+    public final void pickExtras(ExtrasVM.Args args) {
         CustomersView$$State$ShowRetryCommand command = new CustomersView$$State$ShowRetryCommand(args);
         this.mViewCommands.beforeApply(command);
         if (hasNotView()) {

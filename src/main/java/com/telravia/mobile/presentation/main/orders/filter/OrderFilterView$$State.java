@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.FilterWCustomFields;
 import com.telravia.mobile.model.filter.OrderFilter;
-import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs;
@@ -98,7 +98,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
-    public final void pickExtras(ExtrasVM$Args extrasArgs) {
+    public final void pickExtras(ExtrasVM.Args extrasArgs) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(extrasArgs, 0);
         a viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);

@@ -5,7 +5,7 @@ import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.product.Product;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA5;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
@@ -114,7 +114,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
     }
 
     @Override
-    public final void showToast(Toast$Action action, CharSequence message) {
+    public final void showToast(Toast.Action action, CharSequence message) {
         // The IA3 marker chooses which ProductsView$$State$ShowToastCommand constructor runs.
         ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, message, (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA3) null);
         a viewCommands = this.mViewCommands;

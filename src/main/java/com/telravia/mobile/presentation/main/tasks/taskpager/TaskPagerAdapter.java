@@ -7,16 +7,16 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageFragment;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM$Args;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM$Type;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel$Package;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel$TemplatePackage;
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryFragment;
-import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryPagerAdapter$OrderHistoryPage;
-import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryVM$Args;
+import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryPagerAdapter;
+import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryVM;
 import com.telravia.mobile.presentation.main.orders.detail.history.status.OrderStatusHistoryFragment;
-import com.telravia.mobile.presentation.main.orders.detail.history.status.OrderStatusHistoryVM$Args;
+import com.telravia.mobile.presentation.main.orders.detail.history.status.OrderStatusHistoryVM;
 import com.telravia.mobile.presentation.main.tasks.detail.TaskFragment;
 import com.telravia.mobile.presentation.main.tasks.detail.TaskVM;
 import com.telravia.mobile.presentation.main.tasks.detail.comment.TaskCommentsFragment;
@@ -87,17 +87,17 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                 PackageVM.Companion.getClass();
                 Intrinsics.checkNotNullParameter(packageTabModel, "packageTabModel");
                 PackageFragment packageFragment = new PackageFragment();
-                PackageVM$Type type;
+                PackageVM.Type type;
                 // A template package opens as NOT_CREATED and an existing package as CREATED. Any
                 // other tab model throws.
                 if (packageTabModel instanceof PackageTabModel$TemplatePackage) {
-                    type = PackageVM$Type.NOT_CREATED;
+                    type = PackageVM.Type.NOT_CREATED;
                 } else if (packageTabModel instanceof PackageTabModel$Package) {
-                    type = PackageVM$Type.CREATED;
+                    type = PackageVM.Type.CREATED;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                PackageVM$Args args = new PackageVM$Args(packageTabModel.pack, type);
+                PackageVM.Args args = new PackageVM.Args(packageTabModel.pack, type);
                 Pair[] pairArr3 = new Pair[1];
                 pairArr3[0] = new Pair("args", args);
                 packageFragment.setArguments(BundleKt.bundleOf(pairArr3));
@@ -106,7 +106,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                 // The position indexes the OrderHistoryPage constants. Ordinal 0 opens status
                 // history and ordinal 1 opens full history. getItemCount returns values().length,
                 // so the index stays in range.
-                int ordinal = OrderHistoryPagerAdapter$OrderHistoryPage.values()[i].ordinal();
+                int ordinal = OrderHistoryPagerAdapter.OrderHistoryPage.values()[i].ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
@@ -114,7 +114,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                     Pair[] pairArr4 = new Pair[1];
                     // Both history fragments receive the same order id.
                     String str = (String) this.items;
-                    OrderHistoryVM$Args orderHistoryArgs = new OrderHistoryVM$Args(str);
+                    OrderHistoryVM.Args orderHistoryArgs = new OrderHistoryVM.Args(str);
                     OrderHistoryFragment orderHistoryFragment = new OrderHistoryFragment();
                     pairArr4[0] = new Pair("args", orderHistoryArgs);
                     orderHistoryFragment.setArguments(BundleKt.bundleOf(pairArr4));
@@ -122,7 +122,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                 }
                 Pair[] pairArr5 = new Pair[1];
                 String str2 = (String) this.items;
-                OrderStatusHistoryVM$Args orderStatusHistoryArgs = new OrderStatusHistoryVM$Args(str2);
+                OrderStatusHistoryVM.Args orderStatusHistoryArgs = new OrderStatusHistoryVM.Args(str2);
                 OrderStatusHistoryFragment orderStatusHistoryFragment = new OrderStatusHistoryFragment();
                 pairArr5[0] = new Pair("args", orderStatusHistoryArgs);
                 orderStatusHistoryFragment.setArguments(BundleKt.bundleOf(pairArr5));
@@ -139,7 +139,7 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                 return ((List) this.items).size();
             default:
                 // The number of pages is fixed by the enum, whatever the order id.
-                return OrderHistoryPagerAdapter$OrderHistoryPage.values().length;
+                return OrderHistoryPagerAdapter.OrderHistoryPage.values().length;
         }
     }
 

@@ -40,7 +40,7 @@ import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.company.Hilt_EditCompanyFragment;
 import com.telravia.mobile.presentation.main.extras.ExtraType;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter;
-import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.extras.MapKt;
 
 import io.reactivex.Scheduler;
@@ -472,7 +472,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         String requestKey = CustomerAddressPresenter.RequestKey.PICK_COUNTRY.toString();
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         ExtraType extraType = ExtraType.COUNTRY;
-        ExtrasVM$Args args = new ExtrasVM$Args(extraType, true, currentValues, null, null, null, null, null, requestKey);
+        ExtrasVM.Args args = new ExtrasVM.Args(extraType, true, currentValues, null, null, null, null, null, requestKey);
         zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(args));
     }
 

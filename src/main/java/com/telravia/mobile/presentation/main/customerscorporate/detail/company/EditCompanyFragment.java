@@ -53,7 +53,7 @@ import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerP
 import com.telravia.mobile.presentation.main.extras.ExtraType;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.extras.MapKt;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenterKt;
@@ -695,7 +695,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
   public void showAddress(String customerCorporateId, List selectedElements) {
     // The address picker is scoped to the corporate customer and answers under
     // PICK_CUSTOMER_CORPORATE_ADDRESS.
-    zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(new ExtrasVM$Args(
+    zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(new ExtrasVM.Args(
       ExtraType.CUSTOMER_CORPORATE_ADDRESS,
       true,
       selectedElements,
@@ -712,7 +712,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
   public void showContragent(List selectedElements, List availableElements) {
     // The contragent type picker offers only availableElements and answers under
     // PICK_CONTRAGENT_TYPE.
-    zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(new ExtrasVM$Args(
+    zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(new ExtrasVM.Args(
       ExtraType.CONTRAGENT_TYPE,
       true,
       selectedElements,

@@ -46,7 +46,7 @@ import com.telravia.mobile.presentation.main.extras.ExtraType;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerFragment;
 
@@ -440,7 +440,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
         // The picker replies under PICK_MANAGER, which is registered on the parent manager in
         // onViewCreated.
         String requestKey = EditCustomerCorporatePresenter.RequestKey.PICK_MANAGER.toString();
-        ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM$Args(
+        ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM.Args(
                 ExtraType.MANAGER,
                 true,
                 data,
@@ -466,7 +466,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     public final void showSite(List data, List availableSiteIds) {
         // Same flow as showManager, with the PICK_SITE key.
         String requestKey = EditCustomerCorporatePresenter.RequestKey.PICK_SITE.toString();
-        ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM$Args(
+        ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM.Args(
                 ExtraType.SITE,
                 true,
                 data,

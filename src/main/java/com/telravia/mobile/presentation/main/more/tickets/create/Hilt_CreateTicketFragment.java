@@ -9,7 +9,7 @@ import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentC
 import com.telravia.mobile.presentation.analytics.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for CreateTicketFragment that injects its fields and wraps its Context on attach.
  */
 public abstract class Hilt_CreateTicketFragment extends BaseFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_CreateTicketFragment extends BaseFragment {
     public final void initializeComponentContext() {
         // Built only once, so the flag is read from the first host context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,13 +63,13 @@ public abstract class Hilt_CreateTicketFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater ffLayoutInflater = super.onGetLayoutInflater(bundle);
-        return ffLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(ffLayoutInflater, this));
+        return ffLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(ffLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper ffContextWrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper ffContextWrapper = componentContext;
         // Throws when an existing wrapper belongs to another activity; the instance must not be
         // reattached elsewhere.
         Preconditions.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.base.PagingListFragment;
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_OrderPlatesFragment<PagingDataType> extends PagingLis
 {
 
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_OrderPlatesFragment<PagingDataType> extends PagingLis
         // instance.
         if (componentContext == null)
         {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,14 +89,14 @@ public abstract class Hilt_OrderPlatesFragment<PagingDataType> extends PagingLis
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrappedActivity = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
         // The condition holds only before the first wrap, or when the wrapper resolves to this
         // same activity.
         Preconditions.checkState(

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telravia.mobile.presentation.main.base.BaseWrappingBottomSheet;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_SitesBottomSheetFragment extends BaseWrappingBottomSheet
         implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -77,13 +77,13 @@ public abstract class Hilt_SitesBottomSheetFragment extends BaseWrappingBottomSh
         // use.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
@@ -106,7 +106,7 @@ public abstract class Hilt_SitesBottomSheetFragment extends BaseWrappingBottomSh
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater anew, so inflated views see the fragment-bound context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -114,7 +114,7 @@ public abstract class Hilt_SitesBottomSheetFragment extends BaseWrappingBottomSh
     public final void onAttach(Activity activity) {
         // Records the callback as handled without calling super.onAttach(activity).
         mCalled = true;
-        ViewComponentManager$FragmentContextWrapper wrappedActivity = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
         // Satisfied only when nothing is wrapped yet, or when the current wrapper leads back to
         // this same activity.
         Preconditions.checkState(

@@ -20,25 +20,25 @@ import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderL
 import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate$ViewState$Failed;
 import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate$ViewState$Loaded;
 import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate$ViewState$Loading;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.declared.DeclaredValueVM$Args;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.declared.edit.DeclaredValueEditVM$Args;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.integrationDelivery.IntegrationDeliveryDepartmentListVM$Args;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageIndexListVM$Args;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM$Args;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM$Type;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.declared.DeclaredValueVM;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.declared.edit.DeclaredValueEditVM;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.integrationDelivery.IntegrationDeliveryDepartmentListVM;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageIndexListVM;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.tariffs.TariffFilterVM$Args;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.time.OrderDeliveryTimeVM$Args;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.tariffs.TariffFilterVM;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.time.OrderDeliveryTimeVM;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.tracking.DeliveryTrackingIdVM$Result;
-import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryPagerVM$Args;
-import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryVM$Args;
-import com.telravia.mobile.presentation.main.orders.detail.history.status.OrderStatusHistoryVM$Args;
-import com.telravia.mobile.presentation.main.orders.detail.markingcodes.markingcode.MarkingCodeVM$Args;
-import com.telravia.mobile.presentation.main.orders.detail.product.OrderProductVM$RequestKey;
+import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryPagerVM;
+import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryVM;
+import com.telravia.mobile.presentation.main.orders.detail.history.status.OrderStatusHistoryVM;
+import com.telravia.mobile.presentation.main.orders.detail.markingcodes.markingcode.MarkingCodeVM;
+import com.telravia.mobile.presentation.main.orders.detail.product.OrderProductVM;
 import com.telravia.mobile.presentation.main.orders.detail.product.discountdetails.DiscountDetailsDialogFragment$Args;
-import com.telravia.mobile.presentation.main.orders.detail.product.purchaseprices.OrderPurchasePricesVM$Args;
+import com.telravia.mobile.presentation.main.orders.detail.product.purchaseprices.OrderPurchasePricesVM;
 import com.telravia.mobile.presentation.main.orders.detail.status.OrderStatusVM$Args;
-import com.telravia.mobile.presentation.main.orders.detail.store.StorePickerVM$Args;
+import com.telravia.mobile.presentation.main.orders.detail.store.StorePickerVM;
 import com.telravia.mobile.presentation.main.orders.filter.OrdersExpandableFilterField;
 
 import java.util.ArrayList;
@@ -132,20 +132,20 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 ArrayList arrayList2 = new ArrayList(readInt3);
                 int i2 = 0;
                 while (i2 != readInt3) {
-                    i2 = TelraviaApp$$ExternalSyntheticOutline0.m(DeclaredValueVM$Args.class, parcel, arrayList2, i2, 1);
+                    i2 = TelraviaApp$$ExternalSyntheticOutline0.m(DeclaredValueVM.Args.class, parcel, arrayList2, i2, 1);
                 }
                 int readInt4 = parcel.readInt();
                 ArrayList arrayList3 = new ArrayList(readInt4);
                 int i3 = 0;
                 while (i3 != readInt4) {
-                    i3 = TelraviaApp$$ExternalSyntheticOutline0.m(DeclaredValueVM$Args.class, parcel, arrayList3, i3, 1);
+                    i3 = TelraviaApp$$ExternalSyntheticOutline0.m(DeclaredValueVM.Args.class, parcel, arrayList3, i3, 1);
                 }
-                return new DeclaredValueVM$Args(arrayList2, arrayList3);
+                return new DeclaredValueVM.Args(arrayList2, arrayList3);
             case 11:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A 0 int means the Double was written as null; otherwise the double value
                 // follows.
-                return new DeclaredValueEditVM$Args(parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), (OrderProduct) parcel.readParcelable(DeclaredValueEditVM$Args.class.getClassLoader()));
+                return new DeclaredValueEditVM.Args(parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), (OrderProduct) parcel.readParcelable(DeclaredValueEditVM.Args.class.getClassLoader()));
             case 12:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
@@ -158,7 +158,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 while (i5 != readInt6) {
                     i5 = Chat$Set1$$ExternalSyntheticOutline0.m(Extra.CREATOR, parcel, arrayList4, i5, 1);
                 }
-                return new IntegrationDeliveryDepartmentListVM$Args(readString, readInt5, arrayList4, parcel.readString(), parcel.readString());
+                return new IntegrationDeliveryDepartmentListVM.Args(readString, readInt5, arrayList4, parcel.readString(), parcel.readString());
             case 13:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString2 = parcel.readString();
@@ -171,20 +171,20 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                     arrayList5 = new ArrayList(readInt7);
                     int i6 = 0;
                     while (i6 != readInt7) {
-                        i6 = TelraviaApp$$ExternalSyntheticOutline0.m(PackageIndexListVM$Args.class, parcel, arrayList5, i6, 1);
+                        i6 = TelraviaApp$$ExternalSyntheticOutline0.m(PackageIndexListVM.Args.class, parcel, arrayList5, i6, 1);
                     }
                 }
                 int readInt8 = parcel.readInt();
                 ArrayList arrayList6 = new ArrayList(readInt8);
                 int i7 = 0;
                 while (i7 != readInt8) {
-                    i7 = TelraviaApp$$ExternalSyntheticOutline0.m(PackageIndexListVM$Args.class, parcel, arrayList6, i7, 1);
+                    i7 = TelraviaApp$$ExternalSyntheticOutline0.m(PackageIndexListVM.Args.class, parcel, arrayList6, i7, 1);
                 }
-                return new PackageIndexListVM$Args(arrayList5, arrayList6, readString2);
+                return new PackageIndexListVM.Args(arrayList5, arrayList6, readString2);
             case 14:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The enum is restored by name, and an unknown or null name makes valueOf throw.
-                return new PackageVM$Args((IntegrationDeliveryPackage) parcel.readParcelable(PackageVM$Args.class.getClassLoader()), PackageVM$Type.valueOf(parcel.readString()));
+                return new PackageVM.Args((IntegrationDeliveryPackage) parcel.readParcelable(PackageVM.Args.class.getClassLoader()), PackageVM.Type.valueOf(parcel.readString()));
             case 15:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PackageTabModel.Package((IntegrationDeliveryPackage) parcel.readParcelable(PackageTabModel.Package.class.getClassLoader()));
@@ -198,12 +198,12 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 ArrayList arrayList7 = new ArrayList(readInt9);
                 int i8 = 0;
                 while (i8 != readInt9) {
-                    i8 = TelraviaApp$$ExternalSyntheticOutline0.m(TariffFilterVM$Args.class, parcel, arrayList7, i8, 1);
+                    i8 = TelraviaApp$$ExternalSyntheticOutline0.m(TariffFilterVM.Args.class, parcel, arrayList7, i8, 1);
                 }
-                return new TariffFilterVM$Args(readString3, arrayList7, (TariffsFilter) parcel.readParcelable(TariffFilterVM$Args.class.getClassLoader()));
+                return new TariffFilterVM.Args(readString3, arrayList7, (TariffsFilter) parcel.readParcelable(TariffFilterVM.Args.class.getClassLoader()));
             case 18:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new OrderDeliveryTimeVM$Args((TimeInterval) parcel.readParcelable(OrderDeliveryTimeVM$Args.class.getClassLoader()), parcel.readString());
+                return new OrderDeliveryTimeVM.Args((TimeInterval) parcel.readParcelable(OrderDeliveryTimeVM.Args.class.getClassLoader()), parcel.readString());
             case 19:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Restored by name like the other enums, so renaming a constant breaks parcels
@@ -211,13 +211,13 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 return DeliveryTrackingIdVM$Result.valueOf(parcel.readString());
             case 20:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new OrderHistoryPagerVM$Args(parcel.readString());
+                return new OrderHistoryPagerVM.Args(parcel.readString());
             case 21:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new OrderHistoryVM$Args(parcel.readString());
+                return new OrderHistoryVM.Args(parcel.readString());
             case 22:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new OrderStatusHistoryVM$Args(parcel.readString());
+                return new OrderStatusHistoryVM.Args(parcel.readString());
             case 23:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt10 = parcel.readInt();
@@ -235,14 +235,14 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 // MarkingCode fields are read inline through its CREATOR rather than through
                 // readParcelable. The writer must therefore put the fields directly, without the
                 // header writeParcelable adds.
-                return new MarkingCodeVM$Args(MarkingCode.CREATOR.createFromParcel(parcel), parcel.readString());
+                return new MarkingCodeVM.Args(MarkingCode.CREATOR.createFromParcel(parcel), parcel.readString());
             case 25:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new DiscountDetailsDialogFragment$Args((OrderProduct) parcel.readParcelable(DiscountDetailsDialogFragment$Args.class.getClassLoader()), parcel.readString());
             case 26:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The boolean sits between the product and the enum name.
-                return new OrderPurchasePricesVM$Args((OrderProduct) parcel.readParcelable(OrderPurchasePricesVM$Args.class.getClassLoader()), parcel.readInt() != 0, OrderProductVM$RequestKey.valueOf(parcel.readString()));
+                return new OrderPurchasePricesVM.Args((OrderProduct) parcel.readParcelable(OrderPurchasePricesVM.Args.class.getClassLoader()), parcel.readInt() != 0, OrderProductVM.RequestKey.valueOf(parcel.readString()));
             case 27:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ArrayList arrayList9 = null;
@@ -284,7 +284,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 }
                 // Arguments are evaluated left to right, so the two trailing ints map to the two
                 // booleans in written order.
-                return new StorePickerVM$Args(readString4, readInt11, arrayList11, parcel.readInt() != 0, parcel.readInt() != 0);
+                return new StorePickerVM.Args(readString4, readInt11, arrayList11, parcel.readInt() != 0, parcel.readInt() != 0);
             // Any id outside 0 to 28 lands here and builds an OrdersExpandableFilterField.
             default:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -318,43 +318,43 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
             case 9:
                 return new OrderLoadSaveDelegate$ViewState$Loading[i];
             case 10:
-                return new DeclaredValueVM$Args[i];
+                return new DeclaredValueVM.Args[i];
             case 11:
-                return new DeclaredValueEditVM$Args[i];
+                return new DeclaredValueEditVM.Args[i];
             case 12:
-                return new IntegrationDeliveryDepartmentListVM$Args[i];
+                return new IntegrationDeliveryDepartmentListVM.Args[i];
             case 13:
-                return new PackageIndexListVM$Args[i];
+                return new PackageIndexListVM.Args[i];
             case 14:
-                return new PackageVM$Args[i];
+                return new PackageVM.Args[i];
             case 15:
                 return new PackageTabModel.Package[i];
             case 16:
                 return new PackageTabModel.TemplatePackage[i];
             case 17:
-                return new TariffFilterVM$Args[i];
+                return new TariffFilterVM.Args[i];
             case 18:
-                return new OrderDeliveryTimeVM$Args[i];
+                return new OrderDeliveryTimeVM.Args[i];
             case 19:
                 return new DeliveryTrackingIdVM$Result[i];
             case 20:
-                return new OrderHistoryPagerVM$Args[i];
+                return new OrderHistoryPagerVM.Args[i];
             case 21:
-                return new OrderHistoryVM$Args[i];
+                return new OrderHistoryVM.Args[i];
             case 22:
-                return new OrderStatusHistoryVM$Args[i];
+                return new OrderStatusHistoryVM.Args[i];
             case 23:
                 return new MarkingCodesVM$Args[i];
             case 24:
-                return new MarkingCodeVM$Args[i];
+                return new MarkingCodeVM.Args[i];
             case 25:
                 return new DiscountDetailsDialogFragment$Args[i];
             case 26:
-                return new OrderPurchasePricesVM$Args[i];
+                return new OrderPurchasePricesVM.Args[i];
             case 27:
                 return new OrderStatusVM$Args[i];
             case 28:
-                return new StorePickerVM$Args[i];
+                return new StorePickerVM.Args[i];
             default:
                 return new OrdersExpandableFilterField[i];
         }

@@ -12,7 +12,7 @@ import com.telravia.mobile.model.filter.ProductFilter;
 import com.telravia.mobile.presentation.main.products.ProductsFragment;
 import com.telravia.mobile.presentation.main.products.ProductsVM$Args;
 import com.telravia.mobile.presentation.main.products.detail.offers.OffersFragment;
-import com.telravia.mobile.presentation.main.products.detail.offers.OffersVM$Args;
+import com.telravia.mobile.presentation.main.products.detail.offers.OffersVM;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class OrderProductTypeAdapter extends FragmentStateAdapter {
             OrderProductPagerVM.Args orderProductPagerVM$Args = orderProductTypeTab.arg;
             // The Offers page returns its result under offersRequestKey, not the requestKey used
             // by the Products page.
-            OffersVM$Args offersVM$Args = new OffersVM$Args(orderProductPagerVM$Args.offersRequestKey, null, orderProductPagerVM$Args.order,
+            OffersVM.Args offersVM$Args = new OffersVM.Args(orderProductPagerVM$Args.offersRequestKey, null, orderProductPagerVM$Args.order,
                     orderProductPagerVM$Args.query, orderProductPagerVM$Args.isSendBottomMode);
             fragment = new OffersFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair("args", offersVM$Args)));

@@ -36,14 +36,14 @@ import com.telravia.mobile.presentation.App;
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
 import com.telravia.mobile.presentation.app.fragment.FragmentKt;
 import com.telravia.mobile.presentation.app.recyclerview.adapter.RecyclerViewWithOffset;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
-import com.telravia.mobile.presentation.app.toast.Toast$Args;
+import com.telravia.mobile.presentation.app.toast.Toast;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter;
-import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.longpick.LongPickDialogFragment;
-import com.telravia.mobile.presentation.main.longpick.LongPickVM$Args;
+import com.telravia.mobile.presentation.main.longpick.LongPickVM;
 import com.telravia.mobile.presentation.main.orders.detail.product.OrderProductFragment;
-import com.telravia.mobile.presentation.main.orders.detail.product.base.OrderProductDiscountVM$Args;
+import com.telravia.mobile.presentation.main.orders.detail.product.base.OrderProductDiscountVM;
 import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerFragment;
 import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerVM;
 import com.telravia.mobile.presentation.main.products.Hilt_ProductsFragment;
@@ -112,7 +112,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         // A missing offer name becomes an empty header instead of null.
         String name = orderProduct.getOffer().getName() != null ? orderProduct.getOffer().getName() : "";
         LongPickDialogFragment longPickDialogFragment = new LongPickDialogFragment();
-        LongPickVM$Args longPickVM$Args = new LongPickVM$Args(null, null, EmptyList.INSTANCE, null, null);
+        LongPickVM.Args longPickVM$Args = new LongPickVM.Args(null, null, EmptyList.INSTANCE, null, null);
         longPickDialogFragment.setArguments(BundleKt.bundleOf(new Pair("args", longPickVM$Args)));
         longPickDialogFragment.addHeader(name);
         // Each action carries a tag string. The chosen action is recognised by that tag, so the
@@ -240,7 +240,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         if (!orderProductsPresenter.canViewProduct) {
             Context requireContext = requireContext();
             String string = App.APPLICATION.getString(R.string.message_403);
-            ArtificialStackFrames.makeText(requireContext, new Toast$Args(Toast$Action.ERROR, "", string));
+            ArtificialStackFrames.makeText(requireContext, new Toast.Args(Toast.Action.ERROR, "", string));
             return;
         }
         Order.Set1 set1 = orderProductsPresenter.order;
@@ -269,13 +269,13 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
             String identifier = orderProduct.getIdentifier();
             // The initial quantity is null when the identifier has no entry in the map.
             Double d = (Double) orderProductsVM$Args.mapOOrderProductInitialQuantities.get(orderProduct.getIdentifier());
-            orderProductFragment.setArguments(BundleKt.bundleOf(new Pair("args", new OrderProductDiscountVM$Args(set1, set12, identifier, orderProductsVM$Args.isEditMode, "PRODUCT", d))));
+            orderProductFragment.setArguments(BundleKt.bundleOf(new Pair("args", new OrderProductDiscountVM.Args(set1, set12, identifier, orderProductsVM$Args.isEditMode, "PRODUCT", d))));
             zaf.replace(getParentFragmentManager(), orderProductFragment);
         }
     }
 
     @Override
-    public final void pickExtras(ExtrasVM$Args extrasVM$Args) {
+    public final void pickExtras(ExtrasVM.Args extrasVM$Args) {
         zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(extrasVM$Args));
     }
 
@@ -309,14 +309,14 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
     }
 
     @Override
-    public final void showToast(Toast$Action toast$Action, CharSequence charSequence) {
+    public final void showToast(Toast.Action toast$Action, CharSequence charSequence) {
         // charSequence must not be null because toString is called on it.
-        ArtificialStackFrames.makeText(requireContext(), new Toast$Args(toast$Action, null, charSequence.toString()));
+        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(toast$Action, null, charSequence.toString()));
     }
 
     @Override
     public final void showToastForDeletedItem() {
         Long valueOf = 3000L;
-        ArtificialStackFrames.makeText(requireContext(), new Toast$Args(Toast$Action.SUCCESS, "", getString(R.string.product_removed_from_order), null, valueOf, null, null, 224));
+        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(Toast.Action.SUCCESS, "", getString(R.string.product_removed_from_order), null, valueOf, null, null, 224));
     }
 }

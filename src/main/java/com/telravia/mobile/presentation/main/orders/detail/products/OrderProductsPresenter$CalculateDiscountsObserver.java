@@ -4,7 +4,7 @@ import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.domain.interactor.order.OnCalculateOrderDiscountUseCase;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.OrderCalculateChangeSetResult;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -24,7 +24,7 @@ public final class OrderProductsPresenter$CalculateDiscountsObserver extends Dis
         OrderProductsPresenter orderProductsPresenter = this.presenter;
         // The error is logged and shown as a toast. The order is not touched.
         orderProductsPresenter.logExceptionUseCase.log(th);
-        ((OrderProductsView) orderProductsPresenter.mViewStateAsView).showToast(Toast$Action.ERROR, Objects.toErrorMessage(th));
+        ((OrderProductsView) orderProductsPresenter.mViewStateAsView).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
         ((OrderProductsView) orderProductsPresenter.mViewStateAsView).showBottomLoader(false);
     }
 

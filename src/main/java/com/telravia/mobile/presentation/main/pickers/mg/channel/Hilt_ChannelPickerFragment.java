@@ -9,7 +9,7 @@ import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentC
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * fragment's fields once it is attached.
  */
 public abstract class Hilt_ChannelPickerFragment extends ExtraPickerFragment<kotlin.Unit> {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_ChannelPickerFragment extends ExtraPickerFragment<kot
         // Idempotent: the wrapper and the flag are fixed on the first call and never rebuilt.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(
+            componentContext = new ViewComponentManager.FragmentContextWrapper(
                     context,
                     this
             );
@@ -70,7 +70,7 @@ public abstract class Hilt_ChannelPickerFragment extends ExtraPickerFragment<kot
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component context instead of the plain one.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
                 this));
     }
 

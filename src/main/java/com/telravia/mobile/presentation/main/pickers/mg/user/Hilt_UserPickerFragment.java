@@ -10,7 +10,7 @@ import com.telravia.mobile.domain.IChats;
 import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraPickerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * fragment's fields once it is attached.
  */
 public abstract class Hilt_UserPickerFragment extends SimpleExtraPickerFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_UserPickerFragment extends SimpleExtraPickerFragment 
         // Idempotent: the wrapper and the flag are fixed on the first call and never rebuilt.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(
+            componentContext = new ViewComponentManager.FragmentContextWrapper(
                     context,
                     this
             );
@@ -74,7 +74,7 @@ public abstract class Hilt_UserPickerFragment extends SimpleExtraPickerFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component context instead of the plain one.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
                 this));
     }
 

@@ -6,7 +6,7 @@ import com.telravia.mobile.data.repository.SettingsRepositoryImpl;
 import com.telravia.mobile.model.offer.Inventory;
 import com.telravia.mobile.model.settings.Settings;
 import com.telravia.mobile.model.settings.SettingsYesNo;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.products.filter.ProductFilterFragment$$ExternalSyntheticLambda2;
 
 import io.reactivex.observers.DisposableSingleObserver;
@@ -61,7 +61,7 @@ public final class InventoriesPresenter$GetStoresObserver extends DisposableSing
         }
         // This warning depends only on the store count and is shown after whichever list was set.
         if (stores.size() == 0) {
-            ((InventoriesView) inventoriesPresenter.mViewStateAsView).showToast(Toast$Action.WARNING, inventoriesPresenter.application.getResources().getString(R.string.no_available_stores));
+            ((InventoriesView) inventoriesPresenter.mViewStateAsView).showToast(Toast.Action.WARNING, inventoriesPresenter.application.getResources().getString(R.string.no_available_stores));
         }
     }
 }

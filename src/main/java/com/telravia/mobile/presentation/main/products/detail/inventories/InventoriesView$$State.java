@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.products.detail.inventories;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.order.product.OrderProduct;
-import com.telravia.mobile.presentation.app.toast.Toast$Action;
+import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA2;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA3;
@@ -166,7 +166,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
-    public final void showToast(Toast$Action action, CharSequence charSequence) {
+    public final void showToast(Toast.Action action, CharSequence charSequence) {
         // The typed null argument only selects the constructor overload. Action and text travel
         // together in one command.
         ProductsView$$State$ShowToastCommand showToastCommand = new ProductsView$$State$ShowToastCommand(action, charSequence,

@@ -26,7 +26,7 @@ import com.telravia.mobile.presentation.app.fragment.FragmentKt;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import dagger.hilt.internal.Preconditions;
 public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPricesView {
     public OfferPriceAdapter adapter;
     public MergeTelraviaSwitchBinding binding;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public OfferPricesPresenter presenter;
@@ -75,7 +75,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -152,7 +152,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component wrapper, so views inflated by this fragment
         // see that context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -204,7 +204,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         // the state check.
         boolean isSameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             isSameActivity = false;
         }

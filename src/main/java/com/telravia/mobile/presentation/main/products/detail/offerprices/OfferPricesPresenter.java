@@ -10,7 +10,7 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
 import com.telravia.mobile.domain.repository.ReferenceRepository;
 import com.telravia.mobile.model.filter.AvailableOfferPricesFilter;
 import com.telravia.mobile.model.order.Order;
-import com.telravia.mobile.presentation.main.orders.filter.OrderFilterPresenter$GetOrdersObserver;
+import com.telravia.mobile.presentation.main.orders.filter.OrderFilterPresenter;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -72,7 +72,7 @@ public final class OfferPricesPresenter extends MvpPresenter {
             // result is observed on the main thread.
             Single single = new SingleDefer(new FcmBroadcastProcessor$$ExternalSyntheticLambda0(availableOfferPricesFilter, 9, (ReferenceRepositoryImpl) this.referenceRepository), 0).subscribeOn(Schedulers.IO);
             Scheduler scheduler = AndroidSchedulers.mainThread();
-            OrderFilterPresenter$GetOrdersObserver observer = new OrderFilterPresenter$GetOrdersObserver(this);
+            OrderFilterPresenter.GetOrdersObserver observer = new OrderFilterPresenter.GetOrdersObserver(this);
             try {
                 single.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, scheduler));
             } catch (NullPointerException e) {

@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * analyticsFragmentHelper, wraps its Context and exposes the picker's model.
  */
 public abstract class Hilt_GroupsPickerFragment extends ExtraPickerFragment<kotlin.Unit> {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_GroupsPickerFragment extends ExtraPickerFragment<kotl
     public final void initializeComponentContext() {
         // The wrapper and flag are fixed by the first host context seen.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_GroupsPickerFragment extends ExtraPickerFragment<kotl
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater ffLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views get the fragment-scoped wrapper context.
-        return ffLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(ffLayoutInflater, this));
+        return ffLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(ffLayoutInflater, this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_GroupsPickerFragment extends ExtraPickerFragment<kotl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper ffContextWrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper ffContextWrapper = componentContext;
         // Throws if a wrapper already exists for another activity.
         Preconditions.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -65,7 +65,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
             overdueEntry = null;
             if (it.hasNext()) {
                 nonOverdueEntry = it.next();
-                if (((OverdueDialogsByUserLegendEntity) nonOverdueEntry).type == OverdueDialogsByUserLegendEntity$Type.NON_OVERDUE) {
+                if (((OverdueDialogsByUserLegendEntity) nonOverdueEntry).type == OverdueDialogsByUserLegendEntity.Type.NON_OVERDUE) {
                     break;
                 }
             } else {
@@ -79,7 +79,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
         while (true) {
             if (it2.hasNext()) {
                 overdueEntry = it2.next();
-                if (((OverdueDialogsByUserLegendEntity) overdueEntry).type == OverdueDialogsByUserLegendEntity$Type.OVERDUE) {
+                if (((OverdueDialogsByUserLegendEntity) overdueEntry).type == OverdueDialogsByUserLegendEntity.Type.OVERDUE) {
                     break;
                 }
             } else {

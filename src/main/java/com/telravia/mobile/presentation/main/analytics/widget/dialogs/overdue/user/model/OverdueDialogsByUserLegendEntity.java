@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OverdueDialogsByUserLegendEntity implements Parcelable, IChartWithLegendData$LegendItem {
     public static final Parcelable.Creator<OverdueDialogsByUserLegendEntity> CREATOR = new AddressVM$Args$Creator(28);
     public boolean isVisible;
-    public final OverdueDialogsByUserLegendEntity$Type type;
+    public final OverdueDialogsByUserLegendEntity.Type type;
 
-    public OverdueDialogsByUserLegendEntity(OverdueDialogsByUserLegendEntity$Type type, boolean isVisible) {
+    public OverdueDialogsByUserLegendEntity(OverdueDialogsByUserLegendEntity.Type type, boolean isVisible) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.isVisible = isVisible;

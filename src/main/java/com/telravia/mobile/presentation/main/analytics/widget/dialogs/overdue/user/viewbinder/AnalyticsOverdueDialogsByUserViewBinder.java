@@ -13,7 +13,7 @@ import com.telravia.mobile.features.analytics.presentation.databinding.ItemAnaly
 import com.telravia.mobile.presentation.app.model.AbstractUserKt;
 import com.telravia.mobile.presentation.main.analytics.base.BaseBarChartViewBinder;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Bar;
-import com.telravia.mobile.presentation.main.analytics.view.HorizontalBarChartView$BarData;
+import com.telravia.mobile.presentation.main.analytics.view.HorizontalBarChartView;
 import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.AnalyticsOverdueDialogsByUserView$legendAdapter$2;
 import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.AnalyticsOverdueDialogsByUserView$listItemViewBinder$2$1;
 import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.model.OverdueDialogsByUserChartItem;
@@ -59,7 +59,7 @@ public final class AnalyticsOverdueDialogsByUserViewBinder extends BaseBarChartV
         View view = itemAnalyticsBarBinding.rootView;
         // Segment order is non-overdue in green first, then overdue in red. Colors are resolved on
         // each bind from the row's context.
-        listOf = Utils.listOf(new HorizontalBarChartView$BarData[]{new HorizontalBarChartView$BarData(nonOverdueCount, ContextCompat$Api23Impl.getColor(view.getContext(), R.color.green_400)), new HorizontalBarChartView$BarData(overdueCount, ContextCompat$Api23Impl.getColor(view.getContext(), R.color.red_500))});
+        listOf = Utils.listOf(new HorizontalBarChartView.BarData[]{new HorizontalBarChartView.BarData(nonOverdueCount, ContextCompat$Api23Impl.getColor(view.getContext(), R.color.green_400)), new HorizontalBarChartView.BarData(overdueCount, ContextCompat$Api23Impl.getColor(view.getContext(), R.color.red_500))});
         // The supplier must return a non-null Boolean. Any other result fails the cast or the
         // unboxing.
         boolean animate = ((Boolean) this.isAnimationEnabled.invoke()).booleanValue();
