@@ -44,7 +44,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 
 /**
@@ -74,7 +74,7 @@ public abstract class CollectionKt {
                 }
             }
             // The backing map gets a capacity of at least 16, whatever the number of fields.
-            int mapCapacity = EntryPoints.mapCapacity(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(arrayList));
+            int mapCapacity = EntryPoints.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList));
             if (mapCapacity < 16) {
                 mapCapacity = 16;
             }
@@ -101,7 +101,7 @@ public abstract class CollectionKt {
                     // Only collections made entirely of presentables are converted
                     Iterable presentables = Ascii.cast(collection, FieldMapPresentable.class);
                     if (presentables != null) {
-                        ArrayList metaMaps = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(presentables));
+                        ArrayList metaMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(presentables));
                         value = metaMaps;
                         for (FieldMapPresentable nestedPresentable : (Iterable<FieldMapPresentable>) presentables) {
                             metaMaps.add(asFieldMetaMap(nestedPresentable));

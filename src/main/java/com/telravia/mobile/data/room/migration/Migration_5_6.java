@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -268,7 +268,7 @@ public final class Migration_5_6 extends Migration {
 
             // The cursor is closed in the finally block above before the list is used, whether or
             // not reading failed.
-            filters = CollectionsKt___CollectionsKt.toList(tmpList);
+            filters = CollectionsKt.toList(tmpList);
         }
 
         // read user_settings

@@ -66,8 +66,8 @@ import com.telravia.mobile.presentation.main.subscriptions.SubscriptionStatus;
 import com.telravia.mobile.presentation.main.subscriptions.SubscriptionViewType;
 import com.telravia.mobile.presentation.view.GradientTextView;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 

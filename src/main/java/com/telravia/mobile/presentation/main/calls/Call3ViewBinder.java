@@ -36,7 +36,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
@@ -197,7 +197,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
         // Case-insensitive search from the start of the transcript. A null transcript is searched
         // as "".
-        int indexOf = StringsKt__StringsKt.indexOf(0, transcriptText, highlight != null ? highlight : "", true);
+        int indexOf = StringsKt.indexOf(0, transcriptText, highlight != null ? highlight : "", true);
 
         // Only a match starting after the first character produces an excerpt. Both -1 (no match)
         // and 0 skip it.

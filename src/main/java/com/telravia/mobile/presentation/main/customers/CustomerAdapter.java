@@ -37,7 +37,7 @@ import com.telravia.mobile.presentation.main.previewfields.models.ListableField$
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase;
 
 /**
@@ -149,7 +149,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 // Only the first tag matching the predicate is shown on the card
                 if (tagNodes != null) {
                     ExtrasPresenter$$ExternalSyntheticLambda0 tagPredicate = new ExtrasPresenter$$ExternalSyntheticLambda0(1);
-                    customerTag = (CustomerTag) CollectionsKt___CollectionsKt.firstOrNull((List) tagNodes, tagPredicate);
+                    customerTag = (CustomerTag) CollectionsKt.firstOrNull((List) tagNodes, tagPredicate);
                 } else {
                     customerTag = null;
                 }

@@ -11,7 +11,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ProductsPresenter$GetProductsObserver extends DisposableSingleObserver {
     public final ProductsPresenter presenter;
@@ -53,7 +53,7 @@ public final class ProductsPresenter$GetProductsObserver extends DisposableSingl
                 // Builds items from the whole accumulated list, not only the new page, and passes
                 // the total count and sorting.
                 Iterable iterable = (Iterable) productsPresenter.products.getNode();
-                arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(iterable));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
                 for (Product.Set2 product : (Iterable<Product.Set2>) iterable) {
                     arrayList.add(new ProductsVM.ProductItem(product, false));
                 }

@@ -23,7 +23,7 @@ import com.telravia.mobile.presentation.work.WorkManagerHelper;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -104,7 +104,7 @@ public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSynthetic
                 }
                 // Only the first WorkInfo is used. An empty list gives no status, and the listener
                 // is not called.
-                WorkInfo workInfo = (WorkInfo) CollectionsKt___CollectionsKt.firstOrNull(list);
+                WorkInfo workInfo = (WorkInfo) CollectionsKt.firstOrNull(list);
                 if (workInfo == null) {
                     transferStatus = null;
                 } else {
@@ -114,7 +114,7 @@ public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSynthetic
                     if (ordinal == 0 || ordinal == 1 || ordinal == 4) {
                         // first throws when the work has no tags, so the file id must be the first
                         // tag.
-                        String str = (String) CollectionsKt___CollectionsKt.first(workInfo.tags);
+                        String str = (String) CollectionsKt.first(workInfo.tags);
                         Intrinsics.checkNotNullParameter(str, "fileId");
                         MutableStateFlow mutableStateFlow = (MutableStateFlow) workManagerHelper.progressMap.get(str);
                         float floatValue = mutableStateFlow != null ? ((Number) ((StateFlowImpl) mutableStateFlow).getValue()).floatValue() : 0.0f;

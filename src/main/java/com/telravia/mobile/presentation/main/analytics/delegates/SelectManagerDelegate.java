@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -67,11 +67,11 @@ public final class SelectManagerDelegate implements FragmentResultListener {
         ArrayList extraItems;
         if (list != null) {
             Iterable iterable = (Iterable) list;
-            ArrayList arrayList = new ArrayList<>(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));
             for (User.Set1 set : (Iterable<User.Set1>) iterable) {
                 arrayList.add(MapKt.toExtra(set));
             }
-            extraItems = CollectionsKt___CollectionsKt.toMutableList(arrayList);
+            extraItems = CollectionsKt.toMutableList(arrayList);
         } else {
             extraItems = null;
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -54,7 +54,7 @@ public final class SelectSiteDelegate implements FragmentResultListener {
             // element must be a non-null Extra, and each one is mapped to a Site.
             Iterable parcelableArrayList = bundle.getParcelableArrayList("result.selectedItems");
             Intrinsics.checkNotNullExpressionValue(parcelableArrayList, "getResultSelectedItems(...)");
-            ArrayList list = new ArrayList<>(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(parcelableArrayList));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parcelableArrayList));
             for (Extra extra : (Iterable<Extra>) parcelableArrayList) {
                 Intrinsics.checkNotNull(extra);
                 list.add(MapKt.toSite(extra));
@@ -71,7 +71,7 @@ public final class SelectSiteDelegate implements FragmentResultListener {
         // A null site list is passed on as null, not as an empty list.
         if (list != null) {
             Iterable iterable = (Iterable) list;
-            arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(iterable));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
             for (Site site : (Iterable<Site>) iterable) {
                 arrayList.add(MapKt.toExtra(site));
             }

@@ -72,7 +72,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
 
 import retrofit2.Utils;
 
@@ -299,7 +299,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 String unitQuantity = OrderProductKt.getUnitQuantity(product, context);
                 Iterable packages = (Iterable) productByPackage.list;
                 // The capacity is taken from the package list size to avoid regrowth.
-                ArrayList<Pair> packageRows = new ArrayList<>(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(packages));
+                ArrayList<Pair> packageRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packages));
                 for (Object element : packages) {
                     QuantityByPackage quantityByPackage = (QuantityByPackage) element;
                     // packageIndex is zero-based, so the first package is labelled 1.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class FilterFieldsOwnerPresentation$CustomerFilterFieldsOwnerPresentation extends FilterFieldsOwnerPresentation {
     /**
@@ -36,7 +36,7 @@ public final class FilterFieldsOwnerPresentation$CustomerFilterFieldsOwnerPresen
     }
 
     public final List getGroupOFields() {
-        return ArraysKt___ArraysKt.toList(CustomersGroupOFields.values());
+        return ArraysKt.toList(CustomersGroupOFields.values());
     }
 
     public final SettingsSelectableField getSettingsSelectableField(int i) {
@@ -50,11 +50,11 @@ public final class FilterFieldsOwnerPresentation$CustomerFilterFieldsOwnerPresen
     public final List getSettingsSelectableFields() {
         // The list holds expandable fields, then tags, then customer type, then non-expandable
         // fields. A position in this list is not the index decoded above.
-        ArrayList mutableList = ArraysKt___ArraysKt.toMutableList(CustomersExpandableFilterField.values());
+        ArrayList mutableList = ArraysKt.toMutableList(CustomersExpandableFilterField.values());
 
         mutableList.add(CustomersTagsFilterField.INSTANCE);
         mutableList.add(CustomerTypeFilterField.INSTANCE);
-        mutableList.addAll(ArraysKt___ArraysKt.toList(CustomersNonExpandableFilterField.values()));
+        mutableList.addAll(ArraysKt.toList(CustomersNonExpandableFilterField.values()));
 
         return mutableList;
     }

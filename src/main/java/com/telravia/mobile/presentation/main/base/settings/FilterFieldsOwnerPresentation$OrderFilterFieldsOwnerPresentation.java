@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class FilterFieldsOwnerPresentation$OrderFilterFieldsOwnerPresentation extends FilterFieldsOwnerPresentation {
     /**
@@ -33,7 +33,7 @@ public final class FilterFieldsOwnerPresentation$OrderFilterFieldsOwnerPresentat
     }
 
     public final List getGroupOFields() {
-        return ArraysKt___ArraysKt.toList(OrdersGroupOFields.values());
+        return ArraysKt.toList(OrdersGroupOFields.values());
     }
 
     public final SettingsSelectableField getSettingsSelectableField(int i) {
@@ -47,9 +47,9 @@ public final class FilterFieldsOwnerPresentation$OrderFilterFieldsOwnerPresentat
     public final List getSettingsSelectableFields() {
         // Expandable fields come first, then non-expandable ones. List positions differ from the
         // offset indexes accepted above.
-        ArrayList mutableList = ArraysKt___ArraysKt.toMutableList(OrdersExpandableFilterField.values());
+        ArrayList mutableList = ArraysKt.toMutableList(OrdersExpandableFilterField.values());
 
-        mutableList.addAll(ArraysKt___ArraysKt.toList(OrdersNonExpandableFilterField.values()));
+        mutableList.addAll(ArraysKt.toList(OrdersNonExpandableFilterField.values()));
 
         return mutableList;
     }

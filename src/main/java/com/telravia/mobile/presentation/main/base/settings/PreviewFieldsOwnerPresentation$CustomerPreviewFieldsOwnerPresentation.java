@@ -13,7 +13,7 @@ import com.telravia.mobile.presentation.main.previewfields.models.SettingsSelect
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class PreviewFieldsOwnerPresentation$CustomerPreviewFieldsOwnerPresentation extends PreviewFieldsOwnerPresentation {
     /**
@@ -31,19 +31,19 @@ public final class PreviewFieldsOwnerPresentation$CustomerPreviewFieldsOwnerPres
     }
 
     public final List getGroupOFields() {
-        return ArraysKt___ArraysKt.toList(CustomersGroupOFields.values());
+        return ArraysKt.toList(CustomersGroupOFields.values());
     }
 
     public final SettingsSelectableField getSettingsSelectableField(int i) {
         // A negative or out-of-range index returns null instead of throwing, unlike the order
         // preview variant. Callers must handle null.
-        return (CustomersSelectableField) ArraysKt___ArraysKt.getOrNull(i, CustomersSelectableField.values());
+        return (CustomersSelectableField) ArraysKt.getOrNull(i, CustomersSelectableField.values());
     }
 
     public final List getSettingsSelectableFields() {
         // A position in this list equals the enum ordinal, so it can be passed back to
         // getSettingsSelectableField.
-        return ArraysKt___ArraysKt.toList(CustomersSelectableField.values());
+        return ArraysKt.toList(CustomersSelectableField.values());
     }
 
     public final int describeContents() {

@@ -13,7 +13,7 @@ import com.telravia.mobile.presentation.main.previewfields.models.SettingsSelect
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class PreviewFieldsOwnerPresentation$OrderPreviewFieldsOwnerPresentation extends PreviewFieldsOwnerPresentation {
     /**
@@ -32,7 +32,7 @@ public final class PreviewFieldsOwnerPresentation$OrderPreviewFieldsOwnerPresent
     }
 
     public final List getGroupOFields() {
-        return ArraysKt___ArraysKt.toList(OrdersGroupOFields.values());
+        return ArraysKt.toList(OrdersGroupOFields.values());
     }
 
     public final SettingsSelectableField getSettingsSelectableField(int i) {
@@ -43,7 +43,7 @@ public final class PreviewFieldsOwnerPresentation$OrderPreviewFieldsOwnerPresent
 
     public final List getSettingsSelectableFields() {
         // List position matches the ordinal accepted by getSettingsSelectableField.
-        return ArraysKt___ArraysKt.toList(OrdersPreviewField.values());
+        return ArraysKt.toList(OrdersPreviewField.values());
     }
 
     public final int describeContents() {

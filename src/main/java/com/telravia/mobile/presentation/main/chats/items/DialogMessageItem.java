@@ -28,7 +28,7 @@ import com.telravia.mobile.presentation.app.model.chats.MessageKt;
 import com.telravia.mobile.presentation.app.view.chats.MessageQuoteItem;
 import com.telravia.mobile.presentation.main.chats.span.ExtendedClickableSpan;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.List;
 

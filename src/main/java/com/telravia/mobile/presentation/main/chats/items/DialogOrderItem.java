@@ -24,8 +24,8 @@ import com.telravia.mobile.presentation.app.model.chats.QuantityKt;
 import java.text.DecimalFormat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 public final class DialogOrderItem extends DialogMessageItem {
@@ -75,7 +75,7 @@ public final class DialogOrderItem extends DialogMessageItem {
         List list = EmptyList.INSTANCE;
         if (orderItems != null) {
             // An absent order item list yields the shared empty list, so items is never null.
-            ArrayList arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(orderItems));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderItems));
             for (OrderItem orderItem : orderItems) {
                 arrayList.add(new DialogOrderItem.OrderItemInfo(orderItem));
             }
@@ -97,7 +97,7 @@ public final class DialogOrderItem extends DialogMessageItem {
         if (payments != null) {
             // Only the first payment is shown. A null or empty payment list leaves paymentText as
             // "".
-            OrderPayment orderPayment = (OrderPayment) CollectionsKt___CollectionsKt.firstOrNull(payments);
+            OrderPayment orderPayment = (OrderPayment) CollectionsKt.firstOrNull(payments);
             if (orderPayment != null) {
                 OrderPaymentStatus status = orderPayment.getStatus();
                 String str3;

@@ -24,7 +24,7 @@ import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.model.StatusKt;
 import com.telravia.mobile.presentation.main.calls.CallViewBinder$$ExternalSyntheticLambda0;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.Arrays;
 

@@ -9,7 +9,7 @@ import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringNumberConversionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Range over whole-number bounds tied to a custom field and a currency code. Either bound may be
@@ -37,8 +37,8 @@ public final class PickRange$CurrencyRange implements PickRange {
     public final PickRange copyRange(String from, String to) {
         // Text that is not a plain Int becomes a null bound. This includes "" and "1.5", and
         // values past Int range such as "3000000000".
-        Integer intOrNull = from != null ? StringsKt__StringNumberConversionsKt.toIntOrNull(from) : null;
-        Integer intOrNull2 = to != null ? StringsKt__StringNumberConversionsKt.toIntOrNull(to) : null;
+        Integer intOrNull = from != null ? StringsKt.toIntOrNull(from) : null;
+        Integer intOrNull2 = to != null ? StringsKt.toIntOrNull(to) : null;
         return new PickRange$CurrencyRange(this.customFieldCode, this.currencyCode, intOrNull, intOrNull2);
     }
 
@@ -47,10 +47,10 @@ public final class PickRange$CurrencyRange implements PickRange {
         Integer intOrNull;
         // Rejects only when both sides parse and from exceeds to. ("10", "5") fails and ("5", "5")
         // passes. ("x", "1") also passes, because a side that does not parse is ignored.
-        if (from != null && (intOrNull = StringsKt__StringNumberConversionsKt.toIntOrNull(from)) != null) {
+        if (from != null && (intOrNull = StringsKt.toIntOrNull(from)) != null) {
             int intValue = intOrNull.intValue();
             if (to != null) {
-                Integer intOrNull2 = StringsKt__StringNumberConversionsKt.toIntOrNull(to);
+                Integer intOrNull2 = StringsKt.toIntOrNull(to);
                 if (intOrNull2 != null && intValue > intOrNull2.intValue()) {
                     return false;
                 }

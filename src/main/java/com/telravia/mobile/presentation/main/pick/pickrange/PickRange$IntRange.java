@@ -9,7 +9,7 @@ import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringNumberConversionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Range over whole-number bounds tied to a custom field. Either bound may be null.
@@ -30,8 +30,8 @@ public final class PickRange$IntRange implements PickRange {
     public final PickRange copyRange(String from, String to) {
         // toIntOrNull gives null for "" and for text that is not a plain Int, such as "2.5" or
         // "3000000000". Such input clears that bound.
-        Integer intOrNull = from != null ? StringsKt__StringNumberConversionsKt.toIntOrNull(from) : null;
-        Integer intOrNull2 = to != null ? StringsKt__StringNumberConversionsKt.toIntOrNull(to) : null;
+        Integer intOrNull = from != null ? StringsKt.toIntOrNull(from) : null;
+        Integer intOrNull2 = to != null ? StringsKt.toIntOrNull(to) : null;
         return new PickRange$IntRange(intOrNull, intOrNull2, this.customFieldCode);
     }
 
@@ -40,10 +40,10 @@ public final class PickRange$IntRange implements PickRange {
         Integer intOrNull;
         // Fails only when both sides parse and from exceeds to. ("7", "3") fails and ("3", "3")
         // passes. ("", "3") also passes, since a side that does not parse is ignored.
-        if (from != null && (intOrNull = StringsKt__StringNumberConversionsKt.toIntOrNull(from)) != null) {
+        if (from != null && (intOrNull = StringsKt.toIntOrNull(from)) != null) {
             int intValue = intOrNull.intValue();
             if (to != null) {
-                Integer intOrNull2 = StringsKt__StringNumberConversionsKt.toIntOrNull(to);
+                Integer intOrNull2 = StringsKt.toIntOrNull(to);
                 if (intOrNull2 != null && intValue > intOrNull2.intValue()) {
                     return false;
                 }

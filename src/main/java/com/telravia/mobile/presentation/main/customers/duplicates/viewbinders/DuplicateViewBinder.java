@@ -24,7 +24,7 @@ import com.telravia.mobile.presentation.app.view.avatar.CustomerAvatar;
 import com.telravia.mobile.presentation.app.view.duplicates.DuplicateTextView;
 import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import retrofit2.Utils;
@@ -140,7 +140,7 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
                 List<CustomerPhone> node = phones.getNode();
                 // Only the first phone is considered. An empty list, or a first phone with no
                 // number, falls through to the placeholder even if later phones have numbers.
-                CustomerPhone customerPhone = node != null ? (CustomerPhone) CollectionsKt___CollectionsKt.firstOrNull((List) node) : null;
+                CustomerPhone customerPhone = node != null ? (CustomerPhone) CollectionsKt.firstOrNull((List) node) : null;
                 if (customerPhone != null && customerPhone.getNumber() != null) {
                     Customer.Set1 customer7 = duplicate.getCustomer();
                     Connection<CustomerPhone> phones2;
@@ -148,7 +148,7 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
                     CustomerPhone firstPhone;
                     // Reads the same first phone again, so the value is the non-null number
                     // checked above.
-                    duplicateTextView2.setText((customer7 == null || (phones2 = customer7.getPhones()) == null || (node2 = phones2.getNode()) == null || (firstPhone = (CustomerPhone) CollectionsKt___CollectionsKt.firstOrNull((List) node2)) == null) ? null : firstPhone.getNumber());
+                    duplicateTextView2.setText((customer7 == null || (phones2 = customer7.getPhones()) == null || (node2 = phones2.getNode()) == null || (firstPhone = (CustomerPhone) CollectionsKt.firstOrNull((List) node2)) == null) ? null : firstPhone.getNumber());
                     Set<DuplicateFieldType> fields2 = duplicate.getFields();
                     boolean phoneHighlighted = false;
                     if (fields2 != null && !fields2.isEmpty()) {

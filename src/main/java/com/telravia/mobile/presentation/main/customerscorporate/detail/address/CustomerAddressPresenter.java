@@ -17,7 +17,7 @@ import com.telravia.mobile.presentation.main.orders.detail.product.base.MutableD
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Edits one customer address. isDataTheSame reports whether the address differs from its value
@@ -95,7 +95,7 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
     public final void updateCountry(ArrayList arrayList) {
         if (this.customerAddress != null) {
             if (arrayList != null && arrayList.size() > 0) {
-                this.customerAddress.setCountry(((Country) CollectionsKt___CollectionsKt.map(arrayList, new ExtrasPresenter$$ExternalSyntheticLambda0(23)).get(0)).getIsoCode());
+                this.customerAddress.setCountry(((Country) CollectionsKt.map(arrayList, new ExtrasPresenter$$ExternalSyntheticLambda0(23)).get(0)).getIsoCode());
             } else {
                 this.customerAddress.setCountry(null);
             }

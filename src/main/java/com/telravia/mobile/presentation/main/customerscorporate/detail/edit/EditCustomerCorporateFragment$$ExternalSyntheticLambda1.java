@@ -10,11 +10,11 @@ import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenterKt;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeParseException;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeParseException;
 
 import java.util.EnumSet;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.telravia.mobile.presentation.main.products.detail.offers.OfferAddView
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binds Extra rows. The isItemSelected callback must return a Boolean for every item it is given.
@@ -164,7 +164,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         // The secondary line shows only when the description is non-null and not blank. For
         // example, "  " hides it.
         if (str != null) {
-            if (!StringsKt__StringsKt.isBlank(str)) {
+            if (!StringsKt.isBlank(str)) {
                 z3 = true;
             }
         }

@@ -13,8 +13,8 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemTicketChatDateBinding;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

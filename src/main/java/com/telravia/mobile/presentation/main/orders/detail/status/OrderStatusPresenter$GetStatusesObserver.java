@@ -12,8 +12,8 @@ import io.reactivex.observers.DisposableSingleObserver;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.comparisons.ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt$$ExternalSyntheticLambda0;
 import kotlin.text.RegexKt;
 
 /**
@@ -34,7 +34,7 @@ public final class OrderStatusPresenter$GetStatusesObserver extends DisposableSi
         ((OrderStatusView) presenter.getViewState()).showLoading(false);
         // A null whitelist becomes an empty list, so the order-mode filter never receives null.
         List whitelist = whitelistItems != null
-                ? CollectionsKt___CollectionsKt.map(whitelistItems, new ProductFilterFragment$$ExternalSyntheticLambda2(4))
+                ? CollectionsKt.map(whitelistItems, new ProductFilterFragment$$ExternalSyntheticLambda2(4))
                 : Collections.emptyList();
         for (Object obj : result.statusGroups) {
             StatusGroup.Set1 statusGroup = (StatusGroup.Set1) obj;
@@ -44,20 +44,20 @@ public final class OrderStatusPresenter$GetStatusesObserver extends DisposableSi
                 // Each group's statuses are filtered, then also filtered against the whitelist in
                 // order mode, then sorted. setStatuses writes the result back into the group in
                 // place.
-                List filteredStatuses = CollectionsKt___CollectionsKt.filter(statuses, new ProductFilterFragment$$ExternalSyntheticLambda2(5));
+                List filteredStatuses = CollectionsKt.filter(statuses, new ProductFilterFragment$$ExternalSyntheticLambda2(5));
                 if (presenter.args.isOrderMode) {
-                    filteredStatuses = CollectionsKt___CollectionsKt.filter(filteredStatuses, new ExtrasPresenter$$ExternalSyntheticLambda2(3, whitelist));
+                    filteredStatuses = CollectionsKt.filter(filteredStatuses, new ExtrasPresenter$$ExternalSyntheticLambda2(3, whitelist));
                 }
                 // Entries with a null sort key go after all the others.
                 zzcg selector = new zzcg(RegexKt.nullsLast(), 6);
-                ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0 nullsLast = RegexKt.nullsLast();
-                statusGroup.setStatuses(CollectionsKt___CollectionsKt.sortedWith(filteredStatuses, new OrderStatusPresenterKt$sortStatuses$$inlined$thenBy$1(selector, nullsLast, 0)));
+                ComparisonsKt$$ExternalSyntheticLambda0 nullsLast = RegexKt.nullsLast();
+                statusGroup.setStatuses(CollectionsKt.sortedWith(filteredStatuses, new OrderStatusPresenterKt$sortStatuses$$inlined$thenBy$1(selector, nullsLast, 0)));
             }
         }
         zzcg groupSelector = new zzcg(RegexKt.nullsLast(), 5);
-        ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0 groupNullsLast = RegexKt.nullsLast();
+        ComparisonsKt$$ExternalSyntheticLambda0 groupNullsLast = RegexKt.nullsLast();
         // sortedWith returns a new list, so the order of result.statusGroups is left as it was.
-        List sortedGroups = CollectionsKt___CollectionsKt.sortedWith(result.statusGroups, new OrderStatusPresenterKt$sortStatuses$$inlined$thenBy$1(groupSelector, groupNullsLast, 2));
+        List sortedGroups = CollectionsKt.sortedWith(result.statusGroups, new OrderStatusPresenterKt$sortStatuses$$inlined$thenBy$1(groupSelector, groupNullsLast, 2));
         // Only the number of groups is checked. A group left with no statuses after filtering
         // still counts as content. setCollections runs either way.
         if (sortedGroups.isEmpty()) {

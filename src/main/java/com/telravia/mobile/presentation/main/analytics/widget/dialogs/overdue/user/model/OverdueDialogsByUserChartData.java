@@ -18,8 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Chart data for overdue dialogs per user: the full list of per-performer items and a legend with
@@ -96,9 +96,9 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
         // take is skipped when the count already equals the size. A count larger than the list
         // gives the whole list, and a negative count makes Kotlin's take throw.
         if (numShowItems != fullList.size()) {
-            iterable = CollectionsKt___CollectionsKt.take(fullList, numShowItems);
+            iterable = CollectionsKt.take(fullList, numShowItems);
         }
-        ArrayList arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
         Iterator it3 = iterable.iterator();
         while (it3.hasNext()) {
             OverdueDialogsByUserChartItem overdueDialogsByUserChartItem = (OverdueDialogsByUserChartItem) it3.next();
