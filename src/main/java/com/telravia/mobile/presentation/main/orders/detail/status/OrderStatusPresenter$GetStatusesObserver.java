@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.comparisons.ComparisonsKt$$ExternalSyntheticLambda0;
+import kotlin.comparisons.ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0;
 import kotlin.text.RegexKt;
 
 /**
@@ -50,12 +50,12 @@ public final class OrderStatusPresenter$GetStatusesObserver extends DisposableSi
                 }
                 // Entries with a null sort key go after all the others.
                 zzcg selector = new zzcg(RegexKt.nullsLast(), 6);
-                ComparisonsKt$$ExternalSyntheticLambda0 nullsLast = RegexKt.nullsLast();
+                ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0 nullsLast = RegexKt.nullsLast();
                 statusGroup.setStatuses(CollectionsKt.sortedWith(filteredStatuses, new OrderStatusPresenterKt$sortStatuses$$inlined$thenBy$1(selector, nullsLast, 0)));
             }
         }
         zzcg groupSelector = new zzcg(RegexKt.nullsLast(), 5);
-        ComparisonsKt$$ExternalSyntheticLambda0 groupNullsLast = RegexKt.nullsLast();
+        ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0 groupNullsLast = RegexKt.nullsLast();
         // sortedWith returns a new list, so the order of result.statusGroups is left as it was.
         List sortedGroups = CollectionsKt.sortedWith(result.statusGroups, new OrderStatusPresenterKt$sortStatuses$$inlined$thenBy$1(groupSelector, groupNullsLast, 2));
         // Only the number of groups is checked. A group left with no statuses after filtering
