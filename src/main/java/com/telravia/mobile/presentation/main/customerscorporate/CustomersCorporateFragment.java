@@ -65,7 +65,6 @@ import com.telravia.mobile.presentation.main.longpick.LongPickVM;
 import com.telravia.mobile.presentation.main.pick.sorting.FragmentWSortingBttn;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 import com.telravia.mobile.presentation.main.products.Hilt_ProductsFragment;
-import com.yandex.metrica.uiaccessor.a;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.extras;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.List;
 import java.util.Set;
@@ -13,7 +13,7 @@ import java.util.Set;
 public final class ExtrasView$$State extends MvpViewState implements ExtrasView {
     public final void addCollection(List list, int index) {
         ExtrasView$$State$AddCollectionCommand command = new ExtrasView$$State$AddCollectionCommand(list, index);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         // The command is recorded before the view check. It survives while no view is attached and
         // reaches the next view on attach, as far as its strategy allows.
         viewCommands.beforeApply(command);
@@ -31,7 +31,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
     public final void clearCollection() {
         // Same command class as hideRetry, told apart by argument 1 instead of 0.
         ExtrasView$$State$HideRetryCommand command = new ExtrasView$$State$HideRetryCommand(1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -44,7 +44,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
 
     public final void hideRetry() {
         ExtrasView$$State$HideRetryCommand command = new ExtrasView$$State$HideRetryCommand(0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -58,7 +58,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
     public final void setWhitelistItemIds(List list) {
         // The single-List constructor gives classId 8, which routes replay to setWhitelistItemIds.
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -71,7 +71,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
 
     public final void showLoading(boolean show) {
         ExtrasView$$State$ShowLoadingCommand command = new ExtrasView$$State$ShowLoadingCommand(show, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -84,7 +84,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
 
     public final void showLoadingMore(boolean show, boolean flag) {
         ExtrasView$$State$ShowLoadingMoreCommand command = new ExtrasView$$State$ShowLoadingMoreCommand(show, flag);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -98,7 +98,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
     public final void showNotFound(boolean show) {
         // Shares showLoading's command class, told apart by argument 1 instead of 0.
         ExtrasView$$State$ShowLoadingCommand command = new ExtrasView$$State$ShowLoadingCommand(show, 1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -113,7 +113,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
         // The (Object) null selects classId 0, ExtrasView.showRetry. The one-argument constructor
         // would give 2, which casts to EditCompanyView on replay and fails.
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (Object) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -133,7 +133,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
                         view.setResult(close);
                     }
                 };
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;

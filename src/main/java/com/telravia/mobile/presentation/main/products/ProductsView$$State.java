@@ -9,7 +9,7 @@ import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryC
 import com.telravia.mobile.presentation.main.extras.ShowRetryCommandMarker1;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.List;
 import java.util.Set;
@@ -25,7 +25,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     public final void clearProductCollection() {
         // Kind 1 maps to clearProductCollection and is queued for replay.
         ProductsView$$State$HideRetryCommand command = new ProductsView$$State$HideRetryCommand(1);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         // beforeApply runs before the no-view check, so the command is recorded even when no view
         // is attached.
         mViewCommands.beforeApply(command);
@@ -46,7 +46,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         // Kind 2 is the HideRetryCommand kind skipped for replay, so a view that attaches later
         // never receives clearSearchText.
         ProductsView$$State$HideRetryCommand command = new ProductsView$$State$HideRetryCommand(2);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -61,7 +61,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     public final void hideRetry() {
         // Kind 0 maps to hideRetry.
         ProductsView$$State$HideRetryCommand command = new ProductsView$$State$HideRetryCommand(0);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -75,7 +75,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     @Override
     public final void openFilters(ProductFilter productFilter, boolean withImages, Order.Set1 order) {
         ProductsView$$State$OpenFiltersCommand command = new ProductsView$$State$OpenFiltersCommand(productFilter, withImages, order);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -91,7 +91,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         // Recorded as an ExtrasView$$State$ShowRetryCommand chosen by argument type. Attached
         // views are still called directly with the filter.
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(productFilter);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -105,7 +105,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     @Override
     public final void scanBarcode(ScanBarcodeVM.Args args) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -120,7 +120,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     public final void setFilterState(boolean isFilterApply) {
         // Kind 1 maps to setFilterState and is queued for replay.
         ProductsView$$State$ShowLoadingCommand command = new ProductsView$$State$ShowLoadingCommand(isFilterApply, 1);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -134,7 +134,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     @Override
     public final void setFragmentResult(Order.Set1 order) {
         ProductsView$$State$SetFragmentResultCommand command = new ProductsView$$State$SetFragmentResultCommand(order);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -150,7 +150,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         // The cast on null only selects the (List, ChatSet1Marker) constructor; no marker object
         // is passed.
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list, (ChatSet1Marker) null);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -164,7 +164,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     @Override
     public final void setProductGroups(List list) {
         ProductsView$$State$SetProductGroupsCommand command = new ProductsView$$State$SetProductGroupsCommand(list);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -178,7 +178,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     @Override
     public final void setProductList(List list, int totalCount, PresentationSortingField sorting) {
         ProductsView$$State$SetProductListCommand command = new ProductsView$$State$SetProductListCommand(list, totalCount, sorting);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -193,7 +193,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     public final void setSearchQuery(String str) {
         // The int literal 0 selects the (String, int) constructor.
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(str, 0);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -208,7 +208,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     public final void showBottomLoader(boolean isLoading) {
         // Kind 2 is the bottom loader, which is not replayed to views attached later.
         ProductsView$$State$ShowLoadingCommand command = new ProductsView$$State$ShowLoadingCommand(isLoading, 2);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -223,7 +223,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     public final void showCategoryLoading(boolean isLoading) {
         // Kind 3 reaches the default branch, which calls showCategoryLoading.
         ProductsView$$State$ShowLoadingCommand command = new ProductsView$$State$ShowLoadingCommand(isLoading, 3);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -237,7 +237,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     @Override
     public final void showLoading(boolean show) {
         ProductsView$$State$ShowLoadingCommand command = new ProductsView$$State$ShowLoadingCommand(show, 0);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -253,7 +253,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         // The slots follow ShowNotFoundCommand(isCollectionEmpty, createProduct, kind): isLoading
         // fills the first and hasMore the second. Kind 1 selects showLoadingMore.
         ProductsView$$State$ShowNotFoundCommand command = new ProductsView$$State$ShowNotFoundCommand(isLoading, hasMore, 1);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -268,7 +268,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     public final void showNotFound(boolean isCollectionEmpty, boolean createProduct) {
         // Kind 0 selects showNotFound.
         ProductsView$$State$ShowNotFoundCommand command = new ProductsView$$State$ShowNotFoundCommand(isCollectionEmpty, createProduct, 0);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -283,7 +283,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
     public final void showRetry(CharSequence charSequence) {
         // The typed null only selects the (CharSequence, ShowRetryCommandMarker1) constructor.
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ShowRetryCommandMarker1) null);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -300,7 +300,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         // replay. Any other marker targets another view type and fails its cast when applied to
         // this view.
         ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, charSequence, (ShowToastCommandMarker1) null);
-        a mViewCommands = this.mViewCommands;
+        ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;

@@ -13,7 +13,7 @@ import com.telravia.mobile.presentation.main.pick.pickrange.RangeWithRelativeDat
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA4;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         // and setFilterControlText all build this one command type with different constructor
         // overloads. Keep each method's overload and extra argument when editing.
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list, (Object) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         // beforeApply runs ahead of the hasNotView check, so the command is handed over even when
         // no view is attached. Only the view calls and afterApply are skipped in that case.
         viewCommands.beforeApply(command);
@@ -53,7 +53,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
     public final void navigateTo(Fragment fragment) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(fragment);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -70,7 +70,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         // pickRange, pickCurrencyRange and pickTimeRange share one command class and differ only
         // in the int passed with the args: 0, 1 and 2. Keep each number with its method.
         OrderFilterView$$State$PickRangeCommand command = new OrderFilterView$$State$PickRangeCommand(pickRangeArgs, 1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -85,7 +85,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
     public final void pickCustomFieldDictionaryElement(Args args) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -100,7 +100,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
     public final void pickExtras(ExtrasVM.Args extrasArgs) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(extrasArgs, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -115,7 +115,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
     public final void pickRange(PickRangeArgs pickRangeArgs) {
         OrderFilterView$$State$PickRangeCommand command = new OrderFilterView$$State$PickRangeCommand(pickRangeArgs, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -130,7 +130,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
     public final void pickRangeDate(RangeWithRelativeDateArgs rangeWithRelativeDateArgs) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(rangeWithRelativeDateArgs);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -145,7 +145,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
     public final void pickTimeRange(PickRangeArgs pickRangeArgs) {
         OrderFilterView$$State$PickRangeCommand command = new OrderFilterView$$State$PickRangeCommand(pickRangeArgs, 2);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -162,7 +162,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         // Any int, including zero or a negative value, is passed to the command and the views
         // unchanged. No range check is made here.
         OrderFilterView$$State$SetCountCommand command = new OrderFilterView$$State$SetCountCommand(i, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -177,7 +177,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
     public final void setFilterControlText(String str) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(str);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -195,7 +195,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         // command is built. The command and every view receive the cast object.
         OrderFilter orderFilter = (OrderFilter) filterWCustomFields;
         ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(orderFilter, list);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -212,7 +212,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         // setResult and showStatuses use the same command class, marked 0 and 1. Swapping the
         // numbers would give one the other's command.
         OrderFilterView$$State$SetResultCommand command = new OrderFilterView$$State$SetResultCommand(orderFilter, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -227,7 +227,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
     public final void settingsAreReady(Pair pair) {
         OrderFilterView$$State$SettingsAreReadyCommand command = new OrderFilterView$$State$SettingsAreReadyCommand(pair);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -244,7 +244,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         // The command takes the list first and the string second, the reverse of this method's
         // parameter order, plus a trailing null.
         ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(list, str, null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -261,7 +261,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         // showFilterSettings and showPreviewSettings build the same command, with 0 and 1 as the
         // only difference.
         OrderFilterView$$State$ShowFilterSettingsCommand command = new OrderFilterView$$State$ShowFilterSettingsCommand(0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -278,7 +278,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         // The typed null only selects the constructor overload. The boolean goes to the command
         // and to the views unchanged.
         ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(z, (ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA4) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -293,7 +293,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
     public final void showPreviewSettings() {
         OrderFilterView$$State$ShowFilterSettingsCommand command = new OrderFilterView$$State$ShowFilterSettingsCommand(1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -308,7 +308,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
     public final void showStatuses(OrderFilter orderFilter) {
         OrderFilterView$$State$SetResultCommand command = new OrderFilterView$$State$SetResultCommand(orderFilter, 1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;

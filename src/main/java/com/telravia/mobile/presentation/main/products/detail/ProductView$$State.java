@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryC
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA5;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA3;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Set;
 
@@ -25,7 +25,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         // Chat$Set1$$ExternalSyntheticOutline0 overload, id 3, and apply would cast the view to
         // OfferPricesView.
         ProductView$$State$HideRetryCommand command = new ProductView$$State$HideRetryCommand((Object) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         // beforeApply runs before the hasNotView check, so the command reaches viewCommands even
         // when no view is attached. afterApply runs only after the views were called.
         viewCommands.beforeApply(command);
@@ -41,7 +41,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
     public final void openOffers(Product.Set1 product) {
         ProductView$$State$OpenOffersCommand command = new ProductView$$State$OpenOffersCommand(product);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -57,7 +57,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         // The arguments are passed as given. The presenter may supply a null order and
         // orderProduct.
         ProductView$$State$SetDataCommand command = new ProductView$$State$SetDataCommand(order, orderProduct, product, offer);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -71,7 +71,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
     public final void showInventories(Order.Set1 order, Offer.Set1 offer, String text) {
         ProductView$$State$ShowInventoriesCommand command = new ProductView$$State$ShowInventoriesCommand(order, offer, text);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -87,7 +87,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         // The null IA3 marker selects id 0. Any other marker type would route the call to a
         // different view class.
         ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(show, (ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA3) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -102,7 +102,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
     public final void showRetry(CharSequence message) {
         // The IA5 marker chooses which ExtrasView$$State$ShowRetryCommand constructor runs.
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(message, (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA5) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -117,7 +117,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
     public final void showToast(Toast.Action action, CharSequence message) {
         // The IA3 marker chooses which ProductsView$$State$ShowToastCommand constructor runs.
         ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, message, (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA3) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;

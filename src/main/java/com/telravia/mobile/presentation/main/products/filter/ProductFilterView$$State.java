@@ -7,7 +7,7 @@ import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA0;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         // there).
         ProductFilterView$$State$PickRangeCommand command =
                 new ProductFilterView$$State$PickRangeCommand(pickRangeArgs, 1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         // This runs before the hasNotView check, so it happens even while no view is attached.
         // afterApply below is reached only after the attached views were called.
         viewCommands.beforeApply(command);
@@ -44,7 +44,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
     public final void pickRange(PickRangeArgs pickRangeArgs) {
         ProductFilterView$$State$PickRangeCommand command =
                 new ProductFilterView$$State$PickRangeCommand(pickRangeArgs, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -60,7 +60,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
     public final void setCount(int count, boolean flag) {
         ProductFilterView$$State$SetCountCommand command =
                 new ProductFilterView$$State$SetCountCommand(count, flag);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -78,7 +78,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         // text.
         ExtrasView$$State$ShowRetryCommand command =
                 new ExtrasView$$State$ShowRetryCommand(text, (Object) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -97,7 +97,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         // own second argument, 0 through 6.
         ProductFilterView$$State$SetResultCommand command =
                 new ProductFilterView$$State$SetResultCommand(productFilter, 1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -113,7 +113,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
     public final void setResult(ProductFilter productFilter) {
         ProductFilterView$$State$SetResultCommand command =
                 new ProductFilterView$$State$SetResultCommand(productFilter, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -131,7 +131,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         // argument.
         ProductView$$State$ShowLoadingCommand command =
                 new ProductView$$State$ShowLoadingCommand(loading, (ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA0) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -147,7 +147,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
     public final void showPriceTypes(ProductFilter productFilter) {
         ProductFilterView$$State$SetResultCommand command =
                 new ProductFilterView$$State$SetResultCommand(productFilter, 2);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -163,7 +163,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
     public final void showProductGroup(ProductFilter productFilter) {
         ProductFilterView$$State$SetResultCommand command =
                 new ProductFilterView$$State$SetResultCommand(productFilter, 3);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -180,7 +180,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         // Built from ProductsView's command class and holds both the filter and the sites list.
         ProductsView$$State$ShowToastCommand command =
                 new ProductsView$$State$ShowToastCommand(productFilter, sites);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -196,7 +196,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
     public final void showStoreCities(ProductFilter productFilter) {
         ProductFilterView$$State$SetResultCommand command =
                 new ProductFilterView$$State$SetResultCommand(productFilter, 4);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -212,7 +212,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
     public final void showStoreRegions(ProductFilter productFilter) {
         ProductFilterView$$State$SetResultCommand command =
                 new ProductFilterView$$State$SetResultCommand(productFilter, 5);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -228,7 +228,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
     public final void showStores(ProductFilter productFilter) {
         ProductFilterView$$State$SetResultCommand command =
                 new ProductFilterView$$State$SetResultCommand(productFilter, 6);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;

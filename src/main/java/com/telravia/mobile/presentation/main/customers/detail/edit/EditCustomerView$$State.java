@@ -15,7 +15,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.A
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
 import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscriptionVM;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.List;
 import java.util.Set;
@@ -33,7 +33,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
         // three no-argument calls apart, so each value must stay distinct and paired with its
         // method.
         EditCustomerView$$State$HideRetryCommand editCustomerView$$State$HideRetryCommand = new EditCustomerView$$State$HideRetryCommand(0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         // Recording comes before the attached-view check. A call made while no view is attached is
         // still kept by its strategy and delivered on attach, not lost.
         viewCommands.beforeApply(editCustomerView$$State$HideRetryCommand);
@@ -58,7 +58,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
         // picking, date pickers, phone focus, result, address and subscription. What is replayed
         // depends on that class and the argument it holds, not on its name.
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(alertDialogFragment$Args);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
         if (hasNotView()) {
             return;
@@ -72,7 +72,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     @Override
     public final void navigateUp() {
         EditCustomerView$$State$HideRetryCommand editCustomerView$$State$HideRetryCommand = new EditCustomerView$$State$HideRetryCommand(1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(editCustomerView$$State$HideRetryCommand);
         if (hasNotView()) {
             return;
@@ -86,7 +86,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     @Override
     public final void pickCustomFieldDictionaryElement(Args args) {
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(args);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
         if (hasNotView()) {
             return;
@@ -100,7 +100,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     @Override
     public final void pickDate(PickDateDialogFragment.Args pickDateDialogFragment$Args) {
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(pickDateDialogFragment$Args);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
         if (hasNotView()) {
             return;
@@ -114,7 +114,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     @Override
     public final void pickDateTime(PickDateTimeDialogVM.Args pickDateTimeDialogVM$Args) {
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(pickDateTimeDialogVM$Args);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
         if (hasNotView()) {
             return;
@@ -130,7 +130,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
         // setData and updatePhones each have their own command class. A strategy keyed on class
         // therefore treats them separately from each other and from the shared command classes.
         EditCustomerView$$State$SetDataCommand editCustomerView$$State$SetDataCommand = new EditCustomerView$$State$SetDataCommand(set1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(editCustomerView$$State$SetDataCommand);
         if (hasNotView()) {
             return;
@@ -144,7 +144,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     @Override
     public final void setPhoneFocused(CustomerPhone customerPhone) {
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(customerPhone);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
         if (hasNotView()) {
             return;
@@ -160,7 +160,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
         // The Bundle is held inside the recorded command until delivery, so it should not be
         // mutated after this call.
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(bundle);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
         if (hasNotView()) {
             return;
@@ -174,7 +174,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     @Override
     public final void showAddress(CustomerAddress customerAddress) {
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(customerAddress);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
         if (hasNotView()) {
             return;
@@ -190,7 +190,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
         // Shared two-list command. The third argument selects the call: showSite is 0,
         // showContragentType is 1, showManager is 2. New two-list calls need an unused value.
         EditCustomerView$$State$ShowSiteCommand editCustomerView$$State$ShowSiteCommand = new EditCustomerView$$State$ShowSiteCommand(list, list2, 1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(editCustomerView$$State$ShowSiteCommand);
         if (hasNotView()) {
             return;
@@ -206,7 +206,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
         // Shared one-list command. showSex is 0 and showCountry is 1, so the value must match the
         // method that forwards it.
         EditCustomerView$$State$ShowSexCommand editCustomerView$$State$ShowSexCommand = new EditCustomerView$$State$ShowSexCommand(list, 1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(editCustomerView$$State$ShowSexCommand);
         if (hasNotView()) {
             return;
@@ -220,7 +220,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     @Override
     public final void showEditCustomerSubscription(EditCustomerSubscriptionVM.Args editCustomerSubscriptionVM$Args) {
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(editCustomerSubscriptionVM$Args);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
         if (hasNotView()) {
             return;
@@ -236,7 +236,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
         // Only the last flag passed matters to the view, but each call still goes through the
         // recording and strategy steps.
         ProductView$$State$ShowLoadingCommand productView$$State$ShowLoadingCommand = new ProductView$$State$ShowLoadingCommand(z);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(productView$$State$ShowLoadingCommand);
         if (hasNotView()) {
             return;
@@ -250,7 +250,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     @Override
     public final void showManager(List list, List list2) {
         EditCustomerView$$State$ShowSiteCommand editCustomerView$$State$ShowSiteCommand = new EditCustomerView$$State$ShowSiteCommand(list, list2, 2);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(editCustomerView$$State$ShowSiteCommand);
         if (hasNotView()) {
             return;
@@ -267,7 +267,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
         // class above. Keep the 0 when editing, because it separates this call from the others
         // built on the same class.
         CustomersView$$State$ShowRetryCommand customersView$$State$ShowRetryCommand = new CustomersView$$State$ShowRetryCommand(charSequence, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(customersView$$State$ShowRetryCommand);
         if (hasNotView()) {
             return;
@@ -281,7 +281,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     @Override
     public final void showSex(List list) {
         EditCustomerView$$State$ShowSexCommand editCustomerView$$State$ShowSexCommand = new EditCustomerView$$State$ShowSexCommand(list, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(editCustomerView$$State$ShowSexCommand);
         if (hasNotView()) {
             return;
@@ -295,7 +295,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     @Override
     public final void showSite(List list, List list2) {
         EditCustomerView$$State$ShowSiteCommand editCustomerView$$State$ShowSiteCommand = new EditCustomerView$$State$ShowSiteCommand(list, list2, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(editCustomerView$$State$ShowSiteCommand);
         if (hasNotView()) {
             return;
@@ -311,7 +311,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
         // Command class shared with another view's state. The trailing 0 distinguishes this toast
         // call within that class.
         ProductsView$$State$ShowToastCommand productsView$$State$ShowToastCommand = new ProductsView$$State$ShowToastCommand(toast$Action, charSequence, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(productsView$$State$ShowToastCommand);
         if (hasNotView()) {
             return;
@@ -326,7 +326,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     public final void updateEmail() {
         // 2 pairs this command with updateEmail; see hideRetry for 0 and navigateUp for 1.
         EditCustomerView$$State$HideRetryCommand editCustomerView$$State$HideRetryCommand = new EditCustomerView$$State$HideRetryCommand(2);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(editCustomerView$$State$HideRetryCommand);
         if (hasNotView()) {
             return;
@@ -340,7 +340,7 @@ public final class EditCustomerView$$State extends MvpViewState implements EditC
     @Override
     public final void updatePhones(Customer.Set1 set1) {
         EditCustomerView$$State$UpdatePhonesCommand editCustomerView$$State$UpdatePhonesCommand = new EditCustomerView$$State$UpdatePhonesCommand(set1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(editCustomerView$$State$UpdatePhonesCommand);
         if (hasNotView()) {
             return;

@@ -9,7 +9,7 @@ import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.customers.CustomersView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$HideRetryCommand;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class CustomerAddressView$$State extends MvpViewState implements Cu
         // The same command instance must go to beforeApply and getStateStrategy, because the
         // strategy is looked up for that command.
         ProductView$$State$HideRetryCommand command = new ProductView$$State$HideRetryCommand();
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         // With no view attached, no view is called and afterApply is skipped; only the recorded
         // command remains.
@@ -46,7 +46,7 @@ public final class CustomerAddressView$$State extends MvpViewState implements Cu
         // setAddressData, setResult and showCountry share one command class and differ only in
         // payload.
         CustomersView$$State$ShowRetryCommand command = new CustomersView$$State$ShowRetryCommand(customerAddress, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -61,7 +61,7 @@ public final class CustomerAddressView$$State extends MvpViewState implements Cu
     @Override
     public final void setEditMode(boolean editMode) {
         CustomerAddressView$$State$SetEditModeCommand command = new CustomerAddressView$$State$SetEditModeCommand(editMode, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -76,7 +76,7 @@ public final class CustomerAddressView$$State extends MvpViewState implements Cu
     @Override
     public final void setResult(Bundle bundle) {
         CustomersView$$State$ShowRetryCommand command = new CustomersView$$State$ShowRetryCommand(bundle, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -93,7 +93,7 @@ public final class CustomerAddressView$$State extends MvpViewState implements Cu
         // Unlike the other uses of this command class, the second argument here is null rather
         // than 0.
         CustomersView$$State$ShowRetryCommand command = new CustomersView$$State$ShowRetryCommand(str, null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -108,7 +108,7 @@ public final class CustomerAddressView$$State extends MvpViewState implements Cu
     @Override
     public final void showCountry(List list) {
         CustomersView$$State$ShowRetryCommand command = new CustomersView$$State$ShowRetryCommand(list, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -125,7 +125,7 @@ public final class CustomerAddressView$$State extends MvpViewState implements Cu
         // This shares its command class with setEditMode, differing only in the second argument (1
         // here, 0 there).
         CustomerAddressView$$State$SetEditModeCommand command = new CustomerAddressView$$State$SetEditModeCommand(loading, 1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -141,7 +141,7 @@ public final class CustomerAddressView$$State extends MvpViewState implements Cu
     public final void showToast(Toast.Action action, CharSequence charSequence) {
         // The third constructor argument is passed as null.
         ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, charSequence, (Chat$Set1$$ExternalSyntheticOutline0) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;

@@ -12,7 +12,7 @@ import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryC
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA6;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.Set;
 public final class EditCompanyView$$State extends MvpViewState implements EditCompanyView {
     public final void hideRetry() {
         EditCompanyView$$State$HideRetryCommand viewCommand = new EditCompanyView$$State$HideRetryCommand(0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         // beforeApply comes before the no-view check, so the command is still handed over when
         // nothing is attached.
         viewCommands.beforeApply(viewCommand);
@@ -46,7 +46,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
     public final void navigateUp() {
         // Same command class as hideRetry; only the int argument differs, 0 there and 1 here.
         EditCompanyView$$State$HideRetryCommand viewCommand = new EditCompanyView$$State$HideRetryCommand(1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;
@@ -62,7 +62,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
         // The null second argument sets this apart from pickDate and pickDateTime, which pass 0
         // to the same command class.
         CustomersView$$State$ShowRetryCommand viewCommand = new CustomersView$$State$ShowRetryCommand(args, null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;
@@ -76,7 +76,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
 
     public final void pickDate(PickDateDialogFragment.Args pickDateDialogFragment$Args) {
         CustomersView$$State$ShowRetryCommand viewCommand = new CustomersView$$State$ShowRetryCommand(pickDateDialogFragment$Args, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;
@@ -90,7 +90,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
 
     public final void pickDateTime(PickDateTimeDialogVM.Args pickDateTimeDialogVM$Args) {
         CustomersView$$State$ShowRetryCommand viewCommand = new CustomersView$$State$ShowRetryCommand(pickDateTimeDialogVM$Args, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;
@@ -104,7 +104,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
 
     public final void setData(Company.Set1 set1) {
         EditCompanyView$$State$SetDataCommand viewCommand = new EditCompanyView$$State$SetDataCommand(set1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;
@@ -120,7 +120,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
         // setEditMode, showLoading and showMain share this command class and differ only in the
         // int after the flag: 1 here, 2 for showLoading, 0 for showMain.
         EditCompanyView$$State$ShowMainCommand viewCommand = new EditCompanyView$$State$ShowMainCommand(z, 1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;
@@ -134,7 +134,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
 
     public final void setResult(Bundle bundle) {
         ExtrasView$$State$ShowRetryCommand viewCommand = new ExtrasView$$State$ShowRetryCommand(bundle);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;
@@ -150,7 +150,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
         // The command takes the list before the string, the reverse of this method's parameter
         // order.
         ProductsView$$State$ShowToastCommand productsView$$State$ShowToastCommand = new ProductsView$$State$ShowToastCommand(list, str, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(productsView$$State$ShowToastCommand);
         if (hasNotView()) {
             return;
@@ -165,7 +165,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
     public final void showContragent(List list, List list2) {
         // Same command class as showAddress and showToast, built through its two-list constructor.
         ProductsView$$State$ShowToastCommand productsView$$State$ShowToastCommand = new ProductsView$$State$ShowToastCommand(list, list2);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(productsView$$State$ShowToastCommand);
         if (hasNotView()) {
             return;
@@ -179,7 +179,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
 
     public final void showLoading(boolean z) {
         EditCompanyView$$State$ShowMainCommand viewCommand = new EditCompanyView$$State$ShowMainCommand(z, 2);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;
@@ -193,7 +193,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
 
     public final void showMain(boolean z) {
         EditCompanyView$$State$ShowMainCommand viewCommand = new EditCompanyView$$State$ShowMainCommand(z, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;
@@ -209,7 +209,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
         // Same command class as setResult; the CharSequence overload is chosen here instead of
         // the Bundle one.
         ExtrasView$$State$ShowRetryCommand viewCommand = new ExtrasView$$State$ShowRetryCommand(charSequence);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;
@@ -225,7 +225,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
         // The typed null picks the constructor overload that takes a Toast.Action and a
         // CharSequence.
         ProductsView$$State$ShowToastCommand productsView$$State$ShowToastCommand = new ProductsView$$State$ShowToastCommand(toast$Action, charSequence, (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA6) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(productsView$$State$ShowToastCommand);
         if (hasNotView()) {
             return;

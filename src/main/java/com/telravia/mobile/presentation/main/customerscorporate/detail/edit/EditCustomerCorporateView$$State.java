@@ -12,7 +12,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.A
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA2;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     public final void hideRetry() {
         EditCustomerCorporateView$$State$HideRetryCommand command =
                 new EditCustomerCorporateView$$State$HideRetryCommand(0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         // beforeApply must stay ahead of the hasNotView return; moving it later would skip it
         // whenever no view is attached.
         viewCommands.beforeApply(command);
@@ -50,7 +50,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     public final void navigateUp() {
         EditCustomerCorporateView$$State$HideRetryCommand command =
                 new EditCustomerCorporateView$$State$HideRetryCommand(1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -67,7 +67,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
         // The same command class also carries the date, date-time, bundle and retry-text
         // arguments; only what is passed in differs between those methods.
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -82,7 +82,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     @Override
     public final void pickDate(PickDateDialogFragment.Args args) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -97,7 +97,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     @Override
     public final void pickDateTime(PickDateTimeDialogVM.Args args) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -112,7 +112,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     @Override
     public final void setData(CustomerCorporate.Set1 set1) {
         EditCustomerCorporateView$$State$SetDataCommand command = new EditCustomerCorporateView$$State$SetDataCommand(set1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -127,7 +127,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     @Override
     public final void setResult(Bundle bundle) {
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(bundle, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -143,7 +143,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     public final void showLoading(boolean loading) {
         // loading is a primitive, so the command keeps the value from the time of this call.
         ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(loading, (Object) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -160,7 +160,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
         // This shares its command class with showSite; the last argument, 1 here and 0 there,
         // separates the two.
         EditCustomerCorporateView$$State$ShowSiteCommand command = new EditCustomerCorporateView$$State$ShowSiteCommand(list, list2, 1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -178,7 +178,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
         // first.
         ExtrasView$$State$ShowRetryCommand command =
                 new ExtrasView$$State$ShowRetryCommand(charSequence, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -194,7 +194,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     public final void showSite(List list, List list2) {
         EditCustomerCorporateView$$State$ShowSiteCommand command =
                 new EditCustomerCorporateView$$State$ShowSiteCommand(list, list2, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -210,7 +210,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     public final void showToast(Toast.Action action, CharSequence charSequence) {
         ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, charSequence,
                 (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA2) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;

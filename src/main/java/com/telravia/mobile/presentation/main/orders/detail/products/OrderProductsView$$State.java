@@ -9,7 +9,7 @@ import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryC
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA4;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import io.sentry.Breadcrumb$$ExternalSyntheticOutline0;
 
@@ -25,7 +25,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
    @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
    public final void initialize(Order.Set1 order) {
       OrderProductsView$$State$InitializeCommand command = new OrderProductsView$$State$InitializeCommand(order);
-      a viewCommands = this.mViewCommands;
+      ViewCommands viewCommands = this.mViewCommands;
       // beforeApply runs before the hasNotView check, so it happens even with no view attached.
       // afterApply below is reached only when views were called.
       viewCommands.beforeApply(command);
@@ -46,7 +46,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
       // Uses the same command class as openProduct. The trailing 1 here versus 0 there is the only
       // difference between the two commands.
       OrderProductsView$$State$OpenProductCommand command = new OrderProductsView$$State$OpenProductCommand(product, 1);
-      a viewCommands = this.mViewCommands;
+      ViewCommands viewCommands = this.mViewCommands;
       viewCommands.beforeApply(command);
       if (!hasNotView()) {
          Iterator it = this.mViews.iterator();
@@ -62,7 +62,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
       // The same command class is built with the args-only constructor in pickExtras. Here the
       // list plus a trailing 0 selects the other constructor.
       ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list, 0);
-      a viewCommands = this.mViewCommands;
+      ViewCommands viewCommands = this.mViewCommands;
       viewCommands.beforeApply(command);
       if (!hasNotView()) {
          Iterator it = this.mViews.iterator();
@@ -76,7 +76,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
    @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
    public final void openProduct(OrderProduct product) {
       OrderProductsView$$State$OpenProductCommand command = new OrderProductsView$$State$OpenProductCommand(product, 0);
-      a viewCommands = this.mViewCommands;
+      ViewCommands viewCommands = this.mViewCommands;
       viewCommands.beforeApply(command);
       if (!hasNotView()) {
          Iterator it = this.mViews.iterator();
@@ -90,7 +90,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
    @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
    public final void pickExtras(ExtrasVM.Args args) {
       ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
-      a viewCommands = this.mViewCommands;
+      ViewCommands viewCommands = this.mViewCommands;
       viewCommands.beforeApply(command);
       if (!hasNotView()) {
          Iterator it = this.mViews.iterator();
@@ -105,7 +105,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
    public final void setResult() {
       // Uses the same command class as showToastForDeletedItem, with 0 here and 1 there.
       OrderProductsView$$State$SetResultCommand command = new OrderProductsView$$State$SetResultCommand(0);
-      a viewCommands = this.mViewCommands;
+      ViewCommands viewCommands = this.mViewCommands;
       viewCommands.beforeApply(command);
       if (!hasNotView()) {
          Iterator it = this.mViews.iterator();
@@ -119,7 +119,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
    @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
    public final void showBottomLoader(boolean visible) {
       ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(visible, (Breadcrumb$$ExternalSyntheticOutline0) null);
-      a viewCommands = this.mViewCommands;
+      ViewCommands viewCommands = this.mViewCommands;
       viewCommands.beforeApply(command);
       if (!hasNotView()) {
          Iterator it = this.mViews.iterator();
@@ -133,7 +133,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
    @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
    public final void showToast(Toast.Action action, CharSequence message) {
       ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, message, (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA4) null);
-      a viewCommands = this.mViewCommands;
+      ViewCommands viewCommands = this.mViewCommands;
       viewCommands.beforeApply(command);
       if (!hasNotView()) {
          Iterator it = this.mViews.iterator();
@@ -147,7 +147,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
    @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
    public final void showToastForDeletedItem() {
       OrderProductsView$$State$SetResultCommand command = new OrderProductsView$$State$SetResultCommand(1);
-      a viewCommands = this.mViewCommands;
+      ViewCommands viewCommands = this.mViewCommands;
       viewCommands.beforeApply(command);
       if (!hasNotView()) {
          Iterator it = this.mViews.iterator();

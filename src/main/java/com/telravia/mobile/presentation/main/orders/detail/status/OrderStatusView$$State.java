@@ -4,7 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$HideRetryCommand;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class OrderStatusView$$State extends MvpViewState<OrderStatusView> 
 	public void hideRetry()
 	{
 		ProductView$$State$HideRetryCommand command = new ProductView$$State$HideRetryCommand(0);
-		a mViewCommands = this.mViewCommands;
+		ViewCommands mViewCommands = this.mViewCommands;
 		mViewCommands.beforeApply(command);
 		// With no view attached the command stays recorded, but afterApply is skipped.
 		if (hasNotView()) {
@@ -34,7 +34,7 @@ public final class OrderStatusView$$State extends MvpViewState<OrderStatusView> 
 	public void setCollections(List collections, List statuses)
 	{
 		OrderStatusView$$State$SetCollectionsCommand command = new OrderStatusView$$State$SetCollectionsCommand(collections, statuses);
-		a mViewCommands = this.mViewCommands;
+		ViewCommands mViewCommands = this.mViewCommands;
 		mViewCommands.beforeApply(command);
 		if (hasNotView()) {
 			return;
@@ -48,7 +48,7 @@ public final class OrderStatusView$$State extends MvpViewState<OrderStatusView> 
 	public void showEmpty(boolean isEmpty)
 	{
 		OrderStatusView$$State$ShowEmptyCommand command = new OrderStatusView$$State$ShowEmptyCommand(isEmpty, 0);
-		a mViewCommands = this.mViewCommands;
+		ViewCommands mViewCommands = this.mViewCommands;
 		mViewCommands.beforeApply(command);
 		if (hasNotView()) {
 			return;
@@ -64,7 +64,7 @@ public final class OrderStatusView$$State extends MvpViewState<OrderStatusView> 
 		// showLoading reuses the showEmpty command class, and the last argument (1 here, 0 there)
 		// keeps the two apart. Changing either value changes which command is recorded.
 		OrderStatusView$$State$ShowEmptyCommand command = new OrderStatusView$$State$ShowEmptyCommand(isLoading, 1);
-		a mViewCommands = this.mViewCommands;
+		ViewCommands mViewCommands = this.mViewCommands;
 		mViewCommands.beforeApply(command);
 		if (hasNotView()) {
 			return;
@@ -79,7 +79,7 @@ public final class OrderStatusView$$State extends MvpViewState<OrderStatusView> 
 	{
 		// The message goes to the command and to each view unchanged.
 		ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(message, (Chat$Set1$$ExternalSyntheticOutline0) null);
-		a mViewCommands = this.mViewCommands;
+		ViewCommands mViewCommands = this.mViewCommands;
 		mViewCommands.beforeApply(command);
 		if (hasNotView()) {
 			return;

@@ -8,7 +8,7 @@ import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryC
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA3;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA0;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         // The same command class serves hideRetry (0), initialize (1) and navigateUp (2). The
         // number tells them apart.
         InventoriesView$$State$HideRetryCommand hideRetryCommand = new InventoriesView$$State$HideRetryCommand(0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         // beforeApply runs before the view check, so the command is passed on even when no view is
         // attached.
         viewCommands.beforeApply(hideRetryCommand);
@@ -42,7 +42,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
     public final void initialize() {
         InventoriesView$$State$HideRetryCommand hideRetryCommand = new InventoriesView$$State$HideRetryCommand(1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(hideRetryCommand);
         if (hasNotView()) {
             return;
@@ -57,7 +57,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
     public final void navigateUp() {
         InventoriesView$$State$HideRetryCommand hideRetryCommand = new InventoriesView$$State$HideRetryCommand(2);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(hideRetryCommand);
         if (hasNotView()) {
             return;
@@ -75,7 +75,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         // constructor overload picks the kind. The typed null argument only selects the overload.
         ExtrasView$$State$ShowRetryCommand setInventoriesCommand = new ExtrasView$$State$ShowRetryCommand(list,
                 (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA3) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(setInventoriesCommand);
         if (hasNotView()) {
             return;
@@ -92,7 +92,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         // The same command class serves showLoading (0), setInventoriesState (1) and
         // showBottomBlock (2). The number tells them apart.
         InventoriesView$$State$ShowLoadingCommand setInventoriesStateCommand = new InventoriesView$$State$ShowLoadingCommand(z, 1);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(setInventoriesStateCommand);
         if (hasNotView()) {
             return;
@@ -107,7 +107,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
     public final void setResult(OrderProduct orderProduct) {
         ExtrasView$$State$ShowRetryCommand setResultCommand = new ExtrasView$$State$ShowRetryCommand(orderProduct);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(setResultCommand);
         if (hasNotView()) {
             return;
@@ -122,7 +122,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
     public final void showBottomBlock(boolean z) {
         InventoriesView$$State$ShowLoadingCommand showBottomBlockCommand = new InventoriesView$$State$ShowLoadingCommand(z, 2);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showBottomBlockCommand);
         if (hasNotView()) {
             return;
@@ -137,7 +137,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
     public final void showLoading(boolean z) {
         InventoriesView$$State$ShowLoadingCommand showLoadingCommand = new InventoriesView$$State$ShowLoadingCommand(z, 0);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) {
             return;
@@ -153,7 +153,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
     public final void showRetry(CharSequence charSequence) {
         ExtrasView$$State$ShowRetryCommand showRetryCommand = new ExtrasView$$State$ShowRetryCommand(charSequence,
                 (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA2) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showRetryCommand);
         if (hasNotView()) {
             return;
@@ -171,7 +171,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         // together in one command.
         ProductsView$$State$ShowToastCommand showToastCommand = new ProductsView$$State$ShowToastCommand(action, charSequence,
                 (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA0) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showToastCommand);
         if (hasNotView()) {
             return;

@@ -7,7 +7,7 @@ import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryC
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$HideRetryCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA2;
-import com.yandex.metrica.uiaccessor.a;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.List;
 import java.util.Set;
@@ -19,7 +19,7 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
     @Override
     public final void hideRetry() {
         ProductView$$State$HideRetryCommand command = new ProductView$$State$HideRetryCommand(null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         // The command is recorded before the view check, so it is kept even when no view is
         // attached, as during presenter construction.
         viewCommands.beforeApply(command);
@@ -39,7 +39,7 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
         // The command captures the list, the selection and the mode, so all three can be delivered
         // together again.
         OfferPricesView$$State$SetOfferPricesCommand command = new OfferPricesView$$State$SetOfferPricesCommand(list, offerPrice, isSelectableMode);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -54,7 +54,7 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
     public final void showLoading(boolean isLoading) {
         // This command class is shared with the product view state.
         ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(isLoading, (ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA2) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -70,7 +70,7 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
         // The retry command class is shared with the extras view state, and the description goes
         // with it.
         ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA4) null);
-        a viewCommands = this.mViewCommands;
+        ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
