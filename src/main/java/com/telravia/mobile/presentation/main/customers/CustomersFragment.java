@@ -79,7 +79,7 @@ import java.util.Timer;
 
 import kotlin.Unit;
 
-import retrofit2.Utils;
+import com.telravia.mobile.presentation.main.pick.sorting.SortingBttn;
 import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase;
 
 public class CustomersFragment extends Hilt_ProductsFragment implements CustomersView, OnParentFragmentCommand, FragmentWSortingBttn, BottomSheetFragmentChild {
@@ -191,7 +191,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new FastScroller$2(2, this));
 
         // This key names the sorting dialog's fragment result for this screen.
-        Utils.setupSortingBttn(
+        SortingBttn.setupSortingBttn(
             CustomersFragment.this,
             this,
             SortingFieldOwner.CUSTOMER,
@@ -281,7 +281,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
             adapter.notifyDataSetChanged();
         }
         // The sorting button is updated even when there is no adapter.
-        Utils.setSortingBttnPresentation(this, requireContext(), presentationSortingField);
+        SortingBttn.setSortingBttnPresentation(this, requireContext(), presentationSortingField);
     }
 
     @Override

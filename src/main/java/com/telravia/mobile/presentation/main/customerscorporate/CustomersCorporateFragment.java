@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import retrofit2.Utils;
+import com.telravia.mobile.presentation.main.pick.sorting.SortingBttn;
 import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase;
 
 public class CustomersCorporateFragment extends Hilt_ProductsFragment implements CustomersCorporateView, OnParentFragmentCommand, FragmentWSortingBttn, BottomSheetFragmentChild {
@@ -364,7 +364,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         swipeRefreshLayout.reset();
         swipeRefreshLayout.mRefreshing = false;
         ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new FastScroller$2(3, this));
-        Utils.setupSortingBttn(this, this, SortingFieldOwner.CUSTOMER_CORPORATE, getResources().getDimensionPixelSize(R.dimen.grid_14), "CUSTOMERS_CORPORATE_SORTING_DIALOG_FRAGMENT_KEY");
+        SortingBttn.setupSortingBttn(this, this, SortingFieldOwner.CUSTOMER_CORPORATE, getResources().getDimensionPixelSize(R.dimen.grid_14), "CUSTOMERS_CORPORATE_SORTING_DIALOG_FRAGMENT_KEY");
         ((HorizontalScrollView) ((ViewTagSmallBinding) binding.appBarLayout).ivTagSmallEnd).setVisibility(View.GONE);
 
         if (presenter.args.filter == null) {
@@ -422,7 +422,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
             customerCorporateAdapter.customerCollection = list;
             adapter.notifyDataSetChanged();
         }
-        Utils.setSortingBttnPresentation(this, requireContext(), presentationSortingField);
+        SortingBttn.setSortingBttnPresentation(this, requireContext(), presentationSortingField);
     }
 
     @Override

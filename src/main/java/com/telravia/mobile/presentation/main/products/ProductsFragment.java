@@ -63,7 +63,8 @@ import java.util.List;
 
 import okhttp3.ConnectionPool;
 
-import retrofit2.Utils;
+import kotlin.collections.CollectionsKt;
+import com.telravia.mobile.presentation.main.pick.sorting.SortingBttn;
 
 public class ProductsFragment extends Hilt_ProductsFragment implements
         ProductsView,
@@ -293,7 +294,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         int id = item.getItemId();
 
         if (id == R.id.mi_scan_scan) {
-            List codeTypes = Utils.listOf(new Integer[]{8, 2, 4, 1, 64, 32, 128, 2048, 512, 1024});
+            List codeTypes = CollectionsKt.listOf(new Integer[]{8, 2, 4, 1, 64, 32, 128, 2048, 512, 1024});
 
             ScanBarcodeVM.Args args = new ScanBarcodeVM.Args(
                     R.string.products_scan_barcode_title,
@@ -547,7 +548,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         adapter.productCollection = collection;
         adapter.notifyDataSetChanged();
         setActivityTitle();
-        Utils.setSortingBttnPresentation(this, requireContext(), selectedSorting);
+        SortingBttn.setSortingBttnPresentation(this, requireContext(), selectedSorting);
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 
-import retrofit2.Utils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one promo page into the v11_promo_page layout. The page number, 1 to 10, picks the visible
@@ -166,7 +166,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 tvHeader.setText(rootView.getContext().getString(R.string.v11_promo_page1_header));
                 tvSubHeader1Body1.setText(rootView.getContext().getString(R.string.v11_promo_page1_subheader1));
                 tvSubHeader3Body1.setText(rootView.getContext().getString(R.string.v11_promo_page1_subheader3));
-                submitList(rv1.getAdapter(), Utils.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page1_list_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page1_list_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page1_list_point_3)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page1_list_point_4))}));
+                submitList(rv1.getAdapter(), CollectionsKt.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page1_list_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page1_list_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page1_list_point_3)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page1_list_point_4))}));
                 return;
             case 2:
                 View[] viewArr2 = new View[5];
@@ -185,7 +185,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 tvHeader.setText(rootView.getContext().getString(R.string.v11_promo_page2_header));
                 tvSubHeader1Body1.setText(rootView.getContext().getString(R.string.v11_promo_page2_subheader1));
                 tvSubHeader3Body1.setText(rootView.getContext().getString(R.string.v11_promo_page2_subheader3));
-                submitList(rv1.getAdapter(), Utils.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page2_list_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page2_list_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page2_list_point_3))}));
+                submitList(rv1.getAdapter(), CollectionsKt.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page2_list_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page2_list_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page2_list_point_3))}));
                 return;
             case 3:
                 View[] viewArr3 = new View[4];
@@ -208,7 +208,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 // Only the third point of page 3 is annotated. Its annotated range is drawn as an
                 // image.
                 page3Points[2] = new V11PromoListItem$Point(applyAnnotations(getText(v11PromoPageBinding, R.string.v11_promo_page3_list_point_3), context));
-                submitList(rv1.getAdapter(), Utils.listOf((Object[]) page3Points));
+                submitList(rv1.getAdapter(), CollectionsKt.listOf((Object[]) page3Points));
                 return;
             case 4:
                 View[] viewArr4 = new View[5];
@@ -227,8 +227,8 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 // Page 4 is the only page that shows tvSubHeader2Subtitle1 and no availability
                 // tag.
                 tvSubHeader2Subtitle1.setText(rootView.getContext().getString(R.string.v11_promo_page4_subheader2_2));
-                submitList(rv1.getAdapter(), Utils.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page4_list1_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page4_list1_point_2))}));
-                submitList(rv2.getAdapter(), Utils.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page4_list2_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page4_list2_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page4_list2_point_3))}));
+                submitList(rv1.getAdapter(), CollectionsKt.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page4_list1_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page4_list1_point_2))}));
+                submitList(rv2.getAdapter(), CollectionsKt.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page4_list2_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page4_list2_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page4_list2_point_3))}));
                 return;
             case 5:
                 View[] viewArr5 = new View[5];
@@ -244,8 +244,8 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 tvHeader.setText(rootView.getContext().getString(R.string.v11_promo_page5_header));
                 tvSubHeader1H6.setText(rootView.getContext().getString(R.string.v11_promo_page5_subheader1));
                 tvSubHeader2H6.setText(rootView.getContext().getString(R.string.v11_promo_page5_subheader2));
-                submitList(rv1.getAdapter(), Utils.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page5_list1_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page5_list1_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page5_list1_point_3))}));
-                submitList(rv2.getAdapter(), Utils.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page5_list2_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page5_list2_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page5_list2_point_3))}));
+                submitList(rv1.getAdapter(), CollectionsKt.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page5_list1_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page5_list1_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page5_list1_point_3))}));
+                submitList(rv2.getAdapter(), CollectionsKt.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page5_list2_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page5_list2_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page5_list2_point_3))}));
                 return;
             case 6:
                 View[] viewArr6 = new View[4];
@@ -260,7 +260,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 tvHeader.setText(rootView.getContext().getString(R.string.v11_promo_page6_header));
                 tvSubHeader1Body1.setText(rootView.getContext().getString(R.string.v11_promo_page6_subheader1));
                 tvSubHeader3Body1.setText(rootView.getContext().getString(R.string.v11_promo_page6_subheader3));
-                submitList(rv1.getAdapter(), Utils.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page6_list_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page6_list_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page6_list_point_3)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page6_list_point_4)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page6_list_point_5)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page6_list_point_6))}));
+                submitList(rv1.getAdapter(), CollectionsKt.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page6_list_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page6_list_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page6_list_point_3)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page6_list_point_4)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page6_list_point_5)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page6_list_point_6))}));
                 return;
             case 7:
                 View[] viewArr7 = new View[5];
@@ -276,8 +276,8 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 tvHeader.setText(rootView.getContext().getString(R.string.v11_promo_page7_header));
                 tvSubHeader1H6.setText(rootView.getContext().getString(R.string.v11_promo_page7_subheader1));
                 tvSubHeader2H6.setText(rootView.getContext().getString(R.string.v11_promo_page7_subheader2));
-                submitList(rv1.getAdapter(), Utils.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page7_list1_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page7_list1_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page7_list1_point_3))}));
-                submitList(rv2.getAdapter(), Utils.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page7_list2_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page7_list2_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page7_list2_point_3))}));
+                submitList(rv1.getAdapter(), CollectionsKt.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page7_list1_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page7_list1_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page7_list1_point_3))}));
+                submitList(rv2.getAdapter(), CollectionsKt.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page7_list2_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page7_list2_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page7_list2_point_3))}));
                 return;
             case 8:
                 View[] viewArr8 = new View[4];
@@ -292,7 +292,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 tvHeader.setText(rootView.getContext().getString(R.string.v11_promo_page8_header));
                 tvSubHeader1Body1.setText(rootView.getContext().getString(R.string.v11_promo_page8_subheader1));
                 tvSubHeader3Body1.setText(rootView.getContext().getString(R.string.v11_promo_page8_subheader3));
-                submitList(rv1.getAdapter(), Utils.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_3)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_4)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_4))}));
+                submitList(rv1.getAdapter(), CollectionsKt.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_3)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_4)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_4))}));
                 return;
             case 9:
                 View[] viewArr9 = new View[4];
@@ -326,7 +326,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 // The fifth point is the only one passed through format. It loses its spans and
                 // takes the app sites string as its argument.
                 page9Points[4] = new V11PromoListItem$Point(format(getText(v11PromoPageBinding, R.string.v11_promo_page9_list_point_5), string));
-                submitList(adapter, Utils.listOf((Object[]) page9Points));
+                submitList(adapter, CollectionsKt.listOf((Object[]) page9Points));
                 return;
             case 10:
                 View[] viewArr10 = new View[3];
@@ -355,7 +355,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 // This string is given the app name twice, filling up to two specifiers. If it had
                 // a third, format would throw.
                 page10Numbers[1] = new V11PromoListItem$Number(2, format(getText(v11PromoPageBinding, R.string.v11_promo_page10_list_point_2), string5, string5));
-                submitList(adapter2, Utils.listOf((Object[]) page10Numbers));
+                submitList(adapter2, CollectionsKt.listOf((Object[]) page10Numbers));
                 return;
             // Any other page number changes nothing. A reused binding keeps the views and texts of
             // the page it showed last.
@@ -413,7 +413,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
         // Only these nine views are switched. tvHeader and the root are never hidden. 0 is
         // View.VISIBLE and 8 is View.GONE. Each listed view is matched by equals, which for views
         // is identity.
-        for (View view : (List<View>) Utils.listOf(new View[]{v11PromoPageBinding.ivAvailableTag, v11PromoPageBinding.ivAvailableTagSoon, v11PromoPageBinding.tvSubHeader1Body1, v11PromoPageBinding.tvSubHeader1H6, v11PromoPageBinding.rv1, v11PromoPageBinding.tvSubHeader2H6, v11PromoPageBinding.tvSubHeader2Subtitle1, v11PromoPageBinding.rv2, v11PromoPageBinding.tvSubHeader3Body1})) {
+        for (View view : (List<View>) CollectionsKt.listOf(new View[]{v11PromoPageBinding.ivAvailableTag, v11PromoPageBinding.ivAvailableTagSoon, v11PromoPageBinding.tvSubHeader1Body1, v11PromoPageBinding.tvSubHeader1H6, v11PromoPageBinding.rv1, v11PromoPageBinding.tvSubHeader2H6, v11PromoPageBinding.tvSubHeader2Subtitle1, v11PromoPageBinding.rv2, v11PromoPageBinding.tvSubHeader3Body1})) {
             view.setVisibility(ArraysKt.contains(view, viewArr) ? 0 : 8);
         }
     }

@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
-import retrofit2.Utils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One binder type whose layout, binding and diff rules are picked by classId, fixed in the
@@ -294,7 +294,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 Money priceForAmount = product.getInitialPrice();
                 String cost = zaf.format(priceForAmount != null ? priceForAmount.getAmount() : 0.0, currency, null);
                 String costLabel = context.getString(R.string.cost);
-                ppvProduct.setAppendValues(Utils.listOf(new Pair(costLabel, cost)));
+                ppvProduct.setAppendValues(CollectionsKt.listOf(new Pair(costLabel, cost)));
                 String inOrderLabel = context.getString(R.string.in_order);
                 String unitQuantity = OrderProductKt.getUnitQuantity(product, context);
                 Iterable packages = (Iterable) productByPackage.list;

@@ -33,7 +33,7 @@ import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import retrofit2.Utils;
+import kotlin.collections.CollectionsKt;
 import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase;
 import com.telravia.mobile.domain.interactor.product.IsPurchasePriceVisibleInOrderUseCase;
 
@@ -120,7 +120,7 @@ public final class ProductPresenter extends MvpPresenter {
         // product, the product is mapped. With neither, an error Single is built.
         if (productId == null && offerId != null) {
             // Only the offer is known: load it and resolve its product
-            OfferFilter filter = new OfferFilter(Utils.listOf(offerId), null, null, null, 14, null);
+            OfferFilter filter = new OfferFilter(CollectionsKt.listOf(offerId), null, null, null, 14, null);
             ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;
             Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
                     repository, 10);
@@ -131,7 +131,7 @@ public final class ProductPresenter extends MvpPresenter {
             MapperFunction mapper = new MapperFunction(7, lookup);
             single = new SingleMap(offers, mapper, 1);
         } else if (productId != null && offerId != null) {
-            OfferFilter filter = new OfferFilter(Utils.listOf(offerId), null, null, null, 14, null);
+            OfferFilter filter = new OfferFilter(CollectionsKt.listOf(offerId), null, null, null, 14, null);
             SingleObserveOn productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
                     .product(productId);
             ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;

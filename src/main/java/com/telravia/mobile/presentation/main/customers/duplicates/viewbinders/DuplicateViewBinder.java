@@ -35,7 +35,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import retrofit2.Utils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one Duplicate into an item_duplicate card: name, avatar, registration date, email and
@@ -115,7 +115,7 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
                     // This counts EMAIL entries. In a Set that count is 0 or 1; the overflow guard
                     // fires only after Integer.MAX_VALUE matches.
                     if (it.next() == DuplicateFieldType.EMAIL && (i = i + 1) < 0) {
-                        Utils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -157,7 +157,7 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
                         while (it2.hasNext()) {
                             // Same count as for email, but for PHONE.
                             if (it2.next() == DuplicateFieldType.PHONE && (i2 = i2 + 1) < 0) {
-                                Utils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

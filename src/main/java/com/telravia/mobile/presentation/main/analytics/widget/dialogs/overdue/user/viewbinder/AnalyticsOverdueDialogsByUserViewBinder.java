@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
-import retrofit2.Utils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one OverdueDialogsByUserChartItem to a bar row: performer name, total, and a two-segment
@@ -59,7 +59,7 @@ public final class AnalyticsOverdueDialogsByUserViewBinder extends BaseBarChartV
         View view = itemAnalyticsBarBinding.rootView;
         // Segment order is non-overdue in green first, then overdue in red. Colors are resolved on
         // each bind from the row's context.
-        listOf = Utils.listOf(new HorizontalBarChartView.BarData[]{new HorizontalBarChartView.BarData(nonOverdueCount, ContextCompat$Api23Impl.getColor(view.getContext(), R.color.green_400)), new HorizontalBarChartView.BarData(overdueCount, ContextCompat$Api23Impl.getColor(view.getContext(), R.color.red_500))});
+        listOf = CollectionsKt.listOf(new HorizontalBarChartView.BarData[]{new HorizontalBarChartView.BarData(nonOverdueCount, ContextCompat$Api23Impl.getColor(view.getContext(), R.color.green_400)), new HorizontalBarChartView.BarData(overdueCount, ContextCompat$Api23Impl.getColor(view.getContext(), R.color.red_500))});
         // The supplier must return a non-null Boolean. Any other result fails the cast or the
         // unboxing.
         boolean animate = ((Boolean) this.isAnimationEnabled.invoke()).booleanValue();
