@@ -1,6 +1,6 @@
 package com.telravia.core.android;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -183,7 +183,7 @@ public abstract class StringKt {
             Scheduler mainThread = AndroidSchedulers.mainThread();
             int i = Flowable.BUFFER_SIZE;
             if (i <= 0) {
-                throw new IllegalArgumentException(_BOUNDARY$$ExternalSyntheticOutline0.m("bufferSize > 0 required but it was ", i));
+                throw new IllegalArgumentException(Chat$Set1$$ExternalSyntheticOutline0.m("bufferSize > 0 required but it was ", i));
             }
             LambdaObserver lambdaObserver = new LambdaObserver(new LoginActivity$$ExternalSyntheticLambda0(12, new QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$4(0, (MvpPresenter) queryFilterWDebouncePresenter)), new LoginActivity$$ExternalSyntheticLambda0(13, new QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$4(1, (MvpPresenter) queryFilterWDebouncePresenter)));
             try {

@@ -1,10 +1,13 @@
 package com.telravia.mobile.model.mg.chat;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Small pieces of generated code that the app's data classes, parcel code and view states share
@@ -19,6 +22,46 @@ public final class Chat$Set1$$ExternalSyntheticOutline0 {
     /** One step of a data class's hash: the hash so far [hash] with [value] added, times [multiplier]. */
     public static int m(boolean value, int hash, int multiplier) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int m(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int m(Object value, int hash, int multiplier) {
+        return (hash + Objects.hashCode(value)) * multiplier;
+    }
+
+    /** A string builder that starts with [start]. */
+    public static StringBuilder m(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** [text] with [value] appended. */
+    public static String m(String text, int value) {
+        return text + value;
+    }
+
+    /** [template] formatted with the first [count] of [args]; [message] names the call for the null check. */
+    public static String m(Object[] args, int count, String template, String message) {
+        String result = String.format(template, Arrays.copyOf(args, count));
+        return Objects.requireNonNull(result, message);
+    }
+
+    /** The string [resId] of [context] formatted with the first [count] of [args]. */
+    public static String m(Object[] args, int count, Context context, int resId, String message) {
+        String result = context.getString(resId, Arrays.copyOf(args, count));
+        return Objects.requireNonNull(result, message);
+    }
+
+    /** Two values of an enum kept as its number (ordinal + 1, 0 for none) are the same. */
+    public static boolean equals(int value, int other) {
+        return value == other;
+    }
+
+    /** The ordinal of [value]. */
+    public static int ordinal(Enum<?> value) {
+        return value.ordinal();
     }
 
     /** Ends a data class's toString: [value] and the closing [end] appended. */
@@ -59,6 +102,12 @@ public final class Chat$Set1$$ExternalSyntheticOutline0 {
     public static Iterator m(List list, Parcel parcel) {
         parcel.writeInt(list.size());
         return list.iterator();
+    }
+
+    /** Reads one parcelable of [type] into [list]; answers the loop index [index] moved by [step]. */
+    public static int m(Class<?> type, Parcel parcel, List list, int index, int step) {
+        list.add(parcel.readParcelable(type.getClassLoader()));
+        return index + step;
     }
 
     /** Reads one element with [creator] into [list]; answers the loop index [index] moved by [step]. */

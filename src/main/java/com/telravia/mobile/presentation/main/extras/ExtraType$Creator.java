@@ -3,12 +3,11 @@ package com.telravia.mobile.presentation.main.extras;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.TelraviaApp$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.customer.tag.CustomerTag;
 import com.telravia.mobile.model.filter.CustomerCorporateFilter;
 import com.telravia.mobile.model.loyalty.LoyaltyAccount;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Item$WabaTemplate;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Item$WabaTemplateAndChatNotAvailable;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Item$WabaTemplateNotAvailable;
@@ -123,7 +122,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 // The loop has no body. Each element is read and the index advanced through the
                 // value returned in the update clause. The loop ends only when that value equals
                 // the count, so it must step by exactly 1.
-                for (int i = 0; i != readInt; i = TelraviaApp$$ExternalSyntheticOutline0.m(CustomerDuplicatesVM.Args.class, parcel, arrayList2, i, 1)) {
+                for (int i = 0; i != readInt; i = Chat$Set1$$ExternalSyntheticOutline0.m(CustomerDuplicatesVM.Args.class, parcel, arrayList2, i, 1)) {
                 }
                 // The picker type name and the flag come after all the list elements, so they can
                 // only be read once the loop has finished.
@@ -190,7 +189,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 } else {
                     int readInt2 = parcel.readInt();
                     arrayList = new ArrayList(readInt2);
-                    for (int i2 = 0; i2 != readInt2; i2 = TelraviaApp$$ExternalSyntheticOutline0.m(OrdersFilterPagerVM.Args.class, parcel, arrayList, i2, 1)) {
+                    for (int i2 = 0; i2 != readInt2; i2 = Chat$Set1$$ExternalSyntheticOutline0.m(OrdersFilterPagerVM.Args.class, parcel, arrayList, i2, 1)) {
                     }
                 }
                 ArrayList arrayList3 = null;
@@ -198,7 +197,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 if (parcel.readInt() != 0) {
                     int readInt3 = parcel.readInt();
                     arrayList3 = new ArrayList(readInt3);
-                    for (int i3 = 0; i3 != readInt3; i3 = TelraviaApp$$ExternalSyntheticOutline0.m(OrdersFilterPagerVM.Args.class, parcel, arrayList3, i3, 1)) {
+                    for (int i3 = 0; i3 != readInt3; i3 = Chat$Set1$$ExternalSyntheticOutline0.m(OrdersFilterPagerVM.Args.class, parcel, arrayList3, i3, 1)) {
                     }
                 }
                 return new OrdersFilterPagerVM.Args(arrayList, arrayList3);

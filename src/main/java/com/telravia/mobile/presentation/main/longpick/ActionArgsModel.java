@@ -3,9 +3,8 @@ package com.telravia.mobile.presentation.main.longpick;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
-
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+
 import com.telravia.mobile.presentation.main.news.SharedArgsCreator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +51,7 @@ public final class ActionArgsModel implements Parcelable {
         // whose hash is 0 mix the same way.
         int hashCode2 = (icon == null ? 0 : icon.hashCode()) * 31;
         Integer iconColor = this.iconColor;
-        int m = Trace$$ExternalSyntheticOutline1.m(this.title, (hashCode2 + (iconColor == null ? 0 : iconColor.hashCode())) * 31, 31);
+        int m = Chat$Set1$$ExternalSyntheticOutline0.m(this.title, (hashCode2 + (iconColor == null ? 0 : iconColor.hashCode())) * 31, 31);
         Integer titleColor = this.titleColor;
         int hashCode3 = (m + (titleColor == null ? 0 : titleColor.hashCode())) * 31;
         String subtitle = this.subtitle;
@@ -86,7 +85,7 @@ public final class ActionArgsModel implements Parcelable {
         sb.append(", payload=");
         sb.append(this.payload);
         sb.append(", requestKey=");
-        return Trace$$ExternalSyntheticOutline1.m(sb, this.requestKey, ')');
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.requestKey, ')');
     }
 
     /**

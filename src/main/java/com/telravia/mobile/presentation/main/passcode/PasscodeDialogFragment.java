@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView$10;
-import androidx.camera.camera2.internal.Camera2CameraImpl$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
@@ -168,9 +168,9 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
     public final void updateDescription() {
         if (this.args.isSetupMode) {
             // A step other than 1 or 2 leaves the title as it was.
-            if (Camera2CameraImpl$$ExternalSyntheticOutline0.equals(this.setupStep, 1)) {
+            if (Chat$Set1$$ExternalSyntheticOutline0.equals(this.setupStep, 1)) {
                 ((TextView) this.binding.ivTagSmallStart).setText(getString(R.string.choose_password));
-            } else if (Camera2CameraImpl$$ExternalSyntheticOutline0.equals(this.setupStep, 2)) {
+            } else if (Chat$Set1$$ExternalSyntheticOutline0.equals(this.setupStep, 2)) {
                 ((TextView) this.binding.ivTagSmallStart).setText(getString(R.string.confirm_password));
             }
             ((TextView) this.binding.tvTagSmall).setVisibility(8);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.arellomobile.mvp.MvpPresenter;
 import com.google.firebase.messaging.GmsRpc$$ExternalSyntheticLambda1;
 import com.telravia.core.android.fragment.FragmentResultGenericListener;
-import com.telravia.mobile.TelraviaApp$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.data.repository.FilterRepositoryImpl;
 import com.telravia.mobile.data.repository.OrderRepositoryImpl;
 import com.telravia.mobile.data.repository.OrderRepositoryImpl$$ExternalSyntheticLambda5;
@@ -248,7 +248,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e2) {
-            throw TelraviaApp$$ExternalSyntheticOutline0.m(e2, "subscribeActual failed", e2);
+            throw Chat$Set1$$ExternalSyntheticOutline0.m(e2, "subscribeActual failed", e2);
         }
     }
 
@@ -295,7 +295,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e2) {
-                throw TelraviaApp$$ExternalSyntheticOutline0.m(e2, "subscribeActual failed", e2);
+                throw Chat$Set1$$ExternalSyntheticOutline0.m(e2, "subscribeActual failed", e2);
             }
         }
         ((ProductsView) this.mViewStateAsView).showCategoryLoading(true);
@@ -321,7 +321,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e2) {
-            throw TelraviaApp$$ExternalSyntheticOutline0.m(e2, "subscribeActual failed", e2);
+            throw Chat$Set1$$ExternalSyntheticOutline0.m(e2, "subscribeActual failed", e2);
         }
     }
 

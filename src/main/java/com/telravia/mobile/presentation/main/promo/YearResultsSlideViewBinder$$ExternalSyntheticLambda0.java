@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.widget.ScrollView;
 
-import androidx.camera.camera2.internal.Camera2CameraImpl$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Observer;
@@ -108,7 +108,7 @@ public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSynthetic
                 if (workInfo == null) {
                     transferStatus = null;
                 } else {
-                    int ordinal = Camera2CameraImpl$$ExternalSyntheticOutline0.ordinal(workInfo.state);
+                    int ordinal = Chat$Set1$$ExternalSyntheticOutline0.ordinal(workInfo.state);
                     // Ordinals 0, 1 and 4 report progress. The value comes from the flow keyed by
                     // the first tag, or 0 when no flow exists.
                     if (ordinal == 0 || ordinal == 1 || ordinal == 4) {

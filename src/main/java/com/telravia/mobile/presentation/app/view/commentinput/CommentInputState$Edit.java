@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.app.view.commentinput;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import com.google.android.material.timepicker.TimeModel$1;
 
@@ -53,7 +53,7 @@ public final class CommentInputState$Edit extends CommentInputState implements P
         StringBuilder sb = new StringBuilder("Edit(text=");
         sb.append(this.text);
         sb.append(", editText=");
-        return Trace$$ExternalSyntheticOutline1.m(sb, this.editText, ')');
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.editText, ')');
     }
 
     public final int describeContents() {

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.app.view.commentinput;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import com.google.android.material.timepicker.TimeModel$1;
 
@@ -39,7 +39,7 @@ public final class CommentInputState$Simple extends CommentInputState implements
     }
 
     public final String toString() {
-        return Trace$$ExternalSyntheticOutline1.m(new StringBuilder("Simple(text="), this.text, ')');
+        return Chat$Set1$$ExternalSyntheticOutline0.m(new StringBuilder("Simple(text="), this.text, ')');
     }
 
     public final int describeContents() {

@@ -1,8 +1,7 @@
 package com.telravia.mobile.presentation.main.chats.items;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
-
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public final class DialogMessageItem$MessageInfo {
         sb.append(", isExpandedDeleted=");
         sb.append(this.isExpandedDeleted);
         sb.append(", reactions=");
-        return Trace$$ExternalSyntheticOutline1.m(sb, this.reactions, ')');
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.reactions, ')');
     }
 
     @Override

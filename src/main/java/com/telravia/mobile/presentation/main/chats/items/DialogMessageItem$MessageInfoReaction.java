@@ -1,8 +1,7 @@
 package com.telravia.mobile.presentation.main.chats.items;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
-
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,7 @@ public final class DialogMessageItem$MessageInfoReaction {
         sb.append(", isCustomerReaction=");
         sb.append(this.isCustomerReaction);
         sb.append(", authors=");
-        return Trace$$ExternalSyntheticOutline1.m(sb, this.authors, ')');
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.authors, ')');
     }
 
     @Override

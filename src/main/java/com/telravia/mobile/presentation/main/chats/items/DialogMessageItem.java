@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan;
 import com.telravia.mobile.presentation.main.chats.span.MessageLinks;
 import com.telravia.core.android.BuildKt;
 import com.telravia.mobile.R;
-import com.telravia.mobile.TelraviaApp$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.model.mg.chat.Author;
 import com.telravia.mobile.model.mg.chat.ChatUser;
 import com.telravia.mobile.model.mg.chat.file.MessageAudioItem;
@@ -32,7 +32,6 @@ import java.time.LocalDateTime;
 
 import java.util.List;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -136,7 +135,7 @@ public class DialogMessageItem implements ListItem {
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 // The argument counts (2 here, 3 for another user) must match the placeholders in
                 // each string resource.
-                deletedText = TelraviaApp$$ExternalSyntheticOutline0.m(new Object[]{deletedDate, deletedTime}, 2, template,
+                deletedText = Chat$Set1$$ExternalSyntheticOutline0.m(new Object[]{deletedDate, deletedTime}, 2, template,
                         "format(...)");
             } else if (deletedBy != null) {
                 Context context3 = App.APPLICATION;
@@ -146,7 +145,7 @@ public class DialogMessageItem implements ListItem {
                 }
                 String template = context3.getString(R.string.messages_system_message_deleted_by_user);
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
-                deletedText = TelraviaApp$$ExternalSyntheticOutline0.m(
+                deletedText = Chat$Set1$$ExternalSyntheticOutline0.m(
                         new Object[]{deletedBy.getName(), deletedDate, deletedTime}, 3, template, "format(...)");
             } else {
                 Context context3 = App.APPLICATION;
@@ -156,7 +155,7 @@ public class DialogMessageItem implements ListItem {
                 }
                 String template = context3.getString(R.string.messages_system_message_deleted);
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
-                deletedText = TelraviaApp$$ExternalSyntheticOutline0.m(new Object[]{deletedDate, deletedTime}, 2, template,
+                deletedText = Chat$Set1$$ExternalSyntheticOutline0.m(new Object[]{deletedDate, deletedTime}, 2, template,
                         "format(...)");
             }
         } else {

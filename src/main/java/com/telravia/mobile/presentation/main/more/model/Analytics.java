@@ -1,9 +1,8 @@
 package com.telravia.mobile.presentation.main.more.model;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import com.telravia.mobile.R;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,6 +77,6 @@ public final class Analytics extends MoreOptionWBadge {
         sb.append(", isLastRow=");
         sb.append(isLastRow);
         sb.append(", isNew=");
-        return _BOUNDARY$$ExternalSyntheticOutline0.m(sb, isNew, ')');
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, isNew, ')');
     }
 }

@@ -3,9 +3,8 @@ package com.telravia.mobile.presentation.main.pick.pickrange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
-
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +66,7 @@ public final class PickRange$CurrencyRange implements PickRange {
         sb.append(", customFieldCode=");
         sb.append(this.customFieldCode);
         sb.append(", currencyCode=");
-        return Trace$$ExternalSyntheticOutline1.m(sb, this.currencyCode, ')');
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.currencyCode, ')');
     }
 
     @Override // android.os.Parcelable

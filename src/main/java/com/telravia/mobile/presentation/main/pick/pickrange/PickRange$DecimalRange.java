@@ -3,10 +3,9 @@ package com.telravia.mobile.presentation.main.pick.pickrange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import com.google.common.collect.Sets;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +58,7 @@ public final class PickRange$DecimalRange implements PickRange {
         sb.append(", rangeTo=");
         sb.append(this.rangeTo);
         sb.append(", customFieldCode=");
-        return Trace$$ExternalSyntheticOutline1.m(sb, this.customFieldCode, ')');
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.customFieldCode, ')');
     }
 
     @Override // android.os.Parcelable

@@ -3,10 +3,9 @@ package com.telravia.mobile.presentation.main.pick.pickrange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import com.telravia.mobile.model.filter.RelativeDateRange;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -98,6 +97,6 @@ public final class RangeWithRelativeDateArgs implements Parcelable {
         sb.append(", beforeToday=");
         sb.append(this.beforeToday);
         sb.append(", customFieldCode=");
-        return Trace$$ExternalSyntheticOutline1.m(sb, this.customFieldCode, ')');
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.customFieldCode, ')');
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import androidx.activity.ComponentActivity$$ExternalSyntheticLambda0;
-import androidx.camera.camera2.internal.Camera2CameraImpl$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
@@ -22,7 +22,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.common.collect.Sets;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$6;
 import com.telravia.mobile.R;
-import com.telravia.mobile.TelraviaApp$$ExternalSyntheticOutline0;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
 import com.telravia.mobile.data.repository.ReferenceRepositoryImpl;
 import com.telravia.mobile.databinding.FragmentCustomerAddressBinding;
@@ -264,7 +263,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                 } catch (NullPointerException throwable) {
                     throw throwable;
                 } catch (Throwable throwable2) {
-                    throw TelraviaApp$$ExternalSyntheticOutline0.m(throwable2, "subscribeActual failed", throwable2);
+                    throw Chat$Set1$$ExternalSyntheticOutline0.m(throwable2, "subscribeActual failed", throwable2);
                 }
             }
         });
@@ -334,7 +333,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     } catch (NullPointerException throwable) {
                         throw throwable;
                     } catch (Throwable throwable2) {
-                        throw TelraviaApp$$ExternalSyntheticOutline0.m(throwable2, "subscribeActual failed", throwable2);
+                        throw Chat$Set1$$ExternalSyntheticOutline0.m(throwable2, "subscribeActual failed", throwable2);
                     }
                 } else {
                     final CustomerAddress initialCustomerAddress = presenter.initialCustomerAddress;
@@ -351,7 +350,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     } catch (NullPointerException throwable) {
                         throw throwable;
                     } catch (Throwable throwable2) {
-                        throw TelraviaApp$$ExternalSyntheticOutline0.m(throwable2, "subscribeActual failed", throwable2);
+                        throw Chat$Set1$$ExternalSyntheticOutline0.m(throwable2, "subscribeActual failed", throwable2);
                     }
                 }
             }
@@ -495,7 +494,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
     public void setAddressViewMode(int mode) {
         // True only in mode 2. It drives the floor input's visibility alone.
         boolean isEditable = false;
-        if (Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 1)) {
+        if (Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 1)) {
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setVisibility(0);
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setEnabled(presenter.args.isEditMode);
         } else {
@@ -503,15 +502,15 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setEnabled(false);
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setHint(getString(sTempAddress != null ? R.string.source_address : R.string.address));
         }
-        ((Button) binding.btnCustomerAddressParseAddress).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 1) && presenter.args.isEditMode ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressStreet).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressBuilding).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressFlat).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressHouse).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressHousing).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressBlock).setVisibility(Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        ((Button) binding.btnCustomerAddressParseAddress).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 1) && presenter.args.isEditMode ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressStreet).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressBuilding).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressFlat).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressHouse).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressHousing).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressBlock).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
         TelraviaInputLayout telraviaInputLayout = (TelraviaInputLayout) binding.silCustomerAddressFloor;
-        if (Camera2CameraImpl$$ExternalSyntheticOutline0.equals(mode, 2)) {
+        if (Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2)) {
             isEditable = true;
         }
         telraviaInputLayout.setVisibility(isEditable ? 0 : 8);

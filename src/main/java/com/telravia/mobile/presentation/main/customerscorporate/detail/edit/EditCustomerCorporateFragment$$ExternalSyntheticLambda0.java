@@ -8,7 +8,7 @@ import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.firebase.messaging.FcmBroadcastProcessor$$ExternalSyntheticLambda0;
 import com.telravia.mobile.R;
-import com.telravia.mobile.TelraviaApp$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
 import com.telravia.mobile.data.repository.MeRepositoryImpl;
 import com.telravia.mobile.domain.repository.CustomerRepository;
@@ -87,7 +87,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                             // is rethrown wrapped with the message "subscribeActual failed".
                             throw e;
                         } catch (Throwable e) {
-                            throw TelraviaApp$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
+                            throw Chat$Set1$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
                         }
                     } else {
                         CustomerCorporate.Set1 customerCorporate = presenter.customerCorporate;
@@ -102,7 +102,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            throw TelraviaApp$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
+                            throw Chat$Set1$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
                         }
                     }
                 }

@@ -1,8 +1,7 @@
 package com.telravia.mobile.presentation.main.more.callerid.enable;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +41,7 @@ public final class EnableCallerIdItem {
     public final int hashCode() {
         // Combines id, iconResId, title, subtitle and isSkipVisible, the same fields equals
         // compares, so equal items hash alike. A null id throws here.
-        return Boolean.hashCode(this.isSkipVisible) + Trace$$ExternalSyntheticOutline1.m(this.subtitle, Trace$$ExternalSyntheticOutline1.m(this.title, _BOUNDARY$$ExternalSyntheticOutline0.m(this.iconResId, this.id.hashCode() * 31, 31), 31), 31);
+        return Boolean.hashCode(this.isSkipVisible) + Chat$Set1$$ExternalSyntheticOutline0.m(this.subtitle, Chat$Set1$$ExternalSyntheticOutline0.m(this.title, Chat$Set1$$ExternalSyntheticOutline0.m(this.iconResId, this.id.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
@@ -56,6 +55,6 @@ public final class EnableCallerIdItem {
         sb.append(", subtitle=");
         sb.append(this.subtitle);
         sb.append(", isSkipVisible=");
-        return _BOUNDARY$$ExternalSyntheticOutline0.m(sb, this.isSkipVisible, ')');
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.isSkipVisible, ')');
     }
 }

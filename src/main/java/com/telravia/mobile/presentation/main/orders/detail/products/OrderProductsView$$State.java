@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowTo
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
-import io.sentry.Breadcrumb$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import java.util.Iterator;
 import java.util.List;
@@ -118,7 +118,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
 
    @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
    public final void showBottomLoader(boolean visible) {
-      ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(visible, (Breadcrumb$$ExternalSyntheticOutline0) null);
+      ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(visible, (Chat$Set1$$ExternalSyntheticOutline0) null);
       ViewCommands viewCommands = this.mViewCommands;
       viewCommands.beforeApply(command);
       if (!hasNotView()) {

@@ -1,11 +1,10 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.model;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entity;
@@ -61,7 +60,7 @@ public final class AvgSaleChartEntityData implements Parcelable, IChartData$Item
 
     @Override
     public final int hashCode() {
-        return this.totalAvgSum.hashCode() + _BOUNDARY$$ExternalSyntheticOutline0.m(this.list, this.chartedEntity.hashCode() * 31, 31);
+        return this.totalAvgSum.hashCode() + Chat$Set1$$ExternalSyntheticOutline0.m(this.list, this.chartedEntity.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,11 +1,10 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.margin.model;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entity;
@@ -39,7 +38,7 @@ public final class MarginChartEntityData implements Parcelable, IChartData$Item$
     public final int hashCode() {
         // Folds the fields equals compares in the order chartedEntity, list, totalMargin, each
         // step multiplying by 31, so equal objects hash alike.
-        return this.totalMargin.hashCode() + _BOUNDARY$$ExternalSyntheticOutline0.m(list, this.chartedEntity.hashCode() * 31, 31);
+        return this.totalMargin.hashCode() + Chat$Set1$$ExternalSyntheticOutline0.m(list, this.chartedEntity.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -3,10 +3,9 @@ package com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.u
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.tracing.Trace$$ExternalSyntheticOutline1;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import com.telravia.mobile.model.filter.RelativeDateRange;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.model.user.AbstractUser;
 import com.telravia.mobile.presentation.main.address.AddressVM$Args$Creator;
 import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData;
@@ -170,7 +169,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
         StringBuilder sb = new StringBuilder("OverdueDialogsByUserChartData(fullList=");
         sb.append(this.fullList);
         sb.append(", fullLegend=");
-        return Trace$$ExternalSyntheticOutline1.m(sb, this.fullLegend, ')');
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.fullLegend, ')');
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.model;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -72,7 +72,7 @@ public final class OverdueDialogsByUserLegendEntity implements Parcelable, IChar
         StringBuilder sb = new StringBuilder("OverdueDialogsByUserLegendEntity(type=");
         sb.append(this.type);
         sb.append(", isVisible=");
-        return _BOUNDARY$$ExternalSyntheticOutline0.m(sb, this.isVisible, ')');
+        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.isVisible, ')');
     }
 
     @Override
