@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.main.customers.selectablefields.Customer
 import com.telravia.mobile.presentation.main.previewfields.CustomFieldsHelperKt;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
-import com.telravia.mobile.presentation.main.previewfields.models.ListableField$ListableRegularField;
+import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
 
 import kotlin.jvm.functions.Function5;
 
@@ -40,7 +40,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda1 implements Function
                 ForegroundColorSpan foregroundColorSpan = (ForegroundColorSpan) spanArg;
                 Context context = (Context) contextArg;
                 // The block takes the context second, so the arguments are reordered here.
-                return (Spanned) ((CustomersSelectableField) ((ListableField$ListableRegularField) listableField).selectableField).valueBlock.invoke(customer, context, currencyCode, settingsYesNo, foregroundColorSpan);
+                return (Spanned) ((CustomersSelectableField) ((ListableField.ListableRegularField) listableField).selectableField).valueBlock.invoke(customer, context, currencyCode, settingsYesNo, foregroundColorSpan);
             }
             default: {
                 Customer.Set2 customer = (Customer.Set2) customerArg;

@@ -32,7 +32,7 @@ import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyn
 import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
-import com.telravia.mobile.presentation.main.previewfields.models.ListableField$ListableRegularField;
+import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,7 +203,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 valueView.setSaveEnabled(false);
                 // Regular fields get their value from the selectable field's block. Custom fields
                 // get it from the customer's custom field values.
-                if (listableField instanceof ListableField$ListableRegularField) {
+                if (listableField instanceof ListableField.ListableRegularField) {
                     fieldValue = new CustomerAdapter$$ExternalSyntheticLambda1(listableField, 0);
                 } else if (listableField instanceof ListableField.ListableCustomField) {
                     fieldValue = new CustomerAdapter$$ExternalSyntheticLambda1(listableField, 1);

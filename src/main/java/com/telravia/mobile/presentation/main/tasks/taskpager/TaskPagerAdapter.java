@@ -10,8 +10,8 @@ import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.Pac
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageVM;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel$Package;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel$TemplatePackage;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel;
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryFragment;
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryPagerAdapter;
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryVM;
@@ -90,9 +90,9 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                 PackageVM.Type type;
                 // A template package opens as NOT_CREATED and an existing package as CREATED. Any
                 // other tab model throws.
-                if (packageTabModel instanceof PackageTabModel$TemplatePackage) {
+                if (packageTabModel instanceof PackageTabModel.TemplatePackage) {
                     type = PackageVM.Type.NOT_CREATED;
-                } else if (packageTabModel instanceof PackageTabModel$Package) {
+                } else if (packageTabModel instanceof PackageTabModel.Package) {
                     type = PackageVM.Type.CREATED;
                 } else {
                     throw new NoWhenBranchMatchedException();
