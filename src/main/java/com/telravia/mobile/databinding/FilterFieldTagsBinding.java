@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
@@ -16,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.main.analytics.view.CounterBlockView;
+import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 
 /**
  * One binding class shared by several layouts. classId records which factory built it and decides
@@ -65,6 +67,29 @@ public final class FilterFieldTagsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
+    /**
+     * The tags field of a filter screen (filter_field_tags, classId 5): the tags input and the
+     * checkbox that limits the filter to the attached tags. The root is not attached to a parent.
+     */
+    public static FilterFieldTagsBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.filter_field_tags, null, false);
+        int i = R.id.btnAttachedTags;
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, i);
+        if (checkBox != null) {
+            i = R.id.silTags;
+            TelraviaInputLayout inputLayout = (TelraviaInputLayout) ViewBindings.findChildViewById(view, i);
+            if (inputLayout != null) {
+                return new FilterFieldTagsBinding((LinearLayout) view, checkBox, inputLayout, 5);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /** The totals header of the overdue dialogs widget, inflated into [parent] (classId 10). */
+    public static FilterFieldTagsBinding inflate(LayoutInflater layoutInflater, ConstraintLayout parent) {
+        return inflateWithTotals(layoutInflater, parent);
+    }
+
     public static FilterFieldTagsBinding inflateWithTotals(LayoutInflater layoutInflater, ConstraintLayout constraintLayout) {
         // The parent is required: the layout is inflated into it, and all lookups and the returned
         // root use it.
@@ -107,6 +132,7 @@ public final class FilterFieldTagsBinding implements ViewBinding {
                 return getRootConstraint();
             case 2:
                 return getRootConstraint();
+            case 5:
             case 9:
                 view = this.rootView;
                 return (LinearLayout) view;

@@ -18,9 +18,11 @@ import com.telravia.mobile.presentation.main.pick.sorting.SortingDialogFragment
 import com.telravia.mobile.presentation.main.pick.sorting.ViewState
 import com.telravia.mobile.presentation.main.pick.sorting.models.SettingsSortingFieldNFlag
 import com.telravia.mobile.presentation.main.pick.tags.PickTagLinkVM
-import com.telravia.mobile.presentation.main.pick.tags.`PickTagLinkVM$getTags$$inlined$map$1`
+import androidx.paging.filter
 import com.telravia.mobile.presentation.main.pick.tags.PickTagVM
-import com.telravia.mobile.presentation.main.pick.tags.`PickTagVM$getTags$$inlined$map$1`
+import kotlinx.coroutines.flow.map
+import androidx.paging.map
+import com.telravia.mobile.model.customer.tag.Tag
 import com.telravia.mobile.presentation.main.pick.tags.create.CreateTagDialogFragment
 import com.telravia.mobile.presentation.main.products.filter.productgroups.ProductGroupsFragment
 import com.telravia.mobile.presentation.main.products.filter.productgroups.SelectableProductGroup
@@ -93,7 +95,7 @@ class `AbstractCollection$toString$1`(
             4 -> if (query != null) {
                 val vm = target as PickTagLinkVM
                 val tags = vm.tagRepository.tagsPaged(TagFilter(query), 20, vm.args.type)
-                `PickTagLinkVM$getTags$$inlined$map$1`(tags, vm, 0).cachedIn(vm.viewModelScope)
+                tags.map { page -> vm.getCurrentTagLinkList().let { linked -> page.filter { tag -> linked.none { it.id == tag.id } } } }.cachedIn(vm.viewModelScope)
             } else {
                 flowOf(PagingData.empty<Any>())
             }
@@ -101,7 +103,7 @@ class `AbstractCollection$toString$1`(
                 val vm = target as PickTagVM
                 // Always asks for customer tags, unlike id 4, which uses the type from its args.
                 val tags = vm.tagRepository.tagsPaged(TagFilter(query), 20, TagType.CUSTOMER)
-                `PickTagVM$getTags$$inlined$map$1`(tags, vm, 0).cachedIn(vm.viewModelScope)
+                tags.map { page -> page.map<Tag, Any> { it } }.cachedIn(vm.viewModelScope)
             } else {
                 flowOf(PagingData.empty<Any>())
             }

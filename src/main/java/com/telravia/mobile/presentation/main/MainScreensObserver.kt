@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.telravia.mobile.presentation.app.model.toLocalizedString
+import com.telravia.mobile.presentation.main.orders.detail.delivery.time.toLocalizedString
 import com.telravia.core.trimIfBlankNull
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
@@ -988,7 +989,7 @@ class MainScreensObserver : Observer<Any?> {
         // not open the suggestions.
         val type = it as OrderDeliveryTimeType?
         (liveData as AutoCompleteTextView)
-            .setText(type?.let { TuplesKt.toLocalizedString(it, (owner as Fragment).requireContext()) }, false)
+            .setText(type?.let { it.toLocalizedString((owner as Fragment).requireContext()) }, false)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.app.deprecated
 
 import android.app.Application
+import com.telravia.mobile.R
 import java.util.Locale
 
 /**
@@ -9,8 +10,9 @@ import java.util.Locale
  */
 class ServiceHelper(val application: Application) {
 
-    /** The instance form of [getBoolean], as the custom-field screens call it. */
-    fun parseStringBoolean(value: String?): Boolean = getBoolean(value)
+    /** A boolean custom field's value as the cards show it: "Yes" when [getBoolean] reads it as true, else "No". */
+    fun parseStringBoolean(value: String?): String =
+        application.getString(if (getBoolean(value)) R.string.yes else R.string.no)
 
     companion object {
 

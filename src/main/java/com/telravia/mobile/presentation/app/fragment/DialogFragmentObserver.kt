@@ -651,7 +651,7 @@ class DialogFragmentObserver(
                     event.handled = true
 
                     val data = event.value as Pair<Result<List<SavedSettingsField>?>, Connection<CustomField>>
-                    val presenter = (owner as DynamicFilterFragment).filterPresenter
+                    val presenter = (owner as DynamicFilterFragment<*, *, *, *, *, *>).filterPresenter
 
                     // A failed load rethrows here. A successful but null list falls back to the
                     // owner's default preview fields.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.work.WorkRequest
+import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerFragment
 import android.content.Context
 import com.telravia.mobile.presentation.app.utils.wCommaToDoubleNullable
 import com.telravia.core.android.lifecycle.Event
@@ -181,7 +181,7 @@ abstract class DynamicFilterFragment<
     final override fun pickCustomFieldDictionaryElement(args: Args) {
         parentFragmentManager.replace(
             R.id.fcv_main,
-            WorkRequest.Companion.newInstance(args),
+            CustomDictionaryPickerFragment().apply { arguments = bundleOf("args" to args) },
             null
         )
     }

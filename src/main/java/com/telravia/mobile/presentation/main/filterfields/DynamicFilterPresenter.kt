@@ -12,9 +12,9 @@ import com.telravia.mobile.model.FilterWCustomFields
 import com.telravia.mobile.model.customfield.CustomField
 import com.telravia.mobile.model.customfield.ScalarCustomFieldFilter
 import com.telravia.mobile.model.filter.CustomFieldListFilter
-import com.telravia.mobile.model.settings.SavedCustomPreviewField
 import com.telravia.mobile.model.settings.SavedSettingsField
-import com.telravia.mobile.model.settings.SavedSettingsRegularField
+import com.telravia.mobile.model.user.GrantedAction
+import com.telravia.mobile.presentation.main.base.settings.SavedSettingsFieldPresentation
 import com.telravia.mobile.presentation.main.base.settings.FilterFieldsOwnerPresentation
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenter
@@ -53,8 +53,14 @@ abstract class DynamicFilterPresenter(
         get() = currentFilter
 
     /** The fields shown, in their order; empty until the settings are loaded. */
-    var filterFields: List<ListableField> = emptyList()
-        private set
+    val settingsFields: MutableList<ListableField> = mutableListOf()
+
+    val filterFields: List<ListableField>
+        get() = settingsFields
+
+    /** The owner of the fields ([getOwner]), as the settings results read it. */
+    val owner: FilterFieldsOwnerPresentation
+        @JvmName("ownerPresentation") get() = getOwner()
 
     /** Fires whenever the filter changed, e.g. for the template chips to drop a template it no longer matches. */
     val onFilterChangedLiveData = MutableLiveData<Event<Unit>>()
@@ -101,26 +107,29 @@ abstract class DynamicFilterPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ fields ->
-                filterFields = fields
-                viewState.settingsAreReady(owner to filter)
-            }, { viewState.settingsAreReady(owner to filter) })
+                settingsFields.clear()
+                settingsFields.addAll(fields)
+                updateFilterFields()
+            }, { updateFilterFields() })
     }
+
+    /** [settingsFields] changed: the screen draws them again and answers with [onSettingsReady]. */
+    fun updateFilterFields() {
+        viewState.settingsAreReady(getOwner() to filter)
+    }
+
+    fun isActionGranted(action: GrantedAction): Boolean = isMeActionGrantedUseCase.execute(action)
 
     private fun buildFields(
         owner: FilterFieldsOwnerPresentation,
         saved: List<SavedSettingsField>?,
         customFields: List<CustomField.Set1>,
-    ): List<ListableField> =
-        saved?.mapNotNull { savedField ->
-            when (savedField) {
-                is SavedSettingsRegularField -> owner.getSettingsSelectableField(savedField.fieldOrdinal)
-                    ?.let { ListableField.ListableRegularField(it) }
-                is SavedCustomPreviewField -> customFields.firstOrNull { it.code == savedField.code }
-                    ?.let { ListableField.ListableCustomField(it) }
-            }
-        } ?: owner.settingsSelectableFields
-            .filter { (it as? FilterFieldPresentation)?.isDefault == true }
-            .map { ListableField.ListableRegularField(it) }
+    ): List<ListableField> {
+        val customFieldsByCode: Map<String, CustomField> = customFields.associateBy { it.code }
+        return (saved ?: owner.defaultSavedPreviewFields).mapNotNull { savedField ->
+            SavedSettingsFieldPresentation.of(savedField).getListableField(customFieldsByCode, owner, ::isActionGranted)
+        }
+    }
 
     /**
      * The screen is drawn: builds the fields and fills in the filter's values. Every custom field

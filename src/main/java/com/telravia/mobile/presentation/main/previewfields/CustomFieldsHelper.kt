@@ -6,7 +6,7 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import com.telravia.mobile.R
 import com.telravia.mobile.model.customfield.CustomFieldType
-import com.telravia.mobile.model.order.dto.CustomFieldWithValueDTO
+import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue
 import com.telravia.mobile.presentation.app.toDate1String
 import com.telravia.mobile.presentation.app.toDateTime1String
 import com.telravia.mobile.presentation.app.deprecated.ServiceHelper
@@ -20,7 +20,7 @@ import java.time.format.DateTimeParseException
  * value element.
  */
 fun getSpannedResult(
-    customFields: List<CustomFieldWithValueDTO>?,
+    customFields: List<CustomFieldWithSingleValue>?,
     disabledSpan: ForegroundColorSpan,
     field: ListableCustomField,
     context: Context
@@ -60,7 +60,7 @@ fun getSpannedResult(
         }
         // Selected options are joined with ", ". A missing dictionary value returns the plain dash
         // at once and skips the disabled styling below.
-        CustomFieldType.SELECT, CustomFieldType.SELECT_MULTI -> customField.valueElement!!.dictionaryValue?.joinToString(", ") { val value = it; value.getTranslatedOrName() }
+        CustomFieldType.SELECT, CustomFieldType.SELECT_MULTI -> customField.dictionaryValue?.joinToString(", ") { val value = it; value.name.orEmpty() }
             ?: return SpannedString("\u2014")
         else -> customField.valueElement!!.value
     }

@@ -18,8 +18,14 @@ import com.telravia.mobile.databinding.ViewCountBinding
 import com.telravia.mobile.domain.logger.DebugLogger
 import com.telravia.mobile.features.chats.presentation.databinding.PopupWindowChatMessageMenuBinding
 import com.telravia.mobile.presentation.app.utils.UnicodeRenderableManager
-import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewBinder
-import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter
+import android.animation.AnimatorListenerAdapter
+import android.animation.Animator
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import com.telravia.mobile.features.chats.presentation.databinding.InflateEmojiButtonBinding
+import com.telravia.mobile.features.chats.presentation.databinding.InflateEmojiExpandButtonBinding
+import com.telravia.mobile.presentation.app.view.checkable.CheckableImageView
 import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -59,8 +65,8 @@ class ContextEmojiPickerCardView @JvmOverloads constructor(
         // The binders read emojiAdapterListener at click time. A listener set later still applies,
         // and clicks before that do nothing.
         emojiAdapter = EmojiAdapter(
-            AdapterItem.Emoji::class.java to PeriodGroupViewBinder(this) { emoji: String -> emojiAdapterListener?.invoke(emoji) },
-            AdapterItem.ExpandButton::class.java to AnalyticsPopupAdapter.ButtonBinder(this, 1)
+            AdapterItem.Emoji::class.java to EmojiBinder { emoji: String -> emojiAdapterListener?.invoke(emoji) },
+            AdapterItem.ExpandButton::class.java to ExpandButtonBinder()
         )
         // Ids come from the emoji string's hashCode. ExpandButton always uses 0.
         emojiAdapter.setHasStableIds(true)
@@ -69,7 +75,7 @@ class ContextEmojiPickerCardView @JvmOverloads constructor(
         }
 
         emojiExtendedAdapter = ExtendedEmojiAdapter(
-            PeriodGroupViewBinder(this) { emoji: String -> emojiAdapterListener?.invoke(emoji) },
+            EmojiBinder { emoji: String -> emojiAdapterListener?.invoke(emoji) },
         )
         emojiExtendedAdapter.setHasStableIds(true)
         with(binding.btnCountRemove as EmojiRecyclerView) {
@@ -145,7 +151,7 @@ class ContextEmojiPickerCardView @JvmOverloads constructor(
                 // An emoji is kept if EmojiCompat reports it supported or a close renderable form
                 // exists. If the EmojiCompat check throws, only the close-renderable check
                 // decides.
-                EmojiCompat.get().getEmojiMatch(it) == EmojiCompat.EMOJI_SUPPORTED || UnicodeRenderableManager.getClosestRenderable(
+                EmojiCompat.get().getEmojiMatch(it, Int.MAX_VALUE) == EmojiCompat.EMOJI_SUPPORTED || UnicodeRenderableManager.getClosestRenderable(
                     it
                 ) != null
             } catch (e: Exception) {
@@ -159,11 +165,11 @@ class ContextEmojiPickerCardView @JvmOverloads constructor(
         val basicList = emojiList.take(basicMenuSize)
         (binding.btnCountIncrease as EmojiRecyclerView).apply {
             if (basicMenuSize == maxWidth - 1) {
-                layoutManager = GridLayoutManager(maxWidth, GridLayoutManager.HORIZONTAL)
+                layoutManager = GridLayoutManager(context, maxWidth, GridLayoutManager.HORIZONTAL, false)
                 // The expand button is always the first item, before the emojis.
                 emojiAdapter.submitList(listOf(AdapterItem.ExpandButton) + basicList.map { AdapterItem.Emoji(it) })
             } else {
-                layoutManager = GridLayoutManager(basicMenuSize)
+                layoutManager = GridLayoutManager(context, basicMenuSize)
                 emojiAdapter.submitList(basicList.map { AdapterItem.Emoji(it) })
             }
         }
@@ -173,10 +179,98 @@ class ContextEmojiPickerCardView @JvmOverloads constructor(
         // With no remainder, the extended adapter keeps its previous list.
         if (extendedMenuSize.isNotEmpty()) {
             (binding.btnCountRemove as EmojiRecyclerView).apply {
-                layoutManager = GridLayoutManager(maxWidth)
+                layoutManager = GridLayoutManager(context, maxWidth)
                 emojiExtendedAdapter.submitList(extendedMenuSize.map { AdapterItem.Emoji(it) })
             }
         }
+    }
+
+    /**
+     * Opens the extended emoji grid under the basic row, or closes it, animating its height; a
+     * tap while the animation runs is ignored. The expand button's check state follows.
+     */
+    fun toggleExtendedEmojis() {
+        if (isAnimating) return
+        val expandView = binding.btnCountDecrease as FrameLayout
+        val extendedList = binding.btnCountRemove as EmojiRecyclerView
+        val expanding = !expandView.isVisible
+        if (expanding) {
+            expandView.isVisible = true
+            extendedList.isVisible = true
+        }
+        extendedList.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        val animator = if (expanding) ValueAnimator.ofFloat(0f, 1f) else ValueAnimator.ofFloat(1f, 0f)
+        animator.addUpdateListener(ExpandAnimatorListener(expandView, extendedList.measuredHeight))
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                isAnimating = false
+                if (!expanding) {
+                    expandView.isVisible = false
+                    extendedList.isVisible = false
+                }
+                // The divider under the basic row shows while the extended grid is open.
+                binding.tvCount.isVisible = expanding
+            }
+        })
+        isAnimating = true
+        animator.start()
+        // The expand button is the first row of the basic grid.
+        emojiAdapter.notifyItemChanged(0)
+    }
+
+    /**
+     * One emoji of the grids: tapping it hands the emoji to [onEmojiClick]; it is highlighted when
+     * the message the menu is open for already carries this reaction from the manager's side.
+     */
+    private inner class EmojiBinder(private val onEmojiClick: (String) -> Unit) :
+        ViewBindingViewBinder<AdapterItem.Emoji, InflateEmojiButtonBinding>() {
+
+        override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+            val root = inflater.inflate(R.layout.inflate_emoji_button, parent, false)
+            val btnEmoji = ViewBindings.findChildViewById<EmojiView>(root, R.id.btnEmoji)
+                ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.btnEmoji)))
+            val vBackgroundSelected = ViewBindings.findChildViewById<View>(root, R.id.vBackgroundSelected)
+                ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.vBackgroundSelected)))
+            return InflateEmojiButtonBinding(root as FrameLayout, btnEmoji, vBackgroundSelected)
+        }
+
+        override fun bind(binding: InflateEmojiButtonBinding, item: AdapterItem.Emoji) {
+            binding.btnEmoji.emoji = item.emoji
+            binding.btnEmoji.setOnClickListener { onEmojiClick(item.emoji) }
+            val reactions = currentMessageItem?.info?.reactions
+            binding.vBackgroundSelected.isVisible =
+                reactions?.any { it.reaction == item.emoji && !it.isCustomerReaction } == true
+        }
+
+        override fun areItemsTheSame(oldItem: AdapterItem.Emoji, newItem: AdapterItem.Emoji) = oldItem == newItem
+
+        override fun areContentsTheSame(oldItem: AdapterItem.Emoji, newItem: AdapterItem.Emoji) = oldItem == newItem
+    }
+
+    /** The button that opens and closes the extended grid; checked while it is open. */
+    private inner class ExpandButtonBinder :
+        ViewBindingViewBinder<AdapterItem.ExpandButton, InflateEmojiExpandButtonBinding>() {
+
+        override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+            val root = inflater.inflate(R.layout.inflate_emoji_expand_button, parent, false)
+            val ivExpand = ViewBindings.findChildViewById<CheckableImageView>(root, R.id.ivExpand)
+                ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.ivExpand)))
+            return InflateEmojiExpandButtonBinding(root as FrameLayout, ivExpand)
+        }
+
+        override fun bind(binding: InflateEmojiExpandButtonBinding, item: AdapterItem.ExpandButton) {
+            binding.ivExpand.isChecked = (this@ContextEmojiPickerCardView.binding.btnCountDecrease as FrameLayout).isVisible
+            // A recycled row shows the current state at once instead of animating to it.
+            binding.ivExpand.jumpDrawablesToCurrentState()
+            binding.ivExpand.setOnClickListener { toggleExtendedEmojis() }
+        }
+
+        override fun areItemsTheSame(oldItem: AdapterItem.ExpandButton, newItem: AdapterItem.ExpandButton) = true
+
+        override fun areContentsTheSame(oldItem: AdapterItem.ExpandButton, newItem: AdapterItem.ExpandButton) = true
     }
 
     /**

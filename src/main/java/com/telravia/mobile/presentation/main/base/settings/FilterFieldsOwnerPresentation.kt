@@ -1,6 +1,9 @@
 package com.telravia.mobile.presentation.main.base.settings
 
 import com.telravia.mobile.model.customfield.CustomFieldEntity
+import com.telravia.mobile.model.settings.SavedSettingsField
+import com.telravia.mobile.model.settings.SavedSettingsRegularField
+import com.telravia.mobile.presentation.main.filterfields.FilterFieldPresentation
 import com.telravia.mobile.presentation.main.customers.filter.CustomerTypeFilterField
 import com.telravia.mobile.presentation.main.customers.filter.CustomersExpandableFilterField
 import com.telravia.mobile.presentation.main.customers.filter.CustomersGroupOFields
@@ -21,6 +24,12 @@ import kotlinx.parcelize.Parcelize
  */
 sealed class FilterFieldsOwnerPresentation(customFieldEntity: CustomFieldEntity) :
     SettingsFieldsOwnerPresentation(customFieldEntity) {
+
+    /** The fields a filter shows while the user has saved no choice: its default regular fields. */
+    val defaultSavedPreviewFields: List<SavedSettingsField>
+        get() = settingsSelectableFields
+            .filter { (it as? FilterFieldPresentation)?.isDefault == true }
+            .map { SavedSettingsRegularField(it.ordinalVal) }
 
     /**
      * Single shared instance bound to order custom fields.

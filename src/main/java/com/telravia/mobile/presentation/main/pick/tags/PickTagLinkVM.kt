@@ -211,7 +211,7 @@ class PickTagLinkVM(
     }
 
     // Loads the tags already linked to the taggable entity, caches them and refreshes the selection
-    private suspend fun getCurrentTagLinkList(): List<Tag> {
+    internal suspend fun getCurrentTagLinkList(): List<Tag> {
         // Once filled, either from args.selectedItems or the first fetch, the list is never
         // reloaded, so every page and search reuses it.
         if (currentTags != null) {
