@@ -42,7 +42,7 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
         mapODynamicTags.clear()
     }
 
-    override fun setFilterFullData(filter: F, filterFields: List<ListableField>){
+    override fun setFilterFullData(filter: FilterWCustomFields, filterFields: List<ListableField>){
         // Nothing built yet, so there are no views to fill.
         if (mapODynamicFields.keys.isEmpty() && mapODynamicTags.keys.isEmpty()) return
 
@@ -52,10 +52,10 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
         // New wrappers find their views by identifier, so these fields must match those given to
         // buildFilters; an unknown tag identifier throws on the !! lookup.
         filterFields.map {
-            it.toDynamicField()
+            it.toDynamicField() as DynamicFilterField.SILDynamicFilterField<F>
         }.forEach { fieldEntry ->
             fieldEntry.setData(
-                filter
+                filter as F
             )
 
         }
@@ -66,7 +66,7 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
      * the field is used. Any other expandable type throws here.
      */
     @Suppress("UNCHECKED_CAST")
-    override val expandableToDynamicFilterFieldBlock: ((FilterFieldPresentation) -> DynamicFilterField)? = { field ->
+    override val expandableToDynamicFilterFieldBlock: (FilterFieldPresentation.Expandable) -> DynamicFilterField = { field ->
         when (field) {
             is FilterFieldPresentation.Expandable.Tags -> RegularTagsDynamicField(field as T)
             is FilterFieldPresentation.Expandable.WDefaultValue -> RegularExpandableWDefValueDynamicField(field as D)
@@ -88,7 +88,7 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
     protected abstract fun getOnNonEditableBLock(filterField: D): ((filterFields: F, name: CharSequence) -> Unit)?
     protected abstract fun getOnDataReadyExpandableBlock(filterField: D): ((filterFields: F) -> CharSequence?)
 
-    inner class RegularTagsDynamicField(override val filterField: T) : DynamicFilterField , DynamicFilterFragment.RegularDynamicField{
+    inner class RegularTagsDynamicField(override val filterField: T) : DynamicFilterField.SILDynamicFilterField<F> , DynamicFilterFragment.RegularDynamicField{
         override val identifier: String
             get() = getRegularIdentifier()
         override val name: String
@@ -96,8 +96,8 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
         override fun composeView() {
             val binding = FilterFieldTagsBinding.inflate(layoutInflater)
             val view = binding.root
-            val btnAttachedTags = binding.btnAttachedTags
-            val silTags = binding.silTags
+            val btnAttachedTags = binding.btnAttachedTags as AppCompatCheckBox
+            val silTags = binding.silTags as TelraviaInputLayout
 
             silTags.setHint(name)
             mapODynamicTags[identifier] = Pair(silTags, btnAttachedTags)

@@ -143,6 +143,9 @@ class ScanBarcodeDialogFragment : Hilt_ScanBarcodeDialogFragment() {
         }
     }
 
+    /** Binds the camera's preview and barcode analysis to the dialog's view (see setupCamera). */
+    fun startCamera() = binding.setupCamera()
+
     private fun DialogScanBarcodeBinding.setupCamera() {
         ProcessCameraProvider.getInstance(requireContext()).apply {
             addListener({
