@@ -62,6 +62,7 @@ import com.telravia.mobile.presentation.work.MgFileUploadWorker
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
+import java.time.LocalTime
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -338,8 +339,8 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                         binding.silCourierOrManager.setText(filter?.deliveryCouriers?.let { Courier.getSimpleName(it) } ?: filter?.user?.let { User.Set1.getManagersSimple(it) })
                         binding.silDeliveryTime.setText(stringRangeToString(
                             requireContext(),
-                            filter?.deliveryTimeFrom?.toTime1String(),
-                            filter?.deliveryTimeTo?.toTime1String(),
+                            filter?.deliveryTimeFrom?.let { LocalTime.parse(it).toTime1String() },
+                            filter?.deliveryTimeTo?.let { LocalTime.parse(it).toTime1String() },
                         ))
                     }
                 }
