@@ -1,3 +1,5 @@
+@file:JvmName("DateTimeKt")
+
 package com.telravia.mobile.presentation.app
 
 import com.telravia.mobile.R

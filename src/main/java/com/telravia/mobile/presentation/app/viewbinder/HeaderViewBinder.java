@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat$Api23Impl;
-import androidx.core.text.HtmlCompat$Api24Impl;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
@@ -46,13 +46,9 @@ import com.telravia.mobile.model.customer.subscription.SubscriptionDescription;
 import com.telravia.mobile.model.sender.SenderCheckResultEntry;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.item.HeaderItem;
-import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter$Item$Data;
-import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter$Item$Divider;
-import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter$Item$Header;
-import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter$Item$Margin;
+import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter;
 import com.telravia.mobile.presentation.main.chats.items.DateItem;
 import com.telravia.mobile.presentation.main.chats.span.HighlightSpanMovementMethod;
-import com.telravia.mobile.presentation.main.chats.viewbinders.ChatListHeaderViewBinder$WhenMappings;
 import com.telravia.mobile.presentation.main.orders.detail.history.HistoryValue;
 import com.telravia.mobile.presentation.main.orders.detail.history.HistoryValue$HistoryOldNewValue;
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryAdapterItem;
@@ -66,8 +62,8 @@ import com.telravia.mobile.presentation.main.subscriptions.SubscriptionStatus;
 import com.telravia.mobile.presentation.main.subscriptions.SubscriptionViewType;
 import com.telravia.mobile.presentation.view.GradientTextView;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,26 +115,26 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(headerItem2, "newItem");
                 return true;
             case 1:
-                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
-                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter$Item$Data) obj2;
+                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter.Item.Data) obj;
+                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter.Item.Data) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data2, "newItem");
                 return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
             case 2:
-                AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter$Item$Divider) obj;
-                AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter$Item$Divider) obj2;
+                AnalyticsPopupAdapter.Item.Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter.Item.Divider) obj;
+                AnalyticsPopupAdapter.Item.Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter.Item.Divider) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider2, "newItem");
                 return true;
             case 3:
-                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
-                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter$Item$Header) obj2;
+                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter.Item.Header) obj;
+                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter.Item.Header) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header2, "newItem");
                 return true;
             case 4:
-                AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter$Item$Margin) obj;
-                AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter$Item$Margin) obj2;
+                AnalyticsPopupAdapter.Item.Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter.Item.Margin) obj;
+                AnalyticsPopupAdapter.Item.Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter.Item.Margin) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin2, "newItem");
                 return true;
@@ -216,26 +212,26 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(headerItem2, "newItem");
                 return true;
             case 1:
-                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
-                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter$Item$Data) obj2;
+                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter.Item.Data) obj;
+                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter.Item.Data) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data2, "newItem");
                 return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
             case 2:
-                AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter$Item$Divider) obj;
-                AnalyticsPopupAdapter$Item$Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter$Item$Divider) obj2;
+                AnalyticsPopupAdapter.Item.Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter.Item.Divider) obj;
+                AnalyticsPopupAdapter.Item.Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter.Item.Divider) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider2, "newItem");
                 return true;
             case 3:
-                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
-                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter$Item$Header) obj2;
+                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter.Item.Header) obj;
+                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter.Item.Header) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header2, "newItem");
                 return true;
             case 4:
-                AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter$Item$Margin) obj;
-                AnalyticsPopupAdapter$Item$Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter$Item$Margin) obj2;
+                AnalyticsPopupAdapter.Item.Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter.Item.Margin) obj;
+                AnalyticsPopupAdapter.Item.Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter.Item.Margin) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin2, "newItem");
                 return true;
@@ -286,7 +282,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 SubscriptionChannel subscriptionChannel2 = (SubscriptionChannel) obj2;
                 Intrinsics.checkNotNullParameter(subscriptionChannel, "oldItem");
                 Intrinsics.checkNotNullParameter(subscriptionChannel2, "newItem");
-                return subscriptionChannel.channel == subscriptionChannel2.channel;
+                return subscriptionChannel.getChannel() == subscriptionChannel2.getChannel();
             default:
                 DateItem dateItem = (DateItem) obj;
                 DateItem dateItem2 = (DateItem) obj2;
@@ -307,23 +303,23 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 1:
                 ItemAnalyticsPopupDataBinding itemAnalyticsPopupDataBinding = (ItemAnalyticsPopupDataBinding) viewBinding;
-                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
+                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter.Item.Data) obj;
                 Intrinsics.checkNotNullParameter(itemAnalyticsPopupDataBinding, "binding");
                 ImageView imageView = itemAnalyticsPopupDataBinding.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
-                Number num = analyticsPopupAdapter$Item$Data.icon;
+                Number num = analyticsPopupAdapter$Item$Data.getIconId();
                 // 0 is VISIBLE and 8 is GONE. With no icon the view is hidden and its image
                 // resource is not touched.
                 imageView.setVisibility(num != null ? 0 : 8);
                 if (num != null) {
                     imageView.setImageResource(num.intValue());
                 }
-                Number num2 = analyticsPopupAdapter$Item$Data.iconTint;
+                Number num2 = analyticsPopupAdapter$Item$Data.getIconTint();
                 // The tint is reset to null when none is given, so a recycled view does not keep
                 // the previous row's tint.
                 imageView.setImageTintList(num2 != null ? ColorStateList.valueOf(num2.intValue()) : null);
-                boolean z = analyticsPopupAdapter$Item$Data.isBold;
-                CharSequence charSequence = analyticsPopupAdapter$Item$Data.caption;
+                boolean z = analyticsPopupAdapter$Item$Data.isBold();
+                CharSequence charSequence = analyticsPopupAdapter$Item$Data.getName();
                 // One isBold flag styles both caption and data.
                 if (z) {
                     SpannableString valueOf = SpannableString.valueOf(charSequence);
@@ -334,7 +330,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                     charSequence = valueOf;
                 }
                 itemAnalyticsPopupDataBinding.tvCaption.setText(charSequence);
-                CharSequence charSequence2 = analyticsPopupAdapter$Item$Data.data;
+                CharSequence charSequence2 = analyticsPopupAdapter$Item$Data.getValue();
                 if (z) {
                     SpannableString valueOf2 = SpannableString.valueOf(charSequence2);
                     valueOf2.setSpan(new StyleSpan(1), 0, valueOf2.length(), 17);
@@ -348,9 +344,9 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 3:
                 ItemAnalyticsPopupHeaderBinding itemAnalyticsPopupHeaderBinding = (ItemAnalyticsPopupHeaderBinding) viewBinding;
-                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
+                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter.Item.Header) obj;
                 Intrinsics.checkNotNullParameter(itemAnalyticsPopupHeaderBinding, "binding");
-                itemAnalyticsPopupHeaderBinding.tvTitle.setText(analyticsPopupAdapter$Item$Header.text);
+                itemAnalyticsPopupHeaderBinding.tvTitle.setText(analyticsPopupAdapter$Item$Header.getText());
                 return;
             case 4:
                 ItemAnalyticsPopupMarginBinding itemAnalyticsPopupMarginBinding = (ItemAnalyticsPopupMarginBinding) viewBinding;
@@ -374,9 +370,9 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 View view = itemChatListHeaderBinding.vTopDivider;
                 Intrinsics.checkNotNullExpressionValue(view, "vTopDivider");
                 boolean z2 = true;
-                // The top divider is hidden only when the position maps to entry 1 of the enum
-                // switch table. Every other position shows it.
-                if (ChatListHeaderViewBinder$WhenMappings.$EnumSwitchMapping$0[headerItem3.position.ordinal()] != 1) {
+                // The top divider is hidden only above the first header. Every other position
+                // shows it.
+                if (headerItem3.position != com.telravia.mobile.presentation.main.chats.items.HeaderItem.Position.FIRST) {
                     z2 = false;
                 }
                 view.setVisibility(z2 ? 8 : 0);
@@ -395,7 +391,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 String comment = senderCheckResultEntry.getComment();
                 // The comment is parsed as HTML with flags 0, the legacy mode. A null comment sets
                 // null, which clears text left from a previous row.
-                appCompatTextView.setText(comment != null ? HtmlCompat$Api24Impl.fromHtml(comment, 0) : null);
+                appCompatTextView.setText(comment != null ? HtmlCompat.fromHtml(comment, 0) : null);
                 return;
             case 7:
                 ItemOrderHistoryBinding itemOrderHistoryBinding = (ItemOrderHistoryBinding) viewBinding;
@@ -481,11 +477,11 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 if (areEqual) {
                     imageView2.setImageResource(R.drawable.ic_status_success);
                     Context subscribedContext = viewSubscriptionBinding.rootView.getContext();
-                    imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat$Api23Impl.getColor(subscribedContext, R.color.green_500)));
+                    imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(subscribedContext, R.color.green_500)));
                 } else {
                     imageView2.setImageResource(R.drawable.ic_clear);
                     Context unsubscribedContext = viewSubscriptionBinding.rootView.getContext();
-                    imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat$Api23Impl.getColor(unsubscribedContext, R.color.red_500)));
+                    imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(unsubscribedContext, R.color.red_500)));
                 }
                 viewSubscriptionBinding.tvSubscriptionName.setText(customerSubscription.getSubscription().getName());
                 return;
@@ -502,13 +498,13 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 ViewSubscriptionChannelBinding viewSubscriptionChannelBinding = (ViewSubscriptionChannelBinding) viewBinding;
                 SubscriptionChannel subscriptionChannel = (SubscriptionChannel) obj;
                 Intrinsics.checkNotNullParameter(viewSubscriptionChannelBinding, "binding");
-                SubscriptionStatus subscriptionStatus = subscriptionChannel.subscriptionStatus;
-                viewSubscriptionChannelBinding.ivSubscriptionStatus.setImageResource(subscriptionStatus.imgResId);
+                SubscriptionStatus subscriptionStatus = subscriptionChannel.getSubscriptionStatus();
+                viewSubscriptionChannelBinding.ivSubscriptionStatus.setImageResource(subscriptionStatus.getImgResId());
                 TextView textView5 = viewSubscriptionChannelBinding.tvSubscriptionName;
                 Context context = textView5.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String subscriptionState = subscriptionChannel.getSubscriptionState(context);
-                LocalDateTime localDateTime = subscriptionChannel.changedAt;
+                LocalDateTime localDateTime = subscriptionChannel.getChangedAt();
                 // changedAt is formatted only when present, and a null date stays null.
                 String dateTime1String = localDateTime != null ? DateTimeKt.toDateTime1String(localDateTime) : null;
                 // The date is appended only for UNSUBSCRIBED with a known date. The bullet string
