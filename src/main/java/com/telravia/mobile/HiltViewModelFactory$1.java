@@ -37,7 +37,7 @@ public final class HiltViewModelFactory$1 extends AbstractSavedStateViewModelFac
      * ViewModel key. It either returns a new instance or throws, and never returns null.
      */
     @Override // androidx.lifecycle.AbstractSavedStateViewModelFactory
-    public final ViewModel create(Class cls, SavedStateHandle savedStateHandle) {
+    protected final <T extends ViewModel> T create(String key, Class<T> cls, SavedStateHandle savedStateHandle) {
         // Each create call gets its own lifecycle object, so every ViewModel has a separate set of
         // onCleared listeners. It is handed to the builder before the component is built, and the
         // closeable registered below fires it when this ViewModel is cleared.
@@ -87,7 +87,7 @@ public final class HiltViewModelFactory$1 extends AbstractSavedStateViewModelFac
         // lifecycle.
         viewModel.addCloseable(closeable);
         // The returned instance already has its onCleared hook attached.
-        return viewModel;
+        return cls.cast(viewModel);
     }
 
     /**

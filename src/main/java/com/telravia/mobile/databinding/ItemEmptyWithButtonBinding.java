@@ -18,7 +18,7 @@ public final class ItemEmptyWithButtonBinding implements ViewBinding {
     public final MaterialButton btnAddItem;
     public final TextView tvNoItems;
 
-    private ItemEmptyWithButtonBinding(ConstraintLayout rootView, MaterialButton btnAddItem, TextView tvNoItems) {
+    public ItemEmptyWithButtonBinding(ConstraintLayout rootView, MaterialButton btnAddItem, TextView tvNoItems) {
         this.rootView = rootView;
         this.btnAddItem = btnAddItem;
         this.tvNoItems = tvNoItems;

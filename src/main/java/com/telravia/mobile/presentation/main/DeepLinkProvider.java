@@ -15,7 +15,6 @@ import com.telravia.mobile.model.ui.TicketData;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
-import okhttp3.internal.Util;
 
 /**
  * Builds VIEW intents for MainActivity from https links on the technical host. Every method
@@ -36,13 +35,9 @@ public final class DeepLinkProvider {
         builder.scheme("https");
         builder.host(host);
         Intrinsics.checkNotNullParameter(path, "pathSegments");
-        int i = 0;
-        do {
-            int delimiterOffset = Util.delimiterOffset(path, i, path.length(), "/\\");
-            builder.push(path, i, delimiterOffset, delimiterOffset < path.length(), false);
-            i = delimiterOffset + 1;
-        } while (i <= path.length());
-        Uri parse = Uri.parse(builder.build().url);
+        // Each '/'-separated part becomes a path segment, encoded as needed.
+        builder.addPathSegments(path);
+        Uri parse = Uri.parse(builder.build().toString());
         Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         return parse;
     }

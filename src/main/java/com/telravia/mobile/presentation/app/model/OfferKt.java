@@ -10,7 +10,7 @@ import com.telravia.mobile.model.product.ProductType;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class OfferKt {
     /**
@@ -21,7 +21,7 @@ public abstract class OfferKt {
         Intrinsics.checkNotNullParameter(offer, "<this>");
         List<String> images = offer.getImages();
         if (images != null) {
-            String str = (String) CollectionsKt___CollectionsKt.firstOrNull((List) images);
+            String str = (String) CollectionsKt.firstOrNull((List) images);
             if (str != null) {
                 return str;
             }

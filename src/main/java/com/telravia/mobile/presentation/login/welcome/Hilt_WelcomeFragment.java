@@ -855,7 +855,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
   }
 
   /**
-   * Does not call super.onAttach(activity). It sets the superclass flag directly, checks that any
+   * Calls super.onAttach(activity) (the Fragment base only marks itself called), checks that any
    * earlier attach was to the same activity, and then runs the same initialize-then-inject
    * sequence as onAttach(Context).
    */
@@ -864,9 +864,8 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
     int classId = this.classId;
     switch (classId) {
       case 0: {
-        // Marks the superclass as called, so the Fragment base's super-call check after
-        // onAttach(Activity) passes even though the superclass body never runs here.
-        super .mCalled = true;
+        // The Fragment base only marks itself called here, which its super-call check needs.
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // componentContext is never rebuilt, so an existing wrapper must belong to the same
         // activity. On the first attach the wrapper is still null and the check passes.
@@ -877,7 +876,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         return;
       }
       case 1: {
-        super .mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -886,7 +885,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         return;
       }
       case 2: {
-        super .mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -895,7 +894,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         return;
       }
       case 3: {
-        super .mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -904,7 +903,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         return;
       }
       case 4: {
-        super .mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -913,7 +912,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         return;
       }
       case 5: {
-        super .mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -922,7 +921,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         return;
       }
       case 6: {
-        super .mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -931,7 +930,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         return;
       }
       case 7: {
-        super .mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -940,7 +939,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         return;
       }
       case 8: {
-        super .mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -949,7 +948,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         return;
       }
       case 9: {
-        super .mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -958,7 +957,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         return;
       }
       case 10: {
-        super .mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -967,7 +966,7 @@ public abstract class Hilt_WelcomeFragment extends Fragment implements
         return;
       }
       default: {
-        super .mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         Preconditions.checkState((componentContext == null)||(FragmentComponentManager.findActivity(componentContext)==activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

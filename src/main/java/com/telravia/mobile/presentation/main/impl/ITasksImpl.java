@@ -2,7 +2,11 @@ package com.telravia.mobile.presentation.main.impl;
 
 import androidx.core.os.BundleKt;
 
+import androidx.fragment.app.Fragment;
+
 import com.telravia.mobile.domain.ITasks;
+import com.telravia.mobile.model.filter.TaskFilter;
+import com.telravia.mobile.presentation.main.tasks.TasksListVM;
 import com.telravia.mobile.presentation.main.tasks.detail.TaskVM;
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerFragment;
 
@@ -33,5 +37,20 @@ public final class ITasksImpl implements ITasks {
         TaskPagerFragment taskPagerFragment = new TaskPagerFragment();
         taskPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", taskVM$Args)));
         return taskPagerFragment;
+    }
+
+    /**
+     * The task list (not the Tasks section) of the customer with the id [customerId]; a null id
+     * lists every task.
+     */
+    public final Fragment viewTasks(String customerId) {
+        TaskFilter filter = new TaskFilter();
+        filter.setCustomerId(customerId);
+        // Named in full: inside this class TasksListFragment is the marker interface ITasks declares.
+        com.telravia.mobile.presentation.main.tasks.TasksListFragment tasksListFragment =
+                new com.telravia.mobile.presentation.main.tasks.TasksListFragment();
+        tasksListFragment.setArguments(BundleKt.bundleOf(new Pair("args",
+                new TasksListVM.Args(false, "", null, null, null, null, filter, true))));
+        return tasksListFragment;
     }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.core.os.BundleKt;
 
 import com.telravia.mobile.model.ticket.Ticket;
+import com.telravia.mobile.model.ticket.TicketReason;
+import com.telravia.mobile.model.ticket.TicketSubject;
 import com.telravia.mobile.model.ui.TicketData;
 import com.telravia.mobile.presentation.main.more.tickets.create.CreateUneditableTicketFragment;
 import com.telravia.mobile.presentation.main.more.tickets.create.CreateUneditableTicketVM;
@@ -18,7 +20,7 @@ public final class ITicketsImpl {
      * stored under "args".
      */
     public CreateUneditableTicketFragment newCreateTicketInstance(String requestKey, String subject, String message) {
-        TicketData ticketData = new TicketData(subject, message, null, null, 12, null);
+        TicketData ticketData = new TicketData(subject, message, TicketReason.Companion.getCONSULTATION_REQUIRED(), TicketSubject.Companion.getACCOUNTING_AND_TARIFFS());
         CreateUneditableTicketVM.Args args = new CreateUneditableTicketVM.Args(requestKey, ticketData);
         CreateUneditableTicketFragment fragment = new CreateUneditableTicketFragment();
         fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));

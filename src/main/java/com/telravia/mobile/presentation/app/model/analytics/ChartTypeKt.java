@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.app.model.analytics;
 
 import android.content.Context;
 
-import androidx.startup.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.analytics.AnalyticsWidget;
@@ -38,9 +38,9 @@ public abstract class ChartTypeKt {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
-            // Only LINEAR and STACKED have labels. Any other constant throws StartupException.
+            // Only LINEAR and STACKED have labels. Any other constant throws NoWhenBranchMatchedException.
             default:
-                throw new StartupException(10, 0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.telravia.mobile.model.mg.chat.channel.Channel;
 import com.telravia.mobile.model.mg.chat.customer.Customer;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class AuthorKt {
     /**
@@ -24,9 +24,9 @@ public abstract class AuthorKt {
         if (author instanceof ChatUser) {
             ChatUser chatUser = (ChatUser) author;
             String firstName = chatUser.getFirstName();
-            if (firstName != null && !StringsKt__StringsKt.isBlank(firstName)) {
+            if (firstName != null && !StringsKt.isBlank(firstName)) {
                 String lastName = chatUser.getLastName();
-                if (lastName != null && !StringsKt__StringsKt.isBlank(lastName)) {
+                if (lastName != null && !StringsKt.isBlank(lastName)) {
                     StringBuilder sb = new StringBuilder();
                     // The getters are read again after the checks, so they must return the same
                     // value on each call or the not-null assertions fail.
@@ -40,10 +40,10 @@ public abstract class AuthorKt {
                 }
             }
             String firstName3 = chatUser.getFirstName();
-            if (firstName3 == null || StringsKt__StringsKt.isBlank(firstName3)) {
+            if (firstName3 == null || StringsKt.isBlank(firstName3)) {
                 // getName() is used without a null check, so it must not return null here. A blank
                 // name keeps the dash.
-                if (!StringsKt__StringsKt.isBlank(chatUser.getName())) {
+                if (!StringsKt.isBlank(chatUser.getName())) {
                     initials = String.valueOf(chatUser.getName().charAt(0));
                 }
             } else {
@@ -55,9 +55,9 @@ public abstract class AuthorKt {
             if (author instanceof Customer.Set1) {
                 Customer.Set1 set1 = (Customer.Set1) author;
                 String firstName5 = set1.getFirstName();
-                if (firstName5 != null && !StringsKt__StringsKt.isBlank(firstName5)) {
+                if (firstName5 != null && !StringsKt.isBlank(firstName5)) {
                     String lastName3 = set1.getLastName();
-                    if (lastName3 != null && !StringsKt__StringsKt.isBlank(lastName3)) {
+                    if (lastName3 != null && !StringsKt.isBlank(lastName3)) {
                         StringBuilder sb2 = new StringBuilder();
                         String firstName6 = set1.getFirstName();
                         Intrinsics.checkNotNull(firstName6);
@@ -69,8 +69,8 @@ public abstract class AuthorKt {
                     }
                 }
                 String firstName7 = set1.getFirstName();
-                if (firstName7 == null || StringsKt__StringsKt.isBlank(firstName7)) {
-                    if (!StringsKt__StringsKt.isBlank(set1.getName())) {
+                if (firstName7 == null || StringsKt.isBlank(firstName7)) {
+                    if (!StringsKt.isBlank(set1.getName())) {
                         initials = String.valueOf(set1.getName().charAt(0));
                     }
                 } else {
@@ -82,7 +82,7 @@ public abstract class AuthorKt {
                 // Set2 customers only carry a name, and only its first character is used.
                 Customer.Set2 set2 = (Customer.Set2) author;
                 String name4 = set2.getName();
-                if (!StringsKt__StringsKt.isBlank(name4)) {
+                if (!StringsKt.isBlank(name4)) {
                     initials = String.valueOf(set2.getName().charAt(0));
                 }
             } else if (author instanceof Channel) {
@@ -95,7 +95,7 @@ public abstract class AuthorKt {
                 // and leaves the dash.
                 String substring = name5.substring(0, Math.min(1, name5.length()));
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                if (!StringsKt__StringsKt.isBlank(substring)) {
+                if (!StringsKt.isBlank(substring)) {
                     initials = substring;
                 }
             }

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.app.model.chats;
 
 import android.content.Context;
 
-import androidx.startup.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.mg.filter.ChatsFilter;
@@ -41,7 +41,7 @@ public abstract class ChatTypeKt {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
-            case CLOSED:
+            case CLOSED_DIALOG:
                 Context context3 = App.APPLICATION;
                 if (context3 != null) {
                     string = context3.getString(R.string.messages_dialogs_type_closed);
@@ -86,10 +86,10 @@ public abstract class ChatTypeKt {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
-            // Any ChatType constant not listed above throws StartupException, so a new constant
+            // Any ChatType constant not listed above throws NoWhenBranchMatchedException, so a new constant
             // needs its own case and string resource.
             default:
-                throw new StartupException(10, 0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -32,7 +32,7 @@ public abstract class Hilt_ExpandableTextView extends AppCompatTextView implemen
     public final Object generatedComponent() {
         // The component manager is created on first use and then reused.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

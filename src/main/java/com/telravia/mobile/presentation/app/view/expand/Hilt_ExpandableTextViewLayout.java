@@ -22,7 +22,7 @@ public abstract class Hilt_ExpandableTextViewLayout extends FrameLayout implemen
     public final Object generatedComponent() {
         // The manager is created on the first call and reused after that.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

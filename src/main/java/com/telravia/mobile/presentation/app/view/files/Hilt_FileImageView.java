@@ -43,13 +43,13 @@ public abstract class Hilt_FileImageView extends AppCompatImageView implements G
         switch (this.classId) {
             case 0:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager(this);
+                    this.componentManager = new ViewComponentManager(this, false);
                 }
                 viewComponentManager = this.componentManager;
                 break;
             default:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager(this);
+                    this.componentManager = new ViewComponentManager(this, false);
                 }
                 viewComponentManager = this.componentManager;
                 break;

@@ -26,7 +26,7 @@ public abstract class Hilt_BottomNavigationExtendedView extends BottomNavigation
     // The manager is created on first use and then reused, so every call returns the component
     // from that one manager.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }
@@ -34,7 +34,7 @@ public abstract class Hilt_BottomNavigationExtendedView extends BottomNavigation
   @Override
   public final ViewComponentManager componentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager;
   }
