@@ -1,12 +1,9 @@
 package com.telravia.mobile.presentation.app.view.chats;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
-
 import android.app.Application;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.timepicker.TimeModel$1;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.mg.chat.Author;
 import com.telravia.mobile.model.mg.chat.message.AudioMessage;
@@ -29,7 +26,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MessageQuoteItem implements Parcelable {
 
-    public static final Parcelable.Creator<MessageQuoteItem> CREATOR = new TimeModel$1(23);
+    /** Reads back the quote writeToParcel wrote; the texts are derived from it again. */
+    public static final Parcelable.Creator<MessageQuoteItem> CREATOR = new Parcelable.Creator<MessageQuoteItem>() {
+        @Override
+        public MessageQuoteItem createFromParcel(Parcel parcel) {
+            return new MessageQuoteItem((Message) parcel.readParcelable(MessageQuoteItem.class.getClassLoader()));
+        }
+
+        @Override
+        public MessageQuoteItem[] newArray(int size) {
+            return new MessageQuoteItem[size];
+        }
+    };
 
     public final String authorText;
     public final Message quote;
@@ -69,12 +77,12 @@ public final class MessageQuoteItem implements Parcelable {
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             }
-            content = _BOUNDARY$$ExternalSyntheticOutline0.m(orderArgs, 1, application, R.string.messages_order_number, "getString(...)");
+            content = application.getString(R.string.messages_order_number, orderArgs);
         } else if (message instanceof ProductMessage) {
             Object[] productArgs = {((ProductMessage) message).getName()};
             Application productApplication = App.APPLICATION;
             if (productApplication != null) {
-                content = _BOUNDARY$$ExternalSyntheticOutline0.m(productArgs, 1, productApplication, R.string.messages_product, "getString(...)");
+                content = productApplication.getString(R.string.messages_product, productArgs);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
