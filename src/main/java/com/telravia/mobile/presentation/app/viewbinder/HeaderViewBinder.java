@@ -46,6 +46,9 @@ import com.telravia.mobile.model.customer.subscription.SubscriptionDescription;
 import com.telravia.mobile.model.sender.SenderCheckResultEntry;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.item.HeaderItem;
+import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter$Item$Data;
+import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter;
+import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter$Item$Header;
 import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter;
 import com.telravia.mobile.presentation.main.chats.items.DateItem;
 import com.telravia.mobile.presentation.main.chats.span.HighlightSpanMovementMethod;
@@ -115,8 +118,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(headerItem2, "newItem");
                 return true;
             case 1:
-                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter.Item.Data) obj;
-                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter.Item.Data) obj2;
+                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
+                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter$Item$Data) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data2, "newItem");
                 return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
@@ -127,8 +130,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider2, "newItem");
                 return true;
             case 3:
-                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter.Item.Header) obj;
-                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter.Item.Header) obj2;
+                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
+                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter$Item$Header) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header2, "newItem");
                 return true;
@@ -212,8 +215,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(headerItem2, "newItem");
                 return true;
             case 1:
-                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter.Item.Data) obj;
-                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter.Item.Data) obj2;
+                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
+                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter$Item$Data) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data2, "newItem");
                 return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
@@ -224,8 +227,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider2, "newItem");
                 return true;
             case 3:
-                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter.Item.Header) obj;
-                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter.Item.Header) obj2;
+                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
+                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter$Item$Header) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header2, "newItem");
                 return true;
@@ -303,7 +306,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 1:
                 ItemAnalyticsPopupDataBinding itemAnalyticsPopupDataBinding = (ItemAnalyticsPopupDataBinding) viewBinding;
-                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter.Item.Data) obj;
+                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
                 Intrinsics.checkNotNullParameter(itemAnalyticsPopupDataBinding, "binding");
                 ImageView imageView = itemAnalyticsPopupDataBinding.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
@@ -344,7 +347,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 3:
                 ItemAnalyticsPopupHeaderBinding itemAnalyticsPopupHeaderBinding = (ItemAnalyticsPopupHeaderBinding) viewBinding;
-                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter.Item.Header) obj;
+                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
                 Intrinsics.checkNotNullParameter(itemAnalyticsPopupHeaderBinding, "binding");
                 itemAnalyticsPopupHeaderBinding.tvTitle.setText(analyticsPopupAdapter$Item$Header.getText());
                 return;

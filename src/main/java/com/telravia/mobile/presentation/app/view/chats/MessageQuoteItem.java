@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.app.view.chats;
 
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+
 import android.app.Application;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -77,12 +79,12 @@ public final class MessageQuoteItem implements Parcelable {
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             }
-            content = application.getString(R.string.messages_order_number, orderArgs);
+            content = Chat$Set1$$ExternalSyntheticOutline0.m(orderArgs, 1, application, R.string.messages_order_number, "getString(...)");
         } else if (message instanceof ProductMessage) {
             Object[] productArgs = {((ProductMessage) message).getName()};
             Application productApplication = App.APPLICATION;
             if (productApplication != null) {
-                content = productApplication.getString(R.string.messages_product, productArgs);
+                content = Chat$Set1$$ExternalSyntheticOutline0.m(productArgs, 1, productApplication, R.string.messages_product, "getString(...)");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
