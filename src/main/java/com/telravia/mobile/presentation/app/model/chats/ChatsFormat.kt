@@ -3,7 +3,6 @@
 package com.telravia.mobile.presentation.app.model.chats
 
 import com.telravia.mobile.model.mg.chat.Author
-import com.telravia.mobile.model.mg.chat.Chat
 import com.telravia.mobile.model.mg.filter.ChatsFilter
 
 // Kotlin entry points of the chat model helpers whose facades (AuthorKt, ChatTypeKt) are written
@@ -17,11 +16,3 @@ fun buildAvatarInitials(author: Author) = AuthorKt.buildAvatarInitials(author)
 
 /** The chat type's name in the app's language. */
 fun ChatsFilter.ChatType.toLocalizedString() = ChatTypeKt.toLocalizedString(this)
-
-/**
- * The initials of the chat's avatar: the customer's for a customer chat, else those of the member
- * who is not the signed-in user (the one the chat's title and status name); "—" when neither is
- * there.
- */
-fun Chat.Set1.buildInitials(): String =
-    AuthorKt.buildAvatarInitials(customer ?: members?.firstOrNull { !it.user.isMe }?.user)
