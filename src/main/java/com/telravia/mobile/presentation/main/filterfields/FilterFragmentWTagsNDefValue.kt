@@ -114,12 +114,9 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
             mapODynamicTags[identifier]!!.let {
                 it.first
                     .setOnClickListener {
-                        this@FilterFragmentWTagsNDefValue.startFieldPreview(
-                            identifier=identifier,
-                            filterFieldVariant =
-                            FilterFieldPreviewVariantShared.Tags(field = filterField, helperConfigVariant = helperConfigVariant),
-                            name =name,
-                        )
+                        // The tags field opens its picker through the subclass's block.
+                        getOnNonEditableTagBLock(filterField)
+                            ?.invoke(filterPresenter.filter as F, name)
                     }
                 it.first
                     .setTextClearedListener {
@@ -181,7 +178,7 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
                 // Passes the fragment's current filters, not the filter last given to setData.
                 it.setTextClearedListener {
                         this@FilterFragmentWTagsNDefValue.getOnNonEditableBLock(filterField)
-                            ?.invoke(this@FilterFragmentWTagsNDefValue.filters, identifier)
+                            ?.invoke(filterPresenter.filter as F, identifier)
                 }
             }
         }
