@@ -6,7 +6,6 @@ import android.app.Application;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.timepicker.TimeModel$1;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.mg.chat.Author;
 import com.telravia.mobile.model.mg.chat.message.AudioMessage;
@@ -29,7 +28,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MessageQuoteItem implements Parcelable {
 
-    public static final Parcelable.Creator<MessageQuoteItem> CREATOR = new TimeModel$1(23);
+    /** Reads back the quote writeToParcel wrote; the texts are derived from it again. */
+    public static final Parcelable.Creator<MessageQuoteItem> CREATOR = new Parcelable.Creator<MessageQuoteItem>() {
+        @Override
+        public MessageQuoteItem createFromParcel(Parcel parcel) {
+            return new MessageQuoteItem((Message) parcel.readParcelable(MessageQuoteItem.class.getClassLoader()));
+        }
+
+        @Override
+        public MessageQuoteItem[] newArray(int size) {
+            return new MessageQuoteItem[size];
+        }
+    };
 
     public final String authorText;
     public final Message quote;
