@@ -38,9 +38,8 @@ public final class FragmentOrderProductBinding implements ViewBinding {
     public final TelraviaInputLayout silSalePrice;
     public final TelraviaInputLayout silStore;
     public final TextView tvProductName;
-    public final FrameLayout flShadow;
 
-    public FragmentOrderProductBinding(LinearLayout rootView, FrameLayout additionalPropertiesContent, Button bttnProductRemoveFromOrder, Button bttnProductStatusCommentAdd, Button bttnQuantityMinus, Button bttnQuantityPlus, Button bttnToProductCard, FrameLayout flShadow, ImageView ivProduct, PropertyBlockView pbvDiscount, PropertyBlockView pbvTotal, View productInfo, TelraviaInputLayout silNetPriceEditable, TelraviaInputLayout silNetPriceSelectable, TelraviaInputLayout silProductQuantity, TelraviaInputLayout silProductStatus, TelraviaInputLayout silProductStatusComment, TelraviaInputLayout silProductVatRate, TelraviaInputLayout silSalePrice, TelraviaInputLayout silStore, TextView tvProductName, FrameLayout flShadow) {
+    public FragmentOrderProductBinding(LinearLayout rootView, FrameLayout additionalPropertiesContent, Button bttnProductRemoveFromOrder, Button bttnProductStatusCommentAdd, Button bttnQuantityMinus, Button bttnQuantityPlus, Button bttnToProductCard, FrameLayout flShadow, ImageView ivProduct, PropertyBlockView pbvDiscount, PropertyBlockView pbvTotal, View productInfo, TelraviaInputLayout silNetPriceEditable, TelraviaInputLayout silNetPriceSelectable, TelraviaInputLayout silProductQuantity, TelraviaInputLayout silProductStatus, TelraviaInputLayout silProductStatusComment, TelraviaInputLayout silProductVatRate, TelraviaInputLayout silSalePrice, TelraviaInputLayout silStore, TextView tvProductName) {
         this.rootView = rootView;
         this.additionalPropertiesContent = additionalPropertiesContent;
         this.bttnProductRemoveFromOrder = bttnProductRemoveFromOrder;
@@ -62,7 +61,6 @@ public final class FragmentOrderProductBinding implements ViewBinding {
         this.silSalePrice = silSalePrice;
         this.silStore = silStore;
         this.tvProductName = tvProductName;
-        this.flShadow = flShadow;
     }
 
     @Override
@@ -125,7 +123,7 @@ public final class FragmentOrderProductBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.flShadow;
+            id = R.id.fl_shadow;
             FrameLayout flShadow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flShadow == null) {
                 break missingId;
@@ -209,13 +207,7 @@ public final class FragmentOrderProductBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.fl_shadow;
-            FrameLayout flShadow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (flShadow == null) {
-                break missingId;
-            }
-
-            return new FragmentOrderProductBinding((LinearLayout) rootView, additionalPropertiesContent, bttnProductRemoveFromOrder, bttnProductStatusCommentAdd, bttnQuantityMinus, bttnQuantityPlus, bttnToProductCard, flShadow, ivProduct, pbvDiscount, pbvTotal, productInfo, silNetPriceEditable, silNetPriceSelectable, silProductQuantity, silProductStatus, silProductStatusComment, silProductVatRate, silSalePrice, silStore, tvProductName, flShadow);
+            return new FragmentOrderProductBinding((LinearLayout) rootView, additionalPropertiesContent, bttnProductRemoveFromOrder, bttnProductStatusCommentAdd, bttnQuantityMinus, bttnQuantityPlus, bttnToProductCard, flShadow, ivProduct, pbvDiscount, pbvTotal, productInfo, silNetPriceEditable, silNetPriceSelectable, silProductQuantity, silProductStatus, silProductStatusComment, silProductVatRate, silSalePrice, silStore, tvProductName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,3 +21,13 @@ fun getOrderDeliveryProducts(order: Order.Set1): ArrayList<OrderProduct>? =
     order.orderProducts?.node
         ?.filter { it.offer.product?.type != ProductType.SERVICE && it.status?.cancelStatus != true }
         ?.let { ArrayList(it) }
+
+/**
+ * Drops the values the order's delivery holds for its service's editable data fields: they were
+ * filled in for the tariff the order had, and another tariff asks for them anew.
+ */
+fun Order.Set1.clearDeliveryEditableDataFields() {
+    val data = integrationDeliveryData ?: return
+    val editableCodes = getDeliveryDataFields(this).orEmpty().filter { it.isEditable }.map { it.code }.toSet()
+    data.extraData = data.extraData?.filterNot { it.field in editableCodes }
+}

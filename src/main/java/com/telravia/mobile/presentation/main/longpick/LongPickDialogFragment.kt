@@ -23,7 +23,7 @@ class LongPickDialogFragment : Hilt_LongPickDialogFragment(0) {
     var actionBack: String? = null
     private var headerTitle: String? = null
     private var footerView: View? = null
-    private var headerView: View? = null
+    var headerView: View? = null
     private var footerRequestKey: String? = null
 
     private val model: LongPickVM by viewModels()

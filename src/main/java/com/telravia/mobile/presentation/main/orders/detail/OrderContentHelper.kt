@@ -15,6 +15,21 @@ class OrderContentHelper(val fragment: OrderFragment) {
     var longPickDialogFragment: LongPickDialogFragment? = null
     var orderProductBinding: ViewRelativeDatesBinding? = null
 
+    /**
+     * Wires the order's content events to the screen, each through its [OrderContentObserver]
+     * branch: the product list, adding a product, one product, a changed quantity and the
+     * long-press sheet.
+     */
+    fun setup() {
+        val owner = fragment.viewLifecycleOwner
+        val delegate = model.orderContentDelegate
+        delegate.openOrderContentEvent.observe(owner, OrderContentObserver(this, 0))
+        delegate.addOrderProductEvent.observe(owner, OrderContentObserver(this, 1))
+        delegate.openOrderProductEvent.observe(owner, OrderContentObserver(this, 2))
+        delegate.updatedOrderProductEvent.observe(owner, OrderContentObserver(this, 3))
+        delegate.longClickOrderProductEvent.observe(owner, OrderContentObserver(this, 4))
+    }
+
     companion object {
 
         @JvmStatic

@@ -100,9 +100,9 @@ class OrderContentObserver(
                             arguments = bundleOf(
                                 "args" to OrderProductPagerVM.Args(
                                     "ADD_PRODUCT",
-                                    orderIdentifier = order,
-                                    initialOrder = orderCopy,
-                                    isEditAllowed = true
+                                    order = order,
+                                    prevOrder = orderCopy,
+                                    isEditMode = true
                                 )
                             )
                         },
@@ -183,7 +183,7 @@ class OrderContentObserver(
                     val orderProduct = event.value as OrderProduct
                     // Locally created products can be removed even without the delete permission.
                     val isRemoveAllowed =
-                        (orderProduct.isLocallyCreated() ||
+                        (orderProduct.isLocallyCreated ||
                                 orderProduct.isActionAllowed(OrderProductAction.ORDER_PRODUCT_DELETE))
                     helper.fragment.requireActivity().hideSoftInputAndClearFocus()
                     val binding = ViewRelativeDatesBinding.bind(

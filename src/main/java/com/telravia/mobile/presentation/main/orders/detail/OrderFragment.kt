@@ -16,7 +16,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telravia.mobile.presentation.main.common.ChatDialogNavDelegate
-import com.google.android.gms.dynamite.zzf
 import com.telravia.core.android.fragment.FragmentWId
 import com.telravia.core.org.json.addOnBackPressedCallback
 import com.telravia.mobile.databinding.FragmentOrderBinding
@@ -43,6 +42,38 @@ import com.telravia.mobile.presentation.main.orders.detail.delegates.plates.Orde
 import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate
 import com.telravia.mobile.presentation.main.orders.detail.delegates.settings.OrderSettingsDelegate
 import com.telravia.mobile.presentation.main.orders.detail.delegates.storage.OrderStorageDelegate
+import android.Manifest
+import android.content.Intent
+import android.os.Parcelable
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.mobile.R
+import com.telravia.mobile.databinding.ViewRelativeDatesBinding
+import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.store.Store
+import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
+import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogFragment
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM
+import com.telravia.mobile.presentation.app.toast.Toast
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.utils.toErrorMessage
+import com.telravia.mobile.presentation.app.view.updateLoadingProductInfo
+import com.telravia.mobile.presentation.main.chats.waba.ChatTemplateBottomSheet
+import com.telravia.mobile.presentation.main.communications.edit.waba.SendTemplateVM
+import com.telravia.mobile.presentation.main.extras.ExtrasPresenter
+import com.telravia.mobile.presentation.main.extras.ExtrasVM
+import com.telravia.mobile.presentation.main.orders.detail.delegates.controls.OrderUiDelegate
+import com.telravia.mobile.presentation.main.orders.detail.delivery.time.OrderDeliveryTimeFragment
+import com.telravia.mobile.presentation.main.orders.detail.delivery.time.OrderDeliveryTimeVM
+import com.telravia.mobile.presentation.main.orders.detail.storeinfo.StoreInfoBottomSheet
+import com.telravia.mobile.presentation.main.pick.tags.TagClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -158,7 +189,7 @@ class OrderFragment :
             // background job can finish and switch the state to Inflated.
             model.loadSaveDelegate.inflationState.value = OrderLoadSaveDelegate.LayoutState.Inflating
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                binding = FragmentOrderScrollablePartBinding.inflate(inflater, container, false)
+                inflateOrderViews(this@OrderFragment, inflater, container, savedInstanceState)
                 // The state is written back on the main thread because inflationState is written
                 // on the main thread at 140 too. Main.immediate skips a re-dispatch when the
                 // caller is already on main.
@@ -393,8 +424,8 @@ class OrderFragment :
             model.orderContentDelegate
         )
 
-        FilesVM.attachFragment(model.sendSmsNavDelegate, this)
-        zzf.attachFragment(model.sendEmailNavDelegate, this)
+        model.sendSmsNavDelegate.attachFragment(this)
+        model.sendEmailNavDelegate.attachFragment(this)
         // getIfNotDelivered lets each navigation event open its dialog at most once. Re-observing
         // after the view is recreated therefore does not show it again.
         model.sendWabaTemplateDelegate.onNavigateEventLiveData.observe(viewLifecycleOwner) {
@@ -435,4 +466,175 @@ class OrderFragment :
         // Back presses go through the same handler as the bottom sheet's up action.
         addOnBackPressedCallback { model.onUpOrBackPressed() }
     }
+
+    // region Screen wiring called from setup(), the view state and the section content
+
+    /**
+     * Runs on the main thread once the background inflation made [binding]: the scrollable part
+     * goes below the tabs, and the section views get back what they showed before the screen was
+     * recreated (saved by [OrderVM.onSaveVMState]).
+     */
+    internal fun initOrderContent(savedInstanceState: Bundle?) {
+        if (binding.root.parent == null) wrapperBinding.root.addView(binding.root, 0)
+        savedInstanceState?.getSparseParcelableArray<Parcelable>(OrderVM.KEY_BINDING_VIEW_STATE)
+            ?.let { binding.root.restoreHierarchyState(it) }
+    }
+
+    private fun onViewStateChanged(state: OrderLoadSaveDelegate.ViewState) {
+        val isLoaded = state is OrderLoadSaveDelegate.ViewState.Loaded
+        wrapperBinding.pbOrder.isVisible = state is OrderLoadSaveDelegate.ViewState.Loading
+        wrapperBinding.vOrderRetry.root.isVisible = state is OrderLoadSaveDelegate.ViewState.Failed
+        wrapperBinding.tabs.isVisible = isLoaded
+        if (::binding.isInitialized) binding.root.isVisible = isLoaded
+        if (state is OrderLoadSaveDelegate.ViewState.Failed) {
+            wrapperBinding.vOrderRetry.tvRetryDescription.text = state.exception.toErrorMessage()
+        }
+        // The sections are wired once per view, the first time the order is shown in it.
+        if (isLoaded && isSetupRequired) {
+            isSetupRequired = false
+            setup()
+        }
+    }
+
+    private fun onRetry() = OrderFragmentClickListener(this, 0).onClick(wrapperBinding.vOrderRetry.btnRetry)
+
+    /** Before saving, the field being typed in gives up its focus so its text reaches the order. */
+    private fun showHideHeader() = requireActivity().hideSoftInputAndClearFocus()
+
+    private fun onFabClick() = OrderFragmentClickListener(this, 1).onClick(wrapperBinding.fb)
+
+    private fun onDeleteDraftClick() = OrderFragmentClickListener(this, 2).onClick(binding.btnDeleteOrderDraft)
+
+    /** Opens what one of the view model's navigation delegates asked for, by the kind of its args. */
+    private fun openDialog(args: Any) {
+        when (args) {
+            is PickDateDialogFragment.Args -> childFragmentManager.show(PickDateDialogFragment.newInstance(args))
+            is PickDateTimeDialogVM.Args ->
+                childFragmentManager.show(PickDateTimeDialogFragment().apply { arguments = bundleOf("args" to args) })
+            is OrderDeliveryTimeVM.Args -> parentFragmentManager.replace(
+                R.id.fcv_main,
+                OrderDeliveryTimeFragment().apply { arguments = bundleOf("args" to args) },
+                null,
+            )
+            is SendTemplateVM.Args -> childFragmentManager.show(
+                ChatTemplateBottomSheet().apply { arguments = bundleOf(ChatTemplateBottomSheet.KEY_ARGS to args) }
+            )
+            else -> debugLogger.log("OrderFragment", "openDialog: no destination for ${args.javaClass.name}")
+        }
+    }
+
+    private fun onFabVisibilityChanged(isVisible: Boolean) {
+        wrapperBinding.fb.isVisible = isVisible
+    }
+
+    private fun onFabEnabledChanged(isEnabled: Boolean) {
+        wrapperBinding.fb.isEnabled = isEnabled
+    }
+
+    /** The shadow covers the screen while an order is saved before a follow-up action. */
+    private fun onShadowVisibilityChanged(isVisible: Boolean) {
+        wrapperBinding.vShadow.isVisible = isVisible
+    }
+
+    /** Sections open as the expansion mode says; editing is switched on or off for all of them. */
+    private fun onOrderUiStateChanged(state: OrderUiDelegate.OrderUiState) {
+        val sections = listOf(
+            binding.vOrderMain.expansionLayout,
+            binding.vOrderLoyalty.expansionLayout,
+            binding.vOrderStorage.expansionLayout,
+        )
+        when (state.expansionMode) {
+            EXPANSION_MODE_EXPANDED -> sections.forEach { it.expand(false) }
+            EXPANSION_MODE_COLLAPSED -> sections.forEach { it.collapse(false) }
+        }
+        binding.btnDeleteOrderDraft.isVisible = model.isBottomSheetDraft()
+        binding.root.isEnabled = state.isEditAllowed
+    }
+
+    /** While the last chat dialog of the order's customer loads, the screen shows its progress. */
+    private fun showOrder(isLoading: Boolean) {
+        wrapperBinding.pbOrder.isVisible = isLoading
+    }
+
+    private fun onFragmentResult(result: Bundle?) {
+        result ?: return
+        setFragmentResult(model.loadSaveDelegate.args.requestKey, result)
+    }
+
+    private fun onOrderChanged(order: Order.Set1) {
+        binding.btnDeleteOrderDraft.isVisible = model.isBottomSheetDraft()
+        orderTabsHelper?.updateTabs()
+    }
+
+    private fun onLastDialogError(throwable: Throwable) {
+        model.showToast(Toast.Action.ERROR, throwable.toErrorMessage())
+    }
+
+    private fun onRequestContactPermission(event: Event<Unit>) {
+        event.getContentIfNotHandled() ?: return
+        requestReadContactsPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
+    }
+
+    private fun onOrderStorageInfo(event: Event<Store>) {
+        val store = event.getContentIfNotHandled() ?: return
+        childFragmentManager.show(StoreInfoBottomSheet().apply { arguments = bundleOf("STORE_KEY" to store) })
+    }
+
+    private fun sendIntent(intent: Intent) {
+        startActivity(intent)
+    }
+
+    /** The delivery type or its service changed: the required marks follow the new delivery. */
+    private fun onOrderDeliveryUpdated(event: Event<Unit>) {
+        event.getContentIfNotHandled() ?: return
+        orderRequireFieldsHelper?.updateRequiredFields()
+    }
+
+    private fun navigateTo(event: Event<Fragment>) {
+        val fragment = event.getContentIfNotHandled() ?: return
+        parentFragmentManager.replace(R.id.fcv_main, fragment, null)
+    }
+
+    private fun showDialog(event: Event<DialogFragment>) {
+        val dialog = event.getContentIfNotHandled() ?: return
+        childFragmentManager.show(dialog)
+    }
+
+    private fun showAlert(event: Event<AlertDialogFragment.Args>) {
+        val args = event.getContentIfNotHandled() ?: return
+        childFragmentManager.show(AlertDialogFragment.newInstance(args))
+    }
+
+    private fun onPickExtras(event: Event<ExtrasVM.Args>) {
+        val args = event.getContentIfNotHandled() ?: return
+        parentFragmentManager.replace(R.id.fcv_main, ExtrasPresenter.newInstance(args), null)
+    }
+
+    /** One less of the long-pressed product; at one, the product leaves the order if that is allowed. */
+    internal fun onOrderProductCountDecrease(binding: ViewRelativeDatesBinding, isRemoveAllowed: Boolean) {
+        val contentDelegate = model.orderContentDelegate
+        val quantity = contentDelegate.orderProductLongClick?.quantity ?: return
+        when {
+            quantity > 1.0 -> {
+                binding.updateLoadingProductInfo(requireContext(), true)
+                contentDelegate.updateProductQuantity(quantity - 1.0)
+            }
+
+            isRemoveAllowed -> {
+                binding.updateLoadingProductInfo(requireContext(), true)
+                contentDelegate.updateProductQuantity(0.0)
+            }
+        }
+    }
+
+    /** One more of the long-pressed product. */
+    internal fun onOrderProductCountIncrease(binding: ViewRelativeDatesBinding) =
+        TagClickListener(binding, 5, this).onClick(binding.chipWeekAgo.btnCountIncrease)
+
+    companion object {
+        /** Expansion modes of [OrderUiDelegate.setExpansionMode]: every section open, or every section closed. */
+        const val EXPANSION_MODE_EXPANDED = "EXPANDED"
+        const val EXPANSION_MODE_COLLAPSED = "COLLAPSED"
+    }
+    // endregion
 }

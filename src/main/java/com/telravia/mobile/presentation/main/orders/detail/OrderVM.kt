@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.detail
 
+import com.telravia.mobile.databinding.FragmentOrderScrollablePartBinding
+import android.util.SparseArray
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
@@ -485,4 +487,18 @@ class OrderVM(
     }
 
     // endregion
+
+    /**
+     * What the screen keeps across its recreation beyond the saved-state handle: what the order's
+     * section views show (their hierarchy state), which [OrderFragment.initOrderContent] puts back.
+     */
+    fun onSaveVMState(outState: Bundle, binding: FragmentOrderScrollablePartBinding) {
+        val viewState = SparseArray<Parcelable>()
+        binding.root.saveHierarchyState(viewState)
+        outState.putSparseParcelableArray(KEY_BINDING_VIEW_STATE, viewState)
+    }
+
+    companion object {
+        const val KEY_BINDING_VIEW_STATE = "STATE_BINDING_VIEW_STATE"
+    }
 }

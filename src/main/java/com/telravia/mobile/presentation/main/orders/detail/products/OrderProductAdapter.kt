@@ -67,10 +67,10 @@ class OrderProductAdapter(
         val ctx = holder.itemView.context
         val orderProduct = orderProductList!![position]
 
-        binding.vOrderProduct.initOrderProductHeader(orderProduct)
+        initOrderProductHeader(binding.vOrderProduct, orderProduct)
 
         // siteCurrencyCode must be set before the first bind, or this access throws.
-        binding.vOrderProduct.updateOrderProductInfo(
+        updateOrderProductInfo(binding.vOrderProduct,
             ctx,
             orderProduct,
             siteCurrencyCode,
@@ -78,7 +78,7 @@ class OrderProductAdapter(
             orderShowMobileProperties
         )
 
-        binding.vOrderProduct.initOrderProductMainInfo(
+        initOrderProductMainInfo(binding.vOrderProduct,
             ctx,
             orderProduct,
         )

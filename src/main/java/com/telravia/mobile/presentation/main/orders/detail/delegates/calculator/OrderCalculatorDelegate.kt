@@ -22,7 +22,6 @@ import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.settings.SettingsYesNo
 import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.model.clearDeliveryEditableDataFields
-import com.telravia.mobile.presentation.app.model.getNotCanceledProductList
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
 import com.telravia.mobile.presentation.main.orders.OrdersVMArgsCreator
@@ -32,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.rx2.await
 import dagger.assisted.AssistedFactory
 
 class OrderCalculatorDelegate(
@@ -266,6 +266,80 @@ class OrderCalculatorDelegate(
             recalculateJob?.cancel()
             recalculateJob = launchWithExceptionHandler(block = calculateOrderSums(currentChangeSet))
         }
+    }
+
+    /**
+     * The CRM's sums for the order as it now stands (against its initial state): the totals, the
+     * discounts and each product's discount go into the order, which is shown again.
+     */
+    private fun calculateOrderSums(changeSet: FieldMetaMap): suspend CoroutineScope.() -> Unit = {
+        val order = getOrder()
+        val calculated = orderRepository.calculateOrderSumsRx(order, viewModel.loadSaveDelegate.initialOrder).await()
+        order.totalSumm = calculated.totalSumm
+        order.summaryDiscount = calculated.summaryDiscount
+        order.summaryWeight = calculated.summaryWeight
+        order.summaryDiscounts = calculated.summaryDiscounts
+        order.discountAuto = calculated.discountAuto
+        val calculatedProducts = calculated.orderProducts?.node.orEmpty().associateBy { it.identifier }
+        order.orderProducts?.node?.forEach { product ->
+            calculatedProducts[product.identifier]?.let { product.discountTotal = it.discountTotal }
+        }
+        lastCalculateOrderSumsChangeSet = changeSet
+        viewModel.updateView()
+    }
+
+    private fun startCalculateWeightAndDimensions(manually: Boolean, fieldMap: FieldMetaMap): suspend CoroutineScope.() -> Unit =
+        { calculateWeightAndDimensions(manually, fieldMap, weight = true, dimensions = true) }
+
+    private fun startCalculateWeight(manually: Boolean, fieldMap: FieldMetaMap): suspend CoroutineScope.() -> Unit =
+        { calculateWeightAndDimensions(manually, fieldMap, weight = true, dimensions = false) }
+
+    private fun startCalculateDimensions(manually: Boolean, fieldMap: FieldMetaMap): suspend CoroutineScope.() -> Unit =
+        { calculateWeightAndDimensions(manually, fieldMap, weight = false, dimensions = true) }
+
+    /**
+     * Asks the CRM for the weight and/or dimensions of the order's products and puts the valid
+     * ones into the order; an invalid answer raises the matching error flag. A request that
+     * fails goes to [onCoroutineException], which also clears the loading flags. A manual run
+     * tells the user when the CRM could not calculate.
+     */
+    private suspend fun calculateWeightAndDimensions(
+        manually: Boolean,
+        fieldMap: FieldMetaMap,
+        weight: Boolean,
+        dimensions: Boolean,
+    ) {
+        if (weight) {
+            showCalculateWeightError.value = false
+            showCalculateWeightLoading.value = true
+        }
+        if (dimensions) {
+            showCalculateDimensionsError.value = false
+            showCalculateDimensionsLoading.value = true
+        }
+        val payload = orderRepository.calculateDimensions(fieldMap)
+        val order = getOrder()
+        var isValid = true
+        if (weight) {
+            if (payload.isValidWeight) order.weight = payload.weight?.toDouble() else isValid = false
+            showCalculateWeightError.value = !payload.isValidWeight
+            showCalculateWeightLoading.value = false
+        }
+        if (dimensions) {
+            if (payload.isValidDimensions) {
+                order.length = payload.length
+                order.width = payload.width
+                order.height = payload.height
+            } else {
+                isValid = false
+            }
+            showCalculateDimensionsError.value = !payload.isValidDimensions
+            showCalculateDimensionsLoading.value = false
+        }
+        if (manually && !isValid) {
+            viewModel.showToast(Toast.Action.ERROR, App.APPLICATION.getString(R.string.error_message_calc_dimensions))
+        }
+        viewModel.updateView()
     }
 
     fun onTariffChanged() {

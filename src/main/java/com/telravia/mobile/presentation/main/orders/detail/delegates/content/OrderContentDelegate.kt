@@ -45,6 +45,18 @@ class OrderContentDelegate(
     @JvmField
     val openOrderProductEvent = MutableLiveData<Event<OrderProduct>>()
 
+    /** Asks the screen to open the order's whole product list. */
+    @JvmField
+    val openOrderContentEvent = MutableLiveData<Event<Unit>>()
+
+    /** Asks the screen to open the product picker that adds a line to the order. */
+    @JvmField
+    val addOrderProductEvent = MutableLiveData<Event<Unit>>()
+
+    fun onOrderContentClick() = openOrderContentEvent.set(Unit)
+
+    fun onAddOrderProductClick() = addOrderProductEvent.set(Unit)
+
     /** A line whose quantity changed; a quantity of 0 means it left the order. */
     @JvmField
     val updatedOrderProductEvent = MutableLiveData<Event<OrderProduct>>()

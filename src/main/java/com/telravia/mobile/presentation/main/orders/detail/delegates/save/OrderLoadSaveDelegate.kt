@@ -383,7 +383,7 @@ class OrderLoadSaveDelegate(
             return
         }
 
-        launchWithExceptionHandler(save = { loadingState.value = LoadingState.Loaded }) {
+        launchWithExceptionHandler(onCoroutineFailed = { loadingState.value = LoadingState.Loaded }) {
             loadingState.value = LoadingState.Loading
             // Work on a clone so the shipped flag and any parsed address reach the edited order
             // only through the saved result in onOrderSaved.

@@ -1,0 +1,65 @@
+package com.telravia.mobile.presentation.main.orders.detail
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.mobile.R
+import com.telravia.mobile.databinding.FragmentOrderBinding
+import com.telravia.mobile.databinding.OrderCollapsingHeaderBinding
+import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.main.news.EventObserver
+
+/**
+ * The order screen's toolbar: its collapsing header goes into the main toolbar (a screen in a
+ * bottom sheet shows its title in the sheet instead), and a save item is offered while the order
+ * has changes to save. Once a new order is saved the menu is built again for the created order.
+ */
+class OrderMenuHelper(
+    val fragment: OrderFragment,
+    private val wrapperBinding: FragmentOrderBinding,
+    private val headerBinding: OrderCollapsingHeaderBinding,
+) {
+    private val model: OrderVM get() = fragment.model
+
+    fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        if (!fragment.isParentBottomSheet()) {
+            fragment.toolbarHelper.addCustomLayout { headerBinding }
+        }
+        inflater.inflate(R.menu.save, menu)
+        val saveItemObserver = OrderMenuHelperOnCreateMenuInlinedObserve1(0, menu)
+        // The item follows the save button: shown only while there is something to save.
+        saveItemObserver.onChanged(model.uiDelegate.isFabEnabledLiveData.value == true)
+        model.uiDelegate.isFabEnabledLiveData.observe(fragment.viewLifecycleOwner, saveItemObserver)
+    }
+
+    /** A save made on a screen opened without an order id created the order. */
+    fun setupObservers() {
+        val createdObserver = EventObserver(14, this)
+        model.fragmentResultLiveData.observe(fragment.viewLifecycleOwner) { result: Bundle? ->
+            if (result?.getString(KEY_RESULT_ORDER_ID) != null && model.loadSaveDelegate.args.orderId == null) {
+                createdObserver.onChanged(Event(Unit))
+            }
+        }
+    }
+
+    fun onMenuItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.mi_save_save -> {
+            fragment.requireActivity().hideSoftInputAndClearFocus()
+            model.loadSaveDelegate.saveOrder(false)
+            true
+        }
+
+        else -> false
+    }
+
+    /** The order now exists in the CRM: its title and menu are built anew. */
+    fun finishOrderCreation() {
+        fragment.requireActivity().invalidateOptionsMenu()
+    }
+
+    companion object {
+        private const val KEY_RESULT_ORDER_ID = "result.orderId"
+    }
+}
