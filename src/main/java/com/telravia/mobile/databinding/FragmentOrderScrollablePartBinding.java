@@ -12,7 +12,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.app.view.loyalty.OrderLoyaltyLayout;
+import com.telravia.mobile.presentation.app.view.order.OrderAdditionalCustomFieldsLayout;
+import com.telravia.mobile.presentation.app.view.order.OrderBankRequisitesLayout;
+import com.telravia.mobile.presentation.app.view.order.OrderCommentLayout;
+import com.telravia.mobile.presentation.app.view.order.OrderContentLayout;
+import com.telravia.mobile.presentation.app.view.order.OrderCustomerLayout;
+import com.telravia.mobile.presentation.app.view.order.OrderDimensionsLayout;
 import com.telravia.mobile.presentation.app.view.order.OrderMainLayout;
+import com.telravia.mobile.presentation.app.view.order.OrderRequisitesLayout;
 import com.telravia.mobile.presentation.app.view.order.OrderStorageLayout;
 import com.telravia.mobile.presentation.main.orders.detail.communications.OrderCommunicationsLayout;
 
@@ -24,20 +31,32 @@ public final class FragmentOrderScrollablePartBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final Button btnDeleteOrderDraft;
     public final LinearLayout llOrderSections;
+    public final OrderAdditionalCustomFieldsLayout vOrderAdditionalCustomFields;
+    public final OrderBankRequisitesLayout vOrderBankRequisites;
+    public final OrderCommentLayout vOrderComment;
     public final OrderCommunicationsLayout vOrderCommunications;
+    public final OrderContentLayout vOrderContent;
+    public final OrderCustomerLayout vOrderCustomer;
+    public final OrderDimensionsLayout vOrderDimensions;
     public final OrderLoyaltyLayout vOrderLoyalty;
     public final OrderMainLayout vOrderMain;
+    public final OrderRequisitesLayout vOrderRequisites;
     public final OrderStorageLayout vOrderStorage;
 
-    public FragmentOrderScrollablePartBinding(NestedScrollView rootView, Button btnDeleteOrderDraft,
-            LinearLayout llOrderSections, OrderCommunicationsLayout vOrderCommunications,
-            OrderLoyaltyLayout vOrderLoyalty, OrderMainLayout vOrderMain, OrderStorageLayout vOrderStorage) {
+    public FragmentOrderScrollablePartBinding(NestedScrollView rootView, Button btnDeleteOrderDraft, LinearLayout llOrderSections, OrderAdditionalCustomFieldsLayout vOrderAdditionalCustomFields, OrderBankRequisitesLayout vOrderBankRequisites, OrderCommentLayout vOrderComment, OrderCommunicationsLayout vOrderCommunications, OrderContentLayout vOrderContent, OrderCustomerLayout vOrderCustomer, OrderDimensionsLayout vOrderDimensions, OrderLoyaltyLayout vOrderLoyalty, OrderMainLayout vOrderMain, OrderRequisitesLayout vOrderRequisites, OrderStorageLayout vOrderStorage) {
         this.rootView = rootView;
         this.btnDeleteOrderDraft = btnDeleteOrderDraft;
         this.llOrderSections = llOrderSections;
+        this.vOrderAdditionalCustomFields = vOrderAdditionalCustomFields;
+        this.vOrderBankRequisites = vOrderBankRequisites;
+        this.vOrderComment = vOrderComment;
         this.vOrderCommunications = vOrderCommunications;
+        this.vOrderContent = vOrderContent;
+        this.vOrderCustomer = vOrderCustomer;
+        this.vOrderDimensions = vOrderDimensions;
         this.vOrderLoyalty = vOrderLoyalty;
         this.vOrderMain = vOrderMain;
+        this.vOrderRequisites = vOrderRequisites;
         this.vOrderStorage = vOrderStorage;
     }
 
@@ -75,9 +94,39 @@ public final class FragmentOrderScrollablePartBinding implements ViewBinding {
             if (llOrderSections == null) {
                 break missingId;
             }
+            id = R.id.vOrderAdditionalCustomFields;
+            OrderAdditionalCustomFieldsLayout vOrderAdditionalCustomFields = ViewBindings.findChildViewById(rootView, id);
+            if (vOrderAdditionalCustomFields == null) {
+                break missingId;
+            }
+            id = R.id.vOrderBankRequisites;
+            OrderBankRequisitesLayout vOrderBankRequisites = ViewBindings.findChildViewById(rootView, id);
+            if (vOrderBankRequisites == null) {
+                break missingId;
+            }
+            id = R.id.vOrderComment;
+            OrderCommentLayout vOrderComment = ViewBindings.findChildViewById(rootView, id);
+            if (vOrderComment == null) {
+                break missingId;
+            }
             id = R.id.vOrderCommunications;
             OrderCommunicationsLayout vOrderCommunications = ViewBindings.findChildViewById(rootView, id);
             if (vOrderCommunications == null) {
+                break missingId;
+            }
+            id = R.id.vOrderContent;
+            OrderContentLayout vOrderContent = ViewBindings.findChildViewById(rootView, id);
+            if (vOrderContent == null) {
+                break missingId;
+            }
+            id = R.id.vOrderCustomer;
+            OrderCustomerLayout vOrderCustomer = ViewBindings.findChildViewById(rootView, id);
+            if (vOrderCustomer == null) {
+                break missingId;
+            }
+            id = R.id.vOrderDimensions;
+            OrderDimensionsLayout vOrderDimensions = ViewBindings.findChildViewById(rootView, id);
+            if (vOrderDimensions == null) {
                 break missingId;
             }
             id = R.id.vOrderLoyalty;
@@ -90,14 +139,18 @@ public final class FragmentOrderScrollablePartBinding implements ViewBinding {
             if (vOrderMain == null) {
                 break missingId;
             }
+            id = R.id.vOrderRequisites;
+            OrderRequisitesLayout vOrderRequisites = ViewBindings.findChildViewById(rootView, id);
+            if (vOrderRequisites == null) {
+                break missingId;
+            }
             id = R.id.vOrderStorage;
             OrderStorageLayout vOrderStorage = ViewBindings.findChildViewById(rootView, id);
             if (vOrderStorage == null) {
                 break missingId;
             }
 
-            return new FragmentOrderScrollablePartBinding((NestedScrollView) rootView, btnDeleteOrderDraft,
-                    llOrderSections, vOrderCommunications, vOrderLoyalty, vOrderMain, vOrderStorage);
+            return new FragmentOrderScrollablePartBinding((NestedScrollView) rootView, btnDeleteOrderDraft, llOrderSections, vOrderAdditionalCustomFields, vOrderBankRequisites, vOrderComment, vOrderCommunications, vOrderContent, vOrderCustomer, vOrderDimensions, vOrderLoyalty, vOrderMain, vOrderRequisites, vOrderStorage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

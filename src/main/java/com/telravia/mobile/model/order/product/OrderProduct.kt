@@ -60,6 +60,39 @@ data class OrderProduct(
     fun getFieldRestriction(fieldName: String): OrderProductRestriction? =
         restriction?.takeIf { fieldName in it.fields }
 
+    /** The stores the line is reserved in (its packs' stores), by name, comma-separated. */
+    @IgnoredOnParcel
+    val packStoreString: String get() = packs.orEmpty().mapNotNull { it.store?.name }.joinToString(", ")
+
+    /** Whether the line is reserved in stores: its packs then carry the purchase prices. */
+    @IgnoredOnParcel
+    val isReserveAvailable: Boolean get() = !packs.isNullOrEmpty()
+
+    /** Whether a pack of the line has a purchase price. */
+    @IgnoredOnParcel
+    val isPacsPurchasePriceAvailable: Boolean get() = packs.orEmpty().any { it.purchasePrice != null }
+
+    /** Whether the CRM sent the parts of the line's discount. */
+    @IgnoredOnParcel
+    val isDiscountDetailsAvailable: Boolean get() = discount != null
+
+    /** The price of one unit after every discount. */
+    @IgnoredOnParcel
+    val resultPrice: Double get() = (initialPrice?.amount ?: 0.0) - (discountTotal?.amount ?: 0.0)
+
+    /** The discount of the whole line: the per-unit discount times the quantity. */
+    fun getDiscountTotalXQuantity(): Double = (discountTotal?.amount ?: 0.0) * quantity
+
+    /** The manual discounts of one unit: the amount plus the percent of the initial price. */
+    fun getManualDiscountsPerUnitAmount(): Double =
+        (discountManualAmount?.amount ?: 0.0) + (initialPrice?.amount ?: 0.0) * (discountManualPercent ?: 0.0) / 100.0
+
+    /** The initial price, and the price once the manual discounts of one unit are taken off. */
+    fun getInitialPriceMinusManualDiscounts(currencyCode: String = initialPrice?.currency.orEmpty()): Pair<Money, Money> {
+        val initial = initialPrice ?: Money(0.0, currencyCode)
+        return initial to Money(initial.amount - getManualDiscountsPerUnitAmount(), initial.currency)
+    }
+
     /**
      * The line's packs by store, as the inventory screen reads and edits them: one pack per store;
      * the quantity not yet placed in any store is the line's quantity less every pack's.

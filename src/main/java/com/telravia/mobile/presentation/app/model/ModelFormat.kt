@@ -8,6 +8,7 @@ import com.telravia.mobile.model.order.product.OrderProduct
 import com.telravia.mobile.model.task.Task
 import com.telravia.mobile.model.user.AbstractUser
 import com.telravia.mobile.model.user.Me
+import com.telravia.mobile.presentation.app.utils.format
 
 // Kotlin entry points of the model helpers whose facades (OfferKt, OrderProductKt, MeKt,
 // AbstractUserKt, AbstractCustomerKt, TaskKt) are written in Java.
@@ -26,6 +27,10 @@ fun getUnitQuantity(offer: Offer.Set2, context: Context) = OfferKt.getUnitQuanti
 
 /** The ordered product's quantity with its unit. */
 fun OrderProduct.getUnitQuantity(context: Context) = OrderProductKt.getUnitQuantity(this, context)
+
+/** The offer's stock with its unit: "12 pcs", "2.5 kg"; no stock reads as 0. */
+fun Offer.Set1.getUnitQuantity(context: Context): String =
+    format(quantity ?: 0.0, context, unit)
 
 @JvmName("getUnitQuantityOf")
 fun getUnitQuantity(orderProduct: OrderProduct, context: Context) = OrderProductKt.getUnitQuantity(orderProduct, context)

@@ -13,6 +13,7 @@ import com.telravia.mobile.model.order.courier.Courier
 import com.telravia.mobile.model.order.delivery.DeliveryType
 import com.telravia.mobile.model.order.payment.PaymentStatus
 import com.telravia.mobile.model.order.payment.PaymentType
+import com.telravia.mobile.model.order.product.OrderProductStatus
 import com.telravia.mobile.model.other.ContragentType
 import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.source.SourceAdContent
@@ -41,6 +42,9 @@ fun User.Set1.toExtra(): Extra = Extra(id = id, title = nickName, payload = this
 fun Courier.toExtra(): Extra = Extra(id = id, title = simpleName, payload = this)
 
 fun PaymentType.Set1.toExtra(): Extra = Extra(id = id, title = name, payload = this)
+
+/** A status an order product line can take; the pick comes back as its payload. */
+fun OrderProductStatus.toExtra(): Extra = Extra(id = id, title = name, payload = this)
 
 /** A payment status row: picked statuses come back as their payload. */
 fun PaymentStatus.Set1.toExtra(): Extra = Extra(id = id, title = name ?: code, payload = this)

@@ -1,6 +1,5 @@
 package com.telravia.mobile.presentation.main.orders.detail
 
-import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.tabs.TabLayout
@@ -28,12 +27,15 @@ class OrderTabsHelper(
         val context = fragment.requireContext()
         listOf(
             CustomTab(context.getString(R.string.order_tab_main), 0, R.id.vOrderMain, 0, binding.vOrderMain),
-            CustomTab(context.getString(R.string.order_tab_loyalty), 1, R.id.vOrderLoyalty, 0, binding.vOrderLoyalty),
-            CustomTab(context.getString(R.string.order_tab_shipment), 2, R.id.vOrderStorage, 0, binding.vOrderStorage),
+            CustomTab(context.getString(R.string.order_tab_customer), 1, R.id.vOrderCustomer, 0, binding.vOrderCustomer),
+            CustomTab(context.getString(R.string.order_tab_loyalty), 2, R.id.vOrderLoyalty, 0, binding.vOrderLoyalty),
+            CustomTab(context.getString(R.string.order_tab_shipment), 3, R.id.vOrderStorage, 0, binding.vOrderStorage),
+            CustomTab(context.getString(R.string.order_content), 4, R.id.vOrderContent, 0, binding.vOrderContent),
             CustomTab(
-                context.getString(R.string.order_tab_communications), 3, R.id.vOrderCommunications, 0,
+                context.getString(R.string.order_tab_communications), 5, R.id.vOrderCommunications, 0,
                 binding.vOrderCommunications,
             ),
+            CustomTab(context.getString(R.string.comment), 6, R.id.vOrderComment, 0, binding.vOrderComment),
         ).sortedBy { it.order }
     }
 

@@ -36,6 +36,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentOrderProductBinding
 import com.telravia.mobile.domain.interactor.order.getOrderProduct
 import com.telravia.mobile.model.order.product.OrderProductAction
+import com.telravia.mobile.model.other.Money
 import com.telravia.mobile.model.settings.SettingsYesNo
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
@@ -520,7 +521,7 @@ class OrderProductFragment : Hilt_OrderProductFragment() {
 
                 // A base purchase price of 0 or less is ignored. For example, a base of 0 and an
                 // offer price of 50 shows 50.
-                val purchasePriceResolved = orderProduct.basePurchasePrice
+                val purchasePriceResolved = orderProduct.basePurchasePrice?.let { Money(it, viewModel.orderCurrencyCode) }
                     ?.takeIf { it.amount > 0 }
                     ?: orderProduct.offer.purchasePrice
 
@@ -564,7 +565,7 @@ class OrderProductFragment : Hilt_OrderProductFragment() {
                 "(${orderProduct.priceType?.name ?: requireContext().getString(R.string.no_type_price)})"
 
         if (isIntermediate) {
-            binding.silSalePrice.setTextQuietly(orderProduct.initialPrice)
+            binding.silSalePrice.setTextQuietly(orderProduct.initialPrice?.amount)
             binding.silSalePrice.setEndIcon(
                 orderProduct.initialPrice?.let {
                     TelraviaInputLayout.EndIcon.Symbol(getCurrencySymbol(it))
@@ -651,7 +652,7 @@ class OrderProductFragment : Hilt_OrderProductFragment() {
                     DiscountDetailsDialogFragment.newInstance(
                         DiscountDetailsDialogFragment.Args(
                             orderProduct = viewModel.getOrderProduct(order).clone(),
-                            currencyCode = viewModel.orderCurrencyCode
+                            defaultCurrencyCode = viewModel.orderCurrencyCode
                         )
                     ),
                     "DiscountDetailsDialogFragment"
@@ -735,7 +736,7 @@ class OrderProductFragment : Hilt_OrderProductFragment() {
 
         if (!orderProduct.offer.properties.isNullOrEmpty()) {
             // Skips properties with a null type, a null type name, or a null or empty value.
-            orderProduct.offer.properties?.forEach { (type, value) ->
+            orderProduct.offer.properties?.forEach { type -> val value = type.value
                 if (type != null && value != null && type.name != null && value.isNotEmpty()) {
                     binding.additionalPropertiesContent.addView(
                         getPropertyView(type.name, value)
@@ -756,7 +757,7 @@ class OrderProductFragment : Hilt_OrderProductFragment() {
                 )
             }
 
-            setLabel(title)
+            label = title
             setText(value)
         }
 
@@ -767,9 +768,9 @@ class OrderProductFragment : Hilt_OrderProductFragment() {
                 requireContext(),
                 Toast.Args(
                     action = Toast.Action.LOAD,
-                    text = "",
-                    autoDismissDelayMs = 1000L,
-                    onCompleteTransition = { isVisible ->
+                    message = "",
+                    duration = 1000L,
+                    lifecycleListener = { isVisible ->
                         if (isAdded) {
                             // The transition callback can run when the view is already gone, so
                             // the view is looked up with a safe call instead of through the

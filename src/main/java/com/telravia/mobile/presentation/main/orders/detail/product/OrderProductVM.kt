@@ -89,8 +89,8 @@ class OrderProductVM(
     }
 
     /** A keystroke in the quantity field: kept on the line without a calculation or a redraw. */
-    fun updateQuantityQuietly(text: String) {
-        text.replace(',', '.').toDoubleOrNull()?.let { getOrderProduct(currentOrder).quantity = it }
+    fun updateQuantityQuietly(text: String?) {
+        text?.replace(',', '.')?.toDoubleOrNull()?.let { getOrderProduct(currentOrder).quantity = it }
     }
 
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {

@@ -39,7 +39,7 @@ import com.telravia.mobile.presentation.app.recyclerview.adapter.RecyclerViewWit
 import com.telravia.mobile.presentation.app.toast.Toast$Action;
 import com.telravia.mobile.presentation.app.toast.Toast$Args;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter;
-import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.longpick.LongPickDialogFragment;
 import com.telravia.mobile.presentation.main.longpick.LongPickVM$Args;
 import com.telravia.mobile.presentation.main.orders.detail.product.OrderProductFragment;
@@ -275,7 +275,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
     }
 
     @Override
-    public final void pickExtras(ExtrasVM$Args extrasVM$Args) {
+    public final void pickExtras(ExtrasVM.Args extrasVM$Args) {
         zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(extrasVM$Args));
     }
 

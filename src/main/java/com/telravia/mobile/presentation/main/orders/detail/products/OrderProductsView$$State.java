@@ -4,7 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.presentation.app.toast.Toast$Action;
-import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA4;
@@ -88,7 +88,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
    }
 
    @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
-   public final void pickExtras(ExtrasVM$Args args) {
+   public final void pickExtras(ExtrasVM.Args args) {
       ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(args);
       a viewCommands = this.mViewCommands;
       viewCommands.beforeApply(command);

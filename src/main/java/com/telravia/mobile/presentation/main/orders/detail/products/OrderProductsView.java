@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders.detail.products;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.presentation.app.moxy.ToastView;
-import com.telravia.mobile.presentation.main.extras.ExtrasVM$Args;
+import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface OrderProductsView extends ToastView {
 
     void navigateToLongClickProduct(OrderProduct product);
 
-    void pickExtras(ExtrasVM$Args args);
+    void pickExtras(ExtrasVM.Args args);
 
     void showBottomLoader(boolean visible);
 

@@ -219,6 +219,12 @@ class OrderLoadSaveDelegate(
         }
     }
 
+    /**
+     * A section of the screen changed the order in place: the listening delegates (sums, save
+     * button, delivery) and the view follow.
+     */
+    fun notifyOrderChanged() = callback.onOrderChanged()
+
     fun confirmExit() {
         viewModel.navigateToAlert(
             AlertDialogFragment.Args(

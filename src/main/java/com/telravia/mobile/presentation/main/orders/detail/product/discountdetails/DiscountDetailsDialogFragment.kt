@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.product.discountdetails
 
+import androidx.core.os.bundleOf
 import com.telravia.mobile.presentation.app.utils.formatSeparator
 import com.telravia.mobile.presentation.app.utils.format
 import android.graphics.PorterDuff
@@ -135,5 +136,9 @@ class DiscountDetailsDialogFragment : BottomSheetDialogFragment() {
          * This is the bundle key that onViewCreated reads Args from.
          */
         private const val ARGS = "args"
+
+        @JvmStatic
+        fun newInstance(args: Args): DiscountDetailsDialogFragment =
+            DiscountDetailsDialogFragment().apply { arguments = bundleOf(ARGS to args) }
     }
 }
