@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telravia.mobile.R;
+import com.telravia.mobile.presentation.app.view.delivery.OrderDeliveryLayout;
+import com.telravia.mobile.presentation.app.view.header.OrderHeaderView;
 import com.telravia.mobile.presentation.app.view.loyalty.OrderLoyaltyLayout;
 import com.telravia.mobile.presentation.app.view.order.OrderAdditionalCustomFieldsLayout;
 import com.telravia.mobile.presentation.app.view.order.OrderBankRequisitesLayout;
@@ -37,13 +39,15 @@ public final class FragmentOrderScrollablePartBinding implements ViewBinding {
     public final OrderCommunicationsLayout vOrderCommunications;
     public final OrderContentLayout vOrderContent;
     public final OrderCustomerLayout vOrderCustomer;
+    public final OrderDeliveryLayout vOrderDelivery;
     public final OrderDimensionsLayout vOrderDimensions;
     public final OrderLoyaltyLayout vOrderLoyalty;
     public final OrderMainLayout vOrderMain;
     public final OrderRequisitesLayout vOrderRequisites;
     public final OrderStorageLayout vOrderStorage;
+    public final OrderHeaderView viewOrderHeader;
 
-    public FragmentOrderScrollablePartBinding(NestedScrollView rootView, Button btnDeleteOrderDraft, LinearLayout llOrderSections, OrderAdditionalCustomFieldsLayout vOrderAdditionalCustomFields, OrderBankRequisitesLayout vOrderBankRequisites, OrderCommentLayout vOrderComment, OrderCommunicationsLayout vOrderCommunications, OrderContentLayout vOrderContent, OrderCustomerLayout vOrderCustomer, OrderDimensionsLayout vOrderDimensions, OrderLoyaltyLayout vOrderLoyalty, OrderMainLayout vOrderMain, OrderRequisitesLayout vOrderRequisites, OrderStorageLayout vOrderStorage) {
+    public FragmentOrderScrollablePartBinding(NestedScrollView rootView, Button btnDeleteOrderDraft, LinearLayout llOrderSections, OrderAdditionalCustomFieldsLayout vOrderAdditionalCustomFields, OrderBankRequisitesLayout vOrderBankRequisites, OrderCommentLayout vOrderComment, OrderCommunicationsLayout vOrderCommunications, OrderContentLayout vOrderContent, OrderCustomerLayout vOrderCustomer, OrderDeliveryLayout vOrderDelivery, OrderDimensionsLayout vOrderDimensions, OrderLoyaltyLayout vOrderLoyalty, OrderMainLayout vOrderMain, OrderRequisitesLayout vOrderRequisites, OrderStorageLayout vOrderStorage, OrderHeaderView viewOrderHeader) {
         this.rootView = rootView;
         this.btnDeleteOrderDraft = btnDeleteOrderDraft;
         this.llOrderSections = llOrderSections;
@@ -53,11 +57,13 @@ public final class FragmentOrderScrollablePartBinding implements ViewBinding {
         this.vOrderCommunications = vOrderCommunications;
         this.vOrderContent = vOrderContent;
         this.vOrderCustomer = vOrderCustomer;
+        this.vOrderDelivery = vOrderDelivery;
         this.vOrderDimensions = vOrderDimensions;
         this.vOrderLoyalty = vOrderLoyalty;
         this.vOrderMain = vOrderMain;
         this.vOrderRequisites = vOrderRequisites;
         this.vOrderStorage = vOrderStorage;
+        this.viewOrderHeader = viewOrderHeader;
     }
 
     @Override
@@ -124,6 +130,11 @@ public final class FragmentOrderScrollablePartBinding implements ViewBinding {
             if (vOrderCustomer == null) {
                 break missingId;
             }
+            id = R.id.vOrderDelivery;
+            OrderDeliveryLayout vOrderDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (vOrderDelivery == null) {
+                break missingId;
+            }
             id = R.id.vOrderDimensions;
             OrderDimensionsLayout vOrderDimensions = ViewBindings.findChildViewById(rootView, id);
             if (vOrderDimensions == null) {
@@ -149,8 +160,13 @@ public final class FragmentOrderScrollablePartBinding implements ViewBinding {
             if (vOrderStorage == null) {
                 break missingId;
             }
+            id = R.id.viewOrderHeader;
+            OrderHeaderView viewOrderHeader = ViewBindings.findChildViewById(rootView, id);
+            if (viewOrderHeader == null) {
+                break missingId;
+            }
 
-            return new FragmentOrderScrollablePartBinding((NestedScrollView) rootView, btnDeleteOrderDraft, llOrderSections, vOrderAdditionalCustomFields, vOrderBankRequisites, vOrderComment, vOrderCommunications, vOrderContent, vOrderCustomer, vOrderDimensions, vOrderLoyalty, vOrderMain, vOrderRequisites, vOrderStorage);
+            return new FragmentOrderScrollablePartBinding((NestedScrollView) rootView, btnDeleteOrderDraft, llOrderSections, vOrderAdditionalCustomFields, vOrderBankRequisites, vOrderComment, vOrderCommunications, vOrderContent, vOrderCustomer, vOrderDelivery, vOrderDimensions, vOrderLoyalty, vOrderMain, vOrderRequisites, vOrderStorage, viewOrderHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,6 +30,7 @@ class OrderTabsHelper(
             CustomTab(context.getString(R.string.order_tab_customer), 1, R.id.vOrderCustomer, 0, binding.vOrderCustomer),
             CustomTab(context.getString(R.string.order_tab_loyalty), 2, R.id.vOrderLoyalty, 0, binding.vOrderLoyalty),
             CustomTab(context.getString(R.string.order_tab_shipment), 3, R.id.vOrderStorage, 0, binding.vOrderStorage),
+            CustomTab(context.getString(R.string.order_tab_delivery), 4, R.id.vOrderDelivery, 0, binding.vOrderDelivery),
             CustomTab(context.getString(R.string.order_content), 4, R.id.vOrderContent, 0, binding.vOrderContent),
             CustomTab(
                 context.getString(R.string.order_tab_communications), 5, R.id.vOrderCommunications, 0,
