@@ -23,6 +23,7 @@ import com.telravia.mobile.presentation.app.view.order.OrderDimensionsLayout;
 import com.telravia.mobile.presentation.app.view.order.OrderMainLayout;
 import com.telravia.mobile.presentation.app.view.order.OrderRequisitesLayout;
 import com.telravia.mobile.presentation.app.view.order.OrderStorageLayout;
+import com.telravia.mobile.presentation.app.view.payment.OrderPaymentLayout;
 import com.telravia.mobile.presentation.main.orders.detail.communications.OrderCommunicationsLayout;
 
 /**
@@ -43,11 +44,12 @@ public final class FragmentOrderScrollablePartBinding implements ViewBinding {
     public final OrderDimensionsLayout vOrderDimensions;
     public final OrderLoyaltyLayout vOrderLoyalty;
     public final OrderMainLayout vOrderMain;
+    public final OrderPaymentLayout vOrderPayment;
     public final OrderRequisitesLayout vOrderRequisites;
     public final OrderStorageLayout vOrderStorage;
     public final OrderHeaderView viewOrderHeader;
 
-    public FragmentOrderScrollablePartBinding(NestedScrollView rootView, Button btnDeleteOrderDraft, LinearLayout llOrderSections, OrderAdditionalCustomFieldsLayout vOrderAdditionalCustomFields, OrderBankRequisitesLayout vOrderBankRequisites, OrderCommentLayout vOrderComment, OrderCommunicationsLayout vOrderCommunications, OrderContentLayout vOrderContent, OrderCustomerLayout vOrderCustomer, OrderDeliveryLayout vOrderDelivery, OrderDimensionsLayout vOrderDimensions, OrderLoyaltyLayout vOrderLoyalty, OrderMainLayout vOrderMain, OrderRequisitesLayout vOrderRequisites, OrderStorageLayout vOrderStorage, OrderHeaderView viewOrderHeader) {
+    public FragmentOrderScrollablePartBinding(NestedScrollView rootView, Button btnDeleteOrderDraft, LinearLayout llOrderSections, OrderAdditionalCustomFieldsLayout vOrderAdditionalCustomFields, OrderBankRequisitesLayout vOrderBankRequisites, OrderCommentLayout vOrderComment, OrderCommunicationsLayout vOrderCommunications, OrderContentLayout vOrderContent, OrderCustomerLayout vOrderCustomer, OrderDeliveryLayout vOrderDelivery, OrderDimensionsLayout vOrderDimensions, OrderLoyaltyLayout vOrderLoyalty, OrderMainLayout vOrderMain, OrderPaymentLayout vOrderPayment, OrderRequisitesLayout vOrderRequisites, OrderStorageLayout vOrderStorage, OrderHeaderView viewOrderHeader) {
         this.rootView = rootView;
         this.btnDeleteOrderDraft = btnDeleteOrderDraft;
         this.llOrderSections = llOrderSections;
@@ -61,6 +63,7 @@ public final class FragmentOrderScrollablePartBinding implements ViewBinding {
         this.vOrderDimensions = vOrderDimensions;
         this.vOrderLoyalty = vOrderLoyalty;
         this.vOrderMain = vOrderMain;
+        this.vOrderPayment = vOrderPayment;
         this.vOrderRequisites = vOrderRequisites;
         this.vOrderStorage = vOrderStorage;
         this.viewOrderHeader = viewOrderHeader;
@@ -150,6 +153,11 @@ public final class FragmentOrderScrollablePartBinding implements ViewBinding {
             if (vOrderMain == null) {
                 break missingId;
             }
+            id = R.id.vOrderPayment;
+            OrderPaymentLayout vOrderPayment = ViewBindings.findChildViewById(rootView, id);
+            if (vOrderPayment == null) {
+                break missingId;
+            }
             id = R.id.vOrderRequisites;
             OrderRequisitesLayout vOrderRequisites = ViewBindings.findChildViewById(rootView, id);
             if (vOrderRequisites == null) {
@@ -166,7 +174,7 @@ public final class FragmentOrderScrollablePartBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentOrderScrollablePartBinding((NestedScrollView) rootView, btnDeleteOrderDraft, llOrderSections, vOrderAdditionalCustomFields, vOrderBankRequisites, vOrderComment, vOrderCommunications, vOrderContent, vOrderCustomer, vOrderDelivery, vOrderDimensions, vOrderLoyalty, vOrderMain, vOrderRequisites, vOrderStorage, viewOrderHeader);
+            return new FragmentOrderScrollablePartBinding((NestedScrollView) rootView, btnDeleteOrderDraft, llOrderSections, vOrderAdditionalCustomFields, vOrderBankRequisites, vOrderComment, vOrderCommunications, vOrderContent, vOrderCustomer, vOrderDelivery, vOrderDimensions, vOrderLoyalty, vOrderMain, vOrderPayment, vOrderRequisites, vOrderStorage, viewOrderHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

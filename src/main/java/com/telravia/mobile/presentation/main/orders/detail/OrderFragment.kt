@@ -478,6 +478,9 @@ class OrderFragment :
         if (binding.root.parent == null) wrapperBinding.root.addView(binding.root, 0)
         savedInstanceState?.getSparseParcelableArray<Parcelable>(OrderVM.KEY_BINDING_VIEW_STATE)
             ?.let { binding.root.restoreHierarchyState(it) }
+        // The toolbar's header is inflated with the scrollable part, so the menu that places it
+        // is asked for only now.
+        setHasOptionsMenu(true)
     }
 
     private fun onViewStateChanged(state: OrderLoadSaveDelegate.ViewState) {

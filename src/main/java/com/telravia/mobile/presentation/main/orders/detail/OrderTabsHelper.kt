@@ -31,12 +31,13 @@ class OrderTabsHelper(
             CustomTab(context.getString(R.string.order_tab_loyalty), 2, R.id.vOrderLoyalty, 0, binding.vOrderLoyalty),
             CustomTab(context.getString(R.string.order_tab_shipment), 3, R.id.vOrderStorage, 0, binding.vOrderStorage),
             CustomTab(context.getString(R.string.order_tab_delivery), 4, R.id.vOrderDelivery, 0, binding.vOrderDelivery),
-            CustomTab(context.getString(R.string.order_content), 4, R.id.vOrderContent, 0, binding.vOrderContent),
+            CustomTab(context.getString(R.string.order_content), 5, R.id.vOrderContent, 0, binding.vOrderContent),
+            CustomTab(context.getString(R.string.order_tab_payment), 6, R.id.vOrderPayment, 0, binding.vOrderPayment),
             CustomTab(
-                context.getString(R.string.order_tab_communications), 5, R.id.vOrderCommunications, 0,
+                context.getString(R.string.order_tab_communications), 7, R.id.vOrderCommunications, 0,
                 binding.vOrderCommunications,
             ),
-            CustomTab(context.getString(R.string.comment), 6, R.id.vOrderComment, 0, binding.vOrderComment),
+            CustomTab(context.getString(R.string.comment), 8, R.id.vOrderComment, 0, binding.vOrderComment),
         ).sortedBy { it.order }
     }
 

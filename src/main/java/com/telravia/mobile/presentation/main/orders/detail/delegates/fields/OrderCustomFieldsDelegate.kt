@@ -1,5 +1,14 @@
 package com.telravia.mobile.presentation.main.orders.detail.delegates.fields
 
+import androidx.core.os.bundleOf
+import com.telravia.mobile.R
+import com.telravia.mobile.model.customfield.CustomField
+import com.telravia.mobile.model.customfield.CustomFieldType
+import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM
+import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
+import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerFragment
+import com.telravia.mobile.presentation.main.extras.toExtra
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
@@ -11,6 +20,7 @@ import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue
 import com.telravia.mobile.presentation.main.base.delegate.CustomFieldsDelegate
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerResult
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
+import java.time.LocalDate
 import java.time.LocalDateTime
 import dagger.assisted.AssistedFactory
 
@@ -78,6 +88,39 @@ class OrderCustomFieldsDelegate(
                 viewModel.updateView()
             }
         }
+    }
+
+    /**
+     * Opens the dictionary of [field] with its current values selected; the pick comes back as
+     * ORDER_SELECT_DICTIONARY_CUSTOM_FIELD with the field's code in the payload.
+     */
+    fun pickCustomDictionaryValues(field: CustomField.Set1) {
+        val current = getOrder().getCustomField(field.code)?.dictionaryValue.orEmpty()
+        val args = Args(
+            customField = field,
+            requestKey = RequestKey.ORDER_SELECT_DICTIONARY_CUSTOM_FIELD.toString(),
+            titleRes = R.string.select_value,
+            selectedExtras = current.map { it.toExtra() }.toMutableList(),
+            payload = bundleOf("parameter.customFieldCode" to field.code),
+            isMultiselectEnabled = field.type == CustomFieldType.TYPE_MULTISELECT_DICTIONARY,
+        )
+        viewModel.navigateTo(CustomDictionaryPickerFragment().apply { arguments = bundleOf("args" to args) })
+    }
+
+    /** Opens the date picker on the field's date (today without one); [code] comes back as its request id. */
+    fun pickCustomFieldDate(code: String) {
+        val current = (getOrder().getCustomField(code) as CustomFieldWithSingleValue?)?.localDate
+        viewModel.pickDate(
+            PickDateDialogFragment.Args(current ?: LocalDate.now(), code, RequestKey.ORDER_SELECT_DATE_CUSTOM_FIELD.toString())
+        )
+    }
+
+    /** Opens the date-and-time picker on the field's value; [code] comes back as its request id. */
+    fun pickCustomFieldDateTime(code: String) {
+        val current = (getOrder().getCustomField(code) as CustomFieldWithSingleValue?)?.localDateTime
+        viewModel.pickDateTimeDelegate.navigate(
+            PickDateTimeDialogVM.Args(current, code, RequestKey.ORDER_SELECT_DATETIME_CUSTOM_FIELD.toString())
+        )
     }
 
     /**
