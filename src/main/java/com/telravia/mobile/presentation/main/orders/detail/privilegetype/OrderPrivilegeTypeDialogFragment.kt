@@ -11,7 +11,6 @@ import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.DialogOrderPrivilegeTypeBinding
 import com.telravia.mobile.model.order.OrderPrivilegeType
-import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewBinder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -37,7 +36,7 @@ class OrderPrivilegeTypeDialogFragment : Hilt_OrderPrivilegeTypeDialogFragment()
         // Each row gets the order's current privilege type. A tap writes the choice into
         // model.result, which the observer below turns into the fragment result.
         val adapter = SimpleAdapter(
-            PeriodGroupViewBinder(model.args.order.privilegeType) { privilegeType ->
+            OrderPrivilegeTypeViewBinder(model.args.order.privilegeType) { privilegeType ->
                 model.result.value = privilegeType
             }
         )
