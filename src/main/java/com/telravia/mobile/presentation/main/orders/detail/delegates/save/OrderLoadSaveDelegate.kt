@@ -219,6 +219,12 @@ class OrderLoadSaveDelegate(
         }
     }
 
+    /**
+     * A section of the screen changed the order in place: the listening delegates (sums, save
+     * button, delivery) and the view follow.
+     */
+    fun notifyOrderChanged() = callback.onOrderChanged()
+
     fun confirmExit() {
         viewModel.navigateToAlert(
             AlertDialogFragment.Args(
@@ -383,7 +389,7 @@ class OrderLoadSaveDelegate(
             return
         }
 
-        launchWithExceptionHandler(save = { loadingState.value = LoadingState.Loaded }) {
+        launchWithExceptionHandler(onCoroutineFailed = { loadingState.value = LoadingState.Loaded }) {
             loadingState.value = LoadingState.Loading
             // Work on a clone so the shipped flag and any parsed address reach the edited order
             // only through the saved result in onOrderSaved.
