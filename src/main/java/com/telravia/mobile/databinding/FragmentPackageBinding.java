@@ -13,10 +13,10 @@ import com.telravia.mobile.R;
 
 public final class FragmentPackageBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final View incHeader;
+    public final IncludePackageHeaderBinding incHeader;
     public final RecyclerView rvPackage;
 
-    public FragmentPackageBinding(LinearLayout rootView, View incHeader, RecyclerView rvPackage) {
+    public FragmentPackageBinding(LinearLayout rootView, IncludePackageHeaderBinding incHeader, RecyclerView rvPackage) {
         this.rootView = rootView;
         this.incHeader = incHeader;
         this.rvPackage = rvPackage;
@@ -58,7 +58,7 @@ public final class FragmentPackageBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPackageBinding((LinearLayout) rootView, incHeader, rvPackage);
+            return new FragmentPackageBinding((LinearLayout) rootView, IncludePackageHeaderBinding.bind(incHeader), rvPackage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

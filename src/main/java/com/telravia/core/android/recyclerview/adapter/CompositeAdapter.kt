@@ -1,7 +1,6 @@
 package com.telravia.core.android.recyclerview.adapter
 
 import android.view.ViewGroup
-import java.lang.reflect.ParameterizedType
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBinding
@@ -49,16 +48,8 @@ open class CompositeAdapter internal constructor(private val viewBinders: ViewBi
 
         fun build(): CompositeAdapter = CompositeAdapter(*pairs.toTypedArray())
 
-        private fun itemClassOf(binderClass: Class<*>): Class<*> {
-            var type = binderClass.genericSuperclass
-            while (!(type is ParameterizedType && type.rawType == ViewBindingViewBinder::class.java)) {
-                val superclass = (if (type is ParameterizedType) type.rawType else type) as? Class<*>
-                    ?: throw IllegalArgumentException("${binderClass.name} is no ViewBindingViewBinder")
-                type = superclass.genericSuperclass
-            }
-            val itemType = type.actualTypeArguments[0]
-            return (if (itemType is ParameterizedType) itemType.rawType else itemType) as? Class<*>
+        private fun itemClassOf(binderClass: Class<*>): Class<*> =
+            viewBinderItemClass(binderClass)
                 ?: throw IllegalArgumentException("${binderClass.name} names no item class")
-        }
     }
 }

@@ -30,6 +30,9 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.view.filters.FilterTemplateChips
 import com.telravia.mobile.presentation.app.viewbinder.BaseStartSearchViewBinder
+import com.telravia.mobile.presentation.app.viewbinder.ListEmptyStateViewBinder
+import com.telravia.core.android.recyclerview.adapter.toPagingAdapter
+import com.telravia.mobile.presentation.main.chats.viewbinders.OrderViewBinder
 import com.telravia.mobile.presentation.main.base.PagingListFragment
 import com.telravia.mobile.presentation.main.chats.viewbinders.EmptyChatsFilterViewBinder
 import com.telravia.mobile.presentation.main.chats.viewbinders.NoChatsViewBinder
@@ -73,7 +76,7 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
             }
         }
 
-    private val templatesChipsVM: TemplateChipsVM by lazy { factoryTemplateChips.create() }
+    private val templatesChipsVM: TemplateChipsVM by lazy { OrdersFragmentModelLambda(this, 4)() as TemplateChipsVM }
 
     /**
      * The click lambda reads model only when clicked; reading it in a field initializer would call
@@ -90,7 +93,7 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
      * initialized.
      */
     private val orderViewBinder by lazy {
-        OrderViewBinder(model)
+        OrderViewBinder(model, OrdersFragmentOrderClick(this))
     }
 
     override val listAdapter by lazy {

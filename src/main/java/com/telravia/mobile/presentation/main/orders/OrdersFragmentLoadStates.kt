@@ -1,10 +1,8 @@
 package com.telravia.mobile.presentation.main.orders
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.paging.`CachedPagingDataKt$cachedIn$$inlined$map$1$2`
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
-import kotlinx.coroutines.flow.`FlowKt__TransformKt$withIndex$$inlined$unsafeFlow$1`
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.dropWhile
 
@@ -17,6 +15,6 @@ suspend fun doAfterRefresh(adapter: PagingDataAdapter<*, *>, layout: ConstraintL
     val loadFlow = adapter.loadStateFlow
         .dropWhile { it.refresh is LoadState.NotLoading }
         .distinctUntilChangedBy { it.refresh }
-    `FlowKt__TransformKt$withIndex$$inlined$unsafeFlow$1`(loadFlow, 5)
-        .collect(`CachedPagingDataKt$cachedIn$$inlined$map$1$2`(layout, 24, fragment))
+    // Each finished refresh brings the list back to its first row and lays the app bar out again.
+    loadFlow.collect { if (it.refresh is LoadState.NotLoading) { fragment.rvList.scrollToPosition(0); layout.requestLayout() } }
 }

@@ -116,7 +116,7 @@ class OrdersVM @Inject constructor(
     /**
      * These lazy values read settings on first use, not at construction.
      */
-    private val locale: Locale by lazy {
+    val locale: Locale by lazy {
         Locale(applicationRepository.locale)
     }
 
@@ -124,7 +124,7 @@ class OrdersVM @Inject constructor(
         settingsRepository.orderProductQuantityIsFractional
     }
 
-    private val defaultCurrencyCode by lazy {
+    val defaultCurrencyCode by lazy {
         getBaseCurrencyCodeUseCase.execute()
     }
 
@@ -158,7 +158,7 @@ class OrdersVM @Inject constructor(
         currentFilter
             .asLiveData(viewModelScope.coroutineContext)
 
-    private val customFieldsDelegate: CachingCustomFieldsDelegate =
+    val customFieldsDelegate: CachingCustomFieldsDelegate =
         cachingCustomFieldsDelegateFactory.create(SortingFieldOwner.ORDER, this, handle)
 
     override val sortingDelegate: SortingDelegate =

@@ -62,7 +62,7 @@ class OrdersVMArgsCreator(private val classId: Int) : Parcelable.Creator<Any> {
                 while (i != n) {
                     // Inserting at index i, which equals the current size, appends, so parcel
                     // order is kept.
-                    tmpList.add(i, Item.Call.CREATOR.createFromParcel(parcel))
+                    tmpList.add(i, OrdersVMArgsCreator(6).createFromParcel(parcel) as Item.Call)
                     i++
                 }
                 return Item.CallList(tmpList)

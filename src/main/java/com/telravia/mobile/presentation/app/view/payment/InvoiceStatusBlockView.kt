@@ -76,7 +76,10 @@ class InvoiceStatusBlockView : ConstraintLayout {
         (binding.tvCount as TextView).text = label
     }
 
-    fun setStatus(status: PaymentInvoiceStatus) {
-        (binding.btnCountIncrease as InvoiceStatusView).setStatus(status)
-    }
+    /** The invoice's status, or a refund's (PaymentRefundStatus), shown as the invoice status of that name. */
+    var status: Enum<*>? = null
+        set(value) {
+            field = value
+            (binding.btnCountIncrease as InvoiceStatusView).setStatus(value?.let { PaymentInvoiceStatus.valueOf(it.name) })
+        }
 }

@@ -21,7 +21,6 @@ import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.common.base.Suppliers;
-import com.google.firebase.messaging.GmsRpc$$ExternalSyntheticLambda1;
 import com.telravia.core.android.BuildKt;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
@@ -58,7 +57,8 @@ import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem;
 import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem$MessageInfo;
 import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem$MessageInfoReaction;
 import com.telravia.mobile.presentation.main.more.tickets.TicketsVM$tickets$1;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageFragment$createAdapter$2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.ProductByPackageModel;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.QuantityByPackage;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.ActionPackageViewBinder$$ExternalSyntheticLambda0;
@@ -93,8 +93,8 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
 
     /**
      * Holds a different object in each mode. Mode 0: the chosen AnalyticsPeriod, possibly null.
-     * Mode 1: the ContextEmojiPickerCardView. Mode 2: the current SearchedItem. Mode 3: a
-     * PackageFragment$createAdapter$2. Mode 4: the listener. Mode 5: the selected
+     * Mode 1: the ContextEmojiPickerCardView. Mode 2: the current SearchedItem. Mode 3: the listener of
+     * the package's second action (delete). Mode 4: the listener. Mode 5: the selected
      * OrderPrivilegeType.
      */
     public Object selected;
@@ -124,14 +124,14 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
         this.classId = 2;
     }
 
-    public PeriodGroupViewBinder(PackageFragment$createAdapter$2 onItemClickListener,
-            PackageFragment$createAdapter$2 selected) {
+    public PeriodGroupViewBinder(Function2<Object, Object, Unit> onItemClickListener,
+            Function2<Object, Object, Unit> selected) {
         this.classId = 3;
         this.onItemClickListener = onItemClickListener;
         this.selected = selected;
     }
 
-    public PeriodGroupViewBinder(String defaultCurrencyCode, GmsRpc$$ExternalSyntheticLambda1 listener) {
+    public PeriodGroupViewBinder(String defaultCurrencyCode, Function2<Object, Object, Unit> listener) {
         this.classId = 4;
         // A null currency code fails at construction rather than at bind time.
         Intrinsics.checkNotNullParameter(defaultCurrencyCode, "defaultCurrencyCode");

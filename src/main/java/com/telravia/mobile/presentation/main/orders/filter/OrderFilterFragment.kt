@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_barcode.zzly
+import com.telravia.mobile.presentation.main.pick.pickrange.showRelativeDateRangePicker
 import com.telravia.core.android.sendMessageToDebounce
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
@@ -600,7 +600,7 @@ class OrderFilterFragment :
         // The callback runs only for request keys listed here; any other key is ignored.
         // dateRangePicker is set after showing, so onStart knows this instance owns the open
         // picker.
-        zzly.showRelativeDateRangePicker(childFragmentManager, args) { relativeRange, from, to ->
+        showRelativeDateRangePicker(childFragmentManager, args) { relativeRange, from, to ->
             when (args.requestKey) {
                 OrderFilterPresenter.RequestKey.PICK_PAYMENT_DATE.toString() -> {
                     presenter.updatePaymentDate(

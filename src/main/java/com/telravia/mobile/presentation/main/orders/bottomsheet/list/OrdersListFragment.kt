@@ -43,10 +43,10 @@ class OrdersListFragment :
         get() = binding.rvList
 
     override val listLoadingViewBinder: ViewBindingViewBinder<*, *>
-        get() = LoadingOrderItemViewBinder
+        get() = LoadingOrderItemViewBinder.INSTANCE
 
-    override val listAdapter: SimplePagingDataAdapter by lazy {
-        SimplePagingDataAdapter(
+    override val listAdapter: OrdersListAdapter by lazy {
+        OrdersListAdapter(
             dateChangeListener = {},
             orderOnClickListener = model::onOrderItemClick,
             actionClickListener = {},

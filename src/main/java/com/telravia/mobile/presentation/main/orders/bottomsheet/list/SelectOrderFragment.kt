@@ -13,6 +13,7 @@ import com.telravia.mobile.databinding.FragmentOrdersListBinding
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild
+import com.telravia.mobile.presentation.main.closeBottomSheet
 import com.telravia.mobile.presentation.main.base.PagingListFragment.ProgressIndicator
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.presentation.main.impl.EventObserver
@@ -24,7 +25,7 @@ class SelectOrderFragment : Hilt_SelectOrderFragment<Order.SetChatMessage>(), Bo
     override val model: SelectOrderVM by viewModels()
     private var binding: FragmentOrdersListBinding by viewBindings()
 
-    override val listLoadingViewBinder: ViewBindingViewBinder<*, *> = LoadingOrderItemViewBinder
+    override val listLoadingViewBinder: ViewBindingViewBinder<*, *> = LoadingOrderItemViewBinder.INSTANCE
 
     override val pbList: ProgressIndicator
         get() = binding.pivOrderList

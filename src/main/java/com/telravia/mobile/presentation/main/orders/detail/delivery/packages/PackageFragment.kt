@@ -15,6 +15,7 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
 import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewBinder
+import com.telravia.mobile.presentation.main.extras.refactor.base.PickerListItem
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.ActionPackageViewBinder
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.CreatePackageViewBinder
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.GoodsAndActionViewBinder
@@ -29,7 +30,7 @@ class PackageFragment : SimpleAnalyticsFragment() {
         get() = AnalyticsSceneDesc("order-edit-delivery-package-edit")
 
     var binding: FragmentPackageBinding by viewBindings()
-    private val model: PackageVM by viewModels()
+    val model: PackageVM by viewModels()
     /**
      * Scoped to the parent fragment, so product and error state is shared with it rather than
      * owned by this screen.
@@ -97,7 +98,7 @@ class PackageFragment : SimpleAnalyticsFragment() {
         }
 
         model.result.observe(viewLifecycleOwner, ::onResult)
-        orderPackagesModel.onPackageError.observe(viewLifecycleOwner, ::onPackageError)
+        orderPackagesModel.onPackageError.observe(viewLifecycleOwner) { it.toErrorPackages(model.deliveryPackage.uuid).forEach(::onPackageError) }
     }
 
     private fun onResult(result: Pair<TypePackage<*>, List<PickerListItem>?>) {

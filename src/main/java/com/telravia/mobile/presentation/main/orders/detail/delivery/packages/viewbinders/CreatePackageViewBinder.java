@@ -15,7 +15,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemCreatePackageBinding;
 import com.telravia.mobile.databinding.ItemGoodsAndActoinBinding;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageFragment$createAdapter$1;
+import com.telravia.mobile.presentation.main.extras.refactor.base.PickerListItem;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,11 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
      * classId is fixed at construction and picks the branch in every method. The same listener
      * fires for either row type.
      */
-    public CreatePackageViewBinder(int i, PackageFragment$createAdapter$1 onItemClickListener) {
+    /** The create-package row; it carries nothing. */
+    public static final class PackageNew implements PickerListItem {
+    }
+
+    public CreatePackageViewBinder(int i, Function0 onItemClickListener) {
         super();
         this.classId = i;
         this.onItemClickListener = onItemClickListener;
