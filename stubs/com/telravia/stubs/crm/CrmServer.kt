@@ -82,6 +82,7 @@ class CrmServer(
                 mapOf("user" to user)
             },
             "aggregatedStatistics" to DataFetcher { aggregatedStatistics() },
+            "paymentAction" to DataFetcher { env -> paymentAction(env) },
             "uploadMessageDocuments" to DataFetcher { env ->
                 val input = env.getArgument<Map<String, Any?>>("input")!!
                 val documents = input["documents"] as List<*>
@@ -92,7 +93,7 @@ class CrmServer(
             },
             "orderPayment" to DataFetcher { env ->
                 val order = store.find("orders", env.getArgument<Any?>("orderId"))
-                val payment = (order?.get("payments") as? List<*>)?.firstOrNull { (it as Map<*, *>)["id"] == env.getArgument<Any?>("id") }
+                val payment = (order?.get("payments") as? List<*>)?.firstOrNull { (it as Map<*, *>)["id"].toString() == env.getArgument<Any?>("id").toString() }
                 payment ?: StoreGraphQL.error<Any>(env, "Not found: payment ${env.getArgument<Any?>("id")}", "NOT_FOUND")
             },
             // A new task's defaults: the signed-in user performs it, an hour from now.
@@ -905,6 +906,48 @@ class CrmServer(
             val value = pair.substringAfter('=', "")
             java.net.URLDecoder.decode(name, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8")
         }
+
+    /**
+     * A payment action (the mutation field's name says which) on the order's payment: generating the
+     * link issues a new pending invoice with a link; approving captures the latest invoice, cancelling
+     * cancels it and refunding refunds it in full. Answers the payment as it is then.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun paymentAction(env: graphql.schema.DataFetchingEnvironment): Any? {
+        val orderId = env.getArgument<Any?>("orderId")
+        val id = env.getArgument<Any?>("id")
+        val order = store.find("orders", orderId)
+            ?: return StoreGraphQL.error<Any>(env, "Not found: order $orderId", "NOT_FOUND")
+        val payments = (order["payments"] as? List<*>).orEmpty().map { (it as Map<String, Any?>).toMutableMap() }
+        val payment = payments.firstOrNull { it["id"].toString() == id.toString() }
+            ?: return StoreGraphQL.error<Any>(env, "Not found: payment $id", "NOT_FOUND")
+        val invoices = (payment["invoices"] as? List<*>).orEmpty().map { (it as Map<String, Any?>).toMutableMap() }.toMutableList()
+        val now = java.time.LocalDateTime.now().withNano(0).toString()
+        val action = env.field.name
+        if (action == "generatePaymentLink") {
+            val invoiceId = "$orderId-$id-${invoices.size + 1}"
+            invoices += mutableMapOf(
+                "id" to invoiceId, "status" to "PENDING", "amount" to payment["amount"], "createdAt" to now,
+                "link" to "https://pay.$NAME/invoice/$invoiceId", "cancellable" to true, "refundable" to false,
+            )
+        } else {
+            val invoice = invoices.maxByOrNull { it["createdAt"].toString() }
+                ?: return StoreGraphQL.error<Any>(env, "The payment $id has no invoice", "NO_INVOICE")
+            when (action) {
+                "approvePayment" -> invoice += mapOf("status" to "SUCCEEDED", "cancellable" to false, "refundable" to true)
+                "cancelPayment" -> invoice += mapOf("status" to "CANCELED", "cancellable" to false, "refundable" to false)
+                else -> {
+                    val refunds = (invoice["refunds"] as? List<*>).orEmpty() + mapOf(
+                        "id" to "${invoice["id"]}-refund", "createdAt" to now, "status" to "SUCCEEDED", "sum" to invoice["amount"],
+                    )
+                    invoice += mapOf("status" to "REFUND_SUCCEEDED", "refundable" to false, "refunds" to refunds)
+                }
+            }
+        }
+        payment["invoices"] = invoices
+        store.update("orders", orderId, mapOf("payments" to payments))
+        return mapOf("payment" to payment)
+    }
 
     private fun error(code: String, message: String): Map<String, Any?> =
         mapOf("error" to code, "error_description" to message, "code" to code, "message" to message)

@@ -17,6 +17,7 @@ import com.telravia.mobile.di.BuildModule_PackageNameFactory
 import com.telravia.mobile.domain.interactor.OnNewsShownUseCase
 import com.telravia.mobile.domain.interactor.action.IsCustomerActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.order.EditOrderUseCase
+import com.telravia.mobile.domain.interactor.order.payment.GetOrderPaymentDataUseCase
 import com.telravia.mobile.domain.interactor.order.IsCountryVisibleUseCase
 import com.telravia.mobile.domain.interactor.settings.GetUniqueOrderShowBasePropertiesUseCase
 import com.telravia.mobile.domain.interactor.settings.GetUniqueOrderShowMobilePropertiesUseCase
@@ -691,19 +692,15 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
         163 -> {
           val viewModelCImpl = activityCImpl as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`
           // EditOrderUseCase and IsCustomerActionGrantedUseCase are built inline, so each
-          // PaymentVM gets its own chain. The zzb object is made with its no-argument constructor,
-          // and zza is set inside also{} before it is passed on. PaymentVM therefore never
-          // receives it with zza unset. MoreVM (id 114) instead gets a zzb built through a
-          // constructor that takes the application repository.
+          // PaymentVM gets its own chain; GetOrderPaymentDataUseCase reads the reference
+          // repository.
           PaymentVM(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule),
               EditOrderUseCase(viewModelCImpl.singletonCImpl.orderRepositoryImplProvider.get() as OrderRepository,
                   viewModelCImpl.singletonCImpl.customerRepositoryImplProvider.get() as CustomerRepository,
                   IsCustomerActionGrantedUseCase(
                       viewModelCImpl.singletonCImpl.devModeRepositoryImplProvider.get() as DevModeRepository)),
-              zzb().also { delegate ->
-                delegate.zza =
-                    viewModelCImpl.singletonCImpl.referenceRepositoryImplProvider.get() as ReferenceRepository
-              },
+              GetOrderPaymentDataUseCase(
+                    viewModelCImpl.singletonCImpl.referenceRepositoryImplProvider.get() as ReferenceRepository),
               viewModelCImpl.getOrderCurrencyCodeUseCase(), singletonCImpl.logAnalyticsEventUseCase(),
               singletonCImpl.orderRepositoryImplProvider.get() as OrderRepository,
               singletonCImpl.paymentsRepositoryImplProvider.get() as PaymentsRepository,

@@ -79,6 +79,14 @@ class OrderRepositoryImpl(
     override suspend fun ordersSet5(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.Set5> =
         appServiceProvider.get().ordersSet5(OrdersSet5Query(after, first, filter)).orders
 
+    override suspend fun ordersSet6(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.Set6> =
+        appServiceProvider.get().ordersSet6(com.telravia.mobile.data.webservice.graphql.query.order.OrdersSet6Query(after, first, filter)).orders
+
+    override suspend fun integrationDeliveryDepartments(integrationModuleCode: String, storeId: String?, search: String?): List<com.telravia.mobile.model.integration.delivery.IntegrationDeliveryDepartment> =
+        appServiceProvider.get().integrationDeliveryDepartments(
+            com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryDepartmentsQuery(integrationModuleCode, storeId, search?.takeIf(String::isNotEmpty))
+        ).integrationDeliveryDepartments.orEmpty()
+
     override fun ordersTotalCount(filter: OrderFilter?): Single<Int> = rxSingle {
         appServiceProvider.get().ordersTotalCount(OrdersTotalCountQuery(filter)).ordersTotalCount
     }

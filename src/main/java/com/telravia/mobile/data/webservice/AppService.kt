@@ -6,6 +6,7 @@ import com.telravia.mobile.data.webservice.graphql.query.SystemInfoQuery
 import com.telravia.mobile.data.webservice.graphql.query.AccountDataQuery
 import com.telravia.mobile.data.webservice.graphql.query.CurrenciesQuery
 import com.telravia.mobile.data.webservice.graphql.query.CountriesQuery
+import com.telravia.mobile.data.webservice.graphql.query.CouriersQuery
 import com.telravia.mobile.data.webservice.graphql.query.ParseAddressQuery
 import com.telravia.mobile.data.webservice.graphql.query.PaymentQuery
 import com.telravia.mobile.data.webservice.graphql.query.tag.TagsQuery
@@ -37,6 +38,7 @@ import com.telravia.mobile.data.webservice.graphql.query.order.CalculateOrderSum
 import com.telravia.mobile.data.webservice.graphql.query.order.CalculateOrderDiscountPrivilegesQuery
 import com.telravia.mobile.data.webservice.graphql.query.order.CalculateDimensionsQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.order.CreateOrderMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.order.PaymentActionMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.order.EditOrderMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.order.DeleteOrderMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.order.UpdateOrderStatusMutation
@@ -143,7 +145,15 @@ interface AppService {
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
+    suspend fun couriers(@Body query: CouriersQuery): CouriersQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
     suspend fun payment(@Body query: PaymentQuery): PaymentQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun paymentAction(@Body mutation: PaymentActionMutation): PaymentActionMutation.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
@@ -628,6 +638,14 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun ordersSet5(@Body query: com.telravia.mobile.data.webservice.graphql.query.order.OrdersSet5Query): com.telravia.mobile.data.webservice.graphql.query.order.OrdersSet5Query.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun ordersSet6(@Body query: com.telravia.mobile.data.webservice.graphql.query.order.OrdersSet6Query): com.telravia.mobile.data.webservice.graphql.query.order.OrdersSet6Query.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun integrationDeliveryDepartments(@Body query: com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryDepartmentsQuery): com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryDepartmentsQuery.Result
 
     @Multipart
     @POST(GRAPHQL)

@@ -27,6 +27,12 @@ interface OrderRepository {
     /** A page of the orders [filter] matches with their payments and invoices (payment links). */
     suspend fun ordersSet5(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.Set5>
 
+    /** A page of the orders [filter] matches with their delivery address and time (a delivery route's orders). */
+    suspend fun ordersSet6(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.Set6>
+
+    /** The pick-up points of the delivery service [integrationModuleCode] for the store [storeId] whose name or address holds [search]. */
+    suspend fun integrationDeliveryDepartments(integrationModuleCode: String, storeId: String?, search: String?): List<com.telravia.mobile.model.integration.delivery.IntegrationDeliveryDepartment>
+
     /** The number of orders matching [filter]. */
     fun ordersTotalCount(filter: OrderFilter?): Single<Int>
 

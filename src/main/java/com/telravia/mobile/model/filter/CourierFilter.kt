@@ -1,9 +1,7 @@
 package com.telravia.mobile.model.filter
 
-/**
- * name has no default, so every caller must pass it, even as null.
- */
+/** Which couriers to list: those whose name or phone holds [search], the [active] ones. */
 data class CourierFilter(
+    val search: String? = null,
     val active: Boolean? = null,
-    val name: String?,
 )

@@ -14,9 +14,16 @@ sealed class PaymentInvoice : Queryable, Parcelable {
     @Parcelize
     data class Set2(
         val id: String,
-        val status: PaymentInvoiceStatus?,
+        val status: PaymentInvoiceStatus,
         val amount: Money?,
-        val createdAt: LocalDateTime?,
+        val createdAt: LocalDateTime,
         val link: String?,
+        /** The payment service can still cancel it. */
+        val cancellable: Boolean = false,
+        /** The payment service can refund it. */
+        val refundable: Boolean = false,
+        /** Until when a payment waiting for capture holds. */
+        val expiredAt: LocalDateTime? = null,
+        val refunds: List<PaymentRefund.Set1>? = null,
     ) : PaymentInvoice()
 }

@@ -12,5 +12,9 @@ enum class PaymentInvoiceStatus {
     REFUND_SUCCEEDED,
     SUCCEEDED,
     WAITING_FOR_CAPTURE,
-    UNKNOWN,
+    UNKNOWN;
+
+    /** An invoice in this state is not settled yet, so it can still be cancelled. */
+    val isCancellable: Boolean
+        get() = this == PENDING || this == WAITING_FOR_CAPTURE
 }

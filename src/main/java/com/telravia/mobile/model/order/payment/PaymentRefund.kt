@@ -10,6 +10,16 @@ import java.time.LocalDateTime
  * A refund of a payment.
  */
 sealed class PaymentRefund : Queryable, Parcelable {
+    /** A refund as its invoice lists it (without the invoice, which would select itself). */
+    @Parcelize
+    data class Set1(
+        val id: String,
+        val comment: String?,
+        val createdAt: LocalDateTime,
+        val status: PaymentRefundStatus,
+        val sum: Money,
+    ) : PaymentRefund()
+
 
     @Parcelize
     data class Set2(

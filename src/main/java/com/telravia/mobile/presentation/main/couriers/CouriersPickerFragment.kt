@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.main.couriers
 
 import androidx.fragment.app.viewModels
 import androidx.paging.PagingDataAdapter
+import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 
 class CouriersPickerFragment : Hilt_CouriersPickerFragment<String>() {
@@ -11,8 +12,8 @@ class CouriersPickerFragment : Hilt_CouriersPickerFragment<String>() {
     /**
      * Built on first access; a click hands the courier to the view model.
      */
-    override val listAdapter: PagingDataAdapter<String, *> by lazy {
-        PagingDataAdapter(
+    override val listAdapter: PagingDataAdapter<*, *> by lazy {
+        SimplePagingDataAdapter(
             viewBinder = CouriersViewBinder(
                 onItemClickListener = {
                     model.fillExtra(it)

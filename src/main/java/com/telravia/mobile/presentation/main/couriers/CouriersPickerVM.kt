@@ -9,6 +9,7 @@ import androidx.paging.PagingData
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.ReferenceRepository
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerVM
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,7 +27,7 @@ class CouriersPickerVM @Inject constructor(
     private val referenceRepository: ReferenceRepository,
     handle: SavedStateHandle,
     leuc: LogExceptionUseCase
-) : ExtraPickerVM<String, String?>(handle, leuc) {
+) : ExtraPickerVM<String?>(handle, leuc) {
 
     override val args: ExtraPickerArgs = handle.getOrThrow("args")
 
@@ -43,10 +44,10 @@ class CouriersPickerVM @Inject constructor(
      * Each call builds a new Pager, so the paging source keeps the query it was created with;
      * pages hold 10 items without placeholders.
      */
-    override suspend fun loadListResults(query: String?): Flow<PagingData<String>> {
+    override suspend fun loadListResults(query: Any?): Flow<PagingData<Extra>> {
         return Pager(
             config = PagingConfig(10, enablePlaceholders = false),
-            pagingSourceFactory = { ChatTagsPagedSource(referenceRepository, query) }
+            pagingSourceFactory = { CouriersPagingSource(referenceRepository, query as String?) }
         ).flow
     }
 
@@ -62,6 +63,9 @@ class CouriersPickerVM @Inject constructor(
             _currentFilter.value = query
         }
     }
+
+    /** A courier row was tapped: it is picked (or dropped from a multiple choice). */
+    fun fillExtra(extra: Extra) = onItemSelected(extra)
 
     companion object {
         /** The courier picker opened with [args]. */

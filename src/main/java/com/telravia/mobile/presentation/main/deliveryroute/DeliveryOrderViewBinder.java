@@ -43,7 +43,7 @@ public final class DeliveryOrderViewBinder extends ViewBindingViewBinder {
 
     public DeliveryOrderViewBinder(
             String currencyCode,
-            DeliveryRouteFragment$listAdapter$2$1 listener
+            Function1 listener
     ) {
         this.currencyCode = currencyCode;
         this.listener = listener;

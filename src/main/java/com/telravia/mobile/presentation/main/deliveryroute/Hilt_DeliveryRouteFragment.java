@@ -60,7 +60,7 @@ public abstract class Hilt_DeliveryRouteFragment<PagingDataType> extends PagingL
     @Override
     public BaseViewModel getModel() {
         // The model handed to the base class is the paging model.
-        return super.getPagingModel();
+        return super.getModel_2();
     }
 
     @Override

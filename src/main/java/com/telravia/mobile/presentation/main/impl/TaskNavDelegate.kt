@@ -23,7 +23,7 @@ class TaskNavDelegate : ITaskNavDelegate {
     }
 
     /** Call once the host's view exists: events are taken while that view lives. */
-    fun attachFragment(host: Fragment) {
+    override fun attachFragment(host: Fragment) {
         onNavigateEventLiveData.observe(host.viewLifecycleOwner, TaskNavDelegateObserver(0, host))
     }
 }

@@ -167,7 +167,7 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
         model.sortingDelegate.sortingLiveData.observe(viewLifecycleOwner) { listAdapter.refresh() }
         model.onPickSite.observe(viewLifecycleOwner) { onPickSite(it) }
         model.onOpenOrdersSummary.observe(viewLifecycleOwner) {
-            SummaryFragment.show(childFragmentManager, it)
+            OrdersFragmentObserver(this, 4).onChanged(it)
         }
         model.onOpenFilter.observe(viewLifecycleOwner) { onOpenFilter(it) }
         model.onShowAlert.observe(viewLifecycleOwner) { onShowAlert(it) }

@@ -84,7 +84,7 @@ class OrdersFragmentObserver(private val fragment: OrdersFragment, private val c
                     val args = event.value as DynamicFilterPresenterArgs
                     fragment1.parentFragmentManager.replace(
                         R.id.fcv_main,
-                        DynamicFilterFragment.newInstance(args, OrderFilterFragment::class.java),
+                        OrderFilterFragment().apply { arguments = bundleOf("args" to args) },
                         null
                     )
                 }

@@ -35,6 +35,7 @@ import com.telravia.mobile.model.mg.template.MGMessageTemplateEventType
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.core.android.lifecycle.Event
+import com.telravia.mobile.presentation.main.orders.summary.OrdersSummaryVM
 import com.telravia.mobile.model.order.Status
 import com.telravia.mobile.model.order.dto.MGLastDialogDTO
 import com.telravia.mobile.model.other.Money
@@ -42,7 +43,7 @@ import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.settings.SortingFieldOwner
 import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.toast.Toast
-import com.telravia.mobile.presentation.impl.InfoBannerNavDelegate
+import com.telravia.mobile.presentation.main.communications.list.CommunicationNavDelegate
 import com.telravia.mobile.presentation.main.base.SearchableListFragmentVM
 import com.telravia.mobile.presentation.main.base.delegates.sorting.CachingCustomFieldsDelegate
 import com.telravia.mobile.presentation.main.base.delegates.sorting.PreviewFieldsDelegate
@@ -179,16 +180,16 @@ class OrdersVM @Inject constructor(
      *
      */
 
-    val orderNavDelegate = InfoBannerNavDelegate()
-    val callNavDelegate = InfoBannerNavDelegate()
+    val orderNavDelegate = CommunicationNavDelegate(7)
+    val callNavDelegate = CallNavDelegate()
 
-    val sendSmsNavDelegate = InfoBannerNavDelegate()
-    val sendEmailNavDelegate = InfoBannerNavDelegate()
-    val chatDialogNavDelegate = InfoBannerNavDelegate()
-    val sendTemplateNavDelegate = InfoBannerNavDelegate()
+    val sendSmsNavDelegate = CommunicationNavDelegate(CommunicationNavDelegate.SEND_SMS)
+    val sendEmailNavDelegate = CommunicationNavDelegate(CommunicationNavDelegate.SEND_EMAIL)
+    val chatDialogNavDelegate = ChatDialogNavDelegate()
+    val sendTemplateNavDelegate = CommunicationNavDelegate(CommunicationNavDelegate.SEND_TEMPLATE)
 
-    val orderStatusNavDelegate = InfoBannerNavDelegate()
-    val statusCommentNavDelegate = InfoBannerNavDelegate()
+    val orderStatusNavDelegate = CommunicationNavDelegate(8)
+    val statusCommentNavDelegate = CommunicationNavDelegate(17)
 
     private fun createNewOrder(site: Site?) {
         val args = args.orderFilter?.customerId
@@ -220,8 +221,8 @@ class OrdersVM @Inject constructor(
     val pickSite = MutableLiveData<List<Site>>()
     val onPickSite: LiveData<List<Site>> = pickSite
 
-    val openOrdersSummary = MutableLiveData<Unit?>()
-    val onOpenOrdersSummary: LiveData<Unit?> = openOrdersSummary
+    val openOrdersSummary = MutableLiveData<Event<OrdersSummaryVM.Args>>()
+    val onOpenOrdersSummary: LiveData<Event<OrdersSummaryVM.Args>> = openOrdersSummary
 
     val openFilter = MutableLiveData<Event<DynamicFilterPresenterArgs>>()
     val onOpenFilter: LiveData<Event<DynamicFilterPresenterArgs>> = openFilter
@@ -518,6 +519,13 @@ class OrdersVM @Inject constructor(
     }
 
     /** The keys of the results the orders screen listens for. */
+    /** Asks the CRM how many orders [filter] matches; the orders summary shows the answer. */
+    fun loadOrdersTotalCount(filter: OrderFilter?) {
+        launchWithExceptionHandler {
+            ordersTotalCount = orderRepository.ordersTotalCount(filter).await()
+        }
+    }
+
     enum class RequestKey {
         ORDER_FILTER, ORDER_CHANGE_STATUS, ORDER_CHANGE_STATUS_COMMENT, CHOOSE_BASIC_SORTING, PICK_SITE,
         ORDER_PREVIEW_FIELDS, UPDATE_ORDERS_PREVIEW_FIELDS,

@@ -5,10 +5,10 @@ import com.telravia.graphql_builder.Query
 import com.telravia.graphql_builder.SubSelection
 import com.telravia.graphql_builder.meta.Queryable
 import com.telravia.graphql_builder.reflect.QueryReflect
-import com.telravia.mobile.model.mg.chat.payment.OrderPayment
+import com.telravia.mobile.model.order.payment.Payment
 import com.squareup.moshi.JsonClass
 
-/** The payment [id] of order [orderId]. */
+/** The payment [id] of order [orderId], as the payment screen shows it; null when the order has none of that id. */
 class PaymentQuery(orderId: String, id: String) : QueryReflect<PaymentQuery.Result>(
     Result::class.java,
     Query(
@@ -22,5 +22,5 @@ class PaymentQuery(orderId: String, id: String) : QueryReflect<PaymentQuery.Resu
     )
 ) {
     @JsonClass(generateAdapter = true)
-    class Result(val orderPayment: OrderPayment) : Queryable
+    class Result(val orderPayment: Payment.Set1?) : Queryable
 }

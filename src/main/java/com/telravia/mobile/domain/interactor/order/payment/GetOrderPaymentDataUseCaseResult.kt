@@ -1,9 +1,9 @@
 package com.telravia.mobile.domain.interactor.order.payment
 
 /**
- * Result of loading order payment data; only paymentTypes is exposed as a property.
+ * Result of loading order payment data: the account's payment statuses and payment types.
  */
 class GetOrderPaymentDataUseCaseResult(
-    paymentStatuses: List<*>,
+    val paymentStatuses: List<*>,
     val paymentTypes: List<*>,
 )

@@ -14,7 +14,7 @@ import com.telravia.mobile.model.settings.SavedSettingsRegularField
 import com.telravia.mobile.presentation.app.toDateTime1String
 import com.telravia.mobile.presentation.app.utils.format
 import com.telravia.mobile.presentation.main.calls.BinderClickListener
-import com.telravia.mobile.presentation.main.customers.CustomerAdapter`$$ExternalSyntheticLambda0`
+import com.telravia.mobile.presentation.main.customers.`CustomerAdapter$$ExternalSyntheticLambda0`
 import com.telravia.mobile.presentation.main.orders.OrdersVM
 import com.telravia.mobile.presentation.main.orders.selectablefields.OrdersPreviewField
 import com.telravia.mobile.textColorSecondary
@@ -64,8 +64,8 @@ class OrderViewBinder(
                 }
             }
             val row = LayoutInflater.from(context).inflate(R.layout.item_customer_dynamic_field_preview, holder, false)
-            row.findViewById<TextView>(R.id.fieldName).apply { isSaveEnabled = false; text = name }
-            row.findViewById<TextView>(R.id.fieldValue).apply { isSaveEnabled = false; text = value as CharSequence? }
+            row.findViewById<TextView>(R.id.fieldName)!!.apply { isSaveEnabled = false; text = name }
+            row.findViewById<TextView>(R.id.fieldValue)!!.apply { isSaveEnabled = false; text = value as CharSequence? }
             holder.addView(row)
         }
 

@@ -198,8 +198,8 @@ class PaymentFragment : Hilt_PaymentFragment(), BottomSheetFragmentChild {
                             requireContext(),
                             Toast.Args(
                                 action = Toast.Action.INFO,
-                                message = R.string.order_payment_link_copied,
-                                timeout = 1000L,
+                                messageResId = R.string.order_payment_link_copied,
+                                duration = 1000L,
                             ),
                         )
                     }

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.telravia.mobile.domain.interactor.zzb
+import com.telravia.mobile.domain.interactor.order.payment.GetOrderPaymentDataUseCase
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.getOrThrow
 import com.telravia.core.call
@@ -25,6 +25,7 @@ import com.telravia.mobile.domain.repository.PaymentsRepository
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.order.payment.Payment
 import com.telravia.mobile.model.order.payment.PaymentStatus
+import com.telravia.mobile.model.order.payment.PaymentInvoice
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
@@ -44,7 +45,7 @@ import kotlinx.parcelize.Parcelize
 class PaymentVM(
     application: Application,
     val editOrderUseCase: EditOrderUseCase,
-    private val getOrderPaymentDataUseCase: zzb,
+    private val getOrderPaymentDataUseCase: GetOrderPaymentDataUseCase,
     private val getOrderCurrencyCodeUseCase: GetOrderCurrencyCodeUseCase,
     val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     val orderRepository: OrderRepository,
@@ -72,7 +73,7 @@ class PaymentVM(
      */
     val _viewStateLiveData = handle.getLiveData(
         "KEY_STATE_VIEW_STATE",
-        ViewState(args.order.payments.first { it.identifier == args.paymentId })
+        ViewState(args.order.payments!!.first { it.identifier == args.paymentId })
     )
     val viewStateLiveData: LiveData<ViewState> = _viewStateLiveData
 
@@ -131,7 +132,9 @@ class PaymentVM(
         }, block = {
             _retryExceptionLiveData.value = null
             _isLoadingLiveData.value = true
-            getOrderPaymentDataUseCase.execute().await()
+            val data = getOrderPaymentDataUseCase.execute().await()
+            _paymentStatusesLiveData.value = ArrayList(data.paymentStatuses.filterIsInstance<PaymentStatus.Set1>())
+            _paymentTypesLiveData.value = data.paymentTypes
 
             _isLoadingLiveData.value = false
         })
@@ -168,7 +171,7 @@ class PaymentVM(
                     // The order is changed in place and then reassigned, so observers and saved
                     // state see the new payment list.
                     value = order
-                        .apply { payments.replaceAll { if (it.identifier == paymentId) payment else it } }
+                        .apply { payments?.replaceAll { if (it.identifier == paymentId) payment else it } }
                 }
                 viewState.payment = payment
                 viewState.isPaymentLoading = false
@@ -229,7 +232,7 @@ class PaymentVM(
     /** Puts the payment the CRM answered with into the order and on screen. */
     private fun onPaymentChanged(payment: Payment.Set1) {
         _orderLiveData.value = order.apply {
-            payments.replaceAll { if (it.identifier == payment.identifier) payment else it }
+            payments?.replaceAll { if (it.identifier == payment.identifier) payment else it }
         }
         viewState.payment = payment
     }
@@ -323,5 +326,13 @@ class PaymentVM(
         var isPaymentRefundInProgress: Boolean = false,
         var isPaymentCancelInProgress: Boolean = false,
         var isPaymentLoading: Boolean = false,
-    ) : Parcelable
+    ) : Parcelable {
+        /** The payment's current invoice (its latest), whose link the screen shows; null before one is issued. */
+        val linkInvoice: PaymentInvoice.Set2?
+            get() = payment.invoices?.maxByOrNull { it.createdAt }
+
+        /** The amount can be changed until an invoice has been issued for it. */
+        val isAmountEditable: Boolean
+            get() = linkInvoice == null
+    }
 }

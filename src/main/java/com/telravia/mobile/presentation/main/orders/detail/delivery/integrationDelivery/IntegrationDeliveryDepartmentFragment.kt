@@ -1,6 +1,8 @@
 package com.telravia.mobile.presentation.main.orders.detail.delivery.integrationDelivery
 
 import androidx.fragment.app.viewModels
+import androidx.paging.PagingDataAdapter
+import com.telravia.mobile.presentation.main.pick.pickrange.LazyInitializerLambda
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 
 class IntegrationDeliveryDepartmentFragment : Hilt_IntegrationDeliveryDepartmentFragment<String>() {
@@ -12,14 +14,9 @@ class IntegrationDeliveryDepartmentFragment : Hilt_IntegrationDeliveryDepartment
     override val model: IntegrationDeliveryDepartmentListVM by viewModels()
 
     /**
-     * Built once on first use; a tap records the department on the model before closing the list.
+     * Built once on first use; a tap picks the department (the picker then hands it back and closes).
      */
     override val listAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        IntegrationDeliveryDepartmentLVA(
-            onItemClick = {
-                model.changeDepartment(it)
-                dismiss()
-            }
-        )
+        LazyInitializerLambda(15, this)() as PagingDataAdapter<*, *>
     }
 }

@@ -68,11 +68,11 @@ class IntegrationDeliveryDepartmentListVM @Inject constructor(
         }
     }
 
-    override suspend fun loadListResults(filter: String?): Flow<PagingData<PickerListItem>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<Extra>> {
         return Pager(
             config = PagingConfig(Integer.MAX_VALUE, enablePlaceholders = false),
             pagingSourceFactory = {
-                DepartmentPagingSource(orderRepository, SimpleCriteria(), args.integrationModuleCode, args.storeId, filter).asPickerListItemsPagingSource()
+                DepartmentPagingSource(orderRepository, args.integrationModuleCode, args.storeId, filter as String?)
             }
         ).flow
     }
