@@ -22,6 +22,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.telravia.mobile.model.order.delivery.DeliveryType
 import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -71,6 +72,12 @@ class ReferenceRepositoryImpl(
     @Suppress("UNCHECKED_CAST")
     override fun paymentTypes(filter: ReferencesActiveFilter?): Single<List<PaymentType.Set1>> = Single
         .defer(ReferencesCallable(filter, this, 0) as Callable<Single<List<PaymentType.Set1>>>)
+        .subscribeOn(Schedulers.io())
+
+    /** ReferencesCallable with classId 2 runs the delivery types query. */
+    @Suppress("UNCHECKED_CAST")
+    override fun deliveryTypes(filter: ReferencesActiveFilter?): Single<List<DeliveryType.Set1>> = Single
+        .defer(ReferencesCallable(filter, this, 2) as Callable<Single<List<DeliveryType.Set1>>>)
         .subscribeOn(Schedulers.io())
 
     /**

@@ -13,6 +13,7 @@ import com.telravia.mobile.model.other.Country
 import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.order.payment.PaymentType
 import com.telravia.mobile.model.store.Store
+import com.telravia.mobile.model.order.delivery.DeliveryType
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 
@@ -26,6 +27,9 @@ interface ReferenceRepository {
 
     /** The account's payment types, active ones only when [filter] asks. */
     fun paymentTypes(filter: ReferencesActiveFilter?): Single<List<PaymentType.Set1>>
+
+    /** The account's delivery types, active ones only when [filter] asks. */
+    fun deliveryTypes(filter: ReferencesActiveFilter?): Single<List<DeliveryType.Set1>>
 
     fun statusGroups(filter: ReferencesActiveFilter?): Single<List<StatusGroup.Set1>>
 

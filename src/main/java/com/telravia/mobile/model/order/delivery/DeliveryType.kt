@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.telravia.graphql_builder.meta.Queryable
 import com.telravia.mobile.model.integration.IntegrationModule
+import com.telravia.mobile.model.order.payment.PaymentType
+import com.telravia.mobile.model.other.Site
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -35,5 +37,9 @@ sealed class DeliveryType : Queryable, Parcelable {
         val name: String?,
         val active: Boolean?,
         val integrationModule: IntegrationModule?,
+        /** The payment types this delivery type accepts; null when the CRM sets no restriction. */
+        val paymentTypes: List<PaymentType.Set2>?,
+        /** The sites this delivery type serves; null or empty for every site. */
+        val sites: List<Site>?,
     ) : DeliveryType()
 }

@@ -33,7 +33,7 @@ import com.telravia.mobile.presentation.main.communications.edit.sms.SmsHelpDial
 import com.telravia.mobile.presentation.main.communications.edit.waba.SendTemplateFragment
 import com.telravia.mobile.presentation.main.deliveryroute.HelpDeliveryRouteFragment
 import com.telravia.mobile.presentation.main.deliveryroute.HelpDeliveryYandexNavFragment
-import com.telravia.mobile.presentation.main.filterfields.DynamicFilterFragment.CustomExpandableDynamicField
+import com.telravia.mobile.presentation.main.filterfields.DynamicFilterFragment
 import com.telravia.mobile.presentation.main.longpick.LongPickDialogFragment
 import com.telravia.mobile.presentation.main.longpick.refactor.BottomSheetMenuFragment
 import com.telravia.mobile.presentation.main.more.callerid.enable.EnableCallerIdDialogFragment
@@ -127,7 +127,7 @@ class ExtrasFragmentClickListener(
             }
 
             11 -> (target as EmailDetailsFragment).apply {
-                model.onPreview()
+                model.onPreviewClick()
             }
 
             12 -> {
@@ -151,7 +151,7 @@ class ExtrasFragmentClickListener(
             }
 
             17 -> {
-                (target as CustomExpandableDynamicField).onCustomClick()
+                (target as DynamicFilterFragment<*, *, *, *, *, *>.CustomExpandableDynamicField).onCustomClick()
             }
 
             18 -> {
@@ -223,13 +223,15 @@ class ExtrasFragmentClickListener(
                     titleRes = R.string.all_attention,
                     subtitleRes = R.string.security_delete_account_confirmation,
                     mainBtnTextRes = R.string.security_delete_account_confirmation_btn,
-                    mainBtnClickListener = fragment.model::onDeleteAccountClicked
+                    mainBtnClickListener = fragment.model::onDeleteAccountClick
                 )
             }
 
             // TICKET ////////////////////////////////////////////////////////////////////////////////////////////////////////////////
             25 -> {
-                (target as RateTicketDialogFragment).model.submit()
+                // As the dialog's own submit button: nothing is sent until a mark is chosen.
+                val model = (target as RateTicketDialogFragment).model
+                model.ticketMark.value?.let { mark -> model.submit(mark, model.comment.value?.toString().orEmpty()) }
             }
             // TICKET ////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 

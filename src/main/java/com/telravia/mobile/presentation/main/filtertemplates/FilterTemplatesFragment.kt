@@ -33,8 +33,8 @@ internal class FilterTemplatesFragment : PagingListFragment<FilterTemplatesVM.Vi
 
     override val model: FilterTemplatesVM by viewModels()
 
-    override val listAdapter: SimplePagingDataAdapter<FilterTemplatesVM.ViewItem> by lazy {
-        SimplePagingDataAdapter(itemCallback = TemplateVH.DIFF_CALLBACK, viewHolderFactory = {
+    override val listAdapter: TemplatesAdapter by lazy {
+        TemplatesAdapter(itemCallback = TemplateVH.DIFF_CALLBACK, viewHolderFactory = {
             TemplateVH(
                 binding = it,
                 onClick = { view: View, template: FilterTemplate ->

@@ -2,13 +2,14 @@ package com.telravia.mobile.presentation.main.pick.pickrange
 
 import com.telravia.mobile.presentation.app.utils.getCurrency
 import android.os.Parcelable
+import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingSource
 import androidx.viewbinding.ViewBindings.findChildViewById
 import androidx.recyclerview.widget.RecyclerView
-import com.amplitude.core.State
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
@@ -76,12 +77,10 @@ import com.telravia.mobile.presentation.main.orders.detail.store.StorePickerVM.S
 import com.telravia.mobile.presentation.main.orders.filter.OrderFilterFragment
 import com.telravia.mobile.presentation.main.pick.customercorporatecompany.PickCustomerCorporateCompanyVM
 import com.telravia.mobile.presentation.main.pick.customercorporatecontact.PickCustomerCorporateContactVM
-import com.telravia.mobile.presentation.main.templates.TemplateChipsProviderFactory
 import com.telravia.mobile.presentation.main.templates.TemplateChipsVM
 import kotlin.Pair
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import retrofit2.Utils
 
 /**
  * Shared lazy initializer: [classId] selects which initializer runs against [target].
@@ -119,7 +118,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                 val requestKey = target.viewModel.args.requestKey
                 // The result is set before the back stack is popped, so the update is handed off
                 // before this fragment leaves.
-                parentFragmentManager.setFragmentResult(target.viewModel.createResultUpdatedOrderProduct(), requestKey)
+                parentFragmentManager.setFragmentResult(requestKey, target.viewModel.createResultUpdatedOrderProduct())
                 target.parentFragmentManager.popBackStack()
             }
             24 -> {
@@ -288,7 +287,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                                         val commentLayout = findChildViewById(view, R.id.sil_rate_ticket_comment) as TelraviaInputLayout?
                                         if (commentLayout != null) {
                                             missingId = R.id.v_rate_ticket_progress
-                                            val progressView = findChildViewById(view, R.id.v_rate_ticket_progress)
+                                            val progressView = findChildViewById<View>(view, R.id.v_rate_ticket_progress)
                                             if (progressView != null) {
                                                 // The mark buttons are passed in the order five,
                                                 // four, one, three, two, which is the binding's
@@ -345,7 +344,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                 callbacks[4] = vm.orderContentDelegate
                 callbacks[5] = vm.communicationsDelegate
                 callbacks[6] = vm.orderHeaderDelegate
-                return Utils.listOf(callbacks)
+                return callbacks.toList()
             }
 
             12 -> return (this.target as OrderUiDelegate).viewModel.customerDelegate
@@ -392,7 +391,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                     val progressBar = findChildViewById(view, R.id.v_order_privilege_type_progress) as ProgressBar?
                     if (progressBar != null) {
                         missingId = R.id.v_order_privilege_type_retry
-                        val retryView = findChildViewById(view, R.id.v_order_privilege_type_retry)
+                        val retryView = findChildViewById<View>(view, R.id.v_order_privilege_type_retry)
                         if (retryView != null) {
                             // The retry view is bound through its own binding, so its inner views
                             // are checked there rather than here.
@@ -427,11 +426,11 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                 val viewModelStore = target.requireActivity().viewModelStore
                 val factoryTemplateChips = target.factoryTemplateChips
                 val type = SavedFilterType.ORDERS
-                val factory = TemplateChipsProviderFactory(factoryTemplateChips, type)
+                val factory = TemplateChipsVM.provideFactory(factoryTemplateChips!!, type)
                 val savedFilterType = type
                 val extras = target.defaultViewModelCreationExtras
                 val templateChipsVM =
-                    State(viewModelStore, factory, extras).get(TemplateChipsVM::class.java, savedFilterType.toString()) as TemplateChipsVM
+                    ViewModelProvider(viewModelStore, factory, extras).get(savedFilterType.toString(), TemplateChipsVM::class.java)
                 return templateChipsVM
             }
 

@@ -14,7 +14,7 @@ class PickTimeRangeDelegate(
     private val headerTextRes: Int,
     layout: TelraviaInputLayout?,
     private val getTimeRange: () -> TimeRange?,
-    private val setTimeInterval: (TimeRange) -> Unit,
+    val setTimeInterval: (TimeRange?) -> Unit,
 ) : FragmentResultListener {
 
     init {

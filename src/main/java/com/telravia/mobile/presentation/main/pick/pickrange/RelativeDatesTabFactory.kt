@@ -2,19 +2,11 @@ package com.telravia.mobile.presentation.main.pick.pickrange
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.paging.CachedPageEventFlow
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import com.telravia.mobile.R
 import com.telravia.mobile.model.filter.RelativeDateRange
 import kotlin.Lazy
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
-import kotlin.reflect.jvm.internal.impl.types.SimpleType
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
 
 /**
  * Creates the [TabLayout] with 'Calendar' and 'Relative Dates' tabs for a [MaterialDatePicker].
@@ -71,26 +63,8 @@ class RelativeDatesTabFactory(
                 /* Selecting a tab triggers the listener, so the views are switched there */
                 tabLayout
             }
-            else -> {
-                // Erased upper bound of the type parameter, using the container's default type and raw flag
-                val eraser = (picker as CachedPageEventFlow<*>).downstreamFlow as TypeParameterUpperBoundEraser
-                val typeParameter = args as TypeParameterDescriptor
-                val javaTypeAttribute = relativeDatesView as JavaTypeAttributes
-                val parameterContainerClass = mtrlPickerHeaderToggle as TypeConstructor
-                // A constructor without a descriptor gives a null defaultType.
-                val containerClassDescriptor: ClassifierDescriptor? = parameterContainerClass.declarationDescriptor
-                val defaultType: SimpleType? = containerClassDescriptor?.defaultType
-
-                val isRaw = (mtrlCalendarFrame as ReflectJavaClassifierType).isRaw
-
-                // The first copy replaces only defaultType and the second only isRaw. All other
-                // attributes keep their values.
-                val attrsToApply = javaTypeAttribute.copy(
-                    defaultType = defaultType,
-                ).copy(isRaw = isRaw)
-
-                eraser.getErasedUpperBound(typeParameter, attrsToApply)
-            }
+            // The other ids are a kotlin-reflect lambda merged in here; it stands in RelativeDatesTabFactoryLibraryRest.kt.
+            else -> throw IllegalArgumentException("classId $classId is a kotlin-reflect lambda (RelativeDatesTabFactoryLibraryRest.kt)")
         }
     }
 }

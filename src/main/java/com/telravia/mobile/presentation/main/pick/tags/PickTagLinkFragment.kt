@@ -19,6 +19,10 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
+import com.telravia.core.android.recyclerview.adapter.doAfterRefresh
+import com.telravia.mobile.model.customer.tag.Tag
+import com.telravia.mobile.presentation.app.item.toFooterIndicatorItemsFor
+import com.telravia.mobile.presentation.app.item.toHeaderIndicatorItemsFor
 import com.telravia.core.org.json.createIndicatorAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.core.set
@@ -41,7 +45,7 @@ class PickTagLinkFragment : Hilt_PickTagLinkFragment() {
 
     private fun createTagsAdapter() : SimplePagingDataAdapter {
         return SimplePagingDataAdapter(
-            TagViewBinder(model::onTagClicked, model::onTagCheckedChanged)
+            TagViewBinder({ model.isSelected(it as Tag) }, { model.select(it as Tag) }, 0)
         )
     }
 
@@ -81,7 +85,7 @@ class PickTagLinkFragment : Hilt_PickTagLinkFragment() {
                 override fun onQueryTextSubmit(query: String?): Boolean = false
 
                 override fun onQueryTextChange(newText: String?): Boolean {
-                    model.onSearchQueryChanged(newText)
+                    model.onQueryTextChanged(newText)
                     return true
                 }
             }
@@ -143,8 +147,8 @@ class PickTagLinkFragment : Hilt_PickTagLinkFragment() {
         // indicators.
         tagsAdapter.addLoadStateListener { loadStates ->
             srlPickTagsTags.isRefreshing = loadStates.refresh is LoadState.Loading
-            tagsHeaderAdapter.setLoadState(loadStates.prepend)
-            tagsFooterAdapter.setLoadState(loadStates.append)
+            tagsHeaderAdapter.submitList(loadStates.toHeaderIndicatorItemsFor(tagsAdapter))
+            tagsFooterAdapter.submitList(loadStates.toFooterIndicatorItemsFor(tagsAdapter))
         }
         // Jumps back to the first item after each refresh so new results are not shown from the
         // old scroll position.
@@ -179,13 +183,13 @@ class PickTagLinkFragment : Hilt_PickTagLinkFragment() {
             // Launched in the view's scope, so a pending submission also stops when the view is
             // destroyed.
             searchJob = viewLifecycleOwner.lifecycleScope.launch {
-                searchedTagsAdapter.submitData(pagingData)
+                pagingData.collectLatest(searchedTagsAdapter::submitData)
             }
         }
         searchedTagsAdapter.addLoadStateListener { loadStates ->
             srlPickTagsSearchedTags.isRefreshing = loadStates.refresh is LoadState.Loading
-            searchedTagsHeaderAdapter.setLoadState(loadStates.prepend)
-            searchedTagsFooterAdapter.setLoadState(loadStates.append)
+            searchedTagsHeaderAdapter.submitList(loadStates.toHeaderIndicatorItemsFor(searchedTagsAdapter))
+            searchedTagsFooterAdapter.submitList(loadStates.toFooterIndicatorItemsFor(searchedTagsAdapter))
         }
         searchedTagsAdapter.doAfterRefresh(viewLifecycleOwner) {
             rvPickTagsSearchedTags.scrollToPosition(0)

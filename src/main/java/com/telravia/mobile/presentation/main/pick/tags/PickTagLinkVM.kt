@@ -14,6 +14,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.insertHeaderItem
+import androidx.paging.map
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
@@ -25,6 +26,7 @@ import com.telravia.mobile.data.repository.TagRepositoryImpl
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
 import com.telravia.mobile.model.customer.tag.Tag
 import com.telravia.mobile.model.customer.tag.TagType
+import com.telravia.mobile.model.filter.TagFilter
 import com.telravia.mobile.model.tag.CallTagLink
 import com.telravia.mobile.model.tag.CustomerTagLink
 import com.telravia.mobile.model.tag.TagLink
@@ -32,6 +34,7 @@ import com.telravia.mobile.model.tag.TaskTagLink
 import com.telravia.mobile.model.user.GrantedAction
 import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.toast.Toast
+import com.telravia.mobile.presentation.main.pick.tags.create.CreateTagVM
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -57,7 +60,7 @@ class PickTagLinkVM(
             TagType.TASK -> isMeActionGrantedUseCase.execute(GrantedAction.TASK_TAG_CREATE)
         }
 
-    val allTags: Flow<PagingData<Tag>> = tagRepository
+    val allTags: Flow<PagingData<Any>> = tagRepository
         .tagsPaged(null, 20, args.type)
         // Hide the already linked tags from the loaded pages and show them on top instead
         .map { pagedData ->
@@ -72,7 +75,7 @@ class PickTagLinkVM(
             cachedTags.asReversed().forEach {
                 updatedPagingData = updatedPagingData.insertHeaderItem(item = it)
             }
-            updatedPagingData
+            updatedPagingData.map<Tag, Any> { it }
         }
         .cachedIn(viewModelScope)
 
@@ -82,16 +85,16 @@ class PickTagLinkVM(
      * distinctUntilChanged keeps an unchanged query from creating a new pager and restarting
      * paging.
      */
-    val searchedTags: LiveData<Flow<PagingData<Tag>>> = searchQuery.distinctUntilChanged().map { query ->
+    val searchedTags: LiveData<Flow<PagingData<Any>>> = searchQuery.distinctUntilChanged().map { query ->
         tagRepository
-            .tagsPaged(query, 20, args.type)
+            .tagsPaged(TagFilter(query), 20, args.type)
             .map { pagedData ->
                 val cachedTags = getCurrentTagLinkList()
                 // Search results only drop linked tags; unlike the full list, no header items are
                 // added.
                 pagedData.filter {
                     cachedTags.none { cached -> cached.id == it.id }
-                }
+                }.map<Tag, Any> { it }
             }
             .cachedIn(viewModelScope)
     }
@@ -124,14 +127,14 @@ class PickTagLinkVM(
 
     val result: MutableLiveData<Bundle> = MutableLiveData()
 
-    private val navigateToCreateTag: MutableLiveData<Event<Pair<TagType, String>?>?> = MutableLiveData()
-    val onNavigateToCreateTag: LiveData<Event<Pair<TagType, String>?>?> = navigateToCreateTag
+    val navigateToCreateTag: MutableLiveData<Event<CreateTagVM.Args>> = MutableLiveData()
+    val onNavigateToCreateTag: LiveData<Event<CreateTagVM.Args>> = navigateToCreateTag
 
-    private val navigateUp: MutableLiveData<Event<Unit?>?> = MutableLiveData()
-    val onNavigateUp: LiveData<Event<Unit?>?> = navigateUp
+    private val navigateUp: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val onNavigateUp: LiveData<Event<Unit>> = navigateUp
 
-    private val showToastEvent: MutableLiveData<Event<Toast.Args?>?> = MutableLiveData()
-    val onShowToastEvent: LiveData<Event<Toast.Args?>?> = showToastEvent
+    private val showToastEvent: MutableLiveData<Event<Toast.Args>> = MutableLiveData()
+    val onShowToastEvent: LiveData<Event<Toast.Args>> = showToastEvent
 
     private val _showLoader: MutableLiveData<Boolean> = MutableLiveData(false)
     val showLoader: LiveData<Boolean> = _showLoader
@@ -148,12 +151,20 @@ class PickTagLinkVM(
         }
     }
 
+    /** A tag already linked to the entity (by name, as the links are kept) is shown checked. */
+    fun isSelected(tag: Tag): Boolean = selectedItems.value?.containsKey(tag.name) == true
+
+    /** Whether a tag created from this picker is attached to the entity on its own request. */
+    fun onNeedAttachTagChanged(isChecked: Boolean) {
+        _needAttachTag.value = isChecked
+    }
+
     fun select(tag: Tag) {
         val taggableId = args.taggableId
         val tagLink = when (args.type) {
-            TagType.CUSTOMER -> CustomerTagLink(tag = tag, customerId = taggableId)
+            TagType.CUSTOMER -> CustomerTagLink(attached = null, tag = tag, taggableId = taggableId)
             TagType.CALL -> CallTagLink(tag = tag, callId = taggableId)
-            TagType.TASK -> TaskTagLink(tag = tag, taskId = taggableId)
+            TagType.TASK -> TaskTagLink(attached = null, tag = tag, taggableId = taggableId)
         }
         // Selecting a tag whose name is already present replaces that link instead of adding one.
         selectedItems.value = (selectedItems.value ?: emptyMap()) + (tag.name to tagLink)
@@ -193,7 +204,7 @@ class PickTagLinkVM(
             }
             showToastEvent.set(Toast.Args(
                 action = Toast.Action.SUCCESS,
-                text = App.APPLICATION.getString(R.string.toast_tag_attached)
+                message = App.APPLICATION.getString(R.string.toast_tag_attached)
             ))
             navigateUp.call()
         }

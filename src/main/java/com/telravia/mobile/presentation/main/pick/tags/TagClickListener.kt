@@ -7,7 +7,7 @@ import com.telravia.mobile.presentation.app.utils.createViewIntent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import androidx.core.os.bundleOf
-import com.google.common.base.Suppliers
+import com.telravia.core.android.hideSoftInputFromWindow
 import com.google.firebase.messaging.`GmsRpc$$ExternalSyntheticLambda1`
 import com.telravia.core.android.clone
 import com.telravia.core.set
@@ -46,7 +46,7 @@ import com.telravia.mobile.presentation.main.orders.detail.OrderTabsHelper
 import com.telravia.mobile.presentation.main.orders.detail.PreviewOrderProductAdapter
 import com.telravia.mobile.presentation.main.orders.detail.delivery.declared.DeclaredValueViewBinder
 import com.telravia.mobile.presentation.main.orders.detail.delivery.time.OrderDeliveryTimeFragment
-import com.telravia.mobile.presentation.main.orders.detail.header.OrderHeaderAdapter
+import com.telravia.mobile.presentation.main.orders.detail.header.`OrderHeaderAdapter$LastDialogBinder`
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryContactViewBinder
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryCustomerViewBinder
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryFragment
@@ -164,12 +164,12 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
                 val fragment = secondObj as OrderDeliveryTimeFragment
                 // The call is made only while the suggestion popup is showing.
                 if (timeInput.isPopupShowing) {
-                    Suppliers.hideSoftInputFromWindow(fragment.requireActivity())
+                    hideSoftInputFromWindow(fragment.requireActivity())
                 }
             }
 
             10 -> {
-                val binder = obj as OrderHeaderAdapter.LastDialogBinder
+                val binder = obj as `OrderHeaderAdapter$LastDialogBinder`
                 val mgLastDialogDTO = secondObj as MGLastDialogDTO
                 binder.lastDialogVM.openLastDialog(mgLastDialogDTO)
             }
@@ -372,7 +372,7 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             25 -> {
                 val productFragment = obj as ProductFragment
                 val product = secondObj as Product.Set1
-                productFragment.startActivity(createViewIntent(product.url))
+                product.url?.let { productFragment.startActivity(createViewIntent(it)) }
             }
 
             26 -> {
@@ -386,10 +386,10 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
                     // The result goes under "result.offerPrice" with the presenter's requestKey,
                     // which must be non-null. It is set before the screen is popped.
                     fragment.parentFragmentManager.setFragmentResult(
+                        fragment.presenter.args.requestKey!!,
                         bundleOf(
                             "result.offerPrice" to selectedOfferPrice
-                        ),
-                        fragment.presenter.args.requestKey!!
+                        )
                     )
 
                     fragment.parentFragmentManager.popBackStack()

@@ -24,7 +24,7 @@ import kotlinx.parcelize.Parcelize
 internal class DeliveryTypePickerVM(
     private val referenceRepository: ReferenceRepository,
     handle: SavedStateHandle,
-    leuc: LogExceptionUseCase?,
+    leuc: LogExceptionUseCase,
 ) : SimpleExtraPickerVM(handle, leuc) {
 
     override val args: Args = handle.getOrThrow<Args>("args")
@@ -52,7 +52,7 @@ internal class DeliveryTypePickerVM(
                 } else {
                     toExtra()
                         .copy(
-                            unavailabilityReason = if (!isPaymentAvailable) {
+                            title = if (!isPaymentAvailable) {
                                 // Names the first order payment type this delivery type doesn't
                                 // accept. The assertion holds because a payment failure implies a
                                 // non-empty order list.

@@ -1,6 +1,8 @@
 package com.telravia.mobile.presentation.main.extras.refactor.custom.geohelper
 
 import android.os.Parcelable
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -8,6 +10,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.telravia.core.android.getOrThrow
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.set
 import com.telravia.mobile.data.repository.GeoHelperRepositoryImpl
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.model.geohelper.EntityType
@@ -29,7 +33,7 @@ class GeoHelperPickerVM(
     private val geoHelperRepository: GeoHelperRepositoryImpl,
     leuc: LogExceptionUseCase,
     handle: SavedStateHandle,
-) : PagingListFragmentVM<GeoEntity, GeoHelperFilter, Unit>(leuc) {
+) : PagingListFragmentVM(leuc) {
 
     @Parcelize
     data class Args(
@@ -56,10 +60,12 @@ class GeoHelperPickerVM(
     private val _selectedEntity = handle.getLiveData<GeoEntity?>("STATE_SELECTED_ENTITY", args.initialData)
     val selectedEntity = _selectedEntity
 
-    private val navigateUpWithResult = MutableLiveData<Any>()
+    private val navigateUpWithResult = MutableLiveData<Event<Bundle>>()
     val onNavigateUpWithResult = navigateUpWithResult
 
-    override fun onInputTextUpdated(text: String?) {
+    fun onInputTextUpdated(text: String?) {
+        // Typed text can be saved as it is, also when the geo helper lists no such entry
+        _isSaveAvailable.value = !text.isNullOrBlank()
         // Cancelling the pending job means only the latest text becomes the filter. A keystroke
         // within 400 ms discards the earlier update.
         updateSearchQueryJob?.cancel()
@@ -82,11 +88,33 @@ class GeoHelperPickerVM(
         }
     }
 
-    override suspend fun loadListResults(filter: GeoHelperFilter): Flow<PagingData<GeoEntity>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<GeoEntity>> {
         // A new Pager per filter, with a page size of 10, restarts loading from the first page
         // whenever the filter changes.
         return Pager(PagingConfig(10)) {
-            GeoHelperPaged(filter, geoHelperRepository)
+            GeoHelperPaged(filter as GeoHelperFilter, geoHelperRepository)
         }.flow
+    }
+
+    /** A row of the list was picked: it goes back to the caller at once. */
+    fun onEntitySelected(entity: GeoEntity) {
+        _selectedEntity.value = entity
+        navigateUpWithResult.set(bundleOf(KEY_RESULT to entity))
+    }
+
+    /**
+     * Save was tapped with [text] in the search field: the picked row when the field still shows
+     * its name, otherwise the typed text as an entry the geo helper doesn't know (no id).
+     */
+    fun onSaveButtonClicked(text: String?) {
+        val name = text?.trim()?.takeIf { it.isNotEmpty() } ?: return
+        val selected = _selectedEntity.value
+        val entity = if (selected != null && selected.name == name) selected else GeoEntity(null, name)
+        onEntitySelected(entity)
+    }
+
+    private companion object {
+        /** The caller reads the picked GeoEntity under this key. */
+        const val KEY_RESULT = "result"
     }
 }

@@ -1,13 +1,13 @@
 package com.telravia.mobile.presentation.main.extras.refactor.custom.geohelper;
 
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
-import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerFragment;
+import com.telravia.mobile.presentation.main.base.PagingListFragment;
 
 /**
  * Hilt base of the address part picker: on attach it gives the picker the application repository,
  * which tells it the account's country for the address lookups.
  */
-public abstract class Hilt_GeoHelperPickerFragment<Filter> extends ExtraPickerFragment<Filter> {
+public abstract class Hilt_GeoHelperPickerFragment<PagingDataType> extends PagingListFragment<PagingDataType> {
     /**
      * Set on the first inject() and never reset, so the field is filled at most once per instance.
      * The base class fills its own fields first.
