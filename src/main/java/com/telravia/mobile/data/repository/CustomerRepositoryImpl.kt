@@ -17,6 +17,7 @@ import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorpor
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerNotesQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerSubscriptionsQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.SubscriptionsQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateCountQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.UpdateMgCustomerRelationMutation
@@ -36,6 +37,7 @@ import com.telravia.mobile.model.customer.CustomerCorporate
 import com.telravia.mobile.model.customer.contact.CustomerContact
 import com.telravia.mobile.model.customer.note.CustomerNote
 import com.telravia.mobile.model.customer.subscription.SubscridedSubscription
+import com.telravia.mobile.model.customer.subscription.Subscription
 import com.telravia.mobile.model.filter.CompanyFilter
 import com.telravia.mobile.model.filter.CustomerCorporateFilter
 import com.telravia.mobile.model.filter.CustomerFilter
@@ -164,6 +166,9 @@ class CustomerRepositoryImpl(
 
     override suspend fun subscriptions(customerId: String, after: String?, first: Int): Connection<SubscridedSubscription> =
         appServiceProvider.get().customerSubscriptions(CustomerSubscriptionsQuery(customerId, after, first)).customerSubscriptions
+
+    override suspend fun subscriptions(after: String?, first: Int): Connection<Subscription> =
+        appServiceProvider.get().subscriptions(SubscriptionsQuery(after, first)).subscriptions
 
     /** The subscription categories of [customerId] with the customer's choice, page by page. */
     fun subscriptionsPaged(customerId: String): Flow<PagingData<SubscridedSubscription>> =

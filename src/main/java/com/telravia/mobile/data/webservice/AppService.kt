@@ -25,6 +25,7 @@ import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerNotesQ
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerNoteMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerNoteMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerSubscriptionsQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.SubscriptionsQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.UsersQuery
 import com.telravia.mobile.data.webservice.graphql.query.SitesQuery
 import com.telravia.mobile.data.webservice.graphql.query.order.OrderQuery
@@ -238,6 +239,10 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun customerSubscriptions(@Body query: CustomerSubscriptionsQuery): CustomerSubscriptionsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun subscriptions(@Body query: SubscriptionsQuery): SubscriptionsQuery.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")

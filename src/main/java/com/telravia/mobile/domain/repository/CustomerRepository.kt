@@ -8,6 +8,7 @@ import com.telravia.mobile.model.customer.CustomerCorporate
 import com.telravia.mobile.model.customer.contact.CustomerContact
 import com.telravia.mobile.model.customer.note.CustomerNote
 import com.telravia.mobile.model.customer.subscription.SubscridedSubscription
+import com.telravia.mobile.model.customer.subscription.Subscription
 import com.telravia.mobile.model.filter.CompanyFilter
 import com.telravia.mobile.model.filter.CustomerCorporateFilter
 import com.telravia.mobile.model.filter.CustomerFilter
@@ -58,6 +59,9 @@ interface CustomerRepository {
     suspend fun deleteCustomerNote(id: String)
 
     suspend fun subscriptions(customerId: String, after: String?, first: Int): Connection<SubscridedSubscription>
+
+    /** A page of the account's subscription categories (the subscriptions picker lists them). */
+    suspend fun subscriptions(after: String?, first: Int): Connection<Subscription>
 
     suspend fun getUsers(filter: UserFilter?, cursor: String?, pageSize: Int): Connection<User>
 

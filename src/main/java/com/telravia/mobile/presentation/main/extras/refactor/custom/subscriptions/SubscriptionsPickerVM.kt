@@ -15,6 +15,7 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.CustomerRepository
 import com.telravia.mobile.model.customer.subscription.SubscridedSubscription
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.refactor.IExtra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerVM
 import com.telravia.mobile.presentation.main.extras.refactor.header.ExtraHeader
@@ -66,11 +67,11 @@ class SubscriptionsPickerVM(
         )
     ) { SubscridedSubscriptionPagingSource() }.flow as Flow<PagingData<Any>>
 
-    inner class SubscridedSubscriptionPagingSource : PagingSource<String, Extra>() {
+    inner class SubscridedSubscriptionPagingSource : PagingSource<String, IExtra>() {
         // A null key makes a refresh restart from the first cursor.
-        override fun getRefreshKey(state: PagingState<String, Extra>): String? = null
+        override fun getRefreshKey(state: PagingState<String, IExtra>): String? = null
 
-        override suspend fun load(params: LoadParams<String>): LoadResult<String, Extra> =
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, IExtra> =
             withContext(Dispatchers.IO) {
                 try {
                     val subscribedSubscriptionsConnection = customerRepository.subscriptions(
@@ -83,7 +84,7 @@ class SubscriptionsPickerVM(
                     // previous key, so loading runs forward only.
                     val nextKey = if (pageInfo?.hasNextPage == true) pageInfo.endCursor else null
                     // This flag is computed from the current page only, not across all pages.
-                    val onlySystemSubscriptions = subscriptions.all { it.isSystem }
+                    val onlySystemSubscriptions = subscriptions.all { it.system == true }
                     // Every subscription is listed twice: once as subscribed and once as unsubscribed
                     val subscribedNodes =
                         subscriptions.map { toExtra(application, SubscridedSubscription(true, it, onlySystemSubscriptions)) }
@@ -92,10 +93,10 @@ class SubscriptionsPickerVM(
                     // Example: three subscriptions give eight items: subscribed header, three
                     // subscribed, unsubscribed header, three unsubscribed. Every page repeats both
                     // headers.
-                    val listPage = mutableListOf<Extra>().apply {
-                        add(ExtraHeader(title = application.getString(R.string.subscribed)))
+                    val listPage = mutableListOf<IExtra>().apply {
+                        add(ExtraHeader(null, application.getString(R.string.subscribed), 5))
                         addAll(subscribedNodes)
-                        add(ExtraHeader(title = application.getString(R.string.customer_filter_unsubscribed)))
+                        add(ExtraHeader(null, application.getString(R.string.customer_filter_unsubscribed), 5))
                         addAll(unsubscribedNodes)
                     }
                     LoadResult.Page(data = listPage, prevKey = null, nextKey = nextKey)
