@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -34,7 +35,7 @@ class PickCustomerCorporateCompanyDialogFragment : DialogFragment() {
         val companyAdapter = HorizontalCompanyAdapter {
             setFragmentResult(
                 requestKey = model.args.requestKey,
-                result = LongPickDialogFragment.Result.createBundle(selectedItemId = it.id),
+                result = bundleOf("result" to it),
             )
             // Dismissing allowing state loss avoids an exception when the fragment state is
             // already saved.

@@ -48,10 +48,10 @@ class PickCustomerCorporateCompanyVM @Inject constructor(
             _footerItems.value = listOf(LoadingItem)
 
             try {
-                val companies = customerRepository.customerCorporateCompanies(
-                    customerCorporateId = args.customerCorporateId,
-                    limit = 100,
-                ).node!!.filterNot {
+                // The companies as the corporate customer's card lists them
+                val companies = customerRepository.customerCorporateSuspending(
+                    args.customerCorporateId,
+                ).companies!!.node!!.filterNot {
                     it.id in args.blacklistItemIds
                 }
                 _companies.value = companies

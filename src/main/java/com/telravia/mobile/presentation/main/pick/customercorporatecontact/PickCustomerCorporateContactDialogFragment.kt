@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.telravia.core.org.json.createIndicatorAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.databinding.DialogPickCustomerCorporateContactBinding
-import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.customer.contact.CustomerContact
 import com.telravia.mobile.presentation.main.customerscorporate.detail.HorizontalCustomerContactAdapter
 import com.telravia.mobile.presentation.main.longpick.Hilt_LongPickDialogFragment
 
@@ -59,7 +59,7 @@ class PickCustomerCorporateContactDialogFragment : Hilt_LongPickDialogFragment(4
          * Both keys are always present: contact is null when pickAnother is true, and pickAnother
          * is false when a contact was chosen.
          */
-        fun createResult(contact: Customer.Set2? = null, pickAnother: Boolean = false): Bundle = bundleOf(
+        fun createResult(contact: CustomerContact.Set2? = null, pickAnother: Boolean = false): Bundle = bundleOf(
             RESULT_CONTACT to contact,
             RESULT_PICK_ANOTHER to pickAnother
         )

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.CustomerRepository
-import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.customer.contact.CustomerContact
 import com.telravia.mobile.presentation.app.item.LoadingItem
 import com.telravia.mobile.presentation.app.item.RetryItem
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,8 +27,8 @@ class PickCustomerCorporateContactVM @Inject constructor(
 ) : ViewModel() {
 
     val args = handle.getOrThrow<Args>("args")
-    private val _contacts = MutableLiveData<List<Customer.Set2>>()
-    val contacts = _contacts as LiveData<List<Customer.Set2>>
+    private val _contacts = MutableLiveData<List<CustomerContact.Set2>>()
+    val contacts = _contacts as LiveData<List<CustomerContact.Set2>>
     private val _footerItems = MutableLiveData<List<Any>?>()
     val footerItems = _footerItems as LiveData<List<Any>?>
 
@@ -51,10 +51,10 @@ class PickCustomerCorporateContactVM @Inject constructor(
             // A null node throws here and is handled like any other failure, showing a retry row.
             try {
                 // Loads at most 100 contacts of the corporate customer
-                val contacts = customerRepository.customerCorporateContactsSuspending(
+                // The contacts as the corporate customer's card lists them
+                val contacts = customerRepository.customerCorporateSuspending(
                     args.customerCorporateId,
-                    100,
-                ).node!!
+                ).contacts!!.node!!
                 _contacts.value = contacts
                 // A null footer removes the loading row once contacts arrive.
                 _footerItems.value = null

@@ -94,9 +94,9 @@ class SubscriptionsPickerVM(
                     // subscribed, unsubscribed header, three unsubscribed. Every page repeats both
                     // headers.
                     val listPage = mutableListOf<IExtra>().apply {
-                        add(ExtraHeader(null, application.getString(R.string.subscribed), 5))
+                        add(ExtraHeader(null as Int?, application.getString(R.string.subscribed), 5))
                         addAll(subscribedNodes)
-                        add(ExtraHeader(null, application.getString(R.string.customer_filter_unsubscribed), 5))
+                        add(ExtraHeader(null as Int?, application.getString(R.string.customer_filter_unsubscribed), 5))
                         addAll(unsubscribedNodes)
                     }
                     LoadResult.Page(data = listPage, prevKey = null, nextKey = nextKey)
