@@ -376,6 +376,16 @@ class CrmServer(
                 val customerId = EntityStore.idString(env.getArgument<Any>("customerId")!!)
                 graphql.connection(env, store.list("customerNotes").filter { it["customerId"]?.let(EntityStore::idString) == customerId })
             },
+            // The suggestions of an integrated delivery service's autocomplete field: the module's
+            // items for the field's code whose label holds the typed term.
+            "integrationDeliveryAutocomplete" to DataFetcher { env ->
+                val filter = env.getArgument<Map<String, Any?>>("filter")!!
+                val term = (filter["term"] as String?)?.takeIf { it.isNotBlank() }
+                graphql.connection(env, store.list("deliveryAutocompleteValues").filter { item ->
+                    item["code"] == filter["code"] && item["integrationModuleCode"] == filter["integrationModuleCode"] &&
+                        (term == null || (item["label"] as String?).orEmpty().contains(term, ignoreCase = true))
+                })
+            },
             "customerSubscriptions" to DataFetcher { env ->
                 @Suppress("UNCHECKED_CAST")
                 val subscriptions = store.find("customers", env.getArgument<Any>("customerId"))?.get("customerSubscriptions") as? List<Map<String, Any?>>

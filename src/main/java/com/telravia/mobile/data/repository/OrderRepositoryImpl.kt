@@ -195,6 +195,15 @@ class OrderRepositoryImpl(
             IntegrationDeliveryTariffsQuery(IntegrationDeliveryTariffListInput(order).asFieldMetaMap().fieldMap)
         ).integrationDeliveryTariffs
 
+    override suspend fun integrationDeliveryAutocomplete(
+        filter: com.telravia.mobile.model.filter.IntegrationDeliveryAutocompleteFilter,
+        after: String?,
+        first: Int,
+    ): Connection<com.telravia.mobile.model.data.ExtraDataValue.ExtraAutoCompleteValue> =
+        appServiceProvider.get().integrationDeliveryAutocomplete(
+            com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryAutocompleteQuery(filter, after, first)
+        ).integrationDeliveryAutocomplete
+
     private fun onOrderUpdated(order: Order.Set1) {
         order.id?.let { _orderChangedFlow.tryEmit(OrderChanged.OrderUpdated(it)) }
     }

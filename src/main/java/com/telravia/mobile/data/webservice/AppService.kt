@@ -514,6 +514,10 @@ interface AppService {
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
+    suspend fun integrationDeliveryAutocomplete(@Body query: com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryAutocompleteQuery): com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryAutocompleteQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
     fun paymentTypes(@Body query: PaymentTypesQuery): Single<PaymentTypesQuery.Result>
 
     @POST(GRAPHQL)

@@ -86,4 +86,11 @@ interface OrderRepository {
 
     /** The tariffs the integrated delivery service of [order] offers for it. */
     suspend fun integrationDeliveryTariffs(order: Order.Set1): List<IntegrationDeliveryTariff>
+
+    /** A page of the items the delivery service suggests for the autocomplete field [filter] names. */
+    suspend fun integrationDeliveryAutocomplete(
+        filter: com.telravia.mobile.model.filter.IntegrationDeliveryAutocompleteFilter,
+        after: String?,
+        first: Int,
+    ): Connection<com.telravia.mobile.model.data.ExtraDataValue.ExtraAutoCompleteValue>
 }

@@ -88,3 +88,7 @@ fun AnalyticsWidget.ChartType.toExtra(): Extra = Extra(
     ),
     payload = this,
 )
+
+/** A delivery service's autocomplete suggestion: shown by its label, picked by its value. */
+fun com.telravia.mobile.model.data.ExtraDataValue.ExtraAutoCompleteValue.toExtra(): Extra =
+    Extra(id = value ?: label.orEmpty(), title = label ?: value, payload = this)

@@ -11,6 +11,7 @@ import com.telravia.mobile.model.filter.IntegrationDeliveryAutocompleteFilter
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerVM
+import com.telravia.mobile.presentation.main.extras.toExtra
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
