@@ -26,6 +26,7 @@ import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerNotesQ
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerNoteMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerNoteMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerSubscriptionsQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.SubscriptionsQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.UsersQuery
 import com.telravia.mobile.data.webservice.graphql.query.SitesQuery
 import com.telravia.mobile.data.webservice.graphql.query.order.OrderQuery
@@ -248,6 +249,10 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun customerSubscriptions(@Body query: CustomerSubscriptionsQuery): CustomerSubscriptionsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun subscriptions(@Body query: SubscriptionsQuery): SubscriptionsQuery.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
@@ -516,6 +521,10 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun integrationDeliveryTariffs(@Body query: com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryTariffsQuery): com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryTariffsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun integrationDeliveryAutocomplete(@Body query: com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryAutocompleteQuery): com.telravia.mobile.data.webservice.graphql.query.order.IntegrationDeliveryAutocompleteQuery.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")

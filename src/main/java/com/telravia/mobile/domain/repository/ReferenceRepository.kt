@@ -13,6 +13,7 @@ import com.telravia.mobile.model.other.Country
 import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.order.payment.PaymentType
 import com.telravia.mobile.model.store.Store
+import com.telravia.mobile.model.order.delivery.DeliveryType
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 
@@ -32,6 +33,9 @@ interface ReferenceRepository {
 
     /** The account's payment statuses [filter] keeps. */
     fun paymentStatuses(filter: ReferencesActiveFilter?): Single<List<com.telravia.mobile.model.order.payment.PaymentStatus.Set1>>
+
+    /** The account's delivery types, active ones only when [filter] asks. */
+    fun deliveryTypes(filter: ReferencesActiveFilter?): Single<List<DeliveryType.Set1>>
 
     fun statusGroups(filter: ReferencesActiveFilter?): Single<List<StatusGroup.Set1>>
 
