@@ -3,6 +3,7 @@ package com.telravia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,9 +18,9 @@ public final class FragmentEmailPreviewBinding implements ViewBinding {
     public final PropertyBlockView pbvFrom;
     public final PropertyBlockView pbvSubject;
     public final PropertyBlockView pbvTo;
-    public final View webViewBody;
+    public final WebView webViewBody;
 
-    public FragmentEmailPreviewBinding(LinearLayout rootView, PropertyBlockView pbvFrom, PropertyBlockView pbvSubject, PropertyBlockView pbvTo, View webViewBody) {
+    public FragmentEmailPreviewBinding(LinearLayout rootView, PropertyBlockView pbvFrom, PropertyBlockView pbvSubject, PropertyBlockView pbvTo, WebView webViewBody) {
         this.rootView = rootView;
         this.pbvFrom = pbvFrom;
         this.pbvSubject = pbvSubject;
@@ -68,7 +69,7 @@ public final class FragmentEmailPreviewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.webViewBody;
-            View webViewBody = ViewBindings.findChildViewById(rootView, id);
+            WebView webViewBody = ViewBindings.findChildViewById(rootView, id);
             if (webViewBody == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.telravia.mobile.presentation.app.view.status.StatusView;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
@@ -27,9 +28,9 @@ public final class FragmentSendTemplateBinding implements ViewBinding {
     public final TextView tvChatTemplateMessageCaption;
     public final TextView tvPhonesCustomer;
     public final TextView tvPhonesOrder;
-    public final View vChatTemplateError;
+    public final IncludeStatusLayoutBinding vChatTemplateError;
 
-    public FragmentSendTemplateBinding(LinearLayout rootView, View mcvChatTemplateMessage, ProgressBar pbChatTemplateLoading, RecyclerView rvPhonesCustomer, RecyclerView rvPhonesOrder, TelraviaInputLayout silRecipient, TelraviaInputLayout silTemplate, TextView tvChatTemplateMessage, TextView tvChatTemplateMessageCaption, TextView tvPhonesCustomer, TextView tvPhonesOrder, View vChatTemplateError) {
+    public FragmentSendTemplateBinding(LinearLayout rootView, View mcvChatTemplateMessage, ProgressBar pbChatTemplateLoading, RecyclerView rvPhonesCustomer, RecyclerView rvPhonesOrder, TelraviaInputLayout silRecipient, TelraviaInputLayout silTemplate, TextView tvChatTemplateMessage, TextView tvChatTemplateMessageCaption, TextView tvPhonesCustomer, TextView tvPhonesOrder, IncludeStatusLayoutBinding vChatTemplateError) {
         this.rootView = rootView;
         this.mcvChatTemplateMessage = mcvChatTemplateMessage;
         this.pbChatTemplateLoading = pbChatTemplateLoading;
@@ -124,7 +125,9 @@ public final class FragmentSendTemplateBinding implements ViewBinding {
             if (vChatTemplateError == null) {
                 break missingId;
             }
-            return new FragmentSendTemplateBinding((LinearLayout) rootView, mcvChatTemplateMessage, pbChatTemplateLoading, rvPhonesCustomer, rvPhonesOrder, silRecipient, silTemplate, tvChatTemplateMessage, tvChatTemplateMessageCaption, tvPhonesCustomer, tvPhonesOrder, vChatTemplateError);
+            // The included status layout's root is a StatusView (class id 0 of the shared binding).
+            IncludeStatusLayoutBinding vChatTemplateErrorBinding = new IncludeStatusLayoutBinding((StatusView) vChatTemplateError, 0);
+            return new FragmentSendTemplateBinding((LinearLayout) rootView, mcvChatTemplateMessage, pbChatTemplateLoading, rvPhonesCustomer, rvPhonesOrder, silRecipient, silTemplate, tvChatTemplateMessage, tvChatTemplateMessageCaption, tvPhonesCustomer, tvPhonesOrder, vChatTemplateErrorBinding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,25 +9,40 @@ import androidx.viewbinding.ViewBinding
  * each (binder, binder's view type) pair an adapter view type, and forwards creating, binding,
  * recycling and diffing to the binder.
  */
-internal class ViewBinders(private val binderOf: (Any) -> ViewBindingViewBinder<Any, ViewBinding>) {
+internal class ViewBinders(
+    private val binderOf: (Any) -> ViewBindingViewBinder<Any, ViewBinding>,
+    binders: Collection<ViewBindingViewBinder<Any, ViewBinding>> = emptyList(),
+) {
 
-    private val viewTypes = ArrayList<Pair<ViewBindingViewBinder<Any, ViewBinding>, Int>>()
+    /**
+     * Adapter view type to (binder, binder's own view type). A binder's default rows take its
+     * [ViewBindingViewBinder.viewType], known from the start, so rows can be created before any
+     * item is seen; its other view types get new numbers when first met.
+     */
+    private val viewTypes = HashMap<Int, Pair<ViewBindingViewBinder<Any, ViewBinding>, Int>>()
+
+    init {
+        binders.forEach { viewTypes[it.viewType] = it to it.viewType }
+    }
 
     fun getItemViewType(item: Any): Int {
         val binder = binderOf(item)
         val key = binder to binder.getItemViewType(item)
-        val index = viewTypes.indexOf(key)
-        if (index >= 0) {
-            return index
+        if (key.second == binder.viewType) {
+            viewTypes.putIfAbsent(binder.viewType, key)
+            return binder.viewType
         }
-        viewTypes.add(key)
-        return viewTypes.size - 1
+        viewTypes.entries.firstOrNull { it.value == key }?.let { return it.key }
+        val viewType = ViewBindingViewBinder.nextViewType()
+        viewTypes[viewType] = key
+        return viewType
     }
 
     fun getItemId(item: Any): Long = binderOf(item).getItemId(item)
 
     fun createViewHolder(parent: ViewGroup, viewType: Int): ViewBindingViewHolder<ViewBinding> {
         val (binder, binderViewType) = viewTypes[viewType]
+            ?: throw IllegalArgumentException("No view binder for view type $viewType")
         return binder.onCreateViewHolder(parent, binderViewType)
     }
 
@@ -41,10 +56,7 @@ internal class ViewBinders(private val binderOf: (Any) -> ViewBindingViewBinder<
     }
 
     fun recycle(holder: ViewBindingViewHolder<ViewBinding>) {
-        val viewType = holder.itemViewType
-        if (viewType in viewTypes.indices) {
-            viewTypes[viewType].first.recycle(holder.binding)
-        }
+        viewTypes[holder.itemViewType]?.first?.recycle(holder.binding)
     }
 
     /**
@@ -68,7 +80,7 @@ internal class ViewBinders(private val binderOf: (Any) -> ViewBindingViewBinder<
         @Suppress("UNCHECKED_CAST")
         fun single(binder: ViewBindingViewBinder<*, *>): ViewBinders {
             val anyBinder = binder as ViewBindingViewBinder<Any, ViewBinding>
-            return ViewBinders { anyBinder }
+            return ViewBinders({ anyBinder }, listOf(anyBinder))
         }
 
         /**
@@ -82,12 +94,12 @@ internal class ViewBinders(private val binderOf: (Any) -> ViewBindingViewBinder<
                 binders[itemClass as Class<*>] = binder as ViewBindingViewBinder<Any, ViewBinding>
             }
             val resolved = HashMap<Class<*>, ViewBindingViewBinder<Any, ViewBinding>>(binders)
-            return ViewBinders { item ->
+            return ViewBinders({ item ->
                 resolved.getOrPut(item.javaClass) {
                     binders.entries.firstOrNull { it.key.isInstance(item) }?.value
                         ?: throw IllegalArgumentException("No view binder for ${item.javaClass.name}")
                 }
-            }
+            }, binders.values.distinct())
         }
     }
 }

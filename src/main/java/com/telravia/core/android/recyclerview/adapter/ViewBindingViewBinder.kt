@@ -11,6 +11,13 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class ViewBindingViewBinder<T : Any, B : ViewBinding> {
 
+    /**
+     * The adapter view type of this binder's rows (of its own view type 0). It is fixed for the
+     * binder's lifetime and differs from every other binder's, so a recycled view pool can cap and
+     * create rows of a binder before the adapter has seen any of its items.
+     */
+    val viewType: Int = nextViewType()
+
     abstract fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding
 
     /**
@@ -43,9 +50,20 @@ abstract class ViewBindingViewBinder<T : Any, B : ViewBinding> {
     open fun getChangePayload(oldItem: T, newItem: T): Any? = null
 
     /**
-     * The binder's own view type of [item], passed back to [createBinding].
+     * The binder's own view type of [item], passed back to [createBinding]; [viewType] unless a
+     * binder draws several kinds of rows.
      */
-    open fun getItemViewType(item: T): Int = 0
+    open fun getItemViewType(item: T): Int = viewType
 
     open fun getItemId(item: T): Long = RecyclerView.NO_ID
+
+    companion object {
+        private val viewTypes = java.util.concurrent.atomic.AtomicInteger(VIEW_TYPE_BASE)
+
+        /** A view type no binder uses yet (for binders' further view types too). */
+        internal fun nextViewType(): Int = viewTypes.incrementAndGet()
+
+        /** Binder view types lie above this, clear of small view types that other adapters use. */
+        private const val VIEW_TYPE_BASE = 0x10000
+    }
 }

@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.features.chats.presentation.R;
@@ -15,11 +16,11 @@ import com.telravia.mobile.presentation.app.view.ProgressIndicatorsView;
  */
 public final class FragmentQuickResponseSheetBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final View tabs;
+    public final TabLayout tabs;
     public final ProgressIndicatorsView vProgressIndicators;
-    public final RecyclerView viewPager;
+    public final ViewPager2 viewPager;
 
-    public FragmentQuickResponseSheetBinding(LinearLayout rootView, View tabs, ProgressIndicatorsView vProgressIndicators, RecyclerView viewPager) {
+    public FragmentQuickResponseSheetBinding(LinearLayout rootView, TabLayout tabs, ProgressIndicatorsView vProgressIndicators, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.tabs = tabs;
         this.vProgressIndicators = vProgressIndicators;
@@ -52,7 +53,7 @@ public final class FragmentQuickResponseSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tabs;
-            View tabs = ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
@@ -62,7 +63,7 @@ public final class FragmentQuickResponseSheetBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.viewPager;
-            RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

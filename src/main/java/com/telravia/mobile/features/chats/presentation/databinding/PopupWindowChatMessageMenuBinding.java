@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.features.chats.presentation.R;
 
@@ -22,9 +23,9 @@ public final class PopupWindowChatMessageMenuBinding implements ViewBinding {
     public final ConstraintLayout clReply;
     public final ConstraintLayout clSaveInfo;
     public final View dialogMessageCustom;
-    public final View emojiPickerLayout;
+    public final ContextEmojiPickerCardView emojiPickerLayout;
 
-    private PopupWindowChatMessageMenuBinding(LinearLayout rootView, View cardView, ConstraintLayout clCopy, ConstraintLayout clCopyOrderNumber, ConstraintLayout clDelete, ConstraintLayout clEdit, ConstraintLayout clReply, ConstraintLayout clSaveInfo, View dialogMessageCustom, View emojiPickerLayout) {
+    private PopupWindowChatMessageMenuBinding(LinearLayout rootView, View cardView, ConstraintLayout clCopy, ConstraintLayout clCopyOrderNumber, ConstraintLayout clDelete, ConstraintLayout clEdit, ConstraintLayout clReply, ConstraintLayout clSaveInfo, View dialogMessageCustom, ContextEmojiPickerCardView emojiPickerLayout) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.clCopy = clCopy;
@@ -101,7 +102,7 @@ public final class PopupWindowChatMessageMenuBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.emojiPickerLayout;
-            View emojiPickerLayout = ViewBindings.findChildViewById(rootView, id);
+            ContextEmojiPickerCardView emojiPickerLayout = ViewBindings.findChildViewById(rootView, id);
             if (emojiPickerLayout == null) {
                 break missingId;
             }

@@ -25,6 +25,8 @@ sealed class Customer : Author {
         override val avatar: String?,
         val crmCustomerId: String?,
         val tags: ChatTags?,
+        /** Messages from a blocked customer are not delivered to the managers. */
+        val isBlocked: Boolean? = null,
     ) : Customer() {
 
         /** "First Last", or the user name when neither is set. */
@@ -43,6 +45,7 @@ sealed class Customer : Author {
             parcel.writeString(avatar)
             parcel.writeString(crmCustomerId)
             parcel.writeParcelable(tags, flags)
+            parcel.writeValue(isBlocked)
         }
 
         override fun describeContents(): Int = 0
@@ -59,6 +62,7 @@ sealed class Customer : Author {
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readParcelable(ChatTags::class.java.classLoader),
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
             )
 
             override fun newArray(size: Int): Array<Set1?> = arrayOfNulls(size)

@@ -1,6 +1,7 @@
 package com.telravia.mobile.model.mg.chat.file
 
 import com.telravia.graphql_builder.meta.GqlFragment
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -17,6 +18,14 @@ data class MessageAudioItem(
     val duration: Long,
     val file: File?,
 ) : FileItem {
+
+    /**
+     * Whether the chat shows this recording's transcription unfolded: the user's choice, kept by
+     * the dialog per file id; not sent by the gateway.
+     */
+    @IgnoredOnParcel
+    @Transient
+    var isTranscriptionExpanded: Boolean = false
 
     /** The stored file behind the item, with its transcription once it is ready. */
     @Parcelize

@@ -11,4 +11,8 @@ import kotlinx.parcelize.Parcelize
 data class Command(
     val name: String,
     val description: String?,
-) : Queryable, Parcelable
+) : Queryable, Parcelable, QuickResponseOption {
+
+    /** The command is typed and found by its name. */
+    override val code: String get() = name
+}

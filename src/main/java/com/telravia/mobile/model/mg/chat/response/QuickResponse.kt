@@ -13,4 +13,8 @@ data class QuickResponse(
     val name: String?,
     val text: String?,
     val group: QuickResponseGroup?,
-) : Queryable, Parcelable
+) : Queryable, Parcelable, QuickResponseOption {
+
+    /** A quick response is found by its name ("/" and the name in the chat input). */
+    override val code: String get() = name.orEmpty()
+}

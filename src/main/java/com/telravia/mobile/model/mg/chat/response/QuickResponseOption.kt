@@ -1,13 +1,11 @@
 package com.telravia.mobile.model.mg.chat.response
 
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
- * An entry of the quick response sheet, found by its [code].
+ * An entry of the quick response sheet, found by its [code]: a bot [Command] or a prepared
+ * [QuickResponse].
  */
-@Parcelize
-data class QuickResponseOption(
-    val code: String,
-    val title: String?,
-) : Parcelable
+sealed interface QuickResponseOption : Parcelable {
+    val code: String
+}

@@ -22,6 +22,15 @@ import java.util.UUID
 
 // The states of a chat that the chat screens ask for, read from the chat's own fields.
 
+/** The chat's customer is blocked at the gateway: the chat shows it and offers to unblock. */
+val Chat.Set1.isCustomerBlocked: Boolean
+    get() = customer?.isBlocked == true
+
+/** Marks the recordings whose transcription the user unfolded (their file ids in [expandedFileIds]). */
+fun AudioMessage.maybeUpdateIsTranscriptionExpanded(expandedFileIds: List<String>) {
+    items?.forEach { it.isTranscriptionExpanded = it.fileId in expandedFileIds }
+}
+
 /** The gateway counts messages the managers have not read yet. */
 fun Chat.Set1.hasUnreadMessages(): Boolean = (notReadMessages ?: 0) > 0
 

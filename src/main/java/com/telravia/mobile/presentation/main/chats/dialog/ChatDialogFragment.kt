@@ -23,6 +23,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.core.android.recyclerview.adapter.SimplePagingDataAdapter
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.core.android.showConfirmActionAlertDialog
@@ -44,13 +46,19 @@ import com.telravia.mobile.presentation.main.ChatDialogMainVM
 import com.telravia.mobile.presentation.main.MainToolbarHelper
 import com.telravia.mobile.presentation.main.observeOnce
 import com.telravia.mobile.presentation.main.base.PagingListFragment
+import com.telravia.mobile.presentation.main.chats.bottom.CustomerDetailsBottomSheet
 import com.telravia.mobile.presentation.main.chats.bottom.response.QuickResponseBottomSheetVM
 import com.telravia.mobile.presentation.main.chats.dialog.helper.ChatDialogMenuHelper
 import com.telravia.mobile.presentation.main.chats.dialog.helper.MessageListScrollHelper
 import com.telravia.mobile.presentation.main.chats.dialog.helper.QuickResponseHelper
 import com.telravia.mobile.presentation.main.chats.dialog.popup.MessageMenuPopupWindow
 import com.telravia.mobile.presentation.main.chats.dialog.viewmodel.ChatDialogVM
+import com.telravia.mobile.presentation.main.chats.items.DialogDateItem
+import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem
+import com.telravia.mobile.presentation.main.chats.items.DialogSystemItem
+import com.telravia.mobile.presentation.main.chats.items.DialogUnreadItem
 import com.telravia.mobile.presentation.main.chats.items.ListItem
+import com.telravia.mobile.presentation.main.chats.items.MarginItem
 import com.telravia.mobile.presentation.main.chats.player.ExoPlayerWrapper
 import com.telravia.mobile.presentation.main.chats.pool.ChatViewHoldersPool
 import com.telravia.mobile.presentation.main.chats.pool.DialogFileLayoutPool
@@ -63,6 +71,9 @@ import com.telravia.mobile.presentation.main.chats.viewbinders.EmptyDialogFilter
 import com.telravia.mobile.presentation.main.chats.viewbinders.EmptyDialogViewBinder
 import com.telravia.mobile.presentation.main.chats.viewbinders.MarginViewBinder
 import com.telravia.mobile.presentation.main.chats.viewbinders.MessageViewBinder
+import com.telravia.mobile.presentation.main.customers.detail.CustomerVM
+import com.telravia.mobile.presentation.main.extras.refactor.custom.site.OrderSitePickerVM
+import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerVM
 import com.telravia.mobile.presentation.work.WorkManagerHelper
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -150,13 +161,13 @@ class ChatDialogFragment :
      * holder pool and the scroll helper share this instance.
      */
     override val listAdapter: PagingDataAdapter<ListItem, *> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        SimplePagingDataAdapter(
-            DialogUnreadViewBinder,
-            DialogDateViewBinder,
-            DialogSystemViewBinder,
-            dialogMessageViewBinder,
-            MarginViewBinder,
-        )
+        CompositePagingDataAdapter(
+            DialogUnreadItem::class.java to DialogUnreadViewBinder.INSTANCE,
+            DialogDateItem::class.java to DialogDateViewBinder.INSTANCE,
+            DialogSystemItem::class.java to DialogSystemViewBinder.INSTANCE,
+            DialogMessageItem::class.java to dialogMessageViewBinder,
+            MarginItem::class.java to MarginViewBinder.INSTANCE,
+        ) as PagingDataAdapter<ListItem, *>
     }
     override val searchAdapter = SimplePagingDataAdapter(
         MessageViewBinder { message -> model.onSearchMessageClick(message) },
@@ -360,16 +371,16 @@ class ChatDialogFragment :
             listAdapter,
             rvList,
         ).apply {
-            setMaxRecycledViews(DialogSystemViewBinder.viewType, 10)
-            setMaxRecycledViews(MarginViewBinder.viewType, 20)
-            setMaxRecycledViews(DialogUnreadViewBinder.viewType, 1)
+            setMaxRecycledViews(DialogSystemViewBinder.INSTANCE.viewType, 10)
+            setMaxRecycledViews(MarginViewBinder.INSTANCE.viewType, 20)
+            setMaxRecycledViews(DialogUnreadViewBinder.INSTANCE.viewType, 1)
             setMaxRecycledViews(dialogMessageViewBinder.viewType, 50)
             createOverlayViewHolder(dialogMessageViewBinder.viewType)
             warmUp(30, dialogMessageViewBinder.viewType)
-            warmUp(10, MarginViewBinder.viewType)
-            warmUp(5, DialogSystemViewBinder.viewType)
-            warmUp(2, DialogDateViewBinder.viewType)
-            warmUp(1, DialogUnreadViewBinder.viewType)
+            warmUp(10, MarginViewBinder.INSTANCE.viewType)
+            warmUp(5, DialogSystemViewBinder.INSTANCE.viewType)
+            warmUp(2, DialogDateViewBinder.INSTANCE.viewType)
+            warmUp(1, DialogUnreadViewBinder.INSTANCE.viewType)
         }
         rvList.setRecycledViewPool(pool)
 
@@ -512,13 +523,14 @@ class ChatDialogFragment :
 
             model.inputDelegate.onToggleQuickResponseBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 2))
 
+            bottomSheetModel.onQuickResponseOptionClickedEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 3))
             bottomSheetModel.onQuickResponseClickedEvent.observe(viewLifecycleOwner) {
                 model.inputDelegate.shouldInsertCustomMessage(it)
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collection runs until the view is destroyed, including while it is stopped.
                 mainModel.errorMessageFlow.collect { message ->
-                    showMessage(message)
+                    model.onMessageError(message)
                 }
             }
             model.onRefreshListEvent.observe(viewLifecycleOwner) {
@@ -540,7 +552,7 @@ class ChatDialogFragment :
             }
             model.onOpenEditCustomerBottomSheetEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 27))
             model.onViewCustomerEvent.observe(viewLifecycleOwner) {
-                it.handleEvent(::showBottomSheet)
+                it?.handleEvent(::showBottomSheet)
             }
             model.onAssignDialogEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 29))
             model.onOpenProductDetailsEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 4))
@@ -556,11 +568,11 @@ class ChatDialogFragment :
             model.onShowAttachImageChooser.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 15))
             model.onShowAttachDocumentChooser.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 16))
             model.onShowAttachProductPicker.observe(viewLifecycleOwner) {
-                it.handleEvent(::showProductsList)
+                it?.handleEvent(::showProductsList)
             }
 
             model.onShowSitePicker.observe(viewLifecycleOwner) {
-                it.handleEvent(::showSitePicker)
+                it?.handleEvent(::showSitePicker)
             }
             model.onOpenAttachPaymentLinkBottomSheet.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 19))
             viewLifecycleOwner.lifecycleScope.launch {
@@ -586,4 +598,36 @@ class ChatDialogFragment :
         dialogMenuHelper = ChatDialogMenuHelper(this, model)
     }
 
+    /** The CRM customer linked to the chat, in a sheet; an edit there answers HEADER_MENU_VIEW_CUSTOMER. */
+    fun showBottomSheet(customerId: String?) {
+        customerId ?: return
+        CustomerDetailsBottomSheet.newInstance(
+            CustomerVM.Args(customerId, ChatDialogVM.RequestKey.HEADER_MENU_VIEW_CUSTOMER.name)
+        ).show(childFragmentManager, "CustomerDetailsBottomSheet")
+    }
+
+    /**
+     * The products of the chat's site, to send an offer into the chat; the pick comes back under
+     * SELECT_PRODUCT_FOR_SEND_MESSAGE.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showProductsList(unit: Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val requestKey = ChatDialogVM.RequestKey.SELECT_PRODUCT_FOR_SEND_MESSAGE.name
+            val args = OrderProductPagerVM.Args(
+                requestKey = requestKey,
+                offersRequestKey = requestKey,
+                site = model.getSite(),
+                isSendBottomMode = true,
+            )
+            ChatDialogObserver(this@ChatDialogFragment, 17).onChanged(Event(args))
+        }
+    }
+
+    /** The site picker, when no site is known to take products from; it answers SELECT_SITE. */
+    @Suppress("UNUSED_PARAMETER")
+    fun showSitePicker(unit: Unit) {
+        val args = OrderSitePickerVM.Args(requestKey = ChatDialogVM.RequestKey.SELECT_SITE.name)
+        ChatDialogObserver(this, 18).onChanged(Event(args))
+    }
 }

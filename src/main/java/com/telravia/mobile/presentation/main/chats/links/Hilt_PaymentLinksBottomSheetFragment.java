@@ -45,6 +45,19 @@ public abstract class Hilt_PaymentLinksBottomSheetFragment extends BaseWrappingB
         return this.componentManager.generatedComponent();
     }
 
+    /** The fragment's component manager, built once (the same double-checked creation). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     /**
      * Returns null while the host context is null, unless the fix was disabled. Otherwise it
      * returns the one wrapper, which is built only once.

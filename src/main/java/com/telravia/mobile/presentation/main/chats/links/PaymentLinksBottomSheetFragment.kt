@@ -2,11 +2,10 @@ package com.telravia.mobile.presentation.main.chats.links
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.telravia.mobile.presentation.main.BottomSheetFragmentParent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentLinksBottomSheetFragment : BottomSheetFragmentParent() {
+class PaymentLinksBottomSheetFragment : Hilt_PaymentLinksBottomSheetFragment() {
     /**
      * Matches the key PaymentLinksFragment uses when it posts its cancel result.
      */

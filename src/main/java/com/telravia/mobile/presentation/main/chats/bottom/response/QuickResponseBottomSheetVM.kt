@@ -10,6 +10,7 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.MGConnectionRepository
 import com.telravia.mobile.domain.repository.MgQuickResponseRepository
 import com.telravia.mobile.model.mg.EventDataMessage
+import com.telravia.mobile.model.mg.chat.response.QuickResponseOption
 import com.telravia.mobile.model.mg.query.QuickResponseSheetSubscriptionQuery
 import com.telravia.mobile.model.mg.socket.Subscription
 import com.telravia.mobile.model.mg.socket.SubscriptionState
@@ -40,6 +41,8 @@ class QuickResponseBottomSheetVM(
 
     private val quickResponseClickedEvent = MutableLiveData<Event<Boolean>>()
     val onQuickResponseClickedEvent: LiveData<Event<Boolean>> by this::quickResponseClickedEvent
+    private val quickResponseOptionClickedEvent = MutableLiveData<Event<QuickResponseOption>>()
+    val onQuickResponseOptionClickedEvent: LiveData<Event<QuickResponseOption>> by this::quickResponseOptionClickedEvent
     private val refreshAdapter = MutableLiveData<Event<Boolean>>()
 
     val onRefreshAdapter: LiveData<Event<Boolean>> by this::refreshAdapter
@@ -54,6 +57,15 @@ class QuickResponseBottomSheetVM(
             _isUpdateInProgress.postValue(false)
             refreshAdapter.set(true)
         }
+    }
+
+    /**
+     * An option picked in the sheet: the open dialog sends the command or loads the response, then
+     * learns that a pick ended the search.
+     */
+    fun onQuickResponseOptionClicked(option: QuickResponseOption) {
+        quickResponseOptionClickedEvent.set(option)
+        quickResponseClickedEvent.set(true)
     }
 
     private fun mgAddSubscription(): Job = launchWithExceptionHandler {

@@ -13,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.widget.PageTransformerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.features.chats.presentation.databinding.FragmentQuickResponseSheetBinding
@@ -40,7 +39,7 @@ class QuickResponseGroupsFragment : Hilt_WelcomeFragment(2) {
         adapter = ViewPagerAdapter(this, fragmentManager, lifecycle)
 
         binding.viewPager.adapter = adapter
-        PageTransformerAdapter(this, view).apply(binding.viewPager::registerOnPageChangeCallback)
+        QuickResponsePageChangeCallback(this, view).apply(binding.viewPager::registerOnPageChangeCallback)
         // ViewPager2's first child is its inner RecyclerView. Nested scrolling and overscroll are
         // turned off there, so page swipes do not feed a nested-scrolling parent.
         binding.viewPager.getChildAt(0).let { child ->
@@ -55,7 +54,7 @@ class QuickResponseGroupsFragment : Hilt_WelcomeFragment(2) {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an older list when a newer one arrives.
             model.groupListFlow.collectLatest { groupList ->
-                adapter.refresh(groupList)
+                adapter.refresh(groupList.orEmpty())
                 val tabStrategy = QuickResponseTabConfigurationStrategy(this@QuickResponseGroupsFragment)
                 // autoRefresh is false, so the mediator does not rebuild tabs when the adapter
                 // changes. It is re-attached on every emission to match the new list.
@@ -85,9 +84,9 @@ class QuickResponseGroupsFragment : Hilt_WelcomeFragment(2) {
             return QuickResponseListFragment().apply {
                 arguments = bundleOf(
                     "KEY_ARGS" to QuickResponseListVM.Args(
-                        filterData = null,
+                        initialFilter = null,
                         quickResponseGroup = group,
-                        false
+                        isIncludeAllGroups = false
                     )
                 )
             }.also {

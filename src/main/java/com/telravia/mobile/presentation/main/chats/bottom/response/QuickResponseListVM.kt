@@ -48,9 +48,9 @@ class QuickResponseListVM @Inject constructor(
     /**
      * For example, "/hel" filters by "hel"; "/" alone, "hel" or null leave the list unfiltered.
      */
-    override suspend fun loadListResults(filter: String?): Flow<PagingData<ListItem>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<*>> {
         // Only a filter of the form "/text" narrows the list, by the text after the slash
-        val rawFilter = filter
+        val rawFilter = (filter as String?)
             ?.takeIf { it.length > 1 && it.startsWith("/") }
             ?.substring(1)
         // The repository gets only the group id and the flag, and the text filter runs on loaded
@@ -70,7 +70,6 @@ class QuickResponseListVM @Inject constructor(
                     pagingData
                 }
             }
-            .mapData<_, _, ListItem>()
     }
 
     /** Applies the text typed in the chat input as the list's filter (see [loadListResults]). */

@@ -22,7 +22,7 @@ class MessageMenuPopupWindow(
     private val menuViewBinding: PopupWindowChatMessageMenuBinding,
     private val dialogMessageViewBinder: DialogMessageViewBinder,
     lifecycleOwner: LifecycleOwner,
-    private val availableReactionsLiveData: LiveData<List<AvailableCRMMessageReaction2>>,
+    private val availableReactionsLiveData: LiveData<List<String>?>,
     private val menuOnClickListener: (Int, DialogMessageItem) -> Unit,
     private val emojiOnClickListener: (String, DialogMessageItem) -> Unit
 ) : PopupWindow(
@@ -52,7 +52,7 @@ class MessageMenuPopupWindow(
         availableReactionsLiveData.observe(
             lifecycleOwner,
         ) { reactionsList ->
-            menuViewBinding.emojiPickerLayout.setReactions(reactionsList)
+            menuViewBinding.emojiPickerLayout.setEmojiList(reactionsList.orEmpty())
         }
 
         menuViewBinding.clReply.setOnClickListener {

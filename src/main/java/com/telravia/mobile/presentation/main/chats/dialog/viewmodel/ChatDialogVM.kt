@@ -817,6 +817,24 @@ class ChatDialogVM @Inject constructor(
         )
     }
 
+    /** Opens the CRM customer linked to the chat; nothing happens while none is linked. */
+    fun onViewCustomerClick() {
+        val customerId = _customer.value?.id ?: return
+        viewCustomerEvent.set(customerId)
+    }
+
+    /**
+     * A message of this chat that failed to send: its row shows the error. The row is found by the
+     * message's id, or by its client id while the gateway has not given it one.
+     */
+    fun onMessageError(message: Message) {
+        val source = currentPagingSource ?: return
+        source.mutate(UpdateItem<DialogMessage>(message.id, null) { it.copy(content = message) })
+        message.uid?.takeIf { it != message.id }?.let { uid ->
+            source.mutate(UpdateItem<DialogMessage>(uid, null) { it.copy(content = message) })
+        }
+    }
+
     fun unpinCustomer() {
         launchWithExceptionHandler {
             updatePinnedCustomer(null)

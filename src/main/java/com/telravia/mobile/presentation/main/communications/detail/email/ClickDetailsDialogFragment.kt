@@ -11,7 +11,6 @@ import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.databinding.FragmentClickDetailsBinding
 import com.telravia.mobile.model.letter.LetterUrlClick
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
-import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -30,16 +29,16 @@ class ClickDetailsDialogFragment : Hilt_ClickDetailsDialogFragment() {
         // The dialog is cast to BottomSheetDialog, so this fragment must be shown as a bottom
         // sheet. The sheet opens fully expanded, and with skipCollapsed it goes straight to hidden
         // when dragged down.
-        with((mDialog as BottomSheetDialog).behavior) {
+        with((dialog as BottomSheetDialog).behavior) {
             skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         binding.btnCancel.setOnClickListener { dismiss() }
-        val adapter = SimpleAdapter(AnalyticsPopupAdapter.ButtonBinder(this, 2))
+        val adapter = SimpleAdapter(LetterUrlClickViewBinder())
         // Expects an ArrayList of LetterUrlClick under KEY_ARGS, as EmailDetailsFragment puts it.
         // When the key is absent, the list passed in is null.
-        adapter.submitList(requireArguments().getParcelableArrayList<LetterUrlClick>(KEY_ARGS))
+        adapter.submitList(requireArguments().getParcelableArrayList<LetterUrlClick>(KEY_ARGS)?.toList())
         binding.rvClicks.adapter = adapter
     }
 

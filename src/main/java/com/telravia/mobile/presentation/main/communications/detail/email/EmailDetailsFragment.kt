@@ -70,10 +70,10 @@ class EmailDetailsFragment : Hilt_EmailDetailsFragment() {
         // text is never seen.
         binding.tvUnsubscribedAt.visibility = if (unsubscribedAt != null) View.VISIBLE else View.GONE
         binding.tvUnsubscribedAt.text =
-            "${App.APPLICATION.getString(R.string.unsubscribed)} ${unsubscribedAt?.let { toDateTime1String(it) }}"
+            "${App.APPLICATION.getString(R.string.unsubscribed)} ${unsubscribedAt?.toDateTime1String()}"
         // Missing optional fields show "—" instead of an empty row.
         binding.pbvTemplate.setText(letter.template?.title ?: "—")
-        binding.pbvDate.setText(letter.sentAt?.let { toDateTime1String(it) } ?: "—")
+        binding.pbvDate.setText(letter.sentAt?.toDateTime1String() ?: "—")
         binding.pbvFrom.setText(letter.getSenderName() ?: "—")
         binding.pbvTo.setText(letter.recipient)
         binding.pbvOrder.visibility = View.GONE

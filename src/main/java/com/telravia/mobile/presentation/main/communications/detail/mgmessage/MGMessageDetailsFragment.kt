@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.google.common.collect.Sets
+import com.telravia.core.org.json.localizedName
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentMgmessageDetailsBinding
@@ -52,7 +52,7 @@ class MGMessageDetailsFragment : Hilt_MGMessageDetailsFragment() {
             pbvChannel.text = with(model.message.channel) {
                 if (this == null) return@with "—"
                 buildString {
-                    append(Sets.getLocalizedName(type))
+                    append(type?.localizedName.orEmpty())
                     if (name != null) append(" ($name)")
                 }
             }

@@ -33,6 +33,7 @@ import com.telravia.mobile.presentation.main.communications.edit.email.plates.Le
 import com.telravia.mobile.presentation.main.communications.edit.email.sender.CheckSenderResultDialogFragment
 import com.telravia.mobile.presentation.main.communications.edit.email.sender.EmailSenderPickerFragment
 import com.telravia.mobile.presentation.main.communications.edit.email.sender.EmailSenderPickerVM
+import com.telravia.mobile.presentation.main.communications.edit.email.sender.toExtra
 import com.telravia.mobile.presentation.main.communications.edit.email.template.EmailTemplatePickerFragment
 import com.telravia.mobile.presentation.main.communications.edit.email.template.EmailTemplatePickerVM
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
@@ -59,7 +60,7 @@ class SendEmailFragment : Hilt_SendEmailFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setHorizontalNavigationTransitions(this)
+        setHorizontalNavigationTransitions()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -188,7 +189,7 @@ class SendEmailFragment : Hilt_SendEmailFragment() {
         val silOrderPlate = binding.silOrderPlate
         silOrderPlate.setTextClearedListener { model.onOrderPlatesCleared() }
         model.orderPlatesLiveData.observe(viewLifecycleOwner) { plates ->
-            binding.silOrderPlate.setText(plates?.joinToString { plate -> plate.name })
+            binding.silOrderPlate.setText(plates?.joinToString { plate -> plate.name.orEmpty() })
         }
         observeError(silOrderPlate, LetterErrorCode.ERROR_KEY_ORDER_PLATE, LetterErrorCode.ERROR_KEY_EXTERNAL_ORDER_PLATE)
 

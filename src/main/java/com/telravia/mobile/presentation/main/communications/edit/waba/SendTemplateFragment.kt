@@ -23,6 +23,7 @@ import com.telravia.mobile.model.user.GrantedAction
 import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.toast.Toast
+import com.telravia.mobile.presentation.app.view.status.StatusView
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild
 import com.telravia.mobile.presentation.main.products.detail.ImageAdapter
 
@@ -140,7 +141,7 @@ class SendTemplateFragment : Hilt_SendTemplateFragment(), BottomSheetFragmentChi
                     if (status is TemplatePreviewState.Loading) VISIBLE else GONE
                 if (status is TemplatePreviewState.Data) {
                     tvChatTemplateMessage.text = status.content
-                    with(vChatTemplateError.root) {
+                    with(vChatTemplateError.root as StatusView) {
                         // The error view is shown only for a non-empty error. A null error is
                         // passed on as an empty string.
                         isVisible = if (status.error.isNullOrEmpty()) false else true

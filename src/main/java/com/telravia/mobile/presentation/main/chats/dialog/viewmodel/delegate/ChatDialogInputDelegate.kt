@@ -49,6 +49,7 @@ import com.telravia.mobile.model.mg.chat.message.MessageWithReactions
 import com.telravia.mobile.model.mg.chat.message.OrderMessage
 import com.telravia.mobile.model.mg.chat.message.ProductMessage
 import com.telravia.mobile.model.mg.chat.message.TextMessage
+import com.telravia.mobile.model.mg.chat.response.QuickResponse
 import com.telravia.mobile.model.mg.chat.order.OrderDelivery
 import com.telravia.mobile.model.offer.Offer
 import com.telravia.mobile.model.order.Order
@@ -108,6 +109,28 @@ class ChatDialogInputDelegate(
     /** Replaces what the input shows (e.g. a draft handed over from a push reply or another screen). Main thread only. */
     fun setViewState(viewState: ViewState) {
         _inputViewState.value = viewState
+    }
+
+    /**
+     * A quick response picked in the sheet: its text replaces what the input shows (the "/filter"
+     * typed to find it included), ready to be edited and sent.
+     */
+    fun onLoadTemplate(quickResponse: QuickResponse) {
+        _inputViewState.value = (_inputViewState.value ?: ViewState.Simple.Empty).copyOnTextChanged(quickResponse.text)
+        showSoftInputEvent.set(Unit)
+    }
+
+    /**
+     * The quick-response sheet was closed ([clicked] is null) or an option was picked in it: a
+     * "/filter" still in the input was only typed to search the sheet, so it is cleared. Text that
+     * replaced it (a loaded quick response) stays.
+     */
+    fun shouldInsertCustomMessage(clicked: Event<Boolean>?) {
+        if (clicked != null && clicked.getContentIfNotHandled() == null) return
+        val viewState = _inputViewState.value ?: return
+        if (viewState.messageText?.startsWith("/") == true) {
+            _inputViewState.value = viewState.copyOnTextChanged(null)
+        }
     }
 
     override fun onMessageTextChanged(messageText: String?) {
@@ -310,7 +333,7 @@ class ChatDialogInputDelegate(
             }
         }
 
-    fun sendBasicMessage(sendText: String, quotedMessage: Message?) {
+    fun sendBasicMessage(sendText: String, quotedMessage: Message? = null) {
         launchWithExceptionHandler {
             val chat = viewModel.chat
             val mgMeUser = viewModel.mgMeUser

@@ -20,6 +20,7 @@ import com.telravia.mobile.domain.repository.CommunicationsRepository
 import com.telravia.mobile.model.letter.LetterTemplateEventType
 import com.telravia.mobile.model.order.plate.LetterTemplateOrderPlate
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.toExtra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerVM
 
@@ -57,9 +58,9 @@ class LetterTemplateOrderPlatesPickerVM @Inject constructor(
     // Plates are loaded once and then filtered locally by the search query
     private val cachedPlates = MutableStateFlow<List<LetterTemplateOrderPlate>?>(null)
 
-    override suspend fun loadListResults(filter: StringFilter?): Flow<PagingData<Extra>> =
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<*>> =
         Pager(PagingConfig(10)) {
-            OrderPlatesPagingSource(stringFilter = filter)
+            OrderPlatesPagingSource(stringFilter = filter as StringFilter?)
         }.flow.map { pagingData -> pagingData.map { plate -> plate.toExtra() } }
 
     override fun updateSearchQuery(query: String?) {
@@ -128,7 +129,7 @@ class LetterTemplateOrderPlatesPickerVM @Inject constructor(
         override val requestKey: String,
         @StringRes override val fragmentTitle: Int,
         override val listSelected: List<Extra>,
-        val type: LetterTemplateEventType?,
+        val type: LetterTemplateEventType,
     ) : ExtraPickerArgs(
         requestKey = requestKey,
         fragmentTitle = fragmentTitle,

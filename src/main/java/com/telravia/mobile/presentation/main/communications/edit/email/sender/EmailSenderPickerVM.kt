@@ -25,7 +25,7 @@ class EmailSenderPickerVM @Inject constructor(
     private val communicationsRepository: CommunicationsRepository,
     handle: SavedStateHandle,
     logExceptionUseCase: LogExceptionUseCase,
-) : SimpleExtraPickerVM<EmailSenderPickerVM.Args>(handle, logExceptionUseCase) {
+) : SimpleExtraPickerVM(handle, logExceptionUseCase) {
 
     /**
      * Throws if the saved state has no "args" entry, so the picker must be opened with an Args

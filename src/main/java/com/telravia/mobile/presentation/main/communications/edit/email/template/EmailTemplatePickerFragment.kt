@@ -16,7 +16,7 @@ class EmailTemplatePickerFragment :
      * Lazy, so one adapter is created on first access and reused for the rest of this fragment's
      * lifetime.
      */
-    override val listAdapter: PagingDataAdapter<*> by lazy { createListAdapter(R.plurals.templates, this) }
+    override val listAdapter: PagingDataAdapter<*, *> by lazy { createListAdapter() }
 
     /**
      * This string names the screen in analytics events.

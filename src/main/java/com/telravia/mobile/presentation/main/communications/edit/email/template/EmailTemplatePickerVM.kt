@@ -11,6 +11,8 @@ import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.CommunicationsRepository
 import com.telravia.mobile.model.filter.LetterTemplateFilter
+import com.telravia.mobile.model.letter.LetterTemplate
+import com.telravia.mobile.model.letter.LetterTemplateEventType
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerVM
@@ -42,7 +44,7 @@ class EmailTemplatePickerVM @Inject constructor(
      * Null eventTypes gives a null filter, so neither the active flag nor event types narrow the
      * request.
      */
-    val templateFilter = args.eventTypes?.let { LetterTemplateFilter(active = true, eventTypes = it) }
+    val templateFilter = args.eventTypes?.let { LetterTemplateFilter(active = true, event = it) }
 
     private var updateSearchStateJob: Job? = null
 
@@ -50,13 +52,13 @@ class EmailTemplatePickerVM @Inject constructor(
 
     override val currentFilter: StateFlow<StringFilter?> = _currentFilter.asStateFlow()
 
-    override suspend fun loadListResults(filter: StringFilter): Flow<PagingData<Extra>> =
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<*>> =
         Pager(PagingConfig(pageSize = 10000, enablePlaceholders = false)) {
             communicationsRepository.getTemplates(
-                searchKeys = filter.query,
+                searchKeys = (filter as StringFilter?)?.query,
                 filter = templateFilter
             )
-        }.flow.map { pagingData -> pagingData.map { Extra(it) } }
+        }.flow.map { pagingData -> pagingData.map { Extra(id = it.id, title = it.name, payload = it) } }
 
     override fun updateSearchQuery(query: String?) {
         // Cancelling the previous job means only the latest query sets the filter, even if an
@@ -71,14 +73,14 @@ class EmailTemplatePickerVM @Inject constructor(
         }
     }
 
-    val templates = MutableStateFlow<PagingData<TemplatesQuery.Datum>?>(null)
+    val templates = MutableStateFlow<PagingData<LetterTemplate>?>(null)
 
     @Parcelize
     data class Args(
         override val requestKey: String,
         override val fragmentTitle: Int,
-        override val listSelected: ArrayList<Extra>,
-        val eventTypes: List<LetterEventEnum>?
+        override val listSelected: List<Extra>,
+        val eventTypes: List<LetterTemplateEventType>?
     ) : ExtraPickerArgs(
         requestKey,
         fragmentTitle = fragmentTitle,

@@ -30,7 +30,7 @@ import kotlinx.parcelize.Parcelize
 class SmsTemplatePickerVM @Inject constructor(
     private val communicationsRepository: CommunicationsRepository, savedStateHandle: SavedStateHandle,
     exceptionUseCase: LogExceptionUseCase,
-) : ExtraPickerVM<SmsTemplate, SmsTemplatePickerVM.Args, SmsTemplatePickerVM.StringFilter>(
+) : ExtraPickerVM<SmsTemplatePickerVM.StringFilter>(
     savedStateHandle, exceptionUseCase
 ) {
 
@@ -38,11 +38,11 @@ class SmsTemplatePickerVM @Inject constructor(
      * A new pager is built for each filter. A null filter passes a null query, so the repository
      * then gets only the template filter from the args.
      */
-    override suspend fun loadListResults(filter: StringFilter?)
-        : Flow<PagingData<SmsTemplate>> = Pager(
+    override suspend fun loadListResults(filter: Any?)
+        : Flow<PagingData<*>> = Pager(
         config = PagingConfig(10000, enablePlaceholders = false),
-        pagingSourceFactory = { communicationsRepository.smsTemplatesPaged(args.templateFilter, filter?.query) }
-    ).flow.map { pagingData -> pagingData.map { it.toSmsTemplate() } }
+        pagingSourceFactory = { communicationsRepository.smsTemplatesPaged(args.templateFilter, (filter as StringFilter?)?.query) }
+    ).flow.map { pagingData -> pagingData.map { Extra(id = it.id, title = it.name, payload = it) } }
 
     //region Filter
     override val args = savedStateHandle.getOrThrow<Args>("args")
