@@ -7,6 +7,7 @@ import com.telravia.mobile.presentation.app.view.button.LoadingButton;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.telravia.mobile.presentation.app.view.files.AttachedFilesView;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
@@ -27,10 +28,10 @@ public final class FragmentSendEmailBinding implements ViewBinding {
     public final TelraviaInputLayout silSubject;
     public final TelraviaInputLayout silTemplate;
     public final StatusView svSenderCheckFailed;
-    public final View vAttachedFiles;
+    public final AttachedFilesView vAttachedFiles;
     public final View vProgressIndicators;
 
-    public FragmentSendEmailBinding(LinearLayout rootView, LoadingButton btnPreview, RecyclerView rvEmails, TelraviaInputLayout silMessage, TelraviaInputLayout silOrderPlate, TelraviaInputLayout silPreheader, TelraviaInputLayout silRecipient, TelraviaInputLayout silSender, TelraviaInputLayout silSubject, TelraviaInputLayout silTemplate, StatusView svSenderCheckFailed, View vAttachedFiles, View vProgressIndicators) {
+    public FragmentSendEmailBinding(LinearLayout rootView, LoadingButton btnPreview, RecyclerView rvEmails, TelraviaInputLayout silMessage, TelraviaInputLayout silOrderPlate, TelraviaInputLayout silPreheader, TelraviaInputLayout silRecipient, TelraviaInputLayout silSender, TelraviaInputLayout silSubject, TelraviaInputLayout silTemplate, StatusView svSenderCheckFailed, AttachedFilesView vAttachedFiles, View vProgressIndicators) {
         this.rootView = rootView;
         this.btnPreview = btnPreview;
         this.rvEmails = rvEmails;
@@ -122,7 +123,7 @@ public final class FragmentSendEmailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.vAttachedFiles;
-            View vAttachedFiles = ViewBindings.findChildViewById(rootView, id);
+            AttachedFilesView vAttachedFiles = ViewBindings.findChildViewById(rootView, id);
             if (vAttachedFiles == null) {
                 break missingId;
             }

@@ -60,7 +60,7 @@ public final class WorkManagerHelper {
 
     public final void startDownload(FileItemInfo fileItemInfo) {
         Intrinsics.checkNotNullParameter(fileItemInfo, "fileInfo");
-        FileItem fileItem = fileItemInfo.getItem();
+        FileItem fileItem = fileItemInfo.item;
         String id = fileItem.getId();
         // Where the expedited quota is used up the download runs as ordinary work.
         Data data = new Data.Builder()

@@ -3,46 +3,56 @@ package com.telravia.mobile.features.chats.presentation.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.features.chats.presentation.R;
+import com.telravia.mobile.presentation.app.view.chats.ChatActionButton;
+import com.telravia.mobile.presentation.app.view.chats.ChatMessageLayout;
+import com.telravia.mobile.presentation.app.view.chats.DialogFileMessageLayout;
+import com.telravia.mobile.presentation.app.view.chats.DialogImageMessageLayout;
+import com.telravia.mobile.presentation.app.view.chats.DialogMessageBubbleLayout;
+import com.telravia.mobile.presentation.app.view.chats.DialogOrderMessageLayout;
+import com.telravia.mobile.presentation.app.view.chats.DialogProductMessageLayout;
+import com.telravia.mobile.presentation.app.view.chats.DialogTextMessageLayout;
 
 /**
- * A message row of the chat dialog (item_dialog_message).
+ * A message row of the chat dialog (item_dialog_message). The root is the row itself (id
+ * clChatMessage): the bubble with the message parts of every kind, and the error icon beside it.
+ * btn, pb, grpSuccess and tvSuccess are the action button's own parts.
  */
 public final class ItemDialogMessageBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final Button btn;
-    public final Button btnAction;
+    public final ChatMessageLayout rootView;
+    public final ChatMessageLayout clChatMessage;
+    public final TextView btn;
+    public final ChatActionButton btnAction;
     public final CheckBox btnExpand;
-    public final ConstraintLayout clChatMessage;
-    public final View dmDeletedHeader;
-    public final View dmFile;
-    public final View dmImage;
-    public final View dmOrder;
-    public final View dmProduct;
-    public final View dmText;
+    public final LinearLayout dmDeletedHeader;
+    public final DialogFileMessageLayout dmFile;
+    public final DialogImageMessageLayout dmImage;
+    public final DialogOrderMessageLayout dmOrder;
+    public final DialogProductMessageLayout dmProduct;
+    public final DialogTextMessageLayout dmText;
     public final Group grpSuccess;
     public final ProgressBar pb;
-    public final TextView tvMessage;
+    public final AppCompatTextView tvMessage;
     public final TextView tvSuccess;
-    public final TextView tvName;
-    public final View vBubble;
-    public final View vError;
+    public final AppCompatTextView tvName;
+    public final DialogMessageBubbleLayout vBubble;
+    public final ImageView vError;
 
-    public ItemDialogMessageBinding(LinearLayout rootView, Button btn, Button btnAction, CheckBox btnExpand, ConstraintLayout clChatMessage, View dmDeletedHeader, View dmFile, View dmImage, View dmOrder, View dmProduct, View dmText, Group grpSuccess, ProgressBar pb, TextView tvMessage, TextView tvSuccess, TextView tvName, View vBubble, View vError) {
+    public ItemDialogMessageBinding(ChatMessageLayout rootView, TextView btn, ChatActionButton btnAction, CheckBox btnExpand, LinearLayout dmDeletedHeader, DialogFileMessageLayout dmFile, DialogImageMessageLayout dmImage, DialogOrderMessageLayout dmOrder, DialogProductMessageLayout dmProduct, DialogTextMessageLayout dmText, Group grpSuccess, ProgressBar pb, AppCompatTextView tvMessage, TextView tvSuccess, AppCompatTextView tvName, DialogMessageBubbleLayout vBubble, ImageView vError) {
         this.rootView = rootView;
+        this.clChatMessage = rootView;
         this.btn = btn;
         this.btnAction = btnAction;
         this.btnExpand = btnExpand;
-        this.clChatMessage = clChatMessage;
         this.dmDeletedHeader = dmDeletedHeader;
         this.dmFile = dmFile;
         this.dmImage = dmImage;
@@ -59,7 +69,7 @@ public final class ItemDialogMessageBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ChatMessageLayout getRoot() {
         return rootView;
     }
 
@@ -84,12 +94,12 @@ public final class ItemDialogMessageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn;
-            Button btn = ViewBindings.findChildViewById(rootView, id);
+            TextView btn = ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
             id = R.id.btnAction;
-            Button btnAction = ViewBindings.findChildViewById(rootView, id);
+            ChatActionButton btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }
@@ -98,38 +108,33 @@ public final class ItemDialogMessageBinding implements ViewBinding {
             if (btnExpand == null) {
                 break missingId;
             }
-            id = R.id.clChatMessage;
-            ConstraintLayout clChatMessage = ViewBindings.findChildViewById(rootView, id);
-            if (clChatMessage == null) {
-                break missingId;
-            }
             id = R.id.dmDeletedHeader;
-            View dmDeletedHeader = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout dmDeletedHeader = ViewBindings.findChildViewById(rootView, id);
             if (dmDeletedHeader == null) {
                 break missingId;
             }
             id = R.id.dmFile;
-            View dmFile = ViewBindings.findChildViewById(rootView, id);
+            DialogFileMessageLayout dmFile = ViewBindings.findChildViewById(rootView, id);
             if (dmFile == null) {
                 break missingId;
             }
             id = R.id.dmImage;
-            View dmImage = ViewBindings.findChildViewById(rootView, id);
+            DialogImageMessageLayout dmImage = ViewBindings.findChildViewById(rootView, id);
             if (dmImage == null) {
                 break missingId;
             }
             id = R.id.dmOrder;
-            View dmOrder = ViewBindings.findChildViewById(rootView, id);
+            DialogOrderMessageLayout dmOrder = ViewBindings.findChildViewById(rootView, id);
             if (dmOrder == null) {
                 break missingId;
             }
             id = R.id.dmProduct;
-            View dmProduct = ViewBindings.findChildViewById(rootView, id);
+            DialogProductMessageLayout dmProduct = ViewBindings.findChildViewById(rootView, id);
             if (dmProduct == null) {
                 break missingId;
             }
             id = R.id.dmText;
-            View dmText = ViewBindings.findChildViewById(rootView, id);
+            DialogTextMessageLayout dmText = ViewBindings.findChildViewById(rootView, id);
             if (dmText == null) {
                 break missingId;
             }
@@ -144,7 +149,7 @@ public final class ItemDialogMessageBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
@@ -154,21 +159,21 @@ public final class ItemDialogMessageBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_name;
-            TextView tvName = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.vBubble;
-            View vBubble = ViewBindings.findChildViewById(rootView, id);
+            DialogMessageBubbleLayout vBubble = ViewBindings.findChildViewById(rootView, id);
             if (vBubble == null) {
                 break missingId;
             }
             id = R.id.vError;
-            View vError = ViewBindings.findChildViewById(rootView, id);
+            ImageView vError = ViewBindings.findChildViewById(rootView, id);
             if (vError == null) {
                 break missingId;
             }
-            return new ItemDialogMessageBinding((LinearLayout) rootView, btn, btnAction, btnExpand, clChatMessage, dmDeletedHeader, dmFile, dmImage, dmOrder, dmProduct, dmText, grpSuccess, pb, tvMessage, tvSuccess, tvName, vBubble, vError);
+            return new ItemDialogMessageBinding((ChatMessageLayout) rootView, btn, btnAction, btnExpand, dmDeletedHeader, dmFile, dmImage, dmOrder, dmProduct, dmText, grpSuccess, pb, tvMessage, tvSuccess, tvName, vBubble, vError);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.features.chats.presentation.R;
+import com.telravia.mobile.presentation.app.view.avatar.DialogHeaderAvatar;
 
 /**
  * The chat dialog's toolbar header (layout_chat_dialog_header).
@@ -15,10 +16,12 @@ import com.telravia.mobile.features.chats.presentation.R;
 public final class LayoutChatDialogHeaderBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final CheckBox ivDownArrow;
+    public final DialogHeaderAvatar vAvatar;
 
-    public LayoutChatDialogHeaderBinding(LinearLayout rootView, CheckBox ivDownArrow) {
+    public LayoutChatDialogHeaderBinding(LinearLayout rootView, CheckBox ivDownArrow, DialogHeaderAvatar vAvatar) {
         this.rootView = rootView;
         this.ivDownArrow = ivDownArrow;
+        this.vAvatar = vAvatar;
     }
 
     @Override
@@ -51,7 +54,12 @@ public final class LayoutChatDialogHeaderBinding implements ViewBinding {
             if (ivDownArrow == null) {
                 break missingId;
             }
-            return new LayoutChatDialogHeaderBinding((LinearLayout) rootView, ivDownArrow);
+            id = R.id.vAvatar;
+            DialogHeaderAvatar vAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (vAvatar == null) {
+                break missingId;
+            }
+            return new LayoutChatDialogHeaderBinding((LinearLayout) rootView, ivDownArrow, vAvatar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

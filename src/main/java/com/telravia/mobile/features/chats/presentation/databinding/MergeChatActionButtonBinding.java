@@ -19,12 +19,14 @@ public final class MergeChatActionButtonBinding implements ViewBinding {
     public final TextView btn;
     public final Group grpSuccess;
     public final ProgressBar pb;
+    public final TextView tvSuccess;
 
-    private MergeChatActionButtonBinding(View rootView, TextView btn, Group grpSuccess, ProgressBar pb) {
+    private MergeChatActionButtonBinding(View rootView, TextView btn, Group grpSuccess, ProgressBar pb, TextView tvSuccess) {
         this.rootView = rootView;
         this.btn = btn;
         this.grpSuccess = grpSuccess;
         this.pb = pb;
+        this.tvSuccess = tvSuccess;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -61,7 +63,12 @@ public final class MergeChatActionButtonBinding implements ViewBinding {
             if (pb == null) {
                 break missingId;
             }
-            return new MergeChatActionButtonBinding(rootView, btn, grpSuccess, pb);
+            id = R.id.tvSuccess;
+            TextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
+            if (tvSuccess == null) {
+                break missingId;
+            }
+            return new MergeChatActionButtonBinding(rootView, btn, grpSuccess, pb, tvSuccess);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,11 @@ import com.telravia.mobile.R
 import com.telravia.mobile.features.chats.presentation.R.styleable
 import com.telravia.mobile.features.chats.presentation.databinding.MergeDialogImageMessageLayoutBinding
 import com.telravia.mobile.presentation.main.chats.items.DialogImageItem
+import com.telravia.core.android.setTextFuture
+import com.telravia.mobile.model.mg.chat.message.EditableMessage
+import com.telravia.mobile.presentation.app.model.chats.isFromMe
+import com.telravia.mobile.presentation.main.chats.dialog.MessageViewListener
+import java.util.concurrent.ExecutorService
 
 /**
  * Image message bubble: an image above an optional note or reactions row, and a status row made of
@@ -47,6 +52,29 @@ class DialogImageMessageLayout : BaseMessageLayout {
         )
         // Both dimensions fall back to 0 when the attribute is not set in XML.
         typedArray.recycle()
+    }
+
+    /**
+     * Shows an image message: the image (loaded once the layout knows its size, see
+     * applyTransform), its note, the edited label, the time, the send status of own messages and
+     * the reactions. The image keeps the proportions the message gives.
+     */
+    fun setMessage(item: DialogImageItem, textExecutor: ExecutorService, listener: MessageViewListener) {
+        this.item = item
+        val width = item.imageWidth
+        val height = item.imageHeight
+        imageRatio = if (width != null && height != null && width > 0 && height > 0) height.toFloat() / width else 1f
+        val message = item.content
+        with(binding) {
+            tvNote.isVisible = !item.noteText.isNullOrEmpty()
+            tvNote.setTextFuture(item.noteText, textExecutor)
+            tvTime.text = item.timeText
+            tvEdited.isVisible = (message as? EditableMessage)?.editedAt != null
+            vStatus.isVisible = message.isFromMe
+            if (message.isFromMe) vStatus.setStatus(message)
+            flReactions.updateReactions(item, listener)
+        }
+        requestLayout()
     }
 
     override fun calcTransform(

@@ -4,12 +4,19 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentEditCompanyBinding
 import com.telravia.mobile.features.chats.presentation.R.styleable
+import androidx.core.util.Pools
+import com.telravia.core.android.setTextFuture
+import com.telravia.mobile.presentation.app.model.chats.isFromMe
+import com.telravia.mobile.presentation.main.chats.dialog.MessageViewListener
+import com.telravia.mobile.presentation.main.chats.items.DialogOrderItem
+import java.util.concurrent.ExecutorService
 
 class DialogOrderMessageLayout(
     context: Context,
@@ -64,6 +71,68 @@ class DialogOrderMessageLayout(
         return view ?: throw NullPointerException(
             "Missing required view with ID: " + resources.getResourceName(id)
         )
+    }
+
+    /** The order's item lines shown now; they go back to the pool when the row is bound again. */
+    private val itemViews = ArrayList<ChatMessageTextView>()
+
+    /**
+     * Shows an order message: the header (number and status), one line per item (text views from
+     * [spannableTextPool]), the delivery, address, discount and payment blocks the order has, the
+     * total, the time, the send status of own messages and the reactions. The header opens the
+     * order and an item line its item.
+     */
+    fun setMessage(
+        item: DialogOrderItem,
+        textExecutor: ExecutorService,
+        spannableTextPool: Pools.SynchronizedPool<ChatMessageTextView>,
+        listener: MessageViewListener,
+    ) {
+        val message = item.content
+        val tvOrderHeader = binding.silEditCompanyBrand as ChatMessageTextView
+        tvOrderHeader.setTextFuture(item.orderHeaderText, textExecutor)
+        val openOrder = DialogOrderMessageLayoutSetMessageLambda(listener, 0, item)
+        tvOrderHeader.setOnClickListener { openOrder.invoke(Unit, false) }
+
+        itemViews.forEach {
+            removeView(it)
+            it.setOnClickListener(null)
+            spannableTextPool.release(it)
+        }
+        itemViews.clear()
+        var above = tvOrderHeader.id
+        for (info in item.items.orEmpty().filterIsInstance<DialogOrderItem.OrderItemInfo>()) {
+            val line = spannableTextPool.acquire() ?: ChatMessageTextView(context)
+            if (line.id == View.NO_ID) line.id = View.generateViewId()
+            line.layoutParams = ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                topToBottom = above
+                topMargin = itemMarginTop
+            }
+            line.setTextFuture(info.descriptionText, textExecutor)
+            val openItem = DialogOrderMessageLayoutSetMessageLambda(listener, 1, info)
+            line.setOnClickListener { openItem.invoke(Unit, false) }
+            addView(line)
+            itemViews += line
+            above = line.id
+        }
+
+        (binding.llAdditionalWrapper as ChatMessageTextView).text = item.deliveryText
+        (binding.llMainDataHolder as ChatMessageTextView).isVisible = item.deliveryText != null
+        (binding.llAdditionalWrapper as ChatMessageTextView).isVisible = item.deliveryText != null
+        (binding.fbSave as ChatMessageTextView).text = item.addressText
+        (binding.cbStatus as Group).isVisible = item.addressText != null
+        (binding.llMainWrapper as ChatMessageTextView).text = item.discountText
+        (binding.clAddressWrapper as Group).isVisible = item.discountText != null
+        (binding.silEditCompanyName as ChatMessageTextView).text = item.paymentText
+        (binding.companyInfo as Group).isVisible = item.paymentText != null
+        (binding.vEditCompanyRequisites as ChatMessageTextView).text = item.priceTotalText
+        binding.tvEditCompanyAddressTitle.text = item.timeText
+        val status = binding.vEditCompanyRetry as ChatMessageStatus
+        status.isVisible = message.isFromMe
+        if (message.isFromMe) status.setStatus(message)
+        (binding.cbMain as ReactionsFlexboxLayout).updateReactions(item, listener)
     }
 
     override fun calcTransform(

@@ -8,6 +8,12 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentCustomersBinding
+import com.telravia.core.android.setTextFuture
+import com.telravia.mobile.model.mg.chat.message.EditableMessage
+import com.telravia.mobile.presentation.app.model.chats.isFromMe
+import com.telravia.mobile.presentation.main.chats.dialog.MessageViewListener
+import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem
+import java.util.concurrent.ExecutorService
 
 class DialogTextMessageLayout(context: Context, attrs: AttributeSet?) : BaseMessageLayout(context, attrs) {
 
@@ -37,6 +43,25 @@ class DialogTextMessageLayout(context: Context, attrs: AttributeSet?) : BaseMess
         private enum class OFFSET {
             ALL
         }
+    }
+
+    /**
+     * Shows a text message: its text (prepared off the main thread), the quoted message, the
+     * edited label, the time, the send status of own messages and the reactions.
+     */
+    fun setMessage(item: DialogMessageItem, textExecutor: ExecutorService, listener: MessageViewListener) {
+        val message = item.content
+        (binding.swipeToRefresh as ChatMessageTextView).setTextFuture(item.messageText, textExecutor)
+        (binding.vCustomersEmpty as ChatMessageTextView).text = item.timeText
+        (binding.rvCustomers as ChatMessageTextView).isVisible = (message as? EditableMessage)?.editedAt != null
+        val vQuote = binding.vCustomersProgress as DialogQuoteLayout
+        val quoteItem = item.quoteItem
+        vQuote.isVisible = quoteItem != null
+        if (quoteItem != null) vQuote.setQuote(quoteItem, textExecutor)
+        val vStatus = binding.vCustomersRetry as ChatMessageStatus
+        vStatus.isVisible = message.isFromMe
+        if (message.isFromMe) vStatus.setStatus(message)
+        (binding.appBarLayout as ReactionsFlexboxLayout).updateReactions(item, listener)
     }
 
     override fun calcTransform(widthMeasureSpec: Int, size: IntArray, offsets: Array<IntArray>) {

@@ -36,6 +36,15 @@ public abstract class Hilt_FileImageView extends AppCompatImageView implements G
         }
     }
 
+    /** The view's component manager, built on first use (as generatedComponent does). */
+    @Override
+    public final ViewComponentManager componentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager(this);
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         ViewComponentManager viewComponentManager;

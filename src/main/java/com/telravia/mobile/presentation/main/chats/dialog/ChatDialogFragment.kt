@@ -221,9 +221,9 @@ class ChatDialogFragment :
             flexibleBinding.root.visibility = View.VISIBLE
         }
 
-        // A null customer clears the avatar's customer id.
+        // The avatar marks a VIP or bad customer; a null customer clears both marks.
         model.customer.observe(viewLifecycleOwner) { customer ->
-            flexibleBinding.vAvatar.customerId = customer?.id
+            flexibleBinding.vAvatar.setMarks(customer?.vip, customer?.bad)
         }
 
         inflater.inflate(R.menu.chat_dialog, menu)

@@ -17,7 +17,8 @@ import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.model.mg.chat.message.MessageAction
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import com.telravia.mobile.presentation.app.model.chats.isFromMe
-import com.telravia.mobile.presentation.app.view.chats.DialogFileLayout
+import com.telravia.mobile.domain.logger.DebugLogger
+import com.telravia.mobile.presentation.app.view.chats.DialogFileMessageLayout
 import com.telravia.mobile.presentation.main.chats.dialog.popup.MessageMenuPopupWindow
 import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem
 import com.telravia.mobile.presentation.main.chats.items.DialogOrderItem
@@ -32,6 +33,9 @@ import java.util.UUID
  */
 class
 ChatDialogFragmentMessageViewListenerImpl(private val fragment: ChatDialogFragment) : MessageViewListener {
+
+    override val debugLogger: DebugLogger
+        get() = fragment.exoPlayerWrapper.debugLogger
 
     /** The work observers of each row's files, with the LiveData each is registered on. */
     private val workObservers = HashMap<Observer<List<WorkInfo>>, LiveData<List<WorkInfo>>>()
@@ -124,7 +128,7 @@ ChatDialogFragmentMessageViewListenerImpl(private val fragment: ChatDialogFragme
     override fun observeMediaMessage(
         message: MediaPayloadMessage,
         audioListeners: Map<String, *>,
-        fileLayout: () -> DialogFileLayout,
+        fileLayout: () -> DialogFileMessageLayout,
     ): Pair<Map<String, List<Observer<List<WorkInfo>>>>, UUID> {
         val workManager = WorkManager.getInstance(fragment.requireContext().applicationContext)
         val observers = message.items.orEmpty().associate { file ->

@@ -38,7 +38,7 @@ ChatDialogFragmentOnDismissListener(
             // Closing this popup unchecks the header toggle.
             1 -> {
                 val fragment = target as ChatDialogFragment
-                (fragment.headerBinding.pbProductsProgressHorizontal as CheckableImageView).isChecked = false
+                fragment.headerBinding.ivDownArrow.isChecked = false
             }
             else -> (target as BaseAnalyticsView).onPopupDismissed()
         }

@@ -71,7 +71,7 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                 @Suppress("UNCHECKED_CAST")
                 val orderDefaultTemplates = value as List<Int>
                 val headerBinding = fragment.headerBinding
-                val orderTemplatesVisible = headerBinding.pbProductsProgressHorizontal as CheckableImageView
+                val orderTemplatesVisible = headerBinding.ivDownArrow
                 // An empty list hides this view. The else branch below then also hides the menu
                 // item.
                 orderTemplatesVisible.isVisible = !orderDefaultTemplates.isNullOrEmpty()

@@ -5,7 +5,8 @@ import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
 import com.telravia.mobile.model.mg.chat.message.Message
-import com.telravia.mobile.presentation.app.view.chats.DialogFileLayout
+import com.telravia.mobile.domain.logger.DebugLogger
+import com.telravia.mobile.presentation.app.view.chats.DialogFileMessageLayout
 import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem
 import com.telravia.mobile.presentation.main.chats.items.DialogOrderItem
 import com.telravia.mobile.presentation.main.chats.items.DialogProductItem
@@ -17,6 +18,9 @@ import java.util.UUID
  * product cards, the context menu, media playback and the read state of incoming messages.
  */
 interface MessageViewListener {
+
+    /** Where the file rows report what the player does with their files. */
+    val debugLogger: DebugLogger
 
     fun onReactionClick(item: DialogMessageItem, reaction: DialogMessageItem.MessageInfoReaction)
 
@@ -48,7 +52,7 @@ interface MessageViewListener {
     fun observeMediaMessage(
         message: MediaPayloadMessage,
         audioListeners: Map<String, *>,
-        fileLayout: () -> DialogFileLayout,
+        fileLayout: () -> DialogFileMessageLayout,
     ): Pair<Map<String, List<Observer<List<WorkInfo>>>>, UUID>
 
     fun removeMediaMessageObservers(message: MediaPayloadMessage, binds: DialogMessageViewBinder.MediaMessageBinds)

@@ -15,8 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.tracing.Trace
-import androidx.work.WorkRequest
+import androidx.fragment.app.setFragmentResult
 import com.telravia.core.android.clone
 import com.telravia.core.call
 import com.telravia.core.okhttp3.getIconResId
@@ -166,7 +165,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
             // after the view is recreated is ignored.
             if (!it.handled) {
                 it.handled = true
-                val fragment = WorkRequest.newInstance(it.value)
+                val fragment = CallNavDelegate.newInstance(it.value)
                 parentFragmentManager.replace(R.id.fcv_main, fragment, null)
             }
         }
@@ -246,7 +245,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
             model.updateFilter({ it.copy(users = null) }, true)
         }
         model.channels.observe(viewLifecycleOwner) {
-            binding.silChatFilterChannels.text = it?.joinToString(", ") { channel -> channel.name }
+            binding.silChatFilterChannels.text = it?.joinToString(", ") { channel -> channel.name.orEmpty() }
         }
         model.onNavigateToPickChannels.observe(viewLifecycleOwner) {
             if (!it.handled) {
@@ -365,6 +364,8 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
                                         ChatsFilter.ChatType.WITH_CUSTOMERS -> add("chat-with-customers")
                                         ChatsFilter.ChatType.ACTIVE_DIALOG -> add("dialog-active")
                                         ChatsFilter.ChatType.CLOSED_DIALOG -> add("dialog-closed")
+                                        // All chats, and the types the filter screen does not offer, log no type.
+                                        else -> Unit
                                     }
                                 }
                                 // Each author in the set adds its own entry, so one filter can log
@@ -384,7 +385,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
             model._result.value = bundleOf("result" to filter)
             model.navigateUp.call()
         }
-        model.result.observe(viewLifecycleOwner) { Trace.setFragmentResult(it, this, model.args.requestKey) }
+        model.result.observe(viewLifecycleOwner) { setFragmentResult(model.args.requestKey, it) }
         model.onNavigateUp.observe(viewLifecycleOwner) {
             if (!it.handled) {
                 it.handled = true

@@ -15,7 +15,7 @@ class FileItemInfo(
     val chatId: String,
     val messageId: String,
     val isUpload: Boolean,
-    val item: FileItem,
+    @JvmField val item: FileItem,
     val status: TransferStatus,
 ) : Parcelable {
     enum class Type {
@@ -26,7 +26,7 @@ class FileItemInfo(
     val suffix: String
     val isPlayableAudio: Boolean
     val caption: String
-    val description: String
+    @JvmField val description: String
     /**
      * Starts equal to status and may change later. It is not written to the parcel, so a restored
      * copy starts from status again.

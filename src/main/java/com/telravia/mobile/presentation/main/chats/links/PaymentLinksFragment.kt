@@ -13,6 +13,7 @@ import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.features.chats.presentation.databinding.FragmentPaymentsListBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
+import com.telravia.mobile.presentation.main.chats.dialog.viewmodel.ChatDialogVM
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild
 import com.telravia.mobile.presentation.main.base.PagingListFragment
 import com.telravia.mobile.presentation.main.base.PagingListFragment.ProgressIndicator
@@ -32,8 +33,8 @@ class PaymentLinksFragment : Hilt_PaymentLinksFragment<PaymentLinkAdapterModel>(
     /**
      * Created on first access, and it hands the shared view model to each item binder.
      */
-    override val listAdapter by lazy { SimplePagingDataAdapter(PaymentLinkItemViewBinder(model)) }
-    override val listLoadingViewBinder = LoadingLinkItemViewBinder
+    override val listAdapter by lazy { SimplePagingDataAdapter(PaymentLinksViewBinder(model, ::sendLink)) }
+    override val listLoadingViewBinder = LoadingLinkItemViewBinder.INSTANCE
 
     private var binding: FragmentPaymentsListBinding by viewBindings()
     override val sceneDesc get() = AnalyticsSceneDesc("chat-dialog-send-payment-link")
@@ -70,5 +71,14 @@ class PaymentLinksFragment : Hilt_PaymentLinksFragment<PaymentLinkAdapterModel>(
                 )
             )
         }
+    }
+
+    /** A tapped link goes to the chat's input, under the sheet's request key. */
+    private fun sendLink(link: PaymentLinkAdapterModel) {
+        setFragmentResult(
+            "SEND_MESSAGE_PAYMENT_LINK", bundleOf(
+                ChatDialogVM.bundleKeyPaymentLink to link.invoice.link
+            )
+        )
     }
 }

@@ -29,6 +29,7 @@ import j$.time.LocalDateTime;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -42,7 +43,7 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
     /**
      * model must be non-null because it supplies the currency used for every amount.
      */
-    public PaymentLinksViewBinder(PaymentLinksVM paymentLinksVM, PaymentLinksFragment$listAdapter$2$1 listener) {
+    public PaymentLinksViewBinder(PaymentLinksVM paymentLinksVM, Function1<? super PaymentLinkAdapterModel, Unit> listener) {
         Intrinsics.checkNotNullParameter(paymentLinksVM, "model");
         this.model = paymentLinksVM;
         this.listener = listener;

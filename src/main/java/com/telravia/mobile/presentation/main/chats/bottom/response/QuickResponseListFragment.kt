@@ -4,14 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.telravia.core.android.lifecycle.Event
+import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.features.chats.presentation.databinding.FragmentQuickResponseListBinding
+import com.telravia.mobile.model.mg.chat.response.QuickResponse
+import com.telravia.mobile.model.mg.chat.response.QuickResponseGroup
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.viewbinder.GenericItemViewBinder
 import com.telravia.mobile.presentation.main.base.PagingListFragment.ProgressIndicator
@@ -35,44 +39,23 @@ class QuickResponseListFragment : Hilt_QuickResponseListFragment<ListItem>() {
     override val listEmptyViewBinder = GenericItemViewBinder(R.layout.item_empty_small)
     override val listEmptyFilterViewBinder = GenericItemViewBinder(R.layout.item_empty_small)
     /**
-     * Built once, on first access: a group in the args gives a group adapter showing that group;
-     * no group gives a filterable option list. Later changes to the args do not switch the adapter
-     * type.
+     * Built once, on first access. A group's page lists its responses; the list of all groups'
+     * responses (the chat input's search) puts each group's name above its responses.
      */
     override val listAdapter by lazy {
-        val quickResponseGroup = model.quickResponseGroup
-        if (quickResponseGroup != null) {
-            retainPagingAdapter(
-                AdapterMaker.retainPagingAdapter(
-                    this,
-                    GroupQuickResponseAdapter(
-                        bottomSheetModel::onQuickResponseOptionClicked,
-                    )
-                )
-            ).also {
-                // The group is applied once, when the adapter is first created.
-                it.showGroup(quickResponseGroup)
-            }
-        } else {
-            retainPagingAdapter(
-                AdapterMaker.retainPagingAdapter(
-                    this,
-                    FilterQuickResponseAdapter(
-                        bottomSheetModel::onQuickResponseOptionClicked,
-                    )
-                )
-            ).also {
-                it.itemLayoutRes = R.layout.item_quick_response_option_or_group_header
-                it.pl = PlQuickResponseListOption(
-                    isIncludeAllGroups = model.isIncludeAllGroups,
-                    model,
-                    it
-                )
-            }
-        }
+        CompositePagingDataAdapter(
+            QuickResponse::class.java to QuickResponseViewBinder(bottomSheetModel::onQuickResponseOptionClicked),
+            QuickResponseGroup::class.java to QuickResponseGroupHeaderViewBinder(),
+        )
     }
 
-    override val pbList: ProgressIndicator get() = PbListIndicator(this)
+    /** While the first page loads, the list stays hidden under the sheet's handle. */
+    override val pbList: ProgressIndicator
+        get() = object : ProgressIndicator {
+            override fun showFullScreenProgress(show: Boolean) {
+                binding.rvResponses.isInvisible = show
+            }
+        }
     override val rvList get() = binding.rvResponses
 
     override val sceneDesc get() = AnalyticsSceneDesc("chat-dialog-quick-response-list")

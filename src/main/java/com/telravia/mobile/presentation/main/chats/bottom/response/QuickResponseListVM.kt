@@ -6,6 +6,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.filter
+import androidx.paging.insertSeparators
+import com.telravia.mobile.model.mg.chat.response.QuickResponse
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.MgQuickResponseRepository
@@ -66,6 +68,16 @@ class QuickResponseListVM @Inject constructor(
                 if (rawFilter != null) {
                     // Case-insensitive substring match on the code, so "/HEL" keeps "shell".
                     pagingData.filter { option -> option.code.contains(rawFilter, ignoreCase = true) }
+                } else {
+                    pagingData
+                }
+            }
+            .map<PagingData<QuickResponse>, PagingData<*>> { pagingData ->
+                // Across all groups each group's name goes above its first response.
+                if (isIncludeAllGroups) {
+                    pagingData.insertSeparators<QuickResponse, Any> { before, after ->
+                        after?.group?.takeIf { it.id != before?.group?.id }
+                    }
                 } else {
                     pagingData
                 }

@@ -937,7 +937,7 @@ class ChatDialogVM @Inject constructor(
     }
 
     fun onOrderClick() {
-        val mgCustomerId = chat.customer?.id
+        val mgCustomerId = chat.customer?.id ?: return
         val customerId = _customer.value?.id
         // The order list is filtered by CRM customer id, while mgCustomerId is the chat customer's
         // id.
@@ -984,7 +984,6 @@ class ChatDialogVM @Inject constructor(
             orderId,
             null,
             RequestKey.VIEW_ORDER.name,
-            callbackOnIdCreated = false
         )
         openOrderBottomSheetEvent.post(args)
     }
@@ -1170,8 +1169,8 @@ class ChatDialogVM @Inject constructor(
             RequestKey.ATTACH_ORDER -> {
                 selectOrderEvent.post(
                     SelectOrderVM.Args(
-                        destination = RequestKey.SELECT_ORDER_FOR_SEND_MESSAGE.name,
-                        filter = OrderFilter(customerId = _customer.value?.id)
+                        requestKey = RequestKey.SELECT_ORDER_FOR_SEND_MESSAGE.name,
+                        orderFilter = OrderFilter(customerId = _customer.value?.id)
                     )
                 )
             }

@@ -228,7 +228,7 @@ class SendSmsFragment : BaseFragment() {
                 loadingToast = ArtificialStackFrames.makeText(
                     requireContext(),
                     Toast.Args(
-                        action = Toast.Action.LOAD,
+                        type = Toast.Action.LOAD,
                         text = App.APPLICATION.getString(com.telravia.mobile.R.string.toast_action_in_progress)
                     )
                 )

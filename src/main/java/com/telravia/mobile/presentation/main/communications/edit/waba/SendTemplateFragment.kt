@@ -12,6 +12,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.core.view.MenuProvider
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -25,6 +26,9 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.view.status.StatusView
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.main.communications.edit.waba.list.TemplateListFragment
+import com.telravia.mobile.presentation.main.communications.edit.waba.list.TemplateListVM
 import com.telravia.mobile.presentation.main.products.detail.ImageAdapter
 
 class SendTemplateFragment : Hilt_SendTemplateFragment(), BottomSheetFragmentChild {
@@ -85,13 +89,14 @@ class SendTemplateFragment : Hilt_SendTemplateFragment(), BottomSheetFragmentChi
             SendTemplateVM.RequestKey.values(),
             model
         )
-        model.templateListNavDelegate.onNavigateEventLiveData.observe(
-            viewLifecycleOwner,
-            observeEventObserver {
-                SendTemplateFragmentDirections.navigateToTemplates()
-            })
+        model.templateListNavDelegate.onNavigateEventLiveData.observe(viewLifecycleOwner) { event ->
+            // The template list replaces this screen; its pick comes back as SelectTemplate.
+            (event.getContentIfNotHandled() as? TemplateListVM.Args)?.let { args ->
+                parentFragmentManager.replace(R.id.fcv_main, TemplateListFragment().apply { arguments = bundleOf("args" to args) }, null)
+            }
+        }
         binding.silTemplate.setOnClickListener {
-            SendTemplateFragmentDirections.navigateToTemplates()
+            model.onTemplateListClicked()
         }
         model.stateTemplateLiveData.observe(viewLifecycleOwner) {
             // A null template clears the field.
@@ -155,7 +160,7 @@ class SendTemplateFragment : Hilt_SendTemplateFragment(), BottomSheetFragmentChi
                     loadingToast = ArtificialStackFrames.makeText(
                         requireContext(),
                         Toast.Args(
-                            action = Toast.Action.LOAD,
+                            type = Toast.Action.LOAD,
                             text = App.APPLICATION.getString(R.string.toast_action_in_progress),
                         )
                     )

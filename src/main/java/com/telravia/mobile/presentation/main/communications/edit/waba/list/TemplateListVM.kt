@@ -23,7 +23,7 @@ import kotlinx.parcelize.Parcelize
 class TemplateListVM @Inject constructor(
     private val messageTemplatesRepository: CommunicationsRepository,
     handle: SavedStateHandle,
-    logExceptionUseCase: LogExceptionUseCase?,
+    logExceptionUseCase: LogExceptionUseCase,
 ) : SimpleExtraPickerVM(handle, logExceptionUseCase) {
 
     /**
