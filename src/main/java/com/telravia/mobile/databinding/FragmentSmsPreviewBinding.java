@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import com.telravia.mobile.presentation.app.view.image.AvatarImageView;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.R;
 
@@ -14,12 +15,12 @@ import com.telravia.mobile.R;
  */
 public final class FragmentSmsPreviewBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final View aivSender;
+    public final AvatarImageView aivSender;
     public final TextView tvMessage;
     public final TextView tvRecipient;
     public final TextView tvSender;
 
-    public FragmentSmsPreviewBinding(LinearLayout rootView, View aivSender, TextView tvMessage, TextView tvRecipient, TextView tvSender) {
+    public FragmentSmsPreviewBinding(LinearLayout rootView, AvatarImageView aivSender, TextView tvMessage, TextView tvRecipient, TextView tvSender) {
         this.rootView = rootView;
         this.aivSender = aivSender;
         this.tvMessage = tvMessage;
@@ -53,7 +54,7 @@ public final class FragmentSmsPreviewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.aivSender;
-            View aivSender = ViewBindings.findChildViewById(rootView, id);
+            AvatarImageView aivSender = ViewBindings.findChildViewById(rootView, id);
             if (aivSender == null) {
                 break missingId;
             }

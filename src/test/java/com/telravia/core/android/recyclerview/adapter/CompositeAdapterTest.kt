@@ -101,4 +101,20 @@ class CompositeAdapterTest {
 
         assertEquals(listOf(Triple(1, 1, "shipped")), changes)
     }
+
+    /** A list's pool creates a binder's rows ahead, by the binder's view type, before any item. */
+    @Test
+    fun rowsOfABinderAreCreatedByItsViewTypeBeforeItsItemsArrive() {
+        val headers = TextBinder<Header>({ it.title }, { "header ${it.title}" })
+        val rows = TextBinder<Row>({ it.id }, { "row ${it.text}" })
+        val adapter = CompositeAdapter(Header::class.java to headers, Row::class.java to rows)
+
+        val ahead = adapter.onCreateViewHolder(parent, rows.viewType)
+        adapter.submitAndWait(listOf(Header("Orders"), Row("1", "first")))
+
+        assertEquals(true, ahead.binding is TextBinding)
+        assertEquals(headers.viewType, adapter.getItemViewType(0))
+        assertEquals(rows.viewType, adapter.getItemViewType(1))
+        assertNotEquals(headers.viewType, rows.viewType)
+    }
 }

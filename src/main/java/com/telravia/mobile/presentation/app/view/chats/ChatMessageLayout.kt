@@ -15,8 +15,8 @@ class ChatMessageLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
-    val vBubble: DialogMessageBubbleLayout by lazy { findViewById<DialogMessageBubbleLayout>(R.id.vBubble) }
+    val vBubble: DialogMessageBubbleLayout by lazy { requireViewById<DialogMessageBubbleLayout>(R.id.vBubble) }
 
     /** Shown when the message failed; a tap tells why. */
-    val vError: ImageView by lazy { findViewById<ImageView>(R.id.vError) }
+    val vError: ImageView by lazy { requireViewById<ImageView>(R.id.vError) }
 }

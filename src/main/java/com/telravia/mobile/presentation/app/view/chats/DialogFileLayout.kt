@@ -37,11 +37,11 @@ class DialogFileLayout @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.merge_dialog_file_layout, this)
-        tvCaption = findViewById<TextView>(R.id.tv_file_caption)
+        tvCaption = requireViewById<TextView>(R.id.tv_file_caption)
         binding = MergeFiltersHeaderBinding(
             this,
-            findViewById<DialogFileImageView>(R.id.iv_file_icon),
-            findViewById<AppCompatTextView>(R.id.tv_file_description),
+            requireViewById<DialogFileImageView>(R.id.iv_file_icon),
+            requireViewById<AppCompatTextView>(R.id.tv_file_description),
         )
     }
 

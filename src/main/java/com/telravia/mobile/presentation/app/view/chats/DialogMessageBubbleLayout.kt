@@ -28,10 +28,10 @@ class DialogMessageBubbleLayout @JvmOverloads constructor(
     private val tailRadius = 4 * resources.displayMetrics.density
 
     /** The files part of the bubble. */
-    val dmFile: DialogFileMessageLayout by lazy { findViewById<DialogFileMessageLayout>(R.id.dmFile) }
+    val dmFile: DialogFileMessageLayout by lazy { requireViewById<DialogFileMessageLayout>(R.id.dmFile) }
 
     /** The action under the message (add the product to the order, send a bot's private message). */
-    val btnAction: ChatActionButton by lazy { findViewById<ChatActionButton>(R.id.btnAction) }
+    val btnAction: ChatActionButton by lazy { requireViewById<ChatActionButton>(R.id.btnAction) }
 
     init {
         orientation = VERTICAL

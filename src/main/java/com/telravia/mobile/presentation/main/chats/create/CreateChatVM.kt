@@ -50,7 +50,7 @@ class CreateChatVM(
             // A null result ends here quietly, with no navigation and no error shown.
             val chat = mgRepository.createPrivateChat(user.id) ?: return@launch
             val chatArgs = ChatDialogArgs(chat.id, null, null, chat)
-            navigateToChatDialogFragment.post(chatArgs)
+            navigateToChatDialogFragment.postValue(chatArgs)
         }
     }
 

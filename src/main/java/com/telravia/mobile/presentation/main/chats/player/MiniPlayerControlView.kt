@@ -37,9 +37,9 @@ class MiniPlayerControlView(context: Context, attrs: AttributeSet?) :
      * Property initializers run in declaration order after the super constructor has inflated the
      * layout, so these must stay above init, which uses speedButton.
      */
-    private val tvExoTrackName: TextView = findViewById(R.id.tvExoTrackName)
+    private val tvExoTrackName: TextView = requireViewById<TextView>(R.id.tvExoTrackName)
 
-    private val speedButton: TextView = findViewById(R.id.tvExoSpeed)
+    private val speedButton: TextView = requireViewById<TextView>(R.id.tvExoSpeed)
 
     private val playerControlListener: Player.Listener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
@@ -48,7 +48,7 @@ class MiniPlayerControlView(context: Context, attrs: AttributeSet?) :
     }
 
     init {
-        val closeButton: View = findViewById(R.id.btnClosePlayer)
+        val closeButton: View = requireViewById<View>(R.id.btnClosePlayer)
         // A timeout of 0 keeps the controls always visible instead of auto-hiding.
         showTimeoutMs = 0
 

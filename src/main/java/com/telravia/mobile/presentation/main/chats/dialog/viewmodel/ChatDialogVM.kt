@@ -64,18 +64,17 @@ import com.telravia.mobile.model.mg.customer.MgCustomerAction
 import com.telravia.mobile.model.mg.filter.MessagesFilter
 import com.telravia.mobile.model.mg.me.MgMe
 import com.telravia.mobile.model.offer.Offer
+import com.telravia.mobile.model.filter.OfferFilter
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.order.calculate.CalculateDimensionsPayload
 import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.settings.SettingsYesNo
 import com.telravia.mobile.model.user.GrantedAction
-import com.telravia.mobile.presentation.app.model.calculateDimensions
 import com.telravia.mobile.presentation.app.model.chats.canBeMarkedReadUnread
 import com.telravia.mobile.presentation.app.model.chats.canBeReassigned
 import com.telravia.mobile.presentation.app.model.chats.hasUnreadMessages
 import com.telravia.mobile.presentation.app.model.chats.isCustomerBlocked
 import com.telravia.mobile.presentation.app.model.chats.isEditable
-import com.telravia.mobile.presentation.app.model.getNotCanceledProductList
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.fcm.helpers.mg.MgHelper
 import com.telravia.mobile.presentation.main.base.SearchableListFragmentVM
@@ -750,6 +749,30 @@ class ChatDialogVM @Inject constructor(
      * Lookup order: the draft's site, then the cached default, then a server request. Returns null
      * without an MG customer. The cached default lives only in memory, not in the saved state.
      */
+    /**
+     * Puts one more of the offer [productId] into the order draft of the chat's customer
+     * [mgCustomerId] (a new draft on [site] when there is none yet), works out its weight and
+     * dimensions again and stores the draft on the device.
+     */
+    private suspend fun addProductBlock(productId: String?, mgCustomerId: String, site: Site) {
+        productId ?: return
+        val offer = productRepository
+            .offers(OfferFilter(ids = listOf(productId), sites = listOfNotNull(site.code)), null)
+            .await()
+            .node
+            ?.firstOrNull() ?: return
+        val draft = orderDraftRepository.readOrderDraft(mgCustomerId) ?: Order.Set1(
+            site = site,
+            mgCustomerId = mgCustomerId,
+            mgDialogId = chat.lastDialog?.id,
+        )
+        val line = draft.orderProducts?.node?.firstOrNull { it.offer.id == productId && !it.deleted }
+        val updated = updateOrderProductQuantityUseCase.execute(draft, line, offer, (line?.quantity ?: 0.0) + 1)
+        calculateWeightAndDimensions(updated)
+        orderDraftRepository.add(updated)
+        _orderDraft.postValue(updated)
+    }
+
     suspend fun getSite(): Site? {
         _orderDraft.value?.let {
             return it.site
