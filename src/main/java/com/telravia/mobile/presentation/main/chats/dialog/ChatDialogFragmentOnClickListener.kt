@@ -26,7 +26,8 @@ ChatDialogFragmentOnClickListener(
         when (classId) {
             0 -> {
                 fragment.model.run {
-                    val customerPhones = customer.value?.let { Customer.Phones.from(it) }
+                    // The recipient is the chat's phone, so the sheet offers no list of the customer's phones.
+                    val customerPhones = customer.value?.let { Customer.Phones(it.id, null) }
                     val phone = chat.customer?.phone
                     val channelId = chat.channel?.id
 
