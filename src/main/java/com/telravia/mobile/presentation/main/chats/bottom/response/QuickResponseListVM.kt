@@ -6,6 +6,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.filter
+import androidx.paging.insertSeparators
+import com.telravia.mobile.model.mg.chat.response.QuickResponse
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.MgQuickResponseRepository
@@ -48,9 +50,9 @@ class QuickResponseListVM @Inject constructor(
     /**
      * For example, "/hel" filters by "hel"; "/" alone, "hel" or null leave the list unfiltered.
      */
-    override suspend fun loadListResults(filter: String?): Flow<PagingData<ListItem>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<*>> {
         // Only a filter of the form "/text" narrows the list, by the text after the slash
-        val rawFilter = filter
+        val rawFilter = (filter as String?)
             ?.takeIf { it.length > 1 && it.startsWith("/") }
             ?.substring(1)
         // The repository gets only the group id and the flag, and the text filter runs on loaded
@@ -70,7 +72,16 @@ class QuickResponseListVM @Inject constructor(
                     pagingData
                 }
             }
-            .mapData<_, _, ListItem>()
+            .map<PagingData<QuickResponse>, PagingData<*>> { pagingData ->
+                // Across all groups each group's name goes above its first response.
+                if (isIncludeAllGroups) {
+                    pagingData.insertSeparators<QuickResponse, Any> { before, after ->
+                        after?.group?.takeIf { it.id != before?.group?.id }
+                    }
+                } else {
+                    pagingData
+                }
+            }
     }
 
     /** Applies the text typed in the chat input as the list's filter (see [loadListResults]). */

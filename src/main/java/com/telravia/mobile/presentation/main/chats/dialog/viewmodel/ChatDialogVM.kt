@@ -64,18 +64,17 @@ import com.telravia.mobile.model.mg.customer.MgCustomerAction
 import com.telravia.mobile.model.mg.filter.MessagesFilter
 import com.telravia.mobile.model.mg.me.MgMe
 import com.telravia.mobile.model.offer.Offer
+import com.telravia.mobile.model.filter.OfferFilter
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.order.calculate.CalculateDimensionsPayload
 import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.settings.SettingsYesNo
 import com.telravia.mobile.model.user.GrantedAction
-import com.telravia.mobile.presentation.app.model.calculateDimensions
 import com.telravia.mobile.presentation.app.model.chats.canBeMarkedReadUnread
 import com.telravia.mobile.presentation.app.model.chats.canBeReassigned
 import com.telravia.mobile.presentation.app.model.chats.hasUnreadMessages
 import com.telravia.mobile.presentation.app.model.chats.isCustomerBlocked
 import com.telravia.mobile.presentation.app.model.chats.isEditable
-import com.telravia.mobile.presentation.app.model.getNotCanceledProductList
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.fcm.helpers.mg.MgHelper
 import com.telravia.mobile.presentation.main.base.SearchableListFragmentVM
@@ -750,6 +749,30 @@ class ChatDialogVM @Inject constructor(
      * Lookup order: the draft's site, then the cached default, then a server request. Returns null
      * without an MG customer. The cached default lives only in memory, not in the saved state.
      */
+    /**
+     * Puts one more of the offer [productId] into the order draft of the chat's customer
+     * [mgCustomerId] (a new draft on [site] when there is none yet), works out its weight and
+     * dimensions again and stores the draft on the device.
+     */
+    private suspend fun addProductBlock(productId: String?, mgCustomerId: String, site: Site) {
+        productId ?: return
+        val offer = productRepository
+            .offers(OfferFilter(ids = listOf(productId), sites = listOfNotNull(site.code)), null)
+            .await()
+            .node
+            ?.firstOrNull() ?: return
+        val draft = orderDraftRepository.readOrderDraft(mgCustomerId) ?: Order.Set1(
+            site = site,
+            mgCustomerId = mgCustomerId,
+            mgDialogId = chat.lastDialog?.id,
+        )
+        val line = draft.orderProducts?.node?.firstOrNull { it.offer.id == productId && !it.deleted }
+        val updated = updateOrderProductQuantityUseCase.execute(draft, line, offer, (line?.quantity ?: 0.0) + 1)
+        calculateWeightAndDimensions(updated)
+        orderDraftRepository.add(updated)
+        _orderDraft.postValue(updated)
+    }
+
     suspend fun getSite(): Site? {
         _orderDraft.value?.let {
             return it.site
@@ -815,6 +838,24 @@ class ChatDialogVM @Inject constructor(
                 RequestKey.HEADER_MENU_ASSIGN_DIALOG.name,
             )
         )
+    }
+
+    /** Opens the CRM customer linked to the chat; nothing happens while none is linked. */
+    fun onViewCustomerClick() {
+        val customerId = _customer.value?.id ?: return
+        viewCustomerEvent.set(customerId)
+    }
+
+    /**
+     * A message of this chat that failed to send: its row shows the error. The row is found by the
+     * message's id, or by its client id while the gateway has not given it one.
+     */
+    fun onMessageError(message: Message) {
+        val source = currentPagingSource ?: return
+        source.mutate(UpdateItem<DialogMessage>(message.id, null) { it.copy(content = message) })
+        message.uid?.takeIf { it != message.id }?.let { uid ->
+            source.mutate(UpdateItem<DialogMessage>(uid, null) { it.copy(content = message) })
+        }
     }
 
     fun unpinCustomer() {
@@ -919,7 +960,7 @@ class ChatDialogVM @Inject constructor(
     }
 
     fun onOrderClick() {
-        val mgCustomerId = chat.customer?.id
+        val mgCustomerId = chat.customer?.id ?: return
         val customerId = _customer.value?.id
         // The order list is filtered by CRM customer id, while mgCustomerId is the chat customer's
         // id.
@@ -966,7 +1007,6 @@ class ChatDialogVM @Inject constructor(
             orderId,
             null,
             RequestKey.VIEW_ORDER.name,
-            callbackOnIdCreated = false
         )
         openOrderBottomSheetEvent.post(args)
     }
@@ -1152,8 +1192,8 @@ class ChatDialogVM @Inject constructor(
             RequestKey.ATTACH_ORDER -> {
                 selectOrderEvent.post(
                     SelectOrderVM.Args(
-                        destination = RequestKey.SELECT_ORDER_FOR_SEND_MESSAGE.name,
-                        filter = OrderFilter(customerId = _customer.value?.id)
+                        requestKey = RequestKey.SELECT_ORDER_FOR_SEND_MESSAGE.name,
+                        orderFilter = OrderFilter(customerId = _customer.value?.id)
                     )
                 )
             }
