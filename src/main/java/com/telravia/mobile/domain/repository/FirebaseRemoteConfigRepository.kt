@@ -14,6 +14,7 @@ interface FirebaseRemoteConfigRepository {
         isPaymentInvoiceQrAvailable,
         isPaymentInvoiceQrTariffCompatible,
         isPaymentSupportSendToWhatsApp,
+        isTaskCommentsTariffCompatible,
         isTaskTaggingAvailable,
         isTaskTaggingTariffCompatible,
         isTelephonyAvailable,

@@ -46,6 +46,10 @@ sealed class Task : Queryable, Parcelable {
         var customerCorporate: CustomerCorporate.Set4? = null,
         var order: Order.Set4? = null,
         var actions: List<TaskAction>? = null,
+        /** The user who created the task. */
+        var user: User.Set1? = null,
+        /** How many comments the task has (only the count is selected). */
+        var taskComments: TaskCommentCount? = null,
     ) : Task(), PaginationItem {
 
         val isLocallyCreated: Boolean get() = id.isEmpty()
@@ -77,12 +81,14 @@ sealed class Task : Queryable, Parcelable {
             QueryType(Group.Set1::class, "Group"),
         )
         override val unionPerformer: AbstractUser?,
+        /** What the user may do with the task (e.g. edit it, which ticks it off in the list). */
+        val actions: List<TaskAction>? = null,
     ) : Task(), PaginationItem {
 
         companion object {
             /** The list row of [task], under the id [id] of the row it replaces. */
             fun fromSet1(id: String, task: Set1): Set2 =
-                Set2(id, task.text, task.datetime, task.complete, task.unionPerformer)
+                Set2(id, task.text, task.datetime, task.complete, task.unionPerformer, task.actions)
         }
     }
 }

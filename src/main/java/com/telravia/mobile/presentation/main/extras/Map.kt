@@ -19,6 +19,7 @@ import com.telravia.mobile.model.source.SourceAdContent
 import com.telravia.mobile.model.source.SourceCampaign
 import com.telravia.mobile.model.source.SourceMedium
 import com.telravia.mobile.model.source.SourceName
+import com.telravia.mobile.model.user.Group
 import com.telravia.mobile.model.user.User
 import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.model.toLocalizedString
@@ -37,6 +38,9 @@ fun Site.toExtra(): Extra = Extra(id = id, title = name ?: code ?: id, payload =
 
 /** A manager row, titled with the nickname as the managers' lists show them. */
 fun User.Set1.toExtra(): Extra = Extra(id = id, title = nickName, payload = this)
+
+/** A group row (a task performer may be a group), titled with its name. */
+fun Group.Set1.toExtra(): Extra = Extra(id = id, title = name ?: id, payload = this)
 
 fun Courier.toExtra(): Extra = Extra(id = id, title = simpleName, payload = this)
 

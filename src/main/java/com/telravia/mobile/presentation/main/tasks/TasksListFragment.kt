@@ -18,11 +18,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
+import com.telravia.core.android.recyclerview.adapter.doAfterRefresh
 import com.telravia.core.android.toggleAppBarScrollingBehaviour
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.ITasks
-import com.telravia.mobile.domain.ITemplateChips
+import com.telravia.mobile.model.filter.SavedFilterType
 import com.telravia.mobile.features.tasks.presentation.databinding.FragmentTaskListBinding
 import com.telravia.mobile.model.settings.SortingFieldOwner
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
@@ -32,6 +33,7 @@ import com.telravia.mobile.presentation.app.view.filters.FilterTemplateChips
 import com.telravia.mobile.presentation.app.viewbinder.BaseStartSearchViewBinder
 import com.telravia.mobile.presentation.app.viewbinder.HeaderViewBinder
 import com.telravia.mobile.presentation.main.base.PagingListFragment
+import com.telravia.mobile.presentation.main.base.SearchableListFragment
 import com.telravia.mobile.presentation.main.chats.items.DateItem
 import com.telravia.mobile.presentation.main.chats.items.ListItem
 import com.telravia.mobile.presentation.main.chats.items.TaskItem
@@ -43,20 +45,20 @@ import com.telravia.mobile.presentation.main.tasks.viewbinders.TaskViewBinder
 import com.telravia.mobile.presentation.main.templates.TemplateChipsVM
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import retrofit2.Utils
+import com.telravia.mobile.presentation.main.pick.sorting.SortingBttn
 
 @AndroidEntryPoint
 class TasksListFragment
-    : PagingListFragment<ListItem>(), FragmentWSortingBttn, ITasks.TasksListFragment {
+    : SearchableListFragment<ListItem>(), FragmentWSortingBttn, ITasks.TasksListFragment {
     @Inject
-    lateinit var factoryTemplateChips: ITemplateChips.Factory
+    lateinit var factoryTemplateChips: TemplateChipsVM.Factory
 
     // Scoped to this fragment and created on first use, which must come after injection has set
     // the factory; the first access is in onViewCreated.
     private val templatesChipsVM: TemplateChipsVM by lazy {
         val provider = ViewModelProvider(
             this,
-            factoryTemplateChips.create(TemplateChipsVM.DataMode.TASK_LIST)
+            TemplateChipsVM.provideFactory(factoryTemplateChips, SavedFilterType.TASK)
         )
 
         provider.get(TemplateChipsVM::class.java)
@@ -266,7 +268,7 @@ class TasksListFragment
         }
 
         model.currentFilterLiveData.observe(lifecycleOwner) { chatFilters ->
-            (binding.appBarLayout.ivTagSmallStart as FilterTemplateChips).setTemplate(chatFilters.currentTemplate)
+            (binding.appBarLayout.ivTagSmallStart as FilterTemplateChips).setFilterTemplateSelected(chatFilters)
         }
 
         model.fragmentResultLiveData.observe(lifecycleOwner) {
@@ -289,10 +291,10 @@ class TasksListFragment
         model.bottomSheetMenuDelegate.onNavigateToCustomerCorporateEvent.observe(lifecycleOwner, TasksListFragmentObserver(this, 10))
 
         model.sortingDelegate.sortingLiveData.observe(lifecycleOwner) {
-            updateSortingTilte(bttnSorting, it)
+            SortingBttn.setSortingBttnPresentation(this, requireContext(), it)
         }
 
-        Utils.setupSortingBttn(
+        SortingBttn.setupSortingBttn(
             this,
             this,
             SortingFieldOwner.TASK,
@@ -303,7 +305,7 @@ class TasksListFragment
         val container = binding.appBarLayout.container as ConstraintLayout
         // Posting defers the scroll until the refreshed items are laid out, so a new first page
         // starts at the top instead of keeping the old offset.
-        listAdapter.doAfterRefresh(viewLifecycleOwner.lifecycleScope) {
+        listAdapter.doAfterRefresh(viewLifecycleOwner) {
             container.post { rvList.scrollToPosition(0) }
         }
 

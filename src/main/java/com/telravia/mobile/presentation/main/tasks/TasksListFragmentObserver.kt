@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import androidx.tracing.Trace
+import com.telravia.mobile.presentation.app.fragment.setFragmentResult
 import com.telravia.core.android.clone
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
@@ -32,7 +32,7 @@ import com.telravia.mobile.presentation.main.tasks.detail.TaskVM
 import com.telravia.mobile.presentation.main.tasks.filter.TaskFilterFragment
 import com.telravia.mobile.presentation.main.tasks.filter.TaskFilterVM
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerFragment
-import retrofit2.Utils
+import com.telravia.mobile.presentation.main.pick.sorting.SortingBttn
 
 /**
  * Like the lambda class, classId selects one of several observers. Ids 0 to 3 take plain values
@@ -60,13 +60,13 @@ class TasksListFragmentObserver(
                 (owner.binding.appBarLayout.ivTagSmallStart as FilterTemplateChips).setFilterTemplateSelected(filter)
             }
 
-            2 -> Trace.setFragmentResult(
+            2 -> setFragmentResult(
                 it as Bundle,
                 owner,
                 owner.model.args.requestKey
             )
 
-            3 -> Utils.setSortingBttnPresentation(
+            3 -> SortingBttn.setSortingBttnPresentation(
                 owner,
                 owner.requireContext(),
                 it as PresentationSortingField

@@ -183,7 +183,7 @@ class TasksListVM @Inject constructor(
     var expandedTaskId: String? = handle.get<String>("KEY_STATE_EXPANDED_TASK_ID")
 
     fun isTaskEditAllowed(task: Task.Set2): Boolean {
-        return isEntityActionGrantedUseCase(TaskAction.TASK_EDIT, task)
+        return isEntityActionGrantedUseCase.execute(TaskAction.TASK_EDIT, task.actions)
     }
 
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
@@ -227,7 +227,7 @@ class TasksListVM @Inject constructor(
             }
 
             RequestKey.SORTING_OPTIONS -> {
-                val sortingResult: PresentationSortingField? = result.getSortingResultOrNull()
+                val sortingResult: PresentationSortingField? = PresentationSortingField.getResult(result)
 
                 sortingDelegate.setSortingField(sortingResult)
                 currentPagingSource?.invalidate()

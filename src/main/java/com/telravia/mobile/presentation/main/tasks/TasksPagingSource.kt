@@ -20,7 +20,7 @@ class TasksPagingSource(
         val requestFilter = if (searchText != null) (filter ?: TaskFilter()).copy(text = searchText) else filter
         val page = taskRepository.tasks(requestFilter, null, pageCursor, pageSize)
         PageLoad.Success(
-            page.node.orEmpty().map { Task.Set2(it.id, it.text, it.datetime, it.complete, it.unionPerformer) },
+            page.node.orEmpty().map { Task.Set2(it.id, it.text, it.datetime, it.complete, it.unionPerformer, it.actions) },
             prevKey = null,
             nextKey = page.pageInfo?.takeIf { it.hasNextPage }?.endCursor,
         )

@@ -1,6 +1,8 @@
 package com.telravia.mobile.features.tasks.presentation.databinding;
 
+import com.telravia.mobile.databinding.ItemLoadingBinding;
 import com.telravia.mobile.databinding.ViewRetryBinding;
+import com.telravia.mobile.presentation.main.tags.TagsLayout;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaSwitchLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,11 +33,11 @@ public final class FragmentTaskBinding implements ViewBinding {
     public final TelraviaSwitchLayout taskCompleted;
     public final View taskInfo;
     public final TelraviaInputLayout tilTaskCreated;
-    public final View vTags;
-    public final View vTaskProgress;
+    public final TagsLayout vTags;
+    public final ItemLoadingBinding vTaskProgress;
     public final ViewRetryBinding vTaskRetry;
 
-    public FragmentTaskBinding(LinearLayout rootView, PropertyBlockView pbwTaskCustomer, PropertyBlockView pbwTaskOrder, RecyclerView rvTimeSuggestions, TelraviaInputLayout silTaskComment, TelraviaInputLayout silTaskDate, TelraviaInputLayout silTaskOrderOrCustomer, TelraviaInputLayout silTaskPerformer, TelraviaInputLayout silTaskText, TelraviaInputLayout silTaskTime, TelraviaSwitchLayout taskCompleted, View taskInfo, TelraviaInputLayout tilTaskCreated, View vTags, View vTaskProgress, ViewRetryBinding vTaskRetry) {
+    public FragmentTaskBinding(LinearLayout rootView, PropertyBlockView pbwTaskCustomer, PropertyBlockView pbwTaskOrder, RecyclerView rvTimeSuggestions, TelraviaInputLayout silTaskComment, TelraviaInputLayout silTaskDate, TelraviaInputLayout silTaskOrderOrCustomer, TelraviaInputLayout silTaskPerformer, TelraviaInputLayout silTaskText, TelraviaInputLayout silTaskTime, TelraviaSwitchLayout taskCompleted, View taskInfo, TelraviaInputLayout tilTaskCreated, TagsLayout vTags, ItemLoadingBinding vTaskProgress, ViewRetryBinding vTaskRetry) {
         this.rootView = rootView;
         this.pbwTaskCustomer = pbwTaskCustomer;
         this.pbwTaskOrder = pbwTaskOrder;
@@ -139,7 +141,7 @@ public final class FragmentTaskBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.vTags;
-        View vTags = ViewBindings.findChildViewById(rootView, id);
+        TagsLayout vTags = ViewBindings.findChildViewById(rootView, id);
         if (vTags == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -153,6 +155,6 @@ public final class FragmentTaskBinding implements ViewBinding {
         if (vTaskRetry == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentTaskBinding((LinearLayout) rootView, pbwTaskCustomer, pbwTaskOrder, rvTimeSuggestions, silTaskComment, silTaskDate, silTaskOrderOrCustomer, silTaskPerformer, silTaskText, silTaskTime, taskCompleted, taskInfo, tilTaskCreated, vTags, vTaskProgress, ViewRetryBinding.bind(vTaskRetry));
+        return new FragmentTaskBinding((LinearLayout) rootView, pbwTaskCustomer, pbwTaskOrder, rvTimeSuggestions, silTaskComment, silTaskDate, silTaskOrderOrCustomer, silTaskPerformer, silTaskText, silTaskTime, taskCompleted, taskInfo, tilTaskCreated, vTags, ItemLoadingBinding.bind(vTaskProgress), ViewRetryBinding.bind(vTaskRetry));
     }
 }

@@ -13,6 +13,8 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
+import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.presentation.main.analytics.model.AnalyticsLineChartValues
 
 /**
@@ -53,6 +55,7 @@ abstract class AnalyticsLineChartView<VM : BaseAnalyticsViewModel> @JvmOverloads
             if (state is BaseAnalyticsViewModel.ChartUIState.Success) {
                 chartValues = state.data as? AnalyticsLineChartValues<*>
                 binding.vNoChartData.root.isVisible = chartValues?.lines.orEmpty().all { line -> line.values.all { it == 0f } }
+                submitLegend()
                 onLegendUpdated()
             }
         }
@@ -66,16 +69,37 @@ abstract class AnalyticsLineChartView<VM : BaseAnalyticsViewModel> @JvmOverloads
         lineChart.data = LineData(toDataSets(values))
     }
 
-    /** Shows or hides line [index] and redraws. */
+    /** Shows or hides line [index] in the legend; [onLegendUpdated] then redraws the chart. */
     fun onLegendItemClicked(index: Int) {
         if (!hiddenLines.remove(index)) hiddenLines += index
-        onLegendUpdated()
+        submitLegend()
+    }
+
+    /**
+     * A tap on a point's popup: opens the orders counted in the point (the filter its entry
+     * carries), for the order widgets.
+     */
+    open fun onValueSelected(entry: Entry) {
+        (entry.data as? OrderFilter)?.let { model.openOrderList(it) }
+    }
+
+    /**
+     * Gives the legend (the widget's [SimpleAdapter] of legend rows) one row per line; a chart of
+     * one unnamed line has no legend.
+     */
+    private fun submitLegend() {
+        val adapter = legendAdapter as? SimpleAdapter ?: return
+        val lines = chartValues?.lines.orEmpty()
+        adapter.submitList(
+            if (lines.size == 1 && lines[0].label == null) emptyList()
+            else lines.mapIndexed { index, line -> AnalyticsLineChartValues.LegendItem(index, line.label.orEmpty(), index !in hiddenLines) },
+        )
     }
 
     private fun toDataSets(values: AnalyticsLineChartValues<*>): List<ILineDataSet> =
         values.lines.mapIndexedNotNull { index, line ->
             if (index in hiddenLines) return@mapIndexedNotNull null
-            val entries = line.values.mapIndexed { chunk, value -> Entry(chunk.toFloat(), value, line.filters.getOrNull(chunk)) }
+            val entries = line.entries ?: line.values.mapIndexed { chunk, value -> Entry(chunk.toFloat(), value, line.filters.getOrNull(chunk)) }
             LineDataSet(entries, line.label.orEmpty()).apply {
                 color = LINE_COLORS[index % LINE_COLORS.size]
                 circleColor = color

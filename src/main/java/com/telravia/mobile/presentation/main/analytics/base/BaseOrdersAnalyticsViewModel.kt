@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.analytics.base
 
 import androidx.lifecycle.SavedStateHandle
+import com.github.mikephil.charting.data.Entry
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -32,6 +33,13 @@ abstract class BaseOrdersAnalyticsViewModel(
     /** The value a chart point shows for the orders of one chunk. */
     protected abstract fun chartValue(statistics: OrdersStatisticsWidgetData): Float
 
+    /**
+     * The chart point of date chunk [chunk]: its value, with the [filter] of the orders it counts
+     * as the point's data. The widgets give their own entry type with the statistics it shows.
+     */
+    protected open fun chartEntry(chunk: Int, statistics: OrdersStatisticsWidgetData, filter: OrderFilter): Entry =
+        Entry(chunk.toFloat(), chartValue(statistics), filter)
+
     /** The statistics of the orders of the whole period. */
     protected suspend fun loadPeriodStatistics(): OrdersStatisticsWidgetData =
         analyticsWidgetRepository.ordersStatisticsWidgetData(listOf(headerFilter)).first()
@@ -62,7 +70,8 @@ abstract class BaseOrdersAnalyticsViewModel(
     ): AnalyticsLineChartValues.Line<OrderFilter> {
         val filters = chunks.map { lineFilter.copy(createdAt = it) }
         val statistics = analyticsWidgetRepository.ordersStatisticsWidgetData(filters)
-        return AnalyticsLineChartValues.Line(label, statistics.map(::chartValue), filters)
+        val entries = statistics.mapIndexed { chunk, chunkStatistics -> chartEntry(chunk, chunkStatistics, filters[chunk]) }
+        return AnalyticsLineChartValues.Line(label, statistics.map(::chartValue), filters, entries)
     }
 
     /** Opens the orders of the whole period. */

@@ -407,7 +407,7 @@ class TaskFragment : Hilt_TaskFragment<TaskVM>(), FragmentWId, MenuProvider {
         }
         model.onShowPerformersEvent.observe(viewLifecycleOwner) { event ->
             event.onlyIfNotHandled { extras ->
-                val groupedExtras = extras.groupBy { it::class.java }
+                val groupedExtras = extras.groupBy { it.payload?.javaClass as Class<*>? }
                 replaceParentFragment(
                     UserPagerFragment.newInstance(
                         UserPagerVM.Args(

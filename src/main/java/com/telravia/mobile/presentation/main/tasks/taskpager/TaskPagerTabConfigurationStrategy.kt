@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.tasks.taskpager
 
-import androidx.core.os.bundleOf
+import com.telravia.mobile.domain.ILockedFeatures
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telravia.mobile.R
@@ -23,10 +23,9 @@ class TaskPagerTabConfigurationStrategy(
                 with(tab) {
                     setIcon(R.drawable.ic_lock)
                     // Replacing the tab view's click stops the locked tab from being selected and
-                    // posts the locked feature title to the parent instead.
+                    // opens the locked-feature dialog instead.
                     view.setOnClickListener {
-                        val title = fragment.iLockedFeatures.providePayedFirebaseFeatureTitle(FirebaseEnableParameters.IsTaskCommentsTariffCompatible.key)
-                        fragment.parentFragmentManager.setFragmentResult(KEY_REQUEST_LOCKED_FEATURE, bundleOf(FragmentResultKeys.ARG_LOCKED_FEATURE_NAME to title))
+                        fragment.iLockedFeatures.showLockedFeatureDialog(fragment.childFragmentManager, "KEY_REQUEST_LOCKED_FEATURE_TASKS_COMMENTS", ILockedFeatures.Type.LOCKED_FEATURE_TASKS_COMMENTS)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.config.IsFirebaseConfigEnabledUseCase
+import com.telravia.mobile.domain.repository.FirebaseRemoteConfigRepository.RemoteConfig
 import com.telravia.mobile.presentation.main.tasks.detail.TaskVM
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -32,7 +33,7 @@ class TaskPagerVM @Inject constructor(
      * locked-feature result selects.
      */
     val adapterItems by lazy {
-        with(isFirebaseConfigEnabledUseCase(FirebaseEnableParameters.IsTaskCommentsTariffCompatible)) {
+        with(isFirebaseConfigEnabledUseCase.execute(RemoteConfig.isTaskCommentsTariffCompatible)) {
             listOf(
                 TaskPagerItem.Task(args),
                 TaskPagerItem.Comments(args, this)

@@ -43,7 +43,7 @@ class AnalyticsCallsByManagerView : Hilt_AnalyticsTasksView<AnalyticsCallsByMana
         val delegate = SelectCallFilterDelegate(
             holdFragment,
             model.widget.id.toString(),
-            AnalyticsCallsByManagerViewLegendAdapter2(this, 6),
+            { model.filter },
             AnalyticsCallsByManagerViewListItemLambda(this, 1),
             selectRangeDate
         )

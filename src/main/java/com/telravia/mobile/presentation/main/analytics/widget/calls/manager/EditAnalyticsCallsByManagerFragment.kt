@@ -1,18 +1,12 @@
 package com.telravia.mobile.presentation.main.analytics.widget.calls.manager
 
-import androidx.fragment.app.FragmentViewModelLazyKtCreateViewModelLazyFactoryPromise1
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
 import com.telravia.mobile.R
 import com.telravia.mobile.model.analytics.AnalyticsSwitch
-import com.telravia.mobile.model.mg.chat.ChatSet1ExternalSyntheticOutline0
-import com.telravia.mobile.presentation.main.address.AddressFragmentSpecialInlinedViewModelsDefault5
 import com.telravia.mobile.presentation.main.analytics.base.BaseEditAnalyticsWidgetFragment
 import com.telravia.mobile.presentation.main.analytics.base.BaseEditCallsAnalyticsWidgetFragment
-import com.telravia.mobile.presentation.main.calls.CallsFragmentSpecialInlinedViewModelsDefault3
-import com.telravia.mobile.presentation.main.calls.CallsFragmentSpecialInlinedViewModelsDefault4
 import com.telravia.mobile.presentation.main.calls.CallsVMCurrentFilter2
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KClass
 
 /**
@@ -22,24 +16,9 @@ import kotlin.reflect.KClass
 class EditAnalyticsCallsByManagerFragment : Hilt_EditAnalyticsCallsByManagerFragment<EditAnalyticsCallsByManagerViewModel, AnalyticsSwitch.CallsByManager>() {
 
     /**
-     * LazyThreadSafetyMode.NONE takes no lock, so this must only be read from a single thread.
-     */
-    private val modelLazy = ChatSet1ExternalSyntheticOutline0.m(
-        16,
-        FragmentViewModelLazyKtCreateViewModelLazyFactoryPromise1(18, this),
-        LazyThreadSafetyMode.NONE
-    )
-
-    private val modelDelegate = createViewModelLazy(
-        EditAnalyticsCallsByManagerViewModel::class,
-        CallsFragmentSpecialInlinedViewModelsDefault3(modelLazy, 16),
-        CallsFragmentSpecialInlinedViewModelsDefault4(modelLazy, 16),
-        AddressFragmentSpecialInlinedViewModelsDefault5(this, modelLazy, 15)
-    )
-    /**
      * Resolved on first access, not when the fragment is constructed.
      */
-    override val model by modelDelegate
+    override val model: EditAnalyticsCallsByManagerViewModel by viewModels()
 
     override val switchClass: KClass<AnalyticsSwitch.CallsByManager> = AnalyticsSwitch.CallsByManager::class
 

@@ -32,7 +32,7 @@ class AnalyticsAvgSaleView @JvmOverloads constructor(
     override val modelClass: Class<AnalyticsAvgSaleViewModel>
         get() = AnalyticsAvgSaleViewModel::class.java
 
-    override val legendAdapter: ListAdapter by lazy {
+    override val legendAdapter: ListAdapter<*, *> by lazy {
         SimpleAdapter(
             AnalyticsSalesLegendViewBinder(
                 onLegendUpdated = ::onLegendUpdated,

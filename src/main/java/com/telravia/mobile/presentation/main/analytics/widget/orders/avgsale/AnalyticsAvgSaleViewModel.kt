@@ -1,6 +1,10 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale
 
 import androidx.lifecycle.SavedStateHandle
+import com.github.mikephil.charting.data.Entry
+import com.telravia.mobile.model.filter.OrderFilter
+import com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.model.AvgSaleChartData
+import com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.model.`AvgSaleChartEntityData$AvgSaleEntry`
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -23,6 +27,11 @@ class AnalyticsAvgSaleViewModel(
 
     override fun chartValue(statistics: OrdersStatisticsWidgetData): Float =
         statistics.averageSumm?.amount?.toFloat() ?: 0f
+
+    /** A chunk without an average (no orders) gets a plain point, which has no popup. */
+    override fun chartEntry(chunk: Int, statistics: OrdersStatisticsWidgetData, filter: OrderFilter): Entry =
+        statistics.averageSumm?.let { AvgSaleChartData.Entry(chunk.toFloat(), chartValue(statistics), filter, `AvgSaleChartEntityData$AvgSaleEntry`(it)) }
+            ?: super.chartEntry(chunk, statistics, filter)
 
     override suspend fun loadHeaderData() {
         totalAvgSum = loadPeriodStatistics().averageSumm

@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.income
 
 import com.telravia.mobile.presentation.main.analytics.view.CounterBlockView
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -32,11 +33,8 @@ class AnalyticsIncomeView : Hilt_AnalyticsSalesView<AnalyticsIncomeViewModel> {
     override val legendAdapter by lazy {
         SimpleAdapter(
             AnalyticsSalesLegendViewBinder(
-                viewsMaxSize = 2,
-                onLegendUpdate = ::onLegendUpdated,
-                onClick = { entry ->
-                    model.showLegendDialog(entry)
-                }
+                onLegendUpdated = ::onLegendUpdated,
+                onLegendItemClicked = ::onLegendItemClicked
             )
         )
     }

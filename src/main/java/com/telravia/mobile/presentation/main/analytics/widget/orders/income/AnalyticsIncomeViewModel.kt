@@ -1,6 +1,9 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.income
 
 import androidx.lifecycle.SavedStateHandle
+import com.github.mikephil.charting.data.Entry
+import com.telravia.mobile.presentation.main.analytics.widget.orders.income.model.IncomeChartData
+import com.telravia.mobile.presentation.main.analytics.widget.orders.income.model.IncomeChartEntityData
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -25,6 +28,11 @@ class AnalyticsIncomeViewModel(
     override fun chartValue(statistics: OrdersStatisticsWidgetData): Float =
         statistics.totalSumm?.amount?.toFloat() ?: 0f
 
+    /** A chunk without a total (no orders) gets a plain point, which has no popup. */
+    override fun chartEntry(chunk: Int, statistics: OrdersStatisticsWidgetData, filter: OrderFilter): Entry =
+        statistics.totalSumm?.let { IncomeChartData.Entry(chunk.toFloat(), chartValue(statistics), filter, IncomeChartEntityData.IncomeEntry(it)) }
+            ?: super.chartEntry(chunk, statistics, filter)
+
     override suspend fun loadHeaderData() {
         totalSum = loadPeriodStatistics().totalSumm
     }
@@ -33,8 +41,13 @@ class AnalyticsIncomeViewModel(
         openAllOrders()
     }
 
+    /** The total income counter was tapped: opens the orders it adds up. */
+    fun onClickHelp() {
+        openAllOrders()
+    }
+
     /** Opens the orders whose total a chart point shows. */
-    fun onIncomeItemClicked(filter: OrderFilter) {
-        openOrderList(filter)
+    fun onIncomeItemClicked(entry: IncomeChartData.Entry) {
+        openOrderList(entry.filter)
     }
 }

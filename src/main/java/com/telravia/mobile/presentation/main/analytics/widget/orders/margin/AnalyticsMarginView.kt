@@ -26,11 +26,11 @@ class AnalyticsMarginView : Hilt_AnalyticsSalesView<AnalyticsMarginViewModel> {
 
     override val modelClass: Class<AnalyticsMarginViewModel> = AnalyticsMarginViewModel::class.java
 
-    override val legendAdapter: ListAdapter by lazy {
+    override val legendAdapter: ListAdapter<*, *> by lazy {
         SimpleAdapter(
             AnalyticsSalesLegendViewBinder(
-                itemClickListener = ::onLegendUpdated,
-                onColorPick = ::onOpenColorPicker
+                onLegendUpdated = ::onLegendUpdated,
+                onLegendItemClicked = ::onLegendItemClicked
             )
         )
     }

@@ -33,7 +33,7 @@ class AnalyticsSalesView : Hilt_AnalyticsSalesView<AnalyticsSalesViewModel> {
     override val modelClass: Class<AnalyticsSalesViewModel> = AnalyticsSalesViewModel::class.java
 
     override val legendAdapter: ListAdapter<*, *> by lazy {
-        SimpleAdapter(AnalyticsSalesLegendViewBinder(this::onLegendUpdated, { model.dateRange }))
+        SimpleAdapter(AnalyticsSalesLegendViewBinder(this::onLegendUpdated, this::onLegendItemClicked))
     }
 
     override fun onValueSelected(entry: Entry?, highlight: Highlight?) {

@@ -1,6 +1,9 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.sales
 
 import androidx.lifecycle.SavedStateHandle
+import com.github.mikephil.charting.data.Entry
+import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.model.SalesChartData
+import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.model.SalesChartEntityData
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -23,12 +26,20 @@ class AnalyticsSalesViewModel(
 
     override fun chartValue(statistics: OrdersStatisticsWidgetData): Float = statistics.count.toFloat()
 
+    override fun chartEntry(chunk: Int, statistics: OrdersStatisticsWidgetData, filter: OrderFilter): Entry =
+        SalesChartData.Entry(chunk.toFloat(), chartValue(statistics), filter, SalesChartEntityData.SalesEntry(statistics.count))
+
     override suspend fun loadHeaderData() {
         _totalSales = loadPeriodStatistics().count
     }
 
     /** Opens the orders counted in a chart point. */
-    fun onGotoOrders(filter: OrderFilter) {
+    fun onGotoOrders(entry: SalesChartData.Entry) {
+        onOpenOrdersClick(entry.filter)
+    }
+
+    /** Opens the orders of [filter] (a chart point's). */
+    fun onOpenOrdersClick(filter: OrderFilter) {
         openOrderList(filter)
     }
 }

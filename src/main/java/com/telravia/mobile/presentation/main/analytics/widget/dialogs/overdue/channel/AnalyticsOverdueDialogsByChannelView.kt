@@ -32,7 +32,7 @@ class AnalyticsOverdueDialogsByChannelView : Hilt_AnalyticsTasksView<AnalyticsOv
      * Inflated into the header container while the view is being constructed, so binding must
      * already exist once the superclass constructor returns.
      */
-    private val bindingHeader = FilterFieldTagsBinding.inflate(LayoutInflater.from(context), binding.clAnalyticsHeader)
+    private val bindingHeader = FilterFieldTagsBinding.inflateWithTotals(LayoutInflater.from(context), binding.clAnalyticsHeader)
     override val modelClass: Class<AnalyticsOverdueDialogsByChannelViewModel>
         get() = AnalyticsOverdueDialogsByChannelViewModel::class.java
 
@@ -43,7 +43,7 @@ class AnalyticsOverdueDialogsByChannelView : Hilt_AnalyticsTasksView<AnalyticsOv
         // instead of the value at attach time.
         val delegate = SelectDialogFilterDelegate(holdFragment, model.widget.id.toString(), { model.filter },
             { filter, checked -> model.setFilter(filter, checked) }, selectRangeDate)
-        binding.tvAnalyticsSwitcher.setOnClickListener { delegate.show(model.filter) }
+        binding.tvAnalyticsSwitcher.setOnClickListener { delegate.onSwitchClick(model.widget.switchKey) }
     }
 
     /**

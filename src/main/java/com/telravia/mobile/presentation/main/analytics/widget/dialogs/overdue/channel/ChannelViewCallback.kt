@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter
 import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.channel.model.OverdueDialogsByChannelChartItem
-import kotlin.jvm.functions.Function2
 
 /**
  * Implements Function2 so the binder can call it as a click handler with the clicked view and its

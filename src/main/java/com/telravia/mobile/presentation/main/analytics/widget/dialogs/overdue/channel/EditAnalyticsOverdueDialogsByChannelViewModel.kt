@@ -25,7 +25,7 @@ class EditAnalyticsOverdueDialogsByChannelViewModel @Inject constructor(
     /**
      * Resolves the name through App.APPLICATION, so the view model needs no Context of its own.
      */
-    override fun getName(): String {
+    override val name: String get() {
         return App.APPLICATION.getString(R.string.dialogs_overdue_by_channel)
     }
 }

@@ -34,9 +34,9 @@ class AnalyticsOverdueDialogsByUserView : AnalyticsListView<AnalyticsOverdueDial
      */
     override val listItemViewBinder by lazy {
         AnalyticsOverdueDialogsByUserViewBinder(
-            context = context,
+            context,
             // Shows the non-overdue / overdue / total breakdown for the tapped bar
-            popup = { barView: View, chartItem: OverdueDialogsByUserChartItem ->
+            { barView: View, chartItem: OverdueDialogsByUserChartItem ->
                 showPopup(
                     listOf(
                         AnalyticsPopupAdapter.Item.Header(chartItem.performer.getName()),
@@ -85,16 +85,14 @@ class AnalyticsOverdueDialogsByUserView : AnalyticsListView<AnalyticsOverdueDial
         // key and results go back to its own model.
         val delegate = SelectDialogFilterDelegate(
             fragment = holdFragment,
-            uniqueKey = model.widget.id.toString(),
-            legendAdapter = { legendAdapter },
-            resultListener = { key, value -> model.setFilter(key, value) },
-            selectCalendarDate = selectRangeDate,
+            key = model.widget.id.toString(),
+            getFilter = { model.filter },
+            onFilterChanged = { key, value -> model.setFilter(key, value) },
+            selectRangeDate = selectRangeDate,
         )
         binding.tvAnalyticsSwitcher.setOnClickListener {
-            // The chosen period is applied as a preset, not as an explicit date range.
-            delegate.selectDatePeriodWithDialog(currentPeriod) { newPeriod ->
-                model.applyPreset(newPeriod)
-            }
+            // Opens the picker of what the widget's switch shows (managers, channels or period).
+            delegate.onSwitchClick(model.widget.switchKey)
         }
     }
 

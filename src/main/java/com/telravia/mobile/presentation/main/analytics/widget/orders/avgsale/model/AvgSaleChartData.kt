@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.telravia.mobile.model.analytics.AnalyticsWidget
+import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.presentation.main.analytics.model.IChartLineData
 import kotlinx.parcelize.Parcelize
@@ -48,4 +49,15 @@ class AvgSaleChartData(
      * No file descriptors are stored in this parcel.
      */
     override fun describeContents(): Int = 0
+
+    /**
+     * A point of the chart: the average order of one date chunk, with the filter of the orders it counts (also its data), for
+     * drilling down from the point.
+     */
+    class Entry(
+        x: Float,
+        y: Float,
+        val filter: OrderFilter,
+        val entry: `AvgSaleChartEntityData$AvgSaleEntry`,
+    ) : com.github.mikephil.charting.data.Entry(x, y, filter)
 }

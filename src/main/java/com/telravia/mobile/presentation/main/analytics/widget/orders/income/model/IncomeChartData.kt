@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import com.github.mikephil.charting.data.LineData
 import com.telravia.mobile.model.analytics.AnalyticsWidget
+import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.presentation.main.analytics.model.IChartLineData
 import kotlinx.parcelize.Parcelize
@@ -13,7 +14,7 @@ class IncomeChartData(
     override val fullList: List<IncomeChartEntityData>,
     override val fullLegend: ArrayList<IncomeLegendEntity>,
     val dateRange: RelativeDateRange,
-    val dateChunkList: ArrayList<DatePeriodChunk>,
+    val dateChunkList: ArrayList<RelativeDateRange>,
     val filters: List<Parcelable>
 ) : IChartLineData(
     fullList = fullList,
@@ -38,4 +39,15 @@ class IncomeChartData(
 
         return LineData(dataSets)
     }
+
+    /**
+     * A point of the chart: the total of the orders of one date chunk, with the filter of the orders it counts (also its data), for
+     * drilling down from the point.
+     */
+    class Entry(
+        x: Float,
+        y: Float,
+        val filter: OrderFilter,
+        val entry: IncomeChartEntityData.IncomeEntry,
+    ) : com.github.mikephil.charting.data.Entry(x, y, filter)
 }

@@ -79,4 +79,15 @@ class MarginChartData(
 
         override fun newArray(size: Int): Array<MarginChartData?> = arrayOfNulls(size)
     }
+
+    /**
+     * A point of the chart: the margin of the orders of one date chunk, with the filter of the orders it counts (also its data), for
+     * drilling down from the point.
+     */
+    class Entry(
+        x: Float,
+        y: Float,
+        val filter: OrderFilter,
+        val entry: `MarginChartEntityData$MarginEntry`,
+    ) : com.github.mikephil.charting.data.Entry(x, y, filter)
 }

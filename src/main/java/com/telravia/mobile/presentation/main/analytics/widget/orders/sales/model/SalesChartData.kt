@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import com.github.mikephil.charting.data.LineData
 import com.telravia.mobile.model.analytics.AnalyticsWidget
+import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.presentation.main.analytics.model.IChartLineData
 import kotlinx.parcelize.Parcelize
@@ -37,4 +38,15 @@ class SalesChartData(
         )
         return LineData(lineDataSets)
     }
+
+    /**
+     * A point of the chart: the orders of one date chunk, with the filter of the orders it counts (also its data), for
+     * drilling down from the point.
+     */
+    class Entry(
+        x: Float,
+        y: Float,
+        val filter: OrderFilter,
+        val entry: SalesChartEntityData.SalesEntry,
+    ) : com.github.mikephil.charting.data.Entry(x, y, filter)
 }

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.viewbinder;
 
+import android.content.Context;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +16,13 @@ import com.telravia.mobile.presentation.app.model.AbstractUserKt;
 import com.telravia.mobile.presentation.main.analytics.base.BaseBarChartViewBinder;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Bar;
 import com.telravia.mobile.presentation.main.analytics.view.HorizontalBarChartView$BarData;
-import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.AnalyticsOverdueDialogsByUserView$legendAdapter$2;
-import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.AnalyticsOverdueDialogsByUserView$listItemViewBinder$2$1;
 import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.model.OverdueDialogsByUserChartItem;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import retrofit2.Utils;
 
@@ -33,12 +34,12 @@ public final class AnalyticsOverdueDialogsByUserViewBinder extends BaseBarChartV
     public final Function0 isAnimationEnabled;
 
     /**
-     * The first three arguments go to the base class. The last one is kept as isAnimationEnabled
-     * and is invoked on every bind.
+     * The popup goes to the base class. isAnimationEnabled, invoked on every bind, reads the
+     * device's animator duration scale from the context (0 turns the bars' animation off).
      */
-    public AnalyticsOverdueDialogsByUserViewBinder(AnalyticsOverdueDialogsByUserView$listItemViewBinder$2$1 analyticsOverdueDialogsByUserView$listItemViewBinder$2$1, AnalyticsOverdueDialogsByUserView$legendAdapter$2 analyticsOverdueDialogsByUserView$legendAdapter$2, AnalyticsOverdueDialogsByUserView$legendAdapter$2 analyticsOverdueDialogsByUserView$legendAdapter$22, AnalyticsOverdueDialogsByUserView$legendAdapter$2 analyticsOverdueDialogsByUserView$legendAdapter$23) {
-        super(analyticsOverdueDialogsByUserView$listItemViewBinder$2$1, analyticsOverdueDialogsByUserView$legendAdapter$2, analyticsOverdueDialogsByUserView$legendAdapter$22);
-        this.isAnimationEnabled = analyticsOverdueDialogsByUserView$legendAdapter$23;
+    public AnalyticsOverdueDialogsByUserViewBinder(Context context, Function2 popup) {
+        super(popup);
+        this.isAnimationEnabled = () -> Settings.Global.getFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f;
     }
 
     @Override
