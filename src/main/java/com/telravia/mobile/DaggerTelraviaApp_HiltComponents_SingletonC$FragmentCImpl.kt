@@ -147,6 +147,7 @@ import com.telravia.mobile.presentation.main.tasks.detail.TaskFragment_Generated
 import com.telravia.mobile.presentation.main.tasks.detail.comment.TaskCommentsFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.tasks.filter.TaskFilterFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.tasks.TasksListFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.userpager.UserPagerFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.users.SimplePickerFragment_GeneratedInjector
 import com.telravia.mobile.presentation.web.InAppBrowserFragment_GeneratedInjector
@@ -295,6 +296,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     TaskCommentsFragment_GeneratedInjector,
     TaskFilterFragment_GeneratedInjector,
     TaskPagerFragment_GeneratedInjector,
+    TasksListFragment_GeneratedInjector,
     UserPagerFragment_GeneratedInjector,
     SimplePickerFragment_GeneratedInjector,
     InAppBrowserFragment_GeneratedInjector,

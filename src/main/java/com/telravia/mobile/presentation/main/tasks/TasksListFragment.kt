@@ -33,7 +33,6 @@ import com.telravia.mobile.presentation.app.view.filters.FilterTemplateChips
 import com.telravia.mobile.presentation.app.viewbinder.BaseStartSearchViewBinder
 import com.telravia.mobile.presentation.app.viewbinder.HeaderViewBinder
 import com.telravia.mobile.presentation.main.base.PagingListFragment
-import com.telravia.mobile.presentation.main.base.SearchableListFragment
 import com.telravia.mobile.presentation.main.chats.items.DateItem
 import com.telravia.mobile.presentation.main.chats.items.ListItem
 import com.telravia.mobile.presentation.main.chats.items.TaskItem
@@ -49,7 +48,7 @@ import com.telravia.mobile.presentation.main.pick.sorting.SortingBttn
 
 @AndroidEntryPoint
 class TasksListFragment
-    : SearchableListFragment<ListItem>(), FragmentWSortingBttn, ITasks.TasksListFragment {
+    : Hilt_TasksListFragment<ListItem>(), FragmentWSortingBttn, ITasks.TasksListFragment {
     @Inject
     lateinit var factoryTemplateChips: TemplateChipsVM.Factory
 
