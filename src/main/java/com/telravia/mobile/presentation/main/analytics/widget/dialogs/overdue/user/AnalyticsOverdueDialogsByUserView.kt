@@ -63,8 +63,8 @@ class AnalyticsOverdueDialogsByUserView : AnalyticsListView<AnalyticsOverdueDial
         )
     }
     /**
-     * Lazy. The filter delegate receives it through a lambda, so it is read only when the delegate
-     * needs it.
+     * Lazy, so the legend (what the bars' two colours stand for) is built when the card first
+     * shows it.
      */
     override val legendAdapter by lazy {
         LegendAdapter(context)
