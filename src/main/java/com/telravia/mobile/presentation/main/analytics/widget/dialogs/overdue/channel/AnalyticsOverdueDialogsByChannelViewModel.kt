@@ -28,9 +28,6 @@ class AnalyticsOverdueDialogsByChannelViewModel(
     override suspend fun loadChartData(): List<OverdueDialogsByChannelChartItem> {
         val rows = loadStatistics().channelDistribution.orEmpty().filter { it.channel != null }.sortedByDescending { it.value }
         val maxCount = rows.maxOfOrNull { it.value } ?: 0
-        return rows.map { row ->
-            val channel = row.channel!!
-            OverdueDialogsByChannelChartItem(channel, channel.name ?: channel.id, row.value, maxCount)
-        }
+        return rows.map { row -> OverdueDialogsByChannelChartItem(row.channel!!, relativeDateRange, row.value, maxCount = maxCount) }
     }
 }

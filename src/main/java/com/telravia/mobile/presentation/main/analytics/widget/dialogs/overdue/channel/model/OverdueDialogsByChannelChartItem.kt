@@ -1,36 +1,31 @@
 package com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.channel.model
 
-import android.os.Parcelable
-import androidx.annotation.ColorRes
+import com.telravia.mobile.model.filter.RelativeDateRange
 import com.telravia.mobile.model.mg.channel.MGChannel
-import com.telravia.mobile.model.user.User
+import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity
 import com.telravia.mobile.presentation.main.analytics.model.`IChartData$Item$Bar`
 import kotlinx.parcelize.Parcelize
 
 /**
- * One bar of the overdue-dialogs-by-channel widget: a channel ([labelText] its name) with its
- * overdue dialogs ([count]), split by manager where the statistics give the split ([users] and
- * [userCounts], matched by index). [maxCount] is the largest count among the bars, which scales them.
+ * One bar of the overdue-dialogs-by-channel widget: a [channel]'s overdue dialogs of the [createdAt]
+ * period ([count]), split by manager where the statistics give the split ([users] and [userCounts],
+ * matched by index; a hidden user counts as "other"). [maxCount] is the largest count among the
+ * bars, which scales them.
  */
 @Parcelize
 data class OverdueDialogsByChannelChartItem(
     val channel: MGChannel,
-    val labelText: String,
+    val createdAt: RelativeDateRange,
     val count: Int,
-    private val maxCount: Int,
-    val users: List<UserSegment> = emptyList(),
+    val users: List<ChartedEntity.User> = emptyList(),
     val userCounts: List<Int> = emptyList(),
+    private val maxCount: Int,
 ) : `IChartData$Item$Bar` {
+
+    /** The channel's name, as the bar and its popup show it. */
+    val labelText: String get() = channel.name ?: channel.id
 
     override fun getId(): String = channel.id
 
     override fun getMaxCount(): Int = maxCount
-
-    /** A manager's segment of the bar, in [colorResId]; a hidden one counts as "other". */
-    @Parcelize
-    data class UserSegment(
-        val user: User.Set1,
-        @ColorRes val colorResId: Int,
-        val isVisible: Boolean = true,
-    ) : Parcelable
 }
