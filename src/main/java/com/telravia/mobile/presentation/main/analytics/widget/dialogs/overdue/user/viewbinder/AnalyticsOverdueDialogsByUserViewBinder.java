@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat$Api23Impl;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
@@ -15,16 +15,15 @@ import com.telravia.mobile.features.analytics.presentation.databinding.ItemAnaly
 import com.telravia.mobile.presentation.app.model.AbstractUserKt;
 import com.telravia.mobile.presentation.main.analytics.base.BaseBarChartViewBinder;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Bar;
-import com.telravia.mobile.presentation.main.analytics.view.HorizontalBarChartView$BarData;
+import com.telravia.mobile.presentation.main.analytics.view.HorizontalBarChartView;
 import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.model.OverdueDialogsByUserChartItem;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import retrofit2.Utils;
 
 /**
  * Binds one OverdueDialogsByUserChartItem to a bar row: performer name, total, and a two-segment
@@ -60,7 +59,7 @@ public final class AnalyticsOverdueDialogsByUserViewBinder extends BaseBarChartV
         View view = itemAnalyticsBarBinding.rootView;
         // Segment order is non-overdue in green first, then overdue in red. Colors are resolved on
         // each bind from the row's context.
-        listOf = Utils.listOf(new HorizontalBarChartView$BarData[]{new HorizontalBarChartView$BarData(nonOverdueCount, ContextCompat$Api23Impl.getColor(view.getContext(), R.color.green_400)), new HorizontalBarChartView$BarData(overdueCount, ContextCompat$Api23Impl.getColor(view.getContext(), R.color.red_500))});
+        listOf = CollectionsKt.listOf(new HorizontalBarChartView.BarData[]{new HorizontalBarChartView.BarData(nonOverdueCount, ContextCompat.getColor(view.getContext(), R.color.green_400)), new HorizontalBarChartView.BarData(overdueCount, ContextCompat.getColor(view.getContext(), R.color.red_500))});
         // The supplier must return a non-null Boolean. Any other result fails the cast or the
         // unboxing.
         boolean animate = ((Boolean) this.isAnimationEnabled.invoke()).booleanValue();
