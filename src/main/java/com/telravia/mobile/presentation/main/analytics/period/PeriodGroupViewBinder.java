@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.ContextCompat$Api23Impl;
 import androidx.viewbinding.ViewBindings;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBinding;
@@ -74,7 +73,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 
-import retrofit2.Utils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One binder type whose layout, binding and diff rules are picked by classId, fixed in the
@@ -294,7 +293,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 Money priceForAmount = product.getInitialPrice();
                 String cost = zaf.format(priceForAmount != null ? priceForAmount.getAmount() : 0.0, currency, null);
                 String costLabel = context.getString(R.string.cost);
-                ppvProduct.setAppendValues(Utils.listOf(new Pair(costLabel, cost)));
+                ppvProduct.setAppendValues(CollectionsKt.listOf(new Pair(costLabel, cost)));
                 String inOrderLabel = context.getString(R.string.in_order);
                 String unitQuantity = OrderProductKt.getUnitQuantity(product, context);
                 Iterable packages = (Iterable) productByPackage.list;
@@ -362,12 +361,10 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 if (Intrinsics.areEqual(totalText, packedText)) {
                     tvProductPackedCount.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_payment_status_success,
                             0, 0, 0);
-                    Object sSync = ContextCompat.sSync;
-                    color = ContextCompat$Api23Impl.getColor(context, R.color.green_600);
+                    color = ContextCompat.getColor(context, R.color.green_600);
                 } else {
                     tvProductPackedCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    Object sSync = ContextCompat.sSync;
-                    color = ContextCompat$Api23Impl.getColor(context, R.color.yellow_600);
+                    color = ContextCompat.getColor(context, R.color.yellow_600);
                 }
                 tvProductPackedCount.setTextColor(color);
                 break;
