@@ -226,7 +226,7 @@ class TasksListVM @Inject constructor(
                 }
             }
 
-            RequestKey.SORTING_OPTIONS -> {
+            RequestKey.PICK_SORTING -> {
                 val sortingResult: PresentationSortingField? = PresentationSortingField.getResult(result)
 
                 sortingDelegate.setSortingField(sortingResult)
@@ -386,7 +386,7 @@ class TasksListVM @Inject constructor(
      */
     enum class RequestKey {
 
-        CREATE_TASK, TASK_FILTER, SINGLE_TASK_CHANGED, SORTING_OPTIONS
+        CREATE_TASK, TASK_FILTER, SINGLE_TASK_CHANGED, PICK_SORTING
     }
 
 }
