@@ -183,7 +183,7 @@ class TasksListVM @Inject constructor(
     var expandedTaskId: String? = handle.get<String>("KEY_STATE_EXPANDED_TASK_ID")
 
     fun isTaskEditAllowed(task: Task.Set2): Boolean {
-        return isEntityActionGrantedUseCase(TaskAction.TASK_EDIT, task)
+        return isEntityActionGrantedUseCase.execute(TaskAction.TASK_EDIT, task.actions)
     }
 
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
@@ -226,8 +226,8 @@ class TasksListVM @Inject constructor(
                 }
             }
 
-            RequestKey.SORTING_OPTIONS -> {
-                val sortingResult: PresentationSortingField? = result.getSortingResultOrNull()
+            RequestKey.PICK_SORTING -> {
+                val sortingResult: PresentationSortingField? = PresentationSortingField.getResult(result)
 
                 sortingDelegate.setSortingField(sortingResult)
                 currentPagingSource?.invalidate()
@@ -386,7 +386,7 @@ class TasksListVM @Inject constructor(
      */
     enum class RequestKey {
 
-        CREATE_TASK, TASK_FILTER, SINGLE_TASK_CHANGED, SORTING_OPTIONS
+        CREATE_TASK, TASK_FILTER, SINGLE_TASK_CHANGED, PICK_SORTING
     }
 
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.ContextCompat$Api23Impl;
 import androidx.viewbinding.ViewBindings;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBinding;
@@ -362,12 +361,10 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 if (Intrinsics.areEqual(totalText, packedText)) {
                     tvProductPackedCount.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_payment_status_success,
                             0, 0, 0);
-                    Object sSync = ContextCompat.sSync;
-                    color = ContextCompat$Api23Impl.getColor(context, R.color.green_600);
+                    color = ContextCompat.getColor(context, R.color.green_600);
                 } else {
                     tvProductPackedCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    Object sSync = ContextCompat.sSync;
-                    color = ContextCompat$Api23Impl.getColor(context, R.color.yellow_600);
+                    color = ContextCompat.getColor(context, R.color.yellow_600);
                 }
                 tvProductPackedCount.setTextColor(color);
                 break;
