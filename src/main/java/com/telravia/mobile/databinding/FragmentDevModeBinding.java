@@ -1,11 +1,16 @@
 package com.telravia.mobile.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telravia.mobile.R;
 
 import com.telravia.mobile.presentation.app.view.block.PropertyBlockView;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaSwitchLayout;
@@ -45,5 +50,66 @@ public final class FragmentDevModeBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static FragmentDevModeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_dev_mode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in layout order; the first one missing is named in the
+     * NullPointerException.
+     */
+    public static FragmentDevModeBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnSyncWithFirebase;
+            Button btnSyncWithFirebase = ViewBindings.findChildViewById(rootView, id);
+            if (btnSyncWithFirebase == null) {
+                break missingId;
+            }
+            id = R.id.llAllSharedPreferences;
+            LinearLayout llAllSharedPreferences = ViewBindings.findChildViewById(rootView, id);
+            if (llAllSharedPreferences == null) {
+                break missingId;
+            }
+            id = R.id.llAllowedActions;
+            LinearLayout llAllowedActions = ViewBindings.findChildViewById(rootView, id);
+            if (llAllowedActions == null) {
+                break missingId;
+            }
+            id = R.id.llDevSharedPreferences;
+            LinearLayout llDevSharedPreferences = ViewBindings.findChildViewById(rootView, id);
+            if (llDevSharedPreferences == null) {
+                break missingId;
+            }
+            id = R.id.llRemoteConfig;
+            LinearLayout llRemoteConfig = ViewBindings.findChildViewById(rootView, id);
+            if (llRemoteConfig == null) {
+                break missingId;
+            }
+            id = R.id.pbvFirebaseToken;
+            PropertyBlockView pbvFirebaseToken = ViewBindings.findChildViewById(rootView, id);
+            if (pbvFirebaseToken == null) {
+                break missingId;
+            }
+            id = R.id.svNotifications;
+            StatusView svNotifications = ViewBindings.findChildViewById(rootView, id);
+            if (svNotifications == null) {
+                break missingId;
+            }
+            id = R.id.swlFirebaseSubscribeToDevTopic;
+            TelraviaSwitchLayout swlFirebaseSubscribeToDevTopic = ViewBindings.findChildViewById(rootView, id);
+            if (swlFirebaseSubscribeToDevTopic == null) {
+                break missingId;
+            }
+            return new FragmentDevModeBinding((CoordinatorLayout) rootView, btnSyncWithFirebase, llAllSharedPreferences, llAllowedActions, llDevSharedPreferences, llRemoteConfig, pbvFirebaseToken, svNotifications, swlFirebaseSubscribeToDevTopic);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,37 +3,40 @@ package com.telravia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telravia.mobile.R;
 
 /**
- * One binding class for two layouts of the same shape: the incoming call banner
- * (view_incoming_call) and the stock-by-store editor (fragment_inventory, bound field by field
- * in InventoryFragment). Its views are therefore typed as View; each user casts them to the
- * class its layout has. The constructor takes the views in the inventory layout's id order
- * (ib_save, ll_reserve_wrapper, sil_count ... tv_reserved_quantity_header).
+ * Binding of the incoming call banner (view_incoming_call): the caller's number, one matching
+ * customer (name, marks, store) or the count of several, and the buttons that open them. The stock
+ * editor that shared this class in the optimized build has its own (FragmentInventoryBinding).
  */
 public final class ViewIncomingCallBinding implements ViewBinding {
-    public final View rootView;
-    public final View btnIncomingCallClose;
-    public final View btnIncomingCallViewCustomer;
-    public final View btnIncomingCallViewCustomers;
-    public final View gIncomingCallMultiple;
-    public final View gIncomingCallSingle;
-    public final View ivIncomingCallLogo;
-    public final View ivIncomingCallMarks;
-    public final View tvIncomingCallCustomer;
-    public final View tvIncomingCallCustomerCount;
-    public final View tvIncomingCallCustomerLabel;
-    public final View tvIncomingCallPhoneNumber;
-    public final View tvIncomingCallStore;
-    public final View tvIncomingCallStoreLabel;
+    public final ConstraintLayout rootView;
+    public final Button btnIncomingCallClose;
+    public final Button btnIncomingCallViewCustomer;
+    public final Button btnIncomingCallViewCustomers;
+    public final Group gIncomingCallMultiple;
+    public final Group gIncomingCallSingle;
+    public final ImageView ivIncomingCallLogo;
+    public final ImageView ivIncomingCallMarks;
+    public final TextView tvIncomingCallCustomer;
+    public final TextView tvIncomingCallCustomerCount;
+    public final TextView tvIncomingCallCustomerLabel;
+    public final TextView tvIncomingCallPhoneNumber;
+    public final TextView tvIncomingCallStore;
+    public final TextView tvIncomingCallStoreLabel;
     public final View vIncomingCallHeaderBottom;
 
-    public ViewIncomingCallBinding(View rootView, View btnIncomingCallViewCustomer, View btnIncomingCallClose, View btnIncomingCallViewCustomers, View gIncomingCallMultiple, View gIncomingCallSingle, View ivIncomingCallLogo, View ivIncomingCallMarks, View tvIncomingCallStore, View tvIncomingCallStoreLabel, View vIncomingCallHeaderBottom, View tvIncomingCallCustomer, View tvIncomingCallCustomerCount, View tvIncomingCallCustomerLabel, View tvIncomingCallPhoneNumber) {
+    public ViewIncomingCallBinding(ConstraintLayout rootView, Button btnIncomingCallClose, Button btnIncomingCallViewCustomer, Button btnIncomingCallViewCustomers, Group gIncomingCallMultiple, Group gIncomingCallSingle, ImageView ivIncomingCallLogo, ImageView ivIncomingCallMarks, TextView tvIncomingCallCustomer, TextView tvIncomingCallCustomerCount, TextView tvIncomingCallCustomerLabel, TextView tvIncomingCallPhoneNumber, TextView tvIncomingCallStore, TextView tvIncomingCallStoreLabel, View vIncomingCallHeaderBottom) {
         this.rootView = rootView;
         this.btnIncomingCallClose = btnIncomingCallClose;
         this.btnIncomingCallViewCustomer = btnIncomingCallViewCustomer;
@@ -52,7 +55,7 @@ public final class ViewIncomingCallBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -76,90 +79,76 @@ public final class ViewIncomingCallBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnIncomingCallClose;
-            View btnIncomingCallClose = ViewBindings.findChildViewById(rootView, id);
+            Button btnIncomingCallClose = ViewBindings.findChildViewById(rootView, id);
             if (btnIncomingCallClose == null) {
                 break missingId;
             }
-
             id = R.id.btnIncomingCallViewCustomer;
-            View btnIncomingCallViewCustomer = ViewBindings.findChildViewById(rootView, id);
+            Button btnIncomingCallViewCustomer = ViewBindings.findChildViewById(rootView, id);
             if (btnIncomingCallViewCustomer == null) {
                 break missingId;
             }
-
             id = R.id.btnIncomingCallViewCustomers;
-            View btnIncomingCallViewCustomers = ViewBindings.findChildViewById(rootView, id);
+            Button btnIncomingCallViewCustomers = ViewBindings.findChildViewById(rootView, id);
             if (btnIncomingCallViewCustomers == null) {
                 break missingId;
             }
-
             id = R.id.gIncomingCallMultiple;
-            View gIncomingCallMultiple = ViewBindings.findChildViewById(rootView, id);
+            Group gIncomingCallMultiple = ViewBindings.findChildViewById(rootView, id);
             if (gIncomingCallMultiple == null) {
                 break missingId;
             }
-
             id = R.id.gIncomingCallSingle;
-            View gIncomingCallSingle = ViewBindings.findChildViewById(rootView, id);
+            Group gIncomingCallSingle = ViewBindings.findChildViewById(rootView, id);
             if (gIncomingCallSingle == null) {
                 break missingId;
             }
-
             id = R.id.ivIncomingCallLogo;
-            View ivIncomingCallLogo = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivIncomingCallLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivIncomingCallLogo == null) {
                 break missingId;
             }
-
             id = R.id.ivIncomingCallMarks;
-            View ivIncomingCallMarks = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivIncomingCallMarks = ViewBindings.findChildViewById(rootView, id);
             if (ivIncomingCallMarks == null) {
                 break missingId;
             }
-
             id = R.id.tvIncomingCallCustomer;
-            View tvIncomingCallCustomer = ViewBindings.findChildViewById(rootView, id);
+            TextView tvIncomingCallCustomer = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomingCallCustomer == null) {
                 break missingId;
             }
-
             id = R.id.tvIncomingCallCustomerCount;
-            View tvIncomingCallCustomerCount = ViewBindings.findChildViewById(rootView, id);
+            TextView tvIncomingCallCustomerCount = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomingCallCustomerCount == null) {
                 break missingId;
             }
-
             id = R.id.tvIncomingCallCustomerLabel;
-            View tvIncomingCallCustomerLabel = ViewBindings.findChildViewById(rootView, id);
+            TextView tvIncomingCallCustomerLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomingCallCustomerLabel == null) {
                 break missingId;
             }
-
             id = R.id.tvIncomingCallPhoneNumber;
-            View tvIncomingCallPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+            TextView tvIncomingCallPhoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomingCallPhoneNumber == null) {
                 break missingId;
             }
-
             id = R.id.tvIncomingCallStore;
-            View tvIncomingCallStore = ViewBindings.findChildViewById(rootView, id);
+            TextView tvIncomingCallStore = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomingCallStore == null) {
                 break missingId;
             }
-
             id = R.id.tvIncomingCallStoreLabel;
-            View tvIncomingCallStoreLabel = ViewBindings.findChildViewById(rootView, id);
+            TextView tvIncomingCallStoreLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomingCallStoreLabel == null) {
                 break missingId;
             }
-
             id = R.id.vIncomingCallHeaderBottom;
             View vIncomingCallHeaderBottom = ViewBindings.findChildViewById(rootView, id);
             if (vIncomingCallHeaderBottom == null) {
                 break missingId;
             }
-
-            return new ViewIncomingCallBinding(rootView, btnIncomingCallViewCustomer, btnIncomingCallClose, btnIncomingCallViewCustomers, gIncomingCallMultiple, gIncomingCallSingle, ivIncomingCallLogo, ivIncomingCallMarks, tvIncomingCallStore, tvIncomingCallStoreLabel, vIncomingCallHeaderBottom, tvIncomingCallCustomer, tvIncomingCallCustomerCount, tvIncomingCallCustomerLabel, tvIncomingCallPhoneNumber);
+            return new ViewIncomingCallBinding((ConstraintLayout) rootView, btnIncomingCallClose, btnIncomingCallViewCustomer, btnIncomingCallViewCustomers, gIncomingCallMultiple, gIncomingCallSingle, ivIncomingCallLogo, ivIncomingCallMarks, tvIncomingCallCustomer, tvIncomingCallCustomerCount, tvIncomingCallCustomerLabel, tvIncomingCallPhoneNumber, tvIncomingCallStore, tvIncomingCallStoreLabel, vIncomingCallHeaderBottom);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,6 +40,13 @@ public final class V11PromoRepositoryImpl implements V11PromoRepository {
         return this.settingsSharedPreferences.getString(KEY_TICKET_ID, null);
     }
 
+    /** The closed state is saved, so the banner stays hidden after a restart too. */
+    @Override
+    public void closeBanner() {
+        this.settingsSharedPreferences.edit().putBoolean(KEY_BANNER_CLOSED_BY_USER, true).apply();
+        ((MutableStateFlow<Boolean>) this._bannerClosedByUser$delegate.getValue()).setValue(true);
+    }
+
     /** IV11PromoImpl writes this flag when it shows the promo. */
     @Override
     public boolean isOnboardingShown() {

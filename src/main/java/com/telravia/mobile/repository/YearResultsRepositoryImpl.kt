@@ -12,6 +12,7 @@ import com.telravia.mobile.domain.webservice.graphql.query.AggregatedStatisticsQ
 import com.telravia.mobile.model.newyear.NewYearWishSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 /**
@@ -24,6 +25,12 @@ class YearResultsRepositoryImpl(
 ) : YearResultsRepository {
 
     private val _bannerClosedByUser by lazy { MutableStateFlow(false) }
+
+    override val bannerClosedByUser: StateFlow<Boolean> get() = _bannerClosedByUser
+
+    override fun closeBanner() {
+        _bannerClosedByUser.value = true
+    }
 
     override suspend fun addNewYearWish(text: String) = withContext(Dispatchers.IO) {
         val selection = SubSelection.Builder()

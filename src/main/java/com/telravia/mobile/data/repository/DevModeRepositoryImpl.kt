@@ -138,6 +138,25 @@ class DevModeRepositoryImpl(
     override val mapAllowedIActionFlows: Map<IAction, StateFlow<Boolean>>
         get() = _mapAllowedIActionFlows
 
+    /** Every value the app keeps in its settings preferences, by key, for the dev screen. */
+    fun getAllSettingsPreferences(): List<Map.Entry<String, Any?>> =
+        settingsSharedPreferences.all.entries.sortedBy { it.key }
+
+    /** Writes [value] under [key] in the settings preferences (a dev screen switch). */
+    fun setSettingsPreference(key: String, value: Boolean) {
+        settingsSharedPreferences.edit().putBoolean(key, value).commit()
+    }
+
+    /** Removes [key] from the settings preferences. */
+    fun removeSettingsPreference(key: String) {
+        settingsSharedPreferences.edit().remove(key).commit()
+    }
+
+    /** The remote config overrides take the values Firebase reports now. */
+    fun syncRemoteConfigFlagsWithFirebase() {
+        RemoteConfig.values().forEach { setRemoteConfigFlag(it, firebaseRemoteConfigRepository.isConfigEnabled(it)) }
+    }
+
     /** Forgets every developer switch and override; dev mode itself turns off. */
     override fun clearDevModeSettings() {
         devSharedPreferences.edit().clear().commit()

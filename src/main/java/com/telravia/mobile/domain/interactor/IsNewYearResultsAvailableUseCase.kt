@@ -7,6 +7,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 
 /**
  * Whether the year results are offered: only while the promo runs, and only to an account that
@@ -22,6 +23,8 @@ class IsNewYearResultsAvailableUseCase(
             val createdAt = systemInfo?.creationLocalDate ?: return@map false
             isAvailable(createdAt, LocalDate.now())
         }
+        // A banner the user closed stays hidden.
+        .combine(yearResultsRepository.bannerClosedByUser) { isAvailable, isClosed -> isAvailable && !isClosed }
         .distinctUntilChanged()
 
     companion object {

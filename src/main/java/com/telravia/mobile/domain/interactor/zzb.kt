@@ -1,5 +1,6 @@
 package com.telravia.mobile.domain.interactor
 
+import com.telravia.mobile.domain.platform.RoleStateProvider
 import com.telravia.mobile.domain.repository.ApplicationRepository
 import com.telravia.mobile.domain.repository.SettingsRepository
 import com.telravia.mobile.model.flavour.Flavour
@@ -31,6 +32,9 @@ class zzb() {
     fun execute(flavour: Flavour): String = when (flavour) {
         Flavour.TELRAVIA -> "https://www.tradehub.example/privacy-policy"
     }
+
+    /** Whether caller ID can run on this device; here [zza] holds the role state provider. */
+    operator fun invoke(): Boolean = (zza as RoleStateProvider).isCallScreeningRoleAvailable()
 
     /**
      * The account's delivery time ranges that are switched on. Missing settings and a missing list

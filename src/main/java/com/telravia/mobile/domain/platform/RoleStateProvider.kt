@@ -6,4 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface RoleStateProvider {
     /** Whether the app holds the call screening role (needed for caller ID). */
     val isCallScreeningRoleHeld: StateFlow<Boolean>
+
+    /** Whether the device offers the call screening role at all (Android 10 and later). */
+    fun isCallScreeningRoleAvailable(): Boolean
 }

@@ -13,6 +13,9 @@ interface V11PromoRepository {
     /** Whether the user closed the promo banner. */
     val bannerClosedByUser: StateFlow<Boolean>
 
+    /** The user closed the promo banner: it stays hidden from now on. */
+    fun closeBanner()
+
     /** Whether the promo onboarding was shown once already. */
     fun isOnboardingShown(): Boolean
 }

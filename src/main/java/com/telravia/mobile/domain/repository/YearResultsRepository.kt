@@ -1,5 +1,6 @@
 package com.telravia.mobile.domain.repository
 
+import kotlinx.coroutines.flow.StateFlow
 import com.telravia.mobile.model.statistics.AggregatedStatistics
 import com.telravia.mobile.model.success.SuccessPayload
 
@@ -12,4 +13,10 @@ interface YearResultsRepository {
     suspend fun saveNewYearPresentTicketId(ticketId: String)
 
     suspend fun getYearResultsStatistics(): AggregatedStatistics
+
+    /** Whether the user closed the year results banner. */
+    val bannerClosedByUser: StateFlow<Boolean>
+
+    /** The user closed the year results banner: it stays hidden while the app runs. */
+    fun closeBanner()
 }

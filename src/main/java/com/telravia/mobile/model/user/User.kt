@@ -26,6 +26,8 @@ sealed class User : AbstractUser {
         val enabled: Boolean?,
         val status: UserStatusType?,
         val groups: List<Group.Set1>?,
+        /** The user's photo, for the avatar; null when the user has none. */
+        val photoUrl: String? = null,
     ) : User() {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -41,6 +43,7 @@ sealed class User : AbstractUser {
             parcel.writeValue(enabled)
             parcel.writeString(status?.name)
             parcel.writeValue(groups)
+            parcel.writeString(photoUrl)
         }
 
         override fun describeContents(): Int = 0
@@ -60,6 +63,7 @@ sealed class User : AbstractUser {
                 parcel.readString()?.let { UserStatusType.valueOf(it) },
                 @Suppress("UNCHECKED_CAST")
                 (parcel.readValue(Group.Set1::class.java.classLoader) as List<Group.Set1>?),
+                parcel.readString(),
             )
 
             override fun newArray(size: Int): Array<Set1?> = arrayOfNulls(size)

@@ -20,6 +20,11 @@ class IV11PromoImpl(
         }
     }
 
+    /** The More tab's promo banner was closed. */
+    fun closeBanner() {
+        v11PromoRepository.closeBanner()
+    }
+
     // On the main screen the promo goes over the shown screen; with none shown it is skipped.
     fun showOnboarding(activity: MainActivity) {
         activity.currentFragment?.childFragmentManager?.let { showV11Promo(it) }

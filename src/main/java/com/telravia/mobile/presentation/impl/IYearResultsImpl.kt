@@ -38,6 +38,11 @@ class IYearResultsImpl(val yearResultsRepository: YearResultsRepository) {
             .show(fragment.childFragmentManager, null)
     }
 
+    /** The More tab's year results banner was closed. */
+    fun closeBanner() {
+        yearResultsRepository.closeBanner()
+    }
+
     private companion object {
         const val KEY_SHOWED = "KEY_YEAR_RESULTS_2024_SHOWED"
         const val REQUEST_KEY_ONBOARDING = "YEAR_RESULTS_ONBOARDING"

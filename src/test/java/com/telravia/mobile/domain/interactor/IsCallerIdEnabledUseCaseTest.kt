@@ -19,6 +19,7 @@ class IsCallerIdEnabledUseCaseTest {
 
     private val role = object : RoleStateProvider {
         override val isCallScreeningRoleHeld = MutableStateFlow(true)
+        override fun isCallScreeningRoleAvailable() = true
     }
 
     @Test

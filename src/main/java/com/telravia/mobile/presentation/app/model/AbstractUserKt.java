@@ -20,4 +20,22 @@ public abstract class AbstractUserKt {
         }
         return null;
     }
+
+    /**
+     * A user's avatar initials from the nickname: the first letters of its first two words, in
+     * upper case ("anna lee" gives "AL", "anna" gives "A"). Null when the nickname is null or
+     * blank, so the caller picks its own placeholder.
+     */
+    public static final String formatAsInitials(String nickName) {
+        if (nickName == null) {
+            return null;
+        }
+        StringBuilder initials = new StringBuilder();
+        for (String word : nickName.trim().split("\\s+")) {
+            if (!word.isEmpty() && initials.length() < 2) {
+                initials.appendCodePoint(Character.toUpperCase(word.codePointAt(0)));
+            }
+        }
+        return initials.length() == 0 ? null : initials.toString();
+    }
 }

@@ -71,3 +71,8 @@ fun getFullName(
         .takeIf { it.isNotBlank() }
         ?: context.getString(R.string.name_not_specified)
 }
+
+/** As [getFullName], with this context for the fallback text. */
+@JvmName("getFullNameWithContext")
+fun Context.getFullName(lastName: String?, firstName: String?, patronymic: String?): String =
+    getFullName(this, lastName, firstName, patronymic)

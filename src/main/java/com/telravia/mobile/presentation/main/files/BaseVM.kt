@@ -20,7 +20,11 @@ import com.telravia.mobile.model.other.Attachment
 import com.telravia.mobile.model.other.SavedRemoteFile
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 
 /**
@@ -88,6 +92,20 @@ abstract class BaseVM(
     init {
         initialize()
     }
+
+    /**
+     * As BaseViewModel's form, in [context] when one is given: [onError] takes a failure of
+     * [block], else it is logged.
+     */
+    fun launchWithExceptionHandler(
+        context: CoroutineContext?,
+        onError: ((Throwable) -> Unit)?,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = viewModelScope.launch(
+        (context ?: EmptyCoroutineContext) +
+            CoroutineExceptionHandler { _, throwable -> onError?.invoke(throwable) ?: onCoroutineException(throwable) },
+        block = block,
+    )
 
     fun initialize() {
         updateFiles(args.entity, args.entityId)

@@ -29,7 +29,7 @@ class FileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable 
     var fileList: List<Attachment>? = null
     var fileFilter: FileFilter? = null
     var notFoundListener: (() -> Unit)? = null
-    var onItemClickListener: ((RemoteFile) -> Unit)? = null
+    var onItemClickListener: FilesFragmentItemClickListener? = null
 
     /** The attachments to list; setting them shows them all until a search narrows them. */
     var collection: List<Attachment>?

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.PopupMenu
 import androidx.core.os.bundleOf
-import androidx.tracing.Trace
+import com.telravia.mobile.presentation.app.fragment.setFragmentResult
 import com.telravia.core.android.clone
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemFileBinding
@@ -329,7 +329,7 @@ class FileAdapterClickListener(
                 // The result holds null under the request key, plus the dialog's own arguments
                 // under "args".
                 val bundle = bundleOf(requestKey to null, "args" to pickDialogFragment.arguments)
-                Trace.setFragmentResult(bundle, pickDialogFragment, requestKey)
+                setFragmentResult(bundle, pickDialogFragment, requestKey)
                 pickDialogFragment.dismiss()
             }
 
@@ -340,7 +340,7 @@ class FileAdapterClickListener(
                     // The chosen action is returned under its own requestKey, and the sheet is
                     // then dismissed.
                     val bundle = bundleOf(resultKey to this)
-                    Trace.setFragmentResult(bundle, menuFragment, resultKey)
+                    setFragmentResult(bundle, menuFragment, resultKey)
                     menuFragment.dismiss()
                 }
             }

@@ -147,7 +147,7 @@ class FilesFragment :
 
         // The listener is set again on each new view because onDestroy is the only place that
         // clears it.
-        adapter!!.onItemClickListener = { file -> openFileModel.openFile(file) }
+        adapter!!.onItemClickListener = FilesFragmentItemClickListener(this)
         binding.swipeToRefresh.setOnRefreshListener { model.initialize() }
         binding.rvFiles.adapter = adapter
 

@@ -9,6 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
 import com.telravia.mobile.model.other.SavedRemoteFile
+import com.telravia.mobile.model.other.Attachment
 import com.telravia.mobile.presentation.app.toDateTime1String
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.chats.gallery.GalleryActivity
@@ -36,7 +37,7 @@ class FilesFragmentObserver(
                 // A null list empties both adapter collections. When isLoadingNewPage is true, the
                 // list also scrolls back to the first item.
                 val (items, isLoadingNewPage) =
-                    value as Pair<List<FileListItem>?, Boolean>
+                    value as Pair<List<Attachment>?, Boolean>
                 fragment.adapter?.also {
                     if (items != null) {
                         it.fileList = items

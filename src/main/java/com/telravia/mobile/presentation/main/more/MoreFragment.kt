@@ -45,6 +45,7 @@ import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.main.common.CallNavDelegate
 import com.telravia.mobile.presentation.main.longpick.refactor.BottomSheetMenuVM
 import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem
+import com.telravia.mobile.presentation.main.view.observeViewModel
 
 @AndroidEntryPoint
 class MoreFragment : Hilt_MoreFragment() {
@@ -114,7 +115,7 @@ class MoreFragment : Hilt_MoreFragment() {
             }
         }
         model.me.observe(viewLifecycleOwner) { me ->
-            headerBinding.tvUser.text = me?.user?.nickName
+            MoreFragmentObserver(this, 1).onChanged(me)
         }
     }
 
@@ -155,19 +156,19 @@ class MoreFragment : Hilt_MoreFragment() {
         }
 
         model.promoBannersLiveData.observe(viewLifecycleOwner) { banners ->
-            binding.flBannerContainer.isVisible = banners.isNotEmpty()
+            MoreFragmentObserver(this, 0).onChanged(banners)
         }
         model.onNavigateToYearResults.observe(viewLifecycleOwner) {
-            iYearResults.navigateToYearResults(this)
+            it?.let { statistics -> iYearResults.navigateToYearResults(this, statistics) }
         }
 
         // Options are laid out three per row.
         binding.rvOptions.layoutManager = GridLayoutManager(requireContext(), 3)
-        _adapter = SimpleAdapter(MoreOptionViewBinder { option -> model.onOptionClick(option) }).also { binding.rvOptions.adapter = it }
+        _adapter = SimpleAdapter(MoreOptionViewBinder { option: Any -> MoreFragmentOptionsLambda(this, 1).invoke(option) }).also { binding.rvOptions.adapter = it }
 
-        // The adapter is null once the view is destroyed, hence the safe call.
+        // Observed with the view's lifecycle, so the adapter the observer fills is still set.
         model.settings.observe(viewLifecycleOwner) { options ->
-            _adapter?.submitList(options)
+            MoreFragmentObserver(this, 4).onChanged(options)
         }
 
         binding.vRateUs.apply {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.common.collect.Sets
+import com.telravia.mobile.presentation.app.model.AbstractUserKt
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.R
 import com.telravia.mobile.data.repository.SettingsRepositoryImpl
@@ -69,7 +69,7 @@ class MoreFragmentObserver(private val fragment: MoreFragment, private val kind:
                         builder.setTitle(R.string.profile_exit_question)
                         builder.setMessage(R.string.profile_exist_message_question)
                         builder.setNegativeButton(R.string.all_cancel, null)
-                            .setPositiveButton(R.string.yes, MoreFragmentDialogClickListener(0, fragment))
+                            .setPositiveButton(R.string.yes, MoreFragmentDialogListener(0, fragment))
                             .create().show()
                     }
                 }
@@ -99,7 +99,7 @@ class MoreFragmentObserver(private val fragment: MoreFragment, private val kind:
                                 "Missing required view with ID: " + view.resources.getResourceName(R.id.banner)
                             )
                         val root = view as FrameLayout
-                        banner.setOnCloseListener(ToastLambda0(17, iYearResults))
+                        banner.onCloseListener = ToastLambda0(17, iYearResults)
                         fragment.binding.flBannerContainer.addView(root)
                         root.setOnClickListener(MoreFragmentClickListener(fragment, 0))
                     }
@@ -113,7 +113,7 @@ class MoreFragmentObserver(private val fragment: MoreFragment, private val kind:
                                 "Missing required view with ID: " + view.resources.getResourceName(R.id.v11Banner)
                             )
                         val root = view as FrameLayout
-                        banner.setOnCloseListener(ToastLambda0(16, iV11Promo))
+                        banner.onCloseListener = ToastLambda0(16, iV11Promo)
                         // The top margin separates the V11 banner from a year results banner added
                         // before it. A V11 banner on its own gets no margin.
                         if (isYearResultsBannerAvailable) {
@@ -131,7 +131,7 @@ class MoreFragmentObserver(private val fragment: MoreFragment, private val kind:
                 val user = me.user
                 val header = fragment.headerBinding
                 // "?" is used when no initials can be formed from the nickname.
-                header.vAvatar.setCustomerAvatar(user?.photoUrl, Sets.formatAsInitials(user?.nickName) ?: "?")
+                header.vAvatar.setCustomerAvatar(user?.photoUrl, AbstractUserKt.formatAsInitials(user?.nickName) ?: "?")
                 header.tvUser.text = user?.nickName
                 val crmSettings = (fragment.model.settingsRepository as SettingsRepositoryImpl).getSettings()
                 header.tvCrm.text = crmSettings?.host

@@ -121,12 +121,7 @@ public class MoreFragmentOptionsLambda(
                         val parentFragmentManager = moreFragment.parentFragmentManager
                         // Throws if the dependency was not injected
                         moreFragment.iSecurity
-                        // enableTicketFeature is read at click time. A value of 1 opens the chats
-                        // list, and any other value opens SecurityFragment.
-                        val fragment: BaseFragment = when (SecurityVM.enableTicketFeature) {
-                            1 -> ChatsListFragment()
-                            else -> SecurityFragment()
-                        }
+                        val fragment: BaseFragment = SecurityFragment()
                         parentFragmentManager.replace(R.id.fcv_main, fragment, null)
                     }
                 }

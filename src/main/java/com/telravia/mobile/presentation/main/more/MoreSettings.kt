@@ -1,42 +1,24 @@
 package com.telravia.mobile.presentation.main.more
 
+import com.telravia.mobile.model.settings.Settings
+
 /**
- * What the More tab offers, from the account's settings, the remote flags and the app's state:
- * the sections the account has, the support badge ([unreadTicketsCount]), whether an update is
- * required ([blockedUntilUpdate]) and whether the developer mode is on.
+ * What the More tab offers, from the account's settings, the remote flags and the app's state, in
+ * the shape the options observer (MoreFragmentObserver) reads: the account's [settings] (its chat
+ * settings decide the products tile), the support badge ([supportBadgeNumber], the tickets with
+ * unread answers), whether an update is required ([isUpdateAvailableVisible]) and which tiles the
+ * account and the remote config allow.
  */
 data class MoreSettings(
-    val isOrdersEnabled: Boolean,
-    val isTasksEnabled: Boolean,
-    val isCustomersEnabled: Boolean,
-    val omniEnabled: Boolean,
-    val tgBotsIntegrationEnabled: Boolean,
-    val isProductsEnabled: Boolean,
+    val settings: Settings,
+    val supportBadgeNumber: Int,
+    val isCallerIdEnabled: Boolean,
+    val isUpdateAvailableVisible: Boolean,
+    val isDeliveryNavigatorEnabled: Boolean,
+    val isDeliveryNavigatorTariffCompatible: Boolean,
     val isAnalyticsEnabled: Boolean,
-    val gdprEnabled: Boolean,
-    val gdprConsentChanged: Boolean,
-    /** The account's available features as the settings list them. */
-    val availableFeatures: List<*>?,
-    val unreadTicketsCount: Int,
-    val isRouterEnabled: Boolean,
-    val networkFlowEnabled: Boolean,
-    val useInLanguageFeatures: Boolean,
-    val blockedUntilUpdate: Boolean,
-    val isDeliveryNavigatorAvailable: Boolean,
-    val isDeliveryNavigatorCompatibleTariff: Boolean,
-    val isTelephonyAvailable: Boolean,
-    val devModeEnabled: Boolean,
-) {
-    /** The support option's badge: the tickets with unread answers. */
-    val supportBadgeNumber: Int get() = unreadTicketsCount
-
-    val isUpdateAvailableVisible: Boolean get() = blockedUntilUpdate
-
-    val isDeliveryNavigatorEnabled: Boolean get() = isDeliveryNavigatorAvailable
-
-    val isDeliveryNavigatorTariffCompatible: Boolean get() = isDeliveryNavigatorCompatibleTariff
-
-    val isCallsEnabled: Boolean get() = isTelephonyAvailable
-
-    val isDevModeEnabled: Boolean get() = devModeEnabled
-}
+    val isCallsEnabled: Boolean,
+    val isDevModeEnabled: Boolean,
+    /** The user may write to support (the SUPPORT_TICKET grant). */
+    val isSupportVisible: Boolean,
+)

@@ -31,6 +31,7 @@ import com.telravia.mobile.model.flavour.Flavour
 import com.telravia.mobile.model.settings.Settings
 import com.telravia.mobile.model.statistics.AggregatedStatistics
 import com.telravia.mobile.model.user.UserStatusType
+import com.telravia.mobile.model.user.GrantedAction
 import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
@@ -148,7 +149,7 @@ class MoreVM(
         // Values come in the order of the flows above
         val settings = values[0] as Settings
         val unreadTicketsCount = values[1] as Int
-        val gdprConsentsChanged = values[2] as Boolean
+        val isCallerIdEnabled = values[2] as Boolean
         // This is true when the remote version code is higher than the installed one. For example,
         // remote 12 against installed 11 gives true, and 11 against 11 gives false.
         val blockedUntilUpdate = values[3] as Boolean
@@ -158,25 +159,16 @@ class MoreVM(
         val isTelephonyAvailable = values[7] as Boolean
         val devModeEnabled = values[8] as Boolean
         MoreSettings(
-            isOrdersEnabled = settings.isOrdersEnabled,
-            isTasksEnabled = settings.isTasksEnabled,
-            isCustomersEnabled = settings.isCustomersEnabled,
-            omniEnabled = settings.useOmniChannel,
-            tgBotsIntegrationEnabled = settings.telegramIntegration,
-            isProductsEnabled = settings.isProductsEnabled,
+            settings = settings,
+            supportBadgeNumber = unreadTicketsCount,
+            isCallerIdEnabled = isCallerIdEnabled,
+            isUpdateAvailableVisible = blockedUntilUpdate,
+            isDeliveryNavigatorEnabled = isDeliveryNavigatorAvailable,
+            isDeliveryNavigatorTariffCompatible = isDeliveryNavigatorCompatible,
             isAnalyticsEnabled = isAnalyticsAvailable,
-            gdprEnabled = settings.isGdprEnabled,
-            gdprConsentChanged = gdprConsentsChanged,
-            availableFeatures = settings.availableFeatures,
-            unreadTicketsCount = unreadTicketsCount,
-            isRouterEnabled = settings.routerEnabled,
-            networkFlowEnabled = settings.routerNetworkFlowEnabled,
-            useInLanguageFeatures = settings.useInLanguageFeatures,
-            blockedUntilUpdate = blockedUntilUpdate,
-            isDeliveryNavigatorAvailable = isDeliveryNavigatorAvailable,
-            isDeliveryNavigatorCompatibleTariff = isDeliveryNavigatorCompatible,
-            isTelephonyAvailable = isTelephonyAvailable,
-            devModeEnabled = devModeEnabled,
+            isCallsEnabled = isTelephonyAvailable,
+            isDevModeEnabled = devModeEnabled,
+            isSupportVisible = isMeActionGrantedUseCase.execute(GrantedAction.SUPPORT_TICKET),
         )
     }
         .asLiveData(viewModelScope.coroutineContext)

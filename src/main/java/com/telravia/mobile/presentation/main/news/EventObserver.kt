@@ -45,6 +45,8 @@ import com.telravia.mobile.model.orderby.Direction.DESC
 import com.telravia.mobile.presentation.main.pick.sorting.ViewState
 import com.telravia.mobile.presentation.main.products.detail.offers.OffersFragment
 import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscriptionFragment
+import com.telravia.mobile.presentation.main.subscriptions.getListWithChanel
+import com.telravia.mobile.presentation.main.subscriptions.hasAnyNotSystem
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerFragment
 import com.telravia.mobile.presentation.main.users.SimplePickerFragment
 
@@ -583,10 +585,10 @@ class EventObserver(classId: Int, self: Any) : Observer<Any?> {
                 // getListWithChanel. If that list is null, no header is added and null is
                 // submitted.
                 val listWithChanel =
-                    IntRange.Companion.getListWithChanel(subscriptions)
+                    getListWithChanel(subscriptions)
                 listWithChanel?.add(
                     0,
-                    SubscriptionDescription(IntRange.Companion.hasAnyNotSystem(subscriptions))
+                    SubscriptionDescription(hasAnyNotSystem(subscriptions))
                 )
                 val editCustomerSubscriptionFragment =
                     this.self as EditCustomerSubscriptionFragment

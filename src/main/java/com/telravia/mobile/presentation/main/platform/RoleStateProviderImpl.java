@@ -39,6 +39,13 @@ public final class RoleStateProviderImpl implements RoleStateProvider {
         isCallScreeningRoleHeld = StateFlowKt.MutableStateFlow(isRoleHeld);
     }
 
+    /** RoleManager exists only from API 29; older devices have no call screening role. */
+    @Override
+    public final boolean isCallScreeningRoleAvailable() {
+        RoleManager roleManager = Build.VERSION.SDK_INT >= 29 ? roleManager$delegate.getValue() : null;
+        return roleManager != null && roleManager.isRoleAvailable(RoleManager.ROLE_CALL_SCREENING);
+    }
+
     /**
      * The user can grant or take the call-screening role in the system settings while the app is
      * in the background, so the main screen calls this whenever it comes back.

@@ -2,6 +2,8 @@ package com.telravia.mobile.presentation.main.promo
 
 import com.telravia.mobile.toPx
 import com.telravia.mobile.presentation.app.utils.format
+import com.telravia.mobile.presentation.app.model.lastNameFirstName
+import com.telravia.mobile.presentation.app.model.nameString
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -479,9 +481,9 @@ class YearResultsSlideBuilder(
                                 // keeping the annotation's bounds and flags.
                                 spannable.setSpan(
                                     YearResults2024TextViewImageSpan(
-                                        context = context,
-                                        image = bitmap,
-                                        verticalAlignment = DynamicDrawableSpan.ALIGN_BASELINE,
+                                        context,
+                                        bitmap,
+                                        DynamicDrawableSpan.ALIGN_BASELINE,
                                     ),
                                     spannable.getSpanStart(span),
                                     spannable.getSpanEnd(span),

@@ -21,13 +21,13 @@ class EditCustomerSubscriptionFragment : Hilt_EditCustomerSubscriptionFragment()
 
     private var binding: FragmentEditCustomerSubscriptionBinding by viewBindings()
 
-    private val model by viewModels<EditCustomerSubscriptionVM>()
+    val model by viewModels<EditCustomerSubscriptionVM>()
 
     /**
      * Created once per fragment, not per view. After the view is recreated, the same adapter is
      * attached again to the new RecyclerView.
      */
-    private val customerSubscriptioAdapter by lazy {
+    val customerSubscriptioAdapter by lazy {
         CompositeAdapter.Builder()
             .add(SubscriptionDelegate())
             .add(SubscriptionListDelegate())
@@ -66,7 +66,7 @@ class EditCustomerSubscriptionFragment : Hilt_EditCustomerSubscriptionFragment()
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed. This
         // avoids updates reaching a stale binding.
         model.customerSubscriptionsLiveData.observe(viewLifecycleOwner) { customerSubscriptionList ->
-            customerSubscriptioAdapter.submitList(customerSubscriptionList)
+            customerSubscriptioAdapter.submitList(customerSubscriptionList.toList())
         }
     }
 }

@@ -17,6 +17,9 @@ import com.telravia.mobile.databinding.ViewCountBinding
 class PropertyBlockView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     val binding: ViewCountBinding
 
+    /** A block made in code, with no attributes. */
+    constructor(context: Context) : this(context, null)
+
     init {
 
         LayoutInflater.from(context)

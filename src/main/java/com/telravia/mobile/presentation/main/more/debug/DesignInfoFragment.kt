@@ -12,6 +12,7 @@ import com.telravia.mobile.databinding.FragmentDebugDesignInfoBinding
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.login.welcome.Hilt_WelcomeFragment
 import com.telravia.mobile.presentation.main.more.MoreOptionViewBinder
+import com.telravia.mobile.presentation.app.utils.replace
 
 class DesignInfoFragment : Hilt_WelcomeFragment(6) {
 
@@ -26,18 +27,17 @@ class DesignInfoFragment : Hilt_WelcomeFragment(6) {
 
 
     /**
-     * The click lambda reads fragmentListFactory only when a row is tapped, after construction, so
-     * it can be declared below this property.
+     * A tapped row's own factory builds the screen that replaces this one.
      */
     private val adapter = SimpleAdapter(
-        MoreOptionViewBinder(8) { position, _ ->
-            DebugPrefsFragment.replaceFragment(position, parentFragmentManager, fragmentListFactory)
+        MoreOptionViewBinder(8) { item: Pair<String, () -> Fragment> ->
+            parentFragmentManager.replace(R.id.fcv_main, item.second(), null)
         }
     )
 
     /**
-     * Order matters: the adapter position of a tapped row is passed to replaceFragment as an index
-     * into this list. Each entry holds a lambda, so every tap builds a new fragment instance.
+     * The rows in screen order. Each entry holds a lambda, so every tap builds a new fragment
+     * instance.
      */
     val fragmentListFactory = listOf(
         "Button" to { Fragment(R.layout.fragment_debug_design_info_button) },
@@ -59,8 +59,7 @@ class DesignInfoFragment : Hilt_WelcomeFragment(6) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setTitle("Дизайн-инфо")
         binding.rvScreenList.adapter = adapter
-        // The same list goes to replaceFragment, so the row positions and list indices always line
-        // up.
+        // Each row carries its own factory, so a tap opens that row's screen.
         adapter.submitList(fragmentListFactory)
 
 

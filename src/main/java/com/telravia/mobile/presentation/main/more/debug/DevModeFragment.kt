@@ -3,6 +3,8 @@ package com.telravia.mobile.presentation.main.more.debug
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.telravia.mobile.model.settings.AllSharedPreferences
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -163,7 +165,7 @@ class DevModeFragment : Hilt_WelcomeFragment(8) {
                         sharePrefs.forEach { entry ->
                             addView(
                                 PropertyBlockView(requireContext()).apply {
-                                    setLabel(entry.key)
+                                    label = entry.key
                                     // A null value is shown as empty text, but the clipboard copy
                                     // below receives null.
                                     setText(entry.value?.toString() ?: "")
@@ -206,6 +208,25 @@ class DevModeFragment : Hilt_WelcomeFragment(8) {
                 layoutParams
             )
         }
+    }
+
+    /** A boolean preference's switch was toggled: the preference takes the new state. */
+    fun onPreferenceCheckedChange(preference: AllSharedPreferences, isChecked: Boolean) {
+        model.setRemoteConfig(preference, isChecked)
+    }
+
+    /** A preference's delete icon was tapped: it is removed and the list is drawn again. */
+    fun onPreferenceDeleteClick(preference: AllSharedPreferences, view: PropertyBlockView) {
+        model.deletePreference(preference)
+    }
+
+    /** A value too long for its row is shown whole in a dialog. */
+    fun onPreferenceShowClick(preference: AllSharedPreferences, value: String) {
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(preference.key)
+            .setMessage(value)
+            .setPositiveButton(R.string.ok, null)
+            .show()
     }
 
     companion object {

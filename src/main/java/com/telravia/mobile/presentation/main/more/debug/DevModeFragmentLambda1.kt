@@ -7,21 +7,13 @@ import com.telravia.mobile.model.customer.subscription.CustomerSubscription
 import com.telravia.mobile.model.customfield.CustomField
 import com.telravia.mobile.model.debug.DevBooleanConfig
 import com.telravia.mobile.model.other.IAction
-import com.telravia.mobile.model.push.NotificationsSettingsType
+import com.telravia.mobile.model.push.NotificationTypeGroup
 import com.telravia.mobile.model.settings.AllSharedPreferences
 import com.telravia.mobile.presentation.app.view.filters.FilterTemplateChips
-import com.telravia.mobile.presentation.main.analytics.base.BaseOrderLegendViewBinder
-import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData
-import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.model.CallsByManagerLegendEntity
-import com.telravia.mobile.presentation.main.analytics.widget.calls.type.model.CallsByTypeLegendEntity
+import com.telravia.mobile.presentation.main.analytics.model.`IChartWithLegendData$LegendItem`
 import com.telravia.mobile.presentation.main.analytics.widget.dialogs.conversion.model.DlgConversionLegendEntity
-import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.channel.model.OverdueDialogsByChannelLegendEntity
-import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.channel.viewbinder.AnalyticsOverdueDialogsByChannelLegendViewBinder
 import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.model.OverdueDialogsByUserLegendEntity
-import com.telravia.mobile.presentation.main.analytics.widget.tasks.model.TasksLegendEntity
-import com.telravia.mobile.presentation.main.analytics.widget.tasks.viewbinder.AnalyticsTasksLegendViewBinder
-import com.telravia.mobile.presentation.main.calls.detail.TagLinkViewBinder
-import com.telravia.mobile.presentation.main.filtertemplates.FilterTemplateViewBinder
+import com.telravia.mobile.presentation.main.more.notifications.settings.models.NotificationsSettingsViewBinder
 import com.telravia.mobile.presentation.main.orders.detail.delegates.fields.OrderCustomFieldsDelegate
 
 /**
@@ -47,7 +39,7 @@ class DevModeFragmentLambda1(
                 val delegate = owner as OrderCustomFieldsDelegate
                 val field = captured as CustomField.Set1
                 // The boolean is stored as the string "true" or "false" under the field's code.
-                delegate.order.setCustomFieldValue(
+                delegate.getOrder().setCustomFieldValue(
                     field.code,
                     isChecked.toString()
                 )
@@ -66,54 +58,46 @@ class DevModeFragmentLambda1(
             }
 
             3 -> {
-                val item = owner as IChartWithLegendData.LegendItem.Entity
-                val binder = captured as BaseOrderLegendViewBinder
+                val item = owner as `IChartWithLegendData$LegendItem`
+                val onChanged = captured as () -> Unit
                 // Visibility is set before onChanged, so whatever onChanged triggers sees the new
                 // state.
-                item.setVisible(
-                    isChecked
-                )
-                binder.onChanged.invoke()
+                item.isVisible = isChecked
+                onChanged()
             }
 
             4 -> {
-                // Branches 4 to 9 follow the same order: set the entity's visibility first, then
-                // call the captured binder's onChanged.
-                val binder = captured as AnalyticsTasksLegendViewBinder
-                (owner as CallsByManagerLegendEntity).isVisible = isChecked
-                binder.onChanged.invoke()
+                // Branches 4 to 9 follow the same order: set the legend row's visibility first, then
+                // call the legend's captured onChanged.
+                (owner as `IChartWithLegendData$LegendItem`).isVisible = isChecked
+                (captured as () -> Unit)()
             }
 
             5 -> {
-                val binder = captured as AnalyticsTasksLegendViewBinder
-                (owner as CallsByTypeLegendEntity).isVisible = isChecked
-                binder.onChanged.invoke()
+                (owner as `IChartWithLegendData$LegendItem`).isVisible = isChecked
+                (captured as () -> Unit)()
             }
 
             6 -> {
-                val binder = captured as AnalyticsTasksLegendViewBinder
                 (owner as DlgConversionLegendEntity).isVisible = isChecked
-                binder.onChanged.invoke()
+                (captured as () -> Unit)()
             }
 
             7 -> {
-                val binder = captured as AnalyticsOverdueDialogsByChannelLegendViewBinder
-                (owner as OverdueDialogsByChannelLegendEntity).isVisible =
+                (owner as `IChartWithLegendData$LegendItem`).isVisible =
                     isChecked
-                binder.onChanged.invoke()
+                (captured as () -> Unit)()
             }
 
             8 -> {
-                val binder = captured as AnalyticsTasksLegendViewBinder
                 (owner as OverdueDialogsByUserLegendEntity).isVisible =
                     isChecked
-                binder.onChanged.invoke()
+                (captured as () -> Unit)()
             }
 
             9 -> {
-                val binder = captured as AnalyticsTasksLegendViewBinder
-                (owner as TasksLegendEntity).isVisible = isChecked
-                binder.onChanged.invoke()
+                (owner as `IChartWithLegendData$LegendItem`).isVisible = isChecked
+                (captured as () -> Unit)()
             }
 
             10 -> {
@@ -148,11 +132,11 @@ class DevModeFragmentLambda1(
             }
 
             13 -> {
-                val binder = owner as FilterTemplateViewBinder
-                // Forwards the captured NotificationsSettingsType together with the new checked
+                val binder = owner as NotificationsSettingsViewBinder
+                // Forwards the captured NotificationTypeGroup together with the new checked
                 // state.
-                binder.onClickListener.invoke(
-                    captured as NotificationsSettingsType, isChecked
+                binder.onItemClickListener.invoke(
+                    captured as NotificationTypeGroup, isChecked
                 )
             }
 

@@ -1,7 +1,15 @@
 package com.telravia.mobile.presentation.main.more.debug
 
 import com.telravia.mobile.model.other.IAction
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.provider.Settings
 import androidx.lifecycle.LiveData
+import com.telravia.mobile.data.repository.DevModeRepositoryImpl
+import com.telravia.mobile.model.settings.AllSharedPreferences
+import com.telravia.mobile.presentation.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -57,5 +65,45 @@ class DevModeVM @Inject constructor(
 
     /** Unsubscribes this device from the Firebase dev topic. */
     fun unsubscribeFromDevTopic() = devModeRepository.toggleFirebaseDevTopicSubscription(false)
+
+    private val devModeRepositoryImpl get() = devModeRepository as DevModeRepositoryImpl
+
+    init {
+        loadAllSharedPreferences()
+    }
+
+    /** Reads the app's settings preferences again into [allSharedPreferencesStateFlow]. */
+    fun loadAllSharedPreferences() {
+        allSharedPreferencesStateFlow.value = devModeRepositoryImpl.getAllSettingsPreferences()
+    }
+
+    /** A boolean preference of the list was switched: it is written, then the list is read again. */
+    fun setRemoteConfig(preference: AllSharedPreferences, checked: Boolean) {
+        devModeRepositoryImpl.setSettingsPreference(preference.key, checked)
+        loadAllSharedPreferences()
+    }
+
+    /** A preference of the list is removed, then the list is read again. */
+    fun deletePreference(preference: AllSharedPreferences) {
+        devModeRepositoryImpl.removeSettingsPreference(preference.key)
+        loadAllSharedPreferences()
+    }
+
+    /** The remote config overrides take Firebase's current values, off the main thread. */
+    fun syncWithFirebaseAsync() = launchWithExceptionHandler {
+        withContext(Dispatchers.IO) { devModeRepositoryImpl.syncRemoteConfigFlagsWithFirebase() }
+    }
+
+    /** Opens the system settings of the app's notifications. */
+    fun navigateToNotificationsSettings() {
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, App.APPLICATION.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            App.APPLICATION.startActivity(intent)
+        } catch (exception: ActivityNotFoundException) {
+            logExceptionUseCase.log(exception)
+        }
+    }
 
 }

@@ -29,6 +29,7 @@ class CallerIdVMTest {
 
     private val role = object : RoleStateProvider {
         override val isCallScreeningRoleHeld = MutableStateFlow(false)
+        override fun isCallScreeningRoleAvailable() = true
     }
     private val granted = mapOf(
         Manifest.permission.READ_PHONE_STATE to MutableStateFlow(true),

@@ -3,6 +3,12 @@ package com.telravia.mobile.presentation.main.more.callerid.enable
 import com.telravia.core.android.lifecycle.Event
 import android.Manifest
 import android.app.Application
+import android.app.role.RoleManager
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -126,4 +132,32 @@ class EnableCallerIdVM(
      */
     val navigateUp = MutableLiveData<Event<Unit>>()
     val onNavigateUp: LiveData<Event<Unit>> = navigateUp
+
+    /** The current step is skipped (only the optional contacts step offers it): the screen closes. */
+    fun onNext() {
+        navigateUp.call()
+    }
+
+    /**
+     * Opens the system screen that grants [item]'s step: the call screening role request, the
+     * overlay permission, or the app's settings for the runtime permissions. The steps' states
+     * are read again when the user comes back.
+     */
+    fun onAction(item: EnableCallerIdItem) {
+        val packageUri = Uri.parse("package:" + application.packageName)
+        val intent = when (item.id) {
+            CALL_SCREENING_ROLE -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                application.getSystemService(RoleManager::class.java)
+                    ?.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING)
+            } else null
+            MANAGE_OVERLAY_PERMISSION -> Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, packageUri)
+            READ_PHONE_STATE_PERMISSION, READ_CONTACTS_PERMISSION ->
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri)
+        } ?: return
+        try {
+            application.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (exception: ActivityNotFoundException) {
+            logExceptionUseCase.log(exception)
+        }
+    }
 }

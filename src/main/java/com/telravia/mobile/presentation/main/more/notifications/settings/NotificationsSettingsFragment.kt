@@ -18,6 +18,7 @@ import com.telravia.mobile.presentation.main.more.notifications.settings.base.Ab
 import com.telravia.mobile.presentation.main.more.notifications.settings.models.NotificationsSettingsGroup
 import com.telravia.mobile.presentation.main.more.notifications.settings.models.NotificationsSettingsViewBinder
 import com.telravia.mobile.presentation.main.news.EventObserver
+import com.telravia.mobile.presentation.main.extras.ExtrasFragmentClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -58,21 +59,24 @@ class NotificationsSettingsFragment :
         }
         // After a SORTING result the model reloads its disabled sets and emits here, so the list
         // is redrawn from them.
-        model.initList.observe(viewLifecycleOwner, EventObserver {
-            settingsAdapterDelegate.refresh()
-        })
+        model.initList.observe(viewLifecycleOwner, EventObserver(9, this))
+    }
+
+    /** The type-by-type settings open in place of this screen. */
+    private fun openNotificationsChannelsSettings() {
+        ExtrasFragmentClickListener(23, this).onClick(binding.bttnToExtendedSettings)
     }
 
     /**
-     * Item clicks and the bulk enable and disable actions go straight to the model, which owns the
-     * disabled-item state.
+     * Toggles go straight to the model, which owns the disabled-item state; rows read their
+     * (partial) selection from it. [enabledColor] is the number of rows, as the base passes it.
      */
-    override fun setupAdapter(enabledColor: Int): ListAdapter<*, *> {
+    override fun setupAdapter(enabledColor: Int): ListAdapter<Any, *> {
         return SimpleAdapter(
             NotificationsSettingsViewBinder(
                 model::onItemClick,
-                model::activateAllItems,
-                model::disableAllItems,
+                model::isItemSelected,
+                { group: NotificationTypeGroup -> model.partiallySelectedGroups[group] },
                 enabledColor
             )
         )

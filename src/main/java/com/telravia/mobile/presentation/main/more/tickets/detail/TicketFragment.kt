@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
-import okhttp3.Dns.Companion.DnsSystem
+import com.telravia.mobile.presentation.main.chats.gallery.GalleryActivity
 
 @AndroidEntryPoint
 class TicketFragment : Hilt_TicketFragment() {
@@ -254,7 +254,7 @@ class TicketFragment : Hilt_TicketFragment() {
             if (!event.handled) {
                 event.handled = true
                 val file = event.value
-                DnsSystem.startActivity(
+                GalleryActivity.startActivity(
                     requireContext(),
                     file.remoteFile.fileName,
                     file.remoteFile.createdAt.toDateTime1String(),

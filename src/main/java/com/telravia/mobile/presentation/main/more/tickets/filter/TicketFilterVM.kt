@@ -124,6 +124,37 @@ class TicketFilterVM @Inject constructor(
         _showReset.value = isFilterSet()
     }
 
+    /** The user picked so far; null when none. */
+    val selectedUser: User.Set1? get() = _user.value
+
+    /** The status picked so far; null when none. */
+    val selectedTicketStatusGroup: TicketStatusGroup? get() = _ticketStatusGroup.value
+
+    /** Every part of the filter is cleared; nothing is applied until the user applies. */
+    fun onResetClick() {
+        _user.value = null
+        _ticketStatusGroup.value = null
+        updateCreatedAt(null)
+    }
+
+    /**
+     * The filter as set here becomes the result (the read state and the search of the given
+     * filter are kept); a filter with nothing set is handed back as null, which clears it.
+     */
+    fun onApplyClick() {
+        val createdAt = _createdAt.value
+        val filter = TicketFilter(
+            createdAtFrom = createdAt?.createdAtFrom,
+            createdAtTo = createdAt?.createdAtTo,
+            read = args.ticketFilter?.read,
+            search = args.ticketFilter?.search,
+            status = _ticketStatusGroup.value,
+            user = _user.value,
+        )
+        _result.value = filter.takeIf { it.isFilterSet() }
+        navigateUp.value = Unit
+    }
+
     /**
      * writeToParcel must write fields in the order the Parcel constructor reads them. A missing
      * requestKey fails with an exception when the Args are read back.

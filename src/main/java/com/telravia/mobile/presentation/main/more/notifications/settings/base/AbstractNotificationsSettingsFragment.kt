@@ -18,17 +18,17 @@ import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTran
  */
 abstract class AbstractNotificationsSettingsFragment<T : Parcelable, L : Parcelable> : SimpleAnalyticsFragment() {
 
-    open val model: AbstractNotificationsSettingsVM by viewModels()
+    abstract val model: AbstractNotificationsSettingsVM<*, *>
     /**
      * Set only while the view exists and cleared in onDestroyView, so the adapter is not kept
      * after its view is gone.
      */
-    var _adapter: ListAdapter<Item<*, *>, RecyclerView.ViewHolder>? = null
+    var _adapter: ListAdapter<Any, *>? = null
 
 
     abstract val titleId: Int
     abstract val rvSettings: RecyclerView
-    abstract fun setupAdapter(size: Int): ListAdapter<Item<*, *>, RecyclerView.ViewHolder>
+    abstract fun setupAdapter(size: Int): ListAdapter<Any, *>
 
     open fun goBack() {
         parentFragmentManager.popBackStack()
@@ -66,7 +66,7 @@ abstract class AbstractNotificationsSettingsFragment<T : Parcelable, L : Parcela
         // The item count is passed in before submitList, so the adapter can use it at creation.
         val adapter = setupAdapter(settingsList.size).also { _adapter = it }
         rvSettings.adapter = adapter
-        adapter.submitList(settingsList)
+        adapter.submitList(settingsList.filterNotNull())
 
         // Up and system back both go through goBack, so one override changes both.
         addOnBackPressedCallback { goBack() }

@@ -10,10 +10,10 @@ import kotlinx.parcelize.Parcelize
 /** One row of the push settings: a group of notification types the user turns on or off together. */
 @Parcelize
 enum class NotificationsSettingsGroup(
-    val typeGroup: NotificationTypeGroup,
-    @DrawableRes val icon: Int,
-    @StringRes val nameRes: Int,
-    @StringRes val description: Int,
+    @JvmField val typeGroup: NotificationTypeGroup,
+    @JvmField @DrawableRes val icon: Int,
+    @JvmField @StringRes val nameRes: Int,
+    @JvmField @StringRes val description: Int,
 ) : Parcelable {
     ORDERS(NotificationTypeGroup.ORDERS, R.drawable.ic_order_status_default, R.string.more_notifications_group_orders, R.string.more_notifications_group_orders_description),
     CUSTOMERS(NotificationTypeGroup.CUSTOMERS, R.drawable.ic_notifications_go_to_customer, R.string.more_notifications_group_customers, R.string.more_notifications_group_customers_description),

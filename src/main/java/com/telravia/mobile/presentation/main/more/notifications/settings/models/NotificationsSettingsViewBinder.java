@@ -17,8 +17,6 @@ import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.BuildConfig;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemNotificationsSettingsBinding;
-import com.telravia.mobile.presentation.main.more.notifications.settings.NotificationsSettingsFragment$setupAdapter$1;
-import com.telravia.mobile.presentation.main.more.notifications.settings.NotificationsSettingsFragment$setupAdapter$2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -38,7 +36,7 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
      */
     public final int numberOfItems;
 
-    public NotificationsSettingsViewBinder(NotificationsSettingsFragment$setupAdapter$1 onItemClickListener, NotificationsSettingsFragment$setupAdapter$2 isItemSelected, NotificationsSettingsFragment$setupAdapter$2 isItemPartiallySelected, int numberOfItems) {
+    public NotificationsSettingsViewBinder(Function2 onItemClickListener, Function1 isItemSelected, Function1 isItemPartiallySelected, int numberOfItems) {
         this.onItemClickListener = onItemClickListener;
         this.isItemSelected = isItemSelected;
         this.isItemPartiallySelected = isItemPartiallySelected;

@@ -28,7 +28,7 @@ import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getBlueThemeColorId
 import com.telravia.core.android.toLocalizedString
 import com.telravia.mobile.R
-import com.telravia.mobile.databinding.ViewIncomingCallBinding
+import com.telravia.mobile.databinding.FragmentInventoryBinding
 import com.telravia.mobile.domain.interactor.order.getOrderProduct
 import com.telravia.mobile.domain.interactor.product.IsPurchasePriceEditableInOrderUseCase
 import com.telravia.mobile.domain.repository.SettingsRepository
@@ -82,7 +82,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
     var negativeColorStates: ColorStateList? = null
     var shipmentDate: LocalDate? = null
     var showFreeCountAsFlag = false
-    var binding: ViewIncomingCallBinding? = null
+    var binding: FragmentInventoryBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         args = requireArguments().getParcelable<InventoryVM.Args>("args")!!
@@ -153,7 +153,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
             id = R.id.tv_reserved_quantity_header
             val tvReservedQuantityHeader = findChildViewById(view, id) as TextView? ?: return@run
             val root = view as RelativeLayout
-            binding = ViewIncomingCallBinding(
+            binding = FragmentInventoryBinding(
                 root, ibSave, llReserveWrapper, silCount, silDate, silDeliveryNoteNumber,
                 silFreeCount, silInvoiceNumber, silPhone, silPurchasePrice, silType,
                 tvQuantityInOrder, tvQuantityInOrderHeader, tvReservedQuantity,
