@@ -42,6 +42,7 @@ import com.telravia.mobile.presentation.main.analytics.widget.orders.margin.Edit
 import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.EditAnalyticsSalesFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.base.InfoBottomSheetDialogFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.calls.CallsFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.calls.detail.CallFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.bottom.response.QuickResponseGroupsFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.bottom.response.QuickResponseListFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.demo.ChatsListDemoFragment_GeneratedInjector
@@ -193,6 +194,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     EditAnalyticsSalesFragment_GeneratedInjector,
     InfoBottomSheetDialogFragment_GeneratedInjector,
     CallsFragment_GeneratedInjector,
+    CallFragment_GeneratedInjector,
     QuickResponseGroupsFragment_GeneratedInjector,
     QuickResponseListFragment_GeneratedInjector,
     ChatsListDemoFragment_GeneratedInjector,

@@ -93,6 +93,23 @@ public final class ViewCountBinding implements ViewBinding {
     }
 
     /**
+     * Builds classId 10, a tip card (view_tip): the close button lands in btnCountDecrease and the
+     * tip text in tvCount; the other two fields stay null. The root must be a MaterialCardView.
+     */
+    public static ViewCountBinding bindTip(View view) {
+        int i = R.id.btnTipClose;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnTipClose);
+        if (button != null) {
+            i = R.id.tvTip;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTip);
+            if (textView != null) {
+                return new ViewCountBinding((View) ((MaterialCardView) view), (View) button, (View) null, (View) null, (View) textView, 10);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
      * Builds classId 8. Inflates into the given ConstraintLayout, which becomes the root; a null
      * parent throws before inflation. The three counter blocks fill the three button fields in
      * order, and the guideline goes into tvCount.

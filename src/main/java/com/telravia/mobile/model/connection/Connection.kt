@@ -23,6 +23,22 @@ open class Connection<T>(
     /** The nodes when there is at least one, else null. */
     val nodesIfNotEmpty: List<T>? get() = node?.takeIf { it.isNotEmpty() }
 
+    /** Appends [item] to the nodes (starting the list when there is none yet) and counts it. */
+    fun addItem(item: T) {
+        (node ?: mutableListOf<T>().also { node = it }).add(item)
+        totalCount = totalCount?.plus(1)
+    }
+
+    /**
+     * Puts [item] in place of the node equal to it (by identity first, then by equality), so a
+     * node edited in place is stored again; an item not in the list is left out.
+     */
+    fun update(item: T) {
+        val nodes = node ?: return
+        val index = nodes.indexOfFirst { it === item }.takeIf { it >= 0 } ?: nodes.indexOf(item)
+        if (index >= 0) nodes[index] = item
+    }
+
     /**
      * Appends the nodes of the next page [other] and takes over its paging state and total.
      */

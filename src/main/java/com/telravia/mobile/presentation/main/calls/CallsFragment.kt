@@ -19,7 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telravia.core.set
 import com.telravia.core.android.getFilterVPreviewFieldsDrawableResId
 import com.telravia.core.android.paging.mutable.PaginationItem
-import com.telravia.core.android.recyclerview.adapter.PagingViewBinderAdapter
+import com.telravia.mobile.model.call.TelephonyCall
+import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentCallsBinding
@@ -67,11 +68,11 @@ class CallsFragment : Hilt_CallsFragment<PaginationItem>() {
     /**
      * Each adapter renders Set2 calls with callViewBinder and Set3 calls with call3ViewBinder.
      */
-    override val listAdapter: PagingDataAdapter<PaginationItem, *> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        PagingViewBinderAdapter(callViewBinder, call3ViewBinder)
+    override val listAdapter: PagingDataAdapter<Any, *> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CompositePagingDataAdapter(TelephonyCall.Set2::class.java to callViewBinder, TelephonyCall.Set3::class.java to call3ViewBinder)
     }
-    override val searchAdapter: PagingDataAdapter<PaginationItem, *> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        PagingViewBinderAdapter(callViewBinder, call3ViewBinder)
+    override val searchAdapter: PagingDataAdapter<Any, *> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CompositePagingDataAdapter(TelephonyCall.Set2::class.java to callViewBinder, TelephonyCall.Set3::class.java to call3ViewBinder)
     }
     /**
      * Both progress properties resolve to the same view, so list and search loading use one
@@ -161,7 +162,7 @@ class CallsFragment : Hilt_CallsFragment<PaginationItem>() {
                 (iOnboardingFeatures as IOnboardingImpl).showOnboardingDialog(
                     parentFragmentManager,
                     "KEY_REQUEST_CALL_ONBOARDING",
-                    IOnboardingFeatures.Type.FEATURE_CALLS,
+                    IOnboardingFeatures.Type.CALLS,
                 )
             }
         }

@@ -13,6 +13,8 @@ import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.PageLoad
 import com.telravia.core.call
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.mobile.presentation.main.calls.filter.CallFilterVM
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.CallsRepository
@@ -82,17 +84,17 @@ class CallsVM(
 
     /* List filter end */
 
-    val onClearList = MutableLiveData<Any?>()
+    val onClearList = MutableLiveData<Event<Unit>>()
 
     /* Start navigation */
 
-    val showOnboarding = MutableLiveData<Any?>()
+    val showOnboarding = MutableLiveData<Event<Unit>>()
     /**
      * The same LiveData instance, not a copy.
      */
     val onShowLanding = showOnboarding
 
-    val navigateToFilterFragment = MutableLiveData<Any?>()
+    val navigateToFilterFragment = MutableLiveData<Event<CallFilterVM.Args>>()
     /**
      * The same LiveData instance as navigateToFilterFragment.
      */

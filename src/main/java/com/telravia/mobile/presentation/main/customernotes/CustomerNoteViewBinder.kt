@@ -12,7 +12,7 @@ import com.telravia.mobile.model.customer.note.CustomerNote
 import com.telravia.mobile.presentation.app.toDateTime1String
 
 class CustomerNoteViewBinder(
-    private val onItemClickListener: (CustomerNote) -> Unit,
+    val onItemClickListener: (CustomerNote) -> Unit,
     private val isVertical: Boolean
 ) : ViewBindingViewBinder<CustomerNote, ItemCustomerNoteBinding>() {
 

@@ -106,7 +106,7 @@ class `CustomersVM$Args$Creator`(
             }
 
             3 -> {
-                SendSmsVM.SmsInfo(parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readString()!!)
+                SendSmsVM.SmsInfo(parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
             }
 
             4 -> {
@@ -203,7 +203,7 @@ class `CustomersVM$Args$Creator`(
             }
 
             16 -> {
-                CustomersSortingField.valueOf(parcel.readString())
+                CustomersSortingField.valueOf(parcel.readString()!!)
             }
 
             17 -> {

@@ -23,6 +23,7 @@ import com.telravia.mobile.model.user.User
 import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.model.toLocalizedString
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.customers.detail.edit.SexType
 
 /*
  * Model values as picker rows (Extra) and back. A row's payload is the model value it was made
@@ -33,6 +34,9 @@ import com.telravia.mobile.presentation.main.extras.refactor.Extra
 fun Tag.toExtra(): Extra = Extra(id = id ?: name.orEmpty(), title = name, payload = this)
 
 /** A site row: its id, titled as the app names a site elsewhere (name, else code, else id). */
+/** A sex row of the sex picker: the sex code is the id (read back with SexType(extra.id)). */
+fun SexType.toExtra(): Extra = Extra(id = code.orEmpty(), title = name)
+
 fun Site.toExtra(): Extra = Extra(id = id, title = name ?: code ?: id, payload = this)
 
 /** A manager row, titled with the nickname as the managers' lists show them. */

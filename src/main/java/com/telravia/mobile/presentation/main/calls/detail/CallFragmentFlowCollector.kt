@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Collection goes on until the flow completes or the calling coroutine is cancelled.
  */
-class CallFragmentFlowCollector<T>(private val flow: Flow<T>, private val fragment: CallFragment) : suspend CoroutineScope.() -> Unit {
+class CallFragmentFlowCollector<T>(private val flow: Flow<T>, private val fragment: CallFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         flow.collect(ChannelFlowCollector(13, fragment))
     }

@@ -22,6 +22,7 @@ import com.telravia.mobile.model.call.CallType
 import com.telravia.mobile.model.call.TelephonyCall
 import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.app.toast.Toast
+import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import com.telravia.mobile.presentation.main.pick.tags.PickTagLinkVM
 import com.telravia.mobile.presentation.main.tags.TaggingDelegate
 import com.telravia.mobile.presentation.main.tags.TaggingDelegateMainVM
@@ -49,7 +50,7 @@ class CallVM(
         data object InProgress : ScreenUIState()
         data class Error(val exception: Throwable) : ScreenUIState()
         data class Success(
-            val call: TelephonyCall.Set1,
+            val telephonyCall: TelephonyCall.Set1,
             val showTelephonyTranscriptionTip: Boolean,
         ) : ScreenUIState()
     }
@@ -68,6 +69,10 @@ class CallVM(
     val navigateToOrderEvent = MutableLiveData<Event<Pair<String, CallType>>>()
     val onNavigateToOrderEvent: LiveData<Event<Pair<String, CallType>>> = navigateToOrderEvent
 
+    private val _onOpenOrderEvent = MutableLiveData<Event<OrderVM.Args>>()
+    /** The call's order, to be opened in the order screen. */
+    val onOpenOrderEvent: LiveData<Event<OrderVM.Args>> = _onOpenOrderEvent
+
     private val _onAddTagEvent = MutableLiveData<Event<PickTagLinkVM.Args>>()
     val onAddTagEvent: LiveData<Event<PickTagLinkVM.Args>> = _onAddTagEvent
 
@@ -80,8 +85,9 @@ class CallVM(
      */
     val taggingDelegate by lazy {
         taggingDelegateFactory.create(
-            handle,
-            isMeActionGrantedUseCase,
+            viewModel = this,
+            handle = handle,
+            isMeActionGrantedUseCase = isMeActionGrantedUseCase,
             taggableIdProvider = { args.callId },
             taggingAvailabilityProvider = {
                 if (isFirebaseConfigEnabledUseCase.execute(RemoteConfig.isTelephonyTaggingAvailable)) {
@@ -160,7 +166,7 @@ class CallVM(
 
     fun downloadRecordCall(recordUrl: String) {
         launchWithExceptionHandler {
-            showToastEvent.value = Event(Toast.Args.Companion.loading(App.APPLICATION.getString(R.string.toast_action_in_progress)))
+            showToastEvent.value = Event(Toast.Args.create(Toast.Action.LOAD, App.APPLICATION.getString(R.string.toast_action_in_progress)))
             // A random UUID gives each download its own name, so repeated downloads of the same
             // record don't overwrite each other.
             val saveFileName = "record_${UUID.randomUUID()}.mp3"
@@ -178,6 +184,15 @@ class CallVM(
     fun downloadRecordCall() {
         validCallUrl?.let { downloadRecordCall(it) }
     }
+
+    /** The order of the call is opened in the order screen; a call without an order opens nothing. */
+    fun navigateToOrder() {
+        val orderId = telephonyCall?.order?.id ?: return
+        _onOpenOrderEvent.set(OrderVM.Args(orderId, telephonyCall?.customer?.id, "KEY_REQUEST_CALL_ORDER"))
+    }
+
+    /** The order's icon on the call card. */
+    fun onOrderIdClick() = navigateToOrder()
 
     /** The close button of the transcription tip: the tip is not shown again. */
     fun onTelephonyTranscriptionTipCloseClick() = onTipTranscriptionHideClick()

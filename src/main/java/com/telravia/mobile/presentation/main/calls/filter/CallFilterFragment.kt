@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.tracing.Trace
+import com.telravia.mobile.presentation.app.fragment.setFragmentResult
 import com.google.android.gms.internal.mlkit_vision_barcode.zzly
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
@@ -286,15 +286,15 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
         // This object is not stored; it is created only for the setup its constructor does on
         // silCallDuration.
         PickTimeRangeDelegate(
-            fragment = this, requestKey = KEY_REQUEST_TIME, analyticsSceneName = "call-filter-duration",
-            titleRes = R.string.duration,
-            field = binding.silCallDuration, resetOrSimilarCallback = CallFilterFragmentInitCallDuration1(this),
-            callback = callbackCallDuration,
+            fragment = this, requestKey = KEY_REQUEST_TIME, analyticsName = "call-filter-duration",
+            headerTextRes = R.string.duration,
+            layout = binding.silCallDuration, getTimeRange = { model.currentFilter?.let { TimeRange.newInstance(it.durationFrom, it.durationTo) } },
+            setTimeInterval = callbackCallDuration,
         )
 
 
         model.result.observe(viewLifecycleOwner) { result ->
-            Trace.setFragmentResult(result, this, model.args.requestKey)
+            setFragmentResult(result, this, model.args.requestKey)
         }
 
         model.onNavigateUp.observe(viewLifecycleOwner) { event: Event<Unit> ->

@@ -15,10 +15,10 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.work.WorkRequest
-import com.amplitude.core.State
+import androidx.lifecycle.ViewModelProvider
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import com.google.android.gms.internal.mlkit_vision_barcode.zzly
+import com.telravia.mobile.presentation.main.pick.pickrange.showPickClosedDateRange
 import com.telravia.core.android.clone
 import com.telravia.core.android.toLocalizedString
 import com.telravia.core.okhttp3.toLocalizedString
@@ -73,7 +73,7 @@ class CustomerFilterFragment :
         presenterFactory.create(requireArguments().getParcelable("args")!!, savedInstanceState)
 
     @Inject
-    lateinit var factoryTemplateChips: TemplateChipsVM.SimpleFactory
+    lateinit var factoryTemplateChips: TemplateChipsVM.Factory
     lateinit var templatesChipsVM: TemplateChipsVM
 
     override val filterPresenter: DynamicFilterPresenter
@@ -107,11 +107,11 @@ class CustomerFilterFragment :
         val type = SavedFilterType.CUSTOMERS
         // This comes from the activity's store with the filter type's name as key, not from this
         // fragment's store, so the template chips state outlives this view.
-        templatesChipsVM = State(
+        templatesChipsVM = ViewModelProvider(
             requireActivity().viewModelStore,
             TemplateChipsVM.provideFactory(factoryTemplateChips, type),
             defaultViewModelCreationExtras
-        ).get(TemplateChipsVM::class.java, type.toString())
+        ).get(type.toString(), TemplateChipsVM::class.java)
         // Listeners go on both managers. Pickers and settings screens replace this fragment in the
         // parent manager, while the template dialog and the date range picker live in the child
         // manager. Results from either side reach the same presenter or view model. Binding to
@@ -288,7 +288,7 @@ class CustomerFilterFragment :
      */
     override fun pickRangeDate(intervalDateSupplier: IntervalDateSupplier, showFutureDates: Boolean) {
         with(intervalDateSupplier) {
-            zzly.showPickClosedDateRange(
+            showPickClosedDateRange(
                 childFragmentManager,
                 from,
                 to,

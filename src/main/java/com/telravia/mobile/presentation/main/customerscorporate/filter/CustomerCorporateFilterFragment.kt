@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.setFragmentResult
 import androidx.work.WorkRequest
-import com.google.android.gms.internal.mlkit_vision_barcode.zzly
+import com.telravia.mobile.presentation.main.pick.pickrange.showPickClosedDateRange
 import com.telravia.core.android.clone
 import com.telravia.core.call
 import com.telravia.core.org.json.viewBindings
@@ -186,12 +186,12 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
             this,
             "KEY_REQUEST_CUSTOMER_CORPORATE_MANAGER",
             R.string.managers,
-            { it.toExtra() },
+            { (it as User.Set1).toExtra() },
             { model._currentFilterLiveData.value?.manager },
             {
                 // Only manager is replaced; every other field of the current or default filter is
                 // kept.
-                model.setCurrentFilter(model.filterOrDefault.copy(manager = it))
+                model.setCurrentFilter(model.filterOrDefault.copy(manager = it as List<User.Set1>?))
             },
             { UsersPickerVM.newInstance(it) },
             null,
@@ -213,10 +213,10 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
             this,
             "KEY_REQUEST_CUSTOMER_CORPORATE_SITE",
             R.string.sites,
-            { site: Site -> site.toExtra() },
+            { site -> (site as Site).toExtra() },
             { model._currentFilterLiveData.value?.site },
             {
-                model.setCurrentFilter(model.filterOrDefault.copy(site = it))
+                model.setCurrentFilter(model.filterOrDefault.copy(site = it as List<Site>?))
             },
             { SitePickerVM.newInstance(it) },
             null,
@@ -234,13 +234,13 @@ class CustomerCorporateFilterFragment : Hilt_CustomerCorporateFilterFragment() {
 
         binding.silCustomerCorporateFilterCreatedAt.setOnClickListener {
             val filter = model.filterOrDefault
-            zzly.showPickClosedDateRange(
+            showPickClosedDateRange(
                 childFragmentManager,
                 filter.createdAtFrom ?: LocalDate.now(),
                 filter.createdAtTo ?: LocalDate.now(),
                 "KEY_REQUEST_CUSTOMER_CORPORATE_CREATED_AT_DATE",
                 true
-            ) { (firstDate, lastDate) ->
+            ) { firstDate, lastDate ->
                 val dateFilter = model.filterOrDefault.copy(
                     createdAtFrom = firstDate,
                     createdAtTo = lastDate

@@ -45,7 +45,7 @@ import com.telravia.mobile.presentation.app.model.getFullName
 import com.telravia.mobile.presentation.app.toDate1String
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
-import com.telravia.mobile.presentation.contracts.GetImageContentsContract
+import com.telravia.mobile.presentation.main.chats.dialog.contract.GetContactContentsContract
 import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.common.CallNavDelegate
 import com.telravia.mobile.presentation.main.customers.CustomersPresenter
@@ -106,7 +106,7 @@ class EditCustomerContactFragment :
     lateinit var requestPermissions: ActivityResultLauncher<Array<String>>
 
     @Inject
-    lateinit var contactContentsContract: GetImageContentsContract
+    lateinit var contactContentsContract: GetContactContentsContract
 
     @Inject
     lateinit var intentLauncher: IntentLauncher
@@ -138,7 +138,7 @@ class EditCustomerContactFragment :
         }
         // The imported contact overwrites names, email, phones, address and birthday as whole
         // values, not merged. Nothing is applied when no contact with a customer is loaded yet.
-        pickContactContentsLauncher = registerForActivityResult(contactContentsContract) { phoneContact ->
+        pickContactContentsLauncher = registerForActivityResult(contactContentsContract) { picked -> val phoneContact = picked ?: return@registerForActivityResult
             with(model) {
                 val customer = _customerContact.value?.customer
                 if (customer != null) {
@@ -435,7 +435,7 @@ class EditCustomerContactFragment :
             _customerContact.value?.apply {
                 // The customer is rebuilt from defaultCustomer with an empty mutable phone list.
                 // This throws if defaultCustomer is null.
-                customer = clone(defaultCustomer!!)
+                customer = defaultCustomer!!.clone()
                 customer?.phones = Connection(mutableListOf())
             }
             dataUpdated()

@@ -36,6 +36,10 @@ import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.presentation.main.customers.detail.edit.SexType
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
+import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM
+import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
+import com.telravia.mobile.model.customer.phone.CustomerPhone
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args as DictionaryArgs
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenter
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.onPickCustomFieldResult
@@ -73,18 +77,18 @@ class EditCustomerContactVM(
     var defaultCustomer: Customer.Set1? = null
     val isEditableView = args.isEditMode
 
-    val pickCustomerCorporateCompany = MutableLiveData<Event<Unit>>()
+    val pickCustomerCorporateCompany = MutableLiveData<Event<Pair<String, List<String>>>>()
     val onPickCustomerCorporateCompany = pickCustomerCorporateCompany
 
-    val showSex = MutableLiveData<Event<List<SexType>>>()
+    val showSex = MutableLiveData<Event<List<Extra>>>()
     val onShowSex = showSex
 
-    val _pickDate = MutableLiveData<Event<Date>>()
+    val _pickDate = MutableLiveData<Event<PickDateDialogFragment.Args>>()
     val pickDate = _pickDate
-    val _pickDateTime = MutableLiveData<Event<Date>>()
+    val _pickDateTime = MutableLiveData<Event<PickDateTimeDialogVM.Args>>()
     val pickDateTime = _pickDateTime
 
-    val _showCustomer = MutableLiveData<Event<Customer.Set2>>()
+    val _showCustomer = MutableLiveData<Event<String>>()
     val showCustomer = _showCustomer
 
     val selectCustomer = MutableLiveData<Event<Unit>>()
@@ -126,7 +130,10 @@ class EditCustomerContactVM(
         PickCustomFieldDateTime
     }
 
-    init {
+    init { initialize() }
+
+    /** Loads the contact (again, after an error): the contact with its customer, and the customer a detached contact gets. */
+    fun initialize() {
         launchWithExceptionHandler(onError = InitializeErrorHandler(this)) {
             _state.value = CustomerContactLoadState.Loading(true)
 
@@ -205,6 +212,36 @@ class EditCustomerContactVM(
         get() = _customerContact.value!!.customer!!
 
     override fun onEntityUpdated() {
+        dataUpdated()
+    }
+
+    /**
+     * Writes what is typed into a main input of the form (last and first name, patronymic,
+     * e-mail; the input is known by its id) into the contact's customer.
+     */
+    fun editMainViewControl(layout: TelraviaInputLayout) {
+        layout.setTextChangedListener { text ->
+            val customer = _customerContact.value?.customer ?: return@setTextChangedListener
+            when (layout.id) {
+                R.id.silEditCustomerContactLastName -> customer.lastName = text
+                R.id.silEditCustomerContactFirstName -> customer.firstName = text
+                R.id.silEditCustomerContactPatronymic -> customer.patronymic = text
+                R.id.silEditCustomerContactEmail -> customer.email = text
+            }
+        }
+    }
+
+    /** Takes [company] off the companies just added to the contact. */
+    fun onDeleteCompanyClick(company: Company.Set3) {
+        _customerContact.value?.let { contact ->
+            contact.addedCompanies.removeAll { it.id == company.id }
+            dataUpdated()
+        }
+    }
+
+    /** Marks [phone] removed: it stays in the list (the save deletes it on the CRM) but gets no row. */
+    fun deleteCustomerPhone(phone: CustomerPhone) {
+        phone.setPhoneRemoved()
         dataUpdated()
     }
 

@@ -9,7 +9,7 @@ import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentC
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl;
 import com.telravia.mobile.di.BuildModule_PackageNameFactory;
 import com.telravia.mobile.presentation.analytics.ui.BaseMutableFragment;
-import com.telravia.mobile.presentation.contracts.GetImageContentsContract;
+import com.telravia.mobile.presentation.main.chats.dialog.contract.GetContactContentsContract;
 import com.telravia.mobile.presentation.intent.IntentLauncher;
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
 import com.telravia.mobile.presentation.main.orders.detail.product.base.MutableData;
@@ -65,7 +65,7 @@ public abstract class Hilt_EditCustomerContactFragment<T extends BaseViewModel &
             fragment.analyticsFragmentHelper = fragmentCImpl.analyticsFragmentHelper();
             DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
             fragment.intentLauncher = (IntentLauncher) singletonCImpl.intentLauncherProvider.get();
-            fragment.contactContentsContract = new GetImageContentsContract(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule));
+            fragment.contactContentsContract = new GetContactContentsContract(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule));
         }
     }
 

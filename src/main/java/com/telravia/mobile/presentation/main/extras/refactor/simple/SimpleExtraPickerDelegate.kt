@@ -78,6 +78,17 @@ internal class SimpleExtraPickerDelegate(
 
     fun launchPicker() = onPick()
 
+    /** Opens the picker with the current selection. */
+    fun open() = onPick()
+
+    /**
+     * Registers this delegate for the picker's answer again, so the picker opened next answers
+     * here even when another listener took the request key meanwhile; the selection is kept.
+     */
+    fun renew() {
+        fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment, this)
+    }
+
     init {
         // The listener is tied to the fragment's lifecycle and is dropped when that lifecycle is
         // destroyed.

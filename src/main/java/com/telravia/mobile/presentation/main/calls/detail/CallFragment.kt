@@ -1,0 +1,151 @@
+package com.telravia.mobile.presentation.main.calls.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.android.exoplayer2.ExoPlayer
+import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
+import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
+import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
+import com.telravia.mobile.R
+import com.telravia.mobile.databinding.FragmentCallBinding
+import com.telravia.mobile.databinding.ItemCallInfoBinding
+import com.telravia.mobile.presentation.impl.ILockedFeaturesImpl
+import com.telravia.mobile.model.call.TelephonyCall
+import com.telravia.mobile.model.call.TranscriptSegment
+import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
+import com.telravia.mobile.presentation.main.chats.items.MarginItem
+import com.telravia.mobile.presentation.main.chats.viewbinders.MarginViewBinder
+import com.telravia.mobile.presentation.main.tags.TaggingDelegate
+import androidx.viewbinding.ViewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * One call (CA3): who called and when, the result, manager, order and tags of the call, the
+ * transcript when there is one, and a player for the call's record. The screen's state is drawn
+ * by ChannelFlowCollector (class id 13) from [CallVM.screenUIState]; the buttons go through
+ * [CallFragmentClickListener] and the model's events through [CallFragmentObserver].
+ */
+@AndroidEntryPoint
+class CallFragment : Hilt_CallFragment() {
+
+    lateinit var binding: FragmentCallBinding
+        private set
+
+    /** The call card, the first row of the list. */
+    lateinit var callBinding: ItemCallInfoBinding
+        private set
+
+    override val model: CallVM by viewModels()
+
+    /** Opens the locked-feature dialogs (transcription and tagging need a tariff). */
+    lateinit var iLockedFeatures: ILockedFeaturesImpl
+
+    /** The list of the card, the transcript's segments and the closing margin; null without a view. */
+    var adapter: CompositeAdapter? = null
+        private set
+
+    /** Plays the call's record; made with the view and released with it. */
+    var player: ExoPlayer? = null
+        private set
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCallBinding.inflate(inflater, container, false)
+        callBinding = ItemCallInfoBinding.inflate(inflater, binding.rvCallInfo, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().setTitle(R.string.call_transcript)
+
+        adapter = CompositeAdapter(
+            TelephonyCall.Set1::class.java to CallInfoViewBinder(callBinding),
+            TranscriptSegment::class.java to TranscriptSegmentViewBinder(),
+            MarginItem::class.java to MarginViewBinder.INSTANCE,
+        ).also(binding.rvCallInfo::setAdapter)
+
+        player = ExoPlayer.Builder(requireContext()).build().also { binding.playerControlCall.player = it }
+
+        binding.vCallRetry.btnRetry.setOnClickListener(CallFragmentClickListener(this, 0))
+        callBinding.btnCallDownloadRecord.setOnClickListener(CallFragmentClickListener(this, 1))
+        callBinding.pbvOrder.setOnClickListener(CallFragmentClickListener(this, 2))
+        callBinding.includeTipTranscription.btnCountDecrease.setOnClickListener(CallFragmentClickListener(this, 3))
+        callBinding.includeTranscriptTariffRequired.btnAttachedTags.setOnClickListener(CallFragmentClickListener(this, 4))
+        callBinding.btnCallTranscriptSearch.setOnClickListener(CallFragmentClickListener(this, 5))
+        binding.svCallTranscriptionSearch.setOnCloseListener {
+            // Closing the search brings the player back when there is a record to play.
+            binding.svCallTranscriptionSearch.isVisible = false
+            if (model.validCallUrl != null) binding.playerControlCall.show()
+            false
+        }
+
+        // Tags: the picker answers to the parent manager, where it was opened.
+        parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, TaggingDelegate.RequestKey.values(), model.taggingDelegate)
+        callBinding.clTags.setViewModel(model.taggingDelegate)
+        callBinding.clTags.setupView(viewLifecycleOwner)
+        model.taggingDelegate.tags.observe(viewLifecycleOwner, CallFragmentObserver(this, 0))
+        model.onOpenOrderEvent.observe(viewLifecycleOwner, CallFragmentObserver(this, 2))
+        model.onAddTagEvent.observe(viewLifecycleOwner, CallFragmentObserver(this, 3))
+        model.onShowLockedFeatureDialogEvent.observe(viewLifecycleOwner, CallFragmentObserver(this, 4))
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            CallFragmentCollectStarted(viewLifecycleOwner, model.screenUIState, this@CallFragment).invoke(this)
+        }
+    }
+
+    override fun onDestroyView() {
+        binding.playerControlCall.player = null
+        player?.release()
+        player = null
+        adapter = null
+        super.onDestroyView()
+    }
+
+    /** The call card row: the list has one call, drawn into the screen's own [ItemCallInfoBinding]. */
+    private class CallInfoViewBinder(private val callBinding: ItemCallInfoBinding) :
+        ViewBindingViewBinder<TelephonyCall.Set1, ItemCallInfoBinding>() {
+
+        override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+            // The card is drawn by the screen's collector; a second holder would get a copy.
+            (callBinding.root.parent as? ViewGroup)?.removeView(callBinding.root)
+            return callBinding
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingViewHolder<ViewBinding> =
+            ViewBindingViewHolder(createBinding(viewType, LayoutInflater.from(parent.context), parent))
+
+        override fun areItemsTheSame(oldItem: TelephonyCall.Set1, newItem: TelephonyCall.Set1): Boolean =
+            oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: TelephonyCall.Set1, newItem: TelephonyCall.Set1): Boolean =
+            oldItem == newItem
+    }
+
+    /** A transcript segment: its text. */
+    private class TranscriptSegmentViewBinder : ViewBindingViewBinder<TranscriptSegment, ItemTranscriptSegmentBinding>() {
+
+        override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
+            ItemTranscriptSegmentBinding(android.widget.TextView(parent.context))
+
+        override fun bind(binding: ItemTranscriptSegmentBinding, item: TranscriptSegment) {
+            binding.root.text = item.text
+        }
+
+        override fun areItemsTheSame(oldItem: TranscriptSegment, newItem: TranscriptSegment): Boolean =
+            oldItem.number == newItem.number
+
+        override fun areContentsTheSame(oldItem: TranscriptSegment, newItem: TranscriptSegment): Boolean =
+            oldItem == newItem
+    }
+
+    /** The row of one transcript segment: a plain text view. */
+    private class ItemTranscriptSegmentBinding(private val textView: android.widget.TextView) : ViewBinding {
+        override fun getRoot(): android.widget.TextView = textView
+    }
+}
