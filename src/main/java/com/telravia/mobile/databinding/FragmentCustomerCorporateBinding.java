@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -40,7 +41,9 @@ public final class FragmentCustomerCorporateBinding implements ViewBinding {
     public final RecyclerView rvCustomerCorporateNotes;
     public final RecyclerView rvCustomerCorporateOrders;
     public final RecyclerView rvCustomerCorporateTasks;
+    public final LinearLayout llCustomFieldsWrapper;
     public final RecyclerView rvKeyIndicators;
+    public final TextView tvCustomerName;
     public final LinearLayout userInfo;
     public final ViewInfoBinding vCustomerCorporateCreated;
     public final ViewInfoBinding vCustomerCorporateDiscountCardNumber;
@@ -51,7 +54,7 @@ public final class FragmentCustomerCorporateBinding implements ViewBinding {
     public final ProgressBar vCustomerCorporateProgress;
     public final ViewRetryBinding vCustomerCorporateRetry;
 
-    public FragmentCustomerCorporateBinding(FrameLayout rootView, Button btnCustomerCorporateAddAddress, Button btnCustomerCorporateAddCompany, Button btnCustomerCorporateAddContact, Button btnCustomerCorporateAddNote, Button btnCustomerCorporateAddOrder, Button btnCustomerCorporateAddTask, Button btnCustomerCorporateAllNotes, Button btnCustomerCorporateAllOrders, Button btnCustomerCorporateAllTasks, ConstraintLayout clCustomerCorporateAddresses, ConstraintLayout clCustomerCorporateCompanies, ConstraintLayout clCustomerCorporateContacts, ConstraintLayout clCustomerCorporateNotes, ConstraintLayout clCustomerCorporateOrders, ConstraintLayout clCustomerCorporateTasks, ProgressBar pbCustomerCorporateNotes, ProgressBar pbCustomerCorporateOrders, ProgressBar pbCustomerCorporateTasks, RecyclerView rvCustomerCorporateAddresses, RecyclerView rvCustomerCorporateCompanies, RecyclerView rvCustomerCorporateContacts, RecyclerView rvCustomerCorporateNotes, RecyclerView rvCustomerCorporateOrders, RecyclerView rvCustomerCorporateTasks, RecyclerView rvKeyIndicators, LinearLayout userInfo, ViewInfoBinding vCustomerCorporateCreated, ViewInfoBinding vCustomerCorporateDiscountCardNumber, ViewInfoBinding vCustomerCorporateManager, ViewInfoBinding vCustomerCorporatePersonalDiscount, ViewInfoBinding vCustomerCorporateSite, ViewCountBinding vCustomerCorporateMarks, ProgressBar vCustomerCorporateProgress, ViewRetryBinding vCustomerCorporateRetry) {
+    public FragmentCustomerCorporateBinding(FrameLayout rootView, Button btnCustomerCorporateAddAddress, Button btnCustomerCorporateAddCompany, Button btnCustomerCorporateAddContact, Button btnCustomerCorporateAddNote, Button btnCustomerCorporateAddOrder, Button btnCustomerCorporateAddTask, Button btnCustomerCorporateAllNotes, Button btnCustomerCorporateAllOrders, Button btnCustomerCorporateAllTasks, ConstraintLayout clCustomerCorporateAddresses, ConstraintLayout clCustomerCorporateCompanies, ConstraintLayout clCustomerCorporateContacts, ConstraintLayout clCustomerCorporateNotes, ConstraintLayout clCustomerCorporateOrders, ConstraintLayout clCustomerCorporateTasks, LinearLayout llCustomFieldsWrapper, ProgressBar pbCustomerCorporateNotes, ProgressBar pbCustomerCorporateOrders, ProgressBar pbCustomerCorporateTasks, RecyclerView rvCustomerCorporateAddresses, RecyclerView rvCustomerCorporateCompanies, RecyclerView rvCustomerCorporateContacts, RecyclerView rvCustomerCorporateNotes, RecyclerView rvCustomerCorporateOrders, RecyclerView rvCustomerCorporateTasks, RecyclerView rvKeyIndicators, TextView tvCustomerName, LinearLayout userInfo, ViewInfoBinding vCustomerCorporateCreated, ViewInfoBinding vCustomerCorporateDiscountCardNumber, ViewInfoBinding vCustomerCorporateManager, ViewInfoBinding vCustomerCorporatePersonalDiscount, ViewInfoBinding vCustomerCorporateSite, ViewCountBinding vCustomerCorporateMarks, ProgressBar vCustomerCorporateProgress, ViewRetryBinding vCustomerCorporateRetry) {
         this.rootView = rootView;
         this.btnCustomerCorporateAddAddress = btnCustomerCorporateAddAddress;
         this.btnCustomerCorporateAddCompany = btnCustomerCorporateAddCompany;
@@ -77,7 +80,9 @@ public final class FragmentCustomerCorporateBinding implements ViewBinding {
         this.rvCustomerCorporateNotes = rvCustomerCorporateNotes;
         this.rvCustomerCorporateOrders = rvCustomerCorporateOrders;
         this.rvCustomerCorporateTasks = rvCustomerCorporateTasks;
+        this.llCustomFieldsWrapper = llCustomFieldsWrapper;
         this.rvKeyIndicators = rvKeyIndicators;
+        this.tvCustomerName = tvCustomerName;
         this.userInfo = userInfo;
         this.vCustomerCorporateCreated = vCustomerCorporateCreated;
         this.vCustomerCorporateDiscountCardNumber = vCustomerCorporateDiscountCardNumber;
@@ -203,6 +208,12 @@ public final class FragmentCustomerCorporateBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.ll_custom_fields_wrapper;
+            LinearLayout llCustomFieldsWrapper = ViewBindings.findChildViewById(rootView, id);
+            if (llCustomFieldsWrapper == null) {
+                break missingId;
+            }
+
             id = R.id.pbCustomerCorporateNotes;
             ProgressBar pbCustomerCorporateNotes = ViewBindings.findChildViewById(rootView, id);
             if (pbCustomerCorporateNotes == null) {
@@ -260,6 +271,12 @@ public final class FragmentCustomerCorporateBinding implements ViewBinding {
             id = R.id.rvKeyIndicators;
             RecyclerView rvKeyIndicators = ViewBindings.findChildViewById(rootView, id);
             if (rvKeyIndicators == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_customer_name;
+            TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
+            if (tvCustomerName == null) {
                 break missingId;
             }
 
@@ -324,7 +341,7 @@ public final class FragmentCustomerCorporateBinding implements ViewBinding {
             }
             ViewRetryBinding vCustomerCorporateRetry = ViewRetryBinding.bind(vCustomerCorporateRetryView);
 
-            return new FragmentCustomerCorporateBinding((FrameLayout) rootView, btnCustomerCorporateAddAddress, btnCustomerCorporateAddCompany, btnCustomerCorporateAddContact, btnCustomerCorporateAddNote, btnCustomerCorporateAddOrder, btnCustomerCorporateAddTask, btnCustomerCorporateAllNotes, btnCustomerCorporateAllOrders, btnCustomerCorporateAllTasks, clCustomerCorporateAddresses, clCustomerCorporateCompanies, clCustomerCorporateContacts, clCustomerCorporateNotes, clCustomerCorporateOrders, clCustomerCorporateTasks, pbCustomerCorporateNotes, pbCustomerCorporateOrders, pbCustomerCorporateTasks, rvCustomerCorporateAddresses, rvCustomerCorporateCompanies, rvCustomerCorporateContacts, rvCustomerCorporateNotes, rvCustomerCorporateOrders, rvCustomerCorporateTasks, rvKeyIndicators, userInfo, vCustomerCorporateCreated, vCustomerCorporateDiscountCardNumber, vCustomerCorporateManager, vCustomerCorporatePersonalDiscount, vCustomerCorporateSite, vCustomerCorporateMarks, vCustomerCorporateProgress, vCustomerCorporateRetry);
+            return new FragmentCustomerCorporateBinding((FrameLayout) rootView, btnCustomerCorporateAddAddress, btnCustomerCorporateAddCompany, btnCustomerCorporateAddContact, btnCustomerCorporateAddNote, btnCustomerCorporateAddOrder, btnCustomerCorporateAddTask, btnCustomerCorporateAllNotes, btnCustomerCorporateAllOrders, btnCustomerCorporateAllTasks, clCustomerCorporateAddresses, clCustomerCorporateCompanies, clCustomerCorporateContacts, clCustomerCorporateNotes, clCustomerCorporateOrders, clCustomerCorporateTasks, llCustomFieldsWrapper, pbCustomerCorporateNotes, pbCustomerCorporateOrders, pbCustomerCorporateTasks, rvCustomerCorporateAddresses, rvCustomerCorporateCompanies, rvCustomerCorporateContacts, rvCustomerCorporateNotes, rvCustomerCorporateOrders, rvCustomerCorporateTasks, rvKeyIndicators, tvCustomerName, userInfo, vCustomerCorporateCreated, vCustomerCorporateDiscountCardNumber, vCustomerCorporateManager, vCustomerCorporatePersonalDiscount, vCustomerCorporateSite, vCustomerCorporateMarks, vCustomerCorporateProgress, vCustomerCorporateRetry);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
