@@ -130,6 +130,9 @@ class TemplateChipsVM @AssistedInject constructor(
         _isTemplateSet.value = value
     }
 
+    /** The checked template chips changed: the save button follows whether the applied [filter] is set. */
+    fun onTemplateSelected(filter: Filter) = updateIsFilterSet(filter.isFilterSet())
+
     @AssistedFactory
     interface Factory {
         fun create(

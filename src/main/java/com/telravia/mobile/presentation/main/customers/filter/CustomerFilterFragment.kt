@@ -142,9 +142,9 @@ class CustomerFilterFragment :
             requireActivity().hideSoftInputAndClearFocus()
             // The keyboard is hidden first, then the presenter's current filter goes back as the
             // result.
-            presenter.viewState.setResult(presenter.filter)
+            setResult(presenter.filter as CustomerFilter)
         }
-        binding.bttnToPreviewSettings.setOnClickListener { presenter.viewState.showPreviewSettings() }
+        binding.bttnToPreviewSettings.setOnClickListener { showPreviewSettings() }
         binding.filtersHeader.btnClearFilter.setOnClickListener {
             requireActivity().hideSoftInputAndClearFocus()
             // Filters are cleared first, then the template is dropped, so the presenter applies an
@@ -154,7 +154,7 @@ class CustomerFilterFragment :
         }
         binding.filtersHeader.btnFilterSettings.setOnClickListener {
             requireActivity().hideSoftInputAndClearFocus()
-            presenter.viewState.showFilterSettings()
+            showFilterSettings()
         }
         binding.filtersHeader.btnFilterSave.setOnClickListener {
             requireActivity().hideSoftInputAndClearFocus()
@@ -223,20 +223,20 @@ class CustomerFilterFragment :
         }
     }
 
-    override fun getLlFilterHolder(): LinearLayout {
-        return binding.llFilterHolder
-    }
+    override val llFilterHolder: LinearLayout
+        get() = binding.llFilterHolder
+
 
     override val sceneDesc: AnalyticsSceneDesc
         get() = AnalyticsSceneDesc("customer-filter")
 
-    override val fieldsClassesXN: Pair<Class<out FilterFieldPresentation.Expandable>, Class<out FilterFieldPresentation.NonExpandable>>
+    override val fieldsClassesXN: Pair<Class<CustomersExpandableFilterField>, Class<CustomersNonExpandableFilterField>>
         get() = Pair(CustomersExpandableFilterField::class.java, CustomersNonExpandableFilterField::class.java)
 
-    override val fieldClassD: Class<out FilterFieldPresentation.Expandable.WDefaultValue>?
+    override val fieldClassD: Class<CustomerTypeFilterField>
         get() = CustomerTypeFilterField::class.java
 
-    override val fieldClassT: Class<out FilterFieldPresentation.Expandable.Tags>?
+    override val fieldClassT: Class<CustomersTagsFilterField>
         get() = CustomersTagsFilterField::class.java
 
     /**
@@ -601,27 +601,24 @@ class CustomerFilterFragment :
     override fun getOnDataReadyExpandableBlock(field: CustomerTypeFilterField): (CustomerFilter) -> String? =
         { filter: CustomerFilter -> filter.type?.toLocalizedString() }
 
-    override fun getOnTagDataReadyBlock(field: CustomersTagsFilterField): (CustomerFilter) -> List<Tag>? =
-        { filter: CustomerFilter -> filter.tags }
+    override fun getOnTagDataReadyBlock(field: CustomersTagsFilterField): (CustomerFilter) -> Triple<Boolean, Boolean, CharSequence?> =
+        { filter: CustomerFilter -> Triple(!filter.tags.isNullOrEmpty(), filter.attachedTags == true, filter.tags?.joinToString(", ") { it.name.orEmpty() }) }
 
-    override fun getOnNonEditableBLock(field: CustomerTypeFilterField): (TelraviaInputLayout) -> Unit =
-        { _: TelraviaInputLayout ->
-            presenter.pickType()
+    override fun getOnNonEditableBLock(field: CustomerTypeFilterField): ((CustomerFilter, CharSequence) -> Unit)? =
+        { _: CustomerFilter, _: CharSequence ->
+            presenter.clearType()
         }
 
-    override fun getOnNonEditableTagBLock(field: CustomersTagsFilterField): (TelraviaInputLayout) -> Unit =
-        { _: TelraviaInputLayout ->
+    override fun getOnNonEditableTagBLock(field: CustomersTagsFilterField): ((CustomerFilter, CharSequence) -> Unit)? =
+        { _: CustomerFilter, _: CharSequence ->
             presenter.onAddTagsClicked()
         }
 
     /**
-     * Makes the end icon clickable and opens the same tag picker as tapping the field itself.
+     * The attached-tags checkbox of the tags field: checked limits the filter to pinned tags.
      */
-    override fun getOnTagBttnBlock(field: CustomersTagsFilterField): (TelraviaInputLayout) -> Unit =
-        { layout: TelraviaInputLayout ->
-            layout.isBttnClickable = true
-            layout.setEndIconOnClickListener {
-                presenter.onAddTagsClicked()
-            }
+    override fun getOnTagBttnBlock(field: CustomersTagsFilterField): (Boolean) -> Unit =
+        { isChecked: Boolean ->
+            presenter.onAttachedTagsChanged(isChecked)
         }
 }

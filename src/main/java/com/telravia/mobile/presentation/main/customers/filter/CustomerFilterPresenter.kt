@@ -308,6 +308,11 @@ class CustomerFilterPresenter(
 
     fun clearSubscriptions() = clear { subscriptionsSubscribed = null }
 
+    fun clearType() = clear { type = null }
+
+    /** The tags field's checkbox: only customers whose tags are attached (pinned) to them count. */
+    fun onAttachedTagsChanged(isChecked: Boolean) = clear { attachedTags = isChecked.takeIf { it } }
+
     private inline fun clear(update: CustomerFilter.() -> Unit) {
         customerFilter.update()
         checkCount()

@@ -8,17 +8,20 @@ import android.view.LayoutInflater;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$1;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$4;
+import com.telravia.mobile.model.filter.CustomerFilter;
+import com.telravia.mobile.presentation.main.base.settings.FilterFieldsOwnerPresentation;
+import com.telravia.mobile.presentation.main.filterfields.DynamicFilterPresenterArgs;
 import com.telravia.mobile.presentation.main.filterfields.FilterFragmentWTagsNDefValue;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDefValue {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDefValue<CustomerFilter, CustomersExpandableFilterField, CustomersTagsFilterField, CustomerTypeFilterField, CustomersNonExpandableFilterField, DynamicFilterPresenterArgs, CustomerFilterView, FilterFieldsOwnerPresentation.CustomerFilterFieldsOwnerPresentation> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -39,7 +42,7 @@ public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDe
      */
     public final void initializeComponentContext$44() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,13 +76,13 @@ public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDe
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this cloned inflater get the wrapper tied to this fragment as
         // their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails with the message shown when an existing wrapper belongs to a different activity,
         // as with a fragment attached again to a new activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
