@@ -26,6 +26,7 @@ import com.telravia.core.android.sendMessageToDebounce
 import com.telravia.core.org.json.observe
 import com.telravia.core.org.json.observeEvent
 import com.telravia.mobile.R
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.databinding.FragmentProductFilterBinding
 import com.telravia.mobile.model.filter.FilterTemplate
 import com.telravia.mobile.model.filter.ProductFilter
@@ -48,7 +49,8 @@ import com.telravia.mobile.presentation.main.products.`RequestKey$OrderAddProduc
 import com.telravia.mobile.presentation.main.products.filter.productgroups.ProductGroupsFragment
 import com.telravia.mobile.presentation.main.products.filter.productgroups.ProductGroupsVM
 import com.telravia.mobile.presentation.main.templates.TemplateChipsVM
-import io.noties.markwon.LinkResolverDef
+import com.telravia.mobile.presentation.main.orders.detail.store.StorePickerFragment
+import com.telravia.mobile.presentation.main.orders.detail.store.StorePickerVM
 import javax.inject.Inject
 
 /**
@@ -512,7 +514,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
     override fun showPriceTypes(filter: ProductFilter) {
         // The single price type becomes a one-item id list. If no price type is set, the list is
         // empty.
-        val selectedPriceTypes = (filter.priceType?.let { listOf(it) } ?: ArrayList()).map { it.id }
+        val selectedPriceTypes = (filter.priceType?.let { listOf(it) } ?: ArrayList()).map { Extra(id = it.id, title = it.name, payload = it) }
         val order = presenter.args.order
         val requestKey = ProductFilterPresenter.RequestKey.PICK_PRICE_TYPE.toString()
         val fragment = ExtrasPresenter.newInstance(
@@ -541,7 +543,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         // The picker takes a list, so the single site is wrapped. If no site is set, the list is
         // empty.
         val selectedSites = if (site != null) arrayListOf(site) else arrayListOf()
-        val selectedSiteItems = selectedSites.map { it.id }
+        val selectedSiteItems = selectedSites.map { Extra(id = it.id, title = it.name, payload = it) }
         val requestKey = ProductFilterPresenter.RequestKey.PICK_SITE.toString()
         val fragment = ExtrasPresenter.newInstance(
             ExtrasVM.Args(ExtraType.SITE, true, selectedSiteItems, siteIds, null, null, null, null, requestKey)
@@ -551,7 +553,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
 
     override fun showStoreCities(filter: ProductFilter) {
         // The single city becomes a one-item id list. If no city is set, the list is empty.
-        val selectedCities = (filter.offersStoreCity?.let { listOf(it) } ?: ArrayList()).map { it.id }
+        val selectedCities = (filter.offersStoreCity?.let { listOf(it) } ?: ArrayList()).map { Extra(id = it.id, title = it.name, payload = it) }
         val requestKey = ProductFilterPresenter.RequestKey.PICK_STORE_CITY.toString()
         val fragment = ExtrasPresenter.newInstance(
             ExtrasVM.Args(ExtraType.STORE_CITY, true, selectedCities, null, null, null, null, null, requestKey)
@@ -561,7 +563,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
 
     override fun showStoreRegions(filter: ProductFilter) {
         // The single region becomes a one-item id list. If no region is set, the list is empty.
-        val selectedRegions = (filter.offersStoreRegion?.let { listOf(it) } ?: ArrayList()).map { it.id }
+        val selectedRegions = (filter.offersStoreRegion?.let { listOf(it) } ?: ArrayList()).map { Extra(id = it.id, title = it.name, payload = it) }
         val requestKey = ProductFilterPresenter.RequestKey.PICK_STORE_REGION.toString()
         val fragment = ExtrasPresenter.newInstance(
             ExtrasVM.Args(ExtraType.STORE_REGION, true, selectedRegions, null, null, null, null, null, requestKey)
@@ -572,7 +574,10 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
     override fun showStores(filter: ProductFilter) {
         val offersStore = filter.offersStore
         val requestKey = ProductFilterPresenter.RequestKey.PICK_STORES.toString()
-        val fragment = LinkResolverDef.newInstance(requestKey, offersStore)
+        // The store picker opens with the filter's stores checked; several stores can be picked.
+        val fragment = StorePickerFragment().apply {
+            arguments = bundleOf("args" to StorePickerVM.Args(requestKey, R.string.stores, offersStore.orEmpty().mapTo(ArrayList()) { Extra(id = it.id, title = it.name, payload = it) }, isMultiSelect = true, isAddressRequired = false))
+        }
         parentFragmentManager.replace(fragment)
     }
 }
