@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.app.view.avatar.CustomerAvatar;
 import com.telravia.mobile.presentation.app.view.block.PropertyBlockView;
-import com.telravia.mobile.presentation.main.tags.TagLinksLayout;
+import com.telravia.mobile.presentation.main.tags.TagsLayout;
 
 /**
  * Binding for item_call_info, the call card at the top of the call screen's list: who called,
@@ -26,7 +26,7 @@ public final class ItemCallInfoBinding implements ViewBinding {
     public final Button btnCallDownloadRecord;
     public final Button btnCallTranscriptSearch;
     public final LinearLayout clCallTranscript;
-    public final TagLinksLayout clTags;
+    public final TagsLayout clTags;
     public final ViewCountBinding includeTipTranscription;
     public final FilterFieldTagsBinding includeTranscriptTariffRequired;
     public final PropertyBlockView pbvManager;
@@ -40,7 +40,7 @@ public final class ItemCallInfoBinding implements ViewBinding {
     public final TextView tvDuration;
     public final ViewTagSmallBinding vTag;
 
-    public ItemCallInfoBinding(LinearLayout rootView, CustomerAvatar aivCallAvatar, Button btnCallDownloadRecord, Button btnCallTranscriptSearch, LinearLayout clCallTranscript, TagLinksLayout clTags, ViewCountBinding includeTipTranscription, FilterFieldTagsBinding includeTranscriptTariffRequired, PropertyBlockView pbvManager, PropertyBlockView pbvOrder, PropertyBlockView pbvResult, TextView tvCallPhone, TextView tvCallTranscriptStatusError, TextView tvCallTranscriptStatusPending, TextView tvCustomerName, TextView tvDate, TextView tvDuration, ViewTagSmallBinding vTag) {
+    public ItemCallInfoBinding(LinearLayout rootView, CustomerAvatar aivCallAvatar, Button btnCallDownloadRecord, Button btnCallTranscriptSearch, LinearLayout clCallTranscript, TagsLayout clTags, ViewCountBinding includeTipTranscription, FilterFieldTagsBinding includeTranscriptTariffRequired, PropertyBlockView pbvManager, PropertyBlockView pbvOrder, PropertyBlockView pbvResult, TextView tvCallPhone, TextView tvCallTranscriptStatusError, TextView tvCallTranscriptStatusPending, TextView tvCustomerName, TextView tvDate, TextView tvDuration, ViewTagSmallBinding vTag) {
         this.rootView = rootView;
         this.aivCallAvatar = aivCallAvatar;
         this.btnCallDownloadRecord = btnCallDownloadRecord;
@@ -102,7 +102,7 @@ public final class ItemCallInfoBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.clTags;
-            TagLinksLayout clTags = ViewBindings.findChildViewById(rootView, id);
+            TagsLayout clTags = ViewBindings.findChildViewById(rootView, id);
             if (clTags == null) {
                 break missingId;
             }

@@ -187,7 +187,10 @@ sealed class Customer : AbstractCustomer {
         val firstName: String?,
         val lastName: String?,
         val patronymic: String?,
-    ) : Customer(), AbstractCustomer.Name
+    ) : Customer(), AbstractCustomer.Name {
+        /** This customer as the avatar and name helpers take it: a Set1 with only the id and name. */
+        fun toCustomer(): Set1 = Set1(id = id, firstName = firstName, lastName = lastName, patronymic = patronymic)
+    }
 
     /** A customer with a note about them. */
     @Parcelize

@@ -66,11 +66,6 @@ class CallFilterFragmentInitCallResultSelectCallType3(private val fragment: Call
     override fun invoke(results: List<CallResult>?) = fragment.updateFilter { copy(results = results) }
 }
 
-/** Resetting the duration field clears both bounds. */
-class CallFilterFragmentInitCallDuration1(private val fragment: CallFilterFragment) : () -> Unit {
-    override fun invoke() = fragment.updateFilter { copy(durationFrom = null, durationTo = null) }
-}
-
 /** The picked duration range, kept in seconds (the range's times count minutes and seconds). */
 class CallFilterFragmentInitCallDuration2(private val fragment: CallFilterFragment) : (TimeRange) -> Unit {
     override fun invoke(range: TimeRange) = fragment.updateFilter {
