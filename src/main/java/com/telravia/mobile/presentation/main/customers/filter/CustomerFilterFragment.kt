@@ -15,10 +15,10 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.work.WorkRequest
-import com.amplitude.core.State
+import androidx.lifecycle.ViewModelProvider
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import com.google.android.gms.internal.mlkit_vision_barcode.zzly
+import com.telravia.mobile.presentation.main.pick.pickrange.showPickClosedDateRange
 import com.telravia.core.android.clone
 import com.telravia.core.android.toLocalizedString
 import com.telravia.core.okhttp3.toLocalizedString
@@ -73,7 +73,7 @@ class CustomerFilterFragment :
         presenterFactory.create(requireArguments().getParcelable("args")!!, savedInstanceState)
 
     @Inject
-    lateinit var factoryTemplateChips: TemplateChipsVM.SimpleFactory
+    lateinit var factoryTemplateChips: TemplateChipsVM.Factory
     lateinit var templatesChipsVM: TemplateChipsVM
 
     override val filterPresenter: DynamicFilterPresenter
@@ -107,11 +107,11 @@ class CustomerFilterFragment :
         val type = SavedFilterType.CUSTOMERS
         // This comes from the activity's store with the filter type's name as key, not from this
         // fragment's store, so the template chips state outlives this view.
-        templatesChipsVM = State(
+        templatesChipsVM = ViewModelProvider(
             requireActivity().viewModelStore,
             TemplateChipsVM.provideFactory(factoryTemplateChips, type),
             defaultViewModelCreationExtras
-        ).get(TemplateChipsVM::class.java, type.toString())
+        ).get(type.toString(), TemplateChipsVM::class.java)
         // Listeners go on both managers. Pickers and settings screens replace this fragment in the
         // parent manager, while the template dialog and the date range picker live in the child
         // manager. Results from either side reach the same presenter or view model. Binding to
@@ -142,9 +142,9 @@ class CustomerFilterFragment :
             requireActivity().hideSoftInputAndClearFocus()
             // The keyboard is hidden first, then the presenter's current filter goes back as the
             // result.
-            presenter.viewState.setResult(presenter.filter)
+            setResult(presenter.filter as CustomerFilter)
         }
-        binding.bttnToPreviewSettings.setOnClickListener { presenter.viewState.showPreviewSettings() }
+        binding.bttnToPreviewSettings.setOnClickListener { showPreviewSettings() }
         binding.filtersHeader.btnClearFilter.setOnClickListener {
             requireActivity().hideSoftInputAndClearFocus()
             // Filters are cleared first, then the template is dropped, so the presenter applies an
@@ -154,7 +154,7 @@ class CustomerFilterFragment :
         }
         binding.filtersHeader.btnFilterSettings.setOnClickListener {
             requireActivity().hideSoftInputAndClearFocus()
-            presenter.viewState.showFilterSettings()
+            showFilterSettings()
         }
         binding.filtersHeader.btnFilterSave.setOnClickListener {
             requireActivity().hideSoftInputAndClearFocus()
@@ -223,20 +223,20 @@ class CustomerFilterFragment :
         }
     }
 
-    override fun getLlFilterHolder(): LinearLayout {
-        return binding.llFilterHolder
-    }
+    override val llFilterHolder: LinearLayout
+        get() = binding.llFilterHolder
+
 
     override val sceneDesc: AnalyticsSceneDesc
         get() = AnalyticsSceneDesc("customer-filter")
 
-    override val fieldsClassesXN: Pair<Class<out FilterFieldPresentation.Expandable>, Class<out FilterFieldPresentation.NonExpandable>>
+    override val fieldsClassesXN: Pair<Class<CustomersExpandableFilterField>, Class<CustomersNonExpandableFilterField>>
         get() = Pair(CustomersExpandableFilterField::class.java, CustomersNonExpandableFilterField::class.java)
 
-    override val fieldClassD: Class<out FilterFieldPresentation.Expandable.WDefaultValue>?
+    override val fieldClassD: Class<CustomerTypeFilterField>
         get() = CustomerTypeFilterField::class.java
 
-    override val fieldClassT: Class<out FilterFieldPresentation.Expandable.Tags>?
+    override val fieldClassT: Class<CustomersTagsFilterField>
         get() = CustomersTagsFilterField::class.java
 
     /**
@@ -288,7 +288,7 @@ class CustomerFilterFragment :
      */
     override fun pickRangeDate(intervalDateSupplier: IntervalDateSupplier, showFutureDates: Boolean) {
         with(intervalDateSupplier) {
-            zzly.showPickClosedDateRange(
+            showPickClosedDateRange(
                 childFragmentManager,
                 from,
                 to,
@@ -601,27 +601,24 @@ class CustomerFilterFragment :
     override fun getOnDataReadyExpandableBlock(field: CustomerTypeFilterField): (CustomerFilter) -> String? =
         { filter: CustomerFilter -> filter.type?.toLocalizedString() }
 
-    override fun getOnTagDataReadyBlock(field: CustomersTagsFilterField): (CustomerFilter) -> List<Tag>? =
-        { filter: CustomerFilter -> filter.tags }
+    override fun getOnTagDataReadyBlock(field: CustomersTagsFilterField): (CustomerFilter) -> Triple<Boolean, Boolean, CharSequence?> =
+        { filter: CustomerFilter -> Triple(!filter.tags.isNullOrEmpty(), filter.attachedTags == true, filter.tags?.joinToString(", ") { it.name.orEmpty() }) }
 
-    override fun getOnNonEditableBLock(field: CustomerTypeFilterField): (TelraviaInputLayout) -> Unit =
-        { _: TelraviaInputLayout ->
-            presenter.pickType()
+    override fun getOnNonEditableBLock(field: CustomerTypeFilterField): ((CustomerFilter, CharSequence) -> Unit)? =
+        { _: CustomerFilter, _: CharSequence ->
+            presenter.clearType()
         }
 
-    override fun getOnNonEditableTagBLock(field: CustomersTagsFilterField): (TelraviaInputLayout) -> Unit =
-        { _: TelraviaInputLayout ->
+    override fun getOnNonEditableTagBLock(field: CustomersTagsFilterField): ((CustomerFilter, CharSequence) -> Unit)? =
+        { _: CustomerFilter, _: CharSequence ->
             presenter.onAddTagsClicked()
         }
 
     /**
-     * Makes the end icon clickable and opens the same tag picker as tapping the field itself.
+     * The attached-tags checkbox of the tags field: checked limits the filter to pinned tags.
      */
-    override fun getOnTagBttnBlock(field: CustomersTagsFilterField): (TelraviaInputLayout) -> Unit =
-        { layout: TelraviaInputLayout ->
-            layout.isBttnClickable = true
-            layout.setEndIconOnClickListener {
-                presenter.onAddTagsClicked()
-            }
+    override fun getOnTagBttnBlock(field: CustomersTagsFilterField): (Boolean) -> Unit =
+        { isChecked: Boolean ->
+            presenter.onAttachedTagsChanged(isChecked)
         }
 }

@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$1;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$4;
+import com.telravia.mobile.model.filter.CustomerFilter;
+import com.telravia.mobile.presentation.main.base.settings.FilterFieldsOwnerPresentation;
+import com.telravia.mobile.presentation.main.filterfields.DynamicFilterPresenterArgs;
 import com.telravia.mobile.presentation.main.filterfields.FilterFragmentWTagsNDefValue;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -17,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDefValue {
+public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDefValue<CustomerFilter, CustomersExpandableFilterField, CustomersTagsFilterField, CustomerTypeFilterField, CustomersNonExpandableFilterField, DynamicFilterPresenterArgs, CustomerFilterView, FilterFieldsOwnerPresentation.CustomerFilterFieldsOwnerPresentation> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
