@@ -68,12 +68,12 @@ fun List<ViewBindingViewBinder<*, *>>.toPagingAdapter(): CompositePagingDataAdap
     val binders = toList()
     val itemClasses = binders.map { viewBinderItemClass(it.javaClass) ?: Any::class.java }
     val resolved = HashMap<Class<*>, ViewBindingViewBinder<Any, ViewBinding>>()
-    return CompositePagingDataAdapter(ViewBinders { item ->
+    @Suppress("UNCHECKED_CAST")
+    return CompositePagingDataAdapter(ViewBinders({ item ->
         resolved.getOrPut(item.javaClass) {
             val index = itemClasses.indexOfFirst { it.isInstance(item) }
             require(index >= 0) { "No view binder for ${item.javaClass.name}" }
-            @Suppress("UNCHECKED_CAST")
             binders[index] as ViewBindingViewBinder<Any, ViewBinding>
         }
-    })
+    }, binders as List<ViewBindingViewBinder<Any, ViewBinding>>))
 }
