@@ -20,10 +20,12 @@ sealed class CustomField : Queryable, Parcelable {
         val entity: CustomFieldEntity?,
         val viewModeMobile: CustomFieldViewMode?,
         val displayArea: CustomFieldDisplayArea?,
-        val required: Boolean?,
+        val required: Boolean,
         val active: Boolean?,
         val ordering: Int?,
         val dictionaryElements: List<CustomDictionaryElement>?,
+        /** The value a field without one shows (a switch's default state). */
+        val default: String? = null,
     ) : CustomField()
 
     /** A field as value previews name it. */

@@ -41,7 +41,7 @@ class CustomFieldsLayout @JvmOverloads constructor(
                 null,
                 CustomFieldViewMode.HIDDEN_AND_OPTIONAL -> continue
 
-                CustomFieldViewMode.NONE -> {
+                CustomFieldViewMode.NONE, CustomFieldViewMode.VIEW_MODE_EDITABLE -> {
                     enabled = true
                 }
 
