@@ -34,9 +34,3 @@ fun Order.Set1.clearDeliveryEditableDataFields() {
     val editableCodes = getDeliveryDataFields(this).orEmpty().filter { it.isEditable }.map { it.code }.toSet()
     data.extraData = data.extraData?.filterNot { it.field in editableCodes }
 }
-
-/**
- * Whether the order is delivered through a delivery service integration (its delivery type has an
- * integration module): the service then asks for its own fields and tariff.
- */
-fun isIntegrationDelivery(order: Order.Set1): Boolean = order.deliveryType?.integrationModule != null
