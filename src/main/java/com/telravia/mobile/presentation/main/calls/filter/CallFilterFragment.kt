@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.telravia.mobile.presentation.app.fragment.setFragmentResult
-import com.google.android.gms.internal.mlkit_vision_barcode.zzly
+import com.telravia.mobile.presentation.main.pick.pickrange.showRelativeDateRangePicker
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
 import com.telravia.core.org.json.viewBindings
@@ -276,7 +276,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
             // Keeping the returned value marks the picker as owned here, so onStart leaves it
             // open.
             dateRangePicker =
-                zzly.showRelativeDateRangePicker(
+                showRelativeDateRangePicker(
                     childFragmentManager, args, CallVMInitialize1(3, this)
                 )
         }
