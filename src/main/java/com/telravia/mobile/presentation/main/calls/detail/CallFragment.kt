@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.exoplayer2.ExoPlayer
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
+import com.telravia.core.android.setHighLightedText
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder
 import com.telravia.mobile.R
@@ -50,6 +52,9 @@ class CallFragment : Hilt_CallFragment() {
     var adapter: CompositeAdapter? = null
         private set
 
+    /** Draws the transcript's segments, with the searched text highlighted. */
+    private val transcriptSegmentViewBinder = TranscriptSegmentViewBinder()
+
     /** Plays the call's record; made with the view and released with it. */
     var player: ExoPlayer? = null
         private set
@@ -62,11 +67,11 @@ class CallFragment : Hilt_CallFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().setTitle(R.string.call_transcript)
+        requireActivity().setTitle(R.string.calls)
 
         adapter = CompositeAdapter(
             TelephonyCall.Set1::class.java to CallInfoViewBinder(callBinding),
-            TranscriptSegment::class.java to TranscriptSegmentViewBinder(),
+            TranscriptSegment::class.java to transcriptSegmentViewBinder,
             MarginItem::class.java to MarginViewBinder.INSTANCE,
         ).also(binding.rvCallInfo::setAdapter)
 
@@ -78,7 +83,13 @@ class CallFragment : Hilt_CallFragment() {
         callBinding.includeTipTranscription.btnCountDecrease.setOnClickListener(CallFragmentClickListener(this, 3))
         callBinding.includeTranscriptTariffRequired.btnAttachedTags.setOnClickListener(CallFragmentClickListener(this, 4))
         callBinding.btnCallTranscriptSearch.setOnClickListener(CallFragmentClickListener(this, 5))
+        binding.svCallTranscriptionSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean = onTranscriptSearch(query)
+
+            override fun onQueryTextChange(newText: String?): Boolean = onTranscriptSearch(newText)
+        })
         binding.svCallTranscriptionSearch.setOnCloseListener {
+            onTranscriptSearch(null)
             // Closing the search brings the player back when there is a record to play.
             binding.svCallTranscriptionSearch.isVisible = false
             if (model.validCallUrl != null) binding.playerControlCall.show()
@@ -97,6 +108,22 @@ class CallFragment : Hilt_CallFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             CallFragmentCollectStarted(viewLifecycleOwner, model.screenUIState, this@CallFragment).invoke(this)
         }
+    }
+
+    /**
+     * Highlights [query] in the transcript's segments and brings the first segment holding it
+     * into view; a blank query removes the highlight.
+     */
+    private fun onTranscriptSearch(query: String?): Boolean {
+        val text = query?.takeIf { it.isNotBlank() }
+        transcriptSegmentViewBinder.textToHighlight = text
+        val adapter = adapter ?: return true
+        adapter.notifyDataSetChanged()
+        if (text != null) {
+            val position = adapter.currentList.indexOfFirst { (it as? TranscriptSegment)?.text?.contains(text, ignoreCase = true) == true }
+            if (position >= 0) binding.rvCallInfo.scrollToPosition(position)
+        }
+        return true
     }
 
     override fun onDestroyView() {
@@ -127,14 +154,18 @@ class CallFragment : Hilt_CallFragment() {
             oldItem == newItem
     }
 
-    /** A transcript segment: its text. */
+    /** A transcript segment: its text, with the searched text highlighted. */
     private class TranscriptSegmentViewBinder : ViewBindingViewBinder<TranscriptSegment, ItemTranscriptSegmentBinding>() {
+
+        /** The searched text, highlighted in every segment holding it; null for none. */
+        var textToHighlight: String? = null
 
         override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
             ItemTranscriptSegmentBinding(android.widget.TextView(parent.context))
 
         override fun bind(binding: ItemTranscriptSegmentBinding, item: TranscriptSegment) {
             binding.root.text = item.text
+            textToHighlight?.let { binding.root.setHighLightedText(it, null) }
         }
 
         override fun areItemsTheSame(oldItem: TranscriptSegment, newItem: TranscriptSegment): Boolean =
