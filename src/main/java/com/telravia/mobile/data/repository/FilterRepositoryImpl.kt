@@ -37,7 +37,9 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -97,6 +99,9 @@ class FilterRepositoryImpl(
     }
 
     /** The templates of the list [type], in their order. */
+    private val _templatesChanged = MutableSharedFlow<SavedFilterType>(extraBufferCapacity = 16)
+    override val templatesChanged: SharedFlow<SavedFilterType> = _templatesChanged
+
     override suspend fun getTemplates(type: SavedFilterType): List<FilterTemplate> {
         maybePopulateTemplates()
         return FilterTemplateLoader(type, this).loadTemplates(crmHost, userId)
@@ -153,7 +158,7 @@ class FilterRepositoryImpl(
         val host = requireNotNull(crmHost) { "No CRM host: nobody is signed in" }
         val user = requireNotNull(userId) { "The signed-in user is not loaded" }
         val ordering = (database.userTemplatesDao().getTemplates(host, user, type).maxOfOrNull { it.ordering } ?: -1) + 1
-        return insertTemplate(host, user, type, name, ordering, filter)
+        return insertTemplate(host, user, type, name, ordering, filter).also { _templatesChanged.tryEmit(type) }
     }
 
     /** Renames the template or moves it, as [template] says; its filter stays as saved. */
@@ -162,12 +167,14 @@ class FilterRepositoryImpl(
         database.userTemplatesDao().update(
             UserTemplate(stored.id, stored.host, stored.userId, stored.type, stored.filterId, template.ordering, template.name)
         )
+        _templatesChanged.tryEmit(stored.type)
     }
 
     override suspend fun deleteSavedFilter(id: String) {
         val stored = findTemplate(id) ?: return
         deleteFilterRow(stored.type, stored.filterId, byTemplate = true)
         database.userTemplatesDao().deleteTemplate(stored.filterId)
+        _templatesChanged.tryEmit(stored.type)
     }
 
     /** Gives each template of [ids] the place it has in that list. */
@@ -185,6 +192,7 @@ class FilterRepositoryImpl(
                 )
             }
         }
+        ids.mapNotNull { templates[it]?.type }.distinct().forEach { _templatesChanged.tryEmit(it) }
     }
 
     /** Forgets the current filters of every list; what is saved for each user stays. */

@@ -6,6 +6,7 @@ import com.telravia.mobile.model.filter.FilterTemplate
 import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.filter.SavedFilterType
 import com.telravia.mobile.model.filter.TicketFilter
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -23,6 +24,9 @@ interface FilterRepository {
 
     /** Stores [filter] as the saved filter of the list [type] (in the background). */
     fun saveFilterInternal(filter: Filter?, type: SavedFilterType)
+
+    /** The lists whose templates were saved, renamed, reordered or deleted, as it happens. */
+    val templatesChanged: SharedFlow<SavedFilterType>
 
     /** The filter templates of the list [type], in their order. */
     suspend fun getTemplates(type: SavedFilterType): List<FilterTemplate>

@@ -23,6 +23,7 @@ import com.telravia.mobile.presentation.main.filtertemplates.FilterTemplatesVM
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 class TemplateChipsVM @AssistedInject constructor(
@@ -79,6 +80,11 @@ class TemplateChipsVM @AssistedInject constructor(
             observeFilterChanges(_onTemplatesLoaded)
         }
         loadTemplates()
+    }
+
+    /** Loads [templates] again whenever the templates of this list change (saved, renamed, reordered, deleted). */
+    private suspend fun observeFilterChanges(templates: MutableLiveData<List<FilterTemplate>>) {
+        filterRepository.templatesChanged.filter { it == filterType }.collect { fetchTemplates(templates, filterType) }
     }
 
     private fun loadTemplates() {
