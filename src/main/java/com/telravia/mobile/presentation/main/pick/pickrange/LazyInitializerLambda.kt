@@ -24,7 +24,6 @@ import com.telravia.mobile.model.other.Money
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
-import com.telravia.mobile.presentation.main.extras.refactor.custom.site.SitePickerVM.SitesPagingSource
 import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraViewBinder
 import com.telravia.mobile.presentation.main.more.tickets.InputTextWatcher
 import com.telravia.mobile.presentation.main.more.tickets.create.category.TicketCategoryPickerAction
@@ -73,7 +72,6 @@ import com.telravia.mobile.presentation.main.orders.detail.product.base.OrderPro
 import com.telravia.mobile.presentation.main.orders.detail.product.base.OrderProductDiscountVM
 import com.telravia.mobile.presentation.main.orders.detail.product.purchaseprices.OrderPurchasePricesFragment
 import com.telravia.mobile.presentation.main.orders.detail.store.StorePickerVM
-import com.telravia.mobile.presentation.main.orders.detail.store.StorePickerVM.StoresPagingSource
 import com.telravia.mobile.presentation.main.orders.filter.OrderFilterFragment
 import com.telravia.mobile.presentation.main.pick.customercorporatecompany.PickCustomerCorporateCompanyVM
 import com.telravia.mobile.presentation.main.pick.customercorporatecontact.PickCustomerCorporateContactVM
@@ -136,14 +134,14 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
 
     /**
      * Ids 10, 19 and 20 are listed here, and every other id reaching this method (26 from invoke)
-     * gets a StoresPagingSource. OrderHistorySource is built from two different view model types.
+     * gets the store picker's delivery stores. OrderHistorySource is built from two different view model types.
      */
     fun createPagingSource(): PagingSource<*, *> {
         return when (classId) {
-            10 -> SitesPagingSource(this.target as OrderPlatesVM, 3)
+            10 -> (this.target as OrderPlatesVM).orderPlatesDelegate.getPlates()
             19 -> OrderHistorySource(this.target as OrderHistoryVM)
             20 -> OrderHistorySource(this.target as OrderStatusHistoryVM)
-            else -> StoresPagingSource(this.target as StorePickerVM)
+            else -> (this.target as StorePickerVM).let { it.referenceRepository.pagingSourceDeliveryStore(it.args.isAddressRequired) }
         }
     }
 
