@@ -147,10 +147,9 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             7 -> {
                 val adapter = obj as PreviewOrderProductAdapter
                 val orderProduct = secondObj as OrderProduct
-                // Nothing happens when there is no listener or its first element is null.
-                adapter.onItemClickListener?.first?.let { orderLayout ->
-                    orderLayout.model.orderContentDelegate.openOrderProductEvent.set(orderProduct)
-                }
+                // Nothing happens when there is no listener; the order screen's listener opens the
+                // product.
+                adapter.onItemClickListener?.invoke(orderProduct)
             }
 
             8 -> {
@@ -244,9 +243,8 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             17 -> {
                 val productAdapter = obj as OrderProductAdapter
                 val orderProduct = secondObj as OrderProduct
-                productAdapter.onItemClickListener?.let { clickListener ->
-                    (clickListener.`f$0` as OrderProductsFragment).openProduct(orderProduct)
-                }
+                // The products screen's listener opens the product.
+                productAdapter.onItemClickListener?.invoke(orderProduct)
             }
 
             // A null status does nothing. Otherwise the click toggles the status, matching by id,
@@ -358,15 +356,8 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             24 -> {
                 val horizontalOfferAdapter = obj as HorizontalOfferAdapter
                 val offer = secondObj as Offer.Set2
-                horizontalOfferAdapter.onItemClickListener?.let { clickListener ->
-                    val productFragment = (clickListener as `GmsRpc$$ExternalSyntheticLambda1`).`f$0` as ProductFragment
-                    val productId = offer.product.id
-                    val offerId = offer.id
-                    // The product screen opens with the offer's id and its product's id, and null
-                    // as the first argument.
-                    val fragment = ProductPresenter.newInstance(ProductVM.Args(null, offerId, productId))
-                    productFragment.parentFragmentManager.replace(fragment)
-                }
+                // The product screen's listener opens the offer's product card.
+                horizontalOfferAdapter.onItemClickListener?.onItemClick(offer)
             }
 
             25 -> {
