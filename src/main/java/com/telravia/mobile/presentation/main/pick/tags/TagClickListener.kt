@@ -276,7 +276,7 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
                         if (statusAdapter.SINGLE_MODE) {
                             // Single mode replaces the list instead of clearing it, so a reference
                             // taken earlier keeps the old selection.
-                            statusAdapter.selectedCollection = ArrayList()
+                            statusAdapter.selectedCollection = ArrayList<Any?>()
                         }
                         val id = status.id
                         val iterator = statusAdapter.statuses.iterator()
