@@ -90,6 +90,26 @@ class CrmServer(
                     store.create("documents", (document as Map<String, Any?>) + ("messageId" to input["messageId"]))["id"].toString().toInt()
                 })
             },
+            // The files of a multipart upload (see multipartBody) become attachments of the order or
+            // the customer, each with its file's name, size and type.
+            "uploadAttachment" to DataFetcher { env ->
+                val input = env.getArgument<Map<String, Any?>>("input")!!
+                val ownerKey = if (input["entity"] == "CUSTOMER") "customerId" else "orderId"
+                val now = java.time.OffsetDateTime.now().withNano(0).toString()
+                val attachments = (input["files"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().map { file ->
+                    val attachment = store.create("attachments", mapOf(ownerKey to input["entityId"], "createdAt" to now))
+                    val fileId = attachment["id"].toString()
+                    store.update("attachments", attachment["id"], mapOf("file" to mapOf(
+                        "id" to fileId,
+                        "originalFilename" to file["filename"],
+                        "size" to file["size"],
+                        "type" to file["type"],
+                        "createdAt" to now,
+                        "url" to "https://$NAME/files/$fileId",
+                    )))
+                }
+                mapOf("attachments" to attachments)
+            },
             "orderPayment" to DataFetcher { env ->
                 val order = store.find("orders", env.getArgument<Any?>("orderId"))
                 val payment = (order?.get("payments") as? List<*>)?.firstOrNull { (it as Map<*, *>)["id"] == env.getArgument<Any?>("id") }
@@ -816,7 +836,9 @@ class CrmServer(
         if (accessToken in revokedTokens) return json(401, error("token_revoked", "The access token was revoked"))
         val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
         if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
-        val body = jsonBody(request) ?: return json(400, mapOf("errors" to listOf(mapOf("message" to "A JSON body with a query is expected"))))
+        val isMultipart = request.getHeader("Content-Type")?.startsWith("multipart/form-data", ignoreCase = true) == true
+        val body = (if (isMultipart) multipartBody(request) else jsonBody(request))
+            ?: return json(400, mapOf("errors" to listOf(mapOf("message" to "A JSON body with a query is expected"))))
         val query = body["query"] as? String
             ?: return json(400, mapOf("errors" to listOf(mapOf("message" to "A JSON body with a query is expected"))))
         @Suppress("UNCHECKED_CAST")
@@ -893,6 +915,56 @@ class CrmServer(
     private fun maskPhone(phone: String?): String? = phone?.let { if (it.length > 4) "*".repeat(it.length - 4) + it.takeLast(4) else it }
 
     @Suppress("UNCHECKED_CAST")
+    /**
+     * A GraphQL multipart request (an upload): its "operations" part is the JSON body and its "map"
+     * part names, for each file part, the variable paths the file takes (e.g.
+     * "variables.input.files.0"); a file goes there as its name, size and type. Null when the
+     * request is no such request.
+     */
+    private fun multipartBody(request: RecordedRequest): Map<String, Any?>? = try {
+        val boundary = request.getHeader("Content-Type")!!.substringAfter("boundary=").trim('"')
+        var operations: Any? = null
+        var map: Map<*, *> = emptyMap<String, Any?>()
+        val files = HashMap<String, Map<String, Any?>>()
+        okhttp3.MultipartReader(request.body.clone(), boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                val disposition = part.headers["Content-Disposition"].orEmpty()
+                val name = Regex("""name="([^"]*)"""").find(disposition)?.groupValues?.get(1) ?: continue
+                val filename = Regex("""filename="([^"]*)"""").find(disposition)?.groupValues?.get(1)
+                val content = part.body.readByteArray()
+                when {
+                    filename != null -> files[name] = mapOf("filename" to filename, "size" to content.size, "type" to part.headers["Content-Type"])
+                    name == "operations" -> operations = Json.parse(String(content, Charsets.UTF_8))
+                    name == "map" -> map = Json.parse(String(content, Charsets.UTF_8)) as Map<*, *>
+                }
+            }
+        }
+        for ((fileName, paths) in map) {
+            for (path in paths as List<*>) {
+                operations = withValueAt(operations, path.toString().split('.'), files[fileName])
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        operations as? Map<String, Any?>
+    } catch (e: Exception) {
+        null
+    }
+
+    /** [root] with [value] put at [path] (map keys and list indices), as a copy. */
+    private fun withValueAt(root: Any?, path: List<String>, value: Any?): Any? {
+        if (path.isEmpty()) return value
+        val key = path.first()
+        return when (root) {
+            is List<*> -> root.toMutableList().also { list ->
+                val index = key.toInt()
+                list[index] = withValueAt(list[index], path.drop(1), value)
+            }
+            is Map<*, *> -> LinkedHashMap<Any?, Any?>(root).also { it[key] = withValueAt(root[key], path.drop(1), value) }
+            else -> mapOf(key to withValueAt(null, path.drop(1), value))
+        }
+    }
+
     private fun jsonBody(request: RecordedRequest): Map<String, Any?>? = try {
         Json.parse(request.body.readUtf8()) as? Map<String, Any?>
     } catch (e: Exception) {

@@ -208,17 +208,15 @@ class OperationCoverageTest {
         const val DEFAULTS_MARKER = "kotlin.jvm.internal.DefaultConstructorMarker"
 
         /**
-         * Operations the stand-ins don't take yet: the files of an upload travel as multipart parts; the
-         * dimensions' input is the field map of a model class that isn't written yet. A new contact's input
-         * map, which the sample gives an id, is sent by CustomerRepositoryImpl without one.
+         * Operations the stand-ins don't take yet: the dimensions' input is the field map of a model class
+         * that isn't written yet. A new contact's input map, which the sample gives an id, is sent by
+         * CustomerRepositoryImpl without one.
          */
         val NOT_YET_ANSWERED = setOf(
-            "UploadAttachmentMutation",
             "CalculateDimensionsQuery",
             "CreateCustomerContactMutation",
-            // The last round's: the stand-in's Notification is a plain type (the query spreads its four kinds),
-            // PaymentType lacks code and CustomFieldWithSingleValue value, no integrationDeliveryTariffs yet.
-            "NotificationsQuery",
+            // The last round's: PaymentType lacks code and CustomFieldWithSingleValue value, no
+            // integrationDeliveryTariffs yet.
             "OrdersSet2Query",
             "IntegrationDeliveryTariffsQuery",
         )

@@ -13,6 +13,8 @@ import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.telravia.graphql_builder.moshi.QueryReflectJsonAdapterFactory
 import com.telravia.graphql_builder.moshi.QueryTypesJsonAdapterFactory
 import com.telravia.mobile.data.webservice.json.KotlinClassJsonAdapterFactory
+import com.telravia.mobile.data.webservice.json.LocalDateAdapter
+import com.telravia.mobile.data.webservice.json.LocalDateTimeAdapter
 import com.telravia.mobile.data.webservice.json.`UnwrapObjectAdapter$Factory`
 import com.telravia.mobile.data.repository.di.`RepositoryModule$Companion$authCoroutineTransformingScope$$inlined$CoroutineExceptionHandler$1`
 import com.telravia.mobile.data.room.AppDatabase
@@ -77,6 +79,8 @@ object BuildModule_PackageNameFactory {
     @JvmStatic
     fun moshi(): Moshi = Moshi.Builder()
         .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+        .add(LocalDateTimeAdapter)
+        .add(LocalDateAdapter)
         .add(`UnwrapObjectAdapter$Factory`.INSTANCE)
         .add(QueryReflectJsonAdapterFactory)
         .add(QueryTypesJsonAdapterFactory)

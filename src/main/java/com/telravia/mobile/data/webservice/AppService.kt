@@ -154,7 +154,7 @@ interface AppService {
     @UnwrapObject("data")
     suspend fun uploadAttachment(
         @Part("operations") mutation: UploadAttachmentMutation,
-        @Part("map") map: Map<String, List<String>>,
+        @Part("map") map: @JvmSuppressWildcards Map<String, List<String>>,
         @Part files: List<MultipartBody.Part>,
     ): UploadAttachmentMutation.Result
 
@@ -634,7 +634,7 @@ interface AppService {
     @UnwrapObject("data")
     suspend fun sendLetter(
         @Part("operations") mutation: com.telravia.mobile.data.webservice.graphql.mutation.communication.SendLetterMutation,
-        @Part("map") map: Map<String, List<String>>,
+        @Part("map") map: @JvmSuppressWildcards Map<String, List<String>>,
         @Part files: List<MultipartBody.Part>,
     ): com.telravia.mobile.data.webservice.graphql.mutation.communication.SendLetterMutation.Result
 

@@ -9,6 +9,16 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
+import com.telravia.mobile.databinding.ViewEditSubscriptionDescriptionBinding
+import com.telravia.mobile.databinding.ViewSubscriptionChannelBinding
+import com.telravia.mobile.model.customer.subscription.CustomerSubscription
+import com.telravia.mobile.model.customer.subscription.MessageChannelEnum
+import com.telravia.mobile.model.customer.subscription.SubscriptionDescription
+import com.telravia.mobile.presentation.main.news.EventObserver
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentEditCustomerSubscriptionBinding
@@ -65,8 +75,59 @@ class EditCustomerSubscriptionFragment : Hilt_EditCustomerSubscriptionFragment()
 
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed. This
         // avoids updates reaching a stale binding.
-        model.customerSubscriptionsLiveData.observe(viewLifecycleOwner) { customerSubscriptionList ->
-            customerSubscriptioAdapter.submitList(customerSubscriptionList.toList())
+        model.customerSubscriptionsLiveData.observe(viewLifecycleOwner, EventObserver(22, this))
+    }
+
+    /**
+     * A subscription row: its switch shows the subscription's name and state, and a toggle by the
+     * user goes to the model.
+     */
+    inner class SubscriptionDelegate : ViewBindingViewBinder<CustomerSubscription, ViewEditSubscriptionDescriptionBinding>() {
+        override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+            val switch = inflater.inflate(R.layout.view_edit_subscription_description, parent, false) as SwitchMaterial
+            return ViewEditSubscriptionDescriptionBinding(switch, switch)
         }
+
+        override fun bind(binding: ViewEditSubscriptionDescriptionBinding, item: CustomerSubscription) {
+            val switch = binding.switchMaterialSubscription as SwitchMaterial
+            switch.text = item.subscription.name
+            // The state is set with no listener, so drawing a row reports no toggle.
+            switch.setOnCheckedChangeListener(null)
+            switch.isChecked = item.subscribed
+            switch.setOnCheckedChangeListener { _, isChecked -> model.onSubscriptionCheckedChange(item, isChecked) }
+        }
+
+        override fun areItemsTheSame(oldItem: CustomerSubscription, newItem: CustomerSubscription): Boolean =
+            oldItem.subscription.id == newItem.subscription.id
+
+        override fun areContentsTheSame(oldItem: CustomerSubscription, newItem: CustomerSubscription): Boolean =
+            oldItem == newItem
+    }
+
+    /**
+     * The list's headers: the description above the channels ([SubscriptionDescription]) and each
+     * channel's name ([MessageChannelEnum]) above its subscriptions.
+     */
+    inner class SubscriptionListDelegate : ViewBindingViewBinder<Any, ViewSubscriptionChannelBinding>() {
+        override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
+            ViewSubscriptionChannelBinding.inflate(inflater, parent)
+
+        override fun bind(binding: ViewSubscriptionChannelBinding, item: Any) {
+            binding.ivSubscriptionStatus.isVisible = false
+            binding.tvSubscriptionName.text = when (item) {
+                is SubscriptionDescription -> getString(
+                    if (item.hasAnyNotSystem) R.string.edit_subscription_description else R.string.edit_subscription_chanels_description
+                )
+                MessageChannelEnum.EMAIL -> getString(R.string.email)
+                MessageChannelEnum.SMS -> getString(R.string.sms)
+                MessageChannelEnum.WABA -> getString(R.string.channel_type_whatsapp)
+                else -> item.toString()
+            }
+        }
+
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+            oldItem == newItem || (oldItem is SubscriptionDescription && newItem is SubscriptionDescription)
+
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
     }
 }

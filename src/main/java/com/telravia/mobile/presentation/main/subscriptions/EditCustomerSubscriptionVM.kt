@@ -34,6 +34,18 @@ class EditCustomerSubscriptionVM @Inject constructor(
     var isSubscriptionChanged: Boolean = false
 
     /**
+     * The user switched [subscription] on or off: the edited list takes the new state and is
+     * handed to the screen again, and the screen reports the change to its caller.
+     */
+    fun onSubscriptionCheckedChange(subscription: CustomerSubscription, isChecked: Boolean) {
+        val index = changedCustomerSubscriptions.indexOfFirst { it.subscription.id == subscription.subscription.id }
+        if (index < 0 || changedCustomerSubscriptions[index].subscribed == isChecked) return
+        changedCustomerSubscriptions[index] = changedCustomerSubscriptions[index].copy(subscribed = isChecked)
+        isSubscriptionChanged = true
+        _customerSubscriptionsLiveData.value = changedCustomerSubscriptions
+    }
+
+    /**
      * The customer whose subscriptions are edited, and the key the changed list is handed back
      * under ("KEY_RESULT_CUSTOMERSUBSCRIPTION_SET").
      */

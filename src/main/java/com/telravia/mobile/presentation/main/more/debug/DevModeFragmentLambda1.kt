@@ -13,6 +13,7 @@ import com.telravia.mobile.presentation.app.view.filters.FilterTemplateChips
 import com.telravia.mobile.presentation.main.analytics.model.`IChartWithLegendData$LegendItem`
 import com.telravia.mobile.presentation.main.analytics.widget.dialogs.conversion.model.DlgConversionLegendEntity
 import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.model.OverdueDialogsByUserLegendEntity
+import com.telravia.mobile.presentation.main.calls.detail.TagLinkViewBinder
 import com.telravia.mobile.presentation.main.more.notifications.settings.models.NotificationsSettingsViewBinder
 import com.telravia.mobile.presentation.main.orders.detail.delegates.fields.OrderCustomFieldsDelegate
 

@@ -11,7 +11,7 @@ import com.telravia.mobile.model.ticket.TicketStatusGroup
 /** A ticket status group to filter by; the [selected] one is checked. A tap picks the group. */
 class TicketStatusGroupViewBinder(
     private val selected: TicketStatusGroup?,
-    private val onClick: (TicketStatusGroup) -> Unit,
+    val onItemClickListener: (TicketStatusGroup) -> Unit,
 ) : ViewBindingViewBinder<TicketStatusGroup, ItemRadioBinding>() {
 
     override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
@@ -26,7 +26,7 @@ class TicketStatusGroupViewBinder(
         )
         binding.rbTwoLineRadio.isChecked = item == selected
         binding.rbTwoLineRadio.isClickable = false
-        binding.root.setOnClickListener { onClick(item) }
+        binding.root.setOnClickListener { onItemClickListener(item) }
     }
 
     override fun areItemsTheSame(oldItem: TicketStatusGroup, newItem: TicketStatusGroup): Boolean = oldItem == newItem

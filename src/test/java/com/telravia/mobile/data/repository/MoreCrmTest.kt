@@ -1,0 +1,153 @@
+package com.telravia.mobile.data.repository
+
+import com.squareup.moshi.Moshi
+import com.telravia.graphql_builder.moshi.QueryReflectJsonAdapterFactory
+import com.telravia.graphql_builder.moshi.QueryTypesJsonAdapterFactory
+import com.telravia.mobile.data.webservice.AppServiceProvider
+import com.telravia.mobile.data.webservice.graphql.query.AttachmentsQuery
+import com.telravia.mobile.data.webservice.graphql.query.notification.NotificationsQuery
+import com.telravia.mobile.model.other.AttachEntity
+import android.net.Uri
+import java.io.File
+import com.telravia.mobile.data.webservice.json.KotlinClassJsonAdapterFactory
+import com.telravia.mobile.data.webservice.json.LocalDateAdapter
+import com.telravia.mobile.data.webservice.json.LocalDateTimeAdapter
+import com.telravia.mobile.data.webservice.json.`UnwrapObjectAdapter$Factory`
+import com.telravia.mobile.data.webservice.paging.notifications.UserGroupsPagingSource
+import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
+import com.telravia.mobile.domain.repository.HostRepository
+import com.telravia.mobile.domain.repository.TokenInfoRepository
+import com.telravia.mobile.domain.webservice.AuthInterceptor
+import com.telravia.mobile.model.notification.filter.NotificationsFilter
+import com.telravia.mobile.model.token.TokenInfo
+import com.telravia.stubs.crm.CrmServer
+import com.telravia.stubs.graphql.Json
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** The More tab's jobs against the CRM stand-in: the notification centre (M3) and order files (F2). */
+@RunWith(RobolectricTestRunner::class)
+class MoreCrmTest {
+
+    private lateinit var crm: CrmServer
+    private val tokens = MutableStateFlow<TokenInfo?>(null)
+
+    @Before
+    fun setUp() {
+        crm = CrmServer().start()
+    }
+
+    @After
+    fun tearDown() {
+        crm.shutdown()
+    }
+
+    private fun signIn(): TokenInfo {
+        val form = FormBody.Builder()
+            .add("grant_type", "password").add("client_id", "app").add("client_secret", "secret")
+            .add("username", "admin@shop.test").add("password", "admin-pass")
+            .build()
+        val request = Request.Builder().url("https://${CrmServer.NAME}/oauth/v2/token").post(form).build()
+        OkHttpClient().newCall(request).execute().use { response ->
+            @Suppress("UNCHECKED_CAST")
+            val token = Json.parse(response.body!!.string()) as Map<String, Any?>
+            return TokenInfo(token["access_token"] as String, (token["expires_in"] as Number).toDouble(), token["token_type"] as String, token["refresh_token"] as String)
+        }
+    }
+
+    // As the app's Moshi (BuildModule_PackageNameFactory.moshi) builds it.
+    private fun moshi(): Moshi = Moshi.Builder()
+            .add(LocalDateTimeAdapter)
+            .add(LocalDateAdapter)
+            .add(`UnwrapObjectAdapter$Factory`.INSTANCE)
+            .add(QueryReflectJsonAdapterFactory)
+            .add(QueryTypesJsonAdapterFactory)
+            .add(KotlinClassJsonAdapterFactory)
+            .build()
+
+    private fun appServiceProvider(): AppServiceProvider {
+        val moshi = moshi()
+        val tokenInfoRepository = object : TokenInfoRepository {
+            override val crmTokenInfo = tokens
+            override val ssoTokenInfo = MutableStateFlow<TokenInfo?>(null)
+            override val tokenRevoked = MutableStateFlow(false)
+            override suspend fun setCrmTokenInfo(tokenInfo: TokenInfo) { tokens.value = tokenInfo }
+            override suspend fun setTokenRevoked(tokenRevoked: Boolean) = Unit
+            override fun clearTokenInfo() { tokens.value = null }
+        }
+        val retrofit = Retrofit.Builder()
+            .baseUrl("https://${CrmServer.NAME}/")
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(tokenInfoRepository, "Telravia")).build())
+            .build()
+        val host = object : HostRepository {
+            override fun getTechnicalHost(): String = CrmServer.NAME
+            override fun loadTechnicalHost(host: String): String? = null
+        }
+        return AppServiceProvider(host, retrofit)
+    }
+
+    @Test
+    fun `M3 the notifications come as their kinds and one marked read leaves none unread`() = runBlocking {
+        val token = signIn()
+        tokens.value = token
+        val provider = appServiceProvider()
+        val repository = NotificationsRepositoryImpl(
+            provider,
+            object : UserGroupsPagingSource.Factory { override fun create() = throw UnsupportedOperationException() },
+            RuntimeEnvironment.getApplication().getSharedPreferences("notifications-test", 0),
+            LogExceptionUseCase(emptyList()),
+        )
+
+        // The app's list query, as the app sends it; its answer is read as JSON here, since the
+        // answer's customer kind waits for CustomFieldWithSingleValue's adapter.
+        val query = moshi().adapter(NotificationsQuery::class.java).toJson(NotificationsQuery(NotificationsFilter(), null, 20))
+        val request = Request.Builder().url("https://${CrmServer.NAME}/app/api/graphql")
+            .header("Authorization", "Bearer ${token.access_token}")
+            .post(query.toRequestBody("application/json".toMediaType()))
+            .build()
+        @Suppress("UNCHECKED_CAST")
+        val answer = OkHttpClient().newCall(request).execute().use { Json.parse(it.body!!.string()) as Map<String, Any?> }
+        assertEquals(null, answer["errors"])
+        val nodes = ((answer["data"] as Map<*, *>)["notifications"] as Map<*, *>)["node"] as List<*>
+        val first = nodes.first { (it as Map<*, *>)["id"] == "1" } as Map<*, *>
+        assertEquals("ORDER_NEW", first["type"])
+        assertEquals("1", (first["order"] as Map<*, *>)["id"])
+
+        repository.refreshUnreadNotificationsCount()
+        assertEquals(1, repository.unreadNotificationsCount.value)
+        repository.markAsRead("1")
+        assertEquals(0, repository.unreadNotificationsCount.value)
+    }
+
+    @Test
+    fun `F2 an uploaded file is listed on its order`() = runBlocking {
+        tokens.value = signIn()
+        val provider = appServiceProvider()
+        val file = File.createTempFile("receipt", ".txt").apply { writeText("paid in full") }
+        val repository = FileRepositoryImpl(RuntimeEnvironment.getApplication(), provider, LogExceptionUseCase(emptyList()))
+
+        val uploaded = repository.uploadAttachment(AttachEntity.ORDER, "1", listOf(Uri.fromFile(file))).getOrThrow()
+
+        assertEquals(1, uploaded.size)
+        val listed = provider.get().attachments(AttachmentsQuery(orderId = "1")).attachments.node.orEmpty()
+        val attachment = listed.first { it.id == uploaded[0].id }
+        assertEquals(12L, attachment.file.size)
+        assertTrue(listed.size >= 2)
+    }
+}
