@@ -91,22 +91,25 @@ class CrmServer(
                     store.create("documents", (document as Map<String, Any?>) + ("messageId" to input["messageId"]))["id"].toString().toInt()
                 })
             },
-            // Each uploaded file becomes an attachment of the order or customer.
+            // The files of a multipart upload (see multipartBody) become attachments of the order or
+            // the customer, each with its file's name, size and type.
             "uploadAttachment" to DataFetcher { env ->
-                val input = env.input()
-                val key = if (input["entity"] == "ORDER") "orderId" else "customerId"
+                val input = env.getArgument<Map<String, Any?>>("input")!!
+                val ownerKey = if (input["entity"] == "CUSTOMER") "customerId" else "orderId"
                 val now = java.time.OffsetDateTime.now().withNano(0).toString()
-                mapOf("attachments" to (input["files"] as List<*>).filterIsInstance<Map<*, *>>().map { upload ->
-                    val attachment = store.create("attachments", mapOf(key to input["entityId"], "createdAt" to now))
-                    val file = mapOf(
-                        "id" to attachment["id"],
-                        "originalFilename" to upload["originalFilename"],
-                        "size" to upload["size"],
-                        "type" to upload["type"],
+                val attachments = (input["files"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().map { file ->
+                    val attachment = store.create("attachments", mapOf(ownerKey to input["entityId"], "createdAt" to now))
+                    val fileId = attachment["id"].toString()
+                    store.update("attachments", attachment["id"], mapOf("file" to mapOf(
+                        "id" to fileId,
+                        "originalFilename" to file["filename"],
+                        "size" to file["size"],
+                        "type" to file["type"],
                         "createdAt" to now,
-                    )
-                    store.update("attachments", attachment["id"], mapOf("file" to file))
-                })
+                        "url" to "https://$NAME/files/$fileId",
+                    )))
+                }
+                mapOf("attachments" to attachments)
             },
             "orderPayment" to DataFetcher { env ->
                 val order = store.find("orders", env.getArgument<Any?>("orderId"))
@@ -878,8 +881,8 @@ class CrmServer(
         if (accessToken in revokedTokens) return json(401, error("token_revoked", "The access token was revoked"))
         val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
         if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
-        val multipart = request.getHeader("Content-Type")?.startsWith("multipart/form-data") == true
-        val body = (if (multipart) multipartBody(request) else jsonBody(request))
+        val isMultipart = request.getHeader("Content-Type")?.startsWith("multipart/form-data", ignoreCase = true) == true
+        val body = (if (isMultipart) multipartBody(request) else jsonBody(request))
             ?: return json(400, mapOf("errors" to listOf(mapOf("message" to "A JSON body with a query is expected"))))
         val query = body["query"] as? String
             ?: return json(400, mapOf("errors" to listOf(mapOf("message" to "A JSON body with a query is expected"))))
@@ -956,46 +959,57 @@ class CrmServer(
 
     private fun maskPhone(phone: String?): String? = phone?.let { if (it.length > 4) "*".repeat(it.length - 4) + it.takeLast(4) else it }
 
-    /**
-     * A GraphQL multipart request (parts "operations", "map", then one part per file) as the JSON
-     * body it stands for, each file put at the variable paths the map gives its part.
-     */
     @Suppress("UNCHECKED_CAST")
-    private fun multipartBody(request: RecordedRequest): Map<String, Any?>? {
-        val boundary = request.getHeader("Content-Type")!!.substringAfter("boundary=", "").trim('"')
-        if (boundary.isEmpty()) return null
-        class Part(val filename: String?, val type: String?, val bytes: ByteArray)
-        val parts = HashMap<String, Part>()
-        okhttp3.MultipartReader(request.body, boundary).use { reader ->
+    /**
+     * A GraphQL multipart request (an upload): its "operations" part is the JSON body and its "map"
+     * part names, for each file part, the variable paths the file takes (e.g.
+     * "variables.input.files.0"); a file goes there as its name, size and type. Null when the
+     * request is no such request.
+     */
+    private fun multipartBody(request: RecordedRequest): Map<String, Any?>? = try {
+        val boundary = request.getHeader("Content-Type")!!.substringAfter("boundary=").trim('"')
+        var operations: Any? = null
+        var map: Map<*, *> = emptyMap<String, Any?>()
+        val files = HashMap<String, Map<String, Any?>>()
+        okhttp3.MultipartReader(request.body.clone(), boundary).use { reader ->
             while (true) {
                 val part = reader.nextPart() ?: break
                 val disposition = part.headers["Content-Disposition"].orEmpty()
-                val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
-                val filename = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
-                parts[name] = Part(filename, part.headers["Content-Type"], part.body.readByteArray())
-            }
-        }
-        val operations = parts["operations"]?.let { Json.parse(String(it.bytes)) } as? Map<String, Any?> ?: return null
-        val map = parts["map"]?.let { Json.parse(String(it.bytes)) } as? Map<String, List<String>> ?: emptyMap()
-        for ((name, paths) in map) {
-            val file = parts[name] ?: continue
-            val upload = mapOf("originalFilename" to file.filename, "type" to file.type, "size" to file.bytes.size)
-            for (path in paths) {
-                val keys = path.split('.')
-                var container: Any? = operations
-                for (key in keys.dropLast(1)) {
-                    container = if (container is List<*>) container.getOrNull(key.toInt()) else (container as? Map<*, *>)?.get(key)
-                }
-                when (container) {
-                    is MutableList<*> -> (container as MutableList<Any?>)[keys.last().toInt()] = upload
-                    is MutableMap<*, *> -> (container as MutableMap<String, Any?>)[keys.last()] = upload
+                val name = Regex("""name="([^"]*)"""").find(disposition)?.groupValues?.get(1) ?: continue
+                val filename = Regex("""filename="([^"]*)"""").find(disposition)?.groupValues?.get(1)
+                val content = part.body.readByteArray()
+                when {
+                    filename != null -> files[name] = mapOf("filename" to filename, "size" to content.size, "type" to part.headers["Content-Type"])
+                    name == "operations" -> operations = Json.parse(String(content, Charsets.UTF_8))
+                    name == "map" -> map = Json.parse(String(content, Charsets.UTF_8)) as Map<*, *>
                 }
             }
         }
-        return operations
+        for ((fileName, paths) in map) {
+            for (path in paths as List<*>) {
+                operations = withValueAt(operations, path.toString().split('.'), files[fileName])
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        operations as? Map<String, Any?>
+    } catch (e: Exception) {
+        null
     }
 
-    @Suppress("UNCHECKED_CAST")
+    /** [root] with [value] put at [path] (map keys and list indices), as a copy. */
+    private fun withValueAt(root: Any?, path: List<String>, value: Any?): Any? {
+        if (path.isEmpty()) return value
+        val key = path.first()
+        return when (root) {
+            is List<*> -> root.toMutableList().also { list ->
+                val index = key.toInt()
+                list[index] = withValueAt(list[index], path.drop(1), value)
+            }
+            is Map<*, *> -> LinkedHashMap<Any?, Any?>(root).also { it[key] = withValueAt(root[key], path.drop(1), value) }
+            else -> mapOf(key to withValueAt(null, path.drop(1), value))
+        }
+    }
+
     private fun jsonBody(request: RecordedRequest): Map<String, Any?>? = try {
         Json.parse(request.body.readUtf8()) as? Map<String, Any?>
     } catch (e: Exception) {

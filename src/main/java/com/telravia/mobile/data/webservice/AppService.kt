@@ -165,7 +165,7 @@ interface AppService {
     @UnwrapObject("data")
     suspend fun uploadAttachment(
         @Part("operations") mutation: UploadAttachmentMutation,
-        @Part("map") map: Map<String, List<String>>,
+        @Part("map") map: @JvmSuppressWildcards Map<String, List<String>>,
         @Part files: List<MultipartBody.Part>,
     ): UploadAttachmentMutation.Result
 
@@ -661,7 +661,7 @@ interface AppService {
     @UnwrapObject("data")
     suspend fun sendLetter(
         @Part("operations") mutation: com.telravia.mobile.data.webservice.graphql.mutation.communication.SendLetterMutation,
-        @Part("map") map: Map<String, List<String>>,
+        @Part("map") map: @JvmSuppressWildcards Map<String, List<String>>,
         @Part files: List<MultipartBody.Part>,
     ): com.telravia.mobile.data.webservice.graphql.mutation.communication.SendLetterMutation.Result
 
