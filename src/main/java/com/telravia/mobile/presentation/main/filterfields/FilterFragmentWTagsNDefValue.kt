@@ -88,6 +88,9 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
     protected abstract fun getOnNonEditableBLock(filterField: D): ((filterFields: F, name: CharSequence) -> Unit)?
     protected abstract fun getOnDataReadyExpandableBlock(filterField: D): ((filterFields: F) -> CharSequence?)
 
+    /** A field with a default value was tapped: the subclass opens the picker of its values. */
+    protected abstract fun onDefaultValueFieldClick(filterField: D)
+
     inner class RegularTagsDynamicField(override val filterField: T) : DynamicFilterField.SILDynamicFilterField<F> , DynamicFilterFragment.RegularDynamicField{
         override val identifier: String
             get() = getRegularIdentifier()
@@ -169,11 +172,8 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
         override fun setupListeners() {
             getViewFromCache(this).also {
                 it.setOnClickListener { _ ->
-                    this@FilterFragmentWTagsNDefValue.startFieldPreview(
-                        identifier=identifier,
-                        filterFieldVariant =  FilterFieldPreviewVariantShared.DefaultValues(field= filterField, helperConfigVariant = helperConfigVariant, singleItemBlock = this@FilterFragmentWTagsNDefValue::defineFragmentContract),
-                        name =name,
-                    )
+                    // The field's values are picked through the subclass.
+                    onDefaultValueFieldClick(filterField)
                 }
                 // Passes the fragment's current filters, not the filter last given to setData.
                 it.setTextClearedListener {

@@ -248,6 +248,11 @@ class CustomerFilterFragment :
         presenter.checkCount()
     }
 
+    /** The customer type field opens the type picker. */
+    override fun onDefaultValueFieldClick(filterField: CustomerTypeFilterField) {
+        presenter.pickType()
+    }
+
     override fun pickTags(args: TagsPickerVM.TagPickerArgs) {
         val fragment = TagsPickerFragment()
         fragment.arguments = bundleOf("args" to args)
