@@ -41,7 +41,7 @@ class CustomFieldsLayout @JvmOverloads constructor(
                 null,
                 CustomFieldViewMode.HIDDEN_AND_OPTIONAL -> continue
 
-                CustomFieldViewMode.VIEW_MODE_EDITABLE, CustomFieldViewMode.NONE -> {
+                CustomFieldViewMode.NONE, CustomFieldViewMode.VIEW_MODE_EDITABLE -> {
                     enabled = true
                 }
 
@@ -97,7 +97,7 @@ class CustomFieldsLayout @JvmOverloads constructor(
                                 else -> Type.TEXT
                             },
                             label = field.name,
-                            isRequired = field.required == true
+                            isRequired = field.required
                         )
                     )
                     view = editText.apply {
