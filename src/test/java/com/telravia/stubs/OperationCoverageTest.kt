@@ -217,7 +217,8 @@ class OperationCoverageTest {
             "CalculateDimensionsQuery",
             "CreateCustomerContactMutation",
             // The last round's: the stand-in's Notification is a plain type (the query spreads its four kinds),
-            // PaymentType lacks code and CustomFieldWithSingleValue value, no integrationDeliveryTariffs yet.
+            // CustomFieldWithSingleValue lacks value. The stand-in answers calculateDimensions and
+            // integrationDeliveryTariffs; their queries take a field map this test can't fill (it sends {id}).
             "NotificationsQuery",
             "OrdersSet2Query",
             "IntegrationDeliveryTariffsQuery",

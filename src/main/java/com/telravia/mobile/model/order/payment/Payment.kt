@@ -18,7 +18,7 @@ sealed class Payment : Queryable, Parcelable {
     data class Set1(
         override var id: String? = null,
         var amount: Money? = null,
-        var amountManual: Boolean = false,
+        var amountManual: Boolean? = null,
         var comment: String? = null,
         var paidAt: LocalDateTime? = null,
         var status: PaymentStatus.Set1? = null,

@@ -378,7 +378,7 @@ class PaymentFragment : Hilt_PaymentFragment(), BottomSheetFragmentChild {
 
                 switchPaymentAutoCalc.apply {
                     // Auto-calc is on exactly when the amount is not manual.
-                    val amountAutoCalcState = !payment.amountManual
+                    val amountAutoCalcState = payment.amountManual != true
 
                     setCheckedQuietly(amountAutoCalcState)
                     // Non-integration payments always allow toggling. Integration payments allow
@@ -389,7 +389,7 @@ class PaymentFragment : Hilt_PaymentFragment(), BottomSheetFragmentChild {
                 silPaymentAmount.apply {
                     // The amount field accepts input only when the amount is manual and the view
                     // state allows editing.
-                    isEnabled = viewState.payment.amountManual && viewState.isAmountEditable
+                    isEnabled = viewState.payment.amountManual == true && viewState.isAmountEditable
                     setTextQuietly(payment.amount?.amount)
                 }
 
