@@ -254,6 +254,7 @@ class OrderRepositoryImpl(
         "privilegeType" to order.privilegeType,
         "managerComment" to order.managerComment,
         "customerComment" to order.customerComment,
+        "nickName" to order.nickName,
         "orderProducts" to order.orderProducts?.node?.filter { !it.deleted }?.map { product ->
             mapOf(
                 "id" to product.id,
@@ -261,6 +262,9 @@ class OrderRepositoryImpl(
                 "quantity" to product.quantity,
                 "initialPrice" to product.initialPrice,
                 "comment" to product.comment,
+                "basePurchasePrice" to product.basePurchasePrice,
+                "discountManualAmount" to product.discountManualAmount,
+                "discountManualPercent" to product.discountManualPercent,
             )
         },
         // What the app edits of an integrated delivery: the points, the payer, the tariff, the
