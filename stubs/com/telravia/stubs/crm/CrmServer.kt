@@ -83,9 +83,6 @@ class CrmServer(
             },
             "aggregatedStatistics" to DataFetcher { aggregatedStatistics() },
             "paymentAction" to DataFetcher { env -> paymentAction(env) },
-            "calculateDimensions" to DataFetcher { env -> calculateDimensions(env.getArgument<Map<String, Any?>>("input")!!) },
-            // The delivery services' tariffs the account has, whatever the order: the stand-in prices nothing.
-            "integrationDeliveryTariffs" to DataFetcher { store.list("deliveryTariffs") },
             "uploadMessageDocuments" to DataFetcher { env ->
                 val input = env.getArgument<Map<String, Any?>>("input")!!
                 val documents = input["documents"] as List<*>
@@ -950,24 +947,6 @@ class CrmServer(
         payment["invoices"] = invoices
         store.update("orders", orderId, mapOf("payments" to payments))
         return mapOf("payment" to payment)
-    }
-
-    /**
-     * The weight (grams: each offer's weight times its quantity, summed) and the package size (the
-     * largest length, width and height of the offers) of the input's products, each only when asked.
-     */
-    private fun calculateDimensions(input: Map<String, Any?>): Map<String, Any?> {
-        val lines = (input["products"] as? List<*>).orEmpty().mapNotNull { line ->
-            val product = line as Map<*, *>
-            store.find("offers", product["offerId"])?.let { it to ((product["quantity"] as? Number)?.toDouble() ?: 0.0) }
-        }
-        fun largest(field: String): Int? = lines.mapNotNull { (offer, _) -> (offer[field] as? Number)?.toInt() }.maxOrNull()
-        return mapOf(
-            "weight" to if (input["weight"] == true) lines.sumOf { (offer, quantity) -> ((offer["weight"] as? Number)?.toDouble() ?: 0.0) * quantity } else null,
-            "length" to if (input["dimensions"] == true) largest("length") else null,
-            "width" to if (input["dimensions"] == true) largest("width") else null,
-            "height" to if (input["dimensions"] == true) largest("height") else null,
-        )
     }
 
     private fun error(code: String, message: String): Map<String, Any?> =

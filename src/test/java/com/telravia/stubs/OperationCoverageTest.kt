@@ -217,8 +217,7 @@ class OperationCoverageTest {
             "CalculateDimensionsQuery",
             "CreateCustomerContactMutation",
             // The last round's: the stand-in's Notification is a plain type (the query spreads its four kinds),
-            // CustomFieldWithSingleValue lacks value. The stand-in answers calculateDimensions and
-            // integrationDeliveryTariffs; their queries take a field map this test can't fill (it sends {id}).
+            // PaymentType lacks code and CustomFieldWithSingleValue value, no integrationDeliveryTariffs yet.
             "NotificationsQuery",
             "OrdersSet2Query",
             "IntegrationDeliveryTariffsQuery",

@@ -123,8 +123,8 @@ sealed class Order : Queryable, Parcelable {
         var integrationDeliveryData: IntegrationDeliveryData? = null,
         /** When the order last changed on the CRM; an edit sends it back. */
         var updateStateDate: String? = null,
-        /** The company name of a corporate order with no corporate customer attached. */
-        var nickName: String? = null,
+        /** The company name of a corporate order with no corporate customer attached; kept on the device only. */
+        @Transient var nickName: String? = null,
     ) : Order(), HasCustomFieldList {
 
         @IgnoredOnParcel

@@ -35,9 +35,10 @@ data class OrderProduct(
     var restriction: OrderProductRestriction? = null,
     var deleted: Boolean = false,
     var discount: DiscountDetails? = null,
-    var basePurchasePrice: Double? = null,
-    var discountManualAmount: Money? = null,
-    var discountManualPercent: Double? = null,
+    // Edited on the device only; transient, so no query asks the CRM for them
+    @Transient var basePurchasePrice: Double? = null,
+    @Transient var discountManualAmount: Money? = null,
+    @Transient var discountManualPercent: Double? = null,
     private var localId: String = UUID.randomUUID().toString(),
 ) : Identifiable, Queryable, Parcelable {
 

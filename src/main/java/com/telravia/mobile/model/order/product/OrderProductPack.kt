@@ -16,8 +16,8 @@ data class OrderProductPack(
     var store: Store? = null,
     var quantity: Double? = null,
     var purchasePrice: Money? = null,
-    // The reserve popup's fields
-    var shipmentDate: LocalDate? = null,
-    var invoiceNumber: String? = null,
-    var deliveryNoteNumber: String? = null,
+    // The reserve popup's fields, edited on the device only; transient, so no query asks for them
+    @Transient var shipmentDate: LocalDate? = null,
+    @Transient var invoiceNumber: String? = null,
+    @Transient var deliveryNoteNumber: String? = null,
 ) : Queryable, Parcelable
