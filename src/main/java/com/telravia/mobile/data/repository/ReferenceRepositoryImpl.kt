@@ -73,6 +73,17 @@ class ReferenceRepositoryImpl(
         .defer(ReferencesCallable(filter, this, 0) as Callable<Single<List<PaymentType.Set1>>>)
         .subscribeOn(Schedulers.io())
 
+    override suspend fun couriers(search: String?, after: String?, first: Int): com.telravia.mobile.model.connection.Connection<com.telravia.mobile.model.order.courier.Courier> =
+        appServiceProvider.get().couriers(
+            com.telravia.mobile.data.webservice.graphql.query.CouriersQuery(after, first, com.telravia.mobile.model.filter.CourierFilter(search?.takeIf(String::isNotEmpty), true))
+        ).couriers
+
+    /** ReferencesCallable with classId 3 runs the payment statuses query. */
+    @Suppress("UNCHECKED_CAST")
+    override fun paymentStatuses(filter: ReferencesActiveFilter?): Single<List<com.telravia.mobile.model.order.payment.PaymentStatus.Set1>> = Single
+        .defer(ReferencesCallable(filter, this, 3) as Callable<Single<List<com.telravia.mobile.model.order.payment.PaymentStatus.Set1>>>)
+        .subscribeOn(Schedulers.io())
+
     /**
      * The service result is passed through unchanged. Only the call itself is delayed until
      * subscription and moved to io.
@@ -84,17 +95,6 @@ class ReferenceRepositoryImpl(
         .subscribeOn(Schedulers.io())
 
     override suspend fun countries(): List<Country> = appServiceProvider.get().countries(CountriesQuery()).countries
-
-    override suspend fun couriers(search: String?, after: String?, first: Int): com.telravia.mobile.model.connection.Connection<com.telravia.mobile.model.order.courier.Courier> =
-        appServiceProvider.get().couriers(
-            com.telravia.mobile.data.webservice.graphql.query.CouriersQuery(after, first, com.telravia.mobile.model.filter.CourierFilter(search?.takeIf(String::isNotEmpty), true))
-        ).couriers
-
-    /** ReferencesCallable with classId 3 runs the payment statuses query. */
-    @Suppress("UNCHECKED_CAST")
-    override fun paymentStatuses(filter: ReferencesActiveFilter?): Single<List<com.telravia.mobile.model.order.payment.PaymentStatus.Set1>> = Single
-        .defer(ReferencesCallable(filter, this, 3) as Callable<Single<List<com.telravia.mobile.model.order.payment.PaymentStatus.Set1>>>)
-        .subscribeOn(Schedulers.io())
 
     /** ReferencesCallable with classId 5 (any id past 4) runs the status groups query. */
     @Suppress("UNCHECKED_CAST")

@@ -27,6 +27,12 @@ interface ReferenceRepository {
     /** The account's payment types, active ones only when [filter] asks. */
     fun paymentTypes(filter: ReferencesActiveFilter?): Single<List<PaymentType.Set1>>
 
+    /** A page of the account's active couriers whose name or phone holds [search] (all with none). */
+    suspend fun couriers(search: String?, after: String?, first: Int): com.telravia.mobile.model.connection.Connection<com.telravia.mobile.model.order.courier.Courier>
+
+    /** The account's payment statuses [filter] keeps. */
+    fun paymentStatuses(filter: ReferencesActiveFilter?): Single<List<com.telravia.mobile.model.order.payment.PaymentStatus.Set1>>
+
     fun statusGroups(filter: ReferencesActiveFilter?): Single<List<StatusGroup.Set1>>
 
     fun getSites(): Single<List<Site>>
@@ -43,10 +49,4 @@ interface ReferenceRepository {
 
     /** The countries the CRM knows. */
     suspend fun countries(): List<Country>
-
-    /** A page of the account's active couriers whose name or phone holds [search] (all with none). */
-    suspend fun couriers(search: String?, after: String?, first: Int): com.telravia.mobile.model.connection.Connection<com.telravia.mobile.model.order.courier.Courier>
-
-    /** The account's payment statuses [filter] keeps. */
-    fun paymentStatuses(filter: ReferencesActiveFilter?): Single<List<com.telravia.mobile.model.order.payment.PaymentStatus.Set1>>
 }
