@@ -123,8 +123,8 @@ class FileAdapterClickListener(
                 val item = second as Order.Set3
                 val onClickListener = orderAdapter.onClickListener
                 if (onClickListener != null) {
-                    // Does nothing while no click listener is set.
-                    onClickListener.onClick(item.id)
+                    // Does nothing while no click listener is set, nor for an order without an id.
+                    item.id?.let { onClickListener.onClick(it) }
                 }
             }
 
