@@ -33,6 +33,9 @@ import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.time.LocalDate
+import java.time.LocalTime
+import com.telravia.mobile.model.filter.TimeRange
+import com.telravia.mobile.presentation.main.pick.pickrange.PickTimeRangeDelegate
 
 /**
  * The delivery route screen (More > delivery route): the day, the couriers or managers and the
@@ -101,7 +104,19 @@ class DeliveryRouteFragment : Hilt_DeliveryRouteFragment<Order.Set6>() {
         parentFragmentManager.setFragmentResultListener(managersKey, viewLifecycleOwner) { _, result ->
             model.onManagersPicked(UsersPickerVM.getResult(result))
         }
-        binding.silDeliveryTime.doOnTextClearedCallback = { model.onDeliveryTimePicked(null, null) }
+        PickTimeRangeDelegate(
+            fragment = this,
+            requestKey = KEY_REQUEST_DELIVERY_TIME,
+            analyticsName = "delivery-navigator-time",
+            headerTextRes = R.string.order_filter_label_delivery_time,
+            layout = binding.silDeliveryTime,
+            getTimeRange = {
+                model.currentFilter.value?.let { filter ->
+                    TimeRange(filter.deliveryTimeFrom?.let(LocalTime::parse), filter.deliveryTimeTo?.let(LocalTime::parse))
+                }
+            },
+            setTimeInterval = { range -> model.onDeliveryTimePicked(range.timeFrom?.toString(), range.timeTo?.toString()) },
+        )
 
         binding.btnBuildRoute.setOnClickListener {
             openRoute(model.buildMapsRouteUri(listAdapter.snapshot().items.filterIsInstance<Order.Set6>()), HelpDeliveryRouteFragment(), HelpDeliveryRouteFragment.KEY_CONTINUE_BUILD_YA_MAP)
@@ -138,5 +153,6 @@ class DeliveryRouteFragment : Hilt_DeliveryRouteFragment<Order.Set6>() {
 
     private companion object {
         const val KEY_REQUEST_DELIVERY_DATE = "KEY_REQUEST_DELIVERY_ROUTE_DATE"
+        const val KEY_REQUEST_DELIVERY_TIME = "KEY_REQUEST_DELIVERY_ROUTE_TIME"
     }
 }
