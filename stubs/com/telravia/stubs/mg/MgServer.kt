@@ -431,18 +431,22 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
             )).also { chatChanged(it, "EventChatCreated") }
             mapOf("chat" to chat)
         },
-        "blockCustomer" to DataFetcher { env ->
-            val id = env.getArgument<Any?>("id")
-            val customer = store.update("customers", id, mapOf("isBlocked" to true))
-                ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: customers $id", "NOT_FOUND")
-            events.publish(mapOf("__typename" to "EventCustomerUpdated", "customer" to customer))
-            customer
-        },
+        "blockCustomer" to DataFetcher { env -> setBlocked(env, true) },
+        "unblockCustomer" to DataFetcher { env -> setBlocked(env, false) },
         "addUserReaction" to DataFetcher { env -> reactions(env, add = true) },
         "deleteUserReaction" to DataFetcher { env -> reactions(env, add = false) },
         "events" to DataFetcher { events.publisher() },
         "chatUpdates" to DataFetcher { chatUpdates.publisher() },
     )
+
+    /** Blocks or unblocks the customer named by the "id" argument and tells the subscribers. */
+    private fun setBlocked(env: DataFetchingEnvironment, blocked: Boolean): Any? {
+        val id = env.getArgument<Any?>("id")
+        val customer = store.update("customers", id, mapOf("isBlocked" to blocked))
+            ?: return StoreGraphQL.error<Any>(env, "Not found: customers $id", "NOT_FOUND")
+        events.publish(mapOf("__typename" to "EventCustomerUpdated", "customer" to customer))
+        return customer
+    }
 
     private fun markChat(chat: MutableMap<String, Any?>, unread: Boolean) {
         if (!unread) messagesOf(chat["id"]).forEach { store.update("messages", it["id"], mapOf("isRead" to true)) }

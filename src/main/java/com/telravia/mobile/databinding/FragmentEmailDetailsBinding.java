@@ -1,5 +1,6 @@
 package com.telravia.mobile.databinding;
 
+import com.telravia.mobile.presentation.main.communications.detail.LetterStatusView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public final class FragmentEmailDetailsBinding implements ViewBinding {
     public final Button btnClickDetails;
     public final LoadingButton btnPreview;
     public final LinearLayout llAttachedFiles;
-    public final View lsvStatus;
+    public final LetterStatusView lsvStatus;
     public final PropertyBlockView pbvDate;
     public final PropertyBlockView pbvFrom;
     public final PropertyBlockView pbvOrder;
@@ -34,7 +35,7 @@ public final class FragmentEmailDetailsBinding implements ViewBinding {
     public final TextView tvStatusLabel;
     public final TextView tvUnsubscribedAt;
 
-    public FragmentEmailDetailsBinding(LinearLayout rootView, Button btnClickDetails, LoadingButton btnPreview, LinearLayout llAttachedFiles, View lsvStatus, PropertyBlockView pbvDate, PropertyBlockView pbvFrom, PropertyBlockView pbvOrder, PropertyBlockView pbvPreheader, PropertyBlockView pbvSubject, PropertyBlockView pbvTemplate, PropertyBlockView pbvText, PropertyBlockView pbvTo, RecyclerView rvAttachedFiles, TextView tvStatusLabel, TextView tvUnsubscribedAt) {
+    public FragmentEmailDetailsBinding(LinearLayout rootView, Button btnClickDetails, LoadingButton btnPreview, LinearLayout llAttachedFiles, LetterStatusView lsvStatus, PropertyBlockView pbvDate, PropertyBlockView pbvFrom, PropertyBlockView pbvOrder, PropertyBlockView pbvPreheader, PropertyBlockView pbvSubject, PropertyBlockView pbvTemplate, PropertyBlockView pbvText, PropertyBlockView pbvTo, RecyclerView rvAttachedFiles, TextView tvStatusLabel, TextView tvUnsubscribedAt) {
         this.rootView = rootView;
         this.btnClickDetails = btnClickDetails;
         this.btnPreview = btnPreview;
@@ -94,7 +95,7 @@ public final class FragmentEmailDetailsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.lsvStatus;
-            View lsvStatus = ViewBindings.findChildViewById(rootView, id);
+            LetterStatusView lsvStatus = ViewBindings.findChildViewById(rootView, id);
             if (lsvStatus == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.databinding;
 
+import com.telravia.mobile.presentation.main.communications.detail.TemplateStatusView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +22,10 @@ public final class FragmentMgmessageDetailsBinding implements ViewBinding {
     public final PropertyBlockView pbvTemplate;
     public final PropertyBlockView pbvTemplateText;
     public final PropertyBlockView pbvTo;
-    public final View tsvStatus;
+    public final TemplateStatusView tsvStatus;
     public final View type;
 
-    public FragmentMgmessageDetailsBinding(LinearLayout rootView, PropertyBlockView pbvChannel, PropertyBlockView pbvDate, PropertyBlockView pbvFrom, PropertyBlockView pbvOrder, PropertyBlockView pbvTemplate, PropertyBlockView pbvTemplateText, PropertyBlockView pbvTo, View tsvStatus, View type) {
+    public FragmentMgmessageDetailsBinding(LinearLayout rootView, PropertyBlockView pbvChannel, PropertyBlockView pbvDate, PropertyBlockView pbvFrom, PropertyBlockView pbvOrder, PropertyBlockView pbvTemplate, PropertyBlockView pbvTemplateText, PropertyBlockView pbvTo, TemplateStatusView tsvStatus, View type) {
         this.rootView = rootView;
         this.pbvChannel = pbvChannel;
         this.pbvDate = pbvDate;
@@ -98,7 +99,7 @@ public final class FragmentMgmessageDetailsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tsvStatus;
-            View tsvStatus = ViewBindings.findChildViewById(rootView, id);
+            TemplateStatusView tsvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tsvStatus == null) {
                 break missingId;
             }

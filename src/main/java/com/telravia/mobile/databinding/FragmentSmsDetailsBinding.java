@@ -1,5 +1,6 @@
 package com.telravia.mobile.databinding;
 
+import com.telravia.mobile.presentation.main.communications.detail.SmsStatusView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +21,9 @@ public final class FragmentSmsDetailsBinding implements ViewBinding {
     public final PropertyBlockView pbvTemplate;
     public final PropertyBlockView pbvText;
     public final PropertyBlockView pbvTo;
-    public final View ssvStatus;
+    public final SmsStatusView ssvStatus;
 
-    public FragmentSmsDetailsBinding(LinearLayout rootView, PropertyBlockView pbvDate, PropertyBlockView pbvFrom, PropertyBlockView pbvOrder, PropertyBlockView pbvTemplate, PropertyBlockView pbvText, PropertyBlockView pbvTo, View ssvStatus) {
+    public FragmentSmsDetailsBinding(LinearLayout rootView, PropertyBlockView pbvDate, PropertyBlockView pbvFrom, PropertyBlockView pbvOrder, PropertyBlockView pbvTemplate, PropertyBlockView pbvText, PropertyBlockView pbvTo, SmsStatusView ssvStatus) {
         this.rootView = rootView;
         this.pbvDate = pbvDate;
         this.pbvFrom = pbvFrom;
@@ -89,7 +90,7 @@ public final class FragmentSmsDetailsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.ssvStatus;
-            View ssvStatus = ViewBindings.findChildViewById(rootView, id);
+            SmsStatusView ssvStatus = ViewBindings.findChildViewById(rootView, id);
             if (ssvStatus == null) {
                 break missingId;
             }

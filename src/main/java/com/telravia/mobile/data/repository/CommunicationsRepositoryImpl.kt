@@ -1,5 +1,8 @@
 package com.telravia.mobile.data.repository
 
+import com.telravia.mobile.data.webservice.graphql.query.communication.MgMessageTemplatesQuery
+import com.telravia.mobile.model.filter.MgMessageTemplateFilter
+import com.telravia.mobile.model.mg.template.MGMessageTemplate
 import android.app.Application
 import android.net.Uri
 import android.provider.MediaStore
@@ -94,6 +97,9 @@ class CommunicationsRepositoryImpl(
 
             override fun getRefreshKey(state: PagingState<String, SmsTemplate>): String? = null
         }
+
+    override suspend fun mgMessageTemplates(filter: MgMessageTemplateFilter?, after: String?, first: Int): Connection<MGMessageTemplate>? =
+        appServiceProvider.get().mgMessageTemplates(MgMessageTemplatesQuery(after, first, filter)).mgMessageTemplates
 
     override suspend fun lettersCount(orderId: String): Int =
         appServiceProvider.get().lettersCount(LettersCountQuery(orderId)).letters.totalCount

@@ -10,6 +10,7 @@ import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCusto
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerNoteMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerContactMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.query.MeQuery
 import com.telravia.mobile.data.webservice.graphql.query.SitesQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateCompaniesQuery
@@ -83,6 +84,23 @@ class CustomerRepositoryImpl(
 
     override suspend fun customerSuspending(id: String): Customer.Set1 =
         checkNotNull(appServiceProvider.get().customer(CustomerQuery(id)).customer) { "No customer $id" }
+
+    /** The CRM takes the whole list of phones, so the customer's phones are read first. */
+    override suspend fun addCustomerPhone(customerId: String, phone: String): Customer.Set1 {
+        val numbers = customerSuspending(customerId).phones?.node.orEmpty()
+            .filter { !it.deleted }
+            .mapNotNull { it.number }
+        val digits = phone.filter(Char::isDigit)
+        if (numbers.any { it.filter(Char::isDigit) == digits }) return customerSuspending(customerId)
+        val phones = (numbers + phone).map { mapOf("number" to it) }
+        return editCustomer(mapOf("id" to customerId, "phones" to phones))
+    }
+
+    override suspend fun editCustomerLastName(customerId: String, lastName: String?): Customer.Set1 =
+        editCustomer(mapOf("id" to customerId, "lastName" to lastName))
+
+    private suspend fun editCustomer(input: Map<String, Any?>): Customer.Set1 =
+        appServiceProvider.get().editCustomer(EditCustomerMutation(input)).editCustomer.customer
 
     override fun deleteCustomerAsync(id: String): Single<Boolean> = rxSingle {
         appServiceProvider.get().deleteCustomer(DeleteCustomerMutation(id)).deleteCustomer.success

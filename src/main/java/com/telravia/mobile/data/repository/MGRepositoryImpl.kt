@@ -1,5 +1,7 @@
 package com.telravia.mobile.data.repository
 
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.BlockCustomerMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.UnblockCustomerMutation
 import android.content.SharedPreferences
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -175,6 +177,16 @@ class MGRepositoryImpl(
 
     override suspend fun markChat(chatId: String, unread: Boolean) {
         mgServiceProvider.get().markChat(MarkChatMutation(MarkChatInput(chatId, unread)))
+    }
+
+    override suspend fun toggleCustomerBlock(customerId: String, block: Boolean) {
+        val service = mgServiceProvider.get()
+        val customer = if (block) {
+            service.blockCustomer(BlockCustomerMutation(customerId)).blockCustomer
+        } else {
+            service.unblockCustomer(UnblockCustomerMutation(customerId)).unblockCustomer
+        }
+        checkNotNull(customer) { "No chat customer $customerId" }
     }
 
     override suspend fun markChats(filter: MutateChatsFilter, unread: Boolean): Boolean {

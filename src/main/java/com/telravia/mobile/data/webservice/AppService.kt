@@ -21,6 +21,7 @@ import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorpor
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateContactsQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerContactMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerContactMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CompaniesQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerNotesQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerNoteMutation
@@ -232,6 +233,10 @@ interface AppService {
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
+    suspend fun editCustomer(@Body mutation: EditCustomerMutation): EditCustomerMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
     suspend fun companies(@Body query: CompaniesQuery): CompaniesQuery.Result
 
     @POST(GRAPHQL)
@@ -343,6 +348,10 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun smsTemplates(@Body query: com.telravia.mobile.data.webservice.graphql.query.sms.SmsTemplatesQuery): com.telravia.mobile.data.webservice.graphql.query.sms.SmsTemplatesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun mgMessageTemplates(@Body query: com.telravia.mobile.data.webservice.graphql.query.communication.MgMessageTemplatesQuery): com.telravia.mobile.data.webservice.graphql.query.communication.MgMessageTemplatesQuery.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")

@@ -1,5 +1,7 @@
 package com.telravia.mobile.domain.repository
 
+import com.telravia.mobile.model.filter.MgMessageTemplateFilter
+import com.telravia.mobile.model.mg.template.MGMessageTemplate
 import android.net.Uri
 import androidx.paging.PagingSource
 import com.telravia.mobile.model.filter.LetterTemplateFilter
@@ -67,6 +69,9 @@ interface CommunicationsRepository {
 
     /** Sends the letter with the [files] attached; the CRM's errors by field, empty when it went out. */
     suspend fun sendLetter(request: SendLetterRequest, files: List<Uri>): Map<LetterErrorCode, String>
+
+    /** A page of [first] chat message templates after the cursor [after], the ones [filter] keeps. */
+    suspend fun mgMessageTemplates(filter: MgMessageTemplateFilter?, after: String?, first: Int): Connection<MGMessageTemplate>?
 
     /** Sends the chat message template [templateId] to [recipient]; true when it was taken. */
     suspend fun sendMgTemplate(customerId: String?, templateId: String, recipient: String, orderId: String?, channelId: String?): Boolean

@@ -34,6 +34,15 @@ interface CustomerRepository {
     /** The customer [id]; fails when the CRM has none. */
     suspend fun customerSuspending(id: String): Customer.Set1
 
+    /**
+     * Adds [phone] to the phones of the customer [customerId], keeping the phones it has (a number
+     * it already has is not added twice); answers the customer as it is now.
+     */
+    suspend fun addCustomerPhone(customerId: String, phone: String): Customer.Set1
+
+    /** Sets the last name of the customer [customerId]; answers the customer as it is now. */
+    suspend fun editCustomerLastName(customerId: String, lastName: String?): Customer.Set1
+
     fun deleteCustomerAsync(id: String): Single<Boolean>
 
     suspend fun getCustomersCorporateCount(filter: CustomerCorporateFilter): Int

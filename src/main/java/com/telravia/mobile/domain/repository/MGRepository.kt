@@ -72,6 +72,12 @@ interface MGRepository {
     /** Marks chat [chatId] unread ([unread]) or read. */
     suspend fun markChat(chatId: String, unread: Boolean)
 
+    /**
+     * Blocks ([block]) or unblocks the chat customer [customerId] at the gateway; the chats learn
+     * the customer's new state from the customer event.
+     */
+    suspend fun toggleCustomerBlock(customerId: String, block: Boolean)
+
     /** Marks the chats [filter] names unread or read; true when the gateway accepted it. */
     suspend fun markChats(filter: MutateChatsFilter, unread: Boolean): Boolean
 

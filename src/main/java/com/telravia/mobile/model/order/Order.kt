@@ -185,6 +185,21 @@ sealed class Order : Queryable, Parcelable {
         /** True unless the server's list of allowed actions leaves [action] out. */
         fun isActionAllowed(action: OrderAction): Boolean = actions?.contains(action) ?: true
 
+        /** The status belongs to a group that ends the order: complete or cancelled. */
+        val isFinalStatus: Boolean get() = status?.group?.code in FINAL_STATUS_GROUP_CODES
+
+        /** The order is in the status "complete". */
+        val isCompleted: Boolean get() = status?.code == STATUS_COMPLETE
+
+        /** The order waits for the courier (status "ready-for-delivery"). */
+        val isReadyForDelivery: Boolean get() = status?.code == STATUS_READY_FOR_DELIVERY
+
+        /** The order waits to be picked up by the customer (status "ready-for-self-delivery"). */
+        val isReadyForSelfDelivery: Boolean get() = status?.code == STATUS_READY_FOR_SELF_DELIVERY
+
+        /** The order reached the customer (status "delivered"). */
+        val isDelivered: Boolean get() = status?.code == STATUS_DELIVERED
+
         /** The task condition "belongs to this order"; the order must be saved. */
         fun toOrderIdNode(): Constraint.Node = Constraint.Node.OrderId(checkNotNull(id) { "The order is not saved" })
 
@@ -408,3 +423,10 @@ sealed class Order : Queryable, Parcelable {
         val attachments: List<Attachment.Id>?,
     ) : Queryable, Parcelable
 }
+
+/** The status group codes that end an order (the built-in groups StatusGroupKt draws). */
+private val FINAL_STATUS_GROUP_CODES = setOf("complete", "cancel")
+private const val STATUS_COMPLETE = "complete"
+private const val STATUS_READY_FOR_DELIVERY = "ready-for-delivery"
+private const val STATUS_READY_FOR_SELF_DELIVERY = "ready-for-self-delivery"
+private const val STATUS_DELIVERED = "delivered"

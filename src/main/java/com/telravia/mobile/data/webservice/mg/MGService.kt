@@ -4,6 +4,7 @@ import com.telravia.mobile.data.webservice.graphql.mutation.mg.AddUserReactionMu
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.AssignChatsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.AssignDialogMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.BlockCustomerMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.UnblockCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.CloseChatsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.CloseDialogMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.CreatePrivateChatMutation
@@ -105,6 +106,9 @@ interface MGService {
 
     @POST(GRAPHQL) @UnwrapObject("data")
     suspend fun blockCustomer(@Body mutation: BlockCustomerMutation): BlockCustomerMutation.Result
+
+    @POST(GRAPHQL) @UnwrapObject("data")
+    suspend fun unblockCustomer(@Body mutation: UnblockCustomerMutation): UnblockCustomerMutation.Result
 
     @POST(GRAPHQL) @UnwrapObject("data")
     suspend fun addUserReaction(@Body mutation: AddUserReactionMutation): AddUserReactionMutation.Result

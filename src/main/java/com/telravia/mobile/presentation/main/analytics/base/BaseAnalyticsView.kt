@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.base
 
+import com.telravia.mobile.presentation.main.chats.dialog.ChatDialogFragmentOnDismissListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -100,10 +101,22 @@ abstract class BaseAnalyticsView<VM : BaseAnalyticsViewModel> @JvmOverloads cons
             setBackgroundResource(android.R.drawable.dialog_holo_light_frame)
         }
         adapter.submitList(items)
+        // One popup at a time: a new one closes the one still shown.
+        shownPopup?.dismiss()
         popup = PopupWindow(list, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true).apply {
             isOutsideTouchable = true
+            setOnDismissListener(ChatDialogFragmentOnDismissListener(2, this@BaseAnalyticsView))
         }
+        shownPopup = popup
         popup.showAsDropDown(anchor, x, y - anchor.height)
+    }
+
+    /** The popup [showPopup] shows, until it closes. */
+    private var shownPopup: PopupWindow? = null
+
+    /** The popup closed, by a button or a touch outside it: it is no longer the one shown. */
+    fun onPopupDismissed() {
+        shownPopup = null
     }
 
     abstract fun updateStateHeader(state: BaseAnalyticsViewModel.HeaderUIState)

@@ -88,7 +88,7 @@ internal class ChatsDemoDialogFragment : Hilt_ChatsDemoDialogFragment() {
         binding.btnClose.setOnClickListener { dismissAllowingStateLoss() }
         binding.btnSubmit.setOnClickListener {
             // The parent leaves demo mode before this dialog is dismissed.
-            findParent<ChatsFragment>().toChatsListWithoutDemoMode()
+            (requireParentFragment() as ChatsDemoFragment).toChatsListWithoutDemoMode()
             dismissAllowingStateLoss()
         }
     }

@@ -13,7 +13,10 @@ import com.telravia.mobile.R
 import com.telravia.mobile.features.chats.presentation.databinding.FragmentChatsDemoBinding
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.login.welcome.Hilt_WelcomeFragment
+import com.telravia.mobile.presentation.main.MainActivity
 import com.telravia.mobile.presentation.main.MainToolbarHelper
+import com.google.android.material.appbar.MaterialToolbar
+import com.telravia.mobile.presentation.main.chats.list.ChatsListFragment
 import javax.inject.Inject
 
 internal class ChatsDemoFragment : Hilt_WelcomeFragment(3) {
@@ -32,14 +35,14 @@ internal class ChatsDemoFragment : Hilt_WelcomeFragment(3) {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        // The activity's support action bar is detached before the custom toolbar is inflated into
-        // the container. That toolbar is then wired to the nav controller with open transitions
-        // turned off.
+        // The activity's main toolbar is given back as the action bar before the demo toolbar is
+        // inflated into the container. The demo list is a tab root, so that toolbar shows the
+        // chats title and no up arrow.
         toolbarHelper.addCustomLayout { containerView ->
-            containerView.findParent<NavigationActivity>().setSupportActionBar(null)
+            (requireActivity() as MainActivity).setSupportActionBar(null)
             layoutInflater.inflate(R.layout.menu_navigation_chats_demo, containerView)
             containerView.findViewById<MaterialToolbar>(R.id.navigation_chats_demo)
-                ?.setUpWithNavController(findNavController(), null, openTransitions = false)
+                ?.setTitle(R.string.chats)
         }
     }
 
@@ -65,6 +68,13 @@ internal class ChatsDemoFragment : Hilt_WelcomeFragment(3) {
             childFragmentManager.commit {
                 replace(R.id.fcv_container, ChatsListDemoFragment())
             }
+        }
+    }
+
+    /** Leaves the demo: the chat list with the account's own chats takes the demo list's place. */
+    fun toChatsListWithoutDemoMode() {
+        childFragmentManager.commit {
+            replace(R.id.fcv_container, ChatsListFragment())
         }
     }
 }

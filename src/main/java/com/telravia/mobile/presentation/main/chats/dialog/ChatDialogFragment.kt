@@ -118,6 +118,9 @@ class ChatDialogFragment :
     lateinit var pickDocumentContentsLauncher: ActivityResultLauncher<String>
 
     lateinit var headerPopupMenu: PopupWindow
+
+    /** The header menu rows' click handling, also reached through [onViewClicked]. */
+    lateinit var headerMenuClickListener: View.OnClickListener
     var messagePopupMenu: MessageMenuPopupWindow? = null
 
     @Inject
@@ -311,6 +314,7 @@ class ChatDialogFragment :
             }
             headerPopupMenu.dismiss()
         }
+        headerMenuClickListener = menuClickListener
         headerMenuBinding.clBlockCustomer.setOnClickListener(menuClickListener)
         headerMenuBinding.clCloseDialog.setOnClickListener(menuClickListener)
         headerMenuBinding.clCreateOrder.setOnClickListener(menuClickListener)
@@ -629,5 +633,10 @@ class ChatDialogFragment :
     fun showSitePicker(unit: Unit) {
         val args = OrderSitePickerVM.Args(requestKey = ChatDialogVM.RequestKey.SELECT_SITE.name)
         ChatDialogObserver(this, 18).onChanged(Event(args))
+    }
+
+    companion object {
+        /** A click the shared listener leaves to the fragment: a header menu row's action, then the menu closes. */
+        fun onViewClicked(fragment: ChatDialogFragment, v: View) = fragment.headerMenuClickListener.onClick(v)
     }
 }

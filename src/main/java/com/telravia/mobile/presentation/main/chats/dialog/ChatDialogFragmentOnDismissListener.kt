@@ -40,7 +40,7 @@ ChatDialogFragmentOnDismissListener(
                 val fragment = target as ChatDialogFragment
                 fragment.headerBinding.ivDownArrow.isChecked = false
             }
-            else -> (target as BaseAnalyticsView).onPopupDismissed()
+            else -> (target as BaseAnalyticsView<*>).onPopupDismissed()
         }
     }
 }

@@ -959,6 +959,30 @@ class ChatDialogVM @Inject constructor(
         }
     }
 
+    /** Blocks or unblocks the chat customer; the chat shows it once the customer event arrives. */
+    private suspend fun toggleCustomerBlockBlock(block: Boolean, customerId: String) {
+        mgRepository.toggleCustomerBlock(customerId, block)
+    }
+
+    /** Adds the [phone] picked in a message to the CRM [customer], then reloads the chat customer. */
+    private suspend fun setCustomerPhone(customer: Customer.Set6, phone: String?) {
+        if (phone.isNullOrBlank()) return
+        customerRepository.addCustomerPhone(customer.id, phone)
+        onCustomerEdited()
+    }
+
+    /** Writes the name picked in a message as the CRM [customer]'s last name, then reloads the chat customer. */
+    private suspend fun setCustomerLastName(customer: Customer.Set6, lastName: String?) {
+        if (lastName.isNullOrBlank()) return
+        customerRepository.editCustomerLastName(customer.id, lastName)
+        onCustomerEdited()
+    }
+
+    private suspend fun onCustomerEdited() {
+        loadCustomer(true)
+        showToastEvent.set(Toast.Args(type = Toast.Action.SUCCESS, textRes = R.string.toast_success))
+    }
+
     fun onOrderClick() {
         val mgCustomerId = chat.customer?.id ?: return
         val customerId = _customer.value?.id
@@ -1035,7 +1059,7 @@ class ChatDialogVM @Inject constructor(
         SELECT_ORDER_FOR_SEND_MESSAGE,
         CAPTURE_RESULT,
         SELECT_TEMPLATE,
-        SELECT_PAYMENT_LINK,
+        SEND_MESSAGE_PAYMENT_LINK,
         EDIT_ORDER,
         VIEW_ORDER,
         HEADER_MENU_ADD_TAG,
@@ -1217,7 +1241,7 @@ class ChatDialogVM @Inject constructor(
                 }
             }
 
-            RequestKey.SELECT_PAYMENT_LINK -> {
+            RequestKey.SEND_MESSAGE_PAYMENT_LINK -> {
                 // Puts the payment link into the input as plain text rather than sending it.
                 result.getString(bundleKeyPaymentLink)?.let {
                     inputDelegate._inputViewState.value =
