@@ -21,7 +21,7 @@ public final class DialogImageItem extends MediaPayloadItem {
     public DialogImageItem(ImageMessage message, DialogMessageItem.MessageInfo info, List<TransferStatus> transferStatuses) {
         super(message, info);
         this.transferStatuses = transferStatuses;
-        List<FileItem> items = message.getItems();
+        List<? extends FileItem> items = message.getItems();
         FileItem item = items != null && !items.isEmpty() ? items.get(0) : null;
         if (item instanceof MessageImageItem) {
             MessageImageItem image = (MessageImageItem) item;

@@ -243,7 +243,7 @@ public class DialogMessageItem implements ListItem {
                 // An audio message with zero items or several items has no single transcription to
                 // copy, so it falls through to null.
                 if (items != null && items.size() == 1) {
-                    return items.get(0).getTranscription();
+                    return items.get(0).getFile() != null ? items.get(0).getFile().getTranscription() : null;
                 }
             }
         } else {

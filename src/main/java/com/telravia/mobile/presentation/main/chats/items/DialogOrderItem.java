@@ -75,7 +75,7 @@ public final class DialogOrderItem extends DialogMessageItem {
         List list = EmptyList.INSTANCE;
         if (orderItems != null) {
             // An absent order item list yields the shared empty list, so items is never null.
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderItems));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderItems, 10));
             for (OrderItem orderItem : orderItems) {
                 arrayList.add(new DialogOrderItem.OrderItemInfo(orderItem));
             }

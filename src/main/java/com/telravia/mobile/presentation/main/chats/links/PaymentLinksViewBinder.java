@@ -22,7 +22,7 @@ import com.telravia.mobile.model.order.payment.Payment;
 import com.telravia.mobile.model.order.payment.PaymentType;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.model.StatusKt;
-import com.telravia.mobile.presentation.main.calls.CallViewBinder$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.calls.BinderClickListener;
 
 import java.time.LocalDateTime;
 
@@ -78,7 +78,7 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
         View rootView = includeSimplePaymentBinding.rootView;
         Context context = rootView.getContext();
         // The listener is set again on every bind, so a recycled view reports its current item.
-        rootView.setOnClickListener(new CallViewBinder$$ExternalSyntheticLambda0(this, 13, paymentLinkAdapterModel));
+        rootView.setOnClickListener(new BinderClickListener(this, 13, paymentLinkAdapterModel));
         Order.Set5 order = paymentLinkAdapterModel.order;
         // Fall back to the order id when the number is missing or blank
         String orderName = order.getNumber();
@@ -114,9 +114,9 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
             ViewTagSmallBinding tagBinding = (ViewTagSmallBinding) orderStatusBinding;
             Intrinsics.checkNotNullExpressionValue(tagBinding, "vOrderStatus");
             StatusKt.bind(tagBinding, status);
-            ((MaterialCardView) tagBinding.rootView).setVisibility(0);
+            tagBinding.getRoot().setVisibility(0);
         } else {
-            ((MaterialCardView) ((ViewTagSmallBinding) orderStatusBinding).rootView).setVisibility(4);
+            ((ViewTagSmallBinding) orderStatusBinding).getRoot().setVisibility(4);
         }
         ImageView markPhoneView = (ImageView) includeSimplePaymentBinding.tvMarkPhone;
         Intrinsics.checkNotNullExpressionValue(markPhoneView, "tvMarkPhone");

@@ -44,7 +44,7 @@ public final class ExoPlayerWrapper implements Player.Listener {
     public String playerFileId;
     public Message content;
     public String trackName;
-    public final com.yandex.metrica.a.b.a updateProgress;
+    public final PlayerProgressUpdater updateProgress;
     public PlaybackSpeed currentSpeed;
     public final SharedPreferences settingsSharedPreferences;
     public final Handler handler;
@@ -86,7 +86,7 @@ public final class ExoPlayerWrapper implements Player.Listener {
         this.mapListeners = new HashMap();
         // Bound to the main looper, so the posted progress updater runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.updateProgress = new com.yandex.metrica.a.b.a(1, this);
+        this.updateProgress = new PlayerProgressUpdater(1, this);
     }
 
     /** Stops the current file: the controls close and no file counts as loaded. */
@@ -195,7 +195,7 @@ public final class ExoPlayerWrapper implements Player.Listener {
                 }
             }
             // Progress updates run only while playback is active
-            com.yandex.metrica.a.b.a progressUpdater = exoPlayerWrapper.updateProgress;
+            PlayerProgressUpdater progressUpdater = exoPlayerWrapper.updateProgress;
             // This runs even when no file id is set, so progress scheduling follows the player
             // state alone.
             Handler handler = exoPlayerWrapper.handler;

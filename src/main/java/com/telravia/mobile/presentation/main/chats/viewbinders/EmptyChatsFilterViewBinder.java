@@ -16,8 +16,7 @@ import com.telravia.mobile.databinding.ItemListEmptyFilterBinding;
 import com.telravia.mobile.databinding.ViewEmptyBinding;
 import com.telravia.mobile.presentation.app.item.EmptyFilterItem;
 import com.telravia.mobile.presentation.app.viewbinder.BaseEmptyFilterItemViewBinder;
-import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.extras.ExtrasFragmentClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +44,7 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
                 viewEmptyBinding.tvEmptyHeader.setText(R.string.order_not_found_description);
                 Button btnEmpty = viewEmptyBinding.btnEmpty;
                 btnEmpty.setText(R.string.show_filters);
-                btnEmpty.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(13, this));
+                btnEmpty.setOnClickListener(new ExtrasFragmentClickListener(8, this));
                 return;
             }
             default: {
@@ -53,7 +52,7 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
                 viewEmptyBinding.tvEmptyHeader.setText(R.string.task_not_found_description);
                 Button btnEmpty = viewEmptyBinding.btnEmpty;
                 btnEmpty.setText(R.string.show_filters);
-                btnEmpty.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(26, this));
+                btnEmpty.setOnClickListener(new ExtrasFragmentClickListener(8, this));
                 return;
             }
         }
@@ -105,7 +104,7 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
                 textView.setVisibility(0);
                 textView.setText(R.string.messages_empty_filter_header);
                 itemListEmptyFilterBinding.tvEmptyFilterMessage.setText(R.string.messages_empty_filter_message);
-                itemListEmptyFilterBinding.btnShowFilters.setOnClickListener(new ExtrasFragment$$ExternalSyntheticLambda0(8, this));
+                itemListEmptyFilterBinding.btnShowFilters.setOnClickListener(new ExtrasFragmentClickListener(8, this));
                 return;
             case 1:
                 bind((ViewEmptyBinding) viewBinding, (EmptyFilterItem) data);

@@ -16,8 +16,7 @@ import com.telravia.mobile.databinding.ItemListNoChatsBinding;
 import com.telravia.mobile.databinding.ViewEmptyBinding;
 import com.telravia.mobile.presentation.app.item.EmptyItem;
 import com.telravia.mobile.presentation.app.viewbinder.BaseEmptyItemViewBinder;
-import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.extras.ExtrasFragmentClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -67,14 +66,14 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
                 button.setText(R.string.btn_text_order_create);
                 // The listener receives this binder. Each bind replaces the previous listener on a
                 // recycled button.
-                button.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(14, this));
+                button.setOnClickListener(new ExtrasFragmentClickListener(9, this));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(viewEmptyBinding, "binding");
                 viewEmptyBinding.tvEmptyHeader.setText(R.string.task_not_found_description_create);
                 Button button2 = viewEmptyBinding.btnEmpty;
                 button2.setText(R.string.customer_add_task);
-                button2.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(27, this));
+                button2.setOnClickListener(new ExtrasFragmentClickListener(9, this));
                 return;
         }
     }
@@ -141,7 +140,7 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
                 ItemListNoChatsBinding itemListNoChatsBinding = (ItemListNoChatsBinding) viewBinding;
                 EmptyItem emptyItem = (EmptyItem) obj;
                 Intrinsics.checkNotNullParameter(itemListNoChatsBinding, "binding");
-                itemListNoChatsBinding.btnAddChat.setOnClickListener(new ExtrasFragment$$ExternalSyntheticLambda0(9, this));
+                itemListNoChatsBinding.btnAddChat.setOnClickListener(new ExtrasFragmentClickListener(9, this));
                 return;
             case 1:
                 bind((ViewEmptyBinding) viewBinding, (EmptyItem) obj);
