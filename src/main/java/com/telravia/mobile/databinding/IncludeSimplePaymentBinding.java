@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telravia.mobile.R;
 
 import com.telravia.mobile.presentation.app.view.avatar.CustomerAvatar;
 
@@ -64,5 +67,56 @@ public final class IncludeSimplePaymentBinding implements ViewBinding {
         this.tvPaymentCreated = textView4;
         this.tvPaymentTypeName = textView5;
         this.vOrderStatus = viewTagSmallBinding;
+    }
+
+    /** The binding of include_simple_payment (the form that sets $r8$classId to 0). */
+    public static IncludeSimplePaymentBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvMarkPhone;
+            ImageView tvMarkPhone = ViewBindings.findChildViewById(rootView, id);
+            if (tvMarkPhone == null) {
+                break missingId;
+            }
+            id = R.id.tvMarkTime;
+            ImageView tvMarkTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvMarkTime == null) {
+                break missingId;
+            }
+            id = R.id.tvOrderDate;
+            TextView tvOrderDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvOrderDate == null) {
+                break missingId;
+            }
+            id = R.id.tvOrderName;
+            TextView tvOrderName = ViewBindings.findChildViewById(rootView, id);
+            if (tvOrderName == null) {
+                break missingId;
+            }
+            id = R.id.tvPaymentAmount;
+            TextView tvPaymentAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvPaymentAmount == null) {
+                break missingId;
+            }
+            id = R.id.tvPaymentCreated;
+            TextView tvPaymentCreated = ViewBindings.findChildViewById(rootView, id);
+            if (tvPaymentCreated == null) {
+                break missingId;
+            }
+            id = R.id.tvPaymentTypeName;
+            TextView tvPaymentTypeName = ViewBindings.findChildViewById(rootView, id);
+            if (tvPaymentTypeName == null) {
+                break missingId;
+            }
+            id = R.id.vOrderStatus;
+            View vOrderStatus = ViewBindings.findChildViewById(rootView, id);
+            if (vOrderStatus == null) {
+                break missingId;
+            }
+            return new IncludeSimplePaymentBinding((ConstraintLayout) rootView, tvMarkPhone, tvMarkTime, tvOrderDate,
+                    tvOrderName, tvPaymentAmount, tvPaymentCreated, tvPaymentTypeName, ViewTagSmallBinding.bind(vOrderStatus));
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
