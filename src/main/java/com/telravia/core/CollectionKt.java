@@ -13,11 +13,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.common.base.Ascii;
-import com.google.common.primitives.Ints$IntArrayAsList;
+import com.google.common.primitives.Ints;
 import com.telravia.core.android.MenuKt;
 import com.telravia.core.android.UriKt;
 import com.telravia.core.android.lifecycle.Event;
-import com.telravia.core.android.lifecycle.LiveDataKt$nonNull$1$1;
 import com.telravia.field_map.FieldMetaMap;
 import com.telravia.field_map.HasRequiredFields;
 import com.telravia.field_map.Identifiable;
@@ -29,7 +28,6 @@ import com.telravia.mobile.databinding.ViewTagSmallBinding;
 import com.telravia.mobile.model.customer.tag.Tag;
 import com.telravia.mobile.model.tag.CallTagLink;
 import com.telravia.mobile.model.tag.TagLink;
-import com.telravia.mobile.presentation.main.MainVM$sam$androidx_lifecycle_Observer$0;
 
 import dagger.hilt.EntryPoints;
 
@@ -46,6 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 
 /**
  * Static helpers grouped under one owner. The reflection and casting helpers rethrow checked
@@ -74,7 +73,7 @@ public abstract class CollectionKt {
                 }
             }
             // The backing map gets a capacity of at least 16, whatever the number of fields.
-            int mapCapacity = EntryPoints.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList));
+            int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             if (mapCapacity < 16) {
                 mapCapacity = 16;
             }
@@ -87,7 +86,7 @@ public abstract class CollectionKt {
                 // LinkedHashMaps.
                 linkedHashMap.put(instanceField.getName(), instanceField.get(fieldMapPresentable));
             }
-            LinkedHashMap linkedHashMap2 = new LinkedHashMap(EntryPoints.mapCapacity(linkedHashMap.size()));
+            LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
             for (Object item : linkedHashMap.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
                 Object key = entry.getKey();
@@ -99,9 +98,9 @@ public abstract class CollectionKt {
                     // A collection that is not converted is stored as the same instance.
                     value = collection;
                     // Only collections made entirely of presentables are converted
-                    Iterable presentables = Ascii.cast(collection, FieldMapPresentable.class);
+                    Iterable presentables = com.telravia.core.CollectionsKt.cast(collection, FieldMapPresentable.class);
                     if (presentables != null) {
-                        ArrayList metaMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(presentables));
+                        ArrayList metaMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(presentables, 10));
                         value = metaMaps;
                         for (FieldMapPresentable nestedPresentable : (Iterable<FieldMapPresentable>) presentables) {
                             metaMaps.add(asFieldMetaMap(nestedPresentable));
@@ -203,7 +202,7 @@ public abstract class CollectionKt {
     public static final MediatorLiveData nonNull(MutableLiveData mutableLiveData) {
         Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
-        mediatorLiveData.addSource(mutableLiveData, new MainVM$sam$androidx_lifecycle_Observer$0(1, new LiveDataKt$nonNull$1$1(mediatorLiveData, 0)));
+        mediatorLiveData.addSource(mutableLiveData, value -> { if (value != null) mediatorLiveData.setValue(value); });
         return mediatorLiveData;
     }
 
@@ -282,11 +281,9 @@ public abstract class CollectionKt {
     public static int[] toArray(Collection collection) {
         // The fast path copies only the start..end window of the backing array, so the result
         // never shares storage with the list.
-        if (collection instanceof Ints$IntArrayAsList) {
-            Ints$IntArrayAsList intArrayAsList = (Ints$IntArrayAsList) collection;
-            int start = intArrayAsList.start;
-            int end = intArrayAsList.end;
-            return Arrays.copyOfRange(intArrayAsList.array, start, end);
+        if (Ints.asList(0).getClass().isInstance(collection)) {
+            // Guava's int-array view keeps its window private; Guava's own toArray copies just it.
+            return Ints.toArray(collection);
         }
         Object[] array = collection.toArray();
         int length = array.length;

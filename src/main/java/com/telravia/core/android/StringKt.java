@@ -11,8 +11,6 @@ import android.util.TypedValue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.google.android.exoplayer2.ui.DefaultTimeBar$$ExternalSyntheticLambda1;
-import com.google.common.base.Splitter$1;
 import com.telravia.mobile.domain.interactor.zzb;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.webservice.graphql.Error;
@@ -22,20 +20,15 @@ import com.telravia.mobile.exception.GraphQLUserException;
 import com.telravia.mobile.model.order.delivery.TimeInterval;
 import com.telravia.mobile.presentation.app.drawable.TextDrawable;
 import com.telravia.mobile.presentation.app.fragment.QueryFilterWDebouncePresenter;
-import com.telravia.mobile.presentation.app.fragment.QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$2;
-import com.telravia.mobile.presentation.app.fragment.QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$4;
-import com.telravia.mobile.presentation.login.LoginActivity$$ExternalSyntheticLambda0;
 
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
-import io.reactivex.Scheduler$Worker;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle;
 import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
 import io.reactivex.internal.operators.observable.ObservableDoOnEach;
-import io.reactivex.internal.operators.observable.ObservableObserveOn$ObserveOnObserver;
 import io.reactivex.internal.schedulers.TrampolineScheduler;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
@@ -49,9 +42,7 @@ import kotlin.time.DurationKt;
 
 import okhttp3.ConnectionPool;
 import okhttp3.HttpUrl;
-import okhttp3.HttpUrl$Builder;
 
-import retrofit2.Reflection;
 
 /**
  * Static helpers grouped under one owner.
@@ -82,24 +73,23 @@ public abstract class StringKt {
 
     /**
      * Returns "" when the builder accepts the string as a host, and the builder keeps that host.
-     * Otherwise the string goes to Reflection.get_2, and its host is returned. "" is returned when
-     * get_2 gives null or throws IllegalArgumentException.
+     * Otherwise the string goes to HttpUrl.get, and its host is returned. "" is returned when
+     * get gives null or throws IllegalArgumentException.
      */
-    public static final String getUrlHost(String url, HttpUrl$Builder builder) {
+    public static final String getUrlHost(String url, HttpUrl.Builder builder) {
         Intrinsics.checkNotNullParameter(url, "<this>");
         Intrinsics.checkNotNullParameter(builder, "httpUrlBuilder");
         try {
             builder.host(url);
             return "";
         } catch (Exception e) {
-            char[] hexDigits = HttpUrl.HEX_DIGITS;
             HttpUrl httpUrl = null;
             try {
-                httpUrl = Reflection.get_2(url);
+                httpUrl = HttpUrl.get(url);
             } catch (IllegalArgumentException e2) {
             }
             if (httpUrl != null) {
-                String host = httpUrl.host;
+                String host = httpUrl.host();
                 if (host != null) {
                     return host;
                 }
@@ -128,7 +118,7 @@ public abstract class StringKt {
         Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         // Posted so the action runs on a later turn of the view's message loop, not during the
         // current call.
-        recyclerView.post(new DefaultTimeBar$$ExternalSyntheticLambda1(16, recyclerView));
+        recyclerView.post(() -> recyclerView.scrollToPosition(0));
     }
 
     public static TypedValue resolve(Context context, int attr) {
@@ -164,51 +154,8 @@ public abstract class StringKt {
      */
     public static final void sendMessageToDebounce(QueryFilterWDebouncePresenter queryFilterWDebouncePresenter) {
         Intrinsics.checkNotNullParameter(queryFilterWDebouncePresenter, "<this>");
-        Disposable disposable = queryFilterWDebouncePresenter.getDebounceDisposable();
-        if (disposable == null || disposable.isDisposed()) {
-            BehaviorSubject subjectToDebounce = queryFilterWDebouncePresenter.getSubjectToDebounce();
-            QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$2 eachAction = new QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$2(queryFilterWDebouncePresenter, 0);
-            LoginActivity$$ExternalSyntheticLambda0 eachCallback = new LoginActivity$$ExternalSyntheticLambda0(10, eachAction);
-            subjectToDebounce.getClass();
-            ObservableDoOnEach observableDoOnEach = new ObservableDoOnEach(subjectToDebounce, new Splitter$1(23, eachCallback), new zzb(eachCallback), new ConnectionPool(17, eachCallback));
-            TimeUnit unit = TimeUnit.MILLISECONDS;
-            Scheduler scheduler = Schedulers.COMPUTATION;
-            if (unit == null) {
-                throw new NullPointerException("unit is null");
-            }
-            if (scheduler == null) {
-                throw new NullPointerException("scheduler is null");
-            }
-            ObservableSwitchMapSingle observableSwitchMapSingle = new ObservableSwitchMapSingle(new ObservableDebounceTimed(observableDoOnEach, unit, scheduler), new LoginActivity$$ExternalSyntheticLambda0(11, new QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$2(queryFilterWDebouncePresenter, 1)));
-            Scheduler mainThread = AndroidSchedulers.mainThread();
-            int i = Flowable.BUFFER_SIZE;
-            if (i <= 0) {
-                throw new IllegalArgumentException(Chat$Set1$$ExternalSyntheticOutline0.m("bufferSize > 0 required but it was ", i));
-            }
-            LambdaObserver lambdaObserver = new LambdaObserver(new LoginActivity$$ExternalSyntheticLambda0(12, new QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$4(0, (MvpPresenter) queryFilterWDebouncePresenter)), new LoginActivity$$ExternalSyntheticLambda0(13, new QueryFilterWDebouncePresenterKt$prepareObservableToDebounce$4(1, (MvpPresenter) queryFilterWDebouncePresenter)));
-            try {
-                // A trampoline scheduler already runs work in place, so no observeOn worker is
-                // added.
-                if (mainThread instanceof TrampolineScheduler) {
-                    observableSwitchMapSingle.subscribe(lambdaObserver);
-                } else {
-                    Scheduler$Worker createWorker = mainThread.createWorker();
-                    observableSwitchMapSingle.subscribe(new ObservableObserveOn$ObserveOnObserver(lambdaObserver, createWorker, false, i));
-                }
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable throwable) {
-                ExceptionsKt.throwIfFatal(throwable);
-                DurationKt.onError(throwable);
-                NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                nullPointerException.initCause(throwable);
-                throw nullPointerException;
-            }
-            // Storing the observer is what makes the next call skip rebuilding.
-            queryFilterWDebouncePresenter.setDebounceDisposable(lambdaObserver);
-        }
-        // Emitted after subscribing, so even the first call's filter reaches the chain.
-        queryFilterWDebouncePresenter.getSubjectToDebounce().onNext(queryFilterWDebouncePresenter.getQueryFilter());
+        // The chain (built once, while no live subscription exists) is the Kotlin one in Debounce.kt.
+        DebounceKt.sendMessageToDebounceOf(queryFilterWDebouncePresenter);
     }
 
     public static final String toLocalizedString(TimeInterval timeInterval, Context context) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.material.internal.ViewUtils$$ExternalSyntheticLambda0;
 import com.telravia.mobile.BuildConfig;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +47,7 @@ public final class ViewRunnable implements Runnable {
                 View view3 = this.view;
                 view3.requestFocus();
                 // Posted so it runs after the focus request has been processed.
-                view3.post(new ViewUtils$$ExternalSyntheticLambda0(0, view3, false));
+                view3.post(new ViewRunnable(view3, 1));
                 return;
         }
     }
