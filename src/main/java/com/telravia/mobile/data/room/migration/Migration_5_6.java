@@ -10,8 +10,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
-import com.google.android.gms.stats.zzb;
-import com.google.photos.vision.barhopper.zzv;
+import com.telravia.mobile.data.room.converters.filters.SavedFilterTypeConverter;
+import com.telravia.mobile.data.room.converters.settings.SavedSettingsTypeConverter;
 import com.telravia.core.android.MenuKt;
 import com.telravia.mobile.data.room.entity.SavedChatFilter;
 import com.telravia.mobile.data.room.entity.SavedCustomerCorpFilter;
@@ -59,8 +59,8 @@ public final class Migration_5_6 extends Migration {
 
     public final Moshi moshi;
     public final LogExceptionUseCase logExceptionUseCase;
-    public final zzv savedFilterTypeConverter;
-    public final zzb savedSettingsTypeConverter;
+    public final SavedFilterTypeConverter savedFilterTypeConverter;
+    public final SavedSettingsTypeConverter savedSettingsTypeConverter;
 
     /**
      * Room runs this migration only when upgrading from version 5 to version 6.
@@ -69,8 +69,8 @@ public final class Migration_5_6 extends Migration {
         super(5, 6);
         this.moshi = moshi;
         this.logExceptionUseCase = logExceptionUseCase;
-        this.savedFilterTypeConverter = new zzv(26);
-        this.savedSettingsTypeConverter = new zzb(26);
+        this.savedFilterTypeConverter = new SavedFilterTypeConverter();
+        this.savedSettingsTypeConverter = new SavedSettingsTypeConverter();
     }
 
     /**
@@ -101,7 +101,7 @@ public final class Migration_5_6 extends Migration {
             // Every branch follows the same pattern: unmarshall, rewind, read with the target
             // class's loader, then recycle.
             switch (type) {
-                case CUSTOMERS:
+                case CUSTOMER:
                     Parcel parcelCustomerFilter = Parcel.obtain();
                     Intrinsics.checkNotNullExpressionValue(parcelCustomerFilter, "obtain(...)");
                     // The full blob is copied in, from offset 0 to its length.
@@ -118,7 +118,7 @@ public final class Migration_5_6 extends Migration {
                     parcelCustomerFilter.recycle();
                     result = (Filter) customerFilter;
                     break;
-                case CUSTOMERS_CORPORATE:
+                case CUSTOMER_CORPORATE:
                     Parcel parcelCustomerCorporateFilter = Parcel.obtain();
                     Intrinsics.checkNotNullExpressionValue(parcelCustomerCorporateFilter, "obtain(...)");
                     parcelCustomerCorporateFilter.unmarshall(rawFilter, 0, rawFilter.length);
@@ -128,7 +128,7 @@ public final class Migration_5_6 extends Migration {
                     parcelCustomerCorporateFilter.recycle();
                     result = (Filter) customerCorporateFilter;
                     break;
-                case CHATS:
+                case CHAT:
                     Parcel parcelChatFilter = Parcel.obtain();
                     Intrinsics.checkNotNullExpressionValue(parcelChatFilter, "obtain(...)");
                     parcelChatFilter.unmarshall(rawFilter, 0, rawFilter.length);
@@ -138,7 +138,7 @@ public final class Migration_5_6 extends Migration {
                     parcelChatFilter.recycle();
                     result = (Filter) chatFilter;
                     break;
-                case NOTIFICATIONS:
+                case NOTIFICATION:
                     Parcel parcelNotificationFilter = Parcel.obtain();
                     Intrinsics.checkNotNullExpressionValue(parcelNotificationFilter, "obtain(...)");
                     parcelNotificationFilter.unmarshall(rawFilter, 0, rawFilter.length);
@@ -148,7 +148,7 @@ public final class Migration_5_6 extends Migration {
                     parcelNotificationFilter.recycle();
                     result = (Filter) notificationFilter;
                     break;
-                case ORDERS:
+                case ORDER:
                     Parcel parcelOrderFilter = Parcel.obtain();
                     Intrinsics.checkNotNullExpressionValue(parcelOrderFilter, "obtain(...)");
                     parcelOrderFilter.unmarshall(rawFilter, 0, rawFilter.length);
@@ -158,7 +158,7 @@ public final class Migration_5_6 extends Migration {
                     parcelOrderFilter.recycle();
                     result = (Filter) orderFilter;
                     break;
-                case PRODUCTS:
+                case PRODUCT:
                     Parcel parcelProductFilter = Parcel.obtain();
                     Intrinsics.checkNotNullExpressionValue(parcelProductFilter, "obtain(...)");
                     parcelProductFilter.unmarshall(rawFilter, 0, rawFilter.length);
@@ -168,7 +168,7 @@ public final class Migration_5_6 extends Migration {
                     parcelProductFilter.recycle();
                     result = (Filter) productFilter;
                     break;
-                case TICKETS:
+                case TICKET:
                     Parcel parcelTicketFilter = Parcel.obtain();
                     Intrinsics.checkNotNullExpressionValue(parcelTicketFilter, "obtain(...)");
                     parcelTicketFilter.unmarshall(rawFilter, 0, rawFilter.length);
@@ -178,7 +178,7 @@ public final class Migration_5_6 extends Migration {
                     parcelTicketFilter.recycle();
                     result = (Filter) ticketFilter;
                     break;
-                case TASKS:
+                case TASK:
                     // old task filters were stored under another class name, so it is rewritten before reading
                     byte[] data = MenuKt.replaceParcelableClassName(rawFilter, Reflection.getOrCreateKotlinClass(Migration_5_6.TaskFilter_v_391.class));
                     Parcel parcelTaskFilter = Parcel.obtain();
@@ -624,17 +624,17 @@ public final class Migration_5_6 extends Migration {
                     SavedCustomerFilter savedFilter = new SavedCustomerFilter((CustomerFilter) filter);
                     // The link is set before the insert, so the row is written with its
                     // user_filter_id already filled in.
-                    savedFilter.userFilterId = filterId;
+                    savedFilter.setUserFilterId(filterId);
                     insert(new Migration_5_6$SavedCustomerFilterInsertQuery(this, savedFilter), database);
                 } else if (filter instanceof CustomerCorporateFilter) {
                     // corporate customers
                     SavedCustomerCorpFilter savedFilter = new SavedCustomerCorpFilter((CustomerCorporateFilter) filter);
-                    savedFilter.userFilterId = filterId;
+                    savedFilter.setUserFilterId(filterId);
                     insert(new Migration_5_6$SavedTaskFilterInsertQuery(this, savedFilter), database);
                 } else if (filter instanceof OrderFilter) {
                     // orders
                     SavedOrderFilter savedFilter = new SavedOrderFilter((OrderFilter) filter);
-                    savedFilter.userFilterId = filterId;
+                    savedFilter.setUserFilterId(filterId);
                     insert(new Migration_5_6$SavedOrderFilterInsertQuery(this, savedFilter), database);
                 } else if (filter instanceof ProductFilter) {
                     // products
@@ -644,12 +644,12 @@ public final class Migration_5_6 extends Migration {
                 } else if (filter instanceof TaskFilter) {
                     // tasks
                     SavedTaskFilter savedFilter = new SavedTaskFilter((TaskFilter) filter);
-                    savedFilter.userFilterId = filterId;
+                    savedFilter.setUserFilterId(filterId);
                     insert(new Migration_5_6$SavedTaskFilterInsertQuery(this, savedFilter), database);
                 } else if (filter instanceof TicketFilter) {
                     // tickets
                     SavedTicketFilter savedFilter = new SavedTicketFilter((TicketFilter) filter);
-                    savedFilter.userFilterId = filterId;
+                    savedFilter.setUserFilterId(filterId);
                     insert(new Migration_5_6$SavedTicketFilterInsertQuery(this, savedFilter), database);
                 } else if (filter instanceof ChatsFilter) {
                     // chats
@@ -659,7 +659,7 @@ public final class Migration_5_6 extends Migration {
                 } else if (filter instanceof NotificationsFilter) {
                     // notifications
                     SavedNotificationFilter savedFilter = new SavedNotificationFilter((NotificationsFilter) filter);
-                    savedFilter.userFilterId = filterId;
+                    savedFilter.setUserFilterId(filterId);
                     insert(new Migration_5_6$UserFilterInsertQuery(this, savedFilter), database);
                 } else continue;
 
