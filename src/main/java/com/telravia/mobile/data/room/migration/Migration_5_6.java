@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.telravia.mobile.data.room.converters.filters.SavedFilterTypeConverter;
@@ -84,7 +84,7 @@ public final class Migration_5_6 extends Migration {
      * Binds the query's arguments to a freshly compiled statement and runs it as an insert. The
      * statement must be a FrameworkSQLiteStatement, or the cast throws ClassCastException.
      */
-    public static void insert(SupportSQLiteQuery insertQuery, FrameworkSQLiteDatabase db) {
+    public static void insert(SupportSQLiteQuery insertQuery, SupportSQLiteDatabase db) {
         SupportSQLiteStatement supportSQLiteStatement = db.compileStatement(insertQuery.getSql());
         insertQuery.bindTo(supportSQLiteStatement);
         ((FrameworkSQLiteStatement) supportSQLiteStatement).executeInsert();
@@ -219,7 +219,7 @@ public final class Migration_5_6 extends Migration {
      * the same table names are reused.
      */
     @Override
-    public void migrate(FrameworkSQLiteDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // read user_filters
         final List<Migration_5_6$TmpUserFilter> filters;
         {
