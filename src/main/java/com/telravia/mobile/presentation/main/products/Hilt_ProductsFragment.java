@@ -26,7 +26,7 @@ import com.telravia.mobile.domain.repository.FilterRepository;
 import com.telravia.mobile.domain.repository.SettingsRepository;
 import com.telravia.mobile.presentation.analytics.ui.MvpAnalyticsFragment;
 import com.telravia.mobile.presentation.app.deprecated.ServiceHelper;
-import com.telravia.mobile.presentation.contracts.GetImageContentsContract;
+import com.telravia.mobile.presentation.main.chats.dialog.contract.GetContactContentsContract;
 import com.telravia.mobile.presentation.intent.IntentLauncher;
 import com.telravia.mobile.presentation.main.customers.CustomerAdapter;
 import com.telravia.mobile.presentation.main.customers.CustomersFragment;
@@ -162,7 +162,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     editCustomerFragment.analyticsFragmentHelper = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.analyticsFragmentHelper();
                     // Also takes the application context, so the contract does not keep a
                     // reference to the attached activity.
-                    editCustomerFragment.contactContentsContract = new GetImageContentsContract(BuildModule_PackageNameFactory.provideApplication(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.singletonCImpl.applicationContextModule));
+                    editCustomerFragment.contactContentsContract = new GetContactContentsContract(BuildModule_PackageNameFactory.provideApplication(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.singletonCImpl.applicationContextModule));
                     editCustomerFragment.presenterFactory = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$3) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.factoryProvider3.get();
                     editCustomerFragment.iChats = (IChats) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.singletonCImpl.iChatsImplProvider.get();
                     editCustomerFragment.intentLauncher = (IntentLauncher) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.singletonCImpl.intentLauncherProvider.get();

@@ -22,6 +22,9 @@ class ChatViewBinder(
     private val longClick: ((ChatItem) -> Unit)?,
 ) : ViewBindingViewBinder<ChatItem, ItemChatBinding>() {
 
+    /** The row click, as the shared BinderClickListener (class id 14) calls it. */
+    val onItemClickListener: (ChatItem) -> Unit get() = click
+
     override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
         ItemChatBinding.inflate(inflater, parent, false)
 

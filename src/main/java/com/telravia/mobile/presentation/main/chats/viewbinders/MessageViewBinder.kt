@@ -17,6 +17,9 @@ class MessageViewBinder(
     private val click: (MessageItem) -> Unit,
 ) : ViewBindingViewBinder<MessageItem, ItemChatBinding>() {
 
+    /** The row click, as the shared BinderClickListener (class id 21) calls it. */
+    val onItemClickListener: (MessageItem) -> Unit get() = click
+
     override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
         ItemChatBinding.inflate(inflater, parent, false)
 

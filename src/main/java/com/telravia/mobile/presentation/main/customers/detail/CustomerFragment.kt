@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
+import com.telravia.mobile.databinding.CustomerCollapsingHeaderBinding
 import com.telravia.mobile.databinding.FragmentCustomerBinding
 import com.telravia.mobile.databinding.ViewInfoBinding
 import com.telravia.mobile.model.customer.Customer
@@ -57,6 +58,25 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
     val args: CustomerVM.Args get() = model.args
 
+    /** The collapsing header of the card; CustomerFragmentOnViewCreatedHandler binds its buttons. */
+    lateinit var headerBinding: CustomerCollapsingHeaderBinding
+
+    /** The card's full menu, once the customer is loaded; null before. */
+    val bottomSheetMenu: CardMenu?
+        get() = model.customer.value?.let { CardMenu(it.toCustomerMini()) }
+
+    /** Opens the customer's full menu (every action the delegate offers for the customer). */
+    inner class CardMenu(private val customer: Customer.Set2) {
+        fun show() = model.bottomSheetMenuDelegate.showMenu(customer, null, false)
+    }
+
+    /** Lets the user pick where a message to the customer goes (e-mail, SMS, chat). */
+    fun showSelectDefaultInfoTargetDialog() = model.bottomSheetMenuDelegate.showMenu(
+        model.customerWInitValue.toCustomerMini(),
+        CustomerBottomSheetMenuDelegate.Projection.SendMessage,
+        false,
+    )
+
     override val sceneDesc: AnalyticsSceneDesc get() = AnalyticsSceneDesc("customer-detail")
 
     /** Whether the card is shown inside a bottom sheet (opened over another screen). */
@@ -76,6 +96,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCustomerBinding.inflate(inflater, container, false)
+        headerBinding = CustomerCollapsingHeaderBinding.inflate(inflater, null, false)
         return binding.root
     }
 

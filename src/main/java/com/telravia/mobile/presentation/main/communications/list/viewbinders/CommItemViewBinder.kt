@@ -17,6 +17,9 @@ abstract class CommItemViewBinder<T : Any>(
     private val click: (T) -> Unit,
 ) : ViewBindingViewBinder<T, ItemCommunicationBinding>() {
 
+    /** The row click, as the shared BinderClickListener (class ids 26-28) calls it. */
+    val onItemClickListener: (T) -> Unit get() = click
+
     abstract fun id(item: T): String
 
     abstract fun title(item: T): String?

@@ -41,6 +41,7 @@ import com.telravia.mobile.presentation.main.address.AddressFragment
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenter
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.onPickCustomFieldResult
+import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscriptionVM
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -256,6 +257,16 @@ class EditCustomerPresenter @AssistedInject constructor(
     private fun updateView() {
         viewState.setData(customer)
     }
+
+    /** Keeps both copies, so a restored screen still knows what was edited. */
+    fun saveState(outState: Bundle) {
+        if (this::customer.isInitialized) outState.putParcelable(KEY_CUSTOMER, customer)
+        if (this::initialCustomer.isInitialized) outState.putParcelable(KEY_INITIAL_CUSTOMER, initialCustomer)
+    }
+
+    fun onSubscriptionsClick() = viewState.showEditCustomerSubscription(
+        EditCustomerSubscriptionVM.Args(customer, RequestKey.EMAIL_SUBSCRIPTIONS.toString())
+    )
 
     /**
      * Throws on the first missing value, with the field's label as the message. firstName is

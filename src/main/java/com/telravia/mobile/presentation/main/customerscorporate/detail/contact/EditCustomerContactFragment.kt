@@ -570,11 +570,9 @@ class EditCustomerContactFragment :
             renderPhones(contactCustomer.phones)
             renderAddedCompanies(customerContact.addedCompanies)
             renderCustomFields(
-                { binding.llAdditionalHolder },
+                { (binding.llAdditionalHolder as ViewGroup).removeAllViews() },
                 contactCustomer::customFields,
-                { customFieldCode: String, value: String ->
-                    model._customerContact.value?.customer?.setCustomFieldValue(customFieldCode, value)
-                },
+                { true },
                 { field: CustomField.Set1 ->
                     requireActivity().hideSoftInputAndClearFocus()
                     model.onCustomDictionaryFieldClick(field)
@@ -627,8 +625,8 @@ class EditCustomerContactFragment :
                     // Re-emits the contact so the cleared field is redrawn.
                     model.dataUpdated()
                 },
-                { model.isEditableView },
-                { isVisible: Boolean -> binding.llAdditionalWrapper.isVisible = isVisible }
+                { _, view -> binding.llAdditionalWrapper.isVisible = true; (binding.llAdditionalHolder as ViewGroup).addView(view.apply { isEnabled = isEnabled && model.isEditableView }) },
+                { inputs -> inputs.forEach { input -> input.setTextChangedListener { model._customerContact.value?.customer?.setCustomFieldValue((input.tag as CustomField.Set1).code, it.orEmpty()) } } }
             )
         } else {
             // With no customer, every input and section is reset so that values from an earlier
