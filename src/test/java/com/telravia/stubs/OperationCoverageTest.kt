@@ -208,6 +208,7 @@ class OperationCoverageTest {
 
         /** The input maps operations are sent with where the sample's {"id": "1"} is not one. */
         val SAMPLE_INPUTS = mapOf(
+            "CreateCustomerMutation" to mapOf("firstName" to "Anna", "phones" to listOf(mapOf("number" to "+10000000000"))),
             "CreateCustomerContactMutation" to mapOf("customerCorporateId" to "1", "customerId" to "1", "isMain" to true, "companyIds" to listOf("1")),
             "CalculateDimensionsQuery" to mapOf("products" to listOf(mapOf("offerId" to "1", "quantity" to 2.0)), "weight" to true, "dimensions" to true),
             "IntegrationDeliveryTariffsQuery" to mapOf("deliveryTypeId" to "1", "products" to listOf(mapOf("offerId" to "1", "quantity" to 2.0))),

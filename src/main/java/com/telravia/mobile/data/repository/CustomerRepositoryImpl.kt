@@ -10,6 +10,8 @@ import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCusto
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerNoteMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerContactMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.query.MeQuery
 import com.telravia.mobile.data.webservice.graphql.query.SitesQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateCompaniesQuery
@@ -109,6 +111,34 @@ class CustomerRepositoryImpl(
             .customerCorporateContacts as Connection<CustomerContact>
 
     /** A person not yet in the CRM is sent with their names and email, to be created with the contact. */
+    override fun saveCustomer(customer: Customer.Set1, initial: Customer.Set1): Single<Customer.Set1> = rxSingle {
+        val id = customer.id
+        if (id == null) {
+            appServiceProvider.get().createCustomer(CreateCustomerMutation(customerInput(customer))).createCustomer.customer
+        } else {
+            val initialInput = customerInput(initial)
+            val changed = customerInput(customer).filter { (key, value) -> initialInput[key] != value }
+            appServiceProvider.get().editCustomer(EditCustomerMutation(changed + mapOf("id" to id))).editCustomer.customer
+        }
+    }
+
+    /** The customer's fields as CreateCustomerInput/EditCustomerInput name them; removed phones are left out. */
+    private fun customerInput(customer: Customer.Set1): Map<String, Any?> = mapOf(
+        "siteId" to customer.site?.id,
+        "firstName" to customer.firstName,
+        "lastName" to customer.lastName,
+        "patronymic" to customer.patronymic,
+        "email" to customer.email,
+        "phones" to customer.phones?.node.orEmpty().filter { !it.deleted && !it.number.isNullOrBlank() }
+            .map { mapOf("number" to it.number) },
+        "sex" to customer.sex,
+        "birthday" to customer.birthday?.toString(),
+        "vip" to customer.vip,
+        "bad" to customer.bad,
+        "managerId" to customer.manager?.id,
+        "customFields" to customer.customFields.orEmpty().associate { it.code to it.value },
+    )
+
     override fun createCustomerContact(customerCorporateId: String, customerContact: CustomerContact): Single<CustomerContact> = rxSingle {
         val contact = customerContact as CustomerContact.Set1
         val input = contactInput(contact) + mapOf("customerCorporateId" to customerCorporateId)

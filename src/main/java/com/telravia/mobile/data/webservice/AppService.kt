@@ -21,6 +21,8 @@ import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorpor
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateContactsQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerContactMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerContactMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CompaniesQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerNotesQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerNoteMutation
@@ -229,6 +231,14 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun editCustomerContact(@Body mutation: EditCustomerContactMutation): EditCustomerContactMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createCustomer(@Body mutation: CreateCustomerMutation): CreateCustomerMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun editCustomer(@Body mutation: EditCustomerMutation): EditCustomerMutation.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")

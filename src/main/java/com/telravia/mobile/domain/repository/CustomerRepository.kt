@@ -44,6 +44,9 @@ interface CustomerRepository {
 
     suspend fun customerCorporateContactsSuspending(customerCorporateId: String, limit: Int): Connection<CustomerContact>
 
+    /** Creates [customer] (no id yet) or sends what changed since [initial]; gives the saved customer. */
+    fun saveCustomer(customer: Customer.Set1, initial: Customer.Set1): Single<Customer.Set1>
+
     fun createCustomerContact(customerCorporateId: String, customerContact: CustomerContact): Single<CustomerContact>
 
     suspend fun editCustomerContact(customerCorporateId: String, customerContact: CustomerContact, initial: CustomerContact): CustomerContact

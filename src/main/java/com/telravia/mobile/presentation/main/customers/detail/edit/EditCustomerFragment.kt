@@ -89,6 +89,7 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
         parentFragmentManager.setFragmentResultListeners(viewLifecycleOwner, EditCustomerPresenter.RequestKey.values(), presenter)
         childFragmentManager.setFragmentResultListeners(viewLifecycleOwner, EditCustomerPresenter.RequestKey.values(), presenter)
         requireActivity().setTitle(if (args.customerId != null) R.string.edit else R.string.new_customer)
+        binding!!.fbSave.setOnClickListener { presenter.onSaveClick() }
         binding!!.btnCustomerSubscriptions.setOnClickListener { presenter.onSubscriptionsClick() }
     }
 

@@ -264,6 +264,23 @@ class EditCustomerPresenter @AssistedInject constructor(
         if (this::initialCustomer.isInitialized) outState.putParcelable(KEY_INITIAL_CUSTOMER, initialCustomer)
     }
 
+    /**
+     * Saves the customer once the required fields are filled (else the missing field's label is
+     * shown); ChangeCustomerObserver hands the saved customer back and leaves the screen.
+     */
+    fun onSaveClick() {
+        try {
+            checkRequiredFilled()
+        } catch (e: Exception) {
+            viewState.showToast(Toast.Action.ERROR, application.getString(R.string.error_field_required) + ": " + e.message)
+            return
+        }
+        viewState.showLoading(true)
+        customerRepository.saveCustomer(customer, initialCustomer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ChangeCustomerObserver())
+    }
+
     fun onSubscriptionsClick() = viewState.showEditCustomerSubscription(
         EditCustomerSubscriptionVM.Args(customer, RequestKey.EMAIL_SUBSCRIPTIONS.toString())
     )
