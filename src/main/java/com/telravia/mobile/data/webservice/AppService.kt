@@ -21,6 +21,7 @@ import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorpor
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateContactsQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerContactMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerContactMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CompaniesQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerNotesQuery
@@ -230,6 +231,10 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun editCustomerContact(@Body mutation: EditCustomerContactMutation): EditCustomerContactMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createCustomer(@Body mutation: CreateCustomerMutation): CreateCustomerMutation.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")

@@ -8,7 +8,7 @@ import com.telravia.graphql_builder.reflect.MutationReflect
 import com.squareup.moshi.JsonClass
 import com.telravia.mobile.model.customer.Customer
 
-/** Changes a customer; [input] holds its id and the changed fields. */
+/** Changes the customer [input] names by id; [input] holds the fields that changed. */
 class EditCustomerMutation(
     input: Map<String, Any?>,
 ) : MutationReflect<EditCustomerMutation.Result>(
