@@ -60,7 +60,7 @@ public final class SelectDateRangeDelegate implements FragmentResultListener {
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "result");
         boolean areEqual = Intrinsics.areEqual(requestKey, uniqueRequestKey);

@@ -45,7 +45,7 @@ public final class SelectManagerDelegate implements FragmentResultListener {
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "result");
         if (Intrinsics.areEqual(requestKey, uniqueRequestKey)) {
@@ -67,11 +67,11 @@ public final class SelectManagerDelegate implements FragmentResultListener {
         ArrayList extraItems;
         if (list != null) {
             Iterable iterable = (Iterable) list;
-            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (User.Set1 set : (Iterable<User.Set1>) iterable) {
                 arrayList.add(MapKt.toExtra(set));
             }
-            extraItems = CollectionsKt.toMutableList(arrayList);
+            extraItems = (ArrayList) CollectionsKt.toMutableList(arrayList);
         } else {
             extraItems = null;
         }
@@ -84,7 +84,7 @@ public final class SelectManagerDelegate implements FragmentResultListener {
             arrayList = extraItems;
         }
         ExtraPickerArgs args = new ExtraPickerArgs(uniqueRequestKey, null, R.string.managers, null, null, arrayList, true, false, true,
-                false, null, 1050);
+                false, null);
         // The picker receives uniqueRequestKey and must reply on this fragment's parent manager
         // for onFragmentResult to be called.
         UsersPickerFragment fragment = UsersPickerVM.Companion.newInstance(args);

@@ -45,16 +45,15 @@ public final class SelectSiteDelegate implements FragmentResultListener {
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "result");
         if (Intrinsics.areEqual(requestKey, uniqueRequestKey)) {
-            int i = ExtrasFragment.$r8$clinit;
             // The result must contain "result.selectedItems", otherwise the check fails. Every
             // element must be a non-null Extra, and each one is mapped to a Site.
             Iterable parcelableArrayList = bundle.getParcelableArrayList("result.selectedItems");
             Intrinsics.checkNotNullExpressionValue(parcelableArrayList, "getResultSelectedItems(...)");
-            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parcelableArrayList));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parcelableArrayList, 10));
             for (Extra extra : (Iterable<Extra>) parcelableArrayList) {
                 Intrinsics.checkNotNull(extra);
                 list.add(MapKt.toSite(extra));
@@ -71,7 +70,7 @@ public final class SelectSiteDelegate implements FragmentResultListener {
         // A null site list is passed on as null, not as an empty list.
         if (list != null) {
             Iterable iterable = (Iterable) list;
-            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Site site : (Iterable<Site>) iterable) {
                 arrayList.add(MapKt.toExtra(site));
             }

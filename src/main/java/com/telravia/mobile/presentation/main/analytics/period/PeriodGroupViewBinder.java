@@ -298,7 +298,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 String unitQuantity = OrderProductKt.getUnitQuantity(product, context);
                 Iterable packages = (Iterable) productByPackage.list;
                 // The capacity is taken from the package list size to avoid regrowth.
-                ArrayList<Pair> packageRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packages));
+                ArrayList<Pair> packageRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packages, 10));
                 for (Object element : packages) {
                     QuantityByPackage quantityByPackage = (QuantityByPackage) element;
                     // packageIndex is zero-based, so the first package is labelled 1.

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entry;
-import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  * One chart point holding a non-null average sum.
  */
 public final class AvgSaleChartEntityData$AvgSaleEntry implements IChartData$Item$Entry {
-    public static final Parcelable.Creator<AvgSaleChartEntityData$AvgSaleEntry> CREATOR = new ViewState$Loading$Creator(1);
+    public static final Parcelable.Creator<AvgSaleChartEntityData$AvgSaleEntry> CREATOR = new Parcelable.Creator<AvgSaleChartEntityData$AvgSaleEntry>() {
+        // Reads back what writeToParcel wrote: the average sum.
+        @Override
+        public AvgSaleChartEntityData$AvgSaleEntry createFromParcel(Parcel parcel) {
+            return new AvgSaleChartEntityData$AvgSaleEntry((Money) parcel.readParcelable(AvgSaleChartEntityData$AvgSaleEntry.class.getClassLoader()));
+        }
+
+        @Override
+        public AvgSaleChartEntityData$AvgSaleEntry[] newArray(int size) {
+            return new AvgSaleChartEntityData$AvgSaleEntry[size];
+        }
+    };
     public final Money avgSum;
 
     public AvgSaleChartEntityData$AvgSaleEntry(Money money) {

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entity;
-import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
+import java.util.ArrayList;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +20,25 @@ import kotlin.jvm.internal.Intrinsics;
  * non-null.
  */
 public final class AvgSaleChartEntityData implements Parcelable, IChartData$Item$Entity {
-    public static final Parcelable.Creator<AvgSaleChartEntityData> CREATOR = new ViewState$Loading$Creator(2);
+    public static final Parcelable.Creator<AvgSaleChartEntityData> CREATOR = new Parcelable.Creator<AvgSaleChartEntityData>() {
+        // Reads back what writeToParcel wrote: entity, the size-prefixed entries, total.
+        @Override
+        public AvgSaleChartEntityData createFromParcel(Parcel parcel) {
+            ClassLoader loader = AvgSaleChartEntityData.class.getClassLoader();
+            ChartedEntity chartedEntity = (ChartedEntity) parcel.readParcelable(loader);
+            int size = parcel.readInt();
+            ArrayList list = new ArrayList(size);
+            for (int index = 0; index != size; ) {
+                index = Chat$Set1$$ExternalSyntheticOutline0.m(AvgSaleChartEntityData$AvgSaleEntry.CREATOR, parcel, list, index, 1);
+            }
+            return new AvgSaleChartEntityData(chartedEntity, list, (Money) parcel.readParcelable(loader));
+        }
+
+        @Override
+        public AvgSaleChartEntityData[] newArray(int size) {
+            return new AvgSaleChartEntityData[size];
+        }
+    };
     public final ChartedEntity chartedEntity;
     public final List list;
     public final Money totalAvgSum;

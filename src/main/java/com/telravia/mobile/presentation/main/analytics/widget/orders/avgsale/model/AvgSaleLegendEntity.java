@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity;
 import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem$Entity;
-import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
  * changed after construction.
  */
 public final class AvgSaleLegendEntity implements Parcelable, IChartWithLegendData$LegendItem$Entity {
-    public static final Parcelable.Creator<AvgSaleLegendEntity> CREATOR = new ViewState$Loading$Creator(3);
+    public static final Parcelable.Creator<AvgSaleLegendEntity> CREATOR = new Parcelable.Creator<AvgSaleLegendEntity>() {
+        // Reads back what writeToParcel wrote: entity, total, flag.
+        @Override
+        public AvgSaleLegendEntity createFromParcel(Parcel parcel) {
+            ClassLoader loader = AvgSaleLegendEntity.class.getClassLoader();
+            return new AvgSaleLegendEntity((ChartedEntity) parcel.readParcelable(loader), (Money) parcel.readParcelable(loader), parcel.readInt() != 0);
+        }
+
+        @Override
+        public AvgSaleLegendEntity[] newArray(int size) {
+            return new AvgSaleLegendEntity[size];
+        }
+    };
     public final ChartedEntity chartedEntity;
     public boolean isVisible;
     public final Money totalAvgSum;

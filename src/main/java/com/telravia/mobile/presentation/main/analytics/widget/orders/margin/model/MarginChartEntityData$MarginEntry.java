@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entry;
-import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
  * One chart point that holds a single margin value.
  */
 public final class MarginChartEntityData$MarginEntry implements IChartData$Item$Entry {
-    public static final Parcelable.Creator<MarginChartEntityData$MarginEntry> CREATOR = new ViewState$Loading$Creator(11);
+    public static final Parcelable.Creator<MarginChartEntityData$MarginEntry> CREATOR = new Parcelable.Creator<MarginChartEntityData$MarginEntry>() {
+        // Reads back what writeToParcel wrote: the margin.
+        @Override
+        public MarginChartEntityData$MarginEntry createFromParcel(Parcel parcel) {
+            return new MarginChartEntityData$MarginEntry((Money) parcel.readParcelable(MarginChartEntityData$MarginEntry.class.getClassLoader()));
+        }
+
+        @Override
+        public MarginChartEntityData$MarginEntry[] newArray(int size) {
+            return new MarginChartEntityData$MarginEntry[size];
+        }
+    };
     public final Money margin;
 
     public MarginChartEntityData$MarginEntry(Money margin) {

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entity;
-import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
+import java.util.ArrayList;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +20,25 @@ import kotlin.jvm.internal.Intrinsics;
  * hashCode both use all three fields.
  */
 public final class MarginChartEntityData implements Parcelable, IChartData$Item$Entity {
-    public static final Creator<MarginChartEntityData> CREATOR = new ViewState$Loading$Creator(10);
+    public static final Creator<MarginChartEntityData> CREATOR = new Parcelable.Creator<MarginChartEntityData>() {
+        // Reads back what writeToParcel wrote: entity, the size-prefixed entries, total.
+        @Override
+        public MarginChartEntityData createFromParcel(Parcel parcel) {
+            ClassLoader loader = MarginChartEntityData.class.getClassLoader();
+            ChartedEntity chartedEntity = (ChartedEntity) parcel.readParcelable(loader);
+            int size = parcel.readInt();
+            ArrayList list = new ArrayList(size);
+            for (int index = 0; index != size; ) {
+                index = Chat$Set1$$ExternalSyntheticOutline0.m(MarginChartEntityData$MarginEntry.CREATOR, parcel, list, index, 1);
+            }
+            return new MarginChartEntityData(chartedEntity, list, (Money) parcel.readParcelable(loader));
+        }
+
+        @Override
+        public MarginChartEntityData[] newArray(int size) {
+            return new MarginChartEntityData[size];
+        }
+    };
     public final ChartedEntity chartedEntity;
     public final List list;
     public final Money totalMargin;

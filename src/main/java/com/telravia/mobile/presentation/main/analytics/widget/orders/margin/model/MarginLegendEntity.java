@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity;
 import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem$Entity;
-import com.telravia.mobile.presentation.main.base.ViewState$Loading$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  * after construction.
  */
 public final class MarginLegendEntity implements Parcelable, IChartWithLegendData$LegendItem$Entity {
-    public static final Creator<MarginLegendEntity> CREATOR = new ViewState$Loading$Creator(12);
+    public static final Creator<MarginLegendEntity> CREATOR = new Parcelable.Creator<MarginLegendEntity>() {
+        // Reads back what writeToParcel wrote: entity, total, flag.
+        @Override
+        public MarginLegendEntity createFromParcel(Parcel parcel) {
+            ClassLoader loader = MarginLegendEntity.class.getClassLoader();
+            return new MarginLegendEntity((ChartedEntity) parcel.readParcelable(loader), (Money) parcel.readParcelable(loader), parcel.readInt() != 0);
+        }
+
+        @Override
+        public MarginLegendEntity[] newArray(int size) {
+            return new MarginLegendEntity[size];
+        }
+    };
     public final ChartedEntity chartedEntity;
     /**
      * This field can change and is part of equals and hashCode. Toggling it on an instance held in

@@ -7,7 +7,6 @@ import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import com.telravia.mobile.model.filter.RelativeDateRange;
 import com.telravia.mobile.model.user.AbstractUser;
-import com.telravia.mobile.presentation.main.address.AddressVM$Args$Creator;
 import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData;
 import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$DefaultShowControllerLegend;
 import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$ShowControllerLegend;
@@ -31,11 +30,32 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
     public final List fullLegend;
     public final IChartWithLegendData$DefaultShowControllerLegend showController;
 
-    public static final Parcelable.Creator<OverdueDialogsByUserChartData> CREATOR = new AddressVM$Args$Creator(26);
+    public static final Parcelable.Creator<OverdueDialogsByUserChartData> CREATOR = new Parcelable.Creator<OverdueDialogsByUserChartData>() {
+        // Reads back what writeToParcel wrote: the size-prefixed items, then the size-prefixed legend.
+        @Override
+        public OverdueDialogsByUserChartData createFromParcel(Parcel parcel) {
+            int size = parcel.readInt();
+            ArrayList items = new ArrayList(size);
+            for (int index = 0; index != size; ) {
+                index = Chat$Set1$$ExternalSyntheticOutline0.m(OverdueDialogsByUserChartItem.CREATOR, parcel, items, index, 1);
+            }
+            int legendSize = parcel.readInt();
+            ArrayList legend = new ArrayList(legendSize);
+            for (int index = 0; index != legendSize; ) {
+                index = Chat$Set1$$ExternalSyntheticOutline0.m(OverdueDialogsByUserLegendEntity.CREATOR, parcel, legend, index, 1);
+            }
+            return new OverdueDialogsByUserChartData(items, legend);
+        }
+
+        @Override
+        public OverdueDialogsByUserChartData[] newArray(int size) {
+            return new OverdueDialogsByUserChartData[size];
+        }
+    };
 
     public OverdueDialogsByUserChartData(List fullList, List fullLegend) {
-        Intrinsics.checkNotNullParameter(fullLegend, "fullLegend");
         super(fullList, fullLegend);
+        Intrinsics.checkNotNullParameter(fullLegend, "fullLegend");
         this.fullList = fullList;
         this.fullLegend = fullLegend;
         // The controller is created last, after both lists are assigned, because it is handed this
@@ -64,7 +84,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
             overdueEntry = null;
             if (it.hasNext()) {
                 nonOverdueEntry = it.next();
-                if (((OverdueDialogsByUserLegendEntity) nonOverdueEntry).type == OverdueDialogsByUserLegendEntity.Type.NON_OVERDUE) {
+                if (((OverdueDialogsByUserLegendEntity) nonOverdueEntry).type == OverdueDialogsByUserLegendEntity$Type.NON_OVERDUE) {
                     break;
                 }
             } else {
@@ -78,7 +98,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
         while (true) {
             if (it2.hasNext()) {
                 overdueEntry = it2.next();
-                if (((OverdueDialogsByUserLegendEntity) overdueEntry).type == OverdueDialogsByUserLegendEntity.Type.OVERDUE) {
+                if (((OverdueDialogsByUserLegendEntity) overdueEntry).type == OverdueDialogsByUserLegendEntity$Type.OVERDUE) {
                     break;
                 }
             } else {
@@ -97,7 +117,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
         if (numShowItems != fullList.size()) {
             iterable = CollectionsKt.take(fullList, numShowItems);
         }
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it3 = iterable.iterator();
         while (it3.hasNext()) {
             OverdueDialogsByUserChartItem overdueDialogsByUserChartItem = (OverdueDialogsByUserChartItem) it3.next();

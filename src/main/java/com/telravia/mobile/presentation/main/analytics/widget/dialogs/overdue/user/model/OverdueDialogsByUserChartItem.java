@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import com.telravia.mobile.model.filter.RelativeDateRange;
 import com.telravia.mobile.model.user.AbstractUser;
-import com.telravia.mobile.presentation.main.address.AddressVM$Args$Creator;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Bar;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  * maxCount is what getMaxCount reports for the bar.
  */
 public final class OverdueDialogsByUserChartItem implements Parcelable, IChartData$Item$Bar {
-    public static final Parcelable.Creator<OverdueDialogsByUserChartItem> CREATOR = new AddressVM$Args$Creator(27);
+    public static final Parcelable.Creator<OverdueDialogsByUserChartItem> CREATOR = new Parcelable.Creator<OverdueDialogsByUserChartItem>() {
+        // Reads back what writeToParcel wrote: performer, createdAt, then the three counts.
+        @Override
+        public OverdueDialogsByUserChartItem createFromParcel(Parcel parcel) {
+            ClassLoader loader = OverdueDialogsByUserChartItem.class.getClassLoader();
+            return new OverdueDialogsByUserChartItem((AbstractUser) parcel.readParcelable(loader), (RelativeDateRange) parcel.readParcelable(loader), parcel.readInt(), parcel.readInt(), parcel.readInt());
+        }
+
+        @Override
+        public OverdueDialogsByUserChartItem[] newArray(int size) {
+            return new OverdueDialogsByUserChartItem[size];
+        }
+    };
     public final RelativeDateRange createdAt;
     public final int maxCount;
     public final int nonOverdueCount;

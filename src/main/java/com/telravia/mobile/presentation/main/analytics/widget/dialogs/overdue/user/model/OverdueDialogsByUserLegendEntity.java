@@ -5,7 +5,6 @@ import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.presentation.main.address.AddressVM$Args$Creator;
 import com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,11 +14,22 @@ import kotlin.jvm.internal.Intrinsics;
  * models.
  */
 public final class OverdueDialogsByUserLegendEntity implements Parcelable, IChartWithLegendData$LegendItem {
-    public static final Parcelable.Creator<OverdueDialogsByUserLegendEntity> CREATOR = new AddressVM$Args$Creator(28);
-    public boolean isVisible;
-    public final OverdueDialogsByUserLegendEntity.Type type;
+    public static final Parcelable.Creator<OverdueDialogsByUserLegendEntity> CREATOR = new Parcelable.Creator<OverdueDialogsByUserLegendEntity>() {
+        // Reads back what writeToParcel wrote: the type's name, then the flag.
+        @Override
+        public OverdueDialogsByUserLegendEntity createFromParcel(Parcel parcel) {
+            return new OverdueDialogsByUserLegendEntity(OverdueDialogsByUserLegendEntity$Type.valueOf(parcel.readString()), parcel.readInt() != 0);
+        }
 
-    public OverdueDialogsByUserLegendEntity(OverdueDialogsByUserLegendEntity.Type type, boolean isVisible) {
+        @Override
+        public OverdueDialogsByUserLegendEntity[] newArray(int size) {
+            return new OverdueDialogsByUserLegendEntity[size];
+        }
+    };
+    public boolean isVisible;
+    public final OverdueDialogsByUserLegendEntity$Type type;
+
+    public OverdueDialogsByUserLegendEntity(OverdueDialogsByUserLegendEntity$Type type, boolean isVisible) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.isVisible = isVisible;
