@@ -20,18 +20,14 @@ public final class ItemEnableCallerIdBinding implements ViewBinding {
     public final Button btnEnableCallerIdExecute;
     public final Button btnEnableCallerIdSkip;
     public final ImageView ivEnableCallerId;
-    public final ImageView ivEnableCallerIdLayer1;
-    public final ImageView ivEnableCallerIdLayer2;
     public final TextView tvEnableCallerIdSubtitle;
     public final TextView tvEnableCallerIdTitle;
 
-    public ItemEnableCallerIdBinding(ConstraintLayout rootView, Button btnEnableCallerIdExecute, Button btnEnableCallerIdSkip, ImageView ivEnableCallerId, ImageView ivEnableCallerIdLayer1, ImageView ivEnableCallerIdLayer2, TextView tvEnableCallerIdSubtitle, TextView tvEnableCallerIdTitle) {
+    public ItemEnableCallerIdBinding(ConstraintLayout rootView, Button btnEnableCallerIdExecute, Button btnEnableCallerIdSkip, ImageView ivEnableCallerId, TextView tvEnableCallerIdSubtitle, TextView tvEnableCallerIdTitle) {
         this.rootView = rootView;
         this.btnEnableCallerIdExecute = btnEnableCallerIdExecute;
         this.btnEnableCallerIdSkip = btnEnableCallerIdSkip;
         this.ivEnableCallerId = ivEnableCallerId;
-        this.ivEnableCallerIdLayer1 = ivEnableCallerIdLayer1;
-        this.ivEnableCallerIdLayer2 = ivEnableCallerIdLayer2;
         this.tvEnableCallerIdSubtitle = tvEnableCallerIdSubtitle;
         this.tvEnableCallerIdTitle = tvEnableCallerIdTitle;
     }
@@ -75,14 +71,13 @@ public final class ItemEnableCallerIdBinding implements ViewBinding {
         if (ivEnableCallerId == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
+        // The two layer images must be present, but the binding does not keep them.
         id = R.id.iv_enable_caller_id_layer_1;
-        ImageView ivEnableCallerIdLayer1 = ViewBindings.findChildViewById(rootView, id);
-        if (ivEnableCallerIdLayer1 == null) {
+        if (ViewBindings.findChildViewById(rootView, id) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.iv_enable_caller_id_layer_2;
-        ImageView ivEnableCallerIdLayer2 = ViewBindings.findChildViewById(rootView, id);
-        if (ivEnableCallerIdLayer2 == null) {
+        if (ViewBindings.findChildViewById(rootView, id) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tv_enable_caller_id_subtitle;
@@ -95,6 +90,6 @@ public final class ItemEnableCallerIdBinding implements ViewBinding {
         if (tvEnableCallerIdTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ItemEnableCallerIdBinding((ConstraintLayout) rootView, btnEnableCallerIdExecute, btnEnableCallerIdSkip, ivEnableCallerId, ivEnableCallerIdLayer1, ivEnableCallerIdLayer2, tvEnableCallerIdSubtitle, tvEnableCallerIdTitle);
+        return new ItemEnableCallerIdBinding((ConstraintLayout) rootView, btnEnableCallerIdExecute, btnEnableCallerIdSkip, ivEnableCallerId, tvEnableCallerIdSubtitle, tvEnableCallerIdTitle);
     }
 }

@@ -197,7 +197,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
         // Case-insensitive search from the start of the transcript. A null transcript is searched
         // as "".
-        int indexOf = StringsKt.indexOf(0, transcriptText, highlight != null ? highlight : "", true);
+        int indexOf = StringsKt.indexOf(transcriptText, highlight != null ? highlight : "", 0, true);
 
         // Only a match starting after the first character produces an excerpt. Both -1 (no match)
         // and 0 skip it.

@@ -164,7 +164,7 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
                 // lines. Its first value is not used here.
                 Triple titleAndDescription = Suppliers.getTitleAndDescription(analyticsPeriodRelative);
                 AppCompatTextView appCompatTextView = itemAnalyticsPeriodBinding.tvPrimary;
-                int intValue = ((Number) titleAndDescription.second).intValue();
+                int intValue = ((Number) titleAndDescription.getSecond()).intValue();
                 appCompatTextView.setText(intValue);
                 AppCompatRadioButton appCompatRadioButton = itemAnalyticsPeriodBinding.rbPeriodItem;
                 boolean z = false;
@@ -174,7 +174,7 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
                     z = true;
                 }
                 appCompatRadioButton.setChecked(z);
-                itemAnalyticsPeriodBinding.tvSecondary.setText(((Number) titleAndDescription.third).intValue());
+                itemAnalyticsPeriodBinding.tvSecondary.setText(((Number) titleAndDescription.getThird()).intValue());
                 // The listener captures the bound period, so each rebind replaces it with the
                 // current item.
                 itemAnalyticsPeriodBinding.rootView.setOnClickListener(new CustomerDialogsLayout$$ExternalSyntheticLambda0(this, 15, analyticsPeriodRelative));

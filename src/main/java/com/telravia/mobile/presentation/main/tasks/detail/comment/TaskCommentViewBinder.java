@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.common.collect.Sets;
+import com.telravia.mobile.presentation.app.model.AbstractUserKt;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.features.tasks.presentation.databinding.ItemTaskCommentBinding;
@@ -66,7 +66,7 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNullParameter(itemTaskCommentBinding, "binding");
         AvatarImageView avatarImageView = itemTaskCommentBinding.avatar;
         String photoUrl = taskComment.getUser().getPhotoUrl();
-        String formatAsInitials = Sets.formatAsInitials(taskComment.getUser().getNickName());
+        String formatAsInitials = AbstractUserKt.formatAsInitials(taskComment.getUser().getNickName());
         avatarImageView.setAvatar(photoUrl, formatAsInitials);
         Context context = itemTaskCommentBinding.rootView.getContext();
         String userName;
