@@ -1,12 +1,19 @@
 package com.telravia.mobile.presentation.app.view
 
 import android.view.View
+import com.telravia.mobile.model.analytics.PeriodGroup
 import com.telravia.mobile.presentation.main.analytics.delegates.SelectCallFilterDelegate
+import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewBinder
+import com.telravia.mobile.presentation.main.analytics.period.PeriodItemViewBinder
+import com.telravia.mobile.presentation.main.analytics.period.`PeriodItemFragment$adapter$1`
 import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.AnalyticsCallsByManagerView
 import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.model.CallsByManagerChartItem
 
 /**
- * Click handlers the optimized build merged into one class, told apart by [classId]: 16 the popup
+ * Click handlers the optimized build merged into one class, told apart by [classId]: 14 a row of the
+ * period picker's groups ([first] its binder, [second] the group), which hands the group to the
+ * binder's listener; 15 a row of a group's periods ([first] its binder, [second] the period), which
+ * hands the period to the binder's listener; 16 the popup
  * of a calls-by-manager bar ([first] the widget, [second] the bar), which opens that manager's
  * calls of the period; 17 the widget's switcher ([first] its filter delegate, [second] the widget),
  * which opens the picker of what the widget's switch shows.
@@ -21,6 +28,8 @@ class CustomerDialogsLayoutExternalSyntheticLambda0(
 
     override fun invoke() {
         when (classId) {
+            14 -> ((first as PeriodGroupViewBinder).onItemClickListener as `PeriodItemFragment$adapter$1`).invoke(second as PeriodGroup)
+            15 -> (first as PeriodItemViewBinder).onItemClickListener.invoke(second)
             16 -> {
                 val view = first as AnalyticsCallsByManagerView
                 val item = second as CallsByManagerChartItem

@@ -3,7 +3,6 @@ package com.telravia.mobile.features.analytics.presentation.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -16,13 +15,11 @@ import com.telravia.mobile.R;
 public final class ItemSelectorBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
-    public final ImageView ivSelectorArrow;
     public final TextView tvSelectorDescription;
     public final TextView tvSelectorTitle;
 
-    public ItemSelectorBinding(ConstraintLayout rootView, ImageView ivSelectorArrow, TextView tvSelectorDescription, TextView tvSelectorTitle) {
+    public ItemSelectorBinding(ConstraintLayout rootView, TextView tvSelectorDescription, TextView tvSelectorTitle) {
         this.rootView = rootView;
-        this.ivSelectorArrow = ivSelectorArrow;
         this.tvSelectorDescription = tvSelectorDescription;
         this.tvSelectorTitle = tvSelectorTitle;
     }
@@ -51,9 +48,9 @@ public final class ItemSelectorBinding implements ViewBinding {
     public static ItemSelectorBinding bind(View rootView) {
         // id names the view looked up last, so a missing view is named in the message.
         int id = 0;
+        // The arrow must be present, but the binding does not keep it.
         id = R.id.ivSelectorArrow;
-        ImageView ivSelectorArrow = ViewBindings.findChildViewById(rootView, id);
-        if (ivSelectorArrow == null) {
+        if (ViewBindings.findChildViewById(rootView, id) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tvSelectorDescription;
@@ -66,6 +63,6 @@ public final class ItemSelectorBinding implements ViewBinding {
         if (tvSelectorTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ItemSelectorBinding((ConstraintLayout) rootView, ivSelectorArrow, tvSelectorDescription, tvSelectorTitle);
+        return new ItemSelectorBinding((ConstraintLayout) rootView, tvSelectorDescription, tvSelectorTitle);
     }
 }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.common.base.Suppliers;
+import com.telravia.mobile.presentation.app.utils.NumberFormatsKt;
 import com.telravia.core.android.BuildKt;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
@@ -43,7 +43,7 @@ import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.order.product.OrderProductExtensionKt;
 import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.app.model.OrderProductKt;
-import com.telravia.mobile.presentation.app.view.CustomerDialogsLayout$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.view.CustomerDialogsLayoutExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.app.view.ProductParametersView;
 import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView;
 import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView$1$1;
@@ -100,7 +100,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
 
     public PeriodGroupViewBinder(final PeriodItemFragment$adapter$1 onItemClickListener) {
         // With no selected period, no row shows a description.
-        this(onItemClickListener, null);
+        this(onItemClickListener, (AnalyticsPeriod) null);
     }
 
     public PeriodGroupViewBinder(PeriodItemFragment$adapter$1 onItemClickListener, AnalyticsPeriod analyticsPeriod) {
@@ -201,7 +201,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                                 : MapModelKt.getTitle((AnalyticsPeriod) selectedPeriod, context);
 
                 BuildKt.setTextOrGone(textView, title);
-                selectorBinding.rootView.setOnClickListener(new CustomerDialogsLayout$$ExternalSyntheticLambda0(
+                selectorBinding.rootView.setOnClickListener(new CustomerDialogsLayoutExternalSyntheticLambda0(
                     PeriodGroupViewBinder.this,
                     14,
                     group
@@ -215,7 +215,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 EmojiView btnEmoji = emojiBinding.btnEmoji;
                 String emoji = emojiItem.emoji;
                 btnEmoji.setEmoji(emoji);
-                btnEmoji.setOnClickListener(new CustomerDialogsLayout$$ExternalSyntheticLambda0(this, 1, emojiItem));
+                btnEmoji.setOnClickListener(new CustomerDialogsLayoutExternalSyntheticLambda0(this, 1, emojiItem));
                 View vBackgroundSelected = emojiBinding.vBackgroundSelected;
                 Intrinsics.checkNotNullExpressionValue(vBackgroundSelected, "vBackgroundSelected");
 
@@ -305,7 +305,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                     String packageLabel = context.getString(R.string.delivery_package_in_package,
                             quantityByPackage.packageIndex + 1);
                     String pieces = context.getString(R.string.pcs,
-                            Suppliers.format(Float.valueOf(quantityByPackage.quantity), Integer.valueOf(3)));
+                            NumberFormatsKt.format(Float.valueOf(quantityByPackage.quantity), Integer.valueOf(3)));
                     packageRows.add(new Pair(packageLabel, pieces));
                 }
                 LinearLayout llInPackageList = productBinding.llInPackageList;
@@ -319,14 +319,14 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 llInPackageList.addView(orderRow.rootView);
                 for (Pair pair : packageRows) {
                     ViewInfoBinding packageRow = ViewInfoBinding.inflate(LayoutInflater.from(llInPackageList.getContext()));
-                    packageRow.tvInfoLabel.setText((CharSequence) pair.first);
-                    packageRow.tvInfoValue.setText((CharSequence) pair.second);
+                    packageRow.tvInfoLabel.setText((CharSequence) pair.getFirst());
+                    packageRow.tvInfoValue.setText((CharSequence) pair.getSecond());
                     llInPackageList.addView(packageRow.rootView);
                 }
                 ViewCountBinding countBinding = productBinding.orderProductCountView;
                 TextView tvCount = (TextView) countBinding.tvCount;
                 float packageQuantity = packageItem.packageQuantity;
-                tvCount.setText(Suppliers.format(Float.valueOf(packageQuantity), Integer.valueOf(3)));
+                tvCount.setText(NumberFormatsKt.format(Float.valueOf(packageQuantity), Integer.valueOf(3)));
                 View btnCountDecrease = (Button) countBinding.btnCountDecrease;
                 boolean isEditable = packageItem.isEditable;
                 // Decrease is disabled at zero so the package quantity never goes negative.
@@ -351,8 +351,8 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                         packageItem, 1));
                 Double quantity = orderedProduct.getQuantity();
                 double totalQuantity = quantity != null ? quantity.doubleValue() : 0.0;
-                String totalText = Suppliers.format(Double.valueOf(totalQuantity), Integer.valueOf(3));
-                String packedText = Suppliers.format(Float.valueOf(packedCount), Integer.valueOf(3));
+                String totalText = NumberFormatsKt.format(Double.valueOf(totalQuantity), Integer.valueOf(3));
+                String packedText = NumberFormatsKt.format(Float.valueOf(packedCount), Integer.valueOf(3));
                 String packedFrom = context.getString(R.string.packed_from, packedText, totalText);
                 TextView tvProductPackedCount = productBinding.tvProductPackedCount;
                 tvProductPackedCount.setText(packedFrom);
@@ -524,7 +524,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                     if (countView != null) {
                         // The count view's own children are bound here. Its failures surface from
                         // ViewCountBinding.bind rather than from the message below.
-                        ViewCountBinding countBinding = ViewCountBinding.bind(countView);
+                        ViewCountBinding countBinding = ViewCountBinding.bindCounter(countView);
                         id = R.id.ppvProduct;
                         ProductParametersView ppvProduct = (ProductParametersView) ViewBindings.findChildViewById(root,
                                 R.id.ppvProduct);

@@ -144,15 +144,15 @@ public abstract class Hilt_AnalyticsTasksView<VM extends BaseAnalyticsViewModel>
     public final ViewComponentManager createComponentManager() {
         switch (this.classId) {
             case 0:
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             case 1:
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             case 2:
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             case 3:
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             default:
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
         }
     }
 
