@@ -34,6 +34,7 @@ data class LoggerEvent(
         ImportContact("import_contact"),
         ReceivedNotification("received_notification"),
         OpenedNotification("opened_notification"),
+        TapAnalyticsWidgetElement("tap_analytics_widget_element"),
     }
 
     /** A parameter of an event by the key loggers send it under. */

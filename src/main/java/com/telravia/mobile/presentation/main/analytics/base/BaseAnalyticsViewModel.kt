@@ -16,6 +16,7 @@ import com.telravia.mobile.model.analytics.AnalyticsPeriodManually
 import com.telravia.mobile.model.analytics.AnalyticsPeriodRelative
 import com.telravia.mobile.model.analytics.AnalyticsSwitch
 import com.telravia.mobile.model.analytics.AnalyticsWidget
+import com.telravia.mobile.model.logger.LoggerEvent
 import com.telravia.mobile.model.filter.AnalyticsChatsFilter
 import com.telravia.mobile.model.filter.CallStatisticsFilter
 import com.telravia.mobile.model.filter.OrderFilter
@@ -120,6 +121,17 @@ abstract class BaseAnalyticsViewModel(
 
     fun updateFilter(filter: Filter) {
         this.filter = filter
+    }
+
+    /** The user tapped the widget's element [elementId] (e.g. a chart annotation's link). */
+    fun onWidgetTapElementEvent(elementId: LoggerEvent.Param.AnalyticsWidgetElementId.Id) {
+        logAnalyticsEventUseCase.log(
+            LoggerEvent(
+                LoggerEvent.Code.TapAnalyticsWidgetElement,
+                "Tap analytics widget element",
+                mapOf(LoggerEvent.Param.AnalyticsWidgetElementId.name to elementId.code),
+            )
+        )
     }
 
     /** A filter picked in a list: [isChecked] false clears the widget's filter instead. */

@@ -66,9 +66,12 @@ class CallFilterFragmentInitCallResultSelectCallType3(private val fragment: Call
     override fun invoke(results: List<CallResult>?) = fragment.updateFilter { copy(results = results) }
 }
 
-/** The picked duration range, kept in seconds (the range's times count minutes and seconds). */
-class CallFilterFragmentInitCallDuration2(private val fragment: CallFilterFragment) : (TimeRange) -> Unit {
-    override fun invoke(range: TimeRange) = fragment.updateFilter {
-        copy(durationFrom = range.timeFrom?.toSecondOfDay(), durationTo = range.timeTo?.toSecondOfDay())
+/**
+ * The picked duration range, kept in seconds (the range's times count minutes and seconds); null
+ * (the row cleared) drops both bounds.
+ */
+class CallFilterFragmentInitCallDuration2(private val fragment: CallFilterFragment) : (TimeRange?) -> Unit {
+    override fun invoke(range: TimeRange?) = fragment.updateFilter {
+        copy(durationFrom = range?.timeFrom?.toSecondOfDay(), durationTo = range?.timeTo?.toSecondOfDay())
     }
 }
