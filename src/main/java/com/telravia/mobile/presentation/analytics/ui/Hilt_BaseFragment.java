@@ -37,7 +37,9 @@ public abstract class Hilt_BaseFragment extends SimpleAnalyticsFragment {
         }
     }
 
-    public final void initializeComponentContext() {
+    // Not final: the Hilt bases of the screens below this one (Hilt_TasksListFragment, ...) declare
+    // their own, for the wrapper they keep.
+    public void initializeComponentContext() {
         // The wrapper and flag are fixed by the first context; later contexts never replace them.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
