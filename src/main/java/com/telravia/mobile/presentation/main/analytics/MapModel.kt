@@ -59,5 +59,23 @@ fun getTitle(period: AnalyticsPeriod?, context: Context): String? = period?.let 
 @JvmName("periodTitle")
 fun AnalyticsPeriod.getTitle(context: Context): String = getTitle(this, context)
 
+/**
+ * A relative period's row in the period picker: the period itself, the string of its name and the
+ * string of what it covers (e.g. "This week", "From Monday to today").
+ */
+@JvmName("getTitleAndDescription")
+fun AnalyticsPeriodRelative.getTitleAndDescription(): Triple<AnalyticsPeriodRelative, Int, Int> = when (this) {
+    AnalyticsPeriodRelative.TODAY -> Triple(this, R.string.analytics_period_today, R.string.analytics_period_today_description)
+    AnalyticsPeriodRelative.YESTERDAY -> Triple(this, R.string.analytics_period_yesterday, R.string.analytics_period_yesterday_description)
+    AnalyticsPeriodRelative.WEEK_CURRENT -> Triple(this, R.string.analytics_period_week_current, R.string.analytics_period_week_current_description)
+    AnalyticsPeriodRelative.WEEK_LAST -> Triple(this, R.string.analytics_period_week_last, R.string.analytics_period_week_last_description)
+    AnalyticsPeriodRelative.MONTH_CURRENT -> Triple(this, R.string.analytics_period_month_current, R.string.analytics_period_month_current_description)
+    AnalyticsPeriodRelative.MONTH_LAST -> Triple(this, R.string.analytics_period_month_last, R.string.analytics_period_month_last_description)
+    AnalyticsPeriodRelative.QUARTER_CURRENT -> Triple(this, R.string.analytics_period_quarter_current, R.string.analytics_period_quarter_current_description)
+    AnalyticsPeriodRelative.QUARTER_LAST -> Triple(this, R.string.analytics_period_quarter_last, R.string.analytics_period_quarter_last_description)
+    AnalyticsPeriodRelative.YEAR_CURRENT -> Triple(this, R.string.analytics_period_year_current, R.string.analytics_period_year_current_description)
+    AnalyticsPeriodRelative.YEAR_LAST -> Triple(this, R.string.analytics_period_year_last, R.string.analytics_period_year_last_description)
+}
+
 /** The dates of a chart point's range (one date when it is a single day), for its popup header. */
 fun RelativeDateRange.toStr(): String = rangeDateToString(App.APPLICATION, dateFrom, dateTo)

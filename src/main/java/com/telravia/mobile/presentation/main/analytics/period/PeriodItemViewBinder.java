@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.common.base.Suppliers;
+import com.telravia.mobile.presentation.main.analytics.MapModelKt;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemEnableCallerIdBinding;
@@ -162,7 +162,7 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(itemAnalyticsPeriodBinding, "binding");
                 // The Triple's second and third values are string resource ids for the two text
                 // lines. Its first value is not used here.
-                Triple titleAndDescription = Suppliers.getTitleAndDescription(analyticsPeriodRelative);
+                Triple titleAndDescription = MapModelKt.getTitleAndDescription(analyticsPeriodRelative);
                 AppCompatTextView appCompatTextView = itemAnalyticsPeriodBinding.tvPrimary;
                 int intValue = ((Number) titleAndDescription.getSecond()).intValue();
                 appCompatTextView.setText(intValue);
