@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.common.base.Suppliers;
+import com.telravia.mobile.presentation.main.analytics.MapModelKt;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemEnableCallerIdBinding;
 import com.telravia.mobile.features.analytics.presentation.databinding.ItemAnalyticsPeriodBinding;
 import com.telravia.mobile.model.analytics.AnalyticsPeriodRelative;
-import com.telravia.mobile.presentation.app.view.CustomerDialogsLayout$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.view.CustomerDialogsLayoutExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
 import com.telravia.mobile.presentation.main.more.callerid.enable.EnableCallerIdItem;
@@ -162,9 +162,9 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(itemAnalyticsPeriodBinding, "binding");
                 // The Triple's second and third values are string resource ids for the two text
                 // lines. Its first value is not used here.
-                Triple titleAndDescription = Suppliers.getTitleAndDescription(analyticsPeriodRelative);
+                Triple titleAndDescription = MapModelKt.getTitleAndDescription(analyticsPeriodRelative);
                 AppCompatTextView appCompatTextView = itemAnalyticsPeriodBinding.tvPrimary;
-                int intValue = ((Number) titleAndDescription.second).intValue();
+                int intValue = ((Number) titleAndDescription.getSecond()).intValue();
                 appCompatTextView.setText(intValue);
                 AppCompatRadioButton appCompatRadioButton = itemAnalyticsPeriodBinding.rbPeriodItem;
                 boolean z = false;
@@ -174,10 +174,10 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
                     z = true;
                 }
                 appCompatRadioButton.setChecked(z);
-                itemAnalyticsPeriodBinding.tvSecondary.setText(((Number) titleAndDescription.third).intValue());
+                itemAnalyticsPeriodBinding.tvSecondary.setText(((Number) titleAndDescription.getThird()).intValue());
                 // The listener captures the bound period, so each rebind replaces it with the
                 // current item.
-                itemAnalyticsPeriodBinding.rootView.setOnClickListener(new CustomerDialogsLayout$$ExternalSyntheticLambda0(this, 15, analyticsPeriodRelative));
+                itemAnalyticsPeriodBinding.rootView.setOnClickListener(new CustomerDialogsLayoutExternalSyntheticLambda0(this, 15, analyticsPeriodRelative));
                 return;
             default:
                 ItemEnableCallerIdBinding itemEnableCallerIdBinding = (ItemEnableCallerIdBinding) viewBinding;
