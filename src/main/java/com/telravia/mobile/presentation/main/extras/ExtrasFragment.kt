@@ -24,7 +24,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ItemLoadingBinding
 import com.telravia.mobile.databinding.ViewEmptyBinding
 import com.telravia.mobile.databinding.ViewRetryBinding
-import com.telravia.mobile.databinding.ViewTagSmallBinding
+import com.telravia.mobile.databinding.FragmentExtraDataBinding
 import com.telravia.mobile.domain.TaskConstants.TaskFilterRequestKey
 import com.telravia.mobile.model.connection.PageInfo
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
@@ -91,7 +91,7 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
     @Inject
     var adapter: ExtraAdapter? = null
 
-    private var _binding: ViewTagSmallBinding? = null
+    private var _binding: FragmentExtraDataBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * NullPointerException.
@@ -370,12 +370,12 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
                         val retryView = ViewBindings.findChildViewById<View>(view, R.id.v_extra_data_retry)
                         if (retryView != null) {
                             val retryBinding = ViewRetryBinding.bind(retryView)
-                            // The root must be a RelativeLayout. The casts in the other methods
-                            // expect these exact objects, in this constructor order: list, swipe
+                            // The root must be a RelativeLayout. The binding's fields hold
+                            // these exact objects, in this constructor order: list, swipe
                             // layout, empty, progress and retry bindings.
-                            _binding = ViewTagSmallBinding(
+                            _binding = FragmentExtraDataBinding(
                                 view as RelativeLayout, extraList, swipeToRefresh,
-                                emptyBinding, progressBinding, retryBinding, 1
+                                emptyBinding, progressBinding, retryBinding
                             )
                             return binding.root
                         }
@@ -460,12 +460,12 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
                 else -> activity!!.setTitle(R.string.select_value)
             }
         }
-        (binding.cvTagSmall as RecyclerView).layoutManager = LinearLayoutManager(activity)
-        (binding.ivTagSmallEnd as ViewEmptyBinding).root.visibility = View.GONE
-        (binding.cvTagSmall as RecyclerView).adapter = adapter
-        (binding.cvTagSmall as RecyclerView).addItemDecoration(createDividerItemDecoration(requireContext()))
+        binding.extraList.layoutManager = LinearLayoutManager(activity)
+        binding.vExtraDataEmpty.root.visibility = View.GONE
+        binding.extraList.adapter = adapter
+        binding.extraList.addItemDecoration(createDividerItemDecoration(requireContext()))
 
-        (binding.cvTagSmall as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.extraList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Direction 1 is down, so verticalScrolled is false once the list reaches its
                 // bottom.
@@ -473,7 +473,7 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
             }
         })
 
-        (binding.tvTagSmall as ViewRetryBinding).btnRetry.setOnClickListener {
+        binding.vExtraDataRetry.btnRetry.setOnClickListener {
             // Retry restarts the presenter from initialize(), not from the page that failed.
             presenter.initialize()
         }
@@ -499,12 +499,12 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
             adapter!!.whitelistItemIds = args.whitelistItemIds
         }
 
-        (binding.container as ThemedSwipeRefreshLayout).setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.swipeToRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() = presenter.refresh()
         })
 
-        (binding.ivTagSmallEnd as ViewEmptyBinding).tvEmptyHeader.setText(R.string.data_not_found)
-        (binding.ivTagSmallEnd as ViewEmptyBinding).btnEmpty.visibility = View.GONE
+        binding.vExtraDataEmpty.tvEmptyHeader.setText(R.string.data_not_found)
+        binding.vExtraDataEmpty.btnEmpty.visibility = View.GONE
     }
 
     /**
@@ -521,26 +521,26 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
             try {
                 adapter!!.clear()
             } catch (e: Exception) {
-                (binding.cvTagSmall as RecyclerView).post { (binding.cvTagSmall as RecyclerView).scrollToPosition(0) }
+                binding.extraList.post { binding.extraList.scrollToPosition(0) }
             }
         }
     }
 
     override fun showRetry(description: CharSequence?) {
-        (binding.tvTagSmall as ViewRetryBinding).root.visibility = View.VISIBLE
-        (binding.tvTagSmall as ViewRetryBinding).tvRetryDescription.text = description
+        binding.vExtraDataRetry.root.visibility = View.VISIBLE
+        binding.vExtraDataRetry.tvRetryDescription.text = description
     }
 
     override fun hideRetry() {
-        (binding.tvTagSmall as ViewRetryBinding).root.visibility = View.GONE
+        binding.vExtraDataRetry.root.visibility = View.GONE
     }
 
     override fun showNotFound(visible: Boolean) {
-        (binding.ivTagSmallEnd as ViewEmptyBinding).root.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.vExtraDataEmpty.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun showLoading(isVisible: Boolean) {
-        (binding.ivTagSmallStart as ItemLoadingBinding).root.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.vExtraDataProgress.root.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -549,9 +549,9 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
      * later UI pass, not inside this call.
      */
     override fun showLoadingMore(isLoading: Boolean, isError: Boolean) {
-        if (!isLoading) (binding.container as ThemedSwipeRefreshLayout).isRefreshing = false
+        if (!isLoading) binding.swipeToRefresh.isRefreshing = false
         showLoading((isLoading && adapter!!.itemCount == 0))
-        (binding.cvTagSmall as RecyclerView).post(
+        binding.extraList.post(
             ExtrasFragmentRunnable(
                 this, isLoading, isError, 0
             )

@@ -4,7 +4,7 @@ import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import android.view.View
-import androidx.appcompat.widget.PopupMenu
+import com.telravia.mobile.presentation.main.chats.dialog.helper.MessageListScrollHelper
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
@@ -87,18 +87,18 @@ class ExtrasFragmentClickListener(
             }
 
             5 -> {
-                val popupMenu = target as PopupMenu
-                val lastPosition = (popupMenu.mAnchor as PagingDataAdapter<*, *>).itemCount - 1
+                val popupMenu = target as MessageListScrollHelper
+                val lastPosition = popupMenu.adapter.itemCount - 1
                 // The position is clamped to 0 when the adapter is empty: itemCount 0 gives a
                 // lastPosition of -1, which becomes 0. shouldScrollToNewMessage picks a smooth
                 // scroll or an instant jump.
                 val scrollPosition = if (lastPosition < 0) 0 else lastPosition
-                if (popupMenu.shouldScrollToNewMessage(popupMenu.mAnchor as PagingDataAdapter<*, *>, null)) {
-                    (popupMenu.mMenu as RecyclerView).smoothScrollToPosition(scrollPosition)
+                if (popupMenu.shouldScrollToNewMessage(popupMenu.adapter, null)) {
+                    popupMenu.recyclerView.smoothScrollToPosition(scrollPosition)
                 } else {
-                    (popupMenu.mMenu as RecyclerView).scrollToPosition(scrollPosition)
+                    popupMenu.recyclerView.scrollToPosition(scrollPosition)
                 }
-                (popupMenu.mPopup as ChatDialogFab).slideDown()
+                popupMenu.fab.slideDown()
             }
 
             6 -> (target as GalleryActivity).apply {

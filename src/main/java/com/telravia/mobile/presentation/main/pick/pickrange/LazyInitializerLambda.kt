@@ -25,7 +25,6 @@ import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraViewBinder
-import com.telravia.mobile.presentation.main.more.tickets.InputTextWatcher
 import com.telravia.mobile.presentation.main.more.tickets.create.category.TicketCategoryPickerAction
 import com.telravia.mobile.presentation.main.more.tickets.create.category.TicketCategoryPickerFragment
 import com.telravia.mobile.presentation.main.more.tickets.create.reasons.TicketReasonsPickerAction
@@ -33,11 +32,9 @@ import com.telravia.mobile.presentation.main.more.tickets.create.reasons.TicketR
 import com.telravia.mobile.presentation.main.more.tickets.detail.pickmessagemark.PickMessageMarkDialogFragment
 import com.telravia.mobile.presentation.main.more.tickets.detail.rate.RateTicketDialogFragment
 import com.telravia.mobile.presentation.main.more.tickets.ticketstatus.PickTicketStatusGroupVM
-import com.telravia.mobile.presentation.main.onboarding.LockedFeatureApplyAction
 import com.telravia.mobile.presentation.main.onboarding.LockedFeatureDialogFragment
 import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrdersListFragment
 import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrdersListVM
-import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrdersListViewBinder
 import com.telravia.mobile.presentation.main.orders.bottomsheet.list.SelectOrderVM
 import com.telravia.mobile.presentation.main.orders.bottomsheet.plates.OrderPlatesVM
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
@@ -97,7 +94,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
             6 -> {
                 val target = this.target as LockedFeatureDialogFragment
                 val vm = target.model
-                vm.launchWithExceptionHandler(block = LockedFeatureApplyAction(vm, null))
+                vm.switchTariffToPro()
             }
             13 -> (this.target as OrderLoadSaveDelegate).callback.onOrderChanged()
             16 -> {
@@ -322,9 +319,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
             7 -> {
                 val target = this.target as OrdersListFragment
                 val model = target.model
-                val listener = InputTextWatcher(10, target)
-                val binder = OrdersListViewBinder(model, listener)
-                return SimplePagingDataAdapter(binder)
+                return target.listAdapter
             }
 
             8 -> return currencyCode()

@@ -38,8 +38,8 @@ import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.geohelper.GeoHelperViewBinder
 import com.telravia.mobile.presentation.main.more.MoreOptionViewBinder
 import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrderAdapterModel
-import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrderSetChatMessageViewBinder
-import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrdersListViewBinder
+import com.telravia.mobile.presentation.main.orders.bottomsheet.list.SelectOrderViewBinder
+import com.telravia.mobile.presentation.main.orders.bottomsheet.list.OrdersListAdapter
 import com.telravia.mobile.presentation.main.orders.detail.CustomTab
 import com.telravia.mobile.presentation.main.orders.detail.OrderFragment
 import com.telravia.mobile.presentation.main.orders.detail.OrderTabsHelper
@@ -97,21 +97,21 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             }
 
             1 -> {
-                val viewBinder = obj as OrderSetChatMessageViewBinder
+                val viewBinder = obj as SelectOrderViewBinder
                 val chatMessage = secondObj as Order.SetChatMessage
-                viewBinder.listener.invoke(chatMessage)
+                viewBinder.onItemClickListener.invoke(chatMessage)
             }
 
             2 -> {
-                val viewBinder = obj as OrdersListViewBinder
+                val viewBinder = obj as OrdersListAdapter
                 val draft = secondObj as OrderAdapterModel.Draft
-                viewBinder.listener.invoke(draft)
+                viewBinder.orderOnClickListener.invoke(draft)
             }
 
             3 -> {
-                val viewBinder = obj as OrdersListViewBinder
+                val viewBinder = obj as OrdersListAdapter
                 val chatMessage = secondObj as OrderAdapterModel.Set5
-                viewBinder.listener.invoke(chatMessage)
+                viewBinder.orderOnClickListener.invoke(chatMessage)
             }
 
             4 -> {
@@ -195,10 +195,9 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             }
 
             13 -> {
-                val historyBinder = obj as OrderHistorySourceViewBinder
                 val source = secondObj as String
-                // This requires the binder's onClickListener.first to be an OrderHistoryFragment.
-                val mainFragment = historyBinder.onClickListener.first as OrderHistoryFragment
+                // obj is the OrderHistoryFragment whose source row was tapped.
+                val mainFragment = obj as OrderHistoryFragment
 
                 val fragmentManager = mainFragment.parentFragmentManager
                 // The dialog reads its Args under "KEY_ARGS" and is shown with the tag

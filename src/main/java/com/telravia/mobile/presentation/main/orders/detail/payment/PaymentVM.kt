@@ -46,7 +46,7 @@ class PaymentVM(
     application: Application,
     val editOrderUseCase: EditOrderUseCase,
     private val getOrderPaymentDataUseCase: GetOrderPaymentDataUseCase,
-    private val getOrderCurrencyCodeUseCase: GetOrderCurrencyCodeUseCase,
+    val getOrderCurrencyCodeUseCase: GetOrderCurrencyCodeUseCase,
     val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     val orderRepository: OrderRepository,
     private val paymentsRepository: PaymentsRepository,

@@ -50,7 +50,7 @@ class OrderLoadSaveDelegate(
     private val isFrozenAccountUseCase: IsFrozenAccountUseCase,
     private val application: Application,
     private val viewModel: OrderVM,
-    private val callback: Callback,
+    val callback: Callback,
     private val handle: SavedStateHandle,
 ) :
     BaseViewModelDelegate(viewModel), FragmentResultGenericListener<OrderLoadSaveDelegate.RequestKey> {

@@ -8,6 +8,7 @@ import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.logger.SentryLogger
 import com.telravia.mobile.domain.repository.MGRepository
+import com.telravia.mobile.model.mg.chat.channel.Channel
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraPickerVM
 import kotlinx.coroutines.flow.Flow
@@ -24,11 +25,11 @@ class MGChannelPickerVM(
     /**
      * This picker has no filter, so Unit is passed through.
      */
-    override suspend fun loadListResults(noFilter: Unit): Flow<PagingData<MessageGroupChannel>> {
+    override suspend fun loadListResults(noFilter: Unit): Flow<PagingData<Channel>> {
         return Pager(
             config = PagingConfig(10),
             pagingSourceFactory = {
-                MessageGroupChannelPaged(mgRepository, sentryLogger, Unit)
+                mgRepository.channelPagingSource()
             }
         ).flow
     }
