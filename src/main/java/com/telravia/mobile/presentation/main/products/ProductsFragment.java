@@ -399,7 +399,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         int endDistance = getResources().getDimensionPixelOffset(R.dimen.grid_6);
         srlProducts.setProgressViewOffset(false, 0, endDistance);
 
-        productGroupsAdapter.onItemClickListener = model -> presenter.filterByProductGroups(model);
+        productGroupsAdapter.onItemClickListener = new ProductsFragmentClickListener(this);
 
         ((ViewEmptyBinding) binding.vProductsEmpty).tvEmptyHeader.setText(R.string.products_not_found_desc);
 

@@ -347,7 +347,7 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
                         // The new filter holds only the clicked group, whatever groups it held
                         // before.
                         filter.groups = Collections.singletonList(productGroup)
-                        (presenter.mViewStateAsView as ProductsView).openListByCategory(filter)
+                        (presenter.viewState as ProductsView).openListByCategory(filter)
                     }
                 }
             }
