@@ -3,27 +3,29 @@ package com.telravia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.chaos.view.PinView;
+import com.google.android.material.card.MaterialCardView;
 import com.telravia.mobile.R;
-import com.telravia.mobile.presentation.app.recyclerview.adapter.RecyclerViewWithOffset;
 
 /**
- * Binding for view_tag_small.
+ * Binding for view_tag_small: the small tag (a status, a tag link, a bonus total) as a card with
+ * a start icon, a text and an end icon. The card is the layout's root, so cvTagSmall and rootView
+ * are the same view. The list screens and app bars that once shared this class have bindings of
+ * their own layouts (ExtrasFragment: FragmentExtraDataBinding).
  */
 public final class ViewTagSmallBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final RecyclerViewWithOffset container;
-    public final Button cvTagSmall;
-    public final PinView ivTagSmallEnd;
-    public final ItemLoadingBinding ivTagSmallStart;
+    public final MaterialCardView rootView;
+    public final LinearLayout container;
+    public final MaterialCardView cvTagSmall;
+    public final ImageView ivTagSmallEnd;
+    public final ImageView ivTagSmallStart;
     public final TextView tvTagSmall;
 
-    private ViewTagSmallBinding(LinearLayout rootView, RecyclerViewWithOffset container, Button cvTagSmall, PinView ivTagSmallEnd, ItemLoadingBinding ivTagSmallStart, TextView tvTagSmall) {
+    private ViewTagSmallBinding(MaterialCardView rootView, LinearLayout container, MaterialCardView cvTagSmall, ImageView ivTagSmallEnd, ImageView ivTagSmallStart, TextView tvTagSmall) {
         this.rootView = rootView;
         this.container = container;
         this.cvTagSmall = cvTagSmall;
@@ -33,7 +35,7 @@ public final class ViewTagSmallBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    public LinearLayout getRoot() {
+    public MaterialCardView getRoot() {
         return this.rootView;
     }
 
@@ -49,6 +51,16 @@ public final class ViewTagSmallBinding implements ViewBinding {
         return bind(root);
     }
 
+    /** The name the status and history binders call bind by. */
+    public static ViewTagSmallBinding bind$6(View rootView) {
+        return bind(rootView);
+    }
+
+    /** The name the order header's status binder calls bind by. */
+    public static ViewTagSmallBinding bindView(View rootView) {
+        return bind(rootView);
+    }
+
     /**
      * Throws NullPointerException naming the first required view that the layout lacks.
      */
@@ -56,32 +68,27 @@ public final class ViewTagSmallBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            RecyclerViewWithOffset container = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
-            id = R.id.cvTagSmall;
-            Button cvTagSmall = ViewBindings.findChildViewById(rootView, id);
-            if (cvTagSmall == null) {
-                break missingId;
-            }
+            MaterialCardView cvTagSmall = (MaterialCardView) rootView;
             id = R.id.ivTagSmallEnd;
-            PinView ivTagSmallEnd = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivTagSmallEnd = ViewBindings.findChildViewById(rootView, id);
             if (ivTagSmallEnd == null) {
                 break missingId;
             }
             id = R.id.ivTagSmallStart;
-            View ivTagSmallStartView = ViewBindings.findChildViewById(rootView, id);
-            if (ivTagSmallStartView == null) {
+            ImageView ivTagSmallStart = ViewBindings.findChildViewById(rootView, id);
+            if (ivTagSmallStart == null) {
                 break missingId;
             }
-            ItemLoadingBinding ivTagSmallStart = ItemLoadingBinding.bind(ivTagSmallStartView);
             id = R.id.tvTagSmall;
             TextView tvTagSmall = ViewBindings.findChildViewById(rootView, id);
             if (tvTagSmall == null) {
                 break missingId;
             }
-            return new ViewTagSmallBinding((LinearLayout) rootView, container, cvTagSmall, ivTagSmallEnd, ivTagSmallStart, tvTagSmall);
+            return new ViewTagSmallBinding((MaterialCardView) rootView, container, cvTagSmall, ivTagSmallEnd, ivTagSmallStart, tvTagSmall);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
