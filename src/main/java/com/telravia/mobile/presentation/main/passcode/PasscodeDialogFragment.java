@@ -24,7 +24,7 @@ import com.telravia.core.org.json.StringKt;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.MeRepositoryImpl;
 import com.telravia.mobile.data.repository.SettingsRepositoryImpl;
-import com.telravia.mobile.databinding.ViewTagSmallBinding;
+import com.telravia.mobile.databinding.FragmentPasscodeBinding;
 import com.telravia.mobile.domain.repository.MeRepository;
 import com.telravia.mobile.domain.repository.SettingsRepository;
 import com.telravia.mobile.model.flavour.Flavour;
@@ -43,7 +43,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
     public static final int clinitFlag = 0;
     public Flavour applicationFlavour;
     public PasscodeVM.Args args;
-    public ViewTagSmallBinding binding;
+    public FragmentPasscodeBinding binding;
     public zzb getPrivacyPolicyUrlUseCase;
     public MeRepository meRepository;
     public PasscodeVM model;
@@ -107,7 +107,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_pin_description);
                         if (textView2 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            this.binding = new ViewTagSmallBinding(constraintLayout, button, button2, pinView, textView, textView2);
+                            this.binding = new FragmentPasscodeBinding(constraintLayout, button, button2, pinView, textView, textView2);
                             switch (12) {
                                 default:
                                     return constraintLayout;
@@ -132,18 +132,16 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         this.model = (PasscodeVM) new State((ViewModelStoreOwner) this).get(PasscodeVM.class);
-        // The binding reuses generic field names: ivTagSmallEnd holds the PIN view, rootView the
-        // logout button, cvTagSmall the privacy button.
-        ViewKt.requestFocusAndShowSoftInput((PinView) this.binding.ivTagSmallEnd, false);
-        ((PinView) this.binding.ivTagSmallEnd).addTextChangedListener(this.textWatcher);
+        ViewKt.requestFocusAndShowSoftInput(this.binding.pvPinView, false);
+        (this.binding.pvPinView).addTextChangedListener(this.textWatcher);
         updateDescription();
-        Button button = (Button) this.binding.rootView;
+        Button button = this.binding.btnMomentPasswordLogout;
         // Logout is hidden (8 = GONE) while a passcode is being set up and shown (0 = VISIBLE)
         // otherwise.
         button.setVisibility(this.args.isSetupMode ? 8 : 0);
-        ((Button) this.binding.cvTagSmall).setOnClickListener(view2 -> this.startActivity(Objects.createViewIntent(this.getPrivacyPolicyUrlUseCase.execute(this.applicationFlavour))));
+        this.binding.btnMomentPasswordPrivacyPolicy.setOnClickListener(view2 -> this.startActivity(Objects.createViewIntent(this.getPrivacyPolicyUrlUseCase.execute(this.applicationFlavour))));
         // Logout button: ask for confirmation first
-        ((Button) this.binding.rootView).setOnClickListener(view2 -> {
+        (this.binding.btnMomentPasswordLogout).setOnClickListener(view2 -> {
             // The confirmation opens only while the activity's window is shown, so a tap can't
             // raise it over a hidden or finishing screen.
             if (this.getActivity() != null && this.getActivity().getWindow().getDecorView().isShown()) {
@@ -169,11 +167,11 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
         if (this.args.isSetupMode) {
             // A step other than 1 or 2 leaves the title as it was.
             if (Chat$Set1$$ExternalSyntheticOutline0.equals(this.setupStep, 1)) {
-                ((TextView) this.binding.ivTagSmallStart).setText(getString(R.string.choose_password));
+                this.binding.tvPinDescription.setText(getString(R.string.choose_password));
             } else if (Chat$Set1$$ExternalSyntheticOutline0.equals(this.setupStep, 2)) {
-                ((TextView) this.binding.ivTagSmallStart).setText(getString(R.string.confirm_password));
+                this.binding.tvPinDescription.setText(getString(R.string.confirm_password));
             }
-            ((TextView) this.binding.tvTagSmall).setVisibility(8);
+            this.binding.tvPinCrm.setVisibility(8);
             return;
         }
         SettingsRepositoryImpl settingsRepositoryImpl = (SettingsRepositoryImpl) this.settingsRepository;
@@ -187,17 +185,17 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
         // The nickname is used only when non-empty; otherwise the generic enter-password title
         // appears.
         if (user != null && user.getNickName() != null && !user.getNickName().isEmpty()) {
-            ((TextView) this.binding.ivTagSmallStart).setText(user.getNickName());
-            ((TextView) this.binding.tvTagSmall).setText(host);
+            this.binding.tvPinDescription.setText(user.getNickName());
+            this.binding.tvPinCrm.setText(host);
         } else {
-            ((TextView) this.binding.ivTagSmallStart).setText(getString(R.string.enter_password));
+            this.binding.tvPinDescription.setText(getString(R.string.enter_password));
         }
         // The host line shows whenever host is non-null, including when there is no nickname.
         if (host != null) {
-            ((TextView) this.binding.tvTagSmall).setVisibility(0);
-            ((TextView) this.binding.tvTagSmall).setText(host);
+            this.binding.tvPinCrm.setVisibility(0);
+            this.binding.tvPinCrm.setText(host);
         } else {
-            ((TextView) this.binding.tvTagSmall).setVisibility(8);
+            this.binding.tvPinCrm.setVisibility(8);
         }
     }
 
