@@ -27,7 +27,7 @@ class ProductGroupAdapter : RecyclerView.Adapter<ProductGroupAdapter.ViewHolder>
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.tvTagSmall)
+        val name: TextView = view.findViewById<TextView>(R.id.tvTagSmall)!!
     }
 
     override fun getItemCount(): Int = productGroupList.size
