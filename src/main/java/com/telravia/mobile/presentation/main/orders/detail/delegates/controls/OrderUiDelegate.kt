@@ -1,11 +1,14 @@
 package com.telravia.mobile.presentation.main.orders.detail.delegates.controls
 
 import android.app.Application
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.repository.OrderRepository
+import com.telravia.mobile.presentation.main.orders.OrdersVMArgsCreator
 import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate
@@ -24,6 +27,30 @@ class OrderUiDelegate(
 
     /** How the order's blocks open, and whether the order may be edited at all. */
     data class OrderUiState(val expansionMode: String?, val isEditAllowed: Boolean)
+
+    /** Whether each of the order's 13 sections is expanded, in the order the scrollable part lays them out. */
+    class UiStateImpl(
+        val isMainExpanded: Boolean, val isCustomerExpanded: Boolean, val isRequisitesExpanded: Boolean,
+        val isBankRequisitesExpanded: Boolean, val isLoyaltyExpanded: Boolean, val isStorageExpanded: Boolean,
+        val isDimensionsExpanded: Boolean, val isDeliveryExpanded: Boolean, val isContentExpanded: Boolean,
+        val isPaymentExpanded: Boolean, val isCommunicationsExpanded: Boolean, val isCommentExpanded: Boolean,
+        val isAdditionalCustomFieldsExpanded: Boolean,
+    ) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        // Each flag as an int, 1 or 0, in constructor order: OrdersVMArgsCreator(24) reads them back.
+        override fun writeToParcel(parcel: Parcel, flags: Int) = listOf(
+            isMainExpanded, isCustomerExpanded, isRequisitesExpanded, isBankRequisitesExpanded, isLoyaltyExpanded,
+            isStorageExpanded, isDimensionsExpanded, isDeliveryExpanded, isContentExpanded, isPaymentExpanded,
+            isCommunicationsExpanded, isCommentExpanded, isAdditionalCustomFieldsExpanded,
+        ).forEach { parcel.writeInt(if (it) 1 else 0) }
+
+        companion object {
+            @Suppress("UNCHECKED_CAST")
+            @JvmField
+            val CREATOR: Parcelable.Creator<UiStateImpl> = OrdersVMArgsCreator(24) as Parcelable.Creator<UiStateImpl>
+        }
+    }
 
     private val orderTitle = MutableLiveData<String>()
     val orderTitleLiveData: LiveData<String> = orderTitle
