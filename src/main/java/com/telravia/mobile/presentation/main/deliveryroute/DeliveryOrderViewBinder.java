@@ -26,7 +26,6 @@ import com.telravia.mobile.model.order.delivery.TimeInterval;
 import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.app.model.StatusKt;
 import com.telravia.mobile.presentation.app.view.block.PropertyBlockView;
-import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -118,7 +117,7 @@ public final class DeliveryOrderViewBinder extends ViewBindingViewBinder {
 
         // The handler captures this item's order, and every bind replaces it, so a recycled card
         // never reports the order it showed before.
-        binding.rootView.setOnClickListener(new FileAdapter$$ExternalSyntheticLambda1(this, 14, order));
+        binding.rootView.setOnClickListener(v -> listener.invoke(order));
 
         // A null, empty or whitespace-only number falls back to the id, e.g. "  " shows the id.
         binding.tvOrderName.setText(order.getNumber() == null || order.getNumber().trim().length() <= 0 ? order.getId() : order.getNumber());

@@ -115,7 +115,7 @@ class DeliveryRouteFragment : Hilt_DeliveryRouteFragment<Order.Set6>() {
                     TimeRange(filter.deliveryTimeFrom?.let(LocalTime::parse), filter.deliveryTimeTo?.let(LocalTime::parse))
                 }
             },
-            setTimeInterval = { range -> model.onDeliveryTimePicked(range.timeFrom?.toString(), range.timeTo?.toString()) },
+            setTimeInterval = { range -> model.onDeliveryTimePicked(range?.timeFrom?.toString(), range?.timeTo?.toString()) },
         )
 
         binding.btnBuildRoute.setOnClickListener {

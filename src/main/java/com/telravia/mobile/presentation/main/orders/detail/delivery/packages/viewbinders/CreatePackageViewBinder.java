@@ -14,9 +14,7 @@ import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemCreatePackageBinding;
 import com.telravia.mobile.databinding.ItemGoodsAndActoinBinding;
-import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.extras.refactor.base.PickerListItem;
-import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -48,16 +46,16 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder$PackageNew) obj;
-                CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew2 = (CreatePackageViewBinder$PackageNew) obj2;
+                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder.PackageNew) obj;
+                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew2 = (CreatePackageViewBinder.PackageNew) obj2;
                 Intrinsics.checkNotNullParameter(createPackageViewBinder$PackageNew, "oldItem");
                 Intrinsics.checkNotNullParameter(createPackageViewBinder$PackageNew2, "newItem");
                 // Create-package rows carry nothing to compare. Any two count as the same,
                 // unchanged item and are never rebound for content.
                 return true;
             default:
-                GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder$GoodsAndAction) obj;
-                GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction2 = (GoodsAndActionViewBinder$GoodsAndAction) obj2;
+                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder.GoodsAndAction) obj;
+                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction2 = (GoodsAndActionViewBinder.GoodsAndAction) obj2;
                 Intrinsics.checkNotNullParameter(goodsAndActionViewBinder$GoodsAndAction, "oldItem");
                 Intrinsics.checkNotNullParameter(goodsAndActionViewBinder$GoodsAndAction2, "newItem");
                 // Content sameness is the item's own equals.
@@ -69,14 +67,14 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder$PackageNew) obj;
-                CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew2 = (CreatePackageViewBinder$PackageNew) obj2;
+                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder.PackageNew) obj;
+                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew2 = (CreatePackageViewBinder.PackageNew) obj2;
                 Intrinsics.checkNotNullParameter(createPackageViewBinder$PackageNew, "oldItem");
                 Intrinsics.checkNotNullParameter(createPackageViewBinder$PackageNew2, "newItem");
                 return true;
             default:
-                GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder$GoodsAndAction) obj;
-                GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction2 = (GoodsAndActionViewBinder$GoodsAndAction) obj2;
+                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder.GoodsAndAction) obj;
+                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction2 = (GoodsAndActionViewBinder.GoodsAndAction) obj2;
                 Intrinsics.checkNotNullParameter(goodsAndActionViewBinder$GoodsAndAction, "oldItem");
                 Intrinsics.checkNotNullParameter(goodsAndActionViewBinder$GoodsAndAction2, "newItem");
                 // Identity also uses full equality. Any difference makes the row count as a
@@ -90,15 +88,15 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
         switch (this.classId) {
             case 0:
                 ItemCreatePackageBinding itemCreatePackageBinding = (ItemCreatePackageBinding) viewBinding;
-                CreatePackageViewBinder$PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder$PackageNew) obj;
+                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder.PackageNew) obj;
                 Intrinsics.checkNotNullParameter(itemCreatePackageBinding, "binding");
                 // The click listener is replaced on every bind, so a recycled view never keeps a
                 // handler from its previous item.
-                itemCreatePackageBinding.rootView.setOnClickListener(new ExtrasFragment$$ExternalSyntheticLambda0(29, this));
+                itemCreatePackageBinding.rootView.setOnClickListener(v -> onItemClickListener.invoke());
                 return;
             default:
                 ItemGoodsAndActoinBinding itemGoodsAndActoinBinding = (ItemGoodsAndActoinBinding) viewBinding;
-                GoodsAndActionViewBinder$GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder$GoodsAndAction) obj;
+                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder.GoodsAndAction) obj;
                 Intrinsics.checkNotNullParameter(itemGoodsAndActoinBinding, "binding");
                 View view = itemGoodsAndActoinBinding.tvAddAll;
                 Intrinsics.checkNotNullExpressionValue(view, "tvAddAll");
@@ -107,7 +105,7 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
                 view.setVisibility(goodsAndActionViewBinder$GoodsAndAction.isVisibleAddAll ? 0 : 8);
                 // Set even when the link is hidden. Visibility alone decides whether it can be
                 // tapped.
-                view.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(1, this));
+                view.setOnClickListener(v -> onItemClickListener.invoke());
                 return;
         }
     }
