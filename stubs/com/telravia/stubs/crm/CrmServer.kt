@@ -295,10 +295,19 @@ class CrmServer(
             },
             // Orders as OrderRepositoryImpl sends them: site, status and type by code, the rest by id.
             "createOrder" to DataFetcher { env -> mapOf("order" to store.create("orders", orderFields(env.input()))) },
+            // Each plain field the edit changes is kept in the order's history as the user's change.
             "editOrder" to DataFetcher { env ->
                 val input = env.input()
+                val before = store.find("orders", input["id"])?.toMap()
                 val order = store.update("orders", input["id"], orderFields(input))
                     ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: order ${input["id"]}", "NOT_FOUND")
+                val manager = store.find("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID))
+                before.orEmpty().forEach { (field, oldValue) ->
+                    val newValue = order[field]
+                    if (field != "id" && oldValue != newValue && (oldValue ?: newValue).let { it is String || it is Number || it is Boolean }) {
+                        historyEntry(order, manager, field, oldValue?.toString(), newValue?.toString())
+                    }
+                }
                 mapOf("order" to order)
             },
             "calculateOrderSums" to DataFetcher { env ->
@@ -339,10 +348,9 @@ class CrmServer(
                 val order = store.find("orders", input["id"])
                 val status = store.findBy("statuses", "code", input["status"])
                 if (order == null || status == null) return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: order ${input["id"]} or status ${input["status"]}", "NOT_FOUND")
-                store.create("orderHistory", mapOf(
-                    "orderId" to order["id"],
-                    "createdAt" to java.time.OffsetDateTime.now().withNano(0).toString(),
-                    "oldStatus" to store.find("statuses", order["statusId"]),
+                val oldStatus = store.find("statuses", order["statusId"])
+                historyEntry(order, store.find("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID)), "status", oldStatus?.get("name")?.toString(), status["name"]?.toString(), mapOf(
+                    "oldStatus" to oldStatus,
                     "newStatus" to status,
                     "comment" to input["comment"],
                 ))
@@ -760,6 +768,19 @@ class CrmServer(
             "creationDate" to account["creationDate"],
             "ssoEnabled" to account["ssoEnabled"],
         )
+    }
+
+    /** Keeps one change of [order] in its history: [field] went from [oldValue] to [newValue], made by [manager] (or by the API without one). */
+    private fun historyEntry(order: Map<String, Any?>, manager: Map<String, Any?>?, field: String, oldValue: String?, newValue: String?, extra: Map<String, Any?> = emptyMap()) {
+        store.create("orderHistory", mapOf(
+            "orderId" to order["id"],
+            "createdAt" to java.time.OffsetDateTime.now().withNano(0).toString(),
+            "sourceType" to if (manager != null) "MANAGER" else "API",
+            "manager" to manager,
+            "fieldName" to field,
+            "oldValue" to oldValue,
+            "newValue" to newValue,
+        ) + extra)
     }
 
     private fun userByLogin(login: String?): MutableMap<String, Any?>? =

@@ -17,9 +17,9 @@ public final class DialogStatusCommentBinding implements ViewBinding {
     public final Button btnStatusCommentCancel;
     public final Button btnStatusCommentSubmit;
     public final TelraviaInputLayout silStatusComment;
-    public final View vStatus;
+    public final ViewTagSmallBinding vStatus;
 
-    public DialogStatusCommentBinding(LinearLayout rootView, Button btnStatusCommentCancel, Button btnStatusCommentSubmit, TelraviaInputLayout silStatusComment, View vStatus) {
+    public DialogStatusCommentBinding(LinearLayout rootView, Button btnStatusCommentCancel, Button btnStatusCommentSubmit, TelraviaInputLayout silStatusComment, ViewTagSmallBinding vStatus) {
         this.rootView = rootView;
         this.btnStatusCommentCancel = btnStatusCommentCancel;
         this.btnStatusCommentSubmit = btnStatusCommentSubmit;
@@ -70,10 +70,11 @@ public final class DialogStatusCommentBinding implements ViewBinding {
             }
 
             id = R.id.v_status;
-            View vStatus = ViewBindings.findChildViewById(rootView, id);
-            if (vStatus == null) {
+            View vStatusView = ViewBindings.findChildViewById(rootView, id);
+            if (vStatusView == null) {
                 break missingId;
             }
+            ViewTagSmallBinding vStatus = ViewTagSmallBinding.bind(vStatusView);
 
             return new DialogStatusCommentBinding((LinearLayout) rootView, btnStatusCommentCancel, btnStatusCommentSubmit, silStatusComment, vStatus);
         }

@@ -156,6 +156,9 @@ class OrderRepositoryImpl(
     override suspend fun orderHistory(filter: OrderHistoryFilter?, after: String?, first: Int?): Connection<OrderHistoryItemChangeStatus> =
         appServiceProvider.get().orderHistory(OrderHistoryQuery(after, first, filter)).orderHistory
 
+    override suspend fun orderHistoryItems(filter: OrderHistoryFilter?, after: String?, first: Int?): Connection<com.telravia.mobile.model.order.history.OrderHistoryItem> =
+        appServiceProvider.get().orderHistoryItems(com.telravia.mobile.data.webservice.graphql.query.order.OrderHistoryItemsQuery(after, first, filter)).orderHistory
+
     override suspend fun setGenericDeliveryExternalId(externalId: String, orderId: String): SuccessPayload =
         appServiceProvider.get().setGenericDeliveryExternalId(SetGenericDeliveryExternalIdMutation(externalId, orderId))
             .setGenericDeliveryExternalId

@@ -284,6 +284,10 @@ interface AppService {
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
+    suspend fun orderHistoryItems(@Body query: com.telravia.mobile.data.webservice.graphql.query.order.OrderHistoryItemsQuery): com.telravia.mobile.data.webservice.graphql.query.order.OrderHistoryItemsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
     suspend fun defaultSite(@Body query: DefaultSiteQuery): DefaultSiteQuery.Result
 
     @POST(GRAPHQL)

@@ -70,6 +70,9 @@ interface OrderRepository {
 
     suspend fun orderHistory(filter: OrderHistoryFilter?, after: String?, first: Int?): Connection<OrderHistoryItemChangeStatus>
 
+    /** A page of the order's history: every change, with where it came from. */
+    suspend fun orderHistoryItems(filter: OrderHistoryFilter?, after: String?, first: Int?): Connection<com.telravia.mobile.model.order.history.OrderHistoryItem>
+
     suspend fun setGenericDeliveryExternalId(externalId: String, orderId: String): SuccessPayload
 
     suspend fun addMarkingCode(orderProductId: String, code: String): OrderProductMarkingCode

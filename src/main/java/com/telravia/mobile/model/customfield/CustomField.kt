@@ -20,7 +20,7 @@ sealed class CustomField : Queryable, Parcelable {
         val entity: CustomFieldEntity?,
         val viewModeMobile: CustomFieldViewMode?,
         val displayArea: CustomFieldDisplayArea?,
-        val required: Boolean?,
+        val required: Boolean,
         val active: Boolean?,
         val ordering: Int?,
         val dictionaryElements: List<CustomDictionaryElement>?,

@@ -12,14 +12,18 @@ import java.time.format.DateTimeParseException
 
 /**
  * The value of one custom field of an entity, with the [field] it is a value of. Dates are kept as
- * the server stores them: ISO local dates, and date-times with the device's offset.
+ * the server stores them: ISO local dates, and date-times with the device's offset. Values sort by
+ * their field's ordering, fields without one last.
  */
 @Parcelize
 data class CustomFieldWithSingleValue(
     override val code: String,
     var valueElement: CustomFieldValueElement?,
     val field: CustomField.Set1,
-) : CustomFieldValue, Queryable, Parcelable {
+) : CustomFieldValue, Queryable, Parcelable, Comparable<CustomFieldWithSingleValue> {
+
+    override fun compareTo(other: CustomFieldWithSingleValue): Int =
+        (field.ordering ?: Int.MAX_VALUE).compareTo(other.field.ordering ?: Int.MAX_VALUE)
 
     constructor(field: CustomField.Set1, value: String?) :
         this(field.code, value?.let { CustomFieldValueElement.Scalar(it) }, field)

@@ -5,7 +5,8 @@ import android.os.Parcelable
 import com.telravia.graphql_builder.meta.Queryable
 
 /**
- * A store (site) of the account; orders, customers and products belong to one.
+ * A store (site) of the account; orders, customers and products belong to one. [contragent] is
+ * the legal entity it sells as.
  */
 data class Site(
     val id: String,
@@ -13,6 +14,7 @@ data class Site(
     val name: String?,
     val currency: String,
     val description: String?,
+    val contragent: SiteContragent? = null,
 ) : Queryable, Parcelable {
 
     /**
@@ -28,6 +30,7 @@ data class Site(
         parcel.writeString(name)
         parcel.writeString(currency)
         parcel.writeString(description)
+        parcel.writeParcelable(contragent, flags)
         parcel.writeInt(if (onTheServer) 1 else 0)
     }
 
@@ -40,6 +43,7 @@ data class Site(
             parcel.readString(),
             parcel.readString()!!,
             parcel.readString(),
+            parcel.readParcelable(SiteContragent::class.java.classLoader),
         ).also { it.onTheServer = parcel.readInt() != 0 }
 
         override fun newArray(size: Int): Array<Site?> = arrayOfNulls(size)

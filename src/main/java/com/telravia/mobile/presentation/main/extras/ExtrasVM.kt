@@ -14,7 +14,8 @@ class ExtrasVM {
      * pick only, [selectedItems] is the selection it opens with, [whitelistItemIds] (when set)
      * limits the values shown to these ids. [customFieldCode] names the custom field a BOOLEAN
      * pick belongs to, [customerCorporateId] the corporate customer whose addresses are listed,
-     * [order] the order whose site limits the values. [payload] is handed back with the result,
+     * [order] the order whose site limits the values, [siteCountry] the country of the site's legal
+     * entity (its VAT rates). [payload] is handed back with the result,
      * which goes to [requestKey].
      */
     @Parcelize
@@ -27,6 +28,7 @@ class ExtrasVM {
         val customerCorporateId: String? = null,
         val order: Order.Set1? = null,
         val payload: Parcelable? = null,
+        val siteCountry: String? = null,
         val requestKey: String,
     ) : Parcelable {
 
@@ -35,8 +37,15 @@ class ExtrasVM {
             extraType: ExtraType,
             isSingleSelected: Boolean,
             selectedExtras: List<Parcelable>?,
+            siteCountry: String? = null,
             requestKey: String,
-        ) : this(extraType = extraType, isSingleMode = isSingleSelected, selectedItems = selectedExtras, requestKey = requestKey)
+        ) : this(
+            extraType = extraType,
+            isSingleMode = isSingleSelected,
+            selectedItems = selectedExtras,
+            siteCountry = siteCountry,
+            requestKey = requestKey,
+        )
 
         /** The payment screen's form: [selectedIds] opens selected, only [availableIds] are listed. */
         constructor(

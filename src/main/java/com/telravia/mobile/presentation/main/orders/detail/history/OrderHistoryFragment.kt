@@ -9,6 +9,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telravia.core.android.lifecycle.observeEvent
+import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentHistoryBinding
@@ -16,6 +17,11 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.replaceParentFragment
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.toast.Toast
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.viewbinder.HeaderViewBinder
+import com.telravia.mobile.presentation.main.base.InfoBottomSheetDialogFragment
+import com.telravia.mobile.presentation.main.base.InfoBottomSheetDialogVM
+import androidx.core.os.bundleOf
 import com.telravia.mobile.presentation.app.viewbinder.GenericItemViewBinder
 import com.telravia.mobile.presentation.main.base.PagingListFragment
 import com.telravia.mobile.presentation.main.common.CallNavDelegate
@@ -46,19 +52,13 @@ class OrderHistoryFragment : PagingListFragment<IOrderHistoryAdapterItem>() {
 
     override val listEmptyViewBinder get() = emptyViewBinder
     /**
-     * Built lazily because it needs the view model, which cannot be used before the fragment is
-     * attached. The customer click handler is passed twice, so both of those slots open the same
-     * customer screen.
+     * Built lazily, after the binders above. Each change shows as a source row (who made it and
+     * when) followed by its change row.
      */
     override val listAdapter by lazy {
-        CompositeDataAdapter(
-            diffUtilCallback, listOf(
-                source(orderHistorySourceViewBinder),
-                item(orderHistoryItemViewBinder)
-            ),
-            model::onCustomerClick,
-            model::onCustomerClick,
-            model::onCorporateCustomerClick
+        CompositePagingDataAdapter(
+            OrderHistorySourceAdapterItem::class.java to orderHistorySourceViewBinder,
+            OrderHistoryAdapterItem::class.java to orderHistoryItemViewBinder,
         )
     }
 
@@ -108,5 +108,18 @@ class OrderHistoryFragment : PagingListFragment<IOrderHistoryAdapterItem>() {
                 )
             )
         }
+    }
+
+    /** Change rows: the field's title, and its old and new values. */
+    private fun orderHistoryItemViewBinder() = HeaderViewBinder(7)
+
+    /** Source rows; tapping an API key's name shows what it is used for. */
+    private fun orderHistorySourceViewBinder() = OrderHistorySourceViewBinder { info ->
+        parentFragmentManager.show(
+            InfoBottomSheetDialogFragment().apply {
+                arguments = bundleOf("args" to InfoBottomSheetDialogVM.Args(R.string.order_history_source_api, info))
+            },
+            "INFO_BOTTOM_SHEET_TAG"
+        )
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.map
+import androidx.paging.flatMap
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.OrderRepository
 import com.telravia.mobile.model.filter.OrderHistoryFilter
@@ -33,7 +33,7 @@ class OrderHistoryVM(
     private val innerFilter = MutableStateFlow(OrderHistoryFilter(checkNotNull(handle.get<Args>("args")).orderId, false))
     override val currentFilter: StateFlow<OrderHistoryFilter> = innerFilter
 
-    override suspend fun loadListResults(filter: Any?): Flow<PagingData<OrderHistoryAdapterItem>> {
+    override suspend fun loadListResults(filter: Any?): Flow<PagingData<IOrderHistoryAdapterItem>> {
         // Each page requests ten history entries.
         return Pager(
             config = PagingConfig(pageSize = 10),
@@ -46,7 +46,7 @@ class OrderHistoryVM(
                     filter = innerFilter.value,
                 )
             }
-        ).flow.map { pagingData -> pagingData.map { OrderHistoryAdapterItem(application, it) } }
+        ).flow.map { pagingData -> pagingData.flatMap { listOf(OrderHistorySourceAdapterItem(it), OrderHistoryAdapterItem(application, it)) } }
     }
 
     @Parcelize

@@ -13,10 +13,10 @@ class StorePickerFragment : Hilt_StorePickerFragment() {
     override val model: StorePickerVM by viewModels()
 
     /**
-     * The base class works through extraModel, so returning model keeps both pointing at the same
+     * The same view model as model, typed as the simple picker's (the base works through model), so both point at the same
      * view model instance.
      */
-    override val extraModel: SimpleExtraPickerVM
+    val extraModel: SimpleExtraPickerVM
         get() = model
 
     override val sceneDesc: AnalyticsSceneDesc

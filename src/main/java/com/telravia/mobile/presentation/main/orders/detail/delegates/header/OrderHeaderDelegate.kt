@@ -187,7 +187,7 @@ class OrderHeaderDelegate(
                 val tasks = taskRepository.getListAllAsync(
                     Constraint.And(getOrder().toOrderIdNode()))
                 // Example: 5 tasks with 2 done gives TasksState(2, 5, false).
-                val completedTasksCount = tasks.count { it.done }
+                val completedTasksCount = tasks.count { it.complete == true }
                 tasksLiveData.value = TasksState(completedTasksCount, tasks.size, false)
             } catch (e: CancellationException) {
                 throw e

@@ -48,7 +48,7 @@ class OrderPaymentDelegate(
             RequestKey.PICK_PAYMENT_TYPE -> {
                 val picked = SimpleExtraPickerVM.getResultExtras(result)?.firstOrNull()?.payload as PaymentType.Set1?
                     ?: return
-                val type = PaymentType.Set2(picked.id, picked.name)
+                val type = picked
                 val payments = order.payments ?: mutableListOf<Payment.Set1>().also { order.payments = it }
                 val target = result.getParcelable<Parcelable>("payload") as? Payment.Set1
                 val payment = payments.find { it === target || (target?.id != null && it.id == target.id) }
