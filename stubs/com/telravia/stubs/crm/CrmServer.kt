@@ -295,7 +295,8 @@ class CrmServer(
             },
             // Orders as OrderRepositoryImpl sends them: site, status and type by code, the rest by id.
             "createOrder" to DataFetcher { env -> mapOf("order" to store.create("orders", orderFields(env.input()))) },
-            // Each plain field the edit changes is kept in the order's history as the user's change.
+            // Each plain field the edit changes (not the links to other entities) is kept in the
+            // order's history as the user's change.
             "editOrder" to DataFetcher { env ->
                 val input = env.input()
                 val before = store.find("orders", input["id"])?.toMap()
@@ -304,7 +305,7 @@ class CrmServer(
                 val manager = store.find("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID))
                 before.orEmpty().forEach { (field, oldValue) ->
                     val newValue = order[field]
-                    if (field != "id" && oldValue != newValue && (oldValue ?: newValue).let { it is String || it is Number || it is Boolean }) {
+                    if (field != "id" && !field.endsWith("Id") && oldValue != newValue && (oldValue ?: newValue).let { it is String || it is Number || it is Boolean }) {
                         historyEntry(order, manager, field, oldValue?.toString(), newValue?.toString())
                     }
                 }
@@ -356,9 +357,14 @@ class CrmServer(
                 ))
                 mapOf("order" to store.update("orders", order["id"], mapOf("statusId" to status["id"], "statusComment" to input["comment"])))
             },
+            // With onlyStatusChanges, the status changes only.
             "orderHistory" to DataFetcher { env ->
-                val orderId = env.getArgument<Map<String, Any?>>("filter")?.get("orderId")?.let(EntityStore::idString)
-                graphql.connection(env, store.list("orderHistory").filter { orderId == null || it["orderId"]?.let(EntityStore::idString) == orderId })
+                val filter = env.getArgument<Map<String, Any?>>("filter")
+                val orderId = filter?.get("orderId")?.let(EntityStore::idString)
+                val onlyStatusChanges = filter?.get("onlyStatusChanges") == true
+                graphql.connection(env, store.list("orderHistory").filter {
+                    (orderId == null || it["orderId"]?.let(EntityStore::idString) == orderId) && (!onlyStatusChanges || it["fieldName"] == "status")
+                })
             },
             "updateOrderProductPrice" to DataFetcher { env ->
                 val input = env.input()

@@ -8,5 +8,5 @@ import com.telravia.graphql_builder.meta.Queryable
  */
 data class ApiKey(
     val comment: String?,
-    val integrationModules: List<IntegrationModule>?,
+    val integrationModules: List<IntegrationModule.Short>?,
 ) : Queryable

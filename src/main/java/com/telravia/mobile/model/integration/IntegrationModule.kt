@@ -22,6 +22,11 @@ data class IntegrationModule(
 
     override fun describeContents(): Int = 0
 
+    /** A module as a history entry's API key names it: its code only. */
+    data class Short(
+        val code: String,
+    ) : Queryable
+
     companion object CREATOR : Parcelable.Creator<IntegrationModule> {
         @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(parcel: Parcel): IntegrationModule = IntegrationModule(
