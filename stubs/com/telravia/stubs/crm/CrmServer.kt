@@ -517,6 +517,27 @@ class CrmServer(
                 val value = env.getSource<Map<String, Any?>>().orEmpty()
                 (value["value"] ?: (value["valueElement"] as? Map<*, *>)?.get("value"))?.toString()
             },
+            // A custom field's value element, one of the union's three kinds: the stored element as it
+            // was sent, or one made from a stored plain value (a dictionary field's code names its
+            // element, a list of codes its elements; anything else is a scalar).
+            "customFieldValueElement" to DataFetcher { env ->
+                val value = env.getSource<Map<String, Any?>>().orEmpty()
+                val element = value["valueElement"] as? Map<*, *>
+                val plain = value["value"] ?: element?.get("value")
+                val dictionary = store.list("customFields").firstOrNull { it["code"] == value["code"] }
+                    ?.get("dictionaryElements") as? List<*>
+                fun elementOf(code: Any?) = dictionary?.firstOrNull { (it as? Map<*, *>)?.get("code") == code }
+                when {
+                    element?.get("__typename") != null -> element
+                    element?.containsKey("scalarValue") == true -> element + ("__typename" to "CustomFieldValueElementScalar")
+                    element?.containsKey("dictionaryValue") == true -> element + ("__typename" to "CustomFieldValueElementDictionaryElement")
+                    element?.containsKey("listValue") == true -> element + ("__typename" to "CustomFieldValueElementDictionaryElementList")
+                    plain == null -> null
+                    plain is List<*> -> mapOf("__typename" to "CustomFieldValueElementDictionaryElementList", "listValue" to plain.mapNotNull(::elementOf))
+                    elementOf(plain) != null -> mapOf("__typename" to "CustomFieldValueElementDictionaryElement", "dictionaryValue" to elementOf(plain))
+                    else -> mapOf("__typename" to "CustomFieldValueElementScalar", "scalarValue" to plain.toString())
+                }
+            },
             "autoPaymentErrors" to DataFetcher { store.obj("account")["autoPaymentErrors"] ?: emptyList<String>() },
             "geoRegions" to DataFetcher { env -> geo(env, "geoRegions") },
             "geoCities" to DataFetcher { env -> geo(env, "geoCities") },

@@ -188,6 +188,7 @@ class SchemaTypesFromModels {
             "CustomerCorporate.ordersCount" to "@countChildren(collection: \"orders\", key: \"customerCorporateId\")",
             "CustomFieldWithSingleValue.field" to "@custom(name: \"customFieldByCode\")",
             "CustomFieldWithSingleValue.value" to "@custom(name: \"customFieldValue\")",
+            "CustomFieldWithSingleValue.valueElement" to "@custom(name: \"customFieldValueElement\")",
             "OrderNotification.order" to "@ref(collection: \"orders\", key: \"orderId\")",
             "CustomerTag.tag" to "@ref(collection: \"tags\", key: \"tagId\")",
             "Status.group" to "@ref(collection: \"statusGroups\", key: \"groupId\")",

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,8 +25,9 @@ public final class FragmentSortingDialogBinding implements ViewBinding {
     public final MaterialButtonToggleGroup toggleButton;
     public final ItemLoadingBinding vProgress;
     public final ViewRetryBinding vRetry;
+    public final Group gWlist;
 
-    public FragmentSortingDialogBinding(ConstraintLayout rootView, Button btnSubmit, MaterialButton bttnSortingAscending, MaterialButton bttnSortingDescending, RecyclerView rvList, MaterialButtonToggleGroup toggleButton, ItemLoadingBinding vProgress, ViewRetryBinding vRetry) {
+    public FragmentSortingDialogBinding(ConstraintLayout rootView, Button btnSubmit, MaterialButton bttnSortingAscending, MaterialButton bttnSortingDescending, RecyclerView rvList, MaterialButtonToggleGroup toggleButton, ItemLoadingBinding vProgress, ViewRetryBinding vRetry, Group gWlist) {
         this.rootView = rootView;
         this.btnSubmit = btnSubmit;
         this.bttnSortingAscending = bttnSortingAscending;
@@ -34,6 +36,7 @@ public final class FragmentSortingDialogBinding implements ViewBinding {
         this.toggleButton = toggleButton;
         this.vProgress = vProgress;
         this.vRetry = vRetry;
+        this.gWlist = gWlist;
     }
 
     @Override
@@ -104,7 +107,13 @@ public final class FragmentSortingDialogBinding implements ViewBinding {
             }
             ViewRetryBinding vRetry = ViewRetryBinding.bind(vRetryView);
 
-            return new FragmentSortingDialogBinding((ConstraintLayout) rootView, btnSubmit, bttnSortingAscending, bttnSortingDescending, rvList, toggleButton, vProgress, vRetry);
+            id = R.id.gWlist;
+            Group gWlist = (Group) ViewBindings.findChildViewById(rootView, id);
+            if (gWlist == null) {
+                break missingId;
+            }
+
+            return new FragmentSortingDialogBinding((ConstraintLayout) rootView, btnSubmit, bttnSortingAscending, bttnSortingDescending, rvList, toggleButton, vProgress, vRetry, gWlist);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

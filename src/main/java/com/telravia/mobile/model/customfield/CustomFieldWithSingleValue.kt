@@ -1,6 +1,8 @@
 package com.telravia.mobile.model.customfield
 
 import android.os.Parcelable
+import com.telravia.graphql_builder.meta.QueryType
+import com.telravia.graphql_builder.meta.QueryTypes
 import com.telravia.graphql_builder.meta.Queryable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -17,6 +19,12 @@ import java.time.format.DateTimeParseException
 @Parcelize
 data class CustomFieldWithSingleValue(
     override val code: String,
+    // The CRM's value element is a union of these three kinds, told apart by __typename.
+    @field:QueryTypes(
+        QueryType(CustomFieldValueElement.Scalar::class, "CustomFieldValueElementScalar"),
+        QueryType(CustomFieldValueElement.DictionaryElement::class, "CustomFieldValueElementDictionaryElement"),
+        QueryType(CustomFieldValueElement.DictionaryElementList::class, "CustomFieldValueElementDictionaryElementList"),
+    )
     var valueElement: CustomFieldValueElement?,
     val field: CustomField.Set1,
 ) : CustomFieldValue, Queryable, Parcelable {

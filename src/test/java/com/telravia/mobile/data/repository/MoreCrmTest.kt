@@ -5,7 +5,6 @@ import com.telravia.graphql_builder.moshi.QueryReflectJsonAdapterFactory
 import com.telravia.graphql_builder.moshi.QueryTypesJsonAdapterFactory
 import com.telravia.mobile.data.webservice.AppServiceProvider
 import com.telravia.mobile.data.webservice.graphql.query.AttachmentsQuery
-import com.telravia.mobile.data.webservice.graphql.query.notification.NotificationsQuery
 import com.telravia.mobile.model.other.AttachEntity
 import android.net.Uri
 import java.io.File
@@ -13,7 +12,13 @@ import com.telravia.mobile.data.webservice.json.KotlinClassJsonAdapterFactory
 import com.telravia.mobile.data.webservice.json.LocalDateAdapter
 import com.telravia.mobile.data.webservice.json.LocalDateTimeAdapter
 import com.telravia.mobile.data.webservice.json.`UnwrapObjectAdapter$Factory`
+import com.telravia.mobile.data.webservice.paging.notifications.NotificationsPagingSource
 import com.telravia.mobile.data.webservice.paging.notifications.UserGroupsPagingSource
+import androidx.paging.PagingSource
+import com.telravia.mobile.model.customfield.CustomFieldValueElement
+import com.telravia.mobile.model.notification.CustomerNotification
+import com.telravia.mobile.model.push.NotificationType
+import com.telravia.mobile.model.notification.OrderNotification
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.HostRepository
 import com.telravia.mobile.domain.repository.TokenInfoRepository
@@ -25,8 +30,6 @@ import com.telravia.stubs.graphql.Json
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -114,20 +117,19 @@ class MoreCrmTest {
             LogExceptionUseCase(emptyList()),
         )
 
-        // The app's list query, as the app sends it; its answer is read as JSON here, since the
-        // answer's customer kind waits for CustomFieldWithSingleValue's adapter.
-        val query = moshi().adapter(NotificationsQuery::class.java).toJson(NotificationsQuery(NotificationsFilter(), null, 20))
-        val request = Request.Builder().url("https://${CrmServer.NAME}/app/api/graphql")
-            .header("Authorization", "Bearer ${token.access_token}")
-            .post(query.toRequestBody("application/json".toMediaType()))
-            .build()
-        @Suppress("UNCHECKED_CAST")
-        val answer = OkHttpClient().newCall(request).execute().use { Json.parse(it.body!!.string()) as Map<String, Any?> }
-        assertEquals(null, answer["errors"])
-        val nodes = ((answer["data"] as Map<*, *>)["notifications"] as Map<*, *>)["node"] as List<*>
-        val first = nodes.first { (it as Map<*, *>)["id"] == "1" } as Map<*, *>
-        assertEquals("ORDER_NEW", first["type"])
-        assertEquals("1", (first["order"] as Map<*, *>)["id"])
+        // The list as the repository's paging source reads it through the app's own Moshi.
+        val page = NotificationsPagingSource(provider, LogExceptionUseCase(emptyList()), NotificationsFilter())
+            .load(PagingSource.LoadParams.Refresh(null, 20, false))
+        if (page is PagingSource.LoadResult.Error) throw page.throwable
+        val notifications = (page as PagingSource.LoadResult.Page).data
+        val first = notifications.first { it.id == "1" } as OrderNotification
+        assertEquals(NotificationType.ORDER_NEW, first.type)
+        assertEquals("1", first.order?.id)
+        // A customer's custom field value comes as its union kind: here a scalar.
+        val customer = (notifications.first { it.id == "3" } as CustomerNotification).customer!!
+        val sourceNote = customer.customFields!!.single { it.code == "source_note" }
+        assertEquals(CustomFieldValueElement.Scalar("Fair"), sourceNote.valueElement)
+        assertEquals("Fair", sourceNote.value)
 
         repository.refreshUnreadNotificationsCount()
         assertEquals(1, repository.unreadNotificationsCount.value)

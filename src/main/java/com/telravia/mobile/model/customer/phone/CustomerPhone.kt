@@ -2,6 +2,7 @@ package com.telravia.mobile.model.customer.phone
 
 import android.os.Parcelable
 import com.telravia.graphql_builder.meta.Queryable
+import com.telravia.mobile.model.connection.Connection
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -16,5 +17,14 @@ data class CustomerPhone(
 
     fun setPhoneRemoved() {
         deleted = true
+    }
+
+    companion object {
+        /** Marks [phone] removed in [phones]: the same object, else the phone equal to it. */
+        @JvmStatic
+        fun setPhoneRemoved(phones: Connection<CustomerPhone>, phone: CustomerPhone) {
+            val node = phones.node.orEmpty()
+            (node.firstOrNull { it === phone } ?: node.firstOrNull { it == phone })?.setPhoneRemoved()
+        }
     }
 }

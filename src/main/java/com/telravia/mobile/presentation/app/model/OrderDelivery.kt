@@ -12,6 +12,9 @@ fun getDeliveryDataFields(order: Order.Set1): List<DeliveryDataField>? =
     (order.deliveryType?.integrationModule?.integrationConfigurations?.firstOrNull() as? IntegrationDeliveryConfiguration)
         ?.deliveryDataFields
 
+/** Whether the order's delivery goes through a delivery service's integration module. */
+fun isIntegrationDelivery(order: Order.Set1): Boolean = order.deliveryType?.integrationModule != null
+
 /** The value the order's delivery holds for the extra field with [code], or null. */
 fun Order.Set1.getDeliveryExtraDataItem(code: String?): ExtraDataItem? =
     integrationDeliveryData?.extraData?.firstOrNull { it.field == code }

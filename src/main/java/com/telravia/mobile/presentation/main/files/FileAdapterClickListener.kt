@@ -50,6 +50,7 @@ import com.telravia.mobile.presentation.main.customerscorporate.detail.contact.E
 import com.telravia.mobile.presentation.main.deliveryroute.DeliveryOrderViewBinder
 import com.telravia.mobile.presentation.main.extras.refactor.custom.geohelper.GeoHelperViewBinder
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterFragment
+import com.telravia.mobile.presentation.main.filterfields.FilterFieldPresentation
 import com.telravia.mobile.presentation.main.longpick.LongPickDialogFragment
 import com.telravia.mobile.presentation.main.longpick.refactor.BottomSheetMenuFragment
 import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem
@@ -317,9 +318,9 @@ class FileAdapterClickListener(
             }
 
             17 -> {
-                val filterFragment = first as DynamicFilterFragment
+                val filterFragment = first as DynamicFilterFragment<*, FilterFieldPresentation.Expandable, *, *, *, *>
                 val expandableDynamicField =
-                    second as DynamicFilterFragment.RegularExpandableDynamicField
+                    second as DynamicFilterFragment<*, FilterFieldPresentation.Expandable, *, *, *, *>.RegularExpandableDynamicField
                 filterFragment.onDynamicFieldClick(expandableDynamicField.filterField)
             }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.features.tasks.presentation.databinding.FragmentPagerTaskBinding
@@ -48,4 +49,8 @@ class TaskPagerFragment : Hilt_WelcomeFragment(11) {
             TabLayoutMediator(binding.tlPager, binding.vpPager, TaskPagerTabConfigurationStrategy(this, count)).attach()
         }
     }
+
+    /** Titles the tab at [position] as the pager's tabs are, with [commentCount] on the comments tab. */
+    fun configureTab(tab: TabLayout.Tab, position: Int, commentCount: Int) =
+        TaskPagerTabConfigurationStrategy(this, commentCount).onConfigureTab(tab, position)
 }

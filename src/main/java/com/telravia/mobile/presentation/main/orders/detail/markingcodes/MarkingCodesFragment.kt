@@ -21,7 +21,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MarkingCodesFragment : Hilt_MarkingCodesFragment() {
 
-    private val model: MarkingCodesVM by viewModels()
+    val model: MarkingCodesVM by viewModels()
 
     @Inject lateinit var markingCodeViewBinderFactory: MarkingCodeViewBinder.Factory
 
