@@ -386,7 +386,8 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
                             arguments = bundleOf(
                                 "args" to DeclaredValueVM.Args(
                                     itemsDeclaredValue = deliveryPackages.toMutableList(),
-                                    orderDeliveryProducts = productsToPack
+                                    orderDeliveryProducts = productsToPack,
+                                    currency = orderDeliveryDelegate.order.site?.currency,
                                 )
                             )
                         }

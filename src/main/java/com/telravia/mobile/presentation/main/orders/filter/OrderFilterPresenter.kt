@@ -394,7 +394,7 @@ class OrderFilterPresenter(
     }
 
     private fun pickExtras(extraType: ExtraType, selected: List<Parcelable>?, requestKey: RequestKey) {
-        view.pickExtras(ExtrasVM.Args(extraType, false, selected, requestKey.toString()))
+        view.pickExtras(ExtrasVM.Args(extraType, false, selected, requestKey = requestKey.toString()))
     }
 
     fun pickSources(selected: List<Parcelable>?) = pickExtras(ExtraType.UTM_SOURCES, selected, RequestKey.PICK_ORDER_FILTER_SOURCE)

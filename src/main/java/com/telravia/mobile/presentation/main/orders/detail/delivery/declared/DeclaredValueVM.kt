@@ -64,7 +64,7 @@ class DeclaredValueVM @Inject constructor(
             DeclaredValueEditVM.Args(
                 RequestKey.DECLARED_VALUE.toString(),
                 packageItem.declaredValue,
-                packageItem.orderProduct
+                packageItem.orderProduct, args.currency
             )
         )
     }
@@ -99,6 +99,7 @@ class DeclaredValueVM @Inject constructor(
     class Args(
         val itemsDeclaredValue: MutableList<IntegrationDeliveryItemsDeclaredValue>,
         val orderDeliveryProducts: List<OrderProduct>,
+        val currency: String? = null,
     ) : Parcelable {
         val declaredValues get() = itemsDeclaredValue
         val orderProducts get() = orderDeliveryProducts

@@ -32,7 +32,7 @@ class DeclaredValueEditVM(
      * Order currency wins, then the product price's currency, then the default; computed once.
      */
     val currencyCode: String by lazy {
-        val currencyOrder = args.orderProduct.order.currency
+        val currencyOrder = args.currency
         currencyOrder ?: args.orderProduct.initialPrice?.currency ?: defaultCurrencyCode
     }
 
@@ -44,6 +44,7 @@ class DeclaredValueEditVM(
     class Args(
         val requestKey: String,
         val declaredValue: Double?,
-        val orderProduct: OrderProduct
+        val orderProduct: OrderProduct,
+        val currency: String? = null,
     ) : Parcelable
 }
