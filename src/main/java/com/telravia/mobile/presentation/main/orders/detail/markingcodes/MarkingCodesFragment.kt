@@ -7,7 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import com.telravia.mobile.presentation.app.utils.replace
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.main.orders.detail.markingcodes.markingcode.MarkingCodeFragment
+import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeDialogFragment
+import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM
 import androidx.recyclerview.widget.RecyclerView
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.core.org.json.viewBindings
@@ -94,12 +99,12 @@ class MarkingCodesFragment : Hilt_MarkingCodesFragment() {
         event.consume {
             when (it) {
                 is ResultEvent.LaunchEvent.NavigateTo -> when (it.arg) {
-                    is MarkingCodeScannerFragmentArgs -> {
-                        findNavController().toMarkingCodeScannerFragment(it.arg)
+                    is ScanBarcodeVM.Args -> {
+                        parentFragmentManager.show(ScanBarcodeDialogFragment().apply { arguments = bundleOf("args" to it.arg) })
                     }
 
                     is EditMarkingCodeFragmentArgs -> {
-                        findNavController().toEditMarkingCodeFragment(it.arg)
+                        parentFragmentManager.replace(R.id.fcv_main, MarkingCodeFragment().apply { arguments = bundleOf("args" to it.arg.args) }, null)
                     }
 
                     else -> Unit
