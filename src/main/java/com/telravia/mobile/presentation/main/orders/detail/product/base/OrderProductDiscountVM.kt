@@ -126,7 +126,9 @@ abstract class OrderProductDiscountVM(
             orderRepository.calculateOrderSumsRx(currentOrder, previousOrder)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    val discounts = onCalculateOrderDiscountUseCase.execute(it.summaryDiscounts)
+                    // The CRM's calculated discounts are taken as they come, as the order screen's
+                    // calculator does.
+                    val discounts = it.summaryDiscounts
                     // Auto discount counts as enabled only when the manual amount and the manual
                     // percent are both exactly 0; otherwise summaryDiscounts is null, but
                     // discountAuto still gets the JSON.
@@ -139,7 +141,7 @@ abstract class OrderProductDiscountVM(
                         summaryWeight = it.summaryWeight,
                         discountAutoEnabled = discountAutoEnabled,
                         summaryDiscounts = if (discountAutoEnabled) discounts else null,
-                        discountAuto = discounts.toJson()
+                        discountAuto = it.discountAuto
                     )
                     _updateView.value = UpdatedData(order)
                     onDiscountsCalculated(order)
