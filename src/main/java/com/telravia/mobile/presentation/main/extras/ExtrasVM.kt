@@ -28,8 +28,8 @@ class ExtrasVM {
         val customerCorporateId: String? = null,
         val order: Order.Set1? = null,
         val payload: Parcelable? = null,
-        val siteCountry: String? = null,
         val requestKey: String,
+        val siteCountry: String? = null,
     ) : Parcelable {
 
         /** The order product screen's form: [selectedExtras] opens selected. */

@@ -635,6 +635,13 @@ class ChatDialogFragment :
         ChatDialogObserver(this, 18).onChanged(Event(args))
     }
 
+    /** A tap on the toolbar's chat header: the header menu drops under the toolbar (or the header), its arrow up. */
+    fun onChatHeaderClicked(binding: com.telravia.mobile.databinding.FragmentProductsBinding, toolbar: View?) {
+        if (headerPopupMenu.isShowing) return headerPopupMenu.dismiss()
+        headerBinding.ivDownArrow.isChecked = true
+        headerPopupMenu.showAsDropDown(toolbar ?: binding.root)
+    }
+
     companion object {
         /** A click the shared listener leaves to the fragment: a header menu row's action, then the menu closes. */
         fun onViewClicked(fragment: ChatDialogFragment, v: View) = fragment.headerMenuClickListener.onClick(v)

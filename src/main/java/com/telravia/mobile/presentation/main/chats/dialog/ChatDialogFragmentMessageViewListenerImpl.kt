@@ -15,6 +15,9 @@ import com.google.android.exoplayer2.Player
 import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
 import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.model.mg.chat.message.MessageAction
+import com.telravia.mobile.model.mg.chat.message.ProductMessage
+import com.telravia.mobile.model.mg.chat.message.TextMessage
+import com.telravia.mobile.presentation.main.chats.items.MessageItem
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import com.telravia.mobile.presentation.app.model.chats.isFromMe
 import com.telravia.mobile.domain.logger.DebugLogger
@@ -60,6 +63,17 @@ ChatDialogFragmentMessageViewListenerImpl(private val fragment: ChatDialogFragme
     override fun onProductClick(item: DialogProductItem, isOpenAll: Boolean) {
         fragment.model.openProductDetailsEvent.value =
             Event(ProductVM.Args(null, null, item.productId))
+    }
+
+    override fun onProductClick(message: ProductMessage) {
+        fragment.model.openProductDetailsEvent.value =
+            Event(ProductVM.Args(null, null, message.productId))
+    }
+
+    /** The quoted message is shown the way a search hit is: the list reloads around it. */
+    override fun onQuickReplyClick(message: TextMessage) {
+        val quote = message.quote ?: return
+        fragment.model.onSearchMessageClick(MessageItem(quote))
     }
 
     override fun addProduct(item: DialogProductItem) {

@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
 import com.telravia.mobile.model.mg.chat.message.Message
+import com.telravia.mobile.model.mg.chat.message.ProductMessage
+import com.telravia.mobile.model.mg.chat.message.TextMessage
 import com.telravia.mobile.domain.logger.DebugLogger
 import com.telravia.mobile.presentation.app.view.chats.DialogFileMessageLayout
 import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem
@@ -29,6 +31,12 @@ interface MessageViewListener {
     fun onOrderItemClick(item: DialogOrderItem.OrderItemInfo, isOpenAll: Boolean)
 
     fun onProductClick(item: DialogProductItem, isOpenAll: Boolean)
+
+    /** A product card tapped by its message alone: opens the message's product. */
+    fun onProductClick(message: ProductMessage)
+
+    /** A text message's quote tapped: shows the quoted message. */
+    fun onQuickReplyClick(message: TextMessage)
 
     fun addProduct(item: DialogProductItem)
 

@@ -303,4 +303,14 @@ class DialogMessageViewBinder(
             }
         }
     }
+
+    companion object {
+        /** A bubble's click through the shared click listener: the same menu as a long press. */
+        fun launchContextMenu(view: View, item: DialogMessageItem, binder: DialogMessageViewBinder) {
+            view.isPressed = false
+            if (!item.content.isDeleted) view.postOnAnimationDelayed({
+                binder.messageViewListener.launchContextMenu(item, view)
+            }, view.context.resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
+        }
+    }
 }

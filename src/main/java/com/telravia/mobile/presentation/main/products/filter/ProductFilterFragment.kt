@@ -240,7 +240,7 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
     private fun onTemplateCheckChanged(
             group: ChipGroup,
             checkedIds: List<Int>,
-    ) = with(FilterTemplate.TemplateChip) { group.onCheckChanged(checkedIds) }
+    ) = templatesChipsVM.updateIsTemplateSet(checkedIds.isNotEmpty())
 
     private fun onEditTemplatesEvent(args: FilterTemplatesVM.Args) {
         parentFragmentManager.replace(CallNavDelegate.newInstance(args))
