@@ -68,6 +68,9 @@ interface OrderRepository {
 
     fun isDeclaredValueBannerVisible(): Boolean
 
+    /** The user closed the declared value banner: it stays hidden from now on. */
+    fun hideDeclaredValueBanner()
+
     suspend fun orderHistory(filter: OrderHistoryFilter?, after: String?, first: Int?): Connection<OrderHistoryItemChangeStatus>
 
     /** A page of the order's history: every change, with where it came from. */

@@ -59,6 +59,12 @@ class DeclaredValueVM @Inject constructor(
         }
     }
 
+    /** Closes the declared value banner for good: the settings remember it and the banner hides. */
+    fun hideDeclaredValueAlert() {
+        orderRepository.hideDeclaredValueBanner()
+        _isVisibleBinder.value = false
+    }
+
     fun onPackageItemListener(packageItem: PackageItem) {
         declaredValueEditArgs.value = Event(
             DeclaredValueEditVM.Args(
