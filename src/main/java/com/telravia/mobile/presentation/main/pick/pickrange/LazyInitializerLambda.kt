@@ -47,20 +47,13 @@ import com.telravia.mobile.presentation.main.orders.detail.delivery.integrationD
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.PackageIndexListFragment
 import com.telravia.mobile.presentation.main.orders.detail.delivery.tariffs.TariffNoteFragment
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryAdapterItem
-import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryContactAction
-import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryContactAdapterItem
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryContactViewBinder
-import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryCorporateClickAction
-import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryCustomerContactAction
-import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryCustomerAdapterItem
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryCustomerViewBinder
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryFragment
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistorySourceAdapterItem
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistorySourceViewBinder
-import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryStatusAdapterItem
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryStatusViewBinder
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryVM
-import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryVM.OrderHistorySource
 import com.telravia.mobile.presentation.main.orders.detail.history.status.OrderStatusHistoryVM
 import com.telravia.mobile.presentation.main.orders.detail.payment.PaymentVM
 import com.telravia.mobile.presentation.main.orders.detail.privilegetype.OrderPrivilegeTypeDialogFragment
@@ -131,21 +124,21 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
 
     /**
      * Ids 10, 19 and 20 are listed here, and every other id reaching this method (26 from invoke)
-     * gets the store picker's delivery stores. OrderHistorySource is built from two different view model types.
+     * gets the store picker's delivery stores. Each history view model builds its own OrderHistorySource.
      */
     fun createPagingSource(): PagingSource<*, *> {
         return when (classId) {
             10 -> (this.target as OrderPlatesVM).orderPlatesDelegate.getPlates()
-            19 -> OrderHistorySource(this.target as OrderHistoryVM)
-            20 -> OrderHistorySource(this.target as OrderStatusHistoryVM)
+            19 -> (this.target as OrderHistoryVM).createPagingSource()
+            20 -> (this.target as OrderStatusHistoryVM).createPagingSource()
             else -> (this.target as StorePickerVM).let { it.referenceRepository.pagingSourceDeliveryStore(it.args.isAddressRequired) }
         }
     }
 
     /**
      * Ids 1, 2 and 15 build a one-binder adapter for Extra items. Each gets two actions, indexed 0
-     * and 1, on the same model. Every other id (18 from invoke) builds the order history adapter
-     * and casts target to OrderHistoryFragment.
+     * and 1, on the same model. Every other id (18 from invoke) returns the order history adapter
+     * of OrderHistoryFragment, its target.
      */
     fun createAdapter(): CompositePagingDataAdapter {
         when (classId) {
@@ -190,43 +183,7 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                 pairs[0] = Pair(c, binder)
                 return CompositePagingDataAdapter(*pairs)
             }
-            else -> {
-                val sourceClass = OrderHistorySourceAdapterItem::class.java
-                val target = this.target as OrderHistoryFragment
-                val orderHistorySourceViewBinder = target.orderHistorySourceViewBinder
-                val sourceBinder = OrderHistorySourceViewBinder(orderHistorySourceViewBinder)
-                val sourcePair = Pair(sourceClass, sourceBinder)
-                val itemClass = OrderHistoryAdapterItem::class.java
-                val orderHistoryItemViewBinder = target.orderHistoryItemViewBinder
-                val itemPair = Pair(itemClass, orderHistoryItemViewBinder)
-                val model = target.model
-                // The strings describe the referenced method by name and JVM signature. Keep them
-                // in step if onContactClick is renamed or its parameter type changes.
-                val action = OrderHistoryContactAction(1, model, OrderHistoryVM::class.java, "onContactClick", "onContactClick(Lcom/telravia/mobile/model/customer/Customer\$Set8;)V", 0)
-                val contactClass = OrderHistoryContactAdapterItem::class.java
-                val contactBinder = OrderHistoryContactViewBinder(action)
-                val contactPair = Pair(contactClass, contactBinder)
-                // Five slots, all filled below: source, item, contact, customer and status. A slot
-                // left unset would reach the adapter as null, so the size must match the number of
-                // pairs.
-                val pairs = arrayOfNulls<Pair<*, *>>(5)
-                pairs[0] = sourcePair
-                pairs[1] = itemPair
-                pairs[2] = contactPair
-                val model2 = target.model
-                // Plain contacts and customer contacts both route to onContactClick. Corporate
-                // customers go to onCustomerCorporateClick.
-                val action2 = OrderHistoryCustomerContactAction(1, model2, OrderHistoryVM::class.java, "onContactClick", "onContactClick(Lcom/telravia/mobile/model/customer/Customer\$Set8;)V", 0)
-                val model3 = target.model
-                val action3 = OrderHistoryCorporateClickAction(1, model3, OrderHistoryVM::class.java, "onCustomerCorporateClick", "onCustomerCorporateClick(Lcom/telravia/mobile/model/customer/CustomerCorporate\$Set8;)V", 0)
-                val customerClass = OrderHistoryCustomerAdapterItem::class.java
-                val customerBinder = OrderHistoryCustomerViewBinder(action2, action3)
-                pairs[3] = Pair(customerClass, customerBinder)
-                val statusClass = OrderHistoryStatusAdapterItem::class.java
-                val statusBinder = OrderHistoryStatusViewBinder()
-                pairs[4] = Pair(statusClass, statusBinder)
-                return CompositePagingDataAdapter(*pairs)
-            }
+            else -> return (this.target as OrderHistoryFragment).listAdapter
         }
     }
 

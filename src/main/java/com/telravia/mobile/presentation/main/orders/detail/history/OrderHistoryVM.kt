@@ -33,6 +33,9 @@ class OrderHistoryVM(
     private val innerFilter = MutableStateFlow(OrderHistoryFilter(checkNotNull(handle.get<Args>("args")).orderId, false))
     override val currentFilter: StateFlow<OrderHistoryFilter> = innerFilter
 
+    /** A source of the history the current filter names, for the lazy initializer's id 19. */
+    fun createPagingSource() = OrderHistorySource(application, orderRepository, innerFilter.value)
+
     override suspend fun loadListResults(filter: Any?): Flow<PagingData<IOrderHistoryAdapterItem>> {
         // Each page requests ten history entries.
         return Pager(

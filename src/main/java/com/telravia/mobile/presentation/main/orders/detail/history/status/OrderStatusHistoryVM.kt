@@ -20,10 +20,11 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.parcelize.Parcelize
+import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistorySource
 
 @HiltViewModel
 class OrderStatusHistoryVM @Inject constructor(
-    application: Application,
+    private val application: Application,
     savedState: SavedStateHandle,
     leuc: LogExceptionUseCase,
     private val orderRepository: OrderRepository
@@ -48,6 +49,9 @@ class OrderStatusHistoryVM @Inject constructor(
         )
     )
     override val currentFilter = innerFilter
+
+    /** The status changes of the order as plain history items, for the lazy initializer's id 20. */
+    fun createPagingSource() = OrderHistorySource(application, orderRepository, innerFilter.value)
 
     override suspend fun loadListResults(filter: Any?) =
         Pager(
