@@ -75,7 +75,7 @@ class ExtrasFragmentClickListener(
 
             // The save itself is left to the model.
             3 -> (target as AssignChatsFragment).apply {
-                model.onSaveClicked()
+                model.okClick()
             }
 
             4 -> {
