@@ -153,6 +153,11 @@ class OrderRepositoryImpl(
     override fun isDeclaredValueBannerVisible(): Boolean =
         settingsSharedPreferences.getBoolean(KEY_DECLARED_VALUE_BANNER_VISIBLE, true)
 
+    /** Stores the banner as hidden, so later declared value screens don't show it. */
+    override fun hideDeclaredValueBanner() {
+        settingsSharedPreferences.edit().putBoolean(KEY_DECLARED_VALUE_BANNER_VISIBLE, false).apply()
+    }
+
     override suspend fun orderHistory(filter: OrderHistoryFilter?, after: String?, first: Int?): Connection<OrderHistoryItemChangeStatus> =
         appServiceProvider.get().orderHistory(OrderHistoryQuery(after, first, filter)).orderHistory
 

@@ -68,6 +68,8 @@ interface OrderRepository {
 
     fun isDeclaredValueBannerVisible(): Boolean
 
+    fun hideDeclaredValueBanner()
+
     suspend fun orderHistory(filter: OrderHistoryFilter?, after: String?, first: Int?): Connection<OrderHistoryItemChangeStatus>
 
     /** A page of the order's history: every change, with where it came from. */

@@ -59,6 +59,12 @@ class DeclaredValueVM @Inject constructor(
         }
     }
 
+    /** The banner's close: hidden now and on later declared value screens. */
+    fun hideDeclaredValueAlert() {
+        orderRepository.hideDeclaredValueBanner()
+        _isVisibleBinder.value = false
+    }
+
     fun onPackageItemListener(packageItem: PackageItem) {
         declaredValueEditArgs.value = Event(
             DeclaredValueEditVM.Args(
