@@ -248,4 +248,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
         // Every view type other than 1 gets the loading layout.
         return new ViewBindingViewHolder(ItemLoadingBinding.inflate(from, viewGroup));
     }
+
+    /** Type of the row click listener field; the list screen sets it (FileAdapterClickListener reads it). */
+    public interface OnItemClickListener {}
 }

@@ -179,8 +179,8 @@ class FileAdapterClickListener(
                             item
                         )
                         view.expectedParentFragmentManager.setFragmentResult(
-                            bundle,
-                            view.presenter.args.requestKey
+                            view.presenter.args.requestKey,
+                            bundle
                         )
                         // Popped only after the result is set, so the listener gets it when the
                         // previous screen resumes.

@@ -8,7 +8,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.model.customer.tag.CustomerTag
 import com.telravia.mobile.model.other.Attachment
 import com.telravia.mobile.model.tag.TagLink
-import com.telravia.mobile.presentation.app.view.tags.TaggingBlockLayout
+import com.telravia.mobile.presentation.main.tags.TagsLayout
 import com.telravia.mobile.presentation.main.customers.detail.CustomerFragment
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVMOnAttachTag
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVMOnDeleteTag
@@ -19,7 +19,7 @@ import com.telravia.mobile.presentation.main.tags.TaggingDelegateOnDetachTag
 
 /**
  * One listener for three menus, chosen by id. 0 expects FileAdapter and Attachment. 1 expects
- * TaggingBlockLayout and TagLink. Any other id expects CustomerFragment and CustomerTag. A
+ * TagsLayout and TagLink. Any other id expects CustomerFragment and CustomerTag. A
  * mismatched pair throws ClassCastException when the menu item is clicked.
  */
 class FileAdapterMenuListener(
@@ -113,7 +113,7 @@ class FileAdapterMenuListener(
      * nothing when taggableId or tag is null.
      */
     private fun onTagLinkMenuItemClick(item: MenuItem): Boolean {
-        val eventTagAdapter = first as TaggingBlockLayout
+        val eventTagAdapter = first as TagsLayout
         val tagLink = second as TagLink
         when (item.itemId) {
             R.id.mi_customer_tag_attach -> {
@@ -124,9 +124,7 @@ class FileAdapterMenuListener(
                     val tag = tagLink.tag
                     if (tag != null) {
                         taggingDelegate.launchWithExceptionHandler(
-                            null,
-                            null,
-                            TaggingDelegateOnAttachTag(taggingDelegate, id, tag)
+                            block = TaggingDelegateOnAttachTag(taggingDelegate, id, tag)
                         )
                     }
                 }
@@ -139,9 +137,7 @@ class FileAdapterMenuListener(
                     val tag = tagLink.tag
                     if (tag != null) {
                         taggingDelegate.launchWithExceptionHandler(
-                            null,
-                            null,
-                            TaggingDelegateOnDetachTag(taggingDelegate, id, tag)
+                            block = TaggingDelegateOnDetachTag(taggingDelegate, id, tag)
                         )
                     }
                 }
@@ -154,9 +150,7 @@ class FileAdapterMenuListener(
                     val tag = tagLink.tag
                     if (tag != null) {
                         taggingDelegate.launchWithExceptionHandler(
-                            null,
-                            null,
-                            TaggingDelegateOnDeleteTag(taggingDelegate, id, tag)
+                            block = TaggingDelegateOnDeleteTag(taggingDelegate, id, tag)
                         )
                     }
                 }

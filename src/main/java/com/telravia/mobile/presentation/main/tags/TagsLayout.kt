@@ -32,6 +32,9 @@ class TagsLayout @JvmOverloads constructor(
 
     private var delegate: TaggingDelegate? = null
 
+    /** The block's tagging delegate (set by [setViewModel]); the tag menu runs its actions on it. */
+    val model: TaggingDelegate get() = checkNotNull(delegate) { "setViewModel comes first" }
+
     init {
         orientation = VERTICAL
         addView(chips, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
