@@ -469,6 +469,18 @@ class CrmServer(
                 attachTags(input["taggableId"], input["type"], input["tagIds"] as List<*>)
                 mapOf("tagLinks" to mapOf("node" to tagLinks(input["taggableId"], input["type"])))
             },
+            // Unpins the tag: the link stays, no longer marked attached.
+            "detachTag" to DataFetcher { env ->
+                val input = env.input()
+                tagLink(input["taggableId"], input["type"], input["tagId"])?.let { store.update("tagLinks", it["id"], mapOf("attached" to false)) }
+                mapOf("tagLinks" to mapOf("node" to tagLinks(input["taggableId"], input["type"])))
+            },
+            // Drops the link between the tag and the entity.
+            "deleteTag" to DataFetcher { env ->
+                val input = env.input()
+                tagLink(input["taggableId"], input["type"], input["tagId"])?.let { store.delete("tagLinks", it["id"]) }
+                mapOf("tagLinks" to mapOf("node" to tagLinks(input["taggableId"], input["type"])))
+            },
             // Products by the filter of the products screen; the stand-in's products are on sale on every site.
             "products" to DataFetcher { env ->
                 val filter = env.getArgument<Map<String, Any?>>("filter").orEmpty()
@@ -693,6 +705,9 @@ class CrmServer(
     private fun tagLinks(taggableId: Any?, type: Any?): List<Map<String, Any?>> =
         store.list("tagLinks").filter { it["taggableId"]?.let(EntityStore::idString) == taggableId?.let(EntityStore::idString) && it["type"] == type }
             .map { link -> link + mapOf("tag" to store.find("tags", link["tagId"])) }
+
+    private fun tagLink(taggableId: Any?, type: Any?, tagId: Any?): Map<String, Any?>? =
+        tagLinks(taggableId, type).firstOrNull { it["tagId"]?.let(EntityStore::idString) == tagId?.let(EntityStore::idString) }
 
     private fun attachTags(taggableId: Any?, type: Any?, tagIds: List<*>) {
         val typename = mapOf("CUSTOMER" to "CustomerTagLink", "CALL" to "CallTagLink", "TASK" to "TaskTagLink")[type]

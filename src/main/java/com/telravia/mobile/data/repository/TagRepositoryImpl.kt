@@ -6,6 +6,8 @@ import androidx.paging.PagingData
 import com.telravia.mobile.data.webservice.AppServiceProvider
 import com.telravia.mobile.data.webservice.graphql.mutation.tag.AddTagsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.tag.AttachTagMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.tag.DeleteTagMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.tag.DetachTagMutation
 import com.telravia.mobile.data.webservice.graphql.query.tag.TagLinksQuery
 import com.telravia.mobile.data.webservice.paging.tags.TagsPagingSource
 import com.telravia.mobile.model.customer.tag.Tag
@@ -37,4 +39,14 @@ class TagRepositoryImpl(
     suspend fun attachTag(tag: Tag, taggableId: String, type: TagType): List<TagLink> =
         appServiceProvider.get().attachTag(AttachTagMutation(taggableId, type, requireNotNull(tag.id) { "The tag has no id" }))
             .attachTag.tagLinks.node.orEmpty()
+
+    /** Unpins [tag] from [taggableId] (it stays linked); answers every tag linked to it. */
+    suspend fun detachTag(tag: Tag, taggableId: String, type: TagType): List<TagLink> =
+        appServiceProvider.get().detachTag(DetachTagMutation(taggableId, type, requireNotNull(tag.id) { "The tag has no id" }))
+            .detachTag.tagLinks.node.orEmpty()
+
+    /** Unlinks [tag] from [taggableId]; answers every tag still linked to it. */
+    suspend fun deleteTag(tag: Tag, taggableId: String, type: TagType): List<TagLink> =
+        appServiceProvider.get().deleteTag(DeleteTagMutation(taggableId, type, requireNotNull(tag.id) { "The tag has no id" }))
+            .deleteTag.tagLinks.node.orEmpty()
 }

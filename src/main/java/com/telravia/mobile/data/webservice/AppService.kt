@@ -13,6 +13,8 @@ import com.telravia.mobile.data.webservice.graphql.query.tag.TagsQuery
 import com.telravia.mobile.data.webservice.graphql.query.tag.TagLinksQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.tag.AddTagsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.tag.AttachTagMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.tag.DeleteTagMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.tag.DetachTagMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateCountQuery
@@ -199,6 +201,14 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun attachTag(@Body mutation: AttachTagMutation): AttachTagMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun detachTag(@Body mutation: DetachTagMutation): DetachTagMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteTag(@Body mutation: DeleteTagMutation): DeleteTagMutation.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")

@@ -110,6 +110,16 @@ class TaggingDelegate(
         _tags.value = tagRepository.attachTag(tag, taggableId, tagType)
     }
 
+    /** Unpins [tag] from [taggableId]; the answer is the entity's whole tag list. */
+    suspend fun detachTag(taggableId: String, tag: com.telravia.mobile.model.customer.tag.Tag) {
+        _tags.value = tagRepository.detachTag(tag, taggableId, tagType)
+    }
+
+    /** Unlinks [tag] from [taggableId]; the answer is the entity's remaining tags. */
+    suspend fun deleteTag(taggableId: String, tag: com.telravia.mobile.model.customer.tag.Tag) {
+        _tags.value = tagRepository.deleteTag(tag, taggableId, tagType)
+    }
+
     /**
      * Builds the tagging delegate of a view model that shows tags (the DI root implements it): one
      * way for a task's screen, which passes itself and its editability, one for a call's screen,
