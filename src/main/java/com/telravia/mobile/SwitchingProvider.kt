@@ -1664,7 +1664,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
               return CustomerPagerVM(impl.savedStateHandle, impl.isMeActionGrantedUseCase())
           }
 
-          // Fifteen positional arguments. The repositories come in the order customer, task,
+          // Sixteen positional arguments. The repositories come in the order customer, task,
           // order, unlike id 52, which passes customer, order, task. Only the constructor's
           // parameter order decides which one is right. A new TaskNavDelegate and
           // IsCustomerActionGrantedUseCase are created on every call.
@@ -1686,6 +1686,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
                   TaskNavDelegate(),
                   singletonCImpl.iTasksImplProvider.get(),
                   singletonCImpl.settingsRepositoryImplProvider.get(),
+                  singletonCImpl.tagRepositoryImplProvider.get() as TagRepositoryImpl,
                   singletonCImpl.logger(),
                   impl.savedStateHandle,
               )

@@ -82,6 +82,7 @@ class CustomerVM(
     val taskNavDelegate: TaskNavDelegate,
     val iTasks: ITasks,
     val settingsRepository: SettingsRepository,
+    val tagRepository: com.telravia.mobile.data.repository.TagRepositoryImpl,
     logExceptionUseCase: LogExceptionUseCase,
     handle: SavedStateHandle,
 ) : BaseViewModel(logExceptionUseCase),
