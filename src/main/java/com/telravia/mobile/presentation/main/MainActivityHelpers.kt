@@ -50,11 +50,13 @@ fun IChats.sendDraftToCurrentChat(fragmentManager: FragmentManager, draft: LastD
  */
 fun MainActivity.updateMoreItemBadgeNumber(badgeNumber: Int) = updateTabBadge(this, R.id.menu_tab_more, badgeNumber)
 
+@JvmName("updateMoreItemBadgeNumberOf")
 fun updateMoreItemBadgeNumber(activity: MainActivity, badgeNumber: Int) = activity.updateMoreItemBadgeNumber(badgeNumber)
 
 /** Shows the unread chat count on the Chats tab, as [updateMoreItemBadgeNumber] does for More. */
 fun MainActivity.updateChatsItemBadgeNumber(badgeNumber: Int) = updateTabBadge(this, R.id.menu_tab_chats, badgeNumber)
 
+@JvmName("updateChatsItemBadgeNumberOf")
 fun updateChatsItemBadgeNumber(activity: MainActivity, badgeNumber: Int) = activity.updateChatsItemBadgeNumber(badgeNumber)
 
 private fun updateTabBadge(activity: MainActivity, menuItemId: Int, badgeNumber: Int) {

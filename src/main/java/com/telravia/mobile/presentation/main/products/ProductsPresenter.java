@@ -3,7 +3,6 @@ package com.telravia.mobile.presentation.main.products;
 import android.os.Bundle;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.google.firebase.messaging.GmsRpc$$ExternalSyntheticLambda1;
 import com.telravia.core.android.fragment.FragmentResultGenericListener;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.data.repository.FilterRepositoryImpl;
@@ -358,7 +357,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             Scheduler mainThread = AndroidSchedulers.mainThread();
             if (timeUnit != null) {
                 Observable debounceTimer = new ObservableTimer(Math.max(400L, 0L), timeUnit, mainThread);
-                GmsRpc$$ExternalSyntheticLambda1 consumer = new GmsRpc$$ExternalSyntheticLambda1(27, this);
+                ProductScreensLambda consumer = new ProductScreensLambda(27, this);
                 HintUtils$$ExternalSyntheticLambda0 hintUtils$$ExternalSyntheticLambda0 = new HintUtils$$ExternalSyntheticLambda0(16);
                 LambdaObserver lambdaObserver = new LambdaObserver(consumer, hintUtils$$ExternalSyntheticLambda0);
                 debounceTimer.subscribe(lambdaObserver);

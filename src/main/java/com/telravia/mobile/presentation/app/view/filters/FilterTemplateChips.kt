@@ -21,6 +21,7 @@ class FilterTemplateChips @JvmOverloads constructor(
     /** What a chip stands for. */
     class ChipTag(val template: FilterTemplate)
 
+    @set:JvmName("assignOnTemplateSelectedListener")
     var onTemplateSelectedListener: ((FilterTemplate?) -> Unit)? = null
 
     init {

@@ -206,6 +206,7 @@ class CustomerVM(
     /** Phones are shown masked, without call and copy, to a user who may not see them. */
     fun isPhoneMaskingRequired(): Boolean = !canViewPhone
 
+    @get:JvmName("getPhoneMaskingRequired")
     val isPhoneMaskingRequired: Boolean
         get() = isPhoneMaskingRequired()
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import androidx.core.os.bundleOf
 import com.telravia.core.android.hideSoftInputFromWindow
-import com.google.firebase.messaging.`GmsRpc$$ExternalSyntheticLambda1`
+import com.telravia.mobile.presentation.main.products.ProductScreensLambda
 import com.telravia.core.android.clone
 import com.telravia.core.set
 import com.telravia.mobile.R

@@ -188,6 +188,7 @@ class VoiceMessageVM(
         liveData.value = value
     }
 
+    @JvmName("setEvent")
     private fun <T> set(liveData: MutableLiveData<Event<T>>, value: T) {
         liveData.value = Event(value)
     }

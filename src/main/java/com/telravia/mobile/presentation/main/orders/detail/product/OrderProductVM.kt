@@ -50,6 +50,7 @@ class OrderProductVM(
 
     val isEditMode: Boolean get() = args.isEditMode
 
+    @get:JvmName("getOrderCurrencyCodeOnce")
     val orderCurrencyCode: String by lazy { getOrderCurrencyCode() }
 
     /** The quantity when the quantity field took focus; the full update runs on blur if it changed. */

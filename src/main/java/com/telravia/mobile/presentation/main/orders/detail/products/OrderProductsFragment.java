@@ -17,7 +17,7 @@ import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
-import com.google.firebase.messaging.GmsRpc$$ExternalSyntheticLambda1;
+import com.telravia.mobile.presentation.main.products.ProductScreensLambda;
 import com.telravia.mobile.BuildConfig;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$14;
 import com.telravia.mobile.R;
@@ -220,7 +220,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         // tied to the view lifecycle, so they stop when the view is destroyed.
         zaf.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), OrderProductsPresenter$RequestKey.values(), this.presenter);
         requireActivity().setTitle(R.string.order_content);
-        this.adapter.onItemClickListener = new GmsRpc$$ExternalSyntheticLambda1(23, this);
+        this.adapter.onItemClickListener = new ProductScreensLambda(23, this);
         OrderProductAdapter orderProductAdapter = this.adapter;
         OrderProductsPresenter orderProductsPresenter = this.presenter;
         Objects.requireNonNull(orderProductsPresenter);

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
-import com.google.firebase.messaging.GmsRpc$$ExternalSyntheticLambda1;
+import com.telravia.mobile.presentation.main.products.ProductScreensLambda;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder;
 import com.telravia.mobile.databinding.ItemTwoLineRadioBinding;
 import com.telravia.mobile.model.offer.OfferPrice;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class OfferPriceAdapter extends RecyclerView.Adapter {
     public List offerPriceList;
-    public GmsRpc$$ExternalSyntheticLambda1 onPriceChangeListener;
+    public ProductScreensLambda onPriceChangeListener;
     public OfferPrice selectedOfferPrice;
     public boolean isSelectableMode = false;
     @Override

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.messaging.GmsRpc$$ExternalSyntheticLambda1;
+import com.telravia.mobile.presentation.main.products.ProductScreensLambda;
 import com.telravia.mobile.BuildConfig;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$20;
@@ -169,7 +169,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         ((ViewRetryBinding) this.binding.vSwitch).rootView.setVisibility(8);
         ((ViewRetryBinding) this.binding.vSwitch).btnRetry.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(21, this));
         // The listener is set again on every new view, because it captures this fragment.
-        this.adapter.onPriceChangeListener = new GmsRpc$$ExternalSyntheticLambda1(29, this);
+        this.adapter.onPriceChangeListener = new ProductScreensLambda(29, this);
         ((RecyclerView) this.binding.tvDescription).addItemDecoration(BuildConfig.createDividerItemDecoration(requireContext()));
         ((RecyclerView) this.binding.tvDescription).setAdapter(this.adapter);
     }

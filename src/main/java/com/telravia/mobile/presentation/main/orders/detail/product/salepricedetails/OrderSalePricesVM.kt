@@ -62,6 +62,7 @@ class OrderSalePricesVM(
     // A manual discount may be given wherever the order may be edited.
     val isDiscountEditable: Boolean = args.isEditMode
 
+    @get:JvmName("getOrderCurrencyCodeOnce")
     val orderCurrencyCode: String by lazy { getOrderCurrencyCode() }
 
     private val initialProduct: OrderProduct = getOrderProduct(args.dataOrder).copy()

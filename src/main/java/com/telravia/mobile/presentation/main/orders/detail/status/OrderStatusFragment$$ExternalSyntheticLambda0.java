@@ -1,0 +1,38 @@
+package com.telravia.mobile.presentation.main.orders.detail.status;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+
+/**
+ * The status picker's listener: a pull to refresh reloads the statuses; a selection change hands
+ * the checked statuses back under "result" (with the args' payload under "payload"), and in single
+ * mode closes the picker.
+ */
+public final class OrderStatusFragment$$ExternalSyntheticLambda0 implements SwipeRefreshLayout.OnRefreshListener {
+    public final OrderStatusFragment f$0;
+
+    public OrderStatusFragment$$ExternalSyntheticLambda0(OrderStatusFragment fragment) {
+        this.f$0 = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        f$0.presenter.initialize();
+    }
+
+    public void onSelectionChanged() {
+        OrderStatusVM.Args args = f$0.presenter.args;
+        Bundle result = new Bundle();
+        result.putParcelableArrayList("result", new ArrayList(f$0.adapter.selectedCollection));
+        result.putParcelable("payload", args.payload);
+        FragmentManager fragmentManager = f$0.getParentFragmentManager();
+        fragmentManager.setFragmentResult(args.requestKey, result);
+        if (args.isSingleMode) {
+            fragmentManager.popBackStack();
+        }
+    }
+}

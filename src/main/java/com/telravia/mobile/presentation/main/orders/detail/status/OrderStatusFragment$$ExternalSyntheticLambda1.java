@@ -1,0 +1,20 @@
+package com.telravia.mobile.presentation.main.orders.detail.status;
+
+import android.widget.ExpandableListView;
+
+/** Keeps one status group open: expanding a group collapses the one expanded before. */
+public final class OrderStatusFragment$$ExternalSyntheticLambda1 implements ExpandableListView.OnGroupExpandListener {
+    public final OrderStatusFragment f$0;
+
+    public OrderStatusFragment$$ExternalSyntheticLambda1(OrderStatusFragment fragment) {
+        this.f$0 = fragment;
+    }
+
+    @Override
+    public void onGroupExpand(int groupPosition) {
+        if (f$0.lastExpandedPosition != -1 && groupPosition != f$0.lastExpandedPosition) {
+            ((ExpandableListView) f$0.binding.cvTagSmall).collapseGroup(f$0.lastExpandedPosition);
+        }
+        f$0.lastExpandedPosition = groupPosition;
+    }
+}

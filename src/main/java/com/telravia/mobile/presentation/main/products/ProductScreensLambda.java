@@ -1,0 +1,40 @@
+package com.telravia.mobile.presentation.main.products;
+
+import com.telravia.mobile.model.order.product.OrderProduct;
+import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsFragment;
+
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The product screens' merged listener, told apart by classId: 23 opens a clicked order product,
+ * 27 reloads the catalogue once the search timer fires, 29 marks the offer prices screen as the
+ * price list's listener (the click itself is handled by TagClickListener, which reads f$0).
+ */
+public final class ProductScreensLambda implements Function1, Consumer {
+    public final int classId;
+    public final Object f$0;
+
+    public ProductScreensLambda(int classId, Object target) {
+        this.classId = classId;
+        this.f$0 = target;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        if (classId == 23) {
+            ((OrderProductsFragment) f$0).openProduct((OrderProduct) item);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void accept(Object tick) {
+        if (classId == 27) {
+            ProductsPresenter presenter = (ProductsPresenter) f$0;
+            presenter.updateCategories();
+            presenter.loadProducts();
+        }
+    }
+}
