@@ -204,10 +204,34 @@ class CrmServer(
                     "userDistribution" to overdue.groupBy { it["managerId"] }.map { (id, part) -> mapOf("user" to store.find("users", id), "value" to part.size) },
                 )
             },
-            // The notifications named (all when none are) marked read or unread.
+            // The signed-in user's notifications: those sent to them and those sent to everyone.
+            "notifications" to DataFetcher { env -> graphql.connection(env, ownNotifications(env, graphql.filtered(env, "notifications"))) },
+            "unreadNotificationsCount" to DataFetcher { env -> ownNotifications(env, graphql.filtered(env, "notifications")).count { it["read"] != true } },
+            // A message to colleagues: one notification for each user of the groups named, kept
+            // for that user (each reads it on their own). A message names no entity, so it is
+            // served as the kind whose entity is left empty (an OrderNotification without an
+            // order): the app's notifications come in four kinds.
+            "createNotification" to DataFetcher { env ->
+                val message = env.getArgument<String>("message")?.trim().orEmpty()
+                val groupIds = env.getArgument<List<*>>("userGroupIds").orEmpty().mapNotNull { it?.let(EntityStore::idString) }
+                val userIds = groupIds.flatMap { id -> (store.find("userGroups", id)?.get("userIds") as? List<*>).orEmpty() }
+                    .mapNotNull { it?.let(EntityStore::idString) }.distinct()
+                if (message.isEmpty() || userIds.isEmpty()) {
+                    return@DataFetcher mapOf("success" to false, "message" to if (message.isEmpty()) "Enter the message" else "The groups have no users")
+                }
+                userIds.forEach { userId ->
+                    store.create("notifications", mapOf(
+                        "__typename" to "OrderNotification", "type" to "CUSTOM_MESSAGE", "message" to message, "read" to false,
+                        "createdAt" to java.time.OffsetDateTime.now().withNano(0).toString(), "userId" to userId,
+                        "senderId" to env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID),
+                    ))
+                }
+                mapOf("success" to true)
+            },
+            // The notifications named (all of the user's when none are) marked read or unread.
             "editNotifications" to DataFetcher { env ->
                 val ids = env.getArgument<List<*>?>("ids")?.map { it?.let(EntityStore::idString) }
-                store.list("notifications").filter { ids == null || it["id"] in ids }
+                ownNotifications(env, store.list("notifications")).filter { ids == null || it["id"] in ids }
                     .forEach { store.update("notifications", it["id"], mapOf("read" to env.getArgument<Boolean>("read"))) }
                 mapOf("success" to true)
             },
@@ -291,7 +315,7 @@ class CrmServer(
             },
             "markNotificationsRead" to DataFetcher { env ->
                 val ids = env.getArgument<Map<String, Any?>>("input")?.get("ids") as? List<*>
-                store.list("notifications")
+                ownNotifications(env, store.list("notifications"))
                     .filter { ids == null || it["id"] in ids.map { id -> id?.let(EntityStore::idString) } }
                     .forEach { store.update("notifications", it["id"], mapOf("read" to true)) }
                 mapOf("success" to true)
@@ -652,6 +676,12 @@ class CrmServer(
     }
 
     private fun DataFetchingEnvironment.input(): Map<String, Any?> = getArgument<Map<String, Any?>>("input")!!
+
+    /** Of [notifications], those the signed-in user sees: sent to them, or to everyone (no userId). */
+    private fun <T : Map<String, Any?>> ownNotifications(env: DataFetchingEnvironment, notifications: List<T>): List<T> {
+        val userId = env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID)?.let(EntityStore::idString)
+        return notifications.filter { it["userId"] == null || EntityStore.idString(it["userId"]!!) == userId }
+    }
 
     /** A letter as [input] (a SendLetterInput) makes it: its sender's address, the template's subject and text where none is typed. */
     private fun letterOf(input: Map<String, Any?>): Map<String, Any?> {

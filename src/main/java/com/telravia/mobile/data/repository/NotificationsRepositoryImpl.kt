@@ -6,6 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
 import com.telravia.mobile.data.webservice.AppServiceProvider
+import com.telravia.mobile.data.webservice.graphql.mutation.notification.CreateNotificationMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.notification.EditNotificationsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.notification.SaveDisabledNotificationTypesMutation
 import com.telravia.mobile.data.webservice.graphql.query.notification.UnreadNotificationsCountQuery
@@ -74,6 +75,12 @@ class NotificationsRepositoryImpl(
     override fun userGroupsPaged(): Flow<PagingData<Extra>> =
         Pager(PagingConfig(PAGE_SIZE)) { userGroupsPagingSourceFactory.create() }.flow
             .map { pagingData -> pagingData.map { group -> Extra(group.id, group.name, payload = group) } }
+
+    override suspend fun createCustomNotification(userGroupIds: List<String>, message: String): Boolean =
+        withContext(Dispatchers.IO) {
+            appServiceProvider.get().createNotification(CreateNotificationMutation(userGroupIds, message))
+                .createNotification?.success == true
+        }
 
     /**
      * Turns the types of the [added] groups off and those of the [removed] groups on again, for

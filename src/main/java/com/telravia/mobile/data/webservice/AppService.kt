@@ -101,6 +101,7 @@ import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CloseTicketMu
 import com.telravia.mobile.data.webservice.graphql.query.notification.NotificationsQuery
 import com.telravia.mobile.data.webservice.graphql.query.notification.UnreadNotificationsCountQuery
 import com.telravia.mobile.data.webservice.graphql.query.notification.UserGroupsQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.notification.CreateNotificationMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.notification.EditNotificationsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.notification.SaveDisabledNotificationTypesMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.UploadMessageDocumentsMutation
@@ -531,6 +532,10 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun saveDisabledNotificationTypes(@Body mutation: SaveDisabledNotificationTypesMutation): SaveDisabledNotificationTypesMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createNotification(@Body mutation: CreateNotificationMutation): CreateNotificationMutation.Result
 
     // --- root: references, custom fields, stores, products and offers
 

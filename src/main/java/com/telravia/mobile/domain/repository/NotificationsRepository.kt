@@ -23,4 +23,10 @@ interface NotificationsRepository {
 
     /** The account's user groups as picker items (the group is each item's payload). */
     fun userGroupsPaged(): Flow<PagingData<Extra>>
+
+    /**
+     * Sends the notification [message] to every user of the user groups [userGroupIds]; false
+     * when the CRM did not take it.
+     */
+    suspend fun createCustomNotification(userGroupIds: List<String>, message: String): Boolean
 }

@@ -34,6 +34,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -135,6 +136,48 @@ class MoreCrmTest {
         assertEquals(1, repository.unreadNotificationsCount.value)
         repository.markAsRead("1")
         assertEquals(0, repository.unreadNotificationsCount.value)
+    }
+
+    private fun notificationsRepository(provider: AppServiceProvider) = NotificationsRepositoryImpl(
+        provider,
+        object : UserGroupsPagingSource.Factory { override fun create() = throw UnsupportedOperationException() },
+        RuntimeEnvironment.getApplication().getSharedPreferences("notifications-test", 0),
+        LogExceptionUseCase(emptyList()),
+    )
+
+    private suspend fun notificationMessages(provider: AppServiceProvider): List<String?> {
+        val page = NotificationsPagingSource(provider, LogExceptionUseCase(emptyList()), NotificationsFilter())
+            .load(PagingSource.LoadParams.Refresh(null, 20, false))
+        if (page is PagingSource.LoadResult.Error) throw page.throwable
+        return (page as PagingSource.LoadResult.Page).data.map { it.message }
+    }
+
+    @Test
+    fun `M4 a notification sent to a group is listed for its users only`() = runBlocking {
+        tokens.value = signIn()
+        val provider = appServiceProvider()
+        val repository = notificationsRepository(provider)
+
+        // The admin is in the managers' group (1), not in the warehouse's (2).
+        assertTrue(repository.createCustomNotification(listOf("2"), "Stock count at five"))
+        assertTrue(repository.createCustomNotification(listOf("1"), "Meeting at ten"))
+        assertFalse(repository.createCustomNotification(listOf("1"), "  "))
+
+        val messages = notificationMessages(provider)
+        assertTrue("Meeting at ten" in messages)
+        assertFalse("Stock count at five" in messages)
+        repository.refreshUnreadNotificationsCount()
+        assertEquals(2, repository.unreadNotificationsCount.value)
+
+        // Each user of the groups holds a copy of their own: the manager (in both groups) gets
+        // both, and the admin marking all read leaves the manager's unread.
+        repository.editNotifications(null, true)
+        repository.refreshUnreadNotificationsCount()
+        assertEquals(0, repository.unreadNotificationsCount.value)
+        val managers = crm.store.list("notifications").filter { it["userId"] == "2" }
+        assertEquals(setOf("Meeting at ten", "Stock count at five"), managers.map { it["message"] }.toSet())
+        assertTrue(managers.all { it["read"] == false && it["type"] == "CUSTOM_MESSAGE" })
+        assertEquals(listOf("Stock count at five"), crm.store.list("notifications").filter { it["userId"] == "3" }.map { it["message"] })
     }
 
     @Test

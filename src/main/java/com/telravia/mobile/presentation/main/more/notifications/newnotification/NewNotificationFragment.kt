@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.core.android.requestFocusAndShowSoftInput
@@ -17,6 +16,7 @@ import com.telravia.mobile.databinding.FragmentNewNotificationBinding
 import com.telravia.mobile.model.user.Group
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
+import com.telravia.mobile.presentation.main.extras.ExtrasFragmentClickListener
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.more.notifications.newnotification.groups.GroupsPickerFragment
@@ -71,15 +71,17 @@ class NewNotificationFragment : Hilt_NewNotificationFragment(),
             )
         }
 
-        binding.sendButton.setOnClickListener { }
+        binding.sendButton.setOnClickListener(ExtrasFragmentClickListener(22, this))
         // Registered on childFragmentManager because the picker is a child fragment. Tying it to
         // viewLifecycleOwner drops the listeners when the view is destroyed.
         childFragmentManager.setFragmentResultListeners(
             viewLifecycleOwner, RequestKey.values(), this
         )
-        // Any emission, whatever its value, pops this screen.
+        // Any emission, whatever its value, tells the list and pops this screen (opened on the
+        // parent's back stack).
         viewModel.navigateToList.observe(viewLifecycleOwner) {
-            findNavController().popBackStack()
+            parentFragmentManager.setFragmentResult(viewModel.args.requestKey, Bundle())
+            parentFragmentManager.popBackStack()
         }
 
         binding.silMessage.requestFocusAndShowSoftInput()

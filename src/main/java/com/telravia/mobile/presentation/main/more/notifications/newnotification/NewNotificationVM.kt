@@ -5,14 +5,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.NotificationsRepository
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 class NewNotificationVM(
     savedStateHandle: SavedStateHandle,
-    mLogExceptionUseCase: LogExceptionUseCase,
+    private val mLogExceptionUseCase: LogExceptionUseCase,
     private val notificationsRepository: NotificationsRepository,
 ) : ViewModel() {
 
@@ -27,6 +30,23 @@ class NewNotificationVM(
     private val _navigateToList = MutableLiveData<Any>()
     val navigateToList: LiveData<Any> = _navigateToList
 
+    /**
+     * Sends [message] to the users of the picked [groups] (each item's id is its group's id);
+     * the screen goes back to the list once the CRM took it.
+     */
+    fun createCustomNotification(groups: List<Extra>, message: String) {
+        viewModelScope.launch {
+            try {
+                if (notificationsRepository.createCustomNotification(groups.map { it.id }, message)) {
+                    _navigateToList.value = Unit
+                } else {
+                    mLogExceptionUseCase.log(IllegalStateException("The CRM did not take the notification"))
+                }
+            } catch (e: Exception) {
+                mLogExceptionUseCase.log(e)
+            }
+        }
+    }
 
     @Parcelize
     class Args(
