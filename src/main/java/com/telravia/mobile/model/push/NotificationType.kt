@@ -1,9 +1,13 @@
 package com.telravia.mobile.model.push
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Kind of a CRM push notification, as the server names it.
  */
-enum class NotificationType {
+@Parcelize
+enum class NotificationType : Parcelable {
     API_ERROR,
     API_INFO,
     CALL_MISSING,

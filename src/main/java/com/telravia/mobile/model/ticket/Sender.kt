@@ -9,5 +9,5 @@ sealed class Sender {
     data class Support(val nickname: String) : Sender()
 
     /** The ticket's user; [isMe] when that is the signed-in user. */
-    data class User(val isMe: Boolean, val name: String?) : Sender()
+    data class User(val isMe: Boolean, val nickname: String?) : Sender()
 }

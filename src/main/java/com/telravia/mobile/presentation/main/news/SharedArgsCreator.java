@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.FilterWCustomFields;
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterPresenterArgs;
 import com.telravia.mobile.presentation.main.longpick.ActionArgsModel;
-import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem$Action;
+import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem;
 import com.telravia.mobile.model.push.MGType;
 import com.telravia.mobile.model.push.NotificationType;
 import com.telravia.mobile.presentation.main.more.notifications.settings.advancedsettings.models.AdvancedSettings$Group;
@@ -19,7 +19,7 @@ import com.telravia.mobile.presentation.main.more.notifications.settings.models.
 /**
  * The creator the optimized build shared between several argument classes under the name
  * NewsVM$Args$Creator (that name is NewsVM.Args's own Parcelize creator here). classId picks the
- * type: 7 DynamicFilterPresenterArgs, 11 ActionArgsModel, 14 ILongPickItem$Action,
+ * type: 7 DynamicFilterPresenterArgs, 11 ActionArgsModel, 14 ILongPickItem.Action,
  * 17 AdvancedSettings$Group, 18 AdvancedSettings$Item, 19 NotificationsSettingsItem$ApiSettings,
  * 20 NotificationsSettingsItem$MGSettings. Each reads what the type's writeToParcel writes, in its order; a
  * nullable number is preceded by an int flag (0: null).
@@ -59,8 +59,8 @@ public final class SharedArgsCreator implements Parcelable.Creator {
                 boolean isIconTintEnabled = parcel.readInt() != 0;
                 String subtitle = parcel.readString();
                 String payloadString = parcel.readString();
-                Parcelable payload = parcel.readParcelable(ILongPickItem$Action.class.getClassLoader());
-                return new ILongPickItem$Action(requestKey, iconResId, title, isNoticeAction, isIconTintEnabled, subtitle, payloadString, payload, parcel.readInt() != 0);
+                Parcelable payload = parcel.readParcelable(ILongPickItem.Action.class.getClassLoader());
+                return new ILongPickItem.Action(requestKey, iconResId, title, isNoticeAction, isIconTintEnabled, subtitle, payloadString, payload, parcel.readInt() != 0);
             }
             case 17:
                 // The group was written inline, without its class name.
@@ -87,7 +87,7 @@ public final class SharedArgsCreator implements Parcelable.Creator {
             case 11:
                 return new ActionArgsModel[size];
             case 14:
-                return new ILongPickItem$Action[size];
+                return new ILongPickItem.Action[size];
             case 17:
                 return new AdvancedSettings$Group[size];
             case 18:

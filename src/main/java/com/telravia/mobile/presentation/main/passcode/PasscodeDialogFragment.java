@@ -8,13 +8,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView$10;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
 
-import com.amplitude.core.State;
+import androidx.lifecycle.ViewModelProvider;
 import com.chaos.view.PinView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.telravia.mobile.presentation.app.utils.Objects;
@@ -32,7 +31,7 @@ import com.telravia.mobile.model.settings.Settings;
 import com.telravia.mobile.model.user.Me;
 import com.telravia.mobile.model.user.User;
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
-import com.telravia.mobile.presentation.main.more.MoreFragment$$ExternalSyntheticLambda2;
+import com.telravia.mobile.presentation.main.more.MoreFragmentDialogListener;
 import com.telravia.mobile.repository.PasscodeRepositoryImpl;
 
 /**
@@ -56,7 +55,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
     public String initPassword = "";
     public int attempts = 0;
 
-    public final SearchView$10 textWatcher = new SearchView$10(6, this);
+    public final PasscodeTextWatcher textWatcher = new PasscodeTextWatcher(this);
 
     @Override
     public final AnalyticsSceneDesc getSceneDesc() {
@@ -131,7 +130,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.model = (PasscodeVM) new State((ViewModelStoreOwner) this).get(PasscodeVM.class);
+        this.model = (PasscodeVM) new ViewModelProvider((ViewModelStoreOwner) this).get(PasscodeVM.class);
         ViewKt.requestFocusAndShowSoftInput(this.binding.pvPinView, false);
         (this.binding.pvPinView).addTextChangedListener(this.textWatcher);
         updateDescription();
@@ -150,7 +149,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
                 builder.setMessage(R.string.profile_exist_message_question);
                 builder.setNegativeButton(R.string.all_cancel, null)
                         .setPositiveButton(R.string.yes,
-                        new MoreFragment$$ExternalSyntheticLambda2(3, this)).create().show();
+                        new MoreFragmentDialogListener(3, this)).create().show();
             }
         });
     }
@@ -159,8 +158,8 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
         Bundle bundle = new Bundle();
         bundle.putBoolean("result", z);
         // The requester receives the result before the dialog dismisses itself.
-        getParentFragmentManager().setFragmentResult(bundle, this.args.requestKey);
-        dismissInternal(false, false, false);
+        getParentFragmentManager().setFragmentResult(this.args.requestKey, bundle);
+        dismiss();
     }
 
     public final void updateDescription() {

@@ -17,7 +17,7 @@ class PasscodeVM(private val sessionRepository: SessionRepository) : ViewModel()
     // Parcelled as an int flag followed by a nullable string.
     @Parcelize
     class Args(
-        val isSettingUp: Boolean,
-        val returnTo: String?
+        @JvmField val isSetupMode: Boolean,
+        @JvmField val requestKey: String?
     ) : Parcelable
 }

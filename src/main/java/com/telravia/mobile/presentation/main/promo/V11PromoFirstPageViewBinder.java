@@ -40,8 +40,8 @@ public final class V11PromoFirstPageViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
-        V11PromoSlide$FirstPage oldItem = (V11PromoSlide$FirstPage) oldObject;
-        V11PromoSlide$FirstPage newItem = (V11PromoSlide$FirstPage) newObject;
+        V11PromoSlide.FirstPage oldItem = (V11PromoSlide.FirstPage) oldObject;
+        V11PromoSlide.FirstPage newItem = (V11PromoSlide.FirstPage) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // FirstPage has no fields of its own, so its contents never differ.
@@ -50,8 +50,8 @@ public final class V11PromoFirstPageViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
-        V11PromoSlide$FirstPage oldItem = (V11PromoSlide$FirstPage) oldObject;
-        V11PromoSlide$FirstPage newItem = (V11PromoSlide$FirstPage) newObject;
+        V11PromoSlide.FirstPage oldItem = (V11PromoSlide.FirstPage) oldObject;
+        V11PromoSlide.FirstPage newItem = (V11PromoSlide.FirstPage) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // FirstPage is a single shared instance, so this matches only that instance.

@@ -28,7 +28,7 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
     @Override
     public final void bind(ViewBinding viewBinding, Object item) {
         V11PromoLastPageBinding binding = (V11PromoLastPageBinding) viewBinding;
-        V11PromoSlide$LastPage page = (V11PromoSlide$LastPage) item;
+        V11PromoSlide.LastPage page = (V11PromoSlide.LastPage) item;
         Intrinsics.checkNotNullParameter(binding, "binding");
         View view = binding.rootView;
         // The header and subheader each take their format string and the app name; the app name is
@@ -74,8 +74,8 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
-        V11PromoSlide$LastPage oldItem = (V11PromoSlide$LastPage) oldObject;
-        V11PromoSlide$LastPage newItem = (V11PromoSlide$LastPage) newObject;
+        V11PromoSlide.LastPage oldItem = (V11PromoSlide.LastPage) oldObject;
+        V11PromoSlide.LastPage newItem = (V11PromoSlide.LastPage) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // LastPage holds no fields here, so its contents are always equal.
@@ -84,8 +84,8 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
-        V11PromoSlide$LastPage oldItem = (V11PromoSlide$LastPage) oldObject;
-        V11PromoSlide$LastPage newItem = (V11PromoSlide$LastPage) newObject;
+        V11PromoSlide.LastPage oldItem = (V11PromoSlide.LastPage) oldObject;
+        V11PromoSlide.LastPage newItem = (V11PromoSlide.LastPage) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // LastPage is a single shared instance, so only that instance matches.

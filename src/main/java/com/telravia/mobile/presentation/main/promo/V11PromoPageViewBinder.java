@@ -105,8 +105,8 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        V11PromoSlide$Page oldPage = (V11PromoSlide$Page) oldItem;
-        V11PromoSlide$Page newPage = (V11PromoSlide$Page) newItem;
+        V11PromoSlide.Page oldPage = (V11PromoSlide.Page) oldItem;
+        V11PromoSlide.Page newPage = (V11PromoSlide.Page) newItem;
         Intrinsics.checkNotNullParameter(oldPage, "oldItem");
         Intrinsics.checkNotNullParameter(newPage, "newItem");
         return true;
@@ -114,8 +114,8 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        V11PromoSlide$Page oldPage = (V11PromoSlide$Page) oldItem;
-        V11PromoSlide$Page newPage = (V11PromoSlide$Page) newItem;
+        V11PromoSlide.Page oldPage = (V11PromoSlide.Page) oldItem;
+        V11PromoSlide.Page newPage = (V11PromoSlide.Page) newItem;
         Intrinsics.checkNotNullParameter(oldPage, "oldItem");
         Intrinsics.checkNotNullParameter(newPage, "newItem");
         // areEqual compares the two pages with equals and also accepts two nulls.
@@ -125,7 +125,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
     @Override
     public final void bind(ViewBinding viewBinding, Object obj) {
         V11PromoPageBinding v11PromoPageBinding = (V11PromoPageBinding) viewBinding;
-        V11PromoSlide$Page page = (V11PromoSlide$Page) obj;
+        V11PromoSlide.Page page = (V11PromoSlide.Page) obj;
         Intrinsics.checkNotNullParameter(v11PromoPageBinding, "binding");
         RecyclerView.Adapter rv1Adapter = new SimpleAdapter(this.itemViewBinder);
         rv1Adapter.setHasStableIds(true);
@@ -366,7 +366,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final int getItemViewType(Object obj) {
-        V11PromoSlide$Page page = (V11PromoSlide$Page) obj;
+        V11PromoSlide.Page page = (V11PromoSlide.Page) obj;
         // Every page uses the one view type 0, the type the constructor caps in the pool.
         return 0;
     }
@@ -414,7 +414,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
         // View.VISIBLE and 8 is View.GONE. Each listed view is matched by equals, which for views
         // is identity.
         for (View view : (List<View>) CollectionsKt.listOf(new View[]{v11PromoPageBinding.ivAvailableTag, v11PromoPageBinding.ivAvailableTagSoon, v11PromoPageBinding.tvSubHeader1Body1, v11PromoPageBinding.tvSubHeader1H6, v11PromoPageBinding.rv1, v11PromoPageBinding.tvSubHeader2H6, v11PromoPageBinding.tvSubHeader2Subtitle1, v11PromoPageBinding.rv2, v11PromoPageBinding.tvSubHeader3Body1})) {
-            view.setVisibility(ArraysKt.contains(view, viewArr) ? 0 : 8);
+            view.setVisibility(ArraysKt.contains(viewArr, view) ? 0 : 8);
         }
     }
 

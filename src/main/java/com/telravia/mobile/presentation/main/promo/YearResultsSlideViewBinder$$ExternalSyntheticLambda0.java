@@ -10,7 +10,7 @@ import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Observer;
-import androidx.startup.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
 
@@ -27,7 +27,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Observer shared by two call sites and chosen by classId. 0 applies keyboard insets to a slide.
@@ -65,7 +64,7 @@ public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSynthetic
                 Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 // Bottom value of inset type 8 from the observed WindowInsets, which come from the
                 // model's imeWindowInsets.
-                Insets insets = WindowInsetsCompat.toWindowInsetsCompat(null, windowInsets).getInsets(8);
+                Insets insets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets).getInsets(8);
                 Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 int bottomPadding = insets.bottom;
                 // With no bottom inset, the padding falls back to the tab layout's measured
@@ -108,22 +107,22 @@ public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSynthetic
                 if (workInfo == null) {
                     transferStatus = null;
                 } else {
-                    int ordinal = Chat$Set1$$ExternalSyntheticOutline0.ordinal(workInfo.state);
+                    int ordinal = Chat$Set1$$ExternalSyntheticOutline0.ordinal(workInfo.getState());
                     // Ordinals 0, 1 and 4 report progress. The value comes from the flow keyed by
                     // the first tag, or 0 when no flow exists.
                     if (ordinal == 0 || ordinal == 1 || ordinal == 4) {
                         // first throws when the work has no tags, so the file id must be the first
                         // tag.
-                        String str = (String) CollectionsKt.first(workInfo.tags);
+                        String str = (String) CollectionsKt.first(workInfo.getTags());
                         Intrinsics.checkNotNullParameter(str, "fileId");
                         MutableStateFlow mutableStateFlow = (MutableStateFlow) workManagerHelper.progressMap.get(str);
-                        float floatValue = mutableStateFlow != null ? ((Number) ((StateFlowImpl) mutableStateFlow).getValue()).floatValue() : 0.0f;
+                        float floatValue = mutableStateFlow != null ? ((Number) mutableStateFlow.getValue()).floatValue() : 0.0f;
                         error = new TransferStatus.InProgress(floatValue);
                     } else if (ordinal == 2 || ordinal == 3) {
-                        Data outputData = workInfo.outputData;
+                        Data outputData = workInfo.getOutputData();
                         Intrinsics.checkNotNullParameter(outputData, "data");
                         byte[] blobValue = null;
-                        Object storedStatus = outputData.mValues.get("STATUS");
+                        Object storedStatus = outputData.getKeyValueMap().get("STATUS");
                         // Work data keeps byte arrays boxed, so unbox them before unmarshalling
                         if (storedStatus instanceof Byte[]) {
                             Byte[] boxedBytes = (Byte[]) storedStatus;
@@ -149,9 +148,9 @@ public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSynthetic
                     } else {
                         // Ordinal 5 maps to NotTransferred. Any ordinal not handled above throws.
                         if (ordinal != 5) {
-                            throw new StartupException(10, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
-                        error = new TransferStatus.NotTransferred();
+                        error = TransferStatus.NotTransferred.INSTANCE;
                     }
                     transferStatus = error;
                 }

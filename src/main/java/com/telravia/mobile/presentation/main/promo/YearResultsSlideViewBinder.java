@@ -8,12 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
-import androidx.startup.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,9 +21,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.features.banners.presentation.yearresults.databinding.ItemYearResultsBinding;
-import com.telravia.mobile.presentation.app.fragment.AlertDialogDelegate$1$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.fragment.AlertDialogDelegateObserver;
 import com.telravia.mobile.presentation.app.view.button.AsyncButton;
-import com.telravia.mobile.presentation.main.products.ProductAdapter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.view.PromoBackgroundView;
 
 import java.util.LinkedHashMap;
@@ -108,14 +106,14 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
                 string = context.getString(R.string.btn_close);
             } else {
                 // Thrown for any ActionType subclass not handled above.
-                throw new StartupException(10, 0);
+                throw new NoWhenBranchMatchedException();
             }
             Intrinsics.checkNotNull(string);
             asyncButton.setText(string);
-            asyncButton.setOnClickListener(new ProductAdapter$$ExternalSyntheticLambda0(this, actionType, itemYearResultsBinding, 16));
+            asyncButton.setOnClickListener(new YearResultsActionClickListener(this, actionType, itemYearResultsBinding));
             YearResultsVM yearResultsVM = this.model;
             LiveData liveData = yearResultsVM.isActionInProgress;
-            AlertDialogDelegate$1$$ExternalSyntheticLambda0 progressObserver = new AlertDialogDelegate$1$$ExternalSyntheticLambda0(2, itemYearResultsBinding);
+            AlertDialogDelegateObserver progressObserver = new AlertDialogDelegateObserver(2, itemYearResultsBinding);
             // put replaces any observer stored earlier for this binding.
             this.observers.put(itemYearResultsBinding, progressObserver);
             LifecycleOwner lifecycleOwner = this.viewLifecycleOwner;

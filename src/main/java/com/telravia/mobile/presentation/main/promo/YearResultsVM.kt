@@ -51,10 +51,10 @@ class YearResultsVM(
     val loadedSlides: MutableLiveData<List<YearResultsSlide>> = _loadedSlides
 
     private val _isActionInProgress: MutableLiveData<Boolean> = MutableLiveData()
-    val isActionInProgress: MutableLiveData<Boolean> = _isActionInProgress
+    @JvmField val isActionInProgress: MutableLiveData<Boolean> = _isActionInProgress
 
     private val _imeWindowInsets: MutableLiveData<Any> = MutableLiveData()
-    val imeWindowInsets: MutableLiveData<Any> = _imeWindowInsets
+    @JvmField val imeWindowInsets: MutableLiveData<Any> = _imeWindowInsets
 
     init {
         // Slides are built only when none were restored, and an empty list also triggers a

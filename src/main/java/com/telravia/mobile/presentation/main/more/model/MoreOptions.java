@@ -18,11 +18,11 @@ public abstract class MoreOptions {
         this.isLastRow = isLastRow;
     }
 
-    public final boolean isFirstRow() {
+    public boolean isFirstRow() {
         return isFirstRow;
     }
 
-    public final boolean isLastRow() {
+    public boolean isLastRow() {
         return isLastRow;
     }
 

@@ -32,7 +32,7 @@ class TicketViewBinder(
         binding.tvTicketLastMessage.isVisible = !item.lastMessageText.isNullOrEmpty()
         binding.tvTicketLastMessageSender.text = when (val sender = item.lastMessageSender) {
             is Sender.Support -> sender.nickname
-            is Sender.User -> sender.name.orEmpty()
+            is Sender.User -> sender.nickname.orEmpty()
             null -> ""
         }
         binding.vTicketUnread.isVisible = ticket.isRead == false

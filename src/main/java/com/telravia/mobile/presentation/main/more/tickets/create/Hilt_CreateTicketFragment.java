@@ -37,7 +37,7 @@ public abstract class Hilt_CreateTicketFragment extends BaseFragment {
     public final void initializeComponentContext() {
         // Built only once, so the flag is read from the first host context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_CreateTicketFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater ffLayoutInflater = super.onGetLayoutInflater(bundle);
-        return ffLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(ffLayoutInflater, this));
+        return ffLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(ffLayoutInflater, this));
     }
 
     @Override

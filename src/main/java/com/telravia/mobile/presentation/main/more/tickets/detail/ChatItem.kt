@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more.tickets.detail
 
+import android.text.Spanned
 import com.telravia.mobile.model.ticket.Message
 import com.telravia.mobile.model.ticket.Sender
 import java.time.LocalDate
@@ -16,7 +17,7 @@ sealed class ChatItem {
         /** A support agent's message; [isMarkVisible]: it can be marked (rated). */
         data class Support(
             @JvmField val message: Message,
-            @JvmField val text: CharSequence,
+            @JvmField val text: Spanned,
             @JvmField val sender: Sender.Support,
             @JvmField val isMarkVisible: Boolean,
         ) : UiMessage()
@@ -24,7 +25,7 @@ sealed class ChatItem {
         /** A message of the ticket's user. */
         data class User(
             @JvmField val message: Message,
-            @JvmField val text: CharSequence,
+            @JvmField val text: Spanned,
             @JvmField val sender: Sender.User,
         ) : UiMessage()
     }

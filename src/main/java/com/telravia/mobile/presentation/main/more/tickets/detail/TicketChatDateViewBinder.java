@@ -33,7 +33,7 @@ public final class TicketChatDateViewBinder extends ViewBindingViewBinder {
         // The row view's context is used so R.string.today resolves against that view's resources.
         Context itemContext = ffBinding.getRoot().getContext();
         Intrinsics.checkNotNull(itemContext);
-        DateTimeFormatter formatter = DateTimeKt.DATE_1_FORMATTER;
+        DateTimeFormatter formatter = DateTimeKt.getDATE_1_FORMATTER();
         LocalDate itemDate = ffItem.date;
         Intrinsics.checkNotNullParameter(itemDate, "<this>");
         // Today's date is shown as a label instead of a formatted date

@@ -96,7 +96,7 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
             // an earlier row. With no documents, the old adapter stays but the list is hidden.
             SimpleAdapter simpleAdapter = new SimpleAdapter(new MoreOptionViewBinder(9, this.onDocumentClick));
             recyclerView.setAdapter(simpleAdapter);
-            simpleAdapter.submitList(message.getDocuments());
+            simpleAdapter.submitList(new java.util.ArrayList<Object>(message.getDocuments()));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.more.tickets.detail
 
+import android.text.Spanned
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import android.app.Application
 import android.os.Bundle
@@ -230,9 +231,9 @@ class TicketVM(
     private suspend fun toUiMessage(message: Message, ticket: Ticket): ChatItem.UiMessage {
         // Messages without documents get trailing non-breaking spaces after their text
         val text = if (message.documents.isEmpty()) {
-            markdownParser.parse(message.text + " &nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;")
+            markdownParser.parse(message.text + " &nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;") as Spanned
         } else {
-            markdownParser.parse(message.text)
+            markdownParser.parse(message.text) as Spanned
         }
 
         // Only support messages carry mark visibility, so only they can show a mark control.

@@ -132,7 +132,7 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
         Pair pair = (Pair) this.isItemPartiallySelected.invoke(notificationsSettingsGroup.typeGroup);
         // A null pair means no partial selection. Otherwise first and second fill the format in
         // that order, e.g. a pair (2, 5) passes 2 and then 5.
-        String string2 = pair != null ? itemNotificationsSettingsBinding.rootView.getContext().getString(R.string.notifications_settings_partially_selected, Integer.valueOf(((Number) pair.first).intValue()), Integer.valueOf(((Number) pair.second).intValue())) : null;
+        String string2 = pair != null ? itemNotificationsSettingsBinding.rootView.getContext().getString(R.string.notifications_settings_partially_selected, Integer.valueOf(((Number) pair.getFirst()).intValue()), Integer.valueOf(((Number) pair.getSecond()).intValue())) : null;
         // When unchecked the plain description always shows, even if a pair was returned.
         if (isChecked) {
             if (string2 != null) {

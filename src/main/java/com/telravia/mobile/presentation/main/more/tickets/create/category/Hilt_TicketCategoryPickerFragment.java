@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
-import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -41,7 +40,7 @@ public abstract class Hilt_TicketCategoryPickerFragment<Filter> extends ExtraPic
     public final void initializeComponentContext() {
         // The wrapper and flag are fixed by the first host context seen.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,14 +67,9 @@ public abstract class Hilt_TicketCategoryPickerFragment<Filter> extends ExtraPic
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater ffLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views get the fragment-scoped wrapper context.
-        return ffLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(ffLayoutInflater, this));
+        return ffLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(ffLayoutInflater, this));
     }
 
-    @Override
-    public BaseViewModel getModel() {
-        // Routes getModel to getModel_2 of the parent picker.
-        return super.getModel_2();
-    }
 
     @Override
     public final void onAttach(Activity activity) {

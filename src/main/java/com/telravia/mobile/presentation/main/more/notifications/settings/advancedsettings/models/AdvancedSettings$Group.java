@@ -19,7 +19,6 @@ public final class AdvancedSettings$Group extends AdvancedSettings {
 
     public AdvancedSettings$Group(NotificationsSettingsGroup group) {
         Intrinsics.checkNotNullParameter(group, "group");
-        super();
         this.group = group;
     }
 

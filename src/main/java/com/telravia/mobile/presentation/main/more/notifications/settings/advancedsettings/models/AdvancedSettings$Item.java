@@ -17,7 +17,6 @@ public final class AdvancedSettings$Item extends AdvancedSettings {
 
     public AdvancedSettings$Item(NotificationsSettingsItem notificationsSettingsItem) {
         Intrinsics.checkNotNullParameter(notificationsSettingsItem, "item");
-        super();
         this.item = notificationsSettingsItem;
     }
 

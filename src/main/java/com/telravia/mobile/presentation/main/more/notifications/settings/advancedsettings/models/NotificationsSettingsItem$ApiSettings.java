@@ -20,7 +20,6 @@ public final class NotificationsSettingsItem$ApiSettings extends NotificationsSe
 
     public NotificationsSettingsItem$ApiSettings(int nameRes, NotificationType notificationType, boolean isLastInGroup) {
         Intrinsics.checkNotNullParameter(notificationType, "notificationType");
-        super();
         this.nameRes = nameRes;
         this.notificationType = notificationType;
         this.isLastInGroup = isLastInGroup;

@@ -20,7 +20,6 @@ public final class NotificationsSettingsItem$MGSettings extends NotificationsSet
 
     public NotificationsSettingsItem$MGSettings(int nameRes, MGType notificationType, boolean isLastInGroup) {
         Intrinsics.checkNotNullParameter(notificationType, "notificationType");
-        super();
         this.nameRes = nameRes;
         this.notificationType = notificationType;
         this.isLastInGroup = isLastInGroup;
