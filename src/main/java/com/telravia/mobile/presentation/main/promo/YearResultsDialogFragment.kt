@@ -57,8 +57,16 @@ class YearResultsDialogFragment : Hilt_YearResultsDialogFragment() {
                 model,
                 viewLifecycleOwner,
                 binding.tlPromo,
-                { _: Any?, _: Any? ->
-
+                { action: Any?, feedback: Any? ->
+                    // The slide's action button: a present or a chat consultation is asked for
+                    // in a support ticket, feedback is sent as the New-Year wish.
+                    when (action) {
+                        is YearResultsSlide.ActionType.GetPresent -> model.createSupportTicket(action.message, null)
+                        YearResultsSlide.ActionType.GetChatConsolution ->
+                            model.createSupportTicket(getString(R.string.more_year_results_chat_consultation_message), null)
+                        YearResultsSlide.ActionType.SubmitFeedback -> model.submitFeedback(feedback?.toString().orEmpty())
+                        YearResultsSlide.ActionType.Close -> model.onExitBtnClicked()
+                    }
                 }
             )
         )
