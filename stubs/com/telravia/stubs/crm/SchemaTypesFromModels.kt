@@ -198,6 +198,7 @@ class SchemaTypesFromModels {
             "OrderProduct.offer" to "@ref(collection: \"offers\", key: \"offerId\")",
             "Ticket.user" to "@ref(collection: \"users\", key: \"userId\")",
             "Ticket.lastMessage" to "@custom(name: \"ticketLastMessage\")",
+            "Message.documents" to "@children(collection: \"documents\", key: \"messageId\")",
             "TaskComment.user" to "@ref(collection: \"users\", key: \"userId\")",
             "TaskComment.task" to "@ref(collection: \"tasks\", key: \"taskId\")",
             "TelephonyCall.manager" to "@ref(collection: \"users\", key: \"managerId\")",

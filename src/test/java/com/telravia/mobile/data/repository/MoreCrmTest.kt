@@ -25,6 +25,12 @@ import com.telravia.mobile.domain.repository.TokenInfoRepository
 import com.telravia.mobile.domain.webservice.AuthInterceptor
 import com.telravia.mobile.model.notification.filter.NotificationsFilter
 import com.telravia.mobile.model.token.TokenInfo
+import com.telravia.mobile.repository.TicketRepositoryImpl
+import com.telravia.mobile.data.webservice.paging.tickets.TicketMessagesPagingSource
+import com.telravia.mobile.data.webservice.paging.tickets.TicketsPagingSource
+import com.telravia.mobile.model.filter.MessageFilter
+import com.telravia.mobile.model.filter.TicketFilter
+import com.telravia.mobile.domain.interactor.ticket.IsTicketClosedUseCase
 import com.telravia.stubs.crm.CrmServer
 import com.telravia.stubs.graphql.Json
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -178,6 +184,43 @@ class MoreCrmTest {
         assertEquals(setOf("Meeting at ten", "Stock count at five"), managers.map { it["message"] }.toSet())
         assertTrue(managers.all { it["read"] == false && it["type"] == "CUSTOM_MESSAGE" })
         assertEquals(listOf("Stock count at five"), crm.store.list("notifications").filter { it["userId"] == "3" }.map { it["message"] })
+    }
+
+    private fun ticketRepository(provider: AppServiceProvider) = TicketRepositoryImpl(
+        RuntimeEnvironment.getApplication(),
+        provider,
+        object : TicketMessagesPagingSource.Factory {
+            override fun create(filter: MessageFilter) = TicketMessagesPagingSource(provider, LogExceptionUseCase(emptyList()), filter)
+        },
+        object : TicketsPagingSource.Factory {
+            override fun create(filter: TicketFilter?) = TicketsPagingSource(provider, LogExceptionUseCase(emptyList()), filter)
+        },
+        LogExceptionUseCase(emptyList()),
+        RuntimeEnvironment.getApplication().getSharedPreferences("tickets-test", 0),
+        object : HostRepository {
+            override fun getTechnicalHost(): String = CrmServer.NAME
+            override fun loadTechnicalHost(host: String): String? = null
+        },
+        IsTicketClosedUseCase(),
+        "Telravia",
+    )
+
+    @Test
+    fun `M8 a created ticket is listed and M10 its conversation takes a reply`() = runBlocking {
+        tokens.value = signIn()
+        val provider = appServiceProvider()
+        val repository = ticketRepository(provider)
+
+        val ticket = repository.createTicket("Delivery prices", "The tariffs do not load", false)
+        assertEquals("Delivery prices", ticket.subject)
+        val page = TicketsPagingSource(provider, LogExceptionUseCase(emptyList()), null)
+            .load(PagingSource.LoadParams.Refresh(null, 20, false))
+        if (page is PagingSource.LoadResult.Error) throw page.throwable
+        assertTrue((page as PagingSource.LoadResult.Page).data.any { it.id == ticket.id && it.subject == "Delivery prices" })
+
+        // A reply comes back as the newest message of the ticket's conversation.
+        val added = repository.createMessage(ticket.id, "Here is a screenshot", null)
+        assertEquals("Here is a screenshot", added.last().text)
     }
 
     @Test
