@@ -31,6 +31,7 @@ import com.telravia.mobile.data.webservice.paging.tickets.TicketsPagingSource
 import com.telravia.mobile.model.filter.MessageFilter
 import com.telravia.mobile.model.filter.TicketFilter
 import com.telravia.mobile.domain.interactor.ticket.IsTicketClosedUseCase
+import com.telravia.mobile.repository.YearResultsRepositoryImpl
 import com.telravia.stubs.crm.CrmServer
 import com.telravia.stubs.graphql.Json
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -221,6 +222,18 @@ class MoreCrmTest {
         // A reply comes back as the newest message of the ticket's conversation.
         val added = repository.createMessage(ticket.id, "Here is a screenshot", null)
         assertEquals("Here is a screenshot", added.last().text)
+    }
+
+    @Test
+    fun `M12 the year's statistics load and a New-Year wish is kept`() = runBlocking {
+        tokens.value = signIn()
+        val repository = YearResultsRepositoryImpl(appServiceProvider(), RuntimeEnvironment.getApplication().getSharedPreferences("year-results-test", 0))
+
+        assertTrue(repository.getYearResultsStatistics() != null)
+        assertTrue(repository.addNewYearWish("More chats next year")!!.success)
+        val wish = crm.store.list("newYearWishes").single()
+        assertEquals("More chats next year", wish["text"])
+        assertEquals("Mobile", wish["source"])
     }
 
     @Test
