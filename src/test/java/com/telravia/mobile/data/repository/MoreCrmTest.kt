@@ -251,4 +251,21 @@ class MoreCrmTest {
         assertEquals(12L, attachment.file.size)
         assertTrue(listed.size >= 2)
     }
+
+    @Test
+    fun `F3 a deleted attachment leaves its order's list`() = runBlocking {
+        tokens.value = signIn()
+        val provider = appServiceProvider()
+        val repository = FileRepositoryImpl(RuntimeEnvironment.getApplication(), provider, LogExceptionUseCase(emptyList()))
+        val before = provider.get().attachments(AttachmentsQuery(orderId = "1")).attachments.node.orEmpty()
+        val removed = before.first()
+
+        repository.deleteAttachment(removed.id).getOrThrow()
+
+        val after = provider.get().attachments(AttachmentsQuery(orderId = "1")).attachments.node.orEmpty()
+        assertEquals(before.size - 1, after.size)
+        assertFalse(after.any { it.id == removed.id })
+        // A second delete of the same attachment is reported as failed, not taken.
+        assertTrue(repository.deleteAttachment(removed.id).isFailure)
+    }
 }
