@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.more.callerid.disable;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_DisableCallerIdDialogFragment extends DialogAnalyticsFragment {
     public boolean disableGetContextFix;
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public Hilt_DisableCallerIdDialogFragment() {
     }
@@ -42,7 +44,7 @@ public abstract class Hilt_DisableCallerIdDialogFragment extends DialogAnalytics
         // The wrapper is built once and then reused. disableGetContextFix is read from the first
         // base context seen.
         if (componentContext == null) {
-            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +78,7 @@ public abstract class Hilt_DisableCallerIdDialogFragment extends DialogAnalytics
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
+        ContextWrapper fragmentContextWrapper = componentContext;
         // A wrapper left from an earlier attach must belong to this same activity. Otherwise the
         // check fails with the message below.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,

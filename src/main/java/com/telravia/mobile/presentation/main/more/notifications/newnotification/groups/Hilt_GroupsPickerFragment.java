@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.more.notifications.newnotification.groups;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * analyticsFragmentHelper, wraps its Context and exposes the picker's model.
  */
 public abstract class Hilt_GroupsPickerFragment extends ExtraPickerFragment<kotlin.Unit> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -40,7 +42,7 @@ public abstract class Hilt_GroupsPickerFragment extends ExtraPickerFragment<kotl
     public final void initializeComponentContext() {
         // The wrapper and flag are fixed by the first host context seen.
         if (componentContext == null) {
-            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +76,7 @@ public abstract class Hilt_GroupsPickerFragment extends ExtraPickerFragment<kotl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper ffContextWrapper = componentContext;
+        ContextWrapper ffContextWrapper = componentContext;
         // Throws if a wrapper already exists for another activity.
         Preconditions.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

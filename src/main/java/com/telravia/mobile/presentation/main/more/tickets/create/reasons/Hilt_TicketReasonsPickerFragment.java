@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.more.tickets.create.reasons;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * forwards getModel.
  */
 public abstract class Hilt_TicketReasonsPickerFragment<Filter> extends ExtraPickerFragment<Filter> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -40,7 +42,7 @@ public abstract class Hilt_TicketReasonsPickerFragment<Filter> extends ExtraPick
     public final void initializeComponentContext() {
         // Lazily created once; the flag is read from that same first host context.
         if (componentContext == null) {
-            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +76,7 @@ public abstract class Hilt_TicketReasonsPickerFragment<Filter> extends ExtraPick
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper ffContextWrapper = componentContext;
+        ContextWrapper ffContextWrapper = componentContext;
         // A second attach is allowed only to the same activity the wrapper was built for.
         Preconditions.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
