@@ -55,7 +55,7 @@ import com.telravia.mobile.presentation.main.calls.detail.TranscriptSegmentViewB
 import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem;
 import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem$MessageInfo;
 import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem$MessageInfoReaction;
-import kotlin.jvm.functions.Function1;
+import com.telravia.mobile.presentation.main.more.tickets.TicketsVM$tickets$1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.ProductByPackageModel;
@@ -138,7 +138,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
         this.selected = listener;
     }
 
-    public PeriodGroupViewBinder(OrderPrivilegeType selected, Function1<? super CalculatePrivilege, Unit> onItemClickListener) {
+    public PeriodGroupViewBinder(OrderPrivilegeType selected, TicketsVM$tickets$1 onItemClickListener) {
         this.classId = 5;
         this.selected = selected;
         this.onItemClickListener = onItemClickListener;
