@@ -85,7 +85,8 @@ class NewNotificationFragment : Hilt_NewNotificationFragment(),
         }
 
         binding.silMessage.requestFocusAndShowSoftInput()
-        binding.silMessage.addTextChangedListener { }
+        // Typing clears the required-field error a send without a message showed.
+        binding.silMessage.addTextChangedListener { binding.silMessage.setErrorIcon(null) }
     }
 
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
