@@ -428,7 +428,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
                 // The search text is cleared before opening the filter screen, so that screen
                 // starts without it.
                 presenter.filter.setSearch(null);
-                ((CustomersView) presenter.mViewStateAsView).selectFilter(presenter.filter);
+                ((CustomersView) presenter.getViewState()).selectFilter(presenter.filter);
             }
             return true;
         } else if (itemId == R.id.mi_add_add) {

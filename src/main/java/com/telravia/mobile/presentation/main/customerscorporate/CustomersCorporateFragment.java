@@ -157,7 +157,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
      * fragment's parent manager.
      */
     public final FragmentManager getExpectedParentFragmentManager() {
-        Fragment mParentFragment = this.mParentFragment;
+        Fragment mParentFragment = getParentFragment();
         return mParentFragment != null && !isParentBottomSheet() ? mParentFragment.getParentFragmentManager() : getParentFragmentManager();
     }
 
@@ -253,7 +253,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
                 // The search text is dropped from the filter before it is handed to the filter
                 // screen.
                 customersCorporatePresenter.filter.setSearch(null);
-                ((CustomersCorporateView) customersCorporatePresenter.mViewStateAsView).selectFilter(customersCorporatePresenter.filter);
+                ((CustomersCorporateView) customersCorporatePresenter.getViewState()).selectFilter(customersCorporatePresenter.filter);
             }
             return true;
         }
@@ -275,8 +275,8 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
             filterRepositoryImpl.customerCorporateFilter.setValue(customerCorporateFilter);
             filterRepositoryImpl.saveFilterInternal(customerCorporateFilter, SavedFilterType.CUSTOMERS_CORPORATE);
         }
-        // Setting mCalled satisfies the framework's check that onPause reached the base class.
-        mCalled = true;
+        // The framework checks that onPause reached the base class.
+        super.onPause();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customers.filter;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.FilterWCustomFields;
@@ -25,7 +27,7 @@ import kotlin.Pair;
  * every attached view. Recording comes before the attached-view check, so a call made while no
  * view is attached is still kept by its strategy.
  */
-public final class CustomerFilterView$$State extends MvpViewState implements CustomerFilterView {
+public final class CustomerFilterView$$State extends AppMvpViewState implements CustomerFilterView {
     @Override
     public final void buildFilters(List list) {
         CustomersView$$State$ShowRetryCommand command = new CustomersView$$State$ShowRetryCommand(list);
@@ -42,7 +44,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         }
         // Runs only after every attached view has received the call. The early return skips it, so
         // with no view the command stays as beforeApply left it.
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -57,7 +59,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickCurrencyRange(pickRangeArgs);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -72,7 +74,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickCustomFieldDictionaryElement(args);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -85,7 +87,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickExtras(args);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -99,7 +101,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickRange(pickRangeArgs);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickRangeDate(simpleActor, flag);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -125,7 +127,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickSubscriptions(args);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -138,7 +140,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickTags(args);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -151,7 +153,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.setCount(count);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -164,7 +166,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.setFilterControlText(text);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -179,7 +181,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.setFilterFullData(filterWCustomFields, list);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -192,7 +194,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.setResult(customerFilter);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -205,7 +207,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.settingsAreReady(pair);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -220,7 +222,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.showBoolean(name, list);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -235,7 +237,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.showFilterSettings();
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -248,7 +250,7 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.showLoading(isLoading);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -262,6 +264,6 @@ public final class CustomerFilterView$$State extends MvpViewState implements Cus
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.showPreviewSettings();
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 }
