@@ -186,7 +186,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     Intrinsics.checkNotNullParameter(id, "customerId");
                     // The repository call is deferred to subscription time and runs on the IO
                     // scheduler.
-                    Single subscribeOn = new SingleDefer(new CustomerRepositoryImpl$$ExternalSyntheticLambda0(1, customerRepositoryImpl, id), 0).delay(TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io());
+                    Single subscribeOn = Single.defer(new CustomerRepositoryImpl$$ExternalSyntheticLambda0(1, customerRepositoryImpl, id)).delay(TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io());
                     Scheduler scheduler2 = AndroidSchedulers.mainThread();
                     OrderFilterPresenter.GetOrdersObserver orderFilterPresenter$GetOrdersObserver = this.deleteCustomerObserver;
                     // Disposing the earlier delete observer means only the latest delete reports
@@ -231,7 +231,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
         customerRepositoryImpl.getClass();
         // The request runs on IO, but the result is observed on the main thread because the
         // observer updates the view state.
-        Single subscribeOn = new SingleDefer(new TopicsSubscriber$$ExternalSyntheticLambda0(customerCorporateFilter, list, endCursor, pageSize, customerRepositoryImpl, 1), 0).subscribeOn(Schedulers.io());
+        Single subscribeOn = Single.defer(new TopicsSubscriber$$ExternalSyntheticLambda0(customerCorporateFilter, list, endCursor, pageSize, customerRepositoryImpl, 1)).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         CustomersCorporatePresenter$GetCustomersCorporateObserver customersCorporatePresenter$GetCustomersCorporateObserver = this.getCustomersCorporateObserver;
         // Disposing the old observer stops a page requested under a previous filter or sorting
