@@ -36,6 +36,9 @@ import com.telravia.mobile.presentation.login.welcome.WelcomeFragment_GeneratedI
 import com.telravia.mobile.presentation.main.analytics.list.AnalyticsListFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.period.PeriodItemFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.EditAnalyticsCallsByManagerFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.dialogs.conversion.EditAnalyticsDlgConversionFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.channel.EditAnalyticsOverdueDialogsByChannelFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.EditAnalyticsAvgSaleFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.widget.orders.expired.EditAnalyticsExpiredOrderFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.widget.orders.margin.EditAnalyticsMarginFragment_GeneratedInjector
@@ -193,6 +196,9 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     EditAnalyticsExpiredOrderFragment_GeneratedInjector,
     EditAnalyticsMarginFragment_GeneratedInjector,
     EditAnalyticsSalesFragment_GeneratedInjector,
+    EditAnalyticsCallsByManagerFragment_GeneratedInjector,
+    EditAnalyticsDlgConversionFragment_GeneratedInjector,
+    EditAnalyticsOverdueDialogsByChannelFragment_GeneratedInjector,
     InfoBottomSheetDialogFragment_GeneratedInjector,
     CallsFragment_GeneratedInjector,
     CallFragment_GeneratedInjector,

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * 12 reads the user's active preview fields stored under a key (value: the settings repository,
  * repository: the key) and answers them paired with Unit, as the list screens zip them.
  */
-public final class DeferredRepositoryCall implements Callable<Object> {
+public final class DeferredRepositoryCall implements Callable {
     public final Object value;
     public final int classId;
     public final Object repository;

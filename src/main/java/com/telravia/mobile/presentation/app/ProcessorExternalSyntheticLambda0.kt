@@ -46,12 +46,12 @@ import java.util.concurrent.Callable
  * its branch expects, so each constructor's slot order must match that branch or the cast throws
  * ClassCastException.
  */
-public class `Processor$$ExternalSyntheticLambda0`(
+public class `Processor$$ExternalSyntheticLambda0`<T>(
     @JvmField val value0: Any?,
     @JvmField val value1: Any?,
     @JvmField val value2: Any?,
     @JvmField val classId: Int
-) : Callable<Any?> {
+) : Callable<T> {
 
     /**
      * Reorders the arguments for branch 7: the field type goes to value0, the repository to value1
@@ -70,7 +70,14 @@ public class `Processor$$ExternalSyntheticLambda0`(
     ) : this(value2, value3, value1, value4)
 
     // classId selects which captured lambda body runs
-    override fun call(): Any? {
+    /**
+     * What the branch answers, as the caller's Single.defer or Single.fromCallable expects it (the
+     * Java callers use the raw type).
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun call(): T = callBranch() as T
+
+    private fun callBranch(): Any? {
         val third = this.value2
         val second = this.value1
 

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.base
 
+import com.telravia.mobile.presentation.main.longpick.Hilt_LongPickDialogFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +13,7 @@ import com.telravia.mobile.databinding.FragmentSubscriptionInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class InfoBottomSheetDialogFragment : Hilt_LongPickDialogFragment(1) {
 
 
     /**

@@ -79,10 +79,6 @@ public abstract class Hilt_CallsFragment<PagingDataType> extends SearchableListF
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override
-    public BaseViewModel getModel() {
-        return super.getModel_2();
-    }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
 
 @AndroidEntryPoint
-internal class FilterTemplatesFragment : PagingListFragment<FilterTemplatesVM.ViewItem>() {
+internal class FilterTemplatesFragment : Hilt_FilterTemplatesFragment<FilterTemplatesVM.ViewItem>() {
 
     private var binding: FragmentFilterTemplatesBinding by viewBindings()
 

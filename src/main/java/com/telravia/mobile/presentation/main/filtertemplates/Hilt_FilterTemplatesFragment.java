@@ -48,10 +48,6 @@ public abstract class Hilt_FilterTemplatesFragment<PagingDataType> extends Pagin
         }
     }
 
-    @Override
-    public BaseViewModel getModel() {
-        return super.getModel();
-    }
 
     @Override
     public final void inject() {

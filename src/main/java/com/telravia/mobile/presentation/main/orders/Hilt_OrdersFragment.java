@@ -83,10 +83,6 @@ public abstract class Hilt_OrdersFragment<PagingDataType> extends SearchableList
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // com.telravia.mobile.presentation.main.base.BaseFragment
-    public BaseViewModel getModel() {
-        return super.getModel_2();
-    }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {

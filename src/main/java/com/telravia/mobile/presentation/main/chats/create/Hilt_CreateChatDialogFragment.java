@@ -78,10 +78,6 @@ public abstract class Hilt_CreateChatDialogFragment extends ExtraPickerFragment<
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override
-    public BaseViewModel getModel() {
-        return super.getModel_2();
-    }
 
     @Override
     public final void onAttach(Activity activity) {

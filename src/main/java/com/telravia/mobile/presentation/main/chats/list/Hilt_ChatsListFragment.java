@@ -89,8 +89,4 @@ public abstract class Hilt_ChatsListFragment<PagingDataType> extends SearchableL
         inject();
     }
 
-    @Override
-    public BaseViewModel getModel() {
-        return super.getModel_2();
-    }
 }

@@ -53,7 +53,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class OrderFilterFragment :
-    DynamicFilterFragment<OrderFilter,
+    Hilt_OrderFilterFragment<OrderFilter,
         OrdersExpandableFilterField,
         OrdersNonExpandableFilterField,
         DynamicFilterPresenterArgs,

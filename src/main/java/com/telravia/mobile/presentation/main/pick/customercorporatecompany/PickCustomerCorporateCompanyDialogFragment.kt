@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.pick.customercorporatecompany
 
+import com.telravia.mobile.presentation.main.longpick.Hilt_LongPickDialogFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +19,7 @@ import com.telravia.mobile.presentation.main.longpick.LongPickDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickCustomerCorporateCompanyDialogFragment : DialogFragment() {
+class PickCustomerCorporateCompanyDialogFragment : Hilt_LongPickDialogFragment(3) {
 
     /**
      * Assigned in onCreateView before any use in onViewCreated.

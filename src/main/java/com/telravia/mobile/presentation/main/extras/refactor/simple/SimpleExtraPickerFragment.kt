@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class SimpleExtraPickerFragment : ExtraPickerFragment<Unit>() {
+open class SimpleExtraPickerFragment : Hilt_SimpleExtraPickerFragment<Unit>() {
 
     override val model: SimpleExtraPickerVM by viewModels()
 

@@ -15,7 +15,7 @@ import com.telravia.mobile.presentation.main.pickers.mg.tags.ChatTagExtraViewBin
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TagsPickerFragment : ExtraPickerFragment<TagFilter>() {
+class TagsPickerFragment : Hilt_TagsPickerFragment<TagFilter>() {
 
     override val model: TagsPickerVM by viewModels()
 

@@ -73,11 +73,6 @@ public abstract class Hilt_TicketCategoryPickerFragment<Filter> extends ExtraPic
         return ffLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(ffLayoutInflater, this));
     }
 
-    @Override
-    public BaseViewModel getModel() {
-        // Routes getModel to getModel_2 of the parent picker.
-        return super.getModel_2();
-    }
 
     @Override
     public final void onAttach(Activity activity) {

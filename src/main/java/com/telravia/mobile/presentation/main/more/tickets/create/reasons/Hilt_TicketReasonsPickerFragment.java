@@ -73,11 +73,6 @@ public abstract class Hilt_TicketReasonsPickerFragment<Filter> extends ExtraPick
         return ffLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(ffLayoutInflater, this));
     }
 
-    @Override
-    public BaseViewModel getModel() {
-        // getModel delegates to the parent picker's getModel_2.
-        return super.getModel_2();
-    }
 
     @Override
     public final void onAttach(Activity activity) {
