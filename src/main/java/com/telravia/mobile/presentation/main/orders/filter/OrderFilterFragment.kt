@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.filter
 
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$16`
+
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.replace
@@ -68,8 +70,14 @@ class OrderFilterFragment :
      */
     private var dateRangePicker: Unit? = null
 
-    @Inject
+    /** Builds the presenter when Moxy has none stored for this screen; set by the Hilt base. */
+    lateinit var presenterFactory: `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$16`
+
+    /** Set by the presenter binder (ExtrasPresenterBinder) before onCreate returns. */
     lateinit var presenter: OrderFilterPresenter
+
+    /** The presenter for this screen's arguments, with the state saved with it (read in onCreate). */
+    fun providePresenter(): OrderFilterPresenter = presenterFactory.create(savedInstanceState, arguments)
     override val filterPresenter: OrderFilterPresenter
         get() = presenter
     var binding: FragmentOrderFilterBinding by viewBindings()
