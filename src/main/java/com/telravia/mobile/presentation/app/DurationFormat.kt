@@ -6,6 +6,7 @@ import android.content.Context
 import com.telravia.mobile.R
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Null gives null. Zero parts are skipped, so zero or negative durations give an empty string. For
@@ -25,3 +26,10 @@ fun format(context: Context, duration: Duration?, limit: Int): String? = duratio
 
     durationStringParts.joinToString(" ", limit = limit, truncated = "")
 }
+
+/**
+ * The same text for a duration given in whole seconds, as the CRM reports call lengths; the form
+ * Java callers use (they can't pass a kotlin.time.Duration).
+ */
+fun formatSeconds(context: Context, seconds: Int?, limit: Int): String? =
+    format(context, seconds?.toDuration(DurationUnit.SECONDS), limit)
