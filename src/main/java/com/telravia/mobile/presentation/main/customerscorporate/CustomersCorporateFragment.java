@@ -17,8 +17,8 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.FastScroller$2;
-import androidx.recyclerview.widget.OpReorderer;
+import com.telravia.mobile.presentation.app.recyclerview.HideKeyboardOnScrollListener;
+import com.telravia.mobile.presentation.main.customers.CustomerListSearchListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
@@ -58,7 +58,7 @@ import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.Edit
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateVM;
 import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterFragment;
 import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterVM;
-import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda2;
+import com.telravia.mobile.presentation.main.extras.ExtrasFragmentRunnable;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment;
 import com.telravia.mobile.presentation.main.longpick.LongPickDialogFragment;
 import com.telravia.mobile.presentation.main.longpick.LongPickVM;
@@ -85,7 +85,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
     public boolean searchInit = false;
     public FragmentKt$observe$wrappedObserver$1 isFilterSetObserver;
     public SearchView search;
-    public final OpReorderer onQueryTextListener = new OpReorderer(5, this);
+    public final CustomerListSearchListener onQueryTextListener = new CustomerListSearchListener(5, this);
     public FilterRepository filterRepository;
     public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$5 presenterFactory;
     public CustomersCorporatePresenter presenter;
@@ -157,7 +157,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
      * fragment's parent manager.
      */
     public final FragmentManager getExpectedParentFragmentManager() {
-        Fragment mParentFragment = this.mParentFragment;
+        Fragment mParentFragment = getParentFragment();
         return mParentFragment != null && !isParentBottomSheet() ? mParentFragment.getParentFragmentManager() : getParentFragmentManager();
     }
 
@@ -253,7 +253,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
                 // The search text is dropped from the filter before it is handed to the filter
                 // screen.
                 customersCorporatePresenter.filter.setSearch(null);
-                ((CustomersCorporateView) customersCorporatePresenter.mViewStateAsView).selectFilter(customersCorporatePresenter.filter);
+                ((CustomersCorporateView) customersCorporatePresenter.getViewState()).selectFilter(customersCorporatePresenter.filter);
             }
             return true;
         }
@@ -275,8 +275,8 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
             filterRepositoryImpl.customerCorporateFilter.setValue(customerCorporateFilter);
             filterRepositoryImpl.saveFilterInternal(customerCorporateFilter, SavedFilterType.CUSTOMERS_CORPORATE);
         }
-        // Setting mCalled satisfies the framework's check that onPause reached the base class.
-        mCalled = true;
+        // The framework checks that onPause reached the base class.
+        super.onPause();
     }
 
     @Override
@@ -363,7 +363,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         swipeRefreshLayout.mUsingCustomStart = true;
         swipeRefreshLayout.reset();
         swipeRefreshLayout.mRefreshing = false;
-        ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new FastScroller$2(3, this));
+        ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new HideKeyboardOnScrollListener(3, this));
         SortingBttn.setupSortingBttn(this, this, SortingFieldOwner.CUSTOMER_CORPORATE, getResources().getDimensionPixelSize(R.dimen.grid_14), "CUSTOMERS_CORPORATE_SORTING_DIALOG_FRAGMENT_KEY");
         ((HorizontalScrollView) ((ViewTagSmallBinding) binding.appBarLayout).ivTagSmallEnd).setVisibility(View.GONE);
 
@@ -449,7 +449,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
             ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setRefreshing(false);
         }
 
-        ((RecyclerViewWithOffset) binding.rvCustomers).post(new ExtrasFragment$$ExternalSyntheticLambda2(this, z, z2, 2));
+        ((RecyclerViewWithOffset) binding.rvCustomers).post(new ExtrasFragmentRunnable(this, z, z2, 2));
         ((ItemLoadingBinding) binding.vCustomersProgress).getRoot_2().setVisibility((!z || adapter.getItemCount() != 0) ? View.GONE : View.VISIBLE);
     }
 

@@ -39,7 +39,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleDefer;
-import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
@@ -173,11 +172,10 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     ((CustomersCorporateView) getViewState()).showCustomerLoading(string2, true);
                     Single customerCorporate = ((CustomerRepositoryImpl) customerRepository).customerCorporate(string2);
                     Scheduler scheduler = AndroidSchedulers.mainThread();
-                    customerCorporate.subscribe(new SingleObserveOn$ObserveOnSingleObserver(new CustomersCorporatePresenter$CustomerCorporateObserver(this, string2), scheduler));
+                    customerCorporate.observeOn(scheduler).subscribe(new CustomersCorporatePresenter$CustomerCorporateObserver(this, string2));
                 }
                 return;
             case 5:
-                int i = AlertDialogFragment.$r8$clinit;
                 if (AlertDialogFragment.getResult(bundle) == AlertDialogFragment.Action.POSITIVE) {
                     ((CustomersCorporateView) getViewState()).showToast(Toast.Action.LOAD, application.getString(R.string.toast_action_in_progress));
                     // This relies on customerCorporateLongClick being set before the dialog
@@ -188,7 +186,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     Intrinsics.checkNotNullParameter(id, "customerId");
                     // The repository call is deferred to subscription time and runs on the IO
                     // scheduler.
-                    Single subscribeOn = new SingleDefer(new CustomerRepositoryImpl$$ExternalSyntheticLambda0(1, customerRepositoryImpl, id), 0).delay(TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO);
+                    Single subscribeOn = Single.defer(new CustomerRepositoryImpl$$ExternalSyntheticLambda0(1, customerRepositoryImpl, id)).delay(TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io());
                     Scheduler scheduler2 = AndroidSchedulers.mainThread();
                     OrderFilterPresenter.GetOrdersObserver orderFilterPresenter$GetOrdersObserver = this.deleteCustomerObserver;
                     // Disposing the earlier delete observer means only the latest delete reports
@@ -198,7 +196,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     }
                     OrderFilterPresenter.GetOrdersObserver orderFilterPresenter$GetOrdersObserver2 = new OrderFilterPresenter.GetOrdersObserver(this);
                     this.deleteCustomerObserver = orderFilterPresenter$GetOrdersObserver2;
-                    subscribeOn.subscribe(new SingleObserveOn$ObserveOnSingleObserver(orderFilterPresenter$GetOrdersObserver2, scheduler2));
+                    subscribeOn.observeOn(scheduler2).subscribe(orderFilterPresenter$GetOrdersObserver2);
                     return;
                 }
                 return;
@@ -233,7 +231,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
         customerRepositoryImpl.getClass();
         // The request runs on IO, but the result is observed on the main thread because the
         // observer updates the view state.
-        Single subscribeOn = new SingleDefer(new TopicsSubscriber$$ExternalSyntheticLambda0(customerCorporateFilter, list, endCursor, pageSize, customerRepositoryImpl, 1), 0).subscribeOn(Schedulers.IO);
+        Single subscribeOn = Single.defer(new TopicsSubscriber$$ExternalSyntheticLambda0(customerCorporateFilter, list, endCursor, pageSize, customerRepositoryImpl, 1)).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         CustomersCorporatePresenter$GetCustomersCorporateObserver customersCorporatePresenter$GetCustomersCorporateObserver = this.getCustomersCorporateObserver;
         // Disposing the old observer stops a page requested under a previous filter or sorting
@@ -243,7 +241,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
         }
         CustomersCorporatePresenter$GetCustomersCorporateObserver customersCorporatePresenter$GetCustomersCorporateObserver2 = new CustomersCorporatePresenter$GetCustomersCorporateObserver(this);
         this.getCustomersCorporateObserver = customersCorporatePresenter$GetCustomersCorporateObserver2;
-        subscribeOn.subscribe(new SingleObserveOn$ObserveOnSingleObserver(customersCorporatePresenter$GetCustomersCorporateObserver2, scheduler));
+        subscribeOn.observeOn(scheduler).subscribe(customersCorporatePresenter$GetCustomersCorporateObserver2);
     }
 
     /**

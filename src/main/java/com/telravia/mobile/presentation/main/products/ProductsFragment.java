@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.paging.CachedPageEventFlow;
 import androidx.viewbinding.ViewBindings;
-import androidx.recyclerview.widget.FastScroller$2;
+import com.telravia.mobile.presentation.app.recyclerview.HideKeyboardOnScrollListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -48,7 +48,6 @@ import com.telravia.mobile.presentation.main.BottomSheetFragmentChild;
 import com.telravia.mobile.presentation.main.base.BaseWrappingBottomSheet;
 import com.telravia.mobile.presentation.main.chats.bottom.NestedCoordinatorLayout;
 import com.telravia.mobile.presentation.main.customerpager.OnParentFragmentCommand;
-import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda2;
 import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerFragment;
 import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerVM;
 import com.telravia.mobile.presentation.main.pick.sorting.FragmentWSortingBttn;
@@ -61,7 +60,7 @@ import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ConnectionPool;
+import com.telravia.mobile.presentation.app.utils.PreferenceUtils;
 
 import kotlin.collections.CollectionsKt;
 import com.telravia.mobile.presentation.main.pick.sorting.SortingBttn;
@@ -72,12 +71,12 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         BottomSheetFragmentChild,
         FragmentWSortingBttn,
         Searchable {
-    public final FastScroller$2 onScrollListener = new FastScroller$2(5, this);
+    public final HideKeyboardOnScrollListener onScrollListener = new HideKeyboardOnScrollListener(5, this);
 
-    public final CachedPageEventFlow searchMenuHelper = new CachedPageEventFlow(new ExtrasPresenter$$ExternalSyntheticLambda2(4, this));
+    public final CachedPageEventFlow searchMenuHelper = new CachedPageEventFlow(new ProductScreensLambda(4, this));
     public ProductsPresenter presenter;
     public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$17 presenterFactory;
-    public ConnectionPool preferenceUtils;
+    public PreferenceUtils preferenceUtils;
     public ProductAdapter adapter;
     public ProductGroupAdapter productGroupsAdapter;
     public GridLayoutManager gridLayoutManager;
@@ -117,7 +116,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
             }
         }
 
-        ((Application) preferenceUtils.delegate).getSharedPreferences("retatil.crm-prefs", 0).edit()
+        preferenceUtils.getSharedPreferences().edit()
                 .putInt("com.telravia.mobile.display", displayVariant).apply();
 
         switch (displayVariant) {
@@ -178,13 +177,13 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         super.onCreate(savedInstanceState);
         this.savedInstanceState = null;
 
-        Fragment parent = mParentFragment;
+        Fragment parent = getParentFragment();
         if (parent instanceof OrderProductPagerFragment) {
             OrderProductPagerVM orderProductPagerVM = (OrderProductPagerVM) new ViewModelProvider((ViewModelStoreOwner) parent)
                     .get(OrderProductPagerVM.class);
             Order.Set1 order = orderProductPagerVM.args.order;
             if (order != null && order.getOrderProducts() != null) {
-                ((ProductsView) presenter.mViewStateAsView)
+                ((ProductsView) presenter.getViewState())
                         .setOrderProductCollection(order.getOrderProducts().getNode());
                 presenter.updateDiscounts(order);
             }
@@ -300,13 +299,13 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
                     R.string.products_scan_barcode_title,
                     RequestKey$Scan.INSTANCE.toString(),
                     codeTypes);
-            ((ProductsView) presenter.mViewStateAsView).scanBarcode(args);
+            ((ProductsView) presenter.getViewState()).scanBarcode(args);
             return true;
         }
         if (id == R.id.mi_filter_filter) {
             // The name search is cleared from the filter before it is handed to the filter screen.
             presenter.filter.setMixNameProduct(null);
-            ((ProductsView) presenter.mViewStateAsView)
+            ((ProductsView) presenter.getViewState())
                     .openFilters(presenter.filter, presenter.args.useProductShowSetting, presenter.order);
             return true;
         }
@@ -371,7 +370,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         // Listeners go on both the parent's parent manager and its child manager, because
         // setFragmentResult here and in other screens may target either one. Without a parent
         // fragment, this fragment stands in as the parent.
-        Fragment parent = mParentFragment != null ? mParentFragment : this;
+        Fragment parent = getParentFragment() != null ? getParentFragment() : this;
         zaf.setFragmentResultListeners(
                 parent.getParentFragmentManager(),
                 getViewLifecycleOwner(),
@@ -428,7 +427,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         // its current value (0 on a fresh instance), and the grid/list menu item is hidden in
         // onCreateOptionsMenu.
         if (order == null) {
-            displayVariant = ((Application) preferenceUtils.delegate).getSharedPreferences("retatil.crm-prefs", 0)
+            displayVariant = preferenceUtils.getSharedPreferences()
                     .getInt("com.telravia.mobile.display", 0);
         }
         changeDisplayVariant(false);
@@ -507,8 +506,8 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
     public void setFilterState(boolean isFilterSet) {
         this.isFilterSet = isFilterSet;
         if (menu != null) onPrepareOptionsMenu(menu);
-        else if (mParentFragment instanceof OrderProductPagerFragment){
-            Menu parentFragmentMenu = ((OrderProductPagerFragment)mParentFragment).menu;
+        else if (getParentFragment() instanceof OrderProductPagerFragment){
+            Menu parentFragmentMenu = ((OrderProductPagerFragment)getParentFragment()).menu;
             if (parentFragmentMenu != null) onPrepareOptionsMenu(parentFragmentMenu);
         }
     }
@@ -519,9 +518,9 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         result.putParcelable("result.updatedOrder", updatedOrder);
         // With no parent, or a bottom-sheet parent, the result goes to this fragment's own parent
         // manager. Otherwise it goes one level up, to the manager that holds the parent fragment.
-        FragmentManager parentToCommand = mParentFragment == null || mParentFragment instanceof BaseWrappingBottomSheet ?
+        FragmentManager parentToCommand = getParentFragment() == null || getParentFragment() instanceof BaseWrappingBottomSheet ?
                 getParentFragmentManager() :
-                mParentFragment.getParentFragmentManager();
+                getParentFragment().getParentFragmentManager();
         parentToCommand.setFragmentResult(result, presenter.args.requestKey);
     }
 
@@ -555,7 +554,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
     public void setSearchQuery(@Nullable String query) {
         // A Searchable parent owns the search field, so the query is forwarded to it instead of
         // this fragment's own search menu.
-        if (mParentFragment instanceof Searchable) ((Searchable) mParentFragment).onSearch(query);
+        if (getParentFragment() instanceof Searchable) ((Searchable) getParentFragment()).onSearch(query);
         else searchMenuHelper.setSearchQuery(query);
     }
 

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.detail;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$Singleton
 import com.telravia.mobile.di.BuildModule_PackageNameFactory;
 import com.telravia.mobile.domain.logger.DebugLogger;
 import com.telravia.mobile.presentation.analytics.ui.BaseFragment;
-import com.telravia.mobile.presentation.contracts.GetImageContentsContract;
+import com.telravia.mobile.presentation.main.chats.dialog.contract.GetContactContentsContract;
 import com.telravia.mobile.presentation.intent.IntentLauncher;
 import com.telravia.mobile.presentation.main.MainToolbarHelper;
 
@@ -27,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_OrderFragment extends BaseFragment {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -47,7 +49,7 @@ public abstract class Hilt_OrderFragment extends BaseFragment {
         // replaced.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,7 +70,7 @@ public abstract class Hilt_OrderFragment extends BaseFragment {
             fragment.toolbarHelper = (MainToolbarHelper) impl.activityCImpl.mainToolbarHelperProvider.get();
             // This contract is constructed directly per injection rather than taken from a
             // provider like the other fields.
-            fragment.contactContentsContract = new GetImageContentsContract(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule));
+            fragment.contactContentsContract = new GetContactContentsContract(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule));
             fragment.debugLogger = (DebugLogger) singletonCImpl.debugLoggerImplProvider.get();
         }
     }
@@ -85,14 +87,14 @@ public abstract class Hilt_OrderFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
+        ContextWrapper wrappedActivity = componentContext;
         // The condition holds only before the first wrap, or when the wrapper resolves to this
         // same activity. Reattaching to a different activity breaks it.
         Preconditions.checkState(

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products.detail;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.Order;
@@ -7,9 +9,9 @@ import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.product.Product;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA5;
+import com.telravia.mobile.presentation.main.extras.ShowRetryMarker5;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
-import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA3;
+import com.telravia.mobile.presentation.main.products.ShowToastCommandMarker3;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Set;
@@ -18,7 +20,7 @@ import java.util.Set;
  * View state for ProductView. Each method builds a command, hands it to viewCommands, and then
  * calls the same method on every attached view.
  */
-public final class ProductView$$State extends MvpViewState implements ProductView {
+public final class ProductView$$State extends AppMvpViewState implements ProductView {
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
     public final void hideRetry() {
         // The (Object) cast matters. An uncast null would pick the
@@ -35,7 +37,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.hideRetry();
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
@@ -49,7 +51,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.openOffers(product);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
@@ -65,7 +67,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.setData(order, orderProduct, product, offer);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
@@ -79,7 +81,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.showInventories(order, offer, text);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
@@ -95,13 +97,13 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.showLoading(show);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
     public final void showRetry(CharSequence message) {
         // The IA5 marker chooses which ExtrasView$$State$ShowRetryCommand constructor runs.
-        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(message, (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA5) null);
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(message, (ShowRetryMarker5) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -110,13 +112,13 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.showRetry(message);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
     public final void showToast(Toast.Action action, CharSequence message) {
         // The IA3 marker chooses which ProductsView$$State$ShowToastCommand constructor runs.
-        ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, message, (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA3) null);
+        ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, message, (ShowToastCommandMarker3) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -125,6 +127,6 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.showToast(action, message);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 }

@@ -10,14 +10,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import androidx.activity.ComponentActivity$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.customers.CustomerScreensLambda;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
-import com.google.android.material.chip.Chip$$ExternalSyntheticLambda0;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.common.collect.Sets;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$6;
@@ -46,7 +45,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleDefer;
-import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -220,7 +218,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         setAddressViewMode(1);
         ((TelraviaInputLayout) binding.silCustomerAddressName).setRequired(true);
         ((TelraviaInputLayout) binding.silCustomerAddressCountry).setRequired(true);
-        ((TelraviaInputLayout) binding.silCustomerAddressCountry).setTextClearedListener(new ComponentActivity$$ExternalSyntheticLambda0(2, this));
+        ((TelraviaInputLayout) binding.silCustomerAddressCountry).setTextClearedListener(new CustomerScreensLambda(2, this));
         ((Button) binding.btnCustomerAddressParseAddress).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -230,21 +228,21 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                 CustomerAddress customerAddress = presenter.customerAddress;
                 Context context = presenter.application;
                 if (customerAddress == null) {
-                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
+                    ((CustomerAddressView) presenter.getViewState()).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
                     return;
                 }
                 String text = customerAddress.getText() != null ? Sets.trimIfBlankNull(customerAddress.getText()) : null;
                 // A null result from trimIfBlankNull counts as not filled. A missing address and
                 // missing text produce the same "required field" toast.
                 if (text == null) {
-                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
+                    ((CustomerAddressView) presenter.getViewState()).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
                     return;
                 }
                 // City and country are optional hints to the parser and may be passed as null.
                 String city = customerAddress.getCity() != null ? Sets.trimIfBlankNull(customerAddress.getCity()) : null;
                 String country = customerAddress.getCountry() != null ? Sets.trimIfBlankNull(customerAddress.getCountry()) : null;
-                ((CustomerAddressView) presenter.mViewStateAsView).setTempAddress(text);
-                ((CustomerAddressView) presenter.mViewStateAsView).showLoading(true);
+                ((CustomerAddressView) presenter.getViewState()).setTempAddress(text);
+                ((CustomerAddressView) presenter.getViewState()).showLoading(true);
                 Single parseAddressSingle = ((ReferenceRepositoryImpl) presenter.referenceRepository).parseAddress(text, city, country);
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 // Only the latest parse request may deliver a result. The previous observer is
@@ -259,7 +257,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     // views. The catch blocks follow Single.subscribe's contract: a
                     // NullPointerException is rethrown unchanged, and any other throwable is
                     // wrapped with the message "subscribeActual failed".
-                    parseAddressSingle.subscribe(new SingleObserveOn$ObserveOnSingleObserver(presenter.parseAddressObserver, mainThread));
+                    parseAddressSingle.observeOn(mainThread).subscribe(presenter.parseAddressObserver);
                 } catch (NullPointerException throwable) {
                     throw throwable;
                 } catch (Throwable throwable2) {
@@ -280,7 +278,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                 if (presenter.customerAddress != null && presenter.customerAddress.getCountry() != null) {
                     extras.add(MapKt.toExtra(new Country(presenter.customerAddress.getCountry())));
                 }
-                ((CustomerAddressView) presenter.mViewStateAsView).showCountry(extras);
+                ((CustomerAddressView) presenter.getViewState()).showCountry(extras);
             }
         });
         ((FloatingActionButton) binding.applyButton).setOnClickListener(new View.OnClickListener() {
@@ -305,14 +303,14 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                 // non-null. Either failure shows a toast and stops before any loading state or
                 // isSaving change.
                 if (customerAddress.getName() == null || customerAddress.getName().trim().isEmpty()) {
-                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.name)));
+                    ((CustomerAddressView) presenter.getViewState()).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.name)));
                     return;
                 }
                 if (customerAddress.getCountry() == null) {
-                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.country)));
+                    ((CustomerAddressView) presenter.getViewState()).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.country)));
                     return;
                 }
-                ((CustomerAddressView) presenter.mViewStateAsView).showLoading(true);
+                ((CustomerAddressView) presenter.getViewState()).showLoading(true);
                 presenter.isSaving = true;
                 // Locally created addresses are created under the corporate customer from args.
                 // All others are upserted against initialCustomerAddress. checkNotNullParameter
@@ -325,11 +323,11 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     // SingleDefer postpones the repository call until subscription, and
                     // subscribeOn runs it on the IO scheduler. The result is then observed on the
                     // main thread.
-                    Single createCustomerAddressSingle = new SingleDefer(new Processor$$ExternalSyntheticLambda0(customerCorporateId, customerAddress, customerRepositoryImpl, 4), 0).subscribeOn(Schedulers.IO);
+                    Single createCustomerAddressSingle = Single.defer(new Processor$$ExternalSyntheticLambda0(customerCorporateId, customerAddress, customerRepositoryImpl, 4)).subscribeOn(Schedulers.io());
                     Scheduler mainThread = AndroidSchedulers.mainThread();
                     CustomerAddressPresenter$ParseAddressObserver observer = new CustomerAddressPresenter$ParseAddressObserver(presenter);
                     try {
-                        createCustomerAddressSingle.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, mainThread));
+                        createCustomerAddressSingle.observeOn(mainThread).subscribe(observer);
                     } catch (NullPointerException throwable) {
                         throw throwable;
                     } catch (Throwable throwable2) {
@@ -342,11 +340,11 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     Intrinsics.checkNotNullParameter(initialCustomerAddress, "initial");
                     // Same pipeline as the create branch. It differs only in the repository work
                     // deferred and in needing the initial address as the comparison base.
-                    Single upsertCustomerAddressSingle = new SingleDefer(new Processor$$ExternalSyntheticLambda0(customerAddress, initialCustomerAddress, customerRepositoryImpl, 3), 0).subscribeOn(Schedulers.IO);
+                    Single upsertCustomerAddressSingle = Single.defer(new Processor$$ExternalSyntheticLambda0(customerAddress, initialCustomerAddress, customerRepositoryImpl, 3)).subscribeOn(Schedulers.io());
                     Scheduler mainThread2 = AndroidSchedulers.mainThread();
                     CustomerAddressPresenter$ParseAddressObserver observer = new CustomerAddressPresenter$ParseAddressObserver(presenter);
                     try {
-                        upsertCustomerAddressSingle.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, mainThread2));
+                        upsertCustomerAddressSingle.observeOn(mainThread2).subscribe(observer);
                     } catch (NullPointerException throwable) {
                         throw throwable;
                     } catch (Throwable throwable2) {
@@ -394,12 +392,11 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
 
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
-        // Setting mCalled directly passes Fragment's super-call check without calling super, so no
-        // SuperNotCalledException is thrown. The checkbox listener is attached here, after the
+        // The checkbox listener is attached here, after the
         // restored view state has been applied, so a restored checked state does not reach the
         // listener.
-        mCalled = true;
-        ((ManagedCheckBox) binding.cbMain).setOnCheckedChangeListener(new Chip$$ExternalSyntheticLambda0(5, this));
+        super.onViewStateRestored(savedInstanceState);
+        ((ManagedCheckBox) binding.cbMain).setOnCheckedChangeListener(new CustomerScreensLambda(5, this));
     }
 
 

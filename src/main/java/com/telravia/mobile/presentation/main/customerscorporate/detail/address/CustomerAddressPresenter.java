@@ -12,7 +12,7 @@ import com.telravia.mobile.domain.repository.ReferenceRepository;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.other.Country;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment;
-import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.customers.CustomerScreensLambda;
 import com.telravia.mobile.presentation.main.orders.detail.product.base.MutableData;
 
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
         // unchanged until it is edited. updateCountry mutates customerAddress in place, so this
         // must not be the same object.
         this.initialCustomerAddress = (CustomerAddress) MenuKt.clone(this.customerAddress);
-        ((CustomerAddressView) mViewStateAsView).setEditMode(this.args.isEditMode);
-        ((CustomerAddressView) mViewStateAsView).setAddressData(this.customerAddress);
+        ((CustomerAddressView) getViewState()).setEditMode(this.args.isEditMode);
+        ((CustomerAddressView) getViewState()).setAddressData(this.customerAddress);
     }
 
     @Override
@@ -78,7 +78,6 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
         if (((RequestKey) obj).ordinal() != 0) {
             throw new IllegalArgumentException();
         } else {
-            int i = ExtrasFragment.$r8$clinit;
             ArrayList parcelableArrayList = bundle.getParcelableArrayList("result.selectedItems");
             // A missing list leaves the country as it is, while an empty list clears it in
             // updateCountry.
@@ -95,12 +94,12 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
     public final void updateCountry(ArrayList arrayList) {
         if (this.customerAddress != null) {
             if (arrayList != null && arrayList.size() > 0) {
-                this.customerAddress.setCountry(((Country) CollectionsKt.map(arrayList, new ExtrasPresenter$$ExternalSyntheticLambda0(23)).get(0)).getIsoCode());
+                this.customerAddress.setCountry(((Country) CollectionsKt.map(arrayList, new CustomerScreensLambda(23)).get(0)).getIsoCode());
             } else {
                 this.customerAddress.setCountry(null);
             }
         }
-        ((CustomerAddressView) mViewStateAsView).setAddressData(this.customerAddress);
+        ((CustomerAddressView) getViewState()).setAddressData(this.customerAddress);
     }
 
     /** The picker the address screen opens; results are matched by ordinal above. */

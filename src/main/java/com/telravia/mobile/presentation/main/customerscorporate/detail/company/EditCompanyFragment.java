@@ -11,19 +11,19 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.common.CallNavDelegate;
+import com.telravia.mobile.presentation.main.customers.CustomerScreensLambda;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
-import androidx.work.WorkRequest$Companion;
 import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.common.base.Suppliers;
-import com.google.firebase.messaging.FcmBroadcastProcessor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$7;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
@@ -52,7 +52,6 @@ import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerPresenter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.extras.ExtraType;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter;
-import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.extras.MapKt;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
@@ -276,7 +275,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       if (!isChecked) {
         presenter.company.setMain(false);
       }
-      ((EditCompanyView) presenter.mViewStateAsView).showMain(isChecked);
+      ((EditCompanyView) presenter.getViewState()).showMain(isChecked);
     });
 
     ((ManagedCheckBox) binding.cbMain).setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -305,7 +304,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         MapKt.toExtraId(ContragentType.LEGAL_ENTITY),
         MapKt.toExtraId(ContragentType.ENTERPRENEUR)
       );
-      ((EditCompanyView) presenter.mViewStateAsView).showContragent(selected, available);
+      ((EditCompanyView) presenter.getViewState()).showContragent(selected, available);
     });
 
     ((LayoutRequisitesBinding) binding.vEditCompanyRequisites).silRequisitesContragentFullSvidDate.setOnClickListener(view1 -> {
@@ -320,7 +319,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         certificateDate == null ? LocalDate.now() : certificateDate,
         EditCompanyPresenter.RequestKey.PICK_CONTRAGENT_CERTIFICATE_DATE.toString()
       );
-      ((EditCompanyView) presenter.mViewStateAsView).pickDate(args);
+      ((EditCompanyView) presenter.getViewState()).pickDate(args);
     });
 
     ((LayoutRequisitesBinding) binding.vEditCompanyRequisites).silRequisitesContragentFullSvidDate.setTextClearedListener(() -> {
@@ -340,7 +339,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       List selected = presenter.company.getAddress() != null
         ? Collections.singletonList(MapKt.toExtra(presenter.company.getAddress()))
         : new ArrayList<>();
-      ((EditCompanyView) presenter.mViewStateAsView).showAddress(presenter.args.customerCorporateId, selected);
+      ((EditCompanyView) presenter.getViewState()).showAddress(presenter.args.customerCorporateId, selected);
     });
 
     ((TelraviaInputLayout) binding.silEditCompanyAddress).setTextClearedListener(() -> {
@@ -400,12 +399,12 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         // required-field pattern shown in the toast. Nothing is sent in that case.
         presenter.checkRequiredFilled();
       } catch (Exception e) {
-        ((EditCompanyView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR,
+        ((EditCompanyView) presenter.getViewState()).showToast(Toast.Action.ERROR,
           presenter.application.getString(R.string.required_field_not_filled_pattern, e.getMessage()));
         return;
       }
-      ((EditCompanyView) presenter.mViewStateAsView).showLoading(true);
-      ((EditCompanyView) presenter.mViewStateAsView).hideRetry();
+      ((EditCompanyView) presenter.getViewState()).showLoading(true);
+      ((EditCompanyView) presenter.getViewState()).hideRetry();
       presenter.isSaving = true;
 
       // A locally created company is sent as new, otherwise only the changes against the initial state are sent.
@@ -414,7 +413,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       // Single.defer builds the request only on subscription, so the repository call runs on the
       // io scheduler and not on the click thread.
       if (presenter.company.isLocallyCreated()) {
-        single = Single.defer(new FcmBroadcastProcessor$$ExternalSyntheticLambda0(presenter.company, 3, repository));
+        single = Single.defer(new DeferredRepositoryCall(presenter.company, 3, repository));
       } else {
         single = Single.defer(new Processor$$ExternalSyntheticLambda0(presenter.company, presenter.initialCompany, repository, 6));
       }
@@ -428,7 +427,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
 
   @Override
   public void pickCustomFieldDictionaryElement(Args args) {
-    zaf.replace(getParentFragmentManager(), WorkRequest$Companion.newInstance(args));
+    zaf.replace(getParentFragmentManager(), CallNavDelegate.newInstance(args));
   }
 
   @Override
@@ -477,8 +476,8 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         ((LinearLayout) binding.llAdditionalWrapper).setVisibility(View.GONE);
         return Unit.INSTANCE;
       },
-      new ComponentActivity$$ExternalSyntheticLambda0(3, company),
-      new ExtrasPresenter$$ExternalSyntheticLambda0(24),
+      new CustomerScreensLambda(3, company),
+      new CustomerScreensLambda(24),
       field -> {
         CustomDictionaryPickerPresenterKt.onCustomDictionaryFieldClick(presenter, (CustomField.Set1) field);
         return Unit.INSTANCE;
@@ -506,7 +505,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
           code,
           EditCompanyPresenter.RequestKey.PICK_CUSTOM_FIELD_DATE.toString()
         );
-        ((EditCompanyView) presenter.mViewStateAsView).pickDate(args);
+        ((EditCompanyView) presenter.getViewState()).pickDate(args);
         return Unit.INSTANCE;
       },
       fieldCode -> {
@@ -536,7 +535,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
           code,
           EditCompanyPresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()
         );
-        ((EditCompanyView) presenter.mViewStateAsView).pickDateTime(args);
+        ((EditCompanyView) presenter.getViewState()).pickDateTime(args);
         return Unit.INSTANCE;
       },
       fieldCode -> {

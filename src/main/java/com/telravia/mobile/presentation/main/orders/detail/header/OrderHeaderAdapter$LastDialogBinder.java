@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.header;
 
-import _COROUTINE._BOUNDARY;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -19,7 +19,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemOrderHeaderLastDialogBinding;
 import com.telravia.mobile.model.order.dto.MGLastDialogDTO;
 import com.telravia.mobile.presentation.main.LastDialogVM;
-import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.pick.tags.TagClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class OrderHeaderAdapter$LastDialogBinder extends OrderHeaderAdapte
         MGLastDialogDTO mgLastDialog = lastDialogItem.order.getMgLastDialog();
         if (mgLastDialog != null) {
             // The icon is chosen from the dialog's channel type.
-            Drawable drawable = _BOUNDARY.getDrawable(context, Sets.getIconResId(mgLastDialog.getChannelType()));
+            Drawable drawable = ContextCompat.getDrawable(context, Sets.getIconResId(mgLastDialog.getChannelType()));
             // Insets are left, top, right, bottom. The icon is moved down by grid_0_25 and gets
             // grid_2 of space before the text.
             InsetDrawable insetDrawable = new InsetDrawable(drawable, 0, context.getResources().getDimensionPixelSize(R.dimen.grid_0_25), context.getResources().getDimensionPixelSize(R.dimen.grid_2), 0);
@@ -57,7 +57,7 @@ public final class OrderHeaderAdapter$LastDialogBinder extends OrderHeaderAdapte
             textView.setText(mgLastDialog.getChannelName());
             // Inside a bottom sheet no click listener is attached.
             if (!this.isParentBottomSheet) {
-                view.setOnClickListener(new TagViewBinder$$ExternalSyntheticLambda0(this, 10, mgLastDialog));
+                view.setOnClickListener(new TagClickListener(this, 10, mgLastDialog));
             }
         } else {
             // With no last dialog the click listener is removed, so tapping the row does nothing.

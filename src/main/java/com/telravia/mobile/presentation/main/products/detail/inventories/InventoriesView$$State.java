@@ -1,13 +1,15 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA2;
-import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA3;
+import com.telravia.mobile.presentation.main.extras.ShowRetryMarker2;
+import com.telravia.mobile.presentation.main.extras.ShowRetryMarker3;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
-import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA0;
+import com.telravia.mobile.presentation.main.products.ShowToastCommandMarker0;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
@@ -16,7 +18,7 @@ import java.util.List;
 /**
  * View state that records every call as a command before passing it to the attached views.
  */
-public final class InventoriesView$$State extends MvpViewState<InventoriesView> implements InventoriesView {
+public final class InventoriesView$$State extends AppMvpViewState<InventoriesView> implements InventoriesView {
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
     public final void hideRetry() {
@@ -36,7 +38,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
             iterator.next().hideRetry();
         }
         // afterApply runs only after every attached view has received the call.
-        viewCommands.getStateStrategy(hideRetryCommand).afterApply();
+        viewCommands.afterApply(hideRetryCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -51,7 +53,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().initialize();
         }
-        viewCommands.getStateStrategy(hideRetryCommand).afterApply();
+        viewCommands.afterApply(hideRetryCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -66,7 +68,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().navigateUp();
         }
-        viewCommands.getStateStrategy(hideRetryCommand).afterApply();
+        viewCommands.afterApply(hideRetryCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -74,7 +76,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         // ExtrasView$$State$ShowRetryCommand serves setInventories, setResult and showRetry. The
         // constructor overload picks the kind. The typed null argument only selects the overload.
         ExtrasView$$State$ShowRetryCommand setInventoriesCommand = new ExtrasView$$State$ShowRetryCommand(list,
-                (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA3) null);
+                (ShowRetryMarker3) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(setInventoriesCommand);
         if (hasNotView()) {
@@ -84,7 +86,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().setInventories(list);
         }
-        viewCommands.getStateStrategy(setInventoriesCommand).afterApply();
+        viewCommands.afterApply(setInventoriesCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -101,7 +103,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().setInventoriesState(z);
         }
-        viewCommands.getStateStrategy(setInventoriesStateCommand).afterApply();
+        viewCommands.afterApply(setInventoriesStateCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -116,7 +118,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().setResult(orderProduct);
         }
-        viewCommands.getStateStrategy(setResultCommand).afterApply();
+        viewCommands.afterApply(setResultCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -131,7 +133,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().showBottomBlock(z);
         }
-        viewCommands.getStateStrategy(showBottomBlockCommand).afterApply();
+        viewCommands.afterApply(showBottomBlockCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -146,13 +148,13 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().showLoading(z);
         }
-        viewCommands.getStateStrategy(showLoadingCommand).afterApply();
+        viewCommands.afterApply(showLoadingCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
     public final void showRetry(CharSequence charSequence) {
         ExtrasView$$State$ShowRetryCommand showRetryCommand = new ExtrasView$$State$ShowRetryCommand(charSequence,
-                (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA2) null);
+                (ShowRetryMarker2) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showRetryCommand);
         if (hasNotView()) {
@@ -162,7 +164,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().showRetry(charSequence);
         }
-        viewCommands.getStateStrategy(showRetryCommand).afterApply();
+        viewCommands.afterApply(showRetryCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -170,7 +172,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         // The typed null argument only selects the constructor overload. Action and text travel
         // together in one command.
         ProductsView$$State$ShowToastCommand showToastCommand = new ProductsView$$State$ShowToastCommand(action, charSequence,
-                (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA0) null);
+                (ShowToastCommandMarker0) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showToastCommand);
         if (hasNotView()) {
@@ -180,6 +182,6 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().showToast(action, charSequence);
         }
-        viewCommands.getStateStrategy(showToastCommand).afterApply();
+        viewCommands.afterApply(showToastCommand);
     }
 }

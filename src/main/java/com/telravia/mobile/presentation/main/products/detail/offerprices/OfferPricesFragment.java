@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products.detail.offerprices;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import com.telravia.mobile.model.offer.OfferPrice;
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
 import com.telravia.mobile.presentation.analytics.ui.MvpAnalyticsFragment;
 import com.telravia.mobile.presentation.app.fragment.FragmentKt;
-import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.view.AutoPaymentErrorViewClickListener;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -41,7 +43,7 @@ import dagger.hilt.internal.Preconditions;
 public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPricesView {
     public OfferPriceAdapter adapter;
     public MergeTelraviaSwitchBinding binding;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public OfferPricesPresenter presenter;
@@ -75,7 +77,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -152,7 +154,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component wrapper, so views inflated by this fragment
         // see that context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -167,7 +169,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
     public final void onViewCreated(View view, Bundle bundle) {
         requireActivity().setTitle(R.string.prices);
         ((ViewRetryBinding) this.binding.vSwitch).rootView.setVisibility(8);
-        ((ViewRetryBinding) this.binding.vSwitch).btnRetry.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(21, this));
+        ((ViewRetryBinding) this.binding.vSwitch).btnRetry.setOnClickListener(new AutoPaymentErrorViewClickListener(21, this));
         // The listener is set again on every new view, because it captures this fragment.
         this.adapter.onPriceChangeListener = new ProductScreensLambda(29, this);
         ((RecyclerView) this.binding.tvDescription).addItemDecoration(BuildConfig.createDividerItemDecoration(requireContext()));
@@ -204,7 +206,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         // the state check.
         boolean isSameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             isSameActivity = false;
         }

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.products.detail.offerprices;
 import android.os.Bundle;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.google.firebase.messaging.FcmBroadcastProcessor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.data.repository.ReferenceRepositoryImpl;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
@@ -16,7 +16,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleDefer;
-import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -50,8 +49,8 @@ public final class OfferPricesPresenter extends MvpPresenter {
      * later still receive them.
      */
     public final void initialize() {
-        ((OfferPricesView) mViewStateAsView).showLoading(true);
-        ((OfferPricesView) mViewStateAsView).hideRetry();
+        ((OfferPricesView) getViewState()).showLoading(true);
+        ((OfferPricesView) getViewState()).hideRetry();
         OfferPriceHelper offerPriceHelper = this.offerPriceHelper;
         String offerId = offerPriceHelper.offerId;
         Order.Set1 order = offerPriceHelper.order;
@@ -59,8 +58,8 @@ public final class OfferPricesPresenter extends MvpPresenter {
         // Non-empty prices are shown without a request. No price is preselected, and selection is
         // enabled only in edit mode.
         if (prices != null && !prices.isEmpty()) {
-            ((OfferPricesView) mViewStateAsView).showLoading(false);
-            ((OfferPricesView) mViewStateAsView).setOfferPrices(this.offerPriceHelper.prices, null, offerPriceHelper.isEditMode);
+            ((OfferPricesView) getViewState()).showLoading(false);
+            ((OfferPricesView) getViewState()).setOfferPrices(this.offerPriceHelper.prices, null, offerPriceHelper.isEditMode);
         } else if (offerId != null && order != null) {
             // A request is made only when both offer id and order are set. Otherwise loading stays
             // shown and nothing is fetched.
@@ -70,11 +69,11 @@ public final class OfferPricesPresenter extends MvpPresenter {
             AvailableOfferPricesFilter availableOfferPricesFilter = new AvailableOfferPricesFilter(offerId, order, quantity != null ? Double.valueOf(quantity.intValue()) : null);
             // The repository call is deferred until subscription and runs on the IO scheduler. The
             // result is observed on the main thread.
-            Single single = new SingleDefer(new FcmBroadcastProcessor$$ExternalSyntheticLambda0(availableOfferPricesFilter, 9, (ReferenceRepositoryImpl) this.referenceRepository), 0).subscribeOn(Schedulers.IO);
+            Single single = Single.defer(new DeferredRepositoryCall(availableOfferPricesFilter, 9, (ReferenceRepositoryImpl) this.referenceRepository)).subscribeOn(Schedulers.io());
             Scheduler scheduler = AndroidSchedulers.mainThread();
             OrderFilterPresenter.GetOrdersObserver observer = new OrderFilterPresenter.GetOrdersObserver(this);
             try {
-                single.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, scheduler));
+                single.observeOn(scheduler).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -1,9 +1,11 @@
 package com.telravia.mobile.presentation.main.products.detail.offerprices;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.offer.OfferPrice;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA4;
+import com.telravia.mobile.presentation.main.extras.ShowRetryMarker4;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$HideRetryCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA2;
@@ -15,7 +17,7 @@ import java.util.Set;
 /**
  * Forwards presenter commands to every attached view and records them in the command queue.
  */
-public final class OfferPricesView$$State extends MvpViewState implements OfferPricesView {
+public final class OfferPricesView$$State extends AppMvpViewState implements OfferPricesView {
     @Override
     public final void hideRetry() {
         ProductView$$State$HideRetryCommand command = new ProductView$$State$HideRetryCommand(null);
@@ -31,7 +33,7 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
         }
         // The strategy's afterApply runs only after delivery. It is skipped when no view is
         // attached.
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
         for (OfferPricesView offerPricesView : (Set<OfferPricesView>) this.mViews) {
             offerPricesView.setOfferPrices(list, offerPrice, isSelectableMode);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -62,14 +64,14 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
         for (OfferPricesView offerPricesView : (Set<OfferPricesView>) this.mViews) {
             offerPricesView.showLoading(isLoading);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
     public final void showRetry(CharSequence charSequence) {
         // The retry command class is shared with the extras view state, and the description goes
         // with it.
-        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA4) null);
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ShowRetryMarker4) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -78,6 +80,6 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
         for (OfferPricesView offerPricesView : (Set<OfferPricesView>) this.mViews) {
             offerPricesView.showRetry(charSequence);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 }
