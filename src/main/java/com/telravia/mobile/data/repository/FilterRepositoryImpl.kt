@@ -67,6 +67,7 @@ class FilterRepositoryImpl(
     val customerCorporateFilter = MutableStateFlow<CustomerCorporateFilter?>(null)
     val chatFilter = MutableStateFlow<ChatsFilter?>(null)
     val taskFilter = MutableStateFlow<TaskFilter?>(null)
+    @JvmField
     val productFilter = MutableStateFlow<ProductFilter?>(null)
     override val ticketFilter = MutableStateFlow<TicketFilter?>(null)
     val notificationFilter = MutableStateFlow<NotificationsFilter?>(null)

@@ -20,6 +20,7 @@ import com.telravia.mobile.model.offer.Offer
 import com.telravia.mobile.model.product.ProductGroup
 import io.reactivex.Single
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.rx2.rxSingle
 import io.reactivex.schedulers.Schedulers
 
 class ProductRepositoryImpl(
@@ -72,6 +73,16 @@ class ProductRepositoryImpl(
                 .map(`ProductRepositoryImpl$offersConnection$1$1`.INSTANCE)
         }
         .subscribeOn(Schedulers.io())
+
+    /**
+     * Up to [first] product groups [filter] keeps after the cursor [after]; the request is sent on
+     * subscription, on the io scheduler.
+     */
+    fun productGroups(filter: ProductGroupFilter?, after: String?, first: Int): Single<Connection<ProductGroup.Set1>> =
+        rxSingle {
+            appServiceProvider.get().productGroups(ProductGroupsQuery(after, filter, first)).productGroups
+                ?: Connection<ProductGroup.Set1>()
+        }.subscribeOn(Schedulers.io())
 
     /** One page of the product groups [filter] keeps after the cursor [after]; a failure is answered as an error. */
     override suspend fun getProductGroups(filter: ProductGroupFilter?, after: String?): Response<Connection<ProductGroup.Set1>> =

@@ -7,6 +7,6 @@ import com.telravia.mobile.model.product.Product
  * offer is null when only the product was loaded, as ProductOnlyResultMapper produces.
  */
 class GetProductAndOfferUseCaseResult(
-    val product: Product.Set1,
-    val offer: Offer.Set1?,
+    @JvmField val product: Product.Set1,
+    @JvmField val offer: Offer.Set1?,
 )

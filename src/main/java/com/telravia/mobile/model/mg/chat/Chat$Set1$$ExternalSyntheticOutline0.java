@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -114,5 +116,16 @@ public final class Chat$Set1$$ExternalSyntheticOutline0 {
     public static int m(Parcelable.Creator creator, Parcel parcel, List list, int index, int step) {
         list.add(creator.createFromParcel(parcel));
         return index + step;
+    }
+
+    /**
+     * RxJava's wrap of a failure thrown while subscribing: a fatal [error] is rethrown as it is,
+     * any other comes back as a NullPointerException with [message], caused by [cause].
+     */
+    public static NullPointerException m(Throwable error, String message, Throwable cause) {
+        Exceptions.throwIfFatal(error);
+        NullPointerException wrapped = new NullPointerException(message);
+        wrapped.initCause(cause);
+        return wrapped;
     }
 }

@@ -8,9 +8,7 @@ import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.customer.tag.CustomerTag;
 import com.telravia.mobile.model.filter.CustomerCorporateFilter;
 import com.telravia.mobile.model.loyalty.LoyaltyAccount;
-import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Item$WabaTemplate;
-import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Item$WabaTemplateAndChatNotAvailable;
-import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Item$WabaTemplateNotAvailable;
+import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate;
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
@@ -77,15 +75,15 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 // The int is read and ignored, but it must still be consumed to keep the parcel
                 // position aligned. The result is always the shared INSTANCE, never a new object.
                 parcel.readInt();
-                return CustomerBottomSheetMenuDelegate$Item$WabaTemplate.INSTANCE;
+                return CustomerBottomSheetMenuDelegate.Item.WabaTemplate.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return CustomerBottomSheetMenuDelegate$Item$WabaTemplateAndChatNotAvailable.INSTANCE;
+                return CustomerBottomSheetMenuDelegate.Item.WabaTemplateAndChatNotAvailable.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return CustomerBottomSheetMenuDelegate$Item$WabaTemplateNotAvailable.INSTANCE;
+                return CustomerBottomSheetMenuDelegate.Item.WabaTemplateNotAvailable.INSTANCE;
             case 4:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CustomerVM.Args(parcel.readString(), parcel.readString());
@@ -255,11 +253,11 @@ public final class ExtraType$Creator implements Parcelable.Creator {
             case 0:
                 return new ExtraType[i];
             case 1:
-                return new CustomerBottomSheetMenuDelegate$Item$WabaTemplate[i];
+                return new CustomerBottomSheetMenuDelegate.Item.WabaTemplate[i];
             case 2:
-                return new CustomerBottomSheetMenuDelegate$Item$WabaTemplateAndChatNotAvailable[i];
+                return new CustomerBottomSheetMenuDelegate.Item.WabaTemplateAndChatNotAvailable[i];
             case 3:
-                return new CustomerBottomSheetMenuDelegate$Item$WabaTemplateNotAvailable[i];
+                return new CustomerBottomSheetMenuDelegate.Item.WabaTemplateNotAvailable[i];
             case 4:
                 return new CustomerVM.Args[i];
             case 5:

@@ -184,7 +184,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
                     .get(OrderProductPagerVM.class);
             Order.Set1 order = orderProductPagerVM.args.order;
             if (order != null && order.getOrderProducts() != null) {
-                ((ProductsView) presenter.mViewStateAsView)
+                ((ProductsView) presenter.getViewState())
                         .setOrderProductCollection(order.getOrderProducts().getNode());
                 presenter.updateDiscounts(order);
             }
@@ -300,13 +300,13 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
                     R.string.products_scan_barcode_title,
                     RequestKey$Scan.INSTANCE.toString(),
                     codeTypes);
-            ((ProductsView) presenter.mViewStateAsView).scanBarcode(args);
+            ((ProductsView) presenter.getViewState()).scanBarcode(args);
             return true;
         }
         if (id == R.id.mi_filter_filter) {
             // The name search is cleared from the filter before it is handed to the filter screen.
             presenter.filter.setMixNameProduct(null);
-            ((ProductsView) presenter.mViewStateAsView)
+            ((ProductsView) presenter.getViewState())
                     .openFilters(presenter.filter, presenter.args.useProductShowSetting, presenter.order);
             return true;
         }

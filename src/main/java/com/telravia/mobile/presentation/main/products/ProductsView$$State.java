@@ -1,12 +1,13 @@
 package com.telravia.mobile.presentation.main.products;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.presentation.app.moxy.MvpViewStateBase;
 import com.telravia.mobile.model.filter.ProductFilter;
-import com.telravia.mobile.model.mg.chat.ChatSet1Marker;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ShowRetryCommandMarker1;
+import com.telravia.mobile.presentation.main.extras.ShowRetryMarker1;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -19,7 +20,7 @@ import java.util.Set;
  * call to every attached view. Several command classes are shared with other screens, and their
  * target method is picked by commandKind or by constructor overload.
  */
-public final class ProductsView$$State extends MvpViewState implements ProductsView {
+public final class ProductsView$$State extends MvpViewStateBase implements ProductsView {
 
     @Override
     public final void clearProductCollection() {
@@ -38,7 +39,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
             productsView.clearProductCollection();
         }
         // Runs only after at least one attached view has received the call.
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.clearSearchText();
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.hideRetry();
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.openFilters(productFilter, withImages, order);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -99,7 +100,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.openListByCategory(productFilter);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -113,7 +114,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.scanBarcode(args);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -128,7 +129,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.setFilterState(isFilterApply);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -142,14 +143,14 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.setFragmentResult(order);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public final void setOrderProductCollection(List list) {
-        // The cast on null only selects the (List, ChatSet1Marker) constructor; no marker object
+        // The cast on null only selects the (List, Chat$Set1$$ExternalSyntheticOutline0) constructor; no marker object
         // is passed.
-        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list, (ChatSet1Marker) null);
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list, (Chat$Set1$$ExternalSyntheticOutline0) null);
         ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -158,7 +159,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.setOrderProductCollection(list);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -172,7 +173,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.setProductGroups(list);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -186,7 +187,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.setProductList(list, totalCount, sorting);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -201,7 +202,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.setSearchQuery(str);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -216,7 +217,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showBottomLoader(isLoading);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -231,7 +232,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showCategoryLoading(isLoading);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -245,7 +246,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showLoading(show);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -261,7 +262,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showLoadingMore(isLoading, hasMore);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -276,13 +277,13 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showNotFound(isCollectionEmpty, createProduct);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public final void showRetry(CharSequence charSequence) {
-        // The typed null only selects the (CharSequence, ShowRetryCommandMarker1) constructor.
-        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ShowRetryCommandMarker1) null);
+        // The typed null only selects the (CharSequence, ShowRetryMarker1) constructor.
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ShowRetryMarker1) null);
         ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -291,7 +292,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showRetry(charSequence);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -308,6 +309,6 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showToast(action, charSequence);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 }

@@ -81,12 +81,12 @@ class OffersQuery(filter: OfferFilterDto?, page: Int?) : QueryReflect<OffersQuer
     class Result(val offers: Connection<Offer.Set1>?) : Queryable
 }
 
-/** One page of the product groups that [filter] keeps, after the cursor [after]. */
-class ProductGroupsQuery(after: String?, filter: ProductGroupFilter?) : QueryReflect<ProductGroupsQuery.Result>(
+/** One page ([count] at most) of the product groups that [filter] keeps, after the cursor [after]. */
+class ProductGroupsQuery(after: String?, filter: ProductGroupFilter?, count: Int = PRODUCTS_PAGE_SIZE) : QueryReflect<ProductGroupsQuery.Result>(
     Result::class.java,
     Query(SubSelection.build {
         this += Field.Builder("productGroups").apply {
-            first(PRODUCTS_PAGE_SIZE)
+            first(count)
             after(after)
             filter("ProductGroupFilter", filter)
         }.build()

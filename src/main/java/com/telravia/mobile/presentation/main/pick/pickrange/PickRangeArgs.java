@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
-import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
  * headerTextRes.
  */
 public final class PickRangeArgs implements Parcelable {
-    public static final Parcelable.Creator<PickRangeArgs> CREATOR = new PasscodeVM$Args$Creator(15);
+    public static final Parcelable.Creator<PickRangeArgs> CREATOR = new Parcelable.Creator<PickRangeArgs>() {
+        @Override
+        public PickRangeArgs createFromParcel(Parcel parcel) {
+            // Read in the order writeToParcel writes: requestKey, range, then headerTextRes behind
+            // its presence flag.
+            String requestKey = parcel.readString();
+            PickRange range = parcel.readParcelable(PickRangeArgs.class.getClassLoader());
+            Integer headerTextRes = parcel.readInt() == 0 ? null : parcel.readInt();
+            return new PickRangeArgs(requestKey, range, headerTextRes);
+        }
+
+        @Override
+        public PickRangeArgs[] newArray(int size) {
+            return new PickRangeArgs[size];
+        }
+    };
     public final Integer headerTextRes;
     public final PickRange range;
     public final String requestKey;

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
 import com.telravia.mobile.model.filter.RelativeDateRange;
-import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
  * already used as a key.
  */
 public final class RangeWithRelativeDateArgs implements Parcelable {
-    public static final Parcelable.Creator<RangeWithRelativeDateArgs> CREATOR = new PasscodeVM$Args$Creator(16);
+    public static final Parcelable.Creator<RangeWithRelativeDateArgs> CREATOR = new Parcelable.Creator<RangeWithRelativeDateArgs>() {
+        @Override
+        public RangeWithRelativeDateArgs createFromParcel(Parcel parcel) {
+            String requestKey = parcel.readString();
+            RelativeDateRange relativeDateRange = parcel.readParcelable(RangeWithRelativeDateArgs.class.getClassLoader());
+            boolean beforeToday = parcel.readInt() != 0;
+            return new RangeWithRelativeDateArgs(requestKey, relativeDateRange, beforeToday, parcel.readString());
+        }
+
+        @Override
+        public RangeWithRelativeDateArgs[] newArray(int size) {
+            return new RangeWithRelativeDateArgs[size];
+        }
+    };
     public final boolean beforeToday;
     public final String customFieldCode;
     public RelativeDateRange relativeDateRange;

@@ -5,10 +5,9 @@ import android.os.Bundle;
 import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.bumptech.glide.disklrucache.DiskLruCache$1;
 import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCase;
 import com.telravia.core.android.MenuKt;
-import com.telravia.mobile.SubscribeErrorFactory;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.data.repository.ProductRepositoryImpl;
 import com.telravia.mobile.domain.interactor.company.OfferZipFunction;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
@@ -22,7 +21,7 @@ import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.product.Product;
-import com.telravia.mobile.presentation.login.MapperFunction;
+import com.telravia.mobile.model.connection.Connection;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -31,7 +30,10 @@ import io.reactivex.internal.operators.single.SingleDefer;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.Callable;
 
 import kotlin.collections.CollectionsKt;
 import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase;
@@ -107,8 +109,8 @@ public final class ProductPresenter extends MvpPresenter {
                 this.orderProduct = OrderUseCaseKt.getOrderProduct(order, orderProductIdentifier);
             }
         }
-        ((ProductView) mViewStateAsView).hideRetry();
-        ((ProductView) mViewStateAsView).showLoading(true);
+        ((ProductView) getViewState()).hideRetry();
+        ((ProductView) getViewState()).showLoading(true);
         String productId = args.productId;
         GetProductAndOfferUseCase getProductAndOfferUseCase = this.getProductAndOfferUseCase;
         // Only the first page is requested, and the filter names a single offer id.
@@ -120,40 +122,40 @@ public final class ProductPresenter extends MvpPresenter {
         // product, the product is mapped. With neither, an error Single is built.
         if (productId == null && offerId != null) {
             // Only the offer is known: load it and resolve its product
-            OfferFilter filter = new OfferFilter(CollectionsKt.listOf(offerId), null, null, null, 14, null);
+            OfferFilter filter = new OfferFilter(CollectionsKt.listOf(offerId));
             ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;
             Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
                     repository, 10);
             // Deferring postpones the repository call until subscription, and subscribeOn runs it
             // on the IO scheduler.
-            SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.IO);
+            Single offers = Single.defer((Callable) fetchOffers).subscribeOn(Schedulers.io());
             OfferConnectionToProduct lookup = new OfferConnectionToProduct(getProductAndOfferUseCase);
-            MapperFunction mapper = new MapperFunction(7, lookup);
-            single = new SingleMap(offers, mapper, 1);
+            Function mapper = connection -> lookup.invoke((Connection) connection);
+            single = offers.flatMap(mapper);
         } else if (productId != null && offerId != null) {
-            OfferFilter filter = new OfferFilter(CollectionsKt.listOf(offerId), null, null, null, 14, null);
-            SingleObserveOn productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
+            OfferFilter filter = new OfferFilter(CollectionsKt.listOf(offerId));
+            Single productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
                     .product(productId);
             ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;
             Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
                     repository, 10);
-            SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.IO);
+            Single offers = Single.defer((Callable) fetchOffers).subscribeOn(Schedulers.io());
             ProductAndOfferCombiner zipper = ProductAndOfferCombiner.INSTANCE;
             // Zip waits for both sources. A failure in either fails the whole Single and goes to
             // onError.
             single = Single.zip(productSingle, offers, new OfferZipFunction(zipper, 6));
         } else if (productId != null) {
-            SingleObserveOn productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
+            Single productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
                     .product(productId);
             ProductOnlyResultMapper productMapper = ProductOnlyResultMapper.INSTANCE;
-            MapperFunction mapper = new MapperFunction(8, productMapper);
-            single = new SingleMap(productSingle, mapper, 0);
+            Function mapper = product -> productMapper.invoke((Product.Set1) product);
+            single = productSingle.map(mapper);
         } else {
             // The exception is handed to the Single instead of being thrown here. The observer
             // then logs it and shows retry, so building the presenter does not fail.
             IllegalStateException e = new IllegalStateException("Both productId nad offerId cannot be null!");
-            DiskLruCache$1 errorSupplier = new DiskLruCache$1(7, e);
-            single = new SingleDefer(errorSupplier, 1);
+            Callable errorSupplier = () -> Single.error(e);
+            single = Single.defer(errorSupplier);
         }
         // The observer touches the view, so results are delivered on the Android main thread.
         Scheduler mainThread = AndroidSchedulers.mainThread();
@@ -163,7 +165,7 @@ public final class ProductPresenter extends MvpPresenter {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw SubscribeErrorFactory.create(e, "subscribeActual failed", e);
+            throw Chat$Set1$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
         }
     }
 }

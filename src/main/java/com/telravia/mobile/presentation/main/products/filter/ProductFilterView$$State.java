@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.products.filter;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.presentation.app.moxy.MvpViewStateBase;
 import com.telravia.mobile.model.filter.ProductFilter;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs;
@@ -17,7 +18,7 @@ import java.util.List;
  * build a command, hand it to mViewCommands, stop if no view is attached, call the views, then run
  * afterApply for that command's strategy.
  */
-public final class ProductFilterView$$State extends MvpViewState implements ProductFilterView {
+public final class ProductFilterView$$State extends MvpViewStateBase implements ProductFilterView {
 
     @Override
     public final void pickCurrencyRange(PickRangeArgs pickRangeArgs) {
@@ -37,7 +38,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).pickCurrencyRange(pickRangeArgs);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).pickRange(pickRangeArgs);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).setCount(count, flag);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -87,7 +88,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).setFilterControlText(text);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -106,7 +107,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).setFilterData(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -122,7 +123,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).setResult(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -140,7 +141,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showLoading(loading);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -156,7 +157,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showPriceTypes(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -172,7 +173,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showProductGroup(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -189,7 +190,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showSites(productFilter, sites);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -205,7 +206,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showStoreCities(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -221,7 +222,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showStoreRegions(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -237,6 +238,6 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showStores(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 }

@@ -75,7 +75,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -152,7 +152,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component wrapper, so views inflated by this fragment
         // see that context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -10,13 +10,14 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
 import com.telravia.mobile.domain.repository.ReferenceRepository;
 import com.telravia.mobile.model.filter.AvailableOfferPricesFilter;
 import com.telravia.mobile.model.order.Order;
-import com.telravia.mobile.presentation.main.orders.filter.OrderFilterPresenter;
+import com.telravia.mobile.presentation.app.utils.Objects;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleDefer;
 import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -50,8 +51,8 @@ public final class OfferPricesPresenter extends MvpPresenter {
      * later still receive them.
      */
     public final void initialize() {
-        ((OfferPricesView) mViewStateAsView).showLoading(true);
-        ((OfferPricesView) mViewStateAsView).hideRetry();
+        ((OfferPricesView) getViewState()).showLoading(true);
+        ((OfferPricesView) getViewState()).hideRetry();
         OfferPriceHelper offerPriceHelper = this.offerPriceHelper;
         String offerId = offerPriceHelper.offerId;
         Order.Set1 order = offerPriceHelper.order;
@@ -59,8 +60,8 @@ public final class OfferPricesPresenter extends MvpPresenter {
         // Non-empty prices are shown without a request. No price is preselected, and selection is
         // enabled only in edit mode.
         if (prices != null && !prices.isEmpty()) {
-            ((OfferPricesView) mViewStateAsView).showLoading(false);
-            ((OfferPricesView) mViewStateAsView).setOfferPrices(this.offerPriceHelper.prices, null, offerPriceHelper.isEditMode);
+            ((OfferPricesView) getViewState()).showLoading(false);
+            ((OfferPricesView) getViewState()).setOfferPrices(this.offerPriceHelper.prices, null, offerPriceHelper.isEditMode);
         } else if (offerId != null && order != null) {
             // A request is made only when both offer id and order are set. Otherwise loading stays
             // shown and nothing is fetched.
@@ -72,7 +73,7 @@ public final class OfferPricesPresenter extends MvpPresenter {
             // result is observed on the main thread.
             Single single = new SingleDefer(new FcmBroadcastProcessor$$ExternalSyntheticLambda0(availableOfferPricesFilter, 9, (ReferenceRepositoryImpl) this.referenceRepository), 0).subscribeOn(Schedulers.IO);
             Scheduler scheduler = AndroidSchedulers.mainThread();
-            OrderFilterPresenter.GetOrdersObserver observer = new OrderFilterPresenter.GetOrdersObserver(this);
+            GetOfferPricesObserver observer = new GetOfferPricesObserver(this);
             try {
                 single.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, scheduler));
             } catch (NullPointerException e) {
@@ -80,6 +81,31 @@ public final class OfferPricesPresenter extends MvpPresenter {
             } catch (Throwable e) {
                 throw Chat$Set1$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
             }
+        }
+    }
+
+    /**
+     * Receives the prices available for the offer in the order: they are shown with no price
+     * preselected, selectable in edit mode. A failure is logged and offers a retry.
+     */
+    public static final class GetOfferPricesObserver extends DisposableSingleObserver {
+        public final OfferPricesPresenter presenter;
+
+        public GetOfferPricesObserver(OfferPricesPresenter offerPricesPresenter) {
+            this.presenter = offerPricesPresenter;
+        }
+
+        @Override
+        public final void onError(Throwable error) {
+            presenter.logExceptionUseCase.log(error);
+            ((OfferPricesView) presenter.getViewState()).showLoading(false);
+            ((OfferPricesView) presenter.getViewState()).showRetry(Objects.toErrorMessage(error));
+        }
+
+        @Override
+        public final void onSuccess(Object value) {
+            ((OfferPricesView) presenter.getViewState()).showLoading(false);
+            ((OfferPricesView) presenter.getViewState()).setOfferPrices((List) value, null, presenter.offerPriceHelper.isEditMode);
         }
     }
 }

@@ -3,15 +3,24 @@ package com.telravia.mobile.presentation.main.products.detail.offerprices;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.yandex.metrica.CounterConfiguration$a;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the price list screen. Both the helper and the request key must be non-null.
  */
 public final class OfferPricesVM$Args implements Parcelable {
-    public static final Parcelable.Creator<OfferPricesVM$Args> CREATOR = new CounterConfiguration$a(7);
+    public static final Parcelable.Creator<OfferPricesVM$Args> CREATOR = new Parcelable.Creator<OfferPricesVM$Args>() {
+        @Override
+        public OfferPricesVM$Args createFromParcel(Parcel parcel) {
+            // Read in the order writeToParcel writes: the helper, then the key.
+            return new OfferPricesVM$Args(OfferPriceHelper.CREATOR.createFromParcel(parcel), parcel.readString());
+        }
+
+        @Override
+        public OfferPricesVM$Args[] newArray(int size) {
+            return new OfferPricesVM$Args[size];
+        }
+    };
     public final OfferPriceHelper offerPriceHelper;
     public final String requestKey;
 
