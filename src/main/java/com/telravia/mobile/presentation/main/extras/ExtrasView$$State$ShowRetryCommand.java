@@ -63,12 +63,12 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
     }
 
     /**
-     * Reached for classId 1 (setResult$1) and classId 2, which falls to default (showRetry).
+     * Reached for classId 1 (setResult) and classId 2, which falls to default (showRetry).
      */
     public final void apply(EditCompanyView editCompanyView) {
         switch (this.classId) {
             case 1:
-                editCompanyView.setResult$1((Bundle) this.description);
+                editCompanyView.setResult((Bundle) this.description);
                 return;
             default:
                 editCompanyView.showRetry((CharSequence) this.description);
@@ -85,13 +85,13 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
                 editCustomerCorporateView.pickCustomFieldDictionaryElement((Args) this.description);
                 return;
             case 4:
-                editCustomerCorporateView.pickDate$1((PickDateDialogFragment.Args) this.description);
+                editCustomerCorporateView.pickDate((PickDateDialogFragment.Args) this.description);
                 return;
             case 5:
                 editCustomerCorporateView.pickDateTime((PickDateTimeDialogVM.Args) this.description);
                 return;
             case 6:
-                editCustomerCorporateView.setResult$1((Bundle) this.description);
+                editCustomerCorporateView.setResult((Bundle) this.description);
                 return;
             default:
                 editCustomerCorporateView.showRetry((CharSequence) this.description);

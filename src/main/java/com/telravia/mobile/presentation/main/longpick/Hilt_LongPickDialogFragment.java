@@ -313,7 +313,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 if (!this.injected) {
                     this.injected = true;
                     InfoBottomSheetDialogFragment_GeneratedInjector injector2 = (InfoBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
-                    InfoBottomSheetDialogFragment fragment2 = (InfoBottomSheetDialogFragment) this;
+                    InfoBottomSheetDialogFragment fragment2 = (InfoBottomSheetDialogFragment) (Object) this;
                     injector2.getClass();
                     return;
                 }
@@ -331,7 +331,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 if (!this.injected) {
                     this.injected = true;
                     PickCustomerCorporateCompanyDialogFragment_GeneratedInjector injector4 = (PickCustomerCorporateCompanyDialogFragment_GeneratedInjector) generatedComponent();
-                    PickCustomerCorporateCompanyDialogFragment fragment4 = (PickCustomerCorporateCompanyDialogFragment) this;
+                    PickCustomerCorporateCompanyDialogFragment fragment4 = (PickCustomerCorporateCompanyDialogFragment) (Object) this;
                     injector4.getClass();
                     return;
                 }
@@ -422,7 +422,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
         switch (this.classId) {
             case 0:
                 boolean z = true;
-                this.mCalled = true;
+                super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
                 // The check fails only when a wrapper already exists and belongs to a different
                 // activity. A first attach, or a repeat attach to the same activity, passes.
@@ -438,7 +438,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 return;
             case 1:
                 boolean z2 = true;
-                this.mCalled = true;
+                super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.componentContext;
                 if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
                     z2 = false;
@@ -449,7 +449,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 return;
             case 2:
                 boolean z3 = true;
-                this.mCalled = true;
+                super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper3 = this.componentContext;
                 if (contextWrapper3 != null && FragmentComponentManager.findActivity(contextWrapper3) != activity) {
                     z3 = false;
@@ -460,7 +460,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 return;
             case 3:
                 boolean z4 = true;
-                this.mCalled = true;
+                super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper4 = this.componentContext;
                 if (contextWrapper4 != null && FragmentComponentManager.findActivity(contextWrapper4) != activity) {
                     z4 = false;
@@ -471,7 +471,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 return;
             case 4:
                 boolean z5 = true;
-                this.mCalled = true;
+                super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper5 = this.componentContext;
                 if (contextWrapper5 != null && FragmentComponentManager.findActivity(contextWrapper5) != activity) {
                     z5 = false;
@@ -482,7 +482,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 return;
             default:
                 boolean z6 = true;
-                this.mCalled = true;
+                super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper6 = this.componentContext;
                 if (contextWrapper6 != null && FragmentComponentManager.findActivity(contextWrapper6) != activity) {
                     z6 = false;

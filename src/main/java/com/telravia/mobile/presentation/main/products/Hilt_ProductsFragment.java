@@ -60,7 +60,7 @@ import java.util.ArrayList;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import okhttp3.ConnectionPool;
+import com.telravia.mobile.presentation.app.utils.PreferenceUtils;
 
 import dagger.hilt.internal.Preconditions;
 import com.telravia.mobile.domain.interactor.product.IsPurchasePriceVisibleInOrderUseCase;
@@ -133,7 +133,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     productsFragment.productGroupsAdapter = productGroupAdapter;
                     // Built over the application context from the singleton component, not over
                     // this fragment's wrapped context, so it does not hold on to the activity.
-                    productsFragment.preferenceUtils = new ConnectionPool(16, BuildModule_PackageNameFactory.provideApplication(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl.singletonCImpl.applicationContextModule));
+                    productsFragment.preferenceUtils = new PreferenceUtils(BuildModule_PackageNameFactory.provideApplication(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl.singletonCImpl.applicationContextModule));
                     return;
                 }
                 return;
@@ -149,7 +149,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     customersFragment.filterRepository = (FilterRepository) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl2.singletonCImpl.filterRepositoryImplProvider.get();
                     // A new use case from the singleton component on each injection. It is not
                     // cached on this class.
-                    customersFragment.isFrozenAccountUseCase = DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl._$$Nest$misFrozenAccountUseCase(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl2.singletonCImpl);
+                    customersFragment.isFrozenAccountUseCase = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl2.singletonCImpl.isFrozenAccountUseCase();
                     return;
                 }
                 return;
@@ -166,7 +166,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     editCustomerFragment.presenterFactory = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$3) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.factoryProvider3.get();
                     editCustomerFragment.iChats = (IChats) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.singletonCImpl.iChatsImplProvider.get();
                     editCustomerFragment.intentLauncher = (IntentLauncher) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.singletonCImpl.intentLauncherProvider.get();
-                    editCustomerFragment.isFrozenAccountUseCase = DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl._$$Nest$misFrozenAccountUseCase(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.singletonCImpl);
+                    editCustomerFragment.isFrozenAccountUseCase = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl3.singletonCImpl.isFrozenAccountUseCase();
                     return;
                 }
                 return;
@@ -181,7 +181,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                     customersCorporateFragment.adapter = new CustomerCorporateAdapter(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl4.getBaseCurrencyCodeUseCase());
                     customersCorporateFragment.isActionGrantedUseCase = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl4.isMeActionGrantedUseCase();
                     customersCorporateFragment.filterRepository = (FilterRepository) daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl4.singletonCImpl.filterRepositoryImplProvider.get();
-                    customersCorporateFragment.isFrozenAccountUseCase = DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl._$$Nest$misFrozenAccountUseCase(daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl4.singletonCImpl);
+                    customersCorporateFragment.isFrozenAccountUseCase = daggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl4.singletonCImpl.isFrozenAccountUseCase();
                     return;
                 }
                 return;

@@ -61,7 +61,7 @@ import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ConnectionPool;
+import com.telravia.mobile.presentation.app.utils.PreferenceUtils;
 
 import kotlin.collections.CollectionsKt;
 import com.telravia.mobile.presentation.main.pick.sorting.SortingBttn;
@@ -77,7 +77,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
     public final CachedPageEventFlow searchMenuHelper = new CachedPageEventFlow(new ExtrasPresenter$$ExternalSyntheticLambda2(4, this));
     public ProductsPresenter presenter;
     public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$17 presenterFactory;
-    public ConnectionPool preferenceUtils;
+    public PreferenceUtils preferenceUtils;
     public ProductAdapter adapter;
     public ProductGroupAdapter productGroupsAdapter;
     public GridLayoutManager gridLayoutManager;
@@ -117,7 +117,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
             }
         }
 
-        ((Application) preferenceUtils.delegate).getSharedPreferences("retatil.crm-prefs", 0).edit()
+        preferenceUtils.getSharedPreferences().edit()
                 .putInt("com.telravia.mobile.display", displayVariant).apply();
 
         switch (displayVariant) {
@@ -428,7 +428,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         // its current value (0 on a fresh instance), and the grid/list menu item is hidden in
         // onCreateOptionsMenu.
         if (order == null) {
-            displayVariant = ((Application) preferenceUtils.delegate).getSharedPreferences("retatil.crm-prefs", 0)
+            displayVariant = preferenceUtils.getSharedPreferences()
                     .getInt("com.telravia.mobile.display", 0);
         }
         changeDisplayVariant(false);

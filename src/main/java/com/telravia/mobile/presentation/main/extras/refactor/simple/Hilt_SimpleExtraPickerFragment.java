@@ -56,7 +56,7 @@ public abstract class Hilt_SimpleExtraPickerFragment<Filter> extends ExtraPicker
         if (!injected) {
             injected = true;
             SimpleExtraPickerFragment_GeneratedInjector injector = ((SimpleExtraPickerFragment_GeneratedInjector) generatedComponent());
-            SimpleExtraPickerFragment fragment = ((SimpleExtraPickerFragment) this);
+            SimpleExtraPickerFragment fragment = ((SimpleExtraPickerFragment) (Object) this);
             DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl component = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector;
             fragment.analyticsFragmentHelper = component.analyticsFragmentHelper();
             // The subclass receives the IChats instance from the singleton provider in addition to

@@ -59,7 +59,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNullParameter(extra2, "newItem");
         // Identity is by id alone, so a row whose title or selection changes is updated in place
         // rather than replaced.
-        return Intrinsics.areEqual(extra.id, extra2.id);
+        return Intrinsics.areEqual(extra.getId(), extra2.getId());
     }
 
     @Override
@@ -142,7 +142,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
             appCompatRadioButton.setChecked(((Boolean) function1.invoke(extra)).booleanValue());
         }
         AppCompatTextView appCompatTextView = itemTwoLineLeftRightExtraBinding.tvPrimary;
-        int i = extra.icon;
+        int i = extra.getIcon();
         // An icon of 0 or less sets no drawable.
         if (i > 0) {
             View view = itemTwoLineLeftRightExtraBinding.rootView;
@@ -156,9 +156,9 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         }
         // 16 is Gravity.CENTER_VERTICAL.
         appCompatTextView.setGravity(16);
-        appCompatTextView.setText(extra.title);
+        appCompatTextView.setText(extra.getTitle());
         AppCompatTextView appCompatTextView2 = itemTwoLineLeftRightExtraBinding.tvSecondary;
-        String str = extra.description;
+        String str = extra.getDescription();
         appCompatTextView2.setText(str);
         boolean z3 = false;
         // The secondary line shows only when the description is non-null and not blank. For
@@ -171,7 +171,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         appCompatTextView2.setVisibility(z3 ^ true ? 8 : 0);
         // Available items use the primary text color, and unavailable ones use the secondary
         // color.
-        if (extra.isAvailable) {
+        if (extra.isAvailable()) {
             Context context2 = itemTwoLineLeftRightExtraBinding.rootView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             appCompatTextView.setTextColor(BuildConfig.textColorPrimary(context2));

@@ -69,7 +69,7 @@ public final class InventoriesPresenter extends MvpPresenter<InventoriesView> im
         // the state is saved. initialOffer stays null here on first creation and is filled in by
         // GetOfferObserver.
         if (savedState == null) { // just created
-            inventoryHelper = this.args.inventoryHelper;
+            inventoryHelper = this.args.getInventoryHelper();
             initialOrder = inventoryHelper.order != null ? (Order.Set1) MenuKt.clone(inventoryHelper.order) : null;
         } else {
             inventoryHelper = savedState.getParcelable("state.helper");

@@ -71,6 +71,6 @@ public final class OfferPriceAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewBindingViewHolder(ItemTwoLineRadioBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return new ViewBindingViewHolder(ItemTwoLineRadioBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 }

@@ -55,7 +55,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext();
+        initializeOfferPricesComponentContext();
         return this.componentContext;
     }
 
@@ -72,7 +72,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
     /**
      * The wrapper is built once, on first attach, and then kept for the fragment's life.
      */
-    public final void initializeComponentContext() {
+    public final void initializeOfferPricesComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
@@ -100,7 +100,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeOfferPricesComponentContext();
         inject();
     }
 
@@ -124,7 +124,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
             i = R.id.v_offer_prices_progress;
             View progressView = ViewBindings.findChildViewById(view, R.id.v_offer_prices_progress);
             if (progressView != null) {
-                ItemLoadingBinding progressBinding = ItemLoadingBinding.bind$2(progressView);
+                ItemLoadingBinding progressBinding = ItemLoadingBinding.bind(progressView);
                 i = R.id.v_offer_prices_retry;
                 View retryView = ViewBindings.findChildViewById(view, R.id.v_offer_prices_retry);
                 if (retryView != null) {
@@ -189,7 +189,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
 
     @Override
     public final void showLoading(boolean isLoading) {
-        ((ItemLoadingBinding) this.binding.tvTitle).getRoot_2().setVisibility(isLoading ? 0 : 8);
+        ((ItemLoadingBinding) this.binding.tvTitle).getRoot().setVisibility(isLoading ? 0 : 8);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
             isSameActivity = false;
         }
         Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        initializeOfferPricesComponentContext();
         inject();
     }
 }

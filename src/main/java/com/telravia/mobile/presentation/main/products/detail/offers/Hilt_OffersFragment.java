@@ -63,9 +63,9 @@ public abstract class Hilt_OffersFragment extends SimpleAnalyticsFragment {
                     (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector;
             offersFragment.analyticsFragmentHelper = fragmentCImpl.analyticsFragmentHelper();
             offersFragment.offerAddViewBinderFactory =
-                    (OfferAddViewBinder$Factory) fragmentCImpl.factoryProvider21.get();
+                    (OfferAddViewBinder.Factory) fragmentCImpl.factoryProvider21.get();
             offersFragment.offerViewBinderFactory =
-                    (OfferViewBinder$Factory) fragmentCImpl.factoryProvider22.get();
+                    (OfferViewBinder.Factory) fragmentCImpl.factoryProvider22.get();
         }
     }
 

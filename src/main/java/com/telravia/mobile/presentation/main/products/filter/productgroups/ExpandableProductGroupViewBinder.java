@@ -51,8 +51,8 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
         // Rows are matched by group id alone, so two items with the same id, or with both ids
         // null, count as the same row.
         return Intrinsics.areEqual(
-                oldGroups.productGroup.getId(),
-                newGroups.productGroup.getId());
+                oldGroups.getProductGroup().getId(),
+                newGroups.getProductGroup().getId());
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
         ItemExpandableBinding binding = (ItemExpandableBinding) viewBinding;
         ExpandableProductGroups item = (ExpandableProductGroups) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
-        ProductGroup.Set1 productGroup = item.productGroup;
+        ProductGroup.Set1 productGroup = item.getProductGroup();
         String name = productGroup.getName();
         TextView nameView = binding.name;
         // A null name shows the not_specified string instead.
@@ -78,7 +78,7 @@ public final class ExpandableProductGroupViewBinder extends ViewBindingViewBinde
         TextView subNames = binding.subNames;
         subNames.setVisibility(View.GONE);
         String subNamesText = productGroup.getChildGroupNames();
-        List selectedProductGroups = item.selectedProductGroups;
+        List selectedProductGroups = item.getSelectedProductGroups();
         // When the group itself is selected, the second line shows the all_sub_groups string and
         // the child-name list is hidden.
         if (productGroup.isSelected(selectedProductGroups)) {

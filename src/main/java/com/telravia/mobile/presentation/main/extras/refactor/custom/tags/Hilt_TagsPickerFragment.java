@@ -55,7 +55,7 @@ public abstract class Hilt_TagsPickerFragment<Filter> extends ExtraPickerFragmen
         if (!injected) {
             injected = true;
             TagsPickerFragment_GeneratedInjector injector = ((TagsPickerFragment_GeneratedInjector) generatedComponent());
-            TagsPickerFragment fragment = ((TagsPickerFragment) this);
+            TagsPickerFragment fragment = ((TagsPickerFragment) (Object) this);
             fragment.analyticsFragmentHelper = ((DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector)
                     .analyticsFragmentHelper();
         }
