@@ -16,7 +16,7 @@ import com.telravia.mobile.presentation.app.recyclerview.adapter.RecyclerViewWit
 import com.telravia.mobile.presentation.app.view.ThemedSwipeRefreshLayout;
 
 public final class FragmentProductsBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final ViewGroup rootView;
     public final Button bttnSorting;
     public final ProgressBar pbProductsProgressHorizontal;
     public final View removeObserver;
@@ -28,7 +28,7 @@ public final class FragmentProductsBinding implements ViewBinding {
     public final ItemLoadingBinding vProductsProgress;
     public final ViewRetryBinding vProductsRetry;
 
-    public FragmentProductsBinding(LinearLayout rootView, Button bttnSorting, ProgressBar pbProductsProgressHorizontal, View removeObserver, RecyclerViewWithOffset rvProducts, RecyclerViewWithOffset rvProductsGroups, ThemedSwipeRefreshLayout srlProducts, TextView tvSorting, ViewEmptyBinding vProductsEmpty, ItemLoadingBinding vProductsProgress, ViewRetryBinding vProductsRetry) {
+    public FragmentProductsBinding(ViewGroup rootView, Button bttnSorting, ProgressBar pbProductsProgressHorizontal, View removeObserver, RecyclerViewWithOffset rvProducts, RecyclerViewWithOffset rvProductsGroups, ThemedSwipeRefreshLayout srlProducts, TextView tvSorting, ViewEmptyBinding vProductsEmpty, ItemLoadingBinding vProductsProgress, ViewRetryBinding vProductsRetry) {
         this.rootView = rootView;
         this.bttnSorting = bttnSorting;
         this.pbProductsProgressHorizontal = pbProductsProgressHorizontal;
@@ -42,8 +42,16 @@ public final class FragmentProductsBinding implements ViewBinding {
         this.vProductsRetry = vProductsRetry;
     }
 
+    /**
+     * The products screen's form: its root is the screen's NestedCoordinatorLayout, and it has no
+     * removeObserver view; [marker] only tells this form apart.
+     */
+    public FragmentProductsBinding(ViewGroup rootView, Button bttnSorting, ProgressBar pbProductsProgressHorizontal, RecyclerViewWithOffset rvProducts, RecyclerViewWithOffset rvProductsGroups, ThemedSwipeRefreshLayout srlProducts, TextView tvSorting, ViewEmptyBinding vProductsEmpty, ItemLoadingBinding vProductsProgress, ViewRetryBinding vProductsRetry, int marker) {
+        this(rootView, bttnSorting, pbProductsProgressHorizontal, null, rvProducts, rvProductsGroups, srlProducts, tvSorting, vProductsEmpty, vProductsProgress, vProductsRetry);
+    }
+
     @Override
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 
@@ -129,7 +137,7 @@ public final class FragmentProductsBinding implements ViewBinding {
             }
             ViewRetryBinding vProductsRetry = ViewRetryBinding.bind(vProductsRetryView);
 
-            return new FragmentProductsBinding((LinearLayout) rootView, bttnSorting, pbProductsProgressHorizontal, removeObserver, rvProducts, rvProductsGroups, srlProducts, tvSorting, vProductsEmpty, vProductsProgress, vProductsRetry);
+            return new FragmentProductsBinding((ViewGroup) rootView, bttnSorting, pbProductsProgressHorizontal, removeObserver, rvProducts, rvProductsGroups, srlProducts, tvSorting, vProductsEmpty, vProductsProgress, vProductsRetry);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

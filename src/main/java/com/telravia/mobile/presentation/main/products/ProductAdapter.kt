@@ -93,22 +93,22 @@ class ProductAdapter(
     }
 
     val handler = Handler()
-    var productCollection: List<ProductsVM.ProductItem?> = ArrayList()
-    var loadMoreListener: (() -> Unit)? = null
-    var onItemClickListener: OnItemClickListener? = null
-    var onQuantityChangedListener: OnQuantityChangedListener? = null
-    var onSendOfferListener: OnSendOfferListener? = null
-    var orderProductList: List<OrderProduct?> = ArrayList()
-    var isSendOfferMode: Boolean = false
-    var isOrderMode: Boolean = false
+    @JvmField var productCollection: List<ProductsVM.ProductItem?> = ArrayList()
+    @JvmField var loadMoreListener: (() -> Unit)? = null
+    @JvmField var onItemClickListener: OnItemClickListener? = null
+    @JvmField var onQuantityChangedListener: OnQuantityChangedListener? = null
+    @JvmField var onSendOfferListener: OnSendOfferListener? = null
+    @JvmField var orderProductList: List<OrderProduct?> = ArrayList()
+    @JvmField var isSendOfferMode: Boolean = false
+    @JvmField var isOrderMode: Boolean = false
     /**
      * This must be 1, 2 or 3 to match onCreateViewHolder: 1 is the add row, 2 the list row and 3
      * the grid row. Any other value inflates the loading layout for real products, and
      * onBindViewHolder leaves that layout unbound.
      */
-    var CURRENT_ITEM_VIEW = 2
-    var isLoading = false
-    var isError = false
+    @JvmField var CURRENT_ITEM_VIEW = 2
+    @JvmField var isLoading = false
+    @JvmField var isError = false
 
     fun bindCommonViews(
         holder: ViewBindingViewHolder<ViewBinding>,
@@ -174,6 +174,20 @@ class ProductAdapter(
         productPriceView.text = price
         // The listener is set on every bind so it holds this position's product.
         holder.itemView.setOnClickListener { onItemClickListener?.onItemClick(holder, set) }
+    }
+
+    /** Adds the loading footer (a null item) after the listed products, unless it is shown. */
+    fun showLoading() {
+        if (productCollection.isEmpty() || productCollection.last() == null) return
+        productCollection = productCollection + null
+        notifyItemInserted(productCollection.size - 1)
+    }
+
+    /** Removes the loading footer, if it is shown. */
+    fun hideLoading() {
+        if (productCollection.isEmpty() || productCollection.last() != null) return
+        productCollection = productCollection.dropLast(1)
+        notifyItemRemoved(productCollection.size)
     }
 
     override fun getItemCount(): Int {

@@ -63,6 +63,13 @@ import java.util.List;
 
 import com.telravia.mobile.presentation.app.utils.PreferenceUtils;
 
+import com.telravia.mobile.model.product.Product;
+import com.telravia.mobile.presentation.main.products.detail.ProductPresenter;
+import com.telravia.mobile.presentation.main.products.detail.ProductVM;
+import com.telravia.mobile.presentation.main.products.detail.offers.OffersFragment;
+import com.telravia.mobile.presentation.main.products.detail.offers.OffersVM;
+
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import com.telravia.mobile.presentation.main.pick.sorting.SortingBttn;
 
@@ -178,11 +185,11 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         super.onCreate(savedInstanceState);
         this.savedInstanceState = null;
 
-        Fragment parent = mParentFragment;
+        Fragment parent = getParentFragment();
         if (parent instanceof OrderProductPagerFragment) {
             OrderProductPagerVM orderProductPagerVM = (OrderProductPagerVM) new ViewModelProvider((ViewModelStoreOwner) parent)
                     .get(OrderProductPagerVM.class);
-            Order.Set1 order = orderProductPagerVM.args.order;
+            Order.Set1 order = orderProductPagerVM.getArgs().order;
             if (order != null && order.getOrderProducts() != null) {
                 ((ProductsView) presenter.getViewState())
                         .setOrderProductCollection(order.getOrderProducts().getNode());
@@ -371,7 +378,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         // Listeners go on both the parent's parent manager and its child manager, because
         // setFragmentResult here and in other screens may target either one. Without a parent
         // fragment, this fragment stands in as the parent.
-        Fragment parent = mParentFragment != null ? mParentFragment : this;
+        Fragment parent = getParentFragment() != null ? getParentFragment() : this;
         zaf.setFragmentResultListeners(
                 parent.getParentFragmentManager(),
                 getViewLifecycleOwner(),
@@ -387,10 +394,10 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         // Loaders start hidden until the presenter reports loading.
         showLoadingMore(false, false);
 
-        adapter.onItemClickListener = model -> presenter.onProductClick(model);
+        adapter.onItemClickListener = (holder, product) -> openProduct(product, false);
 
-        adapter.onQuantityChangedListener = model -> presenter.onQuantityClick(model);
-        if (isParentBottomSheet()) adapter.onSendOfferListener = model -> presenter.onSendOfferClick(model);
+        adapter.onQuantityChangedListener = (productItem, orderProduct, quantity, offer) -> presenter.onQuantityChanged(productItem, orderProduct, quantity, offer);
+        if (isParentBottomSheet()) adapter.onSendOfferListener = (holder, product) -> openProduct(product, true);
 
         ((ThemedSwipeRefreshLayout)binding.srlProducts).setOnRefreshListener(presenter::onRefresh);
 
@@ -414,7 +421,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         // The order's products, or an empty list when there is no order, are set before the
         // adapter is attached, so the first bind already sees them.
         setOrderProductCollection(order != null && order.getOrderProducts() != null ? order.getOrderProducts().getNode() : null);
-        adapter.loadMoreListener = presenter::onLoadNextPage;
+        adapter.loadMoreListener = () -> { presenter.onLoadNextPage(); return Unit.INSTANCE; };
         ((RecyclerViewWithOffset) binding.rvProducts).setAdapter(adapter);
         ((RecyclerViewWithOffset) binding.rvProducts).addOnScrollListener(onScrollListener);
         // Send-offer mode applies only outside order mode and under a bottom-sheet parent. The two
@@ -437,7 +444,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
                 new AnalyticsSceneDesc("order-product-add-filter-sort", false, null, false) :
                 new AnalyticsSceneDesc("product-filter-sort", false, null, true);
 
-        setUpSortingBttn(getParentFragmentManager(), SortingFieldOwner.PRODUCT, scene);
+        SortingBttn.setUpSortingBttn(this, getParentFragmentManager(), SortingFieldOwner.PRODUCT, scene);
     }
 
     @Override
@@ -462,6 +469,25 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         Fragment filterFragment = new ProductFilterFragment();
         filterFragment.setArguments(arguments);
         FragmentKt.replaceParentFragment(this, filterFragment);
+    }
+
+    /**
+     * A product row: in an order, or when picking offers to send to a chat, the product's offers
+     * open to be added or picked (they answer on the offers key); otherwise its card opens.
+     */
+    public void openProduct(Product.Set2 product, boolean sendOffer) {
+        boolean pickOffers = sendOffer || adapter.isSendOfferMode;
+        Fragment fragment;
+        if (presenter.order != null || pickOffers) {
+            OffersVM.Args offersArgs = new OffersVM.Args(RequestKey$Offers.INSTANCE.toString(), product, presenter.order, null, pickOffers);
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("args", offersArgs);
+            fragment = new OffersFragment();
+            fragment.setArguments(arguments);
+        } else {
+            fragment = ProductPresenter.newInstance(new ProductVM.Args(null, null, product.getId(), null));
+        }
+        FragmentKt.replaceParentFragment(this, fragment);
     }
 
     @Override
@@ -507,8 +533,8 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
     public void setFilterState(boolean isFilterSet) {
         this.isFilterSet = isFilterSet;
         if (menu != null) onPrepareOptionsMenu(menu);
-        else if (mParentFragment instanceof OrderProductPagerFragment){
-            Menu parentFragmentMenu = ((OrderProductPagerFragment)mParentFragment).menu;
+        else if (getParentFragment() instanceof OrderProductPagerFragment){
+            Menu parentFragmentMenu = ((OrderProductPagerFragment)getParentFragment()).menu;
             if (parentFragmentMenu != null) onPrepareOptionsMenu(parentFragmentMenu);
         }
     }
@@ -519,10 +545,10 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         result.putParcelable("result.updatedOrder", updatedOrder);
         // With no parent, or a bottom-sheet parent, the result goes to this fragment's own parent
         // manager. Otherwise it goes one level up, to the manager that holds the parent fragment.
-        FragmentManager parentToCommand = mParentFragment == null || mParentFragment instanceof BaseWrappingBottomSheet ?
+        FragmentManager parentToCommand = getParentFragment() == null || getParentFragment() instanceof BaseWrappingBottomSheet ?
                 getParentFragmentManager() :
-                mParentFragment.getParentFragmentManager();
-        parentToCommand.setFragmentResult(result, presenter.args.requestKey);
+                getParentFragment().getParentFragmentManager();
+        parentToCommand.setFragmentResult(presenter.args.requestKey, result);
     }
 
     @Override
@@ -555,7 +581,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
     public void setSearchQuery(@Nullable String query) {
         // A Searchable parent owns the search field, so the query is forwarded to it instead of
         // this fragment's own search menu.
-        if (mParentFragment instanceof Searchable) ((Searchable) mParentFragment).onSearch(query);
+        if (getParentFragment() instanceof Searchable) ((Searchable) getParentFragment()).onSearch(query);
         else searchMenuHelper.setSearchQuery(query);
     }
 

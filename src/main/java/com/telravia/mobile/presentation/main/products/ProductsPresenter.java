@@ -10,7 +10,9 @@ import com.telravia.mobile.data.repository.OrderRepositoryImpl;
 import com.telravia.mobile.data.repository.OrderRepositoryImpl$$ExternalSyntheticLambda5;
 import com.telravia.mobile.data.repository.ProductRepositoryImpl;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
+import com.telravia.mobile.domain.interactor.order.GetPriceForNewOrderProductUseCase;
 import com.telravia.mobile.domain.interactor.order.OnCalculateOrderDiscountUseCase;
+import com.telravia.mobile.domain.interactor.order.UpdateOrderProductQuantityUseCase;
 import com.telravia.mobile.domain.repository.FilterRepository;
 import com.telravia.mobile.domain.repository.OrderRepository;
 import com.telravia.mobile.domain.repository.ProductRepository;
@@ -22,7 +24,9 @@ import com.telravia.mobile.model.connection.ProductConnection;
 import com.telravia.mobile.model.filter.ProductFilter;
 import com.telravia.mobile.model.filter.ProductGroupFilter;
 import com.telravia.mobile.model.filter.SavedFilterType;
+import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.Order;
+import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.order.OrderCalculateChangeSetResult;
 import com.telravia.mobile.model.orderby.ProductOrderBy;
 import com.telravia.mobile.model.product.ProductGroup;
@@ -89,6 +93,9 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     public final ProductsVM productsVM;
     public PresentationSortingField sorting = null;
+    /** Changes the order's quantities from the list's quantity buttons; it needs no other state. */
+    public final UpdateOrderProductQuantityUseCase updateOrderProductQuantityUseCase =
+            new UpdateOrderProductQuantityUseCase(new GetPriceForNewOrderProductUseCase());
 
     public ProductsPresenter(OnCalculateOrderDiscountUseCase onCalculateOrderDiscountUseCase, OrderRepository orderRepository, ProductRepository productRepository, FilterRepository filterRepository, LogExceptionUseCase logExceptionUseCase, SortingSettingsRepository sortingSettingsRepository, ReferenceRepository referenceRepository, Bundle bundle, Bundle bundle2, ProductsVM productsVM) {
         this.onCalculateOrderDiscountUseCase = onCalculateOrderDiscountUseCase;
@@ -323,6 +330,42 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         } catch (Throwable e2) {
             throw Chat$Set1$$ExternalSyntheticOutline0.m(e2, "subscribeActual failed", e2);
         }
+    }
+
+    /** Pull to refresh: the categories and the first page load again, at once. */
+    public final void onRefresh() {
+        updateFilters(this.filter, false);
+    }
+
+    /** The list's end was reached: the next page loads, if there is one. */
+    public final void onLoadNextPage() {
+        loadProducts();
+    }
+
+    /** The retry button: the page that failed is asked for again. */
+    public final void onLoadRetry() {
+        loadProducts();
+    }
+
+    /** The empty list's button: the filter screen opens with the current filter. */
+    public final void openFilters() {
+        ((ProductsView) getViewState()).openFilters(this.filter, this.args.useProductShowSetting, this.order);
+    }
+
+    /**
+     * A row's quantity buttons: the offer's quantity in the order becomes [quantity] (0 removes
+     * the line); the changed order goes to the list and back to the caller, and its sums are
+     * calculated again. Without an order nothing happens.
+     */
+    public final void onQuantityChanged(ProductsVM.ProductItem productItem, OrderProduct orderProduct, double quantity, Offer offer) {
+        Order.Set1 currentOrder = this.order;
+        if (currentOrder == null) {
+            return;
+        }
+        Order.Set1 updatedOrder = this.updateOrderProductQuantityUseCase.execute(currentOrder, orderProduct, offer, quantity);
+        ((ProductsView) getViewState()).setOrderProductCollection(updatedOrder.getOrderProducts() != null ? updatedOrder.getOrderProducts().getNode() : null);
+        ((ProductsView) getViewState()).setFragmentResult(updatedOrder);
+        updateDiscounts(updatedOrder);
     }
 
     public final void updateFilterName(String str) {

@@ -2,8 +2,10 @@ package com.telravia.mobile.presentation.main.pick.sorting
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.telravia.mobile.model.orderby.Direction
 import com.telravia.mobile.model.settings.SortingFieldOwner
+import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField
 
 /**
@@ -27,6 +29,23 @@ object SortingBttn {
     ) {
         fragmentWSortingBttn.bttnSorting.setOnClickListener(
             SortingDialogClickListener(fragment.childFragmentManager, sortingFieldOwner, toolbarHeight, childFragmentTag)
+        )
+    }
+
+    /**
+     * The form of lists that can sit in a pager: a click opens the sorting dialog in
+     * [fragmentManager] (the manager that holds the list) with no space kept above its sheet; the
+     * dialog reports under [analyticsSceneDesc] and answers there under "PICK_SORTING".
+     */
+    @JvmStatic
+    fun setUpSortingBttn(
+        fragmentWSortingBttn: FragmentWSortingBttn,
+        fragmentManager: FragmentManager,
+        sortingFieldOwner: SortingFieldOwner,
+        analyticsSceneDesc: AnalyticsSceneDesc,
+    ) {
+        fragmentWSortingBttn.bttnSorting.setOnClickListener(
+            SortingDialogClickListener(fragmentManager, sortingFieldOwner, 0, sortingFieldOwner.name + "_SORTING_DIALOG_FRAGMENT_KEY", analyticsSceneDesc)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.pick.sorting;
 
+import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
@@ -23,12 +24,20 @@ public final class SortingDialogClickListener implements View.OnClickListener {
      */
     public final String requestKey = "PICK_SORTING";
     public final SortingFieldOwner sortingFieldOwner;
+    /** The list's analytics scene the dialog reports under; null when the list names none. */
+    public AnalyticsSceneDesc analyticsSceneDesc;
 
     public SortingDialogClickListener(FragmentManager fragmentManager, SortingFieldOwner sortingFieldOwner, int index, String childFragmentTag) {
         this.fragmentManager = fragmentManager;
         this.sortingFieldOwner = sortingFieldOwner;
         this.index = index;
         this.childFragmentTag = childFragmentTag;
+    }
+
+    /** The form that names the list's analytics scene to the dialog. */
+    public SortingDialogClickListener(FragmentManager fragmentManager, SortingFieldOwner sortingFieldOwner, int index, String childFragmentTag, AnalyticsSceneDesc analyticsSceneDesc) {
+        this(fragmentManager, sortingFieldOwner, index, childFragmentTag);
+        this.analyticsSceneDesc = analyticsSceneDesc;
     }
 
     public final void onClick(View view) {
@@ -41,7 +50,7 @@ public final class SortingDialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(requestKey, "$requestKey");
         String childFragmentTag = this.childFragmentTag;
         Intrinsics.checkNotNullParameter(childFragmentTag, "$childFragmentTag");
-        SortingDialogVM.Args args = new SortingDialogVM.Args(sortingFieldOwner, this.index, requestKey, null);
+        SortingDialogVM.Args args = new SortingDialogVM.Args(sortingFieldOwner, this.index, requestKey, this.analyticsSceneDesc);
         SortingDialogFragment sortingDialogFragment = new SortingDialogFragment();
         // The dialog must read its arguments from this same "args" key.
         sortingDialogFragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
