@@ -1,13 +1,13 @@
 package com.telravia.mobile.presentation.main.extras
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * What the legacy picker (ExtrasFragment / ExtrasPresenter) lists. Parcelled by name, the layout
- * ExtraType$Creator (id 0) reads.
+ * ExtraType$Creator (id 0) reads. Its creator is written out here: the Parcelize plugin would name
+ * its generated creator ExtraType$Creator, the binary name of the app's merged creator class.
  */
-@Parcelize
 enum class ExtraType : Parcelable {
     BOOLEAN,
     CHAT_DIALOG_PARAM,
@@ -44,4 +44,20 @@ enum class ExtraType : Parcelable {
     UTM_SOURCES,
     VAT_RATE,
     VAT_RATES,
+    ;
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ExtraType> = object : Parcelable.Creator<ExtraType> {
+            override fun createFromParcel(parcel: Parcel): ExtraType = valueOf(parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<ExtraType?> = arrayOfNulls(size)
+        }
+    }
 }
