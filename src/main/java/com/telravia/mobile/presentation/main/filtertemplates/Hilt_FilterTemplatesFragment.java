@@ -41,14 +41,9 @@ public abstract class Hilt_FilterTemplatesFragment<PagingDataType> extends Pagin
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
-    }
-
-    @Override
-    public BaseViewModel getModel() {
-        return super.getModel();
     }
 
     @Override
@@ -57,7 +52,7 @@ public abstract class Hilt_FilterTemplatesFragment<PagingDataType> extends Pagin
         if (!injected) {
             injected = true;
             FilterTemplatesFragment_GeneratedInjector injector = (FilterTemplatesFragment_GeneratedInjector) generatedComponent();
-            ((FilterTemplatesFragment) this).analyticsFragmentHelper = ((DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector).analyticsFragmentHelper();
+            ((FilterTemplatesFragment) (Object) this).analyticsFragmentHelper = ((DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector).analyticsFragmentHelper();
         }
     }
 
@@ -72,7 +67,7 @@ public abstract class Hilt_FilterTemplatesFragment<PagingDataType> extends Pagin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater afresh so inflated views reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

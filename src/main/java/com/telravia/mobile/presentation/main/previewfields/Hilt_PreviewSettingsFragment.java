@@ -36,7 +36,7 @@ public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwner
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     context,
                     this
             );
@@ -50,7 +50,7 @@ public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwner
             injected = true;
             PreviewSettingsFragment_GeneratedInjector injector =
                     ((PreviewSettingsFragment_GeneratedInjector) generatedComponent());
-            PreviewSettingsFragment view = (PreviewSettingsFragment) this;
+            PreviewSettingsFragment view = (PreviewSettingsFragment) (Object) this;
             DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl fragmentCImpl = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector;
             view.analyticsFragmentHelper = fragmentCImpl.analyticsFragmentHelper();
         }
@@ -66,7 +66,7 @@ public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwner
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 

@@ -40,7 +40,7 @@ public abstract class Hilt_MgUserPickerFragment<Filter> extends ExtraPickerFragm
         // Idempotent: the wrapper and the flag are fixed on the first call and never rebuilt.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     context,
                     this
             );
@@ -74,7 +74,7 @@ public abstract class Hilt_MgUserPickerFragment<Filter> extends ExtraPickerFragm
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component context instead of the plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
