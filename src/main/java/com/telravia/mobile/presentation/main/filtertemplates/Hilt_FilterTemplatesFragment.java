@@ -55,7 +55,7 @@ public abstract class Hilt_FilterTemplatesFragment<PagingDataType> extends Pagin
         if (!injected) {
             injected = true;
             FilterTemplatesFragment_GeneratedInjector injector = (FilterTemplatesFragment_GeneratedInjector) generatedComponent();
-            ((FilterTemplatesFragment) this).analyticsFragmentHelper = ((DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector).analyticsFragmentHelper();
+            ((FilterTemplatesFragment) (Object) this).analyticsFragmentHelper = ((DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector).analyticsFragmentHelper();
         }
     }
 

@@ -315,7 +315,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 if (!this.injected) {
                     this.injected = true;
                     InfoBottomSheetDialogFragment_GeneratedInjector injector2 = (InfoBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
-                    InfoBottomSheetDialogFragment fragment2 = (InfoBottomSheetDialogFragment) this;
+                    InfoBottomSheetDialogFragment fragment2 = (InfoBottomSheetDialogFragment) (Object) this;
                     injector2.getClass();
                     return;
                 }
@@ -333,7 +333,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 if (!this.injected) {
                     this.injected = true;
                     PickCustomerCorporateCompanyDialogFragment_GeneratedInjector injector4 = (PickCustomerCorporateCompanyDialogFragment_GeneratedInjector) generatedComponent();
-                    PickCustomerCorporateCompanyDialogFragment fragment4 = (PickCustomerCorporateCompanyDialogFragment) this;
+                    PickCustomerCorporateCompanyDialogFragment fragment4 = (PickCustomerCorporateCompanyDialogFragment) (Object) this;
                     injector4.getClass();
                     return;
                 }

@@ -53,7 +53,7 @@ public final class ProductsPresenter$GetProductsObserver extends DisposableSingl
                 // Builds items from the whole accumulated list, not only the new page, and passes
                 // the total count and sorting.
                 Iterable iterable = (Iterable) productsPresenter.products.getNode();
-                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Product.Set2 product : (Iterable<Product.Set2>) iterable) {
                     arrayList.add(new ProductsVM.ProductItem(product, false));
                 }

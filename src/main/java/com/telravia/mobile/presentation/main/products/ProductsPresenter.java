@@ -10,18 +10,24 @@ import com.telravia.mobile.data.repository.OrderRepositoryImpl;
 import com.telravia.mobile.data.repository.OrderRepositoryImpl$$ExternalSyntheticLambda5;
 import com.telravia.mobile.data.repository.ProductRepositoryImpl;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
+import com.telravia.mobile.domain.interactor.order.GetPriceForNewOrderProductUseCase;
 import com.telravia.mobile.domain.interactor.order.OnCalculateOrderDiscountUseCase;
+import com.telravia.mobile.domain.interactor.order.UpdateOrderProductQuantityUseCase;
 import com.telravia.mobile.domain.repository.FilterRepository;
 import com.telravia.mobile.domain.repository.OrderRepository;
 import com.telravia.mobile.domain.repository.ProductRepository;
 import com.telravia.mobile.domain.repository.ReferenceRepository;
 import com.telravia.mobile.domain.repository.SortingSettingsRepository;
+import com.telravia.mobile.model.connection.Connection;
 import com.telravia.mobile.model.connection.PageInfo;
 import com.telravia.mobile.model.connection.ProductConnection;
 import com.telravia.mobile.model.filter.ProductFilter;
 import com.telravia.mobile.model.filter.ProductGroupFilter;
 import com.telravia.mobile.model.filter.SavedFilterType;
+import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.Order;
+import com.telravia.mobile.model.order.product.OrderProduct;
+import com.telravia.mobile.model.order.OrderCalculateChangeSetResult;
 import com.telravia.mobile.model.orderby.ProductOrderBy;
 import com.telravia.mobile.model.product.ProductGroup;
 import com.telravia.mobile.model.settings.SortingFieldOwner;
@@ -36,6 +42,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.observable.ObservableTimer;
 import io.reactivex.internal.operators.single.SingleDefer;
@@ -81,9 +88,12 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
      * Product loads, category loads and the filter delay timer are tracked here; updateFilters
      * clears them all.
      */
-    public final CompositeDisposable subscriptions = new CompositeDisposable(0);
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
     public final ProductsVM productsVM;
     public PresentationSortingField sorting = null;
+    /** Changes the order's quantities from the list's quantity buttons; it needs no other state. */
+    public final UpdateOrderProductQuantityUseCase updateOrderProductQuantityUseCase =
+            new UpdateOrderProductQuantityUseCase(new GetPriceForNewOrderProductUseCase());
 
     public ProductsPresenter(OnCalculateOrderDiscountUseCase onCalculateOrderDiscountUseCase, OrderRepository orderRepository, ProductRepository productRepository, FilterRepository filterRepository, LogExceptionUseCase logExceptionUseCase, SortingSettingsRepository sortingSettingsRepository, ReferenceRepository referenceRepository, Bundle bundle, Bundle bundle2, ProductsVM productsVM) {
         this.onCalculateOrderDiscountUseCase = onCalculateOrderDiscountUseCase;
@@ -271,7 +281,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             Integer num = 1000;
             productRepositoryImpl.getClass();
 
-            OrderRepositoryImpl$$ExternalSyntheticLambda5 groupsQuery = new OrderRepositoryImpl$$ExternalSyntheticLambda5(productGroupFilter, null, num, productRepositoryImpl, 4);
+            Single groupsQuery = productRepositoryImpl.productGroups(productGroupFilter, null, num);
             // Deferred, so the query is only built on subscription, and it runs on the IO
             // scheduler.
             Single single = Single.defer(groupsQuery).subscribeOn(Schedulers.io());
@@ -318,6 +328,42 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         } catch (Throwable e2) {
             throw Chat$Set1$$ExternalSyntheticOutline0.m(e2, "subscribeActual failed", e2);
         }
+    }
+
+    /** Pull to refresh: the categories and the first page load again, at once. */
+    public final void onRefresh() {
+        updateFilters(this.filter, false);
+    }
+
+    /** The list's end was reached: the next page loads, if there is one. */
+    public final void onLoadNextPage() {
+        loadProducts();
+    }
+
+    /** The retry button: the page that failed is asked for again. */
+    public final void onLoadRetry() {
+        loadProducts();
+    }
+
+    /** The empty list's button: the filter screen opens with the current filter. */
+    public final void openFilters() {
+        ((ProductsView) getViewState()).openFilters(this.filter, this.args.useProductShowSetting, this.order);
+    }
+
+    /**
+     * A row's quantity buttons: the offer's quantity in the order becomes [quantity] (0 removes
+     * the line); the changed order goes to the list and back to the caller, and its sums are
+     * calculated again. Without an order nothing happens.
+     */
+    public final void onQuantityChanged(ProductsVM.ProductItem productItem, OrderProduct orderProduct, double quantity, Offer offer) {
+        Order.Set1 currentOrder = this.order;
+        if (currentOrder == null) {
+            return;
+        }
+        Order.Set1 updatedOrder = this.updateOrderProductQuantityUseCase.execute(currentOrder, orderProduct, offer, quantity);
+        ((ProductsView) getViewState()).setOrderProductCollection(updatedOrder.getOrderProducts() != null ? updatedOrder.getOrderProducts().getNode() : null);
+        ((ProductsView) getViewState()).setFragmentResult(updatedOrder);
+        updateDiscounts(updatedOrder);
     }
 
     public final void updateFilterName(String str) {
@@ -398,5 +444,32 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
     @Override
     public final void setSortingObserver(SortingObserver sortingObserver) {
         this.sortingObserver = sortingObserver;
+    }
+
+    /**
+     * Receives the product categories for the category rail: they replace the presenter's list
+     * and the rail's, and an empty answer hides the rail. A failure is logged and hides the rail;
+     * the products still load.
+     */
+    public static final class GetProductGroupsObserver extends DisposableSingleObserver {
+        public final ProductsPresenter presenter;
+
+        public GetProductGroupsObserver(ProductsPresenter productsPresenter) {
+            this.presenter = productsPresenter;
+        }
+
+        @Override
+        public final void onError(Throwable error) {
+            presenter.logExceptionUseCase.log(error);
+            ((ProductsView) presenter.getViewState()).showCategoryLoading(true);
+        }
+
+        @Override
+        public final void onSuccess(Object value) {
+            List groups = ((Connection) value).getNode();
+            presenter.productGroups = groups != null ? new ArrayList(groups) : new ArrayList();
+            ((ProductsView) presenter.getViewState()).setProductGroups(presenter.productGroups);
+            ((ProductsView) presenter.getViewState()).showCategoryLoading(presenter.productGroups.isEmpty());
+        }
     }
 }
