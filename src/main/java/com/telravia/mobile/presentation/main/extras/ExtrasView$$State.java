@@ -3,7 +3,6 @@ package com.telravia.mobile.presentation.main.extras;
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.telravia.mobile.presentation.app.moxy.MvpViewStateBase;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.List;

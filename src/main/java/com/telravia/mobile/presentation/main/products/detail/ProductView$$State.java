@@ -3,7 +3,6 @@ package com.telravia.mobile.presentation.main.products.detail;
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.telravia.mobile.presentation.app.moxy.MvpViewStateBase;
 import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.product.OrderProduct;

@@ -3,7 +3,6 @@ package com.telravia.mobile.presentation.main.products.filter;
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.telravia.mobile.presentation.app.moxy.MvpViewStateBase;
 import com.telravia.mobile.model.filter.ProductFilter;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs;

@@ -3,7 +3,6 @@ package com.telravia.mobile.presentation.main.products.detail.offerprices;
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.telravia.mobile.presentation.app.moxy.MvpViewStateBase;
 import com.telravia.mobile.model.offer.OfferPrice;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.extras.ShowRetryMarker4;
