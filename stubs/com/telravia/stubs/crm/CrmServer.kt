@@ -797,6 +797,7 @@ class CrmServer(
             request.method == "POST" && path == "/oauth/v2/2fa/sso/send" -> sendSsoSecondFactor(request)
             request.method == "POST" && path == "/oauth/v2/token" -> token(request)
             request.method == "POST" && (path == "/app/api/graphql" || path == "/app/api") -> graphql(request)
+            request.method == "GET" && PLATE_PATH.matches(path) -> orderPlate(request, PLATE_PATH.find(path)!!.groupValues)
             else -> json(404, error("not_found", "No route ${request.method} $path"))
         }
     }
@@ -1131,10 +1132,27 @@ class CrmServer(
     private fun error(code: String, message: String): Map<String, Any?> =
         mapOf("error" to code, "error_description" to message, "code" to code, "message" to message)
 
+    /** A print form ([groups]: path, order id, plate id) filled in for an order, as a text document; a signed-in user only. */
+    private fun orderPlate(request: RecordedRequest, groups: List<String>): MockResponse {
+        val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
+        val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
+        if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
+        val order = store.find("orders", groups[1]) ?: return json(404, error("not_found", "No order ${groups[1]}"))
+        val plate = store.list("letterTemplateOrderPlates").firstOrNull { it["id"] == groups[2] }
+            ?: return json(404, error("not_found", "No print form ${groups[2]}"))
+        return MockResponse().setResponseCode(200)
+            .setHeader("Content-Type", "text/plain; charset=utf-8")
+            .setHeader("Content-Disposition", "attachment; filename=\"${plate["name"]} ${order["number"]}.txt\"")
+            .setBody("${plate["name"]}: ${order[plate["id"]] ?: ""}\nOrder ${order["number"]}\n")
+    }
+
     private fun json(status: Int, body: Any?): MockResponse =
         MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(Json.write(body))
 
     companion object {
+        /** The REST address of an order's print form: /app/api/orders/{orderId}/plates/{plateId}. */
+        private val PLATE_PATH = Regex("/app/api/orders/([^/]+)/plates/([^/]+)")
+
         /** The host name (no port) the app reaches this stand-in by, through StandInRouting. */
         const val NAME = "crm.localhost"
 

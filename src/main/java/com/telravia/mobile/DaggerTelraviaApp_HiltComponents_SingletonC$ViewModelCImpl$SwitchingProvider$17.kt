@@ -6,10 +6,11 @@ import com.telravia.mobile.presentation.main.orders.detail.delegates.plates.Orde
 
 /**
  * OrderPlatesDelegate.Factory handed to OrderVM (id 143): the print forms come through the
- * singleton communications repository.
+ * singleton communications repository and are downloaded through the file repository.
  */
 class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$17`(val
     switchingProvider: `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider`) : OrderPlatesDelegate.Factory {
   override fun create(viewModel: OrderVM, handle: SavedStateHandle): OrderPlatesDelegate =
-      OrderPlatesDelegate(switchingProvider.singletonCImpl.communicationsRepositoryImplProvider.get(), viewModel, handle)
+      OrderPlatesDelegate(switchingProvider.singletonCImpl.communicationsRepositoryImplProvider.get(),
+          switchingProvider.singletonCImpl.fileRepositoryImplProvider.get(), viewModel, handle)
 }

@@ -329,7 +329,7 @@ class OrdersVM @Inject constructor(
                 }
             }
 
-            RequestKey.CHOOSE_BASIC_SORTING -> {
+            RequestKey.PICK_SORTING -> {
                 sortingDelegate.onSortingResult(result)
                 // Invalidating reloads the list so the new sorting applies to the pages already
                 // loaded.
@@ -527,7 +527,7 @@ class OrdersVM @Inject constructor(
     }
 
     enum class RequestKey {
-        ORDER_FILTER, ORDER_CHANGE_STATUS, ORDER_CHANGE_STATUS_COMMENT, CHOOSE_BASIC_SORTING, PICK_SITE,
+        ORDER_FILTER, ORDER_CHANGE_STATUS, ORDER_CHANGE_STATUS_COMMENT, PICK_SORTING, PICK_SITE,
         ORDER_PREVIEW_FIELDS, UPDATE_ORDERS_PREVIEW_FIELDS,
     }
 

@@ -132,9 +132,9 @@ class ScanBarcodeDialogFragment : Hilt_ScanBarcodeDialogFragment() {
             }
 
             model.result.observe(this@ScanBarcodeDialogFragment) {
-                // The barcode goes back under the key "barcode", using the caller's request key
-                // from the arguments.
-                setFragmentResult(model.args.requestKey, bundleOf("barcode" to it))
+                // The barcode goes back under the key "result", where its callers read it, using
+                // the caller's request key from the arguments.
+                setFragmentResult(model.args.requestKey, bundleOf("result" to it))
             }
 
             model.onNavigateUp.observe(this@ScanBarcodeDialogFragment) {

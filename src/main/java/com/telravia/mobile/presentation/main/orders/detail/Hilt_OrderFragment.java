@@ -10,7 +10,7 @@ import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$Singleton
 import com.telravia.mobile.di.BuildModule_PackageNameFactory;
 import com.telravia.mobile.domain.logger.DebugLogger;
 import com.telravia.mobile.presentation.analytics.ui.BaseFragment;
-import com.telravia.mobile.presentation.contracts.GetImageContentsContract;
+import com.telravia.mobile.presentation.main.chats.dialog.contract.GetContactContentsContract;
 import com.telravia.mobile.presentation.intent.IntentLauncher;
 import com.telravia.mobile.presentation.main.MainToolbarHelper;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_OrderFragment extends BaseFragment {
             fragment.toolbarHelper = (MainToolbarHelper) impl.activityCImpl.mainToolbarHelperProvider.get();
             // This contract is constructed directly per injection rather than taken from a
             // provider like the other fields.
-            fragment.contactContentsContract = new GetImageContentsContract(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule));
+            fragment.contactContentsContract = new GetContactContentsContract(BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule));
             fragment.debugLogger = (DebugLogger) singletonCImpl.debugLoggerImplProvider.get();
         }
     }

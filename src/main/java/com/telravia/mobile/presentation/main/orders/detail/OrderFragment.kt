@@ -51,6 +51,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import com.telravia.core.android.lifecycle.Event
+import com.telravia.mobile.model.order.plate.BaseOrderPlate
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.ViewRelativeDatesBinding
 import com.telravia.mobile.model.order.Order
@@ -582,6 +583,8 @@ class OrderFragment :
         val store = event.getContentIfNotHandled() ?: return
         childFragmentManager.show(StoreInfoBottomSheet().apply { arguments = bundleOf("STORE_KEY" to store) })
     }
+
+    private fun onOrderPlate(event: Event<BaseOrderPlate>) = event.handleEvent(model.platesDelegate::openPlate)
 
     private fun sendIntent(intent: Intent) {
         startActivity(intent)

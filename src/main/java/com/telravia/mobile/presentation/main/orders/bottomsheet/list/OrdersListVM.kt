@@ -118,7 +118,11 @@ class OrdersListVM(
     fun onTrackClick(item: OrderAdapterModel) = onOrderItemClick(item)
 
     /** Leaves the sheet for the full orders screen with the same filter. */
-    fun onShowAllClick(fragmentManager: FragmentManager) {
+    @Suppress("UNUSED_PARAMETER")
+    fun onShowAllClick(fragmentManager: FragmentManager) = onSearchClicked()
+
+    /** Searching leaves the sheet for the full orders screen, whose search starts from the same filter. */
+    fun onSearchClicked() {
         val fragment = OrdersFragment().apply {
             arguments = Bundle().apply {
                 putParcelable("args", OrdersVM.Args(false, args.filter, false, args.requestKey))

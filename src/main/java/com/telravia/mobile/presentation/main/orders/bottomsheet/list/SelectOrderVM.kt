@@ -56,6 +56,11 @@ class SelectOrderVM @Inject constructor(
      */
     val onMoveToAnotherFragmentEvent = moveToAnotherFragmentEvent
 
+    /** Searching, like "show all", closes the sheet for the full orders screen and its search. */
+    fun onSearchClicked() {
+        moveToAnotherFragmentEvent.value = Event(Unit)
+    }
+
     private val defaultCurrencyCode by lazy {
         getBaseCurrencyCodeUseCase.execute()
     }

@@ -17,7 +17,7 @@ import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.presentation.app.deprecated.ServiceHelper;
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
 import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.OrderPaymentDelegate;
-import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.OrderPaymentDelegate$ContentInfoData;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.OrderPaymentDelegate;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class OrderHeaderAdapter$HeaderTopBinder extends OrderHeaderAdapter
         // getClass() dereferences paymentDelegate, so a null delegate throws here even though
         // getContentInfoData is called statically.
         this.model.paymentDelegate.getClass();
-        OrderPaymentDelegate$ContentInfoData contentInfoData = OrderPaymentDelegate.getContentInfoData(order);
+        OrderPaymentDelegate.ContentInfoData contentInfoData = OrderPaymentDelegate.getContentInfoData(order);
         // allSumm is formatted with the site's currency code.
         itemOrderHeaderTopBinding.orderSumm.setText(zaf.format(contentInfoData.allSumm, orderVM.getSiteCurrencyCode(), null));
     }

@@ -7,12 +7,12 @@ import androidx.lifecycle.Observer;
 
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemOrderHeaderTasksBinding;
-import com.telravia.mobile.presentation.main.orders.detail.delegates.header.OrderHeaderDelegate$TasksState;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.header.OrderHeaderDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer that writes the tasks summary from an OrderHeaderDelegate$TasksState into the row's
+ * Observer that writes the tasks summary from an OrderHeaderDelegate.TasksState into the row's
  * text.
  */
 public final /* synthetic */ class OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0 implements Observer {
@@ -27,7 +27,7 @@ public final /* synthetic */ class OrderHeaderAdapter$TasksBinder$$ExternalSynth
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         String string;
-        OrderHeaderDelegate$TasksState tasksState = (OrderHeaderDelegate$TasksState) obj;
+        OrderHeaderDelegate.TasksState tasksState = (OrderHeaderDelegate.TasksState) obj;
         ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding = this.f$0;
         Intrinsics.checkNotNullParameter(itemOrderHeaderTasksBinding, "$binding");
         Intrinsics.checkNotNullParameter(tasksState, "it");

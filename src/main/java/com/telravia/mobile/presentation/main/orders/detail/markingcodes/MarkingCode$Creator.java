@@ -10,15 +10,15 @@ import com.telravia.mobile.model.order.delivery.TimeInterval;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.order.product.OrderProductMarkingCode;
 import com.telravia.mobile.presentation.main.extras.refactor.Extra;
-import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.OrderPaymentDelegate$ContentInfoData;
-import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate$LayoutState$Inflated;
-import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate$LayoutState$Inflating;
-import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate$LoadingState$Failed;
-import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate$LoadingState$Loaded;
-import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate$LoadingState$Loading;
-import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate$ViewState$Failed;
-import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate$ViewState$Loaded;
-import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate$ViewState$Loading;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.OrderPaymentDelegate;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate;
+import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.declared.DeclaredValueVM;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.declared.edit.DeclaredValueEditVM;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.integrationDelivery.IntegrationDeliveryDepartmentListVM;
@@ -28,15 +28,15 @@ import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.Pac
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.PackageTabModel;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.tariffs.TariffFilterVM;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.time.OrderDeliveryTimeVM;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.tracking.DeliveryTrackingIdVM$Result;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.tracking.DeliveryTrackingIdVM;
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryPagerVM;
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryVM;
 import com.telravia.mobile.presentation.main.orders.detail.history.status.OrderStatusHistoryVM;
 import com.telravia.mobile.presentation.main.orders.detail.markingcodes.markingcode.MarkingCodeVM;
 import com.telravia.mobile.presentation.main.orders.detail.product.OrderProductVM;
-import com.telravia.mobile.presentation.main.orders.detail.product.discountdetails.DiscountDetailsDialogFragment$Args;
+import com.telravia.mobile.presentation.main.orders.detail.product.discountdetails.DiscountDetailsDialogFragment;
 import com.telravia.mobile.presentation.main.orders.detail.product.purchaseprices.OrderPurchasePricesVM;
-import com.telravia.mobile.presentation.main.orders.detail.status.OrderStatusVM$Args;
+import com.telravia.mobile.presentation.main.orders.detail.status.OrderStatusVM;
 import com.telravia.mobile.presentation.main.orders.detail.store.StorePickerVM;
 import com.telravia.mobile.presentation.main.orders.filter.OrdersExpandableFilterField;
 
@@ -82,48 +82,48 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                     int i = 0;
                     // The loop stops only when the returned index equals the count exactly.
                     while (i != readInt2) {
-                        i = Chat$Set1$$ExternalSyntheticOutline0.m(OrderPaymentDelegate$ContentInfoData.class, parcel, arrayList, i, 1);
+                        i = Chat$Set1$$ExternalSyntheticOutline0.m(OrderPaymentDelegate.ContentInfoData.class, parcel, arrayList, i, 1);
                     }
                 }
                 // These fields come after every list element, so the writer must put them after
                 // the list too.
                 double readDouble4 = parcel.readDouble();
                 int readInt = parcel.readInt();
-                return new OrderPaymentDelegate$ContentInfoData(readDouble, readDouble2, readDouble3, arrayList, readDouble4, readInt);
+                return new OrderPaymentDelegate.ContentInfoData(readDouble, readDouble2, readDouble3, arrayList, readDouble4, readInt);
             case 2:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read and discarded to keep the parcel position aligned. The singleton
                 // is returned whatever its value.
                 parcel.readInt();
-                return OrderLoadSaveDelegate$LayoutState$Inflated.INSTANCE;
+                return OrderLoadSaveDelegate.LayoutState.Inflated.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return OrderLoadSaveDelegate$LayoutState$Inflating.INSTANCE;
+                return OrderLoadSaveDelegate.LayoutState.Inflating.INSTANCE;
             case 4:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The Throwable is restored through Java serialization, so its runtime type must
                 // be serializable.
-                return new OrderLoadSaveDelegate$LoadingState$Failed((Throwable) parcel.readSerializable());
+                return new OrderLoadSaveDelegate.LoadingState.Failed((Throwable) parcel.readSerializable());
             case 5:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return OrderLoadSaveDelegate$LoadingState$Loaded.INSTANCE;
+                return OrderLoadSaveDelegate.LoadingState.Loaded.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return OrderLoadSaveDelegate$LoadingState$Loading.INSTANCE;
+                return OrderLoadSaveDelegate.LoadingState.Loading.INSTANCE;
             case 7:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new OrderLoadSaveDelegate$ViewState$Failed((Throwable) parcel.readSerializable());
+                return new OrderLoadSaveDelegate.ViewState.Failed((Throwable) parcel.readSerializable());
             case 8:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return OrderLoadSaveDelegate$ViewState$Loaded.INSTANCE;
+                return OrderLoadSaveDelegate.ViewState.Loaded.INSTANCE;
             case 9:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return OrderLoadSaveDelegate$ViewState$Loading.INSTANCE;
+                return OrderLoadSaveDelegate.ViewState.Loading.INSTANCE;
             case 10:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Two non-null lists follow, each prefixed only by its count with no null marker.
@@ -207,7 +207,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Restored by name like the other enums, so renaming a constant breaks parcels
                 // written before the rename.
-                return DeliveryTrackingIdVM$Result.valueOf(parcel.readString());
+                return DeliveryTrackingIdVM.Result.valueOf(parcel.readString());
             case 20:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new OrderHistoryPagerVM.Args(parcel.readString());
@@ -223,12 +223,12 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 ArrayList arrayList8 = new ArrayList(readInt10);
                 int i9 = 0;
                 while (i9 != readInt10) {
-                    i9 = Chat$Set1$$ExternalSyntheticOutline0.m(MarkingCodesVM$Args.class, parcel, arrayList8, i9, 1);
+                    i9 = Chat$Set1$$ExternalSyntheticOutline0.m(MarkingCodesVM.Args.class, parcel, arrayList8, i9, 1);
                 }
                 // The flag is read before the string but passed to the constructor last, so the
                 // written order is list, flag, string.
                 boolean flag = parcel.readInt() != 0;
-                return new MarkingCodesVM$Args(arrayList8, parcel.readString(), flag);
+                return new MarkingCodesVM.Args(arrayList8, parcel.readString(), flag);
             case 24:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // MarkingCode fields are read inline through its CREATOR rather than through
@@ -237,7 +237,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 return new MarkingCodeVM.Args(MarkingCode.CREATOR.createFromParcel(parcel), parcel.readString());
             case 25:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new DiscountDetailsDialogFragment$Args((OrderProduct) parcel.readParcelable(DiscountDetailsDialogFragment$Args.class.getClassLoader()), parcel.readString());
+                return new DiscountDetailsDialogFragment.Args((OrderProduct) parcel.readParcelable(DiscountDetailsDialogFragment.Args.class.getClassLoader()), parcel.readString());
             case 26:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The boolean sits between the product and the enum name.
@@ -252,7 +252,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                     arrayList9 = new ArrayList(readInt13);
                     int i12 = 0;
                     while (i12 != readInt13) {
-                        i12 = Chat$Set1$$ExternalSyntheticOutline0.m(OrderStatusVM$Args.class, parcel, arrayList9, i12, 1);
+                        i12 = Chat$Set1$$ExternalSyntheticOutline0.m(OrderStatusVM.Args.class, parcel, arrayList9, i12, 1);
                     }
                 }
                 boolean z = parcel.readInt() != 0;
@@ -263,14 +263,14 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                     arrayList10 = new ArrayList(readInt14);
                     int i13 = 0;
                     while (i13 != readInt14) {
-                        i13 = Chat$Set1$$ExternalSyntheticOutline0.m(OrderStatusVM$Args.class, parcel, arrayList10, i13, 1);
+                        i13 = Chat$Set1$$ExternalSyntheticOutline0.m(OrderStatusVM.Args.class, parcel, arrayList10, i13, 1);
                     }
                 }
                 String readString5 = parcel.readString();
                 // This value is read as a plain Parcelable with no cast, so any Parcelable type is
                 // accepted here.
-                Parcelable parcelable = parcel.readParcelable(OrderStatusVM$Args.class.getClassLoader());
-                return new OrderStatusVM$Args(arrayList9, z, z2, arrayList10, readString5, parcelable);
+                Parcelable parcelable = parcel.readParcelable(OrderStatusVM.Args.class.getClassLoader());
+                return new OrderStatusVM.Args(arrayList9, z, z2, arrayList10, readString5, parcelable);
             case 28:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString4 = parcel.readString();
@@ -299,23 +299,23 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
             case 0:
                 return new MarkingCode[i];
             case 1:
-                return new OrderPaymentDelegate$ContentInfoData[i];
+                return new OrderPaymentDelegate.ContentInfoData[i];
             case 2:
-                return new OrderLoadSaveDelegate$LayoutState$Inflated[i];
+                return new OrderLoadSaveDelegate.LayoutState.Inflated[i];
             case 3:
-                return new OrderLoadSaveDelegate$LayoutState$Inflating[i];
+                return new OrderLoadSaveDelegate.LayoutState.Inflating[i];
             case 4:
-                return new OrderLoadSaveDelegate$LoadingState$Failed[i];
+                return new OrderLoadSaveDelegate.LoadingState.Failed[i];
             case 5:
-                return new OrderLoadSaveDelegate$LoadingState$Loaded[i];
+                return new OrderLoadSaveDelegate.LoadingState.Loaded[i];
             case 6:
-                return new OrderLoadSaveDelegate$LoadingState$Loading[i];
+                return new OrderLoadSaveDelegate.LoadingState.Loading[i];
             case 7:
-                return new OrderLoadSaveDelegate$ViewState$Failed[i];
+                return new OrderLoadSaveDelegate.ViewState.Failed[i];
             case 8:
-                return new OrderLoadSaveDelegate$ViewState$Loaded[i];
+                return new OrderLoadSaveDelegate.ViewState.Loaded[i];
             case 9:
-                return new OrderLoadSaveDelegate$ViewState$Loading[i];
+                return new OrderLoadSaveDelegate.ViewState.Loading[i];
             case 10:
                 return new DeclaredValueVM.Args[i];
             case 11:
@@ -335,7 +335,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
             case 18:
                 return new OrderDeliveryTimeVM.Args[i];
             case 19:
-                return new DeliveryTrackingIdVM$Result[i];
+                return new DeliveryTrackingIdVM.Result[i];
             case 20:
                 return new OrderHistoryPagerVM.Args[i];
             case 21:
@@ -343,15 +343,15 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
             case 22:
                 return new OrderStatusHistoryVM.Args[i];
             case 23:
-                return new MarkingCodesVM$Args[i];
+                return new MarkingCodesVM.Args[i];
             case 24:
                 return new MarkingCodeVM.Args[i];
             case 25:
-                return new DiscountDetailsDialogFragment$Args[i];
+                return new DiscountDetailsDialogFragment.Args[i];
             case 26:
                 return new OrderPurchasePricesVM.Args[i];
             case 27:
-                return new OrderStatusVM$Args[i];
+                return new OrderStatusVM.Args[i];
             case 28:
                 return new StorePickerVM.Args[i];
             default:

@@ -9,6 +9,7 @@ import com.telravia.mobile.domain.interactor.logger.LogAnalyticsEventUseCase
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.OrderRepository
 import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.order.OrderCalculateChangeSetResult
 import com.telravia.mobile.model.order.product.OrderProduct
 import com.telravia.mobile.model.order.product.OrderProductStatus
 import com.telravia.mobile.model.user.GrantedAction
@@ -16,6 +17,7 @@ import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.main.extras.ExtraType
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
@@ -125,32 +127,22 @@ class OrderProductsPresenter(
 
     /**
      * Asks the CRM for the order's sums against [processedOrder] and puts the totals and each
-     * product's discount into [order]; a failure is logged and shown, and the order keeps what
-     * the user entered.
+     * product's discount into [order] (an order unchanged against [processedOrder] keeps its
+     * sums); a failure is logged and shown, and the order keeps what the user entered.
      */
     fun calculateDiscounts() {
         viewState.onUpdateProduct(order.orderProducts?.node.orEmpty())
         viewState.showBottomLoader(true)
+        val result: Single<OrderCalculateChangeSetResult> =
+            if (orderRepository.calculateOrderSumsInputChangeSet(order, processedOrder).isEmpty()) {
+                Single.just(OrderCalculateChangeSetResult.ChangeSetIsEmpty)
+            } else {
+                orderRepository.calculateOrderSumsRx(order, processedOrder)
+                    .map { OrderCalculateChangeSetResult.CalculatedResult(it) }
+            }
         subscriptions.add(
-            orderRepository.calculateOrderSumsRx(order, processedOrder)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ calculated ->
-                    order.totalSumm = calculated.totalSumm
-                    order.summaryDiscount = calculated.summaryDiscount
-                    order.summaryWeight = calculated.summaryWeight
-                    order.summaryDiscounts = calculated.summaryDiscounts
-                    order.discountAuto = calculated.discountAuto
-                    val calculatedProducts = calculated.orderProducts?.node.orEmpty().associateBy { it.identifier }
-                    order.orderProducts?.node?.forEach { product ->
-                        calculatedProducts[product.identifier]?.let { product.discountTotal = it.discountTotal }
-                    }
-                    viewState.initialize(order)
-                    viewState.showBottomLoader(false)
-                }, { error ->
-                    logExceptionUseCase.log(error)
-                    viewState.showToast(Toast.Action.ERROR, error.toErrorMessage())
-                    viewState.showBottomLoader(false)
-                })
+            result.observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(`OrderProductsPresenter$CalculateDiscountsObserver`(this))
         )
     }
 

@@ -1,6 +1,5 @@
 package com.telravia.mobile.presentation.main.orders.detail.status;
 
-import com.google.android.gms.internal.fido.zzcg;
 import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.domain.interactor.order.GetStatusDataUseCase$Result;
 import com.telravia.mobile.model.order.StatusGroup;
@@ -13,8 +12,6 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.comparisons.ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0;
-import kotlin.text.RegexKt;
 
 /**
  * This handles the single result of a status load. Success and failure both turn the loading
@@ -49,15 +46,11 @@ public final class OrderStatusPresenter$GetStatusesObserver extends DisposableSi
                     filteredStatuses = CollectionsKt.filter(filteredStatuses, new ExtrasPresenter$$ExternalSyntheticLambda2(3, whitelist));
                 }
                 // Entries with a null sort key go after all the others.
-                zzcg selector = new zzcg(RegexKt.nullsLast(), 6);
-                ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0 nullsLast = RegexKt.nullsLast();
-                statusGroup.setStatuses(CollectionsKt.sortedWith(filteredStatuses, new OrderStatusPresenterKt$sortStatuses$$inlined$thenBy$1(selector, nullsLast, 0)));
+                statusGroup.setStatuses(CollectionsKt.sortedWith(filteredStatuses, OrderStatusSorting.STATUS_ORDER));
             }
         }
-        zzcg groupSelector = new zzcg(RegexKt.nullsLast(), 5);
-        ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0 groupNullsLast = RegexKt.nullsLast();
         // sortedWith returns a new list, so the order of result.statusGroups is left as it was.
-        List sortedGroups = CollectionsKt.sortedWith(result.statusGroups, new OrderStatusPresenterKt$sortStatuses$$inlined$thenBy$1(groupSelector, groupNullsLast, 2));
+        List sortedGroups = CollectionsKt.sortedWith(result.statusGroups, OrderStatusSorting.GROUP_ORDER);
         // Only the number of groups is checked. A group left with no statuses after filtering
         // still counts as content. setCollections runs either way.
         if (sortedGroups.isEmpty()) {

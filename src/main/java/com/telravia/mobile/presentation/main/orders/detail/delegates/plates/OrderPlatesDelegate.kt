@@ -5,11 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.set
 import com.telravia.mobile.domain.repository.CommunicationsRepository
+import com.telravia.mobile.domain.repository.FileRepository
 import com.telravia.mobile.model.letter.LetterTemplateEventType
 import com.telravia.mobile.model.order.plate.BaseOrderPlate
 import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
@@ -21,6 +24,7 @@ import dagger.assisted.AssistedFactory
  */
 class OrderPlatesDelegate(
     private val communicationsRepository: CommunicationsRepository,
+    private val fileRepository: FileRepository,
     val viewModel: OrderVM,
     private val handle: SavedStateHandle,
 ) : BaseViewModelDelegate(viewModel), FragmentResultGenericListener<OrderPlatesDelegate.RequestKey> {
@@ -47,11 +51,30 @@ class OrderPlatesDelegate(
 
     fun onPlateSelected(plate: BaseOrderPlate) = _openOrderPlate.set(plate)
 
+    /**
+     * Opens a picked print form (O15): the CRM fills [plate] in for the saved order, the app saves
+     * the document to the downloads and the order screen hands it to a viewer app.
+     */
+    fun openPlate(plate: BaseOrderPlate) {
+        val orderId = viewModel.loadSaveDelegate.order.id ?: return
+        launchWithExceptionHandler {
+            val uri = fileRepository.downloadFileToDownloads(plateUrl(orderId, plate.id), "${plate.name ?: plate.id}.pdf")
+                ?: return@launchWithExceptionHandler
+            viewModel.onSendIntentEvent.value = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+    }
+
     /** A plates sheet that answers with a result instead of calling [onPlateSelected] directly. */
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
         when (requestKey) {
             RequestKey.PICK_PLATE -> result.getParcelable<BaseOrderPlate>("result")?.let(::onPlateSelected)
         }
+    }
+
+    companion object {
+        /** The CRM's REST address (relative to its host) of the print form [plateId] filled in for order [orderId]. */
+        fun plateUrl(orderId: String, plateId: String) = "app/api/orders/$orderId/plates/$plateId"
     }
 
     @AssistedFactory
