@@ -40,6 +40,10 @@ public final class ItemTwoLineRadioBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
+    public static ItemTwoLineRadioBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
     public static ItemTwoLineRadioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_two_line_radio, parent, false);
         if (attachToParent) {

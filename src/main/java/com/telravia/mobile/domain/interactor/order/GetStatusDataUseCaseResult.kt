@@ -7,6 +7,6 @@ import com.telravia.mobile.model.order.StatusGroup
  * Statuses come from all groups in group order, while statusGroups are sorted.
  */
 class `GetStatusDataUseCase$Result`(
-        val statuses: List<Status.Set1>,
-        val statusGroups: List<StatusGroup.Set1>
+        @JvmField val statuses: List<Status.Set1>,
+        @JvmField val statusGroups: List<StatusGroup.Set1>
 )

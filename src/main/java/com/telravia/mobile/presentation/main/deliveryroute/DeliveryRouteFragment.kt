@@ -30,7 +30,10 @@ import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.users.UsersPickerVM
 import com.telravia.mobile.presentation.main.orders.detail.OrderFragment
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
+import com.telravia.mobile.domain.IOnboardingFeatures
+import com.telravia.mobile.presentation.impl.IOnboardingImpl
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.time.LocalTime
@@ -47,6 +50,9 @@ import com.telravia.mobile.presentation.main.pick.pickrange.PickTimeRangeDelegat
 class DeliveryRouteFragment : Hilt_DeliveryRouteFragment<Order.Set6>() {
 
     var binding: FragmentDeliveryRouteBinding by viewBindings()
+
+    @Inject
+    lateinit var iOnboardingFeatures: IOnboardingFeatures
 
     override val model: DeliveryRouteVM by viewModels()
 
@@ -69,6 +75,14 @@ class DeliveryRouteFragment : Hilt_DeliveryRouteFragment<Order.Set6>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().setTitle(R.string.delivery_route_icon_title)
+        // The delivery route's landing, once per install (the onboarding keeps that flag).
+        if (savedInstanceState == null) {
+            (iOnboardingFeatures as IOnboardingImpl).showOnboardingDialog(
+                parentFragmentManager,
+                "KEY_REQUEST_DELIVERY_ROUTE_ONBOARDING",
+                IOnboardingFeatures.Type.DELIVERY_ROUTE,
+            )
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             model.currentFilter.collect(ChannelFlowCollector(15, this@DeliveryRouteFragment))

@@ -18,29 +18,23 @@ import com.telravia.mobile.presentation.app.view.block.PropertyBlockView;
 public final class ItemOrderWithAddressBinding implements ViewBinding {
     public final MaterialCardView rootView;
     public final ImageView ivStatusIcon;
-    public final LinearLayout llNameOrder;
     public final PropertyBlockView pbvAddress;
     public final PropertyBlockView pbvDeliveryDataTime;
     public final ImageView tvMarkPhone;
     public final ImageView tvMarkTime;
     public final TextView tvOrderName;
     public final TextView tvSummValue;
-    public final View vDivider;
-    public final View vDividerAddress;
     public final ViewTagSmallBinding vOrderStatus;
 
-    public ItemOrderWithAddressBinding(MaterialCardView rootView, ImageView ivStatusIcon, LinearLayout llNameOrder, PropertyBlockView pbvAddress, PropertyBlockView pbvDeliveryDataTime, ImageView tvMarkPhone, ImageView tvMarkTime, TextView tvOrderName, TextView tvSummValue, View vDivider, View vDividerAddress, ViewTagSmallBinding vOrderStatus) {
+    public ItemOrderWithAddressBinding(MaterialCardView rootView, ImageView ivStatusIcon, PropertyBlockView pbvAddress, PropertyBlockView pbvDeliveryDataTime, ImageView tvMarkPhone, ImageView tvMarkTime, TextView tvOrderName, TextView tvSummValue, ViewTagSmallBinding vOrderStatus) {
         this.rootView = rootView;
         this.ivStatusIcon = ivStatusIcon;
-        this.llNameOrder = llNameOrder;
         this.pbvAddress = pbvAddress;
         this.pbvDeliveryDataTime = pbvDeliveryDataTime;
         this.tvMarkPhone = tvMarkPhone;
         this.tvMarkTime = tvMarkTime;
         this.tvOrderName = tvOrderName;
         this.tvSummValue = tvSummValue;
-        this.vDivider = vDivider;
-        this.vDividerAddress = vDividerAddress;
         this.vOrderStatus = vOrderStatus;
     }
 
@@ -135,7 +129,7 @@ public final class ItemOrderWithAddressBinding implements ViewBinding {
             }
             ViewTagSmallBinding vOrderStatus = ViewTagSmallBinding.bind(vOrderStatusView);
 
-            return new ItemOrderWithAddressBinding((MaterialCardView) rootView, ivStatusIcon, llNameOrder, pbvAddress, pbvDeliveryDataTime, tvMarkPhone, tvMarkTime, tvOrderName, tvSummValue, vDivider, vDividerAddress, vOrderStatus);
+            return new ItemOrderWithAddressBinding((MaterialCardView) rootView, ivStatusIcon, pbvAddress, pbvDeliveryDataTime, tvMarkPhone, tvMarkTime, tvOrderName, tvSummValue, vOrderStatus);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

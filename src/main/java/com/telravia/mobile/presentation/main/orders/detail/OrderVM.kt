@@ -120,13 +120,13 @@ class OrderVM(
 
     val deliveryDelegate: OrderDeliveryDelegate = deliveryDelegateFactory.create(this, handle)
 
-    val paymentDelegate: OrderPaymentDelegate = paymentDelegateFactory.create(this, handle)
+    @JvmField val paymentDelegate: OrderPaymentDelegate = paymentDelegateFactory.create(this, handle)
 
     val platesDelegate: OrderPlatesDelegate = orderPlatesDelegateFactory.create(this, handle)
 
     val customFieldsDelegate: OrderCustomFieldsDelegate = orderCustomFieldsDelegateFactory.create(this, handle)
 
-    val orderHeaderDelegate: OrderHeaderDelegate = orderHeaderDelegateFactory.create(this, handle)
+    @JvmField val orderHeaderDelegate: OrderHeaderDelegate = orderHeaderDelegateFactory.create(this, handle)
 
     val orderStorageDelegate: OrderStorageDelegate = orderStorageDelegateFactory.create(this, handle)
 

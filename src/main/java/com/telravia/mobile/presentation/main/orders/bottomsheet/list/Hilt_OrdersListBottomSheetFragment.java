@@ -78,7 +78,7 @@ public abstract class Hilt_OrdersListBottomSheetFragment extends BaseWrappingBot
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,14 +99,14 @@ public abstract class Hilt_OrdersListBottomSheetFragment extends BaseWrappingBot
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // Sets mCalled instead of calling super.onAttach(activity). The base Activity overload
-        // never runs, but Fragment's super-call check still passes.
-        this.mCalled = true;
+        // The fragment's own attach runs first, as in every Hilt fragment; Fragment checks that
+        // the super call was made.
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, because the wrapper keeps the first
         // one.

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OrdersListFragment :
-    PagingListFragment<OrderAdapterModel>(),
+    Hilt_OrdersListFragment<OrderAdapterModel>(),
     BottomSheetFragmentChild {
 
     var binding by viewBindings<FragmentOrdersListBinding>()

@@ -77,7 +77,7 @@ public abstract class Hilt_OrderPlatesBottomSheetFragment extends BaseWrappingBo
         // across detach and reattach.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,14 +106,14 @@ public abstract class Hilt_OrderPlatesBottomSheetFragment extends BaseWrappingBo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a fresh wrapper on every call, so views inflated through this inflater see the
         // fragment-bound context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the callback as handled without calling super.onAttach(activity).
-        mCalled = true;
+        // The fragment's own attach runs first, as in every Hilt fragment.
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
         // The condition holds only before the first wrap, or when the existing wrapper resolves to
         // this same activity.

@@ -77,7 +77,7 @@ public abstract class Hilt_SitesBottomSheetFragment extends BaseWrappingBottomSh
         // use.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,14 +106,14 @@ public abstract class Hilt_SitesBottomSheetFragment extends BaseWrappingBottomSh
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater anew, so inflated views see the fragment-bound context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public final void onAttach(Activity activity) {
-        // Records the callback as handled without calling super.onAttach(activity).
-        mCalled = true;
+        // The fragment's own attach runs first, as in every Hilt fragment.
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
         // Satisfied only when nothing is wrapped yet, or when the current wrapper leads back to
         // this same activity.

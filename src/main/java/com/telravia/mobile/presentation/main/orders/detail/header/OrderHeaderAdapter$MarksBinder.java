@@ -78,7 +78,7 @@ public final class OrderHeaderAdapter$MarksBinder extends OrderHeaderAdapter$Sin
         // layout's names, not the meaning of the marks.
         View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.v_order_marks);
         if (findChildViewById != null) {
-            return new ItemOrderHeaderMarksBinding((LinearLayout) inflate, ViewCountBinding.bindView(findChildViewById));
+            return new ItemOrderHeaderMarksBinding((LinearLayout) inflate, ViewCountBinding.bindMarks(findChildViewById));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.v_order_marks)));
     }

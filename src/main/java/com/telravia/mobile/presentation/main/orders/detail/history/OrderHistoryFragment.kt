@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * with clicks that lead to a customer or corporate customer screen.
  */
 @AndroidEntryPoint
-class OrderHistoryFragment : PagingListFragment<IOrderHistoryAdapterItem>() {
+class OrderHistoryFragment : Hilt_OrderHistoryFragment<IOrderHistoryAdapterItem>() {
 
     override val sceneDesc get() = AnalyticsSceneDesc("order-edit-history")
 

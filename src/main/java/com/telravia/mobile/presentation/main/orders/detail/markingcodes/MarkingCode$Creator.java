@@ -139,12 +139,12 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 while (i3 != readInt4) {
                     i3 = Chat$Set1$$ExternalSyntheticOutline0.m(DeclaredValueVM.Args.class, parcel, arrayList3, i3, 1);
                 }
-                return new DeclaredValueVM.Args(arrayList2, arrayList3);
+                return new DeclaredValueVM.Args(arrayList2, arrayList3, parcel.readString());
             case 11:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A 0 int means the Double was written as null; otherwise the double value
                 // follows.
-                return new DeclaredValueEditVM.Args(parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), (OrderProduct) parcel.readParcelable(DeclaredValueEditVM.Args.class.getClassLoader()));
+                return new DeclaredValueEditVM.Args(parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), (OrderProduct) parcel.readParcelable(DeclaredValueEditVM.Args.class.getClassLoader()), parcel.readString());
             case 12:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();

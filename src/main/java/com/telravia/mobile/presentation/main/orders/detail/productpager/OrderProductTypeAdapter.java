@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.startup.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.telravia.core.android.MenuKt;
@@ -29,7 +29,7 @@ public final class OrderProductTypeAdapter extends FragmentStateAdapter {
     public OrderProductTypeAdapter(Fragment fragment, List list) {
         // The child fragment manager and the host's lifecycle are used so pages are created, kept
         // and restored inside the host fragment.
-        super(fragment.getChildFragmentManager(), fragment.mLifecycleRegistry);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(list, "items");
         // The list is held by reference. getItemCount reads its current size, so page order and
@@ -47,7 +47,7 @@ public final class OrderProductTypeAdapter extends FragmentStateAdapter {
             // A filter is only built when there is a query or a site to filter by
             ProductFilter productFilter = orderProductPagerVM$Args.query == null && orderProductPagerVM$Args.site == null ? null
                     : new ProductFilter(null, null, orderProductPagerVM$Args.query, null, null, null, null, null, null, null, null, null,
-                    null, null, orderProductPagerVM$Args.site, null, 49147, null);
+                    null, null, orderProductPagerVM$Args.site, null);
             ProductsVM$Args productsVM$Args = new ProductsVM$Args(orderProductPagerVM$Args.order, orderProductPagerVM$Args.prevOrder,
                     orderProductPagerVM$Args.isEditMode, productFilter, orderProductPagerVM$Args.requestKey, false,
                     orderProductPagerVM$Args.useProductShowSetting);
@@ -59,7 +59,7 @@ public final class OrderProductTypeAdapter extends FragmentStateAdapter {
             if (!(orderProductTypeTab instanceof OrderProductTypeTab$Offers)) {
                 // Any tab type other than Product or Offers throws here, so a new tab type needs
                 // its own branch.
-                throw new StartupException(10, 0);
+                throw new NoWhenBranchMatchedException();
             }
             OrderProductPagerVM.Args orderProductPagerVM$Args = orderProductTypeTab.arg;
             // The Offers page returns its result under offersRequestKey, not the requestKey used

@@ -60,7 +60,7 @@ public final class OrderStatusAdapter extends BaseExpandableListAdapter {
       // checkbox it was created with.
       if (convertView == null) {
          LayoutInflater inflater = LayoutInflater.from(context);
-         ConstraintLayout rootView;
+         ViewGroup rootView;
          if (this.SINGLE_MODE) {
             // Inflated with no parent, so layout params from the row's root are not applied
             // against the list.

@@ -50,9 +50,9 @@ class OrderHeaderDelegate(
      * Both states live in SavedStateHandle and start as EMPTY until the first load finishes.
      */
     val _tasksLiveData = handle.getLiveData("ORDER_STATE_TASKS", TasksState.EMPTY)
-    val tasksLiveData = _tasksLiveData
+    @JvmField val tasksLiveData = _tasksLiveData
     val _attachmentsLiveData = handle.getLiveData("ORDER_STATE_ATTACHMENTS", AttachemntsState.EMPTY)
-    val attachmentsLiveData = _attachmentsLiveData
+    @JvmField val attachmentsLiveData = _attachmentsLiveData
 
     fun getOrder() = viewModel.loadSaveDelegate.order
 
@@ -215,9 +215,9 @@ class OrderHeaderDelegate(
 
     @Parcelize
     data class TasksState(
-        val completed: Int,
-        val allCount: Int,
-        val error: Boolean
+        @JvmField val completed: Int,
+        @JvmField val allCount: Int,
+        @JvmField val error: Boolean
     ) : Parcelable {
 
         companion object {

@@ -33,7 +33,7 @@ class OrderPaymentDelegate(
         val discountSumm: Double,
         val deliveryCost: Double,
         val payments: List<Payment.Set1>?,
-        val allSumm: Double,
+        @JvmField val allSumm: Double,
         val productsCount: Int,
     ) : Parcelable
 
