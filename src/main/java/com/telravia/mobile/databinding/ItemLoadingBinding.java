@@ -27,6 +27,11 @@ public final class ItemLoadingBinding implements ViewBinding {
         return new ItemLoadingBinding((ConstraintLayout) view, 2);
     }
 
+    /** As {@link #bind(View)}, the name the list screens' bindings are built with. */
+    public static ItemLoadingBinding bind$2(View view) {
+        return bind(view);
+    }
+
     public static ItemLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_loading, viewGroup, false);
         if (inflate != null) {
@@ -48,6 +53,11 @@ public final class ItemLoadingBinding implements ViewBinding {
         // The switch has no cases, so $r8$classId does not affect the returned view.
         switch (this.$r8$classId) {
         }
+        return this.rootView;
+    }
+
+    /** As {@link #getRootView()}, the name the list screens call it by. */
+    public final ConstraintLayout getRoot_2() {
         return this.rootView;
     }
 

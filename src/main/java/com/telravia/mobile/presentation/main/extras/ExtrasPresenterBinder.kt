@@ -163,8 +163,7 @@ class ExtrasPresenterBinder : PresenterField<Any> {
         7 -> with(container as EditCustomerCorporateFragment) { presenterFactory.create(requireArguments(), savedInstanceState) }
         8 -> with(container as OrderProductsFragment) { presenterFactory.create(requireArguments(), savedInstanceState) }
         9 -> with(container as OrderStatusFragment) { presenterFactory.create(requireArguments(), savedInstanceState) }
-        // The order filter's presenter is injected into the screen with its dependencies
-        10 -> (container as OrderFilterFragment).presenter
+        10 -> (container as OrderFilterFragment).providePresenter()
         11 -> with(container as ProductsFragment) {
             presenterFactory.create(requireArguments(), savedInstanceState, ViewModelProvider(this)[ProductsVM::class.java])
         }

@@ -42,6 +42,7 @@ import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeDialogFragm
 import com.telravia.mobile.presentation.main.pick.pickrange.RangeWithRelativeDateArgs
 import com.telravia.mobile.presentation.main.previewfields.PreviewSettingsFragment
 import com.telravia.mobile.presentation.main.templates.TemplateChipsVM
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$16`
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalTime
 import javax.inject.Inject
@@ -53,7 +54,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class OrderFilterFragment :
-    DynamicFilterFragment<OrderFilter,
+    Hilt_OrderFilterFragment<OrderFilter,
         OrdersExpandableFilterField,
         OrdersNonExpandableFilterField,
         DynamicFilterPresenterArgs,
@@ -68,8 +69,12 @@ class OrderFilterFragment :
      */
     private var dateRangePicker: Unit? = null
 
-    @Inject
+    /** Made by [presenterFactory] and set by Moxy's presenter binder. */
     lateinit var presenter: OrderFilterPresenter
+
+    /** The presenter's factory, set by the Hilt base. */
+    @JvmField
+    var presenterFactory: `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$16`? = null
     override val filterPresenter: OrderFilterPresenter
         get() = presenter
     var binding: FragmentOrderFilterBinding by viewBindings()
@@ -423,6 +428,10 @@ class OrderFilterFragment :
         get() = AnalyticsSceneDesc("order-filter")
 
     private var savedInstanceState: Bundle? = null
+
+    /** The presenter for Moxy's binder, made while super.onCreate runs (the saved state is kept then). */
+    fun providePresenter(): OrderFilterPresenter = presenterFactory!!.create(savedInstanceState, arguments)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The bundle is reachable only while super.onCreate runs, for anything that reads it then.
         // It is cleared afterwards so the fragment does not keep it.

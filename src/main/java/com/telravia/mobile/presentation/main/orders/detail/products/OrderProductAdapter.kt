@@ -26,7 +26,7 @@ class OrderProductAdapter(
     getUniqueOrderShowMobilePropertiesUseCase: GetUniqueOrderShowMobilePropertiesUseCase
 ) : RecyclerView.Adapter<ViewBindingViewHolder<ItemOrderProductBinding>>() {
 
-    val defaultCurrencyCode: String = currencyCodeProvider.execute()
+    @JvmField val defaultCurrencyCode: String = currencyCodeProvider.execute()
 
     /**
      * Both property sets are read once here, so later setting changes reach this adapter only when
@@ -38,13 +38,13 @@ class OrderProductAdapter(
     //region properties
     lateinit var siteCurrencyCode: String
 
-    var orderProductListFull: List<OrderProduct>? = ArrayList()
+    @JvmField var orderProductListFull: List<OrderProduct>? = ArrayList()
 
-    var onItemClickListener: ((OrderProduct) -> Unit)? = null
+    @JvmField var onItemClickListener: ((OrderProduct) -> Unit)? = null
 
-    var onItemLongClickListener: ((OrderProduct) -> Unit)? = null
+    @JvmField var onItemLongClickListener: ((OrderProduct) -> Unit)? = null
 
-    var onQuantityChangedListener: ((OrderProduct, Double) -> Unit)? = null
+    @JvmField var onQuantityChangedListener: ((OrderProduct, Double) -> Unit)? = null
     //endregion
 
 

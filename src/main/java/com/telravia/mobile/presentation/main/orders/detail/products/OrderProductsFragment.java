@@ -24,7 +24,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemLoadingBinding;
 import com.telravia.mobile.databinding.ViewEmptyBinding;
 import com.telravia.mobile.databinding.ViewRetryBinding;
-import com.telravia.mobile.databinding.ViewTagSmallBinding;
+import com.telravia.mobile.databinding.FragmentOrderProductsBinding;
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase;
 import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.Order;
@@ -61,7 +61,7 @@ import kotlin.collections.EmptyList;
 public class OrderProductsFragment extends Hilt_ProductsFragment implements OrderProductsView {
     public static final int $r8$clinit = 0;
     public OrderProductAdapter adapter;
-    public ViewTagSmallBinding binding;
+    public FragmentOrderProductsBinding binding;
     public IsMeActionGrantedUseCase isActionGrantedUseCase;
     public OrderProductsPresenter presenter;
     public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$14 presenterFactory;
@@ -87,7 +87,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         // If the order has no site, the adapter's default currency code is used.
         if (site != null) {
             orderProductAdapter.getClass();
-            orderProductAdapter.siteCurrencyCode = site.getCurrency().getCode();
+            orderProductAdapter.siteCurrencyCode = site.getCurrency();
         } else {
             orderProductAdapter.siteCurrencyCode = orderProductAdapter.defaultCurrencyCode;
         }
@@ -163,8 +163,8 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
                         View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.v_order_products_retry);
                         if (findChildViewById3 != null) {
                             ViewRetryBinding bind2 = ViewRetryBinding.bind(findChildViewById3);
-                            this.binding = new ViewTagSmallBinding((RelativeLayout) inflate, progressBar, recyclerViewWithOffset, bind, bind$2, bind2, 2);
-                            return this.binding.getRoot_2();
+                            this.binding = new FragmentOrderProductsBinding((RelativeLayout) inflate, progressBar, recyclerViewWithOffset, bind, bind$2, bind2);
+                            return this.binding.getRoot();
                         }
                     }
                 }
@@ -176,7 +176,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
 
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
-        ((RecyclerViewWithOffset) binding.container).setAdapter(null);
+        binding.rvOrderProducts.setAdapter(null);
         // The recycler's adapter is detached just above so the adapter is not kept by a destroyed
         // view. The binding is cleared after super, so any later binding access fails.
         super.onDestroyView();
@@ -225,11 +225,11 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         OrderProductsPresenter orderProductsPresenter = this.presenter;
         Objects.requireNonNull(orderProductsPresenter);
         orderProductAdapter.onItemLongClickListener = new OrderProductsFragment$$ExternalSyntheticLambda0(orderProductsPresenter);
-        ((RecyclerViewWithOffset) binding.container).setAdapter(this.adapter);
-        ((ViewRetryBinding) binding.tvTagSmall).btnRetry.setOnClickListener(new OrderProductsFragment$$ExternalSyntheticLambda1(this, 0));
-        ((ViewEmptyBinding) binding.ivTagSmallEnd).tvEmptyHeader.setText(R.string.order_content_empty);
-        ((ViewEmptyBinding) binding.ivTagSmallEnd).btnEmpty.setText(R.string.add_product);
-        ((ViewEmptyBinding) binding.ivTagSmallEnd).btnEmpty.setOnClickListener(new OrderProductsFragment$$ExternalSyntheticLambda1(this, 1));
+        binding.rvOrderProducts.setAdapter(this.adapter);
+        binding.vOrderProductsRetry.btnRetry.setOnClickListener(new OrderProductsFragment$$ExternalSyntheticLambda1(this, 0));
+        binding.vOrderProductsEmpty.tvEmptyHeader.setText(R.string.order_content_empty);
+        binding.vOrderProductsEmpty.btnEmpty.setText(R.string.add_product);
+        binding.vOrderProductsEmpty.btnEmpty.setOnClickListener(new OrderProductsFragment$$ExternalSyntheticLambda1(this, 1));
         // The options menu, and with it the add item, is enabled only in edit mode.
         setHasOptionsMenu(this.presenter.args.isEditMode);
     }
@@ -245,7 +245,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         }
         Order.Set1 set1 = orderProductsPresenter.order;
         Order.Set1 set12 = orderProductsPresenter.processedOrder;
-        OrderProductsVM$Args orderProductsVM$Args = orderProductsPresenter.args;
+        OrderProductsVM.Args orderProductsVM$Args = orderProductsPresenter.args;
         OrderProductPagerFragment orderProductPagerFragment = new OrderProductPagerFragment();
         orderProductPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", new OrderProductPagerVM.Args("ADD_PRODUCT", null, set1, set12, orderProductsVM$Args.isEditMode, null, false, true))));
         zaf.replace(getParentFragmentManager(), orderProductPagerFragment);
@@ -253,7 +253,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
 
     @Override
     public final void openProduct(OrderProduct orderProduct) {
-        Offer.Set2 offer = orderProduct.getOffer();
+        Offer.Set1 offer = orderProduct.getOffer();
         Order.Set1 set1 = this.presenter.order;
         // Nothing happens when there is no order or the offer has no product.
         if (set1 == null || offer.getProduct() == null) {
@@ -263,7 +263,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         // openAddingProduct.
         if (this.isActionGrantedUseCase.execute(GrantedAction.PRODUCT_VIEW)) {
             OrderProductsPresenter orderProductsPresenter = this.presenter;
-            OrderProductsVM$Args orderProductsVM$Args = orderProductsPresenter.args;
+            OrderProductsVM.Args orderProductsVM$Args = orderProductsPresenter.args;
             OrderProductFragment orderProductFragment = new OrderProductFragment();
             Order.Set1 set12 = orderProductsPresenter.processedOrder;
             String identifier = orderProduct.getIdentifier();
@@ -287,25 +287,24 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         Order.Set1 set1 = this.presenter.order;
         Bundle bundle = new Bundle();
         bundle.putParcelable("result.updatedOrder", set1);
-        getParentFragmentManager().setFragmentResult(bundle, this.presenter.args.requestKey);
+        getParentFragmentManager().setFragmentResult(this.presenter.args.requestKey, bundle);
     }
 
     @Override
     public final void showBottomLoader(boolean z) {
-        ProgressBar progressBar = (ProgressBar) binding.cvTagSmall;
+        ProgressBar progressBar = binding.bottomLoader;
         // Indeterminate because no progress amount is known.
         progressBar.setIndeterminate(true);
         // 0 is View.VISIBLE and 8 is View.GONE.
         progressBar.setVisibility(z ? 0 : 8);
     }
 
-    @Override
     public final void showLoading(boolean z) {
-        ((ItemLoadingBinding) binding.ivTagSmallStart).getRoot_2().setVisibility(z ? 0 : 8);
+        binding.vOrderProductsProgress.getRoot_2().setVisibility(z ? 0 : 8);
     }
 
     public final void showNotFoundView(boolean z) {
-        ((ViewEmptyBinding) binding.ivTagSmallEnd).rootView.setVisibility(z ? 0 : 8);
+        binding.vOrderProductsEmpty.rootView.setVisibility(z ? 0 : 8);
     }
 
     @Override
@@ -317,6 +316,6 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
     @Override
     public final void showToastForDeletedItem() {
         Long valueOf = 3000L;
-        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(Toast.Action.SUCCESS, "", getString(R.string.product_removed_from_order), null, valueOf, null, null, 224));
+        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(Toast.Action.SUCCESS, "", getString(R.string.product_removed_from_order), null, valueOf));
     }
 }

@@ -13,7 +13,7 @@ public final class OrderStatusFragment$$ExternalSyntheticLambda1 implements Expa
     @Override
     public void onGroupExpand(int groupPosition) {
         if (f$0.lastExpandedPosition != -1 && groupPosition != f$0.lastExpandedPosition) {
-            ((ExpandableListView) f$0.binding.cvTagSmall).collapseGroup(f$0.lastExpandedPosition);
+            f$0.binding.extraList.collapseGroup(f$0.lastExpandedPosition);
         }
         f$0.lastExpandedPosition = groupPosition;
     }

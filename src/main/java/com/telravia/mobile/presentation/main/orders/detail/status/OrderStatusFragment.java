@@ -18,7 +18,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemLoadingBinding;
 import com.telravia.mobile.databinding.ViewEmptyBinding;
 import com.telravia.mobile.databinding.ViewRetryBinding;
-import com.telravia.mobile.databinding.ViewTagSmallBinding;
+import com.telravia.mobile.databinding.FragmentOrderStatusBinding;
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
 import com.telravia.mobile.presentation.app.fragment.FragmentKt;
 import com.telravia.mobile.presentation.app.view.ThemedSwipeRefreshLayout;
@@ -35,7 +35,7 @@ import java.util.List;
 public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderStatusView {
    public static final int $r8$clinit;
    public OrderStatusAdapter adapter;
-   public ViewTagSmallBinding binding;
+   public FragmentOrderStatusBinding binding;
    public int lastExpandedPosition;
    public OrderStatusPresenter presenter;
    public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$15 presenterFactory;
@@ -56,7 +56,7 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
    }
 
    public final void hideRetry() {
-      ((ViewRetryBinding)this.binding.tvTagSmall).rootView.setVisibility(8);
+      this.binding.vOrderStatusRetry.rootView.setVisibility(8);
    }
 
    public final void onCreate(Bundle savedInstanceState) {
@@ -96,8 +96,8 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
                   View retryView = ViewBindings.findChildViewById(root, R.id.v_order_status_retry);
                   if (retryView != null) {
                      ViewRetryBinding viewRetryBinding = ViewRetryBinding.bind(retryView);
-                     this.binding = new ViewTagSmallBinding((RelativeLayout) root, expandableListView, themedSwipeRefreshLayout, viewEmptyBinding, itemLoadingBinding, viewRetryBinding, 3);
-                     return this.binding.getRoot_2();
+                     this.binding = new FragmentOrderStatusBinding((RelativeLayout) root, expandableListView, themedSwipeRefreshLayout, viewEmptyBinding, itemLoadingBinding, viewRetryBinding);
+                     return this.binding.getRoot();
                   }
                }
             }
@@ -142,7 +142,7 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
 
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       requireActivity().setTitle(R.string.order_status);
-      ((ExpandableListView)this.binding.cvTagSmall).setAdapter(this.adapter);
+      this.binding.extraList.setAdapter(this.adapter);
       DisplayMetrics metrics = new DisplayMetrics();
       if (this.getActivity() != null) {
          getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -150,10 +150,10 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
          // The +0.5F rounds dp to the nearest pixel.
          int displayWidth = metrics.widthPixels;
          // Place the group indicator between 50dp and 10dp from the right edge
-         ((ExpandableListView)this.binding.cvTagSmall).setIndicatorBounds(
+         this.binding.extraList.setIndicatorBounds(
                  displayWidth - (int) (50.0F * requireContext().getResources().getDisplayMetrics().density + 0.5F),
                  displayWidth - (int) (10.0F * requireContext().getResources().getDisplayMetrics().density + 0.5F));
-         ((ExpandableListView)this.binding.cvTagSmall).setOnGroupExpandListener(new OrderStatusFragment$$ExternalSyntheticLambda1(this));
+         this.binding.extraList.setOnGroupExpandListener(new OrderStatusFragment$$ExternalSyntheticLambda1(this));
       }
       setHasOptionsMenu(!this.presenter.args.isSingleMode);
       ((ViewRetryBinding)this.binding.tvTagSmall).btnRetry.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(12, this));
@@ -168,9 +168,9 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
          adapter.notifyDataSetChanged();
       }
       this.adapter.onSelectionChangedListener = new OrderStatusFragment$$ExternalSyntheticLambda0(this);
-      ((ThemedSwipeRefreshLayout)this.binding.container).setOnRefreshListener(new OrderStatusFragment$$ExternalSyntheticLambda0(this));
-      ((ViewEmptyBinding)this.binding.ivTagSmallEnd).tvEmptyHeader.setText(this.presenter.args.isOrderMode ? R.string.not_status_transitions : R.string.empty_description);
-      ((ViewEmptyBinding)this.binding.ivTagSmallEnd).btnEmpty.setVisibility(8);
+      this.binding.swipeToRefresh.setOnRefreshListener(new OrderStatusFragment$$ExternalSyntheticLambda0(this));
+      this.binding.vOrderStatusEmpty.tvEmptyHeader.setText(this.presenter.args.isOrderMode ? R.string.not_status_transitions : R.string.empty_description);
+      this.binding.vOrderStatusEmpty.btnEmpty.setVisibility(8);
    }
 
    public final void setCollections(List group, List statuses) {
@@ -191,22 +191,22 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
    }
 
    public final void showEmpty(boolean visible) {
-      ((ViewEmptyBinding)this.binding.ivTagSmallEnd).rootView.setVisibility(visible ? 0 : 8);
+      this.binding.vOrderStatusEmpty.rootView.setVisibility(visible ? 0 : 8);
    }
 
    public final void showLoading(boolean loading) {
       // Only the swipe spinner is stopped here, and only when loading ends. Starting a load does
       // not turn it on.
       if (!loading) {
-         ((ThemedSwipeRefreshLayout)this.binding.container).setRefreshing(false);
+         this.binding.swipeToRefresh.setRefreshing(false);
       }
-      ItemLoadingBinding itemLoadingBinding = (ItemLoadingBinding)this.binding.ivTagSmallStart;
+      ItemLoadingBinding itemLoadingBinding = this.binding.vOrderStatusProgress;
       int i = loading ? 0 : 8;
       itemLoadingBinding.getRoot_2().setVisibility(i);
    }
 
    public final void showRetry(CharSequence errorMessage) {
-      ((ViewRetryBinding)this.binding.tvTagSmall).rootView.setVisibility(0);
-      ((ViewRetryBinding)this.binding.tvTagSmall).tvRetryDescription.setText(errorMessage);
+      this.binding.vOrderStatusRetry.rootView.setVisibility(0);
+      this.binding.vOrderStatusRetry.tvRetryDescription.setText(errorMessage);
    }
 }

@@ -1,0 +1,31 @@
+package com.telravia.mobile.presentation.main.orders.detail.products;
+
+import com.telravia.mobile.model.order.product.OrderProduct;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The product rows' callbacks on the presenter: a long press on a row (one argument) opens the
+ * product's actions, a changed quantity (two arguments) is applied to the order.
+ */
+public final class OrderProductsFragment$$ExternalSyntheticLambda0 implements Function1<Object, Unit>, Function2<Object, Object, Unit> {
+    public final OrderProductsPresenter f$0;
+
+    public OrderProductsFragment$$ExternalSyntheticLambda0(OrderProductsPresenter presenter) {
+        this.f$0 = presenter;
+    }
+
+    @Override
+    public Unit invoke(Object orderProduct) {
+        f$0.onProductLongClick((OrderProduct) orderProduct);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(Object orderProduct, Object quantity) {
+        f$0.onQuantityChanged((OrderProduct) orderProduct, ((Number) quantity).doubleValue());
+        return Unit.INSTANCE;
+    }
+}
