@@ -312,6 +312,7 @@ class CrmServer(
                         historyEntry(order, manager, field, oldValue?.toString(), newValue?.toString())
                     }
                 }
+                if (before != null) customerChanges(order, manager, before)
                 mapOf("order" to order)
             },
             "calculateOrderSums" to DataFetcher { env ->
@@ -814,6 +815,31 @@ class CrmServer(
             "creationDate" to account["creationDate"],
             "ssoEnabled" to account["ssoEnabled"],
         )
+    }
+
+    /**
+     * Keeps a change of the customers [order] links to (from [before]) in its history with both
+     * customers, which the app's history links to: the corporate customer as "customer", the
+     * person as "contact" in a corporate order and as "customer" otherwise.
+     */
+    private fun customerChanges(order: Map<String, Any?>, manager: Map<String, Any?>?, before: Map<String, Any?>) {
+        fun person(id: Any?) = id?.let { store.find("customers", it) }?.let { it + ("__typename" to "Customer") }
+        fun corporate(id: Any?) = id?.let { store.find("customersCorporate", it) }?.let { it + ("__typename" to "CustomerCorporate") }
+        fun name(customer: Map<String, Any?>?) = customer?.let {
+            (it["nickName"] ?: listOfNotNull(it["lastName"], it["firstName"]).joinToString(" ")).toString()
+        }
+        if (before["customerCorporateId"]?.let(EntityStore::idString) != order["customerCorporateId"]?.let(EntityStore::idString)) {
+            val old = corporate(before["customerCorporateId"])
+            val new = corporate(order["customerCorporateId"])
+            historyEntry(order, manager, "customer", name(old), name(new), mapOf("oldCustomer" to old, "newCustomer" to new))
+        }
+        if (before["customerId"]?.let(EntityStore::idString) != order["customerId"]?.let(EntityStore::idString)) {
+            val old = person(before["customerId"])
+            val new = person(order["customerId"])
+            val (field, oldKey, newKey) = if (order["customerCorporateId"] != null) Triple("contact", "oldContact", "newContact")
+            else Triple("customer", "oldCustomer", "newCustomer")
+            historyEntry(order, manager, field, name(old), name(new), mapOf(oldKey to old, newKey to new))
+        }
     }
 
     /** Keeps one change of [order] in its history: [field] went from [oldValue] to [newValue], made by [manager] (or by the API without one). */

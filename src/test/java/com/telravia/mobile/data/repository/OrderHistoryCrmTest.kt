@@ -1,5 +1,6 @@
 package com.telravia.mobile.data.repository
 
+import com.telravia.mobile.model.customer.Customer
 import com.squareup.moshi.Moshi
 import com.telravia.graphql_builder.moshi.QueryReflectJsonAdapterFactory
 import com.telravia.graphql_builder.moshi.QueryTypesJsonAdapterFactory
@@ -133,5 +134,27 @@ class OrderHistoryCrmTest {
         assertEquals("availability-confirmed", statusChange.newStatus?.code)
         assertEquals("Customer called", statusChange.comment)
         assertTrue(repository.orderHistoryItems(OrderHistoryFilter("2", false), null, 10).node.orEmpty().isEmpty())
+        // The change history carries the statuses too, for its status row.
+        assertEquals("availability-confirmed", change.newStatus?.code)
+    }
+
+    @Test
+    fun `O14 a changed customer is kept in the order's history with both customers`() = runBlocking {
+        tokens.value = signIn()
+        val repository = repository()
+
+        val body = """{"query":"mutation { editOrder(input: {id: \"1\", customerId: \"2\"}) { order { id } } }"}"""
+        val request = Request.Builder()
+            .url("https://${CrmServer.NAME}/${AppService.GRAPHQL}")
+            .header("Authorization", "Bearer ${tokens.value!!.access_token}")
+            .post(body.toRequestBody("application/json".toMediaType()))
+            .build()
+        OkHttpClient().newCall(request).execute().use { response -> assertTrue(response.body!!.string(), response.isSuccessful) }
+
+        val change = repository.orderHistoryItems(OrderHistoryFilter("1", false), null, 10).node.orEmpty().single { it.fieldName == "customer" }
+        assertEquals("Kuznetsov Ivan", change.oldValue)
+        assertEquals("Sokolova Olga", change.newValue)
+        assertEquals("1", (change.oldCustomer as Customer.Set8).id)
+        assertEquals("Sokolova", (change.newCustomer as Customer.Set8).lastName)
     }
 }

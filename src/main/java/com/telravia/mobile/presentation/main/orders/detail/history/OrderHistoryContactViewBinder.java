@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 public final class OrderHistoryContactViewBinder extends ViewBindingViewBinder {
     public final Function1 onContactClick;
 
-    public OrderHistoryContactViewBinder(OrderHistoryFragment$listAdapter$2$1 onContactClick) {
+    public OrderHistoryContactViewBinder(Function1 onContactClick) {
         this.onContactClick = onContactClick;
     }
 

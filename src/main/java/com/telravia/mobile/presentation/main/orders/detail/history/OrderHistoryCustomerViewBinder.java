@@ -25,8 +25,8 @@ public final class OrderHistoryCustomerViewBinder extends ViewBindingViewBinder 
     public final Function1 onContactClick;
     public final Function1 onCustomerCorporateClick;
 
-    public OrderHistoryCustomerViewBinder(OrderHistoryFragment$listAdapter$2$2 onContactClick,
-            OrderHistoryFragment$listAdapter$2$3 onCustomerCorporateClick) {
+    public OrderHistoryCustomerViewBinder(Function1 onContactClick,
+            Function1 onCustomerCorporateClick) {
         this.onContactClick = onContactClick;
         this.onCustomerCorporateClick = onCustomerCorporateClick;
     }

@@ -13,6 +13,8 @@ import com.telravia.core.android.recyclerview.adapter.CompositePagingDataAdapter
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentHistoryBinding
+import com.telravia.mobile.model.customer.Customer
+import com.telravia.mobile.model.customer.CustomerCorporate
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.replaceParentFragment
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
@@ -30,8 +32,9 @@ import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerC
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Shows the order's history as a paged list of two row kinds, source entries and change entries,
- * with clicks that lead to a customer or corporate customer screen.
+ * Shows the order's history as a paged list: a source row (who made the change and when) before
+ * each change row (a field, a status, a contact person or the customer), the latter two with
+ * clicks that lead to a customer or corporate customer screen.
  */
 @AndroidEntryPoint
 class OrderHistoryFragment : Hilt_OrderHistoryFragment<IOrderHistoryAdapterItem>() {
@@ -59,6 +62,14 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment<IOrderHistoryAdapterItem>
         CompositePagingDataAdapter(
             OrderHistorySourceAdapterItem::class.java to orderHistorySourceViewBinder,
             OrderHistoryAdapterItem::class.java to orderHistoryItemViewBinder,
+            OrderHistoryStatusAdapterItem::class.java to OrderHistoryStatusViewBinder(),
+            OrderHistoryContactAdapterItem::class.java to OrderHistoryContactViewBinder { contact: Any? ->
+                model.onCustomerClick((contact as Customer.Set8).id)
+            },
+            OrderHistoryCustomerAdapterItem::class.java to OrderHistoryCustomerViewBinder(
+                { customer: Any? -> model.onCustomerClick((customer as Customer.Set8).id) },
+                { customer: Any? -> model.onCorporateCustomerClick((customer as CustomerCorporate.Set8).id) },
+            ),
         )
     }
 

@@ -1,5 +1,9 @@
 package com.telravia.mobile.presentation.main.orders.detail.history
 
+import com.telravia.mobile.model.order.history.OrderHistoryItemChangeContact
+import com.telravia.mobile.model.order.history.OrderHistoryItemChangeCustomer
+import com.telravia.mobile.model.order.history.OrderHistoryItemChangeStatus
+import com.telravia.mobile.model.order.history.OrderHistoryItem
 import android.app.Application
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
@@ -49,7 +53,27 @@ class OrderHistoryVM(
                     filter = innerFilter.value,
                 )
             }
-        ).flow.map { pagingData -> pagingData.flatMap { listOf(OrderHistorySourceAdapterItem(it), OrderHistoryAdapterItem(application, it)) } }
+        ).flow.map { pagingData -> pagingData.flatMap { listOf(OrderHistorySourceAdapterItem(it), changeItem(it)) } }
+    }
+
+    /**
+     * The change row of [item]: a status change, a contact person's or the customer's change get
+     * rows of their own (the latter two link to the customers), any other field the plain row.
+     */
+    private fun changeItem(item: OrderHistoryItem): IOrderHistoryAdapterItem = when {
+        item.oldStatus != null || item.newStatus != null -> OrderHistoryStatusAdapterItem(
+            item.id,
+            OrderHistoryItemChangeStatus(item.id, item.createdAt, item.oldStatus, item.newStatus, item.comment),
+        )
+        item.oldContact != null || item.newContact != null -> OrderHistoryContactAdapterItem(
+            item.id,
+            OrderHistoryItemChangeContact(item.fieldName, item.customField, item.oldValue, item.oldContact, item.newValue, item.newContact),
+        )
+        item.oldCustomer != null || item.newCustomer != null -> OrderHistoryCustomerAdapterItem(
+            item.id,
+            OrderHistoryItemChangeCustomer(item.fieldName, item.customField, item.oldValue, item.oldCustomer, item.newValue, item.newCustomer),
+        )
+        else -> OrderHistoryAdapterItem(application, item)
     }
 
     @Parcelize
