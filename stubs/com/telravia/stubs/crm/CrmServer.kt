@@ -336,6 +336,7 @@ class CrmServer(
                         historyEntry(order, manager, field, oldValue?.toString(), newValue?.toString())
                     }
                 }
+                if (before != null) customerChanges(order, manager, before)
                 mapOf("order" to order)
             },
             "calculateOrderSums" to DataFetcher { env ->
@@ -827,6 +828,7 @@ class CrmServer(
             request.method == "POST" && path == "/oauth/v2/2fa/sso/send" -> sendSsoSecondFactor(request)
             request.method == "POST" && path == "/oauth/v2/token" -> token(request)
             request.method == "POST" && (path == "/app/api/graphql" || path == "/app/api") -> graphql(request)
+            request.method == "GET" && PLATE_PATH.matches(path) -> orderPlate(request, PLATE_PATH.find(path)!!.groupValues)
             else -> json(404, error("not_found", "No route ${request.method} $path"))
         }
     }
@@ -843,6 +845,31 @@ class CrmServer(
             "creationDate" to account["creationDate"],
             "ssoEnabled" to account["ssoEnabled"],
         )
+    }
+
+    /**
+     * Keeps a change of the customers [order] links to (from [before]) in its history with both
+     * customers, which the app's history links to: the corporate customer as "customer", the
+     * person as "contact" in a corporate order and as "customer" otherwise.
+     */
+    private fun customerChanges(order: Map<String, Any?>, manager: Map<String, Any?>?, before: Map<String, Any?>) {
+        fun person(id: Any?) = id?.let { store.find("customers", it) }?.let { it + ("__typename" to "Customer") }
+        fun corporate(id: Any?) = id?.let { store.find("customersCorporate", it) }?.let { it + ("__typename" to "CustomerCorporate") }
+        fun name(customer: Map<String, Any?>?) = customer?.let {
+            (it["nickName"] ?: listOfNotNull(it["lastName"], it["firstName"]).joinToString(" ")).toString()
+        }
+        if (before["customerCorporateId"]?.let(EntityStore::idString) != order["customerCorporateId"]?.let(EntityStore::idString)) {
+            val old = corporate(before["customerCorporateId"])
+            val new = corporate(order["customerCorporateId"])
+            historyEntry(order, manager, "customer", name(old), name(new), mapOf("oldCustomer" to old, "newCustomer" to new))
+        }
+        if (before["customerId"]?.let(EntityStore::idString) != order["customerId"]?.let(EntityStore::idString)) {
+            val old = person(before["customerId"])
+            val new = person(order["customerId"])
+            val (field, oldKey, newKey) = if (order["customerCorporateId"] != null) Triple("contact", "oldContact", "newContact")
+            else Triple("customer", "oldCustomer", "newCustomer")
+            historyEntry(order, manager, field, name(old), name(new), mapOf(oldKey to old, newKey to new))
+        }
     }
 
     /** Keeps one change of [order] in its history: [field] went from [oldValue] to [newValue], made by [manager] (or by the API without one). */
@@ -1161,10 +1188,27 @@ class CrmServer(
     private fun error(code: String, message: String): Map<String, Any?> =
         mapOf("error" to code, "error_description" to message, "code" to code, "message" to message)
 
+    /** A print form ([groups]: path, order id, plate id) filled in for an order, as a text document; a signed-in user only. */
+    private fun orderPlate(request: RecordedRequest, groups: List<String>): MockResponse {
+        val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
+        val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
+        if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
+        val order = store.find("orders", groups[1]) ?: return json(404, error("not_found", "No order ${groups[1]}"))
+        val plate = store.list("letterTemplateOrderPlates").firstOrNull { it["id"] == groups[2] }
+            ?: return json(404, error("not_found", "No print form ${groups[2]}"))
+        return MockResponse().setResponseCode(200)
+            .setHeader("Content-Type", "text/plain; charset=utf-8")
+            .setHeader("Content-Disposition", "attachment; filename=\"${plate["name"]} ${order["number"]}.txt\"")
+            .setBody("${plate["name"]}: ${order[plate["id"]] ?: ""}\nOrder ${order["number"]}\n")
+    }
+
     private fun json(status: Int, body: Any?): MockResponse =
         MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(Json.write(body))
 
     companion object {
+        /** The REST address of an order's print form: /app/api/orders/{orderId}/plates/{plateId}. */
+        private val PLATE_PATH = Regex("/app/api/orders/([^/]+)/plates/([^/]+)")
+
         /** The host name (no port) the app reaches this stand-in by, through StandInRouting. */
         const val NAME = "crm.localhost"
 

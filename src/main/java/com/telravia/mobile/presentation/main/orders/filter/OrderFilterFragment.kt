@@ -44,6 +44,7 @@ import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeDialogFragm
 import com.telravia.mobile.presentation.main.pick.pickrange.RangeWithRelativeDateArgs
 import com.telravia.mobile.presentation.main.previewfields.PreviewSettingsFragment
 import com.telravia.mobile.presentation.main.templates.TemplateChipsVM
+import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$16`
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalTime
 import javax.inject.Inject
@@ -431,6 +432,10 @@ class OrderFilterFragment :
         get() = AnalyticsSceneDesc("order-filter")
 
     private var savedInstanceState: Bundle? = null
+
+    /** The presenter for Moxy's binder, made while super.onCreate runs (the saved state is kept then). */
+    fun providePresenter(): OrderFilterPresenter = presenterFactory!!.create(savedInstanceState, arguments)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The bundle is reachable only while super.onCreate runs, for anything that reads it then.
         // It is cleared afterwards so the fragment does not keep it.

@@ -63,7 +63,7 @@ public final class OrderHeaderAdapter$HeaderTopBinder extends OrderHeaderAdapter
         // getClass() dereferences paymentDelegate, so a null delegate throws here even though
         // getContentInfoData is called statically.
         this.model.paymentDelegate.getClass();
-        OrderPaymentDelegate$ContentInfoData contentInfoData = OrderPaymentDelegate.getContentInfoData(order);
+        OrderPaymentDelegate.ContentInfoData contentInfoData = OrderPaymentDelegate.getContentInfoData(order);
         // allSumm is formatted with the site's currency code.
         itemOrderHeaderTopBinding.orderSumm.setText(zaf.format(contentInfoData.allSumm, orderVM.getSiteCurrencyCode(), null));
     }
