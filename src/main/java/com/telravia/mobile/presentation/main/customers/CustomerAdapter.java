@@ -29,7 +29,7 @@ import com.telravia.mobile.model.settings.SettingsYesNo;
 import com.telravia.mobile.presentation.app.model.CustomerKt;
 import com.telravia.mobile.presentation.app.view.avatar.CustomerAvatar;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
+import com.telravia.mobile.presentation.main.files.FileAdapterClickListener;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
@@ -165,7 +165,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
             }
             // Listeners are set again on every bind, so a recycled view always reports the
             // customer it currently shows.
-            viewBindingViewHolder.itemView.setOnClickListener(new FileAdapter$$ExternalSyntheticLambda1(this, 1, customer));
+            viewBindingViewHolder.itemView.setOnClickListener(new FileAdapterClickListener(1, this, customer));
             viewBindingViewHolder.itemView.setOnLongClickListener(new CustomerAdapter$$ExternalSyntheticLambda0(this, 0, customer));
             // Binding the last row requests the next page
             if (position == getItemCount() - 1) {

@@ -33,7 +33,7 @@ import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.model.CustomerKt;
 import com.telravia.mobile.presentation.main.customers.CustomerAdapter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
+import com.telravia.mobile.presentation.main.files.FileAdapterClickListener;
 
 import java.time.LocalDateTime;
 
@@ -179,7 +179,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
                 }
                 itemCustomerCorporateBinding.tvAllSumm.setText(zaf.format(customerCorporate.getTotalSumm(), this.defaultCurrencyCode));
             }
-            view.setOnClickListener(new FileAdapter$$ExternalSyntheticLambda1(this, 8, customerCorporate));
+            view.setOnClickListener(new FileAdapterClickListener(8, this, customerCorporate));
             view.setOnLongClickListener(new CustomerAdapter$$ExternalSyntheticLambda0(this, 5, customerCorporate));
             // Binding the last row asks the presenter for the next page. The isLoading and isError
             // guards stop repeated requests while a page is loading or after a failure. A loading

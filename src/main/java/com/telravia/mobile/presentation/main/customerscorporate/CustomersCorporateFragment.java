@@ -58,7 +58,7 @@ import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.Edit
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateVM;
 import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterFragment;
 import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterVM;
-import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda2;
+import com.telravia.mobile.presentation.main.extras.ExtrasFragmentRunnable;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment;
 import com.telravia.mobile.presentation.main.longpick.LongPickDialogFragment;
 import com.telravia.mobile.presentation.main.longpick.LongPickVM;
@@ -449,7 +449,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
             ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setRefreshing(false);
         }
 
-        ((RecyclerViewWithOffset) binding.rvCustomers).post(new ExtrasFragment$$ExternalSyntheticLambda2(this, z, z2, 2));
+        ((RecyclerViewWithOffset) binding.rvCustomers).post(new ExtrasFragmentRunnable(this, z, z2, 2));
         ((ItemLoadingBinding) binding.vCustomersProgress).getRoot_2().setVisibility((!z || adapter.getItemCount() != 0) ? View.GONE : View.VISIBLE);
     }
 

@@ -76,7 +76,7 @@ import com.telravia.mobile.presentation.main.more.tickets.ticketstatus.TicketSta
 class FileAdapterClickListener(
     private val id: Int,
     private val first: Any,
-    private val second: Any,
+    private val second: Any?,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (id) {

@@ -2,11 +2,11 @@ package com.telravia.mobile.presentation.main.products;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.filter.ProductFilter;
-import com.telravia.mobile.model.mg.chat.ChatSet1Marker;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ShowRetryCommandMarker1;
+import com.telravia.mobile.presentation.main.extras.ShowRetryMarker1;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -147,9 +147,9 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
 
     @Override
     public final void setOrderProductCollection(List list) {
-        // The cast on null only selects the (List, ChatSet1Marker) constructor; no marker object
+        // The cast on null only selects the (List, Chat$Set1$$ExternalSyntheticOutline0) constructor; no marker object
         // is passed.
-        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list, (ChatSet1Marker) null);
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list, (Chat$Set1$$ExternalSyntheticOutline0) null);
         ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -281,8 +281,8 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
 
     @Override
     public final void showRetry(CharSequence charSequence) {
-        // The typed null only selects the (CharSequence, ShowRetryCommandMarker1) constructor.
-        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ShowRetryCommandMarker1) null);
+        // The typed null only selects the (CharSequence, ShowRetryMarker1) constructor.
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ShowRetryMarker1) null);
         ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {

@@ -64,7 +64,7 @@ import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.vie
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.ActionPackageViewBinder;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.PackageViewBinder$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.PackageViewBinder;
-import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.pick.tags.TagClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -384,7 +384,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 // The secondary line collapses when there is no description, so the row shows a
                 // single line.
                 tvTwoLineRadioSecondary.setVisibility(privilege.getDescription() != null ? View.VISIBLE : View.GONE);
-                radioBinding.rootView.setOnClickListener(new TagViewBinder$$ExternalSyntheticLambda0(this, 16, privilege));
+                radioBinding.rootView.setOnClickListener(new TagClickListener(this, 16, privilege));
                 break;
             }
         }

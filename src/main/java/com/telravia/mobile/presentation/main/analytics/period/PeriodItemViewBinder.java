@@ -20,8 +20,8 @@ import com.telravia.mobile.databinding.ItemEnableCallerIdBinding;
 import com.telravia.mobile.features.analytics.presentation.databinding.ItemAnalyticsPeriodBinding;
 import com.telravia.mobile.model.analytics.AnalyticsPeriodRelative;
 import com.telravia.mobile.presentation.app.view.CustomerDialogsLayoutExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.extras.ExtrasFragment$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
+import com.telravia.mobile.presentation.main.extras.ExtrasFragmentClickListener;
+import com.telravia.mobile.presentation.main.files.FileAdapterClickListener;
 import com.telravia.mobile.presentation.main.more.callerid.enable.EnableCallerIdItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -190,9 +190,9 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullExpressionValue(button, "btnEnableCallerIdSkip");
                 // 0 is VISIBLE and 8 is GONE, so a hidden skip button takes no layout space.
                 button.setVisibility(enableCallerIdItem.isSkipVisible ? 0 : 8);
-                itemEnableCallerIdBinding.btnEnableCallerIdExecute.setOnClickListener(new FileAdapter$$ExternalSyntheticLambda1(this, 21, enableCallerIdItem));
+                itemEnableCallerIdBinding.btnEnableCallerIdExecute.setOnClickListener(new FileAdapterClickListener(21, this, enableCallerIdItem));
                 // The skip listener captures only this binder, not the bound item.
-                button.setOnClickListener(new ExtrasFragment$$ExternalSyntheticLambda0(21, this));
+                button.setOnClickListener(new ExtrasFragmentClickListener(21, this));
                 return;
         }
     }

@@ -19,7 +19,7 @@ import com.telravia.mobile.model.customer.contact.CustomerContact;
 import com.telravia.mobile.model.customer.phone.CustomerPhone;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.model.CustomerKt;
-import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
+import com.telravia.mobile.presentation.main.files.FileAdapterClickListener;
 
 import java.time.LocalDateTime;
 
@@ -115,7 +115,7 @@ public final class HorizontalCustomerContactAdapter extends RecyclerView.Adapter
             }
             // The listener is set again on every bind, so a recycled view reports the set it
             // currently shows, not an earlier one.
-            view.setOnClickListener(new FileAdapter$$ExternalSyntheticLambda1(this, 11, set));
+            view.setOnClickListener(new FileAdapterClickListener(11, this, set));
         }
     }
 

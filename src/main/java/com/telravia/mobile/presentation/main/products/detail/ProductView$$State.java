@@ -7,9 +7,9 @@ import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.product.Product;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA5;
+import com.telravia.mobile.presentation.main.extras.ShowRetryMarker5;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
-import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA3;
+import com.telravia.mobile.presentation.main.products.ShowToastCommandMarker3;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Set;
@@ -101,7 +101,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
     public final void showRetry(CharSequence message) {
         // The IA5 marker chooses which ExtrasView$$State$ShowRetryCommand constructor runs.
-        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(message, (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA5) null);
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(message, (ShowRetryMarker5) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -116,7 +116,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
     @Override
     public final void showToast(Toast.Action action, CharSequence message) {
         // The IA3 marker chooses which ProductsView$$State$ShowToastCommand constructor runs.
-        ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, message, (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA3) null);
+        ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, message, (ShowToastCommandMarker3) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {

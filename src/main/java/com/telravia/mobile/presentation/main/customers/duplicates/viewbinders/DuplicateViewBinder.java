@@ -22,7 +22,7 @@ import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.model.CustomerKt;
 import com.telravia.mobile.presentation.app.view.avatar.CustomerAvatar;
 import com.telravia.mobile.presentation.app.view.duplicates.DuplicateTextView;
-import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
+import com.telravia.mobile.presentation.main.files.FileAdapterClickListener;
 
 import java.time.LocalDateTime;
 
@@ -174,7 +174,7 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
             duplicateTextView2.setText(context.getText(R.string.customer_duplicates_no_phone));
         }
         // The whole card is the click target and captures this row's duplicate.
-        FileAdapter$$ExternalSyntheticLambda1 clickListener = new FileAdapter$$ExternalSyntheticLambda1(this, 7, duplicate);
+        FileAdapterClickListener clickListener = new FileAdapterClickListener(7, this, duplicate);
         itemDuplicateBinding.rootView.setOnClickListener(clickListener);
     }
 

@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.customers.CustomersView$$State$Show
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
-import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA6;
+import com.telravia.mobile.presentation.main.products.ShowToastCommandMarker6;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
@@ -224,7 +224,7 @@ public final class EditCompanyView$$State extends MvpViewState implements EditCo
     public final void showToast(Toast.Action toast$Action, CharSequence charSequence) {
         // The typed null picks the constructor overload that takes a Toast.Action and a
         // CharSequence.
-        ProductsView$$State$ShowToastCommand productsView$$State$ShowToastCommand = new ProductsView$$State$ShowToastCommand(toast$Action, charSequence, (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA6) null);
+        ProductsView$$State$ShowToastCommand productsView$$State$ShowToastCommand = new ProductsView$$State$ShowToastCommand(toast$Action, charSequence, (ShowToastCommandMarker6) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(productsView$$State$ShowToastCommand);
         if (hasNotView()) {

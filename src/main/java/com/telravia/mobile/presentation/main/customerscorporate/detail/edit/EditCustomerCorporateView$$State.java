@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
-import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA2;
+import com.telravia.mobile.presentation.main.products.ShowToastCommandMarker2;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
@@ -209,7 +209,7 @@ public final class EditCustomerCorporateView$$State extends MvpViewState impleme
     @Override
     public final void showToast(Toast.Action action, CharSequence charSequence) {
         ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, charSequence,
-                (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA2) null);
+                (ShowToastCommandMarker2) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {

@@ -23,7 +23,7 @@ import com.telravia.mobile.model.ticket.Message;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.markup.MarkdownSetter;
 import com.telravia.mobile.presentation.app.markup.MarkwonMarkdownSetter;
-import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
+import com.telravia.mobile.presentation.main.files.FileAdapterClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -99,7 +99,7 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
         imageView.setVisibility(0);
         // The listener captures this item, so a click reports the item bound at that moment and
         // not a later one.
-        imageView.setOnClickListener(new FileAdapter$$ExternalSyntheticLambda1(this, 28, item));
+        imageView.setOnClickListener(new FileAdapterClickListener(28, this, item));
         // A missing mark is shown like a neutral one
         Mark mark = message.getMark();
         int iconRes;

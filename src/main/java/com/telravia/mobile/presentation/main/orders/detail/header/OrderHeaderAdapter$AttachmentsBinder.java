@@ -13,7 +13,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemOrderHeaderAttachmentsBinding;
 import com.telravia.mobile.presentation.app.fragment.AlertDialogDelegate$1$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
-import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.view.AutoPaymentErrorViewClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class OrderHeaderAdapter$AttachmentsBinder extends OrderHeaderAdapt
         View view = itemOrderHeaderAttachmentsBinding.rootView;
         view.getContext();
         final OrderVM orderVM = this.model;
-        view.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(3, this));
+        view.setOnClickListener(new AutoPaymentErrorViewClickListener(3, this));
         AlertDialogDelegate$1$$ExternalSyntheticLambda0 observer = new AlertDialogDelegate$1$$ExternalSyntheticLambda0(1, itemOrderHeaderAttachmentsBinding);
         // observeForever ties the observer to no lifecycle, so it stays registered until it is
         // removed explicitly.

@@ -18,7 +18,7 @@ import com.telravia.mobile.presentation.app.deprecated.ServiceHelper;
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
 import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.OrderPaymentDelegate;
 import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.OrderPaymentDelegate$ContentInfoData;
-import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.view.AutoPaymentErrorViewClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class OrderHeaderAdapter$HeaderTopBinder extends OrderHeaderAdapter
         View view = itemOrderHeaderTopBinding.rootView;
         final Context context = view.getContext();
         final OrderVM orderVM = this.model;
-        view.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(4, this));
+        view.setOnClickListener(new AutoPaymentErrorViewClickListener(4, this));
         Order.Set1 order = header.order;
         String number = order.getNumber();
         TextView textView = itemOrderHeaderTopBinding.orderNumber;

@@ -19,7 +19,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemOrderHeaderLastDialogBinding;
 import com.telravia.mobile.model.order.dto.MGLastDialogDTO;
 import com.telravia.mobile.presentation.main.LastDialogVM;
-import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.pick.tags.TagClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class OrderHeaderAdapter$LastDialogBinder extends OrderHeaderAdapte
             textView.setText(mgLastDialog.getChannelName());
             // Inside a bottom sheet no click listener is attached.
             if (!this.isParentBottomSheet) {
-                view.setOnClickListener(new TagViewBinder$$ExternalSyntheticLambda0(this, 10, mgLastDialog));
+                view.setOnClickListener(new TagClickListener(this, 10, mgLastDialog));
             }
         } else {
             // With no last dialog the click listener is removed, so tapping the row does nothing.

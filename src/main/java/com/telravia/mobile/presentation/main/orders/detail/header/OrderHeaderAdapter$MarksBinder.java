@@ -15,7 +15,7 @@ import com.telravia.mobile.databinding.ViewCountBinding;
 import com.telravia.mobile.model.customer.AbstractCustomer;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
-import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.view.AutoPaymentErrorViewClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class OrderHeaderAdapter$MarksBinder extends OrderHeaderAdapter$Sin
         Intrinsics.checkNotNullParameter(itemOrderHeaderMarksBinding, "binding");
         View view = itemOrderHeaderMarksBinding.rootView;
         view.getContext();
-        view.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(5, this));
+        view.setOnClickListener(new AutoPaymentErrorViewClickListener(5, this));
         Order.Set1 order = marks.order;
         // A null expired or call flag leaves its icon untouched, so a reused view keeps the image
         // from the previous bind.

@@ -20,7 +20,7 @@ import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.Status;
 import com.telravia.mobile.presentation.app.model.StatusKt;
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
-import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.view.AutoPaymentErrorViewClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class OrderHeaderAdapter$StatusBinder extends OrderHeaderAdapter$Si
         Intrinsics.checkNotNullParameter(itemOrderHeaderStatusBinding, "binding");
         View view = itemOrderHeaderStatusBinding.rootView;
         Context context = view.getContext();
-        view.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(6, this));
+        view.setOnClickListener(new AutoPaymentErrorViewClickListener(6, this));
         Order.Set1 order = statusItem.order;
         Status.Set1 status = order.getStatus();
         ViewTagSmallBinding viewTagSmallBinding = itemOrderHeaderStatusBinding.vOrderStatus;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemOrderHeaderTasksBinding;
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
-import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.view.AutoPaymentErrorViewClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class OrderHeaderAdapter$TasksBinder extends OrderHeaderAdapter$Sin
         View view = itemOrderHeaderTasksBinding.rootView;
         final Context context = view.getContext();
         final OrderVM orderVM = this.model;
-        view.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(7, this));
+        view.setOnClickListener(new AutoPaymentErrorViewClickListener(7, this));
         // The observer captures the binding and context of this bind, so it writes into this view
         // until it is removed.
         OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0 observer = new OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0(itemOrderHeaderTasksBinding, context);

@@ -13,7 +13,7 @@ import com.telravia.mobile.databinding.ItemOrderHistoryContactBinding;
 import com.telravia.mobile.model.customer.AbstractCustomer;
 import com.telravia.mobile.model.customfield.CustomField;
 import com.telravia.mobile.model.order.history.OrderHistoryItemChangeCustomer;
-import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.pick.tags.TagClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -106,7 +106,7 @@ public final class OrderHistoryCustomerViewBinder extends ViewBindingViewBinder 
             context = tv.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             tv.setTextColor(BuildConfig.resolveColor(context, android.R.attr.textColorLink, -16776961));
-            tv.setOnClickListener(new TagViewBinder$$ExternalSyntheticLambda0(this, 12, contact));
+            tv.setOnClickListener(new TagClickListener(this, 12, contact));
             tv.setClickable(true);
             // -17 is ~16, so this clears the same bit the deleted branch sets with | 16. Without
             // it, a recycled row would keep that bit.

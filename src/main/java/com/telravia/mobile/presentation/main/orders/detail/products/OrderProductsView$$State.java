@@ -7,7 +7,7 @@ import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
-import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA4;
+import com.telravia.mobile.presentation.main.products.ShowToastCommandMarker4;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
@@ -132,7 +132,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
 
    @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
    public final void showToast(Toast.Action action, CharSequence message) {
-      ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, message, (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA4) null);
+      ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, message, (ShowToastCommandMarker4) null);
       ViewCommands viewCommands = this.mViewCommands;
       viewCommands.beforeApply(command);
       if (!hasNotView()) {

@@ -20,7 +20,7 @@ import com.telravia.mobile.databinding.ItemTwoLineRadioBinding;
 import com.telravia.mobile.model.order.Status;
 import com.telravia.mobile.model.order.StatusGroup;
 import com.telravia.mobile.presentation.app.model.StatusGroupKt;
-import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.pick.tags.TagClickListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -108,7 +108,7 @@ public final class OrderStatusAdapter extends BaseExpandableListAdapter {
       // Checked state is set on every bind. A recycled row would otherwise show the previous
       // status's state.
       childHolder.check.setChecked(isSelected(status));
-      childHolder.status_view.setOnClickListener(new TagViewBinder$$ExternalSyntheticLambda0(this, 18, status));
+      childHolder.status_view.setOnClickListener(new TagClickListener(this, 18, status));
       return convertView;
    }
 

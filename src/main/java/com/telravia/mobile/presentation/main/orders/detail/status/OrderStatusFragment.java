@@ -23,7 +23,7 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
 import com.telravia.mobile.presentation.app.fragment.FragmentKt;
 import com.telravia.mobile.presentation.app.view.ThemedSwipeRefreshLayout;
 import com.telravia.mobile.presentation.main.products.Hilt_ProductsFragment;
-import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.view.AutoPaymentErrorViewClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +156,7 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
          ((ExpandableListView)this.binding.cvTagSmall).setOnGroupExpandListener(new OrderStatusFragment$$ExternalSyntheticLambda1(this));
       }
       setHasOptionsMenu(!this.presenter.args.isSingleMode);
-      ((ViewRetryBinding)this.binding.tvTagSmall).btnRetry.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(12, this));
+      ((ViewRetryBinding)this.binding.tvTagSmall).btnRetry.setOnClickListener(new AutoPaymentErrorViewClickListener(12, this));
       OrderStatusAdapter adapter = this.adapter;
       OrderStatusPresenter presenter = this.presenter;
       adapter.SINGLE_MODE = presenter.args.isSingleMode;

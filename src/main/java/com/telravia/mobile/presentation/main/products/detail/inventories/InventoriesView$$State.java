@@ -4,10 +4,10 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA2;
-import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA3;
+import com.telravia.mobile.presentation.main.extras.ShowRetryMarker2;
+import com.telravia.mobile.presentation.main.extras.ShowRetryMarker3;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
-import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA0;
+import com.telravia.mobile.presentation.main.products.ShowToastCommandMarker0;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
@@ -74,7 +74,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         // ExtrasView$$State$ShowRetryCommand serves setInventories, setResult and showRetry. The
         // constructor overload picks the kind. The typed null argument only selects the overload.
         ExtrasView$$State$ShowRetryCommand setInventoriesCommand = new ExtrasView$$State$ShowRetryCommand(list,
-                (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA3) null);
+                (ShowRetryMarker3) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(setInventoriesCommand);
         if (hasNotView()) {
@@ -152,7 +152,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
     public final void showRetry(CharSequence charSequence) {
         ExtrasView$$State$ShowRetryCommand showRetryCommand = new ExtrasView$$State$ShowRetryCommand(charSequence,
-                (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA2) null);
+                (ShowRetryMarker2) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showRetryCommand);
         if (hasNotView()) {
@@ -170,7 +170,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         // The typed null argument only selects the constructor overload. Action and text travel
         // together in one command.
         ProductsView$$State$ShowToastCommand showToastCommand = new ProductsView$$State$ShowToastCommand(action, charSequence,
-                (ProductsView$$State$ShowToastCommand$$ExternalSynthetic$IA0) null);
+                (ShowToastCommandMarker0) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showToastCommand);
         if (hasNotView()) {

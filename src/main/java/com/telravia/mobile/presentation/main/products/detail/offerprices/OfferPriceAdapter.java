@@ -12,7 +12,7 @@ import com.telravia.mobile.presentation.main.products.ProductScreensLambda;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder;
 import com.telravia.mobile.databinding.ItemTwoLineRadioBinding;
 import com.telravia.mobile.model.offer.OfferPrice;
-import com.telravia.mobile.presentation.main.pick.tags.TagViewBinder$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.pick.tags.TagClickListener;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class OfferPriceAdapter extends RecyclerView.Adapter {
         // active.
         if (this.isSelectableMode) {
             radioView.setVisibility(0);
-            itemView.setOnClickListener(new TagViewBinder$$ExternalSyntheticLambda0(this, 26, offerPrice));
+            itemView.setOnClickListener(new TagClickListener(this, 26, offerPrice));
         } else {
             radioView.setVisibility(8);
             itemView.setOnClickListener(null);

@@ -23,7 +23,7 @@ import com.telravia.mobile.model.offer.OfferPrice;
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc;
 import com.telravia.mobile.presentation.analytics.ui.MvpAnalyticsFragment;
 import com.telravia.mobile.presentation.app.fragment.FragmentKt;
-import com.telravia.mobile.presentation.main.view.AutoPaymentErrorView$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.view.AutoPaymentErrorViewClickListener;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -167,7 +167,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
     public final void onViewCreated(View view, Bundle bundle) {
         requireActivity().setTitle(R.string.prices);
         ((ViewRetryBinding) this.binding.vSwitch).rootView.setVisibility(8);
-        ((ViewRetryBinding) this.binding.vSwitch).btnRetry.setOnClickListener(new AutoPaymentErrorView$$ExternalSyntheticLambda0(21, this));
+        ((ViewRetryBinding) this.binding.vSwitch).btnRetry.setOnClickListener(new AutoPaymentErrorViewClickListener(21, this));
         // The listener is set again on every new view, because it captures this fragment.
         this.adapter.onPriceChangeListener = new ProductScreensLambda(29, this);
         ((RecyclerView) this.binding.tvDescription).addItemDecoration(BuildConfig.createDividerItemDecoration(requireContext()));

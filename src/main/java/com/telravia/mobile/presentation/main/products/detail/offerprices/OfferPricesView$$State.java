@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.products.detail.offerprices;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.offer.OfferPrice;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA4;
+import com.telravia.mobile.presentation.main.extras.ShowRetryMarker4;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$HideRetryCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA2;
@@ -69,7 +69,7 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
     public final void showRetry(CharSequence charSequence) {
         // The retry command class is shared with the extras view state, and the description goes
         // with it.
-        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ExtrasView$$State$ShowRetryCommand$$ExternalSynthetic$IA4) null);
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ShowRetryMarker4) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {

@@ -18,7 +18,10 @@ import com.telravia.mobile.model.order.Status
 import com.telravia.mobile.model.other.AttachEntity
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
+import com.telravia.mobile.presentation.main.extras.ExtraType
+import com.telravia.mobile.presentation.main.extras.ExtrasVM
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.toExtra
 import com.telravia.mobile.presentation.main.extras.toExtraId
 import com.telravia.mobile.presentation.main.files.FilesFragment
 import com.telravia.mobile.presentation.main.files.FilesVM
@@ -26,6 +29,8 @@ import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import com.telravia.mobile.presentation.main.orders.detail.delegates.save.OrderLoadSaveDelegate
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryPagerFragment
 import com.telravia.mobile.presentation.main.orders.detail.history.OrderHistoryPagerVM
+import com.telravia.mobile.presentation.main.orders.detail.status.OrderStatusPresenter
+import com.telravia.mobile.presentation.main.orders.detail.status.OrderStatusVM
 import com.telravia.mobile.presentation.main.orders.detail.status.comment.StatusCommentDialogFragment
 import com.telravia.mobile.presentation.main.orders.detail.status.comment.StatusCommentVM
 import com.telravia.mobile.presentation.main.tasks.TasksListFragment
@@ -146,6 +151,50 @@ class OrderHeaderDelegate(
     override fun onOrderLoaded() {
         updateAttachments()
         updateTasks()
+    }
+
+    /**
+     * Opens the status picker in single order mode, limited to the order's available statuses;
+     * its answer comes back under ORDER_CHANGE_STATUS.
+     */
+    fun onStatusClick() {
+        val order = getOrder()
+        val args = OrderStatusVM.Args(
+            selectedItems = order.status?.let { listOf(it) },
+            isSingleMode = true,
+            isOrderMode = true,
+            whitelistItems = order.availableStatuses,
+            requestKey = RequestKey.ORDER_CHANGE_STATUS.toString(),
+            payload = null
+        )
+        viewModel.navigateTo(OrderStatusPresenter.newInstance(args))
+    }
+
+    /**
+     * Opens the marks picker with the order's set marks checked (VIP and bad from the corporate
+     * customer when there is one, as the ORDER_EXTRAS answer writes them back).
+     */
+    fun onMarksClick() {
+        val order = getOrder()
+        val customerCorporate = order.customerCorporate
+        val customer = order.customer
+        val vip = customerCorporate?.vip ?: customer?.vip ?: false
+        val bad = customerCorporate?.bad ?: customer?.bad ?: false
+        val marks = listOfNotNull(
+            EntityMark.VIP.takeIf { vip },
+            EntityMark.BAD.takeIf { bad },
+            EntityMark.CALL.takeIf { order.call == true },
+            EntityMark.EXPIRED.takeIf { order.expired == true },
+        )
+        viewModel.pickExtras(
+            ExtrasVM.Args(
+                extraType = ExtraType.MARK,
+                isSingleMode = false,
+                selectedItems = marks.map { it.toExtra() },
+                order = order,
+                requestKey = RequestKey.ORDER_EXTRAS.toString(),
+            )
+        )
     }
 
     fun onTasksClick() {
