@@ -1,9 +1,6 @@
 package com.telravia.mobile.data.webservice;
 
-import androidx.lifecycle.Transformations$map$1;
-
-import com.google.common.base.Suppliers;
-import com.google.common.collect.Sets;
+import com.telravia.core.okhttp3.BodyKt;
 import com.telravia.mobile.exception.GraphQLNonUserException;
 import com.telravia.mobile.exception.GraphQLUserException;
 import com.telravia.mobile.exception.MgGraphQLNonUserException;
@@ -37,26 +34,25 @@ public final class SentryBeforeSpanCallback implements SentryOkHttpInterceptor.B
     public ISpan execute(final ISpan span, final Request request, final Response response) {
         Intrinsics.checkNotNullParameter(span, "span");
 
-        final String url = request.url.url;
+        final String url = request.url().toString();
         // The response is null when no reply arrived, and then the breadcrumb carries no status
         // code.
-        final Integer code = response != null ? response.code : null;
-        final Breadcrumb breadcrumb = Breadcrumb.http(url, request.method);
+        final Integer code = response != null ? Integer.valueOf(response.code()) : null;
+        final Breadcrumb breadcrumb = Breadcrumb.http(url, request.method());
 
         if (code != null) {
             breadcrumb.setData("status_code", code);
         }
 
-        final RequestBody requestBody = request.body;
+        final RequestBody requestBody = request.body();
 
         if (requestBody != null) {
-            final Transformations$map$1 builder = new Transformations$map$1(breadcrumb, 8, requestBody);
-            final Long contentLength = requestBody.contentLength();
+            final Long contentLength = contentLength(requestBody);
 
             // A length of -1 means OkHttp does not know the size, so the size is recorded only
             // when it is known.
             if (contentLength != null && contentLength != -1L) {
-                builder.invoke(contentLength);
+                breadcrumb.setData("request_body_size", contentLength);
             }
         }
 
@@ -76,19 +72,28 @@ public final class SentryBeforeSpanCallback implements SentryOkHttpInterceptor.B
             errorBreadcrumb.setType("error");
             errorBreadcrumb.setMessage(message);
             errorBreadcrumb.setLevel(SentryLevel.ERROR);
-            errorBreadcrumb.setData("request_body_size", requestBody != null ? requestBody.contentLength() : 0L);
-            final String requestBodyText = (requestBody != null) ? Suppliers.toStringOrNull(requestBody, null) : null;
+            errorBreadcrumb.setData("request_body_size", requestBody != null ? contentLength(requestBody) : 0L);
+            final String requestBodyText = (requestBody != null) ? BodyKt.toStringOrNull(requestBody) : null;
             // Missing bodies are recorded as the text "null" and size 0, so all four keys are
             // present on every error breadcrumb.
             errorBreadcrumb.setData("request_body", (requestBodyText != null) ? requestBodyText : "null");
-            final ResponseBody responseBody = (response != null) ? response.body : null;
+            final ResponseBody responseBody = (response != null) ? response.body() : null;
             errorBreadcrumb.setData("response_body_size", (responseBody != null) ? responseBody.contentLength() : 0L);
-            final String responseBodyText = (responseBody != null) ? Sets.toStringOrNull(responseBody) : null;
+            final String responseBodyText = (responseBody != null) ? BodyKt.toStringOrNull(responseBody) : null;
             errorBreadcrumb.setData("response_body", (responseBodyText != null) ? responseBodyText : "null");
 
             Sentry.getCurrentHub().addBreadcrumb(errorBreadcrumb);
         }
 
         return span;
+    }
+
+    /** The body's length, or -1 (unknown) when it can't be told without reading it. */
+    private static long contentLength(RequestBody requestBody) {
+        try {
+            return requestBody.contentLength();
+        } catch (java.io.IOException e) {
+            return -1L;
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.telravia.mobile.presentation.app.view
 
+import com.telravia.mobile.model.other.AbstractFile
+import com.telravia.mobile.presentation.app.view.files.AbstractFileViewBinder
+
 import android.view.View
 import com.telravia.mobile.model.analytics.PeriodGroup
 import com.telravia.mobile.presentation.main.analytics.delegates.SelectCallFilterDelegate
@@ -10,7 +13,9 @@ import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.Anal
 import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.model.CallsByManagerChartItem
 
 /**
- * Click handlers the optimized build merged into one class, told apart by [classId]: 14 a row of the
+ * Click handlers the optimized build merged into one class, told apart by [classId]: 5 the delete
+ * button of an attached file ([first] its binder, [second] the file), which hands the file to the
+ * binder's onDelete; 14 a row of the
  * period picker's groups ([first] its binder, [second] the group), which hands the group to the
  * binder's listener; 15 a row of a group's periods ([first] its binder, [second] the period), which
  * hands the period to the binder's listener; 16 the popup
@@ -28,6 +33,7 @@ class CustomerDialogsLayoutExternalSyntheticLambda0(
 
     override fun invoke() {
         when (classId) {
+            5 -> (first as AbstractFileViewBinder).onDelete?.invoke(second as AbstractFile)
             14 -> ((first as PeriodGroupViewBinder).onItemClickListener as `PeriodItemFragment$adapter$1`).invoke(second as PeriodGroup)
             15 -> (first as PeriodItemViewBinder).onItemClickListener.invoke(second)
             16 -> {

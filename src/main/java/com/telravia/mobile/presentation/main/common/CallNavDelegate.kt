@@ -14,6 +14,10 @@ import com.telravia.mobile.presentation.main.customers.detail.CustomerFragment
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVM
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateFragment
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateVM
+import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
+import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerFragment
+import com.telravia.mobile.presentation.main.filterfields.DynamicFilterFragment
+import com.telravia.mobile.presentation.main.filterfields.DynamicFilterPresenterArgs
 import com.telravia.mobile.presentation.main.filtertemplates.EditTemplateDialogFragment
 import com.telravia.mobile.presentation.main.filtertemplates.EditTemplateDialogVM
 import com.telravia.mobile.presentation.main.filtertemplates.FilterTemplatesFragment
@@ -81,5 +85,14 @@ class CallNavDelegate : BaseNavDelegate() {
         @JvmStatic
         fun newInstance(args: SendTemplateVM.Args): SendTemplateFragment =
             SendTemplateFragment().apply { arguments = bundleOf("KEY_ARGS" to args) }
+
+        @JvmStatic
+        fun newInstance(args: Args): CustomDictionaryPickerFragment =
+            CustomDictionaryPickerFragment().apply { arguments = bundleOf("args" to args) }
+
+        /** A filter screen of [fragmentClass] (a dynamic filter) opened on [args]. */
+        @JvmStatic
+        fun <T : DynamicFilterFragment<*, *, *, *, *, *>> newInstance(args: DynamicFilterPresenterArgs, fragmentClass: Class<T>): T =
+            fragmentClass.getDeclaredConstructor().newInstance().apply { arguments = bundleOf("args" to args) }
     }
 }

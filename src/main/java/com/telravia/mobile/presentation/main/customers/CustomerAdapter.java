@@ -28,7 +28,6 @@ import com.telravia.mobile.model.customer.tag.CustomerTag;
 import com.telravia.mobile.model.settings.SettingsYesNo;
 import com.telravia.mobile.presentation.app.model.CustomerKt;
 import com.telravia.mobile.presentation.app.view.avatar.CustomerAvatar;
-import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.files.FileAdapterClickListener;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField;
@@ -148,7 +147,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 }
                 // Only the first tag matching the predicate is shown on the card
                 if (tagNodes != null) {
-                    ExtrasPresenter$$ExternalSyntheticLambda0 tagPredicate = new ExtrasPresenter$$ExternalSyntheticLambda0(1);
+                    CustomerScreensLambda tagPredicate = new CustomerScreensLambda(1);
                     customerTag = (CustomerTag) CollectionsKt.firstOrNull((List) tagNodes, tagPredicate);
                 } else {
                     customerTag = null;

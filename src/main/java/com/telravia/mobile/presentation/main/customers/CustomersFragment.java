@@ -16,11 +16,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.FastScroller$2;
-import androidx.recyclerview.widget.OpReorderer;
-import androidx.work.WorkRequest$Companion;
 
-import com.google.android.gms.dynamite.zzf;
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.common.base.Suppliers;
 import com.telravia.core.android.fragment.FragmentKt$observe$wrappedObserver$1;
@@ -53,7 +49,9 @@ import com.telravia.mobile.presentation.impl.InfoBannerNavDelegate;
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild;
 import com.telravia.mobile.presentation.main.chats.bottom.NestedCoordinatorLayout;
 import com.telravia.mobile.presentation.main.common.BaseNavDelegate;
+import com.telravia.mobile.presentation.app.recyclerview.HideKeyboardOnScrollListener;
 import com.telravia.mobile.presentation.main.common.CallNavDelegate;
+import com.telravia.mobile.presentation.main.common.ChatDialogNavDelegate;
 import com.telravia.mobile.presentation.main.customerpager.OnParentFragmentCommand;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Companion;
@@ -97,7 +95,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
     public boolean searchInit = false;
     public FragmentCustomersBinding binding;
 
-    public final OpReorderer onQueryTextListener = new OpReorderer(4, this);
+    public final CustomerListSearchListener onQueryTextListener = new CustomerListSearchListener(4, this);
 
     public CustomersFragment() {
         super(1);
@@ -188,7 +186,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
 
         ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setOnRefreshListener(() -> presenter.onRefresh());
         ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setProgressViewOffset(false, 0, getResources().getDimensionPixelOffset(R.dimen.grid_6));
-        ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new FastScroller$2(2, this));
+        ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new HideKeyboardOnScrollListener(2, this));
 
         // This key names the sorting dialog's fragment result for this screen.
         SortingBttn.setupSortingBttn(
@@ -209,10 +207,10 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         CustomerBottomSheetMenuDelegate bottomSheetMenuDelegate = customersVM.bottomSheetMenuDelegate;
         CustomerBottomSheetMenuDelegate$Companion.setupCustomerBottomSheetMenu(this, bottomSheetMenuDelegate);
         ((TaskNavDelegate) customersVM.taskNavDelegate).attachFragment(this);
-        WorkRequest$Companion.attachFragment$1(customersVM.orderNavDelegate, this);
-        zzf.attachFragment(customersVM.sendEmailNavDelegate, this);
-        FilesVM.Companion.attachFragment(customersVM.sendSmsNavDelegate, this);
-        WorkRequest$Companion.attachFragment(customersVM.chatDialogNavDelegate, this);
+        customersVM.orderNavDelegate.getOnNavigateEventLiveData().observe(getViewLifecycleOwner(), new TaskNavDelegateObserver(7, this));
+        customersVM.sendEmailNavDelegate.getOnNavigateEventLiveData().observe(getViewLifecycleOwner(), new TaskNavDelegateObserver(13, this));
+        customersVM.sendSmsNavDelegate.getOnNavigateEventLiveData().observe(getViewLifecycleOwner(), new TaskNavDelegateObserver(14, this));
+        ChatDialogNavDelegate.attachFragment(customersVM.chatDialogNavDelegate, this);
         BaseNavDelegate sendWabaNavDelegate = customersVM.sendWabaNavDelegate;
         sendWabaNavDelegate.onNavigateEventLiveData.observe(getViewLifecycleOwner(), new TaskNavDelegateObserver(15, this));
         CallNavDelegate.attachFragment(customersVM.callNavDelegate, this);
@@ -334,7 +332,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
 
     @Override
     public void selectFilter(CustomerFilter filter) {
-        DynamicFilterFragment fragment = WorkRequest$Companion.newInstance(new DynamicFilterPresenterArgs(filter, "CUSTOMER_FILTER"), CustomerFilterFragment.class);
+        DynamicFilterFragment fragment = CallNavDelegate.newInstance(new DynamicFilterPresenterArgs(filter, "CUSTOMER_FILTER"), CustomerFilterFragment.class);
         zaf.replace(getExpectedParentFragmentManager(), fragment);
     }
 

@@ -32,7 +32,7 @@ import com.telravia.mobile.model.customer.contact.CustomerContact;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.model.CustomerKt;
 import com.telravia.mobile.presentation.main.customers.CustomerAdapter$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.customers.CustomerScreensLambda;
 import com.telravia.mobile.presentation.main.files.FileAdapterClickListener;
 
 import java.time.LocalDateTime;
@@ -149,7 +149,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
                 List<Company.Set2> node = companies != null ? companies.getNode() : null;
                 // Only the first company that matches the predicate is shown. If there is none, or
                 // its name gives null here, "not specified" is shown.
-                Company.Set2 company = (Company.Set2) (node != null ? CollectionsKt.firstOrNull((List) node, new ExtrasPresenter$$ExternalSyntheticLambda0(21)) : null);
+                Company.Set2 company = (Company.Set2) (node != null ? CollectionsKt.firstOrNull((List) node, new CustomerScreensLambda(21)) : null);
                 String name = company != null ? company.getName() : null;
                 String trimIfBlankNull = name != null ? Sets.trimIfBlankNull(name) : null;
                 TextView textView = itemCustomerCorporateBinding.tvCompanyNameText;
@@ -160,7 +160,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
                 }
                 Connection<CustomerContact.Set2> contacts = customerCorporate.getContacts();
                 List<CustomerContact.Set2> node2 = contacts != null ? contacts.getNode() : null;
-                CustomerContact.Set2 customerContact = (CustomerContact.Set2) (node2 != null ? CollectionsKt.firstOrNull((List) node2, new ExtrasPresenter$$ExternalSyntheticLambda0(22)) : null);
+                CustomerContact.Set2 customerContact = (CustomerContact.Set2) (node2 != null ? CollectionsKt.firstOrNull((List) node2, new CustomerScreensLambda(22)) : null);
                 if (customerContact != null) {
                     customer = customerContact.getCustomer();
                 }

@@ -17,8 +17,8 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.FastScroller$2;
-import androidx.recyclerview.widget.OpReorderer;
+import com.telravia.mobile.presentation.app.recyclerview.HideKeyboardOnScrollListener;
+import com.telravia.mobile.presentation.main.customers.CustomerListSearchListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
@@ -85,7 +85,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
     public boolean searchInit = false;
     public FragmentKt$observe$wrappedObserver$1 isFilterSetObserver;
     public SearchView search;
-    public final OpReorderer onQueryTextListener = new OpReorderer(5, this);
+    public final CustomerListSearchListener onQueryTextListener = new CustomerListSearchListener(5, this);
     public FilterRepository filterRepository;
     public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$5 presenterFactory;
     public CustomersCorporatePresenter presenter;
@@ -363,7 +363,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         swipeRefreshLayout.mUsingCustomStart = true;
         swipeRefreshLayout.reset();
         swipeRefreshLayout.mRefreshing = false;
-        ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new FastScroller$2(3, this));
+        ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new HideKeyboardOnScrollListener(3, this));
         SortingBttn.setupSortingBttn(this, this, SortingFieldOwner.CUSTOMER_CORPORATE, getResources().getDimensionPixelSize(R.dimen.grid_14), "CUSTOMERS_CORPORATE_SORTING_DIALOG_FRAGMENT_KEY");
         ((HorizontalScrollView) ((ViewTagSmallBinding) binding.appBarLayout).ivTagSmallEnd).setVisibility(View.GONE);
 

@@ -39,7 +39,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleDefer;
-import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
@@ -173,7 +172,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     ((CustomersCorporateView) getViewState()).showCustomerLoading(string2, true);
                     Single customerCorporate = ((CustomerRepositoryImpl) customerRepository).customerCorporate(string2);
                     Scheduler scheduler = AndroidSchedulers.mainThread();
-                    customerCorporate.subscribe(new SingleObserveOn$ObserveOnSingleObserver(new CustomersCorporatePresenter$CustomerCorporateObserver(this, string2), scheduler));
+                    customerCorporate.observeOn(scheduler).subscribe(new CustomersCorporatePresenter$CustomerCorporateObserver(this, string2));
                 }
                 return;
             case 5:
@@ -198,7 +197,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     }
                     OrderFilterPresenter.GetOrdersObserver orderFilterPresenter$GetOrdersObserver2 = new OrderFilterPresenter.GetOrdersObserver(this);
                     this.deleteCustomerObserver = orderFilterPresenter$GetOrdersObserver2;
-                    subscribeOn.subscribe(new SingleObserveOn$ObserveOnSingleObserver(orderFilterPresenter$GetOrdersObserver2, scheduler2));
+                    subscribeOn.observeOn(scheduler2).subscribe(orderFilterPresenter$GetOrdersObserver2);
                     return;
                 }
                 return;
@@ -243,7 +242,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
         }
         CustomersCorporatePresenter$GetCustomersCorporateObserver customersCorporatePresenter$GetCustomersCorporateObserver2 = new CustomersCorporatePresenter$GetCustomersCorporateObserver(this);
         this.getCustomersCorporateObserver = customersCorporatePresenter$GetCustomersCorporateObserver2;
-        subscribeOn.subscribe(new SingleObserveOn$ObserveOnSingleObserver(customersCorporatePresenter$GetCustomersCorporateObserver2, scheduler));
+        subscribeOn.observeOn(scheduler).subscribe(customersCorporatePresenter$GetCustomersCorporateObserver2);
     }
 
     /**

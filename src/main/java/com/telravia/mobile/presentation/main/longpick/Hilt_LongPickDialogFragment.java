@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.longpick;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -37,7 +39,7 @@ import dagger.hilt.internal.Preconditions;
  * ClassCastException.
  */
 public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final int classId;
     /**
@@ -244,7 +246,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final void initializeComponentContextInfoBottomSheet() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -255,7 +257,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final void initializeComponentContextLongPick() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -263,7 +265,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final void initializeComponentContextBottomSheetMenu() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -271,7 +273,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final void initializeComponentContextCorporateCompany() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -279,7 +281,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final void initializeComponentContextCorporateContact() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -287,7 +289,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
     public final void initializeComponentContextSubscriptionInfo() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -398,22 +400,22 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
         switch (this.classId) {
             case 0:
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             case 1:
                 LayoutInflater onGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater2.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater2, this));
+                return onGetLayoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater2, this));
             case 2:
                 LayoutInflater onGetLayoutInflater3 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater3.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater3, this));
+                return onGetLayoutInflater3.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater3, this));
             case 3:
                 LayoutInflater onGetLayoutInflater4 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater4.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater4, this));
+                return onGetLayoutInflater4.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater4, this));
             case 4:
                 LayoutInflater onGetLayoutInflater5 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater5.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater5, this));
+                return onGetLayoutInflater5.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater5, this));
             default:
                 LayoutInflater onGetLayoutInflater6 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater6.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater6, this));
+                return onGetLayoutInflater6.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater6, this));
         }
     }
 
@@ -423,7 +425,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
             case 0:
                 boolean z = true;
                 this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+                ContextWrapper contextWrapper = this.componentContext;
                 // The check fails only when a wrapper already exists and belongs to a different
                 // activity. A first attach, or a repeat attach to the same activity, passes.
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
@@ -439,7 +441,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
             case 1:
                 boolean z2 = true;
                 this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.componentContext;
+                ContextWrapper contextWrapper2 = this.componentContext;
                 if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
                     z2 = false;
                 }
@@ -450,7 +452,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
             case 2:
                 boolean z3 = true;
                 this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper3 = this.componentContext;
+                ContextWrapper contextWrapper3 = this.componentContext;
                 if (contextWrapper3 != null && FragmentComponentManager.findActivity(contextWrapper3) != activity) {
                     z3 = false;
                 }
@@ -461,7 +463,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
             case 3:
                 boolean z4 = true;
                 this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper4 = this.componentContext;
+                ContextWrapper contextWrapper4 = this.componentContext;
                 if (contextWrapper4 != null && FragmentComponentManager.findActivity(contextWrapper4) != activity) {
                     z4 = false;
                 }
@@ -472,7 +474,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
             case 4:
                 boolean z5 = true;
                 this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper5 = this.componentContext;
+                ContextWrapper contextWrapper5 = this.componentContext;
                 if (contextWrapper5 != null && FragmentComponentManager.findActivity(contextWrapper5) != activity) {
                     z5 = false;
                 }
@@ -483,7 +485,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
             default:
                 boolean z6 = true;
                 this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper6 = this.componentContext;
+                ContextWrapper contextWrapper6 = this.componentContext;
                 if (contextWrapper6 != null && FragmentComponentManager.findActivity(contextWrapper6) != activity) {
                     z6 = false;
                 }

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.onboarding;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * analyticsFragmentHelper once, on first attach.
  */
 public abstract class Hilt_LockedFeatureDialogFragment extends DialogAnalyticsFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -38,7 +40,7 @@ public abstract class Hilt_LockedFeatureDialogFragment extends DialogAnalyticsFr
     public final void initializeComponentContext$31() {
         // The wrapper and flag are set together, once; nothing here resets them.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,7 +70,7 @@ public abstract class Hilt_LockedFeatureDialogFragment extends DialogAnalyticsFr
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is used on each call, around the inflater.
-        inflater = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        inflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return inflater;
     }
 

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.passcode;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
  * Injection base for the passcode dialog; it fills the subclass fields once, on the first attach.
  */
 public abstract class Hilt_PasscodeDialogFragment extends DialogAnalyticsFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -45,7 +47,7 @@ public abstract class Hilt_PasscodeDialogFragment extends DialogAnalyticsFragmen
         // The wrapper is built once per instance and then reused, so it keeps the first host
         // context it saw.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,13 +83,13 @@ public abstract class Hilt_PasscodeDialogFragment extends DialogAnalyticsFragmen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that resolves to this fragment's component instead of
         // the bare activity.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
         // A retained fragment reattached to another activity would keep a wrapper of the old one,
         // so this fails fast.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.previewfields;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwnerPresentation>
         extends AbstractSettingsFragment<O> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -36,7 +38,7 @@ public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwner
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                     context,
                     this
             );
@@ -66,7 +68,7 @@ public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwner
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -77,7 +79,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
      * Null until the first initializeComponentContext call. Nothing in this class clears it
      * afterwards, so the first wrapper built is kept for the fragment's lifetime.
      */
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Read only once, together with the first wrapper. It stays false until then.
      */
@@ -289,7 +291,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
         if (this.componentContext == null) {
             // super.getContext() must already be non-null here, so callers invoke this only after
             // super.onAttach or after checking the host context.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the same host context as the wrapper, and only once, so the flag cannot
             // change while the wrapper exists.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -298,63 +300,63 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
 
     public final void initializeComponentContext$41() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$42() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$46() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$47() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$48() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$49() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$50() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$51() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initializeComponentContext$53() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -368,7 +370,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
     @Override
     public final Context getContext() {
         // Null is the result whenever the condition below fails.
-        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = null;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = null;
         switch (classId) {
             case 0:
                 // Both branches test the host context first. While the fragment is attached, this
@@ -511,34 +513,34 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
                 // cloneInContext leaves the superclass inflater unchanged and returns a copy bound
                 // to the wrapper.
-                return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             case 1:
                 LayoutInflater onGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater2.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater2, this));
+                return onGetLayoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater2, this));
             case 2:
                 LayoutInflater onGetLayoutInflater3 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater3.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater3, this));
+                return onGetLayoutInflater3.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater3, this));
             case 3:
                 LayoutInflater onGetLayoutInflater4 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater4.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater4, this));
+                return onGetLayoutInflater4.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater4, this));
             case 4:
                 LayoutInflater onGetLayoutInflater5 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater5.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater5, this));
+                return onGetLayoutInflater5.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater5, this));
             case 5:
                 LayoutInflater onGetLayoutInflater6 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater6.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater6, this));
+                return onGetLayoutInflater6.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater6, this));
             case 6:
                 LayoutInflater onGetLayoutInflater7 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater7.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater7, this));
+                return onGetLayoutInflater7.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater7, this));
             case 7:
                 LayoutInflater onGetLayoutInflater8 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater8.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater8, this));
+                return onGetLayoutInflater8.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater8, this));
             case 8:
                 LayoutInflater onGetLayoutInflater9 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater9.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater9, this));
+                return onGetLayoutInflater9.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater9, this));
             default:
                 LayoutInflater onGetLayoutInflater10 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater10.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater10, this));
+                return onGetLayoutInflater10.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater10, this));
         }
     }
 
@@ -551,7 +553,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
         switch (classId) {
             case 0:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
                 // The check passes when no wrapper exists yet, or when the activity found behind
                 // the existing wrapper is the one being attached. This comparison is by reference.
                 boolean z = viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity;
@@ -566,7 +568,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 return;
             case 1:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper2 = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper2 = this.componentContext;
                 boolean z2 = viewComponentManager$FragmentContextWrapper2 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper2) == activity;
                 Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$40();
@@ -574,7 +576,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 return;
             case 2:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper3 = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper3 = this.componentContext;
                 boolean z3 = viewComponentManager$FragmentContextWrapper3 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper3) == activity;
                 Preconditions.checkState(z3, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$41();
@@ -582,7 +584,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 return;
             case 3:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper4 = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper4 = this.componentContext;
                 boolean z4 = viewComponentManager$FragmentContextWrapper4 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper4) == activity;
                 Preconditions.checkState(z4, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$42();
@@ -590,7 +592,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 return;
             case 4:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper5 = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper5 = this.componentContext;
                 boolean z5 = viewComponentManager$FragmentContextWrapper5 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper5) == activity;
                 Preconditions.checkState(z5, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$46();
@@ -598,7 +600,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 return;
             case 5:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper6 = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper6 = this.componentContext;
                 boolean z6 = viewComponentManager$FragmentContextWrapper6 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper6) == activity;
                 Preconditions.checkState(z6, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$47();
@@ -606,7 +608,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 return;
             case 6:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper7 = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper7 = this.componentContext;
                 boolean z7 = viewComponentManager$FragmentContextWrapper7 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper7) == activity;
                 Preconditions.checkState(z7, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$49();
@@ -614,7 +616,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 return;
             case 7:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper8 = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper8 = this.componentContext;
                 boolean z8 = viewComponentManager$FragmentContextWrapper8 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper8) == activity;
                 Preconditions.checkState(z8, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$50();
@@ -622,7 +624,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 return;
             case 8:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper9 = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper9 = this.componentContext;
                 boolean z9 = viewComponentManager$FragmentContextWrapper9 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper9) == activity;
                 Preconditions.checkState(z9, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$51();
@@ -630,7 +632,7 @@ public abstract class Hilt_ProductsFragment extends MvpAnalyticsFragment {
                 return;
             default:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper10 = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper10 = this.componentContext;
                 boolean z10 = viewComponentManager$FragmentContextWrapper10 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper10) == activity;
                 Preconditions.checkState(z10, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext$53();

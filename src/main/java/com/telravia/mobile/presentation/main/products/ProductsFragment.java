@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.paging.CachedPageEventFlow;
 import androidx.viewbinding.ViewBindings;
-import androidx.recyclerview.widget.FastScroller$2;
+import com.telravia.mobile.presentation.app.recyclerview.HideKeyboardOnScrollListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -48,7 +48,6 @@ import com.telravia.mobile.presentation.main.BottomSheetFragmentChild;
 import com.telravia.mobile.presentation.main.base.BaseWrappingBottomSheet;
 import com.telravia.mobile.presentation.main.chats.bottom.NestedCoordinatorLayout;
 import com.telravia.mobile.presentation.main.customerpager.OnParentFragmentCommand;
-import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda2;
 import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerFragment;
 import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderProductPagerVM;
 import com.telravia.mobile.presentation.main.pick.sorting.FragmentWSortingBttn;
@@ -72,9 +71,9 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         BottomSheetFragmentChild,
         FragmentWSortingBttn,
         Searchable {
-    public final FastScroller$2 onScrollListener = new FastScroller$2(5, this);
+    public final HideKeyboardOnScrollListener onScrollListener = new HideKeyboardOnScrollListener(5, this);
 
-    public final CachedPageEventFlow searchMenuHelper = new CachedPageEventFlow(new ExtrasPresenter$$ExternalSyntheticLambda2(4, this));
+    public final CachedPageEventFlow searchMenuHelper = new CachedPageEventFlow(new ProductScreensLambda(4, this));
     public ProductsPresenter presenter;
     public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$17 presenterFactory;
     public ConnectionPool preferenceUtils;

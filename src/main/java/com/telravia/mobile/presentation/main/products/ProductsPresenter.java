@@ -39,9 +39,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.observable.ObservableTimer;
 import io.reactivex.internal.operators.single.SingleDefer;
-import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
 import io.reactivex.schedulers.Schedulers;
-import io.sentry.util.HintUtils$$ExternalSyntheticLambda0;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -241,7 +239,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         this.getProductsObserver = getProductsObserver2;
         CompositeDisposable compositeDisposable = this.subscriptions;
         try {
-            products.subscribe(new SingleObserveOn$ObserveOnSingleObserver(getProductsObserver2, singleObserveOn));
+            products.observeOn(singleObserveOn).subscribe(getProductsObserver2);
             // Tracked so updateFilters' clear and onDestroy cancel the request.
             compositeDisposable.add(getProductsObserver2);
         } catch (NullPointerException e) {
@@ -288,7 +286,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             ProductsPresenter.GetProductGroupsObserver getProductGroupsObserver2 = new ProductsPresenter.GetProductGroupsObserver(this);
             this.getProductGroupsObserver = getProductGroupsObserver2;
             try {
-                single.subscribe(new SingleObserveOn$ObserveOnSingleObserver(getProductGroupsObserver2, singleObserveOn));
+                single.observeOn(singleObserveOn).subscribe(getProductGroupsObserver2);
                 subscriptions.add(getProductGroupsObserver2);
                 return;
             } catch (NullPointerException e) {
@@ -316,7 +314,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         ProductsPresenter$CalculateDiscountsObserver calculateDiscountsObserver2 = new ProductsPresenter$CalculateDiscountsObserver(this);
         this.calculateDiscountsObserver = calculateDiscountsObserver2;
         try {
-            calculateOrderSumsRx.subscribe(new SingleObserveOn$ObserveOnSingleObserver(calculateDiscountsObserver2, singleObserveOn));
+            calculateOrderSumsRx.observeOn(singleObserveOn).subscribe(calculateDiscountsObserver2);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e2) {
@@ -358,9 +356,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             if (timeUnit != null) {
                 Observable debounceTimer = new ObservableTimer(Math.max(400L, 0L), timeUnit, mainThread);
                 ProductScreensLambda consumer = new ProductScreensLambda(27, this);
-                HintUtils$$ExternalSyntheticLambda0 hintUtils$$ExternalSyntheticLambda0 = new HintUtils$$ExternalSyntheticLambda0(16);
-                LambdaObserver lambdaObserver = new LambdaObserver(consumer, hintUtils$$ExternalSyntheticLambda0);
-                debounceTimer.subscribe(lambdaObserver);
+                io.reactivex.disposables.Disposable lambdaObserver = debounceTimer.subscribe(consumer);
                 compositeDisposable.add(lambdaObserver);
                 return;
             }

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.features.banners.presentation.yearresults.databinding.ItemYearResultsBinding;
-import com.telravia.mobile.presentation.app.fragment.AlertDialogDelegate$1$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.fragment.AlertDialogDelegateObserver;
 import com.telravia.mobile.presentation.app.view.button.AsyncButton;
 import com.telravia.mobile.presentation.main.products.ProductAdapter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.view.PromoBackgroundView;
@@ -115,7 +115,7 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
             asyncButton.setOnClickListener(new ProductAdapter$$ExternalSyntheticLambda0(this, actionType, itemYearResultsBinding, 16));
             YearResultsVM yearResultsVM = this.model;
             LiveData liveData = yearResultsVM.isActionInProgress;
-            AlertDialogDelegate$1$$ExternalSyntheticLambda0 progressObserver = new AlertDialogDelegate$1$$ExternalSyntheticLambda0(2, itemYearResultsBinding);
+            AlertDialogDelegateObserver progressObserver = new AlertDialogDelegateObserver(2, itemYearResultsBinding);
             // put replaces any observer stored earlier for this binding.
             this.observers.put(itemYearResultsBinding, progressObserver);
             LifecycleOwner lifecycleOwner = this.viewLifecycleOwner;

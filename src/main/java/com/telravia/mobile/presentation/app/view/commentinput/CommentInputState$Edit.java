@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
-import com.google.android.material.timepicker.TimeModel$1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommentInputState$Edit extends CommentInputState implements Parcelable {
 
-    public static final Parcelable.Creator<CommentInputState$Edit> CREATOR = new TimeModel$1(24);
+    public static final Parcelable.Creator<CommentInputState$Edit> CREATOR = new CommentInputStateCreator(24);
 
     public final String editText;
     public final String text;

@@ -5,13 +5,12 @@ import android.os.Parcelable;
 
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
-import com.google.android.material.timepicker.TimeModel$1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentInputState$Simple extends CommentInputState implements Parcelable {
 
-    public static final Parcelable.Creator<CommentInputState$Simple> CREATOR = new TimeModel$1(25);
+    public static final Parcelable.Creator<CommentInputState$Simple> CREATOR = new CommentInputStateCreator(25);
 
     public final String text;
 

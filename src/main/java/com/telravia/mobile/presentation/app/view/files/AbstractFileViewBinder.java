@@ -24,7 +24,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemAttachedFileBinding;
 import com.telravia.mobile.model.other.AbstractFile;
 import com.telravia.mobile.presentation.App;
-import com.telravia.mobile.presentation.app.view.CustomerDialogsLayout$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.view.CustomerDialogsLayoutExternalSyntheticLambda0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -112,7 +112,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNullExpressionValue(button, "btnDeleteFile");
         // The click listener is still attached when onDelete is null, but the button is GONE then.
         button.setVisibility(this.onDelete != null ? 0 : 8);
-        button.setOnClickListener(new CustomerDialogsLayout$$ExternalSyntheticLambda0(this, 5, abstractFile));
+        button.setOnClickListener(new CustomerDialogsLayoutExternalSyntheticLambda0(this, 5, abstractFile));
     }
 
     /**

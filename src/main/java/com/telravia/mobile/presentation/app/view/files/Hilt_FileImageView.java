@@ -40,7 +40,7 @@ public abstract class Hilt_FileImageView extends AppCompatImageView implements G
     @Override
     public final ViewComponentManager componentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager;
     }

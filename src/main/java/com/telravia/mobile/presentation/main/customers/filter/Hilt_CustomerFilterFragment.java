@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customers.filter;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDefValue<CustomerFilter, CustomersExpandableFilterField, CustomersTagsFilterField, CustomerTypeFilterField, CustomersNonExpandableFilterField, DynamicFilterPresenterArgs, CustomerFilterView, FilterFieldsOwnerPresentation.CustomerFilterFieldsOwnerPresentation> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -42,7 +44,7 @@ public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDe
      */
     public final void initializeComponentContext$44() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -76,13 +78,13 @@ public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDe
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this cloned inflater get the wrapper tied to this fragment as
         // their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Fails with the message shown when an existing wrapper belongs to a different activity,
         // as with a fragment attached again to a new activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

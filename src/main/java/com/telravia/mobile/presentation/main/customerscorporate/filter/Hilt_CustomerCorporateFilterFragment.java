@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customerscorporate.filter;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CustomerCorporateFilterFragment extends SimpleAnalyticsFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -36,7 +38,7 @@ public abstract class Hilt_CustomerCorporateFilterFragment extends SimpleAnalyti
         // The wrapper and the fix flag are set once, on the first call, and then reused for every
         // later attach.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +72,7 @@ public abstract class Hilt_CustomerCorporateFilterFragment extends SimpleAnalyti
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned around its own wrapper, so views it inflates get this fragment's
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.filter;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ import dagger.hilt.internal.Preconditions;
  * that subclass can extend it, whatever the type arguments are.
  */
 public abstract class Hilt_OrderFilterFragment<F extends FilterWCustomFields, X extends FilterFieldPresentation.Expandable, N extends FilterFieldPresentation.NonExpandable, A extends DynamicFilterPresenterArgs, V extends ViewStateWDynamicFilter, O extends FilterFieldsOwnerPresentation> extends DynamicFilterFragment<F, X, N, A, V, O> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected;
 
@@ -51,7 +53,7 @@ public abstract class Hilt_OrderFilterFragment<F extends FilterWCustomFields, X 
         // Only the first call creates the wrapper and reads the flag. Later calls keep both, even
         // across a new attach.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,13 +86,13 @@ public abstract class Hilt_OrderFilterFragment<F extends FilterWCustomFields, X 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call makes a new wrapper around the inflater, so views inflated from it get a
         // context bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // com.telravia.mobile.presentation.main.filterfields.DynamicFilterFragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper currentContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         // A second attach to a different activity means the instance was kept across it. The check
         // rejects that instead of reusing the old wrapper.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

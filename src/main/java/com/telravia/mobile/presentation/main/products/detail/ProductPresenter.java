@@ -30,7 +30,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleDefer;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
-import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.collections.CollectionsKt;
@@ -159,7 +158,7 @@ public final class ProductPresenter extends MvpPresenter {
         Scheduler mainThread = AndroidSchedulers.mainThread();
         ProductPresenter$GetProductObserver observer = new ProductPresenter$GetProductObserver(this);
         try {
-            single.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, mainThread));
+            single.observeOn(mainThread).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -10,14 +10,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import androidx.activity.ComponentActivity$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.customers.CustomerScreensLambda;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
-import com.google.android.material.chip.Chip$$ExternalSyntheticLambda0;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.common.collect.Sets;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$6;
@@ -46,7 +45,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleDefer;
-import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -220,7 +218,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         setAddressViewMode(1);
         ((TelraviaInputLayout) binding.silCustomerAddressName).setRequired(true);
         ((TelraviaInputLayout) binding.silCustomerAddressCountry).setRequired(true);
-        ((TelraviaInputLayout) binding.silCustomerAddressCountry).setTextClearedListener(new ComponentActivity$$ExternalSyntheticLambda0(2, this));
+        ((TelraviaInputLayout) binding.silCustomerAddressCountry).setTextClearedListener(new CustomerScreensLambda(2, this));
         ((Button) binding.btnCustomerAddressParseAddress).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -259,7 +257,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     // views. The catch blocks follow Single.subscribe's contract: a
                     // NullPointerException is rethrown unchanged, and any other throwable is
                     // wrapped with the message "subscribeActual failed".
-                    parseAddressSingle.subscribe(new SingleObserveOn$ObserveOnSingleObserver(presenter.parseAddressObserver, mainThread));
+                    parseAddressSingle.observeOn(mainThread).subscribe(presenter.parseAddressObserver);
                 } catch (NullPointerException throwable) {
                     throw throwable;
                 } catch (Throwable throwable2) {
@@ -329,7 +327,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     Scheduler mainThread = AndroidSchedulers.mainThread();
                     CustomerAddressPresenter$ParseAddressObserver observer = new CustomerAddressPresenter$ParseAddressObserver(presenter);
                     try {
-                        createCustomerAddressSingle.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, mainThread));
+                        createCustomerAddressSingle.observeOn(mainThread).subscribe(observer);
                     } catch (NullPointerException throwable) {
                         throw throwable;
                     } catch (Throwable throwable2) {
@@ -346,7 +344,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     Scheduler mainThread2 = AndroidSchedulers.mainThread();
                     CustomerAddressPresenter$ParseAddressObserver observer = new CustomerAddressPresenter$ParseAddressObserver(presenter);
                     try {
-                        upsertCustomerAddressSingle.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, mainThread2));
+                        upsertCustomerAddressSingle.observeOn(mainThread2).subscribe(observer);
                     } catch (NullPointerException throwable) {
                         throw throwable;
                     } catch (Throwable throwable2) {
@@ -399,7 +397,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         // restored view state has been applied, so a restored checked state does not reach the
         // listener.
         mCalled = true;
-        ((ManagedCheckBox) binding.cbMain).setOnCheckedChangeListener(new Chip$$ExternalSyntheticLambda0(5, this));
+        ((ManagedCheckBox) binding.cbMain).setOnCheckedChangeListener(new CustomerScreensLambda(5, this));
     }
 
 

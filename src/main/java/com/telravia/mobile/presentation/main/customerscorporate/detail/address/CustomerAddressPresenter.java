@@ -12,7 +12,7 @@ import com.telravia.mobile.domain.repository.ReferenceRepository;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.other.Country;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment;
-import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.customers.CustomerScreensLambda;
 import com.telravia.mobile.presentation.main.orders.detail.product.base.MutableData;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
     public final void updateCountry(ArrayList arrayList) {
         if (this.customerAddress != null) {
             if (arrayList != null && arrayList.size() > 0) {
-                this.customerAddress.setCountry(((Country) CollectionsKt.map(arrayList, new ExtrasPresenter$$ExternalSyntheticLambda0(23)).get(0)).getIsoCode());
+                this.customerAddress.setCountry(((Country) CollectionsKt.map(arrayList, new CustomerScreensLambda(23)).get(0)).getIsoCode());
             } else {
                 this.customerAddress.setCountry(null);
             }

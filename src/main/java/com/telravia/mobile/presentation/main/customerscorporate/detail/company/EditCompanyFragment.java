@@ -11,13 +11,13 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.common.CallNavDelegate;
+import com.telravia.mobile.presentation.main.customers.CustomerScreensLambda;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
-import androidx.work.WorkRequest$Companion;
 import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
@@ -52,7 +52,6 @@ import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerPresenter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.extras.ExtraType;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter;
-import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.extras.MapKt;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
@@ -428,7 +427,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
 
   @Override
   public void pickCustomFieldDictionaryElement(Args args) {
-    zaf.replace(getParentFragmentManager(), WorkRequest$Companion.newInstance(args));
+    zaf.replace(getParentFragmentManager(), CallNavDelegate.newInstance(args));
   }
 
   @Override
@@ -477,8 +476,8 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         ((LinearLayout) binding.llAdditionalWrapper).setVisibility(View.GONE);
         return Unit.INSTANCE;
       },
-      new ComponentActivity$$ExternalSyntheticLambda0(3, company),
-      new ExtrasPresenter$$ExternalSyntheticLambda0(24),
+      new CustomerScreensLambda(3, company),
+      new CustomerScreensLambda(24),
       field -> {
         CustomDictionaryPickerPresenterKt.onCustomDictionaryFieldClick(presenter, (CustomField.Set1) field);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.company;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ import dagger.hilt.internal.Preconditions;
  * pass the id that matches its own type, because inject() casts this to that type.
  */
 public abstract class Hilt_EditCompanyFragment extends MutableMvpAnalyticsFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final int classId;
     public boolean injected = false;
@@ -75,7 +77,7 @@ public abstract class Hilt_EditCompanyFragment extends MutableMvpAnalyticsFragme
     public final void initializeComponentContextCustomerAddress() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,7 +85,7 @@ public abstract class Hilt_EditCompanyFragment extends MutableMvpAnalyticsFragme
     public final void initializeComponentContextEditCompany() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,7 +93,7 @@ public abstract class Hilt_EditCompanyFragment extends MutableMvpAnalyticsFragme
     public final void initializeComponentContextEditCustomerCorporate() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -166,13 +168,13 @@ public abstract class Hilt_EditCompanyFragment extends MutableMvpAnalyticsFragme
                 // Builds a fresh wrapper on every call instead of reusing componentContext. The
                 // inflater is cloned so views inflated by this fragment get that wrapper as their
                 // context.
-                return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             case 1:
                 LayoutInflater onGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater2.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater2, this));
+                return onGetLayoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater2, this));
             default:
                 LayoutInflater onGetLayoutInflater3 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater3.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater3, this));
+                return onGetLayoutInflater3.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater3, this));
         }
     }
 
@@ -180,7 +182,7 @@ public abstract class Hilt_EditCompanyFragment extends MutableMvpAnalyticsFragme
         switch (this.classId) {
             case 0:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
                 // A repeated attach must reach the same activity as the first. Because
                 // componentContext is never rebuilt, a fragment kept across an activity change
                 // fails this check.
@@ -190,14 +192,14 @@ public abstract class Hilt_EditCompanyFragment extends MutableMvpAnalyticsFragme
                 return;
             case 1:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper2 = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper2 = this.componentContext;
                 Preconditions.checkState(viewComponentManager$FragmentContextWrapper2 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContextCustomerAddress();
                 inject();
                 return;
             default:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper3 = this.componentContext;
+                ContextWrapper viewComponentManager$FragmentContextWrapper3 = this.componentContext;
                 Preconditions.checkState(viewComponentManager$FragmentContextWrapper3 == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContextEditCustomerCorporate();
                 inject();

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.contact;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
  * fragment instead of the raw host context.
  */
 public abstract class Hilt_EditCustomerContactFragment<T extends BaseViewModel & MutableData> extends BaseMutableFragment<T> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -49,7 +51,7 @@ public abstract class Hilt_EditCustomerContactFragment<T extends BaseViewModel &
     public final void initializeComponentContext$56() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,13 +84,13 @@ public abstract class Hilt_EditCustomerContactFragment<T extends BaseViewModel &
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapper as their context rather than the
         // plain host context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Fails if a wrapper already exists for a different activity, because the wrapper keeps
         // the first context it was given.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,

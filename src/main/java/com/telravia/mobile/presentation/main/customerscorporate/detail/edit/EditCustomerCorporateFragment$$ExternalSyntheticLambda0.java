@@ -22,7 +22,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleDefer;
-import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
@@ -81,7 +80,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         Scheduler scheduler = AndroidSchedulers.mainThread();
                         EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver observer = new EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver(presenter);
                         try {
-                            single.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, scheduler));
+                            single.observeOn(scheduler).subscribe(observer);
                         } catch (NullPointerException e) {
                             // NullPointerException passes through unchanged; any other throwable
                             // is rethrown wrapped with the message "subscribeActual failed".
@@ -98,7 +97,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         Scheduler scheduler = AndroidSchedulers.mainThread();
                         EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver observer = new EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver(presenter);
                         try {
-                            single.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, scheduler));
+                            single.observeOn(scheduler).subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {

@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.common.CallNavDelegate;
+import com.telravia.mobile.presentation.main.customers.CustomerScreensLambda;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
-import androidx.work.WorkRequest$Companion;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -45,7 +45,6 @@ import com.telravia.mobile.presentation.main.customerscorporate.detail.company.H
 import com.telravia.mobile.presentation.main.extras.ExtraType;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter;
-import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.extras.ExtrasVM;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args;
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerFragment;
@@ -342,7 +341,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     public final void pickCustomFieldDictionaryElement(Args args) {
         // The picker replaces this screen in the parent manager. Its result therefore arrives
         // through the parent-manager listeners set in onViewCreated.
-        CustomDictionaryPickerFragment fragment = WorkRequest$Companion.newInstance(args);
+        CustomDictionaryPickerFragment fragment = CallNavDelegate.newInstance(args);
         zaf.replace(getParentFragmentManager(), fragment);
     }
 
@@ -421,7 +420,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
         // Custom field callbacks, in the order given. Lambda1 variants handle dictionary clicks
         // (0), date picking (1), date-time picking (2), clearing (3) and text listener wiring (4).
         // Lambda2 variants handle boolean toggles (0) and placing each field view (1).
-        FragmentKt.renderCustomFields(this, new EditCustomerCorporateFragment$$ExternalSyntheticLambda3(this, 1), new ComponentActivity$$ExternalSyntheticLambda0(4, item), new ExtrasPresenter$$ExternalSyntheticLambda0(27), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 0), new EditCustomerCorporateFragment$$ExternalSyntheticLambda2(this, 0), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 1), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 2), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 3), new EditCustomerCorporateFragment$$ExternalSyntheticLambda2(this, 1), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 4));
+        FragmentKt.renderCustomFields(this, new EditCustomerCorporateFragment$$ExternalSyntheticLambda3(this, 1), new CustomerScreensLambda(4, item), new CustomerScreensLambda(27), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 0), new EditCustomerCorporateFragment$$ExternalSyntheticLambda2(this, 0), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 1), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 2), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 3), new EditCustomerCorporateFragment$$ExternalSyntheticLambda2(this, 1), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 4));
     }
 
     @Override

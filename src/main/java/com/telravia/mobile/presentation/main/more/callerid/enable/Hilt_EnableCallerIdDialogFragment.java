@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.more.callerid.enable;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_EnableCallerIdDialogFragment extends DialogAnalyticsFragment {
     public boolean disableGetContextFix;
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public Hilt_EnableCallerIdDialogFragment() {
     }
@@ -42,7 +44,7 @@ public abstract class Hilt_EnableCallerIdDialogFragment extends DialogAnalyticsF
         // The wrapper is built once and then reused. disableGetContextFix is read from the first
         // base context seen.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,13 +72,13 @@ public abstract class Hilt_EnableCallerIdDialogFragment extends DialogAnalyticsF
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the fragment-scoped wrapper, not the bare host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
+        ContextWrapper fragmentContextWrapper = componentContext;
         // A wrapper left from an earlier attach must belong to this same activity. Otherwise the
         // check fails with the message below.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,

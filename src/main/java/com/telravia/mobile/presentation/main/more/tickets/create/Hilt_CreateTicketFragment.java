@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.more.tickets.create;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for CreateTicketFragment that injects its fields and wraps its Context on attach.
  */
 public abstract class Hilt_CreateTicketFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -37,7 +39,7 @@ public abstract class Hilt_CreateTicketFragment extends BaseFragment {
     public final void initializeComponentContext() {
         // Built only once, so the flag is read from the first host context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,13 +65,13 @@ public abstract class Hilt_CreateTicketFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater ffLayoutInflater = super.onGetLayoutInflater(bundle);
-        return ffLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(ffLayoutInflater, this));
+        return ffLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(ffLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper ffContextWrapper = componentContext;
+        ContextWrapper ffContextWrapper = componentContext;
         // Throws when an existing wrapper belongs to another activity; the instance must not be
         // reattached elsewhere.
         Preconditions.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

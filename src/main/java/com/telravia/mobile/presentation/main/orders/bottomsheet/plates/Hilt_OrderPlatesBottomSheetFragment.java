@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.bottomsheet.plates;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_OrderPlatesBottomSheetFragment extends BaseWrappingBottomSheet
         implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -77,7 +79,7 @@ public abstract class Hilt_OrderPlatesBottomSheetFragment extends BaseWrappingBo
         // across detach and reattach.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,7 +108,7 @@ public abstract class Hilt_OrderPlatesBottomSheetFragment extends BaseWrappingBo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a fresh wrapper on every call, so views inflated through this inflater see the
         // fragment-bound context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -114,7 +116,7 @@ public abstract class Hilt_OrderPlatesBottomSheetFragment extends BaseWrappingBo
     public final void onAttach(Activity activity) {
         // Marks the callback as handled without calling super.onAttach(activity).
         mCalled = true;
-        ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
+        ContextWrapper wrappedActivity = componentContext;
         // The condition holds only before the first wrap, or when the existing wrapper resolves to
         // this same activity.
         Preconditions.checkState(

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.bottomsheet.plates;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +27,7 @@ public abstract class Hilt_OrderPlatesFragment<PagingDataType> extends PagingLis
 {
 
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     @Override
@@ -53,7 +55,7 @@ public abstract class Hilt_OrderPlatesFragment<PagingDataType> extends PagingLis
         // instance.
         if (componentContext == null)
         {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,14 +91,14 @@ public abstract class Hilt_OrderPlatesFragment<PagingDataType> extends PagingLis
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
+        ContextWrapper wrappedActivity = componentContext;
         // The condition holds only before the first wrap, or when the wrapper resolves to this
         // same activity.
         Preconditions.checkState(

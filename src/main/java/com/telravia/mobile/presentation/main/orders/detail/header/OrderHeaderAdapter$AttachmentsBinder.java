@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemOrderHeaderAttachmentsBinding;
-import com.telravia.mobile.presentation.app.fragment.AlertDialogDelegate$1$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.fragment.AlertDialogDelegateObserver;
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorViewClickListener;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderHeaderAdapter$AttachmentsBinder extends OrderHeaderAdapter$SingletonViewBinder {
     public final OrderVM model;
-    public AlertDialogDelegate$1$$ExternalSyntheticLambda0 attachmentsObserver;
+    public AlertDialogDelegateObserver attachmentsObserver;
 
     public OrderHeaderAdapter$AttachmentsBinder(OrderVM model) {
         this.model = model;
@@ -38,7 +38,7 @@ public final class OrderHeaderAdapter$AttachmentsBinder extends OrderHeaderAdapt
         view.getContext();
         final OrderVM orderVM = this.model;
         view.setOnClickListener(new AutoPaymentErrorViewClickListener(3, this));
-        AlertDialogDelegate$1$$ExternalSyntheticLambda0 observer = new AlertDialogDelegate$1$$ExternalSyntheticLambda0(1, itemOrderHeaderAttachmentsBinding);
+        AlertDialogDelegateObserver observer = new AlertDialogDelegateObserver(1, itemOrderHeaderAttachmentsBinding);
         // observeForever ties the observer to no lifecycle, so it stays registered until it is
         // removed explicitly.
         orderVM.orderHeaderDelegate.attachmentsLiveData.observeForever(observer);
@@ -67,7 +67,7 @@ public final class OrderHeaderAdapter$AttachmentsBinder extends OrderHeaderAdapt
         Intrinsics.checkNotNullParameter(itemOrderHeaderAttachmentsBinding, "binding");
         // recycle detaches the observer added in bind. It does nothing while the field is still
         // null because bind has not run.
-        AlertDialogDelegate$1$$ExternalSyntheticLambda0 observer = this.attachmentsObserver;
+        AlertDialogDelegateObserver observer = this.attachmentsObserver;
         if (observer != null) {
             this.model.orderHeaderDelegate.attachmentsLiveData.removeObserver(observer);
         }

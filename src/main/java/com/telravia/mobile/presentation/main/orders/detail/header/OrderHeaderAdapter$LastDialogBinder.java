@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.header;
 
-import _COROUTINE._BOUNDARY;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -46,7 +46,7 @@ public final class OrderHeaderAdapter$LastDialogBinder extends OrderHeaderAdapte
         MGLastDialogDTO mgLastDialog = lastDialogItem.order.getMgLastDialog();
         if (mgLastDialog != null) {
             // The icon is chosen from the dialog's channel type.
-            Drawable drawable = _BOUNDARY.getDrawable(context, Sets.getIconResId(mgLastDialog.getChannelType()));
+            Drawable drawable = ContextCompat.getDrawable(context, Sets.getIconResId(mgLastDialog.getChannelType()));
             // Insets are left, top, right, bottom. The icon is moved down by grid_0_25 and gets
             // grid_2 of space before the text.
             InsetDrawable insetDrawable = new InsetDrawable(drawable, 0, context.getResources().getDimensionPixelSize(R.dimen.grid_0_25), context.getResources().getDimensionPixelSize(R.dimen.grid_2), 0);

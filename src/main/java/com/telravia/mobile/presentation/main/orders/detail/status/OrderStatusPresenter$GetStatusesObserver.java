@@ -1,11 +1,8 @@
 package com.telravia.mobile.presentation.main.orders.detail.status;
 
-import com.google.android.gms.internal.fido.zzcg;
 import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.domain.interactor.order.GetStatusDataUseCase$Result;
 import com.telravia.mobile.model.order.StatusGroup;
-import com.telravia.mobile.presentation.main.extras.ExtrasPresenter$$ExternalSyntheticLambda2;
-import com.telravia.mobile.presentation.main.products.filter.ProductFilterFragment$$ExternalSyntheticLambda2;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -13,8 +10,6 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.comparisons.ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0;
-import kotlin.text.RegexKt;
 
 /**
  * This handles the single result of a status load. Success and failure both turn the loading
@@ -34,7 +29,7 @@ public final class OrderStatusPresenter$GetStatusesObserver extends DisposableSi
         ((OrderStatusView) presenter.getViewState()).showLoading(false);
         // A null whitelist becomes an empty list, so the order-mode filter never receives null.
         List whitelist = whitelistItems != null
-                ? CollectionsKt.map(whitelistItems, new ProductFilterFragment$$ExternalSyntheticLambda2(4))
+                ? CollectionsKt.map(whitelistItems, new OrderStatusListLambda(4))
                 : Collections.emptyList();
         for (Object obj : result.statusGroups) {
             StatusGroup.Set1 statusGroup = (StatusGroup.Set1) obj;
@@ -44,20 +39,16 @@ public final class OrderStatusPresenter$GetStatusesObserver extends DisposableSi
                 // Each group's statuses are filtered, then also filtered against the whitelist in
                 // order mode, then sorted. setStatuses writes the result back into the group in
                 // place.
-                List filteredStatuses = CollectionsKt.filter(statuses, new ProductFilterFragment$$ExternalSyntheticLambda2(5));
+                List filteredStatuses = CollectionsKt.filter(statuses, new OrderStatusListLambda(5));
                 if (presenter.args.isOrderMode) {
-                    filteredStatuses = CollectionsKt.filter(filteredStatuses, new ExtrasPresenter$$ExternalSyntheticLambda2(3, whitelist));
+                    filteredStatuses = CollectionsKt.filter(filteredStatuses, new OrderStatusListLambda(3, whitelist));
                 }
                 // Entries with a null sort key go after all the others.
-                zzcg selector = new zzcg(RegexKt.nullsLast(), 6);
-                ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0 nullsLast = RegexKt.nullsLast();
-                statusGroup.setStatuses(CollectionsKt.sortedWith(filteredStatuses, new OrderStatusPresenterKt$sortStatuses$$inlined$thenBy$1(selector, nullsLast, 0)));
+                statusGroup.setStatuses(CollectionsKt.sortedWith(filteredStatuses, new OrderStatusListLambda(0)));
             }
         }
-        zzcg groupSelector = new zzcg(RegexKt.nullsLast(), 5);
-        ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0 groupNullsLast = RegexKt.nullsLast();
         // sortedWith returns a new list, so the order of result.statusGroups is left as it was.
-        List sortedGroups = CollectionsKt.sortedWith(result.statusGroups, new OrderStatusPresenterKt$sortStatuses$$inlined$thenBy$1(groupSelector, groupNullsLast, 2));
+        List sortedGroups = CollectionsKt.sortedWith(result.statusGroups, new OrderStatusListLambda(2));
         // Only the number of groups is checked. A group left with no statuses after filtering
         // still counts as content. setCollections runs either way.
         if (sortedGroups.isEmpty()) {

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.pickers.mg.tags;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * fragment's fields once it is attached.
  */
 public abstract class Hilt_ChatTagsPickerFragment<Filter> extends ExtraPickerFragment<Filter> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -39,7 +41,7 @@ public abstract class Hilt_ChatTagsPickerFragment<Filter> extends ExtraPickerFra
         // Idempotent: the wrapper and the flag are fixed on the first call and never rebuilt.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                     context,
                     this
             );
@@ -70,7 +72,7 @@ public abstract class Hilt_ChatTagsPickerFragment<Filter> extends ExtraPickerFra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component context instead of the plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 

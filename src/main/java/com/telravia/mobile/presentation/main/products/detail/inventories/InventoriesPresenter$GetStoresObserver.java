@@ -7,7 +7,7 @@ import com.telravia.mobile.model.offer.Inventory;
 import com.telravia.mobile.model.settings.Settings;
 import com.telravia.mobile.model.settings.SettingsYesNo;
 import com.telravia.mobile.presentation.app.toast.Toast;
-import com.telravia.mobile.presentation.main.products.filter.ProductFilterFragment$$ExternalSyntheticLambda2;
+import com.telravia.mobile.presentation.main.products.ProductScreensLambda;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -46,7 +46,7 @@ public final class InventoriesPresenter$GetStoresObserver extends DisposableSing
         if (settings != null && settings.getUseReserve() == SettingsYesNo.YES) {
             // This is the fallback list, one row per store. It is used when reserve is on but the
             // offer has no inventories. In that case setInventoriesState is not called.
-            List inventories = CollectionsKt.map(stores, new ProductFilterFragment$$ExternalSyntheticLambda2(6));
+            List inventories = CollectionsKt.map(stores, new ProductScreensLambda(6));
             InventoryHelper inventoryHelper = this.inventoryHelper;
             if (inventoryHelper != null && inventoryHelper.offer != null && inventoryHelper.offer.getInventories() != null) {
                 // With reserve on, the offer's inventories narrowed to the loaded stores are
@@ -57,7 +57,7 @@ public final class InventoriesPresenter$GetStoresObserver extends DisposableSing
             ((InventoriesView) inventoriesPresenter.mViewStateAsView).setInventories(inventories);
         } else {
             ((InventoriesView) inventoriesPresenter.mViewStateAsView).setInventoriesState(stores.size() == 0);
-            ((InventoriesView) inventoriesPresenter.mViewStateAsView).setInventories(CollectionsKt.map(stores, new ProductFilterFragment$$ExternalSyntheticLambda2(6)));
+            ((InventoriesView) inventoriesPresenter.mViewStateAsView).setInventories(CollectionsKt.map(stores, new ProductScreensLambda(6)));
         }
         // This warning depends only on the store count and is shown after whichever list was set.
         if (stores.size() == 0) {

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products.detail.offerprices;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -41,7 +43,7 @@ import dagger.hilt.internal.Preconditions;
 public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPricesView {
     public OfferPriceAdapter adapter;
     public MergeTelraviaSwitchBinding binding;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public OfferPricesPresenter presenter;
@@ -75,7 +77,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -152,7 +154,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component wrapper, so views inflated by this fragment
         // see that context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -204,7 +206,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         // the state check.
         boolean isSameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             isSameActivity = false;
         }

@@ -16,7 +16,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleDefer;
-import io.reactivex.internal.operators.single.SingleObserveOn$ObserveOnSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -74,7 +73,7 @@ public final class OfferPricesPresenter extends MvpPresenter {
             Scheduler scheduler = AndroidSchedulers.mainThread();
             OrderFilterPresenter.GetOrdersObserver observer = new OrderFilterPresenter.GetOrdersObserver(this);
             try {
-                single.subscribe(new SingleObserveOn$ObserveOnSingleObserver(observer, scheduler));
+                single.observeOn(scheduler).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

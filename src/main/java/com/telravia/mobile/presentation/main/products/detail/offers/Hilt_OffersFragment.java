@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products.detail.offers;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_OffersFragment extends SimpleAnalyticsFragment {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -43,7 +45,7 @@ public abstract class Hilt_OffersFragment extends SimpleAnalyticsFragment {
         // read along with it.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,13 +84,13 @@ public abstract class Hilt_OffersFragment extends SimpleAnalyticsFragment {
         // Views inflated through this inflater get a wrapper tied to this fragment as their
         // context.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Fails with the message below if the fragment was attached before and its wrapper belongs
         // to a different activity.
         Preconditions.checkState(

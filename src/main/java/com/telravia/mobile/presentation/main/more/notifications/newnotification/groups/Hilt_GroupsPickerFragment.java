@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.more.notifications.newnotification.groups;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * analyticsFragmentHelper, wraps its Context and exposes the picker's model.
  */
 public abstract class Hilt_GroupsPickerFragment extends ExtraPickerFragment<kotlin.Unit> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -41,7 +43,7 @@ public abstract class Hilt_GroupsPickerFragment extends ExtraPickerFragment<kotl
     public final void initializeComponentContext() {
         // The wrapper and flag are fixed by the first host context seen.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,7 +70,7 @@ public abstract class Hilt_GroupsPickerFragment extends ExtraPickerFragment<kotl
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater ffLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views get the fragment-scoped wrapper context.
-        return ffLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(ffLayoutInflater, this));
+        return ffLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(ffLayoutInflater, this));
     }
 
     @Override
@@ -80,7 +82,7 @@ public abstract class Hilt_GroupsPickerFragment extends ExtraPickerFragment<kotl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper ffContextWrapper = componentContext;
+        ContextWrapper ffContextWrapper = componentContext;
         // Throws if a wrapper already exists for another activity.
         Preconditions.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

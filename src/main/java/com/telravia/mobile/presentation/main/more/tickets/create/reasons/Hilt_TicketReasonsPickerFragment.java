@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.more.tickets.create.reasons;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * forwards getModel.
  */
 public abstract class Hilt_TicketReasonsPickerFragment<Filter> extends ExtraPickerFragment<Filter> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -41,7 +43,7 @@ public abstract class Hilt_TicketReasonsPickerFragment<Filter> extends ExtraPick
     public final void initializeComponentContext() {
         // Lazily created once; the flag is read from that same first host context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,7 +70,7 @@ public abstract class Hilt_TicketReasonsPickerFragment<Filter> extends ExtraPick
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater ffLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context that wraps this fragment.
-        return ffLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(ffLayoutInflater, this));
+        return ffLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(ffLayoutInflater, this));
     }
 
     @Override
@@ -80,7 +82,7 @@ public abstract class Hilt_TicketReasonsPickerFragment<Filter> extends ExtraPick
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper ffContextWrapper = componentContext;
+        ContextWrapper ffContextWrapper = componentContext;
         // A second attach is allowed only to the same activity the wrapper was built for.
         Preconditions.checkState(ffContextWrapper == null || FragmentComponentManager.findActivity(ffContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

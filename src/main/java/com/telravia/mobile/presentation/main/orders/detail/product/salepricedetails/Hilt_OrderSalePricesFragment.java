@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.detail.product.salepricedetails;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * view inflation go through the fragment's component.
  */
 public abstract class Hilt_OrderSalePricesFragment extends OrderProductBaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -39,7 +41,7 @@ public abstract class Hilt_OrderSalePricesFragment extends OrderProductBaseFragm
         // The wrapper is built once per instance, and later attaches reuse it. The fix flag is
         // read from the same base context at that moment.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,7 +71,7 @@ public abstract class Hilt_OrderSalePricesFragment extends OrderProductBaseFragm
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so that views inflated for this fragment resolve
         // against its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public Hilt_OrderSalePricesFragment() {
@@ -78,7 +80,7 @@ public abstract class Hilt_OrderSalePricesFragment extends OrderProductBaseFragm
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
         // A retained fragment reattached to a different activity would keep a wrapper for the old
         // activity, so this check fails immediately in that case.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
