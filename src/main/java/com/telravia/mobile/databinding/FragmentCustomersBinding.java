@@ -89,9 +89,9 @@ public final class FragmentCustomersBinding implements ViewBinding {
             if (appBarLayout == null) {
                 break missingId;
             }
-            // The app bar is wrapped by ViewTagSmallBinding.bind$3, so appBarLayout holds that
+            // The app bar is wrapped by ViewListAppBarBinding, so appBarLayout holds that
             // binding, not the raw view.
-            ViewTagSmallBinding binding_appBarLayout = ViewTagSmallBinding.bind$3(appBarLayout);
+            ViewListAppBarBinding binding_appBarLayout = ViewListAppBarBinding.bind(appBarLayout);
 
             id = R.id.rvCustomers;
             RecyclerViewWithOffset rvCustomers = (RecyclerViewWithOffset) ViewBindings.findChildViewById(rootView, id);

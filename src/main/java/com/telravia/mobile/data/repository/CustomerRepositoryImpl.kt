@@ -1,5 +1,9 @@
 package com.telravia.mobile.data.repository
 
+import com.telravia.mobile.model.orderby.CustomerCorporateOrderBy
+import com.telravia.mobile.model.orderby.CustomerOrderBy
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateListQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersListQuery
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -82,6 +86,44 @@ class CustomerRepositoryImpl(
 
     /** The corporate customer [id], for the list row that shows it. */
     fun customerCorporate(id: String): Single<CustomerCorporate> = rxSingle { customerCorporateSuspending(id) }
+
+    /**
+     * A page of the customer list: [first] customers after the cursor [after] that match [filter],
+     * sorted by [orderBy] (CustomerOrderBy elements; null: the server's order). [dynamicQuery] is
+     * the list's preview part (buildDynamicQuery): each row keeps only the custom fields it shows.
+     */
+    fun customers(
+        after: String?,
+        filter: CustomerFilter?,
+        first: Int,
+        orderBy: List<*>?,
+        dynamicQuery: Pair<*, *>?,
+    ): Single<Connection<Customer.Set2>> = rxSingle {
+        val page = appServiceProvider.get().customersList(
+            CustomersListQuery(after, first, filter, orderBy?.filterIsInstance<CustomerOrderBy>())
+        ).customers
+        val shownCodes = (dynamicQuery?.second as? List<*>)?.filterIsInstance<String>()
+        if (shownCodes == null) page
+        else page.apply {
+            node = node?.mapTo(ArrayList()) { customer -> customer.copy(customFields = customer.customFields?.filter { it.code in shownCodes }) }
+        }
+    }
+
+    /**
+     * A page of the corporate customer list: [first] corporate customers after the cursor [after]
+     * that match [filter], sorted by [orderBy] (CustomerCorporateOrderBy elements; null: the
+     * server's order).
+     */
+    fun customersCorporate(
+        after: String?,
+        filter: CustomerCorporateFilter?,
+        first: Int,
+        orderBy: List<*>?,
+    ): Single<Connection<CustomerCorporate.Set2>> = rxSingle {
+        appServiceProvider.get().customersCorporateList(
+            CustomersCorporateListQuery(after, first, filter, orderBy?.filterIsInstance<CustomerCorporateOrderBy>())
+        ).customersCorporate
+    }
 
     override suspend fun customerSuspending(id: String): Customer.Set1 =
         checkNotNull(appServiceProvider.get().customer(CustomerQuery(id)).customer) { "No customer $id" }

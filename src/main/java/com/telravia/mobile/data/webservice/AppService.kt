@@ -16,6 +16,8 @@ import com.telravia.mobile.data.webservice.graphql.mutation.tag.AttachTagMutatio
 import com.telravia.mobile.data.webservice.graphql.mutation.tag.DeleteTagMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.tag.DetachTagMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersListQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateListQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateCountQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateQuery
@@ -213,6 +215,14 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun customers(@Body query: CustomersQuery): CustomersQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customersList(@Body query: CustomersListQuery): CustomersListQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customersCorporateList(@Body query: CustomersCorporateListQuery): CustomersCorporateListQuery.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")

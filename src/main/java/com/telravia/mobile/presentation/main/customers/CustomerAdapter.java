@@ -216,6 +216,15 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /**
+     * The list's page state: while a page loads, or after a page failed, binding the last row asks
+     * for no further page. The rows stay as they are (the collection is the presenter's list).
+     */
+    public final void setLoadingMore(boolean isLoadingMore, boolean isError) {
+        this.isLoading = isLoadingMore;
+        this.isError = isError;
+    }
+
     // 1 is a customer row, 0 is the loading row
     @Override
     public final int getItemViewType(int position) {

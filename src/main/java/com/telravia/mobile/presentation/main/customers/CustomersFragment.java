@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.common.base.Suppliers;
-import com.telravia.core.android.fragment.FragmentKt$observe$wrappedObserver$1;
+import androidx.lifecycle.Observer;
 import com.telravia.core.org.json.StringKt;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$2;
 import com.telravia.mobile.R;
@@ -29,7 +29,7 @@ import com.telravia.mobile.databinding.FragmentCustomersBinding;
 import com.telravia.mobile.databinding.ItemLoadingBinding;
 import com.telravia.mobile.databinding.ViewEmptyBinding;
 import com.telravia.mobile.databinding.ViewRetryBinding;
-import com.telravia.mobile.databinding.ViewTagSmallBinding;
+import com.telravia.mobile.databinding.ViewListAppBarBinding;
 import com.telravia.mobile.domain.TaskConstants;
 import com.telravia.mobile.domain.repository.FilterRepository;
 import com.telravia.mobile.model.customer.Customer;
@@ -54,7 +54,6 @@ import com.telravia.mobile.presentation.main.common.CallNavDelegate;
 import com.telravia.mobile.presentation.main.common.ChatDialogNavDelegate;
 import com.telravia.mobile.presentation.main.customerpager.OnParentFragmentCommand;
 import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate;
-import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Companion;
 import com.telravia.mobile.presentation.main.customers.detail.CustomerFragment;
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerFragment;
@@ -91,7 +90,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
     public IsFrozenAccountUseCase isFrozenAccountUseCase;
 
     public CustomersPresenter presenter;
-    public FragmentKt$observe$wrappedObserver$1 isFilterSetObserver;
+    public Observer isFilterSetObserver;
     public boolean searchInit = false;
     public FragmentCustomersBinding binding;
 
@@ -156,13 +155,9 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         // A plain click returns the customer to the caller, while a long click opens its detail
         // screen. Both are posted so navigation runs after the current click dispatch has
         // finished.
-        adapter.onItemClickListener = customer -> requireView().post(() -> CustomersFragment.this.onCustomerSelected(customer));
-        adapter.onItemLongClickListener = customer -> requireView().post(() -> CustomersFragment.this.onViewCustomer(customer));
-        adapter.loadMoreListener = () -> {
-            // Scrolling stops so the list stays put while the next page loads.
-            presenter.onLoadMoreClicked();
-            ((RecyclerViewWithOffset) binding.rvCustomers).stopScroll();
-        };
+        adapter.onItemClickListener = new CustomersFragmentItemClickListener(this);
+        adapter.onItemLongClickListener = new CustomersFragment$$ExternalSyntheticLambda0(this);
+        adapter.loadMoreListener = new CustomersFragment$$ExternalSyntheticLambda0(this);
 
         // With no settings loaded, the adapter gets null discount card settings.
         Settings settings = ((SettingsRepositoryImpl) presenter.settingsRepository).getSettings();
@@ -197,22 +192,22 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
             "CUSTOMERS_SORTING_DIALOG_FRAGMENT_KEY"
         );
 
-        ((HorizontalScrollView) ((ViewTagSmallBinding) binding.appBarLayout).ivTagSmallEnd).setVisibility(View.GONE);
-        ((FilterTemplateChips) ((ViewTagSmallBinding) binding.appBarLayout).ivTagSmallStart).setOnTemplateSelectedListener(filterTemplate -> presenter.selectFilter(filterTemplate));
+        ((ViewListAppBarBinding) binding.appBarLayout).hsvQuickFilters.setVisibility(View.GONE);
+        ((ViewListAppBarBinding) binding.appBarLayout).filterTemplateChips.setOnTemplateSelectedListener(filterTemplate -> presenter.selectFilter(filterTemplate));
 
         // Wire view-model events and navigation delegates to this fragment
         CustomersVM customersVM = presenter.customersVM;
-        customersVM.onShowAlertEvent.observe(getViewLifecycleOwner(), new CustomersFragmentUtilsKt$initLiveData$$inlined$observeEvent$default$1(this, 0));
-        customersVM.onShowToastEvent.observe(getViewLifecycleOwner(), new CustomersFragmentUtilsKt$initLiveData$$inlined$observeEvent$default$1(this, 1));
+        customersVM.getOnShowAlertEvent().observe(getViewLifecycleOwner(), new EventObserver(this, 0));
+        customersVM.getOnShowToastEvent().observe(getViewLifecycleOwner(), new EventObserver(this, 1));
         CustomerBottomSheetMenuDelegate bottomSheetMenuDelegate = customersVM.bottomSheetMenuDelegate;
-        CustomerBottomSheetMenuDelegate$Companion.setupCustomerBottomSheetMenu(this, bottomSheetMenuDelegate);
+        CustomerBottomSheetMenuDelegate.Companion.setupCustomerBottomSheetMenu(this, bottomSheetMenuDelegate);
         ((TaskNavDelegate) customersVM.taskNavDelegate).attachFragment(this);
         customersVM.orderNavDelegate.getOnNavigateEventLiveData().observe(getViewLifecycleOwner(), new TaskNavDelegateObserver(7, this));
         customersVM.sendEmailNavDelegate.getOnNavigateEventLiveData().observe(getViewLifecycleOwner(), new TaskNavDelegateObserver(13, this));
         customersVM.sendSmsNavDelegate.getOnNavigateEventLiveData().observe(getViewLifecycleOwner(), new TaskNavDelegateObserver(14, this));
         ChatDialogNavDelegate.attachFragment(customersVM.chatDialogNavDelegate, this);
         BaseNavDelegate sendWabaNavDelegate = customersVM.sendWabaNavDelegate;
-        sendWabaNavDelegate.onNavigateEventLiveData.observe(getViewLifecycleOwner(), new TaskNavDelegateObserver(15, this));
+        sendWabaNavDelegate.attachFragment(this);
         CallNavDelegate.attachFragment(customersVM.callNavDelegate, this);
         ((InfoBannerNavDelegate) bottomSheetMenuDelegate.infoBannerNavDelegate).attachFragment(this);
 
@@ -318,7 +313,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
             ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setRefreshing(false);
         }
         ((RecyclerViewWithOffset) binding.rvCustomers).post(() -> adapter.setLoadingMore(isLoadingMore, canLoadMore));
-        ((ItemLoadingBinding) binding.vCustomersProgress).getRoot_2().setVisibility(isLoadingMore && (adapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
+        ((ItemLoadingBinding) binding.vCustomersProgress).getRoot().setVisibility(isLoadingMore && (adapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
     }
 
     public void selectCustomer(Customer.Set2 customer) {
@@ -480,7 +475,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
                 presenter.isFilterSet.removeObserver(isFilterSetObserver);
             }
             isFilterSetObserver = StringKt.observe(this, presenter.isFilterSet, getViewLifecycleOwner(), isFilterSet -> {
-                item.setIcon(com.telravia.core.android.StringKt.getFilterVPreviewFieldsDrawableResId(isFilterSet));
+                item.setIcon(com.telravia.core.android.StringKt.getFilterVPreviewFieldsDrawableResId((Boolean) isFilterSet));
                 return Unit.INSTANCE;
             });
         }
@@ -502,7 +497,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
 
     @Override
     public Button getBttnSorting() {
-        return (Button) ((ViewTagSmallBinding) binding.appBarLayout).cvTagSmall;
+        return ((ViewListAppBarBinding) binding.appBarLayout).bttnSorting;
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.telravia.mobile.presentation.main.pick.sorting.SortingObserver;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 import com.telravia.mobile.presentation.main.previewfields.ActivePreviewFieldsObserver;
 import com.telravia.mobile.presentation.main.previewfields.PresenterWSortingNPreviewFields;
-import com.telravia.mobile.presentation.main.previewfields.PresenterWSortingNPreviewFieldsKt$checkSortingNPreviewFieldsNRunQuery$activeFieldsWCustomFieldsDetailsSingle$1;
+import com.telravia.mobile.presentation.main.previewfields.ActiveFieldsWCustomFieldsDetails;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableFieldKt;
 
 import io.reactivex.Scheduler;
@@ -173,7 +173,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
                     ReferenceRepositoryImpl referenceRepository = (ReferenceRepositoryImpl) this.referenceRepository;
                     SingleObserveOn allCustomFields = referenceRepository.customFields(customFieldFilter);
 
-                    PresenterWSortingNPreviewFieldsKt$checkSortingNPreviewFieldsNRunQuery$activeFieldsWCustomFieldsDetailsSingle$1 fieldsWithDetailsSupplier = new PresenterWSortingNPreviewFieldsKt$checkSortingNPreviewFieldsNRunQuery$activeFieldsWCustomFieldsDetailsSingle$1(previewFieldsOwner, sortingOwner);
+                    ActiveFieldsWCustomFieldsDetails fieldsWithDetailsSupplier = new ActiveFieldsWCustomFieldsDetails(previewFieldsOwner, sortingOwner);
 
                     // The zip waits for both the active fields and the custom field list. It works
                     // on the io scheduler and delivers the result on the main thread.
@@ -346,6 +346,33 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
             list2 = (List) list.stream().map(new CustomersPresenter$MappingFunction(1)).collect(Collectors.toList());
         }
         this.listOActivePreviewFields = list2;
+    }
+
+    /** The next page of the list, asked for when its last row is shown. */
+    public final void loadMoreCustomers() {
+        loadCustomers();
+    }
+
+    /** Pull to refresh: the list is loaded again from its first page. */
+    public final void onRefresh() {
+        updateFilters(this.filter);
+    }
+
+    /** The retry view's button: the failed load is run again from the first page. */
+    public final void onRetry() {
+        initialize();
+        ((CustomersView) getViewState()).clearCustomerCollection();
+        loadCustomers();
+    }
+
+    /** A template chip was picked: its filter replaces the list's own. */
+    public final void selectFilter(CustomerFilter filter) {
+        updateFilters(filter);
+    }
+
+    @Override
+    public final Class getOrderByClass() {
+        return CustomerOrderBy.class;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customers;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 import com.telravia.mobile.model.customer.Customer;
 import com.telravia.mobile.model.filter.CustomerFilter;
 import com.telravia.mobile.presentation.app.toast.Toast;
@@ -16,7 +16,7 @@ import java.util.List;
  * record it under that command's strategy, then calls every attached view directly. AddToEnd
  * commands reach views attached later; Skip commands reach only the views present at call time.
  */
-public final class CustomersView$$State extends MvpViewState implements CustomersView {
+public final class CustomersView$$State extends AppMvpViewState implements CustomersView {
     @Override // com.telravia.mobile.presentation.main.customers.CustomersView
     public final void clearCustomerCollection() {
         // Code 1 makes the shared command replay as clearCustomerCollection instead of hideRetry.

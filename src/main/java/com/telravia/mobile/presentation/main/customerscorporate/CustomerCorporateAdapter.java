@@ -251,4 +251,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
 
     /** Type of the row click listener field; the list screen sets it (FileAdapterClickListener reads it). */
     public interface OnItemClickListener {}
+
+    /** The row long-click listener: it carries the list screen (see CustomerAdapter$$ExternalSyntheticLambda0, id 5). */
+    public interface OnItemLongClickListener {}
 }

@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.common.base.Suppliers;
-import com.telravia.core.android.fragment.FragmentKt$observe$wrappedObserver$1;
+import androidx.lifecycle.Observer;
 import com.telravia.core.org.json.StringKt;
 import com.telravia.mobile.BuildConfig;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$5;
@@ -52,7 +52,6 @@ import com.telravia.mobile.presentation.app.view.ThemedSwipeRefreshLayout;
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild;
 import com.telravia.mobile.presentation.main.chats.bottom.NestedCoordinatorLayout;
 import com.telravia.mobile.presentation.main.customerpager.OnParentFragmentCommand;
-import com.telravia.mobile.presentation.main.customers.CustomersFragment$$ExternalSyntheticLambda3;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateFragment;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporatePresenter;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateVM;
@@ -83,7 +82,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
 
     public Timer mTimer;
     public boolean searchInit = false;
-    public FragmentKt$observe$wrappedObserver$1 isFilterSetObserver;
+    public Observer isFilterSetObserver;
     public SearchView search;
     public final CustomerListSearchListener onQueryTextListener = new CustomerListSearchListener(5, this);
     public FilterRepository filterRepository;
@@ -312,7 +311,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
                     this,
                     presenter.isFilterSet,
                     getViewLifecycleOwner(),
-                    new CustomersFragment$$ExternalSyntheticLambda3(1, menuItem));
+                    isFilterSet -> { menuItem.setIcon(com.telravia.core.android.StringKt.getFilterVPreviewFieldsDrawableResId((Boolean) isFilterSet)); return kotlin.Unit.INSTANCE; });
         }
     }
     @Override
@@ -343,7 +342,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         // adapter, so it must stay after onCreateView.
         showLoadingMore(false, false);
 
-        adapter.onItemClickListener = new CustomersCorporateFragment$$ExternalSyntheticLambda0(this);
+        adapter.onItemClickListener = new CustomersCorporateFragmentItemClickListener(this);
         adapter.onItemLongClickListener = new CustomersCorporateFragment$$ExternalSyntheticLambda0(this);
         adapter.loadMoreListener = new CustomersCorporateFragment$$ExternalSyntheticLambda0(this);
 

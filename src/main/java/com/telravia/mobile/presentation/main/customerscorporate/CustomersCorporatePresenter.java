@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.lifecycle.MutableLiveData;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.google.firebase.messaging.TopicsSubscriber$$ExternalSyntheticLambda0;
 import com.telravia.core.android.fragment.FragmentResultGenericListener;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
@@ -232,7 +231,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
         customerRepositoryImpl.getClass();
         // The request runs on IO, but the result is observed on the main thread because the
         // observer updates the view state.
-        Single subscribeOn = new SingleDefer(new TopicsSubscriber$$ExternalSyntheticLambda0(customerCorporateFilter, list, endCursor, pageSize, customerRepositoryImpl, 1), 0).subscribeOn(Schedulers.IO);
+        Single subscribeOn = customerRepositoryImpl.customersCorporate(endCursor, customerCorporateFilter, pageSize, list).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         CustomersCorporatePresenter$GetCustomersCorporateObserver customersCorporatePresenter$GetCustomersCorporateObserver = this.getCustomersCorporateObserver;
         // Disposing the old observer stops a page requested under a previous filter or sorting

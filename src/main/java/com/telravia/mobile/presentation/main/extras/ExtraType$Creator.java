@@ -8,9 +8,9 @@ import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.customer.tag.CustomerTag;
 import com.telravia.mobile.model.filter.CustomerCorporateFilter;
 import com.telravia.mobile.model.loyalty.LoyaltyAccount;
-import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Item$WabaTemplate;
-import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Item$WabaTemplateAndChatNotAvailable;
-import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate$Item$WabaTemplateNotAvailable;
+import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate;
+import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate;
+import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomSheetMenuDelegate;
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVM;
@@ -26,12 +26,12 @@ import com.telravia.mobile.presentation.main.customers.filter.CustomersNonExpand
 import com.telravia.mobile.presentation.main.customers.filter.CustomersTagsFilterField;
 import com.telravia.mobile.presentation.main.customers.selectablefields.CustomersSelectableField;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateSortingField;
-import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateVM$Args;
+import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateVM;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateVM;
-import com.telravia.mobile.presentation.main.customerscorporate.detail.address.CustomerAddressVM$Args;
-import com.telravia.mobile.presentation.main.customerscorporate.detail.company.EditCompanyVM$Args;
+import com.telravia.mobile.presentation.main.customerscorporate.detail.address.CustomerAddressVM;
+import com.telravia.mobile.presentation.main.customerscorporate.detail.company.EditCompanyVM;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.contact.EditCustomerContactVM;
-import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateVM$Args;
+import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateVM;
 import com.telravia.mobile.presentation.main.customerscorporate.filter.CustomerCorporateFilterVM;
 import com.telravia.mobile.presentation.main.deliveryroute.ordersfilterpager.OrdersFilterPagerVM;
 import com.telravia.mobile.presentation.main.extras.refactor.Extra;
@@ -77,15 +77,15 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 // The int is read and ignored, but it must still be consumed to keep the parcel
                 // position aligned. The result is always the shared INSTANCE, never a new object.
                 parcel.readInt();
-                return CustomerBottomSheetMenuDelegate$Item$WabaTemplate.INSTANCE;
+                return CustomerBottomSheetMenuDelegate.Item.WabaTemplate.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return CustomerBottomSheetMenuDelegate$Item$WabaTemplateAndChatNotAvailable.INSTANCE;
+                return CustomerBottomSheetMenuDelegate.Item.WabaTemplateAndChatNotAvailable.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return CustomerBottomSheetMenuDelegate$Item$WabaTemplateNotAvailable.INSTANCE;
+                return CustomerBottomSheetMenuDelegate.Item.WabaTemplateNotAvailable.INSTANCE;
             case 4:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CustomerVM.Args(parcel.readString(), parcel.readString());
@@ -155,13 +155,13 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 return CustomersCorporateSortingField.valueOf(parcel.readString());
             case 19:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new CustomersCorporateVM$Args(parcel.readInt() != 0, (CustomerCorporateFilter) parcel.readParcelable(CustomersCorporateVM$Args.class.getClassLoader()), parcel.readString());
+                return new CustomersCorporateVM.Args(parcel.readInt() != 0, (CustomerCorporateFilter) parcel.readParcelable(CustomersCorporateVM.Args.class.getClassLoader()), parcel.readString());
             case 20:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CustomerCorporateVM.Args(parcel.readString(), parcel.readString());
             case 21:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new CustomerAddressVM$Args(parcel.readString(), (CustomerAddress) parcel.readParcelable(CustomerAddressVM$Args.class.getClassLoader()), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
+                return new CustomerAddressVM.Args(parcel.readString(), (CustomerAddress) parcel.readParcelable(CustomerAddressVM.Args.class.getClassLoader()), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
             case 22:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString9 = parcel.readString();
@@ -169,13 +169,13 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 boolean readBoolean = parcel.readInt() != 0;
                 boolean readBoolean2 = parcel.readInt() != 0;
                 // The third string comes after the two flags in the parcel but is passed third
-                return new EditCompanyVM$Args(readString9, readString10, parcel.readString(), readBoolean, readBoolean2);
+                return new EditCompanyVM.Args(readString9, readString10, parcel.readString(), readBoolean, readBoolean2);
             case 23:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new EditCustomerContactVM.Args(parcel.readString(), parcel.createStringArrayList(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
             case 24:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new EditCustomerCorporateVM$Args(parcel.readString(), parcel.readString());
+                return new EditCustomerCorporateVM.Args(parcel.readString(), parcel.readString());
             case 25:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CustomerCorporateFilterVM.Args((CustomerCorporateFilter) parcel.readParcelable(CustomerCorporateFilterVM.Args.class.getClassLoader()), parcel.readString());
@@ -255,11 +255,11 @@ public final class ExtraType$Creator implements Parcelable.Creator {
             case 0:
                 return new ExtraType[i];
             case 1:
-                return new CustomerBottomSheetMenuDelegate$Item$WabaTemplate[i];
+                return new CustomerBottomSheetMenuDelegate.Item.WabaTemplate[i];
             case 2:
-                return new CustomerBottomSheetMenuDelegate$Item$WabaTemplateAndChatNotAvailable[i];
+                return new CustomerBottomSheetMenuDelegate.Item.WabaTemplateAndChatNotAvailable[i];
             case 3:
-                return new CustomerBottomSheetMenuDelegate$Item$WabaTemplateNotAvailable[i];
+                return new CustomerBottomSheetMenuDelegate.Item.WabaTemplateNotAvailable[i];
             case 4:
                 return new CustomerVM.Args[i];
             case 5:
@@ -291,17 +291,17 @@ public final class ExtraType$Creator implements Parcelable.Creator {
             case 18:
                 return new CustomersCorporateSortingField[i];
             case 19:
-                return new CustomersCorporateVM$Args[i];
+                return new CustomersCorporateVM.Args[i];
             case 20:
                 return new CustomerCorporateVM.Args[i];
             case 21:
-                return new CustomerAddressVM$Args[i];
+                return new CustomerAddressVM.Args[i];
             case 22:
-                return new EditCompanyVM$Args[i];
+                return new EditCompanyVM.Args[i];
             case 23:
                 return new EditCustomerContactVM.Args[i];
             case 24:
-                return new EditCustomerCorporateVM$Args[i];
+                return new EditCustomerCorporateVM.Args[i];
             case 25:
                 return new CustomerCorporateFilterVM.Args[i];
             case 26:

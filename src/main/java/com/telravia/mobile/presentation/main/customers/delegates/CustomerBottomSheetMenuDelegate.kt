@@ -108,7 +108,7 @@ class CustomerBottomSheetMenuDelegate(
         fun onMenuAddFile() {}
     }
 
-    private val infoBannerNavDelegate: IInfoBannerNavDelegate = infoBannerNavDelegate
+    @JvmField val infoBannerNavDelegate: IInfoBannerNavDelegate = infoBannerNavDelegate
 
     /**
      * The two lists are exposed to the fragment through onCallListEvent and onChatListEvent and

@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.customers.filter;
 
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 import com.telravia.mobile.model.FilterWCustomFields;
 import com.telravia.mobile.model.filter.CustomerFilter;
 import com.telravia.mobile.presentation.main.customers.CustomersView$$State$ShowCustomerLoadingCommand;
@@ -25,7 +25,7 @@ import kotlin.Pair;
  * every attached view. Recording comes before the attached-view check, so a call made while no
  * view is attached is still kept by its strategy.
  */
-public final class CustomerFilterView$$State extends MvpViewState implements CustomerFilterView {
+public final class CustomerFilterView$$State extends AppMvpViewState implements CustomerFilterView {
     @Override
     public final void buildFilters(List list) {
         CustomersView$$State$ShowRetryCommand command = new CustomersView$$State$ShowRetryCommand(list);

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customers.detail.edit;
 
 import android.os.Bundle;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 import com.telravia.mobile.model.customer.Customer;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.customer.phone.CustomerPhone;
@@ -26,7 +26,7 @@ import java.util.Set;
  * what a view receives when it attaches later, so any new view method needs a matching method
  * here.
  */
-public final class EditCustomerView$$State extends MvpViewState implements EditCustomerView {
+public final class EditCustomerView$$State extends AppMvpViewState implements EditCustomerView {
     @Override
     public final void hideRetry() {
         // Same command class as navigateUp (1) and updateEmail (2). Only the number tells the

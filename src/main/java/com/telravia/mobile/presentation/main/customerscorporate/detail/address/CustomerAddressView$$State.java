@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customerscorporate.detail.address;
 
 import android.os.Bundle;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.app.toast.Toast;
@@ -19,7 +19,7 @@ import java.util.Set;
  * Each method records its command with mViewCommands before delivering it. beforeApply runs ahead
  * of the hasNotView check, so a command is recorded even when no view is attached.
  */
-public final class CustomerAddressView$$State extends MvpViewState implements CustomerAddressView {
+public final class CustomerAddressView$$State extends AppMvpViewState implements CustomerAddressView {
     @Override
     public final void navigateUp() {
         // The same command instance must go to beforeApply and getStateStrategy, because the

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customerscorporate.detail.company;
 
 import android.os.Bundle;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 import com.telravia.mobile.model.company.Company;
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment;
 import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
@@ -23,7 +23,7 @@ import java.util.Set;
  * the command to beforeApply, return if no view is attached, call each view, then run the command
  * strategy's afterApply.
  */
-public final class EditCompanyView$$State extends MvpViewState implements EditCompanyView {
+public final class EditCompanyView$$State extends AppMvpViewState implements EditCompanyView {
     public final void hideRetry() {
         EditCompanyView$$State$HideRetryCommand viewCommand = new EditCompanyView$$State$HideRetryCommand(0);
         ViewCommands viewCommands = this.mViewCommands;

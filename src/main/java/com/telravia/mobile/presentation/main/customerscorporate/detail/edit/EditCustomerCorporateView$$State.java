@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
 
 import android.os.Bundle;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 import com.telravia.mobile.model.customer.CustomerCorporate;
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment;
 import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
@@ -23,7 +23,7 @@ import java.util.Set;
  * views. It then forwards the call to every attached view and finally calls afterApply on the
  * command's strategy.
  */
-public final class EditCustomerCorporateView$$State extends MvpViewState implements EditCustomerCorporateView {
+public final class EditCustomerCorporateView$$State extends AppMvpViewState implements EditCustomerCorporateView {
     @Override
     public final void hideRetry() {
         EditCustomerCorporateView$$State$HideRetryCommand command =
