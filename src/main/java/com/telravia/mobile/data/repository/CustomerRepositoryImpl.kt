@@ -12,6 +12,7 @@ import com.telravia.mobile.data.webservice.graphql.mutation.EditMyStatusMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerContactMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerNoteMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerCorporateMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerNoteMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerContactMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerMutation
@@ -147,6 +148,11 @@ class CustomerRepositoryImpl(
 
     override fun deleteCustomerAsync(id: String): Single<Boolean> = rxSingle {
         appServiceProvider.get().deleteCustomer(DeleteCustomerMutation(id)).deleteCustomer.success
+    }
+
+    /** Deletes the corporate customer [id]; true once the CRM confirms it. */
+    fun deleteCustomerCorporateAsync(id: String): Single<Boolean> = rxSingle {
+        appServiceProvider.get().deleteCustomerCorporate(DeleteCustomerCorporateMutation(id)).deleteCustomerCorporate.success
     }
 
     /** A missing total counts as none. */

@@ -63,8 +63,8 @@ class FilterRepositoryImpl(
 
     val orderFilter = MutableStateFlow<OrderFilter?>(null)
     override val orderFilterFlow: StateFlow<OrderFilter?> get() = orderFilter
-    val customerFilter = MutableStateFlow<CustomerFilter?>(null)
-    val customerCorporateFilter = MutableStateFlow<CustomerCorporateFilter?>(null)
+    @JvmField val customerFilter = MutableStateFlow<CustomerFilter?>(null)
+    @JvmField val customerCorporateFilter = MutableStateFlow<CustomerCorporateFilter?>(null)
     val chatFilter = MutableStateFlow<ChatsFilter?>(null)
     val taskFilter = MutableStateFlow<TaskFilter?>(null)
     val productFilter = MutableStateFlow<ProductFilter?>(null)

@@ -19,6 +19,7 @@ import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersListQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateListQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerCorporateMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateCountQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateCompaniesQuery
@@ -227,6 +228,10 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun deleteCustomer(@Body mutation: DeleteCustomerMutation): DeleteCustomerMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteCustomerCorporate(@Body mutation: DeleteCustomerCorporateMutation): DeleteCustomerCorporateMutation.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")

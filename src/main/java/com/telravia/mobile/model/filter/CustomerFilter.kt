@@ -52,11 +52,16 @@ data class CustomerFilter(
     var region: String? = null,
     var notes: String? = null,
     override var customFields: List<ScalarCustomFieldFilter>? = null,
+    /**
+     * The type the list was opened with (its tab): kept when the filter is cleared and not counted
+     * as a set filter. The app's own; not sent to the CRM.
+     */
+    @Transient var defaultType: CustomerType? = null,
 ) : FilterWCustomFields(), Parcelable {
 
-    /** The search text, phone and ids do not count. */
+    /** The search text, phone, ids and the list's own type ([defaultType]) do not count. */
     override fun isFilterSet(): Boolean =
-        type != null || createdAtFrom != null || createdAtTo != null || !manager.isNullOrEmpty() ||
+        type != defaultType || createdAtFrom != null || createdAtTo != null || !manager.isNullOrEmpty() ||
             !managerGroups.isNullOrEmpty() || !site.isNullOrEmpty() || segment != null ||
             !tags.isNullOrEmpty() || attachedTags != null || !marks.isNullOrEmpty() ||
             ordersCountFrom != null || ordersCountTo != null || firstOrderAtFrom != null ||
@@ -68,7 +73,7 @@ data class CustomerFilter(
             isCustomFieldFilterSet()
 
     override fun clearFilters() {
-        type = null
+        type = defaultType
         createdAtFrom = null
         createdAtTo = null
         manager = null

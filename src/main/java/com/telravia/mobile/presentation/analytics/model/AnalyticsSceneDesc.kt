@@ -8,7 +8,7 @@ package com.telravia.mobile.presentation.analytics.model
  * name joined with its own. [eventNamePrefix], when set, is put before the names of the events
  * logged from this scene. A root scene ([isRootScene]) is the root of a navigation tab.
  */
-data class AnalyticsSceneDesc(
+data class AnalyticsSceneDesc @JvmOverloads constructor(
     val screenName: String,
     val isNestedScene: Boolean = false,
     val eventNamePrefix: String? = null,

@@ -310,7 +310,7 @@ class Toast(val args: Args) {
         clToastBackground?.startAnimation(animation)
     }
 
-    class Args(
+    class Args @JvmOverloads constructor(
         val action: Action,
         val title: String? = null,
         val message: String? = null,

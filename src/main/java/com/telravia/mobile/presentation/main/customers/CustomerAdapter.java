@@ -156,7 +156,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 // customer without a matching tag would otherwise show the previous customer's
                 // tag.
                 if (customerTag != null) {
-                    Sets.bind(customerTag, viewTagSmallBinding);
+                    com.telravia.mobile.presentation.app.model.CustomerTagChip.bind(viewTagSmallBinding, customerTag);
                     ((MaterialCardView) viewTagSmallBinding.rootView).setVisibility(View.VISIBLE);
                 } else {
                     ((MaterialCardView) viewTagSmallBinding.rootView).setVisibility(View.GONE);

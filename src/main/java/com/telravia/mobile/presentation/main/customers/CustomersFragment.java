@@ -193,7 +193,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         );
 
         ((ViewListAppBarBinding) binding.appBarLayout).hsvQuickFilters.setVisibility(View.GONE);
-        ((ViewListAppBarBinding) binding.appBarLayout).filterTemplateChips.setOnTemplateSelectedListener(filterTemplate -> presenter.selectFilter(filterTemplate));
+        ((ViewListAppBarBinding) binding.appBarLayout).filterTemplateChips.setOnTemplateSelectedListener(filterTemplate -> { presenter.selectFilter(filterTemplate); return kotlin.Unit.INSTANCE; });
 
         // Wire view-model events and navigation delegates to this fragment
         CustomersVM customersVM = presenter.customersVM;
@@ -221,7 +221,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         super.onStop();
         // The keyboard is hidden whenever the screen stops, for example while the search field has
         // focus.
-        Suppliers.hideSoftInputFromWindow(requireActivity());
+        com.telravia.core.android.ViewKt.hideSoftInputFromWindowOf(requireActivity());
     }
 
     @Override
@@ -238,7 +238,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
     public void clearSearchText() {
         // Only a non-empty query is cleared, and the search view is collapsed afterwards.
         if (search != null && search.getQuery().toString().length() > 0) {
-            search.setQuery$1("");
+            search.setQuery("", false);
             search.setIconified(true);
         }
     }
@@ -321,7 +321,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         result.putParcelable("result.customer", customer);
         // The result must be set before popping so the listener registered under requestKey
         // receives it. The key "result.customer" must match what the listener reads.
-        getExpectedParentFragmentManager().setFragmentResult(result, presenter.args.requestKey);
+        getExpectedParentFragmentManager().setFragmentResult(presenter.args.requestKey, result);
         getExpectedParentFragmentManager().popBackStack();
     }
 
@@ -423,7 +423,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
                 // The search text is cleared before opening the filter screen, so that screen
                 // starts without it.
                 presenter.filter.setSearch(null);
-                ((CustomersView) presenter.mViewStateAsView).selectFilter(presenter.filter);
+                ((CustomersView) presenter.getViewState()).selectFilter(presenter.filter);
             }
             return true;
         } else if (itemId == R.id.mi_add_add) {

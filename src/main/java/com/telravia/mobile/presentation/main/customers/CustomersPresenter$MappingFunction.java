@@ -64,7 +64,7 @@ public final class CustomersPresenter$MappingFunction implements Function {
                 return new Duplicate(setRemoveDuplicates2, customer2);
             }
             case 5:
-                return zza.toLocalizedString((EntityMark) obj);
+                return com.telravia.mobile.presentation.app.model.EntityMarkTextsKt.toLocalizedString((EntityMark) obj);
             case 6:
                 return ((Tag) obj).getName();
             case 7:

@@ -26,6 +26,7 @@ import com.telravia.mobile.model.customer.Customer;
 import com.telravia.mobile.model.filter.CustomFieldListFilter;
 import com.telravia.mobile.model.filter.CustomerFilter;
 import com.telravia.mobile.model.filter.CustomerType;
+import com.telravia.mobile.model.filter.FilterTemplate;
 import com.telravia.mobile.model.orderby.CustomerOrderBy;
 import com.telravia.mobile.model.settings.SettingsFieldOwner;
 import com.telravia.mobile.model.settings.SortingFieldOwner;
@@ -164,14 +165,14 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
                 // loading goes straight to the sorting check and the query.
                 if (this.listOActivePreviewFields == null) {
                     // Preview fields are not known yet: load them together with the custom fields first
-                    CustomFieldListFilter customFieldFilter = new CustomFieldListFilter(null, previewFieldsOwner.customFieldEntity, null, null, 12, null);
+                    CustomFieldListFilter customFieldFilter = new CustomFieldListFilter(null, previewFieldsOwner.customFieldEntity, null, null);
                     String relatedSettingsKey = previewFieldsOwner.getIdentifier();
 
                     AbstractFieldsSettingsRepositoryImpl settingsRepository = (AbstractFieldsSettingsRepositoryImpl) this.previewSettingsRepository;
                     SingleDefer getActiveFields = new SingleDefer(new FcmBroadcastProcessor$$ExternalSyntheticLambda0(settingsRepository, 12, relatedSettingsKey), 2);
 
                     ReferenceRepositoryImpl referenceRepository = (ReferenceRepositoryImpl) this.referenceRepository;
-                    SingleObserveOn allCustomFields = referenceRepository.customFields(customFieldFilter);
+                    Single allCustomFields = referenceRepository.customFields(customFieldFilter);
 
                     ActiveFieldsWCustomFieldsDetails fieldsWithDetailsSupplier = new ActiveFieldsWCustomFieldsDetails(previewFieldsOwner, sortingOwner);
 
@@ -365,9 +366,13 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
         loadCustomers();
     }
 
-    /** A template chip was picked: its filter replaces the list's own. */
-    public final void selectFilter(CustomerFilter filter) {
-        updateFilters(filter);
+    /**
+     * A template chip was picked: its customer filter replaces the list's own; unchecking the chip
+     * (null) clears the filter.
+     */
+    public final void selectFilter(FilterTemplate template) {
+        Object templateFilter = template != null ? template.getFilter() : null;
+        updateFilters(templateFilter instanceof CustomerFilter ? (CustomerFilter) templateFilter : null);
     }
 
     @Override

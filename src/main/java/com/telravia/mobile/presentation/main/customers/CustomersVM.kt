@@ -51,7 +51,8 @@ class CustomersVM(
      * Exposed through the interface type; onMenuAddTask casts it back to TaskNavDelegate, which
      * works because it is always assigned from the TaskNavDelegate constructor parameter.
      */
-    @JvmField val taskNavDelegate: ITaskNavDelegate = taskNavDelegate
+    @JvmField
+    val taskNavDelegate: ITaskNavDelegate = taskNavDelegate
 
     /**
      * Must be assigned before a delete finishes, because onMenuDelete calls
@@ -87,7 +88,8 @@ class CustomersVM(
      * are declared further down. Menu callbacks must not fire inside create(), or those delegates
      * are still null.
      */
-    @JvmField val bottomSheetMenuDelegate: CustomerBottomSheetMenuDelegate = bottomSheetMenuDelegateFactory.create(this, handle)
+    @JvmField
+    val bottomSheetMenuDelegate: CustomerBottomSheetMenuDelegate = bottomSheetMenuDelegateFactory.create(this, handle)
 
     override fun onMenuSendEmail(customer: Customer.Set2) {
         sendEmailNavDelegate.navigate(
@@ -174,12 +176,18 @@ class CustomersVM(
         )
     }
 
-    @JvmField val orderNavDelegate = InfoBannerNavDelegate()
-    @JvmField val sendEmailNavDelegate = InfoBannerNavDelegate()
-    @JvmField val sendSmsNavDelegate = InfoBannerNavDelegate()
-    @JvmField val chatDialogNavDelegate = InfoBannerNavDelegate()
-    @JvmField val sendWabaNavDelegate = InfoBannerNavDelegate()
-    @JvmField val callNavDelegate = InfoBannerNavDelegate()
+    @JvmField
+    val orderNavDelegate = InfoBannerNavDelegate()
+    @JvmField
+    val sendEmailNavDelegate = InfoBannerNavDelegate()
+    @JvmField
+    val sendSmsNavDelegate = InfoBannerNavDelegate()
+    @JvmField
+    val chatDialogNavDelegate = InfoBannerNavDelegate()
+    @JvmField
+    val sendWabaNavDelegate = InfoBannerNavDelegate()
+    @JvmField
+    val callNavDelegate = InfoBannerNavDelegate()
 
     /**
      * The in-progress toast is posted right away, before the coroutine starts, so feedback appears

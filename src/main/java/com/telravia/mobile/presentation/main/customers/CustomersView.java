@@ -14,7 +14,7 @@ import java.util.List;
  * records each call as a command and forwards it to attached views, so a call made while no view
  * is attached may still arrive later.
  */
-public interface CustomersView extends LoadDataView, ToastView, RetryView {
+public interface CustomersView extends ToastView, RetryView {
 
     /**
      * totalCount is passed separately from the list size, and sortingField travels with each list

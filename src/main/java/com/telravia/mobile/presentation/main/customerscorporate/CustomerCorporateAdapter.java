@@ -112,7 +112,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(customerCorporate.getNickName());
                 boolean bad = customerCorporate.getBad();
                 boolean vip = customerCorporate.getVip();
-                Customer.Set2 customer = null;
+                Customer.Set1 customer = null;
                 try {
                     // The combined badge is checked first, so a customer who is both bad and vip
                     // gets one icon, not two.
@@ -151,7 +151,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
                 // its name gives null here, "not specified" is shown.
                 Company.Set2 company = (Company.Set2) (node != null ? CollectionsKt.firstOrNull((List) node, new CustomerScreensLambda(21)) : null);
                 String name = company != null ? company.getName() : null;
-                String trimIfBlankNull = name != null ? Sets.trimIfBlankNull(name) : null;
+                String trimIfBlankNull = name != null ? com.telravia.core.TextKt.trimIfBlankNull(name) : null;
                 TextView textView = itemCustomerCorporateBinding.tvCompanyNameText;
                 if (trimIfBlankNull != null) {
                     textView.setText(trimIfBlankNull);

@@ -33,7 +33,7 @@ import com.telravia.mobile.databinding.FragmentCustomersBinding;
 import com.telravia.mobile.databinding.ItemLoadingBinding;
 import com.telravia.mobile.databinding.ViewEmptyBinding;
 import com.telravia.mobile.databinding.ViewRetryBinding;
-import com.telravia.mobile.databinding.ViewTagSmallBinding;
+import com.telravia.mobile.databinding.ViewListAppBarBinding;
 import com.telravia.mobile.domain.TaskConstants;
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase;
 import com.telravia.mobile.domain.repository.FilterRepository;
@@ -126,7 +126,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         // Does nothing when the query is already empty. Otherwise it clears the query and
         // collapses the view.
         if ((search != null) && (search.getQuery().toString().length() > 0)) {
-            search.setQuery$1("");
+            search.setQuery("", false);
             search.setIconified(true);
         }
     }
@@ -147,7 +147,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
 
     @Override
     public final Button getBttnSorting() {
-        return (Button) ((ViewTagSmallBinding) binding.appBarLayout).cvTagSmall;
+        return ((ViewListAppBarBinding) binding.appBarLayout).bttnSorting;
     }
 
     /**
@@ -156,7 +156,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
      * fragment's parent manager.
      */
     public final FragmentManager getExpectedParentFragmentManager() {
-        Fragment mParentFragment = this.mParentFragment;
+        Fragment mParentFragment = getParentFragment();
         return mParentFragment != null && !isParentBottomSheet() ? mParentFragment.getParentFragmentManager() : getParentFragmentManager();
     }
 
@@ -252,7 +252,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
                 // The search text is dropped from the filter before it is handed to the filter
                 // screen.
                 customersCorporatePresenter.filter.setSearch(null);
-                ((CustomersCorporateView) customersCorporatePresenter.mViewStateAsView).selectFilter(customersCorporatePresenter.filter);
+                ((CustomersCorporateView) customersCorporatePresenter.getViewState()).selectFilter(customersCorporatePresenter.filter);
             }
             return true;
         }
@@ -274,8 +274,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
             filterRepositoryImpl.customerCorporateFilter.setValue(customerCorporateFilter);
             filterRepositoryImpl.saveFilterInternal(customerCorporateFilter, SavedFilterType.CUSTOMERS_CORPORATE);
         }
-        // Setting mCalled satisfies the framework's check that onPause reached the base class.
-        mCalled = true;
+        super.onPause();
     }
 
     @Override
@@ -326,7 +325,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
     public final void onStop() {
         super.onStop();
         // Leaving the screen hides the keyboard that search may have opened.
-        Suppliers.hideSoftInputFromWindow(requireActivity());
+        com.telravia.core.android.ViewKt.hideSoftInputFromWindowOf(requireActivity());
     }
 
     @Override
@@ -351,20 +350,13 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         ((ViewRetryBinding) binding.vCustomersRetry).btnRetry.setOnClickListener(new CustomersCorporateFragment$$ExternalSyntheticLambda1(this, 0));
         ((ViewEmptyBinding) binding.vCustomersEmpty).btnEmpty.setOnClickListener(new CustomersCorporateFragment$$ExternalSyntheticLambda1(this, 1));
         ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setOnRefreshListener(new CustomersCorporateFragment$$ExternalSyntheticLambda0(this));
-        // These fields match what SwipeRefreshLayout.setProgressViewOffset sets: no scaling, start
-        // at 0, end at grid_6 pixels. reset() then applies the new offsets while the spinner is
-        // idle.
+        // The spinner is not scaled, starts at 0 and ends at grid_6 pixels, below the app bar.
         SwipeRefreshLayout swipeRefreshLayout = (ThemedSwipeRefreshLayout) binding.swipeToRefresh;
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.grid_6);
-        swipeRefreshLayout.mScale = false;
-        swipeRefreshLayout.mOriginalOffsetTop = 0;
-        swipeRefreshLayout.mSpinnerOffsetEnd = dimensionPixelOffset;
-        swipeRefreshLayout.mUsingCustomStart = true;
-        swipeRefreshLayout.reset();
-        swipeRefreshLayout.mRefreshing = false;
+        swipeRefreshLayout.setProgressViewOffset(false, 0, dimensionPixelOffset);
         ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new HideKeyboardOnScrollListener(3, this));
         SortingBttn.setupSortingBttn(this, this, SortingFieldOwner.CUSTOMER_CORPORATE, getResources().getDimensionPixelSize(R.dimen.grid_14), "CUSTOMERS_CORPORATE_SORTING_DIALOG_FRAGMENT_KEY");
-        ((HorizontalScrollView) ((ViewTagSmallBinding) binding.appBarLayout).ivTagSmallEnd).setVisibility(View.GONE);
+        ((ViewListAppBarBinding) binding.appBarLayout).hsvQuickFilters.setVisibility(View.GONE);
 
         if (presenter.args.filter == null) {
             z = true;
@@ -390,7 +382,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         for (int i = 0; i < customerCorporateAdapter.customerCollection.size(); i++) {
             if (((CustomerCorporate.Set2) customerCorporateAdapter.customerCollection.get(i)).getId().equalsIgnoreCase(str)) {
                 customerCorporateAdapter.customerCollection.remove(i);
-                customerCorporateAdapter.mObservable.notifyItemRangeRemoved(i, 1);
+                customerCorporateAdapter.notifyItemRangeRemoved(i, 1);
                 return;
             }
         }

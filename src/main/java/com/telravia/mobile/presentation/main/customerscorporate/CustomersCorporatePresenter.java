@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCorporateView>
         implements FragmentResultGenericListener, PresenterWSorting {
-    public OrderFilterPresenter.GetOrdersObserver deleteCustomerObserver;
+    public CustomersCorporatePresenter$DeleteCustomerObserver deleteCustomerObserver;
     public CustomersCorporatePresenter$GetCustomersCorporateObserver getCustomersCorporateObserver;
     public SortingObserver sortingObserver;
     public final IsMeActionGrantedUseCase isActionGrantedUseCase;
@@ -175,7 +175,6 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                 }
                 return;
             case 5:
-                int i = AlertDialogFragment.$r8$clinit;
                 if (AlertDialogFragment.getResult(bundle) == AlertDialogFragment.Action.POSITIVE) {
                     ((CustomersCorporateView) getViewState()).showToast(Toast.Action.LOAD, application.getString(R.string.toast_action_in_progress));
                     // This relies on customerCorporateLongClick being set before the dialog
@@ -186,15 +185,15 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     Intrinsics.checkNotNullParameter(id, "customerId");
                     // The repository call is deferred to subscription time and runs on the IO
                     // scheduler.
-                    Single subscribeOn = new SingleDefer(new CustomerRepositoryImpl$$ExternalSyntheticLambda0(1, customerRepositoryImpl, id), 0).delay(TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO);
+                    Single subscribeOn = customerRepositoryImpl.deleteCustomerCorporateAsync(id).subscribeOn(Schedulers.io());
                     Scheduler scheduler2 = AndroidSchedulers.mainThread();
-                    OrderFilterPresenter.GetOrdersObserver orderFilterPresenter$GetOrdersObserver = this.deleteCustomerObserver;
+                    CustomersCorporatePresenter$DeleteCustomerObserver orderFilterPresenter$GetOrdersObserver = this.deleteCustomerObserver;
                     // Disposing the earlier delete observer means only the latest delete reports
                     // back.
                     if (orderFilterPresenter$GetOrdersObserver != null) {
                         orderFilterPresenter$GetOrdersObserver.dispose();
                     }
-                    OrderFilterPresenter.GetOrdersObserver orderFilterPresenter$GetOrdersObserver2 = new OrderFilterPresenter.GetOrdersObserver(this);
+                    CustomersCorporatePresenter$DeleteCustomerObserver orderFilterPresenter$GetOrdersObserver2 = new CustomersCorporatePresenter$DeleteCustomerObserver(this, id);
                     this.deleteCustomerObserver = orderFilterPresenter$GetOrdersObserver2;
                     subscribeOn.observeOn(scheduler2).subscribe(orderFilterPresenter$GetOrdersObserver2);
                     return;

@@ -9,7 +9,7 @@ import com.telravia.mobile.presentation.app.moxy.ToastView
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField
 
 /** The corporate customer list (CC1) as CustomersCorporatePresenter drives it. */
-interface CustomersCorporateView : LoadDataView, ToastView, RetryView {
+interface CustomersCorporateView : ToastView, RetryView {
     fun setCustomerList(customerList: List<*>, totalCount: Int, sortingField: PresentationSortingField)
 
     fun removeCustomer(id: String)

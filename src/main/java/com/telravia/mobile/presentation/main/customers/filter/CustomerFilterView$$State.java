@@ -143,7 +143,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
 
     @Override
     public final void setCount(int count) {
-        OrderFilterView$$State$SetCountCommand command = new OrderFilterView$$State$SetCountCommand(count);
+        CustomerFilterView$$State$SetCountCommand command = new CustomerFilterView$$State$SetCountCommand(count);
         this.mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;

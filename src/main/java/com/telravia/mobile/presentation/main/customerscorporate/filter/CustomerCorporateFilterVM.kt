@@ -84,6 +84,7 @@ class CustomerCorporateFilterVM(handle: SavedStateHandle, leuc: LogExceptionUseC
     }
 
     companion object {
+        @JvmField
         val DEFAULT_FILTER = CustomerCorporateFilter()
     }
 

@@ -26,7 +26,7 @@ object EditCustomerVM {
     /** The saved customer, set under "KEY_RESULT"; isDuplicate when an existing one was picked. */
     @Parcelize
     class Result(
-        val customer: Customer.Set1,
-        val isDuplicate: Boolean,
+        @JvmField val customer: Customer.Set1,
+        @JvmField val isDuplicate: Boolean,
     ) : Parcelable
 }

@@ -195,7 +195,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
                                                                             i = R.id.v_edit_customer_corporate_marks;
                                                                             View vEditCustomerCorporateMarks = ViewBindings.findChildViewById(rootView, i);
                                                                             if (vEditCustomerCorporateMarks != null) {
-                                                                                ViewCountBinding bindView = ViewCountBinding.bind(vEditCustomerCorporateMarks);
+                                                                                ViewCountBinding bindView = ViewCountBinding.bindMarks(vEditCustomerCorporateMarks);
                                                                                 i = R.id.v_edit_customer_corporate_progress;
                                                                                 View vProgress = ViewBindings.findChildViewById(rootView, i);
                                                                                 if (vProgress != null) {

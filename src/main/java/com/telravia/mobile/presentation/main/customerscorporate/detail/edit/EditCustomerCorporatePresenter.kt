@@ -251,6 +251,7 @@ class EditCustomerCorporatePresenter(
     }
 
     companion object {
+        @JvmStatic
         fun newInstance(args: EditCustomerCorporateVM.Args): EditCustomerCorporateFragment {
             val bundle = Bundle()
             bundle.putParcelable("args", args)
