@@ -1,5 +1,7 @@
 package com.telravia.mobile.databinding;
 
+import com.telravia.mobile.presentation.app.view.files.FileImageView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +19,13 @@ import com.telravia.mobile.R;
 public final class ItemAttachedFileBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Button btnDeleteFile;
-    public final View fiImage;
+    public final FileImageView fiImage;
     public final ImageView ivImageFile;
     public final TextView tvFileError;
     public final TextView tvFileName;
     public final TextView tvFileSize;
 
-    private ItemAttachedFileBinding(ConstraintLayout rootView, Button btnDeleteFile, View fiImage, ImageView ivImageFile, TextView tvFileError, TextView tvFileName, TextView tvFileSize) {
+    public ItemAttachedFileBinding(ConstraintLayout rootView, Button btnDeleteFile, FileImageView fiImage, ImageView ivImageFile, TextView tvFileError, TextView tvFileName, TextView tvFileSize) {
         this.rootView = rootView;
         this.btnDeleteFile = btnDeleteFile;
         this.fiImage = fiImage;
@@ -62,7 +64,7 @@ public final class ItemAttachedFileBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.fiImage;
-            View fiImage = ViewBindings.findChildViewById(rootView, id);
+            FileImageView fiImage = ViewBindings.findChildViewById(rootView, id);
             if (fiImage == null) {
                 break missingId;
             }

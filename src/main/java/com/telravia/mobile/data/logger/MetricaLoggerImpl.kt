@@ -2,7 +2,7 @@ package com.telravia.mobile.data.logger
 
 import android.content.Context
 import com.telravia.mobile.R
-import com.telravia.mobile.domain.logger.AnalyticsLogger
+import com.telravia.mobile.domain.logger.MetricaLogger
 import com.telravia.mobile.domain.repository.SettingsRepository
 import com.telravia.mobile.model.logger.LoggerEvent
 import com.telravia.mobile.model.logger.LoggerUser
@@ -13,7 +13,7 @@ import com.yandex.metrica.YandexMetricaConfig
 class MetricaLoggerImpl(
     private val context: Context,
     private val settingsRepository: SettingsRepository,
-) : AnalyticsLogger {
+) : MetricaLogger {
 
     override fun init() {
         YandexMetrica.activate(

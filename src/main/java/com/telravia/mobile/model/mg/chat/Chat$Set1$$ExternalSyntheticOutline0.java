@@ -115,4 +115,17 @@ public final class Chat$Set1$$ExternalSyntheticOutline0 {
         list.add(creator.createFromParcel(parcel));
         return index + step;
     }
+
+    /**
+     * The error a subscription that failed inside subscribeActual ends in: [error] is reported to
+     * RxJava's error handler (fatal errors are rethrown at once), and the answer is a
+     * NullPointerException with [message] and [cause], for the caller to throw.
+     */
+    public static NullPointerException m(Throwable error, String message, Throwable cause) {
+        io.reactivex.exceptions.Exceptions.throwIfFatal(error);
+        io.reactivex.plugins.RxJavaPlugins.onError(error);
+        NullPointerException exception = new NullPointerException(message);
+        exception.initCause(cause);
+        return exception;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class OfferKt {
                 return str;
             }
         }
-        Product.Set4 product = offer.getProduct();
+        Product.Set3 product = offer.getProduct();
         if (product != null) {
             return product.getImageUrl();
         }
@@ -40,7 +40,7 @@ public abstract class OfferKt {
     public static final String getUnitQuantity(Offer.Set2 offer, Context context) {
         Intrinsics.checkNotNullParameter(offer, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        Product.Set4 product = offer.getProduct();
+        Product.Set3 product = offer.getProduct();
         if (product != null) {
             ProductType type = product.getType();
             if (type != null && type.isService()) {

@@ -5,31 +5,36 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
- * The base of the app's hand-written Moxy view states ($$State classes). Each recorded call goes
- * through {@link #mViewCommands} as Moxy's generated states do it: beforeApply queues the command
- * by its strategy, the call reaches every attached view, then the command's strategy runs its
- * afterApply. It adds what those states call that Moxy 1.5's MvpViewState lacks: {@link #hasNotView()}
- * and a strategy handle per command.
+ * The base of the app's hand-written Moxy view states: a command is recorded first, then handed
+ * straight to the attached views, unless none is attached. Each recorded call goes through
+ * {@link #mViewCommands} as Moxy's generated states do it: beforeApply queues the command by its
+ * strategy, the call reaches every attached view, then the command's strategy runs its afterApply
+ * (written afterApply(command), or getStateStrategy(command).afterApply()).
  */
 public abstract class AppMvpViewState<View extends MvpView> extends MvpViewState<View> {
 
     /** The command queue, seen through the calls the view states make (it hides MvpViewState's). */
     protected final ViewCommands mViewCommands = new ViewCommands();
 
-    /** True while no view is attached: the call is only recorded for the next attach. */
-    protected boolean hasNotView() {
+    /** True while no view is attached, so a command is only kept for the next view. */
+    protected final boolean hasNotView() {
         return mViews == null || mViews.isEmpty();
     }
 
     /** Moxy's command queue of this view state, as the $$State methods use it (its name hides the library class in them). */
     public final class ViewCommands {
 
-        /** Queues [command] under its strategy, before the attached views get the call. */
+        /** Queues the command under its strategy, before the attached views get the call. */
         public void beforeApply(ViewCommand command) {
             AppMvpViewState.super.mViewCommands.beforeApply(command);
         }
 
-        /** The strategy step left for [command] once every attached view got the call. */
+        /** Lets the command's strategy update the queue once every attached view got the call. */
+        public void afterApply(ViewCommand command) {
+            AppMvpViewState.super.mViewCommands.afterApply(command);
+        }
+
+        /** The strategy step left for the command once every attached view got the call. */
         public AppliedCommand getStateStrategy(ViewCommand command) {
             return new AppliedCommand(command);
         }

@@ -69,7 +69,6 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                     CustomersFragment customersFragment = listener.f$0;
                     // A null customer leads to no action.
                     if (customer == null) {
-                        int classInit = CustomersFragment.$r8$clinit;
                         customersFragment.getClass();
                     } else if (!customersFragment.isParentBottomSheet()) {
                         customersFragment.presenter.customersVM.bottomSheetMenuDelegate.showMenu(customer, CustomerBottomSheetMenuDelegate.Projection.LongClick.INSTANCE, true);
@@ -123,7 +122,6 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                 if (onItemLongClickListener != null) {
                     CustomersCorporateFragment customersCorporateFragment = ((CustomersCorporateFragment$$ExternalSyntheticLambda0) onItemLongClickListener).f$0;
                     if (customerCorporate == null) {
-                        int classInit = CustomersCorporateFragment.$r8$clinit;
                         customersCorporateFragment.getClass();
                     } else {
                         CustomersCorporatePresenter customersCorporatePresenter = customersCorporateFragment.presenter;
@@ -136,7 +134,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                             // A missing nickname is shown as the not-specified string.
                             nickName = customersCorporatePresenter.application.getString(R.string.not_specified);
                         }
-                        CustomersCorporateView customersCorporateView = (CustomersCorporateView) customersCorporatePresenter.mViewStateAsView;
+                        CustomersCorporateView customersCorporateView = (CustomersCorporateView) customersCorporatePresenter.getViewState();
                         CustomerCorporateAction customerCorporateAction = CustomerCorporateAction.CUSTOMER_CORPORATE_DELETE;
                         IsEntityActionGrantedUseCase isEntityActionGrantedUseCase = customersCorporatePresenter.isEntityActionGrantedUseCase;
                         isEntityActionGrantedUseCase.getClass();
@@ -173,7 +171,6 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                 Intrinsics.checkNotNullParameter(orderProduct, "$orderProduct");
                 OrderContentLayout$$ExternalSyntheticLambda1 onItemLongClickListener = previewOrderProductAdapter.onItemLongClickListener;
                 if (onItemLongClickListener != null) {
-                    int classInit = OrderContentLayout.$r8$clinit;
                     OrderContentLayout orderContentLayout = onItemLongClickListener.f$0;
                     Intrinsics.checkNotNullParameter(orderContentLayout, "this$0");
                     OrderVM model = orderContentLayout.model;
@@ -202,7 +199,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                     OrderProductsPresenter orderProductsPresenter = onItemLongClickListener.f$0;
                     orderProductsPresenter.orderProductLongClick = orderProduct;
                     orderProductsPresenter.logAnalyticsEventUseCase.logLongTap(orderProduct);
-                    ((OrderProductsView) orderProductsPresenter.mViewStateAsView).navigateToLongClickProduct(orderProduct);
+                    ((OrderProductsView) orderProductsPresenter.getViewState()).navigateToLongClickProduct(orderProduct);
                 }
                 return true;
             }

@@ -1,6 +1,8 @@
 package com.telravia.mobile.presentation.main.customers;
 
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.customer.Customer;
 import com.telravia.mobile.model.filter.CustomerFilter;
 import com.telravia.mobile.presentation.app.toast.Toast;
@@ -33,7 +35,7 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
             ((CustomersView) it.next()).clearCustomerCollection();
         }
         // Runs only after every attached view has received the call.
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.app.moxy.RetryView
@@ -47,7 +49,7 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
         while (it.hasNext()) {
             ((CustomersView) it.next()).hideRetry();
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.customers.CustomersView
@@ -61,7 +63,7 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
         while (it.hasNext()) {
             ((CustomersView) it.next()).onCustomerSelected(customer);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.customers.CustomersView
@@ -75,7 +77,7 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
         while (it.hasNext()) {
             ((CustomersView) it.next()).onViewCustomer(customer);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.customers.CustomersView
@@ -91,7 +93,7 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
         while (it.hasNext()) {
             ((CustomersView) it.next()).removeCustomer(id);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.customers.CustomersView
@@ -106,7 +108,7 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
         while (it.hasNext()) {
             ((CustomersView) it.next()).selectFilter(filter);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.customers.CustomersView
@@ -120,7 +122,7 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
         while (it.hasNext()) {
             ((CustomersView) it.next()).setCustomerList(customerList, totalCount, listOActivePreviewFields, sortingField);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.customers.CustomersView
@@ -135,7 +137,7 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
         while (it.hasNext()) {
             ((CustomersView) it.next()).showCustomerLoading(customerId, isLoading);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.customers.CustomersView
@@ -151,7 +153,7 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
         while (it.hasNext()) {
             ((CustomersView) it.next()).showLoadingMore(scrollToBottom, smooth);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.customers.CustomersView
@@ -166,7 +168,7 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
         while (it.hasNext()) {
             ((CustomersView) it.next()).showNotFound(smooth, clearImmediately);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.app.moxy.RetryView
@@ -182,7 +184,7 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
         while (it.hasNext()) {
             ((CustomersView) it.next()).showRetry(description);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.app.moxy.ToastView
@@ -198,7 +200,7 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
         while (it.hasNext()) {
             ((CustomersView) it.next()).showToast(action, message);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.customers.CustomersView
@@ -212,6 +214,6 @@ public final class CustomersView$$State extends AppMvpViewState implements Custo
         while (it.hasNext()) {
             ((CustomersView) it.next()).updateOneCustomer(customer);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 }

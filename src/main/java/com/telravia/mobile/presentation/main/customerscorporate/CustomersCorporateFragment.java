@@ -274,6 +274,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
             filterRepositoryImpl.customerCorporateFilter.setValue(customerCorporateFilter);
             filterRepositoryImpl.saveFilterInternal(customerCorporateFilter, SavedFilterType.CUSTOMERS_CORPORATE);
         }
+        // The framework checks that onPause reached the base class.
         super.onPause();
     }
 

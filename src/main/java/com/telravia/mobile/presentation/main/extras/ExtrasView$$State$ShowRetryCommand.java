@@ -186,7 +186,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * unless the argument is typed CharSequence.
      */
     public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 2;
         this.description = charSequence;
     }
@@ -297,7 +297,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * not compile.
      */
     public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, Object marker) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 0;
         this.description = charSequence;
     }
@@ -306,7 +306,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * The int value is ignored. It only selects classId 7, EditCustomerCorporateView.showRetry.
      */
     public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, int marker) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 7;
         this.description = charSequence;
     }
@@ -315,43 +315,43 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * This type serves only as a marker here. ClassId 11 calls OrderStatusView.showRetry directly.
      */
     public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, Chat$Set1$$ExternalSyntheticOutline0 marker) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 11;
         this.description = charSequence;
     }
 
     public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, ShowRetryMarker1 marker) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 22;
         this.description = charSequence;
     }
 
     public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, ShowRetryMarker5 marker) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 23;
         this.description = charSequence;
     }
 
     public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, ShowRetryMarker2 marker) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 26;
         this.description = charSequence;
     }
 
     public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, ShowRetryMarker4 marker) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 27;
         this.description = charSequence;
     }
 
     public ExtrasView$$State$ShowRetryCommand(Bundle bundle) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 1;
         this.description = bundle;
     }
 
     public ExtrasView$$State$ShowRetryCommand(Bundle bundle, int marker) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 6;
         this.description = bundle;
     }
@@ -361,25 +361,25 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * other SkipStrategy constructors behave the same way.
      */
     public ExtrasView$$State$ShowRetryCommand(PickDateDialogFragment.Args pickDateArgs) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 4;
         this.description = pickDateArgs;
     }
 
     public ExtrasView$$State$ShowRetryCommand(PickDateTimeDialogVM.Args pickDateTimeArgs) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 5;
         this.description = pickDateTimeArgs;
     }
 
     public ExtrasView$$State$ShowRetryCommand(Fragment fragment) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 13;
         this.description = fragment;
     }
 
     public ExtrasView$$State$ShowRetryCommand(RangeWithRelativeDateArgs rangeWithRelativeDateArgs) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 16;
         this.description = rangeWithRelativeDateArgs;
     }
@@ -388,7 +388,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * ClassId 8 routes replay to ExtrasView.setWhitelistItemIds.
      */
     public ExtrasView$$State$ShowRetryCommand(List list) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 8;
         this.description = list;
     }
@@ -399,7 +399,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * drops queued commands with other ids.
      */
     public ExtrasView$$State$ShowRetryCommand(List list, Object marker) {
-        super(AddToEndSingleStrategy.class);
+        super("showRetry", AddToEndSingleStrategy.class);
         this.classId = 12;
         this.description = list;
     }
@@ -408,49 +408,49 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * The int value is ignored. ClassId 9 calls onUpdateProduct and is not kept for replay.
      */
     public ExtrasView$$State$ShowRetryCommand(List list, int marker) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 9;
         this.description = list;
     }
 
     public ExtrasView$$State$ShowRetryCommand(List list, Chat$Set1$$ExternalSyntheticOutline0 marker) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 20;
         this.description = list;
     }
 
     public ExtrasView$$State$ShowRetryCommand(List list, ShowRetryMarker3 marker) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 24;
         this.description = list;
     }
 
     public ExtrasView$$State$ShowRetryCommand(ExtrasVM.Args extrasVM$Args) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 10;
         this.description = extrasVM$Args;
     }
 
     public ExtrasView$$State$ShowRetryCommand(ExtrasVM.Args extrasVM$Args, int marker) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 15;
         this.description = extrasVM$Args;
     }
 
     public ExtrasView$$State$ShowRetryCommand(OrderProduct orderProduct) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 25;
         this.description = orderProduct;
     }
 
     public ExtrasView$$State$ShowRetryCommand(ProductFilter productFilter) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 18;
         this.description = productFilter;
     }
 
     public ExtrasView$$State$ShowRetryCommand(ScanBarcodeVM.Args scanBarcodeVM$Args) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 19;
         this.description = scanBarcodeVM$Args;
     }
@@ -460,7 +460,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * OrderFilterView.setFilterControlText.
      */
     public ExtrasView$$State$ShowRetryCommand(String str) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 17;
         this.description = str;
     }
@@ -469,7 +469,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * ClassId 21 calls ProductsView.setSearchQuery and is not kept for replay.
      */
     public ExtrasView$$State$ShowRetryCommand(String str, int marker) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 21;
         this.description = str;
     }
@@ -479,7 +479,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * (Object) null lands here, not on the CharSequence overload that gives 0.
      */
     public ExtrasView$$State$ShowRetryCommand(String str, Object marker) {
-        super(AddToEndStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 28;
         this.description = str;
     }
@@ -489,13 +489,13 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
      * to OrderFilterView (14).
      */
     public ExtrasView$$State$ShowRetryCommand(Args args) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 3;
         this.description = args;
     }
 
     public ExtrasView$$State$ShowRetryCommand(Args args, int marker) {
-        super(SkipStrategy.class);
+        super("showRetry", SkipStrategy.class);
         this.classId = 14;
         this.description = args;
     }

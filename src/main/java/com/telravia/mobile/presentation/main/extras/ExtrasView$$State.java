@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.extras;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
@@ -10,7 +12,7 @@ import java.util.Set;
  * Proxy for ExtrasView. Each call records a command for later replay, then forwards the call to
  * every attached view.
  */
-public final class ExtrasView$$State extends MvpViewState implements ExtrasView {
+public final class ExtrasView$$State extends AppMvpViewState implements ExtrasView {
     public final void addCollection(List list, int index) {
         ExtrasView$$State$AddCollectionCommand command = new ExtrasView$$State$AddCollectionCommand(list, index);
         ViewCommands viewCommands = this.mViewCommands;
@@ -25,7 +27,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
             view.addCollection(list, index);
         }
         // Never reached when no view is attached.
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     public final void clearCollection() {
@@ -39,7 +41,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
         for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
             view.clearCollection();
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     public final void hideRetry() {
@@ -52,7 +54,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
         for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
             view.hideRetry();
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     public final void setWhitelistItemIds(List list) {
@@ -66,7 +68,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
         for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
             view.setWhitelistItemIds(list);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     public final void showLoading(boolean show) {
@@ -79,7 +81,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
         for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
             view.showLoading(show);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     public final void showLoadingMore(boolean show, boolean flag) {
@@ -92,7 +94,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
         for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
             view.showLoadingMore(show, flag);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     public final void showNotFound(boolean show) {
@@ -106,7 +108,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
         for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
             view.showNotFound(show);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     public final void showRetry(CharSequence charSequence) {
@@ -121,7 +123,7 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
         for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
             view.showRetry(charSequence);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     public final void setResult(final boolean close) {
@@ -141,6 +143,6 @@ public final class ExtrasView$$State extends MvpViewState implements ExtrasView 
         for (ExtrasView view : (Set<ExtrasView>) this.mViews) {
             view.setResult(close);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 }

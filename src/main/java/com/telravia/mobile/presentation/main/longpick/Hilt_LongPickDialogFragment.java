@@ -424,7 +424,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
         switch (this.classId) {
             case 0:
                 boolean z = true;
-                this.mCalled = true;
+                super.onAttach(activity);
                 ContextWrapper contextWrapper = this.componentContext;
                 // The check fails only when a wrapper already exists and belongs to a different
                 // activity. A first attach, or a repeat attach to the same activity, passes.
@@ -440,7 +440,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 return;
             case 1:
                 boolean z2 = true;
-                this.mCalled = true;
+                super.onAttach(activity);
                 ContextWrapper contextWrapper2 = this.componentContext;
                 if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
                     z2 = false;
@@ -451,7 +451,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 return;
             case 2:
                 boolean z3 = true;
-                this.mCalled = true;
+                super.onAttach(activity);
                 ContextWrapper contextWrapper3 = this.componentContext;
                 if (contextWrapper3 != null && FragmentComponentManager.findActivity(contextWrapper3) != activity) {
                     z3 = false;
@@ -462,7 +462,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 return;
             case 3:
                 boolean z4 = true;
-                this.mCalled = true;
+                super.onAttach(activity);
                 ContextWrapper contextWrapper4 = this.componentContext;
                 if (contextWrapper4 != null && FragmentComponentManager.findActivity(contextWrapper4) != activity) {
                     z4 = false;
@@ -473,7 +473,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 return;
             case 4:
                 boolean z5 = true;
-                this.mCalled = true;
+                super.onAttach(activity);
                 ContextWrapper contextWrapper5 = this.componentContext;
                 if (contextWrapper5 != null && FragmentComponentManager.findActivity(contextWrapper5) != activity) {
                     z5 = false;
@@ -484,7 +484,7 @@ public abstract class Hilt_LongPickDialogFragment extends BottomSheetDialogFragm
                 return;
             default:
                 boolean z6 = true;
-                this.mCalled = true;
+                super.onAttach(activity);
                 ContextWrapper contextWrapper6 = this.componentContext;
                 if (contextWrapper6 != null && FragmentComponentManager.findActivity(contextWrapper6) != activity) {
                     z6 = false;

@@ -177,13 +177,13 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         super.onCreate(savedInstanceState);
         this.savedInstanceState = null;
 
-        Fragment parent = mParentFragment;
+        Fragment parent = getParentFragment();
         if (parent instanceof OrderProductPagerFragment) {
             OrderProductPagerVM orderProductPagerVM = (OrderProductPagerVM) new ViewModelProvider((ViewModelStoreOwner) parent)
                     .get(OrderProductPagerVM.class);
             Order.Set1 order = orderProductPagerVM.args.order;
             if (order != null && order.getOrderProducts() != null) {
-                ((ProductsView) presenter.mViewStateAsView)
+                ((ProductsView) presenter.getViewState())
                         .setOrderProductCollection(order.getOrderProducts().getNode());
                 presenter.updateDiscounts(order);
             }
@@ -299,13 +299,13 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
                     R.string.products_scan_barcode_title,
                     RequestKey$Scan.INSTANCE.toString(),
                     codeTypes);
-            ((ProductsView) presenter.mViewStateAsView).scanBarcode(args);
+            ((ProductsView) presenter.getViewState()).scanBarcode(args);
             return true;
         }
         if (id == R.id.mi_filter_filter) {
             // The name search is cleared from the filter before it is handed to the filter screen.
             presenter.filter.setMixNameProduct(null);
-            ((ProductsView) presenter.mViewStateAsView)
+            ((ProductsView) presenter.getViewState())
                     .openFilters(presenter.filter, presenter.args.useProductShowSetting, presenter.order);
             return true;
         }
@@ -370,7 +370,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         // Listeners go on both the parent's parent manager and its child manager, because
         // setFragmentResult here and in other screens may target either one. Without a parent
         // fragment, this fragment stands in as the parent.
-        Fragment parent = mParentFragment != null ? mParentFragment : this;
+        Fragment parent = getParentFragment() != null ? getParentFragment() : this;
         zaf.setFragmentResultListeners(
                 parent.getParentFragmentManager(),
                 getViewLifecycleOwner(),
@@ -506,8 +506,8 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
     public void setFilterState(boolean isFilterSet) {
         this.isFilterSet = isFilterSet;
         if (menu != null) onPrepareOptionsMenu(menu);
-        else if (mParentFragment instanceof OrderProductPagerFragment){
-            Menu parentFragmentMenu = ((OrderProductPagerFragment)mParentFragment).menu;
+        else if (getParentFragment() instanceof OrderProductPagerFragment){
+            Menu parentFragmentMenu = ((OrderProductPagerFragment)getParentFragment()).menu;
             if (parentFragmentMenu != null) onPrepareOptionsMenu(parentFragmentMenu);
         }
     }
@@ -518,9 +518,9 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         result.putParcelable("result.updatedOrder", updatedOrder);
         // With no parent, or a bottom-sheet parent, the result goes to this fragment's own parent
         // manager. Otherwise it goes one level up, to the manager that holds the parent fragment.
-        FragmentManager parentToCommand = mParentFragment == null || mParentFragment instanceof BaseWrappingBottomSheet ?
+        FragmentManager parentToCommand = getParentFragment() == null || getParentFragment() instanceof BaseWrappingBottomSheet ?
                 getParentFragmentManager() :
-                mParentFragment.getParentFragmentManager();
+                getParentFragment().getParentFragmentManager();
         parentToCommand.setFragmentResult(result, presenter.args.requestKey);
     }
 
@@ -554,7 +554,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
     public void setSearchQuery(@Nullable String query) {
         // A Searchable parent owns the search field, so the query is forwarded to it instead of
         // this fragment's own search menu.
-        if (mParentFragment instanceof Searchable) ((Searchable) mParentFragment).onSearch(query);
+        if (getParentFragment() instanceof Searchable) ((Searchable) getParentFragment()).onSearch(query);
         else searchMenuHelper.setSearchQuery(query);
     }
 

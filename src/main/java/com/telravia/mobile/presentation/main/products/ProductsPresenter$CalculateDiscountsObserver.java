@@ -21,8 +21,8 @@ public final class ProductsPresenter$CalculateDiscountsObserver extends Disposab
         // last values.
         ProductsPresenter presenter = this.presenter;
         presenter.logExceptionUseCase.log(error);
-        ((ProductsView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, Objects.toErrorMessage(error));
-        ((ProductsView) presenter.mViewStateAsView).showBottomLoader(false);
+        ((ProductsView) presenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(error));
+        ((ProductsView) presenter.getViewState()).showBottomLoader(false);
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class ProductsPresenter$CalculateDiscountsObserver extends Disposab
                 // Applied to the presenter's order as it is when the result arrives, then that
                 // order's products and the order go to the view.
                 OnCalculateOrderDiscountUseCase.execute(order, calculatedResult);
-                ((ProductsView) productsPresenter.mViewStateAsView).setOrderProductCollection(order.getOrderProducts() != null ? order.getOrderProducts().getNode() : null);
-                ((ProductsView) productsPresenter.mViewStateAsView).setFragmentResult(order);
+                ((ProductsView) productsPresenter.getViewState()).setOrderProductCollection(order.getOrderProducts() != null ? order.getOrderProducts().getNode() : null);
+                ((ProductsView) productsPresenter.getViewState()).setFragmentResult(order);
             }
         }
-        ((ProductsView) productsPresenter.mViewStateAsView).showBottomLoader(false);
+        ((ProductsView) productsPresenter.getViewState()).showBottomLoader(false);
     }
 }

@@ -28,12 +28,12 @@ public final class ProductsPresenter$GetProductsObserver extends DisposableSingl
         presenter.logExceptionUseCase.log(error);
         List node = presenter.products.getNode();
         if (node == null || node.isEmpty()) {
-            ((ProductsView) presenter.mViewStateAsView).showRetry(Objects.toErrorMessage(error));
+            ((ProductsView) presenter.getViewState()).showRetry(Objects.toErrorMessage(error));
         } else {
-            ((ProductsView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, Objects.toErrorMessage(error));
+            ((ProductsView) presenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(error));
         }
-        ((ProductsView) presenter.mViewStateAsView).showNotFound(false, false);
-        ((ProductsView) presenter.mViewStateAsView).showLoadingMore(false, true);
+        ((ProductsView) presenter.getViewState()).showNotFound(false, false);
+        ((ProductsView) presenter.getViewState()).showLoadingMore(false, true);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ProductsPresenter$GetProductsObserver extends DisposableSingl
         ArrayList arrayList;
         ProductConnection productConnection = (ProductConnection) value;
         ProductsPresenter productsPresenter = this.presenter;
-        ((ProductsView) productsPresenter.mViewStateAsView).showLoadingMore(false, false);
+        ((ProductsView) productsPresenter.getViewState()).showLoadingMore(false, false);
         // A response with a null node shows the not-found state and adds nothing.
         if (productConnection.getNode() != null) {
             productsPresenter.products.addDataAndCopyMeta(productConnection);
@@ -60,8 +60,8 @@ public final class ProductsPresenter$GetProductsObserver extends DisposableSingl
             } else {
                 arrayList = null;
             }
-            ((ProductsView) productsPresenter.mViewStateAsView).setProductList(arrayList, productsPresenter.products.getTotalCount(), presentationSortingField);
-            ProductsView productsView = (ProductsView) productsPresenter.mViewStateAsView;
+            ((ProductsView) productsPresenter.getViewState()).setProductList(arrayList, productsPresenter.products.getTotalCount(), presentationSortingField);
+            ProductsView productsView = (ProductsView) productsPresenter.getViewState();
             if (productsPresenter.products.getNode().size() == 0) {
                 z = true;
             } else {
@@ -72,6 +72,6 @@ public final class ProductsPresenter$GetProductsObserver extends DisposableSingl
             productsView.showNotFound(z, !productsPresenter.filter.isFilterSet());
             return;
         }
-        ((ProductsView) productsPresenter.mViewStateAsView).showNotFound(true, !productsPresenter.filter.isFilterSet());
+        ((ProductsView) productsPresenter.getViewState()).showNotFound(true, !productsPresenter.filter.isFilterSet());
     }
 }

@@ -154,9 +154,9 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         // Does nothing once the last page is reached or paging info is missing, so scrolling past
         // the end sends no request.
         if (productConnection != null && productConnection.getPageInfo() != null && this.products.getPageInfo().getHasNextPage()) {
-            ((ProductsView) this.mViewStateAsView).showNotFound(false, false);
-            ((ProductsView) this.mViewStateAsView).showLoadingMore(true, false);
-            ((ProductsView) this.mViewStateAsView).hideRetry();
+            ((ProductsView) this.getViewState()).showNotFound(false, false);
+            ((ProductsView) this.getViewState()).showLoadingMore(true, false);
+            ((ProductsView) this.getViewState()).hideRetry();
             PresenterWSortingKt.checkSortingNRunQuery(this, SortingFieldOwner.PRODUCT, Collections.emptyMap(), ProductOrderBy.class);
         }
     }
@@ -174,10 +174,9 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             Intrinsics.checkNotNullParameter(bundle, "result");
             String string = bundle.getString("result");
             Intrinsics.checkNotNull(string);
-            ((ProductsView) this.mViewStateAsView).setSearchQuery(string);
+            ((ProductsView) this.getViewState()).setSearchQuery(string);
         } else if ((requestKey instanceof RequestKey$ProductFilter) || (requestKey instanceof RequestKey$OrderAddProductFilter)) {
-            ((ProductsView) this.mViewStateAsView).clearSearchText();
-            int i = ProductFilterFragment.$r8$clinit;
+            ((ProductsView) this.getViewState()).clearSearchText();
             ProductFilter productFilter = (ProductFilter) bundle.getParcelable("result");
             // A null filter skips the reload, but it is still written to the repository and saved.
             if (productFilter != null) {
@@ -187,22 +186,21 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             filterRepositoryImpl.productFilter.setValue(productFilter);
             filterRepositoryImpl.saveFilterInternal(productFilter, SavedFilterType.PRODUCTS);
         } else if (requestKey instanceof RequestKey$ProductGroupProducts) {
-            int i2 = ProductsFragment.$r8$clinit;
             Order.Set1 updatedOrder = (Order.Set1) bundle.getParcelable("result.updatedOrder");
             // Results without order products are ignored and do not recalculate discounts.
             if (updatedOrder != null && updatedOrder.getOrderProducts() != null) {
-                ((ProductsView) this.mViewStateAsView).setOrderProductCollection(updatedOrder.getOrderProducts().getNode());
-                ((ProductsView) this.mViewStateAsView).setFragmentResult(updatedOrder);
+                ((ProductsView) this.getViewState()).setOrderProductCollection(updatedOrder.getOrderProducts().getNode());
+                ((ProductsView) this.getViewState()).setFragmentResult(updatedOrder);
                 updateDiscounts(updatedOrder);
             }
         } else if (requestKey instanceof RequestKey$Offers) {
             Intrinsics.checkNotNullParameter(bundle, "result");
             Order.Set1 resultOrder = (Order.Set1) bundle.getParcelable("result");
             if (resultOrder != null && resultOrder.getOrderProducts() != null) {
-                ((ProductsView) this.mViewStateAsView).setOrderProductCollection(resultOrder.getOrderProducts().getNode());
+                ((ProductsView) this.getViewState()).setOrderProductCollection(resultOrder.getOrderProducts().getNode());
                 updateDiscounts(resultOrder);
             }
-            ((ProductsView) this.mViewStateAsView).setFragmentResult(resultOrder);
+            ((ProductsView) this.getViewState()).setFragmentResult(resultOrder);
         } else if (requestKey instanceof RequestKey$PickSorting) {
             PresentationSortingField result = PresentationSortingField.getResult(bundle);
             Objects.requireNonNull(result);
@@ -211,7 +209,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             if (!result.equals(this.sorting)) {
                 this.sorting = result;
                 initialize();
-                ((ProductsView) this.mViewStateAsView).clearProductCollection();
+                ((ProductsView) this.getViewState()).clearProductCollection();
                 loadProducts();
             }
         } else {
@@ -267,7 +265,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             } else {
                 productGroupFilter.setParent(((ProductGroup.Set1) this.filter.getGroups().get(0)).getId());
             }
-            ((ProductsView) this.mViewStateAsView).showCategoryLoading(false);
+            ((ProductsView) this.getViewState()).showCategoryLoading(false);
             ProductRepositoryImpl productRepositoryImpl = (ProductRepositoryImpl) this.productRepository;
             // Up to 1000 groups in one request.
             Integer num = 1000;
@@ -276,7 +274,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             OrderRepositoryImpl$$ExternalSyntheticLambda5 groupsQuery = new OrderRepositoryImpl$$ExternalSyntheticLambda5(productGroupFilter, null, num, productRepositoryImpl, 4);
             // Deferred, so the query is only built on subscription, and it runs on the IO
             // scheduler.
-            Single single = new SingleDefer(groupsQuery, 0).subscribeOn(Schedulers.IO);
+            Single single = new SingleDefer(groupsQuery, 0).subscribeOn(Schedulers.io());
             Scheduler singleObserveOn = AndroidSchedulers.mainThread();
             ProductsPresenter.GetProductGroupsObserver getProductGroupsObserver = this.getProductGroupsObserver;
             // Only the latest category request delivers; an earlier one is disposed.
@@ -295,14 +293,14 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
                 throw Chat$Set1$$ExternalSyntheticOutline0.m(e2, "subscribeActual failed", e2);
             }
         }
-        ((ProductsView) this.mViewStateAsView).showCategoryLoading(true);
+        ((ProductsView) this.getViewState()).showCategoryLoading(true);
     }
 
     public final void updateDiscounts(Order.Set1 updatedOrder) {
         // Stored before the calculation, because the discount observer reads presenter.order when
         // the result arrives.
         this.order = updatedOrder;
-        ((ProductsView) this.mViewStateAsView).showBottomLoader(true);
+        ((ProductsView) this.getViewState()).showBottomLoader(true);
         Single calculateOrderSumsRx = ((OrderRepositoryImpl) this.orderRepository).calculateOrderSumsRx(updatedOrder, this.processedOrder);
         Scheduler singleObserveOn = AndroidSchedulers.mainThread();
         // A previous calculation is only disposed by the next call here; it is not tracked in
@@ -342,9 +340,9 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         // Replaces the filter, clears the list and cancels every tracked load or pending timer
         // before anything new starts.
         this.filter = productFilter;
-        ((ProductsView) this.mViewStateAsView).setFilterState(productFilter.isFilterSet());
+        ((ProductsView) this.getViewState()).setFilterState(productFilter.isFilterSet());
         initialize();
-        ((ProductsView) this.mViewStateAsView).clearProductCollection();
+        ((ProductsView) this.getViewState()).clearProductCollection();
         this.subscriptions.clear();
         // The timer is re-created on every call after clear(); e.g. three edits 100 ms apart fire
         // one timer, 400 ms after the last edit.

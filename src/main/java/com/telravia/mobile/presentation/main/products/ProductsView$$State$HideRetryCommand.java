@@ -12,7 +12,7 @@ public final class ProductsView$$State$HideRetryCommand extends ViewCommand {
     public ProductsView$$State$HideRetryCommand(int commandKind) {
         // Only clearSearchText (kind 2) uses SkipStrategy and is never replayed; hideRetry and
         // clearProductCollection are queued and replayed to views attached later.
-        super(commandKind == 2 ? SkipStrategy.class : AddToEndStrategy.class);
+        super("hideRetry", commandKind == 2 ? SkipStrategy.class : AddToEndStrategy.class);
         this.commandKind = commandKind;
     }
 

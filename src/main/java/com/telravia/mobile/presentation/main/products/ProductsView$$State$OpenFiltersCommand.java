@@ -17,7 +17,7 @@ public final class ProductsView$$State$OpenFiltersCommand extends ViewCommand {
     public ProductsView$$State$OpenFiltersCommand(ProductFilter filter, boolean isAllProducts, Order.Set1 order) {
         // Opening filters is one-shot navigation. SkipStrategy keeps it out of the replay queue,
         // so a re-attached view does not open them again.
-        super(SkipStrategy.class);
+        super("openFilters", SkipStrategy.class);
         this.filter = filter;
         this.isAllProducts = isAllProducts;
         this.order = order;

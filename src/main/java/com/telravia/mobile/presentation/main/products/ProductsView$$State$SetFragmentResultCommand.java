@@ -11,7 +11,7 @@ public final class ProductsView$$State$SetFragmentResultCommand extends ViewComm
     public ProductsView$$State$SetFragmentResultCommand(Order.Set1 order) {
         // AddToEndStrategy queues every call, so a view attached later receives each result in
         // call order, not only the last one.
-        super(AddToEndStrategy.class);
+        super("setFragmentResult", AddToEndStrategy.class);
         this.order = order;
     }
 

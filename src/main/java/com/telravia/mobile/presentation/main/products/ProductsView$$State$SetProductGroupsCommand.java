@@ -10,7 +10,7 @@ public final class ProductsView$$State$SetProductGroupsCommand extends ViewComma
     public final List productGroups;
 
     public ProductsView$$State$SetProductGroupsCommand(List productGroups) {
-        super(AddToEndStrategy.class);
+        super("setProductGroups", AddToEndStrategy.class);
         // The list reference is stored, not copied. Every call stays queued and is replayed in
         // order to a view attached later.
         this.productGroups = productGroups;

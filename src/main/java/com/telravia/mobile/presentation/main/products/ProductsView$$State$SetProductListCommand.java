@@ -19,7 +19,7 @@ public final class ProductsView$$State$SetProductListCommand extends ViewCommand
     public ProductsView$$State$SetProductListCommand(List productList, int totalCount, PresentationSortingField sorting) {
         // Every call is queued, so replaying to a late view re-sends each list, count and sorting
         // in the order they were set.
-        super(AddToEndStrategy.class);
+        super("setProductList", AddToEndStrategy.class);
         this.productList = productList;
         this.totalCount = totalCount;
         this.sorting = sorting;

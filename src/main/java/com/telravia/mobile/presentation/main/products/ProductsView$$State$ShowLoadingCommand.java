@@ -16,7 +16,7 @@ public final class ProductsView$$State$ShowLoadingCommand extends ViewCommand {
 
     public ProductsView$$State$ShowLoadingCommand(boolean show, int commandKind) {
         // Only the bottom loader (kind 2) is skipped for replay; the other three kinds are queued.
-        super(commandKind == 2 ? SkipStrategy.class : AddToEndStrategy.class);
+        super("showLoading", commandKind == 2 ? SkipStrategy.class : AddToEndStrategy.class);
         this.commandKind = commandKind;
         this.show = show;
     }

@@ -17,7 +17,7 @@ public final class ProductsView$$State$ShowNotFoundCommand extends ViewCommand {
     public ProductsView$$State$ShowNotFoundCommand(boolean isCollectionEmpty, boolean createProduct, int commandKind) {
         // Both kinds, including the loading-more state, are queued and replayed to views attached
         // later.
-        super(AddToEndStrategy.class);
+        super("showNotFound", AddToEndStrategy.class);
         this.commandKind = commandKind;
         this.isCollectionEmpty = isCollectionEmpty;
         this.createProduct = createProduct;

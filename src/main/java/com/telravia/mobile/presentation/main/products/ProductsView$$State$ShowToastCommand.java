@@ -46,7 +46,7 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
     public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ShowToastCommandMarker3 marker) {
         // AddToEndSingleStrategy keeps at most one queued command of a given class. Every kind
         // shares this class, so queuing one drops any earlier one of any kind.
-        super(AddToEndSingleStrategy.class);
+        super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 14;
         this.action = action;
         this.text = text;
@@ -132,14 +132,14 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
      * The Chat$Set1$$ExternalSyntheticOutline0 type selects kind 6, CustomerAddressView.showToast.
      */
     public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, Chat$Set1$$ExternalSyntheticOutline0 marker) {
-        super(AddToEndSingleStrategy.class);
+        super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 6;
         this.action = action;
         this.text = text;
     }
 
     public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ShowToastCommandMarker0 marker) {
-        super(AddToEndSingleStrategy.class);
+        super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 15;
         this.action = action;
         this.text = text;
@@ -149,14 +149,14 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
      * The sites for the product filter are not kept for replay.
      */
     public ProductsView$$State$ShowToastCommand(ProductFilter action, List text) {
-        super(SkipStrategy.class);
+        super("showToast", SkipStrategy.class);
         this.commandKind = 16;
         this.action = action;
         this.text = text;
     }
 
     public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ShowToastCommandMarker4 marker) {
-        super(AddToEndSingleStrategy.class);
+        super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 11;
         this.action = action;
         this.text = text;
@@ -166,7 +166,7 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
      * Kind 8, EditCompanyView.showContragent, is not kept for replay.
      */
     public ProductsView$$State$ShowToastCommand(List action, List text) {
-        super(SkipStrategy.class);
+        super("showToast", SkipStrategy.class);
         this.commandKind = 8;
         this.action = action;
         this.text = text;
@@ -177,28 +177,28 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
      * (List, String, Object) overload and gives kind 13.
      */
     public ProductsView$$State$ShowToastCommand(List action, String text, int marker) {
-        super(SkipStrategy.class);
+        super("showToast", SkipStrategy.class);
         this.commandKind = 7;
         this.action = action;
         this.text = text;
     }
 
     public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ShowToastCommandMarker2 marker) {
-        super(AddToEndSingleStrategy.class);
+        super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 10;
         this.action = action;
         this.text = text;
     }
 
     public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ShowToastCommandMarker6 marker) {
-        super(AddToEndSingleStrategy.class);
+        super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 9;
         this.action = action;
         this.text = text;
     }
 
     public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text) {
-        super(AddToEndSingleStrategy.class);
+        super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 1;
         this.action = action;
         this.text = text;
@@ -209,7 +209,7 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
      * equally well. Callers cast null to the marker type of the kind they want.
      */
     public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, Object marker) {
-        super(AddToEndSingleStrategy.class);
+        super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 5;
         this.action = action;
         this.text = text;
@@ -219,7 +219,7 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
      * Kind 3 sets CustomerFilterView's full filter data and keeps only the latest for replay.
      */
     public ProductsView$$State$ShowToastCommand(CustomerFilter action, List text) {
-        super(AddToEndSingleStrategy.class);
+        super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 3;
         this.action = action;
         this.text = text;
@@ -230,7 +230,7 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
      * gives kind 13 (OrderFilterView).
      */
     public ProductsView$$State$ShowToastCommand(List action, String text) {
-        super(SkipStrategy.class);
+        super("showToast", SkipStrategy.class);
         this.commandKind = 4;
         this.action = action;
         this.text = text;
@@ -240,14 +240,14 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
      * Kind 12 is the OrderFilterView counterpart of kind 3.
      */
     public ProductsView$$State$ShowToastCommand(OrderFilter action, List text) {
-        super(AddToEndSingleStrategy.class);
+        super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 12;
         this.action = action;
         this.text = text;
     }
 
     public ProductsView$$State$ShowToastCommand(List action, String text, Object marker) {
-        super(SkipStrategy.class);
+        super("showToast", SkipStrategy.class);
         this.commandKind = 13;
         this.action = action;
         this.text = text;
@@ -258,14 +258,14 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
      * Object overload and gives kind 5.
      */
     public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, int marker) {
-        super(AddToEndSingleStrategy.class);
+        super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 2;
         this.action = action;
         this.text = text;
     }
 
     public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, ShowToastCommandMarker1 marker) {
-        super(AddToEndSingleStrategy.class);
+        super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 0;
         this.action = action;
         this.text = text;

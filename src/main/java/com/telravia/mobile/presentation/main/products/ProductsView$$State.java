@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.filter.ProductFilter;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
@@ -19,7 +21,7 @@ import java.util.Set;
  * call to every attached view. Several command classes are shared with other screens, and their
  * target method is picked by commandKind or by constructor overload.
  */
-public final class ProductsView$$State extends MvpViewState implements ProductsView {
+public final class ProductsView$$State extends AppMvpViewState implements ProductsView {
 
     @Override
     public final void clearProductCollection() {
@@ -38,7 +40,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
             productsView.clearProductCollection();
         }
         // Runs only after at least one attached view has received the call.
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -54,7 +56,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.clearSearchText();
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -69,7 +71,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.hideRetry();
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -83,7 +85,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.openFilters(productFilter, withImages, order);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -99,7 +101,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.openListByCategory(productFilter);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -113,7 +115,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.scanBarcode(args);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -128,7 +130,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.setFilterState(isFilterApply);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -142,7 +144,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.setFragmentResult(order);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -158,7 +160,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.setOrderProductCollection(list);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -172,7 +174,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.setProductGroups(list);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -186,7 +188,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.setProductList(list, totalCount, sorting);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -201,7 +203,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.setSearchQuery(str);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -216,7 +218,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showBottomLoader(isLoading);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -231,7 +233,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showCategoryLoading(isLoading);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -245,7 +247,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showLoading(show);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -261,7 +263,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showLoadingMore(isLoading, hasMore);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -276,7 +278,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showNotFound(isCollectionEmpty, createProduct);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -291,7 +293,7 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showRetry(charSequence);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -308,6 +310,6 @@ public final class ProductsView$$State extends MvpViewState implements ProductsV
         for (ProductsView productsView : (Set<ProductsView>) mViews) {
             productsView.showToast(action, charSequence);
         }
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
     }
 }

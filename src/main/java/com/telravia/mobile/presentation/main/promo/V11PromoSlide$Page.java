@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.promo;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
 import androidx.core.graphics.PathParser;
 
@@ -16,7 +16,7 @@ public final class V11PromoSlide$Page extends PathParser {
 
     public final String toString() {
         // Produces, for example, Page(num=3).
-        return Chat$Set1$$ExternalSyntheticOutline0.m(new StringBuilder("Page(num="), this.num, ')');
+        return _BOUNDARY$$ExternalSyntheticOutline0.m(new StringBuilder("Page(num="), this.num, ')');
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.promo;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -53,7 +53,7 @@ public final class YearResultsSlide implements Parcelable {
     public final int hashCode() {
         // Combines the same four fields that equals compares, so equal slides hash alike. A null
         // actionType adds 0.
-        int hashCode = (this.message.hashCode() + Chat$Set1$$ExternalSyntheticOutline0.m(this.backgroundResId, this.type.hashCode() * 31, 31)) * 31;
+        int hashCode = (this.message.hashCode() + _BOUNDARY$$ExternalSyntheticOutline0.m(this.backgroundResId, this.type.hashCode() * 31, 31)) * 31;
         YearResultsSlide$ActionType actionType = this.actionType;
         return hashCode + (actionType == null ? 0 : actionType.hashCode());
     }

@@ -10,7 +10,7 @@ import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Observer;
-import androidx.startup.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
 
@@ -149,7 +149,7 @@ public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSynthetic
                     } else {
                         // Ordinal 5 maps to NotTransferred. Any ordinal not handled above throws.
                         if (ordinal != 5) {
-                            throw new StartupException(10, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         error = new TransferStatus.NotTransferred();
                     }

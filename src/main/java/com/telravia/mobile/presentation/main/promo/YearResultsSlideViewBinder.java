@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
-import androidx.startup.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -108,7 +108,7 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
                 string = context.getString(R.string.btn_close);
             } else {
                 // Thrown for any ActionType subclass not handled above.
-                throw new StartupException(10, 0);
+                throw new NoWhenBranchMatchedException();
             }
             Intrinsics.checkNotNull(string);
             asyncButton.setText(string);

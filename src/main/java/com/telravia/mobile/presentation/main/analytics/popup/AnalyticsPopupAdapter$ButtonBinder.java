@@ -30,7 +30,7 @@ import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardVie
 import com.telravia.mobile.presentation.app.view.checkable.CheckableImageView;
 import com.telravia.mobile.presentation.main.chats.span.ExtendedClickableSpan;
 import com.telravia.mobile.presentation.main.chats.span.HighlightSpanMovementMethod;
-import com.telravia.mobile.presentation.main.files.FileAdapterClickListener;
+import com.telravia.mobile.presentation.main.files.FileAdapter$$ExternalSyntheticLambda1;
 import com.telravia.mobile.presentation.main.longpick.refactor.BottomSheetMenuFragment;
 import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem$Action;
 import com.skydoves.balloon.Balloon$passTouchEventToAnchor$1;
@@ -229,7 +229,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
                 textView4.setTextColor(subtitleColor);
                 // A click anywhere on the row goes to the fragment together with this row's
                 // action.
-                view.setOnClickListener(new FileAdapterClickListener(19, bottomSheetMenuFragment, iLongPickItem$Action));
+                view.setOnClickListener(new FileAdapter$$ExternalSyntheticLambda1(bottomSheetMenuFragment, 19, iLongPickItem$Action));
                 return;
         }
     }

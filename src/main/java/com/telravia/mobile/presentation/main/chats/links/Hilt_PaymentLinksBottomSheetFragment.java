@@ -99,7 +99,7 @@ public abstract class Hilt_PaymentLinksBottomSheetFragment extends BaseWrappingB
     }
 
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different activity throws here, because the wrapper keeps the first
         // activity.

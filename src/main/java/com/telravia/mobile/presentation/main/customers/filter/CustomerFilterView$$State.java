@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customers.filter;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 import com.telravia.mobile.model.FilterWCustomFields;
@@ -42,7 +44,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         }
         // Runs only after every attached view has received the call. The early return skips it, so
         // with no view the command stays as beforeApply left it.
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -57,7 +59,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickCurrencyRange(pickRangeArgs);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -72,7 +74,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickCustomFieldDictionaryElement(args);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -85,7 +87,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickExtras(args);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -99,7 +101,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickRange(pickRangeArgs);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickRangeDate(simpleActor, flag);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -125,7 +127,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickSubscriptions(args);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -138,7 +140,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.pickTags(args);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -151,7 +153,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.setCount(count);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -164,7 +166,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.setFilterControlText(text);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -179,7 +181,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.setFilterFullData(filterWCustomFields, list);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -192,7 +194,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.setResult(customerFilter);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -205,7 +207,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.settingsAreReady(pair);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -220,7 +222,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.showBoolean(name, list);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -235,7 +237,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.showFilterSettings();
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -248,7 +250,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.showLoading(isLoading);
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -262,6 +264,6 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
         for (CustomerFilterView customerFilterView : (Set<CustomerFilterView>) this.mViews) {
             customerFilterView.showPreviewSettings();
         }
-        this.mViewCommands.getStateStrategy(command).afterApply();
+        this.mViewCommands.afterApply(command);
     }
 }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.longpick.refactor;
 
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -105,7 +106,7 @@ public final class ILongPickItem$Action implements Parcelable {
         sb.append(", payload=");
         sb.append(this.payload);
         sb.append(", isLocked=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.isLocked, ')');
+        return _BOUNDARY$$ExternalSyntheticOutline0.m(sb, this.isLocked, ')');
     }
 
     @Override // android.os.Parcelable

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.filter;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import androidx.fragment.app.Fragment;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
@@ -26,7 +28,7 @@ import kotlin.Pair;
  * keeps the same order: build the command, call beforeApply, return if no view is attached, call
  * each view, then call afterApply on the command's strategy.
  */
-public final class OrderFilterView$$State extends MvpViewState implements OrderFilterView {
+public final class OrderFilterView$$State extends AppMvpViewState implements OrderFilterView {
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
     public final void buildFilters(List list) {
         // buildFilters, navigateTo, pickCustomFieldDictionaryElement, pickExtras, pickRangeDate
@@ -47,7 +49,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
             ((OrderFilterView) it.next()).buildFilters(list);
         }
         // afterApply runs once, after every view has been called, and never on the early return.
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -62,7 +64,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).navigateTo(fragment);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -79,7 +81,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).pickCurrencyRange(pickRangeArgs);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -94,7 +96,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).pickCustomFieldDictionaryElement(args);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -109,7 +111,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).pickExtras(extrasArgs);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -124,7 +126,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).pickRange(pickRangeArgs);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -139,7 +141,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).pickRangeDate(rangeWithRelativeDateArgs);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -154,7 +156,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).pickTimeRange(pickRangeArgs);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -171,7 +173,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).setCount(i);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -186,7 +188,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).setFilterControlText(str);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -204,7 +206,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).setFilterFullData(orderFilter, list);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -221,7 +223,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).setResult(orderFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -236,7 +238,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).settingsAreReady(pair);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -253,7 +255,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).showBoolean(str, list);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -270,7 +272,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).showFilterSettings();
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -287,7 +289,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).showLoading(z);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -302,7 +304,7 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).showPreviewSettings();
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.orders.filter.OrderFilterView
@@ -317,6 +319,6 @@ public final class OrderFilterView$$State extends MvpViewState implements OrderF
         while (it.hasNext()) {
             ((OrderFilterView) it.next()).showStatuses(orderFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 }

@@ -22,8 +22,8 @@ public final class ProductPresenter$GetProductObserver extends DisposableSingleO
     public final void onError(Throwable e) {
         ProductPresenter productPresenter = this.presenter;
         productPresenter.logExceptionUseCase.log(e);
-        ((ProductView) productPresenter.mViewStateAsView).showLoading(false);
-        ((ProductView) productPresenter.mViewStateAsView).showRetry(Objects.toErrorMessage(e));
+        ((ProductView) productPresenter.getViewState()).showLoading(false);
+        ((ProductView) productPresenter.getViewState()).showRetry(Objects.toErrorMessage(e));
     }
 
     @Override
@@ -32,14 +32,14 @@ public final class ProductPresenter$GetProductObserver extends DisposableSingleO
         // ClassCastException.
         GetProductAndOfferUseCaseResult result = (GetProductAndOfferUseCaseResult) value;
         ProductPresenter productPresenter = this.presenter;
-        ((ProductView) productPresenter.mViewStateAsView).showLoading(false);
+        ((ProductView) productPresenter.getViewState()).showLoading(false);
         Product.Set1 product = result.product;
         // The presenter fields are set before setData, so later presenter actions see the loaded
         // values.
         productPresenter.product = product;
         Offer.Set1 offer = result.offer;
         productPresenter.offer = offer;
-        ProductView view = (ProductView) productPresenter.mViewStateAsView;
+        ProductView view = (ProductView) productPresenter.getViewState();
         OrderProduct orderProduct = productPresenter.orderProduct;
         view.setData(productPresenter.order, orderProduct, product, offer);
     }

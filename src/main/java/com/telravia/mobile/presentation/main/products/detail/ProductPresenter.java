@@ -106,8 +106,8 @@ public final class ProductPresenter extends MvpPresenter {
                 this.orderProduct = OrderUseCaseKt.getOrderProduct(order, orderProductIdentifier);
             }
         }
-        ((ProductView) mViewStateAsView).hideRetry();
-        ((ProductView) mViewStateAsView).showLoading(true);
+        ((ProductView) getViewState()).hideRetry();
+        ((ProductView) getViewState()).showLoading(true);
         String productId = args.productId;
         GetProductAndOfferUseCase getProductAndOfferUseCase = this.getProductAndOfferUseCase;
         // Only the first page is requested, and the filter names a single offer id.
@@ -125,7 +125,7 @@ public final class ProductPresenter extends MvpPresenter {
                     repository, 10);
             // Deferring postpones the repository call until subscription, and subscribeOn runs it
             // on the IO scheduler.
-            SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.IO);
+            SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.io());
             OfferConnectionToProduct lookup = new OfferConnectionToProduct(getProductAndOfferUseCase);
             MapperFunction mapper = new MapperFunction(7, lookup);
             single = new SingleMap(offers, mapper, 1);
@@ -136,7 +136,7 @@ public final class ProductPresenter extends MvpPresenter {
             ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;
             Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
                     repository, 10);
-            SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.IO);
+            SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.io());
             ProductAndOfferCombiner zipper = ProductAndOfferCombiner.INSTANCE;
             // Zip waits for both sources. A failure in either fails the whole Single and goes to
             // onError.

@@ -21,7 +21,7 @@ public final class ProductView$$State$HideRetryCommand extends ViewCommand {
      * CustomerAddressView.navigateUp.
      */
     public ProductView$$State$HideRetryCommand() {
-        super(SkipStrategy.class);
+        super("hideRetry", SkipStrategy.class);
         this.$r8$classId = 1;
     }
 
@@ -49,12 +49,12 @@ public final class ProductView$$State$HideRetryCommand extends ViewCommand {
      * The parameter i is ignored. Only the choice of overload sets the id.
      */
     public ProductView$$State$HideRetryCommand(int i) {
-        super(AddToEndStrategy.class);
+        super("hideRetry", AddToEndStrategy.class);
         this.$r8$classId = 2;
     }
 
     public ProductView$$State$HideRetryCommand(Chat$Set1$$ExternalSyntheticOutline0 marker) {
-        super(AddToEndStrategy.class);
+        super("hideRetry", AddToEndStrategy.class);
         this.$r8$classId = 3;
     }
 
@@ -63,7 +63,7 @@ public final class ProductView$$State$HideRetryCommand extends ViewCommand {
      * ProductView.hideRetry.
      */
     public ProductView$$State$HideRetryCommand(Object marker) {
-        super(AddToEndStrategy.class);
+        super("hideRetry", AddToEndStrategy.class);
         this.$r8$classId = 0;
     }
 }

@@ -26,7 +26,7 @@ public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
      * The single-argument form gives id 1, for EditCustomerView.
      */
     public ProductView$$State$ShowLoadingCommand(boolean show) {
-        super(AddToEndStrategy.class);
+        super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 1;
         this.show = show;
     }
@@ -68,13 +68,13 @@ public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
      * and does not compile.
      */
     public ProductView$$State$ShowLoadingCommand(boolean show, Object marker) {
-        super(AddToEndStrategy.class);
+        super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 3;
         this.show = show;
     }
 
     public ProductView$$State$ShowLoadingCommand(boolean show, Chat$Set1$$ExternalSyntheticOutline0 marker) {
-        super(AddToEndStrategy.class);
+        super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 4;
         this.show = show;
     }
@@ -83,19 +83,19 @@ public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
      * The parameter i is ignored, and the id is 2.
      */
     public ProductView$$State$ShowLoadingCommand(boolean show, int i) {
-        super(AddToEndStrategy.class);
+        super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 2;
         this.show = show;
     }
 
     public ProductView$$State$ShowLoadingCommand(boolean show, ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA4 marker) {
-        super(AddToEndStrategy.class);
+        super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 5;
         this.show = show;
     }
 
     public ProductView$$State$ShowLoadingCommand(boolean show, ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA2 marker) {
-        super(AddToEndStrategy.class);
+        super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 6;
         this.show = show;
     }
@@ -104,13 +104,13 @@ public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
      * ProductView$$State uses this overload, which gives id 0 for ProductView.showLoading.
      */
     public ProductView$$State$ShowLoadingCommand(boolean show, ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA3 marker) {
-        super(AddToEndStrategy.class);
+        super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 0;
         this.show = show;
     }
 
     public ProductView$$State$ShowLoadingCommand(boolean show, ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA0 marker) {
-        super(AddToEndStrategy.class);
+        super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 7;
         this.show = show;
     }

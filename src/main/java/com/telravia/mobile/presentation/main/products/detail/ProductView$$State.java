@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products.detail;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.Order;
@@ -18,7 +20,7 @@ import java.util.Set;
  * View state for ProductView. Each method builds a command, hands it to viewCommands, and then
  * calls the same method on every attached view.
  */
-public final class ProductView$$State extends MvpViewState implements ProductView {
+public final class ProductView$$State extends AppMvpViewState implements ProductView {
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
     public final void hideRetry() {
         // The (Object) cast matters. An uncast null would pick the
@@ -35,7 +37,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.hideRetry();
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
@@ -49,7 +51,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.openOffers(product);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
@@ -65,7 +67,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.setData(order, orderProduct, product, offer);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
@@ -79,7 +81,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.showInventories(order, offer, text);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
@@ -95,7 +97,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.showLoading(show);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
@@ -110,7 +112,7 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.showRetry(message);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -125,6 +127,6 @@ public final class ProductView$$State extends MvpViewState implements ProductVie
         for (ProductView productView : (Set<ProductView>) this.mViews) {
             productView.showToast(action, message);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 }

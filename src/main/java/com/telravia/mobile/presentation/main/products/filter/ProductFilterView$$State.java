@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products.filter;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.filter.ProductFilter;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
@@ -17,7 +19,7 @@ import java.util.List;
  * build a command, hand it to mViewCommands, stop if no view is attached, call the views, then run
  * afterApply for that command's strategy.
  */
-public final class ProductFilterView$$State extends MvpViewState implements ProductFilterView {
+public final class ProductFilterView$$State extends AppMvpViewState implements ProductFilterView {
 
     @Override
     public final void pickCurrencyRange(PickRangeArgs pickRangeArgs) {
@@ -37,7 +39,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).pickCurrencyRange(pickRangeArgs);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -53,7 +55,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).pickRange(pickRangeArgs);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -69,7 +71,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).setCount(count, flag);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -87,7 +89,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).setFilterControlText(text);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -106,7 +108,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).setFilterData(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -122,7 +124,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).setResult(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -140,7 +142,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showLoading(loading);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -156,7 +158,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showPriceTypes(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -172,7 +174,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showProductGroup(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -189,7 +191,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showSites(productFilter, sites);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -205,7 +207,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showStoreCities(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -221,7 +223,7 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showStoreRegions(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -237,6 +239,6 @@ public final class ProductFilterView$$State extends MvpViewState implements Prod
         while (iterator.hasNext()) {
             ((ProductFilterView) iterator.next()).showStores(productFilter);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 }

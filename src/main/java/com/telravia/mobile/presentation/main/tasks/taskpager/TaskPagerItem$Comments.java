@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.tasks.taskpager;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.main.tasks.detail.TaskVM$Args;
@@ -56,7 +56,7 @@ public final class TaskPagerItem$Comments extends TaskPagerItem {
 
     public final int hashCode() {
         // Built from the same three fields that equals compares, so equal items always hash alike.
-        return Boolean.hashCode(this.isTaskCommentsTariffCompatible) + Chat$Set1$$ExternalSyntheticOutline0.m(this.title, this.args.hashCode() * 31, 31);
+        return Boolean.hashCode(this.isTaskCommentsTariffCompatible) + _BOUNDARY$$ExternalSyntheticOutline0.m(this.title, this.args.hashCode() * 31, 31);
     }
 
     public final String toString() {

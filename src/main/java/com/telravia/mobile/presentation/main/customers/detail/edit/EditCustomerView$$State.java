@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customers.detail.edit;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import android.os.Bundle;
 
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
@@ -49,7 +51,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         }
         // Runs only after all views were called. Depending on the strategy, this is where a
         // delivered command can be dropped from the queue.
-        viewCommands.getStateStrategy(editCustomerView$$State$HideRetryCommand).afterApply();
+        viewCommands.afterApply(editCustomerView$$State$HideRetryCommand);
     }
 
     @Override
@@ -66,7 +68,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.navigateToAlert(alertDialogFragment$Args);
         }
-        viewCommands.getStateStrategy(customersView$$State$ShowRetryCommand).afterApply();
+        viewCommands.afterApply(customersView$$State$ShowRetryCommand);
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.navigateUp();
         }
-        viewCommands.getStateStrategy(editCustomerView$$State$HideRetryCommand).afterApply();
+        viewCommands.afterApply(editCustomerView$$State$HideRetryCommand);
     }
 
     @Override
@@ -94,7 +96,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.pickCustomFieldDictionaryElement(args);
         }
-        viewCommands.getStateStrategy(customersView$$State$ShowRetryCommand).afterApply();
+        viewCommands.afterApply(customersView$$State$ShowRetryCommand);
     }
 
     @Override
@@ -108,7 +110,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.pickDate(pickDateDialogFragment$Args);
         }
-        viewCommands.getStateStrategy(customersView$$State$ShowRetryCommand).afterApply();
+        viewCommands.afterApply(customersView$$State$ShowRetryCommand);
     }
 
     @Override
@@ -122,7 +124,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.pickDateTime(pickDateTimeDialogVM$Args);
         }
-        viewCommands.getStateStrategy(customersView$$State$ShowRetryCommand).afterApply();
+        viewCommands.afterApply(customersView$$State$ShowRetryCommand);
     }
 
     @Override
@@ -138,7 +140,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.setData(set1);
         }
-        viewCommands.getStateStrategy(editCustomerView$$State$SetDataCommand).afterApply();
+        viewCommands.afterApply(editCustomerView$$State$SetDataCommand);
     }
 
     @Override
@@ -152,7 +154,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.setPhoneFocused(customerPhone);
         }
-        viewCommands.getStateStrategy(customersView$$State$ShowRetryCommand).afterApply();
+        viewCommands.afterApply(customersView$$State$ShowRetryCommand);
     }
 
     @Override
@@ -168,7 +170,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.setResult(bundle);
         }
-        viewCommands.getStateStrategy(customersView$$State$ShowRetryCommand).afterApply();
+        viewCommands.afterApply(customersView$$State$ShowRetryCommand);
     }
 
     @Override
@@ -182,7 +184,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.showAddress(customerAddress);
         }
-        viewCommands.getStateStrategy(customersView$$State$ShowRetryCommand).afterApply();
+        viewCommands.afterApply(customersView$$State$ShowRetryCommand);
     }
 
     @Override
@@ -198,7 +200,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.showContragentType(list, list2);
         }
-        viewCommands.getStateStrategy(editCustomerView$$State$ShowSiteCommand).afterApply();
+        viewCommands.afterApply(editCustomerView$$State$ShowSiteCommand);
     }
 
     @Override
@@ -214,7 +216,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.showCountry(list);
         }
-        viewCommands.getStateStrategy(editCustomerView$$State$ShowSexCommand).afterApply();
+        viewCommands.afterApply(editCustomerView$$State$ShowSexCommand);
     }
 
     @Override
@@ -228,7 +230,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.showEditCustomerSubscription(editCustomerSubscriptionVM$Args);
         }
-        viewCommands.getStateStrategy(customersView$$State$ShowRetryCommand).afterApply();
+        viewCommands.afterApply(customersView$$State$ShowRetryCommand);
     }
 
     @Override
@@ -244,7 +246,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.showLoading(z);
         }
-        viewCommands.getStateStrategy(productView$$State$ShowLoadingCommand).afterApply();
+        viewCommands.afterApply(productView$$State$ShowLoadingCommand);
     }
 
     @Override
@@ -258,7 +260,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.showManager(list, list2);
         }
-        viewCommands.getStateStrategy(editCustomerView$$State$ShowSiteCommand).afterApply();
+        viewCommands.afterApply(editCustomerView$$State$ShowSiteCommand);
     }
 
     @Override
@@ -275,7 +277,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.showRetry(charSequence);
         }
-        viewCommands.getStateStrategy(customersView$$State$ShowRetryCommand).afterApply();
+        viewCommands.afterApply(customersView$$State$ShowRetryCommand);
     }
 
     @Override
@@ -289,7 +291,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.showSex(list);
         }
-        viewCommands.getStateStrategy(editCustomerView$$State$ShowSexCommand).afterApply();
+        viewCommands.afterApply(editCustomerView$$State$ShowSexCommand);
     }
 
     @Override
@@ -303,7 +305,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.showSite(list, list2);
         }
-        viewCommands.getStateStrategy(editCustomerView$$State$ShowSiteCommand).afterApply();
+        viewCommands.afterApply(editCustomerView$$State$ShowSiteCommand);
     }
 
     @Override
@@ -319,7 +321,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.showToast(toast$Action, charSequence);
         }
-        viewCommands.getStateStrategy(productsView$$State$ShowToastCommand).afterApply();
+        viewCommands.afterApply(productsView$$State$ShowToastCommand);
     }
 
     @Override
@@ -334,7 +336,7 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.updateEmail();
         }
-        viewCommands.getStateStrategy(editCustomerView$$State$HideRetryCommand).afterApply();
+        viewCommands.afterApply(editCustomerView$$State$HideRetryCommand);
     }
 
     @Override
@@ -348,6 +350,6 @@ public final class EditCustomerView$$State extends AppMvpViewState implements Ed
         for (EditCustomerView editCustomerView : (Set<EditCustomerView>) this.mViews) {
             editCustomerView.updatePhones(set1);
         }
-        viewCommands.getStateStrategy(editCustomerView$$State$UpdatePhonesCommand).afterApply();
+        viewCommands.afterApply(editCustomerView$$State$UpdatePhonesCommand);
     }
 }

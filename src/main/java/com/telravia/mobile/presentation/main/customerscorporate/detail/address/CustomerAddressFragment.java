@@ -228,21 +228,21 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                 CustomerAddress customerAddress = presenter.customerAddress;
                 Context context = presenter.application;
                 if (customerAddress == null) {
-                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
+                    ((CustomerAddressView) presenter.getViewState()).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
                     return;
                 }
                 String text = customerAddress.getText() != null ? Sets.trimIfBlankNull(customerAddress.getText()) : null;
                 // A null result from trimIfBlankNull counts as not filled. A missing address and
                 // missing text produce the same "required field" toast.
                 if (text == null) {
-                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
+                    ((CustomerAddressView) presenter.getViewState()).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
                     return;
                 }
                 // City and country are optional hints to the parser and may be passed as null.
                 String city = customerAddress.getCity() != null ? Sets.trimIfBlankNull(customerAddress.getCity()) : null;
                 String country = customerAddress.getCountry() != null ? Sets.trimIfBlankNull(customerAddress.getCountry()) : null;
-                ((CustomerAddressView) presenter.mViewStateAsView).setTempAddress(text);
-                ((CustomerAddressView) presenter.mViewStateAsView).showLoading(true);
+                ((CustomerAddressView) presenter.getViewState()).setTempAddress(text);
+                ((CustomerAddressView) presenter.getViewState()).showLoading(true);
                 Single parseAddressSingle = ((ReferenceRepositoryImpl) presenter.referenceRepository).parseAddress(text, city, country);
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 // Only the latest parse request may deliver a result. The previous observer is
@@ -278,7 +278,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                 if (presenter.customerAddress != null && presenter.customerAddress.getCountry() != null) {
                     extras.add(MapKt.toExtra(new Country(presenter.customerAddress.getCountry())));
                 }
-                ((CustomerAddressView) presenter.mViewStateAsView).showCountry(extras);
+                ((CustomerAddressView) presenter.getViewState()).showCountry(extras);
             }
         });
         ((FloatingActionButton) binding.applyButton).setOnClickListener(new View.OnClickListener() {
@@ -303,14 +303,14 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                 // non-null. Either failure shows a toast and stops before any loading state or
                 // isSaving change.
                 if (customerAddress.getName() == null || customerAddress.getName().trim().isEmpty()) {
-                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.name)));
+                    ((CustomerAddressView) presenter.getViewState()).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.name)));
                     return;
                 }
                 if (customerAddress.getCountry() == null) {
-                    ((CustomerAddressView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.country)));
+                    ((CustomerAddressView) presenter.getViewState()).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.country)));
                     return;
                 }
-                ((CustomerAddressView) presenter.mViewStateAsView).showLoading(true);
+                ((CustomerAddressView) presenter.getViewState()).showLoading(true);
                 presenter.isSaving = true;
                 // Locally created addresses are created under the corporate customer from args.
                 // All others are upserted against initialCustomerAddress. checkNotNullParameter
@@ -323,7 +323,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     // SingleDefer postpones the repository call until subscription, and
                     // subscribeOn runs it on the IO scheduler. The result is then observed on the
                     // main thread.
-                    Single createCustomerAddressSingle = new SingleDefer(new Processor$$ExternalSyntheticLambda0(customerCorporateId, customerAddress, customerRepositoryImpl, 4), 0).subscribeOn(Schedulers.IO);
+                    Single createCustomerAddressSingle = new SingleDefer(new Processor$$ExternalSyntheticLambda0(customerCorporateId, customerAddress, customerRepositoryImpl, 4), 0).subscribeOn(Schedulers.io());
                     Scheduler mainThread = AndroidSchedulers.mainThread();
                     CustomerAddressPresenter$ParseAddressObserver observer = new CustomerAddressPresenter$ParseAddressObserver(presenter);
                     try {
@@ -340,7 +340,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     Intrinsics.checkNotNullParameter(initialCustomerAddress, "initial");
                     // Same pipeline as the create branch. It differs only in the repository work
                     // deferred and in needing the initial address as the comparison base.
-                    Single upsertCustomerAddressSingle = new SingleDefer(new Processor$$ExternalSyntheticLambda0(customerAddress, initialCustomerAddress, customerRepositoryImpl, 3), 0).subscribeOn(Schedulers.IO);
+                    Single upsertCustomerAddressSingle = new SingleDefer(new Processor$$ExternalSyntheticLambda0(customerAddress, initialCustomerAddress, customerRepositoryImpl, 3), 0).subscribeOn(Schedulers.io());
                     Scheduler mainThread2 = AndroidSchedulers.mainThread();
                     CustomerAddressPresenter$ParseAddressObserver observer = new CustomerAddressPresenter$ParseAddressObserver(presenter);
                     try {
@@ -392,11 +392,10 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
 
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
-        // Setting mCalled directly passes Fragment's super-call check without calling super, so no
-        // SuperNotCalledException is thrown. The checkbox listener is attached here, after the
+        // The checkbox listener is attached here, after the
         // restored view state has been applied, so a restored checked state does not reach the
         // listener.
-        mCalled = true;
+        super.onViewStateRestored(savedInstanceState);
         ((ManagedCheckBox) binding.cbMain).setOnCheckedChangeListener(new CustomerScreensLambda(5, this));
     }
 

@@ -30,13 +30,13 @@ public final class CustomerAddressPresenter$ParseAddressObserver extends Disposa
             case 0:
                 // A parse failure leaves isSaving untouched, since no save is running.
                 customerAddressPresenter.logExceptionUseCase.log(th);
-                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).showLoading(false);
-                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
+                ((CustomerAddressView) customerAddressPresenter.getViewState()).showLoading(false);
+                ((CustomerAddressView) customerAddressPresenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
                 break;
             default:
                 customerAddressPresenter.logExceptionUseCase.log(th);
-                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
-                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).showLoading(false);
+                ((CustomerAddressView) customerAddressPresenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
+                ((CustomerAddressView) customerAddressPresenter.getViewState()).showLoading(false);
                 // Resetting isSaving on failure lets the user retry saving. Success resets it as
                 // well.
                 customerAddressPresenter.isSaving = false;
@@ -51,18 +51,18 @@ public final class CustomerAddressPresenter$ParseAddressObserver extends Disposa
         switch (i) {
             case 0:
                 ParseAddress parseAddress = (ParseAddress) obj;
-                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).showLoading(false);
+                ((CustomerAddressView) customerAddressPresenter.getViewState()).showLoading(false);
                 // The parsed fields are merged onto the current address, and the result replaces
                 // the presenter's address.
                 customerAddressPresenter.customerAddress = parseAddress.toCustomerAddress(customerAddressPresenter.customerAddress);
-                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).setAddressData(customerAddressPresenter.customerAddress);
+                ((CustomerAddressView) customerAddressPresenter.getViewState()).setAddressData(customerAddressPresenter.customerAddress);
                 break;
             default:
                 // The saved address is not used. An empty result Bundle is sent before leaving the
                 // screen.
                 CustomerAddress customerAddress = (CustomerAddress) obj;
-                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).setResult(new Bundle());
-                ((CustomerAddressView) customerAddressPresenter.mViewStateAsView).navigateUp();
+                ((CustomerAddressView) customerAddressPresenter.getViewState()).setResult(new Bundle());
+                ((CustomerAddressView) customerAddressPresenter.getViewState()).navigateUp();
                 customerAddressPresenter.isSaving = false;
                 break;
         }

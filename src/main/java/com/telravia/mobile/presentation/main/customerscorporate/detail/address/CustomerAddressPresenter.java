@@ -58,8 +58,8 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
         // unchanged until it is edited. updateCountry mutates customerAddress in place, so this
         // must not be the same object.
         this.initialCustomerAddress = (CustomerAddress) MenuKt.clone(this.customerAddress);
-        ((CustomerAddressView) mViewStateAsView).setEditMode(this.args.isEditMode);
-        ((CustomerAddressView) mViewStateAsView).setAddressData(this.customerAddress);
+        ((CustomerAddressView) getViewState()).setEditMode(this.args.isEditMode);
+        ((CustomerAddressView) getViewState()).setAddressData(this.customerAddress);
     }
 
     @Override
@@ -78,7 +78,6 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
         if (((RequestKey) obj).ordinal() != 0) {
             throw new IllegalArgumentException();
         } else {
-            int i = ExtrasFragment.$r8$clinit;
             ArrayList parcelableArrayList = bundle.getParcelableArrayList("result.selectedItems");
             // A missing list leaves the country as it is, while an empty list clears it in
             // updateCountry.
@@ -100,7 +99,7 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
                 this.customerAddress.setCountry(null);
             }
         }
-        ((CustomerAddressView) mViewStateAsView).setAddressData(this.customerAddress);
+        ((CustomerAddressView) getViewState()).setAddressData(this.customerAddress);
     }
 
     /** The picker the address screen opens; results are matched by ordinal above. */

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.address;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import android.os.Bundle;
 
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
@@ -22,7 +24,7 @@ import java.util.Set;
 public final class CustomerAddressView$$State extends AppMvpViewState implements CustomerAddressView {
     @Override
     public final void navigateUp() {
-        // The same command instance must go to beforeApply and getStateStrategy, because the
+        // The same command instance must go to beforeApply and afterApply, because the
         // strategy is looked up for that command.
         ProductView$$State$HideRetryCommand command = new ProductView$$State$HideRetryCommand();
         ViewCommands viewCommands = this.mViewCommands;
@@ -38,7 +40,7 @@ public final class CustomerAddressView$$State extends AppMvpViewState implements
             ((CustomerAddressView) it.next()).navigateUp();
         }
         // afterApply runs only after all attached views have received the call.
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class CustomerAddressView$$State extends AppMvpViewState implements
         while (it.hasNext()) {
             ((CustomerAddressView) it.next()).setAddressData(customerAddress);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -70,7 +72,7 @@ public final class CustomerAddressView$$State extends AppMvpViewState implements
         while (it.hasNext()) {
             ((CustomerAddressView) it.next()).setEditMode(editMode);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -85,7 +87,7 @@ public final class CustomerAddressView$$State extends AppMvpViewState implements
         while (it.hasNext()) {
             ((CustomerAddressView) it.next()).setResult(bundle);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -102,7 +104,7 @@ public final class CustomerAddressView$$State extends AppMvpViewState implements
         while (it.hasNext()) {
             ((CustomerAddressView) it.next()).setTempAddress(str);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -117,7 +119,7 @@ public final class CustomerAddressView$$State extends AppMvpViewState implements
         while (it.hasNext()) {
             ((CustomerAddressView) it.next()).showCountry(list);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -134,7 +136,7 @@ public final class CustomerAddressView$$State extends AppMvpViewState implements
         while (it.hasNext()) {
             ((CustomerAddressView) it.next()).showLoading(loading);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -150,6 +152,6 @@ public final class CustomerAddressView$$State extends AppMvpViewState implements
         while (it.hasNext()) {
             ((CustomerAddressView) it.next()).showToast(action, charSequence);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 }

@@ -275,7 +275,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       if (!isChecked) {
         presenter.company.setMain(false);
       }
-      ((EditCompanyView) presenter.mViewStateAsView).showMain(isChecked);
+      ((EditCompanyView) presenter.getViewState()).showMain(isChecked);
     });
 
     ((ManagedCheckBox) binding.cbMain).setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -304,7 +304,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         MapKt.toExtraId(ContragentType.LEGAL_ENTITY),
         MapKt.toExtraId(ContragentType.ENTERPRENEUR)
       );
-      ((EditCompanyView) presenter.mViewStateAsView).showContragent(selected, available);
+      ((EditCompanyView) presenter.getViewState()).showContragent(selected, available);
     });
 
     ((LayoutRequisitesBinding) binding.vEditCompanyRequisites).silRequisitesContragentFullSvidDate.setOnClickListener(view1 -> {
@@ -319,7 +319,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         certificateDate == null ? LocalDate.now() : certificateDate,
         EditCompanyPresenter.RequestKey.PICK_CONTRAGENT_CERTIFICATE_DATE.toString()
       );
-      ((EditCompanyView) presenter.mViewStateAsView).pickDate(args);
+      ((EditCompanyView) presenter.getViewState()).pickDate(args);
     });
 
     ((LayoutRequisitesBinding) binding.vEditCompanyRequisites).silRequisitesContragentFullSvidDate.setTextClearedListener(() -> {
@@ -339,7 +339,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       List selected = presenter.company.getAddress() != null
         ? Collections.singletonList(MapKt.toExtra(presenter.company.getAddress()))
         : new ArrayList<>();
-      ((EditCompanyView) presenter.mViewStateAsView).showAddress(presenter.args.customerCorporateId, selected);
+      ((EditCompanyView) presenter.getViewState()).showAddress(presenter.args.customerCorporateId, selected);
     });
 
     ((TelraviaInputLayout) binding.silEditCompanyAddress).setTextClearedListener(() -> {
@@ -399,12 +399,12 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         // required-field pattern shown in the toast. Nothing is sent in that case.
         presenter.checkRequiredFilled();
       } catch (Exception e) {
-        ((EditCompanyView) presenter.mViewStateAsView).showToast(Toast.Action.ERROR,
+        ((EditCompanyView) presenter.getViewState()).showToast(Toast.Action.ERROR,
           presenter.application.getString(R.string.required_field_not_filled_pattern, e.getMessage()));
         return;
       }
-      ((EditCompanyView) presenter.mViewStateAsView).showLoading(true);
-      ((EditCompanyView) presenter.mViewStateAsView).hideRetry();
+      ((EditCompanyView) presenter.getViewState()).showLoading(true);
+      ((EditCompanyView) presenter.getViewState()).hideRetry();
       presenter.isSaving = true;
 
       // A locally created company is sent as new, otherwise only the changes against the initial state are sent.
@@ -505,7 +505,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
           code,
           EditCompanyPresenter.RequestKey.PICK_CUSTOM_FIELD_DATE.toString()
         );
-        ((EditCompanyView) presenter.mViewStateAsView).pickDate(args);
+        ((EditCompanyView) presenter.getViewState()).pickDate(args);
         return Unit.INSTANCE;
       },
       fieldCode -> {
@@ -535,7 +535,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
           code,
           EditCompanyPresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()
         );
-        ((EditCompanyView) presenter.mViewStateAsView).pickDateTime(args);
+        ((EditCompanyView) presenter.getViewState()).pickDateTime(args);
         return Unit.INSTANCE;
       },
       fieldCode -> {

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.company;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import android.os.Bundle;
 
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
@@ -40,7 +42,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).hideRetry();
         }
-        viewCommands.getStateStrategy(viewCommand).afterApply();
+        viewCommands.afterApply(viewCommand);
     }
 
     public final void navigateUp() {
@@ -55,7 +57,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).navigateUp();
         }
-        viewCommands.getStateStrategy(viewCommand).afterApply();
+        viewCommands.afterApply(viewCommand);
     }
 
     public final void pickCustomFieldDictionaryElement(Args args) {
@@ -71,7 +73,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).pickCustomFieldDictionaryElement(args);
         }
-        viewCommands.getStateStrategy(viewCommand).afterApply();
+        viewCommands.afterApply(viewCommand);
     }
 
     public final void pickDate(PickDateDialogFragment.Args pickDateDialogFragment$Args) {
@@ -85,7 +87,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).pickDate(pickDateDialogFragment$Args);
         }
-        viewCommands.getStateStrategy(viewCommand).afterApply();
+        viewCommands.afterApply(viewCommand);
     }
 
     public final void pickDateTime(PickDateTimeDialogVM.Args pickDateTimeDialogVM$Args) {
@@ -99,7 +101,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).pickDateTime(pickDateTimeDialogVM$Args);
         }
-        viewCommands.getStateStrategy(viewCommand).afterApply();
+        viewCommands.afterApply(viewCommand);
     }
 
     public final void setData(Company.Set1 set1) {
@@ -113,7 +115,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).setData(set1);
         }
-        viewCommands.getStateStrategy(viewCommand).afterApply();
+        viewCommands.afterApply(viewCommand);
     }
 
     public final void setEditMode(boolean z) {
@@ -129,7 +131,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).setEditMode(z);
         }
-        viewCommands.getStateStrategy(viewCommand).afterApply();
+        viewCommands.afterApply(viewCommand);
     }
 
     public final void setResult(Bundle bundle) {
@@ -143,7 +145,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).setResult(bundle);
         }
-        viewCommands.getStateStrategy(viewCommand).afterApply();
+        viewCommands.afterApply(viewCommand);
     }
 
     public final void showAddress(String str, List list) {
@@ -159,7 +161,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).showAddress(str, list);
         }
-        viewCommands.getStateStrategy(productsView$$State$ShowToastCommand).afterApply();
+        viewCommands.afterApply(productsView$$State$ShowToastCommand);
     }
 
     public final void showContragent(List list, List list2) {
@@ -174,7 +176,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).showContragent(list, list2);
         }
-        viewCommands.getStateStrategy(productsView$$State$ShowToastCommand).afterApply();
+        viewCommands.afterApply(productsView$$State$ShowToastCommand);
     }
 
     public final void showLoading(boolean z) {
@@ -188,7 +190,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).showLoading(z);
         }
-        viewCommands.getStateStrategy(viewCommand).afterApply();
+        viewCommands.afterApply(viewCommand);
     }
 
     public final void showMain(boolean z) {
@@ -202,7 +204,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).showMain(z);
         }
-        viewCommands.getStateStrategy(viewCommand).afterApply();
+        viewCommands.afterApply(viewCommand);
     }
 
     public final void showRetry(CharSequence charSequence) {
@@ -218,7 +220,7 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).showRetry(charSequence);
         }
-        viewCommands.getStateStrategy(viewCommand).afterApply();
+        viewCommands.afterApply(viewCommand);
     }
 
     public final void showToast(Toast.Action toast$Action, CharSequence charSequence) {
@@ -234,6 +236,6 @@ public final class EditCompanyView$$State extends AppMvpViewState implements Edi
         while (it.hasNext()) {
             ((EditCompanyView) it.next()).showToast(toast$Action, charSequence);
         }
-        viewCommands.getStateStrategy(productsView$$State$ShowToastCommand).afterApply();
+        viewCommands.afterApply(productsView$$State$ShowToastCommand);
     }
 }

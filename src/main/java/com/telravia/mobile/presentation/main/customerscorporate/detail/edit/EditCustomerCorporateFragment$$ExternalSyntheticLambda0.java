@@ -46,26 +46,25 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
         EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
         switch (i) {
             case 0: {
-                int i2 = EditCustomerCorporateFragment.$r8$clinit;
                 zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter presenter = editCustomerCorporateFragment.presenter;
                 // On a frozen account, save only shows a warning and nothing is sent.
                 boolean frozen = presenter.isFrozenAccountUseCase.execute();
                 Context application = presenter.application;
                 if (frozen) {
-                    ((EditCustomerCorporateView) presenter.mViewStateAsView).showToast(Toast.Action.WARNING, application.getString(R.string.frozen_account_system_is_frozen));
+                    ((EditCustomerCorporateView) presenter.getViewState()).showToast(Toast.Action.WARNING, application.getString(R.string.frozen_account_system_is_frozen));
                 } else {
                     try {
                         // A missing required field is reported by an exception. Its message fills
                         // the toast pattern, and save stops before loading is shown.
                         presenter.checkRequiredFilled();
                     } catch (Exception e) {
-                        ToastView viewState = (EditCustomerCorporateView) presenter.mViewStateAsView;
+                        ToastView viewState = (EditCustomerCorporateView) presenter.getViewState();
                         viewState.showToast(Toast.Action.ERROR, application.getString(R.string.required_field_not_filled_pattern, e.getMessage()));
                         return;
                     }
-                    ((EditCustomerCorporateView) presenter.mViewStateAsView).showLoading(true);
-                    ((EditCustomerCorporateView) presenter.mViewStateAsView).hideRetry();
+                    ((EditCustomerCorporateView) presenter.getViewState()).showLoading(true);
+                    ((EditCustomerCorporateView) presenter.getViewState()).hideRetry();
                     CustomerRepository customerRepository = presenter.customerRepository;
                     // A locally created customer is sent from its current state alone. An existing
                     // one is sent together with its initial copy.
@@ -76,7 +75,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         // The deferred source builds the request only on subscription. It runs on
                         // the IO scheduler and delivers to the observer on the main thread, where
                         // view calls must happen.
-                        Single single = new SingleDefer(source, 0).subscribeOn(Schedulers.IO);
+                        Single single = new SingleDefer(source, 0).subscribeOn(Schedulers.io());
                         Scheduler scheduler = AndroidSchedulers.mainThread();
                         EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver observer = new EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver(presenter);
                         try {
@@ -93,7 +92,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         CustomerCorporate.Set1 initialCustomerCorporate = presenter.initialCustomerCorporate;
                         CustomerRepositoryImpl repository = (CustomerRepositoryImpl) customerRepository;
                         Processor$$ExternalSyntheticLambda0 source = new Processor$$ExternalSyntheticLambda0(customerCorporate, initialCustomerCorporate, repository, 5);
-                        Single single = new SingleDefer(source, 0).subscribeOn(Schedulers.IO);
+                        Single single = new SingleDefer(source, 0).subscribeOn(Schedulers.io());
                         Scheduler scheduler = AndroidSchedulers.mainThread();
                         EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver observer = new EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver(presenter);
                         try {
@@ -108,7 +107,6 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                 return;
             }
             case 1: {
-                int i3 = EditCustomerCorporateFragment.$r8$clinit;
                 zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter presenter = editCustomerCorporateFragment.presenter;
                 // Flips the flag, then updateView re-renders so the icon follows.
@@ -118,7 +116,6 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                 return;
             }
             case 2: {
-                int i4 = EditCustomerCorporateFragment.$r8$clinit;
                 zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter presenter = editCustomerCorporateFragment.presenter;
                 boolean bad = presenter.customerCorporate.getBad();
@@ -127,7 +124,6 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                 return;
             }
             case 3: {
-                int i5 = EditCustomerCorporateFragment.$r8$clinit;
                 zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 // Retry reloads everything through initialize.
                 editCustomerCorporateFragment.presenter.initialize();
@@ -139,7 +135,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                 // is none. Managers get no site restriction.
                 List selected = presenter.customerCorporate.getManager() != null
                         ? Collections.singletonList(MapKt.toExtra(presenter.customerCorporate.getManager())) : null;
-                ((EditCustomerCorporateView) presenter.mViewStateAsView).showManager(selected, null);
+                ((EditCustomerCorporateView) presenter.getViewState()).showManager(selected, null);
                 return;
             }
             default: {
@@ -149,7 +145,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                 List availableSiteIds = me != null ? me.getAvailableSiteIds() : Collections.emptyList();
                 List selected = presenter.customerCorporate.getSite() != null
                         ? Collections.singletonList(MapKt.toExtra(presenter.customerCorporate.getSite())) : null;
-                ((EditCustomerCorporateView) presenter.mViewStateAsView).showSite(selected, availableSiteIds);
+                ((EditCustomerCorporateView) presenter.getViewState()).showSite(selected, availableSiteIds);
                 return;
             }
         }

@@ -42,13 +42,11 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
         switch (i) {
             case 0:
                 CustomField.Set1 customField = (CustomField.Set1) obj;
-                int i2 = EditCustomerCorporateFragment.$r8$clinit;
                 zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 CustomDictionaryPickerPresenterKt.onCustomDictionaryFieldClick(editCustomerCorporateFragment.presenter, customField);
                 break;
             case 1:
                 String code = (String) obj;
-                int i3 = EditCustomerCorporateFragment.$r8$clinit;
                 zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter = editCustomerCorporateFragment.presenter;
                 CustomFieldWithSingleValue customFieldWithSingleValue = (CustomFieldWithSingleValue) editCustomerCorporatePresenter.customerCorporate.getCustomField(code);
@@ -65,7 +63,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                 if (localDate == null) {
                     localDate = LocalDate.now();
                 }
-                ((EditCustomerCorporateView) editCustomerCorporatePresenter.mViewStateAsView).pickDate(new PickDateDialogFragment.Args(localDate, code, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATE.toString()));
+                ((EditCustomerCorporateView) editCustomerCorporatePresenter.getViewState()).pickDate(new PickDateDialogFragment.Args(localDate, code, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATE.toString()));
                 break;
             case 2:
                 String code2 = (String) obj;
@@ -92,11 +90,10 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         }
                     }
                 }
-                ((EditCustomerCorporateView) editCustomerCorporatePresenter2.mViewStateAsView).pickDateTime(new PickDateTimeDialogVM.Args(localDateTime, code2, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()));
+                ((EditCustomerCorporateView) editCustomerCorporatePresenter2.getViewState()).pickDateTime(new PickDateTimeDialogVM.Args(localDateTime, code2, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()));
                 break;
             case 3:
                 String code3 = (String) obj;
-                int i4 = EditCustomerCorporateFragment.$r8$clinit;
                 zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter3 = editCustomerCorporateFragment.presenter;
                 // The value is cleared on the model first; updateView then re-renders the field
@@ -106,7 +103,6 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                 break;
             default:
                 List customFieldsInsertionDelegates = (List) obj;
-                int i5 = EditCustomerCorporateFragment.$r8$clinit;
                 // Only text-like field types get a change listener. Null layouts and layouts
                 // without a CustomField.Set1 tag are skipped.
                 for (TelraviaInputLayout telraviaInputLayout : (List<TelraviaInputLayout>) customFieldsInsertionDelegates) {

@@ -29,7 +29,6 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
             case 0:
                 Boolean isChecked = (Boolean) obj;
                 String code = (String) obj2;
-                int i2 = EditCustomerCorporateFragment.$r8$clinit;
                 zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter = editCustomerCorporateFragment.presenter;
                 // Stores the negation of the passed flag as the text "true" or "false". No
@@ -43,7 +42,6 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                 // MAIN_DATA goes to the main holder. Views for any other area are not added at
                 // all.
                 if (customFieldDisplayArea != null) {
-                    int i3 = EditCustomerCorporateFragment.$r8$clinit;
                     switch (customFieldDisplayArea) {
                         case MAIN_DATA:
                             editCustomerCorporateFragment.binding.llMainDataHolder.addView(item);

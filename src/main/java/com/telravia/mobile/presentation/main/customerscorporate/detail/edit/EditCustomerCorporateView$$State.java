@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import android.os.Bundle;
 
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
@@ -43,7 +45,7 @@ public final class EditCustomerCorporateView$$State extends AppMvpViewState impl
         while (it.hasNext()) {
             ((EditCustomerCorporateView) it.next()).hideRetry();
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -59,7 +61,7 @@ public final class EditCustomerCorporateView$$State extends AppMvpViewState impl
         while (it.hasNext()) {
             ((EditCustomerCorporateView) it.next()).navigateUp();
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -76,7 +78,7 @@ public final class EditCustomerCorporateView$$State extends AppMvpViewState impl
         while (it.hasNext()) {
             ((EditCustomerCorporateView) it.next()).pickCustomFieldDictionaryElement(args);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -91,7 +93,7 @@ public final class EditCustomerCorporateView$$State extends AppMvpViewState impl
         while (it.hasNext()) {
             ((EditCustomerCorporateView) it.next()).pickDate(args);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -106,7 +108,7 @@ public final class EditCustomerCorporateView$$State extends AppMvpViewState impl
         while (it.hasNext()) {
             ((EditCustomerCorporateView) it.next()).pickDateTime(args);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -121,7 +123,7 @@ public final class EditCustomerCorporateView$$State extends AppMvpViewState impl
         while (it.hasNext()) {
             ((EditCustomerCorporateView) it.next()).setData(set1);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -136,7 +138,7 @@ public final class EditCustomerCorporateView$$State extends AppMvpViewState impl
         while (it.hasNext()) {
             ((EditCustomerCorporateView) it.next()).setResult(bundle);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -152,7 +154,7 @@ public final class EditCustomerCorporateView$$State extends AppMvpViewState impl
         while (it.hasNext()) {
             ((EditCustomerCorporateView) it.next()).showLoading(loading);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -169,7 +171,7 @@ public final class EditCustomerCorporateView$$State extends AppMvpViewState impl
         while (it.hasNext()) {
             ((EditCustomerCorporateView) it.next()).showManager(list, list2);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -187,7 +189,7 @@ public final class EditCustomerCorporateView$$State extends AppMvpViewState impl
         while (it.hasNext()) {
             ((EditCustomerCorporateView) it.next()).showRetry(charSequence);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -203,7 +205,7 @@ public final class EditCustomerCorporateView$$State extends AppMvpViewState impl
         while (it.hasNext()) {
             ((EditCustomerCorporateView) it.next()).showSite(list, list2);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -219,6 +221,6 @@ public final class EditCustomerCorporateView$$State extends AppMvpViewState impl
         while (it.hasNext()) {
             ((EditCustomerCorporateView) it.next()).showToast(action, charSequence);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
-import androidx.startup.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
@@ -119,7 +119,7 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
                 iconRes = R.drawable.ic_bundle_thumbs_up_down;
                 break;
             default:
-                throw new StartupException(10, 0);
+                throw new NoWhenBranchMatchedException();
         }
         imageView.setImageResource(iconRes);
         // The mark is read and mapped a second time. Both switches must stay in step so icon and
@@ -141,7 +141,7 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
                 tintColor = BuildConfig.resolveColor(context, R.attr.colorOnSurfaceClear, -3355444);
                 break;
             default:
-                throw new StartupException(10, 0);
+                throw new NoWhenBranchMatchedException();
         }
         // A single-colour ColorStateList applies the same tint in every view state.
         imageView.setImageTintList(ColorStateList.valueOf(tintColor));

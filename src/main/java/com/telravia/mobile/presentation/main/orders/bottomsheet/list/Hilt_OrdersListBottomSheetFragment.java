@@ -106,9 +106,8 @@ public abstract class Hilt_OrdersListBottomSheetFragment extends BaseWrappingBot
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // Sets mCalled instead of calling super.onAttach(activity). The base Activity overload
-        // never runs, but Fragment's super-call check still passes.
-        this.mCalled = true;
+        // The base Activity overload only marks the super call as made.
+        super.onAttach(activity);
         ContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, because the wrapper keeps the first
         // one.

@@ -115,7 +115,7 @@ public abstract class Hilt_OrderPlatesBottomSheetFragment extends BaseWrappingBo
     @Override
     public final void onAttach(Activity activity) {
         // Marks the callback as handled without calling super.onAttach(activity).
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrappedActivity = componentContext;
         // The condition holds only before the first wrap, or when the existing wrapper resolves to
         // this same activity.

@@ -115,7 +115,7 @@ public abstract class Hilt_SitesBottomSheetFragment extends BaseWrappingBottomSh
     @Override
     public final void onAttach(Activity activity) {
         // Records the callback as handled without calling super.onAttach(activity).
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrappedActivity = componentContext;
         // Satisfied only when nothing is wrapped yet, or when the current wrapper leads back to
         // this same activity.

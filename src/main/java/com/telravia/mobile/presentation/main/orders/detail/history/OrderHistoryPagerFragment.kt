@@ -9,13 +9,14 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.R
+import com.telravia.mobile.presentation.login.welcome.Hilt_WelcomeFragment
 import com.telravia.mobile.databinding.FragmentPagerOrderHistoryBinding
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderHistoryPagerFragment : Fragment() {
+class OrderHistoryPagerFragment : Hilt_WelcomeFragment(9) {
 
     private var binding: FragmentPagerOrderHistoryBinding by viewBindings()
     private val model: OrderHistoryPagerVM by viewModels()

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.startup.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.telravia.core.android.MenuKt;
@@ -59,7 +59,7 @@ public final class OrderProductTypeAdapter extends FragmentStateAdapter {
             if (!(orderProductTypeTab instanceof OrderProductTypeTab$Offers)) {
                 // Any tab type other than Product or Offers throws here, so a new tab type needs
                 // its own branch.
-                throw new StartupException(10, 0);
+                throw new NoWhenBranchMatchedException();
             }
             OrderProductPagerVM.Args orderProductPagerVM$Args = orderProductTypeTab.arg;
             // The Offers page returns its result under offersRequestKey, not the requestKey used

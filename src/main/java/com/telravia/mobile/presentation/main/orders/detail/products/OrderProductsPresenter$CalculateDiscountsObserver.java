@@ -24,8 +24,8 @@ public final class OrderProductsPresenter$CalculateDiscountsObserver extends Dis
         OrderProductsPresenter orderProductsPresenter = this.presenter;
         // The error is logged and shown as a toast. The order is not touched.
         orderProductsPresenter.logExceptionUseCase.log(th);
-        ((OrderProductsView) orderProductsPresenter.mViewStateAsView).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
-        ((OrderProductsView) orderProductsPresenter.mViewStateAsView).showBottomLoader(false);
+        ((OrderProductsView) orderProductsPresenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
+        ((OrderProductsView) orderProductsPresenter.getViewState()).showBottomLoader(false);
     }
 
     @Override // io.reactivex.SingleObserver
@@ -39,7 +39,7 @@ public final class OrderProductsPresenter$CalculateDiscountsObserver extends Dis
             Order.Set1 set1 = orderProductsPresenter.order;
             // When there is no order the redraw is skipped, but the loader is still hidden below.
             if (set1 != null) {
-                ((OrderProductsView) orderProductsPresenter.mViewStateAsView).initialize(set1);
+                ((OrderProductsView) orderProductsPresenter.getViewState()).initialize(set1);
             }
         } else {
             Order.Set1 set12 = orderProductsPresenter.order;
@@ -50,9 +50,9 @@ public final class OrderProductsPresenter$CalculateDiscountsObserver extends Dis
                 // The calculated result is applied to the current order before the view is redrawn
                 // from it.
                 OnCalculateOrderDiscountUseCase.execute(set12, calculatedResult);
-                ((OrderProductsView) orderProductsPresenter.mViewStateAsView).initialize(set12);
+                ((OrderProductsView) orderProductsPresenter.getViewState()).initialize(set12);
             }
         }
-        ((OrderProductsView) orderProductsPresenter.mViewStateAsView).showBottomLoader(false);
+        ((OrderProductsView) orderProductsPresenter.getViewState()).showBottomLoader(false);
     }
 }

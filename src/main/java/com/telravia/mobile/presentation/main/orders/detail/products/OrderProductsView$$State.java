@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.detail.products;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.product.OrderProduct;
@@ -21,7 +23,7 @@ import java.util.List;
  * before it reaches any view, so the command goes through the view state whether or not a view is
  * attached. Views are called only when at least one is attached.
  */
-public final class OrderProductsView$$State extends MvpViewState implements OrderProductsView {
+public final class OrderProductsView$$State extends AppMvpViewState implements OrderProductsView {
    @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
    public final void initialize(Order.Set1 order) {
       OrderProductsView$$State$InitializeCommand command = new OrderProductsView$$State$InitializeCommand(order);
@@ -37,7 +39,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
             ((OrderProductsView)it.next()).initialize(order);
          }
          // afterApply runs once, after the last view has been called, not once per view.
-         viewCommands.getStateStrategy(command).afterApply();
+         viewCommands.afterApply(command);
       }
    }
 
@@ -53,7 +55,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
          while (it.hasNext()) {
             ((OrderProductsView)it.next()).navigateToLongClickProduct(product);
          }
-         viewCommands.getStateStrategy(command).afterApply();
+         viewCommands.afterApply(command);
       }
    }
 
@@ -69,7 +71,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
          while (it.hasNext()) {
             ((OrderProductsView)it.next()).onUpdateProduct(list);
          }
-         viewCommands.getStateStrategy(command).afterApply();
+         viewCommands.afterApply(command);
       }
    }
 
@@ -83,7 +85,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
          while (it.hasNext()) {
             ((OrderProductsView)it.next()).openProduct(product);
          }
-         viewCommands.getStateStrategy(command).afterApply();
+         viewCommands.afterApply(command);
       }
    }
 
@@ -97,7 +99,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
          while (it.hasNext()) {
             ((OrderProductsView)it.next()).pickExtras(args);
          }
-         viewCommands.getStateStrategy(command).afterApply();
+         viewCommands.afterApply(command);
       }
    }
 
@@ -112,7 +114,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
          while (it.hasNext()) {
             ((OrderProductsView)it.next()).setResult();
          }
-         viewCommands.getStateStrategy(command).afterApply();
+         viewCommands.afterApply(command);
       }
    }
 
@@ -126,7 +128,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
          while (it.hasNext()) {
             ((OrderProductsView)it.next()).showBottomLoader(visible);
          }
-         viewCommands.getStateStrategy(command).afterApply();
+         viewCommands.afterApply(command);
       }
    }
 
@@ -140,7 +142,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
          while (it.hasNext()) {
             ((OrderProductsView)it.next()).showToast(action, message);
          }
-         viewCommands.getStateStrategy(command).afterApply();
+         viewCommands.afterApply(command);
       }
    }
 
@@ -154,7 +156,7 @@ public final class OrderProductsView$$State extends MvpViewState implements Orde
          while (it.hasNext()) {
             ((OrderProductsView)it.next()).showToastForDeletedItem();
          }
-         viewCommands.getStateStrategy(command).afterApply();
+         viewCommands.afterApply(command);
       }
    }
 }

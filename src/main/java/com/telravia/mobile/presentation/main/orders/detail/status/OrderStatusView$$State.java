@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.detail.status;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
@@ -12,7 +14,7 @@ import java.util.List;
  * Each method records its command before it looks at views, so a view that attaches later can have
  * the command replayed.
  */
-public final class OrderStatusView$$State extends MvpViewState<OrderStatusView> implements OrderStatusView
+public final class OrderStatusView$$State extends AppMvpViewState<OrderStatusView> implements OrderStatusView
 {
 	@Override
 	public void hideRetry()
@@ -28,7 +30,7 @@ public final class OrderStatusView$$State extends MvpViewState<OrderStatusView> 
 			view.hideRetry();
 		}
         // afterApply runs only after every attached view has received the call.
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
 	}
 	@Override
 	public void setCollections(List collections, List statuses)
@@ -42,7 +44,7 @@ public final class OrderStatusView$$State extends MvpViewState<OrderStatusView> 
 		for (OrderStatusView view : mViews) {
 			view.setCollections(collections, statuses);
 		}
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
 	}
 	@Override
 	public void showEmpty(boolean isEmpty)
@@ -56,7 +58,7 @@ public final class OrderStatusView$$State extends MvpViewState<OrderStatusView> 
 		for (OrderStatusView view : mViews) {
 			view.showEmpty(isEmpty);
 		}
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
 	}
 	@Override
 	public void showLoading(boolean isLoading)
@@ -72,7 +74,7 @@ public final class OrderStatusView$$State extends MvpViewState<OrderStatusView> 
 		for (OrderStatusView view : mViews) {
 			view.showLoading(isLoading);
 		}
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
 	}
 	@Override
 	public void showRetry(CharSequence message)
@@ -87,6 +89,6 @@ public final class OrderStatusView$$State extends MvpViewState<OrderStatusView> 
 		for (OrderStatusView view : mViews) {
 			view.showRetry(message);
 		}
-        mViewCommands.getStateStrategy(command).afterApply();
+        mViewCommands.afterApply(command);
 	}
 }

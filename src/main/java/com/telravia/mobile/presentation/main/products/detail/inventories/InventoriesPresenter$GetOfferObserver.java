@@ -31,8 +31,8 @@ public final class InventoriesPresenter$GetOfferObserver extends DisposableSingl
         // On failure the store load is not started. Loading is hidden and retry is shown with the
         // error message.
         inventoriesPresenter.logExceptionUseCase.log(throwable);
-        ((InventoriesView) inventoriesPresenter.mViewStateAsView).showLoading(false);
-        ((InventoriesView) inventoriesPresenter.mViewStateAsView).showRetry(Objects.toErrorMessage(throwable));
+        ((InventoriesView) inventoriesPresenter.getViewState()).showLoading(false);
+        ((InventoriesView) inventoriesPresenter.getViewState()).showRetry(Objects.toErrorMessage(throwable));
     }
 
     @Override // io.reactivex.SingleObserver

@@ -31,16 +31,16 @@ public final class InventoriesPresenter$GetStoresObserver extends DisposableSing
     public final void onError(Throwable throwable) {
         InventoriesPresenter inventoriesPresenter = this.presenter;
         inventoriesPresenter.logExceptionUseCase.log(throwable);
-        ((InventoriesView) inventoriesPresenter.mViewStateAsView).showLoading(false);
-        ((InventoriesView) inventoriesPresenter.mViewStateAsView).showRetry(Objects.toErrorMessage(throwable));
+        ((InventoriesView) inventoriesPresenter.getViewState()).showLoading(false);
+        ((InventoriesView) inventoriesPresenter.getViewState()).showRetry(Objects.toErrorMessage(throwable));
     }
 
     @Override // io.reactivex.SingleObserver
     public final void onSuccess(Object result) {
         List stores = (List) result;
         InventoriesPresenter inventoriesPresenter = this.presenter;
-        ((InventoriesView) inventoriesPresenter.mViewStateAsView).showLoading(false);
-        ((InventoriesView) inventoriesPresenter.mViewStateAsView).showBottomBlock(true);
+        ((InventoriesView) inventoriesPresenter.getViewState()).showLoading(false);
+        ((InventoriesView) inventoriesPresenter.getViewState()).showBottomBlock(true);
         // Missing settings are treated the same as reserve being off.
         Settings settings = ((SettingsRepositoryImpl) inventoriesPresenter.settingsRepository).getSettings();
         if (settings != null && settings.getUseReserve() == SettingsYesNo.YES) {
@@ -52,16 +52,16 @@ public final class InventoriesPresenter$GetStoresObserver extends DisposableSing
                 // With reserve on, the offer's inventories narrowed to the loaded stores are
                 // shown. The empty state follows the offer's inventory count, not the store count.
                 inventories = Inventory.filterByStores(inventoryHelper.offer.getInventories(), stores);
-                ((InventoriesView) inventoriesPresenter.mViewStateAsView).setInventoriesState(inventoryHelper.offer.getInventories().size() == 0);
+                ((InventoriesView) inventoriesPresenter.getViewState()).setInventoriesState(inventoryHelper.offer.getInventories().size() == 0);
             }
-            ((InventoriesView) inventoriesPresenter.mViewStateAsView).setInventories(inventories);
+            ((InventoriesView) inventoriesPresenter.getViewState()).setInventories(inventories);
         } else {
-            ((InventoriesView) inventoriesPresenter.mViewStateAsView).setInventoriesState(stores.size() == 0);
-            ((InventoriesView) inventoriesPresenter.mViewStateAsView).setInventories(CollectionsKt.map(stores, new ProductScreensLambda(6)));
+            ((InventoriesView) inventoriesPresenter.getViewState()).setInventoriesState(stores.size() == 0);
+            ((InventoriesView) inventoriesPresenter.getViewState()).setInventories(CollectionsKt.map(stores, new ProductScreensLambda(6)));
         }
         // This warning depends only on the store count and is shown after whichever list was set.
         if (stores.size() == 0) {
-            ((InventoriesView) inventoriesPresenter.mViewStateAsView).showToast(Toast.Action.WARNING, inventoriesPresenter.application.getResources().getString(R.string.no_available_stores));
+            ((InventoriesView) inventoriesPresenter.getViewState()).showToast(Toast.Action.WARNING, inventoriesPresenter.application.getResources().getString(R.string.no_available_stores));
         }
     }
 }

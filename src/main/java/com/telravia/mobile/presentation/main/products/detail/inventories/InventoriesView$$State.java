@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.presentation.app.toast.Toast;
@@ -16,7 +18,7 @@ import java.util.List;
 /**
  * View state that records every call as a command before passing it to the attached views.
  */
-public final class InventoriesView$$State extends MvpViewState<InventoriesView> implements InventoriesView {
+public final class InventoriesView$$State extends AppMvpViewState<InventoriesView> implements InventoriesView {
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
     public final void hideRetry() {
@@ -36,7 +38,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
             iterator.next().hideRetry();
         }
         // afterApply runs only after every attached view has received the call.
-        viewCommands.getStateStrategy(hideRetryCommand).afterApply();
+        viewCommands.afterApply(hideRetryCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -51,7 +53,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().initialize();
         }
-        viewCommands.getStateStrategy(hideRetryCommand).afterApply();
+        viewCommands.afterApply(hideRetryCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -66,7 +68,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().navigateUp();
         }
-        viewCommands.getStateStrategy(hideRetryCommand).afterApply();
+        viewCommands.afterApply(hideRetryCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -84,7 +86,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().setInventories(list);
         }
-        viewCommands.getStateStrategy(setInventoriesCommand).afterApply();
+        viewCommands.afterApply(setInventoriesCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -101,7 +103,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().setInventoriesState(z);
         }
-        viewCommands.getStateStrategy(setInventoriesStateCommand).afterApply();
+        viewCommands.afterApply(setInventoriesStateCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -116,7 +118,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().setResult(orderProduct);
         }
-        viewCommands.getStateStrategy(setResultCommand).afterApply();
+        viewCommands.afterApply(setResultCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -131,7 +133,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().showBottomBlock(z);
         }
-        viewCommands.getStateStrategy(showBottomBlockCommand).afterApply();
+        viewCommands.afterApply(showBottomBlockCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -146,7 +148,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().showLoading(z);
         }
-        viewCommands.getStateStrategy(showLoadingCommand).afterApply();
+        viewCommands.afterApply(showLoadingCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -162,7 +164,7 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().showRetry(charSequence);
         }
-        viewCommands.getStateStrategy(showRetryCommand).afterApply();
+        viewCommands.afterApply(showRetryCommand);
     }
 
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
@@ -180,6 +182,6 @@ public final class InventoriesView$$State extends MvpViewState<InventoriesView> 
         while (iterator.hasNext()) {
             iterator.next().showToast(action, charSequence);
         }
-        viewCommands.getStateStrategy(showToastCommand).afterApply();
+        viewCommands.afterApply(showToastCommand);
     }
 }

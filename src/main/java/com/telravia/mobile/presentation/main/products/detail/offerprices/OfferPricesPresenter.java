@@ -49,8 +49,8 @@ public final class OfferPricesPresenter extends MvpPresenter {
      * later still receive them.
      */
     public final void initialize() {
-        ((OfferPricesView) mViewStateAsView).showLoading(true);
-        ((OfferPricesView) mViewStateAsView).hideRetry();
+        ((OfferPricesView) getViewState()).showLoading(true);
+        ((OfferPricesView) getViewState()).hideRetry();
         OfferPriceHelper offerPriceHelper = this.offerPriceHelper;
         String offerId = offerPriceHelper.offerId;
         Order.Set1 order = offerPriceHelper.order;
@@ -58,8 +58,8 @@ public final class OfferPricesPresenter extends MvpPresenter {
         // Non-empty prices are shown without a request. No price is preselected, and selection is
         // enabled only in edit mode.
         if (prices != null && !prices.isEmpty()) {
-            ((OfferPricesView) mViewStateAsView).showLoading(false);
-            ((OfferPricesView) mViewStateAsView).setOfferPrices(this.offerPriceHelper.prices, null, offerPriceHelper.isEditMode);
+            ((OfferPricesView) getViewState()).showLoading(false);
+            ((OfferPricesView) getViewState()).setOfferPrices(this.offerPriceHelper.prices, null, offerPriceHelper.isEditMode);
         } else if (offerId != null && order != null) {
             // A request is made only when both offer id and order are set. Otherwise loading stays
             // shown and nothing is fetched.
@@ -69,7 +69,7 @@ public final class OfferPricesPresenter extends MvpPresenter {
             AvailableOfferPricesFilter availableOfferPricesFilter = new AvailableOfferPricesFilter(offerId, order, quantity != null ? Double.valueOf(quantity.intValue()) : null);
             // The repository call is deferred until subscription and runs on the IO scheduler. The
             // result is observed on the main thread.
-            Single single = new SingleDefer(new FcmBroadcastProcessor$$ExternalSyntheticLambda0(availableOfferPricesFilter, 9, (ReferenceRepositoryImpl) this.referenceRepository), 0).subscribeOn(Schedulers.IO);
+            Single single = new SingleDefer(new FcmBroadcastProcessor$$ExternalSyntheticLambda0(availableOfferPricesFilter, 9, (ReferenceRepositoryImpl) this.referenceRepository), 0).subscribeOn(Schedulers.io());
             Scheduler scheduler = AndroidSchedulers.mainThread();
             OrderFilterPresenter.GetOrdersObserver observer = new OrderFilterPresenter.GetOrdersObserver(this);
             try {

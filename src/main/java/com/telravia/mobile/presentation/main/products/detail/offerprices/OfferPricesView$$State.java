@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.products.detail.offerprices;
 
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
+
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.offer.OfferPrice;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
@@ -15,7 +17,7 @@ import java.util.Set;
 /**
  * Forwards presenter commands to every attached view and records them in the command queue.
  */
-public final class OfferPricesView$$State extends MvpViewState implements OfferPricesView {
+public final class OfferPricesView$$State extends AppMvpViewState implements OfferPricesView {
     @Override
     public final void hideRetry() {
         ProductView$$State$HideRetryCommand command = new ProductView$$State$HideRetryCommand(null);
@@ -31,7 +33,7 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
         }
         // The strategy's afterApply runs only after delivery. It is skipped when no view is
         // attached.
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
         for (OfferPricesView offerPricesView : (Set<OfferPricesView>) this.mViews) {
             offerPricesView.setOfferPrices(list, offerPrice, isSelectableMode);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -62,7 +64,7 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
         for (OfferPricesView offerPricesView : (Set<OfferPricesView>) this.mViews) {
             offerPricesView.showLoading(isLoading);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -78,6 +80,6 @@ public final class OfferPricesView$$State extends MvpViewState implements OfferP
         for (OfferPricesView offerPricesView : (Set<OfferPricesView>) this.mViews) {
             offerPricesView.showRetry(charSequence);
         }
-        viewCommands.getStateStrategy(command).afterApply();
+        viewCommands.afterApply(command);
     }
 }
