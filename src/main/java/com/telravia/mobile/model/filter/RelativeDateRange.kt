@@ -11,7 +11,7 @@ import java.time.LocalDateTime
  * A date condition: explicit bounds, or a period relative to today ([relativeDate]) whose bounds
  * are worked out for the day the filter is used.
  */
-data class RelativeDateRange(
+data class RelativeDateRange @JvmOverloads constructor(
     var dateFrom: LocalDate? = null,
     var dateTo: LocalDate? = null,
     override var relativeDate: AnalyticsPeriodRelative? = null,

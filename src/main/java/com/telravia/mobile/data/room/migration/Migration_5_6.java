@@ -34,6 +34,10 @@ import com.telravia.mobile.model.filter.RelativeDateRange;
 import com.telravia.mobile.model.filter.SavedFilterType;
 import com.telravia.mobile.model.filter.TaskFilter;
 import com.telravia.mobile.model.filter.TicketFilter;
+import com.telravia.mobile.model.filter.TaskStatus;
+import com.telravia.mobile.model.task.TaskTerm;
+import com.telravia.mobile.model.user.AbstractUser;
+import java.time.LocalDate;
 import com.telravia.mobile.model.mg.filter.ChatsFilter;
 import com.telravia.mobile.model.notification.filter.NotificationsFilter;
 import com.telravia.mobile.model.settings.ActivePreviewFields;
@@ -74,11 +78,11 @@ public final class Migration_5_6 extends Migration {
     }
 
     /**
-     * Used only to read old task filters, whose bytes name a class that no longer matches the
-     * current TaskFilter.
+     * Used only to read old task filters, whose bytes are rewritten to name TaskFilter_v_391: the
+     * app's own loader finds its CREATOR and those of the filter's parcelled members.
      */
-    public final Migration_2_3.MigrationClassLoader migrationClassloader =
-            new Migration_2_3.MigrationClassLoader(Migration_5_6.class.getClassLoader(), 2);
+    public final ClassLoader migrationClassloader =
+            Migration_5_6.class.getClassLoader();
 
     /**
      * Binds the query's arguments to a freshly compiled statement and runs it as an insert. The
@@ -697,7 +701,7 @@ public final class Migration_5_6 extends Migration {
      * argument. The arguments passed as null take no value from the old filter.
      */
     private TaskFilter transform21(Migration_5_6.TaskFilter_v_391 oldFilter) {
-        // trailing arguments: the defaults mask for the Kotlin constructor and its marker
+        // term keeps its default (all tasks); the tags arguments take no value from the old filter
         return new TaskFilter(
                 new RelativeDateRange(
                         oldFilter.completedAtFrom,
@@ -717,12 +721,104 @@ public final class Migration_5_6 extends Migration {
                 oldFilter.orderNumber,
                 oldFilter.performers,
                 oldFilter.status,
-                null,
+                TaskTerm.ALL,
                 oldFilter.text,
                 null,
-                null,
-                6656,
                 null
         );
+    }
+
+    /**
+     * A task filter as version 3.9.1 parcelled it, before its date bounds became RelativeDateRange
+     * values: read back field by field in the order that version wrote them (dates as serialized
+     * LocalDate values, a list and an enum each behind a presence flag).
+     */
+    public static final class TaskFilter_v_391 implements Parcelable {
+        public static final Parcelable.Creator<TaskFilter_v_391> CREATOR = new Parcelable.Creator<TaskFilter_v_391>() {
+            @Override
+            public TaskFilter_v_391 createFromParcel(Parcel parcel) {
+                return new TaskFilter_v_391(parcel);
+            }
+
+            @Override
+            public TaskFilter_v_391[] newArray(int size) {
+                return new TaskFilter_v_391[size];
+            }
+        };
+
+        public final LocalDate completedAtFrom;
+        public final LocalDate completedAtTo;
+        public final LocalDate createdAtFrom;
+        public final LocalDate createdAtTo;
+        public final String customer;
+        public final String customerId;
+        public final LocalDate dateFrom;
+        public final LocalDate dateTo;
+        public final String orderId;
+        public final String orderNumber;
+        public final List<AbstractUser> performers;
+        public final TaskStatus status;
+        public final String text;
+
+        TaskFilter_v_391(Parcel parcel) {
+            ClassLoader loader = TaskFilter_v_391.class.getClassLoader();
+            completedAtFrom = (LocalDate) parcel.readSerializable();
+            completedAtTo = (LocalDate) parcel.readSerializable();
+            createdAtFrom = (LocalDate) parcel.readSerializable();
+            createdAtTo = (LocalDate) parcel.readSerializable();
+            customer = parcel.readString();
+            customerId = parcel.readString();
+            dateFrom = (LocalDate) parcel.readSerializable();
+            dateTo = (LocalDate) parcel.readSerializable();
+            orderId = parcel.readString();
+            orderNumber = parcel.readString();
+            if (parcel.readInt() == 0) {
+                performers = null;
+            } else {
+                int size = parcel.readInt();
+                performers = new ArrayList<>(size);
+                for (int i = 0; i < size; i++) {
+                    performers.add((AbstractUser) parcel.readParcelable(loader));
+                }
+            }
+            status = parcel.readInt() == 0 ? null : (TaskStatus) parcel.readParcelable(loader);
+            text = parcel.readString();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        /** Writes the fields in the order the constructor reads them. */
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeSerializable(completedAtFrom);
+            parcel.writeSerializable(completedAtTo);
+            parcel.writeSerializable(createdAtFrom);
+            parcel.writeSerializable(createdAtTo);
+            parcel.writeString(customer);
+            parcel.writeString(customerId);
+            parcel.writeSerializable(dateFrom);
+            parcel.writeSerializable(dateTo);
+            parcel.writeString(orderId);
+            parcel.writeString(orderNumber);
+            if (performers == null) {
+                parcel.writeInt(0);
+            } else {
+                parcel.writeInt(1);
+                parcel.writeInt(performers.size());
+                for (AbstractUser performer : performers) {
+                    parcel.writeParcelable((Parcelable) performer, flags);
+                }
+            }
+            if (status == null) {
+                parcel.writeInt(0);
+            } else {
+                parcel.writeInt(1);
+                parcel.writeParcelable(status, flags);
+            }
+            parcel.writeString(text);
+        }
     }
 }

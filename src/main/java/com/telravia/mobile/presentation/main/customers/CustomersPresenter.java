@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.MutableLiveData;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.google.firebase.messaging.FcmBroadcastProcessor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
 import com.telravia.core.android.fragment.FragmentResultGenericListener;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
 import com.telravia.mobile.data.repository.FilterRepositoryImpl;
@@ -169,7 +169,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
                     String relatedSettingsKey = previewFieldsOwner.getIdentifier();
 
                     AbstractFieldsSettingsRepositoryImpl settingsRepository = (AbstractFieldsSettingsRepositoryImpl) this.previewSettingsRepository;
-                    SingleDefer getActiveFields = new SingleDefer(new FcmBroadcastProcessor$$ExternalSyntheticLambda0(settingsRepository, 12, relatedSettingsKey), 2);
+                    Single getActiveFields = Single.fromCallable(new DeferredRepositoryCall(settingsRepository, 12, relatedSettingsKey));
 
                     ReferenceRepositoryImpl referenceRepository = (ReferenceRepositoryImpl) this.referenceRepository;
                     Single allCustomFields = referenceRepository.customFields(customFieldFilter);

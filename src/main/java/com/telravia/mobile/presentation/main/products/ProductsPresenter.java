@@ -274,7 +274,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             OrderRepositoryImpl$$ExternalSyntheticLambda5 groupsQuery = new OrderRepositoryImpl$$ExternalSyntheticLambda5(productGroupFilter, null, num, productRepositoryImpl, 4);
             // Deferred, so the query is only built on subscription, and it runs on the IO
             // scheduler.
-            Single single = new SingleDefer(groupsQuery, 0).subscribeOn(Schedulers.io());
+            Single single = Single.defer(groupsQuery).subscribeOn(Schedulers.io());
             Scheduler singleObserveOn = AndroidSchedulers.mainThread();
             ProductsPresenter.GetProductGroupsObserver getProductGroupsObserver = this.getProductGroupsObserver;
             // Only the latest category request delivers; an earlier one is disposed.

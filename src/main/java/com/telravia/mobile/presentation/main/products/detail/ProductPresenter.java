@@ -125,7 +125,7 @@ public final class ProductPresenter extends MvpPresenter {
                     repository, 10);
             // Deferring postpones the repository call until subscription, and subscribeOn runs it
             // on the IO scheduler.
-            SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.io());
+            SingleObserveOn offers = Single.defer(fetchOffers).subscribeOn(Schedulers.io());
             OfferConnectionToProduct lookup = new OfferConnectionToProduct(getProductAndOfferUseCase);
             MapperFunction mapper = new MapperFunction(7, lookup);
             single = new SingleMap(offers, mapper, 1);
@@ -136,7 +136,7 @@ public final class ProductPresenter extends MvpPresenter {
             ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;
             Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
                     repository, 10);
-            SingleObserveOn offers = new SingleDefer(fetchOffers, 0).subscribeOn(Schedulers.io());
+            SingleObserveOn offers = Single.defer(fetchOffers).subscribeOn(Schedulers.io());
             ProductAndOfferCombiner zipper = ProductAndOfferCombiner.INSTANCE;
             // Zip waits for both sources. A failure in either fails the whole Single and goes to
             // onError.
@@ -152,7 +152,7 @@ public final class ProductPresenter extends MvpPresenter {
             // then logs it and shows retry, so building the presenter does not fail.
             IllegalStateException e = new IllegalStateException("Both productId nad offerId cannot be null!");
             DiskLruCache$1 errorSupplier = new DiskLruCache$1(7, e);
-            single = new SingleDefer(errorSupplier, 1);
+            single = Single.error(errorSupplier);
         }
         // The observer touches the view, so results are delivered on the Android main thread.
         Scheduler mainThread = AndroidSchedulers.mainThread();

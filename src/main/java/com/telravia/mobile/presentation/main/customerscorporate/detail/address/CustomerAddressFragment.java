@@ -323,7 +323,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     // SingleDefer postpones the repository call until subscription, and
                     // subscribeOn runs it on the IO scheduler. The result is then observed on the
                     // main thread.
-                    Single createCustomerAddressSingle = new SingleDefer(new Processor$$ExternalSyntheticLambda0(customerCorporateId, customerAddress, customerRepositoryImpl, 4), 0).subscribeOn(Schedulers.io());
+                    Single createCustomerAddressSingle = Single.defer(new Processor$$ExternalSyntheticLambda0(customerCorporateId, customerAddress, customerRepositoryImpl, 4)).subscribeOn(Schedulers.io());
                     Scheduler mainThread = AndroidSchedulers.mainThread();
                     CustomerAddressPresenter$ParseAddressObserver observer = new CustomerAddressPresenter$ParseAddressObserver(presenter);
                     try {
@@ -340,7 +340,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     Intrinsics.checkNotNullParameter(initialCustomerAddress, "initial");
                     // Same pipeline as the create branch. It differs only in the repository work
                     // deferred and in needing the initial address as the comparison base.
-                    Single upsertCustomerAddressSingle = new SingleDefer(new Processor$$ExternalSyntheticLambda0(customerAddress, initialCustomerAddress, customerRepositoryImpl, 3), 0).subscribeOn(Schedulers.io());
+                    Single upsertCustomerAddressSingle = Single.defer(new Processor$$ExternalSyntheticLambda0(customerAddress, initialCustomerAddress, customerRepositoryImpl, 3)).subscribeOn(Schedulers.io());
                     Scheduler mainThread2 = AndroidSchedulers.mainThread();
                     CustomerAddressPresenter$ParseAddressObserver observer = new CustomerAddressPresenter$ParseAddressObserver(presenter);
                     try {

@@ -23,7 +23,7 @@ import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.common.base.Suppliers;
-import com.google.firebase.messaging.FcmBroadcastProcessor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$7;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
@@ -413,7 +413,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       // Single.defer builds the request only on subscription, so the repository call runs on the
       // io scheduler and not on the click thread.
       if (presenter.company.isLocallyCreated()) {
-        single = Single.defer(new FcmBroadcastProcessor$$ExternalSyntheticLambda0(presenter.company, 3, repository));
+        single = Single.defer(new DeferredRepositoryCall(presenter.company, 3, repository));
       } else {
         single = Single.defer(new Processor$$ExternalSyntheticLambda0(presenter.company, presenter.initialCompany, repository, 6));
       }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
-import com.google.firebase.messaging.FcmBroadcastProcessor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
@@ -71,11 +71,11 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                     if (presenter.customerCorporate.isLocallyCreated()) {
                         CustomerCorporate.Set1 customerCorporate = presenter.customerCorporate;
                         CustomerRepositoryImpl repository = (CustomerRepositoryImpl) customerRepository;
-                        FcmBroadcastProcessor$$ExternalSyntheticLambda0 source = new FcmBroadcastProcessor$$ExternalSyntheticLambda0(customerCorporate, 4, repository);
+                        DeferredRepositoryCall source = new DeferredRepositoryCall(customerCorporate, 4, repository);
                         // The deferred source builds the request only on subscription. It runs on
                         // the IO scheduler and delivers to the observer on the main thread, where
                         // view calls must happen.
-                        Single single = new SingleDefer(source, 0).subscribeOn(Schedulers.io());
+                        Single single = Single.defer(source).subscribeOn(Schedulers.io());
                         Scheduler scheduler = AndroidSchedulers.mainThread();
                         EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver observer = new EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver(presenter);
                         try {
@@ -92,7 +92,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         CustomerCorporate.Set1 initialCustomerCorporate = presenter.initialCustomerCorporate;
                         CustomerRepositoryImpl repository = (CustomerRepositoryImpl) customerRepository;
                         Processor$$ExternalSyntheticLambda0 source = new Processor$$ExternalSyntheticLambda0(customerCorporate, initialCustomerCorporate, repository, 5);
-                        Single single = new SingleDefer(source, 0).subscribeOn(Schedulers.io());
+                        Single single = Single.defer(source).subscribeOn(Schedulers.io());
                         Scheduler scheduler = AndroidSchedulers.mainThread();
                         EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver observer = new EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver(presenter);
                         try {

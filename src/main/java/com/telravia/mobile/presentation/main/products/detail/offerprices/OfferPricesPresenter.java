@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.products.detail.offerprices;
 import android.os.Bundle;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.google.firebase.messaging.FcmBroadcastProcessor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.data.repository.ReferenceRepositoryImpl;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
@@ -69,7 +69,7 @@ public final class OfferPricesPresenter extends MvpPresenter {
             AvailableOfferPricesFilter availableOfferPricesFilter = new AvailableOfferPricesFilter(offerId, order, quantity != null ? Double.valueOf(quantity.intValue()) : null);
             // The repository call is deferred until subscription and runs on the IO scheduler. The
             // result is observed on the main thread.
-            Single single = new SingleDefer(new FcmBroadcastProcessor$$ExternalSyntheticLambda0(availableOfferPricesFilter, 9, (ReferenceRepositoryImpl) this.referenceRepository), 0).subscribeOn(Schedulers.io());
+            Single single = Single.defer(new DeferredRepositoryCall(availableOfferPricesFilter, 9, (ReferenceRepositoryImpl) this.referenceRepository)).subscribeOn(Schedulers.io());
             Scheduler scheduler = AndroidSchedulers.mainThread();
             OrderFilterPresenter.GetOrdersObserver observer = new OrderFilterPresenter.GetOrdersObserver(this);
             try {
