@@ -32,6 +32,19 @@ class ExtrasVM {
         val siteCountry: String? = null,
     ) : Parcelable {
 
+        /** The Java screens' positional form: every argument but [siteCountry]. */
+        constructor(
+            extraType: ExtraType,
+            isSingleMode: Boolean,
+            selectedItems: List<Parcelable>?,
+            whitelistItemIds: List<String>?,
+            customFieldCode: String?,
+            customerCorporateId: String?,
+            order: Order.Set1?,
+            payload: Parcelable?,
+            requestKey: String,
+        ) : this(extraType, isSingleMode, selectedItems, whitelistItemIds, customFieldCode, customerCorporateId, order, payload, requestKey, null)
+
         /** The order product screen's form: [selectedExtras] opens selected. */
         constructor(
             extraType: ExtraType,

@@ -13,7 +13,8 @@ import java.util.Optional
  * Joins a list's saved preview fields with the account's custom fields (the zip of its first
  * load): the fields its rows show, in their saved order. Saved fields that the owner or the account
  * no longer has are dropped; with nothing saved, the owner's regular fields of its active group.
- * The saved fields come as a list, or as an Optional of one (empty: nothing saved).
+ * The saved fields come as a list, or wrapped (the first of a Pair, an Optional; null or empty:
+ * nothing saved), as the deferred settings read hands them over.
  */
 class ActiveFieldsWCustomFieldsDetails(
     private val previewFieldsOwner: PreviewFieldsOwnerPresentation,
@@ -29,6 +30,7 @@ class ActiveFieldsWCustomFieldsDetails(
 
     override fun invoke(activeFields: Any?, customFields: List<CustomField.Set1>): Result {
         val saved = when (activeFields) {
+            is Pair<*, *> -> activeFields.first as List<*>?
             is Optional<*> -> activeFields.orElse(null) as List<*>?
             else -> activeFields as List<*>?
         }?.filterIsInstance<SavedSettingsField>()

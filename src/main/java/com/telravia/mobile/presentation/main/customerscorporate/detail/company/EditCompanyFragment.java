@@ -258,7 +258,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
 
     // The date-time picker is shown on the child fragment manager, so its key is also listened to
     // there.
-    zaf.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), new EditCompanyPresenter.RequestKey[]{EditCompanyPresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME}, presenter);
+    zaf.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), new EditCompanyPresenter.RequestKey[]{EditCompanyPresenter.RequestKey.PICK_CUSTOM_DATETIME}, presenter);
 
     if (presenter.args.companyId != null) {
       requireActivity().setTitle(R.string.edit);
@@ -317,7 +317,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       // An unset certificate date opens the picker on today.
       PickDateDialogFragment.Args args = new PickDateDialogFragment.Args(
         certificateDate == null ? LocalDate.now() : certificateDate,
-        EditCompanyPresenter.RequestKey.PICK_CONTRAGENT_CERTIFICATE_DATE.toString()
+        EditCompanyPresenter.RequestKey.PICK_REQUISITE_REGISTRATION_DATE.toString()
       );
       ((EditCompanyView) presenter.getViewState()).pickDate(args);
     });
@@ -503,7 +503,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         PickDateDialogFragment.Args args = new PickDateDialogFragment.Args(
           date == null ? LocalDate.now() : date,
           code,
-          EditCompanyPresenter.RequestKey.PICK_CUSTOM_FIELD_DATE.toString()
+          EditCompanyPresenter.RequestKey.PICK_CUSTOM_DATE.toString()
         );
         ((EditCompanyView) presenter.getViewState()).pickDate(args);
         return Unit.INSTANCE;
@@ -533,7 +533,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         PickDateTimeDialogVM.Args args = new PickDateTimeDialogVM.Args(
           dateTime,
           code,
-          EditCompanyPresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()
+          EditCompanyPresenter.RequestKey.PICK_CUSTOM_DATETIME.toString()
         );
         ((EditCompanyView) presenter.getViewState()).pickDateTime(args);
         return Unit.INSTANCE;
@@ -703,7 +703,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       customerCorporateId,
       null,
       null,
-      EditCompanyPresenter.RequestKey.PICK_CUSTOMER_CORPORATE_ADDRESS.toString()
+      EditCompanyPresenter.RequestKey.PICK_COMPANY_ADDRESS.toString()
     )));
   }
 
@@ -720,7 +720,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       null,
       null,
       null,
-      EditCompanyPresenter.RequestKey.PICK_CONTRAGENT_TYPE.toString()
+      EditCompanyPresenter.RequestKey.PICK_COMPANY.toString()
     )));
   }
 

@@ -32,9 +32,9 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
 class EditCompanyPresenter(
-    val application: Application,
+    @JvmField val application: Application,
     val getEditCompanyUseCase: GetEditCompanyUseCase,
-    val customerRepository: CustomerRepository,
+    @JvmField val customerRepository: CustomerRepository,
     val logExceptionUseCase: LogExceptionUseCase,
     args: Bundle,
 ) : MvpPresenter<EditCompanyView>(), FragmentResultGenericListener<Any>, CustomDictionaryPickerPresenter,
@@ -44,6 +44,7 @@ class EditCompanyPresenter(
      * The bundle must hold a parcelable under "args"; without it construction fails with a
      * NullPointerException.
      */
+    @JvmField
     val args: EditCompanyVM.Args = args.getParcelable<EditCompanyVM.Args>("args")!!
 
     /**
@@ -55,8 +56,10 @@ class EditCompanyPresenter(
     /**
      * This is the snapshot used by isDataTheSame. It stays null until the first successful load.
      */
+    @JvmField
     var initialCompany: Company.Set1? = null
 
+    @JvmField
     var isSaving = false
 
     init {

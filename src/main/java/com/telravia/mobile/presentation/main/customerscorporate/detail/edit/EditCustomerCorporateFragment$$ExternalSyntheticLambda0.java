@@ -77,7 +77,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         // view calls must happen.
                         Single single = Single.defer(source).subscribeOn(Schedulers.io());
                         Scheduler scheduler = AndroidSchedulers.mainThread();
-                        EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver observer = new EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver(presenter);
+                        EditCustomerCorporatePresenter.ChangeCustomerCorporateObserver observer = presenter.new ChangeCustomerCorporateObserver();
                         try {
                             single.observeOn(scheduler).subscribe(observer);
                         } catch (NullPointerException e) {
@@ -94,7 +94,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         Processor$$ExternalSyntheticLambda0 source = new Processor$$ExternalSyntheticLambda0(customerCorporate, initialCustomerCorporate, repository, 5);
                         Single single = Single.defer(source).subscribeOn(Schedulers.io());
                         Scheduler scheduler = AndroidSchedulers.mainThread();
-                        EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver observer = new EditCustomerCorporatePresenter$ChangeCustomerCorporateObserver(presenter);
+                        EditCustomerCorporatePresenter.ChangeCustomerCorporateObserver observer = presenter.new ChangeCustomerCorporateObserver();
                         try {
                             single.observeOn(scheduler).subscribe(observer);
                         } catch (NullPointerException e) {

@@ -426,7 +426,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     @Override
     public final void setResult(Bundle extras) {
         // The result goes back under the request key the caller put in args.
-        getParentFragmentManager().setFragmentResult(extras, this.presenter.args.requestKey);
+        getParentFragmentManager().setFragmentResult(this.presenter.args.requestKey, extras);
     }
 
     @Override

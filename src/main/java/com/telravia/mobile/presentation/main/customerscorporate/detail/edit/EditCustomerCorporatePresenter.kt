@@ -40,14 +40,14 @@ import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase
 import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
 
 class EditCustomerCorporatePresenter(
-    private val application: Application,
-    private val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
+    @JvmField val application: Application,
+    @JvmField val getBaseCurrencyCodeUseCase: GetBaseCurrencyCodeUseCase,
     private val getEditCustomerCorporateUseCase: GetEditCustomerCorporateUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
-    private val customerRepository: CustomerRepository,
-    private val meRepository: MeRepository,
-    private val settingsRepository: SettingsRepository,
-    private val isFrozenAccountUseCase: IsFrozenAccountUseCase,
+    @JvmField val customerRepository: CustomerRepository,
+    @JvmField val meRepository: MeRepository,
+    @JvmField val settingsRepository: SettingsRepository,
+    @JvmField val isFrozenAccountUseCase: IsFrozenAccountUseCase,
     private val logExceptionUseCase: LogExceptionUseCase,
     arguments: Bundle,
     savedState: Bundle?
@@ -57,10 +57,10 @@ class EditCustomerCorporatePresenter(
      * This is the working copy that the form edits. The field below holds the loaded baseline used
      * to detect unsaved changes.
      */
-    private var customerCorporate: CustomerCorporate.Set1? = null
-    private var initialCustomerCorporate: CustomerCorporate.Set1? = null
+    @JvmField var customerCorporate: CustomerCorporate.Set1? = null
+    @JvmField var initialCustomerCorporate: CustomerCorporate.Set1? = null
 
-    private val args = arguments.getParcelable<EditCustomerCorporateVM.Args>("args")!!
+    @JvmField val args = arguments.getParcelable<EditCustomerCorporateVM.Args>("args")!!
 
     /**
      * These setters do nothing until the customer is loaded, so edits made earlier are lost.
@@ -132,11 +132,11 @@ class EditCustomerCorporatePresenter(
         updateView()
     }
 
-    private fun updateView() {
+    fun updateView() {
         customerCorporate?.let { viewState.setData(it) }
     }
 
-    private fun checkRequiredFilled() {
+    fun checkRequiredFilled() {
         // The exception message is the label of the first missing field. Only required custom
         // fields editable on mobile are checked, and an empty value counts as missing.
         if (customerCorporate!!.nickName.isNullOrEmpty()) throw Exception(application.getString(R.string.name))
@@ -196,7 +196,7 @@ class EditCustomerCorporatePresenter(
         }
     }
 
-    private inner class ChangeCustomerCorporateObserver : DisposableSingleObserver<CustomerCorporate.Set1>() {
+    inner class ChangeCustomerCorporateObserver : DisposableSingleObserver<CustomerCorporate.Set1>() {
         override fun onSuccess(savedCustomerCorporate: CustomerCorporate.Set1) {
             // A null id means a new customer was created. That case is logged as IsNew.
             val isNew = args.customerCorporateId == null

@@ -1,0 +1,31 @@
+package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The corporate customer editor's text listeners, told apart by classId: 0 the nickname, 1 the
+ * personal discount, 2 the discount card number; each hands the typed text to the presenter's
+ * setter of that field (an empty input as "").
+ */
+public final class EditCustomerCorporatePresenter$$ExternalSyntheticLambda0 implements Function1 {
+    public final EditCustomerCorporatePresenter f$0;
+    public final int classId;
+
+    public EditCustomerCorporatePresenter$$ExternalSyntheticLambda0(EditCustomerCorporatePresenter presenter, int classId) {
+        this.f$0 = presenter;
+        this.classId = classId;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object text) {
+        String value = text != null ? (String) text : "";
+        switch (classId) {
+            case 0:
+                return f$0.getOnNickNameChanged().invoke(value);
+            case 1:
+                return f$0.getOnPersonalDiscountChanged().invoke(value);
+            default:
+                return f$0.getOnDiscountCardNumberChanged().invoke(value);
+        }
+    }
+}
