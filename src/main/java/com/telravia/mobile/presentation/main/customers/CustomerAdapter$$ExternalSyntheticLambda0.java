@@ -13,7 +13,6 @@ import com.telravia.mobile.model.customer.CustomerCorporateAction;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.presentation.app.view.order.OrderContentLayout;
-import com.telravia.mobile.presentation.app.view.order.OrderContentLayout$$ExternalSyntheticLambda1;
 import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter;
 import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter;
 import com.telravia.mobile.presentation.main.chats.items.ChatItem;
@@ -34,7 +33,6 @@ import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
 import com.telravia.mobile.presentation.main.orders.detail.PreviewOrderProductAdapter;
 import com.telravia.mobile.presentation.main.orders.detail.delegates.content.OrderContentDelegate;
 import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductAdapter;
-import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsFragment$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsPresenter;
 import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView;
 
@@ -56,8 +54,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
         int i = this.$r8$classId;
         final Object argument = this.f$1;
         final Object receiver = this.f$0;
-        // Every branch except 6 returns true, so the long press is consumed even when no listener
-        // is set.
+        // Every branch returns true, so the long press is consumed even when no listener is set.
         switch (i) {
             // Customer list: opens the customer bottom-sheet menu, but not when
             // isParentBottomSheet reports true.
@@ -76,41 +73,12 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                 }
                 return true;
             }
-            case 1: {
-                AnalyticsWidgetAdapter.WidgetBinder binder = (AnalyticsWidgetAdapter.WidgetBinder) receiver;
-                AnalyticsWidgetAdapter.WidgetItem item = (AnalyticsWidgetAdapter.WidgetItem) argument;
-                Intrinsics.checkNotNullParameter(binder, "this$0");
-                Intrinsics.checkNotNullParameter(item, "$item");
-                AnalyticsWidget analyticsWidget = item.widget;
-                binder.bottomSheetMenuDelegate.showMenu(analyticsWidget, null, true);
-                return true;
-            }
-            case 2: {
-                ChatViewBinder chatViewBinder = (ChatViewBinder) receiver;
-                ChatItem chatItem = (ChatItem) argument;
-                Intrinsics.checkNotNullParameter(chatViewBinder, "this$0");
-                Intrinsics.checkNotNullParameter(chatItem, "$item");
-                chatViewBinder.onItemLongClickListener.invoke(chatItem);
-                return true;
-            }
-            case 3: {
-                // In this branch the order is reversed: the item comes first and the binder
-                // second.
-                DialogMessageItem dialogMessageItem = (DialogMessageItem) receiver;
-                DialogMessageViewBinder dialogMessageViewBinder = (DialogMessageViewBinder) argument;
-                Intrinsics.checkNotNullParameter(dialogMessageItem, "$item");
-                Intrinsics.checkNotNullParameter(dialogMessageViewBinder, "this$0");
-                // The pressed view anchors the context menu, so it is checked before use.
-                Intrinsics.checkNotNull(view);
-                DialogMessageViewBinder.bindMessage$launchContextMenu(view, dialogMessageItem, dialogMessageViewBinder);
-                return true;
-            }
             case 4: {
                 OrderViewBinder orderViewBinder = (OrderViewBinder) receiver;
                 Order.Set2 order = (Order.Set2) argument;
                 Intrinsics.checkNotNullParameter(orderViewBinder, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$item");
-                orderViewBinder.model.bottomSheetMenuDelegate.showMenu(order, null, true);
+                orderViewBinder.getModel().getBottomSheetMenuDelegate().showMenu(order, null, true);
                 return true;
             }
             // Corporate customers: logs the tap, remembers the customer on the presenter, and
@@ -139,7 +107,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                         IsEntityActionGrantedUseCase isEntityActionGrantedUseCase = customersCorporatePresenter.isEntityActionGrantedUseCase;
                         isEntityActionGrantedUseCase.getClass();
                         Intrinsics.checkNotNullParameter(customerCorporateAction, "action");
-                        DevModeRepositoryImpl devModeRepositoryImpl = (DevModeRepositoryImpl) isEntityActionGrantedUseCase.devModeRepository;
+                        DevModeRepositoryImpl devModeRepositoryImpl = (DevModeRepositoryImpl) isEntityActionGrantedUseCase.getDevModeRepository();
                         boolean allowedActionFlag;
                         // In dev mode the flag comes from the dev-mode repository. Otherwise
                         // delete is allowed only if the customer's action list contains it, and a
@@ -155,54 +123,9 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                 }
                 return true;
             }
-            case 6: {
-                NotificationViewBinder notificationViewBinder = (NotificationViewBinder) receiver;
-                NotificationItem notificationItem = (NotificationItem) argument;
-                Intrinsics.checkNotNullParameter(notificationViewBinder, "this$0");
-                Intrinsics.checkNotNullParameter(notificationItem, "$item");
-                // Only this branch returns the listener's result. False leaves the long press
-                // unconsumed.
-                return (Boolean) notificationViewBinder.onItemLongClickListener.invoke(notificationItem);
-            }
-            case 7: {
-                PreviewOrderProductAdapter previewOrderProductAdapter = (PreviewOrderProductAdapter) receiver;
-                OrderProduct orderProduct = (OrderProduct) argument;
-                Intrinsics.checkNotNullParameter(previewOrderProductAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(orderProduct, "$orderProduct");
-                OrderContentLayout$$ExternalSyntheticLambda1 onItemLongClickListener = previewOrderProductAdapter.onItemLongClickListener;
-                if (onItemLongClickListener != null) {
-                    OrderContentLayout orderContentLayout = onItemLongClickListener.f$0;
-                    Intrinsics.checkNotNullParameter(orderContentLayout, "this$0");
-                    OrderVM model = orderContentLayout.model;
-                    // model is assigned late, and reading it before assignment throws instead of
-                    // continuing with nothing.
-                    if (model == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("model");
-                        throw null;
-                    }
-                    OrderContentDelegate orderContentDelegate = model.orderContentDelegate;
-                    orderContentDelegate.getClass();
-                    // The product is kept in the field, stored in the handle under this exact key,
-                    // and emitted on the long-click event.
-                    orderContentDelegate.orderProductLongClick = orderProduct;
-                    orderContentDelegate.handle.set("STATE_LONG_CLIKED_PRODUCT", orderProduct);
-                    CollectionKt.set(orderContentDelegate.longClickOrderProductEvent, orderProduct);
-                }
-                return true;
-            }
-            // Every id not listed above is handled as the order product list.
-            default: {
-                OrderProductAdapter orderProductAdapter = (OrderProductAdapter) receiver;
-                OrderProduct orderProduct = (OrderProduct) argument;
-                OrderProductsFragment$$ExternalSyntheticLambda0 onItemLongClickListener = orderProductAdapter.onItemLongClickListener;
-                if (onItemLongClickListener != null) {
-                    OrderProductsPresenter orderProductsPresenter = onItemLongClickListener.f$0;
-                    orderProductsPresenter.orderProductLongClick = orderProduct;
-                    orderProductsPresenter.logAnalyticsEventUseCase.logLongTap(orderProduct);
-                    ((OrderProductsView) orderProductsPresenter.getViewState()).navigateToLongClickProduct(orderProduct);
-                }
-                return true;
-            }
+            // The other lists' long clicks have listeners of their own.
+            default:
+                throw new IllegalArgumentException("classId " + i);
         }
     }
 

@@ -442,7 +442,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         }
 
         ((RecyclerViewWithOffset) binding.rvCustomers).post(new ExtrasFragmentRunnable(this, z, z2, 2));
-        ((ItemLoadingBinding) binding.vCustomersProgress).getRoot_2().setVisibility((!z || adapter.getItemCount() != 0) ? View.GONE : View.VISIBLE);
+        ((ItemLoadingBinding) binding.vCustomersProgress).getRoot().setVisibility((!z || adapter.getItemCount() != 0) ? View.GONE : View.VISIBLE);
     }
 
     @Override

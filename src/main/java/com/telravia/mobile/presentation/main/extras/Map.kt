@@ -5,6 +5,7 @@ package com.telravia.mobile.presentation.main.extras
 import com.telravia.mobile.R
 import com.telravia.mobile.model.analytics.AnalyticsWidget
 import com.telravia.mobile.model.app.EntityMark
+import com.telravia.mobile.model.customer.address.CustomerAddress
 import com.telravia.mobile.model.customer.tag.Tag
 import com.telravia.mobile.model.customfield.CustomDictionaryElement
 import com.telravia.mobile.model.order.OrderMethod
@@ -15,6 +16,7 @@ import com.telravia.mobile.model.order.payment.PaymentStatus
 import com.telravia.mobile.model.order.payment.PaymentType
 import com.telravia.mobile.model.order.product.OrderProductStatus
 import com.telravia.mobile.model.other.ContragentType
+import com.telravia.mobile.model.other.Country
 import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.source.SourceAdContent
 import com.telravia.mobile.model.source.SourceCampaign
@@ -23,6 +25,7 @@ import com.telravia.mobile.model.source.SourceName
 import com.telravia.mobile.model.user.Group
 import com.telravia.mobile.model.user.User
 import com.telravia.mobile.presentation.App
+import com.telravia.mobile.presentation.app.deprecated.ServiceHelper
 import com.telravia.mobile.presentation.app.model.toLocalizedString
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.customers.detail.edit.SexType
@@ -88,6 +91,15 @@ fun Extra.toUser(): User.Set1 = payload as User.Set1
 fun EntityMark.toExtraId(): String = name
 
 fun ContragentType.toExtraId(): String = name
+
+/** A contragent type row, as the company editor preselects it (the id is the constant's name). */
+fun ContragentType.toExtra(): Extra = Extra(id = toExtraId(), title = toLocalizedString())
+
+/** A country row, as the country picker lists it: its ISO code, titled by the country's name. */
+fun Country.toExtra(): Extra = Extra(id = isoCode.orEmpty(), title = ServiceHelper.getCountryNameByIso(isoCode), payload = this)
+
+/** An address row of a corporate customer's address picker, titled by the address's name. */
+fun CustomerAddress.toExtra(): Extra = Extra(id = id.orEmpty(), title = name, payload = this)
 
 /** A chart-type row: titled as the widget edit screen names the type. */
 fun AnalyticsWidget.ChartType.toExtra(): Extra = Extra(

@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.previewfields.viewbinders.FieldsHea
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PreviewSettingsFragment : AbstractSettingsFragment<PreviewFieldsOwnerPresentation>() {
+class PreviewSettingsFragment : Hilt_PreviewSettingsFragment<PreviewFieldsOwnerPresentation>() {
     override val viewModel: PreviewSettingsVM by viewModels()
 
     override val sceneDesc: AnalyticsSceneDesc? get() {

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.app.view.refactor
 
+import com.telravia.mobile.model.other.Money
 import android.content.Context
 import android.text.Editable
 import android.text.InputType
@@ -247,6 +248,9 @@ open class TelraviaInputLayout @JvmOverloads constructor(
         setCurrencyCode(currencyCode)
         setTextQuietly(amount?.let { decimalFormat.format(it) })
     }
+
+    /** Shows the amount of [money] with the symbol of [currencyCode]; no money empties the field. */
+    fun setCurrency(money: Money?, currencyCode: String) = setCurrency(money?.amount, currencyCode)
 
     /**
      * An [EndIcon.Error] or [EndIcon.Warning] puts its icon at the field's end and marks the

@@ -20,7 +20,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 enum class CustomersSelectableField(
     val displayStringResId: Int,
-    val valueBlock: Function5<Customer.Set2, Context, String, SettingsYesNo?, ForegroundColorSpan, CharSequence?>,
+    @JvmField val valueBlock: Function5<Customer.Set2, Context, String, SettingsYesNo?, ForegroundColorSpan, CharSequence?>,
 ) : SettingsSelectableField {
     PHONE(R.string.customers_field_phone, PhoneValue),
     EMAIL(R.string.customers_field_email, EmailValue),

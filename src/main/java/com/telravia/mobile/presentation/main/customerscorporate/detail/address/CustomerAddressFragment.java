@@ -231,7 +231,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     ((CustomerAddressView) presenter.getViewState()).showToast(Toast.Action.ERROR, context.getString(R.string.required_field_not_filled_pattern, context.getString(R.string.address)));
                     return;
                 }
-                String text = customerAddress.getText() != null ? Sets.trimIfBlankNull(customerAddress.getText()) : null;
+                String text = customerAddress.getText() != null ? com.telravia.core.TextKt.trimIfBlankNull(customerAddress.getText()) : null;
                 // A null result from trimIfBlankNull counts as not filled. A missing address and
                 // missing text produce the same "required field" toast.
                 if (text == null) {
@@ -239,8 +239,8 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     return;
                 }
                 // City and country are optional hints to the parser and may be passed as null.
-                String city = customerAddress.getCity() != null ? Sets.trimIfBlankNull(customerAddress.getCity()) : null;
-                String country = customerAddress.getCountry() != null ? Sets.trimIfBlankNull(customerAddress.getCountry()) : null;
+                String city = customerAddress.getCity() != null ? com.telravia.core.TextKt.trimIfBlankNull(customerAddress.getCity()) : null;
+                String country = customerAddress.getCountry() != null ? com.telravia.core.TextKt.trimIfBlankNull(customerAddress.getCountry()) : null;
                 ((CustomerAddressView) presenter.getViewState()).setTempAddress(text);
                 ((CustomerAddressView) presenter.getViewState()).showLoading(true);
                 Single parseAddressSingle = ((ReferenceRepositoryImpl) presenter.referenceRepository).parseAddress(text, city, country);
@@ -404,7 +404,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
     public void setResult(Bundle result) {
         // The result is delivered to the parent fragment manager under the request key passed in
         // args.
-        getParentFragmentManager().setFragmentResult(result, presenter.args.requestKey);
+        getParentFragmentManager().setFragmentResult(presenter.args.requestKey, result);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         // setTempAddress must run before this for the "source address" hint to appear.
         setAddressViewMode(data.isFullForm() ? 2 : 1);
         ((TelraviaInputLayout) binding.silCustomerAddressName).setTextQuietly(data.getName());
-        ((ManagedCheckBox) binding.cbMain).setCheckedQuietly(data.isMain() != null && data.isMain());
+        ((ManagedCheckBox) binding.cbMain).setCheckedQuietly(data.isMain());
         ((TelraviaInputLayout) binding.silCustomerAddressPostIndex).setTextQuietly(data.getIndex());
         ((TelraviaInputLayout) binding.silCustomerAddressCountry).setText(ServiceHelper.getCountryNameByIso(data.getCountry()));
         ((TelraviaInputLayout) binding.silCustomerAddressRegion).setTextQuietly(data.getRegion());
@@ -455,9 +455,9 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         // Without edit rights the save button is hidden, and every input and the checkbox are
         // disabled.
         if (editable) {
-            ((FloatingActionButton) binding.applyButton).show(true);
+            ((FloatingActionButton) binding.applyButton).show();
         } else {
-            ((FloatingActionButton) binding.applyButton).hide(true);
+            ((FloatingActionButton) binding.applyButton).hide();
         }
     }
 
@@ -474,7 +474,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
 
     @Override
     public void showLoading(boolean isLoading) {
-        ((ItemLoadingBinding) binding.vCustomerAddressProgress).getRootLayout().setVisibility(isLoading ? 0 : 8);
+        ((ItemLoadingBinding) binding.vCustomerAddressProgress).getRoot().setVisibility(isLoading ? 0 : 8);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
-import com.telravia.mobile.model.other.ParseAddress;
+import com.telravia.mobile.model.order.OrderDeliveryAddress;
 import com.telravia.mobile.presentation.app.toast.Toast;
 
 import io.reactivex.observers.DisposableSingleObserver;
@@ -50,11 +50,11 @@ public final class CustomerAddressPresenter$ParseAddressObserver extends Disposa
         CustomerAddressPresenter customerAddressPresenter = this.presenter;
         switch (i) {
             case 0:
-                ParseAddress parseAddress = (ParseAddress) obj;
+                OrderDeliveryAddress parseAddress = (OrderDeliveryAddress) obj;
                 ((CustomerAddressView) customerAddressPresenter.getViewState()).showLoading(false);
                 // The parsed fields are merged onto the current address, and the result replaces
                 // the presenter's address.
-                customerAddressPresenter.customerAddress = parseAddress.toCustomerAddress(customerAddressPresenter.customerAddress);
+                customerAddressPresenter.customerAddress = ParsedAddressKt.toCustomerAddress(parseAddress, customerAddressPresenter.customerAddress);
                 ((CustomerAddressView) customerAddressPresenter.getViewState()).setAddressData(customerAddressPresenter.customerAddress);
                 break;
             default:

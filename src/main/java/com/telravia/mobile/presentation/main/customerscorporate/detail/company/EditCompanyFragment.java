@@ -27,7 +27,7 @@ import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$7;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
-import com.telravia.mobile.data.room.dao.UserTemplatesDao_Impl$$ExternalSyntheticLambda1;
+import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomFieldTextListener;
 import com.telravia.mobile.databinding.FragmentEditCompanyBinding;
 import com.telravia.mobile.databinding.ItemLoadingBinding;
 import com.telravia.mobile.databinding.LayoutRequisitesBinding;
@@ -49,7 +49,6 @@ import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
 import com.telravia.mobile.presentation.app.fragment.FragmentKt;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
-import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerPresenter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.extras.ExtraType;
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter;
 import com.telravia.mobile.presentation.main.extras.ExtrasVM;
@@ -245,7 +244,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
 
     // The keyboard is hidden whenever the screen stops, so it does not stay open over the next
     // screen.
-    Suppliers.hideSoftInputFromWindow(requireActivity());
+    com.telravia.core.android.ViewKt.hideSoftInputFromWindowOf(requireActivity());
   }
 
   @Override
@@ -383,7 +382,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         textInputLayout.setTextChangedListener(new EditCompanyPresenter$$ExternalSyntheticLambda0(presenter, 2));
       }
       EditCompanyPresenter.setLegalRequisiteEditableView(id, textInputLayout,
-        new EditCustomerPresenter$$ExternalSyntheticLambda0(presenter, 1));
+        new CompanyRequisitesFocusListener(presenter, 1));
     }
 
     ((FloatingActionButton) binding.fbSave).setOnClickListener(view1 -> {
@@ -421,7 +420,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       // may touch views.
       single.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new EditCompanyPresenter$ChangeCompanyObserver(presenter));
+        .subscribe(presenter.new ChangeCompanyObserver());
     });
   }
 
@@ -573,7 +572,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
             .contains(field.getType())) {
             // Other field types are edited through pickers or checkboxes, so they get no text
             // listener here.
-            layout.setTextChangedListener(new UserTemplatesDao_Impl$$ExternalSyntheticLambda1(presenter, 5, field));
+            layout.setTextChangedListener(new CustomFieldTextListener(presenter, 5, field));
           }
         }
         return Unit.INSTANCE;
@@ -590,7 +589,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
     // before.
     if (contragent != null) {
       var contragentType = contragent.getContragentType();
-      binding.silRequisitesContragentType.setText(Suppliers.toLocalizedString(contragentType));
+      binding.silRequisitesContragentType.setText(com.telravia.mobile.presentation.app.model.ContragentTypeKt.toLocalizedString(contragentType));
 
       // Every contragent field is hidden first and then shown per type. A type other than the two
       // below leaves them all hidden, along with the bank block.
@@ -687,13 +686,13 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
   @Override
   public void setResult(@Nullable Bundle result) {
     // The result goes back to the parent under the request key the caller passed in the args.
-    getParentFragmentManager().setFragmentResult(result, presenter.args.requestKey);
+    getParentFragmentManager().setFragmentResult(presenter.args.requestKey, result);
   }
 
   @Override
   public void showAddress(String customerCorporateId, List selectedElements) {
     // The address picker is scoped to the corporate customer and answers under
-    // PICK_CUSTOMER_CORPORATE_ADDRESS.
+    // PICK_COMPANY_ADDRESS.
     zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(new ExtrasVM.Args(
       ExtraType.CUSTOMER_CORPORATE_ADDRESS,
       true,

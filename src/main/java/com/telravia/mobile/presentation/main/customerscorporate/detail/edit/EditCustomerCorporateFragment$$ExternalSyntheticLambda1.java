@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
-import com.telravia.mobile.data.room.dao.UserTemplatesDao_Impl$$ExternalSyntheticLambda1;
+import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomFieldTextListener;
 import com.telravia.mobile.model.customfield.CustomField;
 import com.telravia.mobile.model.customfield.CustomFieldType;
 import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue;
@@ -109,7 +109,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                     EditCustomerCorporatePresenter editCustomerCorporatePresenter4 = editCustomerCorporateFragment.presenter;
                     CustomField.Set1 set12 = (telraviaInputLayout == null || telraviaInputLayout.getTag() == null) ? null : (CustomField.Set1) telraviaInputLayout.getTag();
                     if (set12 != null && EnumSet.of(CustomFieldType.TYPE_TEXT, CustomFieldType.TYPE_STRING, CustomFieldType.TYPE_EMAIL, CustomFieldType.TYPE_INTEGER, CustomFieldType.TYPE_NUMERIC).contains(set12.getType())) {
-                        telraviaInputLayout.setTextChangedListener(new UserTemplatesDao_Impl$$ExternalSyntheticLambda1(editCustomerCorporatePresenter4, 6, set12));
+                        telraviaInputLayout.setTextChangedListener(new CustomFieldTextListener(editCustomerCorporatePresenter4, 6, set12));
                     }
                 }
                 break;

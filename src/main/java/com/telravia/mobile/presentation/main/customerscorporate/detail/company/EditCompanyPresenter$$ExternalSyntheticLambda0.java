@@ -1,0 +1,35 @@
+package com.telravia.mobile.presentation.main.customerscorporate.detail.company;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The company editor's text listeners, told apart by classId: 0 the name, 1 the brand, 2 the web
+ * site; each writes the typed text into the edited company.
+ */
+public final class EditCompanyPresenter$$ExternalSyntheticLambda0 implements Function1 {
+    public final EditCompanyPresenter f$0;
+    public final int classId;
+
+    public EditCompanyPresenter$$ExternalSyntheticLambda0(EditCompanyPresenter presenter, int classId) {
+        this.f$0 = presenter;
+        this.classId = classId;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object text) {
+        String value = (String) text;
+        switch (classId) {
+            case 0:
+                f$0.company.setName(value);
+                break;
+            case 1:
+                f$0.company.setBrand(value);
+                break;
+            default:
+                f$0.company.setSite(value);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
