@@ -16,7 +16,10 @@ import com.telravia.mobile.data.webservice.graphql.mutation.tag.AttachTagMutatio
 import com.telravia.mobile.data.webservice.graphql.mutation.tag.DeleteTagMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.tag.DetachTagMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersListQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateListQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerCorporateMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateCountQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateCompaniesQuery
@@ -217,7 +220,19 @@ interface AppService {
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
+    suspend fun customersList(@Body query: CustomersListQuery): CustomersListQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customersCorporateList(@Body query: CustomersCorporateListQuery): CustomersCorporateListQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
     suspend fun deleteCustomer(@Body mutation: DeleteCustomerMutation): DeleteCustomerMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteCustomerCorporate(@Body mutation: DeleteCustomerCorporateMutation): DeleteCustomerCorporateMutation.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")

@@ -156,7 +156,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 // customer without a matching tag would otherwise show the previous customer's
                 // tag.
                 if (customerTag != null) {
-                    Sets.bind(customerTag, viewTagSmallBinding);
+                    com.telravia.mobile.presentation.app.model.CustomerTagChip.bind(viewTagSmallBinding, customerTag);
                     ((MaterialCardView) viewTagSmallBinding.rootView).setVisibility(View.VISIBLE);
                 } else {
                     ((MaterialCardView) viewTagSmallBinding.rootView).setVisibility(View.GONE);
@@ -214,6 +214,15 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 linearLayout.addView(fieldView);
             }
         }
+    }
+
+    /**
+     * The list's page state: while a page loads, or after a page failed, binding the last row asks
+     * for no further page. The rows stay as they are (the collection is the presenter's list).
+     */
+    public final void setLoadingMore(boolean isLoadingMore, boolean isError) {
+        this.isLoading = isLoadingMore;
+        this.isError = isError;
     }
 
     // 1 is a customer row, 0 is the loading row

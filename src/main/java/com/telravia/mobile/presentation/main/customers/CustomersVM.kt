@@ -51,6 +51,7 @@ class CustomersVM(
      * Exposed through the interface type; onMenuAddTask casts it back to TaskNavDelegate, which
      * works because it is always assigned from the TaskNavDelegate constructor parameter.
      */
+    @JvmField
     val taskNavDelegate: ITaskNavDelegate = taskNavDelegate
 
     /**
@@ -87,6 +88,7 @@ class CustomersVM(
      * are declared further down. Menu callbacks must not fire inside create(), or those delegates
      * are still null.
      */
+    @JvmField
     val bottomSheetMenuDelegate: CustomerBottomSheetMenuDelegate = bottomSheetMenuDelegateFactory.create(this, handle)
 
     override fun onMenuSendEmail(customer: Customer.Set2) {
@@ -174,11 +176,17 @@ class CustomersVM(
         )
     }
 
+    @JvmField
     val orderNavDelegate = InfoBannerNavDelegate()
+    @JvmField
     val sendEmailNavDelegate = InfoBannerNavDelegate()
+    @JvmField
     val sendSmsNavDelegate = InfoBannerNavDelegate()
+    @JvmField
     val chatDialogNavDelegate = InfoBannerNavDelegate()
+    @JvmField
     val sendWabaNavDelegate = InfoBannerNavDelegate()
+    @JvmField
     val callNavDelegate = InfoBannerNavDelegate()
 
     /**

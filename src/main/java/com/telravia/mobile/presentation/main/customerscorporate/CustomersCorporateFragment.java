@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.common.base.Suppliers;
-import com.telravia.core.android.fragment.FragmentKt$observe$wrappedObserver$1;
+import androidx.lifecycle.Observer;
 import com.telravia.core.org.json.StringKt;
 import com.telravia.mobile.BuildConfig;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$5;
@@ -33,7 +33,7 @@ import com.telravia.mobile.databinding.FragmentCustomersBinding;
 import com.telravia.mobile.databinding.ItemLoadingBinding;
 import com.telravia.mobile.databinding.ViewEmptyBinding;
 import com.telravia.mobile.databinding.ViewRetryBinding;
-import com.telravia.mobile.databinding.ViewTagSmallBinding;
+import com.telravia.mobile.databinding.ViewListAppBarBinding;
 import com.telravia.mobile.domain.TaskConstants;
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase;
 import com.telravia.mobile.domain.repository.FilterRepository;
@@ -52,7 +52,6 @@ import com.telravia.mobile.presentation.app.view.ThemedSwipeRefreshLayout;
 import com.telravia.mobile.presentation.main.BottomSheetFragmentChild;
 import com.telravia.mobile.presentation.main.chats.bottom.NestedCoordinatorLayout;
 import com.telravia.mobile.presentation.main.customerpager.OnParentFragmentCommand;
-import com.telravia.mobile.presentation.main.customers.CustomersFragment$$ExternalSyntheticLambda3;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateFragment;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporatePresenter;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.edit.EditCustomerCorporateVM;
@@ -83,7 +82,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
 
     public Timer mTimer;
     public boolean searchInit = false;
-    public FragmentKt$observe$wrappedObserver$1 isFilterSetObserver;
+    public Observer isFilterSetObserver;
     public SearchView search;
     public final CustomerListSearchListener onQueryTextListener = new CustomerListSearchListener(5, this);
     public FilterRepository filterRepository;
@@ -127,7 +126,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         // Does nothing when the query is already empty. Otherwise it clears the query and
         // collapses the view.
         if ((search != null) && (search.getQuery().toString().length() > 0)) {
-            search.setQuery$1("");
+            search.setQuery("", false);
             search.setIconified(true);
         }
     }
@@ -148,7 +147,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
 
     @Override
     public final Button getBttnSorting() {
-        return (Button) ((ViewTagSmallBinding) binding.appBarLayout).cvTagSmall;
+        return ((ViewListAppBarBinding) binding.appBarLayout).bttnSorting;
     }
 
     /**
@@ -312,7 +311,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
                     this,
                     presenter.isFilterSet,
                     getViewLifecycleOwner(),
-                    new CustomersFragment$$ExternalSyntheticLambda3(1, menuItem));
+                    isFilterSet -> { menuItem.setIcon(com.telravia.core.android.StringKt.getFilterVPreviewFieldsDrawableResId((Boolean) isFilterSet)); return kotlin.Unit.INSTANCE; });
         }
     }
     @Override
@@ -327,7 +326,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
     public final void onStop() {
         super.onStop();
         // Leaving the screen hides the keyboard that search may have opened.
-        Suppliers.hideSoftInputFromWindow(requireActivity());
+        com.telravia.core.android.ViewKt.hideSoftInputFromWindowOf(requireActivity());
     }
 
     @Override
@@ -343,7 +342,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         // adapter, so it must stay after onCreateView.
         showLoadingMore(false, false);
 
-        adapter.onItemClickListener = new CustomersCorporateFragment$$ExternalSyntheticLambda0(this);
+        adapter.onItemClickListener = new CustomersCorporateFragmentItemClickListener(this);
         adapter.onItemLongClickListener = new CustomersCorporateFragment$$ExternalSyntheticLambda0(this);
         adapter.loadMoreListener = new CustomersCorporateFragment$$ExternalSyntheticLambda0(this);
 
@@ -352,9 +351,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         ((ViewRetryBinding) binding.vCustomersRetry).btnRetry.setOnClickListener(new CustomersCorporateFragment$$ExternalSyntheticLambda1(this, 0));
         ((ViewEmptyBinding) binding.vCustomersEmpty).btnEmpty.setOnClickListener(new CustomersCorporateFragment$$ExternalSyntheticLambda1(this, 1));
         ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setOnRefreshListener(new CustomersCorporateFragment$$ExternalSyntheticLambda0(this));
-        // These fields match what SwipeRefreshLayout.setProgressViewOffset sets: no scaling, start
-        // at 0, end at grid_6 pixels. reset() then applies the new offsets while the spinner is
-        // idle.
+        // The spinner is not scaled, starts at 0 and ends at grid_6 pixels, below the app bar.
         SwipeRefreshLayout swipeRefreshLayout = (ThemedSwipeRefreshLayout) binding.swipeToRefresh;
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.grid_6);
         swipeRefreshLayout.mScale = false;
@@ -365,7 +362,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         swipeRefreshLayout.mRefreshing = false;
         ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new HideKeyboardOnScrollListener(3, this));
         SortingBttn.setupSortingBttn(this, this, SortingFieldOwner.CUSTOMER_CORPORATE, getResources().getDimensionPixelSize(R.dimen.grid_14), "CUSTOMERS_CORPORATE_SORTING_DIALOG_FRAGMENT_KEY");
-        ((HorizontalScrollView) ((ViewTagSmallBinding) binding.appBarLayout).ivTagSmallEnd).setVisibility(View.GONE);
+        ((ViewListAppBarBinding) binding.appBarLayout).hsvQuickFilters.setVisibility(View.GONE);
 
         if (presenter.args.filter == null) {
             z = true;
@@ -391,7 +388,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         for (int i = 0; i < customerCorporateAdapter.customerCollection.size(); i++) {
             if (((CustomerCorporate.Set2) customerCorporateAdapter.customerCollection.get(i)).getId().equalsIgnoreCase(str)) {
                 customerCorporateAdapter.customerCollection.remove(i);
-                customerCorporateAdapter.mObservable.notifyItemRangeRemoved(i, 1);
+                customerCorporateAdapter.notifyItemRangeRemoved(i, 1);
                 return;
             }
         }

@@ -195,7 +195,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
                                                                             i = R.id.v_edit_customer_corporate_marks;
                                                                             View vEditCustomerCorporateMarks = ViewBindings.findChildViewById(rootView, i);
                                                                             if (vEditCustomerCorporateMarks != null) {
-                                                                                ViewCountBinding bindView = ViewCountBinding.bind(vEditCustomerCorporateMarks);
+                                                                                ViewCountBinding bindView = ViewCountBinding.bindMarks(vEditCustomerCorporateMarks);
                                                                                 i = R.id.v_edit_customer_corporate_progress;
                                                                                 View vProgress = ViewBindings.findChildViewById(rootView, i);
                                                                                 if (vProgress != null) {
@@ -426,7 +426,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     @Override
     public final void setResult(Bundle extras) {
         // The result goes back under the request key the caller put in args.
-        getParentFragmentManager().setFragmentResult(extras, this.presenter.args.requestKey);
+        getParentFragmentManager().setFragmentResult(this.presenter.args.requestKey, extras);
     }
 
     @Override
