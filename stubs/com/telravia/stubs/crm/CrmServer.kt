@@ -73,6 +73,10 @@ class CrmServer(
                     "grantedActions" to user["grantedActions"],
                 )
             },
+            // A user is "me" when it is the signed-in user of the request.
+            "userIsMe" to DataFetcher { env ->
+                env.getSource<Map<String, Any?>>()?.get("id")?.toString() == env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID)?.toString()
+            },
             "mgSettings" to DataFetcher { env ->
                 mgSettings?.invoke(env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID) as String) ?: mapOf("enabled" to false)
             },

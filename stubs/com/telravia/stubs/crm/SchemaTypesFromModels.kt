@@ -199,6 +199,7 @@ class SchemaTypesFromModels {
             "Ticket.user" to "@ref(collection: \"users\", key: \"userId\")",
             "Ticket.lastMessage" to "@custom(name: \"ticketLastMessage\")",
             "TaskComment.user" to "@ref(collection: \"users\", key: \"userId\")",
+            "User.isMe" to "@custom(name: \"userIsMe\")",
             "TaskComment.task" to "@ref(collection: \"tasks\", key: \"taskId\")",
             "TelephonyCall.manager" to "@ref(collection: \"users\", key: \"managerId\")",
             "TelephonyCall.customer" to "@ref(collection: \"customers\", key: \"customerId\")",

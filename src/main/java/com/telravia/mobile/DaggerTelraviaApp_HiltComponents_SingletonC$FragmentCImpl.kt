@@ -40,6 +40,9 @@ import com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.Edi
 import com.telravia.mobile.presentation.main.analytics.widget.orders.expired.EditAnalyticsExpiredOrderFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.widget.orders.margin.EditAnalyticsMarginFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.EditAnalyticsSalesFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.EditAnalyticsCallsByManagerFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.dialogs.conversion.EditAnalyticsDlgConversionFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.channel.EditAnalyticsOverdueDialogsByChannelFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.base.InfoBottomSheetDialogFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.calls.CallsFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.calls.detail.CallFragment_GeneratedInjector
@@ -193,6 +196,9 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     EditAnalyticsExpiredOrderFragment_GeneratedInjector,
     EditAnalyticsMarginFragment_GeneratedInjector,
     EditAnalyticsSalesFragment_GeneratedInjector,
+    EditAnalyticsCallsByManagerFragment_GeneratedInjector,
+    EditAnalyticsDlgConversionFragment_GeneratedInjector,
+    EditAnalyticsOverdueDialogsByChannelFragment_GeneratedInjector,
     InfoBottomSheetDialogFragment_GeneratedInjector,
     CallsFragment_GeneratedInjector,
     CallFragment_GeneratedInjector,

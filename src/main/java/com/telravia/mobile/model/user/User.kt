@@ -28,6 +28,8 @@ sealed class User : AbstractUser {
         val groups: List<Group.Set1>?,
         /** The user's photo, for the avatar; null when the user has none. */
         val photoUrl: String? = null,
+        /** True when this is the signed-in user (their own task comments); null when the CRM doesn't say. */
+        val isMe: Boolean? = null,
     ) : User() {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -44,6 +46,7 @@ sealed class User : AbstractUser {
             parcel.writeString(status?.name)
             parcel.writeValue(groups)
             parcel.writeString(photoUrl)
+            parcel.writeValue(isMe)
         }
 
         override fun describeContents(): Int = 0
@@ -64,6 +67,7 @@ sealed class User : AbstractUser {
                 @Suppress("UNCHECKED_CAST")
                 (parcel.readValue(Group.Set1::class.java.classLoader) as List<Group.Set1>?),
                 parcel.readString(),
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
             )
 
             override fun newArray(size: Int): Array<Set1?> = arrayOfNulls(size)

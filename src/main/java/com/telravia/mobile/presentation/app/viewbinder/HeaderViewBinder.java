@@ -46,9 +46,9 @@ import com.telravia.mobile.model.customer.subscription.SubscriptionDescription;
 import com.telravia.mobile.model.sender.SenderCheckResultEntry;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.item.HeaderItem;
-import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter$Item$Data;
+import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter.Item.Data;
 import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter;
-import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter$Item$Header;
+import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter.Item.Header;
 import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter;
 import com.telravia.mobile.presentation.main.chats.items.DateItem;
 import com.telravia.mobile.presentation.main.chats.span.HighlightSpanMovementMethod;
@@ -118,8 +118,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(headerItem2, "newItem");
                 return true;
             case 1:
-                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
-                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter$Item$Data) obj2;
+                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter.Item.Data) obj;
+                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter.Item.Data) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data2, "newItem");
                 return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
@@ -130,8 +130,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider2, "newItem");
                 return true;
             case 3:
-                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
-                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter$Item$Header) obj2;
+                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter.Item.Header) obj;
+                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter.Item.Header) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header2, "newItem");
                 return true;
@@ -215,8 +215,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(headerItem2, "newItem");
                 return true;
             case 1:
-                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
-                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter$Item$Data) obj2;
+                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter.Item.Data) obj;
+                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter.Item.Data) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data2, "newItem");
                 return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
@@ -227,8 +227,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider2, "newItem");
                 return true;
             case 3:
-                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
-                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter$Item$Header) obj2;
+                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter.Item.Header) obj;
+                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter.Item.Header) obj2;
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header2, "newItem");
                 return true;
@@ -255,7 +255,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 OrderHistoryAdapterItem orderHistoryAdapterItem2 = (OrderHistoryAdapterItem) obj2;
                 Intrinsics.checkNotNullParameter(orderHistoryAdapterItem, "oldItem");
                 Intrinsics.checkNotNullParameter(orderHistoryAdapterItem2, "newItem");
-                return Intrinsics.areEqual(orderHistoryAdapterItem.id, orderHistoryAdapterItem2.id);
+                return Intrinsics.areEqual(orderHistoryAdapterItem.getId(), orderHistoryAdapterItem2.getId());
             case 8:
                 GroupOFields groupOFields = ((ListableGroupOFields) obj).group;
                 GroupOFields groupOFields2 = ((ListableGroupOFields) obj2).group;
@@ -306,7 +306,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 1:
                 ItemAnalyticsPopupDataBinding itemAnalyticsPopupDataBinding = (ItemAnalyticsPopupDataBinding) viewBinding;
-                AnalyticsPopupAdapter$Item$Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter$Item$Data) obj;
+                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter.Item.Data) obj;
                 Intrinsics.checkNotNullParameter(itemAnalyticsPopupDataBinding, "binding");
                 ImageView imageView = itemAnalyticsPopupDataBinding.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
@@ -347,7 +347,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 3:
                 ItemAnalyticsPopupHeaderBinding itemAnalyticsPopupHeaderBinding = (ItemAnalyticsPopupHeaderBinding) viewBinding;
-                AnalyticsPopupAdapter$Item$Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter$Item$Header) obj;
+                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter.Item.Header) obj;
                 Intrinsics.checkNotNullParameter(itemAnalyticsPopupHeaderBinding, "binding");
                 itemAnalyticsPopupHeaderBinding.tvTitle.setText(analyticsPopupAdapter$Item$Header.getText());
                 return;
@@ -400,11 +400,11 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 ItemOrderHistoryBinding itemOrderHistoryBinding = (ItemOrderHistoryBinding) viewBinding;
                 OrderHistoryAdapterItem orderHistoryAdapterItem = (OrderHistoryAdapterItem) obj;
                 Intrinsics.checkNotNullParameter(itemOrderHistoryBinding, "binding");
-                itemOrderHistoryBinding.tvTitle.setText(orderHistoryAdapterItem.title);
+                itemOrderHistoryBinding.tvTitle.setText(orderHistoryAdapterItem.getTitle());
                 TextView textView2 = itemOrderHistoryBinding.tvSubitle;
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvSubitle");
-                BuildKt.setTextOrGone(textView2, orderHistoryAdapterItem.subtitle);
-                HistoryValue historyValue = orderHistoryAdapterItem.value;
+                BuildKt.setTextOrGone(textView2, orderHistoryAdapterItem.getSubtitle());
+                HistoryValue historyValue = orderHistoryAdapterItem.getValue();
                 // For an old/new value, both sides and the separator are shown, and a null side
                 // shows the placeholder through setValueOrEmpty. A null value hides all three
                 // views.

@@ -165,9 +165,8 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
         Integer seconds = call.getDuration();
         // Duration is stored in seconds. A missing value reaches the formatter as a null Duration.
-        Duration duration = seconds != null ? new Duration(DurationKt.toDuration(seconds.intValue(), DurationUnit.SECONDS)) : null;
 
-        String durationFormat = DurationFormat.format_Kx4hsE0(context, duration, -1);
+        String durationFormat = CallTextsKt.formatCallDuration(context, seconds);
 
         itemTelephoneCallBinding.pfvDuration.setValue(durationFormat);
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 import com.telravia.mobile.domain.IOnboardingFeatures;
 import com.telravia.mobile.presentation.main.base.SearchableListFragment;
-import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
+import com.telravia.mobile.presentation.main.base.SearchableListFragmentVM;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -80,8 +80,8 @@ public abstract class Hilt_CallsFragment<PagingDataType> extends SearchableListF
     }
 
     @Override
-    public BaseViewModel getModel() {
-        return super.getModel_2();
+    public SearchableListFragmentVM getModel() {
+        return (SearchableListFragmentVM) super.getModel_2();
     }
 
     public final void onAttach(Activity activity) {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$1;
 import com.telravia.mobile.presentation.main.base.SearchableListFragment;
-import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
+import com.telravia.mobile.presentation.main.base.SearchableListFragmentVM;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -46,7 +46,7 @@ public abstract class Hilt_TasksListFragment<PagingDataType> extends SearchableL
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -78,12 +78,12 @@ public abstract class Hilt_TasksListFragment<PagingDataType> extends SearchableL
         // Views inflated through this inflater get a context that wraps this fragment, not the
         // bare host context.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // com.telravia.mobile.presentation.main.base.BaseFragment
-    public BaseViewModel getModel() {
-        return super.getModel_2();
+    public SearchableListFragmentVM getModel() {
+        return (SearchableListFragmentVM) super.getModel_2();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -10,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.R;
-import com.telravia.mobile.databinding.ViewTagSmallBinding;
 import com.telravia.mobile.presentation.app.view.ProgressIndicatorsView;
 
 /**
@@ -19,14 +18,14 @@ import com.telravia.mobile.presentation.app.view.ProgressIndicatorsView;
 public final class FragmentTaskListBinding implements ViewBinding {
 
     public final LinearLayout rootView;
-    public final ViewTagSmallBinding appBarLayout;
+    public final ViewTaskListAppBarBinding appBarLayout;
     public final ConstraintLayout clRoot;
     public final RecyclerView rvList;
     public final RecyclerView rvSearch;
     public final SwipeRefreshLayout srlList;
     public final ProgressIndicatorsView vProgressIndicators;
 
-    public FragmentTaskListBinding(LinearLayout rootView, ViewTagSmallBinding appBarLayout, ConstraintLayout clRoot, RecyclerView rvList, RecyclerView rvSearch, SwipeRefreshLayout srlList, ProgressIndicatorsView vProgressIndicators) {
+    public FragmentTaskListBinding(LinearLayout rootView, ViewTaskListAppBarBinding appBarLayout, ConstraintLayout clRoot, RecyclerView rvList, RecyclerView rvSearch, SwipeRefreshLayout srlList, ProgressIndicatorsView vProgressIndicators) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.clRoot = clRoot;
@@ -65,8 +64,8 @@ public final class FragmentTaskListBinding implements ViewBinding {
         if (appBarLayoutView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        // The app bar is the included view_tag_small, bound on its own.
-        ViewTagSmallBinding appBarLayout = ViewTagSmallBinding.bind(appBarLayoutView);
+        // The app bar is the included view_task_list_app_bar, bound on its own.
+        ViewTaskListAppBarBinding appBarLayout = ViewTaskListAppBarBinding.bind(appBarLayoutView);
         id = R.id.clRoot;
         ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
         if (clRoot == null) {

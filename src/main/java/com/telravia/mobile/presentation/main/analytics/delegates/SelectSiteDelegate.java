@@ -82,7 +82,7 @@ public final class SelectSiteDelegate implements FragmentResultListener {
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         // The picker receives requestKey and must publish its result on this fragment's parent
         // manager under that same key.
-        ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM.Args(ExtraType.SITE, false, arrayList, null, null, null, null, null, requestKey));
+        ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM.Args(ExtraType.SITE, false, arrayList, null, null, null, null, null, requestKey, null));
         zaf.replace(this.fragment.getParentFragmentManager(), R.id.fcv_main, fragment, null);
     }
 }

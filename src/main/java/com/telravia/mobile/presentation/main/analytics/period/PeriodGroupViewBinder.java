@@ -53,9 +53,9 @@ import com.telravia.mobile.presentation.app.view.search.SearchedItem;
 import com.telravia.mobile.presentation.main.analytics.MapModelKt;
 import com.telravia.mobile.presentation.main.calls.detail.TranscriptSegmentViewBinder$TranscriptText;
 import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem;
-import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem$MessageInfo;
-import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem$MessageInfoReaction;
-import com.telravia.mobile.presentation.main.more.tickets.TicketsVM$tickets$1;
+import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem.MessageInfo;
+import com.telravia.mobile.presentation.main.chats.items.DialogMessageItem.MessageInfoReaction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.ProductByPackageModel;
@@ -138,7 +138,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
         this.selected = listener;
     }
 
-    public PeriodGroupViewBinder(OrderPrivilegeType selected, TicketsVM$tickets$1 onItemClickListener) {
+    public PeriodGroupViewBinder(OrderPrivilegeType selected, Function1<Object, Unit> onItemClickListener) {
         this.classId = 5;
         this.selected = selected;
         this.onItemClickListener = onItemClickListener;
@@ -213,7 +213,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 ContextEmojiPickerCardView.AdapterItem.Emoji emojiItem = (ContextEmojiPickerCardView.AdapterItem.Emoji) item;
                 Intrinsics.checkNotNullParameter(emojiBinding, "binding");
                 EmojiView btnEmoji = emojiBinding.btnEmoji;
-                String emoji = emojiItem.emoji;
+                String emoji = emojiItem.getEmoji();
                 btnEmoji.setEmoji(emoji);
                 btnEmoji.setOnClickListener(new CustomerDialogsLayoutExternalSyntheticLambda0(this, 1, emojiItem));
                 View vBackgroundSelected = emojiBinding.vBackgroundSelected;
@@ -226,12 +226,12 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 // customer never count.
                 DialogMessageItem currentMessageItem = ((ContextEmojiPickerCardView) this.selected).currentMessageItem;
                 if (currentMessageItem != null) {
-                    DialogMessageItem$MessageInfo info = currentMessageItem.getInfo();
+                    MessageInfo info = currentMessageItem.getInfo();
                     if (info != null) {
                         List reactions = info.reactions;
                         if (reactions != null) {
                             for (Object element : reactions) {
-                                DialogMessageItem$MessageInfoReaction reaction = (DialogMessageItem$MessageInfoReaction) element;
+                                MessageInfoReaction reaction = (MessageInfoReaction) element;
                                 if (Intrinsics.areEqual(reaction.reaction, emoji) && !reaction.isCustomerReaction) {
                                     isSelected = true;
                                     break;
@@ -373,9 +373,9 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 ItemTwoLineRadioBinding radioBinding = (ItemTwoLineRadioBinding) binding;
                 CalculatePrivilege privilege = (CalculatePrivilege) item;
                 Intrinsics.checkNotNullParameter(radioBinding, "binding");
-                // The radio is checked when the privilege type is the same reference as the
-                // selected one. With a null selection it is checked only if the type is also null.
-                boolean isChecked = privilege.getPrivilegeType() == (OrderPrivilegeType) this.selected;
+                // The radio is checked when the privilege type names the selected one. With a null
+                // selection it is checked only if the type is also null.
+                boolean isChecked = Intrinsics.areEqual(privilege.getPrivilegeType(), this.selected != null ? ((OrderPrivilegeType) this.selected).name() : null);
                 radioBinding.rbTwoLineRadio.setChecked(isChecked);
                 radioBinding.tvTwoLineRadioPrimary.setText(privilege.getTitle());
                 String description = privilege.getDescription();

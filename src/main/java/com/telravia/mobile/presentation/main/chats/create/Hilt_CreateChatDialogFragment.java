@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
-import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerVM;
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -43,7 +43,7 @@ public abstract class Hilt_CreateChatDialogFragment extends ExtraPickerFragment<
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,12 +73,12 @@ public abstract class Hilt_CreateChatDialogFragment extends ExtraPickerFragment<
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on every call, so inflated views resolve against this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public BaseViewModel getModel() {
-        return super.getModel_2();
+    public ExtraPickerVM<?> getModel() {
+        return (ExtraPickerVM<?>) super.getModel_2();
     }
 
     @Override

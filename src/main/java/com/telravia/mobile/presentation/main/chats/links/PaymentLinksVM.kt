@@ -31,7 +31,7 @@ class PaymentLinksVM @Inject constructor(
     /**
      * Evaluated once, on first use.
      */
-    private val defaultCurrencyCode by lazy { getBaseCurrencyCodeUseCase.execute() }
+    val defaultCurrencyCode by lazy { getBaseCurrencyCodeUseCase.execute() }
 
     /**
      * arg must be an OrderFilter, otherwise the cast throws. Pages hold 100 orders, and the

@@ -89,7 +89,7 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
         // Amounts are formatted with the view model's default currency code, not a code taken from
         // the payment.
         Payment.Set3 payment = paymentLinkAdapterModel.payment;
-        ((TextView) includeSimplePaymentBinding.tvPaymentAmount).setText(zaf.format(payment.getAmount(), (String) this.model.defaultCurrencyCode$delegate.getValue()));
+        ((TextView) includeSimplePaymentBinding.tvPaymentAmount).setText(zaf.format(payment.getAmount(), this.model.getDefaultCurrencyCode()));
         TextView textView = (TextView) includeSimplePaymentBinding.tvPaymentCreated;
         String string = context.getString(R.string.order_payment_payment_link_created_at);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$1;
 import com.telravia.mobile.presentation.main.base.SearchableListFragment;
-import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
+import com.telravia.mobile.presentation.main.base.SearchableListFragmentVM;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_ChatsListFragment<PagingDataType> extends SearchableL
         // The wrapper and the flag are created only on the first call, so later calls keep the
         // first context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_ChatsListFragment<PagingDataType> extends SearchableL
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated here see the wrapper context instead of the
         // plain one.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_ChatsListFragment<PagingDataType> extends SearchableL
     }
 
     @Override
-    public BaseViewModel getModel() {
-        return super.getModel_2();
+    public SearchableListFragmentVM getModel() {
+        return (SearchableListFragmentVM) super.getModel_2();
     }
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -209,7 +209,7 @@ public final class ExoPlayerWrapper implements Player.Listener {
         }
 
         @Override // com.google.android.exoplayer2.Player.Listener
-        public final void onPlayerError(ExoPlaybackException exoPlaybackException) {
+        public final void onPlayerError(PlaybackException exoPlaybackException) {
             Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
             ExoPlayerWrapper exoPlayerWrapper = this.exoPlayerWrapper;
             ((DebugLoggerImpl) exoPlayerWrapper.debugLogger).log("ExoPlayerWrapper", "onPlayerErrorChanged error=" + exoPlaybackException);
@@ -232,7 +232,7 @@ public final class ExoPlayerWrapper implements Player.Listener {
                     // Only the layout for the failing file shows the error toast, but every layout
                     // is reset to TRANSFERRED.
                     if (Intrinsics.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
-                        ArtificialStackFrames.makeText(dialogFileLayout.getContext(), new Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(exoPlaybackException), null, null, null, null, 250));
+                        ArtificialStackFrames.makeText(dialogFileLayout.getContext(), new Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(exoPlaybackException)));
                     }
                     ((DialogFileImageView) dialogFileLayout.binding.bttnFilterSave).update(DialogFileImageView.MediaState.TRANSFERRED);
                 }

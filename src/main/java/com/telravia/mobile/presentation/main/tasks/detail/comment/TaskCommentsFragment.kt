@@ -22,7 +22,7 @@ import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskCommentsFragment : PagingListFragment<TaskComment>() {
+class TaskCommentsFragment : Hilt_TaskCommentsFragment<TaskComment>() {
     override val sceneDesc: AnalyticsSceneDesc
         get() = AnalyticsSceneDesc("task-comment")
 

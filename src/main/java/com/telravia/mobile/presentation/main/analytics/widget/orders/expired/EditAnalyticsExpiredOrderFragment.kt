@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 
 @AndroidEntryPoint
 class EditAnalyticsExpiredOrderFragment :
-    BaseEditOrderAnalyticsWidgetFragment<EditAnalyticsExpiredOrdersViewModel, AnalyticsSwitch.Order>() {
+    Hilt_EditAnalyticsExpiredOrderFragment<EditAnalyticsExpiredOrdersViewModel, AnalyticsSwitch.Order>() {
     override val model: EditAnalyticsExpiredOrdersViewModel by viewModels()
     override val switchClass: KClass<AnalyticsSwitch.Order> = AnalyticsSwitch.Order::class
     override val widgetDescriptionResId: Int = R.string.analytics_edit_expired_orders_description

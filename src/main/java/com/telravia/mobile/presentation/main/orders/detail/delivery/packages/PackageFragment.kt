@@ -14,6 +14,7 @@ import com.telravia.mobile.databinding.FragmentPackageBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
+import com.telravia.mobile.model.order.product.OrderProduct
 import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewBinder
 import com.telravia.mobile.presentation.main.extras.refactor.base.PickerListItem
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.ActionPackageViewBinder
@@ -66,8 +67,9 @@ class PackageFragment : SimpleAnalyticsFragment() {
                 { _, _ -> model.onPrintingStickerPositionChangeClicked() },
             ),
             GoodsAndActionViewBinder.GoodsAndAction::class.java to CreatePackageViewBinder(1, model::closeBroadcast),
-            PackageViewBinder.PackageItem::class.java to PeriodGroupViewBinder(model.defaultCurrencyCode) { _, item ->
-                model.handleRemovePackage((item as PackageViewBinder.PackageItem).idPackageCrm)
+            // A product row's count buttons hand over the product and its new quantity in this package.
+            PackageViewBinder.PackageItem::class.java to PeriodGroupViewBinder(model.defaultCurrencyCode) { product, quantity ->
+                model.onQuantityChanged(model.deliveryPackage, product as OrderProduct, quantity as Float)
             },
         )
         binding.rvPackage.adapter = adapter

@@ -1,0 +1,29 @@
+package com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders;
+
+import android.view.View;
+
+import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewBinder;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The buttons of a created package's action row (PeriodGroupViewBinder, mode 3): id 0 the copy
+ * button runs the binder's first listener (onItemClickListener), id 1 the delete button its second
+ * (selected). Each listener gets the tapped button and the binder.
+ */
+public final class ActionPackageViewBinder$$ExternalSyntheticLambda0 implements View.OnClickListener {
+    public final PeriodGroupViewBinder f$0;
+    public final int f$1;
+
+    public ActionPackageViewBinder$$ExternalSyntheticLambda0(PeriodGroupViewBinder binder, int id) {
+        this.f$0 = binder;
+        this.f$1 = id;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onClick(View view) {
+        Object listener = f$1 == 0 ? f$0.onItemClickListener : f$0.selected;
+        ((Function2<Object, Object, ?>) listener).invoke(view, f$0);
+    }
+}
