@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.chats.create;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +26,7 @@ public abstract class Hilt_CreateChatDialogFragment extends ExtraPickerFragment<
     public boolean disableGetContextFix;
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -43,7 +45,7 @@ public abstract class Hilt_CreateChatDialogFragment extends ExtraPickerFragment<
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,7 +87,7 @@ public abstract class Hilt_CreateChatDialogFragment extends ExtraPickerFragment<
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Reattaching to a different activity fails this check. The first attach passes because
         // the wrapper is still null.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.chats.links;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * and view-model factory, and runs injection once on attach.
  */
 public abstract class Hilt_PaymentLinksBottomSheetFragment extends BaseWrappingBottomSheet implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -76,7 +78,7 @@ public abstract class Hilt_PaymentLinksBottomSheetFragment extends BaseWrappingB
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +100,7 @@ public abstract class Hilt_PaymentLinksBottomSheetFragment extends BaseWrappingB
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different activity throws here, because the wrapper keeps the first
         // activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,7 @@
 package com.telravia.mobile.presentation.main.chats.list;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Builds the component-aware context and injects dependencies when the fragment is first attached.
  */
 public abstract class Hilt_ChatsListFragment<PagingDataType> extends SearchableListFragment<PagingDataType> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -40,7 +42,7 @@ public abstract class Hilt_ChatsListFragment<PagingDataType> extends SearchableL
         // The wrapper and the flag are created only on the first call, so later calls keep the
         // first context.
         if (this.componentContext == null) {
-            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -78,7 +80,7 @@ public abstract class Hilt_ChatsListFragment<PagingDataType> extends SearchableL
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must reach the same activity as the wrapper already holds, otherwise the
         // check fails.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
