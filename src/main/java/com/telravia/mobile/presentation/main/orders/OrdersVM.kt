@@ -172,6 +172,7 @@ class OrdersVM @Inject constructor(
             handle = handle,
         )
 
+    @JvmField
     val bottomSheetMenuDelegate: OrderBottomSheetMenuDelegate =
         orderBottomSheetMenuDelegateFactory.create(this, handle)
 

@@ -52,7 +52,9 @@ class AnalyticsListFragment : Hilt_AnalyticsListFragment() {
      * Created lazily once per fragment instance, so the same adapter is reused when the view is
      * recreated.
      */
-    private val widgetAdapter: AnalyticsWidgetAdapter by lazy { AnalyticsWidgetAdapter(this) }
+    private val widgetAdapter: AnalyticsWidgetAdapter by lazy {
+        AnalyticsWidgetAdapter(this, AnalyticsWidgetAdapter.WidgetBinder(model.bottomSheetMenuDelegate))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.analytics.list
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telravia.mobile.model.analytics.AnalyticsWidget
 import com.telravia.mobile.presentation.main.analytics.base.BaseAnalyticsView
+import com.telravia.mobile.presentation.main.analytics.delegates.AnalyticsWidgetBottomSheetMenuDelegate
 import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.AnalyticsCallsByManagerView
 import com.telravia.mobile.presentation.main.analytics.widget.calls.type.AnalyticsCallsByTypeView
 import com.telravia.mobile.presentation.main.analytics.widget.dialogs.conversion.AnalyticsDlgConversionView
@@ -24,9 +26,10 @@ import com.telravia.mobile.presentation.main.analytics.widget.tasks.AnalyticsTas
 
 /**
  * The widgets of the analytics screen, each drawn by the card of its kind, which [fragment] holds
- * (the cards take their view models from it).
+ * (the cards take their view models from it). A long press on a card opens the widget's menu
+ * through [widgetBinder] (none: no menu).
  */
-class AnalyticsWidgetAdapter(private val fragment: Fragment) :
+class AnalyticsWidgetAdapter(private val fragment: Fragment, private val widgetBinder: WidgetBinder? = null) :
     ListAdapter<AnalyticsWidgetAdapter.WidgetItem, AnalyticsWidgetAdapter.WidgetViewHolder>(DIFF) {
 
     /** A widget of the list, by the kind of card that shows it. */
@@ -50,6 +53,14 @@ class AnalyticsWidgetAdapter(private val fragment: Fragment) :
 
     class WidgetViewHolder(val widgetView: BaseAnalyticsView<*>) : RecyclerView.ViewHolder(widgetView)
 
+    /** A card's long press: the widget's menu (edit, delete) through [bottomSheetMenuDelegate]. */
+    class WidgetBinder(@JvmField val bottomSheetMenuDelegate: AnalyticsWidgetBottomSheetMenuDelegate) {
+        fun onLongClick(item: WidgetItem): Boolean {
+            bottomSheetMenuDelegate.showMenu(item.widget, null, true)
+            return true
+        }
+    }
+
     private val factories = HashMap<Int, (Context) -> BaseAnalyticsView<*>>()
 
     override fun getItemViewType(position: Int): Int =
@@ -62,7 +73,9 @@ class AnalyticsWidgetAdapter(private val fragment: Fragment) :
     }
 
     override fun onBindViewHolder(holder: WidgetViewHolder, position: Int) {
-        holder.widgetView.bind(fragment, getItem(position).widget)
+        val item = getItem(position)
+        holder.widgetView.bind(fragment, item.widget)
+        holder.widgetView.setOnLongClickListener(widgetBinder?.let { binder -> View.OnLongClickListener { binder.onLongClick(item) } })
     }
 
     private companion object {

@@ -306,6 +306,7 @@ class DialogMessageViewBinder(
 
     companion object {
         /** A bubble's click through the shared click listener: the same menu as a long press. */
+        @JvmStatic
         fun launchContextMenu(view: View, item: DialogMessageItem, binder: DialogMessageViewBinder) {
             view.isPressed = false
             if (!item.content.isDeleted) view.postOnAnimationDelayed({
