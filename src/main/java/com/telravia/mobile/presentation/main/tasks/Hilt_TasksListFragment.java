@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$1;
 import com.telravia.mobile.presentation.main.base.SearchableListFragment;
-import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
+import com.telravia.mobile.presentation.main.base.SearchableListFragmentVM;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
