@@ -43,9 +43,6 @@ import com.telravia.mobile.presentation.main.analytics.widget.orders.avgsale.Edi
 import com.telravia.mobile.presentation.main.analytics.widget.orders.expired.EditAnalyticsExpiredOrderFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.widget.orders.margin.EditAnalyticsMarginFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.analytics.widget.orders.sales.EditAnalyticsSalesFragment_GeneratedInjector
-import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.EditAnalyticsCallsByManagerFragment_GeneratedInjector
-import com.telravia.mobile.presentation.main.analytics.widget.dialogs.conversion.EditAnalyticsDlgConversionFragment_GeneratedInjector
-import com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.channel.EditAnalyticsOverdueDialogsByChannelFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.base.InfoBottomSheetDialogFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.calls.CallsFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.calls.detail.CallFragment_GeneratedInjector

@@ -39,7 +39,6 @@ import java.time.LocalDate
 import java.time.LocalTime
 import com.telravia.mobile.model.filter.TimeRange
 import com.telravia.mobile.presentation.main.pick.pickrange.PickTimeRangeDelegate
-import com.telravia.mobile.domain.IOnboardingFeatures
 
 /**
  * The delivery route screen (More > delivery route): the day, the couriers or managers and the
@@ -49,9 +48,6 @@ import com.telravia.mobile.domain.IOnboardingFeatures
  */
 @AndroidEntryPoint
 class DeliveryRouteFragment : Hilt_DeliveryRouteFragment<Order.Set6>() {
-
-    /** The onboarding state of the route features; set by the Hilt base. */
-    lateinit var iOnboardingFeatures: IOnboardingFeatures
 
     var binding: FragmentDeliveryRouteBinding by viewBindings()
 

@@ -75,20 +75,5 @@ class ExtrasVM {
             requestKey = requestKey,
         )
 
-        /** The Java callers' positional form: every field but [siteCountry], which stays null. */
-        constructor(
-            extraType: ExtraType,
-            isSingleMode: Boolean,
-            selectedItems: List<Parcelable>?,
-            whitelistItemIds: List<String>?,
-            customFieldCode: String?,
-            customerCorporateId: String?,
-            order: Order.Set1?,
-            payload: Parcelable?,
-            requestKey: String,
-        ) : this(
-            extraType, isSingleMode, selectedItems, whitelistItemIds, customFieldCode, customerCorporateId,
-            order, payload, requestKey, null,
-        )
     }
 }

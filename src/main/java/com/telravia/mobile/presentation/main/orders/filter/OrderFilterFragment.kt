@@ -433,9 +433,6 @@ class OrderFilterFragment :
 
     private var savedInstanceState: Bundle? = null
 
-    /** The presenter for Moxy's binder, made while super.onCreate runs (the saved state is kept then). */
-    fun providePresenter(): OrderFilterPresenter = presenterFactory!!.create(savedInstanceState, arguments)
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // The bundle is reachable only while super.onCreate runs, for anything that reads it then.
         // It is cleared afterwards so the fragment does not keep it.
