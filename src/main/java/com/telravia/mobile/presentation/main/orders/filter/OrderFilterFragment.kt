@@ -44,7 +44,6 @@ import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeDialogFragm
 import com.telravia.mobile.presentation.main.pick.pickrange.RangeWithRelativeDateArgs
 import com.telravia.mobile.presentation.main.previewfields.PreviewSettingsFragment
 import com.telravia.mobile.presentation.main.templates.TemplateChipsVM
-import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$16`
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalTime
 import javax.inject.Inject
