@@ -17,7 +17,6 @@ import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.presentation.app.deprecated.ServiceHelper;
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
 import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.OrderPaymentDelegate;
-import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.OrderPaymentDelegate$ContentInfoData;
 import com.telravia.mobile.presentation.main.view.AutoPaymentErrorViewClickListener;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -156,7 +156,7 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
          this.binding.extraList.setOnGroupExpandListener(new OrderStatusFragment$$ExternalSyntheticLambda1(this));
       }
       setHasOptionsMenu(!this.presenter.args.isSingleMode);
-      ((ViewRetryBinding)this.binding.tvTagSmall).btnRetry.setOnClickListener(new AutoPaymentErrorViewClickListener(12, this));
+      this.binding.vOrderStatusRetry.btnRetry.setOnClickListener(new AutoPaymentErrorViewClickListener(12, this));
       OrderStatusAdapter adapter = this.adapter;
       OrderStatusPresenter presenter = this.presenter;
       adapter.SINGLE_MODE = presenter.args.isSingleMode;
