@@ -63,6 +63,17 @@ class CrmServer(
         mapOf(
             "accountData" to DataFetcher { accountData() },
             "isFrozen" to DataFetcher { if (isFrozen()) "YES" else "NO" },
+            // An order's communication flags: a complaint among the letters it received, and chat
+            // templates, which the stand-in's channels always allow.
+            "orderCommunicationFlags" to DataFetcher { env ->
+                val orderId = env.getSource<Map<String, Any?>>()?.get("id")?.let(EntityStore::idString)
+                mapOf(
+                    "letterComplaintExist" to store.list("letters").any {
+                        it["orderId"]?.let(EntityStore::idString) == orderId && it["direction"] == "INCOMING" && it["complaint"] == true
+                    },
+                    "mgWriteTemplateMessageAllowed" to true,
+                )
+            },
             "me" to DataFetcher { env ->
                 val user = store.find("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID))
                     ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not signed in", "UNAUTHENTICATED")

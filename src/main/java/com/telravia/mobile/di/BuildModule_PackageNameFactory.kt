@@ -14,6 +14,7 @@ import com.telravia.graphql_builder.moshi.QueryReflectJsonAdapterFactory
 import com.telravia.graphql_builder.moshi.QueryTypesJsonAdapterFactory
 import com.telravia.mobile.data.webservice.json.KotlinClassJsonAdapterFactory
 import com.telravia.mobile.data.webservice.json.LocalDateAdapter
+import com.telravia.mobile.data.webservice.json.MaskablePhoneAdapter
 import com.telravia.mobile.data.webservice.json.LocalDateTimeAdapter
 import com.telravia.mobile.data.webservice.json.`UnwrapObjectAdapter$Factory`
 import com.telravia.mobile.data.repository.di.`RepositoryModule$Companion$authCoroutineTransformingScope$$inlined$CoroutineExceptionHandler$1`
@@ -81,6 +82,7 @@ object BuildModule_PackageNameFactory {
         .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
         .add(LocalDateTimeAdapter)
         .add(LocalDateAdapter)
+        .add(MaskablePhoneAdapter)
         .add(`UnwrapObjectAdapter$Factory`.INSTANCE)
         .add(QueryReflectJsonAdapterFactory)
         .add(QueryTypesJsonAdapterFactory)

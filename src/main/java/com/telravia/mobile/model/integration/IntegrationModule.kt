@@ -2,8 +2,12 @@ package com.telravia.mobile.model.integration
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.telravia.graphql_builder.meta.QueryType
+import com.telravia.graphql_builder.meta.QueryTypes
 import com.telravia.graphql_builder.meta.Queryable
 import com.telravia.mobile.model.integration.configurations.IntegrationConfiguration
+import com.telravia.mobile.model.integration.configurations.IntegrationDeliveryConfiguration
+import com.telravia.mobile.model.integration.configurations.IntegrationPaymentConfiguration
 
 /**
  * An integration module (delivery or payment service) installed in the account.
@@ -11,6 +15,10 @@ import com.telravia.mobile.model.integration.configurations.IntegrationConfigura
 data class IntegrationModule(
     val code: String,
     val name: String?,
+    @QueryTypes(
+        QueryType(IntegrationDeliveryConfiguration::class, "IntegrationDeliveryConfiguration"),
+        QueryType(IntegrationPaymentConfiguration::class, "IntegrationPaymentConfiguration"),
+    )
     val integrationConfigurations: List<IntegrationConfiguration>?,
 ) : Queryable, Parcelable {
 
