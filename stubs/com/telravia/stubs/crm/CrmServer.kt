@@ -65,6 +65,20 @@ class CrmServer(
             "isFrozen" to DataFetcher { if (isFrozen()) "YES" else "NO" },
             // An order's communication flags: a complaint among the letters it received, and chat
             // templates, which the stand-in's channels always allow.
+            // The app's own key of an order product, kept as the app sent it; a product the app never
+            // keyed is known by its id.
+            "orderProductLocalId" to DataFetcher { env -> env.getSource<Map<String, Any?>>()?.let { it["localId"] ?: it["id"]?.toString() } },
+            // A stored order product is not deleted (the CRM drops deleted products when saving).
+            "orderProductDeleted" to DataFetcher { env -> env.getSource<Map<String, Any?>>()?.get("deleted") ?: false },
+            // An order's yes/no fields (customer changed since loading, delivery costs set by hand):
+            // as stored, else no.
+            "orderFlag" to DataFetcher { env -> env.getSource<Map<String, Any?>>()?.get(env.field.name) ?: false },
+            // The customer an order is for: its corporate customer when it has one, else the person.
+            "orderUnionCustomer" to DataFetcher { env ->
+                val order = env.getSource<Map<String, Any?>>()
+                order?.get("customerCorporateId")?.let { store.find("customersCorporate", it) }?.let { it + ("__typename" to "CustomerCorporate") }
+                    ?: order?.get("customerId")?.let { store.find("customers", it) }?.let { it + ("__typename" to "Customer") }
+            },
             "orderCommunicationFlags" to DataFetcher { env ->
                 val orderId = env.getSource<Map<String, Any?>>()?.get("id")?.let(EntityStore::idString)
                 mapOf(

@@ -12,13 +12,14 @@ import java.lang.reflect.Type
 
 /**
  * Reads values of properties marked [QueryTypes] as the class whose [QueryType.name] equals the
- * object's `__typename`, and values marked with a single [QueryType] as its class.
+ * object's `__typename`; values marked with [QueryType]s alone (as hand-written adapters ask for them) the
+ * same way, and a single [QueryType] as its class.
  */
 object QueryTypesJsonAdapterFactory : JsonAdapter.Factory {
 
     override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         val queryTypes = annotations.filterIsInstance<QueryTypes>().firstOrNull()?.value?.toList()
-            ?: annotations.filterIsInstance<QueryType>().firstOrNull()?.let(::listOf)
+            ?: annotations.filterIsInstance<QueryType>().takeIf { it.isNotEmpty() }
             ?: return null
         val others = annotations.filterNot { it is QueryTypes || it is QueryType }.toSet()
         // A list of polymorphic values: read each element with this factory's element adapter.

@@ -1,5 +1,7 @@
 package com.telravia.mobile.model.order
 
+import com.telravia.graphql_builder.meta.QueryTypes
+import com.telravia.graphql_builder.meta.QueryType
 import android.os.Parcel
 import android.os.Parcelable
 import com.telravia.graphql_builder.meta.Queryable
@@ -68,6 +70,7 @@ sealed class Order : Queryable, Parcelable {
         var customer: Customer.Set1? = null,
         var customerCorporate: CustomerCorporate.Set1? = null,
         var contragent: Contragent? = null,
+        @QueryTypes(QueryType(Customer.ListItem::class, "Customer"), QueryType(CustomerCorporate.ListItem::class, "CustomerCorporate"))
         var unionCustomer: AbstractCustomer.Set1? = null,
         var customerChanged: Boolean = false,
         var firstName: String? = null,
@@ -261,6 +264,7 @@ sealed class Order : Queryable, Parcelable {
         val manager: User.Set1?,
         val phone: String?,
         val status: Status.Set1?,
+        @QueryTypes(QueryType(Customer.ListItem::class, "Customer"), QueryType(CustomerCorporate.ListItem::class, "CustomerCorporate"))
         val unionCustomer: AbstractCustomer?,
         val updateStateDate: String?,
         val mgLastDialog: MGLastDialogDTO?,
@@ -361,6 +365,7 @@ sealed class Order : Queryable, Parcelable {
         val number: String?,
         val createdAt: LocalDateTime?,
         val totalSumm: Money?,
+        @QueryTypes(QueryType(Customer.Set4::class, "Customer"), QueryType(CustomerCorporate.Set4::class, "CustomerCorporate"))
         val unionCustomer: AbstractCustomer.Name?,
     ) : Order()
 

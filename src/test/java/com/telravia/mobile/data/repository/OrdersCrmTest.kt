@@ -109,6 +109,24 @@ class OrdersCrmTest {
     }
 
     @Test
+    fun `O2 the filtered orders' total count`() = runBlocking {
+        tokens.value = signIn()
+
+        assertEquals(2, repository().ordersTotalCount(OrderFilter(customerId = "1")).blockingGet())
+    }
+
+    @Test
+    fun `O5 an order's details load for its screen`() = runBlocking {
+        tokens.value = signIn()
+
+        val order = repository().getOrderSetById("1").blockingGet()
+
+        assertEquals("1A", order.number)
+        assertEquals("1", order.customer?.id)
+        assertEquals("new", order.status?.code)
+    }
+
+    @Test
     fun `O16 a customer's orders are the ones the order sheet lists`() = runBlocking {
         tokens.value = signIn()
 
