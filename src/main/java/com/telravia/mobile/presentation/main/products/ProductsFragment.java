@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.paging.CachedPageEventFlow;
+import com.telravia.mobile.presentation.app.SearchMenuHelper;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.presentation.app.recyclerview.HideKeyboardOnScrollListener;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -73,7 +73,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         Searchable {
     public final HideKeyboardOnScrollListener onScrollListener = new HideKeyboardOnScrollListener(5, this);
 
-    public final CachedPageEventFlow searchMenuHelper = new CachedPageEventFlow(new ProductScreensLambda(4, this));
+    public final SearchMenuHelper searchMenuHelper = new SearchMenuHelper(new ProductScreensLambda(4, this));
     public ProductsPresenter presenter;
     public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$17 presenterFactory;
     public PreferenceUtils preferenceUtils;
