@@ -73,6 +73,10 @@ class CrmServer(
                     "grantedActions" to user["grantedActions"],
                 )
             },
+            // A user is "me" when it is the signed-in user of the request.
+            "userIsMe" to DataFetcher { env ->
+                env.getSource<Map<String, Any?>>()?.get("id")?.toString() == env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID)?.toString()
+            },
             "mgSettings" to DataFetcher { env ->
                 mgSettings?.invoke(env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID) as String) ?: mapOf("enabled" to false)
             },
@@ -204,10 +208,34 @@ class CrmServer(
                     "userDistribution" to overdue.groupBy { it["managerId"] }.map { (id, part) -> mapOf("user" to store.find("users", id), "value" to part.size) },
                 )
             },
-            // The notifications named (all when none are) marked read or unread.
+            // The signed-in user's notifications: those sent to them and those sent to everyone.
+            "notifications" to DataFetcher { env -> graphql.connection(env, ownNotifications(env, graphql.filtered(env, "notifications"))) },
+            "unreadNotificationsCount" to DataFetcher { env -> ownNotifications(env, graphql.filtered(env, "notifications")).count { it["read"] != true } },
+            // A message to colleagues: one notification for each user of the groups named, kept
+            // for that user (each reads it on their own). A message names no entity, so it is
+            // served as the kind whose entity is left empty (an OrderNotification without an
+            // order): the app's notifications come in four kinds.
+            "createNotification" to DataFetcher { env ->
+                val message = env.getArgument<String>("message")?.trim().orEmpty()
+                val groupIds = env.getArgument<List<*>>("userGroupIds").orEmpty().mapNotNull { it?.let(EntityStore::idString) }
+                val userIds = groupIds.flatMap { id -> (store.find("userGroups", id)?.get("userIds") as? List<*>).orEmpty() }
+                    .mapNotNull { it?.let(EntityStore::idString) }.distinct()
+                if (message.isEmpty() || userIds.isEmpty()) {
+                    return@DataFetcher mapOf("success" to false, "message" to if (message.isEmpty()) "Enter the message" else "The groups have no users")
+                }
+                userIds.forEach { userId ->
+                    store.create("notifications", mapOf(
+                        "__typename" to "OrderNotification", "type" to "CUSTOM_MESSAGE", "message" to message, "read" to false,
+                        "createdAt" to java.time.OffsetDateTime.now().withNano(0).toString(), "userId" to userId,
+                        "senderId" to env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID),
+                    ))
+                }
+                mapOf("success" to true)
+            },
+            // The notifications named (all of the user's when none are) marked read or unread.
             "editNotifications" to DataFetcher { env ->
                 val ids = env.getArgument<List<*>?>("ids")?.map { it?.let(EntityStore::idString) }
-                store.list("notifications").filter { ids == null || it["id"] in ids }
+                ownNotifications(env, store.list("notifications")).filter { ids == null || it["id"] in ids }
                     .forEach { store.update("notifications", it["id"], mapOf("read" to env.getArgument<Boolean>("read"))) }
                 mapOf("success" to true)
             },
@@ -291,7 +319,7 @@ class CrmServer(
             },
             "markNotificationsRead" to DataFetcher { env ->
                 val ids = env.getArgument<Map<String, Any?>>("input")?.get("ids") as? List<*>
-                store.list("notifications")
+                ownNotifications(env, store.list("notifications"))
                     .filter { ids == null || it["id"] in ids.map { id -> id?.let(EntityStore::idString) } }
                     .forEach { store.update("notifications", it["id"], mapOf("read" to true)) }
                 mapOf("success" to true)
@@ -312,6 +340,7 @@ class CrmServer(
                         historyEntry(order, manager, field, oldValue?.toString(), newValue?.toString())
                     }
                 }
+                if (before != null) customerChanges(order, manager, before)
                 mapOf("order" to order)
             },
             "calculateOrderSums" to DataFetcher { env ->
@@ -653,6 +682,12 @@ class CrmServer(
 
     private fun DataFetchingEnvironment.input(): Map<String, Any?> = getArgument<Map<String, Any?>>("input")!!
 
+    /** Of [notifications], those the signed-in user sees: sent to them, or to everyone (no userId). */
+    private fun <T : Map<String, Any?>> ownNotifications(env: DataFetchingEnvironment, notifications: List<T>): List<T> {
+        val userId = env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID)?.let(EntityStore::idString)
+        return notifications.filter { it["userId"] == null || EntityStore.idString(it["userId"]!!) == userId }
+    }
+
     /** A letter as [input] (a SendLetterInput) makes it: its sender's address, the template's subject and text where none is typed. */
     private fun letterOf(input: Map<String, Any?>): Map<String, Any?> {
         val template = input["templateId"]?.let { store.find("letterTemplates", it) }
@@ -797,6 +832,7 @@ class CrmServer(
             request.method == "POST" && path == "/oauth/v2/2fa/sso/send" -> sendSsoSecondFactor(request)
             request.method == "POST" && path == "/oauth/v2/token" -> token(request)
             request.method == "POST" && (path == "/app/api/graphql" || path == "/app/api") -> graphql(request)
+            request.method == "GET" && PLATE_PATH.matches(path) -> orderPlate(request, PLATE_PATH.find(path)!!.groupValues)
             else -> json(404, error("not_found", "No route ${request.method} $path"))
         }
     }
@@ -813,6 +849,31 @@ class CrmServer(
             "creationDate" to account["creationDate"],
             "ssoEnabled" to account["ssoEnabled"],
         )
+    }
+
+    /**
+     * Keeps a change of the customers [order] links to (from [before]) in its history with both
+     * customers, which the app's history links to: the corporate customer as "customer", the
+     * person as "contact" in a corporate order and as "customer" otherwise.
+     */
+    private fun customerChanges(order: Map<String, Any?>, manager: Map<String, Any?>?, before: Map<String, Any?>) {
+        fun person(id: Any?) = id?.let { store.find("customers", it) }?.let { it + ("__typename" to "Customer") }
+        fun corporate(id: Any?) = id?.let { store.find("customersCorporate", it) }?.let { it + ("__typename" to "CustomerCorporate") }
+        fun name(customer: Map<String, Any?>?) = customer?.let {
+            (it["nickName"] ?: listOfNotNull(it["lastName"], it["firstName"]).joinToString(" ")).toString()
+        }
+        if (before["customerCorporateId"]?.let(EntityStore::idString) != order["customerCorporateId"]?.let(EntityStore::idString)) {
+            val old = corporate(before["customerCorporateId"])
+            val new = corporate(order["customerCorporateId"])
+            historyEntry(order, manager, "customer", name(old), name(new), mapOf("oldCustomer" to old, "newCustomer" to new))
+        }
+        if (before["customerId"]?.let(EntityStore::idString) != order["customerId"]?.let(EntityStore::idString)) {
+            val old = person(before["customerId"])
+            val new = person(order["customerId"])
+            val (field, oldKey, newKey) = if (order["customerCorporateId"] != null) Triple("contact", "oldContact", "newContact")
+            else Triple("customer", "oldCustomer", "newCustomer")
+            historyEntry(order, manager, field, name(old), name(new), mapOf(oldKey to old, newKey to new))
+        }
     }
 
     /** Keeps one change of [order] in its history: [field] went from [oldValue] to [newValue], made by [manager] (or by the API without one). */
@@ -1131,10 +1192,27 @@ class CrmServer(
     private fun error(code: String, message: String): Map<String, Any?> =
         mapOf("error" to code, "error_description" to message, "code" to code, "message" to message)
 
+    /** A print form ([groups]: path, order id, plate id) filled in for an order, as a text document; a signed-in user only. */
+    private fun orderPlate(request: RecordedRequest, groups: List<String>): MockResponse {
+        val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
+        val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
+        if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
+        val order = store.find("orders", groups[1]) ?: return json(404, error("not_found", "No order ${groups[1]}"))
+        val plate = store.list("letterTemplateOrderPlates").firstOrNull { it["id"] == groups[2] }
+            ?: return json(404, error("not_found", "No print form ${groups[2]}"))
+        return MockResponse().setResponseCode(200)
+            .setHeader("Content-Type", "text/plain; charset=utf-8")
+            .setHeader("Content-Disposition", "attachment; filename=\"${plate["name"]} ${order["number"]}.txt\"")
+            .setBody("${plate["name"]}: ${order[plate["id"]] ?: ""}\nOrder ${order["number"]}\n")
+    }
+
     private fun json(status: Int, body: Any?): MockResponse =
         MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(Json.write(body))
 
     companion object {
+        /** The REST address of an order's print form: /app/api/orders/{orderId}/plates/{plateId}. */
+        private val PLATE_PATH = Regex("/app/api/orders/([^/]+)/plates/([^/]+)")
+
         /** The host name (no port) the app reaches this stand-in by, through StandInRouting. */
         const val NAME = "crm.localhost"
 

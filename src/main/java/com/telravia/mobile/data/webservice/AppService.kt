@@ -16,7 +16,10 @@ import com.telravia.mobile.data.webservice.graphql.mutation.tag.AttachTagMutatio
 import com.telravia.mobile.data.webservice.graphql.mutation.tag.DeleteTagMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.tag.DetachTagMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersListQuery
+import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateListQuery
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerCorporateMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomersCorporateCountQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateQuery
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerCorporateCompaniesQuery
@@ -101,6 +104,7 @@ import com.telravia.mobile.data.webservice.graphql.mutation.ticket.CloseTicketMu
 import com.telravia.mobile.data.webservice.graphql.query.notification.NotificationsQuery
 import com.telravia.mobile.data.webservice.graphql.query.notification.UnreadNotificationsCountQuery
 import com.telravia.mobile.data.webservice.graphql.query.notification.UserGroupsQuery
+import com.telravia.mobile.data.webservice.graphql.mutation.notification.CreateNotificationMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.notification.EditNotificationsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.notification.SaveDisabledNotificationTypesMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.UploadMessageDocumentsMutation
@@ -216,7 +220,19 @@ interface AppService {
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
+    suspend fun customersList(@Body query: CustomersListQuery): CustomersListQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun customersCorporateList(@Body query: CustomersCorporateListQuery): CustomersCorporateListQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
     suspend fun deleteCustomer(@Body mutation: DeleteCustomerMutation): DeleteCustomerMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun deleteCustomerCorporate(@Body mutation: DeleteCustomerCorporateMutation): DeleteCustomerCorporateMutation.Result
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
@@ -531,6 +547,10 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     suspend fun saveDisabledNotificationTypes(@Body mutation: SaveDisabledNotificationTypesMutation): SaveDisabledNotificationTypesMutation.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun createNotification(@Body mutation: CreateNotificationMutation): CreateNotificationMutation.Result
 
     // --- root: references, custom fields, stores, products and offers
 

@@ -25,6 +25,13 @@ import com.telravia.mobile.domain.repository.TokenInfoRepository
 import com.telravia.mobile.domain.webservice.AuthInterceptor
 import com.telravia.mobile.model.notification.filter.NotificationsFilter
 import com.telravia.mobile.model.token.TokenInfo
+import com.telravia.mobile.repository.TicketRepositoryImpl
+import com.telravia.mobile.data.webservice.paging.tickets.TicketMessagesPagingSource
+import com.telravia.mobile.data.webservice.paging.tickets.TicketsPagingSource
+import com.telravia.mobile.model.filter.MessageFilter
+import com.telravia.mobile.model.filter.TicketFilter
+import com.telravia.mobile.domain.interactor.ticket.IsTicketClosedUseCase
+import com.telravia.mobile.repository.YearResultsRepositoryImpl
 import com.telravia.stubs.crm.CrmServer
 import com.telravia.stubs.graphql.Json
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +41,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -137,6 +145,97 @@ class MoreCrmTest {
         assertEquals(0, repository.unreadNotificationsCount.value)
     }
 
+    private fun notificationsRepository(provider: AppServiceProvider) = NotificationsRepositoryImpl(
+        provider,
+        object : UserGroupsPagingSource.Factory { override fun create() = throw UnsupportedOperationException() },
+        RuntimeEnvironment.getApplication().getSharedPreferences("notifications-test", 0),
+        LogExceptionUseCase(emptyList()),
+    )
+
+    private suspend fun notificationMessages(provider: AppServiceProvider): List<String?> {
+        val page = NotificationsPagingSource(provider, LogExceptionUseCase(emptyList()), NotificationsFilter())
+            .load(PagingSource.LoadParams.Refresh(null, 20, false))
+        if (page is PagingSource.LoadResult.Error) throw page.throwable
+        return (page as PagingSource.LoadResult.Page).data.map { it.message }
+    }
+
+    @Test
+    fun `M4 a notification sent to a group is listed for its users only`() = runBlocking {
+        tokens.value = signIn()
+        val provider = appServiceProvider()
+        val repository = notificationsRepository(provider)
+
+        // The admin is in the managers' group (1), not in the warehouse's (2).
+        assertTrue(repository.createCustomNotification(listOf("2"), "Stock count at five"))
+        assertTrue(repository.createCustomNotification(listOf("1"), "Meeting at ten"))
+        assertFalse(repository.createCustomNotification(listOf("1"), "  "))
+
+        val messages = notificationMessages(provider)
+        assertTrue("Meeting at ten" in messages)
+        assertFalse("Stock count at five" in messages)
+        repository.refreshUnreadNotificationsCount()
+        assertEquals(2, repository.unreadNotificationsCount.value)
+
+        // Each user of the groups holds a copy of their own: the manager (in both groups) gets
+        // both, and the admin marking all read leaves the manager's unread.
+        repository.editNotifications(null, true)
+        repository.refreshUnreadNotificationsCount()
+        assertEquals(0, repository.unreadNotificationsCount.value)
+        val managers = crm.store.list("notifications").filter { it["userId"] == "2" }
+        assertEquals(setOf("Meeting at ten", "Stock count at five"), managers.map { it["message"] }.toSet())
+        assertTrue(managers.all { it["read"] == false && it["type"] == "CUSTOM_MESSAGE" })
+        assertEquals(listOf("Stock count at five"), crm.store.list("notifications").filter { it["userId"] == "3" }.map { it["message"] })
+    }
+
+    private fun ticketRepository(provider: AppServiceProvider) = TicketRepositoryImpl(
+        RuntimeEnvironment.getApplication(),
+        provider,
+        object : TicketMessagesPagingSource.Factory {
+            override fun create(filter: MessageFilter) = TicketMessagesPagingSource(provider, LogExceptionUseCase(emptyList()), filter)
+        },
+        object : TicketsPagingSource.Factory {
+            override fun create(filter: TicketFilter?) = TicketsPagingSource(provider, LogExceptionUseCase(emptyList()), filter)
+        },
+        LogExceptionUseCase(emptyList()),
+        RuntimeEnvironment.getApplication().getSharedPreferences("tickets-test", 0),
+        object : HostRepository {
+            override fun getTechnicalHost(): String = CrmServer.NAME
+            override fun loadTechnicalHost(host: String): String? = null
+        },
+        IsTicketClosedUseCase(),
+        "Telravia",
+    )
+
+    @Test
+    fun `M8 a created ticket is listed and M10 its conversation takes a reply`() = runBlocking {
+        tokens.value = signIn()
+        val provider = appServiceProvider()
+        val repository = ticketRepository(provider)
+
+        val ticket = repository.createTicket("Delivery prices", "The tariffs do not load", false)
+        assertEquals("Delivery prices", ticket.subject)
+        val page = TicketsPagingSource(provider, LogExceptionUseCase(emptyList()), null)
+            .load(PagingSource.LoadParams.Refresh(null, 20, false))
+        if (page is PagingSource.LoadResult.Error) throw page.throwable
+        assertTrue((page as PagingSource.LoadResult.Page).data.any { it.id == ticket.id && it.subject == "Delivery prices" })
+
+        // A reply comes back as the newest message of the ticket's conversation.
+        val added = repository.createMessage(ticket.id, "Here is a screenshot", null)
+        assertEquals("Here is a screenshot", added.last().text)
+    }
+
+    @Test
+    fun `M12 the year's statistics load and a New-Year wish is kept`() = runBlocking {
+        tokens.value = signIn()
+        val repository = YearResultsRepositoryImpl(appServiceProvider(), RuntimeEnvironment.getApplication().getSharedPreferences("year-results-test", 0))
+
+        assertTrue(repository.getYearResultsStatistics() != null)
+        assertTrue(repository.addNewYearWish("More chats next year")!!.success)
+        val wish = crm.store.list("newYearWishes").single()
+        assertEquals("More chats next year", wish["text"])
+        assertEquals("Mobile", wish["source"])
+    }
+
     @Test
     fun `F2 an uploaded file is listed on its order`() = runBlocking {
         tokens.value = signIn()
@@ -151,5 +250,22 @@ class MoreCrmTest {
         val attachment = listed.first { it.id == uploaded[0].id }
         assertEquals(12L, attachment.file.size)
         assertTrue(listed.size >= 2)
+    }
+
+    @Test
+    fun `F3 a deleted attachment leaves its order's list`() = runBlocking {
+        tokens.value = signIn()
+        val provider = appServiceProvider()
+        val repository = FileRepositoryImpl(RuntimeEnvironment.getApplication(), provider, LogExceptionUseCase(emptyList()))
+        val before = provider.get().attachments(AttachmentsQuery(orderId = "1")).attachments.node.orEmpty()
+        val removed = before.first()
+
+        repository.deleteAttachment(removed.id).getOrThrow()
+
+        val after = provider.get().attachments(AttachmentsQuery(orderId = "1")).attachments.node.orEmpty()
+        assertEquals(before.size - 1, after.size)
+        assertFalse(after.any { it.id == removed.id })
+        // A second delete of the same attachment is reported as failed, not taken.
+        assertTrue(repository.deleteAttachment(removed.id).isFailure)
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;

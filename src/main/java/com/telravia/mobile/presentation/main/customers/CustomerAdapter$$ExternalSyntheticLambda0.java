@@ -13,7 +13,6 @@ import com.telravia.mobile.model.customer.CustomerCorporateAction;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.presentation.app.view.order.OrderContentLayout;
-import com.telravia.mobile.presentation.app.view.order.OrderContentLayout$$ExternalSyntheticLambda1;
 import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter;
 import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter;
 import com.telravia.mobile.presentation.main.chats.items.ChatItem;
@@ -34,7 +33,6 @@ import com.telravia.mobile.presentation.main.orders.detail.OrderVM;
 import com.telravia.mobile.presentation.main.orders.detail.PreviewOrderProductAdapter;
 import com.telravia.mobile.presentation.main.orders.detail.delegates.content.OrderContentDelegate;
 import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductAdapter;
-import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsFragment$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsPresenter;
 import com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView;
 
@@ -56,8 +54,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
         int i = this.$r8$classId;
         final Object argument = this.f$1;
         final Object receiver = this.f$0;
-        // Every branch except 6 returns true, so the long press is consumed even when no listener
-        // is set.
+        // Every branch returns true, so the long press is consumed even when no listener is set.
         switch (i) {
             // Customer list: opens the customer bottom-sheet menu, but not when
             // isParentBottomSheet reports true.
@@ -76,41 +73,12 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                 }
                 return true;
             }
-            case 1: {
-                AnalyticsWidgetAdapter.WidgetBinder binder = (AnalyticsWidgetAdapter.WidgetBinder) receiver;
-                AnalyticsWidgetAdapter.WidgetItem item = (AnalyticsWidgetAdapter.WidgetItem) argument;
-                Intrinsics.checkNotNullParameter(binder, "this$0");
-                Intrinsics.checkNotNullParameter(item, "$item");
-                AnalyticsWidget analyticsWidget = item.widget;
-                binder.bottomSheetMenuDelegate.showMenu(analyticsWidget, null, true);
-                return true;
-            }
-            case 2: {
-                ChatViewBinder chatViewBinder = (ChatViewBinder) receiver;
-                ChatItem chatItem = (ChatItem) argument;
-                Intrinsics.checkNotNullParameter(chatViewBinder, "this$0");
-                Intrinsics.checkNotNullParameter(chatItem, "$item");
-                chatViewBinder.onItemLongClickListener.invoke(chatItem);
-                return true;
-            }
-            case 3: {
-                // In this branch the order is reversed: the item comes first and the binder
-                // second.
-                DialogMessageItem dialogMessageItem = (DialogMessageItem) receiver;
-                DialogMessageViewBinder dialogMessageViewBinder = (DialogMessageViewBinder) argument;
-                Intrinsics.checkNotNullParameter(dialogMessageItem, "$item");
-                Intrinsics.checkNotNullParameter(dialogMessageViewBinder, "this$0");
-                // The pressed view anchors the context menu, so it is checked before use.
-                Intrinsics.checkNotNull(view);
-                DialogMessageViewBinder.bindMessage$launchContextMenu(view, dialogMessageItem, dialogMessageViewBinder);
-                return true;
-            }
             case 4: {
                 OrderViewBinder orderViewBinder = (OrderViewBinder) receiver;
                 Order.Set2 order = (Order.Set2) argument;
                 Intrinsics.checkNotNullParameter(orderViewBinder, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$item");
-                orderViewBinder.model.bottomSheetMenuDelegate.showMenu(order, null, true);
+                orderViewBinder.getModel().getBottomSheetMenuDelegate().showMenu(order, null, true);
                 return true;
             }
             // Corporate customers: logs the tap, remembers the customer on the presenter, and
@@ -139,7 +107,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                         IsEntityActionGrantedUseCase isEntityActionGrantedUseCase = customersCorporatePresenter.isEntityActionGrantedUseCase;
                         isEntityActionGrantedUseCase.getClass();
                         Intrinsics.checkNotNullParameter(customerCorporateAction, "action");
-                        DevModeRepositoryImpl devModeRepositoryImpl = (DevModeRepositoryImpl) isEntityActionGrantedUseCase.devModeRepository;
+                        DevModeRepositoryImpl devModeRepositoryImpl = (DevModeRepositoryImpl) isEntityActionGrantedUseCase.getDevModeRepository();
                         boolean allowedActionFlag;
                         // In dev mode the flag comes from the dev-mode repository. Otherwise
                         // delete is allowed only if the customer's action list contains it, and a

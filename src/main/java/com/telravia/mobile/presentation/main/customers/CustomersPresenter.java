@@ -26,6 +26,7 @@ import com.telravia.mobile.model.customer.Customer;
 import com.telravia.mobile.model.filter.CustomFieldListFilter;
 import com.telravia.mobile.model.filter.CustomerFilter;
 import com.telravia.mobile.model.filter.CustomerType;
+import com.telravia.mobile.model.filter.FilterTemplate;
 import com.telravia.mobile.model.orderby.CustomerOrderBy;
 import com.telravia.mobile.model.settings.SettingsFieldOwner;
 import com.telravia.mobile.model.settings.SortingFieldOwner;
@@ -36,7 +37,7 @@ import com.telravia.mobile.presentation.main.pick.sorting.SortingObserver;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 import com.telravia.mobile.presentation.main.previewfields.ActivePreviewFieldsObserver;
 import com.telravia.mobile.presentation.main.previewfields.PresenterWSortingNPreviewFields;
-import com.telravia.mobile.presentation.main.previewfields.PresenterWSortingNPreviewFieldsKt$checkSortingNPreviewFieldsNRunQuery$activeFieldsWCustomFieldsDetailsSingle$1;
+import com.telravia.mobile.presentation.main.previewfields.ActiveFieldsWCustomFieldsDetails;
 import com.telravia.mobile.presentation.main.previewfields.models.ListableFieldKt;
 
 import io.reactivex.Scheduler;
@@ -164,16 +165,16 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
                 // loading goes straight to the sorting check and the query.
                 if (this.listOActivePreviewFields == null) {
                     // Preview fields are not known yet: load them together with the custom fields first
-                    CustomFieldListFilter customFieldFilter = new CustomFieldListFilter(null, previewFieldsOwner.customFieldEntity, null, null, 12, null);
+                    CustomFieldListFilter customFieldFilter = new CustomFieldListFilter(null, previewFieldsOwner.customFieldEntity, null, null);
                     String relatedSettingsKey = previewFieldsOwner.getIdentifier();
 
                     AbstractFieldsSettingsRepositoryImpl settingsRepository = (AbstractFieldsSettingsRepositoryImpl) this.previewSettingsRepository;
                     Single getActiveFields = Single.fromCallable(new DeferredRepositoryCall(settingsRepository, 12, relatedSettingsKey));
 
                     ReferenceRepositoryImpl referenceRepository = (ReferenceRepositoryImpl) this.referenceRepository;
-                    SingleObserveOn allCustomFields = referenceRepository.customFields(customFieldFilter);
+                    Single allCustomFields = referenceRepository.customFields(customFieldFilter);
 
-                    PresenterWSortingNPreviewFieldsKt$checkSortingNPreviewFieldsNRunQuery$activeFieldsWCustomFieldsDetailsSingle$1 fieldsWithDetailsSupplier = new PresenterWSortingNPreviewFieldsKt$checkSortingNPreviewFieldsNRunQuery$activeFieldsWCustomFieldsDetailsSingle$1(previewFieldsOwner, sortingOwner);
+                    ActiveFieldsWCustomFieldsDetails fieldsWithDetailsSupplier = new ActiveFieldsWCustomFieldsDetails(previewFieldsOwner, sortingOwner);
 
                     // The zip waits for both the active fields and the custom field list. It works
                     // on the io scheduler and delivers the result on the main thread.
@@ -346,6 +347,37 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
             list2 = (List) list.stream().map(new CustomersPresenter$MappingFunction(1)).collect(Collectors.toList());
         }
         this.listOActivePreviewFields = list2;
+    }
+
+    /** The next page of the list, asked for when its last row is shown. */
+    public final void loadMoreCustomers() {
+        loadCustomers();
+    }
+
+    /** Pull to refresh: the list is loaded again from its first page. */
+    public final void onRefresh() {
+        updateFilters(this.filter);
+    }
+
+    /** The retry view's button: the failed load is run again from the first page. */
+    public final void onRetry() {
+        initialize();
+        ((CustomersView) getViewState()).clearCustomerCollection();
+        loadCustomers();
+    }
+
+    /**
+     * A template chip was picked: its customer filter replaces the list's own; unchecking the chip
+     * (null) clears the filter.
+     */
+    public final void selectFilter(FilterTemplate template) {
+        Object templateFilter = template != null ? template.getFilter() : null;
+        updateFilters(templateFilter instanceof CustomerFilter ? (CustomerFilter) templateFilter : null);
+    }
+
+    @Override
+    public final Class getOrderByClass() {
+        return CustomerOrderBy.class;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.lifecycle.MutableLiveData;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.google.firebase.messaging.TopicsSubscriber$$ExternalSyntheticLambda0;
 import com.telravia.core.android.fragment.FragmentResultGenericListener;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
@@ -55,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCorporateView>
         implements FragmentResultGenericListener, PresenterWSorting {
-    public OrderFilterPresenter.GetOrdersObserver deleteCustomerObserver;
+    public CustomersCorporatePresenter$DeleteCustomerObserver deleteCustomerObserver;
     public CustomersCorporatePresenter$GetCustomersCorporateObserver getCustomersCorporateObserver;
     public SortingObserver sortingObserver;
     public final IsMeActionGrantedUseCase isActionGrantedUseCase;
@@ -188,13 +187,13 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     // scheduler.
                     Single subscribeOn = Single.defer(new CustomerRepositoryImpl$$ExternalSyntheticLambda0(1, customerRepositoryImpl, id)).delay(TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io());
                     Scheduler scheduler2 = AndroidSchedulers.mainThread();
-                    OrderFilterPresenter.GetOrdersObserver orderFilterPresenter$GetOrdersObserver = this.deleteCustomerObserver;
+                    CustomersCorporatePresenter$DeleteCustomerObserver orderFilterPresenter$GetOrdersObserver = this.deleteCustomerObserver;
                     // Disposing the earlier delete observer means only the latest delete reports
                     // back.
                     if (orderFilterPresenter$GetOrdersObserver != null) {
                         orderFilterPresenter$GetOrdersObserver.dispose();
                     }
-                    OrderFilterPresenter.GetOrdersObserver orderFilterPresenter$GetOrdersObserver2 = new OrderFilterPresenter.GetOrdersObserver(this);
+                    CustomersCorporatePresenter$DeleteCustomerObserver orderFilterPresenter$GetOrdersObserver2 = new CustomersCorporatePresenter$DeleteCustomerObserver(this, id);
                     this.deleteCustomerObserver = orderFilterPresenter$GetOrdersObserver2;
                     subscribeOn.observeOn(scheduler2).subscribe(orderFilterPresenter$GetOrdersObserver2);
                     return;

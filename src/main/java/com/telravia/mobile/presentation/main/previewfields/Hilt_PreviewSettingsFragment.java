@@ -52,7 +52,7 @@ public abstract class Hilt_PreviewSettingsFragment<O extends SettingsFieldsOwner
             injected = true;
             PreviewSettingsFragment_GeneratedInjector injector =
                     ((PreviewSettingsFragment_GeneratedInjector) generatedComponent());
-            PreviewSettingsFragment view = (PreviewSettingsFragment) this;
+            PreviewSettingsFragment view = (PreviewSettingsFragment) (Object) this;
             DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl fragmentCImpl = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector;
             view.analyticsFragmentHelper = fragmentCImpl.analyticsFragmentHelper();
         }

@@ -62,6 +62,13 @@ import java.util.List;
 
 import com.telravia.mobile.presentation.app.utils.PreferenceUtils;
 
+import com.telravia.mobile.model.product.Product;
+import com.telravia.mobile.presentation.main.products.detail.ProductPresenter;
+import com.telravia.mobile.presentation.main.products.detail.ProductVM;
+import com.telravia.mobile.presentation.main.products.detail.offers.OffersFragment;
+import com.telravia.mobile.presentation.main.products.detail.offers.OffersVM;
+
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import com.telravia.mobile.presentation.main.pick.sorting.SortingBttn;
 
@@ -181,7 +188,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         if (parent instanceof OrderProductPagerFragment) {
             OrderProductPagerVM orderProductPagerVM = (OrderProductPagerVM) new ViewModelProvider((ViewModelStoreOwner) parent)
                     .get(OrderProductPagerVM.class);
-            Order.Set1 order = orderProductPagerVM.args.order;
+            Order.Set1 order = orderProductPagerVM.getArgs().order;
             if (order != null && order.getOrderProducts() != null) {
                 ((ProductsView) presenter.getViewState())
                         .setOrderProductCollection(order.getOrderProducts().getNode());
@@ -386,10 +393,10 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         // Loaders start hidden until the presenter reports loading.
         showLoadingMore(false, false);
 
-        adapter.onItemClickListener = model -> presenter.onProductClick(model);
+        adapter.onItemClickListener = (holder, product) -> openProduct(product, false);
 
-        adapter.onQuantityChangedListener = model -> presenter.onQuantityClick(model);
-        if (isParentBottomSheet()) adapter.onSendOfferListener = model -> presenter.onSendOfferClick(model);
+        adapter.onQuantityChangedListener = (productItem, orderProduct, quantity, offer) -> presenter.onQuantityChanged(productItem, orderProduct, quantity, offer);
+        if (isParentBottomSheet()) adapter.onSendOfferListener = (holder, product) -> openProduct(product, true);
 
         ((ThemedSwipeRefreshLayout)binding.srlProducts).setOnRefreshListener(presenter::onRefresh);
 
@@ -413,7 +420,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         // The order's products, or an empty list when there is no order, are set before the
         // adapter is attached, so the first bind already sees them.
         setOrderProductCollection(order != null && order.getOrderProducts() != null ? order.getOrderProducts().getNode() : null);
-        adapter.loadMoreListener = presenter::onLoadNextPage;
+        adapter.loadMoreListener = () -> { presenter.onLoadNextPage(); return Unit.INSTANCE; };
         ((RecyclerViewWithOffset) binding.rvProducts).setAdapter(adapter);
         ((RecyclerViewWithOffset) binding.rvProducts).addOnScrollListener(onScrollListener);
         // Send-offer mode applies only outside order mode and under a bottom-sheet parent. The two
@@ -436,7 +443,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
                 new AnalyticsSceneDesc("order-product-add-filter-sort", false, null, false) :
                 new AnalyticsSceneDesc("product-filter-sort", false, null, true);
 
-        setUpSortingBttn(getParentFragmentManager(), SortingFieldOwner.PRODUCT, scene);
+        SortingBttn.setUpSortingBttn(this, getParentFragmentManager(), SortingFieldOwner.PRODUCT, scene);
     }
 
     @Override
@@ -461,6 +468,25 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         Fragment filterFragment = new ProductFilterFragment();
         filterFragment.setArguments(arguments);
         FragmentKt.replaceParentFragment(this, filterFragment);
+    }
+
+    /**
+     * A product row: in an order, or when picking offers to send to a chat, the product's offers
+     * open to be added or picked (they answer on the offers key); otherwise its card opens.
+     */
+    public void openProduct(Product.Set2 product, boolean sendOffer) {
+        boolean pickOffers = sendOffer || adapter.isSendOfferMode;
+        Fragment fragment;
+        if (presenter.order != null || pickOffers) {
+            OffersVM.Args offersArgs = new OffersVM.Args(RequestKey$Offers.INSTANCE.toString(), product, presenter.order, null, pickOffers);
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("args", offersArgs);
+            fragment = new OffersFragment();
+            fragment.setArguments(arguments);
+        } else {
+            fragment = ProductPresenter.newInstance(new ProductVM.Args(null, null, product.getId(), null));
+        }
+        FragmentKt.replaceParentFragment(this, fragment);
     }
 
     @Override

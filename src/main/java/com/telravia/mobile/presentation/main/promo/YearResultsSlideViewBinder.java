@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -24,7 +23,6 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.features.banners.presentation.yearresults.databinding.ItemYearResultsBinding;
 import com.telravia.mobile.presentation.app.fragment.AlertDialogDelegateObserver;
 import com.telravia.mobile.presentation.app.view.button.AsyncButton;
-import com.telravia.mobile.presentation.main.products.ProductAdapter$$ExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.view.PromoBackgroundView;
 
 import java.util.LinkedHashMap;
@@ -112,7 +110,7 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
             }
             Intrinsics.checkNotNull(string);
             asyncButton.setText(string);
-            asyncButton.setOnClickListener(new ProductAdapter$$ExternalSyntheticLambda0(this, actionType, itemYearResultsBinding, 16));
+            asyncButton.setOnClickListener(new YearResultsActionClickListener(this, actionType, itemYearResultsBinding));
             YearResultsVM yearResultsVM = this.model;
             LiveData liveData = yearResultsVM.isActionInProgress;
             AlertDialogDelegateObserver progressObserver = new AlertDialogDelegateObserver(2, itemYearResultsBinding);

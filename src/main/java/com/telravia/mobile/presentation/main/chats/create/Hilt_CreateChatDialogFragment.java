@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
-import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel;
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerVM;
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

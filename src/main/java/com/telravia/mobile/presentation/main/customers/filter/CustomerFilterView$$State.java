@@ -3,7 +3,8 @@ package com.telravia.mobile.presentation.main.customers.filter;
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 import com.telravia.mobile.model.FilterWCustomFields;
 import com.telravia.mobile.model.filter.CustomerFilter;
 import com.telravia.mobile.presentation.main.customers.CustomersView$$State$ShowCustomerLoadingCommand;
@@ -145,7 +146,7 @@ public final class CustomerFilterView$$State extends AppMvpViewState implements 
 
     @Override
     public final void setCount(int count) {
-        OrderFilterView$$State$SetCountCommand command = new OrderFilterView$$State$SetCountCommand(count);
+        CustomerFilterView$$State$SetCountCommand command = new CustomerFilterView$$State$SetCountCommand(count);
         this.mViewCommands.beforeApply(command);
         if (hasNotView()) {
             return;

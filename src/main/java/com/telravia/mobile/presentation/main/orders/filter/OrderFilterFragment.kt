@@ -431,6 +431,7 @@ class OrderFilterFragment :
         get() = AnalyticsSceneDesc("order-filter")
 
     private var savedInstanceState: Bundle? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The bundle is reachable only while super.onCreate runs, for anything that reads it then.
         // It is cleared afterwards so the fragment does not keep it.

@@ -5,10 +5,9 @@ import android.os.Bundle;
 import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.bumptech.glide.disklrucache.DiskLruCache$1;
 import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCase;
 import com.telravia.core.android.MenuKt;
-import com.telravia.mobile.SubscribeErrorFactory;
+import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.data.repository.ProductRepositoryImpl;
 import com.telravia.mobile.domain.interactor.company.OfferZipFunction;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
@@ -22,7 +21,7 @@ import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.product.Product;
-import com.telravia.mobile.presentation.login.MapperFunction;
+import com.telravia.mobile.model.connection.Connection;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -31,6 +30,8 @@ import io.reactivex.internal.operators.single.SingleDefer;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.Callable;
 
 import kotlin.collections.CollectionsKt;
 import com.telravia.mobile.domain.interactor.settings.GetBaseCurrencyCodeUseCase;
@@ -119,7 +120,7 @@ public final class ProductPresenter extends MvpPresenter {
         // product, the product is mapped. With neither, an error Single is built.
         if (productId == null && offerId != null) {
             // Only the offer is known: load it and resolve its product
-            OfferFilter filter = new OfferFilter(CollectionsKt.listOf(offerId), null, null, null, 14, null);
+            OfferFilter filter = new OfferFilter(CollectionsKt.listOf(offerId));
             ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;
             Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
                     repository, 10);
@@ -127,11 +128,11 @@ public final class ProductPresenter extends MvpPresenter {
             // on the IO scheduler.
             SingleObserveOn offers = Single.defer(fetchOffers).subscribeOn(Schedulers.io());
             OfferConnectionToProduct lookup = new OfferConnectionToProduct(getProductAndOfferUseCase);
-            MapperFunction mapper = new MapperFunction(7, lookup);
-            single = new SingleMap(offers, mapper, 1);
+            Function mapper = connection -> lookup.invoke((Connection) connection);
+            single = offers.flatMap(mapper);
         } else if (productId != null && offerId != null) {
-            OfferFilter filter = new OfferFilter(CollectionsKt.listOf(offerId), null, null, null, 14, null);
-            SingleObserveOn productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
+            OfferFilter filter = new OfferFilter(CollectionsKt.listOf(offerId));
+            Single productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
                     .product(productId);
             ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;
             Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
@@ -142,11 +143,11 @@ public final class ProductPresenter extends MvpPresenter {
             // onError.
             single = Single.zip(productSingle, offers, new OfferZipFunction(zipper, 6));
         } else if (productId != null) {
-            SingleObserveOn productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
+            Single productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
                     .product(productId);
             ProductOnlyResultMapper productMapper = ProductOnlyResultMapper.INSTANCE;
-            MapperFunction mapper = new MapperFunction(8, productMapper);
-            single = new SingleMap(productSingle, mapper, 0);
+            Function mapper = product -> productMapper.invoke((Product.Set1) product);
+            single = productSingle.map(mapper);
         } else {
             // The exception is handed to the Single instead of being thrown here. The observer
             // then logs it and shows retry, so building the presenter does not fail.
@@ -162,7 +163,7 @@ public final class ProductPresenter extends MvpPresenter {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw SubscribeErrorFactory.create(e, "subscribeActual failed", e);
+            throw Chat$Set1$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.telravia.mobile.presentation.app.utils.Objects;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
-import com.telravia.mobile.model.other.ParseAddress;
+import com.telravia.mobile.model.order.OrderDeliveryAddress;
 import com.telravia.mobile.presentation.app.toast.Toast;
 
 import io.reactivex.observers.DisposableSingleObserver;

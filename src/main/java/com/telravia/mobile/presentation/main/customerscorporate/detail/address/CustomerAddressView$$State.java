@@ -4,7 +4,7 @@ import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 
 import android.os.Bundle;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.app.toast.Toast;

@@ -10,7 +10,7 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
 import com.telravia.mobile.domain.repository.ReferenceRepository;
 import com.telravia.mobile.model.filter.AvailableOfferPricesFilter;
 import com.telravia.mobile.model.order.Order;
-import com.telravia.mobile.presentation.main.orders.filter.OrderFilterPresenter;
+import com.telravia.mobile.presentation.app.utils.Objects;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -71,7 +71,7 @@ public final class OfferPricesPresenter extends MvpPresenter {
             // result is observed on the main thread.
             Single single = Single.defer(new DeferredRepositoryCall(availableOfferPricesFilter, 9, (ReferenceRepositoryImpl) this.referenceRepository)).subscribeOn(Schedulers.io());
             Scheduler scheduler = AndroidSchedulers.mainThread();
-            OrderFilterPresenter.GetOrdersObserver observer = new OrderFilterPresenter.GetOrdersObserver(this);
+            GetOfferPricesObserver observer = new GetOfferPricesObserver(this);
             try {
                 single.observeOn(scheduler).subscribe(observer);
             } catch (NullPointerException e) {
@@ -79,6 +79,31 @@ public final class OfferPricesPresenter extends MvpPresenter {
             } catch (Throwable e) {
                 throw Chat$Set1$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
             }
+        }
+    }
+
+    /**
+     * Receives the prices available for the offer in the order: they are shown with no price
+     * preselected, selectable in edit mode. A failure is logged and offers a retry.
+     */
+    public static final class GetOfferPricesObserver extends DisposableSingleObserver {
+        public final OfferPricesPresenter presenter;
+
+        public GetOfferPricesObserver(OfferPricesPresenter offerPricesPresenter) {
+            this.presenter = offerPricesPresenter;
+        }
+
+        @Override
+        public final void onError(Throwable error) {
+            presenter.logExceptionUseCase.log(error);
+            ((OfferPricesView) presenter.getViewState()).showLoading(false);
+            ((OfferPricesView) presenter.getViewState()).showRetry(Objects.toErrorMessage(error));
+        }
+
+        @Override
+        public final void onSuccess(Object value) {
+            ((OfferPricesView) presenter.getViewState()).showLoading(false);
+            ((OfferPricesView) presenter.getViewState()).setOfferPrices((List) value, null, presenter.offerPriceHelper.isEditMode);
         }
     }
 }
