@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStoreOwner;
-import com.telravia.mobile.presentation.app.SearchMenuHelper;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.presentation.app.recyclerview.HideKeyboardOnScrollListener;
 import androidx.recyclerview.widget.GridLayoutManager;
