@@ -15,7 +15,7 @@ import com.telravia.mobile.presentation.main.pick.pickrange.RangeWithRelativeDat
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA4;
-import com.telravia.mobile.presentation.app.moxy.ViewCommands;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryC
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.ShowToastCommandMarker4;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
-import com.telravia.mobile.presentation.app.moxy.ViewCommands;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 

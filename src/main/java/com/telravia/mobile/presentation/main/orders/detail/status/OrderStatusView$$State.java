@@ -6,7 +6,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$HideRetryCommand;
-import com.telravia.mobile.presentation.app.moxy.ViewCommands;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.List;
 
