@@ -606,6 +606,16 @@ class CrmServer(
                 store.update("customersCorporate", corporate["id"], mapOf("companies" to companies))
                 mapOf("company" to companies.first { it["id"]?.let(EntityStore::idString) == id })
             },
+            // A corporate customer keeps its companies; a new one gets the next free id.
+            "createCompany" to DataFetcher { env ->
+                val input = env.input()
+                val corporate = store.find("customersCorporate", input["customerCorporateId"])
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: corporate customer ${input["customerCorporateId"]}", "NOT_FOUND")
+                val id = (store.list("customersCorporate").flatMap { it.children("companies") }.maxOfOrNull { it["id"].toString().toIntOrNull() ?: 0 } ?: 0) + 1
+                val company = (input - "customerCorporateId").filterValues { it != null } + ("id" to id.toString())
+                store.update("customersCorporate", corporate["id"], mapOf("companies" to corporate.children("companies") + company))
+                mapOf("company" to company)
+            },
             // A corporate customer keeps its addresses; the first one is its main address.
             "createCustomerAddress" to DataFetcher { env ->
                 val input = env.input()

@@ -210,6 +210,8 @@ class OperationCoverageTest {
         val SAMPLE_INPUTS = mapOf(
             "CreateCustomerMutation" to mapOf("firstName" to "Anna", "phones" to listOf(mapOf("number" to "+10000000000"))),
             "CreateCustomerContactMutation" to mapOf("customerCorporateId" to "1", "customerId" to "1", "isMain" to true, "companyIds" to listOf("1")),
+            "CreateCustomerCorporateMutation" to mapOf("nickName" to "ACME", "vip" to false, "bad" to false),
+            "CreateCompanyMutation" to mapOf("customerCorporateId" to "1", "name" to "ACME Trading", "isMain" to false),
             "CalculateDimensionsQuery" to mapOf("products" to listOf(mapOf("offerId" to "1", "quantity" to 2.0)), "weight" to true, "dimensions" to true),
             "IntegrationDeliveryTariffsQuery" to mapOf("deliveryTypeId" to "1", "products" to listOf(mapOf("offerId" to "1", "quantity" to 2.0))),
         )

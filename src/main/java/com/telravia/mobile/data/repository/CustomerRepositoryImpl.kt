@@ -13,6 +13,11 @@ import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCusto
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerNoteMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerCorporateMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCompanyMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerCorporateMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.input.EditCompanyInput
+import com.telravia.mobile.data.webservice.graphql.mutation.input.EditCustomerCorporateInput
+import com.telravia.field_map.asFieldMetaMap
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.DeleteCustomerNoteMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.EditCustomerContactMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerMutation
@@ -154,6 +159,26 @@ class CustomerRepositoryImpl(
     fun deleteCustomerCorporateAsync(id: String): Single<Boolean> = rxSingle {
         appServiceProvider.get().deleteCustomerCorporate(DeleteCustomerCorporateMutation(id)).deleteCustomerCorporate.success
     }
+
+    /**
+     * Creates a corporate customer made on the device, with the fields its edit screen sends for a
+     * change (all of them, as nothing is stored yet); answers the customer as the CRM saved it.
+     */
+    fun createCustomerCorporate(customerCorporate: CustomerCorporate.Set1): Single<CustomerCorporate.Set1> =
+        appServiceProvider.get()
+            .createCustomerCorporate(CreateCustomerCorporateMutation(EditCustomerCorporateInput(customerCorporate).asFieldMetaMap().filterNotNull() - "id"))
+            .map { it.createCustomerCorporate.customerCorporate }
+
+    /** Adds a company made on the device to its corporate customer; answers the company as saved. */
+    fun createCompany(company: Company.Set1): Single<Company.Set1> =
+        appServiceProvider.get()
+            .createCompany(
+                CreateCompanyMutation(
+                    EditCompanyInput(company).asFieldMetaMap().filterNotNull() - "id" +
+                        ("customerCorporateId" to company.customerCorporate?.id)
+                )
+            )
+            .map { it.createCompany.company }
 
     /** A missing total counts as none. */
     override suspend fun getCustomersCorporateCount(filter: CustomerCorporateFilter): Int =

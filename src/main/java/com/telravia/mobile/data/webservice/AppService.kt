@@ -82,6 +82,8 @@ import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerAddressM
 import com.telravia.mobile.data.webservice.graphql.mutation.CreateCustomerAddressMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerCorporateMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditCompanyMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCompanyMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerCorporateMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerDuplicatesQuery
 import io.reactivex.Single
 import okhttp3.MultipartBody
@@ -736,6 +738,14 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     fun editCompany(@Body mutation: EditCompanyMutation): Single<EditCompanyMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun createCustomerCorporate(@Body mutation: CreateCustomerCorporateMutation): Single<CreateCustomerCorporateMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun createCompany(@Body mutation: CreateCompanyMutation): Single<CreateCompanyMutation.Result>
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
