@@ -552,6 +552,14 @@ class CrmServer(
                 }.map { group -> group + ("children" to mapOf("node" to store.list("productGroups").filter { it["parentId"]?.let(EntityStore::idString) == group["id"]?.let(EntityStore::idString) })) }
                 graphql.connection(env, groups)
             },
+            // The stand-in keeps no per-site or per-customer price types: an offer sells at every
+            // price it holds, in any quantity.
+            "availableOfferPrices" to DataFetcher { env ->
+                val filter = env.getArgument<Map<String, Any?>>("filter").orEmpty()
+                val offer = store.find("offers", filter["offerId"])
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: offer ${filter["offerId"]}", "NOT_FOUND")
+                offer["prices"] ?: emptyList<Any>()
+            },
             "customFields" to DataFetcher { env ->
                 val filter = env.getArgument<Map<String, Any?>>("filter").orEmpty()
                 val entity = env.getArgument<String?>("entity") ?: filter["entity"] as? String

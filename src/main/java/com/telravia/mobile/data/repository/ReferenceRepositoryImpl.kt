@@ -4,6 +4,10 @@ import com.telravia.mobile.data.webservice.AppServiceProvider
 import com.telravia.mobile.data.webservice.graphql.query.CountriesQuery
 import com.telravia.mobile.data.webservice.graphql.query.CustomFieldsQuery
 import com.telravia.mobile.data.webservice.graphql.query.StoresQuery
+import com.telravia.mobile.data.webservice.graphql.query.AvailableOfferPricesQuery
+import com.telravia.mobile.data.webservice.graphql.query.input.filter.AvailableOfferPricesFilterDto
+import com.telravia.mobile.model.filter.AvailableOfferPricesFilter
+import com.telravia.mobile.model.offer.OfferPrice
 import com.telravia.mobile.data.webservice.graphql.query.input.filter.CustomFieldListFilterDto
 import com.telravia.mobile.data.webservice.graphql.query.input.filter.StoreFilterDto
 import com.telravia.mobile.domain.repository.ReferenceRepository
@@ -51,6 +55,11 @@ class ReferenceRepositoryImpl(
             }
         }
         .subscribeOn(Schedulers.io())
+
+    /** The prices the offer of [filter] may be sold at in its order; a missing list is empty. */
+    fun availableOfferPrices(filter: AvailableOfferPricesFilter): Single<List<OfferPrice>> =
+        appServiceProvider.get().availableOfferPrices(AvailableOfferPricesQuery(AvailableOfferPricesFilterDto(filter)))
+            .map { it.availableOfferPrices ?: emptyList() }
 
     override fun stores(filter: StoreFilter?) = Single
         .defer {

@@ -72,6 +72,7 @@ import com.telravia.mobile.data.webservice.graphql.query.ProductQuery
 import com.telravia.mobile.data.webservice.graphql.query.ProductsQuery
 import com.telravia.mobile.data.webservice.graphql.query.StatusGroupsQuery
 import com.telravia.mobile.data.webservice.graphql.query.StoresQuery
+import com.telravia.mobile.data.webservice.graphql.query.AvailableOfferPricesQuery
 import com.telravia.mobile.data.webservice.graphql.query.geo.GeoCitiesQuery
 import com.telravia.mobile.data.webservice.graphql.query.geo.GeoRegionsQuery
 import com.telravia.mobile.data.webservice.graphql.query.geo.GeoStreetsQuery
@@ -607,6 +608,10 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     fun stores(@Body query: StoresQuery): Single<StoresQuery.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun availableOfferPrices(@Body query: AvailableOfferPricesQuery): Single<AvailableOfferPricesQuery.Result>
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
