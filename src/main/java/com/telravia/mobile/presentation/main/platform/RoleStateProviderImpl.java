@@ -10,6 +10,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -37,6 +38,12 @@ public final class RoleStateProviderImpl implements RoleStateProvider {
         }
         // The initial value; update() reads the role again.
         isCallScreeningRoleHeld = StateFlowKt.MutableStateFlow(isRoleHeld);
+    }
+
+    /** Whether the app holds the call-screening role, updated by update(). */
+    @Override
+    public final StateFlow<Boolean> isCallScreeningRoleHeld() {
+        return isCallScreeningRoleHeld;
     }
 
     /** RoleManager exists only from API 29; older devices have no call screening role. */
