@@ -14,7 +14,7 @@ import com.telravia.mobile.presentation.main.customers.detail.CustomerFragment
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVM
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateFragment
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateVM
-import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args as DictionaryPickerArgs
+import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerFragment
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterFragment
 import com.telravia.mobile.presentation.main.filterfields.DynamicFilterPresenterArgs
@@ -87,7 +87,7 @@ class CallNavDelegate : BaseNavDelegate() {
             SendTemplateFragment().apply { arguments = bundleOf("KEY_ARGS" to args) }
 
         @JvmStatic
-        fun newInstance(args: DictionaryPickerArgs): CustomDictionaryPickerFragment =
+        fun newInstance(args: com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args): CustomDictionaryPickerFragment =
             CustomDictionaryPickerFragment().apply { arguments = bundleOf("args" to args) }
 
         /** A filter screen of [fragmentClass] (a dynamic filter) opened on [args]. */

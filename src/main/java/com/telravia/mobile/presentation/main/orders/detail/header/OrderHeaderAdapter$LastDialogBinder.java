@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import com.telravia.mobile.presentation.app.model.chats.MGChannelTypesKt;
+import com.google.common.collect.Sets;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemOrderHeaderLastDialogBinding;
 import com.telravia.mobile.model.order.dto.MGLastDialogDTO;
@@ -46,7 +46,7 @@ public final class OrderHeaderAdapter$LastDialogBinder extends OrderHeaderAdapte
         MGLastDialogDTO mgLastDialog = lastDialogItem.order.getMgLastDialog();
         if (mgLastDialog != null) {
             // The icon is chosen from the dialog's channel type.
-            Drawable drawable = ContextCompat.getDrawable(context, MGChannelTypesKt.getIconResId(mgLastDialog.getChannelType()));
+            Drawable drawable = ContextCompat.getDrawable(context, Sets.getIconResId(mgLastDialog.getChannelType()));
             // Insets are left, top, right, bottom. The icon is moved down by grid_0_25 and gets
             // grid_2 of space before the text.
             InsetDrawable insetDrawable = new InsetDrawable(drawable, 0, context.getResources().getDimensionPixelSize(R.dimen.grid_0_25), context.getResources().getDimensionPixelSize(R.dimen.grid_2), 0);
