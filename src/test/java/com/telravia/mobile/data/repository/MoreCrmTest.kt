@@ -32,6 +32,7 @@ import com.telravia.mobile.model.filter.MessageFilter
 import com.telravia.mobile.model.filter.TicketFilter
 import com.telravia.mobile.domain.interactor.ticket.IsTicketClosedUseCase
 import com.telravia.mobile.repository.YearResultsRepositoryImpl
+import com.telravia.mobile.model.ticket.TicketStatusGroup
 import com.telravia.stubs.crm.CrmServer
 import com.telravia.stubs.graphql.Json
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -222,6 +223,32 @@ class MoreCrmTest {
         // A reply comes back as the newest message of the ticket's conversation.
         val added = repository.createMessage(ticket.id, "Here is a screenshot", null)
         assertEquals("Here is a screenshot", added.last().text)
+    }
+
+    @Test
+    fun `M6 a delete-account request counts until its ticket is closed and M7 the status filter follows`() = runBlocking {
+        tokens.value = signIn()
+        val provider = appServiceProvider()
+        val repository = ticketRepository(provider)
+        assertFalse(repository.hasDeleteAccountTicket())
+
+        val reason = repository.ticketReasons().first()
+        val ticket = repository.createTicket(false, null, "Delete my account", reason, "Please delete the account", false)
+        repository.saveDeleteAccountTicket(ticket)
+        assertTrue(repository.hasDeleteAccountTicket())
+
+        suspend fun listed(status: TicketStatusGroup): List<String> {
+            val page = TicketsPagingSource(provider, LogExceptionUseCase(emptyList()), TicketFilter(status = status))
+                .load(PagingSource.LoadParams.Refresh(null, 20, false))
+            if (page is PagingSource.LoadResult.Error) throw page.throwable
+            return (page as PagingSource.LoadResult.Page).data.map { it.id }
+        }
+        assertTrue(ticket.id in listed(TicketStatusGroup.OPEN))
+
+        repository.closeTicket(ticket.id)
+        assertFalse(repository.hasDeleteAccountTicket())
+        assertTrue(ticket.id in listed(TicketStatusGroup.CLOSED))
+        assertFalse(ticket.id in listed(TicketStatusGroup.OPEN))
     }
 
     @Test
