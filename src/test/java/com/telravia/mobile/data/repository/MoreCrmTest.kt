@@ -33,6 +33,8 @@ import com.telravia.mobile.model.filter.TicketFilter
 import com.telravia.mobile.domain.interactor.ticket.IsTicketClosedUseCase
 import com.telravia.mobile.repository.YearResultsRepositoryImpl
 import com.telravia.mobile.model.ticket.TicketStatusGroup
+import com.telravia.mobile.model.ticket.Mark
+import com.telravia.mobile.model.ticket.TicketMark
 import com.telravia.stubs.crm.CrmServer
 import com.telravia.stubs.graphql.Json
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -223,6 +225,14 @@ class MoreCrmTest {
         // A reply comes back as the newest message of the ticket's conversation.
         val added = repository.createMessage(ticket.id, "Here is a screenshot", null)
         assertEquals("Here is a screenshot", added.last().text)
+
+        // Support's answer is marked, and the closed ticket is rated with a comment.
+        repository.markMessage("2", Mark.POSITIVE)
+        assertEquals("POSITIVE", crm.store.find("ticketMessages", "2")!!["mark"])
+        repository.closeTicket(ticket.id)
+        val rated = repository.editTicket(ticket.id, TicketMark.FIVE, "Quick help")
+        assertEquals(5, rated.mark)
+        assertEquals("Quick help", rated.comment)
     }
 
     @Test
