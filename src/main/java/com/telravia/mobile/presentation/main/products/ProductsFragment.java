@@ -80,7 +80,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         Searchable {
     public final HideKeyboardOnScrollListener onScrollListener = new HideKeyboardOnScrollListener(5, this);
 
-    public final CachedPageEventFlow searchMenuHelper = new CachedPageEventFlow(new ProductScreensLambda(4, this));
+    public final SearchMenuHelper searchMenuHelper = new SearchMenuHelper(new ProductScreensLambda(4, this));
     public ProductsPresenter presenter;
     public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$17 presenterFactory;
     public PreferenceUtils preferenceUtils;
@@ -547,7 +547,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         FragmentManager parentToCommand = getParentFragment() == null || getParentFragment() instanceof BaseWrappingBottomSheet ?
                 getParentFragmentManager() :
                 getParentFragment().getParentFragmentManager();
-        parentToCommand.setFragmentResult(result, presenter.args.requestKey);
+        parentToCommand.setFragmentResult(presenter.args.requestKey, result);
     }
 
     @Override

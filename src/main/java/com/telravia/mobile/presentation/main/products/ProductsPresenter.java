@@ -284,7 +284,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             Single groupsQuery = productRepositoryImpl.productGroups(productGroupFilter, null, num);
             // Deferred, so the query is only built on subscription, and it runs on the IO
             // scheduler.
-            Single single = Single.defer(groupsQuery).subscribeOn(Schedulers.io());
+            Single single = groupsQuery;
             Scheduler singleObserveOn = AndroidSchedulers.mainThread();
             ProductsPresenter.GetProductGroupsObserver getProductGroupsObserver = this.getProductGroupsObserver;
             // Only the latest category request delivers; an earlier one is disposed.
@@ -311,7 +311,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         // the result arrives.
         this.order = updatedOrder;
         ((ProductsView) this.getViewState()).showBottomLoader(true);
-        Single calculateOrderSumsRx = ((OrderRepositoryImpl) this.orderRepository).calculateOrderSumsRx(updatedOrder, this.processedOrder);
+        Single calculateOrderSumsRx = ((OrderRepositoryImpl) this.orderRepository).calculateOrderSumsRx(updatedOrder, this.processedOrder).map(OrderCalculateChangeSetResult.CalculatedResult::new);
         Scheduler singleObserveOn = AndroidSchedulers.mainThread();
         // A previous calculation is only disposed by the next call here; it is not tracked in
         // subscriptions.

@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleDefer;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
@@ -126,7 +127,7 @@ public final class ProductPresenter extends MvpPresenter {
                     repository, 10);
             // Deferring postpones the repository call until subscription, and subscribeOn runs it
             // on the IO scheduler.
-            SingleObserveOn offers = Single.defer(fetchOffers).subscribeOn(Schedulers.io());
+            Single offers = Single.defer(fetchOffers).subscribeOn(Schedulers.io());
             OfferConnectionToProduct lookup = new OfferConnectionToProduct(getProductAndOfferUseCase);
             Function mapper = connection -> lookup.invoke((Connection) connection);
             single = offers.flatMap(mapper);
@@ -137,7 +138,7 @@ public final class ProductPresenter extends MvpPresenter {
             ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;
             Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
                     repository, 10);
-            SingleObserveOn offers = Single.defer(fetchOffers).subscribeOn(Schedulers.io());
+            Single offers = Single.defer(fetchOffers).subscribeOn(Schedulers.io());
             ProductAndOfferCombiner zipper = ProductAndOfferCombiner.INSTANCE;
             // Zip waits for both sources. A failure in either fails the whole Single and goes to
             // onError.
@@ -152,8 +153,8 @@ public final class ProductPresenter extends MvpPresenter {
             // The exception is handed to the Single instead of being thrown here. The observer
             // then logs it and shows retry, so building the presenter does not fail.
             IllegalStateException e = new IllegalStateException("Both productId nad offerId cannot be null!");
-            DiskLruCache$1 errorSupplier = new DiskLruCache$1(7, e);
-            single = Single.error(errorSupplier);
+            Callable errorSupplier = () -> Single.error(e);
+            single = Single.defer(errorSupplier);
         }
         // The observer touches the view, so results are delivered on the Android main thread.
         Scheduler mainThread = AndroidSchedulers.mainThread();
