@@ -87,7 +87,7 @@ class CallNavDelegate : BaseNavDelegate() {
             SendTemplateFragment().apply { arguments = bundleOf("KEY_ARGS" to args) }
 
         @JvmStatic
-        fun newInstance(args: Args): CustomDictionaryPickerFragment =
+        fun newInstance(args: com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args): CustomDictionaryPickerFragment =
             CustomDictionaryPickerFragment().apply { arguments = bundleOf("args" to args) }
 
         /** A filter screen of [fragmentClass] (a dynamic filter) opened on [args]. */
