@@ -546,7 +546,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         FragmentManager parentToCommand = getParentFragment() == null || getParentFragment() instanceof BaseWrappingBottomSheet ?
                 getParentFragmentManager() :
                 getParentFragment().getParentFragmentManager();
-        parentToCommand.setFragmentResult(result, presenter.args.requestKey);
+        parentToCommand.setFragmentResult(presenter.args.requestKey, result);
     }
 
     @Override
