@@ -4,7 +4,7 @@ import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 
 import androidx.fragment.app.Fragment;
 
-import com.telravia.mobile.presentation.app.moxy.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.FilterWCustomFields;
 import com.telravia.mobile.model.filter.OrderFilter;
 import com.telravia.mobile.presentation.main.extras.ExtrasVM;
