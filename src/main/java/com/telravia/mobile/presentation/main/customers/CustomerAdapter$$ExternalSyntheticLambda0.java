@@ -78,7 +78,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                 Order.Set2 order = (Order.Set2) argument;
                 Intrinsics.checkNotNullParameter(orderViewBinder, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$item");
-                orderViewBinder.getModel().getBottomSheetMenuDelegate().showMenu(order, null, true);
+                orderViewBinder.model.bottomSheetMenuDelegate.showMenu(order, null, true);
                 return true;
             }
             // Corporate customers: logs the tap, remembers the customer on the presenter, and
@@ -123,54 +123,9 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                 }
                 return true;
             }
-            case 6: {
-                NotificationViewBinder notificationViewBinder = (NotificationViewBinder) receiver;
-                NotificationItem notificationItem = (NotificationItem) argument;
-                Intrinsics.checkNotNullParameter(notificationViewBinder, "this$0");
-                Intrinsics.checkNotNullParameter(notificationItem, "$item");
-                // Only this branch returns the listener's result. False leaves the long press
-                // unconsumed.
-                return (Boolean) notificationViewBinder.onItemLongClickListener.invoke(notificationItem);
-            }
-            case 7: {
-                PreviewOrderProductAdapter previewOrderProductAdapter = (PreviewOrderProductAdapter) receiver;
-                OrderProduct orderProduct = (OrderProduct) argument;
-                Intrinsics.checkNotNullParameter(previewOrderProductAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(orderProduct, "$orderProduct");
-                OrderContentLayout$$ExternalSyntheticLambda1 onItemLongClickListener = previewOrderProductAdapter.onItemLongClickListener;
-                if (onItemLongClickListener != null) {
-                    OrderContentLayout orderContentLayout = onItemLongClickListener.f$0;
-                    Intrinsics.checkNotNullParameter(orderContentLayout, "this$0");
-                    OrderVM model = orderContentLayout.model;
-                    // model is assigned late, and reading it before assignment throws instead of
-                    // continuing with nothing.
-                    if (model == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("model");
-                        throw null;
-                    }
-                    OrderContentDelegate orderContentDelegate = model.orderContentDelegate;
-                    orderContentDelegate.getClass();
-                    // The product is kept in the field, stored in the handle under this exact key,
-                    // and emitted on the long-click event.
-                    orderContentDelegate.orderProductLongClick = orderProduct;
-                    orderContentDelegate.handle.set("STATE_LONG_CLIKED_PRODUCT", orderProduct);
-                    CollectionKt.set(orderContentDelegate.longClickOrderProductEvent, orderProduct);
-                }
-                return true;
-            }
-            // Every id not listed above is handled as the order product list.
-            default: {
-                OrderProductAdapter orderProductAdapter = (OrderProductAdapter) receiver;
-                OrderProduct orderProduct = (OrderProduct) argument;
-                OrderProductsFragment$$ExternalSyntheticLambda0 onItemLongClickListener = orderProductAdapter.onItemLongClickListener;
-                if (onItemLongClickListener != null) {
-                    OrderProductsPresenter orderProductsPresenter = onItemLongClickListener.f$0;
-                    orderProductsPresenter.orderProductLongClick = orderProduct;
-                    orderProductsPresenter.logAnalyticsEventUseCase.logLongTap(orderProduct);
-                    ((OrderProductsView) orderProductsPresenter.getViewState()).navigateToLongClickProduct(orderProduct);
-                }
-                return true;
-            }
+            // The other lists' long clicks have listeners of their own.
+            default:
+                throw new IllegalArgumentException("classId " + i);
         }
     }
 

@@ -354,12 +354,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         // The spinner is not scaled, starts at 0 and ends at grid_6 pixels, below the app bar.
         SwipeRefreshLayout swipeRefreshLayout = (ThemedSwipeRefreshLayout) binding.swipeToRefresh;
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.grid_6);
-        swipeRefreshLayout.mScale = false;
-        swipeRefreshLayout.mOriginalOffsetTop = 0;
-        swipeRefreshLayout.mSpinnerOffsetEnd = dimensionPixelOffset;
-        swipeRefreshLayout.mUsingCustomStart = true;
-        swipeRefreshLayout.reset();
-        swipeRefreshLayout.mRefreshing = false;
+        swipeRefreshLayout.setProgressViewOffset(false, 0, dimensionPixelOffset);
         ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new HideKeyboardOnScrollListener(3, this));
         SortingBttn.setupSortingBttn(this, this, SortingFieldOwner.CUSTOMER_CORPORATE, getResources().getDimensionPixelSize(R.dimen.grid_14), "CUSTOMERS_CORPORATE_SORTING_DIALOG_FRAGMENT_KEY");
         ((ViewListAppBarBinding) binding.appBarLayout).hsvQuickFilters.setVisibility(View.GONE);

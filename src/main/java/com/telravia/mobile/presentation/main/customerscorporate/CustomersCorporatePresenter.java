@@ -185,7 +185,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     Intrinsics.checkNotNullParameter(id, "customerId");
                     // The repository call is deferred to subscription time and runs on the IO
                     // scheduler.
-                    Single subscribeOn = Single.defer(new CustomerRepositoryImpl$$ExternalSyntheticLambda0(1, customerRepositoryImpl, id)).delay(TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io());
+                    Single subscribeOn = customerRepositoryImpl.deleteCustomerCorporateAsync(id).subscribeOn(Schedulers.io());
                     Scheduler scheduler2 = AndroidSchedulers.mainThread();
                     CustomersCorporatePresenter$DeleteCustomerObserver orderFilterPresenter$GetOrdersObserver = this.deleteCustomerObserver;
                     // Disposing the earlier delete observer means only the latest delete reports
@@ -230,7 +230,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
         customerRepositoryImpl.getClass();
         // The request runs on IO, but the result is observed on the main thread because the
         // observer updates the view state.
-        Single subscribeOn = Single.defer(new TopicsSubscriber$$ExternalSyntheticLambda0(customerCorporateFilter, list, endCursor, pageSize, customerRepositoryImpl, 1)).subscribeOn(Schedulers.io());
+        Single subscribeOn = customerRepositoryImpl.customersCorporate(endCursor, customerCorporateFilter, pageSize, list).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         CustomersCorporatePresenter$GetCustomersCorporateObserver customersCorporatePresenter$GetCustomersCorporateObserver = this.getCustomersCorporateObserver;
         // Disposing the old observer stops a page requested under a previous filter or sorting

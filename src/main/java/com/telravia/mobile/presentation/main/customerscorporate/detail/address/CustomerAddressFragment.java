@@ -239,8 +239,8 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     return;
                 }
                 // City and country are optional hints to the parser and may be passed as null.
-                String city = customerAddress.getCity() != null ? Sets.trimIfBlankNull(customerAddress.getCity()) : null;
-                String country = customerAddress.getCountry() != null ? Sets.trimIfBlankNull(customerAddress.getCountry()) : null;
+                String city = customerAddress.getCity() != null ? com.telravia.core.TextKt.trimIfBlankNull(customerAddress.getCity()) : null;
+                String country = customerAddress.getCountry() != null ? com.telravia.core.TextKt.trimIfBlankNull(customerAddress.getCountry()) : null;
                 ((CustomerAddressView) presenter.getViewState()).setTempAddress(text);
                 ((CustomerAddressView) presenter.getViewState()).showLoading(true);
                 Single parseAddressSingle = ((ReferenceRepositoryImpl) presenter.referenceRepository).parseAddress(text, city, country);

@@ -50,11 +50,11 @@ public final class CustomerAddressPresenter$ParseAddressObserver extends Disposa
         CustomerAddressPresenter customerAddressPresenter = this.presenter;
         switch (i) {
             case 0:
-                ParseAddress parseAddress = (ParseAddress) obj;
+                OrderDeliveryAddress parseAddress = (OrderDeliveryAddress) obj;
                 ((CustomerAddressView) customerAddressPresenter.getViewState()).showLoading(false);
                 // The parsed fields are merged onto the current address, and the result replaces
                 // the presenter's address.
-                customerAddressPresenter.customerAddress = parseAddress.toCustomerAddress(customerAddressPresenter.customerAddress);
+                customerAddressPresenter.customerAddress = ParsedAddressKt.toCustomerAddress(parseAddress, customerAddressPresenter.customerAddress);
                 ((CustomerAddressView) customerAddressPresenter.getViewState()).setAddressData(customerAddressPresenter.customerAddress);
                 break;
             default:
