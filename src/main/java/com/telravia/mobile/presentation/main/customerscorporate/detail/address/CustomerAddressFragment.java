@@ -18,7 +18,7 @@ import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.common.collect.Sets;
+import com.telravia.core.TextKt;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$6;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
@@ -239,8 +239,8 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     return;
                 }
                 // City and country are optional hints to the parser and may be passed as null.
-                String city = customerAddress.getCity() != null ? com.telravia.core.TextKt.trimIfBlankNull(customerAddress.getCity()) : null;
-                String country = customerAddress.getCountry() != null ? com.telravia.core.TextKt.trimIfBlankNull(customerAddress.getCountry()) : null;
+                String city = customerAddress.getCity() != null ? TextKt.trimIfBlankNull(customerAddress.getCity()) : null;
+                String country = customerAddress.getCountry() != null ? TextKt.trimIfBlankNull(customerAddress.getCountry()) : null;
                 ((CustomerAddressView) presenter.getViewState()).setTempAddress(text);
                 ((CustomerAddressView) presenter.getViewState()).showLoading(true);
                 Single parseAddressSingle = ((ReferenceRepositoryImpl) presenter.referenceRepository).parseAddress(text, city, country);
