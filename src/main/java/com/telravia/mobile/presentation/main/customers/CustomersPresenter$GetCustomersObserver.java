@@ -47,9 +47,8 @@ public final class CustomersPresenter$GetCustomersObserver extends DisposableSin
             // also checks hasNextPage on it.
             customersPresenter.customers.addDataAndCopyMeta(connection);
             PresentationSortingField presentationSortingField = customersPresenter.sorting;
-            // A page is shown only with a sorting and a preview field list. Either being null
-            // throws here.
-            java.util.Objects.requireNonNull(presentationSortingField);
+            // A page is shown only with a preview field list; a null list throws here. A null
+            // sorting is the server's order, and the sorting button then names none.
             List list = customersPresenter.listOActivePreviewFields;
             java.util.Objects.requireNonNull(list);
             ((CustomersView) customersPresenter.getViewState()).setCustomerList(customersPresenter.customers.getNode(), customersPresenter.customers.getTotalCount(), list, presentationSortingField);

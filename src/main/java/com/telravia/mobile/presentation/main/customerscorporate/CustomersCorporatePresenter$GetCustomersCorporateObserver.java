@@ -47,8 +47,7 @@ public final class CustomersCorporatePresenter$GetCustomersCorporateObserver ext
             // loaded so far.
             customersCorporatePresenter.customers.addDataAndCopyMeta(connection);
             PresentationSortingField presentationSortingField = customersCorporatePresenter.sorting;
-            // Sorting must be set before any page arrives. A null value throws here.
-            java.util.Objects.requireNonNull(presentationSortingField);
+            // A null sorting is the server's order, and the sorting button then names none.
             ((CustomersCorporateView) customersCorporatePresenter.getViewState()).setCustomerList(customersCorporatePresenter.customers.getNode(), customersCorporatePresenter.customers.getTotalCount(), presentationSortingField);
             ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showNotFound(customersCorporatePresenter.customers.getNode().size() == 0, !customersCorporatePresenter.filter.isFilterSet());
             return;

@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSor
 
 /** The corporate customer list (CC1) as CustomersCorporatePresenter drives it. */
 interface CustomersCorporateView : ToastView, RetryView {
-    fun setCustomerList(customerList: List<*>, totalCount: Int, sortingField: PresentationSortingField)
+    fun setCustomerList(customerList: List<*>, totalCount: Int, sortingField: PresentationSortingField?)
 
     fun removeCustomer(id: String)
 
