@@ -1,15 +1,11 @@
 package com.telravia.mobile.presentation.main.calls
 
-import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.telravia.mobile.R
 import com.telravia.mobile.model.call.CallResult
 import com.telravia.mobile.model.call.CallType
 import com.telravia.mobile.presentation.App
-import com.telravia.mobile.presentation.app.format
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 
 /** The name of how a call ended, as the call list and the call screen show it; a call without a result is "unknown". */
 @StringRes
@@ -38,10 +34,3 @@ fun CallType.toLocalizedString(): String = App.APPLICATION.getString(
 
 /** The results joined by commas, in list order. */
 fun List<CallResult>.toLocalizedString(): String = joinToString(", ") { App.APPLICATION.getString(it.getStringRes()) }
-
-/**
- * A call's length given in [seconds], as the call lists show it (125 gives "2 min 5 s"); null gives
- * null. The form for Java callers, which can't pass a kotlin.time.Duration.
- */
-fun formatCallDuration(context: Context, seconds: Int?): String? =
-    format(context, seconds?.toDuration(DurationUnit.SECONDS), -1)

@@ -172,7 +172,6 @@ class OrdersVM @Inject constructor(
             handle = handle,
         )
 
-    @JvmField
     val bottomSheetMenuDelegate: OrderBottomSheetMenuDelegate =
         orderBottomSheetMenuDelegateFactory.create(this, handle)
 

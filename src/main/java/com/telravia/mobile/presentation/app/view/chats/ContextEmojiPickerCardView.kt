@@ -59,7 +59,9 @@ class ContextEmojiPickerCardView @JvmOverloads constructor(
     private var isAnimating = false
     private var emojiAdapterListener: ((String) -> Unit)? = null
     private var menuBinding: PopupWindowChatMessageMenuBinding? = null
-    private var currentMessageItem: DialogMessageItem? = null
+    /** The message the menu is open for; its manager-side reactions are highlighted in the grids. */
+    @JvmField
+    var currentMessageItem: DialogMessageItem? = null
 
     init {
         // The binders read emojiAdapterListener at click time. A listener set later still applies,

@@ -46,7 +46,6 @@ import com.telravia.mobile.presentation.app.model.OrderProductKt;
 import com.telravia.mobile.presentation.app.view.CustomerDialogsLayoutExternalSyntheticLambda0;
 import com.telravia.mobile.presentation.app.view.ProductParametersView;
 import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView;
-import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView$1$1;
 import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView;
 import com.telravia.mobile.presentation.app.view.chats.EmojiView;
 import com.telravia.mobile.presentation.app.view.search.SearchedItem;
@@ -109,7 +108,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
         this.selected = analyticsPeriod;
     }
 
-    public PeriodGroupViewBinder(ContextEmojiPickerCardView pickerView, ContextEmojiPickerCardView$1$1 onItemClickListener) {
+    public PeriodGroupViewBinder(ContextEmojiPickerCardView pickerView, Function1<String, Unit> onItemClickListener) {
         this.classId = 1;
         this.selected = pickerView;
         this.onItemClickListener = onItemClickListener;

@@ -25,10 +25,6 @@ class ChatViewBinder(
     /** The row click, as the shared BinderClickListener (class id 14) calls it. */
     val onItemClickListener: (ChatItem) -> Unit get() = click
 
-    /** The row long click (null: none), as the shared long-click listener (class id 2) calls it. */
-    @JvmField
-    val onItemLongClickListener: ((ChatItem) -> Unit)? = longClick
-
     override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
         ItemChatBinding.inflate(inflater, parent, false)
 

@@ -26,7 +26,7 @@ import com.telravia.mobile.textColorSecondary
  * A tap hands the order to [onItemClickListener]; a long tap opens the order's bottom-sheet menu.
  */
 class OrderViewBinder(
-    @JvmField val model: OrdersVM,
+    val model: OrdersVM,
     val onItemClickListener: (Order.Set2) -> Unit,
 ) : ViewBindingViewBinder<Order.Set2, ItemOrderBinding>() {
 
