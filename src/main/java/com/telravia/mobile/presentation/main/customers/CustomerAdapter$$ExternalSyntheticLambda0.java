@@ -78,7 +78,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                 Order.Set2 order = (Order.Set2) argument;
                 Intrinsics.checkNotNullParameter(orderViewBinder, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$item");
-                orderViewBinder.model.bottomSheetMenuDelegate.showMenu(order, null, true);
+                orderViewBinder.getModel().getBottomSheetMenuDelegate().showMenu(order, null, true);
                 return true;
             }
             // Corporate customers: logs the tap, remembers the customer on the presenter, and
