@@ -577,6 +577,14 @@ class CrmServer(
                 }.map { group -> group + ("children" to mapOf("node" to store.list("productGroups").filter { it["parentId"]?.let(EntityStore::idString) == group["id"]?.let(EntityStore::idString) })) }
                 graphql.connection(env, groups)
             },
+            // The stand-in keeps no per-site or per-customer price types: an offer sells at every
+            // price it holds, in any quantity.
+            "availableOfferPrices" to DataFetcher { env ->
+                val filter = env.getArgument<Map<String, Any?>>("filter").orEmpty()
+                val offer = store.find("offers", filter["offerId"])
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: offer ${filter["offerId"]}", "NOT_FOUND")
+                offer["prices"] ?: emptyList<Any>()
+            },
             "customFields" to DataFetcher { env ->
                 val filter = env.getArgument<Map<String, Any?>>("filter").orEmpty()
                 val entity = env.getArgument<String?>("entity") ?: filter["entity"] as? String
@@ -630,6 +638,16 @@ class CrmServer(
                 val companies = corporate.children("companies").map { if (it["id"]?.let(EntityStore::idString) == id) it + (input - "id") else it }
                 store.update("customersCorporate", corporate["id"], mapOf("companies" to companies))
                 mapOf("company" to companies.first { it["id"]?.let(EntityStore::idString) == id })
+            },
+            // A corporate customer keeps its companies; a new one gets the next free id.
+            "createCompany" to DataFetcher { env ->
+                val input = env.input()
+                val corporate = store.find("customersCorporate", input["customerCorporateId"])
+                    ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: corporate customer ${input["customerCorporateId"]}", "NOT_FOUND")
+                val id = (store.list("customersCorporate").flatMap { it.children("companies") }.maxOfOrNull { it["id"].toString().toIntOrNull() ?: 0 } ?: 0) + 1
+                val company = (input - "customerCorporateId").filterValues { it != null } + ("id" to id.toString())
+                store.update("customersCorporate", corporate["id"], mapOf("companies" to corporate.children("companies") + company))
+                mapOf("company" to company)
             },
             // A corporate customer keeps its addresses; the first one is its main address.
             "createCustomerAddress" to DataFetcher { env ->

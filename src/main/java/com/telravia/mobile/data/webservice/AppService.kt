@@ -72,6 +72,7 @@ import com.telravia.mobile.data.webservice.graphql.query.ProductQuery
 import com.telravia.mobile.data.webservice.graphql.query.ProductsQuery
 import com.telravia.mobile.data.webservice.graphql.query.StatusGroupsQuery
 import com.telravia.mobile.data.webservice.graphql.query.StoresQuery
+import com.telravia.mobile.data.webservice.graphql.query.AvailableOfferPricesQuery
 import com.telravia.mobile.data.webservice.graphql.query.geo.GeoCitiesQuery
 import com.telravia.mobile.data.webservice.graphql.query.geo.GeoRegionsQuery
 import com.telravia.mobile.data.webservice.graphql.query.geo.GeoStreetsQuery
@@ -82,6 +83,8 @@ import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerAddressM
 import com.telravia.mobile.data.webservice.graphql.mutation.CreateCustomerAddressMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerCorporateMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditCompanyMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCompanyMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.customer.CreateCustomerCorporateMutation
 import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerDuplicatesQuery
 import io.reactivex.Single
 import okhttp3.MultipartBody
@@ -608,6 +611,10 @@ interface AppService {
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
+    fun availableOfferPrices(@Body query: AvailableOfferPricesQuery): Single<AvailableOfferPricesQuery.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
     suspend fun autoPaymentErrors(@Body query: AutoPaymentErrorsQuery): AutoPaymentErrorsQuery.Result
 
     @POST(GRAPHQL)
@@ -736,6 +743,14 @@ interface AppService {
     @POST(GRAPHQL)
     @UnwrapObject("data")
     fun editCompany(@Body mutation: EditCompanyMutation): Single<EditCompanyMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun createCustomerCorporate(@Body mutation: CreateCustomerCorporateMutation): Single<CreateCustomerCorporateMutation.Result>
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    fun createCompany(@Body mutation: CreateCompanyMutation): Single<CreateCompanyMutation.Result>
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
