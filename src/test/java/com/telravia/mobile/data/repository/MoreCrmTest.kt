@@ -1,17 +1,11 @@
 package com.telravia.mobile.data.repository
 
 import com.squareup.moshi.Moshi
-import com.telravia.graphql_builder.moshi.QueryReflectJsonAdapterFactory
-import com.telravia.graphql_builder.moshi.QueryTypesJsonAdapterFactory
 import com.telravia.mobile.data.webservice.AppServiceProvider
 import com.telravia.mobile.data.webservice.graphql.query.AttachmentsQuery
 import com.telravia.mobile.model.other.AttachEntity
 import android.net.Uri
 import java.io.File
-import com.telravia.mobile.data.webservice.json.KotlinClassJsonAdapterFactory
-import com.telravia.mobile.data.webservice.json.LocalDateAdapter
-import com.telravia.mobile.data.webservice.json.LocalDateTimeAdapter
-import com.telravia.mobile.data.webservice.json.`UnwrapObjectAdapter$Factory`
 import com.telravia.mobile.data.webservice.paging.notifications.NotificationsPagingSource
 import com.telravia.mobile.data.webservice.paging.notifications.UserGroupsPagingSource
 import androidx.paging.PagingSource
@@ -21,10 +15,7 @@ import com.telravia.mobile.model.push.NotificationType
 import com.telravia.mobile.model.notification.OrderNotification
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.HostRepository
-import com.telravia.mobile.domain.repository.TokenInfoRepository
-import com.telravia.mobile.domain.webservice.AuthInterceptor
 import com.telravia.mobile.model.notification.filter.NotificationsFilter
-import com.telravia.mobile.model.token.TokenInfo
 import com.telravia.mobile.repository.TicketRepositoryImpl
 import com.telravia.mobile.data.webservice.paging.tickets.TicketMessagesPagingSource
 import com.telravia.mobile.data.webservice.paging.tickets.TicketsPagingSource
@@ -36,12 +27,7 @@ import com.telravia.mobile.model.ticket.TicketStatusGroup
 import com.telravia.mobile.model.ticket.Mark
 import com.telravia.mobile.model.ticket.TicketMark
 import com.telravia.stubs.crm.CrmServer
-import com.telravia.stubs.graphql.Json
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,15 +37,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** The More tab's jobs against the CRM stand-in: the notification centre (M3) and order files (F2). */
 @RunWith(RobolectricTestRunner::class)
 class MoreCrmTest {
 
     private lateinit var crm: CrmServer
-    private val tokens = MutableStateFlow<TokenInfo?>(null)
+    private val session = CrmSession()
 
     @Before
     fun setUp() {
@@ -71,56 +55,10 @@ class MoreCrmTest {
         crm.shutdown()
     }
 
-    private fun signIn(): TokenInfo {
-        val form = FormBody.Builder()
-            .add("grant_type", "password").add("client_id", "app").add("client_secret", "secret")
-            .add("username", "admin@shop.test").add("password", "admin-pass")
-            .build()
-        val request = Request.Builder().url("https://${CrmServer.NAME}/oauth/v2/token").post(form).build()
-        OkHttpClient().newCall(request).execute().use { response ->
-            @Suppress("UNCHECKED_CAST")
-            val token = Json.parse(response.body!!.string()) as Map<String, Any?>
-            return TokenInfo(token["access_token"] as String, (token["expires_in"] as Number).toDouble(), token["token_type"] as String, token["refresh_token"] as String)
-        }
-    }
-
-    // As the app's Moshi (BuildModule_PackageNameFactory.moshi) builds it.
-    private fun moshi(): Moshi = Moshi.Builder()
-            .add(LocalDateTimeAdapter)
-            .add(LocalDateAdapter)
-            .add(`UnwrapObjectAdapter$Factory`.INSTANCE)
-            .add(QueryReflectJsonAdapterFactory)
-            .add(QueryTypesJsonAdapterFactory)
-            .add(KotlinClassJsonAdapterFactory)
-            .build()
-
-    private fun appServiceProvider(): AppServiceProvider {
-        val moshi = moshi()
-        val tokenInfoRepository = object : TokenInfoRepository {
-            override val crmTokenInfo = tokens
-            override val ssoTokenInfo = MutableStateFlow<TokenInfo?>(null)
-            override val tokenRevoked = MutableStateFlow(false)
-            override suspend fun setCrmTokenInfo(tokenInfo: TokenInfo) { tokens.value = tokenInfo }
-            override suspend fun setTokenRevoked(tokenRevoked: Boolean) = Unit
-            override fun clearTokenInfo() { tokens.value = null }
-        }
-        val retrofit = Retrofit.Builder()
-            .baseUrl("https://${CrmServer.NAME}/")
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(tokenInfoRepository, "Telravia")).build())
-            .build()
-        val host = object : HostRepository {
-            override fun getTechnicalHost(): String = CrmServer.NAME
-            override fun loadTechnicalHost(host: String): String? = null
-        }
-        return AppServiceProvider(host, retrofit)
-    }
-
     @Test
     fun `M3 the notifications come as their kinds and one marked read leaves none unread`() = runBlocking {
-        val token = signIn()
-        tokens.value = token
-        val provider = appServiceProvider()
+        session.signIn()
+        val provider = session.appServiceProvider()
         val repository = NotificationsRepositoryImpl(
             provider,
             object : UserGroupsPagingSource.Factory { override fun create() = throw UnsupportedOperationException() },
@@ -164,8 +102,8 @@ class MoreCrmTest {
 
     @Test
     fun `M4 a notification sent to a group is listed for its users only`() = runBlocking {
-        tokens.value = signIn()
-        val provider = appServiceProvider()
+        session.signIn()
+        val provider = session.appServiceProvider()
         val repository = notificationsRepository(provider)
 
         // The admin is in the managers' group (1), not in the warehouse's (2).
@@ -211,8 +149,8 @@ class MoreCrmTest {
 
     @Test
     fun `M8 a created ticket is listed and M10 its conversation takes a reply`() = runBlocking {
-        tokens.value = signIn()
-        val provider = appServiceProvider()
+        session.signIn()
+        val provider = session.appServiceProvider()
         val repository = ticketRepository(provider)
 
         val ticket = repository.createTicket("Delivery prices", "The tariffs do not load", false)
@@ -237,8 +175,8 @@ class MoreCrmTest {
 
     @Test
     fun `M6 a delete-account request counts until its ticket is closed and M7 the status filter follows`() = runBlocking {
-        tokens.value = signIn()
-        val provider = appServiceProvider()
+        session.signIn()
+        val provider = session.appServiceProvider()
         val repository = ticketRepository(provider)
         assertFalse(repository.hasDeleteAccountTicket())
 
@@ -263,8 +201,8 @@ class MoreCrmTest {
 
     @Test
     fun `M12 the year's statistics load and a New-Year wish is kept`() = runBlocking {
-        tokens.value = signIn()
-        val repository = YearResultsRepositoryImpl(appServiceProvider(), RuntimeEnvironment.getApplication().getSharedPreferences("year-results-test", 0))
+        session.signIn()
+        val repository = YearResultsRepositoryImpl(session.appServiceProvider(), RuntimeEnvironment.getApplication().getSharedPreferences("year-results-test", 0))
 
         assertTrue(repository.getYearResultsStatistics() != null)
         assertTrue(repository.addNewYearWish("More chats next year")!!.success)
@@ -275,8 +213,8 @@ class MoreCrmTest {
 
     @Test
     fun `F2 an uploaded file is listed on its order`() = runBlocking {
-        tokens.value = signIn()
-        val provider = appServiceProvider()
+        session.signIn()
+        val provider = session.appServiceProvider()
         val file = File.createTempFile("receipt", ".txt").apply { writeText("paid in full") }
         val repository = FileRepositoryImpl(RuntimeEnvironment.getApplication(), provider, LogExceptionUseCase(emptyList()))
 
@@ -291,8 +229,8 @@ class MoreCrmTest {
 
     @Test
     fun `F3 a deleted attachment leaves its order's list`() = runBlocking {
-        tokens.value = signIn()
-        val provider = appServiceProvider()
+        session.signIn()
+        val provider = session.appServiceProvider()
         val repository = FileRepositoryImpl(RuntimeEnvironment.getApplication(), provider, LogExceptionUseCase(emptyList()))
         val before = provider.get().attachments(AttachmentsQuery(orderId = "1")).attachments.node.orEmpty()
         val removed = before.first()
