@@ -17,7 +17,6 @@ import com.telravia.stubs.sso.SsoServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -38,7 +37,7 @@ import java.io.File
  * Without steps it prints the first screen and saves target/start.png. The CRM stand-in's address
  * is printed first; type it as the CRM address.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
@@ -54,6 +53,7 @@ class StartApp {
             val context = RuntimeEnvironment.getApplication()
             val launch = checkNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) { "No launcher activity" }
             activity = launchActivity(launch)
+            settle(1000)
             val steps = System.getProperty("steps").orEmpty().ifBlank { "print;shot:target/start.png" }
             for (step in steps.split(';').map(String::trim).filter(String::isNotEmpty)) {
                 println("> $step")

@@ -26,7 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.telravia.mobile.AppTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -35,7 +35,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * against the CRM stand-in: a first-commit query (SMS templates) goes out, and a mutation's change
  * is read back.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AppNetworkStackTest {
     private val crm = CrmServer().start()
     private val moshi = Moshi.Builder()

@@ -15,10 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.telravia.mobile.AppTestRunner
 
 /** CH6: a text message as MGRepository.sendBasicMessage writes it is accepted by the chat gateway stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MgSendMessageTest {
     private lateinit var mg: MgServer
 

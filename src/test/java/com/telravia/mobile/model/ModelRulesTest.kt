@@ -16,11 +16,11 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.telravia.mobile.AppTestRunner
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ModelRulesTest {
 
     private fun offer(id: String) = Offer.Set1(

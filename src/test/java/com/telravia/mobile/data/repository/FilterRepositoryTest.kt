@@ -25,14 +25,14 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.telravia.mobile.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
  * The list filters kept in Room, on Robolectric's SQLite: what a user saved comes back for that
  * host and user only.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class FilterRepositoryTest {
 
     private lateinit var database: AppDatabase

@@ -13,11 +13,11 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.telravia.mobile.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The signed-in user (job L1's refreshMe, the More screen's status) asked of the CRM stand-in through CustomerRepositoryImpl. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MeRepositoryCrmTest {
 
     private lateinit var crm: CrmServer

@@ -11,11 +11,11 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.telravia.mobile.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** An order's print forms (job O15) downloaded from the CRM stand-in through FileRepositoryImpl, as the order screen's plates delegate asks for them. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class OrderPlatesCrmTest {
 
     private lateinit var crm: CrmServer

@@ -10,11 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.telravia.mobile.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The order lists (jobs O1, O16, DR1) read from the CRM stand-in through OrderRepositoryImpl. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class OrdersCrmTest {
 
     private lateinit var crm: CrmServer

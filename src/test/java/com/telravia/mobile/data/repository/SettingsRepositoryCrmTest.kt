@@ -10,11 +10,11 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.telravia.mobile.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The account's settings asked of the CRM stand-in through the app's GraphQL service, as signed in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SettingsRepositoryCrmTest {
 
     private lateinit var crm: CrmServer

@@ -32,10 +32,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.telravia.mobile.AppTestRunner
 
 /** The error paths of the CRM client's interceptors: GraphQL errors and HTTP failures. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class InterceptorErrorPathsTest {
 
     private val logged = mutableListOf<String>()

@@ -16,11 +16,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.telravia.mobile.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** CH2: what the chat filter screen counts as a filter, and how it shows the chat count. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ChatFilterRulesTest {
 
     /** Answers chatsCount with [count] (or its failure); the screen asks for nothing else. */
