@@ -1,0 +1,162 @@
+package com.telravia.mobile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.telravia.stubs.StandIns
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Drives the app from its start, as a user would: the stand-ins run, Robolectric has created
+ * TelraviaApp, and [start] launches the launcher activity; the steps follow the activities the app
+ * starts. Used by the start command (StartApp) and the job tests.
+ */
+class AppDriver(val standIns: StandIns = StandIns.start()) {
+
+    lateinit var activity: Activity
+        private set
+
+    /** Launches the launcher activity (or [intent]) and lets the app settle. */
+    fun start(intent: Intent? = null): AppDriver {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = intent ?: checkNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) { "No launcher activity" }
+        activity = launchActivity(launch)
+        settle(1000)
+        return this
+    }
+
+    /** Signs in from the welcome screen with the CRM stand-in's address and the given account. */
+    fun signIn(login: String = "admin@shop.test", password: String = "admin-pass"): AppDriver {
+        click("btnWelcomeLogin")
+        type("etCrmAddress", "crm.localhost")
+        click("btnCrmNext")
+        type("etLogin", login)
+        type("etPassword", password)
+        click("btnSignIn")
+        settle(2000)
+        return this
+    }
+
+    fun type(id: String, text: String): AppDriver {
+        (find(id) as EditText).setText(text)
+        settle(300)
+        return this
+    }
+
+    fun click(idOrText: String): AppDriver {
+        check(find(idOrText).performClick()) { "$idOrText took no click" }
+        settle(500)
+        return this
+    }
+
+    fun back(): AppDriver {
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        settle(500)
+        return this
+    }
+
+    fun link(url: String): AppDriver {
+        activity = launchActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(activity.packageName))
+        settle(1000)
+        return this
+    }
+
+    /** Runs the main looper for [millis], following the activities the app starts. */
+    fun settle(millis: Long = 500): AppDriver {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) activity = launchActivity(next)
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        return this
+    }
+
+    /** Runs the main looper until [condition] holds, or fails after [millis]. */
+    fun until(millis: Long = 5000, what: String = "the condition", condition: () -> Boolean): AppDriver {
+        val end = System.currentTimeMillis() + millis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what on ${activity.javaClass.simpleName}:\n${tree()}" }
+            settle(50)
+        }
+        return this
+    }
+
+    fun find(idOrText: String): View = findOrNull(idOrText)
+        ?: throw NoSuchElementException("No view $idOrText on ${activity.javaClass.simpleName}:\n${tree()}")
+
+    fun findOrNull(idOrText: String): View? = views(activity.window.decorView).firstOrNull { idName(it) == idOrText && it.isShown }
+        ?: views(activity.window.decorView).firstOrNull { it is TextView && it.text?.toString() == idOrText && it.isShown }
+
+    /** The texts shown on the screen, in view order. */
+    fun texts(): List<String> = views(activity.window.decorView)
+        .filter { it is TextView && it.isShown && !it.text.isNullOrEmpty() }.map { (it as TextView).text.toString() }.toList()
+
+    /** The resumed fragments of the current activity, innermost last. */
+    fun fragments(): List<Fragment> {
+        fun walk(manager: FragmentManager): List<Fragment> =
+            manager.fragments.filter { it.isResumed }.flatMap { listOf(it) + walk(it.childFragmentManager) }
+        return (activity as? FragmentActivity)?.let { walk(it.supportFragmentManager) }.orEmpty()
+    }
+
+    inline fun <reified T : Fragment> fragment(): T = fragments().filterIsInstance<T>().lastOrNull()
+        ?: throw NoSuchElementException("No ${T::class.java.simpleName} among ${fragments().map { it.javaClass.simpleName }}")
+
+    fun tree(): String = StringBuilder().also { print(activity.window.decorView, "", it) }.toString()
+
+    fun shot(file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    fun shutdown() = standIns.shutdown()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launchActivity(intent: Intent): Activity {
+        val component = intent.component ?: RuntimeEnvironment.getApplication().packageManager
+            .resolveActivity(intent, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
+        val type = Class.forName(component.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent.setComponent(component)).setup().get()
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun print(view: View, indent: String, out: StringBuilder) {
+        if (view.visibility == View.GONE) return
+        val parts = mutableListOf(view.javaClass.simpleName)
+        idName(view)?.let { parts += "#$it" }
+        (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { parts += "\"$it\"" }
+        (view as? TextView)?.hint?.takeIf { it.isNotEmpty() && view.text.isNullOrEmpty() }?.let { parts += "hint=\"$it\"" }
+        if (!view.isEnabled) parts += "disabled"
+        if (view is Checkable) parts += if (view.isChecked) "checked" else "unchecked"
+        if (view.visibility == View.INVISIBLE) parts += "invisible"
+        out.append(indent).append(parts.joinToString(" ")).append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ", out)
+    }
+}
