@@ -42,17 +42,21 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     /** Signs in from the welcome screen with the CRM stand-in's address and the given account. */
     fun signIn(login: String = "admin@shop.test", password: String = "admin-pass"): AppDriver {
         click("btnWelcomeLogin")
-        type("etCrmAddress", "crm.localhost")
-        click("btnCrmNext")
-        type("etLogin", login)
-        type("etPassword", password)
-        click("btnSignIn")
-        settle(2000)
+        click("tvLoginWithCrmAccount")
+        type("tilCrmAccount", "crm.localhost")
+        click("btnSubmit")
+        until(what = "the sign-in screen") { findOrNull("tilEmail") != null }
+        type("tilEmail", login)
+        type("tilPassword", password)
+        click("btnSubmit")
+        until(10000, "the main screen") { activity.javaClass.simpleName == "MainActivity" && findOrNull("bnv_main") != null }
         return this
     }
 
+    /** Types into the EditText with that id, or the first one inside it (an input layout). */
     fun type(id: String, text: String): AppDriver {
-        (find(id) as EditText).setText(text)
+        val view = find(id)
+        (views(view).firstOrNull { it is EditText } as? EditText ?: throw ClassCastException("$id holds no EditText")).setText(text)
         settle(300)
         return this
     }
