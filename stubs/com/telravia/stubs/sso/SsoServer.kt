@@ -64,7 +64,7 @@ class SsoServer(private val crm: CrmServer) {
             ))))
             request.method == "GET" && path == "/api/v1/client/accounts" -> {
                 val first = request.requestUrl?.queryParameter("first")?.toIntOrNull() ?: 30
-                val accounts = listOf(mapOf("uid" to accountUid, "name" to crm.store.obj("account")["name"], "domain" to CrmServer.NAME, "url" to "https://${CrmServer.NAME}"))
+                val accounts = listOf(mapOf("uid" to accountUid, "name" to crm.store.obj("account")["name"], "host" to CrmServer.NAME, "vendor" to null, "active" to true))
                 json(200, mapOf("data" to mapOf("accounts" to accounts.take(first), "totalCount" to accounts.size)))
             }
             request.method == "GET" && path.startsWith("/api/v1/client/") && path.endsWith("/code") -> {

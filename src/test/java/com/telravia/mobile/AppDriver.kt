@@ -18,6 +18,7 @@ import com.telravia.stubs.StandIns
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /**
@@ -29,6 +30,11 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
 
     lateinit var activity: Activity
         private set
+
+    init {
+        // -Dstandins.trace=1 also prints the app's log (OkHttp, errors) beside the stand-ins' trace
+        if (System.getProperty("standins.trace") != null) ShadowLog.stream = System.out
+    }
 
     /** Launches the launcher activity (or [intent]) and lets the app settle. */
     fun start(intent: Intent? = null): AppDriver {

@@ -1,9 +1,14 @@
 package com.telravia.mobile.presentation.login
 
+import com.google.android.material.textfield.TextInputLayout
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
+import com.telravia.mobile.R
+import com.telravia.mobile.presentation.login.login.code.EnterCodeFragment
+import com.telravia.mobile.presentation.login.login.signin.SignInFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -16,10 +21,42 @@ class LoginJobsTest {
     fun tearDown() = driver.shutdown()
 
     @Test
-    fun L3_sign_in_with_crm_address_and_password_lands_on_the_main_screen() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    fun L1_the_start_without_a_session_shows_the_welcome_screen_and_leads_to_sign_in() {
         driver.start()
         assertEquals("LoginActivity", driver.activity.javaClass.simpleName)
-        driver.signIn()
+        driver.click("btnWelcomeLogin")
+        driver.fragment<SignInFragment>()
+    }
+
+    @Test
+    fun L3_sign_in_with_crm_address_and_password_lands_on_the_main_screen() {
+        driver.start().signIn()
+        assertEquals("MainActivity", driver.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun L3_a_wrong_password_keeps_the_user_on_sign_in_with_the_error() {
+        driver.start()
+        runCatching { driver.signIn(password = "wrong-pass") }
+        val password = driver.find("tilPassword") as TextInputLayout
+        assertEquals(driver.activity.getString(R.string.login_error_message_account_not_found), password.error?.toString())
+        assertEquals("LoginActivity", driver.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun L4_sign_in_with_the_sso_account_loads_its_crm_and_lands_on_the_main_screen() {
+        driver.start().click("btnWelcomeLogin")
+        driver.type("tilEmail", "admin@shop.test").type("tilPassword", "admin-pass").click("btnSubmit")
+        driver.until(10000, "the main screen") { driver.activity.javaClass.simpleName == "MainActivity" && driver.findOrNull("bnv_main") != null }
+    }
+
+    @Test
+    fun L5_a_second_factor_code_confirms_the_sign_in() {
+        driver.start()
+        runCatching { driver.signIn("manager@shop.test", "manager-pass") }
+        driver.fragment<EnterCodeFragment>()
+        driver.type("tilCode", driver.standIns.crm.lastSecondFactorCode("manager@shop.test")!!).click("btnSubmit")
+        driver.until(10000, "the main screen") { driver.activity.javaClass.simpleName == "MainActivity" }
+        assertTrue(driver.findOrNull("bnv_main") != null)
     }
 }
