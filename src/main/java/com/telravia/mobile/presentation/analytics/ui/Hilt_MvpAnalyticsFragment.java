@@ -77,7 +77,7 @@ public abstract class Hilt_MvpAnalyticsFragment extends MvpAppCompatFragment imp
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public void initializeComponentContext() {
+    private void initializeComponentContext() {
         // Created once per fragment instance; every later attach keeps this wrapper.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);

@@ -44,7 +44,7 @@ public abstract class Hilt_SimpleExtraPickerFragment<Filter> extends ExtraPicker
      * Builds the wrapper only once. The flag is read at the same moment, so it stays false until
      * the first attach.
      */
-    public void initializeComponentContext() {
+    private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
