@@ -147,7 +147,9 @@ class CrmServer(
             },
             // A new task's defaults: the signed-in user performs it, an hour from now.
             "defaultTask" to DataFetcher { env ->
+                // Not saved yet: its id is empty, as the app marks a task it created itself
                 mapOf(
+                    "id" to "",
                     "performerId" to env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID),
                     "datetime" to java.time.LocalDateTime.now().plusHours(1).withMinute(0).withSecond(0).withNano(0).toString(),
                     "complete" to false,
@@ -219,6 +221,7 @@ class CrmServer(
                         mapOf(
                             "channel" to store.find("chatChannels", channelId),
                             "conversionPercent" to percent(inChannel),
+                            "dialogsCount" to inChannel.size,
                             "completedOrdersCount" to inChannel.count { store.find("orders", it["orderId"])?.let { order -> store.find("statuses", order["statusId"])?.get("code") == "complete" } == true },
                         )
                     },

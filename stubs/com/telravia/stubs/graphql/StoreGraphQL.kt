@@ -243,6 +243,8 @@ class StoreGraphQL(
             actual is Number && bound is Number -> actual.toDouble().compareTo(bound.toDouble())
             else -> actual.toString().compareTo(bound.toString())
         }
+        // An input object with no value set ({} from a filter field left empty) sets no condition.
+        if (expected is Map<*, *> && expected.values.all { it == null }) return true
         // An operator filter ({eq}, {in}, {contains}, {gte, lte}) on the field of its name, or on
         // the id the entity keeps for it (performers: performerId, date: datetime).
         // A date range the app sends as {dateFrom, dateTo, relativeDate} bounds the field of its name.
@@ -349,8 +351,8 @@ class StoreGraphQL(
         private val DIRECTIVES = setOf("list", "byId", "object", "current", "count", "countChildren", "ref", "children", "create", "update", "delete", "custom")
         private val OPERATORS = setOf("eq", "in", "contains", "gte", "lte")
         private val DATE_RANGE_KEYS = setOf("dateFrom", "dateTo", "relativeDate")
-        // Arguments that page or order the answer, or shape it, rather than filter it.
-        private val PAGING_ARGUMENTS = setOf("first", "after", "last", "before", "page", "sort", "orderBy", "searchOrder", "withAttributes")
+        // Arguments that page or order the answer, or shape it (the currency figures are given in), rather than filter it.
+        private val PAGING_ARGUMENTS = setOf("first", "after", "last", "before", "page", "sort", "orderBy", "searchOrder", "withAttributes", "currency")
 
         /**
          * A field's GraphQL error with a code and a category in its extensions: "user" for a request
