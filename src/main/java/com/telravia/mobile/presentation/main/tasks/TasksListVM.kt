@@ -51,6 +51,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import com.telravia.mobile.presentation.main.chats.items.ListItem
 import kotlinx.parcelize.Parcelize
 
 @HiltViewModel
@@ -235,21 +237,21 @@ class TasksListVM @Inject constructor(
         }
     }
 
-    override suspend fun loadListResults(requestArgs: Any?): Flow<PagingData<Task.Set2>> {
+    override suspend fun loadListResults(requestArgs: Any?): Flow<PagingData<ListItem>> {
         // cachedIn keeps the loaded pages in the view model scope, so new collectors reuse them
         // instead of starting a new load.
         return Pager(PagingConfig(pageSize = 10)) {
             // The Pager calls this factory again after every invalidate, so the field always
             // points at the newest source, which later invalidate and mutate calls act on.
             TasksPagingSource(taskRepository, requestArgs as TaskFilter?, null).also { currentPagingSource = it }
-        }.flow.cachedIn(viewModelScope)
+        }.flow.map { it.asTaskListItems() }.cachedIn(viewModelScope)
     }
 
     override fun loadSearchResults(searchText: String): Flow<PagingData<Any>> {
         return Pager(PagingConfig(pageSize = 10)) {
             // Same as the main list: each search reload replaces the stored source.
             TasksPagingSource(taskRepository, null, searchText).also { currentSearchPagingSource = it }
-        }.flow.cachedIn(viewModelScope) as Flow<PagingData<Any>>
+        }.flow.map { it.asTaskListItems() }.cachedIn(viewModelScope) as Flow<PagingData<Any>>
     }
 
     override fun onCoroutineException(throwable: Throwable) {

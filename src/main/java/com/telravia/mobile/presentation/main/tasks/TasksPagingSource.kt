@@ -1,6 +1,12 @@
 package com.telravia.mobile.presentation.main.tasks
 
+import androidx.paging.PagingData
+import androidx.paging.insertSeparators
+import androidx.paging.map
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
+import com.telravia.mobile.presentation.main.chats.items.DateItem
+import com.telravia.mobile.presentation.main.chats.items.ListItem
+import com.telravia.mobile.presentation.main.chats.items.TaskItem
 import com.telravia.mobile.domain.repository.TaskRepository
 import com.telravia.mobile.model.filter.TaskFilter
 import com.telravia.mobile.model.task.Task
@@ -30,3 +36,10 @@ class TasksPagingSource(
         PageLoad.Error(e)
     }
 }
+
+/** The rows the task lists show: each task, under a header for each day the tasks are due on. */
+fun PagingData<Task.Set2>.asTaskListItems(): PagingData<ListItem> =
+    map<Task.Set2, ListItem> { TaskItem(it) }.insertSeparators { before, after ->
+        val day = (after as? TaskItem)?.content?.datetime?.toLocalDate() ?: return@insertSeparators null
+        if ((before as? TaskItem)?.content?.datetime?.toLocalDate() == day) null else DateItem(day)
+    }
