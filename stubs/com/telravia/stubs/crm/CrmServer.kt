@@ -828,7 +828,7 @@ class CrmServer(
         server.useHttps(StandInTls.serverSocketFactory(), false)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = try {
-                handle(request)
+                (if (System.getProperty("standins.trace") != null) println("CRM <- ${request.method} ${request.path}") else Unit).let { handle(request) }
             } catch (e: Exception) {
                 json(500, mapOf("code" to "internal_error", "message" to e.toString()))
             }

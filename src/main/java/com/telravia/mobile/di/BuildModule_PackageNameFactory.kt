@@ -9,6 +9,11 @@ import androidx.room.migration.Migration
 import com.chuckerteam.chucker.api.ExtendedChuckerCollector
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import com.telravia.mobile.data.webservice.json.PolymorphicFactories
+import com.telravia.mobile.model.user.AbstractUser
+import com.telravia.mobile.model.user.Group
+import com.telravia.mobile.model.user.User
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.telravia.graphql_builder.moshi.QueryReflectJsonAdapterFactory
 import com.telravia.graphql_builder.moshi.QueryTypesJsonAdapterFactory
@@ -86,6 +91,17 @@ object BuildModule_PackageNameFactory {
         .add(`UnwrapObjectAdapter$Factory`.INSTANCE)
         .add(QueryReflectJsonAdapterFactory)
         .add(QueryTypesJsonAdapterFactory)
+        // the stored (Room) forms of the sealed types, labelled by subclass
+        .add(PolymorphicFactories.customFieldValueElementFactory)
+        .add(PolymorphicFactories.mgFileTransferStatusFactory)
+        .add(PolymorphicFactories.savedSettingsFieldFactory)
+        .add(PolymorphicFactories.savedSortingFieldFactory)
+        .add(PolymorphicFactories.analyticsPeriodFactory)
+        .add(PolymorphicFactories.analyticsSwitchFactory)
+        .add(PolymorphicFactories.analyticsWidgetTypeFactory)
+        // the users and groups a saved task filter holds
+        .add(PolymorphicJsonAdapterFactory.of(AbstractUser::class.java, "AbstractUser")
+            .withSubtype(User.Set1::class.java, "User").withSubtype(Group.Set1::class.java, "Group"))
         .add(KotlinClassJsonAdapterFactory)
         .build()
 

@@ -17,6 +17,7 @@ class LoginJobsTest {
 
     @Test
     fun L3_sign_in_with_crm_address_and_password_lands_on_the_main_screen() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         driver.start()
         assertEquals("LoginActivity", driver.activity.javaClass.simpleName)
         driver.signIn()

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$ViewCImpl;
+import com.telravia.mobile.di.BuildModule_PackageNameFactory;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -19,6 +21,15 @@ public abstract class Hilt_BottomNavigationExtendedView extends BottomNavigation
 
   public Hilt_BottomNavigationExtendedView(Context context, AttributeSet attrs) {
     super(context, attrs);
+    // Filled before the subclass constructor body runs; isDebug keeps its release default.
+    if (!this.injected) {
+      this.injected = true;
+      DaggerTelraviaApp_HiltComponents_SingletonC$ViewCImpl component = (DaggerTelraviaApp_HiltComponents_SingletonC$ViewCImpl) generatedComponent();
+      BottomNavigationExtendedView view = (BottomNavigationExtendedView) this;
+      view.iChats = component.singletonCImpl.iChatsImplProvider.get();
+      view.logExceptionUseCase = component.singletonCImpl.logger();
+      view.applicationFlavour = BuildModule_PackageNameFactory.applicationFlavour();
+    }
   }
 
   @Override
