@@ -62,7 +62,10 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     }
 
     fun click(idOrText: String): AppDriver {
-        check(find(idOrText).performClick()) { "$idOrText took no click" }
+        val view = find(idOrText)
+        // A label inside a row or tile: the click goes to the nearest ancestor that listens for it.
+        check(view.performClick() || view is Checkable || generateSequence(view.parent as? View) { it.parent as? View }
+            .firstOrNull { it.hasOnClickListeners() }?.performClick() == true) { "$idOrText took no click" }
         settle(500)
         return this
     }
@@ -86,7 +89,7 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
         do {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) activity = launchActivity(next)
+            if (next != null) if (resolvesInApp(next)) activity = launchActivity(next) else outside += next
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         return this
@@ -134,6 +137,19 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     }
 
     fun shutdown() = standIns.shutdown()
+
+    /** Intents the app started that no activity of the app takes (a file picker, the browser, the store). */
+    val outside = mutableListOf<Intent>()
+
+    /** Answers the last of [outside] as its activity would, with [resultCode] and [data]. */
+    fun answer(resultCode: Int, data: Intent?): AppDriver {
+        shadowOf(activity).receiveResult(outside.removeAt(outside.lastIndex), resultCode, data)
+        settle()
+        return this
+    }
+
+    private fun resolvesInApp(intent: Intent): Boolean = intent.component?.packageName == activity.packageName ||
+        RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.packageName == activity.packageName
 
     @Suppress("UNCHECKED_CAST")
     private fun launchActivity(intent: Intent): Activity {

@@ -1,0 +1,45 @@
+package com.telravia.mobile.presentation.main.more
+
+import com.telravia.mobile.AppDriver
+import com.telravia.mobile.AppTestRunner
+import com.telravia.mobile.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+/** The More tab's jobs from the app's start: signed in, the More tab opened, its entries tapped. */
+@RunWith(AppTestRunner::class)
+class MoreJobsTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.shutdown()
+
+    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    private fun openMore(): AppDriver = driver.start().signIn().click("menu_tab_more")
+        .until(what = "the More tab") { driver.findOrNull(text(R.string.more_label_security)) != null }
+
+    @Test
+    fun M1_more_tab_shows_the_user_and_its_entries_and_sets_the_status() {
+        openMore()
+        val texts = driver.texts()
+        assertTrue(texts.toString(), "anna" in texts)
+        for (entry in listOf(R.string.more_label_support, R.string.more_label_security, R.string.more_label_caller_id)) {
+            assertTrue("${text(entry)} in $texts", text(entry) in texts)
+        }
+        driver.click("btnMoreUserStatusBusy")
+        driver.until(what = "the status sent") { driver.standIns.crm.store.find("users", 1)!!["status"] == "BUSY" }
+    }
+
+    @Test
+    fun M3_a_notification_is_marked_read() {
+        openMore().click("mi_notifications_bell")
+            .until(what = "the notifications") { "New order 1A" in driver.texts() }
+            .click("mi_check_all")
+            .until(what = "all marked read") { driver.standIns.crm.store.list("notifications").all { it["read"] == true } }
+    }
+}
