@@ -18,6 +18,7 @@ import com.telravia.stubs.StandIns
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 
@@ -114,8 +115,13 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     fun find(idOrText: String): View = findOrNull(idOrText)
         ?: throw NoSuchElementException("No view $idOrText on ${activity.javaClass.simpleName}:\n${tree()}")
 
-    fun findOrNull(idOrText: String): View? = views(activity.window.decorView).firstOrNull { idName(it) == idOrText && it.isShown }
-        ?: views(activity.window.decorView).firstOrNull { it is TextView && it.text?.toString() == idOrText && it.isShown }
+    fun findOrNull(idOrText: String): View? = roots().flatMap { views(it) }.firstOrNull { idName(it) == idOrText && it.isShown }
+        ?: roots().flatMap { views(it) }.firstOrNull { it is TextView && it.text?.toString() == idOrText && it.isShown }
+
+    /** The windows a user sees, the topmost first: the shown dialogs and sheets, then the activity. */
+    private fun roots(): Sequence<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView }.asSequence() +
+            activity.window.decorView
 
     /** The texts shown on the screen, in view order. */
     fun texts(): List<String> = views(activity.window.decorView)

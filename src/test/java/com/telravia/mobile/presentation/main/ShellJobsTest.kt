@@ -4,7 +4,9 @@ import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import com.telravia.mobile.presentation.main.more.MoreFragment
 import com.telravia.mobile.presentation.main.tasks.TasksListFragment
+import com.telravia.mobile.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -23,5 +25,14 @@ class ShellJobsTest {
         driver.fragment<MoreFragment>()
         driver.click("menu_tab_tasks")
         driver.fragment<TasksListFragment>()
+    }
+
+    @Test
+    fun S10_signing_out_from_the_user_menu_ends_the_session() {
+        driver.start().signIn().click("menu_tab_more").click("vAvatar")
+        driver.click(driver.activity.getString(R.string.logout_profile))
+        driver.click(driver.activity.getString(R.string.yes))
+        driver.start()
+        assertEquals("LoginActivity", driver.activity.javaClass.simpleName)
     }
 }

@@ -149,12 +149,13 @@ class MoreFragment : Hilt_MoreFragment() {
 
         model.onOpenMarket.observeEvent(viewLifecycleOwner) { openApplicationInMarket(requireContext()) }
         model.onOpenUrl.observeEvent(viewLifecycleOwner) { url -> startActivity(createViewIntent(url)) }
-        // The user's menu holds one action, keyed "LOG_OUT"; its result comes back as LOGOUT.
+        // The user's menu holds one action; its result comes back under its key, LOGOUT.
         model.onShowUserMenu.observeEvent(viewLifecycleOwner) {
-            val logOut = ILongPickItem.Action("LOG_OUT", R.drawable.ic_bundle_sign_out, getString(R.string.logout_profile))
+            val logOut = ILongPickItem.Action(RequestKey.LOGOUT.name, R.drawable.ic_bundle_sign_out, getString(R.string.logout_profile))
             childFragmentManager.show(CallNavDelegate.newInstance(BottomSheetMenuVM.Args(listOf(logOut))))
         }
 
+        model.onExitQuestion.observe(viewLifecycleOwner) { MoreFragmentObserver(this, 3).onChanged(it) }
         model.promoBannersLiveData.observe(viewLifecycleOwner) { banners ->
             MoreFragmentObserver(this, 0).onChanged(banners)
         }

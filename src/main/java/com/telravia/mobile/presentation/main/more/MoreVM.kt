@@ -198,11 +198,11 @@ class MoreVM(
     val logoutSignal: LiveData<Unit?> = _logoutSignal
 
     /**
-     * Logging out is signalled only when the result comes back with the LOGOUT key.
+     * Logging out is asked about only when the result comes back with the LOGOUT key.
      */
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
         when (requestKey) {
-            RequestKey.LOGOUT -> _logoutSignal.value = Unit
+            RequestKey.LOGOUT -> exitQuestion.value = Event(Unit)
         }
     }
 
@@ -227,6 +227,10 @@ class MoreVM(
     private val openUrl = MutableLiveData<Event<String>>()
     /** A page is to be opened in the browser (the privacy policy). */
     val onOpenUrl: LiveData<Event<String>> = openUrl
+
+    private val exitQuestion = MutableLiveData<Event<Unit>>()
+    /** Logging out was picked from the user's menu: the user is asked to confirm it. */
+    val onExitQuestion: LiveData<Event<Unit>> = exitQuestion
 
     private val showUserMenu = MutableLiveData<Event<Unit>>()
     /** The user's menu (log out) is to be shown. */
