@@ -16,14 +16,14 @@ import com.telravia.mobile.presentation.app.view.ProgressIndicatorsView;
 
 public final class FragmentOrdersBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ViewTagSmallBinding appBarLayout;
+    public final ViewListAppBarBinding appBarLayout;
     public final ConstraintLayout clRoot;
     public final RecyclerView rvChats;
     public final RecyclerView rvSearch;
     public final SwipeRefreshLayout srlOrders;
     public final ProgressIndicatorsView vProgressIndicators;
 
-    public FragmentOrdersBinding(LinearLayout rootView, ViewTagSmallBinding appBarLayout, ConstraintLayout clRoot, RecyclerView rvChats, RecyclerView rvSearch, SwipeRefreshLayout srlOrders, ProgressIndicatorsView vProgressIndicators) {
+    public FragmentOrdersBinding(LinearLayout rootView, ViewListAppBarBinding appBarLayout, ConstraintLayout clRoot, RecyclerView rvChats, RecyclerView rvSearch, SwipeRefreshLayout srlOrders, ProgressIndicatorsView vProgressIndicators) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.clRoot = clRoot;
@@ -62,7 +62,7 @@ public final class FragmentOrdersBinding implements ViewBinding {
             if (appBarLayoutView == null) {
                 break missingId;
             }
-            ViewTagSmallBinding appBarLayout = ViewTagSmallBinding.bind(appBarLayoutView);
+            ViewListAppBarBinding appBarLayout = ViewListAppBarBinding.bind(appBarLayoutView);
 
             id = R.id.clRoot;
             ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);

@@ -37,9 +37,9 @@ public abstract class Hilt_BaseFragment extends SimpleAnalyticsFragment {
         }
     }
 
-    // Not final: the Hilt bases of the screens below this one (Hilt_TasksListFragment, ...) declare
-    // their own, for the wrapper they keep.
-    public void initializeComponentContext() {
+    // Private: the Hilt bases of the screens below this one (Hilt_TasksListFragment, ...) declare
+    // their own, for the wrapper they keep; an override would call itself through getContext.
+    private void initializeComponentContext() {
         // The wrapper and flag are fixed by the first context; later contexts never replace them.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);

@@ -122,9 +122,9 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
     override val rvSearch: RecyclerView get() = binding.rvSearch
 
     /**
-     * The cast throws if the layout's view at this id is not a Button.
+     * The sorting button of the list's app bar.
      */
-    override val bttnSorting get() = binding.appBarLayout.cvTagSmall as Button
+    override val bttnSorting get() = binding.appBarLayout.bttnSorting
 
     override val srlList: SwipeRefreshLayout get() = binding.srlOrders
 
@@ -176,8 +176,8 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
             this, this, SortingFieldOwner.ORDER, resources.getDimensionPixelSize(R.dimen.grid_7),
             "ORDERS_SORTING_DIALOG_FRAGMENT_KEY"
         )
-        // Cast once here; the cast throws if the app bar's container is not a ConstraintLayout.
-        val container = binding.appBarLayout.container as ConstraintLayout
+        // The app bar's container, laid out again after each refresh.
+        val container = binding.appBarLayout.container
         val adapter = listAdapter
         // Runs each time a refresh of the list has finished.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -193,7 +193,7 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
                     container.requestLayout()
                 }
         }
-        (binding.appBarLayout.ivTagSmallStart as FilterTemplateChips).setOnTemplateSelectedListener {
+        binding.appBarLayout.filterTemplateChips.setOnTemplateSelectedListener {
             model.onFilterTemplateClicked(it)
         }
     }

@@ -32,13 +32,13 @@ class OrdersFragmentObserver(private val fragment: OrdersFragment, private val c
                 // The chips are replaced first and the current filter is reselected afterwards, so
                 // the highlight survives the list update.
                 val templateChips = value as List<*>
-                (fragment1.binding.appBarLayout.ivTagSmallStart as FilterTemplateChips).updateTemplateChips(templateChips)
-                (fragment1.binding.appBarLayout.ivTagSmallStart as FilterTemplateChips).setFilterTemplateSelected(fragment1.model.currentFilter.value as Filter?)
+                fragment1.binding.appBarLayout.filterTemplateChips.updateTemplateChips(templateChips)
+                fragment1.binding.appBarLayout.filterTemplateChips.setFilterTemplateSelected(fragment1.model.currentFilter.value as Filter?)
             }
 
             1 -> {
                 val filter = value as OrderFilter?
-                (fragment1.binding.appBarLayout.ivTagSmallStart as FilterTemplateChips).setFilterTemplateSelected(filter)
+                fragment1.binding.appBarLayout.filterTemplateChips.setFilterTemplateSelected(filter)
             }
 
             2 -> {
