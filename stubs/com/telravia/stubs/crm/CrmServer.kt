@@ -772,7 +772,7 @@ class CrmServer(
     private fun contactFields(corporate: Map<String, Any?>, input: Map<String, Any?>): Map<String, Any?> {
         val fields = LinkedHashMap(input.filterValues { it != null } - "customerCorporateId")
         @Suppress("UNCHECKED_CAST")
-        (fields.remove("customer") as? Map<String, Any?>)?.let { person -> fields["customerId"] = store.create("customers", person)["id"] }
+        (fields.remove("customer") as? Map<String, Any?>)?.let { person -> fields["customerId"] = store.create("customers", person + ("type" to "CONTACT"))["id"] }
         fields.remove("customerId")?.let { fields["customer"] = store.find("customers", it) }
         (fields.remove("companyIds") as? List<*>)?.let { ids ->
             fields["companies"] = corporate.children("companies").filter { company -> ids.any { it?.let(EntityStore::idString) == company["id"]?.let(EntityStore::idString) } }
@@ -805,6 +805,9 @@ class CrmServer(
             listOf("vip", "bad").forEach { if (customer[it] == null) customer[it] = false }
             if (customer["phones"] == null) customer["phones"] = emptyList<Any>()
         }
+        // A person is a customer of their own (CUSTOMER) unless made as a corporate customer's contact (CONTACT).
+        store.derivedFields["customers"] = { customer -> if (customer["type"] == null) customer["type"] = "CUSTOMER" }
+        store.list("customers").forEach { store.update("customers", it["id"], emptyMap()) }
         store.creationDefaults["tasks"] = { task -> if (task["complete"] == null) task["complete"] = false }
         // A task's status (the filter's TaskStatus) and the time it was completed follow "complete".
         store.derivedFields["tasks"] = { task ->

@@ -36,8 +36,7 @@ object KotlinClassJsonAdapterFactory : JsonAdapter.Factory {
         generatedAdapter(raw, type, moshi)?.let { return it }
 
         val fields = raw.declaredFields.filter { field ->
-            !Modifier.isStatic(field.modifiers) && !Modifier.isTransient(field.modifiers) &&
-                !field.isSynthetic && '$' !in field.name
+            !Modifier.isStatic(field.modifiers) && !field.isSynthetic && '$' !in field.name
         }
         val constructor = primaryConstructor(raw, fields) ?: return null
         val defaultsConstructor = raw.declaredConstructors.firstOrNull { candidate ->
@@ -49,6 +48,8 @@ object KotlinClassJsonAdapterFactory : JsonAdapter.Factory {
         }
         val properties = fields.map { field ->
             field.isAccessible = true
+            // A transient property is neither read nor written: its constructor parameter takes its default.
+            if (Modifier.isTransient(field.modifiers)) return@map Property(field.name, field, null)
             val qualifiers = field.annotations.filterTo(LinkedHashSet()) { annotation ->
                 annotation is QueryTypes || annotation is QueryType ||
                     annotation.annotationClass.java.isAnnotationPresent(JsonQualifier::class.java)
@@ -93,7 +94,7 @@ object KotlinClassJsonAdapterFactory : JsonAdapter.Factory {
         .filter { constructor -> constructor.parameterTypes.toList() == fields.take(constructor.parameterCount).map { it.type } }
         .maxByOrNull { it.parameterCount }
 
-    private class Property(val name: String, val field: Field, val adapter: JsonAdapter<Any?>)
+    private class Property(val name: String, val field: Field, val adapter: JsonAdapter<Any?>?)
 
     private class ClassAdapter(
         private val raw: Class<*>,
@@ -102,7 +103,8 @@ object KotlinClassJsonAdapterFactory : JsonAdapter.Factory {
         private val defaultsConstructor: Constructor<*>?,
     ) : JsonAdapter<Any>() {
 
-        private val options = JsonReader.Options.of(*properties.map { it.name }.toTypedArray())
+        private val read = properties.indices.filter { properties[it].adapter != null }
+        private val options = JsonReader.Options.of(*read.map { properties[it].name }.toTypedArray())
 
         override fun fromJson(reader: JsonReader): Any {
             val values = arrayOfNulls<Any?>(properties.size)
@@ -115,8 +117,8 @@ object KotlinClassJsonAdapterFactory : JsonAdapter.Factory {
                     reader.skipValue()
                     continue
                 }
-                values[index] = properties[index].adapter.fromJson(reader)
-                present[index] = true
+                values[read[index]] = properties[read[index]].adapter!!.fromJson(reader)
+                present[read[index]] = true
             }
             reader.endObject()
 
@@ -147,8 +149,9 @@ object KotlinClassJsonAdapterFactory : JsonAdapter.Factory {
         override fun toJson(writer: JsonWriter, value: Any?) {
             writer.beginObject()
             for (property in properties) {
+                val adapter = property.adapter ?: continue
                 writer.name(property.name)
-                property.adapter.toJson(writer, property.field.get(value))
+                adapter.toJson(writer, property.field.get(value))
             }
             writer.endObject()
         }

@@ -148,6 +148,18 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
         binding.clMainWrapper.isVisible = true
         binding.llCustomerImport.isVisible = args.customerId == null
         (binding.silEditCustomerPersonalDiscount as TelraviaInputLayout).setTextQuietly(customer.personalDiscount ?: 0.0)
+        // The name and e-mail inputs edit the presenter's customer, which setData hands over.
+        listOf(
+            R.id.silEditCustomerLastName to customer::lastName,
+            R.id.silEditCustomerFirstName to customer::firstName,
+            R.id.silEditCustomerPatronymic to customer::patronymic,
+            R.id.silEditCustomerEmail to customer::email,
+        ).forEach { (id, property) ->
+            binding.root.findViewById<TelraviaInputLayout>(id)!!.apply {
+                setTextQuietly(property.get())
+                setTextChangedListener { property.set(it) }
+            }
+        }
         updatePhones(customer)
         updateEmail()
     }
