@@ -221,6 +221,7 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
         val message = store.create("messages", mapOf(
             "__typename" to typename, "type" to type, "chatId" to chat["id"], "time" to now(),
             "isPrivate" to false, "isRead" to true, "reactions" to emptyList<Any>(),
+            "status" to if (fields["authorType"] == "Customer") "RECEIVED" else "SENT",
         ) + fields)
         store.update("chats", chat["id"], mapOf("lastActivity" to message["time"], "isClosed" to false))
         events.publish(mapOf("__typename" to "EventMessageNew", "message" to message))
@@ -316,6 +317,7 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
             val chat = env.getSource<Map<String, Any?>>()!!
             notReadCount(chat["id"]) > 0 || chat["markedUnread"] == true
         },
+        "isMe" to DataFetcher { env -> env.getSource<Map<String, Any?>>()!!["id"]?.toString() == me(env) },
         "author" to DataFetcher { env -> env.getSource<Map<String, Any?>>()!!.let { authorOf(it["authorType"], it["authorId"]) } },
         "deletedBy" to DataFetcher { env -> env.getSource<Map<String, Any?>>()!!.let { authorOf(it["deletedByType"], it["deletedById"]) } },
         "sendBasicMessage" to DataFetcher { env ->

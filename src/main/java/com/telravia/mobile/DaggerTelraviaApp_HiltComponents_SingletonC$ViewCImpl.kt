@@ -22,6 +22,9 @@ import com.telravia.mobile.presentation.main.analytics.widget.orders.statusgroup
 import com.telravia.mobile.presentation.main.analytics.widget.tasks.AnalyticsTasksView_GeneratedInjector
 import com.telravia.mobile.presentation.main.view.LicenseExpirationTooltip_GeneratedInjector
 import com.telravia.mobile.presentation.main.view.LicenseExpirationView_GeneratedInjector
+import com.telravia.mobile.presentation.app.view.nav.BottomNavigationExtendedView
+import com.telravia.mobile.presentation.app.view.nav.BottomNavigationExtendedView_GeneratedInjector
+import com.telravia.mobile.di.BuildModule_PackageNameFactory
 import dagger.hilt.android.components.ViewComponent
 import dagger.hilt.internal.GeneratedComponent
 
@@ -52,6 +55,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewCImpl`(
     AnalyticsStatusGroupsView_GeneratedInjector,
     LicenseExpirationTooltip_GeneratedInjector,
     LicenseExpirationView_GeneratedInjector,
+    BottomNavigationExtendedView_GeneratedInjector,
     ViewComponent, GeneratedComponent {
   @JvmField
   val viewCImpl: `DaggerTelraviaApp_HiltComponents_SingletonC$ViewCImpl` = this
@@ -62,4 +66,10 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewCImpl`(
   override fun injectLicenseExpirationView(licenseExpirationView: LicenseExpirationView) {}
 
   override fun injectLicenseExpirationTooltip(licenseExpirationTooltip: LicenseExpirationTooltip) {}
+
+  override fun injectBottomNavigationExtendedView(bottomNavigationExtendedView: BottomNavigationExtendedView) {
+    bottomNavigationExtendedView.iChats = singletonCImpl.iChatsImplProvider.get()
+    bottomNavigationExtendedView.logExceptionUseCase = singletonCImpl.logger()
+    bottomNavigationExtendedView.applicationFlavour = BuildModule_PackageNameFactory.applicationFlavour()
+  }
 }

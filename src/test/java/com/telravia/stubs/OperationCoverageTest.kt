@@ -218,8 +218,6 @@ class OperationCoverageTest {
 
         /** Operations whose document no GraphQL server can take, for a reason on the app's side. */
         val CLIENT_FAULTS = mapOf(
-            "com.telravia.mobile.data.webservice.graphql.query.CountriesQuery" to "a leaf selection of Country, which is not Queryable",
-            "com.telravia.mobile.data.webservice.graphql.query.CurrenciesQuery" to "a leaf selection of Currency, which is not Queryable",
             "com.telravia.mobile.data.webservice.graphql.query.TasksQuery" to
                 "refused by graphql_builder's self-selection check (Connection inside Connection)",
         )

@@ -35,11 +35,13 @@ object KotlinClassJsonAdapterFactory : JsonAdapter.Factory {
         if (!raw.isAnnotationPresent(Metadata::class.java) || raw.name.startsWith("kotlin.")) return null
         generatedAdapter(raw, type, moshi)?.let { return it }
 
-        val fields = raw.declaredFields.filter { field ->
-            !Modifier.isStatic(field.modifiers) && !Modifier.isTransient(field.modifiers) &&
-                !field.isSynthetic && '$' !in field.name
+        // Transient properties may still be constructor parameters (with defaults), so the
+        // constructor is matched against all instance fields, and only the others are read.
+        val allFields = raw.declaredFields.filter { field ->
+            !Modifier.isStatic(field.modifiers) && !field.isSynthetic && '$' !in field.name
         }
-        val constructor = primaryConstructor(raw, fields) ?: return null
+        val constructor = primaryConstructor(raw, allFields) ?: return null
+        val fields = allFields.filter { !Modifier.isTransient(it.modifiers) }
         val defaultsConstructor = raw.declaredConstructors.firstOrNull { candidate ->
             val parameters = candidate.parameterTypes
             val count = constructor.parameterCount
@@ -61,7 +63,8 @@ object KotlinClassJsonAdapterFactory : JsonAdapter.Factory {
         }
         constructor.isAccessible = true
         defaultsConstructor?.isAccessible = true
-        return ClassAdapter(raw, properties, constructor, defaultsConstructor).nullSafe()
+        val parameterIndex = IntArray(properties.size) { allFields.indexOf(properties[it].field) }
+        return ClassAdapter(raw, properties, parameterIndex, constructor, defaultsConstructor).nullSafe()
     }
 
     /** The class's own adapter, written in the generated adapters' style, when the tree has one. */
@@ -98,6 +101,8 @@ object KotlinClassJsonAdapterFactory : JsonAdapter.Factory {
     private class ClassAdapter(
         private val raw: Class<*>,
         private val properties: List<Property>,
+        /** Each property's position among the constructor's parameters (or beyond them). */
+        private val parameterIndex: IntArray,
         private val constructor: Constructor<*>,
         private val defaultsConstructor: Constructor<*>?,
     ) : JsonAdapter<Any>() {
@@ -121,25 +126,33 @@ object KotlinClassJsonAdapterFactory : JsonAdapter.Factory {
             reader.endObject()
 
             val count = constructor.parameterCount
+            val given = arrayOfNulls<Any?>(count)
+            val givenPresent = BooleanArray(count)
+            for (i in properties.indices) {
+                if (parameterIndex[i] < count) {
+                    given[parameterIndex[i]] = values[i]
+                    givenPresent[parameterIndex[i]] = present[i]
+                }
+            }
             val instance = try {
                 if (defaultsConstructor != null) {
                     val masks = IntArray((count + 31) / 32)
                     val arguments = ArrayList<Any?>(defaultsConstructor.parameterCount)
                     for (i in 0 until count) {
-                        if (!present[i]) masks[i / 32] = masks[i / 32] or (1 shl (i % 32))
-                        arguments += if (present[i]) values[i] else zeroOf(constructor.parameterTypes[i])
+                        if (!givenPresent[i]) masks[i / 32] = masks[i / 32] or (1 shl (i % 32))
+                        arguments += if (givenPresent[i]) given[i] else zeroOf(constructor.parameterTypes[i])
                     }
                     masks.forEach { arguments += it }
                     arguments += null
                     defaultsConstructor.newInstance(*arguments.toTypedArray())
                 } else {
-                    constructor.newInstance(*Array(count) { i -> values[i] ?: zeroOf(constructor.parameterTypes[i]) })
+                    constructor.newInstance(*Array(count) { i -> given[i] ?: zeroOf(constructor.parameterTypes[i]) })
                 }
             } catch (e: InvocationTargetException) {
                 throw JsonDataException("Can't build ${raw.simpleName} at ${reader.path}: ${e.targetException.message}", e.targetException)
             }
-            for (i in count until properties.size) {
-                if (present[i]) properties[i].field.set(instance, values[i])
+            for (i in properties.indices) {
+                if (parameterIndex[i] >= count && present[i]) properties[i].field.set(instance, values[i])
             }
             return instance
         }

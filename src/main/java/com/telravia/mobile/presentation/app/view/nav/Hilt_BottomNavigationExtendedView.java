@@ -19,6 +19,14 @@ public abstract class Hilt_BottomNavigationExtendedView extends BottomNavigation
 
   public Hilt_BottomNavigationExtendedView(Context context, AttributeSet attrs) {
     super(context, attrs);
+    inject();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((BottomNavigationExtendedView_GeneratedInjector) generatedComponent()).injectBottomNavigationExtendedView((BottomNavigationExtendedView) this);
+    }
   }
 
   @Override

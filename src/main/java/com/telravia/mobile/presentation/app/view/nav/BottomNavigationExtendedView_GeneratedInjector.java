@@ -1,0 +1,5 @@
+package com.telravia.mobile.presentation.app.view.nav;
+
+public interface BottomNavigationExtendedView_GeneratedInjector {
+  void injectBottomNavigationExtendedView(BottomNavigationExtendedView bottomNavigationExtendedView);
+}
