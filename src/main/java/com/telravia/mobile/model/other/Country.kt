@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * A country by its ISO 3166-1 alpha-2 code.
  */
 @Parcelize
-data class Country(val isoCode: String?) : Queryable, Parcelable
+data class Country(val isoCode: String?) : Parcelable, Queryable

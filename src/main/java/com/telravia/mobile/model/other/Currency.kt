@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * A currency of the account by its ISO 4217 code; [isBase] marks the account's base currency.
  */
 @Parcelize
-data class Currency(val code: String, val isBase: Boolean = false) : Queryable, Parcelable
+data class Currency(val code: String, val isBase: Boolean = false) : Parcelable, Queryable

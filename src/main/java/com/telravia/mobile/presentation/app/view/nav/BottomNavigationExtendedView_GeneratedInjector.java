@@ -1,5 +1,0 @@
-package com.telravia.mobile.presentation.app.view.nav;
-
-public interface BottomNavigationExtendedView_GeneratedInjector {
-  void injectBottomNavigationExtendedView(BottomNavigationExtendedView bottomNavigationExtendedView);
-}
