@@ -4,7 +4,11 @@
 // every key reads its in-app default until a test publishes a value there.
 package com.google.firebase.remoteconfig;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.telravia.stubs.remoteconfig.RemoteConfigBackend;
 
@@ -91,9 +95,14 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(true);
     }
 
+    /** As on a device, the answer comes later (from the network): on the main thread's next turn. */
     public synchronized Task<Boolean> fetchAndActivate() {
-        fetch();
-        return activate();
+        TaskCompletionSource<Boolean> answer = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            fetch();
+            answer.setResult(activate().getResult());
+        });
+        return answer.getTask();
     }
 
     private String rawValue(String key) {

@@ -98,6 +98,8 @@ class MoreRulesTest {
         RemoteConfigBackend.publish(RemoteConfig.isAnalyticsAvailable.name, "true")
         RemoteConfigBackend.publish(RemoteConfig.isTelephonyAvailable.name, "maybe")
         val repository = FirebaseRemoteConfigRepositoryImpl(FirebaseRemoteConfig.getInstance(), LogExceptionUseCase(listOf(recording(logged))))
+        // The fetch answers on the main thread's next turn
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 
         assertTrue(repository.isConfigEnabled(RemoteConfig.isAnalyticsAvailable))
         assertFalse(repository.isConfigEnabled(RemoteConfig.isTelephonyAvailable))
