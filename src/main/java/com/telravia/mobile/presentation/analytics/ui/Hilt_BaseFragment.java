@@ -38,7 +38,7 @@ public abstract class Hilt_BaseFragment extends SimpleAnalyticsFragment {
     }
 
     // Private: the Hilt bases of the screens below this one (Hilt_TasksListFragment, ...) declare
-    // their own, for the wrapper they keep, and build it from this one's getContext().
+    // their own, for the wrapper they keep; an override would call back into getContext() forever.
     private void initializeComponentContext() {
         // The wrapper and flag are fixed by the first context; later contexts never replace them.
         if (this.componentContext == null) {
