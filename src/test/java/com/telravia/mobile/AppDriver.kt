@@ -87,7 +87,8 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     fun settle(millis: Long = 500): AppDriver {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The looper clock follows the real one, so delayed work (a picker closing after a pause) runs.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) if (resolvesInApp(next)) activity = launchActivity(next) else outside += next
             Thread.sleep(20)

@@ -4,6 +4,7 @@ import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import com.telravia.mobile.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,21 @@ class MoreJobsTest {
         }
         driver.click("btnMoreUserStatusBusy")
         driver.until(what = "the status sent") { driver.standIns.crm.store.find("users", 1)!!["status"] == "BUSY" }
+    }
+
+    @Test
+    fun M8_a_ticket_created_with_category_and_reason_reaches_the_crm() {
+        openMore().click(text(R.string.more_label_support))
+            .until(what = "the tickets") { "Cannot print an invoice" in driver.texts() }
+            .click("mi_add_add")
+            .click("silCreateTicketCategory").click("Orders")
+            .click("silCreateTicketReason").click("Invoices and documents")
+            .type("silCreateTicketAdditionalSubject", "Invoice is blank")
+            .type("silCreateTicketMessage", "The printed invoice of order 1A is blank")
+            .click("mi_send_send")
+            .until(what = "the ticket sent") { driver.standIns.crm.store.list("tickets").size == 2 }
+        val ticket = driver.standIns.crm.store.list("tickets").last()
+        assertEquals("OPEN", ticket["status"])
     }
 
     @Test

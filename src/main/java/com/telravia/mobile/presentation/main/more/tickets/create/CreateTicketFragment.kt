@@ -110,7 +110,7 @@ class CreateTicketFragment : Hilt_CreateTicketFragment() {
             ).toMutableList()
             model.navigateToPickReasons.set(
                 ExtraPickerArgs(
-                    requestKey = "SELECT_REASON",
+                    requestKey = CreateTicketVM.RequestKey.REASON.name,
                     fragmentTitle = R.string.create_ticket_reason,
                     listSelected = selected,
                     isMultiSelect = false,
@@ -146,7 +146,7 @@ class CreateTicketFragment : Hilt_CreateTicketFragment() {
             ).toMutableList()
             model.navigateToPickCategory.set(
                 ExtraPickerArgs(
-                    requestKey = "SELECT_SUBJECT",
+                    requestKey = CreateTicketVM.RequestKey.CATEGORY.name,
                     fragmentTitle = R.string.create_ticket_category,
                     listSelected = selected,
                     isMultiSelect = false,
