@@ -105,11 +105,15 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     fun find(idOrText: String): View = findOrNull(idOrText)
         ?: throw NoSuchElementException("No view $idOrText on ${activity.javaClass.simpleName}:\n${tree()}")
 
-    fun findOrNull(idOrText: String): View? = views(activity.window.decorView).firstOrNull { idName(it) == idOrText && it.isShown }
-        ?: views(activity.window.decorView).firstOrNull { it is TextView && it.text?.toString() == idOrText && it.isShown }
+    fun findOrNull(idOrText: String): View? = roots().flatMap(::views).firstOrNull { idName(it) == idOrText && it.isShown }
+        ?: roots().flatMap(::views).firstOrNull { it is TextView && it.text?.toString() == idOrText && it.isShown }
+
+    /** The windows the user sees: the dialogs shown over the activity (topmost first), then the activity's. */
+    private fun roots(): Sequence<View> = (fragments().filterIsInstance<androidx.fragment.app.DialogFragment>()
+        .mapNotNull { it.dialog?.takeIf { dialog -> dialog.isShowing }?.window?.decorView }.reversed() + activity.window.decorView).asSequence()
 
     /** The texts shown on the screen, in view order. */
-    fun texts(): List<String> = views(activity.window.decorView)
+    fun texts(): List<String> = roots().flatMap(::views)
         .filter { it is TextView && it.isShown && !it.text.isNullOrEmpty() }.map { (it as TextView).text.toString() }.toList()
 
     /** The resumed fragments of the current activity, innermost last. */
@@ -122,7 +126,7 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     inline fun <reified T : Fragment> fragment(): T = fragments().filterIsInstance<T>().lastOrNull()
         ?: throw NoSuchElementException("No ${T::class.java.simpleName} among ${fragments().map { it.javaClass.simpleName }}")
 
-    fun tree(): String = StringBuilder().also { print(activity.window.decorView, "", it) }.toString()
+    fun tree(): String = StringBuilder().also { out -> roots().forEach { print(it, "", out) } }.toString()
 
     fun shot(file: File): File {
         val root = activity.window.decorView

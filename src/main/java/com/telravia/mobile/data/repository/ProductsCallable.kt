@@ -12,7 +12,8 @@ import io.reactivex.Single
 import java.util.concurrent.Callable
 
 /**
- * Builds one products request when called. The caller's search text arrives here as queryHash.
+ * Builds one products request when called. The caller's page cursor arrives here as queryHash,
+ * its page size as page.
  */
 class ProductsCallable(
     private val filter: ProductFilter?,

@@ -38,7 +38,7 @@ class Product_Set2JsonAdapter(
     private val nullableMoneyAdapter: JsonAdapter<Money?> = moshi.adapter<Money?>(Money::class.java,
             emptySet(), "maxPrice")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType,
             emptySet(), "novelty")
 
     /**
@@ -49,7 +49,7 @@ class Product_Set2JsonAdapter(
             moshi.adapter<Connection<Offer.Set2>?>(Types.newParameterizedType(Connection::class.java,
             Offer.Set2::class.java), emptySet(), "offersWithPagination")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter<Double?>(Double::class.java,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter<Double?>(Double::class.javaObjectType,
             emptySet(), "quantity")
 
     override fun toJson(writer: JsonWriter, value_: Product.Set2?) {

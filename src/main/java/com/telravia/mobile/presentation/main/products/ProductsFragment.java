@@ -442,7 +442,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
                 new AnalyticsSceneDesc("order-product-add-filter-sort", false, null, false) :
                 new AnalyticsSceneDesc("product-filter-sort", false, null, true);
 
-        SortingBttn.setUpSortingBttn(this, getParentFragmentManager(), SortingFieldOwner.PRODUCT, scene);
+        SortingBttn.setUpSortingBttn(this, getParentFragmentManager(), SortingFieldOwner.PRODUCT, RequestKey$PickSorting.INSTANCE.toString(), scene);
     }
 
     @Override

@@ -21,15 +21,16 @@ import com.telravia.mobile.model.product.ProductGroup
 const val PRODUCTS_PAGE_SIZE = 20
 
 /**
- * Page [page] (from 1) of the products whose name or article matches [search] and that [filter]
- * keeps, sorted by [orderBy], with the prices of [searchOrder]'s site. [setClass] is the product
- * projection the list shows; the offers' attributes are asked for only when [getAttributes].
+ * Up to [first] products after the cursor [after] that [filter] keeps (its name/article search
+ * included), sorted by [orderBy], with the prices of [searchOrder]'s site. [setClass] is the
+ * product projection the list shows; the offers' attributes are asked for only when
+ * [getAttributes]. A [first] of 0 asks for the count alone (the filter screen's total).
  */
 class ProductsQuery(
     setClass: Class<out Product>,
-    search: String?,
+    after: String?,
     filter: ProductFilterDto?,
-    page: Int?,
+    first: Int?,
     searchOrder: SearchOrderInput?,
     orderBy: List<ProductOrderBy>,
     getAttributes: Boolean,
@@ -37,9 +38,8 @@ class ProductsQuery(
     Result::class.java,
     Query(SubSelection.build {
         this += Field.Builder("products").apply {
-            first(PRODUCTS_PAGE_SIZE)
-            argument("page", "Int", page)
-            argument("search", "String", search)
+            first(first ?: PRODUCTS_PAGE_SIZE)
+            after(after)
             filter("ProductFilter", filter)
             argument("searchOrder", "SearchOrderInput", searchOrder)
             argument("orderBy", "[ProductOrderBy!]", orderBy)

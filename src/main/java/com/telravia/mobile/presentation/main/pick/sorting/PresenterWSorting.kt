@@ -34,7 +34,8 @@ interface PresenterWSorting {
 
 /**
  * Runs [presenter]'s query sorted by its [PresenterWSorting.sorting]. While none is set, the
- * sorting stored for [owner]'s list is read first (on the io scheduler) and kept. The orderBy list
+ * sorting stored for [owner]'s list (or, with none stored, the list's [defaultSorting]) is read
+ * first (on the io scheduler) and kept. The orderBy list
  * is built as [orderByClass] (e.g. ProductOrderBy). [customFields] are the list's custom fields by
  * code: when given, a custom-field sorting whose field is not among them is not sent.
  */
@@ -51,11 +52,15 @@ fun checkSortingNRunQuery(
     presenter.sortingObserver?.dispose()
     val observer = SortingObserver(presenter, orderByClass, customFields)
     presenter.sortingObserver = observer
-    Single.fromCallable { Optional.ofNullable(presenter.sortingSettingsRepository.getSortingField(owner)?.toPresentation(owner)) }
+    Single.fromCallable { Optional.ofNullable(presenter.sortingSettingsRepository.getSortingField(owner)?.toPresentation(owner) ?: owner.defaultSorting()) }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(observer)
 }
+
+/** The sorting of a list with none stored, as the sorting dialog shows it: its first field, descending. */
+fun SortingFieldOwner.defaultSorting(): PresentationSortingField =
+    PresentationSortingField.Regular(sortingSelectableFields().first(), Direction.DESC)
 
 /** The stored sorting as the list applies it; null when its field is no longer listed. */
 fun SavedSortingField.toPresentation(owner: SortingFieldOwner): PresentationSortingField? = when (this) {

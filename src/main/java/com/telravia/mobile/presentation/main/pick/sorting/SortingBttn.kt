@@ -35,17 +35,18 @@ object SortingBttn {
     /**
      * The form of lists that can sit in a pager: a click opens the sorting dialog in
      * [fragmentManager] (the manager that holds the list) with no space kept above its sheet; the
-     * dialog reports under [analyticsSceneDesc] and answers there under "PICK_SORTING".
+     * dialog reports under [analyticsSceneDesc] and answers there under [requestKey].
      */
     @JvmStatic
     fun setUpSortingBttn(
         fragmentWSortingBttn: FragmentWSortingBttn,
         fragmentManager: FragmentManager,
         sortingFieldOwner: SortingFieldOwner,
+        requestKey: String,
         analyticsSceneDesc: AnalyticsSceneDesc,
     ) {
         fragmentWSortingBttn.bttnSorting.setOnClickListener(
-            SortingDialogClickListener(fragmentManager, sortingFieldOwner, 0, sortingFieldOwner.name + "_SORTING_DIALOG_FRAGMENT_KEY", analyticsSceneDesc)
+            SortingDialogClickListener(fragmentManager, sortingFieldOwner, 0, sortingFieldOwner.name + "_SORTING_DIALOG_FRAGMENT_KEY", requestKey, analyticsSceneDesc)
         )
     }
 

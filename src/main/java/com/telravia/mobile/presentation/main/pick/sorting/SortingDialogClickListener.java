@@ -20,9 +20,10 @@ public final class SortingDialogClickListener implements View.OnClickListener {
     public final FragmentManager fragmentManager;
     public final int index;
     /**
-     * Every dialog opened by this listener shares this fixed key.
+     * Every dialog opened by this listener answers under this key: "PICK_SORTING" unless the list
+     * names its own.
      */
-    public final String requestKey = "PICK_SORTING";
+    public String requestKey = "PICK_SORTING";
     public final SortingFieldOwner sortingFieldOwner;
     /** The list's analytics scene the dialog reports under; null when the list names none. */
     public AnalyticsSceneDesc analyticsSceneDesc;
@@ -34,9 +35,10 @@ public final class SortingDialogClickListener implements View.OnClickListener {
         this.childFragmentTag = childFragmentTag;
     }
 
-    /** The form that names the list's analytics scene to the dialog. */
-    public SortingDialogClickListener(FragmentManager fragmentManager, SortingFieldOwner sortingFieldOwner, int index, String childFragmentTag, AnalyticsSceneDesc analyticsSceneDesc) {
+    /** The form that names the list's request key and analytics scene to the dialog. */
+    public SortingDialogClickListener(FragmentManager fragmentManager, SortingFieldOwner sortingFieldOwner, int index, String childFragmentTag, String requestKey, AnalyticsSceneDesc analyticsSceneDesc) {
         this(fragmentManager, sortingFieldOwner, index, childFragmentTag);
+        this.requestKey = requestKey;
         this.analyticsSceneDesc = analyticsSceneDesc;
     }
 
