@@ -125,7 +125,7 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
             activity.window.decorView
 
     /** The texts shown on the screen, in view order. */
-    fun texts(): List<String> = views(activity.window.decorView)
+    fun texts(): List<String> = roots().flatMap(::views)
         .filter { it is TextView && it.isShown && !it.text.isNullOrEmpty() }.map { (it as TextView).text.toString() }.toList()
 
     /** The resumed fragments of the current activity, innermost last. */
@@ -138,7 +138,7 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     inline fun <reified T : Fragment> fragment(): T = fragments().filterIsInstance<T>().lastOrNull()
         ?: throw NoSuchElementException("No ${T::class.java.simpleName} among ${fragments().map { it.javaClass.simpleName }}")
 
-    fun tree(): String = StringBuilder().also { print(activity.window.decorView, "", it) }.toString()
+    fun tree(): String = StringBuilder().also { out -> roots().forEach { print(it, "", out) } }.toString()
 
     fun shot(file: File): File {
         val root = activity.window.decorView
