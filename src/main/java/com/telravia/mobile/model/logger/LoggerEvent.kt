@@ -39,6 +39,8 @@ data class LoggerEvent(
 
     /** A parameter of an event by the key loggers send it under. */
     sealed class Param(val name: String) {
+        /** The screen a screen_view names: loggers send only the code's name and the parameters. */
+        object ScreenName : Param("screen_name")
         object MessageType : Param("message_type")
         object ChannelType : Param("channel_type")
         object Quote : Param("quote")

@@ -39,7 +39,8 @@ class AnalyticsSceneHelper(
             currentScene = sceneDesc
         }
         // Parameters without a value are left out.
-        val params = sceneParams.orEmpty().entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+        val params = sceneParams.orEmpty().entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap() +
+            (LoggerEvent.Param.ScreenName.name to screenName)
         val event = LoggerEvent(LoggerEvent.Code.ScreenView, screenName, params)
         for (logger in logAnalyticsEventUseCase.loggers) {
             try {

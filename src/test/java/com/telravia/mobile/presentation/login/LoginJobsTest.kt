@@ -5,6 +5,14 @@ import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.login.login.code.EnterCodeFragment
+import com.telravia.mobile.presentation.login.login.signin.AccountHelpFragment
+import com.telravia.mobile.presentation.login.register.RegisterFragment
+import com.telravia.mobile.presentation.login.register.RegisterSuccessFragment
+import android.webkit.WebView
+import com.yandex.metrica.YandexMetrica
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.telravia.mobile.presentation.login.login.signin.SignInFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,5 +66,34 @@ class LoginJobsTest {
         driver.type("tilCode", driver.standIns.crm.lastSecondFactorCode("manager@shop.test")!!).click("btnSubmit")
         driver.until(10000, "the main screen") { driver.activity.javaClass.simpleName == "MainActivity" }
         assertTrue(driver.findOrNull("bnv_main") != null)
+    }
+
+    @Test
+    @Config(qualifiers = "ru")
+    fun L2_register_a_new_account_through_the_vendor_form_then_sign_in() {
+        val reported = YandexMetrica.events.size
+        driver.start().click("btnWelcomeRegister")
+        val webView = driver.find("webView") as WebView
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("https://account.vendor.example/lead-form/?utm_source=mobile"))
+        // the form's page reports the new account through the page script's bridge
+        (shadowOf(webView).getJavascriptInterface("AndroidWebView") as RegisterFragment.JsInterface).registrationComplete("{}")
+        driver.settle().fragment<RegisterSuccessFragment>()
+        assertTrue(YandexMetrica.events.drop(reported).any { it.name == "sign_up" })
+        driver.click("btnLogin").until(what = "the sign-in screen") { driver.findOrNull("tilPassword") != null }
+    }
+
+    @Test
+    fun L2_registration_is_not_offered_outside_the_russian_locale() {
+        driver.start()
+        assertTrue(driver.findOrNull("btnWelcomeRegister") == null)
+    }
+
+    @Test
+    fun L6_the_help_icon_on_the_crm_address_explains_the_address_and_closes() {
+        driver.start().click("btnWelcomeLogin").click("tvLoginWithCrmAccount").click("text_input_end_icon")
+        driver.fragments().filterIsInstance<AccountHelpFragment>().single()
+        driver.click("btnClose")
+        assertFalse(driver.fragments().any { it is AccountHelpFragment })
+        assertTrue(driver.findOrNull("tilCrmAccount") != null)
     }
 }

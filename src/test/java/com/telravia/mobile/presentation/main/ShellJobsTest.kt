@@ -8,6 +8,8 @@ import com.telravia.mobile.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import com.yandex.metrica.YandexMetrica
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
@@ -34,5 +36,14 @@ class ShellJobsTest {
         driver.click(driver.activity.getString(R.string.yes))
         driver.start()
         assertEquals("LoginActivity", driver.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun X1_each_screen_shown_is_logged_as_a_screen_view_with_its_name() {
+        val reported = YandexMetrica.events.size
+        driver.start().signIn().click("menu_tab_more")
+        val screens = YandexMetrica.events.drop(reported).filter { it.name == "screen_view" }.map { it.attributes["screen_name"] }
+        assertTrue(screens.toString(), screens.containsAll(listOf("auth-login-host", "auth-login-form")))
+        assertTrue(screens.toString(), screens.size >= 4)
     }
 }

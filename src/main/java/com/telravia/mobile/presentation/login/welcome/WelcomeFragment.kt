@@ -84,7 +84,7 @@ class WelcomeFragment : Hilt_WelcomeFragment(0) {
                     val fragment = RegisterFragment().apply {
                         arguments = bundleOf("args" to args)
                     }
-                    parentFragmentManager.replace(R.id.fcv_login, fragment, null)
+                    parentFragmentManager.replace(R.id.fcv_login, fragment, RegisterVM.FRAGMENT_TRANSACTION_NAME)
                 }
             }
 
