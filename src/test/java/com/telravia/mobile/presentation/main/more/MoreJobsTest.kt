@@ -3,6 +3,7 @@ package com.telravia.mobile.presentation.main.more
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import com.telravia.mobile.R
+import android.widget.Checkable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +58,29 @@ class MoreJobsTest {
             .until(what = "the notifications") { "New order 1A" in driver.texts() }
             .click("mi_check_all")
             .until(what = "all marked read") { driver.standIns.crm.store.list("notifications").all { it["read"] == true } }
+    }
+
+    @Test
+    fun M2_privacy_policy_rating_and_version() {
+        openMore()
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(driver.texts().toString(), driver.texts().any { it.matches(Regex("Version [0-9.]+ \\([0-9]+\\)")) })
+        driver.click(text(R.string.more_label_rate_us))
+        assertEquals("market://details?id=${app.packageName}", driver.outside.last().dataString)
+        driver.click(text(R.string.more_label_privacy_policy))
+        assertTrue(driver.outside.last().dataString!!, driver.outside.last().dataString!!.startsWith("https://"))
+    }
+
+    @Test
+    fun M6_passcode_is_set_and_account_deletion_is_asked_by_ticket() {
+        openMore().click(text(R.string.more_label_security))
+            .until(what = "the security screen") { driver.findOrNull("sSecurityPasscode") != null }
+            .click("sSecurityPasscode")
+            .until(what = "the passcode setup") { driver.findOrNull("pv_pin_view") != null }
+            .type("pv_pin_view", "1234").type("pv_pin_view", "1234")
+            .until(what = "the passcode on") { (driver.find("sSecurityPasscode") as Checkable).isChecked }
+            .click("btnDeleteAccount")
+            .until(what = "the deletion ticket") { driver.standIns.crm.store.list("tickets").size == 2 }
+        assertEquals(text(R.string.security_delete_account_ticket_subject), driver.standIns.crm.store.list("tickets").last()["subject"])
     }
 }
