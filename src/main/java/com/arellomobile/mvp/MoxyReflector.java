@@ -13,6 +13,8 @@ import com.telravia.mobile.presentation.main.customers.filter.CustomerFilterFrag
 import com.telravia.mobile.presentation.main.customers.filter.CustomerFilterPresenter;
 import com.telravia.mobile.presentation.main.customers.filter.CustomerFilterView$$State;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateFragment;
+import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporatePresenter;
+import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateView$$State;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.address.CustomerAddressFragment;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.address.CustomerAddressPresenter;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.address.CustomerAddressView$$State;
@@ -91,6 +93,12 @@ public final class MoxyReflector {
             @Override
             public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
                 return new CustomerFilterView$$State();
+            }
+        });
+        sViewStateProviders.put(CustomersCorporatePresenter.class, new ViewStateProvider() {
+            @Override
+            public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
+                return new CustomersCorporateView$$State();
             }
         });
         sViewStateProviders.put(CustomerAddressPresenter.class, new ViewStateProvider() {

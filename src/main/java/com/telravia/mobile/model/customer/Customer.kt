@@ -1,6 +1,7 @@
 package com.telravia.mobile.model.customer
 
 import android.os.Parcel
+import com.telravia.mobile.model.loyalty.LoyaltyAccount
 import android.os.Parcelable
 import com.telravia.mobile.model.HasCustomFieldList
 import com.telravia.mobile.model.connection.Connection
@@ -60,6 +61,7 @@ sealed class Customer : AbstractCustomer {
         var customerSubscriptions: List<CustomerSubscription>? = null,
         var mgLastDialogs: List<MGLastDialogDTO>? = null,
         var tags: Connection<CustomerTag>? = null,
+        var loyaltyAccounts: List<LoyaltyAccount>? = null,
         var photoUrl: String? = null,
     ) : Customer(), HasCustomFieldList {
 
@@ -92,7 +94,7 @@ sealed class Customer : AbstractCustomer {
                 id, firstName, lastName, patronymic, email, phones, mainAddress, site, manager,
                 source, contragent, vip, bad, sex, presumableSex, birthday, createdAt,
                 personalDiscount, discountCardNumber, totalSumm, averageSumm, marginSumm,
-                ordersCount, customFields, customerSubscriptions, mgLastDialogs, tags,
+                ordersCount, customFields, customerSubscriptions, mgLastDialogs, tags, loyaltyAccounts,
             )
         }
 
@@ -106,7 +108,7 @@ sealed class Customer : AbstractCustomer {
                 parcel.readNext(), parcel.readNext(), parcel.readNext(), parcel.readNext(),
                 parcel.readNext(), parcel.readNext(), parcel.readNext(), parcel.readNext(),
                 parcel.readNext(), parcel.readNext(), parcel.readNext(), parcel.readNext(),
-                parcel.readNext(), parcel.readNext(), parcel.readNext(),
+                parcel.readNext(), parcel.readNext(), parcel.readNext(), parcel.readNext(),
             )
 
             override fun newArray(size: Int): Array<Set1?> = arrayOfNulls(size)

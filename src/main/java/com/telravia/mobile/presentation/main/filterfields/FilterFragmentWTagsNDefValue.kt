@@ -63,14 +63,14 @@ abstract class FilterFragmentWTagsNDefValue<F : FilterWCustomFields, X,T,D,N,A :
 
     /**
      * The casts to T and D are unchecked under erasure, so a mismatched subtype fails later, where
-     * the field is used. Any other expandable type throws here.
+     * the field is used. Any other expandable field opens its picker as a regular field (X).
      */
     @Suppress("UNCHECKED_CAST")
     override val expandableToDynamicFilterFieldBlock: (FilterFieldPresentation.Expandable) -> DynamicFilterField = { field ->
         when (field) {
             is FilterFieldPresentation.Expandable.Tags -> RegularTagsDynamicField(field as T)
             is FilterFieldPresentation.Expandable.WDefaultValue -> RegularExpandableWDefValueDynamicField(field as D)
-            else -> throw RuntimeException("not Expandable")
+            else -> RegularExpandableDynamicField(fieldsClassesXN.first.cast(field)!!)
         }
     }
 

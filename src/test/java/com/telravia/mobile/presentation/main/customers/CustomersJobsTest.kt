@@ -1,11 +1,18 @@
 package com.telravia.mobile.presentation.main.customers
 
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
 
 @RunWith(AppTestRunner::class)
 class CustomersJobsTest {
@@ -20,16 +27,122 @@ class CustomersJobsTest {
     private fun openCustomers(): AppDriver {
         driver.start().signIn()
         driver.click("menu_tab_customers")
+        driver.until(what = "the customer list") { shown("Kuznetsov") }
         return driver
     }
 
-    /** C1/C2: the Customers tab lists the CRM's customers; searching a name keeps only the matching ones. */
+    /** Opens the corporate customers' tab of the Customers screen (a tab takes its click on the tab, not its label). */
+    private fun openCorporateCustomers(): AppDriver {
+        openCustomers()
+        (driver.find("tlCustomerPager") as TabLayout).getTabAt(1)!!.select()
+        driver.until(what = "the corporate customer list") { shown("Acme Trading") }
+        return driver
+    }
+
+    private fun openCard(name: String): AppDriver =
+        driver.click(name).until(what = "the card of $name") { driver.findOrNull("nsvCustomer") != null && shown(name) }
+
+    /** C2: the Customers tab lists the CRM's customers; searching a name keeps only the matching ones. */
     @Test
     fun C2_browse_and_search_customers() {
         openCustomers()
-        driver.until(what = "the customer list") { shown("Kuznetsov") }
         assertTrue(shown("Sokolova"))
         driver.click("search_button").type("search_src_text", "Soko")
         driver.until(what = "the search result") { shown("Sokolova") && !shown("Kuznetsov") }
+    }
+
+    /** C1/CC1: the admin, granted corporate customers, switches to their tab and sees them with their company. */
+    @Test
+    fun C1_switch_to_corporate_customers() {
+        openCorporateCustomers()
+        assertTrue(shown("Acme Trading LLC"))
+    }
+
+    /** C3: filtering by an e-mail keeps only the customer who has it. */
+    @Test
+    fun C3_filter_customers() {
+        openCustomers()
+        // The filter's fields are built at run time, without ids: the e-mail field is found by its hint.
+        fun email() = driver.findOrNull("llFilterHolder")?.let { holder ->
+            generateSequence(listOf(holder)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == "E-mail" }
+        }
+        driver.click("mi_view_settings").until(what = "the filter") { email() != null }
+        email()!!.setText("olga@mail.test")
+        driver.settle(500)
+        driver.click("btnCustomerFilterSubmit")
+        driver.until(what = "the filtered list") { shown("Sokolova") && !shown("Kuznetsov") }
+    }
+
+    /** C4: the long-tap menu deletes a customer after the confirmation; the CRM no longer has it. */
+    @Test
+    fun C4_delete_customer_from_long_tap_menu() {
+        openCustomers()
+        driver.find("Orlov Pavel").let { generateSequence(it) { v -> v.parent as? android.view.View }.first { v -> v.isLongClickable }.performLongClick() }
+        driver.settle().click("Long pick delete task title")
+        driver.until(what = "the confirmation") { shown("Alert dialog confirm delete customer") }
+        driver.click("Alert dialog confirm delete customer")
+        driver.until(what = "the customer deleted") { driver.standIns.crm.store.list("customers").none { it["lastName"] == "Orlov" } }
+        driver.until(what = "the row removed") { !shown("Orlov Pavel") }
+    }
+
+    /** C5: a customer's card shows the contacts, key figures and latest orders. */
+    @Test
+    fun C5_open_customer_card() {
+        openCustomers()
+        openCard("Kuznetsov Ivan")
+        driver.until(what = "the card's data") { shown("+10000001001") && shown("ivan@mail.test") && shown("Main shop") && shown("1A") }
+    }
+
+    /** C6: a new customer is saved to the CRM; searching the name finds it and its card shows it. */
+    @Test
+    fun C6_create_customer() {
+        openCustomers()
+        driver.click("mi_add_add").until(what = "the editor") { driver.findOrNull("silEditCustomerLastName") != null }
+        driver.type("silEditCustomerLastName", "Testov").type("silEditCustomerFirstName", "Petr").click("fb_save")
+        driver.until(what = "the customer saved") { driver.standIns.crm.store.list("customers").any { it["lastName"] == "Testov" && it["firstName"] == "Petr" } }
+        driver.until(what = "the list") { driver.findOrNull("search_button") != null }
+        driver.click("search_button").type("search_src_text", "Testov")
+        driver.until(what = "the new customer listed") { shown("Testov Petr") }
+        openCard("Testov Petr")
+    }
+
+    /** C9: a note written on the card is saved to the CRM and listed on the card. */
+    @Test
+    fun C9_add_customer_note() {
+        openCustomers()
+        openCard("Kuznetsov Ivan")
+        driver.click("btnCustomerAddNote").until(what = "the note editor") { driver.findOrNull("reAddCustomerNote") != null }
+        // The editor is a web page: its script reports each edit through a re-callback:// URL.
+        val editor = driver.find("reAddCustomerNote") as WebView
+        val html = "Prefers <b>green</b> tea"
+        shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + URLEncoder.encode(html, "UTF-8").replace("+", "%20"))
+        driver.click("mi_save_save")
+        driver.until(what = "the note saved") { driver.standIns.crm.store.list("customerNotes").any { it["text"] == html } }
+        driver.until(what = "the note listed on the card") { shown("Prefers green tea") }
+    }
+
+    /** CC2: a corporate customer's card shows its name and its company's requisites. */
+    @Test
+    fun CC2_open_corporate_customer_card() {
+        openCorporateCard()
+        assertEquals("Acme Trading", (driver.find("tv_customer_name") as android.widget.TextView).text.toString())
+    }
+
+    private fun openCorporateCard(): AppDriver {
+        openCorporateCustomers()
+        driver.click("Acme Trading LLC")
+        return driver.until(what = "the corporate card") { driver.findOrNull("rvCustomerCorporateCompanies") != null && shown("INN 7701000001") }
+    }
+
+
+    /** C8: the card of a customer in the loyalty programme opens the account: programme, card, level. */
+    @Test
+    fun C8_view_loyalty_account() {
+        openCustomers()
+        openCard("Kuznetsov Ivan")
+        driver.click("btnCustomerLoyaltyAccount")
+        driver.until(what = "the loyalty account") { shown("Tea club") && shown("LC-1001") && shown("Silver") }
+        assertTrue(shown("Loyalty account status activated"))
     }
 }

@@ -511,12 +511,18 @@ class CustomerBottomSheetMenuDelegate(
 
     /**
      * The results the menu and its dialogs answer with; every value is registered as a listener
-     * in setupCustomerBottomSheetMenu, and the names serve as request keys.
+     * in setupCustomerBottomSheetMenu under its [key]: the request key of the sheet's row
+     * (TaskNavDelegateObserver names the rows), or of the confirmation dialog.
      */
-    enum class RequestKey {
-        SEND_EMAIL, SEND_SMS, CLICK_CALL, CLICK_CHAT, ADD_TASK, ADD_ORDER, SEND_WABA, ADD_NOTE,
-        ADD_TAG, ADD_FILE, DELETE, WABA_TEMPLATE_NOT_AVAILABLE, CHAT_NOT_AVAILABLE,
-        WABA_TEMPLATE_AND_CHAT_NOT_AVAILABLE, CONFIRM_DELETE, SHOW_CALLS_LIST, SHOW_CHATS_LIST
+    enum class RequestKey(private val key: String) {
+        SEND_EMAIL("CLICK_EMAIL"), SEND_SMS("CLICK_SMS"), CLICK_CALL("CLICK_CALL"), CLICK_CHAT("CLICK_CHAT"),
+        ADD_TASK("CLICK_ADD_TASK"), ADD_ORDER("CLICK_ADD_ORDER"), SEND_WABA("CLICK_WABA_TEMPLATE"),
+        ADD_NOTE("CLICK_ADD_NOTE"), ADD_TAG("CLICK_ADD_TAG"), ADD_FILE("CLICK_ADD_FILE"), DELETE("CLICK_DELETE"),
+        WABA_TEMPLATE_NOT_AVAILABLE("CLICK_WABA_TEMPLATE_NOT_AVAILABLE"), CHAT_NOT_AVAILABLE("CLICK_CHAT_NOT_AVAILABLE"),
+        WABA_TEMPLATE_AND_CHAT_NOT_AVAILABLE("CLICK_WABA_TEMPLATE_AND_CHAT_NOT_AVAILABLE"),
+        CONFIRM_DELETE("CONFIRM_DELETE"), SHOW_CALLS_LIST("CLICK_CALL_LIST"), SHOW_CHATS_LIST("CLICK_CHAT_LIST");
+
+        override fun toString(): String = key
     }
 
     /** Builds the delegate for a customer list or card view model. */

@@ -32,6 +32,9 @@ import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomS
 import com.telravia.mobile.presentation.main.orders.detail.OrderFragment
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import com.telravia.mobile.presentation.main.subscriptions.SubscriptionInfoFragment
+import com.telravia.mobile.presentation.main.pick.tags.PickTagLinkFragment
+import com.telravia.mobile.presentation.main.pick.tags.PickTagLinkVM
+import com.telravia.mobile.model.customer.tag.TagType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -152,6 +155,13 @@ class CustomerFragment : Hilt_CustomerFragment() {
             btnCustomerEditActions.setOnClickListener(CustomerFragmentClickListener(this@CustomerFragment, 4))
             btnCustomerFiles.setOnClickListener(CustomerFragmentClickListener(this@CustomerFragment, 5))
             btnCustomerSubscriptions.setOnClickListener(CustomerFragmentClickListener(this@CustomerFragment, 10))
+            // The loyalty account (C8): shown when the customer has one; the button opens it.
+            val loyaltyAccountOnClickHandler = CustomerFragmentOnViewCreatedHandler.LoyaltyAccountButtonOnClickHandler(this@CustomerFragment)
+            model.customer.observe(viewLifecycleOwner) { customer: Customer.Set1? ->
+                val account = customer?.loyaltyAccounts?.firstOrNull()
+                btnCustomerLoyaltyAccount.isVisible = account != null
+                btnCustomerLoyaltyAccount.setOnClickListener { account?.let(loyaltyAccountOnClickHandler::invoke) }
+            }
 
             // Orders
             clCustomerOrders.isVisible = model.canViewOrder
@@ -192,6 +202,19 @@ class CustomerFragment : Hilt_CustomerFragment() {
         val fragmentChangeHandler = CustomerFragmentOnViewCreatedHandler.SetFragmentResultListenerHandler(this)
         model.onFragmentChangeEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { fragmentChangeHandler(it) }
+        }
+        // The card's add-tag button opens the tag picker, which links the picked tag in the CRM; the
+        // card reloads as after an edit.
+        model.onAddTagEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                model.onFragmentChange(
+                    PickTagLinkFragment().apply {
+                        arguments = bundleOf(
+                            "args" to PickTagLinkVM.Args(CustomerVM.RequestKey.EDIT_CUSTOMER.toString(), args.customerId, null, TagType.CUSTOMER)
+                        )
+                    }
+                )
+            }
         }
         model.onSubscriptionInfoFragment.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { childFragmentManager.show(SubscriptionInfoFragment()) }

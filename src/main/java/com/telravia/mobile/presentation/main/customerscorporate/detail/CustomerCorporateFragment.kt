@@ -27,6 +27,7 @@ import com.telravia.mobile.model.customer.CustomerCorporate
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.deprecated.ServiceHelper
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
+import com.telravia.mobile.presentation.main.MainScreensObserver
 import com.telravia.mobile.presentation.main.common.CallNavDelegate
 import com.telravia.mobile.presentation.main.customernotes.CustomerNoteViewBinder
 import com.telravia.mobile.presentation.main.customernotes.CustomerNotesFragment
@@ -193,9 +194,7 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
             // Indicators are rebound on every customerCorporate emission, including reloads after
             // edits.
             val keyIndicatorAdapter = KeyIndicatorAdapter().also(rvKeyIndicators::setAdapter)
-            model.customerCorporate.observe(viewLifecycleOwner) {
-                keyIndicatorAdapter.bind(it)
-            }
+            model.customerCorporate.observe(viewLifecycleOwner, MainScreensObserver(this@CustomerCorporateFragment, 11, keyIndicatorAdapter))
 
             // Each section gets its own listener instance bound to this fragment. Clicks read
             // model state at click time, not at creation.

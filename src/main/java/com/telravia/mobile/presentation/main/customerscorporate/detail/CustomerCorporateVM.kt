@@ -91,7 +91,7 @@ class CustomerCorporateVM(
      * Depends on the loaded customer, and every add control below reuses this same value.
      */
     val isEditControlVisible = customerCorporate.map {
-        isCustomerActionGrantedUseCase.execute(it, GrantedAction.CUSTOMER_EDIT)
+        isCustomerActionGrantedUseCase.isEditAllowed(it)
     }
     val isAddContactControlVisible = isEditControlVisible
 
