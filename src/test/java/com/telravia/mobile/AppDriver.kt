@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager
 import com.telravia.stubs.StandIns
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -161,6 +162,16 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
         return this
     }
 
+    /** The controller of the current activity's lifecycle. */
+    private var controller: ActivityController<*>? = null
+
+    /** The user leaves for another app (system settings, a role request) and comes back: the activity stops and resumes. */
+    fun leaveAndReturn(): AppDriver {
+        checkNotNull(controller).pause().stop().restart().start().resume()
+        settle()
+        return this
+    }
+
     private fun resolvesInApp(intent: Intent): Boolean = intent.component?.packageName == activity.packageName ||
         RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.packageName == activity.packageName
 
@@ -169,7 +180,7 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
         val component = intent.component ?: RuntimeEnvironment.getApplication().packageManager
             .resolveActivity(intent, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
         val type = Class.forName(component.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent.setComponent(component)).setup().get()
+        return Robolectric.buildActivity(type, intent.setComponent(component)).also { controller = it }.setup().get()
     }
 
     private fun views(view: View): Sequence<View> = sequence {

@@ -25,11 +25,11 @@ abstract class AbstractConverter<T : Any>(
         moshi.adapter(Types.newParameterizedType(List::class.java, kClass.java))
     }
 
-    fun objectToStringInternal(value: T): String = adapter.toJson(value)
+    open fun objectToStringInternal(value: T): String = adapter.toJson(value)
 
     fun objectListToStringInternal(value: List<T>): String = listAdapter.toJson(value)
 
-    fun stringToObjectInternal(value: String): T? = read(adapter).fromJson(value)
+    open fun stringToObjectInternal(value: String): T? = read(adapter).fromJson(value)
 
     fun stringToObjectListInternal(value: String): List<T>? = read(listAdapter).fromJson(value)
 

@@ -12,6 +12,8 @@ import com.telravia.mobile.model.app.EntityMark
 import com.telravia.mobile.model.connection.PageInfo
 import com.telravia.mobile.model.filter.CustomerType
 import com.telravia.mobile.model.filter.UserFilter
+import com.telravia.mobile.model.filter.TaskStatus
+import com.telravia.mobile.presentation.app.utils.toLocalizedString
 import com.telravia.mobile.model.other.ContragentType
 import com.telravia.mobile.model.user.User
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
@@ -112,6 +114,7 @@ class ExtrasPresenter(
             ExtraType.CONTRAGENT_TYPE -> ContragentType.values().map { Extra(id = it.toExtraId(), title = it.name) }
             ExtraType.CUSTOMER_TYPE -> CustomerType.values().map { Extra(id = it.name, title = it.name, payload = it) }
             ExtraType.BOOLEAN -> listOf(BooleanType("true").toExtra(), BooleanType("false").toExtra())
+            ExtraType.TASK_STATUS -> TaskStatus.values().map { Extra(id = it.name, title = it.toLocalizedString()) }
             // The caller hands the rows of the remaining types in as the selection to choose from.
             else -> args.selectedItems.orEmpty().filterIsInstance<Extra>()
         }

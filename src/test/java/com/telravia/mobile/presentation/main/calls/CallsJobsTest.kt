@@ -8,6 +8,12 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.Assert.assertEquals
+import android.Manifest
+import android.app.role.RoleManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.junit.runner.RunWith
 
 /** The call log's jobs (More → Calls), from the app's start against the CRM stand-in. */
@@ -36,9 +42,44 @@ class CallsJobsTest {
         }
     }
 
+    private fun openCalls() = driver.start().signIn().click("menu_tab_more").until(what = "the More menu") { "Calls" in driver.texts() }
+        .click("Calls").until(what = "the seeded calls") { "+10000001001" in driver.texts() && "+10000001002" in driver.texts() }
+
     @Test
     fun CA1_call_log_lists_the_crm_calls() {
-        driver.start().signIn().click("menu_tab_more").until(what = "the More menu") { "Calls" in driver.texts() }
-        driver.click("Calls").until(what = "the seeded calls") { "+10000001001" in driver.texts() && "+10000001002" in driver.texts() }
+        openCalls()
+    }
+
+    @Test
+    fun CA2_filtered_by_type_lists_only_outgoing_calls() {
+        openCalls().click("mi_view_settings").until(what = "the call filter") { driver.findOrNull("silCallTypes") != null }
+        driver.click("silCallTypes").until(what = "the call types") { "Outgoing" in driver.texts() }
+        driver.click("Outgoing").until(what = "the filter with the type") { driver.findOrNull("btnCallFilterSubmit") != null }
+        driver.click("btnCallFilterSubmit")
+            .until(what = "the outgoing call only") { "+10000001002" in driver.texts() && "+10000001001" !in driver.texts() }
+    }
+
+    @Test
+    fun CA3_opened_call_shows_its_details() {
+        openCalls().click("+10000001001")
+            .until(what = "the call screen") { driver.fragments().any { it is com.telravia.mobile.presentation.main.calls.detail.CallFragment } }
+        driver.until(what = "the call's phone") { "+10000001001" in driver.texts() }
+    }
+
+    @Test
+    fun CA4_caller_id_turned_on() {
+        val app = RuntimeEnvironment.getApplication()
+        val roles = shadowOf(app.getSystemService(RoleManager::class.java))
+        roles.addAvailableRole(RoleManager.ROLE_CALL_SCREENING)
+        driver.start().signIn().click("menu_tab_more").until(what = "the More menu") { "More label caller id" in driver.texts() }
+        driver.click("More label caller id").until(what = "caller ID off") { "Caller id status disabled" in driver.texts() }
+        driver.click("btnCallerIdEnable").until(what = "the role step") { "Enable caller id call screening role title" in driver.texts() }
+        // The step asks the system for the call screening role; the user grants it and the rest there
+        driver.click("btn_enable_caller_id_execute")
+        assertEquals("android.app.role.action.REQUEST_ROLE", driver.outside.last().action)
+        roles.addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
+        driver.leaveAndReturn().until(what = "caller ID on") { "Caller id status enabled" in driver.texts() }
     }
 }

@@ -38,4 +38,31 @@ class TasksJobsTest {
             .until(what = "the new task in the list") { "Call the courier" in listedTasks() }
         assertTrue(driver.standIns.crm.store.list("tasks").any { it["text"] == "Call the courier" })
     }
+
+    @Test
+    fun T2_filtered_by_status_lists_only_completed_tasks() {
+        openTasks().until(what = "the task list") { "Confirm delivery time" in driver.texts() }
+        driver.click("mi_view_settings").until(what = "the task filter") { driver.findOrNull("silTaskFilterStatus") != null }
+        driver.click("silTaskFilterStatus").until(what = "the statuses") { "Completed" in driver.texts() }
+        driver.click("Completed").until(what = "the filter with the status") { driver.findOrNull("btnTaskFilterSubmit") != null }
+        driver.click("btnTaskFilterSubmit").until(what = "the filtered list") { listedTasks() == listOf("Send the invoice") }
+    }
+
+    @Test
+    fun T3_opened_task_shows_its_fields() {
+        openTasks().until(what = "the task list") { "Confirm delivery time" in driver.texts() }
+        driver.click("Confirm delivery time").until(what = "the task screen") { driver.fragments().any { it is com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerFragment } }
+        driver.until(what = "the task's text") { "Confirm delivery time" in driver.texts() }
+    }
+
+    @Test
+    fun T5_task_comments_are_read_and_added() {
+        openTasks().until(what = "the task list") { "Confirm delivery time" in driver.texts() }
+        driver.click("Confirm delivery time").until(what = "the comments tab") { driver.texts().any { it.startsWith("Comment") } }
+        driver.click(driver.texts().first { it.startsWith("Comment") })
+            .until(what = "the seeded comment") { "Customer asked to call after 5 pm." in driver.texts() }
+        driver.type("cilSendMessage", "Called, no answer").click("Messages action send")
+            .until(what = "the new comment") { "Called, no answer" in driver.texts() }
+        assertTrue(driver.standIns.crm.store.list("taskComments").any { it["text"] == "Called, no answer" && it["taskId"].toString() == "1" })
+    }
 }

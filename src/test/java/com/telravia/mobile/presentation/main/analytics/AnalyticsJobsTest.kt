@@ -1,0 +1,85 @@
+package com.telravia.mobile.presentation.main.analytics
+
+import com.telravia.mobile.AppDriver
+import com.telravia.mobile.AppTestRunner
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telravia.stubs.remoteconfig.RemoteConfigBackend
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.Assert.assertEquals
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.telravia.mobile.presentation.main.analytics.list.AnalyticsListFragment
+import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter
+import com.telravia.mobile.presentation.main.analytics.add.AddAnalyticsWidgetFragment
+import org.junit.runner.RunWith
+
+/** The analytics dashboard's jobs (More → Analytics), from the app's start against the CRM stand-in. */
+@RunWith(AppTestRunner::class)
+class AnalyticsJobsTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.shutdown()
+
+    companion object {
+        /** The flag is published before the app starts and fetches it (Robolectric makes the app first). */
+        @JvmStatic
+        @BeforeClass
+        fun publishFlag() {
+            RemoteConfigBackend.publish("isAnalyticsAvailable", "true")
+            FirebaseRemoteConfig.getInstance().reset()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun clearFlag() {
+            RemoteConfigBackend.clear()
+            FirebaseRemoteConfig.getInstance().reset()
+        }
+    }
+
+    /** An order of 70 USD created a month ago, so the widgets' default period (last month) holds it. */
+    private fun orderOfLastMonth() = driver.standIns.crm.store.create("orders", mapOf(
+        "number" to "9N", "createdAt" to java.time.OffsetDateTime.now().minusMonths(1).withNano(0).toString(), "statusId" to 1,
+        "siteId" to 1, "customerId" to 1, "managerId" to 1, "firstName" to "Ivan", "lastName" to "Kuznetsov",
+        "totalSumm" to mapOf("amount" to 70, "currency" to "USD"),
+    ))
+
+    private fun dashboardShown() = driver.fragments().any { it is AnalyticsListFragment }
+
+    /** Signs in and opens Analytics: the first visit opens the widget picker, where [widget] is added. */
+    private fun openWithWidget(widget: String = "Sales"): AppDriver {
+        orderOfLastMonth()
+        driver.start().signIn().click("menu_tab_more").until(what = "the More menu") { "Analytics" in driver.texts() }
+        driver.click("Analytics").until(what = "the widget picker") { widget in driver.texts() }
+        return addWidget(widget)
+    }
+
+    /** Picks [widget] in the picker and saves it as the editor offers it; saving returns to the picker, back to the dashboard. */
+    private fun addWidget(widget: String): AppDriver {
+        driver.click(widget).until(what = "the widget editor") { "Save" in driver.texts() }
+        driver.click("Save").until(what = "the picker again") { driver.fragments().any { it is AddAnalyticsWidgetFragment } }
+        return driver.back().until(what = "the dashboard") { dashboardShown() }
+    }
+
+    /** The titles of the dashboard's widgets, in order (those below the fold included). */
+    private fun widgetTitles() = (driver.find("rvAnalyticWidgets") as RecyclerView).adapter
+        .let { it as AnalyticsWidgetAdapter }.currentList.map { it.widget.name }
+
+    @Test
+    fun AN1_dashboard_shows_widgets_with_the_crm_figures() {
+        // The sales widget counts the orders of last month: the stand-in's one order of then
+        openWithWidget("Sales").until(what = "the sales widget with the order of last month") { widgetTitles() == listOf("Sales") && "1" in driver.texts() }
+    }
+
+    @Test
+    fun AN6_widget_total_opens_the_matching_orders() {
+        openWithWidget("Sales").until(what = "the sales total") { "1" in driver.texts() }
+        driver.click("cbvTotal").until(what = "the orders of last month") { driver.findOrNull("tvOrderListNumber") != null }
+        assertEquals(listOf("9N"), driver.texts().filter { it in listOf("1A", "2A", "3A", "9N") })
+    }
+}
