@@ -67,6 +67,8 @@ class CrmServer(
             // templates, which the stand-in's channels always allow.
             // The app's own key of an order product, kept as the app sent it; a product the app never
             // keyed is known by its id.
+            // The statuses an order may be moved to: the stand-in's account allows every active status.
+            "orderAvailableStatuses" to DataFetcher { store.list("statuses").filter { it["active"] == true } },
             "orderProductLocalId" to DataFetcher { env -> env.getSource<Map<String, Any?>>()?.let { it["localId"] ?: it["id"]?.toString() } },
             // A stored order product is not deleted (the CRM drops deleted products when saving).
             "orderProductDeleted" to DataFetcher { env -> env.getSource<Map<String, Any?>>()?.get("deleted") ?: false },

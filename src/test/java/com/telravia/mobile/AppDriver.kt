@@ -118,6 +118,8 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
 
     fun findOrNull(idOrText: String): View? = roots().flatMap { views(it) }.firstOrNull { idName(it) == idOrText && it.isShown }
         ?: roots().flatMap { views(it) }.firstOrNull { it is TextView && it.text?.toString() == idOrText && it.isShown }
+        // An empty input field is known by its hint.
+        ?: roots().flatMap { views(it) }.firstOrNull { it is EditText && it.text.isNullOrEmpty() && it.hint?.toString() == idOrText && it.isShown }
 
     /** The windows a user sees, the topmost first: the shown dialogs and sheets, then the activity. */
     private fun roots(): Sequence<View> =

@@ -69,7 +69,9 @@ data class OrderFilter(
     var ids: List<String>? = null,
 ) : FilterWCustomFields(), FilterWithRelativeDates, Parcelable {
 
+    /** The day the relative dates were worked out for: the app's own, never sent to the CRM. */
     @IgnoredOnParcel
+    @Transient
     override var synchronizeDate: LocalDate? = null
 
     val statusesSimple: String get() = statusId?.joinToString { it.name } ?: ""

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import com.telravia.mobile.presentation.app.fragment.findNavControllerOrNull
 import com.telravia.core.android.lifecycle.observeEvent
 import com.telravia.core.org.json.setFullscreenStyle
 import com.telravia.core.org.json.viewBindings
@@ -53,7 +53,8 @@ class OnboardingDialogFragment : Hilt_OnboardingDialogFragment() {
         binding.btnNewsExit.setText(onboarding.btnTextResId)
 
         model.onNavigateUp.observeEvent(this) {
-            findNavController().navigateUp()
+            // Shown through a fragment manager (not a nav graph), the dialog closes itself.
+            if (findNavControllerOrNull()?.navigateUp() == null) dismiss()
         }
 
         binding.btnClose.setOnClickListener {

@@ -3,42 +3,121 @@ package com.telravia.mobile.presentation.main.orders
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import android.view.View
+import android.widget.ExpandableListView
+import android.widget.TextView
+import com.telravia.mobile.presentation.app.view.block.DropDownBlockView
+import com.telravia.stubs.remoteconfig.RemoteConfigBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The orders jobs (O1-O17) from the app's start: sign in, open the orders tab, act as a user does. */
+/** The orders jobs (O1-O17) and the delivery route (DR1-DR2) from the app's start: sign in, open the orders tab, act as a user does. */
 @RunWith(AppTestRunner::class)
 class OrdersJobsTest {
 
     private val driver = AppDriver()
 
     @After
-    fun tearDown() = driver.shutdown()
+    fun tearDown() {
+        RemoteConfigBackend.clear()
+        driver.shutdown()
+    }
 
     private fun openOrders() = driver.start().signIn().click("menu_tab_orders")
         .until(what = "the stand-in's orders") { driver.findOrNull("tvOrderListNumber") != null }
+
+    private fun crmOrder(id: Int) = driver.standIns.crm.store.find("orders", id)!!
 
     @Test
     fun O1_the_list_shows_the_stand_ins_orders() {
         openOrders()
         val texts = driver.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("1A", "New", "Kuznetsov Ivan", "\$45")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("1A", "New", "Kuznetsov Ivan", "\$50")))
+    }
+
+    @Test
+    fun O2_see_the_totals_of_the_orders() {
+        openOrders().click("mi_info_info").until(what = "the totals") { driver.findOrNull("tvOrdersSummaryTotalCount") != null }
+        assertEquals("3", (driver.find("tvOrdersSummaryTotalCount") as TextView).text.toString())
+    }
+
+    @Test
+    fun O4_change_a_status_from_the_long_tap_menu() {
+        openOrders()
+        check((driver.find("tvOrderListNumber").parent.parent as View).performLongClick())
+        driver.settle().click("Long pick change status title")
+        pickStatus("Complete", "tv_two_line_radio_primary")
+        commentStatus("Paid in cash")
+        driver.until(what = "the new status in the CRM") { crmOrder(1)["statusId"]?.toString() == "3" }
+        assertEquals("Paid in cash", crmOrder(1)["statusComment"])
     }
 
     @Test
     fun O5_open_an_order() {
         openOrders()
         openFirstOrder()
-        driver.until(what = "the order's details") { driver.findOrNull("Order 1A") != null }
         val texts = driver.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Kuznetsov", "Ivan", "ivan@mail.test", "Green tea 100 g", "Call before delivery")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Kuznetsov", "Ivan", "ivan@mail.test", "Green tea 100 g", "Call before delivery", "anna", "Main shop", "New", "Courier")))
     }
 
-    /** Taps the first row (its card holds the click). */
+    @Test
+    fun O7_edit_an_order_and_save_it() {
+        openOrders()
+        openFirstOrder()
+        driver.type("sil_order_manager_comment", "Leave at the door")
+        driver.until(what = "the save action") { driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
+        driver.until(what = "the comment in the CRM") { crmOrder(1)["managerComment"] == "Leave at the door" }
+    }
+
+    @Test
+    fun O8_change_the_status_in_the_order_with_a_comment() {
+        openOrders()
+        openFirstOrder()
+        driver.click("tv_order_label_order_status")
+        pickStatus("Complete", "tv_two_line_radio_primary")
+        commentStatus("Paid in cash")
+        driver.until(what = "the save action") { driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
+        driver.until(what = "the new status in the CRM") { crmOrder(1)["statusId"]?.toString() == "3" }
+        assertEquals("Paid in cash", crmOrder(1)["statusComment"])
+    }
+
+    @Test
+    fun O14_read_an_orders_history() {
+        val crm = driver.standIns.crm.store
+        crm.create("orderHistory", mapOf("orderId" to 1, "createdAt" to "2024-05-01T11:00:00+00:00", "sourceType" to "MANAGER",
+            "manager" to crm.find("users", 1), "fieldName" to "manager_comment", "oldValue" to null, "newValue" to "Packed at noon"))
+        openOrders()
+        openFirstOrder()
+        driver.click("Order 1A").until(what = "the order's history") { driver.findOrNull("Packed at noon") != null }
+    }
+
+    @Test
+    fun O17_open_the_sms_of_an_order_from_its_counter() {
+        openOrders()
+        openFirstOrder()
+        driver.until(what = "the SMS counter") { (driver.findOrNull("ddbvSms") as? DropDownBlockView)?.counter == "1" }
+        driver.click("ddbvSms").until(what = "the order's SMS") { driver.findOrNull("Your order 1A is accepted") != null }
+    }
+
+    /** Taps the first row (its card holds the click) and waits for the order's screen. */
     private fun openFirstOrder() {
         check((driver.find("tvOrderListNumber").parent.parent as View).performClick())
-        driver.settle(2000)
+        driver.until(what = "the order's details") { driver.findOrNull("Order 1A") != null }.settle(1000)
+    }
+
+    /** Opens the status group [group] as a user taps it, then taps its status (row text [rowId]). */
+    private fun pickStatus(group: String, rowId: String) {
+        driver.until(what = "the statuses") { driver.findOrNull("extra_list") != null && driver.findOrNull(group) != null }
+        val list = driver.find("extra_list") as ExpandableListView
+        val row = driver.find(group).parent as View
+        list.performItemClick(row, list.getPositionForView(row), 0)
+        driver.settle().click(rowId)
+    }
+
+    private fun commentStatus(comment: String) {
+        driver.until(what = "the comment dialog") { driver.findOrNull("btnStatusCommentSubmit") != null }
+        driver.type("silStatusComment", comment).click("btnStatusCommentSubmit")
     }
 }

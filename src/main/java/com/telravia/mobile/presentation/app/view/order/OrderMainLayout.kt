@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBindings
 import com.github.florent37.expansionpanel.ExpansionLayout
 import com.telravia.mobile.R
+import com.telravia.mobile.presentation.app.deprecated.ServiceHelper
 import com.telravia.mobile.databinding.MergeOrderMainLayoutBinding
 import com.telravia.mobile.presentation.app.view.fields.CustomFieldsLayout
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
@@ -82,6 +83,14 @@ class OrderMainLayout(context: Context, attrs: AttributeSet?) : LinearLayoutComp
             silOrderSite.setOnClickListener {
                 model.settingsDelegate.onPickSiteClick()
             }
+        }
+        // The fields show the order's values (managers by nickname, as the filter names them).
+        model.orderLiveData.observe(lifecycleOwner) { order ->
+            binding.silOrderCountry.showOrderValue(order.country?.let { ServiceHelper.getCountryNameByIso(it) })
+            binding.silOrderManager.showOrderValue(order.manager?.nickName)
+            binding.silOrderMethod.showOrderValue(order.orderMethod?.name)
+            binding.silOrderSite.showOrderValue(order.site?.name)
+            binding.silOrderType.showOrderValue(order.orderType?.name)
         }
     }
 

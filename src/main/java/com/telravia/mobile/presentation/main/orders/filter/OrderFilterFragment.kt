@@ -672,7 +672,7 @@ class OrderFilterFragment :
     }
 
     /**
-     * The picker opens with the current status ids and returns its result under SELECT_STATUSES.
+     * The picker opens with the current status ids and returns its result under PICK_ORDERS_STATUSES.
      */
     override fun showStatuses(filter: OrderFilter) {
         navigateTo(
@@ -682,7 +682,7 @@ class OrderFilterFragment :
                     false,
                     false,
                     null,
-                    OrderFilterPresenter.RequestKey.SELECT_STATUSES.toString(),
+                    OrderFilterPresenter.RequestKey.PICK_ORDERS_STATUSES.toString(),
                     null,
                 )
             )

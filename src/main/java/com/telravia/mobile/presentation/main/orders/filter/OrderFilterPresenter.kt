@@ -579,6 +579,5 @@ class OrderFilterPresenter(
         PICK_FULL_PAYMENT_DATE,
         PICK_DELIVERY_DATE,
         PICK_SHIPMENT_DATE,
-        SELECT_STATUSES
     }
 }

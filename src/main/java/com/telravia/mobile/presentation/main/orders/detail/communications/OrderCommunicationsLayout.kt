@@ -92,6 +92,11 @@ class OrderCommunicationsLayout(context: Context, attributeSet: AttributeSet?) :
     }
 
     fun setupView(lifecycleOwner: LifecycleOwner) {
+        // The blocks open the order's e-mails, SMS and templates; the send button the menu.
+        binding.ddbvEmails.setOnClickListener(OrderCommunicationsClickListener(this, 0))
+        binding.ddbvSms.setOnClickListener(OrderCommunicationsClickListener(this, 1))
+        binding.ddbvTemplates.setOnClickListener(OrderCommunicationsClickListener(this, 2))
+        binding.btnSend.setOnClickListener(OrderCommunicationsClickListener(this, 3))
         // Every call registers new observers on lifecycleOwner, so this should run once per owner.
         with(model) {
             countEmailsLiveData.observe(lifecycleOwner) {

@@ -5,6 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.SavedStateHandle
 import com.telravia.mobile.R
 import com.telravia.mobile.domain.repository.OrderRepository
@@ -58,8 +60,13 @@ class OrderUiDelegate(
     private val isFabVisible = MutableLiveData(false)
     val isFabVisibleLiveData: LiveData<Boolean> = isFabVisible
 
-    private val isFabEnabled = MutableLiveData(false)
-    val isFabEnabledLiveData: LiveData<Boolean> = isFabEnabled
+    /**
+     * Follows every refresh of the order's view: the pickers' answers change the order and only
+     * refresh the view, so the save button is worked out again each time the order is shown.
+     */
+    val isFabEnabledLiveData: LiveData<Boolean> by lazy {
+        viewModel.orderLiveData.map { isSaveEnabled() }.distinctUntilChanged()
+    }
 
     private val isShadowVisible = MutableLiveData(false)
     val isShadowVisibleLiveData: LiveData<Boolean> = isShadowVisible
@@ -93,9 +100,15 @@ class OrderUiDelegate(
         val isEditAllowed = viewModel.isEditAllowed()
         // Save is offered only where editing is allowed, and enabled once something changed.
         isFabVisible.value = isEditAllowed
-        isFabEnabled.value = isEditAllowed && (order.isLocallyCreated() ||
-            !orderRepository.isSavedInTermsOfEditOrder(order, loadSaveDelegate.initialOrder))
         updateUiState()
+    }
+
+    /** Save is enabled where editing is allowed, for a new order or one changed since it was loaded. */
+    private fun isSaveEnabled(): Boolean {
+        val loadSaveDelegate = viewModel.loadSaveDelegate
+        val order = loadSaveDelegate.order
+        return viewModel.isEditAllowed() && (order.isLocallyCreated() ||
+            !orderRepository.isSavedInTermsOfEditOrder(order, loadSaveDelegate.initialOrder))
     }
 
     private fun updateUiState() {
