@@ -505,7 +505,7 @@ class CrmServer(
             "customerSubscriptions" to DataFetcher { env ->
                 @Suppress("UNCHECKED_CAST")
                 val subscriptions = store.find("customers", env.getArgument<Any>("customerId"))?.get("customerSubscriptions") as? List<Map<String, Any?>>
-                graphql.connection(env, subscriptions.orEmpty())
+                graphql.connection(env, subscriptions.orEmpty().map { it + ("subscription" to (it["subscription"] ?: store.find("subscriptions", it["subscriptionId"]))) })
             },
             // The site of the customer, else the account's first.
             "defaultSite" to DataFetcher { env ->

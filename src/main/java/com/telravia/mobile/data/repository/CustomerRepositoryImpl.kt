@@ -227,6 +227,7 @@ class CustomerRepositoryImpl(
         "bad" to customer.bad,
         "managerId" to customer.manager?.id,
         "customFields" to customer.customFields.orEmpty().associate { it.code to it.value },
+        "customerSubscriptions" to customer.customerSubscriptions?.map { mapOf("subscriptionId" to it.subscription.id, "subscribed" to it.subscribed) },
     )
 
     override fun createCustomerContact(customerCorporateId: String, customerContact: CustomerContact): Single<CustomerContact> = rxSingle {

@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.customers
 
 import android.view.ViewGroup
+import android.view.Window
 import android.webkit.WebView
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
@@ -12,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import com.telravia.mobile.R
 import java.net.URLEncoder
 
 @RunWith(AppTestRunner::class)
@@ -135,6 +138,70 @@ class CustomersJobsTest {
         return driver.until(what = "the corporate card") { driver.findOrNull("rvCustomerCorporateCompanies") != null && shown("INN 7701000001") }
     }
 
+    private fun corporate() = driver.standIns.crm.store.list("customersCorporate").first()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun children(name: String) = (corporate()[name] as List<Map<String, Any?>>?).orEmpty()
+
+    /** CC3: the card's edit action renames the corporate customer in the CRM, and the card shows the new name. */
+    @Test
+    fun CC3_edit_corporate_customer() {
+        openCorporateCard()
+        driver.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_edit))
+        driver.until(what = "the editor") { driver.findOrNull("sil_edit_customer_corporate_nickname") != null }
+        driver.type("sil_edit_customer_corporate_nickname", "Acme Group").click("fb_save")
+        driver.until(what = "the corporate customer saved") { corporate()["nickName"] == "Acme Group" }
+        // The card closes after an edit; opened again it shows the new name.
+        driver.until(what = "the list") { driver.findOrNull("rvCustomers") != null }.click("Acme Trading LLC")
+        driver.until(what = "the card with the new name") { shown("Acme Group") }
+    }
+
+    /** CC4: a company of the card is edited (its brand) and the CRM keeps the change. */
+    @Test
+    fun CC4_edit_company() {
+        openCorporateCard()
+        driver.click("INN 7701000001").until(what = "the company editor") { driver.findOrNull("sil_edit_company_brand") != null }
+        driver.type("sil_edit_company_brand", "Acme").click("fb_save")
+        driver.until(what = "the company saved") { children("companies").single()["brand"] == "Acme" }
+    }
+
+    /** CC5: a contact person added on the card is created in the CRM and listed on the card. */
+    @Test
+    fun CC5_add_contact_person() {
+        openCorporateCard()
+        driver.click("btnCustomerCorporateAddContact").until(what = "the contact editor") { driver.findOrNull("silEditCustomerContactFirstName") != null }
+        driver.type("silEditCustomerContactFirstName", "Maria").type("silEditCustomerContactLastName", "Lebedeva").click("fb_save")
+        driver.until(what = "the contact saved") { children("contacts").any { (it["customer"] as Map<*, *>?)?.get("lastName") == "Lebedeva" } }
+        driver.until(what = "the contact listed") { shown("Lebedeva") }
+    }
+
+    /** C11: the card's tag button opens the tag picker; the picked tag is linked to the customer in the CRM. */
+    @Test
+    fun C11_tag_customer() {
+        openCustomers()
+        openCard("Sokolova Olga")
+        driver.click("btnCustomerAddTag").until(what = "the tag picker") { shown("urgent") }
+        driver.click("urgent")
+        driver.until(what = "the tag linked") {
+            driver.standIns.crm.store.list("tagLinks").any { it["taggableId"].toString() == "2" && it["tagId"].toString() == "1" && it["type"] == "CUSTOMER" }
+        }
+        driver.until(what = "back on the card") { driver.findOrNull("nsvCustomer") != null }
+    }
+
+    /** CC7: a new contact person is given the corporate customer's company from the company picker. */
+    @Test
+    fun CC7_pick_company_for_contact() {
+        openCorporateCard()
+        driver.click("btnCustomerCorporateAddContact").until(what = "the contact editor") { driver.findOrNull("silEditCustomerContactFirstName") != null }
+        driver.type("silEditCustomerContactFirstName", "Maria").click("btnEditCustomerContactAddCompany")
+        driver.until(what = "the company picker") { shown("Acme Trading LLC") }
+        driver.click("Acme Trading LLC")
+        driver.until(what = "the picked company on the contact") { driver.findOrNull("silEditCustomerContactFirstName") != null && shown("Acme Trading LLC") }
+        driver.click("fb_save")
+        driver.until(what = "the contact saved with the company") {
+            children("contacts").any { (it["customer"] as Map<*, *>?)?.get("firstName") == "Maria" && (it["companies"] as List<*>?).orEmpty().isNotEmpty() }
+        }
+    }
 
     /** C8: the card of a customer in the loyalty programme opens the account: programme, card, level. */
     @Test
@@ -144,5 +211,15 @@ class CustomersJobsTest {
         driver.click("btnCustomerLoyaltyAccount")
         driver.until(what = "the loyalty account") { shown("Tea club") && shown("LC-1001") && shown("Silver") }
         assertTrue(shown("Loyalty account status activated"))
+    }
+
+    /** C6 rule: a customer without a first name is not sent to the CRM; the editor stays open. */
+    @Test
+    fun C6_customer_without_first_name_is_not_saved() {
+        openCustomers()
+        driver.click("mi_add_add").until(what = "the editor") { driver.findOrNull("silEditCustomerLastName") != null }
+        driver.type("silEditCustomerLastName", "Nameless").click("fb_save").settle(1000)
+        assertTrue(driver.standIns.crm.store.list("customers").none { it["lastName"] == "Nameless" })
+        assertTrue(driver.findOrNull("silEditCustomerLastName") != null)
     }
 }
