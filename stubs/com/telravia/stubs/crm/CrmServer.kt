@@ -69,6 +69,12 @@ class CrmServer(
             // keyed is known by its id.
             "orderProductLocalId" to DataFetcher { env -> env.getSource<Map<String, Any?>>()?.let { it["localId"] ?: it["id"]?.toString() } },
             // A stored order product is not deleted (the CRM drops deleted products when saving).
+            // An offer's price range: the lowest and highest of its prices.
+            "offerPriceRange" to DataFetcher { env ->
+                val prices = (env.getSource<Map<String, Any?>>()?.get("prices") as? List<*>).orEmpty()
+                    .mapNotNull { (it as? Map<*, *>)?.get("price") as? Map<*, *> }.sortedBy { (it["amount"] as? Number)?.toDouble() ?: 0.0 }
+                if (prices.isEmpty()) null else mapOf("min" to prices.first(), "max" to prices.last())
+            },
             "orderProductDeleted" to DataFetcher { env -> env.getSource<Map<String, Any?>>()?.get("deleted") ?: false },
             // An order's yes/no fields (customer changed since loading, delivery costs set by hand):
             // as stored, else no.
@@ -548,7 +554,9 @@ class CrmServer(
                 val products = store.list("products").filter { product ->
                     val offers = store.list("offers").filter { it["productId"]?.let(EntityStore::idString) == product["id"]?.let(EntityStore::idString) }
                     val quantity = (product["quantity"] as? Number)?.toDouble() ?: 0.0
-                    (search == null || listOf(product["name"], product["article"]).any { (it as? String)?.lowercase()?.contains(search) == true }) &&
+                    // The search text matches a product's name or article, or an offer's article or barcode (a scanned code).
+                    (search == null || (listOf(product["name"], product["article"]) + offers.flatMap { listOf(it["article"], it["barcode"]) })
+                        .any { (it as? String)?.lowercase()?.contains(search) == true }) &&
                         (filter["ids"] as? List<*>)?.any { it.toString() == product["id"].toString() } != false &&
                         (filter["manufacturer"] == null || filter["manufacturer"] == product["manufacturer"]) &&
                         (filter["groups"] as? List<*>)?.let { groups -> product.children("groups").any { group -> groups.any { it.toString() == group["id"].toString() } } } != false &&

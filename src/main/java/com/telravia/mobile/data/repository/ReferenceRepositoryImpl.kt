@@ -1,5 +1,7 @@
 package com.telravia.mobile.data.repository
 
+import com.telravia.mobile.model.offer.PriceType
+
 import com.telravia.mobile.data.webservice.AppServiceProvider
 import com.telravia.mobile.data.webservice.graphql.query.CountriesQuery
 import com.telravia.mobile.data.webservice.graphql.query.CustomFieldsQuery
@@ -87,6 +89,12 @@ class ReferenceRepositoryImpl(
         appServiceProvider.get().couriers(
             com.telravia.mobile.data.webservice.graphql.query.CouriersQuery(after, first, com.telravia.mobile.model.filter.CourierFilter(search?.takeIf(String::isNotEmpty), true))
         ).couriers
+
+    /** ReferencesCallable with classId 4 runs the price types query. */
+    @Suppress("UNCHECKED_CAST")
+    override fun priceTypes(filter: ReferencesActiveFilter?): Single<List<PriceType>> = Single
+        .defer(ReferencesCallable(filter, this, 4) as Callable<Single<List<PriceType>>>)
+        .subscribeOn(Schedulers.io())
 
     /** ReferencesCallable with classId 3 runs the payment statuses query. */
     @Suppress("UNCHECKED_CAST")

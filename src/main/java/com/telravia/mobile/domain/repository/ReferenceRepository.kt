@@ -27,6 +27,7 @@ interface ReferenceRepository {
 
     /** The account's payment types, active ones only when [filter] asks. */
     fun paymentTypes(filter: ReferencesActiveFilter?): Single<List<PaymentType.Set1>>
+    fun priceTypes(filter: ReferencesActiveFilter?): Single<List<com.telravia.mobile.model.offer.PriceType>>
 
     /** A page of the account's active couriers whose name or phone holds [search] (all with none). */
     suspend fun couriers(search: String?, after: String?, first: Int): com.telravia.mobile.model.connection.Connection<com.telravia.mobile.model.order.courier.Courier>

@@ -35,6 +35,39 @@ class PickersJobsTest {
         driver.settle()
     }
 
+    /** The product catalog's filter, where the legacy and range pickers are used. */
+    private fun openProductFilter() {
+        openProducts()
+        driver.click("mi_filter_filter").until(what = "the filter") { driver.findOrNull("silPriceType") != null }
+    }
+
+    @Test
+    fun G1_pick_a_reference_value() {
+        openProductFilter()
+        driver.click("silPriceType").until(what = "the price types") { "Wholesale" in driver.texts() }
+        clickRow("Wholesale")
+        driver.until(what = "the filter with the price type") { driver.findOrNull("silPriceType") != null && "Wholesale" in driver.texts() }
+    }
+
+    @Test
+    fun G4_pick_a_money_range() {
+        openProductFilter()
+        driver.click("silCost").until(what = "the range dialog") { driver.findOrNull("btnPickRangeSubmit") != null }
+        driver.type("silNumberFrom", "5").type("silNumberTo", "20").click("btnPickRangeSubmit")
+        driver.until(what = "the range dialog closed") { driver.findOrNull("btnPickRangeSubmit") == null }
+        driver.click("btnProductFilterSubmit")
+        driver.until(what = "the products priced in the range") { driver.texts().filter { it in products } == listOf("Green tea") }
+    }
+
+    @Test
+    fun G8_save_a_filter_template() {
+        openProductFilter()
+        driver.click("cbFilterStock").until(what = "the save-template button") { driver.findOrNull("btnFilterSave") != null }
+        driver.click("btnFilterSave").until(what = "the template dialog") { driver.findOrNull("silTemplateName") != null }
+        driver.type("silTemplateName", "In stock").click("btnSubmit")
+        driver.until(what = "the template chip") { driver.findOrNull("silTemplateName") == null && "In stock" in driver.texts() }
+    }
+
     @Test
     fun G5_sort_a_list() {
         openProducts()

@@ -1,10 +1,15 @@
 package com.telravia.mobile.presentation.main.products
 
+import android.graphics.Bitmap
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
+import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeDialogFragment
+import com.telravia.stubs.barcode.StandInBarcodeScanner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -43,6 +48,47 @@ class ProductsJobsTest {
         openProducts()
         assertEquals(listOf("Teapot", "Old mug", "Green tea"), productNames())
         assertEquals("Name \u2193", (driver.find("bttn_sorting") as TextView).text.toString())
+    }
+
+    @Test
+    fun PR2_a_scanned_barcode_finds_its_product() {
+        openProducts()
+        driver.click("mi_scan_scan").until(what = "the scanner") { driver.fragments().any { it is ScanBarcodeDialogFragment } }
+        // The camera is a device: the stand-in scanner reads the code shown to it, as a frame would be read.
+        val frame = StandInBarcodeScanner().apply { show("4600000000035") }.process(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), 0)
+        driver.fragment<ScanBarcodeDialogFragment>().model.attemptRecognizeBarcode(frame.result)
+        driver.until(what = "the scanned product alone") { productNames() == listOf("Teapot") && driver.fragments().none { it is ScanBarcodeDialogFragment } }
+        assertEquals("4600000000035", (driver.find("search_src_text") as TextView).text.toString())
+    }
+
+    @Test
+    fun PR3_product_card_shows_its_offers() {
+        openProducts()
+        clickRow("Green tea")
+        driver.until(what = "the product card") { driver.findOrNull("tvProductName") != null && "Green tea 100 g" in driver.texts() }
+        assertEquals("Green tea", (driver.find("tvProductName") as TextView).text.toString())
+        assertEquals(2, (driver.find("rvProductOffers") as RecyclerView).adapter!!.itemCount)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Article: TEA-G", "Green tea 100 g", "$10")))
+    }
+
+    @Test
+    fun PR4_offer_stock_by_store() {
+        openProducts()
+        clickRow("Green tea")
+        driver.until(what = "the product card") { "Green tea 100 g" in driver.texts() }
+        clickRow("Green tea 100 g")
+        driver.until(what = "the offer card") { driver.findOrNull("btnProductInventories") != null }
+        driver.click("btnProductInventories")
+            .until(what = "the stores") { "Warehouse" in driver.texts() }
+        assertEquals("25 pcs", (driver.find("tvInventoryQuantity") as TextView).text.toString())
+    }
+
+    @Test
+    fun PR6_filter_products_in_stock() {
+        openProducts()
+        driver.click("mi_filter_filter").until(what = "the filter") { driver.findOrNull("cbFilterStock") != null }
+        driver.click("cbFilterStock").click("btnProductFilterSubmit")
+        driver.until(what = "the products in stock") { productNames() == listOf("Teapot", "Green tea") }
     }
 
     private fun productNames() = driver.texts().filter { it in setOf("Green tea", "Teapot", "Old mug") }

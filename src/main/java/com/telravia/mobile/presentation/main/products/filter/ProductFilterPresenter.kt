@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.products.filter
 
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcelable
@@ -183,28 +184,28 @@ class ProductFilterPresenter(
                 val list = result.getParcelableArrayList<Parcelable>("result.selectedItems")
                 // A missing list leaves the filter unchanged, while an empty list clears the site.
                 if (list != null) {
-                    updateSite(list.map { it })
+                    updateSite(list.map { (it as? Extra)?.payload ?: it })
                 }
             }
 
             RequestKey.PICK_STORE_REGION -> {
                 val list = result.getParcelableArrayList<Parcelable>("result.selectedItems")
                 if (list != null) {
-                    updateStoreRegion(list.map { it })
+                    updateStoreRegion(list.map { (it as? Extra)?.payload ?: it })
                 }
             }
 
             RequestKey.PICK_STORE_CITY -> {
                 val list = result.getParcelableArrayList<Parcelable>("result.selectedItems")
                 if (list != null) {
-                    updateStoreCity(list.map { it })
+                    updateStoreCity(list.map { (it as? Extra)?.payload ?: it })
                 }
             }
 
             RequestKey.PICK_PRICE_TYPE -> {
                 val list = result.getParcelableArrayList<Parcelable>("result.selectedItems")
                 if (list != null) {
-                    updatePriceType(list.map { it })
+                    updatePriceType(list.map { (it as? Extra)?.payload ?: it })
                 }
             }
 

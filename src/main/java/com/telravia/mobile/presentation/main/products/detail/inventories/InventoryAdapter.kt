@@ -70,7 +70,9 @@ class InventoryAdapter(private val settingsRepository: SettingsRepository) :
         val unit = inventoryHelper?.offer?.unit ?: currentOrderProduct?.offer?.unit
 
         binding.tvInventoryStore.text = inventory.store?.name ?: context.getString(R.string.not_specified)
-        val quantity = inventory.quantity ?: 0.0
+        // A store row without its own count (stores listed without reserve) takes the offer's stock there.
+        val quantity = inventory.quantity
+            ?: inventoryHelper?.offer?.inventories?.firstOrNull { it.store?.id == storeId }?.quantity ?: 0.0
         // Stores that only say whether the offer is there show that instead of a number.
         binding.tvInventoryQuantity.text = if (inventory.equalsInventoryType(StoreInventoryType.AVAILABLE)) {
             context.getString(if (quantity > 0) R.string.quantity_exists else R.string.quantity_not_exists)
