@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.LocalDate
 
 /** The orders jobs (O1-O17) and the delivery route (DR1-DR2) from the app's start: sign in, open the orders tab, act as a user does. */
 @RunWith(AppTestRunner::class)
@@ -99,6 +100,19 @@ class OrdersJobsTest {
         openFirstOrder()
         driver.until(what = "the SMS counter") { (driver.findOrNull("ddbvSms") as? DropDownBlockView)?.counter == "1" }
         driver.click("ddbvSms").until(what = "the order's SMS") { driver.findOrNull("Your order 1A is accepted") != null }
+    }
+
+    @Test
+    fun DR1_build_a_route_through_todays_deliveries() {
+        RemoteConfigBackend.publish("isDeliveryNavigatorAvailable", "true")
+        RemoteConfigBackend.publish("isDeliveryNavigatorTariffCompatible", "true")
+        driver.standIns.crm.store.update("orders", 1, mapOf("deliveryDate" to LocalDate.now().toString()))
+        driver.start().signIn().click("menu_tab_more").click("Delivery route icon title")
+        driver.click("btnNewsExit").until(what = "today's deliveries") { driver.findOrNull("1A") != null }
+        assertTrue(driver.texts().toString(), driver.findOrNull("2A") == null)
+        driver.click("btnBuildRoute")
+        val route = driver.outside.last().data.toString()
+        assertTrue(route, route.startsWith("https://yandex.ru/maps/") && "Springfield" in route)
     }
 
     /** Taps the first row (its card holds the click) and waits for the order's screen. */
