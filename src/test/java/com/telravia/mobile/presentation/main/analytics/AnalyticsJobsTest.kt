@@ -13,6 +13,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.telravia.mobile.presentation.main.analytics.list.AnalyticsListFragment
 import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter
+import com.telravia.mobile.presentation.main.analytics.settings.AnalyticsSettingsFragment
+import com.telravia.mobile.presentation.main.previewfields.SimpleItemTouchHelperCallback
 import com.telravia.mobile.presentation.main.analytics.add.AddAnalyticsWidgetFragment
 import org.junit.runner.RunWith
 
@@ -43,8 +45,10 @@ class AnalyticsJobsTest {
     }
 
     /** An order of 70 USD created a month ago, so the widgets' default period (last month) holds it. */
-    private fun orderOfLastMonth() = driver.standIns.crm.store.create("orders", mapOf(
-        "number" to "9N", "createdAt" to java.time.OffsetDateTime.now().minusMonths(1).withNano(0).toString(), "statusId" to 1,
+    private fun orderOfLastMonth() = order("9N", java.time.OffsetDateTime.now().minusMonths(1))
+
+    private fun order(number: String, createdAt: java.time.OffsetDateTime) = driver.standIns.crm.store.create("orders", mapOf(
+        "number" to number, "createdAt" to createdAt.withNano(0).toString(), "statusId" to 1,
         "siteId" to 1, "customerId" to 1, "managerId" to 1, "firstName" to "Ivan", "lastName" to "Kuznetsov",
         "totalSumm" to mapOf("amount" to 70, "currency" to "USD"),
     ))
@@ -77,9 +81,33 @@ class AnalyticsJobsTest {
     }
 
     @Test
+    fun AN2_added_widget_joins_the_dashboard() {
+        openWithWidget("Sales").click("mi_add_add").until(what = "the widget picker") { "Tasks" in driver.texts() }
+        addWidget("Tasks").until(what = "both widgets") { widgetTitles() == listOf("Sales", "Tasks") }
+    }
+
+    @Test
+    fun AN5_widget_deleted_through_its_menu() {
+        openWithWidget("Sales").until(what = "the sales widget") { widgetTitles() == listOf("Sales") }
+        generateSequence(driver.find("tvAnalyticsTitle").parent as? View) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        driver.settle().click("Long pick delete task title").until(what = "the confirmation") { "All delete" in driver.texts() }
+        driver.click("All delete").until(what = "the empty dashboard") { driver.findOrNull("llEmptyView") != null }
+    }
+
+    @Test
     fun AN6_widget_total_opens_the_matching_orders() {
         openWithWidget("Sales").until(what = "the sales total") { "1" in driver.texts() }
         driver.click("cbvTotal").until(what = "the orders of last month") { driver.findOrNull("tvOrderListNumber") != null }
         assertEquals(listOf("9N"), driver.texts().filter { it in listOf("1A", "2A", "3A", "9N") })
+    }
+
+    @Test
+    fun AN4_widgets_reordered_in_the_settings() {
+        openWithWidget("Sales").click("mi_add_add").until(what = "the widget picker") { "Tasks" in driver.texts() }
+        addWidget("Tasks").until(what = "both widgets") { widgetTitles() == listOf("Sales", "Tasks") }
+        driver.click("mi_settings").until(what = "the widget settings") { driver.fragments().any { it is AnalyticsSettingsFragment } && "Tasks" in driver.texts() }
+        // The user drags the tasks row above the sales row: the step ItemTouchHelper hands to the list
+        ((driver.find("rvAnalyticWidgets") as RecyclerView).adapter as SimpleItemTouchHelperCallback.ItemMoveAdapter).onItemMove(1, 0)
+        driver.settle(800).back().until(what = "the dashboard in the new order") { dashboardShown() && widgetTitles() == listOf("Tasks", "Sales") }
     }
 }

@@ -29,6 +29,7 @@ import com.telravia.mobile.presentation.main.analytics.base.BaseEditAnalyticsWid
 import com.telravia.mobile.presentation.main.analytics.delegates.AnalyticsWidgetBottomSheetMenuDelegate
 import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapter.WidgetItem
 import com.telravia.mobile.presentation.main.analytics.list.model.AnalyticsListUIState
+import com.telravia.mobile.presentation.main.analytics.settings.AnalyticsSettingsFragment
 import com.telravia.mobile.presentation.main.common.CallNavDelegate
 import com.telravia.mobile.presentation.main.longpick.refactor.BottomSheetMenuVM
 import com.telravia.mobile.presentation.main.longpick.refactor.ILongPickItem
@@ -125,12 +126,16 @@ class AnalyticsListFragment : Hilt_AnalyticsListFragment() {
                     menuInflater.inflate(R.menu.menu_analytics_list, menu)
                 }
 
-                // Returning false for other items, such as mi_settings, leaves them to other
-                // handlers.
+                // Returning false for other items leaves them to other handlers.
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                     return when (menuItem.itemId) {
                         R.id.mi_add_add -> {
                             goToAddWidget()
+                            true
+                        }
+
+                        R.id.mi_settings -> {
+                            parentFragmentManager.replace(R.id.fcv_main, AnalyticsSettingsFragment(), null)
                             true
                         }
 

@@ -65,6 +65,7 @@ class AnalyticsSettingsFragment : Hilt_AnalyticsSettingsFragment() {
         itemTouchHelper.attachToRecyclerView(binding.rvAnalyticWidgets)
         fieldDragHelper = itemTouchHelper
         binding.rvAnalyticWidgets.adapter = selectableFieldsAdapter
+        selectableFieldsAdapter.itemMoveListener = model::onItemMove
         binding.rvAnalyticWidgets.addItemDecoration(
             DividerOffsetDecoration(
                 getDrawableCompat(requireContext(), R.drawable.divider_horizontal_offset),

@@ -66,6 +66,16 @@ class AnalyticsSettingsVM(
         }
     }
 
+    /** A dragged row moved from [fromPosition] to [toPosition]: the list follows, and the order is saved once the drag rests. */
+    fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
+        if (fromPosition !in sortedList.indices || toPosition !in sortedList.indices) return false
+        sortedList = sortedList.toMutableList().apply { add(toPosition, removeAt(fromPosition)) }
+        stateChanged.value = null
+        savedPositionJob?.cancel()
+        savedPositionJob = viewModelScope.launch { saveItemOrder() }
+        return true
+    }
+
     private suspend fun saveItemOrder() {
         delay(300)
         // Positions follow list order, e.g. three widgets get 0, 1, 2.

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.products.detail
 
+import com.telravia.mobile.presentation.main.previewfields.SimpleItemTouchHelperCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,7 +16,12 @@ import com.telravia.mobile.presentation.main.tasks.detail.TaskTimeSuggestion
  * numbers, e-mail addresses) and hands the tapped text to its listener, 3 draws task time
  * suggestions and hands the tapped suggestion to its listener.
  */
-class ImageAdapter(viewBinder: ViewBindingViewBinder<*, *>) : SimpleAdapter(viewBinder) {
+class ImageAdapter(viewBinder: ViewBindingViewBinder<*, *>) : SimpleAdapter(viewBinder), SimpleItemTouchHelperCallback.ItemMoveAdapter {
+
+    /** Takes a dragged row's steps (the analytics settings' order); none: rows stay where they are. */
+    var itemMoveListener: ((fromPosition: Int, toPosition: Int) -> Boolean)? = null
+
+    override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean = itemMoveListener?.invoke(fromPosition, toPosition) ?: false
 
     constructor(classId: Int, onClick: (String) -> Unit) : this(
         when (classId) {
