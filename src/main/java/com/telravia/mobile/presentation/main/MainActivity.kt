@@ -235,7 +235,7 @@ class MainActivity : Hilt_MainActivity(0), BottomSheetFragmentParent, TouchableA
             iChats.sendDraftToCurrentChat(supportFragmentManager, draft)
         }
 
-        model.settings.observeOnce(this@MainActivity) { }
+        model.settings.observe(this@MainActivity, MainScreensObserver(model.settings, 0, this@MainActivity))
 
         val infoBannerNavDelegate: BaseNavDelegate = model.infoBannerNavDelegate as InfoBannerNavDelegate
         infoBannerNavDelegate.onNavigateEventLiveData.observe(this@MainActivity) { event ->
