@@ -50,6 +50,16 @@ import com.telravia.mobile.presentation.main.chats.bottom.response.QuickResponse
 import com.telravia.mobile.presentation.main.chats.bottom.response.QuickResponseListFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.demo.ChatsListDemoFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.create.CreateChatDialogFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.chats.dialog.ChatDialogFragment
+import com.telravia.mobile.presentation.main.chats.dialog.ChatDialogFragment_GeneratedInjector
+import com.telravia.mobile.presentation.main.chats.player.ExoPlayerWrapper
+import com.telravia.mobile.presentation.contracts.CapturePhotoVideoContract
+import com.telravia.mobile.presentation.contracts.GetDocumentContentsContract
+import com.telravia.mobile.presentation.intent.IntentLauncher
+import com.telravia.mobile.presentation.main.MainToolbarHelper
+import com.telravia.mobile.presentation.work.WorkManagerHelper
+import com.telravia.mobile.domain.logger.DebugLogger
+import com.telravia.mobile.di.BuildModule_PackageNameFactory
 import com.telravia.mobile.presentation.main.chats.demo.ChatsDemoFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.links.PaymentLinksBottomSheetFragment_GeneratedInjector
 import com.telravia.mobile.presentation.main.chats.links.PaymentLinksFragment_GeneratedInjector
@@ -206,6 +216,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
     QuickResponseListFragment_GeneratedInjector,
     ChatsListDemoFragment_GeneratedInjector,
     CreateChatDialogFragment_GeneratedInjector,
+    ChatDialogFragment_GeneratedInjector,
     ChatsDemoFragment_GeneratedInjector,
     PaymentLinksBottomSheetFragment_GeneratedInjector,
     PaymentLinksFragment_GeneratedInjector,
@@ -446,6 +457,19 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl`(
 
   override fun injectSimpleAnalyticsFragment(simpleAnalyticsFragment: SimpleAnalyticsFragment) {
     simpleAnalyticsFragment.analyticsFragmentHelper = analyticsFragmentHelper()
+  }
+
+  // The chat dialog's audio player lives as long as its screen, so each dialog gets its own.
+  override fun injectChatDialogFragment(chatDialogFragment: ChatDialogFragment) {
+    val application = BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule)
+    chatDialogFragment.toolbarHelper = activityCImpl.mainToolbarHelperProvider.get() as MainToolbarHelper
+    chatDialogFragment.intentLauncher = singletonCImpl.intentLauncherProvider.get() as IntentLauncher
+    chatDialogFragment.workManagerHelper = singletonCImpl.workManagerHelperProvider.get() as WorkManagerHelper
+    chatDialogFragment.exoPlayerWrapper = ExoPlayerWrapper(application,
+        singletonCImpl.settingsSharedPreferencesProvider.get() as android.content.SharedPreferences,
+        singletonCImpl.logger(), singletonCImpl.debugLoggerImplProvider.get() as DebugLogger)
+    chatDialogFragment.getDocumentContentsContract = GetDocumentContentsContract()
+    chatDialogFragment.capturePhotoVideoContract = CapturePhotoVideoContract(application)
   }
 
   // A new helper per fragment: it carries that fragment's scene id.

@@ -789,7 +789,7 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
    * injection. Call it before the receiver reads any of these fields; each one is null or
    * uninitialized until then.
    */
-  public fun injectCampaignNotificationReceiver(instance: CampaignNotificationReceiver) {
+  override fun injectCampaignNotificationReceiver(instance: CampaignNotificationReceiver) {
     // debugLogger, notificationSettings and intentLauncher are shared singletons. The deep-link
     // provider and both use cases are fresh objects for this receiver only.
     instance.debugLogger = debugLoggerImplProvider.get() as DebugLogger
@@ -800,6 +800,19 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
     instance.logAnalyticsEventUseCase = logAnalyticsEventUseCase()
     instance.notificationSettings = notificationSettingsProvider.get() as NotificationSettings
     instance.intentLauncher = intentLauncherProvider.get() as IntentLauncher
+  }
+
+  // The push receivers share the app's helpers and repositories.
+  override fun injectMgHelperReceiver(mgHelperReceiver: com.telravia.mobile.presentation.fcm.receivers.MgHelperReceiver) {
+    mgHelperReceiver.mgHelper = mgHelperProvider.get() as MgHelper
+    mgHelperReceiver.mgRepository = mGRepositoryImplProvider.get() as com.telravia.mobile.domain.repository.MGRepository
+    mgHelperReceiver.logExceptionUseCase = logger()
+  }
+
+  override fun injectNotificationsHelperReceiver(notificationsHelperReceiver: com.telravia.mobile.presentation.fcm.receivers.NotificationsHelperReceiver) {
+    notificationsHelperReceiver.notificationsHelper = notificationsHelperProvider.get() as NotificationsHelper
+    notificationsHelperReceiver.notificationsRepository = notificationsRepositoryImplProvider.get() as com.telravia.mobile.domain.repository.NotificationsRepository
+    notificationsHelperReceiver.logExceptionUseCase = logger()
   }
 
   /**

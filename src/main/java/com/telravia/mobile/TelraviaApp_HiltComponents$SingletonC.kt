@@ -11,6 +11,9 @@ import dagger.hilt.internal.GeneratedComponent
  * injector, the retained-scope and service builders, and the fragment getContext() flag.
  */
 public abstract class `TelraviaApp_HiltComponents$SingletonC` : TelraviaApp_GeneratedInjector,
+    com.telravia.mobile.presentation.fcm.receivers.CampaignNotificationReceiver_GeneratedInjector,
+    com.telravia.mobile.presentation.fcm.receivers.MgHelperReceiver_GeneratedInjector,
+    com.telravia.mobile.presentation.fcm.receivers.NotificationsHelperReceiver_GeneratedInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,

@@ -1,11 +1,13 @@
 package com.telravia.mobile.presentation.main.chats
 
+import android.view.View
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The chat jobs (shared/survey/jobs.md §1.6), each from the app's start against the stand-ins. A
@@ -13,6 +15,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatsJobsTest {
 
     private val driver = AppDriver()
@@ -27,6 +30,24 @@ class ChatsJobsTest {
     fun CH1_chat_list_shows_the_gateways_chats() {
         openChats().until(what = "every chat of the gateway") {
             driver.texts().containsAll(listOf("Olga Sokolova", "Boris Ivanov", "Ivan Kuznetsov", "Do you have the teapot in stock?"))
+        }
+    }
+
+    /** Clicks the list row that shows [text]. */
+    private fun clickRow(text: String): AppDriver {
+        var view: View = driver.find(text)
+        while (!view.isClickable) view = view.parent as View
+        check(view.performClick())
+        return driver.settle()
+    }
+
+    private fun openDialog(name: String): AppDriver = openChats().let { clickRow(name) }
+        .until(what = "the dialog") { driver.findOrNull("etMessage") != null }
+
+    @Test
+    fun CH5_open_a_chat_and_read_its_history() {
+        openDialog("Ivan Kuznetsov").until(what = "the chat's history") {
+            driver.texts().containsAll(listOf("Hello, where is my order 1A?", "It leaves the warehouse tomorrow.", "Thank you!"))
         }
     }
 }

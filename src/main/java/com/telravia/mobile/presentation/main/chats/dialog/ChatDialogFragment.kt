@@ -44,6 +44,7 @@ import com.telravia.mobile.presentation.contracts.GetDocumentContentsContract
 import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.ChatDialogMainVM
 import com.telravia.mobile.presentation.main.MainToolbarHelper
+import com.telravia.mobile.presentation.main.MainScreensObserver
 import com.telravia.mobile.presentation.main.observeOnce
 import com.telravia.mobile.presentation.main.base.PagingListFragment
 import com.telravia.mobile.presentation.main.chats.bottom.CustomerDetailsBottomSheet
@@ -501,6 +502,7 @@ class ChatDialogFragment :
             model.chatLiveData.observeOnce(viewLifecycleOwner) { chat ->
                 footer.isVisible = chat?.lastDialog != null
             }
+            model.chatLiveData.observe(viewLifecycleOwner, MainScreensObserver(this@ChatDialogFragment, 6, binding))
             binding.milSendMessage.setTextExecutor(textExecutor)
             model.inputDelegate.inputViewState.observe(
                 viewLifecycleOwner,

@@ -93,6 +93,10 @@ class OrderCommunicationsLayout(context: Context, attributeSet: AttributeSet?) :
 
     fun setupView(lifecycleOwner: LifecycleOwner) {
         // Every call registers new observers on lifecycleOwner, so this should run once per owner.
+        binding.ddbvEmails.setOnClickListener(OrderCommunicationsClickListener(this, 0))
+        binding.ddbvSms.setOnClickListener(OrderCommunicationsClickListener(this, 1))
+        binding.ddbvTemplates.setOnClickListener(OrderCommunicationsClickListener(this, 2))
+        binding.btnSend.setOnClickListener(OrderCommunicationsClickListener(this, 3))
         with(model) {
             countEmailsLiveData.observe(lifecycleOwner) {
                 binding.ddbvEmails.counter = it.toString()
