@@ -174,6 +174,14 @@ class CrmServer(
                 store.obj("account")["isProfessional"] = true
                 mapOf("accountData" to accountData())
             },
+            // A ticket's conversation comes newest first.
+            "ticketMessages" to DataFetcher { env -> graphql.connection(env, graphql.filtered(env, "ticketMessages").reversed()) },
+            // The CRM names a ticket's user only on the tickets of the account's other users.
+            "ticketUser" to DataFetcher { env ->
+                val userId = env.getSource<Map<String, Any?>>()?.get("userId")?.let(EntityStore::idString)
+                val me = env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID)?.let(EntityStore::idString)
+                if (userId == null || userId == me) null else store.find("users", userId)
+            },
             "ticketLastMessage" to DataFetcher { env ->
                 store.list("ticketMessages").lastOrNull { it["ticketId"] == env.getSource<Map<String, Any?>>()?.get("id") }
             },
@@ -821,7 +829,15 @@ class CrmServer(
         store.list("tasks").forEach { store.update("tasks", it["id"], emptyMap()) }
         store.derivedFields["notifications"] = { notification -> notification["unread"] = notification["read"] != true }
         store.list("notifications").forEach { store.update("notifications", it["id"], emptyMap()) }
-        store.creationDefaults["tickets"] = { ticket -> ticket["status"] = "OPEN" }
+        store.creationDefaults["tickets"] = { ticket ->
+            ticket["status"] = "OPEN"
+            val now = java.time.OffsetDateTime.now().withNano(0).toString()
+            ticket.putIfAbsent("createdAt", now)
+            // The ticket's message opens its conversation.
+            (ticket["message"] as? String)?.let { text ->
+                store.create("ticketMessages", mapOf("ticketId" to ticket["id"], "createdAt" to now, "text" to text))
+            }
+        }
     }
 
     /** localhost:port, where it listens; a user types [NAME] as the CRM address. */

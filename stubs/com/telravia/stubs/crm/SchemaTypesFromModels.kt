@@ -196,7 +196,7 @@ class SchemaTypesFromModels {
             "Offer.product" to "@ref(collection: \"products\", key: \"productId\")",
             "Product.offersWithPagination" to "@children(collection: \"offers\", key: \"productId\")",
             "OrderProduct.offer" to "@ref(collection: \"offers\", key: \"offerId\")",
-            "Ticket.user" to "@ref(collection: \"users\", key: \"userId\")",
+            "Ticket.user" to "@custom(name: \"ticketUser\")",
             "Ticket.lastMessage" to "@custom(name: \"ticketLastMessage\")",
             "TaskComment.user" to "@ref(collection: \"users\", key: \"userId\")",
             "User.isMe" to "@custom(name: \"userIsMe\")",

@@ -53,7 +53,7 @@ class OnboardingDialogFragment : Hilt_OnboardingDialogFragment() {
         binding.btnNewsExit.setText(onboarding.btnTextResId)
 
         model.onNavigateUp.observeEvent(this) {
-            findNavController().navigateUp()
+            dismiss()
         }
 
         binding.btnClose.setOnClickListener {

@@ -59,7 +59,7 @@ class YearResultsOnboardingDialogFragment : Hilt_YearResultsOnboardingDialogFrag
         // The view model has no NavController, so it raises an event and the fragment navigates
         // here.
         model.onNavigateUp.observeEvent(this) {
-            findNavController().navigateUp()
+            dismiss()
         }
 
         binding.btnClose.setOnClickListener {

@@ -50,6 +50,9 @@ class MoreJobsTest {
             .until(what = "the ticket sent") { driver.standIns.crm.store.list("tickets").size == 2 }
         val ticket = driver.standIns.crm.store.list("tickets").last()
         assertEquals("OPEN", ticket["status"])
+        // The new ticket opens; back on the list it is listed.
+        driver.until(what = "the new ticket opened") { ticket["subject"] in driver.texts() }.back()
+            .until(what = "the new ticket listed") { "Cannot print an invoice" in driver.texts() && ticket["subject"] in driver.texts() }
     }
 
     @Test
@@ -82,5 +85,66 @@ class MoreJobsTest {
             .click("btnDeleteAccount")
             .until(what = "the deletion ticket") { driver.standIns.crm.store.list("tickets").size == 2 }
         assertEquals(text(R.string.security_delete_account_ticket_subject), driver.standIns.crm.store.list("tickets").last()["subject"])
+    }
+
+    @Test
+    fun M7_tickets_are_filtered_by_status() {
+        val store = driver.standIns.crm.store
+        store.update("tickets", store.create("tickets", mapOf("createdAt" to "2024-03-01T10:00:00+00:00", "subject" to "Old question", "userId" to "1"))["id"], mapOf("status" to "CLOSED"))
+        openMore().click(text(R.string.more_label_support))
+            .until(what = "the tickets") { "Cannot print an invoice" in driver.texts() }
+            .click("mi_filter_filter").click("tvTicketFilterStatus")
+            .click(text(R.string.more_ticket_status_group_closed))
+            .until(what = "the status picked") { driver.findOrNull("btnTicketFilterApply") != null }
+            .click("btnTicketFilterApply")
+            .until(what = "the open ticket filtered out") { "Old question" in driver.texts() && "Cannot print an invoice" !in driver.texts() }
+    }
+
+    @Test
+    fun M4_a_notification_is_sent_to_a_group() {
+        openMore().click("mi_notifications_bell")
+            .until(what = "the notifications") { "New order 1A" in driver.texts() }
+            .click("mi_add_add")
+            .until(what = "the groups") { "Warehouse" in driver.texts() }
+            .click("Warehouse").type("silMessage", "Stocktaking at 5 pm").click("sendButton")
+            .until(what = "the notification sent") {
+                driver.standIns.crm.store.list("notifications").filter { it["message"] == "Stocktaking at 5 pm" }.map { it["userId"] } == listOf("2", "3")
+            }
+    }
+
+    @Test
+    fun M5_order_pushes_are_turned_off() {
+        openMore().click("mi_notifications_bell")
+            .until(what = "the notifications") { "New order 1A" in driver.texts() }
+            .click("mi_settings")
+            .until(what = "the push groups") { text(R.string.more_notifications_group_orders) in driver.texts() }
+            .click("sc_toggle")
+            .until(what = "the order types turned off") {
+                (driver.standIns.crm.store.list("disabledNotificationTypes").singleOrNull()?.get("types") as? List<*>).orEmpty().any { "ORDER" in it.toString() }
+            }
+    }
+
+    @Test
+    fun M10_a_ticket_is_answered_and_closed() {
+        openMore().click(text(R.string.more_label_support))
+            .until(what = "the tickets") { "Cannot print an invoice" in driver.texts() }
+            .click("Cannot print an invoice")
+            .until(what = "the conversation") { driver.texts().any { it.startsWith("Please try the new template.") } }
+            .click("btnTicketReply").type("silCreateTicketMessage", "The new template works").click("mi_send_send")
+            .until(what = "the reply listed") { driver.texts().any { it.startsWith("The new template works") } }
+            .click("btnTicketClose")
+            .until(what = "the ticket closed") { driver.standIns.crm.store.find("tickets", 1)!!["status"] == "CLOSED" }
+        assertEquals("1", driver.standIns.crm.store.list("ticketMessages").last { it["text"] == "The new template works" }["ticketId"])
+    }
+
+    @Test
+    fun M11_developer_mode_turns_a_remote_flag_on() {
+        openMore()
+        repeat(7) { driver.click("tvMoreVersion") }
+        driver.until(what = "the dev mode entry") { driver.findOrNull(text(R.string.dev_mode_label)) != null }
+            .click(text(R.string.dev_mode_label))
+            .until(what = "the remote flags") { "isV11MarketingBannerEnabled" in driver.texts() }
+            .click("isV11MarketingBannerEnabled").back()
+            .until(what = "the v11 banner") { driver.findOrNull("v11Banner") != null }
     }
 }

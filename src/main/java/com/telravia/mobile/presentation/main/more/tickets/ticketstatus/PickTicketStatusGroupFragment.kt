@@ -59,7 +59,7 @@ class PickTicketStatusGroupFragment : Hilt_PickTicketStatusGroupFragment() {
             val adapter =
                 SimpleAdapter(TicketStatusGroupViewBinder(model.args.selectedItemId) { group ->
                     setFragmentResult(bundleOf("result" to group), this@PickTicketStatusGroupFragment, TicketFilterVM.RequestKey.PickStatusGroup.name)
-                    findNavController().navigateUp()
+                    parentFragmentManager.popBackStack()
                 })
             val loadingAdapter = createIndicatorAdapter()
             // Status rows come first, and the loading or retry footer follows them.
