@@ -14,7 +14,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telravia.stubs.StandIns
+import com.telravia.stubs.remoteconfig.RemoteConfigBackend
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -172,6 +174,19 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
         checkNotNull(controller).pause().stop().restart().start().resume()
         settle()
         return this
+    }
+
+    companion object {
+        /**
+         * Sets the Remote Config stand-in (shared by all tests of a JVM) to [values] (key to value) and makes the
+         * app's FirebaseRemoteConfig forget what it fetched, so its next fetch reads them. Called with no values it
+         * clears both: a test that publishes calls that after (in @After, or @AfterClass when it published in @BeforeClass).
+         */
+        fun remoteConfig(vararg values: Pair<String, String>) {
+            RemoteConfigBackend.clear()
+            values.forEach { (key, value) -> RemoteConfigBackend.publish(key, value) }
+            FirebaseRemoteConfig.getInstance().reset()
+        }
     }
 
     private fun resolvesInApp(intent: Intent): Boolean = intent.component?.packageName == activity.packageName ||

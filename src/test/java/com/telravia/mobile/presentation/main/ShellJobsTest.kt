@@ -65,6 +65,14 @@ class ShellJobsTest {
         driver.until(what = "the order's details") { driver.findOrNull("Order 1A") != null }
     }
 
+    /** Signed out, MainActivity hands the link to LoginActivity (only sign-in links are read there); signing in lands on the main screen. */
+    @Test
+    fun S3_a_link_opened_while_signed_out_asks_to_sign_in_first() {
+        driver.start().link("https://crm.localhost/orders/1/edit")
+        assertEquals("LoginActivity", driver.activity.javaClass.simpleName)
+        driver.signIn()
+    }
+
     @Test
     fun S8_a_long_tap_on_an_order_offers_a_call_that_opens_the_dialer() {
         driver.start().signIn().click("menu_tab_orders")
@@ -98,13 +106,13 @@ class ShellJobsTest {
 
     @Test
     fun S6_a_paid_plan_feature_asks_to_upgrade() {
-        com.telravia.stubs.remoteconfig.RemoteConfigBackend.publish("isDeliveryNavigatorAvailable", "true")
+        AppDriver.remoteConfig("isDeliveryNavigatorAvailable" to "true")
         try {
             val route = RuntimeEnvironment.getApplication().getString(R.string.delivery_route_icon_title)
             driver.start().signIn().click("menu_tab_more").until(what = "the delivery route entry") { driver.findOrNull(route) != null }
             driver.click(route).fragment<com.telravia.mobile.presentation.main.onboarding.LockedFeatureDialogFragment>()
         } finally {
-            com.telravia.stubs.remoteconfig.RemoteConfigBackend.clear()
+            AppDriver.remoteConfig()
         }
     }
 
@@ -114,5 +122,44 @@ class ShellJobsTest {
         driver.standIns.crm.expireAccessTokens()
         driver.click("menu_tab_orders").until(what = "the orders after the refresh") { driver.findOrNull("tvOrderListNumber") != null }
         assertEquals("MainActivity", driver.activity.javaClass.simpleName)
+    }
+
+    /** Sets the passcode 1234 in More → Security, leaves the app from its root screen and starts it again. */
+    private fun restartWithPasscode(): AppDriver {
+        val security = RuntimeEnvironment.getApplication().getString(R.string.more_label_security)
+        driver.start().signIn().click("menu_tab_more").until(what = "the More tab") { driver.findOrNull(security) != null }
+        driver.click(security).click("sSecurityPasscode").type("pv_pin_view", "1234").type("pv_pin_view", "1234")
+        driver.until(what = "the passcode set") { (driver.find("sSecurityPasscode") as android.widget.Checkable).isChecked }
+        // leaving the app from the root screen forgets the passcode entered in this run
+        repeat(4) { if (!driver.activity.isFinishing) driver.back() }
+        assertTrue(driver.activity.isFinishing)
+        return driver.start().until(what = "the passcode screen") { driver.activity.javaClass.simpleName == "PasscodeActivity" }
+    }
+
+    @Test
+    fun S4_a_passcode_set_in_security_unlocks_the_app_on_its_next_start() {
+        restartWithPasscode().type("pv_pin_view", "1111")
+        assertTrue(!driver.activity.isFinishing)
+        driver.type("pv_pin_view", "1234")
+        assertTrue(driver.activity.isFinishing)
+    }
+
+    @Test
+    fun S10_the_passcode_screen_signs_out_after_asking() {
+        restartWithPasscode().click("btn_moment_password_logout").click(driver.activity.getString(R.string.yes))
+        driver.start()
+        assertEquals("LoginActivity", driver.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun S9_a_newer_release_is_announced_and_more_opens_the_store() {
+        driver.start().signIn()
+        // what the store reports of the newest release (Play's update service is not on the host)
+        (com.telravia.mobile.presentation.App.APP.applicationRepository as com.telravia.mobile.data.repository.ApplicationRepositoryImpl)
+            .setRemoteVersionCode(Long.MAX_VALUE)
+        driver.until(what = "the update banner") { driver.findOrNull("llNeedUpdateApp") != null }
+        val update = RuntimeEnvironment.getApplication().getString(R.string.more_label_update_avalaible)
+        driver.click("menu_tab_more").until(what = "the update entry") { driver.findOrNull(update) != null }.click(update)
+        assertEquals("market://details?id=com.telravia.mobile", driver.outside.last().dataString)
     }
 }

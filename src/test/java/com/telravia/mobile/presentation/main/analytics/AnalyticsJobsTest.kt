@@ -2,8 +2,6 @@ package com.telravia.mobile.presentation.main.analytics
 
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.telravia.stubs.remoteconfig.RemoteConfigBackend
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -32,15 +30,13 @@ class AnalyticsJobsTest {
         @JvmStatic
         @BeforeClass
         fun publishFlag() {
-            RemoteConfigBackend.publish("isAnalyticsAvailable", "true")
-            FirebaseRemoteConfig.getInstance().reset()
+            AppDriver.remoteConfig("isAnalyticsAvailable" to "true")
         }
 
         @JvmStatic
         @AfterClass
         fun clearFlag() {
-            RemoteConfigBackend.clear()
-            FirebaseRemoteConfig.getInstance().reset()
+            AppDriver.remoteConfig()
         }
     }
 

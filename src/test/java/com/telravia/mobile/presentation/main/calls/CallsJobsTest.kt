@@ -2,8 +2,6 @@ package com.telravia.mobile.presentation.main.calls
 
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.telravia.stubs.remoteconfig.RemoteConfigBackend
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -30,15 +28,13 @@ class CallsJobsTest {
         @JvmStatic
         @BeforeClass
         fun publishFlag() {
-            RemoteConfigBackend.publish("isTelephonyAvailable", "true")
-            FirebaseRemoteConfig.getInstance().reset()
+            AppDriver.remoteConfig("isTelephonyAvailable" to "true")
         }
 
         @JvmStatic
         @AfterClass
         fun clearFlag() {
-            RemoteConfigBackend.clear()
-            FirebaseRemoteConfig.getInstance().reset()
+            AppDriver.remoteConfig()
         }
     }
 

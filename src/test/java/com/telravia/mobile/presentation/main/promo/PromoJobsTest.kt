@@ -11,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import com.telravia.stubs.remoteconfig.RemoteConfigBackend
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 
 /** What's new, promotions, banners and onboarding from the app's start. */
@@ -23,8 +21,7 @@ class PromoJobsTest {
 
     @After
     fun tearDown() {
-        RemoteConfigBackend.clear()
-        FirebaseRemoteConfig.getInstance().reset()
+        AppDriver.remoteConfig()
         driver.shutdown()
     }
 
@@ -47,7 +44,7 @@ class PromoJobsTest {
     /** P2, and M9: the consultation is asked through the pre-filled ticket form. */
     @Test
     fun P2_the_v11_slides_ask_for_a_consultation() {
-        RemoteConfigBackend.publish("isV11MarketingBannerEnabled", "true")
+        AppDriver.remoteConfig("isV11MarketingBannerEnabled" to "true")
         driver.start().signIn()
             .until(what = "the v11 slides") { driver.findOrNull("vpPromo") != null }
             .click("btnAction")
@@ -59,7 +56,7 @@ class PromoJobsTest {
 
     @Test
     fun P4_the_calls_onboarding_shows_once_and_closes() {
-        RemoteConfigBackend.publish("isTelephonyAvailable", "true")
+        AppDriver.remoteConfig("isTelephonyAvailable" to "true")
         driver.start().signIn().click("menu_tab_more").until(what = "the More menu") { "Calls" in driver.texts() }
             .click("Calls")
             .until(what = "the calls onboarding") { driver.findOrNull("btnNewsExit") != null }
@@ -71,7 +68,7 @@ class PromoJobsTest {
 
     @Test
     fun P3_the_chats_offer_asks_for_a_consultation() {
-        RemoteConfigBackend.publish("isWabaMarketingBannerEnabled", "true")
+        AppDriver.remoteConfig("isWabaMarketingBannerEnabled" to "true")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp.w4b" })
         driver.start().signIn().click("menu_tab_chats")
             .until(what = "the chats offer") { driver.findOrNull("btnApply") != null }

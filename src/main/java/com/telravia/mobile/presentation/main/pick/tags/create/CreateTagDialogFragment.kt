@@ -53,7 +53,7 @@ class CreateTagDialogFragment : DialogFragment() {
             )
         }
         model.onNavigateUp.observe(this) {
-            findNavController().navigateUp()
+            dismiss()
         }
         binding.silCreateTagName.requestFocusAndShowSoftInput(true)
         // The positive button gets no listener here; its click handler is attached in onResume.
