@@ -2,6 +2,7 @@ package com.telravia.core.android.paging.mutable
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * A cursor-paged source whose loaded pages can be changed in place: [mutate] applies a
@@ -41,7 +42,8 @@ abstract class MutableTransformablePagingSource<T : Any> : PagingSource<String, 
         }
         return when (page) {
             is PageLoad.Success -> LoadResult.Page(page.data, page.prevKey, page.nextKey)
-            is PageLoad.Error -> LoadResult.Error(page.throwable)
+            // A load cancelled with its invalidated source ends with it and shows no error.
+            is PageLoad.Error -> if (page.throwable is CancellationException) throw page.throwable else LoadResult.Error(page.throwable)
         }
     }
 
