@@ -241,6 +241,8 @@ class StoreGraphQL(
         fun compare(actual: Any?, bound: Any?): Int? = when {
             actual == null || bound == null -> null
             actual is Number && bound is Number -> actual.toDouble().compareTo(bound.toDouble())
+            // A date bound (yyyy-MM-dd) takes in the whole day of a date-time.
+            bound.toString().matches(Regex("\\d{4}-\\d{2}-\\d{2}")) -> actual.toString().take(10).compareTo(bound.toString())
             else -> actual.toString().compareTo(bound.toString())
         }
         // An input object with no value set ({} from a filter field left empty) sets no condition.

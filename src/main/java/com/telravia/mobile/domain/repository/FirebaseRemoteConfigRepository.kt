@@ -25,6 +25,7 @@ interface FirebaseRemoteConfigRepository {
         isUserErrorsLoggingEnabled,
         isV11MarketingBannerEnabled,
         isWabaMarketingBannerEnabled,
+        isYearResultsBannerEnabled,
     }
 
     enum class RemoteStringConfig {

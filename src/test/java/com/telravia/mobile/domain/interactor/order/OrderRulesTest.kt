@@ -47,11 +47,8 @@ class OrderRulesTest {
     }
 
     @Test
-    fun `year results are offered only during the promo to accounts made by the year's end`() {
-        val inPromo = LocalDate.of(2024, 12, 20)
-        assertTrue(IsNewYearResultsAvailableUseCase.isAvailable(LocalDate.of(2023, 5, 1), inPromo))
-        assertFalse(IsNewYearResultsAvailableUseCase.isAvailable(LocalDate.of(2025, 1, 2), LocalDate.of(2025, 1, 10)))
-        assertFalse(IsNewYearResultsAvailableUseCase.isAvailable(LocalDate.of(2023, 5, 1), LocalDate.of(2025, 2, 1)))
-        assertFalse(IsNewYearResultsAvailableUseCase.isAvailable(LocalDate.of(2023, 5, 1), LocalDate.of(2024, 11, 30)))
+    fun `year results are offered to accounts made by the results year's end`() {
+        assertTrue(IsNewYearResultsAvailableUseCase.isAvailable(LocalDate.of(2023, 5, 1)))
+        assertFalse(IsNewYearResultsAvailableUseCase.isAvailable(LocalDate.of(2025, 1, 2)))
     }
 }

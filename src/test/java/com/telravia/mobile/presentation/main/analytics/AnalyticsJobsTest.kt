@@ -110,4 +110,18 @@ class AnalyticsJobsTest {
         ((driver.find("rvAnalyticWidgets") as RecyclerView).adapter as SimpleItemTouchHelperCallback.ItemMoveAdapter).onItemMove(1, 0)
         driver.settle(800).back().until(what = "the dashboard in the new order") { dashboardShown() && widgetTitles() == listOf("Tasks", "Sales") }
     }
+
+    @Test
+    fun AN3_widget_period_set_in_its_editor() {
+        // Two orders of this month beside the one of last month
+        order("10N", java.time.OffsetDateTime.now())
+        order("11N", java.time.OffsetDateTime.now())
+        openWithWidget("Sales").until(what = "last month's total") { "1" in driver.texts() }
+        generateSequence(driver.find("tvAnalyticsTitle").parent as? View) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        driver.settle().click("Edit").until(what = "the widget editor") { "Save" in driver.texts() }
+        driver.click("Last month").until(what = "the period groups") { "Per month" in driver.texts() }
+        driver.click("Per month").until(what = "the months") { "This month" in driver.texts() }
+        driver.click("This month").until(what = "the editor with this month") { "This month" in driver.texts() && "Save" in driver.texts() }
+        driver.click("Save").until(what = "this month's total on the dashboard") { dashboardShown() && "2" in driver.texts() }
+    }
 }

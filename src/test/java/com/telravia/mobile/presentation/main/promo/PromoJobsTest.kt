@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import com.telravia.stubs.remoteconfig.RemoteConfigBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import androidx.viewpager2.widget.ViewPager2
 
 /** What's new, promotions, banners and onboarding from the app's start. */
 @RunWith(AppTestRunner::class)
@@ -78,5 +79,22 @@ class PromoJobsTest {
             .click("btnApply")
             .until(what = "the ticket sent") { driver.standIns.crm.store.list("tickets").size == 2 }
         assertEquals(app.getString(R.string.chat_banner_create_ticket_subject), driver.standIns.crm.store.list("tickets").last()["additionalSubject"])
+    }
+
+    /** M12: the year results open from the More tab's banner; a present is asked for in a ticket and a New-Year wish is kept. */
+    @Test
+    fun M12_year_results_ask_for_the_present_and_keep_the_wish() {
+        RemoteConfigBackend.publish("isYearResultsBannerEnabled", "true")
+        driver.start().signIn().click("menu_tab_more")
+            .until(what = "the year results banner") { driver.findOrNull("banner") != null }
+            .click("banner").until(what = "the slides") { driver.findOrNull("vpPromo") != null }
+        val slides = driver.fragment<YearResultsDialogFragment>().model.loadedSlides.value!!
+        val pager = driver.find("vpPromo") as ViewPager2
+        pager.currentItem = slides.indexOfFirst { it.actionType is YearResultsSlide.ActionType.GetPresent }
+        driver.settle().click(app.getString(R.string.btn_get_present))
+            .until(what = "the present's ticket") { driver.standIns.crm.store.list("tickets").size == 2 }
+        pager.currentItem = slides.lastIndex
+        driver.settle().type("tilFeedback", "More chats next year").click(app.getString(R.string.btn_submit_feedback))
+            .until(what = "the wish kept") { driver.standIns.crm.store.list("newYearWishes").size == 1 }
     }
 }

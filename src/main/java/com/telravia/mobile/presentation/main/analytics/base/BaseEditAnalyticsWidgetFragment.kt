@@ -61,7 +61,7 @@ abstract class BaseEditAnalyticsWidgetFragment<VM : BaseEditAnalyticsWidgetViewM
         content.addView(TextView(context).apply { setText(widgetDescriptionResId) })
         (widgetView.parent as? ViewGroup)?.removeView(widgetView)
         content.addView(widgetView)
-        inputs.forEach { content.addView(it.view) }
+        inputs.forEach { (it.view.parent as? ViewGroup)?.removeView(it.view); content.addView(it.view) }
         content.addView(android.widget.Button(context).apply {
             setText(R.string.analytics_edit_save)
             setOnClickListener { model.save(widgetModel) }
