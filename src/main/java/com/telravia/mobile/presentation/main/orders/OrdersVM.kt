@@ -347,7 +347,7 @@ class OrdersVM @Inject constructor(
                     }
             }
 
-            RequestKey.ORDER_PREVIEW_FIELDS -> {
+            RequestKey.ORDER_PREVIEW_FIELDS, RequestKey.UPDATE_ORDERS_PREVIEW_FIELDS -> {
                 previewFieldsDelegate.onFieldsSettingsResult(result)
                 // Invalidating reloads the list so the changed preview fields show on the pages
                 // already loaded.

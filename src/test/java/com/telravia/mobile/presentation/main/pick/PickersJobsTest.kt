@@ -5,7 +5,10 @@ import android.widget.TextView
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import org.junit.After
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -75,5 +78,43 @@ class PickersJobsTest {
         driver.click("bttn_sorting_ascending").click("btnSubmit")
         driver.until(what = "the list sorted ascending") { driver.texts().filter { it in products } == listOf("Green tea", "Old mug", "Teapot") }
         assertEquals("Name \u2191", (driver.find("bttn_sorting") as TextView).text.toString())
+    }
+
+    /** The orders filter, opened from the Orders tab's view settings. */
+    private fun openOrderFilter() {
+        driver.start().signIn().click("menu_tab_orders").until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }
+        driver.click("mi_view_settings").until(what = "the orders filter") { driver.findOrNull("bttnToPreviewSettings") != null }
+    }
+
+    @Test
+    fun G7_choose_the_filter_fields_shown() {
+        openOrderFilter()
+        assertFalse("Order types" in driver.texts())
+        driver.click("btnFilterSettings").until(what = "the filter fields") { "Order types" in driver.texts() }
+        clickRow("Order types")
+        driver.click("btn_save_fields").until(what = "the filter with the new field") { driver.findOrNull("btnOrderFilterSubmit") != null && driver.findOrNull("Order types") != null }
+    }
+
+    @Test
+    fun G9_act_on_a_list_item_from_its_long_press_sheet() {
+        driver.start().signIn().click("menu_tab_more").click("mi_notifications_bell")
+            .until(what = "the notifications") { "New order 1A" in driver.texts() }
+        var row: View = driver.find("New order 1A")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        check(row.performLongClick())
+        driver.until(what = "the action sheet") { driver.findOrNull("llLongPickActions") != null }
+        assertTrue(driver.texts().containsAll(listOf("Notifications mark read", "Notifications go to order")))
+        driver.click("Notifications mark read")
+        driver.until(what = "the notification read in the CRM") { driver.standIns.crm.store.find("notifications", 1)?.get("read") == true }
+    }
+
+    /** The site picker offers only the user's own sites; the others are shown but can't be picked. */
+    @Test
+    fun site_picker_greys_out_sites_not_granted() {
+        driver.standIns.crm.store.update("users", 1, mapOf("siteIds" to listOf("1")))
+        openProductFilter()
+        driver.click("silProductSite").until(what = "the sites") { "Outlet" in driver.texts() }
+        assertTrue(driver.find("Main shop").isEnabled)
+        assertFalse(driver.find("Outlet").isEnabled)
     }
 }

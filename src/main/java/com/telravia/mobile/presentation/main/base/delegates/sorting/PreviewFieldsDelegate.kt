@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 
 /**
  * The fields a list's rows show, as the user chose them on the preview settings screen (saved by
- * [fieldsSettingsRepository] under the owner's custom field entity); null means the default rows.
+ * [fieldsSettingsRepository] under the owner's identifier, as the settings screen saves it); null means the default rows.
  */
 class PreviewFieldsDelegate(
     val owner: PreviewFieldsOwnerPresentation,
@@ -35,7 +35,7 @@ class PreviewFieldsDelegate(
     }
 
     private fun readActiveFields(): List<SavedSettingsField>? =
-        fieldsSettingsRepository.getActiveFields(owner.customFieldEntity.name)
+        fieldsSettingsRepository.getActiveFields(owner.identifier)
 
     /** Builds the delegate of a list view model; the DI root supplies the implementation. */
     interface Factory {
