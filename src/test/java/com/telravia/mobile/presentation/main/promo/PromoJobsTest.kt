@@ -81,7 +81,7 @@ class PromoJobsTest {
     /** M12: the year results open from the More tab's banner; a present is asked for in a ticket and a New-Year wish is kept. */
     @Test
     fun M12_year_results_ask_for_the_present_and_keep_the_wish() {
-        RemoteConfigBackend.publish("isYearResultsBannerEnabled", "true")
+        AppDriver.remoteConfig("isYearResultsBannerEnabled" to "true")
         driver.start().signIn().click("menu_tab_more")
             .until(what = "the year results banner") { driver.findOrNull("banner") != null }
             .click("banner").until(what = "the slides") { driver.findOrNull("vpPromo") != null }
