@@ -110,11 +110,15 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     fun until(millis: Long = 5000, what: String = "the condition", condition: () -> Boolean): AppDriver {
         val end = System.currentTimeMillis() + millis
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what on ${activity.javaClass.simpleName}:\n${tree()}" }
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what on ${activity.javaClass.simpleName}:\n${tree()}${errors()}" }
             settle(50)
         }
         return this
     }
+
+    /** The app's last logged errors, for a failure's message. */
+    private fun errors(): String = ShadowLog.getLogs().filter { it.type >= android.util.Log.ERROR }.takeLast(3)
+        .joinToString("") { "\nlogged: ${it.msg} ${it.throwable?.stackTraceToString()?.take(1500).orEmpty()}" }
 
     fun find(idOrText: String): View = findOrNull(idOrText)
         ?: throw NoSuchElementException("No view $idOrText on ${activity.javaClass.simpleName}:\n${tree()}")
