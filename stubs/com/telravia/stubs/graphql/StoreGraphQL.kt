@@ -276,7 +276,7 @@ class StoreGraphQL(
             key.endsWith("To") && key.removeSuffix("To") in entity ->
                 (compare(entity[key.removeSuffix("To")], expected) ?: 1) <= 0
             expected is List<*> -> {
-                val actual = listOf(key, key.removeSuffix("s"), key + "Id", key.removeSuffix("s") + "Id", key.removeSuffix("Id") + "Id")
+                val actual = (listOf(key, key.removeSuffix("s"), key + "Id", key.removeSuffix("s") + "Id", key.removeSuffix("Id") + "Id") + FIELD_ALIASES[key].orEmpty())
                     .firstNotNullOfOrNull { entity[it] }
                 if (actual is List<*>) expected.all { e -> actual.any { same(it, e) } } else expected.any { same(actual, it) }
             }
@@ -351,6 +351,8 @@ class StoreGraphQL(
         private val DIRECTIVES = setOf("list", "byId", "object", "current", "count", "countChildren", "ref", "children", "create", "update", "delete", "custom")
         private val OPERATORS = setOf("eq", "in", "contains", "gte", "lte")
         private val DATE_RANGE_KEYS = setOf("dateFrom", "dateTo", "relativeDate")
+        // Filter fields named after the picker rather than the entity's field: the orders of the chosen managers (user) and couriers.
+        private val FIELD_ALIASES = mapOf("user" to listOf("managerId"), "deliveryCouriers" to listOf("courier"))
         // Arguments that page or order the answer, or shape it (the currency figures are given in), rather than filter it.
         private val PAGING_ARGUMENTS = setOf("first", "after", "last", "before", "page", "sort", "orderBy", "searchOrder", "withAttributes", "currency")
 

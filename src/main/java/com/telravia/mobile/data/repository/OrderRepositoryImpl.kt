@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx2.await
 
 /**
  * The CRM's orders: lists, the order screen's loading and saving, statuses, sums and marking codes.
@@ -142,6 +143,10 @@ class OrderRepositoryImpl(
 
     override suspend fun calculateDimensions(input: FieldMetaMap): CalculateDimensionsPayload =
         appServiceProvider.get().calculateDimensions(CalculateDimensionsQuery(input.fieldMap)).calculateDimensions
+
+    /** The account's site [id], for a new order on the site the user picked. */
+    suspend fun site(id: String): Site? =
+        appServiceProvider.get().sites(com.telravia.mobile.data.webservice.graphql.query.SitesQuery()).await().sites.firstOrNull { it.id == id }
 
     override suspend fun defaultSite(customerId: String?, mgCustomerId: String?): Site? =
         appServiceProvider.get().defaultSite(DefaultSiteQuery(customerId, mgCustomerId)).defaultSite

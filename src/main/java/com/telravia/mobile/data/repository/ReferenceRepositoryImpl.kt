@@ -120,6 +120,12 @@ class ReferenceRepositoryImpl(
 
     override suspend fun countries(): List<Country> = appServiceProvider.get().countries(CountriesQuery()).countries
 
+    override suspend fun orderTypes(): List<com.telravia.mobile.model.order.OrderType> =
+        appServiceProvider.get().orderTypes(com.telravia.mobile.data.webservice.graphql.query.OrderTypesQuery()).orderTypes
+
+    override suspend fun orderMethods(): List<com.telravia.mobile.model.order.OrderMethod> =
+        appServiceProvider.get().orderMethods(com.telravia.mobile.data.webservice.graphql.query.OrderMethodsQuery()).orderMethods
+
     /** ReferencesCallable with classId 5 (any id past 4) runs the status groups query. */
     @Suppress("UNCHECKED_CAST")
     override fun statusGroups(filter: ReferencesActiveFilter?): Single<List<StatusGroup.Set1>> = Single

@@ -157,6 +157,14 @@ interface AppService {
 
     @POST(GRAPHQL)
     @UnwrapObject("data")
+    suspend fun orderTypes(@Body query: com.telravia.mobile.data.webservice.graphql.query.OrderTypesQuery): com.telravia.mobile.data.webservice.graphql.query.OrderTypesQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
+    suspend fun orderMethods(@Body query: com.telravia.mobile.data.webservice.graphql.query.OrderMethodsQuery): com.telravia.mobile.data.webservice.graphql.query.OrderMethodsQuery.Result
+
+    @POST(GRAPHQL)
+    @UnwrapObject("data")
     suspend fun couriers(@Body query: CouriersQuery): CouriersQuery.Result
 
     @POST(GRAPHQL)

@@ -54,4 +54,10 @@ interface ReferenceRepository {
 
     /** The countries the CRM knows. */
     suspend fun countries(): List<Country>
+
+    /** The account's order types. */
+    suspend fun orderTypes(): List<com.telravia.mobile.model.order.OrderType>
+
+    /** The account's order methods. */
+    suspend fun orderMethods(): List<com.telravia.mobile.model.order.OrderMethod>
 }

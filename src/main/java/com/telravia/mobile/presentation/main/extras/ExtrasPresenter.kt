@@ -116,6 +116,8 @@ class ExtrasPresenter(
             ExtraType.CUSTOMER_TYPE -> CustomerType.values().map { Extra(id = it.name, title = it.name, payload = it) }
             ExtraType.BOOLEAN -> listOf(BooleanType("true").toExtra(), BooleanType("false").toExtra())
             ExtraType.TASK_STATUS -> TaskStatus.values().map { Extra(id = it.name, title = it.toLocalizedString()) }
+            ExtraType.ORDER_TYPE -> referenceRepository.orderTypes().filter { it.active != false }.map { Extra(id = it.id, title = it.name ?: it.code, payload = it) }
+            ExtraType.ORDER_METHOD -> referenceRepository.orderMethods().filter { it.active != false }.map { Extra(id = it.id, title = it.name ?: it.id, payload = it) }
             // The caller hands the rows of the remaining types in as the selection to choose from.
             else -> args.selectedItems.orEmpty().filterIsInstance<Extra>()
         }

@@ -41,10 +41,18 @@ internal fun OrdersFragment.setupBadge(@Suppress("UNUSED_PARAMETER") filter: Ord
     activity?.invalidateOptionsMenu()
 }
 
-/** The account has several sites: the user picks the new order's site in a sheet. */
-internal fun OrdersFragment.onPickSite(@Suppress("UNUSED_PARAMETER") sites: List<Site>) {
+/**
+ * The account has several sites: the user picks the new order's site in a sheet, once a request.
+ * The model keeps its last list, so a view made again (back from the new order) sees the same list.
+ */
+internal fun OrdersFragment.onPickSite(sites: List<Site>) {
+    if (sites === lastSitePick) return
+    lastSitePick = sites
     OrdersFragmentObserver(this, 3).onChanged(Event(OrderSitePickerVM.Args(requestKey = OrdersVM.RequestKey.PICK_SITE.toString())))
 }
+
+/** The sites of the last request to pick a new order's site (kept by identity: each request lists them anew). */
+private var lastSitePick: List<Site>? = null
 
 /** Opens the order filter. */
 internal fun OrdersFragment.onOpenFilter(event: Event<DynamicFilterPresenterArgs>) {

@@ -45,6 +45,31 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun O3_filter_orders_by_status() {
+        openOrders().click("mi_view_settings").click("Statuses")
+        pickStatus("Complete", "tvTwoLineCheckboxPrimary")
+        driver.back().until(what = "the filter's count") { (driver.findOrNull("btnOrderFilterSubmit") as? TextView)?.text?.contains("1") == true }
+        driver.click("btnOrderFilterSubmit").until(what = "the filtered list") { driver.findOrNull("2A") != null && driver.findOrNull("1A") == null }
+    }
+
+    @Test
+    fun O6_create_an_order_on_the_picked_site() {
+        openOrders().click("mi_add_add").until(what = "the sites") { driver.findOrNull("Outlet, \$") != null }.click("Outlet, \$")
+        newOrderForm().type("sil_order_customer_last_name", "Petrov").type("sil_order_customer_first_name", "Oleg")
+            .type("sil_order_customer_phone", "+10000001009").click("sil_order_type")
+        driver.until(what = "the order types") { driver.findOrNull("Legal entity") != null }.click("Individual")
+        newOrderForm().click("mi_save_save")
+        driver.until(what = "the order in the CRM") { driver.standIns.crm.store.list("orders").any { it["lastName"] == "Petrov" } }
+        val created = driver.standIns.crm.store.list("orders").first { it["lastName"] == "Petrov" }
+        assertEquals(listOf("2", "1", "US"), listOf(created["siteId"], created["orderTypeId"], created["country"]).map { it?.toString() })
+        driver.until(what = "the created order's number") { driver.findOrNull("Order ${created["number"] ?: created["id"]}") != null }
+        driver.back().until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }.settle(1000)
+        assertTrue(driver.texts().toString(), driver.findOrNull("Select site") == null)
+    }
+
+    private fun newOrderForm() = driver.until(what = "the new order's form") { driver.findOrNull("sil_order_customer_last_name") != null }
+
+    @Test
     fun O4_change_a_status_from_the_long_tap_menu() {
         openOrders()
         check((driver.find("tvOrderListNumber").parent.parent as View).performLongClick())
@@ -82,6 +107,15 @@ class OrdersJobsTest {
         driver.until(what = "the save action") { driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
         driver.until(what = "the new status in the CRM") { crmOrder(1)["statusId"]?.toString() == "3" }
         assertEquals("Paid in cash", crmOrder(1)["statusComment"])
+    }
+
+    @Test
+    fun O12_change_the_delivery_type() {
+        openOrders()
+        openFirstOrder()
+        driver.click("sil_order_delivery_type").until(what = "the delivery types") { driver.findOrNull("Pickup") != null }.click("Pickup")
+        driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
+        driver.until(what = "the delivery type in the CRM") { (crmOrder(1)["deliveryType"] as? Map<*, *>)?.get("code") == "self-delivery" }
     }
 
     @Test

@@ -56,10 +56,13 @@ class OrdersFilterTypeAdapter(
     override fun containsItem(itemId: Long): Boolean =
         tabs.indices.any { getItemId(it) == itemId }
 
+    /** A page is nested in the pager: it publishes each change under [requestKey] (the pager passes it on) and leaves back to the pager. */
     private fun pickerArgs(requestKey: String, title: Int, selected: List<Parcelable>?) = ExtraPickerArgs(
         requestKey = requestKey,
+        intermediateResultRequestKey = requestKey,
         fragmentTitle = title,
         listSelected = selected.orEmpty().filterIsInstance<Extra>().toMutableList(),
         isMultiSelect = true,
+        isNested = true,
     )
 }

@@ -34,15 +34,21 @@ class OrderMenuHelper(
         model.uiDelegate.isFabEnabledLiveData.observe(fragment.viewLifecycleOwner, saveItemObserver)
     }
 
-    /** A save made on a screen opened without an order id created the order. */
+    /**
+     * A save made on a screen opened without an order id created the order: one event, handled
+     * once, though each menu rebuild observes the result again (the rebuild it asks for would
+     * otherwise ask for the next one).
+     */
     fun setupObservers() {
         val createdObserver = EventObserver(14, this)
         model.fragmentResultLiveData.observe(fragment.viewLifecycleOwner) { result: Bundle? ->
             if (result?.getString(KEY_RESULT_ORDER_ID) != null && model.loadSaveDelegate.args.orderId == null) {
-                createdObserver.onChanged(Event(Unit))
+                createdObserver.onChanged(createdEvent ?: Event(Unit).also { createdEvent = it })
             }
         }
     }
+
+    private var createdEvent: Event<Unit>? = null
 
     fun onMenuItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.mi_save_save -> {

@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.filter;
 
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs;
 
 /**
@@ -15,7 +15,7 @@ public final class OrderFilterView$$State$PickRangeCommand extends ViewCommand<O
     public final int kind;
 
     public OrderFilterView$$State$PickRangeCommand(PickRangeArgs args, int kind) {
-        super(TAGS[kind], AddToEndSingleStrategy.class);
+        super(TAGS[kind], SkipStrategy.class);
         this.args = args;
         this.kind = kind;
     }

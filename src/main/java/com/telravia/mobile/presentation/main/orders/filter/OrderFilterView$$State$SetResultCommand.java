@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.filter;
 
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.telravia.mobile.model.filter.OrderFilter;
 
 /**
@@ -14,7 +14,7 @@ public final class OrderFilterView$$State$SetResultCommand extends ViewCommand<O
     public final int kind;
 
     public OrderFilterView$$State$SetResultCommand(OrderFilter filter, int kind) {
-        super(TAGS[kind], AddToEndSingleStrategy.class);
+        super(TAGS[kind], SkipStrategy.class);
         this.filter = filter;
         this.kind = kind;
     }

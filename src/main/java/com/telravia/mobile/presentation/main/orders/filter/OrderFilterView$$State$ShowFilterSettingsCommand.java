@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.filter;
 
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
  * The recorded showFilterSettings (kind 0) or showPreviewSettings (kind 1) call of
@@ -13,7 +13,7 @@ public final class OrderFilterView$$State$ShowFilterSettingsCommand extends View
     public final int kind;
 
     public OrderFilterView$$State$ShowFilterSettingsCommand(int kind) {
-        super(TAGS[kind], AddToEndSingleStrategy.class);
+        super(TAGS[kind], SkipStrategy.class);
         this.kind = kind;
     }
 

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.extras.refactor.base
 
+import com.telravia.mobile.presentation.main.closeBottomSheet
 import com.telravia.mobile.createDividerItemDecoration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -189,7 +190,9 @@ abstract class ExtraPickerFragment<Filter> : PagingListFragment<IExtra>(), Botto
         // Throws if no result bundle has been posted yet. The final result goes to requestKey
         // before popping, so the caller receives it as this fragment leaves.
         setFragmentResult(model.args.requestKey, model.resultBundleLiveData.value!!)
-        parentFragmentManager.popBackStack()
+        // The first screen of a sheet closes the sheet (popping it would leave the sheet empty and open).
+        if (isParentBottomSheet() && parentFragmentManager.backStackEntryCount <= 1) closeBottomSheet(false)
+        else parentFragmentManager.popBackStack()
     }
 
 }

@@ -11,6 +11,7 @@ import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.user.User
 import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
 import com.telravia.mobile.presentation.main.extras.ExtraType
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import dagger.assisted.AssistedFactory
@@ -50,8 +51,8 @@ class OrderSettingsDelegate(
         )
 
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
-        // Only the first picked item counts; an empty pick clears the field.
-        val picked = result.getParcelableArrayList<Parcelable>("result.selectedItems")?.firstOrNull()
+        // Only the first picked item counts; an empty pick clears the field. The picker's rows carry the model as their payload.
+        val picked = result.getParcelableArrayList<Parcelable>("result.selectedItems")?.firstOrNull()?.let { (it as? Extra)?.payload ?: it }
         when (requestKey) {
             RequestKey.PICK_COUNTRY -> order.country = (picked as Country?)?.isoCode
             RequestKey.PICK_MANAGER -> order.manager = picked as User.Set1?
