@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import java.time.LocalDate
 
 /** The orders jobs (O1-O17) and the delivery route (DR1-DR2) from the app's start: sign in, open the orders tab, act as a user does. */
@@ -147,6 +148,23 @@ class OrdersJobsTest {
         driver.click("btnBuildRoute")
         val route = driver.outside.last().data.toString()
         assertTrue(route, route.startsWith("https://yandex.ru/maps/") && "Springfield" in route)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun DR2_choose_the_couriers_and_managers_of_the_route() {
+        RemoteConfigBackend.publish("isDeliveryNavigatorAvailable", "true")
+        RemoteConfigBackend.publish("isDeliveryNavigatorTariffCompatible", "true")
+        val crm = driver.standIns.crm.store
+        listOf(1, 2).forEach { crm.update("orders", it, mapOf("deliveryDate" to LocalDate.now().toString(), "courier" to crm.find("couriers", it))) }
+        driver.start().signIn().click("menu_tab_more").click("Delivery route icon title")
+        driver.click("btnNewsExit").until(what = "today's deliveries") { driver.findOrNull("1A") != null && driver.findOrNull("2A") != null }
+        driver.click("silCourierOrManager").until(what = "the couriers") { driver.findOrNull("Quick Ada") != null }.click("Quick Ada").back()
+        driver.until(what = "the courier's orders") { driver.findOrNull("2A") != null && driver.findOrNull("1A") == null }
+        driver.click("silCourierOrManager")
+        check((driver.find("Manager").parent as View).performClick()) // the tab
+        driver.until(what = "the managers") { driver.findOrNull("anna") != null }
+        driver.click("anna").back().until(what = "the manager's orders") { driver.findOrNull("1A") != null && driver.findOrNull("2A") == null }
     }
 
     /** Taps the first row (its card holds the click) and waits for the order's screen. */
