@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import java.time.LocalDate
 
 /** The orders jobs (O1-O17) and the delivery route (DR1-DR2) from the app's start: sign in, open the orders tab, act as a user does. */
@@ -43,6 +44,31 @@ class OrdersJobsTest {
         openOrders().click("mi_info_info").until(what = "the totals") { driver.findOrNull("tvOrdersSummaryTotalCount") != null }
         assertEquals("3", (driver.find("tvOrdersSummaryTotalCount") as TextView).text.toString())
     }
+
+    @Test
+    fun O3_filter_orders_by_status() {
+        openOrders().click("mi_view_settings").click("Statuses")
+        pickStatus("Complete", "tvTwoLineCheckboxPrimary")
+        driver.back().until(what = "the filter's count") { (driver.findOrNull("btnOrderFilterSubmit") as? TextView)?.text?.contains("1") == true }
+        driver.click("btnOrderFilterSubmit").until(what = "the filtered list") { driver.findOrNull("2A") != null && driver.findOrNull("1A") == null }
+    }
+
+    @Test
+    fun O6_create_an_order_on_the_picked_site() {
+        openOrders().click("mi_add_add").until(what = "the sites") { driver.findOrNull("Outlet, \$") != null }.click("Outlet, \$")
+        newOrderForm().type("sil_order_customer_last_name", "Petrov").type("sil_order_customer_first_name", "Oleg")
+            .type("sil_order_customer_phone", "+10000001009").click("sil_order_type")
+        driver.until(what = "the order types") { driver.findOrNull("Legal entity") != null }.click("Individual")
+        newOrderForm().click("mi_save_save")
+        driver.until(what = "the order in the CRM") { driver.standIns.crm.store.list("orders").any { it["lastName"] == "Petrov" } }
+        val created = driver.standIns.crm.store.list("orders").first { it["lastName"] == "Petrov" }
+        assertEquals(listOf("2", "1", "US"), listOf(created["siteId"], created["orderTypeId"], created["country"]).map { it?.toString() })
+        driver.until(what = "the created order's number") { driver.findOrNull("Order ${created["number"] ?: created["id"]}") != null }
+        driver.back().until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }.settle(1000)
+        assertTrue(driver.texts().toString(), driver.findOrNull("Select site") == null)
+    }
+
+    private fun newOrderForm() = driver.until(what = "the new order's form") { driver.findOrNull("sil_order_customer_last_name") != null }
 
     @Test
     fun O4_change_a_status_from_the_long_tap_menu() {
@@ -85,6 +111,15 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun O12_change_the_delivery_type() {
+        openOrders()
+        openFirstOrder()
+        driver.click("sil_order_delivery_type").until(what = "the delivery types") { driver.findOrNull("Pickup") != null }.click("Pickup")
+        driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
+        driver.until(what = "the delivery type in the CRM") { (crmOrder(1)["deliveryType"] as? Map<*, *>)?.get("code") == "self-delivery" }
+    }
+
+    @Test
     fun O14_read_an_orders_history() {
         val crm = driver.standIns.crm.store
         crm.create("orderHistory", mapOf("orderId" to 1, "createdAt" to "2024-05-01T11:00:00+00:00", "sourceType" to "MANAGER",
@@ -113,6 +148,23 @@ class OrdersJobsTest {
         driver.click("btnBuildRoute")
         val route = driver.outside.last().data.toString()
         assertTrue(route, route.startsWith("https://yandex.ru/maps/") && "Springfield" in route)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun DR2_choose_the_couriers_and_managers_of_the_route() {
+        RemoteConfigBackend.publish("isDeliveryNavigatorAvailable", "true")
+        RemoteConfigBackend.publish("isDeliveryNavigatorTariffCompatible", "true")
+        val crm = driver.standIns.crm.store
+        listOf(1, 2).forEach { crm.update("orders", it, mapOf("deliveryDate" to LocalDate.now().toString(), "courier" to crm.find("couriers", it))) }
+        driver.start().signIn().click("menu_tab_more").click("Delivery route icon title")
+        driver.click("btnNewsExit").until(what = "today's deliveries") { driver.findOrNull("1A") != null && driver.findOrNull("2A") != null }
+        driver.click("silCourierOrManager").until(what = "the couriers") { driver.findOrNull("Quick Ada") != null }.click("Quick Ada").back()
+        driver.until(what = "the courier's orders") { driver.findOrNull("2A") != null && driver.findOrNull("1A") == null }
+        driver.click("silCourierOrManager")
+        check((driver.find("Manager").parent as View).performClick()) // the tab
+        driver.until(what = "the managers") { driver.findOrNull("anna") != null }
+        driver.click("anna").back().until(what = "the manager's orders") { driver.findOrNull("1A") != null && driver.findOrNull("2A") == null }
     }
 
     /** Taps the first row (its card holds the click) and waits for the order's screen. */
