@@ -677,7 +677,8 @@ class CrmServer(
                     ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: corporate customer ${input["customerId"]}", "NOT_FOUND")
                 val id = (store.list("customersCorporate").flatMap { it.children("addresses") }.maxOfOrNull { it["id"].toString().toInt() } ?: 0) + 1
                 @Suppress("UNCHECKED_CAST")
-                val address = (input["address"] as Map<String, Any?>).filterValues { it != null } + ("id" to id.toString())
+                // An address not sent in its full (parsed) form is kept as the CRM keeps it: isFullForm false.
+                val address = mapOf("isFullForm" to false) + (input["address"] as Map<String, Any?>).filterValues { it != null } + ("id" to id.toString())
                 val addresses = corporate.children("addresses") + address
                 store.update("customersCorporate", corporate["id"], mapOf("addresses" to addresses, "mainAddress" to (addresses.firstOrNull { it["isMain"] == true } ?: addresses.first())))
                 mapOf("address" to address)

@@ -91,6 +91,13 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
         return this
     }
 
+    /** A link that reaches the running single-top activity, as a device hands it over (onNewIntent). */
+    fun linkToRunning(url: String): AppDriver {
+        checkNotNull(controller).newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(activity.packageName))
+        settle(1000)
+        return this
+    }
+
     /** Runs the main looper for [millis], following the activities the app starts. */
     fun settle(millis: Long = 500): AppDriver {
         val end = System.currentTimeMillis() + millis

@@ -1,10 +1,17 @@
 package com.telravia.mobile.domain.interactor
 
+import com.telravia.mobile.data.repository.CustomerRepositoryImpl
 import com.telravia.mobile.domain.platform.RoleStateProvider
 import com.telravia.mobile.domain.repository.ApplicationRepository
 import com.telravia.mobile.domain.repository.SettingsRepository
 import com.telravia.mobile.model.flavour.Flavour
+import com.telravia.mobile.model.customer.duplicate.Duplicate
+import com.telravia.mobile.model.customer.duplicate.DuplicateFieldType
 import com.telravia.mobile.model.settings.SettingsDeliveryTimeRange
+import com.telravia.mobile.presentation.app.`Processor$$ExternalSyntheticLambda0`
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The app's half of zzb.java (that file also holds library code and stays off the build): one
@@ -44,4 +51,13 @@ class zzb() {
         val settings = (zza as SettingsRepository).settings
         return settings?.deliveryTimeRanges.orEmpty().filter { it.active == true }
     }
+
+    /**
+     * The customers that already have [customerField], a phone or an e-mail as [customerFieldType]
+     * says; here [zza] holds the customer repository. The lookup is deferred, so it runs again for
+     * each subscription, on the IO scheduler.
+     */
+    fun execute(customerField: String, customerFieldType: DuplicateFieldType): Single<List<Duplicate>> =
+        Single.defer(`Processor$$ExternalSyntheticLambda0`<SingleSource<List<Duplicate>>>(customerFieldType, customerField, zza as CustomerRepositoryImpl))
+            .subscribeOn(Schedulers.io())
 }

@@ -14,9 +14,10 @@ abstract class ViewBindingViewBinder<T : Any, B : ViewBinding> {
     /**
      * The adapter view type of this binder's rows (of its own view type 0). It is fixed for the
      * binder's lifetime and differs from every other binder's, so a recycled view pool can cap and
-     * create rows of a binder before the adapter has seen any of its items.
+     * create rows of a binder before the adapter has seen any of its items. A binder whose list
+     * reads view types as fixed numbers (e.g. a divider decoration) gives its own.
      */
-    val viewType: Int = nextViewType()
+    open val viewType: Int = nextViewType()
 
     abstract fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding
 

@@ -7,6 +7,7 @@ import com.telravia.mobile.model.customer.CustomerCorporate;
 import com.telravia.mobile.model.customer.contact.CustomerContact;
 import com.telravia.mobile.model.customer.tag.CustomerTag;
 import com.telravia.mobile.model.other.Country;
+import com.telravia.mobile.presentation.main.extras.refactor.Extra;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.address.CustomerAddressFragment;
 
 import java.util.ArrayList;
@@ -47,7 +48,8 @@ public final class CustomerScreensLambda implements Function0, Function1, Compou
             case 22:
                 return ((CustomerContact.Set2) item).isMain();
             case 23:
-                return (Country) item;
+                // The country picker answers Extra rows that carry the Country as their payload.
+                return (Country) (item instanceof Extra ? ((Extra) item).getPayload() : item);
             case 24:
             case 27:
                 return Boolean.TRUE;

@@ -105,7 +105,7 @@ class ExtrasPresenter(
         val rows: List<Extra> = when (args.extraType) {
             ExtraType.SITE -> referenceRepository.sites(null).await().map { it.toExtra() }
             ExtraType.PRICE_TYPE -> referenceRepository.priceTypes(null).await().map { Extra(id = it.id, title = it.name ?: it.code ?: it.id, payload = it) }
-            ExtraType.COUNTRY -> referenceRepository.countries().map { Extra(id = it.isoCode.orEmpty(), title = it.isoCode, payload = it) }
+            ExtraType.COUNTRY -> referenceRepository.countries().map { it.toExtra() }
             ExtraType.MANAGER, ExtraType.RESPONSIBLE, ExtraType.RESPONSIBLE_ORDER_FILTER -> {
                 val connection = customerRepository.getUsers(UserFilter(enabled = true, nickName = query), cursor, PAGE_SIZE)
                 val rows = connection.node.orEmpty().filterIsInstance<User.Set1>().map { it.toExtra() }

@@ -83,6 +83,9 @@ class EditCustomerSubscriptionFragment : Hilt_EditCustomerSubscriptionFragment()
      * user goes to the model.
      */
     inner class SubscriptionDelegate : ViewBindingViewBinder<CustomerSubscription, ViewEditSubscriptionDescriptionBinding>() {
+        // The list's divider decoration reads a row's view type as a SubscriptionViewType ordinal.
+        override val viewType = SubscriptionViewType.SUBSCRIPTION.ordinal
+
         override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
             val switch = inflater.inflate(R.layout.view_edit_subscription_description, parent, false) as SwitchMaterial
             return ViewEditSubscriptionDescriptionBinding(switch, switch)
@@ -109,6 +112,8 @@ class EditCustomerSubscriptionFragment : Hilt_EditCustomerSubscriptionFragment()
      * channel's name ([MessageChannelEnum]) above its subscriptions.
      */
     inner class SubscriptionListDelegate : ViewBindingViewBinder<Any, ViewSubscriptionChannelBinding>() {
+        override val viewType = SubscriptionViewType.CHANNEL.ordinal
+
         override fun createBinding(viewType: Int, inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
             ViewSubscriptionChannelBinding.inflate(inflater, parent)
 

@@ -175,6 +175,19 @@ class CustomersJobsTest {
         driver.until(what = "the contact listed") { shown("Lebedeva") }
     }
 
+    /** CC6: an address added on the card is created in the CRM as the corporate customer's main address. */
+    @Test
+    fun CC6_add_corporate_address() {
+        openCorporateCard()
+        driver.click("btnCustomerCorporateAddAddress").until(what = "the address editor") { driver.findOrNull("sil_customer_address_city") != null }
+        driver.type("sil_customer_address_name", "Office").type("sil_customer_address_city", "Springfield")
+        driver.click("sil_customer_address_country").until(what = "the country picker") { shown("United States") }
+        driver.click("United States").until(what = "back in the address editor") { driver.findOrNull("apply_button") != null }
+        driver.click("apply_button")
+        driver.until(what = "the address saved") { children("addresses").any { it["city"] == "Springfield" && it["country"] == "US" } }
+        driver.until(what = "back on the card") { driver.findOrNull("rvCustomerCorporateCompanies") != null }
+    }
+
     /** C11: the card's tag button opens the tag picker; the picked tag is linked to the customer in the CRM. */
     @Test
     fun C11_tag_customer() {
@@ -211,6 +224,38 @@ class CustomersJobsTest {
         driver.click("btnCustomerLoyaltyAccount")
         driver.until(what = "the loyalty account") { shown("Tea club") && shown("LC-1001") && shown("Silver") }
         assertTrue(shown("Loyalty account status activated"))
+    }
+
+    /** C10: a customer's subscription switched on in the editor's subscriptions is saved to the CRM. */
+    @Test
+    fun C10_edit_customer_subscriptions() {
+        openCustomers()
+        // The CRM's link to the customer's editor reaches the running main screen as a new intent.
+        driver.linkToRunning("https://crm.localhost/customers/1/edit")
+        driver.until(what = "the editor of Kuznetsov") { driver.findOrNull("silEditCustomerLastName") != null && shown("Kuznetsov") }
+        driver.click("btnCustomerSubscriptions").until(what = "the subscriptions") { shown("Promotions") }
+        driver.click("Promotions").back()
+        driver.until(what = "back in the editor") { driver.findOrNull("fb_save") != null }
+        driver.click("fb_save")
+        driver.until(what = "the subscription saved") {
+            @Suppress("UNCHECKED_CAST")
+            val choices = driver.standIns.crm.store.find("customers", 1)!!["customerSubscriptions"] as List<Map<String, Any?>>
+            choices.any { it["subscriptionId"].toString() == "2" && it["subscribed"] == true }
+        }
+    }
+
+    /** C7: a new customer's e-mail that a customer already has offers that customer; picked, its card opens instead. */
+    @Test
+    fun C7_resolve_duplicate_customer() {
+        openCustomers()
+        driver.click("mi_add_add").until(what = "the editor") { driver.findOrNull("silEditCustomerEmail") != null }
+        driver.type("silEditCustomerEmail", "ivan@mail.test")
+        driver.until(what = "the duplicates offered") { driver.findOrNull("btnEmailDuplicates") != null }
+        driver.click("btnEmailDuplicates").until(what = "the duplicates") { shown("Kuznetsov Ivan") }
+        driver.click("Kuznetsov Ivan").until(what = "the confirmation") { shown("Dialog duplicate pick button") }
+        driver.click("Dialog duplicate pick button")
+        driver.until(what = "the card of the duplicate") { driver.findOrNull("nsvCustomer") != null && shown("Kuznetsov") }
+        assertEquals(1, driver.standIns.crm.store.list("customers").count { it["email"] == "ivan@mail.test" })
     }
 
     /** C6 rule: a customer without a first name is not sent to the CRM; the editor stays open. */

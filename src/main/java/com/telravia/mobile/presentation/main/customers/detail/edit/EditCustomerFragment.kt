@@ -30,9 +30,11 @@ import com.telravia.mobile.presentation.main.chats.dialog.contract.GetContactCon
 import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.address.AddressFragment
 import com.telravia.mobile.presentation.main.address.AddressVM
-import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplicatesFragment
+import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplicatesBottomSheet
+import com.telravia.mobile.presentation.main.customers.duplicates.DuplicatePickerResult
 import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplicatesVM
 import com.telravia.mobile.presentation.main.extras.ExtraType
+import com.telravia.mobile.presentation.main.files.FileAdapterClickListener
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
@@ -91,6 +93,10 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
         requireActivity().setTitle(if (args.customerId != null) R.string.edit else R.string.new_customer)
         binding!!.fbSave.setOnClickListener { presenter.onSaveClick() }
         binding!!.btnCustomerSubscriptions.setOnClickListener { presenter.onSubscriptionsClick() }
+        // The duplicates sheet answers under its own key, with the pick under DUPLICATES_KEY.
+        childFragmentManager.setFragmentResultListener(CustomerDuplicatesBottomSheet::class.java.canonicalName!!, viewLifecycleOwner) { _, result ->
+            (result.getParcelable<DuplicatePickerResult>(DUPLICATES_KEY) as? DuplicatePickerResult.PickCustomer)?.let { presenter.onDuplicatePicked(it.duplicate) }
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -105,15 +111,17 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
 
     /** Offers the customers that match the entered data; picking one hands it back as a duplicate. */
     fun openDuplicatesFragment(duplicates: List<*>, canCreateNew: Boolean) {
-        parentFragmentManager.replace(
-            CustomerDuplicatesFragment.newInstance(
-                CustomerDuplicatesVM.Args(
-                    args.requestKey,
-                    duplicates.map { it as Duplicate },
-                    CustomerDuplicatesVM.Args.PickerType.PICK_CUSTOMER,
-                    canCreateNew,
+        childFragmentManager.show(
+            CustomerDuplicatesBottomSheet().apply {
+                arguments = bundleOf(
+                    "args" to CustomerDuplicatesVM.Args(
+                        DUPLICATES_KEY,
+                        duplicates.map { it as Duplicate },
+                        CustomerDuplicatesVM.Args.PickerType.PICK_CUSTOMER,
+                        canCreateNew,
+                    )
                 )
-            )
+            }
         )
     }
 
@@ -157,7 +165,8 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
         ).forEach { (id, property) ->
             binding.root.findViewById<TelraviaInputLayout>(id)!!.apply {
                 setTextQuietly(property.get())
-                setTextChangedListener { property.set(it) }
+                // An edited e-mail also looks up the customers that already have it.
+                setTextChangedListener { if (id == R.id.silEditCustomerEmail) presenter.onEmailChanged(it) else property.set(it) }
             }
         }
         updatePhones(customer)
@@ -217,8 +226,11 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
     override fun showSite(data: List<*>, availableSiteIds: List<*>) =
         showPicker(ExtraType.SITE, data, availableSiteIds, EditCustomerPresenter.RequestKey.ORDER_SITE)
 
+    /** The duplicates button shows while other customers have the entered e-mail, and offers them. */
     override fun updateEmail() {
-        binding?.btnEmailDuplicates?.isVisible = false
+        val button = binding?.btnEmailDuplicates ?: return
+        button.isVisible = presenter.emailDuplicates.isNotEmpty()
+        button.setOnClickListener(FileAdapterClickListener(6, this, presenter.emailDuplicates))
     }
 
     override fun updatePhones(customer: Customer.Set1) {
@@ -240,5 +252,10 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
 
     override fun hideRetry() {
         binding?.clMainWrapper?.isVisible = true
+    }
+
+    private companion object {
+        /** The key the duplicates sheet hands the pick back under. */
+        const val DUPLICATES_KEY = "EditCustomerFragment.duplicates"
     }
 }

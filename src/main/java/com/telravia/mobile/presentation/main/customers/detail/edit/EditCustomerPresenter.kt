@@ -24,6 +24,8 @@ import com.telravia.mobile.domain.repository.SettingsRepository
 import com.telravia.mobile.model.HasCustomFields
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.customer.address.CustomerAddress
+import com.telravia.mobile.model.customer.duplicate.Duplicate
+import com.telravia.mobile.model.customer.duplicate.DuplicateFieldType
 import com.telravia.mobile.model.customer.subscription.CustomerSubscription
 import com.telravia.mobile.model.customfield.CustomFieldViewMode
 import com.telravia.mobile.model.logger.LoggerEvent
@@ -38,6 +40,7 @@ import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.address.AddressFragment
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenter
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.onPickCustomFieldResult
@@ -205,7 +208,7 @@ class EditCustomerPresenter @AssistedInject constructor(
             }
             // Only the first selected item is used, and a non-Country item throws
             // ClassCastException. A missing address is created first so the country has a holder.
-            customer.mainAddress?.country = items.map { it as Country }[0].isoCode
+            customer.mainAddress?.country = items.map { ((it as? Extra)?.payload ?: it) as Country }[0].isoCode
         } else {
             // Clearing keeps the address object and its other fields, and does nothing when there
             // is no address.
@@ -217,7 +220,7 @@ class EditCustomerPresenter @AssistedInject constructor(
 
     private fun updateManager(items: ArrayList<Parcelable>?) {
         // Only the first selected item is used. A null or empty selection clears the manager.
-        val manager = items?.map { it as User.Set1 }?.getOrNull(0)
+        val manager = items?.map { ((it as? Extra)?.payload ?: it) as User.Set1 }?.getOrNull(0)
         if (manager != null) {
             customer.manager = manager
         } else {
@@ -228,7 +231,7 @@ class EditCustomerPresenter @AssistedInject constructor(
     }
 
     private fun updateSite(items: ArrayList<Parcelable>?) {
-        val site = items?.map { it as Site }?.getOrNull(0)
+        val site = items?.map { ((it as? Extra)?.payload ?: it) as Site }?.getOrNull(0)
         if (site != null) {
             // The picked site is marked onTheServer = false before it is stored.
             site.onTheServer = false
@@ -241,7 +244,7 @@ class EditCustomerPresenter @AssistedInject constructor(
     }
 
     private fun updateSex(items: ArrayList<Parcelable>?) {
-        val sexType = items?.map { it as SexType }?.getOrNull(0)?.code
+        val sexType = items?.map { ((it as? Extra)?.payload ?: it) as SexType }?.getOrNull(0)?.code
         if (sexType != null) {
             customer.sex = sexType
             // sex and presumableSex are always written together, so clearing one clears both.
@@ -284,6 +287,33 @@ class EditCustomerPresenter @AssistedInject constructor(
     fun onSubscriptionsClick() = viewState.showEditCustomerSubscription(
         EditCustomerSubscriptionVM.Args(customer, RequestKey.EMAIL_SUBSCRIPTIONS.toString())
     )
+
+    /** The other customers that already have the entered e-mail (C7); the view offers them. */
+    var emailDuplicates: List<Duplicate> = emptyList()
+        private set
+
+    /** The e-mail was edited: the customers that already have it are looked up for the view to offer. */
+    fun onEmailChanged(email: String?) {
+        customer.email = email
+        emailDuplicates = emptyList()
+        viewState.updateEmail()
+        if (email.isNullOrBlank()) return
+        getCustomerDuplicatesUseCase.execute(email, DuplicateFieldType.EMAIL)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ found ->
+                // An answer for an e-mail edited since is dropped; the customer itself is no duplicate.
+                if (customer.email == email) {
+                    emailDuplicates = found.filter { it.customer.id == null || it.customer.id != customer.id }
+                    viewState.updateEmail()
+                }
+            }, { logExceptionUseCase.log(it) })
+    }
+
+    /** A duplicate was picked instead: the opener gets that customer as the result, marked as a duplicate. */
+    fun onDuplicatePicked(duplicate: Duplicate) {
+        viewState.setResult(bundleOf("KEY_RESULT" to EditCustomerVM.Result(duplicate.customer, true)))
+        viewState.navigateUp()
+    }
 
     /**
      * Throws on the first missing value, with the field's label as the message. firstName is

@@ -25,6 +25,7 @@ import com.telravia.mobile.model.logger.LoggerEvent
 import com.telravia.mobile.model.other.Site
 import com.telravia.mobile.model.user.User
 import com.telravia.mobile.presentation.app.toast.Toast
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenter
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.onPickCustomFieldResult
@@ -108,7 +109,7 @@ class EditCustomerCorporatePresenter(
 
     fun updateSite(selectedItems: ArrayList<*>?) {
         // Only the first selected item is used. A null or empty selection clears the site.
-        with(selectedItems?.map { it as Site }?.firstOrNull()) {
+        with(selectedItems?.map { ((it as? Extra)?.payload ?: it) as Site }?.firstOrNull()) {
             if (this != null) {
                 this.onTheServer = false
                 // The customer must already be loaded when a picker result arrives, or this
@@ -122,7 +123,7 @@ class EditCustomerCorporatePresenter(
     }
 
     fun updateManager(selectedItems: ArrayList<*>?) {
-        with(selectedItems?.map { it as User.Set1 }?.firstOrNull()) {
+        with(selectedItems?.map { ((it as? Extra)?.payload ?: it) as User.Set1 }?.firstOrNull()) {
             if (this != null) {
                 customerCorporate!!.manager = this
             } else {
