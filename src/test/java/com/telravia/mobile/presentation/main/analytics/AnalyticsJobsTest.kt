@@ -102,13 +102,17 @@ class AnalyticsJobsTest {
     }
 
     @Test
-    fun AN4_widgets_reordered_in_the_settings() {
+    fun AN4_widgets_reordered_and_hidden_in_the_settings() {
         openWithWidget("Sales").click("mi_add_add").until(what = "the widget picker") { "Tasks" in driver.texts() }
         addWidget("Tasks").until(what = "both widgets") { widgetTitles() == listOf("Sales", "Tasks") }
         driver.click("mi_settings").until(what = "the widget settings") { driver.fragments().any { it is AnalyticsSettingsFragment } && "Tasks" in driver.texts() }
         // The user drags the tasks row above the sales row: the step ItemTouchHelper hands to the list
         ((driver.find("rvAnalyticWidgets") as RecyclerView).adapter as SimpleItemTouchHelperCallback.ItemMoveAdapter).onItemMove(1, 0)
         driver.settle(800).back().until(what = "the dashboard in the new order") { dashboardShown() && widgetTitles() == listOf("Tasks", "Sales") }
+        // The tasks row, first now, is deleted there: the dashboard keeps the sales widget only
+        driver.click("mi_settings").until(what = "the widget settings") { driver.fragments().any { it is AnalyticsSettingsFragment } && "Tasks" in driver.texts() }
+        driver.click("ivAnalyticsWidgetDelete").until(what = "the confirmation") { "All delete" in driver.texts() }
+        driver.click("All delete").settle(800).back().until(what = "the dashboard without the tasks") { dashboardShown() && widgetTitles() == listOf("Sales") }
     }
 
     @Test

@@ -130,9 +130,9 @@ class MoreJobsTest {
             .until(what = "the tickets") { "Cannot print an invoice" in driver.texts() }
             .click("Cannot print an invoice")
             .until(what = "the conversation") { driver.texts().any { it.startsWith("Please try the new template.") } }
-            .click("btnTicketReply").type("silCreateTicketMessage", "The new template works").click("mi_send_send")
+            .click(text(R.string.mg_notification_action_reply)).type("silCreateTicketMessage", "The new template works").click("mi_send_send")
             .until(what = "the reply listed") { driver.texts().any { it.startsWith("The new template works") } }
-            .click("btnTicketClose")
+            .click(text(R.string.btn_close))
             .until(what = "the ticket closed") { driver.standIns.crm.store.find("tickets", 1)!!["status"] == "CLOSED" }
         assertEquals("1", driver.standIns.crm.store.list("ticketMessages").last { it["text"] == "The new template works" }["ticketId"])
     }
