@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import com.telravia.mobile.presentation.app.view.block.DropDownBlockView
-import com.telravia.stubs.remoteconfig.RemoteConfigBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +22,7 @@ class OrdersJobsTest {
 
     @After
     fun tearDown() {
-        RemoteConfigBackend.clear()
+        AppDriver.remoteConfig()
         driver.shutdown()
     }
 
@@ -139,8 +138,7 @@ class OrdersJobsTest {
 
     @Test
     fun DR1_build_a_route_through_todays_deliveries() {
-        RemoteConfigBackend.publish("isDeliveryNavigatorAvailable", "true")
-        RemoteConfigBackend.publish("isDeliveryNavigatorTariffCompatible", "true")
+        AppDriver.remoteConfig("isDeliveryNavigatorAvailable" to "true", "isDeliveryNavigatorTariffCompatible" to "true")
         driver.standIns.crm.store.update("orders", 1, mapOf("deliveryDate" to LocalDate.now().toString()))
         driver.start().signIn().click("menu_tab_more").click("Delivery route icon title")
         driver.click("btnNewsExit").until(what = "today's deliveries") { driver.findOrNull("1A") != null }
@@ -153,8 +151,7 @@ class OrdersJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h2000dp")
     fun DR2_choose_the_couriers_and_managers_of_the_route() {
-        RemoteConfigBackend.publish("isDeliveryNavigatorAvailable", "true")
-        RemoteConfigBackend.publish("isDeliveryNavigatorTariffCompatible", "true")
+        AppDriver.remoteConfig("isDeliveryNavigatorAvailable" to "true", "isDeliveryNavigatorTariffCompatible" to "true")
         val crm = driver.standIns.crm.store
         listOf(1, 2).forEach { crm.update("orders", it, mapOf("deliveryDate" to LocalDate.now().toString(), "courier" to crm.find("couriers", it))) }
         driver.start().signIn().click("menu_tab_more").click("Delivery route icon title")
