@@ -147,7 +147,7 @@ class ShellJobsTest {
     @Test
     fun S10_the_passcode_screen_signs_out_after_asking() {
         restartWithPasscode().click("btn_moment_password_logout").click(driver.activity.getString(R.string.yes))
-        driver.start()
+        driver.settle(2000).start()
         assertEquals("LoginActivity", driver.activity.javaClass.simpleName)
     }
 

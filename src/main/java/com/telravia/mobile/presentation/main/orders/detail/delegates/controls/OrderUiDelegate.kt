@@ -105,6 +105,8 @@ class OrderUiDelegate(
 
     /** Save is enabled where editing is allowed, for a new order or one changed since it was loaded. */
     private fun isSaveEnabled(): Boolean {
+        // The loaded order is published before the copy it is compared with is kept.
+        if (!handle.contains("KEY_STATE_INITIAL_ORDER")) return false
         val loadSaveDelegate = viewModel.loadSaveDelegate
         val order = loadSaveDelegate.order
         return viewModel.isEditAllowed() && (order.isLocallyCreated() ||
