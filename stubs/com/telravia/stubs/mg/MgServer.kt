@@ -110,7 +110,9 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
         val query = body?.get("query") as? String
             ?: return json(400, mapOf("errors" to listOf(mapOf("message" to "A JSON body with a query is expected"))))
         @Suppress("UNCHECKED_CAST")
-        return json(200, graphql.execute(query, body["operationName"] as? String, body["variables"] as? Map<String, Any?>, mapOf(StoreGraphQL.USER_ID to userId)))
+        val result = graphql.execute(query, body["operationName"] as? String, body["variables"] as? Map<String, Any?>, mapOf(StoreGraphQL.USER_ID to userId))
+        if (System.getProperty("standins.trace") != null) println("MG <- ${body["operationName"]} ${body["variables"]} ${result["errors"] ?: ""}")
+        return json(200, result)
     }
 
     private fun userOf(authorization: String?): String? =
@@ -430,7 +432,11 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
                 "authorId" to me(env), "lastActivity" to now(), "reactionUnread" to false, "replyMode" to "NONE",
                 "waitingLevel" to "NONE", "isClosed" to false,
                 "members" to listOf(mapOf("userId" to me(env), "isAuthor" to true), mapOf("userId" to userId, "isAuthor" to false)),
-            )).also { chatChanged(it, "EventChatCreated") }
+            )).also {
+                // A private chat is one open dialog between its members, its author responsible.
+                store.create("dialogs", mapOf("chatId" to it["id"], "responsibleId" to me(env), "isActive" to true, "createdAt" to now(), "assignedAt" to now()))
+                chatChanged(it, "EventChatCreated")
+            }
             mapOf("chat" to chat)
         },
         "blockCustomer" to DataFetcher { env -> setBlocked(env, true) },

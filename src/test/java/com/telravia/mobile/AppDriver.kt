@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowApplication
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 
@@ -36,6 +38,15 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     init {
         // -Dstandins.trace=1 also prints the app's log (OkHttp, errors) beside the stand-ins' trace
         if (System.getProperty("standins.trace") != null) ShadowLog.stream = System.out
+        // The app runs in the process named after its package, as on a device (WorkManager runs
+        // work only in the app's default process); and WorkManager, whose instance lives in static
+        // fields that outlast a test's application, starts anew with this test's application.
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** Launches the launcher activity (or [intent]) and lets the app settle. */

@@ -61,6 +61,7 @@ import com.telravia.mobile.model.mg.filter.MessagesFilter
 import com.telravia.mobile.model.mg.filter.MutateChatsFilter
 import com.telravia.mobile.model.room.MessageQueueStatus
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -150,6 +151,23 @@ class MGRepositoryImpl(
 
     override suspend fun readMessageFromDb(messageId: String): Message? =
         appDatabase.mgPendingMessagesDao().getMessage(messageId)?.message
+
+    /** The chats that have messages in the local queue, again each time the queue changes. */
+    fun pendingChatIds(): Flow<List<String>> = appDatabase.mgPendingMessagesDao().observeChatIds()
+
+    /**
+     * The queued messages of [chatId] that are ready to be sent, each once, as the queue fills. A
+     * message leaves the taken set when it leaves the queue or stops being ready (it failed), so a
+     * retry that marks it ready again sends it again.
+     */
+    fun readyMessages(chatId: String): Flow<Message> = flow {
+        val taken = mutableSetOf<String>()
+        appDatabase.mgPendingMessagesDao().observeMessages(chatId).collect { rows ->
+            val ready = rows.filter { it.queueStatus == MessageQueueStatus.READY_TO_BE_SENT }
+            taken.retainAll(ready.map { it.id }.toSet())
+            ready.filter { taken.add(it.id) }.forEach { emit(it.message) }
+        }
+    }
 
     /** Takes sent messages out of the local queue. */
     suspend fun deleteMessagesFromDb(messages: List<Message>) {

@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main
 
 import androidx.lifecycle.viewModelScope
+import com.telravia.mobile.data.repository.MGRepositoryImpl
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.interactor.mg.MgSendMessageUseCase
 import com.telravia.mobile.domain.logger.DebugLogger
@@ -31,6 +32,17 @@ class ChatDialogMainVM @Inject constructor(
 ) : BaseViewModel(logExceptionUseCase) {
 
     val errorMessageFlow: SharedFlow<Message> = _errorMessageFlow
+
+    init {
+        // Each chat that gets queued messages gets one sender for as long as this model lives.
+        val repository = mgRepository as MGRepositoryImpl
+        viewModelScope.launch {
+            val sending = mutableSetOf<String>()
+            repository.pendingChatIds().collect { chatIds ->
+                chatIds.filter { sending.add(it) }.forEach { sendPendingMessages(it, repository.readyMessages(it)) }
+            }
+        }
+    }
 
     /**
      * Sends the queued [messages] of the chat [chatId] one after another in this model's scope, so

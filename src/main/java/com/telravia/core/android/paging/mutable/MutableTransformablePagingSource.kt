@@ -67,9 +67,10 @@ abstract class MutableTransformablePagingSource<T : Any> : PagingSource<String, 
                 }
             }
             // A new item that replaced nothing goes first in the first page.
-            if (!done && mutation is Mutation.AddReplaceItem) {
-                val firstKey = keys.firstOrNull()
-                val first = firstKey?.let { loaded[it] } as? PageLoad.Success<*>
+            // The first page's key is null (the refresh key), so the page is looked up by position.
+            if (!done && mutation is Mutation.AddReplaceItem && keys.isNotEmpty()) {
+                val firstKey = keys.first()
+                val first = loaded[firstKey] as? PageLoad.Success<*>
                 if (first != null) {
                     loaded[firstKey] = first.copy(data = listOf(mutation.item) + first.data)
                 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -49,5 +50,22 @@ class ChatsJobsTest {
         openDialog("Ivan Kuznetsov").until(what = "the chat's history") {
             driver.texts().containsAll(listOf("Hello, where is my order 1A?", "It leaves the warehouse tomorrow.", "Thank you!"))
         }
+    }
+
+    @Test
+    fun CH6_a_sent_message_reaches_the_gateway_and_shows() {
+        openDialog("Ivan Kuznetsov").type("etMessage", "Your parcel is on its way").click("ivSend")
+            .until(what = "the sent message") { driver.texts().contains("Your parcel is on its way") }
+        val sent = driver.standIns.mg.store.list("messages").last()
+        assertEquals("Your parcel is on its way", sent["content"])
+        assertEquals("User", sent["authorType"])
+    }
+
+    @Test
+    fun CH4_start_a_private_chat_with_a_colleague() {
+        openChats().click("mi_add_add").until(what = "the colleagues") { driver.findOrNull("Dmitry Orlov") != null }
+            .click("Dmitry Orlov").until(what = "the new chat") { driver.findOrNull("etMessage") != null }
+        val chat = driver.standIns.mg.store.list("chats").last()
+        assertEquals("Dmitry Orlov", chat["name"])
     }
 }

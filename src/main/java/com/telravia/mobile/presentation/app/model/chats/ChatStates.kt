@@ -49,11 +49,12 @@ val Chat.Set1.isMyDialog: Boolean
     get() = lastDialog?.responsible?.isMe == true
 
 /**
- * Messages can be written: the channel is active and the reply deadline, if any, has not passed.
- * (The chat screen shows why not otherwise: inactive channel, expired deadline.)
+ * Messages can be written: the channel is active (a private chat between colleagues has none) and
+ * the reply deadline, if any, has not passed. (The chat screen shows why not otherwise: inactive
+ * channel, expired deadline.)
  */
 val Chat.Set1.isEditable: Boolean
-    get() = channel?.isActive == true && replyDeadline?.let { LocalDateTime.now() > it } != true
+    get() = (channel?.isActive ?: true) && replyDeadline?.let { LocalDateTime.now() > it } != true
 
 /**
  * The dialog can be handed to another manager: it is still open, and [me] is an administrator, its

@@ -1,0 +1,54 @@
+package com.telravia.mobile.presentation.fcm
+
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.core.app.NotificationCompat
+import com.telravia.mobile.AppDriver
+import com.telravia.mobile.AppTestRunner
+import com.telravia.stubs.push.PushDelivery
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The push jobs (shared/survey/jobs.md §1.17: N1-N3, CH18): a push reaches the app's messaging
+ * service as FCM would hand it over, the app's worker shows it, and its actions reach the stand-ins.
+ */
+@RunWith(AppTestRunner::class)
+class NotificationsJobsTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.shutdown()
+
+    private val notifications get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+
+    /** Signs in, delivers the push and waits for the notification titled [title]. */
+    private fun push(data: Map<String, String>, title: String): Notification {
+        driver.start().signIn()
+        PushDelivery.deliver(Robolectric.setupService(MessagingService::class.java), data)
+        driver.until(10000, "the notification $title") { notifications.allNotifications.any { it.extras.getString(NotificationCompat.EXTRA_TITLE) == title } }
+        return notifications.allNotifications.first { it.extras.getString(NotificationCompat.EXTRA_TITLE) == title }
+    }
+
+    @Test
+    fun N1_a_crm_push_shows_and_marks_itself_read() {
+        val notification = push(mapOf("crm_type" to "ORDER_NEW", "id" to "1", "title" to "New order", "body" to "New order 1A"), "New order")
+        assertEquals("New order 1A", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
+        notification.actions.single().actionIntent.send()
+        driver.until(what = "the CRM notification read") { driver.standIns.crm.store.find("notifications", 1)!!["read"] == true }
+    }
+
+    @Test
+    fun N3_CH18_a_chat_push_marks_its_message_read() {
+        val notification = push(mapOf("mg_type" to "MG_MESSAGE_NEW", "chat_id" to "2", "message_id" to "4", "title" to "Olga Sokolova",
+            "body" to "Do you have the teapot in stock?"), "Olga Sokolova")
+        notification.actions.last().actionIntent.send()
+        driver.until(what = "the chat message read") { driver.standIns.mg.store.find("messages", 4)!!["isRead"] == true }
+    }
+}
