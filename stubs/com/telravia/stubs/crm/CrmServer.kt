@@ -347,7 +347,7 @@ class CrmServer(
             },
             "sendMgTemplate" to DataFetcher { env ->
                 val input = env.input()
-                val template = store.find("templates", input["templateId"]) ?: return@DataFetcher mapOf("success" to false)
+                val template = store.find("mgMessageTemplates", input["templateId"]) ?: return@DataFetcher mapOf("success" to false)
                 store.create("mgMessages", mapOf(
                     "orderId" to input["orderId"], "channelId" to input["channelId"], "status" to "sent",
                     "sentAt" to java.time.OffsetDateTime.now().withNano(0).toString(),
@@ -357,7 +357,7 @@ class CrmServer(
                 mapOf("success" to true)
             },
             "mgMessageTemplatePreview" to DataFetcher { env ->
-                val template = store.find("templates", env.getArgument<Any?>("templateId"))
+                val template = store.find("mgMessageTemplates", env.getArgument<Any?>("templateId"))
                 if (template == null) mapOf("content" to null, "error" to "The template was not found")
                 else mapOf("content" to template["text"], "error" to null)
             },

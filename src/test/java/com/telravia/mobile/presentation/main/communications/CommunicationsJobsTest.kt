@@ -4,9 +4,11 @@ import android.view.View
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 
 /** The communication jobs (shared/survey/jobs.md §1.7) from an order's card, against the CRM stand-in. */
@@ -38,5 +40,41 @@ class CommunicationsJobsTest {
         openOrder().click("ddbvSms").until(what = "the order's SMS") { driver.findOrNull("Your order 1A is accepted") != null }
             .click("Your order 1A is accepted")
             .until(what = "the SMS's details") { driver.findOrNull("pbvTo") != null && driver.texts().contains("+10000001001") }
+    }
+
+    @Test
+    fun CM1_send_an_sms_from_a_template() {
+        openOrder().click("btnSend").click("Long pick send sms title")
+            .until(what = "the SMS editor") { driver.findOrNull("silTemplate") != null }
+        driver.click("silTemplate").until(what = "the SMS templates") { driver.findOrNull("Order shipped") != null }
+        driver.click("Order shipped").back().until(what = "the template's text") { "Your order {number} is on its way" in driver.texts() }
+        driver.click("btnPreview").until(what = "the preview") { driver.findOrNull("tvMessage") != null && "DemoShop" in driver.texts() }
+        ShadowDialog.getLatestDialog().cancel() // the preview sheet closes as by a tap beside it
+        driver.settle().click("action_send").until(what = "the sent SMS") { driver.standIns.crm.store.list("sms").size == 2 }
+        val sms = driver.standIns.crm.store.list("sms").last()
+        assertEquals(listOf("+10000001001", "Your order {number} is on its way"), listOf(sms["recipient"], sms["body"]))
+    }
+
+    @Test
+    fun CM2_send_an_email_from_a_template() {
+        openOrder().click("btnSend").click("Long pick email title")
+            .until(what = "the e-mail editor with its sender") { "shop@example.com" in driver.texts() }
+        driver.click("silTemplate").until(what = "the letter templates") { driver.findOrNull("Order confirmation") != null }
+        driver.click("Order confirmation").until(what = "the template's text") { "Thank you for your order." in driver.texts() }
+        driver.click("action_send").until(what = "the sent letter") { driver.standIns.crm.store.list("letters").size == 2 }
+        val letter = driver.standIns.crm.store.list("letters").last()
+        assertEquals(listOf("ivan@mail.test", "Thank you for your order."), listOf(letter["recipient"], letter["body"]))
+    }
+
+    @Test
+    fun CM3_send_a_whatsapp_template() {
+        openOrder().click("btnSend").click("Long pick send template chat title")
+            .until(what = "the template sheet") { driver.findOrNull("silTemplate") != null }
+        driver.click("silTemplate").until(what = "the chat templates") { driver.findOrNull("Order is ready") != null }
+        driver.click("Order is ready").until(what = "the template's preview") { "Your order {{1}} is ready" in driver.texts() }
+        driver.click("+10000001001").click("action_send")
+            .until(what = "the sent template") { driver.standIns.crm.store.list("mgMessages").size == 3 }
+        val sent = driver.standIns.crm.store.list("mgMessages").last()
+        assertEquals("+10000001001", sent["recipient"])
     }
 }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.customers.detail
 
+import com.telravia.mobile.presentation.main.communications.list.CommunicationNavDelegate
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -143,8 +144,8 @@ class CustomerVM(
     private val _result = MutableLiveData<Bundle>()
     val result: LiveData<Bundle> = _result
 
-    val sendEmailNavDelegate = InfoBannerNavDelegate()
-    val sendSmsNavDelegate = InfoBannerNavDelegate()
+    val sendEmailNavDelegate = CommunicationNavDelegate(CommunicationNavDelegate.SEND_EMAIL)
+    val sendSmsNavDelegate = CommunicationNavDelegate(CommunicationNavDelegate.SEND_SMS)
     val chatDialogNavDelegate = InfoBannerNavDelegate()
     val sendWabaNavDelegate = InfoBannerNavDelegate()
     val callNavDelegate = InfoBannerNavDelegate()

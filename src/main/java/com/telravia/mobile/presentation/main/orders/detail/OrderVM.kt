@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail
 
+import com.telravia.mobile.presentation.main.communications.list.CommunicationNavDelegate
 import com.telravia.mobile.databinding.FragmentOrderScrollablePartBinding
 import android.util.SparseArray
 import android.content.Intent
@@ -138,8 +139,8 @@ class OrderVM(
     val communicationsDelegate: OrderCommunicationsDelegate =
         orderCommunicationsDelegateFactory.create(this, handle)
 
-    val sendSmsNavDelegate = InfoBannerNavDelegate()
-    val sendEmailNavDelegate = InfoBannerNavDelegate()
+    val sendSmsNavDelegate = CommunicationNavDelegate(CommunicationNavDelegate.SEND_SMS)
+    val sendEmailNavDelegate = CommunicationNavDelegate(CommunicationNavDelegate.SEND_EMAIL)
     val sendWabaTemplateDelegate = InfoBannerNavDelegate()
     val chatDialogNavDelegate = InfoBannerNavDelegate()
 

@@ -5,6 +5,7 @@ import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
 import android.os.Bundle
+import com.telravia.mobile.presentation.main.MainScreensObserver
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -72,6 +73,7 @@ class SendSmsFragment : BaseFragment() {
                     Menu.CATEGORY_SECONDARY,
                     getString(com.telravia.mobile.R.string.remove_sms_template)
                 )
+                menuInflater.inflate(com.telravia.mobile.R.menu.send, menu)
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -80,6 +82,7 @@ class SendSmsFragment : BaseFragment() {
                     model.onTemplateChanged(null)
                     return true
                 }
+                if (menuItem.itemId == com.telravia.mobile.R.id.action_send) return true.also { model.onSend() }
                 return false
             }
         }, viewLifecycleOwner, Lifecycle.State.STARTED)
@@ -161,6 +164,9 @@ class SendSmsFragment : BaseFragment() {
                     )
                 }
             }
+
+            // The message as counted (a picked template's text too) shows in its field; typing it changes nothing.
+            model.smsInfoLiveData.observe(viewLifecycleOwner) { if (it != null && it.message != silMessage.text.orEmpty()) MainScreensObserver(binding, 9, this@SendSmsFragment).onChanged(it) }
 
             model.isSmsCountNoticeVisibleLiveData.observe(viewLifecycleOwner) {
                 svSmsNotice.isVisible = it

@@ -158,7 +158,7 @@ class SendSmsVM @Inject constructor(
 
     fun onTemplatePickerClick() {
         val selected = _templateLiveData.value?.template
-            ?.let { listOf(Extra(id = it.id, title = it.name, payload = it)) } ?: emptyList()
+            ?.let { mutableListOf(Extra(id = it.id, title = it.name, payload = it)) } ?: mutableListOf()
         navigateToSmsTemplatePicker.set(
             SmsTemplatePickerVM.Args(Request.SMS_TEMPLATE.name, R.string.send_sms_title, selected, args.templateFilter)
         )

@@ -70,12 +70,15 @@ class SendTemplateFragment : Hilt_SendTemplateFragment(), BottomSheetFragmentChi
             object : MenuProvider {
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                     menuInflater.inflate(R.menu.menu_empty, menu)
+                    menuInflater.inflate(R.menu.send, menu)
                 }
 
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
                     if (menuItem.itemId == android.R.id.home) {
                         onNavigateUp()
                         true
+                    } else if (menuItem.itemId == R.id.action_send) {
+                        true.also { model.onSend() }
                     } else {
                         false
                     }

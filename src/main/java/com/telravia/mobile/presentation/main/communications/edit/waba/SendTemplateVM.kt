@@ -194,7 +194,7 @@ class SendTemplateVM @Inject constructor(
             TemplateListVM.Args(
                 RequestKey.SelectTemplate.name,
                 R.string.send_chat_template_title,
-                listOfNotNull(_stateTemplateLiveData.value?.let { Extra(id = it.id, title = it.name, payload = it) }),
+                listOfNotNull(_stateTemplateLiveData.value?.let { Extra(id = it.id, title = it.name, payload = it) }).toMutableList(),
                 MgMessageTemplateFilter(args.templateEventType, args.channelId),
             )
         )
