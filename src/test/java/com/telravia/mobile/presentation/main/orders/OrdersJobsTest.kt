@@ -110,6 +110,16 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun O9_change_a_products_quantity() {
+        openOrders()
+        openFirstOrder()
+        driver.click("Green tea 100 g").until(what = "the product") { driver.findOrNull("silProductQuantity") != null }
+        driver.type("silProductQuantity", "3").click("mi_save_save")
+        driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
+        driver.until(what = "the quantity in the CRM") { (crmOrder(1)["orderProducts"] as List<*>).map { it as Map<*, *> }.any { it["offerId"].toString() == "1" && (it["quantity"] as Number).toDouble() == 3.0 } }
+    }
+
+    @Test
     fun O12_change_the_delivery_type() {
         openOrders()
         openFirstOrder()

@@ -46,7 +46,8 @@ class OrderProductVM(
     val args: Args = handle.getOrThrow("args")
 
     override var order: Order.Set1 = args.dataOrder
-    override val prevOrder: Order.Set1 get() = args.prevOrderSnapshot
+    /** The working order: a calculation's sums are put into it, so the line's edits stay. */
+    override val prevOrder: Order.Set1 get() = currentOrder
 
     val isEditMode: Boolean get() = args.isEditMode
 
