@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 
 /** The orders jobs (O1-O17) and the delivery route (DR1-DR2) from the app's start: sign in, open the orders tab, act as a user does. */
@@ -117,6 +118,22 @@ class OrdersJobsTest {
         driver.type("silProductQuantity", "3").click("mi_save_save")
         driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
         driver.until(what = "the quantity in the CRM") { (crmOrder(1)["orderProducts"] as List<*>).map { it as Map<*, *> }.any { it["offerId"].toString() == "1" && (it["quantity"] as Number).toDouble() == 3.0 } }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chat's rows precompute their text
+    fun O16_open_an_order_from_the_chats_order_list() {
+        // The chat customer Ivan (the gateway's customer 1) stands for the CRM's customer 1.
+        driver.standIns.crm.store.create("mgCustomers", mapOf("customerId" to 1))["id"] = 1
+        driver.start().signIn().click("menu_tab_chats").until(what = "the chats") { driver.findOrNull("Ivan Kuznetsov") != null }
+        var row: View = driver.find("Ivan Kuznetsov")
+        while (!row.isClickable) row = row.parent as View
+        check(row.performClick())
+        driver.until(what = "the chat's order entry") { driver.findOrNull("mi_dialog_order")?.isEnabled == true }.click("mi_dialog_order")
+        driver.until(what = "the customer's orders") { driver.findOrNull("1A") != null && driver.findOrNull("2A") != null }
+        assertTrue(driver.texts().toString(), driver.findOrNull("3A") == null)
+        driver.click("1A").until(what = "the picked order") { driver.findOrNull("Order 1A") != null }
     }
 
     @Test
