@@ -14,12 +14,15 @@ import com.telravia.mobile.model.customfield.ScalarCustomFieldFilter
 import com.telravia.mobile.model.filter.CustomFieldListFilter
 import com.telravia.mobile.model.settings.SavedSettingsField
 import com.telravia.mobile.model.user.GrantedAction
+import com.telravia.mobile.presentation.main.base.AbstractSettingsVM
 import com.telravia.mobile.presentation.main.base.settings.SavedSettingsFieldPresentation
 import com.telravia.mobile.presentation.main.base.settings.FilterFieldsOwnerPresentation
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenter
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeDialogFragment
+import com.telravia.mobile.presentation.main.previewfields.models.CustomFieldNFlag
 import com.telravia.mobile.presentation.main.previewfields.models.ListableField
+import com.telravia.mobile.presentation.main.previewfields.models.SettingsFieldNFlag
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -164,9 +167,19 @@ abstract class DynamicFilterPresenter(
         outState.putParcelable(KEY_FILTER, filter)
     }
 
-    /** The field settings screen saved a new choice of fields: they are read again. */
+    /**
+     * The field settings screen saved a new choice of fields and hands it back: they are shown at
+     * once, before the screen resumes, so the screen's end of rendering meets these fields and not
+     * the earlier ones (a reload finished later would find that signal spent). Without the list,
+     * they are read again.
+     */
     fun onPickFilterSettings(result: Bundle) {
-        loadSettings()
+        val chosen = result.getParcelableArrayList<SettingsFieldNFlag>(AbstractSettingsVM.KEY_RESULT_SAVED_LIST) ?: return loadSettings()
+        settingsDisposable?.dispose()
+        val customFields = chosen.filterIsInstance<CustomFieldNFlag>().map { it.customField }
+        settingsFields.clear()
+        settingsFields.addAll(buildFields(getOwner(), chosen.map { it.toSavedSettingsField() }, customFields))
+        updateFilterFields()
     }
 
     /**
