@@ -96,6 +96,15 @@ class PickersJobsTest {
     }
 
     @Test
+    fun G6_choose_the_fields_list_rows_show() {
+        openOrderFilter()
+        driver.click("bttnToPreviewSettings").until(what = "the row fields") { "Email" in driver.texts() }
+        clickRow("Email")
+        driver.click("btn_save_fields").until(what = "back on the filter") { driver.findOrNull("btnOrderFilterSubmit") != null }
+        driver.click("btnOrderFilterSubmit").until(what = "the rows with the customer's email") { "ivan@mail.test" in driver.texts() }
+    }
+
+    @Test
     fun G9_act_on_a_list_item_from_its_long_press_sheet() {
         driver.start().signIn().click("menu_tab_more").click("mi_notifications_bell")
             .until(what = "the notifications") { "New order 1A" in driver.texts() }
