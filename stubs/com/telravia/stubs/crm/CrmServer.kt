@@ -534,12 +534,12 @@ class CrmServer(
             },
             "attachTag" to DataFetcher { env ->
                 val input = env.input()
-                attachTags(input["taggableId"], input["type"], listOf(input["tagId"]))
+                attachTags(input["taggableId"], input["type"], listOf(input["tagId"] ?: tagNamed(input["tagName"], input["type"])))
                 mapOf("tagLinks" to mapOf("node" to tagLinks(input["taggableId"], input["type"])))
             },
             "addTags" to DataFetcher { env ->
                 val input = env.input()
-                attachTags(input["taggableId"], input["type"], input["tagIds"] as List<*>)
+                attachTags(input["taggableId"], input["type"], input["tagIds"] as List<*> + (input["tagNames"] as List<*>?).orEmpty().map { tagNamed(it, input["type"]) })
                 mapOf("tagLinks" to mapOf("node" to tagLinks(input["taggableId"], input["type"])))
             },
             // Unpins the tag: the link stays, no longer marked attached.
@@ -808,6 +808,10 @@ class CrmServer(
 
     private fun tagLink(taggableId: Any?, type: Any?, tagId: Any?): Map<String, Any?>? =
         tagLinks(taggableId, type).firstOrNull { it["tagId"]?.let(EntityStore::idString) == tagId?.let(EntityStore::idString) }
+
+    /** The id of the account's tag named [name], created (grey, of [type]) when there is none: the CRM makes a tag when one is linked by name. */
+    private fun tagNamed(name: Any?, type: Any?): Any? =
+        (store.findBy("tags", "name", name) ?: store.create("tags", mapOf("name" to name, "colorCode" to "GREY", "type" to listOf(type))))["id"]
 
     private fun attachTags(taggableId: Any?, type: Any?, tagIds: List<*>) {
         val typename = mapOf("CUSTOMER" to "CustomerTagLink", "CALL" to "CallTagLink", "TASK" to "TaskTagLink")[type]

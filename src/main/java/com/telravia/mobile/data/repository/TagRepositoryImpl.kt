@@ -30,14 +30,14 @@ class TagRepositoryImpl(
     suspend fun getTags(taggableId: String, type: TagType): List<TagLink> =
         appServiceProvider.get().tagLinks(TagLinksQuery(taggableId, type)).tagLinks.node.orEmpty()
 
-    /** Links [tags] to [taggableId]; answers every tag now linked to it. */
+    /** Links [tags] to [taggableId] (a tag without id, just named, is created by the CRM); answers every tag now linked to it. */
     suspend fun addTags(tags: List<Tag>, taggableId: String, type: TagType): List<TagLink> =
-        appServiceProvider.get().addTags(AddTagsMutation(taggableId, type, tags.mapNotNull { it.id }))
+        appServiceProvider.get().addTags(AddTagsMutation(taggableId, type, tags.mapNotNull { it.id }, tags.filter { it.id == null }.mapNotNull { it.name }))
             .addTags.tagLinks.node.orEmpty()
 
-    /** Links the one [tag] to [taggableId]; answers every tag now linked to it. */
+    /** Links the one [tag] to [taggableId] (a tag without id by its name, created by the CRM); answers every tag now linked to it. */
     suspend fun attachTag(tag: Tag, taggableId: String, type: TagType): List<TagLink> =
-        appServiceProvider.get().attachTag(AttachTagMutation(taggableId, type, requireNotNull(tag.id) { "The tag has no id" }))
+        appServiceProvider.get().attachTag(AttachTagMutation(taggableId, type, tag.id, tag.name))
             .attachTag.tagLinks.node.orEmpty()
 
     /** Unpins [tag] from [taggableId] (it stays linked); answers every tag linked to it. */

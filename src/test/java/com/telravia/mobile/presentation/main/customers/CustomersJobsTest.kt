@@ -201,6 +201,21 @@ class CustomersJobsTest {
         driver.until(what = "back on the card") { driver.findOrNull("nsvCustomer") != null }
     }
 
+    /** C11: a tag created from the picker's add button is made by the CRM and linked to the customer. */
+    @Test
+    fun C11_create_tag_for_customer() {
+        openCustomers()
+        openCard("Sokolova Olga")
+        driver.click("btnCustomerAddTag").until(what = "the tag picker") { shown("urgent") }
+        driver.click("mi_add_add").until(what = "the create tag dialog") { driver.findOrNull("silCreateTagName") != null }
+        driver.type("silCreateTagName", "returning").click("Create tag submit")
+        driver.until(what = "the new tag linked") {
+            val tag = driver.standIns.crm.store.findBy("tags", "name", "returning")
+            tag != null && driver.standIns.crm.store.list("tagLinks").any { it["taggableId"].toString() == "2" && it["tagId"] == tag["id"] }
+        }
+        driver.until(what = "back on the card") { driver.findOrNull("nsvCustomer") != null }
+    }
+
     /** CC7: a new contact person is given the corporate customer's company from the company picker. */
     @Test
     fun CC7_pick_company_for_contact() {

@@ -10,19 +10,20 @@ import com.telravia.mobile.model.customer.tag.TagType
 import com.squareup.moshi.JsonClass
 
 /**
- * Links the tags [tagIds] to the customer, call or task [taggableId]; the CRM answers with every tag
- * now linked to it.
+ * Links the tags [tagIds] and the new tags named [tagNames] (the CRM creates them) to the customer, call
+ * or task [taggableId]; the CRM answers with every tag now linked to it.
  */
 class AddTagsMutation(
     taggableId: String,
     type: TagType,
     tagIds: List<String>,
+    tagNames: List<String> = emptyList(),
 ) : MutationReflect<AddTagsMutation.Result>(
     Result::class.java,
     Query(
         SubSelection.Builder().also { selection ->
             selection += Field.Builder("addTags").also { field ->
-                field.input("AddTagsInput!", mapOf("taggableId" to taggableId, "type" to type.name, "tagIds" to tagIds))
+                field.input("AddTagsInput!", mapOf("taggableId" to taggableId, "type" to type.name, "tagIds" to tagIds, "tagNames" to tagNames))
             }.build()
         }.let { SubSelection(it.fields, it.inlineFragments) },
         1

@@ -10,19 +10,20 @@ import com.telravia.mobile.model.customer.tag.TagType
 import com.squareup.moshi.JsonClass
 
 /**
- * Links the one tag [tagId] (a tag just created) to the customer, call or task [taggableId]; the CRM
- * answers with every tag now linked to it.
+ * Links the one tag [tagId] (a tag just created: without id, by its [tagName], the CRM creates it) to the
+ * customer, call or task [taggableId]; the CRM answers with every tag now linked to it.
  */
 class AttachTagMutation(
     taggableId: String,
     type: TagType,
-    tagId: String,
+    tagId: String?,
+    tagName: String? = null,
 ) : MutationReflect<AttachTagMutation.Result>(
     Result::class.java,
     Query(
         SubSelection.Builder().also { selection ->
             selection += Field.Builder("attachTag").also { field ->
-                field.input("AttachTagInput!", mapOf("taggableId" to taggableId, "type" to type.name, "tagId" to tagId))
+                field.input("AttachTagInput!", mapOf("taggableId" to taggableId, "type" to type.name, if (tagId != null) "tagId" to tagId else "tagName" to requireNotNull(tagName) { "The tag has no id and no name" }))
             }.build()
         }.let { SubSelection(it.fields, it.inlineFragments) },
         1

@@ -14,6 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.telravia.core.android.requestFocusAndShowSoftInput
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.DialogCreateTagBinding
+import com.telravia.mobile.model.customer.tag.Tag
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -45,11 +46,11 @@ class CreateTagDialogFragment : DialogFragment() {
         binding.silCreateTagName.addTextChangedListener {
             model.name.value = it?.toString()
         }
-        // The request key doubles as the bundle key for the tag name.
+        // The new tag goes back under "result", named only: the CRM creates it when it is linked.
         model.result.observe(this) {
             setFragmentResult(
                 model.args.requestKey,
-                bundleOf(model.args.requestKey to it)
+                bundleOf("result" to Tag(null, it, null))
             )
         }
         model.onNavigateUp.observe(this) {
