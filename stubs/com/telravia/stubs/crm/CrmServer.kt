@@ -774,6 +774,12 @@ class CrmServer(
         }
         (fields.remove("deliveryTypeId"))?.let { fields["deliveryType"] = store.find("deliveryTypes", it) }
         (fields.remove("shipmentStore") as? String)?.let { code -> fields["shipmentStore"] = store.findBy("stores", "code", code) }
+        // The payments as the app holds them; a saved one keeps what only the CRM holds (its invoices).
+        @Suppress("UNCHECKED_CAST")
+        (fields["payments"] as? List<Map<String, Any?>>)?.let { sent ->
+            val stored = (store.find("orders", input["id"])?.get("payments") as? List<Map<String, Any?>>).orEmpty()
+            fields["payments"] = sent.map { payment -> stored.firstOrNull { it["id"]?.toString() == payment["id"]?.toString() }.orEmpty() + payment }
+        }
         @Suppress("UNCHECKED_CAST")
         val products = (fields["orderProducts"] as? List<Map<String, Any?>>).orEmpty()
         fun amount(money: Any?): Double = ((money as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0

@@ -275,6 +275,12 @@ class OrderRepositoryImpl(
         "managerComment" to order.managerComment,
         "customerComment" to order.customerComment,
         "nickName" to order.nickName,
+        "payments" to order.payments?.map { payment ->
+            mapOf(
+                "id" to payment.id, "typeId" to payment.type?.id, "statusId" to payment.status?.id, "amount" to payment.amount,
+                "amountManual" to payment.amountManual, "comment" to payment.comment, "paidAt" to payment.paidAt?.toString(),
+            )
+        },
         "orderProducts" to order.orderProducts?.node?.filter { !it.deleted }?.map { product ->
             mapOf(
                 "id" to product.id,

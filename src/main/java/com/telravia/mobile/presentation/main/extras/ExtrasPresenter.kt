@@ -118,6 +118,7 @@ class ExtrasPresenter(
             ExtraType.TASK_STATUS -> TaskStatus.values().map { Extra(id = it.name, title = it.toLocalizedString()) }
             ExtraType.ORDER_TYPE -> referenceRepository.orderTypes().filter { it.active != false }.map { Extra(id = it.id, title = it.name ?: it.code, payload = it) }
             ExtraType.ORDER_METHOD -> referenceRepository.orderMethods().filter { it.active != false }.map { Extra(id = it.id, title = it.name ?: it.id, payload = it) }
+            ExtraType.PAYMENT_STATUS -> referenceRepository.paymentStatuses(null).await().filter { it.active }.map { it.toExtra() }
             // The caller hands the rows of the remaining types in as the selection to choose from.
             else -> args.selectedItems.orEmpty().filterIsInstance<Extra>()
         }

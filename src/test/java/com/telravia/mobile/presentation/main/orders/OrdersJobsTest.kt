@@ -137,6 +137,17 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun O11_mark_a_payment_paid() {
+        openOrders()
+        openFirstOrder()
+        driver.click("Bank card · \$45").until(what = "the payment") { driver.findOrNull("silPaymentStatus") != null }
+        driver.click("silPaymentStatus").until(what = "the payment statuses") { driver.findOrNull("Paid") != null }.click("Paid")
+        driver.until(what = "the picked status") { driver.findOrNull("Paid") != null && driver.findOrNull("silPaymentStatus") != null }.back()
+        driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
+        driver.until(what = "the payment's status in the CRM") { (crmOrder(1)["payments"] as List<*>).any { (it as Map<*, *>)["statusId"]?.toString() == "2" } }
+    }
+
+    @Test
     fun O12_change_the_delivery_type() {
         openOrders()
         openFirstOrder()

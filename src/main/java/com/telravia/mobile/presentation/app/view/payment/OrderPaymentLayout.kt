@@ -17,6 +17,8 @@ import com.telravia.mobile.presentation.main.extras.refactor.custom.payment.Paym
 import com.telravia.mobile.presentation.main.extras.refactor.custom.payment.PaymentTypePickerVM
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import com.telravia.mobile.presentation.main.orders.detail.delegates.payment.OrderPaymentDelegate
+import com.telravia.mobile.presentation.main.orders.detail.payment.PaymentFragment
+import com.telravia.mobile.presentation.main.orders.detail.payment.PaymentVM
 
 /**
  * The order's payments: a row per payment (its type and amount; a tap picks the type, the delete
@@ -59,7 +61,10 @@ class OrderPaymentLayout(context: Context, attrs: AttributeSet?) : LinearLayoutC
                 payment.type?.name,
                 payment.amount?.format(currencyCode),
             ).joinToString(" · ").ifEmpty { null }
-            row.silInput.setOnClickListener { pickPaymentType(model.loadSaveDelegate.order, payment) }
+            // A payment without a type gets one first; a typed one opens its screen (status, date, invoice).
+            row.silInput.setOnClickListener {
+                if (payment.type == null) pickPaymentType(model.loadSaveDelegate.order, payment) else openPayment(payment)
+            }
             // A payment the CRM already holds is removed there, not here.
             row.btnDelete.isVisible = payment.id == null && model.isEditAllowed()
             row.btnDelete.setOnClickListener {
@@ -80,6 +85,12 @@ class OrderPaymentLayout(context: Context, attrs: AttributeSet?) : LinearLayoutC
             sums.allSumm.format(currencyCode),
             paid.format(currencyCode),
         )
+    }
+
+    private fun openPayment(payment: Payment.Set1) {
+        val delegate = model.loadSaveDelegate
+        val args = PaymentVM.Args(delegate.order, delegate.initialOrder, payment.identifier, OrderPaymentDelegate.RequestKey.EDIT_PAYMENT.toString())
+        model.navigateTo(PaymentFragment().apply { arguments = bundleOf("args" to args) })
     }
 
     /** Opens the payment types the order's delivery and site allow; the pick goes to [payment]. */

@@ -10,6 +10,7 @@ import com.telravia.mobile.model.order.payment.PaymentType
 import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraPickerVM
 import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
+import com.telravia.mobile.presentation.main.orders.detail.payment.PaymentVM
 import dagger.assisted.AssistedFactory
 import kotlinx.parcelize.Parcelize
 
@@ -21,7 +22,7 @@ class OrderPaymentDelegate(
     private val handle: SavedStateHandle,
 ) : BaseViewModelDelegate(viewModel), FragmentResultGenericListener<OrderPaymentDelegate.RequestKey> {
 
-    enum class RequestKey { PICK_PAYMENT_TYPE }
+    enum class RequestKey { PICK_PAYMENT_TYPE, EDIT_PAYMENT }
 
     /**
      * The order's sums: its lines (deleted ones left out) after their discounts, the order's
@@ -55,6 +56,9 @@ class OrderPaymentDelegate(
                     ?: payments.firstOrNull()
                 if (payment != null) payment.type = type else payments += Payment.Set1(type = type)
             }
+
+            // The payment screen answers with the order as it left it (its payments edited there).
+            RequestKey.EDIT_PAYMENT -> result.getParcelable<PaymentVM.Result>("result")?.let { order.payments = it.order.payments }
         }
         viewModel.updateView()
     }
