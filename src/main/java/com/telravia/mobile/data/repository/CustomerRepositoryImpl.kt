@@ -44,6 +44,8 @@ import com.telravia.mobile.data.webservice.paging.customers.UsersPagingSource
 import com.telravia.mobile.domain.repository.CustomerRepository
 import com.telravia.mobile.model.company.Company
 import com.telravia.mobile.model.connection.Connection
+import com.telravia.mobile.data.webservice.graphql.query.notification.UserGroupsQuery
+import com.telravia.mobile.model.user.Group
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.customer.CustomerCorporate
 import com.telravia.mobile.model.customer.contact.CustomerContact
@@ -298,6 +300,9 @@ class CustomerRepositoryImpl(
     @Suppress("UNCHECKED_CAST")
     override suspend fun getUsers(filter: UserFilter?, cursor: String?, pageSize: Int): Connection<User> =
         appServiceProvider.get().users(UsersQuery(cursor, pageSize, filter)).users as Connection<User>
+
+    override suspend fun getUserGroups(cursor: String?, pageSize: Int): Connection<Group.Set1> =
+        appServiceProvider.get().userGroups(UserGroupsQuery(cursor, pageSize)).userGroups
 
     override fun usersPaged(filter: UserFilter?): Flow<PagingData<User>> =
         Pager(PagingConfig(pageSize = PAGE_SIZE)) { usersPagingSourceFactory.create(filter) }.flow

@@ -43,6 +43,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The current filter of every list and the user's filter templates. Each list's filter is kept in
@@ -215,7 +217,12 @@ class FilterRepositoryImpl(
      * user; nothing is added while either is unknown, and the chat ones only when the chat
      * gateway's user is known by then.
      */
-    suspend fun maybePopulateTemplates() {
+    suspend fun maybePopulateTemplates() = populateTemplatesMutex.withLock { populateTemplatesOnce() }
+
+    /** One at a time: two lists loading their templates at once both found none added and added them twice. */
+    private val populateTemplatesMutex = Mutex()
+
+    private suspend fun populateTemplatesOnce() {
         val host = crmHost ?: return
         val me = meRepository.me?.user ?: return
         val key = "KEY_PREDEFINED_TEMPLATES_${host}_${me.id}"

@@ -14,6 +14,7 @@ import com.telravia.mobile.model.filter.CustomerCorporateFilter
 import com.telravia.mobile.model.filter.CustomerFilter
 import com.telravia.mobile.model.filter.UserFilter
 import com.telravia.mobile.model.other.Site
+import com.telravia.mobile.model.user.Group
 import com.telravia.mobile.model.user.Me
 import com.telravia.mobile.model.user.User
 import com.telravia.mobile.model.user.UserStatusType
@@ -78,6 +79,9 @@ interface CustomerRepository {
     suspend fun getUsers(filter: UserFilter?, cursor: String?, pageSize: Int): Connection<User>
 
     fun usersPaged(filter: UserFilter?): Flow<PagingData<User>>
+
+    /** A page of the account's user groups (the performers picker's groups tab). */
+    suspend fun getUserGroups(cursor: String?, pageSize: Int): Connection<Group.Set1>
 
     /** The signed-in user, loaded from the CRM (MeRepository keeps it). */
     suspend fun me(): Me

@@ -111,6 +111,11 @@ class ExtrasPresenter(
                 val rows = connection.node.orEmpty().filterIsInstance<User.Set1>().map { it.toExtra() }
                 return rows to (connection.pageInfo ?: all)
             }
+            ExtraType.TASK_PERFORMER_GROUP -> {
+                val connection = customerRepository.getUserGroups(cursor, PAGE_SIZE)
+                val rows = connection.node.orEmpty().map { it.toExtra() }
+                return rows.filter { query.isNullOrBlank() || it.title?.contains(query!!, ignoreCase = true) == true } to (connection.pageInfo ?: all)
+            }
             ExtraType.MARK -> EntityMark.values().map { Extra(id = it.toExtraId(), title = it.name) }
             ExtraType.CONTRAGENT_TYPE -> ContragentType.values().map { Extra(id = it.toExtraId(), title = it.name) }
             ExtraType.CUSTOMER_TYPE -> CustomerType.values().map { Extra(id = it.name, title = it.name, payload = it) }

@@ -83,6 +83,7 @@ class PickersJobsTest {
     /** The orders filter, opened from the Orders tab's view settings. */
     private fun openOrderFilter() {
         driver.start().signIn().click("menu_tab_orders").until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }
+        assertFalse("ivan@mail.test" in driver.texts())
         driver.click("mi_view_settings").until(what = "the orders filter") { driver.findOrNull("bttnToPreviewSettings") != null }
     }
 
@@ -102,6 +103,21 @@ class PickersJobsTest {
         clickRow("Email")
         driver.click("btn_save_fields").until(what = "back on the filter") { driver.findOrNull("btnOrderFilterSubmit") != null }
         driver.click("btnOrderFilterSubmit").until(what = "the rows with the customer's email") { "ivan@mail.test" in driver.texts() }
+    }
+
+    private fun listedTasks() = driver.fragment<com.telravia.mobile.presentation.main.tasks.TasksListFragment>().listAdapter.snapshot().items
+        .filterIsInstance<com.telravia.mobile.presentation.main.chats.items.TaskItem>().map { it.content.text }
+
+    @Test
+    fun G3_pick_users_on_the_performers_tabs() {
+        driver.start().signIn().click("menu_tab_tasks").until(what = "the tasks") { listedTasks().size == 3 }
+        driver.click("mi_view_settings").until(what = "the task filter") { driver.findOrNull("silTaskFilterPerformers") != null }
+        driver.click("silTaskFilterPerformers").until(what = "the users tab") { "boris" in driver.texts() }
+        clickRow("boris")
+        clickRow("User pager title groups")
+        driver.until(what = "the groups tab") { "Warehouse" in driver.texts() }
+        driver.back().until(what = "the filter with the performer") { driver.findOrNull("btnTaskFilterSubmit") != null && "boris" in driver.texts() }
+        driver.click("btnTaskFilterSubmit").until(what = "boris's tasks") { listedTasks() == listOf("Send the invoice", "Offer the loyalty card") }
     }
 
     @Test

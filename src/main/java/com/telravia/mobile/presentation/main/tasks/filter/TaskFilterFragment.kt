@@ -22,6 +22,7 @@ import com.telravia.mobile.presentation.app.utils.toLocalizedString
 import com.telravia.mobile.presentation.main.extras.ExtraType
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
+import com.telravia.mobile.presentation.main.extras.toExtra
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerArgs
 import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraPickerVM
@@ -118,13 +119,13 @@ class TaskFilterFragment : Hilt_TaskFilterFragment() {
             usersArgs = ExtrasVM.Args(
                 extraType = ExtraType.TASK_PERFORMER_USER,
                 isSingleMode = false,
-                selectedItems = selected.filterIsInstance<User.Set1>(),
+                selectedItems = selected.filterIsInstance<User.Set1>().map { it.toExtra() },
                 requestKey = UserPagerFragment.REQUEST_KEY_USER,
             ),
             groupsArgs = ExtrasVM.Args(
                 extraType = ExtraType.TASK_PERFORMER_GROUP,
                 isSingleMode = false,
-                selectedItems = selected.filterIsInstance<Group.Set1>(),
+                selectedItems = selected.filterIsInstance<Group.Set1>().map { it.toExtra() },
                 requestKey = UserPagerFragment.REQUEST_KEY_GROUP,
             ),
             isSingleMode = false,
