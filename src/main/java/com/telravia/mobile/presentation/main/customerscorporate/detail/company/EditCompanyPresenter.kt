@@ -21,6 +21,7 @@ import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
 import com.telravia.mobile.presentation.main.extras.ExtrasFragment
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenter
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.onPickCustomFieldResult
@@ -116,10 +117,10 @@ class EditCompanyPresenter(
                 val selectedItem =
                     result.getParcelableArrayList<Parcelable>("result.selectedItems")
 
-                // Each selected enum is mapped by name, so its name must also exist in
+                // Each picked row's id is its type's name, so it must also exist in
                 // ContragentType or valueOf throws IllegalArgumentException.
                 val type = selectedItem?.map {
-                    ContragentType.valueOf((it as Enum<*>).name)
+                    ContragentType.valueOf((it as Extra).id)
                 }
 
                 // Any existing contragent is replaced by a new one that carries only the type.
