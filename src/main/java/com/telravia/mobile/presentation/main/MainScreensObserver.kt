@@ -27,7 +27,7 @@ import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
 import com.telravia.core.org.json.localizedName
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentEditCustomerBinding
-import com.telravia.mobile.databinding.FragmentProductsBinding
+import com.telravia.mobile.features.chats.presentation.databinding.LayoutChatDialogHeaderBinding
 import com.telravia.mobile.databinding.FragmentSendSmsBinding
 import com.telravia.mobile.databinding.ItemOneLineBinding
 import com.telravia.mobile.databinding.ViewInfoBinding
@@ -333,33 +333,33 @@ class MainScreensObserver : Observer<Any?> {
 
     private fun onCreateOptionsMenuChanged(it: Any) {
         val chatSet = it as Chat.Set1
-        val binding = liveData as FragmentProductsBinding
+        val binding = liveData as LayoutChatDialogHeaderBinding
         val fragment = owner as ChatDialogFragment
         binding.apply {
             root.visibility = View.VISIBLE
-            (tvSorting as TextView).text = chatSet.customer?.name ?: chatSet.members?.first { it.user.isMe.not() }?.user?.name
+            tvName.text = chatSet.customer?.name ?: chatSet.members?.first { it.user.isMe.not() }?.user?.name
             val isCustomerDialog = chatSet.customer != null
             // Customer dialogs show the channel name, the customer avatar and the reply deadline.
             // Other dialogs show the other member's online status instead.
             if (isCustomerDialog) {
-                rvProducts.visibility = View.VISIBLE
-                rvProductsGroups.visibility = View.GONE
-                (srlProducts as TextView).text = chatSet.channel?.name
+                llChannel.visibility = View.VISIBLE
+                llStatus.visibility = View.GONE
+                tvChannel.text = chatSet.channel?.name
 
-                (vProductsProgress as DialogHeaderAvatar).setCustomerAvatar(
+                vAvatar.setCustomerAvatar(
                     chatSet.customer?.avatar,
                     chatSet.buildInitials()
                 )
 
-                (vProductsRetry as ChatDeadlineTimer).setDeadline(chatSet.replyDeadline)
+                vDeadline.setDeadline(chatSet.replyDeadline)
             } else {
-                rvProducts.visibility = View.GONE
-                rvProductsGroups.visibility = View.VISIBLE
+                llChannel.visibility = View.GONE
+                llStatus.visibility = View.VISIBLE
 
                 // The same non-current-user member must exist here as in the title lookup. A
                 // missing user counts as offline.
                 val isOnline = (chatSet.members?.first { it.user.isMe.not() }?.user)?.isOnline ?: false
-                val statusView = vProductsEmpty as ChatStatusTextView
+                val statusView = tvStatus
                 // The status icon is inset at the top by the view's bottom padding and has no
                 // other inset.
                 val drawable = InsetDrawable(
@@ -372,7 +372,7 @@ class MainScreensObserver : Observer<Any?> {
                 statusView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
                 statusView.text = if (isOnline) statusView.textOnline else statusView.textOffline
 
-                (vProductsProgress as DialogHeaderAvatar).setCustomerAvatar(
+                vAvatar.setCustomerAvatar(
                     chatSet.avatar,
                     chatSet.buildInitials()
                 )

@@ -39,7 +39,8 @@ internal class ChatsDemoFragment : Hilt_WelcomeFragment(3) {
         // inflated into the container. The demo list is a tab root, so that toolbar shows the
         // chats title and no up arrow.
         toolbarHelper.addCustomLayout { containerView ->
-            (requireActivity() as MainActivity).setSupportActionBar(null)
+            // Only when another toolbar serves: giving it back rebuilds the menu, which would run this again.
+            if (!toolbarHelper.isMainActionBar) (requireActivity() as MainActivity).setSupportActionBar(null)
             layoutInflater.inflate(R.layout.menu_navigation_chats_demo, containerView)
             containerView.findViewById<MaterialToolbar>(R.id.navigation_chats_demo)
                 ?.setTitle(R.string.chats)

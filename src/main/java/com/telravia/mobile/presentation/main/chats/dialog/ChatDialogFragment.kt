@@ -224,6 +224,8 @@ class ChatDialogFragment :
         model.chatLiveData.observeOnce(viewLifecycleOwner) {
             flexibleBinding.root.visibility = View.VISIBLE
         }
+        // The header shows the chat (name, channel or presence, avatar) and opens the dialog's menu.
+        model.chatLiveData.observe(viewLifecycleOwner, MainScreensObserver(flexibleBinding, 8, this))
 
         // The avatar marks a VIP or bad customer; a null customer clears both marks.
         model.customer.observe(viewLifecycleOwner) { customer ->
@@ -638,7 +640,7 @@ class ChatDialogFragment :
     }
 
     /** A tap on the toolbar's chat header: the header menu drops under the toolbar (or the header), its arrow up. */
-    fun onChatHeaderClicked(binding: com.telravia.mobile.databinding.FragmentProductsBinding, toolbar: View?) {
+    fun onChatHeaderClicked(binding: LayoutChatDialogHeaderBinding, toolbar: View?) {
         if (headerPopupMenu.isShowing) return headerPopupMenu.dismiss()
         headerBinding.ivDownArrow.isChecked = true
         headerPopupMenu.showAsDropDown(toolbar ?: binding.root)
