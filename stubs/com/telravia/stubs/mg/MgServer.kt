@@ -94,6 +94,11 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
 
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath
+        // A chat file's contents at the address its message gives (the files collection keeps each file's text and type).
+        if (request.method == "GET" && path?.startsWith("/files/") == true) {
+            val file = store.find("files", path.removePrefix("/files/")) ?: return json(404, mapOf("errors" to listOf(mapOf("message" to "No file $path"))))
+            return MockResponse().setHeader("Content-Type", file["type"] ?: "application/octet-stream").setBody(file["content"].toString())
+        }
         if (path != "/graphql") return json(404, mapOf("errors" to listOf(mapOf("message" to "No route ${request.method} $path"))))
         if (request.method == "GET" && request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
             return MockResponse().withWebSocketUpgrade(SocketSession(userOf(request.getHeader("Authorization"))))

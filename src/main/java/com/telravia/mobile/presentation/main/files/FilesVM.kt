@@ -46,12 +46,12 @@ class FilesVM(
 
     companion object {
         /**
-         * The rows a legacy picker (ExtrasFragment) sent back under "result.selectedItems"; null
-         * when the result holds none.
+         * The rows a picker sent back: a legacy picker (ExtrasFragment) under "result.selectedItems",
+         * a paged one (ExtraPickerFragment) under "result"; null when the result holds none.
          */
         @JvmStatic
         fun getResultSelectedItems(result: Bundle): ArrayList<Extra>? =
-            result.getParcelableArrayList("result.selectedItems")
+            result.getParcelableArrayList("result.selectedItems") ?: result.getParcelableArrayList("result")
     }
 
     /** [typedId] is the order's or the customer's id; [requestKey] names the opener's result. */

@@ -5,14 +5,20 @@ import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import com.telravia.mobile.presentation.main.chats.dialog.ChatDialogFragment
 import org.junit.After
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The jobs of one chat's dialog screen (shared/survey/jobs.md §1.6: CH12-CH17), each from the app's
- * start against the stand-ins. A tall screen, so that the lists show all their rows.
+ * Chat jobs beyond the list (shared/survey/jobs.md: CH14 CH15 from a dialog's header menu, CH17 demo mode, W2 a file
+ * downloaded in the background), each from the app's start against the stand-ins. A tall screen, so that lists show all rows.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -50,6 +56,15 @@ class ChatDialogJobsTest {
     }
 
     @Test
+    fun CH15_hand_the_dialog_over_to_a_colleague() {
+        openDialog("Ivan Kuznetsov")
+        headerMenu { it.headerMenuBinding.clTransferDialog }
+            .until(what = "the colleagues") { driver.findOrNull("Dmitry Orlov") != null }
+        driver.click("Dmitry Orlov").until(what = "the submit button") { driver.find("btnSubmit").isEnabled }.click("btnSubmit")
+            .until(what = "the dialog handed over") { driver.standIns.mg.store.find("dialogs", 1)!!["responsibleId"].toString() == "3" }
+    }
+
+    @Test
     fun CH14_block_the_chat_customer() {
         openDialog("Ivan Kuznetsov")
         headerMenu { it.headerMenuBinding.clBlockCustomer }
@@ -61,5 +76,32 @@ class ChatDialogJobsTest {
         driver.standIns.crm.store.obj("settings")["demoMode"] = "DEMO_DATA"
         driver.start().signIn().click("menu_tab_demo_chats")
             .until(what = "the demo chats") { "Fake chat chat 1 title" in driver.texts() }
+    }
+
+    /** The device is on a validated network, as the transfers' WorkManager constraint asks. */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @Test
+    fun W2_a_chat_file_downloads_in_the_background() {
+        online()
+        val mg = driver.standIns.mg.store
+        val file = mg.create("files", mapOf("caption" to "invoice-1A.pdf", "type" to "application/pdf", "content" to "Invoice for order 1A"))
+        mg.create("messages", mapOf(
+            "__typename" to "FileMessage", "type" to "FILE", "chatId" to "1", "dialogId" to "1", "authorType" to "Customer", "authorId" to "1",
+            "status" to "RECEIVED", "time" to "2024-05-01T10:10:00+00:00", "isRead" to true, "isPrivate" to false, "reactions" to emptyList<Any>(),
+            "items" to listOf(mapOf("id" to "f1", "fileId" to file["id"], "caption" to "invoice-1A.pdf", "size" to 20,
+                "url" to "https://mg.localhost/files/${file["id"]}")),
+        ))
+        openDialog("Ivan Kuznetsov").until(what = "the file message") { "invoice-1A.pdf" in driver.texts() }
+        driver.click("invoice-1A.pdf")
+        val downloaded = File(RuntimeEnvironment.getApplication().cacheDir, "mg_downloads/invoice-1A.pdf")
+        driver.until(10000, "the downloaded file") { downloaded.isFile && downloaded.readText() == "Invoice for order 1A" }
     }
 }
