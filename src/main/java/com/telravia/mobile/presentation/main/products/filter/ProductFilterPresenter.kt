@@ -235,7 +235,7 @@ class ProductFilterPresenter(
             RequestKey.PICK_STORES -> {
                 val selectedItems = FilesVM.getResultSelectedItems(result)
                 if (selectedItems != null) {
-                    val selectedStores: List<Store> = selectedItems.map { it as Store }
+                    val selectedStores: List<Store> = selectedItems.map { it.payload as Store }
                     // An empty store selection is stored as null rather than an empty list.
                     if (selectedStores.isEmpty()) {
                         filter.offersStore = null
