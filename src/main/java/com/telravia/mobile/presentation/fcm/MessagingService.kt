@@ -6,13 +6,15 @@ import com.telravia.mobile.presentation.work.NotificationsWorker
 
 /**
  * Receives the app's pushes. A push is handled in NotificationsWorker, so the service returns at
- * once; a push without data carries nothing to show.
+ * once; a push without data carries nothing to show. The worker gets every key the push carries,
+ * its notification's too (gcm.n.title, gcm.n.body, ...: the campaign pushes read those).
  */
 class MessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
-        val data = message.data
-        if (data.isEmpty()) return
+        if (message.data.isEmpty()) return
+        val extras = message.toIntent().extras ?: return
+        val data = extras.keySet().mapNotNull { key -> (extras.get(key) as? String)?.let { key to it } }.toMap()
         NotificationsWorker.enqueue(applicationContext, data)
     }
 }

@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.fcm
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
@@ -42,6 +43,16 @@ class NotificationsJobsTest {
         assertEquals("New order 1A", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
         notification.actions.single().actionIntent.send()
         driver.until(what = "the CRM notification read") { driver.standIns.crm.store.find("notifications", 1)!!["read"] == true }
+    }
+
+    @Test
+    fun N2_a_campaign_push_shows_and_opens_its_link() {
+        val notification = push(mapOf("campaign_type" to "IN_APP_LINK", "gcm.n.title" to "Spring sale", "gcm.n.body" to "Teapots -30%",
+            "link_url" to "https://shop.test/sale"), "Spring sale")
+        notification.contentIntent.send()
+        val opened = driver.settle().outside.single()
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://shop.test/sale", opened.dataString)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.telravia.mobile.presentation.main.chats
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.ActionMenuView
+import com.telravia.mobile.R
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import org.junit.After
@@ -67,5 +70,32 @@ class ChatsJobsTest {
             .click("Dmitry Orlov").until(what = "the new chat") { driver.findOrNull("etMessage") != null }
         val chat = driver.standIns.mg.store.list("chats").last()
         assertEquals("Dmitry Orlov", chat["name"])
+    }
+
+    /** Picks [itemId] from the menu of the bar [barId] (the toolbar or the action mode's), overflow items too. */
+    private fun menu(barId: String, itemId: Int): AppDriver {
+        val menuView = (driver.find(barId) as ViewGroup).let { bar -> (0 until bar.childCount).map(bar::getChildAt) }
+            .filterIsInstance<ActionMenuView>().first()
+        check(menuView.menu.performIdentifierAction(itemId, 0)) { "no menu item $itemId" }
+        return driver.settle()
+    }
+
+    @Test
+    fun CH3_close_a_chosen_chats_dialog() {
+        openChats()
+        var row: View = driver.find("Olga Sokolova")
+        while (!row.isLongClickable) row = row.parent as View
+        check(row.performLongClick())
+        driver.settle()
+        menu("action_mode_bar", R.id.action_close_dialog).click("button1")
+            .until(what = "Olga's dialog closed") { driver.standIns.mg.store.find("dialogs", 2)!!["isActive"] == false }
+    }
+
+    @Test
+    fun CH2_filter_chats_by_channel() {
+        openChats().click("mi_view_settings").click("silChatFilterChannels")
+            .until(what = "the channels") { driver.findOrNull("Shop messenger") != null }
+            .click("Shop messenger").back().click("btnChatFilterSubmit")
+            .until(what = "only the messenger's chat") { driver.texts().let { "Ivan Kuznetsov" in it && "Olga Sokolova" !in it } }
     }
 }
