@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.main.chats
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import com.telravia.mobile.R
 import com.telravia.mobile.AppDriver
@@ -97,5 +98,13 @@ class ChatsJobsTest {
             .until(what = "the channels") { driver.findOrNull("Shop messenger") != null }
             .click("Shop messenger").back().click("btnChatFilterSubmit")
             .until(what = "only the messenger's chat") { driver.texts().let { "Ivan Kuznetsov" in it && "Olga Sokolova" !in it } }
+    }
+
+    @Test
+    fun CH11_insert_a_quick_response() {
+        openDialog("Ivan Kuznetsov").type("etMessage", "/").until(what = "the quick responses") { driver.findOrNull("/Greeting") != null }
+            .click("/Greeting").until(what = "the response in the input") {
+                (driver.find("etMessage") as TextView).text.toString() == "Hello! How can I help you?"
+            }
     }
 }
