@@ -99,6 +99,11 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
             val file = store.find("files", path.removePrefix("/files/")) ?: return json(404, mapOf("errors" to listOf(mapOf("message" to "No file $path"))))
             return MockResponse().setHeader("Content-Type", file["type"] ?: "application/octet-stream").setBody(file["content"].toString())
         }
+        // A chat attachment the app uploads before sending its message (MgFiles.kt).
+        if (request.method == "POST" && path == "/files/upload") {
+            userOf(request.getHeader("Authorization")) ?: return json(401, mapOf("errors" to listOf(mapOf("message" to "Invalid token"))))
+            return json(200, receiveUpload(request) ?: return json(400, mapOf("errors" to listOf(mapOf("message" to "A multipart file part is expected")))))
+        }
         if (path != "/graphql") return json(404, mapOf("errors" to listOf(mapOf("message" to "No route ${request.method} $path"))))
         if (request.method == "GET" && request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
             return MockResponse().withWebSocketUpgrade(SocketSession(userOf(request.getHeader("Authorization"))))
@@ -337,6 +342,15 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
                 "authorType" to "User", "authorId" to me(env), "content" to content,
                 "quoteId" to input["quoteMessageId"], "isPrivate" to (input["isPrivate"] ?: false),
             ))
+        },
+        "sendMediaMessage" to DataFetcher { env ->
+            val input = input(env)
+            val chat = chatOrError(env, input["chatId"]) ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: chats ${input["chatId"]}", "NOT_FOUND")
+            val fileIds = input["fileIds"] as? List<*> ?: emptyList<Any>()
+            if (fileIds.isEmpty()) return@DataFetcher StoreGraphQL.error<Any>(env, "A media message needs files", "VALIDATION")
+            val (typename, items) = mediaItems(input["type"].toString(), fileIds)
+                ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: files $fileIds", "NOT_FOUND")
+            addMessage(chat, typename, input["type"].toString(), mapOf("authorType" to "User", "authorId" to me(env), "note" to input["note"], "items" to items))
         },
         "sendOrderMessage" to DataFetcher { env ->
             val input = input(env)

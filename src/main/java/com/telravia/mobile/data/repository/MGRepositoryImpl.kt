@@ -1,5 +1,9 @@
 package com.telravia.mobile.data.repository
 
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.MediaMessageInput
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendMediaMessageMutation
+import com.telravia.mobile.model.mg.chat.message.MessageType
+import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.BlockCustomerMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.UnblockCustomerMutation
 import android.content.SharedPreferences
@@ -181,6 +185,11 @@ class MGRepositoryImpl(
         mgServiceProvider.get()
             .sendBasicMessage(SendBasicMessageMutation(TextMessageInput(chatId, text, quoteMessageId)))
             .sendBasicMessage
+
+    override suspend fun sendMediaMessage(chatId: String, type: MessageType, fileIds: List<String>, note: String?): MediaPayloadMessage =
+        mgServiceProvider.get()
+            .sendMediaMessage(SendMediaMessageMutation(MediaMessageInput(chatId, type, fileIds, note)))
+            .sendMediaMessage
 
     override suspend fun markMessageRead(messageId: String): Boolean =
         try {

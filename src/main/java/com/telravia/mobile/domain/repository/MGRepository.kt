@@ -1,5 +1,7 @@
 package com.telravia.mobile.domain.repository
 
+import com.telravia.mobile.model.mg.chat.message.MessageType
+import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import com.telravia.mobile.model.connection.Connection
@@ -53,6 +55,9 @@ interface MGRepository {
 
     /** Sends [text] to [chatId] as a text message; [uid] is the app's id of the queued copy. */
     suspend fun sendBasicMessage(chatId: String, uid: String, text: String, quoteMessageId: String? = null): BasicMessageShort
+
+    /** Sends the files uploaded as [fileIds] to [chatId] as one message of [type] (IMAGE, FILE or AUDIO) with [note]. */
+    suspend fun sendMediaMessage(chatId: String, type: MessageType, fileIds: List<String>, note: String?): MediaPayloadMessage
 
     /** Marks the message and those before it read; true when the gateway accepted it. */
     suspend fun markMessageRead(messageId: String): Boolean

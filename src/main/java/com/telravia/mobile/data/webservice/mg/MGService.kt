@@ -1,5 +1,6 @@
 package com.telravia.mobile.data.webservice.mg
 
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendMediaMessageMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.AddUserReactionMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.AssignChatsMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.AssignDialogMutation
@@ -70,6 +71,9 @@ interface MGService {
 
     @POST(GRAPHQL) @UnwrapObject("data")
     suspend fun sendProductMessage(@Body mutation: SendProductMessageMutation): SendProductMessageMutation.Result
+
+    @POST(GRAPHQL) @UnwrapObject("data")
+    suspend fun sendMediaMessage(@Body mutation: SendMediaMessageMutation): SendMediaMessageMutation.Result
 
     @POST(GRAPHQL) @UnwrapObject("data")
     suspend fun editMessage(@Body mutation: EditMessageMutation): EditMessageMutation.Result

@@ -2,21 +2,30 @@ package com.telravia.mobile.domain.interactor.mg
 
 import com.telravia.mobile.domain.repository.MGRepository
 import com.telravia.mobile.domain.repository.MgFilesRepository
+import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
 import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.model.mg.chat.message.TextMessage
+import com.telravia.mobile.model.mg.download.TransferStatus
 
 /**
- * Sends a queued chat message to the gateway. Text messages go out with their quote; the gateway
- * API the app has offers no call for other kinds from the queue, so they fail and stay queued as
- * failed.
+ * Sends a queued chat message to the gateway. Text messages go out with their quote; a message with files goes
+ * out once each of its files is uploaded (the upload workers keep each file's gateway id in the files table),
+ * with its note. Other kinds fail and stay queued as failed.
  */
 class MgSendMessageUseCase(
     private val mgRepository: MGRepository,
-    @Suppress("unused") private val mgFilesRepository: MgFilesRepository,
+    private val mgFilesRepository: MgFilesRepository,
 ) {
     suspend fun execute(chatId: String, message: Message) {
         when (message) {
             is TextMessage -> mgRepository.sendBasicMessage(chatId, message.uid ?: message.id, message.content, message.quote?.id)
+            is MediaPayloadMessage -> {
+                val fileIds = message.items.orEmpty().map { item ->
+                    (mgFilesRepository.readFileStatusFromDb(item.id) as? TransferStatus.Transferred)?.id
+                        ?: throw IllegalStateException("The file ${item.caption ?: item.id} is not uploaded")
+                }
+                mgRepository.sendMediaMessage(chatId, message.type, fileIds, message.note)
+            }
             else -> throw UnsupportedOperationException("A ${message.type} message can't be sent from the queue")
         }
     }

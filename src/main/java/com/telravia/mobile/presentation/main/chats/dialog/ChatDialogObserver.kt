@@ -299,10 +299,10 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                 val helperFragment = dialogMenuHelper.fragment
                 val helperModel = dialogMenuHelper.model
                 attachMenu.addHeader(helperFragment.getString(R.string.messages_action_attach))
-                attachMenu.addAction(R.drawable.ic_add_photo, helperFragment.getString(R.string.messages_attach_photo_label), null, "ATTACH_MENU_PHOTO")
-                attachMenu.addAction(R.drawable.ic_add_video, helperFragment.getString(R.string.messages_attach_video_label), null, "ATTACH_MENU_VIDEO")
-                attachMenu.addAction(R.drawable.file_image, helperFragment.getString(R.string.messages_attach_image_label), null, "ATTACH_MENU_IMAGE")
-                attachMenu.addAction(R.drawable.ic_file, helperFragment.getString(R.string.messages_attach_file_label), null, "ATTACH_MENU_DOCUMENT")
+                attachMenu.addAction(R.drawable.ic_add_photo, helperFragment.getString(R.string.messages_attach_photo_label), null, ChatDialogVM.RequestKey.ATTACH_CAPTURE_PHOTO.name)
+                attachMenu.addAction(R.drawable.ic_add_video, helperFragment.getString(R.string.messages_attach_video_label), null, ChatDialogVM.RequestKey.ATTACH_CAPTURE_VIDEO.name)
+                attachMenu.addAction(R.drawable.file_image, helperFragment.getString(R.string.messages_attach_image_label), null, ChatDialogVM.RequestKey.ATTACH_IMAGE.name)
+                attachMenu.addAction(R.drawable.ic_file, helperFragment.getString(R.string.messages_attach_file_label), null, ChatDialogVM.RequestKey.ATTACH_DOCUMENT.name)
                 // The product entry needs the PRODUCT_VIEW grant.
                 if (helperModel.isActionGranted(GrantedAction.PRODUCT_VIEW)) {
                     attachMenu.addAction(
@@ -310,7 +310,7 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                         colorOnSurfaceLight(helperFragment.requireContext()),
                         helperFragment.getString(R.string.messages_attach_product_label),
                         null,
-                        "ATTACH_MENU_PRODUCT"
+                        ChatDialogVM.RequestKey.ATTACH_PRODUCT.name
                     )
                 }
                 // Sending an order needs both a pending order and the ORDER_VIEW grant.
@@ -320,13 +320,13 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                         colorOnSurfaceLight(helperFragment.requireContext()),
                         helperFragment.getString(R.string.messages_order_send),
                         null,
-                        "SEND_MESSAGE_ORDER"
+                        ChatDialogVM.RequestKey.ATTACH_ORDER.name
                     )
                 }
                 // The payment link entry depends only on _lastOrder being set, and no grant is
                 // checked.
                 if (helperModel._lastOrder.value != null) {
-                    attachMenu.addAction(R.drawable.ic_link, helperFragment.getString(R.string.messages_attach_payment_link), null, "ATTACH_MENU_PAYMENT_LINK")
+                    attachMenu.addAction(R.drawable.ic_link, helperFragment.getString(R.string.messages_attach_payment_link), null, ChatDialogVM.RequestKey.ATTACH_PAYMENT_LINK.name)
                 }
                 childFragmentManager.show(attachMenu, "ATTACH_BOTTOM_SHEET_DIALOG")
             }
