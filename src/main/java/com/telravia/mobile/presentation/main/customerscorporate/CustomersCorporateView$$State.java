@@ -17,9 +17,10 @@ import java.util.List;
 
 /**
  * View-state proxy of the corporate customer list given to CustomersCorporatePresenter. Each
- * method records a command under its strategy, then calls every attached view. The list, the
- * filter and the retry state are kept for a view attached later (AddToEnd / AddToEndSingle); a
- * toast, an alert and a menu reach only the views present at call time (Skip).
+ * method records a command under its strategy, then calls every attached view. The list
+ * and the retry state are kept for a view attached later (AddToEnd / AddToEndSingle); a
+ * toast, an alert, a menu and the filter screen reach only the views present at call time (Skip:
+ * kept, the filter screen would open again each time the list comes back).
  */
 public final class CustomersCorporateView$$State extends AppMvpViewState<CustomersCorporateView> implements CustomersCorporateView {
 
@@ -87,7 +88,7 @@ public final class CustomersCorporateView$$State extends AppMvpViewState<Custome
 
     @Override
     public final void selectFilter(CustomerCorporateFilter filter) {
-        run(new Command("selectFilter", AddToEndSingleStrategy.class, 3, filter) {});
+        run(new Command("selectFilter", SkipStrategy.class, 3, filter) {});
     }
 
     @Override

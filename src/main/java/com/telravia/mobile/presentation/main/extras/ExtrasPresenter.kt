@@ -124,6 +124,8 @@ class ExtrasPresenter(
             ExtraType.ORDER_TYPE -> referenceRepository.orderTypes().filter { it.active != false }.map { Extra(id = it.id, title = it.name ?: it.code, payload = it) }
             ExtraType.ORDER_METHOD -> referenceRepository.orderMethods().filter { it.active != false }.map { Extra(id = it.id, title = it.name ?: it.id, payload = it) }
             ExtraType.PAYMENT_STATUS -> referenceRepository.paymentStatuses(null).await().filter { it.active }.map { it.toExtra() }
+            // The addresses of the corporate customer the picker is opened for (a company's address).
+            ExtraType.CUSTOMER_CORPORATE_ADDRESS -> customerRepository.customerCorporateSuspending(args.customerCorporateId!!).addresses?.node.orEmpty().map { it.toExtra() }
             // The caller hands the rows of the remaining types in as the selection to choose from.
             else -> args.selectedItems.orEmpty().filterIsInstance<Extra>()
         }

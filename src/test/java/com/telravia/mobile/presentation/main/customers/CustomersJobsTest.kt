@@ -61,6 +61,22 @@ class CustomersJobsTest {
         assertTrue(shown("Acme Trading LLC"))
     }
 
+    /** CC1: searching the corporate customers by name, then filtering them by manager, keeps only the matching one. */
+    @Test
+    fun CC1_search_and_filter_corporate_customers() {
+        driver.standIns.crm.store.create("customersCorporate", mapOf("createdAt" to "2024-04-02T08:00:00+00:00", "nickName" to "Baltic Foods", "vip" to false, "bad" to false, "managerId" to 2, "siteId" to 1,
+            "companies" to listOf(mapOf("id" to "2", "name" to "Baltic Foods LLC", "isMain" to true, "active" to true)), "contacts" to emptyList<Any>(), "actions" to emptyList<Any>()))
+        openCorporateCustomers()
+        driver.click("search_button").type("search_src_text", "Baltic")
+        driver.until(what = "the search result") { shown("Baltic Foods") && !shown("Acme Trading") }
+        driver.type("search_src_text", "").until(what = "the whole list") { shown("Acme Trading") }
+        driver.click("mi_view_settings").until(what = "the filter") { driver.findOrNull("silCustomerCorporateFilterManagers") != null }
+        driver.click("silCustomerCorporateFilterManagers").until(what = "the managers") { shown("boris") }
+        driver.click("boris").back().until(what = "the filter with the manager") { driver.findOrNull("btnCustomerCorporateFilterSubmit") != null && shown("boris") }
+        driver.click("btnCustomerCorporateFilterSubmit")
+        driver.until(what = "the filtered list") { shown("Baltic Foods") && !shown("Acme Trading") }
+    }
+
     /** C3: filtering by an e-mail keeps only the customer who has it. */
     @Test
     fun C3_filter_customers() {
@@ -163,6 +179,18 @@ class CustomersJobsTest {
         driver.click("INN 7701000001").until(what = "the company editor") { driver.findOrNull("sil_edit_company_brand") != null }
         driver.type("sil_edit_company_brand", "Acme").click("fb_save")
         driver.until(what = "the company saved") { children("companies").single()["brand"] == "Acme" }
+    }
+
+    /** CC4: a company's address is picked from its corporate customer's addresses and saved with the company. */
+    @Test
+    fun CC4_pick_company_address() {
+        driver.standIns.crm.store.update("customersCorporate", 1, mapOf("addresses" to listOf(mapOf("id" to "7", "name" to "Warehouse", "city" to "Springfield", "text" to "Springfield, Dock Road 5", "isMain" to true, "isFullForm" to false))))
+        openCorporateCard()
+        driver.click("INN 7701000001").until(what = "the company editor") { driver.findOrNull("sil_edit_company_address") != null }
+        driver.click("sil_edit_company_address").until(what = "the addresses") { shown("Warehouse") }
+        driver.click("Warehouse").until(what = "back in the company editor with the address") { driver.findOrNull("fb_save") != null && shown("Warehouse") }
+        driver.click("fb_save")
+        driver.until(what = "the company saved with the address") { (children("companies").single()["address"] as Map<*, *>?)?.get("id")?.toString() == "7" }
     }
 
     /** CC5: a contact person added on the card is created in the CRM and listed on the card. */

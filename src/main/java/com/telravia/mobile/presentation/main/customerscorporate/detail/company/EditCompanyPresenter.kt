@@ -184,9 +184,9 @@ class EditCompanyPresenter(
 
 
     fun updateAddress(address: ArrayList<out Parcelable>?) {
-        // Each item must be a CustomerAddress. Only the first is kept, and an empty or null
+        // Each item is a picker row whose payload is a CustomerAddress. Only the first is kept, and an empty or null
         // selection clears the address.
-        val addressData = address?.map { it as CustomerAddress }
+        val addressData = address?.map { (it as Extra).payload as CustomerAddress }
         if (addressData?.isNotEmpty() == true) {
             company.address = addressData[0]
         } else {
