@@ -10,13 +10,14 @@ import kotlin.coroutines.cancellation.CancellationException
  * source, and the next source of the same class serves the kept pages again instead of loading
  * them anew. Any other invalidation loads from the start.
  */
-abstract class MutableTransformablePagingSource<T : Any> : PagingSource<String, T>() {
+abstract class MutableTransformablePagingSource<T : Any>(uniqueIdSuffix: String = "") : PagingSource<String, T>() {
 
     /**
-     * Shared by every source of one class, so the source made after an invalidation finds the
-     * pages of the one before.
+     * Shared by every source of one class (and [uniqueIdSuffix], which keeps apart sources of one class that list
+     * different things, such as a list and its search), so the source made after an invalidation finds the pages of
+     * the one before.
      */
-    val pagingSourceUniqueId: String = javaClass.name
+    val pagingSourceUniqueId: String = javaClass.name + uniqueIdSuffix
 
     private val replaying = synchronized(replayIds) { replayIds.remove(pagingSourceUniqueId) }
 

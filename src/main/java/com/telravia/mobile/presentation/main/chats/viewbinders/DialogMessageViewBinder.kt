@@ -62,6 +62,7 @@ class DialogMessageViewBinder(
         && oldItem.info == newItem.info
         && oldItem.content.errorMessage == newItem.content.errorMessage
         && (oldItem !is DialogProductItem || (newItem is DialogProductItem && oldItem.status == newItem.status))
+        && (oldItem as? MediaPayloadItem)?.transferStatuses == (newItem as? MediaPayloadItem)?.transferStatuses
 
     /**
      * An old item whose id equals the new item's uid counts as the same row, so a message that

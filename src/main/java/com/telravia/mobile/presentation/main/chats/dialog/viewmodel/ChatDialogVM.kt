@@ -1385,7 +1385,7 @@ class ChatDialogVM @Inject constructor(
     class MessagesPagingSource(
         private val viewModel: ChatDialogVM,
         private val filter: MessagesFilter,
-    ) : MutableTransformablePagingSource<DialogMessage>() {
+    ) : MutableTransformablePagingSource<DialogMessage>(filter.query?.let { "?$it" }.orEmpty()) {
 
         override suspend fun load(pageCursor: String?, pageSize: Int): PageLoad<DialogMessage> = try {
             val page = viewModel.mgRepository.messages(filter, pageCursor, pageSize)

@@ -21,13 +21,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The chat's send queue and attachments (shared/survey/jobs.md: CH7/W1 files uploaded in the background, S7 queued
- * messages sent once online), each from the app's start against the stand-ins. A tall screen, so that lists show all rows.
+ * The chat's files and send queue (shared/survey/jobs.md: CH7/W1 files uploaded in the background, S7 queued messages
+ * sent once online, CH9 a received file viewed), each from the app's start against the stand-ins. A tall screen, so that lists show all rows.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChatUploadJobsTest {
+class ChatFilesJobsTest {
 
     private val driver = AppDriver()
     private val context = RuntimeEnvironment.getApplication()
@@ -81,5 +81,25 @@ class ChatUploadJobsTest {
         assertEquals("nothing reaches the gateway while offline", "TextMessage", sentMessage()["__typename"])
         network(validated = true)
         driver.until(10000, "the queued message at the gateway") { sentMessage()["note"] == "Sent from the road" }
+    }
+
+    @Test
+    fun CH9_a_received_file_is_downloaded_and_opened_for_viewing() {
+        network(validated = true)
+        val mg = driver.standIns.mg.store
+        val file = mg.create("files", mapOf("caption" to "manual.txt", "type" to "text/plain", "content" to "Teapot manual"))
+        mg.create("messages", mapOf(
+            "__typename" to "FileMessage", "type" to "FILE", "chatId" to "1", "dialogId" to "1", "authorType" to "Customer", "authorId" to "1",
+            "status" to "RECEIVED", "time" to "2024-05-01T10:15:00+00:00", "isRead" to true, "isPrivate" to false, "reactions" to emptyList<Any>(),
+            "items" to listOf(mapOf("id" to "f9", "fileId" to file["id"], "caption" to "manual.txt", "size" to 13, "url" to "https://mg.localhost/files/${file["id"]}")),
+        ))
+        driver.start().signIn().click("menu_tab_chats").until(what = "the chat list") { driver.findOrNull("Ivan Kuznetsov") != null }
+        var row: View = driver.find("Ivan Kuznetsov")
+        while (!row.isClickable) row = row.parent as View
+        check(row.performClick())
+        driver.settle().until(what = "the file message") { "manual.txt" in driver.texts() }.click("manual.txt")
+        val downloaded = File(context.cacheDir, "mg_downloads/manual.txt")
+        driver.until(10000, "the downloaded file") { downloaded.isFile }.settle(1000).click("manual.txt")
+            .until(what = "the file opened for viewing") { driver.outside.any { it.action == Intent.ACTION_VIEW && it.data?.lastPathSegment == "manual.txt" } }
     }
 }
