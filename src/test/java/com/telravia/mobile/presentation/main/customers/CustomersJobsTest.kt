@@ -113,17 +113,36 @@ class CustomersJobsTest {
         driver.until(what = "the card's data") { shown("+10000001001") && shown("ivan@mail.test") && shown("Main shop") && shown("1A") }
     }
 
-    /** C6: a new customer is saved to the CRM; searching the name finds it and its card shows it. */
+    /** C6: a new customer is saved to the CRM with the editor's fields; searching the name finds it and its card shows them. */
     @Test
     fun C6_create_customer() {
         openCustomers()
         driver.click("mi_add_add").until(what = "the editor") { driver.findOrNull("silEditCustomerLastName") != null }
-        driver.type("silEditCustomerLastName", "Testov").type("silEditCustomerFirstName", "Petr").click("fb_save")
-        driver.until(what = "the customer saved") { driver.standIns.crm.store.list("customers").any { it["lastName"] == "Testov" && it["firstName"] == "Petr" } }
+        driver.type("silEditCustomerLastName", "Testov").type("silEditCustomerFirstName", "Petr")
+            .type("silEditCustomerPatronymic", "Ilyich").type("silEditCustomerEmail", "petr@mail.test").click("fb_save")
+        driver.until(what = "the customer saved") {
+            driver.standIns.crm.store.list("customers").any { it["lastName"] == "Testov" && it["firstName"] == "Petr" && it["patronymic"] == "Ilyich" && it["email"] == "petr@mail.test" }
+        }
         driver.until(what = "the list") { driver.findOrNull("search_button") != null }
         driver.click("search_button").type("search_src_text", "Testov")
         driver.until(what = "the new customer listed") { shown("Testov Petr") }
-        openCard("Testov Petr")
+        driver.click(driver.texts().first { "Testov Petr" in it })
+        driver.until(what = "the card with the fields") { driver.findOrNull("nsvCustomer") != null && shown("Ilyich") && shown("petr@mail.test") }
+    }
+
+    /** C6: the CRM's link to a customer's editor changes the name and e-mail in the CRM; the card shows them. */
+    @Test
+    fun C6_edit_customer() {
+        openCustomers()
+        driver.linkToRunning("https://crm.localhost/customers/2/edit")
+        driver.until(what = "the editor of Sokolova") { driver.findOrNull("silEditCustomerFirstName") != null && shown("Sokolova") }
+        driver.type("silEditCustomerFirstName", "Olesya").type("silEditCustomerEmail", "olesya@mail.test").click("fb_save")
+        driver.until(what = "the customer saved") { driver.standIns.crm.store.find("customers", 2)!!.let { it["firstName"] == "Olesya" && it["email"] == "olesya@mail.test" } }
+        driver.until(what = "the list") { driver.findOrNull("search_button") != null }
+        driver.click("search_button").type("search_src_text", "Sokolova")
+        driver.until(what = "the renamed customer listed") { shown("Sokolova Olesya") }
+        openCard("Sokolova Olesya")
+        driver.until(what = "the card with the new e-mail") { shown("olesya@mail.test") }
     }
 
     /** C9: a note written on the card is saved to the CRM and listed on the card. */
