@@ -320,6 +320,17 @@ class CustomersJobsTest {
         assertEquals(1, driver.standIns.crm.store.list("customers").count { it["email"] == "ivan@mail.test" })
     }
 
+    /** C7 rule: in a customer's editor another customer's e-mail offers that customer, its own e-mail offers none. */
+    @Test
+    fun C7_own_email_is_no_duplicate() {
+        openCustomers()
+        driver.linkToRunning("https://crm.localhost/customers/1/edit")
+        driver.until(what = "the editor of Kuznetsov") { driver.findOrNull("silEditCustomerEmail") != null && shown("Kuznetsov") }
+        driver.type("silEditCustomerEmail", "olga@mail.test").until(what = "Sokolova offered") { driver.findOrNull("btnEmailDuplicates") != null }
+        driver.type("silEditCustomerEmail", "ivan@mail.test").settle(1500)
+        assertTrue(driver.findOrNull("btnEmailDuplicates") == null)
+    }
+
     /** C6 rule: a customer without a first name is not sent to the CRM; the editor stays open. */
     @Test
     fun C6_customer_without_first_name_is_not_saved() {
