@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Which offers to load: those with the given [ids], of the product [productId], whose name
- * contains [name], sold on the sites in [sites]. A null criterion is not applied.
+ * contains [name], sold on the sites with the codes in [sites]. A null criterion is not applied.
  */
 @Parcelize
 data class OfferFilter @JvmOverloads constructor(

@@ -91,5 +91,22 @@ class ProductsJobsTest {
         driver.until(what = "the products in stock") { productNames() == listOf("Teapot", "Green tea") }
     }
 
+    @Test
+    fun PR5_add_an_offer_to_an_order() {
+        driver.start().signIn().click("menu_tab_orders").until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }
+        check((driver.find("tvOrderListNumber").parent.parent as android.view.View).performClick())
+        driver.until(what = "the order") { driver.findOrNull("btn_order_content_add") != null }.settle(1000)
+        driver.click("btn_order_content_add").until(what = "the products to add") { "Green tea" in driver.texts() }
+        clickRow("Green tea")
+        driver.until(what = "the product's offers") { "Green tea 250 g" in driver.texts() && driver.findOrNull("Add") != null }
+        driver.click("Add").until(what = "the added offer's stepper") { driver.findOrNull("Add") == null }
+        driver.back().back().until(what = "the order's products") { "Green tea 250 g" in driver.texts() }
+        driver.back().until(what = "the order with the new line") { driver.findOrNull("Order 1A") != null && "Green tea 250 g" in driver.texts() }
+        driver.settle(1000).click("mi_save_save")
+        driver.until(what = "the new line in the CRM") {
+            (driver.standIns.crm.store.find("orders", 1)!!["orderProducts"] as List<*>).any { (it as Map<*, *>)["offerId"].toString() == "2" }
+        }
+    }
+
     private fun productNames() = driver.texts().filter { it in setOf("Green tea", "Teapot", "Old mug") }
 }

@@ -91,9 +91,11 @@ class OrderProductsPresenter(
 
     override fun onFragmentResult(result: Bundle, requestKey: `OrderProductsPresenter$RequestKey`) {
         when (requestKey) {
-            // The product screens answer with the whole edited order.
+            // The product screens answer with the whole edited order: the product chooser under
+            // "result.updatedOrder", one product's screen under KEY_RESULT_ORDER.
             `OrderProductsPresenter$RequestKey`.PRODUCT, `OrderProductsPresenter$RequestKey`.ADD_PRODUCT -> {
-                val updated = result.getParcelable<Parcelable>(KEY_RESULT_ORDER) as Order.Set1? ?: return
+                val key = if (requestKey == `OrderProductsPresenter$RequestKey`.ADD_PRODUCT) "result.updatedOrder" else KEY_RESULT_ORDER
+                val updated = result.getParcelable<Parcelable>(key) as Order.Set1? ?: return
                 order = updated
                 viewState.initialize(order)
             }

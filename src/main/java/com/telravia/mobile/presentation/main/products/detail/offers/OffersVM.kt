@@ -70,7 +70,7 @@ class OffersVM(
                         ids = null,
                         productId = args.product?.id,
                         name = name?.takeIf { it.isNotBlank() },
-                        sites = args.order?.site?.id?.let { listOf(it) },
+                        sites = args.order?.site?.code?.let { listOf(it) },
                     )
                 )
             }.flow
@@ -127,15 +127,20 @@ class OffersVM(
             val page = params.key ?: 1
             return try {
                 val connection = productRepository.offers(filter, page).await()
-                val items = connection.node.orEmpty()
-                    .filterIsInstance<Offer.Set2>()
-                    .map { OfferItem(it, false) }
+                val items = connection.node.orEmpty().map { OfferItem(it.listed(), false) }
                 val hasNext = connection.pageInfo?.hasNextPage == true
                 LoadResult.Page(items, if (page > 1) page - 1 else null, if (hasNext) page + 1 else null)
             } catch (e: Exception) {
                 LoadResult.Error(e)
             }
         }
+    }
+
+    /** The offer as the list shows it (the CRM answers the full offer): its price range spans its prices. */
+    private fun Offer.listed(): Offer.Set2 = this as? Offer.Set2 ?: (this as Offer.Set1).let { offer ->
+        val amounts = offer.prices.orEmpty().mapNotNull { it.price }
+        val range = if (amounts.isEmpty()) null else Offer.PriceRange(amounts.minBy { it.amount }, amounts.maxBy { it.amount })
+        Offer.Set2(offer.id, offer.name, offer.article, offer.barcode, offer.prices, offer.images, offer.unit, offer.quantity, range, offer.product, offer.properties)
     }
 
     companion object {

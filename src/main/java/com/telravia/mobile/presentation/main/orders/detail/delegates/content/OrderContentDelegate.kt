@@ -84,9 +84,11 @@ class OrderContentDelegate(
 
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
         when (requestKey) {
-            // The product screens answer with the whole edited order; its lines replace ours.
+            // The product screens answer with the whole edited order; its lines replace ours. The
+            // product list puts it under "result.updatedOrder", one product under KEY_RESULT_ORDER.
             RequestKey.ORDER_CONTENT, RequestKey.PRODUCT -> {
-                val edited = result.getParcelable<Parcelable>(KEY_RESULT_ORDER) as Order.Set1? ?: return
+                val key = if (requestKey == RequestKey.ORDER_CONTENT) "result.updatedOrder" else KEY_RESULT_ORDER
+                val edited = result.getParcelable<Parcelable>(key) as Order.Set1? ?: return
                 order.orderProducts = edited.orderProducts
                 viewModel.updateView()
             }
