@@ -133,6 +133,18 @@ class PickersJobsTest {
         driver.until(what = "the notification read in the CRM") { driver.standIns.crm.store.find("notifications", 1)?.get("read") == true }
     }
 
+    /** The order's payment type comes from a paged picker of the CRM's payment types. */
+    @Test
+    fun G2_pick_from_a_paged_picker() {
+        driver.start().signIn().click("menu_tab_orders").until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }
+        check((driver.find("tvOrderListNumber").parent.parent as View).performClick())
+        driver.until(what = "the order") { driver.findOrNull("btn_order_payment_add") != null }.settle(1000)
+        driver.click("btn_order_payment_add").until(what = "the payment types") { driver.texts().containsAll(listOf("Cash", "Bank card")) }
+        clickRow("Cash")
+        driver.until(what = "the order with the new payment") { driver.findOrNull("Order 1A") != null }
+        assertTrue(driver.texts().toString(), "Cash" in driver.texts() && "Bank card · \$45" in driver.texts())
+    }
+
     /** The site picker offers only the user's own sites; the others are shown but can't be picked. */
     @Test
     fun site_picker_greys_out_sites_not_granted() {
