@@ -191,10 +191,11 @@ class MainActivity : Hilt_MainActivity(0), BottomSheetFragmentParent, TouchableA
             }
         }
 
-        // an empty observer still keeps this LiveData active while the activity is started
-        model.networkState.observe(this@MainActivity) { }
+        // the network coming up opens the chat gateway connection (branch 0), which once
+        // connected refreshes the counters (branch 4)
+        model.networkState.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 0))
 
-        model.mgConnectionState.observe(this@MainActivity) { }
+        model.mgConnectionState.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 4))
 
         model.onRelaunch.observe(this@MainActivity) {
             recreate()

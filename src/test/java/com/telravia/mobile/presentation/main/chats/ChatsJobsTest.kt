@@ -107,4 +107,18 @@ class ChatsJobsTest {
                 (driver.find("etMessage") as TextView).text.toString() == "Hello! How can I help you?"
             }
     }
+
+    @Test
+    fun CH10_take_back_a_reaction() {
+        AppDriver.remoteConfig("isChatReactionsTariffCompatible" to "true")
+        try {
+            driver.online()
+            openDialog("Ivan Kuznetsov").until(what = "the reaction") { "👍" in driver.texts() }
+            check((driver.find("flReactions") as ViewGroup).getChildAt(0).performClick())
+            driver.until(what = "the reaction taken back") { (driver.standIns.mg.store.find("messages", 3)!!["reactions"] as List<*>).isEmpty() }
+                .until(what = "the reaction gone from the message") { driver.findOrNull("flReactions") == null }
+        } finally {
+            AppDriver.remoteConfig()
+        }
+    }
 }

@@ -1,5 +1,15 @@
 package com.telravia.mobile.model.mg.chat.event
 
+import com.telravia.graphql_builder.meta.QueryType
+import com.telravia.graphql_builder.meta.QueryTypes
+import com.telravia.mobile.model.mg.chat.message.TextMessage
+import com.telravia.mobile.model.mg.chat.message.AudioMessage
+import com.telravia.mobile.model.mg.chat.message.SystemMessage
+import com.telravia.mobile.model.mg.chat.message.ProductMessage
+import com.telravia.mobile.model.mg.chat.message.OrderMessage
+import com.telravia.mobile.model.mg.chat.message.CommandMessage
+import com.telravia.mobile.model.mg.chat.message.FileMessage
+import com.telravia.mobile.model.mg.chat.message.ImageMessage
 import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.model.mg.chat.message.MessageOnlyId
 
@@ -11,5 +21,17 @@ sealed class ChatEventMessageDeleted : ChatEvent {
 
     data class Set1(val message: MessageOnlyId) : ChatEventMessageDeleted()
 
-    data class Set2(val message: Message) : ChatEventMessageDeleted()
+    data class Set2(
+        @field:QueryTypes(
+            QueryType(TextMessage::class, "TextMessage"),
+            QueryType(AudioMessage::class, "AudioMessage"),
+            QueryType(SystemMessage::class, "SystemMessage"),
+            QueryType(ProductMessage::class, "ProductMessage"),
+            QueryType(OrderMessage::class, "OrderMessage"),
+            QueryType(CommandMessage::class, "CommandMessage"),
+            QueryType(FileMessage::class, "FileMessage"),
+            QueryType(ImageMessage::class, "ImageMessage"),
+        )
+        val message: Message,
+    ) : ChatEventMessageDeleted()
 }

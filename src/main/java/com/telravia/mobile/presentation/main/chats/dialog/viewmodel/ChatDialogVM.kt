@@ -164,6 +164,7 @@ class ChatDialogVM @Inject constructor(
     var isInitialized: Boolean = handle[KEY_STATE_IS_INITIALIZED] ?: false
 
     private val subscription: EventSubscription = EventSubscription(this)
+    private val dialogEvents = ChatDialogEventsSubscription(this, moshi)
 
     /**
      * The filter is fixed to this chat id and never changes. Search builds its own filter in
@@ -362,6 +363,7 @@ class ChatDialogVM @Inject constructor(
     /** Socket events reach the dialog from here on; onCleared removes the subscription. */
     fun mgAddSubscription() {
         mgConnectionRepository.addSubscription(subscription)
+        mgConnectionRepository.addSubscription(dialogEvents)
     }
 
     /**
@@ -908,6 +910,7 @@ class ChatDialogVM @Inject constructor(
 
     public override fun onCleared() {
         mgConnectionRepository.removeSubscription(subscription)
+        mgConnectionRepository.removeSubscription(dialogEvents)
     }
 
     /**
