@@ -5,6 +5,7 @@ import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import com.telravia.mobile.presentation.main.chats.dialog.ChatDialogFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -103,5 +104,20 @@ class ChatDialogJobsTest {
         driver.click("invoice-1A.pdf")
         val downloaded = File(RuntimeEnvironment.getApplication().cacheDir, "mg_downloads/invoice-1A.pdf")
         driver.until(10000, "the downloaded file") { downloaded.isFile && downloaded.readText() == "Invoice for order 1A" }
+    }
+
+    @Test
+    fun CH12_send_a_whatsapp_template_from_a_chat() {
+        // The customer's reply window is over: the chat takes templates only.
+        driver.standIns.mg.store.update("chats", "1", mapOf("replyMode" to "TEMPLATE_AFTER_REPLY_TIMEOUT"))
+        // The chat customer Ivan (the gateway's customer 1) stands for the CRM's customer 1.
+        driver.standIns.crm.store.create("mgCustomers", mapOf("customerId" to 1))["id"] = 1
+        openDialog("Ivan Kuznetsov").until(what = "the send-template button") { driver.findOrNull("btnSendTemplate") != null }
+            .click("btnSendTemplate").until(what = "the template sheet") { driver.findOrNull("silTemplate") != null }
+        driver.click("silTemplate").until(what = "the customer templates") { driver.findOrNull("Hello") != null }
+        driver.click("Hello").until(what = "the template's preview") { "Hello, {{1}}!" in driver.texts() }
+        val before = driver.standIns.crm.store.list("mgMessages").size
+        driver.click("action_send").until(what = "the sent template") { driver.standIns.crm.store.list("mgMessages").size == before + 1 }
+        assertEquals("+10000001001", driver.standIns.crm.store.list("mgMessages").last()["recipient"])
     }
 }
