@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.chats
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -46,14 +47,17 @@ class ChatFilesJobsTest {
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
     }
 
-    /** Opens Ivan's chat, attaches [file] as a document through the attach menu and sends it with [note]. */
-    private fun sendFile(file: File, note: String): AppDriver {
+    private fun openIvansChat(): AppDriver {
         driver.start().signIn().click("menu_tab_chats").until(what = "the chat list") { driver.findOrNull("Ivan Kuznetsov") != null }
         var row: View = driver.find("Ivan Kuznetsov")
         while (!row.isClickable) row = row.parent as View
         check(row.performClick())
-        driver.settle().until(what = "the dialog") { driver.findOrNull("etMessage") != null }
-            .click("ivAction").click(context.getString(R.string.messages_attach_file_label))
+        return driver.settle().until(what = "the dialog") { driver.findOrNull("etMessage") != null }
+    }
+
+    /** Opens Ivan's chat, attaches [file] as a document through the attach menu and sends it with [note]. */
+    private fun sendFile(file: File, note: String): AppDriver {
+        openIvansChat().click("ivAction").click(context.getString(R.string.messages_attach_file_label))
         // The system picker hands a content address; the manifest's file provider gives one with a name and size.
         val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
         return driver.answer(Activity.RESULT_OK, Intent().setData(uri)).type("etMessage", note).click("ivSend")
@@ -93,13 +97,27 @@ class ChatFilesJobsTest {
             "status" to "RECEIVED", "time" to "2024-05-01T10:15:00+00:00", "isRead" to true, "isPrivate" to false, "reactions" to emptyList<Any>(),
             "items" to listOf(mapOf("id" to "f9", "fileId" to file["id"], "caption" to "manual.txt", "size" to 13, "url" to "https://mg.localhost/files/${file["id"]}")),
         ))
-        driver.start().signIn().click("menu_tab_chats").until(what = "the chat list") { driver.findOrNull("Ivan Kuznetsov") != null }
-        var row: View = driver.find("Ivan Kuznetsov")
-        while (!row.isClickable) row = row.parent as View
-        check(row.performClick())
-        driver.settle().until(what = "the file message") { "manual.txt" in driver.texts() }.click("manual.txt")
+        openIvansChat().until(what = "the file message") { "manual.txt" in driver.texts() }.click("manual.txt")
         val downloaded = File(context.cacheDir, "mg_downloads/manual.txt")
         driver.until(10000, "the downloaded file") { downloaded.isFile }.settle(1000).click("manual.txt")
             .until(what = "the file opened for viewing") { driver.outside.any { it.action == Intent.ACTION_VIEW && it.data?.lastPathSegment == "manual.txt" } }
+    }
+
+    @Test
+    fun CH8_a_recorded_voice_message_is_sent() {
+        network(validated = true)
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The mic shows only where the channel takes voice messages: the messenger's settings say so.
+        val feature = listOf("creating", "deleting", "editing", "quoting").associateWith { "BOTH" }
+        val media = feature + mapOf("maxAttachmentSize" to 10_000_000, "maxItemsCount" to 10, "noteMaxCharsCount" to 1000)
+        driver.standIns.mg.store.update("channels", 1, mapOf("settings" to mapOf(
+            "audio" to media, "customerExternalId" to "ANY", "file" to media, "image" to media, "order" to feature, "product" to feature,
+            "sendingPolicy" to mapOf("afterReplyTimeout" to "NO", "newCustomer" to "NO"), "status" to mapOf("delivered" to "BOTH", "read" to "BOTH"),
+            "suggestions" to mapOf("email" to "BOTH", "phone" to "BOTH", "text" to "BOTH"),
+            "reactions" to mapOf("dictionary" to emptyList<String>(), "maxCount" to 0), "text" to feature + ("maxCharsCount" to 4096),
+        )))
+        openIvansChat().click("ivMic").click("btnRecordStop")
+            .until(what = "the recording to send") { driver.findOrNull("btnSubmit") != null }.click("btnSubmit")
+            .until(10000, "the voice message at the gateway") { sentMessage()["__typename"] == "AudioMessage" }
     }
 }
