@@ -22,7 +22,10 @@ class PickersJobsTest {
     private val products = setOf("Green tea", "Teapot", "Old mug")
 
     @After
-    fun tearDown() = driver.shutdown()
+    fun tearDown() {
+        AppDriver.remoteConfig()
+        driver.shutdown()
+    }
 
     private fun openProducts() {
         driver.start().signIn().click("menu_tab_more").until(what = "the products row") { driver.findOrNull("Products and services") != null }
@@ -143,6 +146,20 @@ class PickersJobsTest {
         clickRow("Cash")
         driver.until(what = "the order with the new payment") { driver.findOrNull("Order 1A") != null }
         assertTrue(driver.texts().toString(), "Cash" in driver.texts() && "Bank card · \$45" in driver.texts())
+    }
+
+    /** G10: a task is tagged through its tags block (the tagging delegate), on an account whose tariff has task tagging. */
+    @Test
+    fun G10_tag_a_task() {
+        AppDriver.remoteConfig("isTaskTaggingAvailable" to "true", "isTaskTaggingTariffCompatible" to "true")
+        driver.standIns.crm.store.update("tasks", 1, mapOf("actions" to listOf("TASK_EDIT")))
+        driver.start().signIn().click("menu_tab_tasks").until(what = "the tasks") { "Confirm delivery time" in driver.texts() }
+        driver.click("Confirm delivery time").until(what = "the task's tags") { driver.findOrNull("Customer add tag") != null }
+        driver.click("Customer add tag").until(what = "the tag picker") { "urgent" in driver.texts() }
+        driver.click("urgent")
+        driver.until(what = "the tag linked to the task") {
+            driver.standIns.crm.store.list("tagLinks").any { it["taggableId"].toString() == "1" && it["tagId"].toString() == "1" && it["type"] == "TASK" }
+        }
     }
 
     /** The site picker offers only the user's own sites; the others are shown but can't be picked. */

@@ -55,7 +55,8 @@ class OrderSalePricesVM(
     val args: Args = handle.getOrThrow("args")
 
     override var order: Order.Set1 = args.dataOrder
-    override val prevOrder: Order.Set1 get() = args.prevOrderSnapshot
+    /** The working order: a calculation's sums are put into it, so the line's edits stay (as OrderProductVM). */
+    override val prevOrder: Order.Set1 get() = currentOrder
 
     val isPriceEditable: Boolean = args.isEditMode && isPriceEditableInOrderUseCase.execute()
 
