@@ -87,6 +87,11 @@ class CrmServer(
                 order?.get("customerCorporateId")?.let { store.find("customersCorporate", it) }?.let { it + ("__typename" to "CustomerCorporate") }
                     ?: order?.get("customerId")?.let { store.find("customers", it) }?.let { it + ("__typename" to "Customer") }
             },
+            // A customer's newest order.
+            "customerLastOrder" to DataFetcher { env ->
+                val customerId = env.getSource<Map<String, Any?>>()?.get("id")?.let(EntityStore::idString)
+                store.list("orders").filter { it["customerId"]?.let(EntityStore::idString) == customerId }.maxByOrNull { it["createdAt"].toString() }
+            },
             "orderCommunicationFlags" to DataFetcher { env ->
                 val orderId = env.getSource<Map<String, Any?>>()?.get("id")?.let(EntityStore::idString)
                 mapOf(
