@@ -168,7 +168,7 @@ class BinderClickListener(
                 (this.first as Call3ViewBinder).onItemClickListener(this.second as TelephonyCall.Set3)
             }
             13 -> {
-                ((this.first) as PaymentLinksViewBinder).listener(((this.second) as PaymentLinkAdapterModel).invoice)
+                ((this.first) as PaymentLinksViewBinder).listener(((this.second) as PaymentLinkAdapterModel))
             }
             14 -> {
                 ((this.first) as ChatViewBinder).onItemClickListener(((this.second) as ChatItem))

@@ -120,4 +120,20 @@ class ChatDialogJobsTest {
         driver.click("action_send").until(what = "the sent template") { driver.standIns.crm.store.list("mgMessages").size == before + 1 }
         assertEquals("+10000001001", driver.standIns.crm.store.list("mgMessages").last()["recipient"])
     }
+
+    @Test
+    fun CH16_put_a_payment_link_into_the_chat() {
+        driver.standIns.crm.store.create("mgCustomers", mapOf("customerId" to 1))["id"] = 1
+        // Order 1A's card payment has an invoice with a payment link.
+        @Suppress("UNCHECKED_CAST")
+        val payment = (driver.standIns.crm.store.find("orders", 1)!!["payments"] as List<MutableMap<String, Any?>>).first()
+        payment["invoices"] = listOf(mapOf("id" to "1", "status" to "PENDING", "cancellable" to true, "refundable" to false, "amount" to mapOf("amount" to 45, "currency" to "USD"),
+            "createdAt" to "2024-05-01T10:20:00+00:00", "link" to "https://pay.shop.test/1A"))
+        openDialog("Ivan Kuznetsov").click("ivAction").until(what = "the attach menu") { driver.findOrNull("Messages attach payment link") != null }
+            .click("Messages attach payment link").until(what = "the payment links") { driver.findOrNull("tvOrderName") != null }
+        var row: View = driver.find("tvOrderName")
+        while (!row.isClickable) row = row.parent as View
+        check(row.performClick())
+        driver.until(what = "the link in the input") { (driver.find("etMessage") as android.widget.TextView).text.toString() == "https://pay.shop.test/1A" }
+    }
 }
