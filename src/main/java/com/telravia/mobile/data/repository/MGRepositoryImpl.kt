@@ -2,6 +2,14 @@ package com.telravia.mobile.data.repository
 
 import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.MediaMessageInput
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendMediaMessageMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendOrderMessageMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.mg.SendProductMessageMutation
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.CostInput
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.OrderMessageInput
+import com.telravia.mobile.data.webservice.graphql.mutation.input.mg.ProductMessageInput
+import com.telravia.mobile.model.mg.chat.message.MessageShort
+import com.telravia.mobile.model.mg.chat.message.OrderMessage
+import com.telravia.mobile.model.mg.chat.message.ProductMessage
 import com.telravia.mobile.model.mg.chat.message.MessageType
 import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
 import com.telravia.mobile.data.webservice.graphql.mutation.mg.BlockCustomerMutation
@@ -190,6 +198,15 @@ class MGRepositoryImpl(
         mgServiceProvider.get()
             .sendMediaMessage(SendMediaMessageMutation(MediaMessageInput(chatId, type, fileIds, note)))
             .sendMediaMessage
+
+    override suspend fun sendOrderMessage(chatId: String, message: OrderMessage): MessageShort =
+        mgServiceProvider.get().sendOrderMessage(SendOrderMessageMutation(OrderMessageInput(chatId, message.externalId ?: message.number.orEmpty(),
+            message.number, message.cost?.let { CostInput(it.value.toDouble(), it.currency) }))).sendOrderMessage
+
+    override suspend fun sendProductMessage(chatId: String, message: ProductMessage): MessageShort =
+        mgServiceProvider.get().sendProductMessage(SendProductMessageMutation(message.run {
+            ProductMessageInput(chatId, productId, name, article, img, url, unit, cost?.let { CostInput(it.value.toDouble(), it.currency) })
+        })).sendProductMessage
 
     override suspend fun markMessageRead(messageId: String): Boolean =
         try {

@@ -11,6 +11,9 @@ import com.telravia.mobile.model.mg.chat.channel.Channel
 import com.telravia.mobile.model.mg.chat.customer.Customer
 import com.telravia.mobile.model.mg.customer.MgCustomer
 import com.telravia.mobile.model.mg.chat.message.BasicMessageShort
+import com.telravia.mobile.model.mg.chat.message.MessageShort
+import com.telravia.mobile.model.mg.chat.message.OrderMessage
+import com.telravia.mobile.model.mg.chat.message.ProductMessage
 import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.model.mg.chat.tags.ChatTag
 import com.telravia.mobile.model.mg.filter.ChatTagsFilter
@@ -58,6 +61,12 @@ interface MGRepository {
 
     /** Sends the files uploaded as [fileIds] to [chatId] as one message of [type] (IMAGE, FILE or AUDIO) with [note]. */
     suspend fun sendMediaMessage(chatId: String, type: MessageType, fileIds: List<String>, note: String?): MediaPayloadMessage
+
+    /** Sends the card of the order in [message] to [chatId]. */
+    suspend fun sendOrderMessage(chatId: String, message: OrderMessage): MessageShort
+
+    /** Sends the card of the product in [message] to [chatId]. */
+    suspend fun sendProductMessage(chatId: String, message: ProductMessage): MessageShort
 
     /** Marks the message and those before it read; true when the gateway accepted it. */
     suspend fun markMessageRead(messageId: String): Boolean

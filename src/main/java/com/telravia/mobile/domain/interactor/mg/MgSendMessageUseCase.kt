@@ -4,13 +4,15 @@ import com.telravia.mobile.domain.repository.MGRepository
 import com.telravia.mobile.domain.repository.MgFilesRepository
 import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage
 import com.telravia.mobile.model.mg.chat.message.Message
+import com.telravia.mobile.model.mg.chat.message.OrderMessage
+import com.telravia.mobile.model.mg.chat.message.ProductMessage
 import com.telravia.mobile.model.mg.chat.message.TextMessage
 import com.telravia.mobile.model.mg.download.TransferStatus
 
 /**
  * Sends a queued chat message to the gateway. Text messages go out with their quote; a message with files goes
  * out once each of its files is uploaded (the upload workers keep each file's gateway id in the files table),
- * with its note. Other kinds fail and stay queued as failed.
+ * with its note; order and product cards go out as the gateway's order and product messages. Other kinds fail and stay queued as failed.
  */
 class MgSendMessageUseCase(
     private val mgRepository: MGRepository,
@@ -26,6 +28,8 @@ class MgSendMessageUseCase(
                 }
                 mgRepository.sendMediaMessage(chatId, message.type, fileIds, message.note)
             }
+            is OrderMessage -> mgRepository.sendOrderMessage(chatId, message)
+            is ProductMessage -> mgRepository.sendProductMessage(chatId, message)
             else -> throw UnsupportedOperationException("A ${message.type} message can't be sent from the queue")
         }
     }

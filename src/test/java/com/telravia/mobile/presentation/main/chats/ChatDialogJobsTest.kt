@@ -136,4 +136,16 @@ class ChatDialogJobsTest {
         check(row.performClick())
         driver.until(what = "the link in the input") { (driver.find("etMessage") as android.widget.TextView).text.toString() == "https://pay.shop.test/1A" }
     }
+
+    @Test
+    fun CH13_send_an_order_card_into_the_chat() {
+        driver.standIns.crm.store.create("mgCustomers", mapOf("customerId" to 1))["id"] = 1
+        // Ivan's last order (2A) is still open, so the attach menu offers to send an order.
+        driver.standIns.crm.store.update("orders", 2, mapOf("statusId" to 1))
+        openDialog("Ivan Kuznetsov").click("ivAction").until(what = "the attach menu") { driver.findOrNull("Messages order send") != null }
+            .click("Messages order send").until(what = "the customer's orders") { driver.findOrNull("1A") != null }
+        driver.click("1A").until(what = "the order card sent") {
+            driver.standIns.mg.store.list("messages").any { it["__typename"] == "OrderMessage" && it["number"] == "1A" }
+        }
+    }
 }

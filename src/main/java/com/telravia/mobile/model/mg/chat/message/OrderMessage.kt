@@ -126,8 +126,8 @@ data class OrderMessage(
             val delivery = parcel.readNullable { OrderDelivery.CREATOR.createFromParcel(parcel) }
             val discount = parcel.readNullable { Cost.CREATOR.createFromParcel(parcel) }
             val reactions = parcel.readNullableList { MessageReaction.CREATOR.createFromParcel(parcel) }
-            val editedAt = LocalDateTimeParceler.create(parcel)
-            val deletedAt = LocalDateTimeParceler.create(parcel)
+            val editedAt = parcel.readNullableTime()
+            val deletedAt = parcel.readNullableTime()
             val deletedBy = parcel.readParcelable<Author>(OrderMessage::class.java.classLoader)
             val error = parcel.readNullable { MessageError.CREATOR.createFromParcel(parcel) }
             val orderItems = parcel.readNullableList { OrderItem.CREATOR.createFromParcel(parcel) }
