@@ -24,6 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import com.telravia.mobile.presentation.main.customers.detail.edit.SexType
 
 /**
  * The legacy picker (ExtrasFragment): loads the rows of [args]'s extra type, page by page where
@@ -118,6 +119,8 @@ class ExtrasPresenter(
             }
             ExtraType.MARK -> EntityMark.values().map { Extra(id = it.toExtraId(), title = it.name) }
             ExtraType.CONTRAGENT_TYPE -> ContragentType.values().map { Extra(id = it.toExtraId(), title = it.name) }
+            // The sexes the CRM knows, by the codes it stores (SexType names them).
+            ExtraType.SEX -> listOf("male", "female").map { SexType(it).toExtra() }
             ExtraType.CUSTOMER_TYPE -> CustomerType.values().map { Extra(id = it.name, title = it.name, payload = it) }
             ExtraType.BOOLEAN -> listOf(BooleanType("true").toExtra(), BooleanType("false").toExtra())
             ExtraType.TASK_STATUS -> TaskStatus.values().map { Extra(id = it.name, title = it.toLocalizedString()) }

@@ -130,14 +130,17 @@ class CustomersJobsTest {
         driver.until(what = "the card with the fields") { driver.findOrNull("nsvCustomer") != null && shown("Ilyich") && shown("petr@mail.test") }
     }
 
-    /** C6: the CRM's link to a customer's editor changes the name and e-mail in the CRM; the card shows them. */
+    /** C6: the CRM's link to a customer's editor changes the name, e-mail and manager (picked) in the CRM; the card shows them. */
     @Test
     fun C6_edit_customer() {
         openCustomers()
         driver.linkToRunning("https://crm.localhost/customers/2/edit")
         driver.until(what = "the editor of Sokolova") { driver.findOrNull("silEditCustomerFirstName") != null && shown("Sokolova") }
-        driver.type("silEditCustomerFirstName", "Olesya").type("silEditCustomerEmail", "olesya@mail.test").click("fb_save")
-        driver.until(what = "the customer saved") { driver.standIns.crm.store.find("customers", 2)!!.let { it["firstName"] == "Olesya" && it["email"] == "olesya@mail.test" } }
+        driver.type("silEditCustomerFirstName", "Olesya").type("silEditCustomerEmail", "olesya@mail.test")
+        driver.click("silEditCustomerManager").until(what = "the managers") { shown("anna") }
+        driver.click("anna").until(what = "back in the editor with the manager") { driver.findOrNull("fb_save") != null && shown("anna") }
+        driver.click("fb_save")
+        driver.until(what = "the customer saved") { driver.standIns.crm.store.find("customers", 2)!!.let { it["firstName"] == "Olesya" && it["email"] == "olesya@mail.test" && it["managerId"].toString() == "1" } }
         driver.until(what = "the list") { driver.findOrNull("search_button") != null }
         driver.click("search_button").type("search_src_text", "Sokolova")
         driver.until(what = "the renamed customer listed") { shown("Sokolova Olesya") }
@@ -306,18 +309,18 @@ class CustomersJobsTest {
         }
     }
 
-    /** C7: a new customer's e-mail that a customer already has offers that customer; picked, its card opens instead. */
+    /** C7: a phone added to a new customer that a customer already has offers that customer; picked, its card opens instead. */
     @Test
     fun C7_resolve_duplicate_customer() {
         openCustomers()
         driver.click("mi_add_add").until(what = "the editor") { driver.findOrNull("silEditCustomerEmail") != null }
-        driver.type("silEditCustomerEmail", "ivan@mail.test")
+        driver.click("btnEditCustomerAddPhone").type("ll_main_data_holder", "+10000001001")
         driver.until(what = "the duplicates offered") { driver.findOrNull("btnEmailDuplicates") != null }
         driver.click("btnEmailDuplicates").until(what = "the duplicates") { shown("Kuznetsov Ivan") }
         driver.click("Kuznetsov Ivan").until(what = "the confirmation") { shown("Dialog duplicate pick button") }
         driver.click("Dialog duplicate pick button")
         driver.until(what = "the card of the duplicate") { driver.findOrNull("nsvCustomer") != null && shown("Kuznetsov") }
-        assertEquals(1, driver.standIns.crm.store.list("customers").count { it["email"] == "ivan@mail.test" })
+        assertEquals(1, driver.standIns.crm.store.list("customers").count { c -> (c["phones"] as List<*>?).orEmpty().any { (it as Map<*, *>)["number"] == "+10000001001" } })
     }
 
     /** C7 rule: in a customer's editor another customer's e-mail offers that customer, its own e-mail offers none. */

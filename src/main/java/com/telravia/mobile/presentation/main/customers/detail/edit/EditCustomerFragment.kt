@@ -25,6 +25,7 @@ import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.app.toDate1String
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
 import com.telravia.mobile.presentation.main.chats.dialog.contract.GetContactContentsContract
 import com.telravia.mobile.presentation.intent.IntentLauncher
@@ -93,6 +94,7 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
         requireActivity().setTitle(if (args.customerId != null) R.string.edit else R.string.new_customer)
         binding!!.fbSave.setOnClickListener { presenter.onSaveClick() }
         binding!!.btnCustomerSubscriptions.setOnClickListener { presenter.onSubscriptionsClick() }
+        binding!!.btnEditCustomerAddPhone.setOnClickListener { presenter.onAddPhoneClick() }
         // The duplicates sheet answers under its own key, with the pick under DUPLICATES_KEY.
         childFragmentManager.setFragmentResultListener(CustomerDuplicatesBottomSheet::class.java.canonicalName!!, viewLifecycleOwner) { _, result ->
             (result.getParcelable<DuplicatePickerResult>(DUPLICATES_KEY) as? DuplicatePickerResult.PickCustomer)?.let { presenter.onDuplicatePicked(it.duplicate) }
@@ -169,6 +171,19 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
                 setTextChangedListener { if (id == R.id.silEditCustomerEmail) presenter.onEmailChanged(it) else property.set(it) }
             }
         }
+        // Sex, birthday, site and manager are picked: a tap opens the picker, and the pick comes back through setData.
+        listOf(
+            Triple(R.id.silEditCustomerSex, (customer.sex ?: customer.presumableSex)?.let { SexType(it).name }, presenter::onSexClick),
+            Triple(R.id.silEditCustomerBirthday, customer.birthday?.toDate1String(), presenter::onBirthdayClick),
+            Triple(R.id.silEditCustomerSite, customer.site?.name, presenter::onSiteClick),
+            Triple(R.id.silEditCustomerManager, customer.manager?.nickName, presenter::onManagerClick),
+        ).forEach { (id, text, onClick) ->
+            binding.root.findViewById<TelraviaInputLayout>(id)!!.apply {
+                setType(TelraviaInputLayout.Type.SELECTOR)
+                setTextQuietly(text)
+                setOnClickListener { onClick() }
+            }
+        }
         updatePhones(customer)
         updateEmail()
     }
@@ -217,24 +232,36 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
         )
     }
 
-    override fun showManager(data: List<*>, availableSiteIds: List<*>) =
+    override fun showManager(data: List<*>, availableSiteIds: List<*>?) =
         showPicker(ExtraType.MANAGER, data, availableSiteIds, EditCustomerPresenter.RequestKey.CUSTOMERS_MANAGER)
 
     override fun showSex(data: List<*>) =
         showPicker(ExtraType.SEX, data, null, EditCustomerPresenter.RequestKey.SEX)
 
-    override fun showSite(data: List<*>, availableSiteIds: List<*>) =
+    override fun showSite(data: List<*>, availableSiteIds: List<*>?) =
         showPicker(ExtraType.SITE, data, availableSiteIds, EditCustomerPresenter.RequestKey.ORDER_SITE)
 
-    /** The duplicates button shows while other customers have the entered e-mail, and offers them. */
+    /** The duplicates button shows while other customers have the entered e-mail or a phone, and offers them. */
     override fun updateEmail() {
         val button = binding?.btnEmailDuplicates ?: return
-        button.isVisible = presenter.emailDuplicates.isNotEmpty()
-        button.setOnClickListener(FileAdapterClickListener(6, this, presenter.emailDuplicates))
+        val duplicates = presenter.emailDuplicates + presenter.phoneDuplicates
+        button.isVisible = duplicates.isNotEmpty()
+        button.setOnClickListener(FileAdapterClickListener(6, this, duplicates))
     }
 
+    /** One input a phone not removed, tagged with the phone (setPhoneFocused finds it so); an edit goes to the presenter. */
     override fun updatePhones(customer: Customer.Set1) {
-        binding?.btnEditCustomerAddPhone?.isEnabled = true
+        val binding = binding ?: return
+        binding.btnEditCustomerAddPhone.isEnabled = true
+        val holder = binding.llMainDataHolder as ViewGroup
+        holder.removeAllViews()
+        customer.phones?.node.orEmpty().filter { !it.deleted }.forEach { phone ->
+            holder.addView(TelraviaInputLayout(requireContext(), null, TelraviaInputLayout.Config(label = getString(R.string.phone))).apply {
+                tag = phone
+                setTextQuietly(phone.number)
+                setTextChangedListener { presenter.onPhoneChanged(phone, it) }
+            })
+        }
     }
 
     override fun showLoading(isLoading: Boolean) {

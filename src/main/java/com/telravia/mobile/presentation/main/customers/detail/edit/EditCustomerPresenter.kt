@@ -24,6 +24,8 @@ import com.telravia.mobile.domain.repository.SettingsRepository
 import com.telravia.mobile.model.HasCustomFields
 import com.telravia.mobile.model.customer.Customer
 import com.telravia.mobile.model.customer.address.CustomerAddress
+import com.telravia.mobile.model.customer.phone.CustomerPhone
+import com.telravia.mobile.model.connection.Connection
 import com.telravia.mobile.model.customer.duplicate.Duplicate
 import com.telravia.mobile.model.customer.duplicate.DuplicateFieldType
 import com.telravia.mobile.model.customer.subscription.CustomerSubscription
@@ -41,6 +43,7 @@ import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.address.AddressFragment
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.toExtra
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.CustomDictionaryPickerPresenter
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.onPickCustomFieldResult
@@ -49,6 +52,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableSingleObserver
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
@@ -244,7 +248,7 @@ class EditCustomerPresenter @AssistedInject constructor(
     }
 
     private fun updateSex(items: ArrayList<Parcelable>?) {
-        val sexType = items?.map { ((it as? Extra)?.payload ?: it) as SexType }?.getOrNull(0)?.code
+        val sexType = items?.map { (it as? Extra)?.let { extra -> SexType(extra.id) } ?: it as SexType }?.getOrNull(0)?.code
         if (sexType != null) {
             customer.sex = sexType
             // sex and presumableSex are always written together, so clearing one clears both.
@@ -288,6 +292,16 @@ class EditCustomerPresenter @AssistedInject constructor(
         EditCustomerSubscriptionVM.Args(customer, RequestKey.EMAIL_SUBSCRIPTIONS.toString())
     )
 
+    /** The form's picked fields open their pickers on the current value; the picks come back in onFragmentResult. */
+    fun onSexClick() = viewState.showSex(listOfNotNull((customer.sex ?: customer.presumableSex)?.let { SexType(it).toExtra() }))
+
+    fun onBirthdayClick() = viewState.pickDate(PickDateDialogFragment.Args(customer.birthday ?: LocalDate.now(), RequestKey.BIRTHDAY.toString()))
+
+    /** As the corporate editor: sites outside the user's available sites can't be picked; managers are not limited. */
+    fun onSiteClick() = viewState.showSite(listOfNotNull(customer.site?.toExtra()), meRepository.me.let { if (it != null) it.availableSiteIds else emptyList() })
+
+    fun onManagerClick() = viewState.showManager(listOfNotNull(customer.manager?.toExtra()), null)
+
     /** The other customers that already have the entered e-mail (C7); the view offers them. */
     var emailDuplicates: List<Duplicate> = emptyList()
         private set
@@ -304,6 +318,34 @@ class EditCustomerPresenter @AssistedInject constructor(
                 // An answer for an e-mail edited since is dropped; the customer itself is no duplicate.
                 if (customer.email == email) {
                     emailDuplicates = found.filter { it.customer.id == null || it.customer.id != customer.id }
+                    viewState.updateEmail()
+                }
+            }, { logExceptionUseCase.log(it) })
+    }
+
+    /** A new empty phone is added to the customer; its input is shown and gets the focus. */
+    fun onAddPhoneClick() {
+        val phone = CustomerPhone()
+        (customer.phones ?: Connection<CustomerPhone>().also { customer.phones = it }).addItem(phone)
+        viewState.updatePhones(customer)
+        viewState.setPhoneFocused(phone)
+    }
+
+    /** The other customers that already have an entered phone (C7); the view offers them with the e-mail's. */
+    var phoneDuplicates: List<Duplicate> = emptyList()
+        private set
+
+    /** A phone was edited: the customers that already have it are looked up, as for the e-mail. */
+    fun onPhoneChanged(phone: CustomerPhone, number: String?) {
+        phone.number = number
+        phoneDuplicates = emptyList()
+        viewState.updateEmail()
+        if (number.isNullOrBlank()) return
+        getCustomerDuplicatesUseCase.execute(number, DuplicateFieldType.PHONE)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ found ->
+                if (phone.number == number) {
+                    phoneDuplicates = found.filter { it.customer.id == null || it.customer.id != customer.id }
                     viewState.updateEmail()
                 }
             }, { logExceptionUseCase.log(it) })

@@ -11,6 +11,7 @@ import java.util.List;
 
 /**
  * The one-list calls of the customer editor, told apart by commandType: 0 showSex, 1 showCountry.
+ * Skip, as the first commit's picker commands: a picker opens once, not again when the editor view comes back.
  */
 public final class EditCustomerView$$State$ShowSexCommand extends ViewCommand {
     public final List data;
@@ -36,9 +37,9 @@ public final class EditCustomerView$$State$ShowSexCommand extends ViewCommand {
     private static Class strategyOf(int commandType) {
         switch (commandType) {
             case 0:
-                return AddToEndSingleStrategy.class;
+                return SkipStrategy.class;
             case 1:
-                return AddToEndSingleStrategy.class;
+                return SkipStrategy.class;
             default:
                 throw new IllegalArgumentException("commandType " + commandType);
         }

@@ -11,6 +11,7 @@ import java.util.List;
 
 /**
  * The two-list calls of the customer editor, told apart by commandType: 0 showSite, 1 showContragentType, 2 showManager (the choices and the selected or available ones).
+ * Skip, as the first commit's picker commands: a picker opens once, not again when the editor view comes back.
  */
 public final class EditCustomerView$$State$ShowSiteCommand extends ViewCommand {
     public final List data;
@@ -40,11 +41,11 @@ public final class EditCustomerView$$State$ShowSiteCommand extends ViewCommand {
     private static Class strategyOf(int commandType) {
         switch (commandType) {
             case 0:
-                return AddToEndSingleStrategy.class;
+                return SkipStrategy.class;
             case 1:
-                return AddToEndSingleStrategy.class;
+                return SkipStrategy.class;
             case 2:
-                return AddToEndSingleStrategy.class;
+                return SkipStrategy.class;
             default:
                 throw new IllegalArgumentException("commandType " + commandType);
         }

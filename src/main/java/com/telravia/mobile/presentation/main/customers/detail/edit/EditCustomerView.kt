@@ -41,11 +41,11 @@ interface EditCustomerView : LoadDataView, ToastView, RetryView {
 
     fun showEditCustomerSubscription(args: EditCustomerSubscriptionVM.Args)
 
-    fun showManager(data: List<*>, availableSiteIds: List<*>)
+    fun showManager(data: List<*>, availableSiteIds: List<*>?)
 
     fun showSex(data: List<*>)
 
-    fun showSite(data: List<*>, availableSiteIds: List<*>)
+    fun showSite(data: List<*>, availableSiteIds: List<*>?)
 
     fun updateEmail()
 

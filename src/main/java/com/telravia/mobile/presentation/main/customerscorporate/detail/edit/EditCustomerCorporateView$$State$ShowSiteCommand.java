@@ -11,6 +11,7 @@ import java.util.List;
 
 /**
  * The two-list calls of the corporate customer editor, told apart by commandType: 0 showSite, 1 showManager (the choices and the available sites).
+ * Skip, as the first commit's picker commands: a picker opens once, not again when the editor view comes back.
  */
 public final class EditCustomerCorporateView$$State$ShowSiteCommand extends ViewCommand {
     public final List data;
@@ -38,9 +39,9 @@ public final class EditCustomerCorporateView$$State$ShowSiteCommand extends View
     private static Class strategyOf(int commandType) {
         switch (commandType) {
             case 0:
-                return AddToEndSingleStrategy.class;
+                return SkipStrategy.class;
             case 1:
-                return AddToEndSingleStrategy.class;
+                return SkipStrategy.class;
             default:
                 throw new IllegalArgumentException("commandType " + commandType);
         }
