@@ -121,6 +121,18 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun O9_give_a_product_a_discount() {
+        openOrders()
+        openFirstOrder()
+        driver.click("Green tea 100 g").until(what = "the product") { driver.findOrNull("silSalePrice") != null }
+        driver.click("silSalePrice").until(what = "the sale price") { driver.findOrNull("silDiscountAbsolut") != null }
+        driver.type("silDiscountAbsolut", "2").settle(1000).click("mi_save_save")
+        driver.until(what = "the discounted price") { driver.findOrNull("\$8 \$10") != null }.click("mi_save_save")
+        driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
+        driver.until(what = "the discount in the CRM") { (crmOrder(1)["orderProducts"] as List<*>).map { it as Map<*, *> }.any { it["offerId"].toString() == "1" && (it["discountManualAmount"] as? Map<*, *>)?.get("amount")?.toString()?.toDouble() == 2.0 } }
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h2000dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chat's rows precompute their text
     fun O16_open_an_order_from_the_chats_order_list() {

@@ -119,6 +119,8 @@ class OrderSalePricesFragment : Hilt_OrderSalePricesFragment() {
                 showSnackbar(it.errorMessage)
             }
         })
+        // A finished save-and-exit hands the recalculated order back and closes the screen.
+        viewModel.onNavigateUpEvent.observe(viewLifecycleOwner, com.telravia.mobile.presentation.main.news.EventObserver(19, this))
 
         binding.silPriceType.isEnabled = viewModel.isPriceEditable
         binding.silPriceEditable.isEnabled = viewModel.isPriceEditable

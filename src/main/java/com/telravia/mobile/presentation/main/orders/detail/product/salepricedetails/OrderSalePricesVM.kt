@@ -136,7 +136,7 @@ class OrderSalePricesVM(
         if (!isSaveNExitStarted()) return
         setStatusBundle(null)
         _saveNExit.set(SaveNExit(modificationStarted = true, success = true, errorMessage = ""))
-        setResultEvent.set(Pair(args.requestKey, createResultUpdatedOrderProduct()))
+        // The screen's observer sets the result (createResultUpdatedOrderProduct) and pops it.
         navigateUpEvent.call()
     }
 
