@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import com.telravia.mobile.presentation.app.view.block.DropDownBlockView
+import com.telravia.mobile.presentation.main.orders.detail.payment.QrCodeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -157,6 +158,18 @@ class OrdersJobsTest {
         driver.until(what = "the picked status") { driver.findOrNull("Paid") != null && driver.findOrNull("silPaymentStatus") != null }.back()
         driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
         driver.until(what = "the payment's status in the CRM") { (crmOrder(1)["payments"] as List<*>).any { (it as Map<*, *>)["statusId"]?.toString() == "2" } }
+    }
+
+    @Test
+    fun O11_issue_a_payment_link_and_show_its_qr_code() {
+        AppDriver.remoteConfig("isPaymentInvoiceQrAvailable" to "true", "isPaymentInvoiceQrTariffCompatible" to "true")
+        val configuration = mapOf("__typename" to "IntegrationPaymentConfiguration", "actions" to listOf(mapOf("code" to "CREATE")))
+        driver.standIns.crm.store.update("paymentTypes", 2, mapOf("integrationModule" to mapOf("code" to "pay", "name" to "Pay", "integrationConfigurations" to listOf(configuration))))
+        openOrders()
+        openFirstOrder()
+        driver.click("Bank card · \$45").until(what = "the link button") { driver.findOrNull("btnGenPaymentLink") != null }.click("btnGenPaymentLink")
+        driver.until(what = "the payment link") { driver.findOrNull("https://pay.crm.localhost/invoice/1-1-1") != null }.click("btnShowQrCode")
+        driver.until(what = "the QR code") { driver.fragment<QrCodeFragment>()?.view?.isShown == true }
     }
 
     @Test
