@@ -87,7 +87,11 @@ class ChatsJobsTest {
         var row: View = driver.find("Olga Sokolova")
         while (!row.isLongClickable) row = row.parent as View
         check(row.performLongClick())
-        driver.settle()
+        driver.settle().until(what = "Olga's row checked") {
+            var shown: View = driver.find("Olga Sokolova")
+            while (!shown.isLongClickable) shown = shown.parent as View
+            shown.findViewById<android.widget.CheckBox>(R.id.checkboxChatItem)?.isChecked == true
+        }
         menu("action_mode_bar", R.id.action_close_dialog).click("button1")
             .until(what = "Olga's dialog closed") { driver.standIns.mg.store.find("dialogs", 2)!!["isActive"] == false }
     }

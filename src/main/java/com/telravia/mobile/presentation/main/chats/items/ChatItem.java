@@ -12,9 +12,17 @@ public final class ChatItem implements ListItem {
 
     public final Chat.Set1 content;
 
+    /** Whether the chat is picked in the list's multiselect; null while multiselect is off. */
+    public final Boolean isChecked;
+
     public ChatItem(Chat.Set1 chat) {
+        this(chat, null);
+    }
+
+    public ChatItem(Chat.Set1 chat, Boolean isChecked) {
         Intrinsics.checkNotNullParameter(chat, "chat");
         this.content = chat;
+        this.isChecked = isChecked;
     }
 
     @Override

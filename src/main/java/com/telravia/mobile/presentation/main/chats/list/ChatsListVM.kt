@@ -118,7 +118,9 @@ class ChatsListVM @Inject constructor(
         val chatsFilter = (filter as? ChatsFilter) ?: ChatsFilter()
         return Pager(PagingConfig(pageSize = PAGE_SIZE)) {
             mgRepository.chatsPagingSource(chatsFilter).also { currentPagingSource = it }
-        }.flow.map { pagingData -> pagingData.map { ChatItem(it) } }
+        }.flow.map { pagingData ->
+            pagingData.map { ChatItem(it, if (multiselectDelegate.isMultiSelectEnabled) multiselectDelegate.isChatSelected(it.id) else null) }
+        }
     }
 
     /** Search lists the chats whose name matches, under the dialogs header. */

@@ -14,7 +14,7 @@ import java.time.format.DateTimeFormatter
 
 /**
  * A chat row of the chat list: title, channel, last message and its time, the unread counter and
- * the reply deadline. The row keeps its item as the view's tag (the swipe handler reads it); a
+ * the reply deadline, and in multiselect whether the chat is picked. The row keeps its item as the view's tag (the swipe handler reads it); a
  * click and a long click (null: none) hand the item on.
  */
 class ChatViewBinder(
@@ -40,6 +40,8 @@ class ChatViewBinder(
         binding.ivReaction.isVisible = chat.reactionUnread
         binding.vChatTimer.isVisible = chat.replyDeadline != null
         binding.ivChatAppointed.isVisible = chat.lastDialog != null
+        binding.checkboxChatItem.isVisible = item.isChecked != null
+        binding.checkboxChatItem.isChecked = item.isChecked == true
         binding.root.setOnClickListener { click(item) }
         val longClick = longClick
         if (longClick != null) {
@@ -55,7 +57,7 @@ class ChatViewBinder(
 
     override fun areItemsTheSame(oldItem: ChatItem, newItem: ChatItem): Boolean = oldItem.content.id == newItem.content.id
 
-    override fun areContentsTheSame(oldItem: ChatItem, newItem: ChatItem): Boolean = oldItem.content == newItem.content
+    override fun areContentsTheSame(oldItem: ChatItem, newItem: ChatItem): Boolean = oldItem.content == newItem.content && oldItem.isChecked == newItem.isChecked
 
     companion object {
         private val TIME = DateTimeFormatter.ofPattern("HH:mm")
