@@ -184,6 +184,8 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
                 setOnClickListener { onClick() }
             }
         }
+        // As in the corporate editor: a site already stored on the server can't be changed; only a picked one stays editable.
+        binding.root.findViewById<View>(R.id.silEditCustomerSite)!!.isEnabled = customer.site?.onTheServer != true
         updatePhones(customer)
         updateEmail()
     }
