@@ -148,6 +148,18 @@ class PickersJobsTest {
         assertTrue(driver.texts().toString(), "Cash" in driver.texts() && "Bank card · \$45" in driver.texts())
     }
 
+    /** G2: the street of an order's delivery address is looked up in the geo helper's paged streets. */
+    @Test
+    fun G2_look_up_a_street() {
+        driver.start().signIn().click("menu_tab_orders").until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }
+        check((driver.find("tvOrderListNumber").parent.parent as View).performClick())
+        driver.until(what = "the order") { driver.findOrNull("sil_address_street") != null }.settle(1000)
+        driver.click("sil_address_street").until(what = "the streets") { driver.findOrNull("Oak Avenue") != null }
+        clickRow("Oak Avenue")
+        driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
+        driver.until(what = "the street in the CRM") { (driver.standIns.crm.store.find("orders", 1)!!["deliveryAddress"] as? Map<*, *>)?.get("street") == "Oak Avenue" }
+    }
+
     /** G10: a task is tagged through its tags block (the tagging delegate), on an account whose tariff has task tagging. */
     @Test
     fun G10_tag_a_task() {
