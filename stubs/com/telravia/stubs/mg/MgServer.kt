@@ -37,7 +37,7 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
     val store = EntityStore(seedJson)
     val events = EventStream()
     private val chatUpdates = EventStream()
-    private val server = MockWebServer()
+    private var server = MockWebServer()
     private val random = SecureRandom()
     private val tokens = ConcurrentHashMap<String, String>()
 
@@ -68,6 +68,12 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
 
     fun shutdown() {
         server.shutdown()
+    }
+
+    /** Comes back under its name after [shutdown], with its chats and tokens, as a device back online finds it. */
+    fun restart(): MgServer {
+        server = MockWebServer()
+        return start()
     }
 
     /** The token of the chat user linked to a CRM user; null when the CRM user has no chat user. */

@@ -173,6 +173,12 @@ class MGRepositoryImpl(
         }
     }
 
+    /** Puts the messages whose send failed back in the local queue as ready, so they are sent again. */
+    suspend fun requeueFailedMessages() {
+        val dao = appDatabase.mgPendingMessagesDao()
+        dao.getMessages(MessageQueueStatus.FAILED).forEach { dao.updateStatus(MessageQueueStatus.READY_TO_BE_SENT, it.id) }
+    }
+
     /** Takes sent messages out of the local queue. */
     suspend fun deleteMessagesFromDb(messages: List<Message>) {
         appDatabase.mgPendingMessagesDao().deleteByIds(messages.map { it.uid ?: it.id })

@@ -88,6 +88,24 @@ class ChatFilesJobsTest {
     }
 
     @Test
+    fun S7_a_text_sent_offline_is_sent_once_online() {
+        network(validated = true)
+        openIvansChat()
+        // The device goes offline (no default network; its watchers hear it is lost) and the gateway out of reach: the send fails.
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(manager)
+        val network = manager.activeNetwork!!
+        connectivity.setDefaultNetworkActive(false)
+        connectivity.setNetworkCapabilities(network, manager.getNetworkCapabilities(network))
+        driver.standIns.mg.shutdown()
+        driver.type("etMessage", "On my way").click("ivSend").settle(2000)
+        driver.standIns.mg.restart()
+        connectivity.setDefaultNetworkActive(true)
+        network(validated = true)
+        driver.until(10000, "the queued text at the gateway") { sentMessage()["content"] == "On my way" }
+    }
+
+    @Test
     fun CH9_a_received_file_is_downloaded_and_opened_for_viewing() {
         network(validated = true)
         val mg = driver.standIns.mg.store
