@@ -173,8 +173,7 @@ class MGRepositoryImpl(
         }
     }
 
-    /** Puts the messages whose send failed back in the local queue as ready, so they are sent again. */
-    suspend fun requeueFailedMessages() {
+    override suspend fun requeueFailedMessages() {
         val dao = appDatabase.mgPendingMessagesDao()
         dao.getMessages(MessageQueueStatus.FAILED).forEach { dao.updateStatus(MessageQueueStatus.READY_TO_BE_SENT, it.id) }
     }

@@ -53,6 +53,9 @@ interface MGRepository {
 
     suspend fun readMessageFromDb(messageId: String): Message?
 
+    /** Puts the messages whose send failed back in the local queue as ready, so they are sent again. */
+    suspend fun requeueFailedMessages()
+
     /** Sends [text] to [chatId] as a text message; [uid] is the app's id of the queued copy. */
     suspend fun sendBasicMessage(chatId: String, uid: String, text: String, quoteMessageId: String? = null): BasicMessageShort
 

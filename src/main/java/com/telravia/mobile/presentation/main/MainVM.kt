@@ -12,7 +12,6 @@ import com.telravia.core.call
 import com.telravia.core.set
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.lifecycle.Event
-import com.telravia.mobile.data.repository.MGRepositoryImpl
 import com.telravia.mobile.domain.IInfoBannerNavDelegate
 import com.telravia.mobile.domain.interactor.GetAvailableNewsUseCase
 import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
@@ -215,7 +214,7 @@ class MainVM(
     // messages that failed to go out meanwhile are queued to be sent again.
     fun onMgConnected() {
         updateCounters()
-        viewModelScope.launch { (mgRepository as MGRepositoryImpl).requeueFailedMessages() }
+        viewModelScope.launch { mgRepository.requeueFailedMessages() }
     }
 
     // The unread chat count follows the gateway on its own; tickets are asked for again.
