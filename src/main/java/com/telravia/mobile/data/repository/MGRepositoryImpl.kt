@@ -181,6 +181,11 @@ class MGRepositoryImpl(
         }
     }
 
+    override suspend fun requeueFailedMessages() {
+        val dao = appDatabase.mgPendingMessagesDao()
+        dao.getMessages(MessageQueueStatus.FAILED).forEach { dao.updateStatus(MessageQueueStatus.READY_TO_BE_SENT, it.id) }
+    }
+
     /** Takes sent messages out of the local queue. */
     suspend fun deleteMessagesFromDb(messages: List<Message>) {
         appDatabase.mgPendingMessagesDao().deleteByIds(messages.map { it.uid ?: it.id })

@@ -210,9 +210,11 @@ class MainVM(
         }
     }
 
-    // Counts that changed while the gateway was away are read again once it is back.
+    // Counts that changed while the gateway was away are read again once it is back, and the chat
+    // messages that failed to go out meanwhile are queued to be sent again.
     fun onMgConnected() {
         updateCounters()
+        viewModelScope.launch { mgRepository.requeueFailedMessages() }
     }
 
     // The unread chat count follows the gateway on its own; tickets are asked for again.
