@@ -815,6 +815,14 @@ public class `DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl`(
     notificationsHelperReceiver.logExceptionUseCase = logger()
   }
 
+  // The caller-ID overlay reaches the customers, deep links and the exception log through its entry point.
+  override fun getCustomerRepository(): com.telravia.mobile.domain.repository.CustomerRepository =
+      customerRepositoryImplProvider.get() as com.telravia.mobile.domain.repository.CustomerRepository
+
+  override fun getDeepLinkProvider(): DeepLinkProvider = deepLinkProvider()
+
+  override fun getLogger(): LogExceptionUseCase = logger()
+
   /**
    * The cast to List<Nothing> is unchecked. With erased generics only the List type is checked at
    * runtime, so a wrong element type would surface only when an element is read.

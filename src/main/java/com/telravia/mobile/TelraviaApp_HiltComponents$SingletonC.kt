@@ -14,6 +14,7 @@ public abstract class `TelraviaApp_HiltComponents$SingletonC` : TelraviaApp_Gene
     com.telravia.mobile.presentation.fcm.receivers.CampaignNotificationReceiver_GeneratedInjector,
     com.telravia.mobile.presentation.fcm.receivers.MgHelperReceiver_GeneratedInjector,
     com.telravia.mobile.presentation.fcm.receivers.NotificationsHelperReceiver_GeneratedInjector,
+    com.telravia.mobile.presentation.main.callerid.IncomingCallView.Component,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,

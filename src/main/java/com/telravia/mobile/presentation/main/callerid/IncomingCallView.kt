@@ -196,7 +196,7 @@ class IncomingCallView constructor(context: Context) : FrameLayout(context, null
         }
     }
 
-    private fun showCustomers(phoneNumber: String) {
+    fun showCustomers(phoneNumber: String) {
         // The window is added before the request; its content becomes visible only in
         // setCustomers.
         addView()

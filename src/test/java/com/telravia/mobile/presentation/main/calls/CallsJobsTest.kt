@@ -10,6 +10,17 @@ import org.junit.Assert.assertEquals
 import android.Manifest
 import android.app.role.RoleManager
 import org.robolectric.RuntimeEnvironment
+import android.net.Uri
+import android.telecom.Call
+import android.view.WindowManager
+import android.widget.TextView
+import com.telravia.mobile.R
+import com.telravia.mobile.presentation.main.callerid.CallerIdScreeningService
+import com.telravia.mobile.presentation.main.callerid.IncomingCallView
+import org.robolectric.Robolectric
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.junit.runner.RunWith
@@ -77,5 +88,20 @@ class CallsJobsTest {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
         driver.leaveAndReturn().until(what = "caller ID on") { "Caller id status enabled" in driver.texts() }
+    }
+
+    @Test
+    fun CA5_an_incoming_call_shows_the_calling_customer() {
+        driver.start().signIn()
+        // The system hands the ringing call to the app's call-screening service
+        val service = Robolectric.setupService(CallerIdScreeningService::class.java)
+        service.onScreenCall(CallDetailsBuilder.newBuilder().setCallDirection(Call.Details.DIRECTION_INCOMING)
+            .setHandle(Uri.fromParts("tel", "+10000001001", null)).build())
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java))
+        driver.until(what = "the caller's card over the call screen") {
+            windows.views.filterIsInstance<IncomingCallView>().any { overlay ->
+                overlay.findViewById<TextView>(R.id.tvIncomingCallCustomer)?.let { it.isShown && "Ivan" in it.text && "Kuznetsov" in it.text } == true
+            }
+        }
     }
 }
