@@ -273,6 +273,9 @@ class StoreGraphQL(
             key == "active" && key !in entity -> expected == true
             key == "search" || key == "query" -> entity.values.any { it is String && it.contains(expected.toString(), ignoreCase = true) }
             key == "ids" -> (expected as? List<*>)?.any { same(entity["id"], it) } ?: true
+            // A phone asks for the entities with that number among their phones, compared by its digits.
+            key == "phone" && key !in entity && "phones" in entity -> (entity["phones"] as? List<*>).orEmpty()
+                .any { (it as? Map<*, *>)?.get("number")?.toString()?.filter(Char::isDigit) == expected.toString().filter(Char::isDigit) }
             key.endsWith("From") && key.removeSuffix("From") in entity ->
                 (compare(entity[key.removeSuffix("From")], expected) ?: -1) >= 0
             key.endsWith("To") && key.removeSuffix("To") in entity ->

@@ -92,6 +92,9 @@ class CallsJobsTest {
 
     @Test
     fun CA5_an_incoming_call_shows_the_calling_customer() {
+        // Caller ID is on: the app holds the call screening role and may draw over other apps
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+        ShadowSettings.setCanDrawOverlays(true)
         driver.start().signIn()
         // The system hands the ringing call to the app's call-screening service
         val service = Robolectric.setupService(CallerIdScreeningService::class.java)
