@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.widget.SearchView
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
@@ -72,6 +73,15 @@ abstract class SearchableListFragment<PagingDataType : Any> : PagingListFragment
                 }
             },
         )
+        // The typed query goes to the model, which searches it once typing pauses.
+        (searchMenuItem.actionView as? SearchView)?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean = false
+
+            override fun onQueryTextChange(newText: String?): Boolean {
+                model.onQueryTextChanged(newText.orEmpty())
+                return true
+            }
+        })
 
         // Restores the expanded search after recreation only when a non-blank query exists.
         // Otherwise the plain list stays visible.

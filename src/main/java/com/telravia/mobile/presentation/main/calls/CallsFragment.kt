@@ -38,6 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import androidx.core.os.bundleOf
+import com.telravia.mobile.presentation.app.item.HeaderItem
+import com.telravia.mobile.presentation.app.viewbinder.HeaderViewBinder
 
 @AndroidEntryPoint
 class CallsFragment : Hilt_CallsFragment<PaginationItem>() {
@@ -66,13 +68,14 @@ class CallsFragment : Hilt_CallsFragment<PaginationItem>() {
         Call3ViewBinder(CallsCall3Opener(this))
     }
     /**
-     * Each adapter renders Set2 calls with callViewBinder and Set3 calls with call3ViewBinder.
+     * Each adapter renders Set2 calls with callViewBinder and Set3 calls with call3ViewBinder; the
+     * search results also hold the headers of their phone and transcript sections.
      */
     override val listAdapter: PagingDataAdapter<Any, *> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CompositePagingDataAdapter(TelephonyCall.Set2::class.java to callViewBinder, TelephonyCall.Set3::class.java to call3ViewBinder)
     }
     override val searchAdapter: PagingDataAdapter<Any, *> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CompositePagingDataAdapter(TelephonyCall.Set2::class.java to callViewBinder, TelephonyCall.Set3::class.java to call3ViewBinder)
+        CompositePagingDataAdapter(TelephonyCall.Set2::class.java to callViewBinder, TelephonyCall.Set3::class.java to call3ViewBinder, HeaderItem::class.java to HeaderViewBinder(0))
     }
     /**
      * Both progress properties resolve to the same view, so list and search loading use one

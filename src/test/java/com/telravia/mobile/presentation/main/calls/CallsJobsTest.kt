@@ -54,7 +54,8 @@ class CallsJobsTest {
 
     @Test
     fun CA1_call_log_lists_the_crm_calls() {
-        openCalls()
+        openCalls().click("mi_search_search").type("search_src_text", "1002")
+        driver.until(what = "the calls of the searched phone") { "+10000001002" in driver.texts() && "+10000001001" !in driver.texts() }
     }
 
     @Test
