@@ -8,6 +8,7 @@
 //   POST /oauth/v2/2fa/sso/send           sends a second-factor code for an SSO code
 //   POST /oauth/v2/token                  grants password, refresh_token and SSO code
 //   POST /app/api/graphql (also /app/api) GraphQL, with "Authorization: Bearer <access token>"
+//   GET  /app/api/calls/{id}/record       a call's record (its recordUrl), as a WAV file
 // The account's licence stays unpaid and runs out a few days after start; only setLicence, which
 // a test calls, changes that.
 package com.telravia.stubs.crm
@@ -924,6 +925,7 @@ class CrmServer(
             request.method == "POST" && path == "/oauth/v2/token" -> token(request)
             request.method == "POST" && (path == "/app/api/graphql" || path == "/app/api") -> graphql(request)
             request.method == "GET" && PLATE_PATH.matches(path) -> orderPlate(request, PLATE_PATH.find(path)!!.groupValues)
+            request.method == "GET" && RECORD_PATH.matches(path) -> callRecord(request, RECORD_PATH.find(path)!!.groupValues)
             else -> json(404, error("not_found", "No route ${request.method} $path"))
         }
     }
@@ -1297,12 +1299,33 @@ class CrmServer(
             .setBody("${plate["name"]}: ${order[plate["id"]] ?: ""}\nOrder ${order["number"]}\n")
     }
 
+    /** A call's record ([groups]: path, call id) where its recordUrl points, as a WAV of silence as long as the call; a signed-in user only. */
+    private fun callRecord(request: RecordedRequest, groups: List<String>): MockResponse {
+        val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
+        val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
+        if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
+        val call = store.find("calls", groups[1])?.takeIf { it["recordUrl"] == groups[0] }
+            ?: return json(404, error("not_found", "No record of call ${groups[1]}"))
+        // 8 kHz, 8-bit mono PCM: one byte a sample, 0x80 is silence
+        val samples = 8000 * ((call["duration"] as? Number)?.toInt() ?: 0)
+        val wav = okio.Buffer().writeUtf8("RIFF").writeIntLe(36 + samples).writeUtf8("WAVEfmt ").writeIntLe(16)
+            .writeShortLe(1).writeShortLe(1).writeIntLe(8000).writeIntLe(8000).writeShortLe(1).writeShortLe(8)
+            .writeUtf8("data").writeIntLe(samples).write(ByteArray(samples) { 0x80.toByte() })
+        return MockResponse().setResponseCode(200)
+            .setHeader("Content-Type", "audio/wav")
+            .setHeader("Content-Disposition", "attachment; filename=\"call-${call["id"]}.wav\"")
+            .setBody(wav)
+    }
+
     private fun json(status: Int, body: Any?): MockResponse =
         MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(Json.write(body))
 
     companion object {
         /** The REST address of an order's print form: /app/api/orders/{orderId}/plates/{plateId}. */
         private val PLATE_PATH = Regex("/app/api/orders/([^/]+)/plates/([^/]+)")
+
+        /** The address of a call's record, as the seed's recordUrl gives it: /app/api/calls/{callId}/record. */
+        private val RECORD_PATH = Regex("/app/api/calls/([^/]+)/record")
 
         /** The host name (no port) the app reaches this stand-in by, through StandInRouting. */
         const val NAME = "crm.localhost"

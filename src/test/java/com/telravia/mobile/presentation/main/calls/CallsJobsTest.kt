@@ -24,6 +24,9 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.junit.runner.RunWith
+import java.io.File
+import com.telravia.mobile.presentation.main.orders.detail.OrderFragment
+import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 
 /** The call log's jobs (More → Calls), from the app's start against the CRM stand-in. */
 @RunWith(AppTestRunner::class)
@@ -71,7 +74,11 @@ class CallsJobsTest {
     fun CA3_opened_call_shows_its_details() {
         openCalls().click("+10000001001")
             .until(what = "the call screen") { driver.fragments().any { it is com.telravia.mobile.presentation.main.calls.detail.CallFragment } }
-        driver.until(what = "the call's phone") { "+10000001001" in driver.texts() }
+        driver.until(what = "the call's phone and order") { "+10000001001" in driver.texts() && "1A" in driver.texts() }
+        // The record lands where downloadFileToDownloads puts it, under the name the CRM sends
+        val record = File(RuntimeEnvironment.getApplication().cacheDir, "call-1.wav")
+        driver.click("btnCallDownloadRecord").until(what = "the downloaded record") { record.length() > 44 }
+        driver.click("pbvOrder").until(what = "the call's order") { driver.fragments().any { it is OrderFragment && it.arguments?.getParcelable<OrderVM.Args>("KEY_ARGS_ORDER_VM")?.orderId == "1" } }
     }
 
     @Test
