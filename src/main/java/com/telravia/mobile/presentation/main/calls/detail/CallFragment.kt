@@ -101,7 +101,7 @@ class CallFragment : Hilt_CallFragment() {
         callBinding.clTags.setViewModel(model.taggingDelegate)
         callBinding.clTags.setupView(viewLifecycleOwner)
         model.taggingDelegate.tags.observe(viewLifecycleOwner, CallFragmentObserver(this, 0))
-        model.onOpenOrderEvent.observe(viewLifecycleOwner, CallFragmentObserver(this, 2))
+        model.onNavigateToOrderEvent.observe(viewLifecycleOwner, CallFragmentObserver(this, 2))
         model.onAddTagEvent.observe(viewLifecycleOwner, CallFragmentObserver(this, 3))
         model.onShowLockedFeatureDialogEvent.observe(viewLifecycleOwner, CallFragmentObserver(this, 4))
 

@@ -66,12 +66,8 @@ class CallVM(
     val _screenUIState = MutableStateFlow<ScreenUIState>(ScreenUIState.InProgress)
     val screenUIState: StateFlow<ScreenUIState> = _screenUIState
 
-    val navigateToOrderEvent = MutableLiveData<Event<Pair<String, CallType>>>()
-    val onNavigateToOrderEvent: LiveData<Event<Pair<String, CallType>>> = navigateToOrderEvent
-
-    private val _onOpenOrderEvent = MutableLiveData<Event<OrderVM.Args>>()
-    /** The call's order, to be opened in the order screen. */
-    val onOpenOrderEvent: LiveData<Event<OrderVM.Args>> = _onOpenOrderEvent
+    val navigateToOrderEvent = MutableLiveData<Event<OrderVM.Args>>()
+    val onNavigateToOrderEvent: LiveData<Event<OrderVM.Args>> = navigateToOrderEvent
 
     private val _onAddTagEvent = MutableLiveData<Event<PickTagLinkVM.Args>>()
     val onAddTagEvent: LiveData<Event<PickTagLinkVM.Args>> = _onAddTagEvent
@@ -188,7 +184,7 @@ class CallVM(
     /** The order of the call is opened in the order screen; a call without an order opens nothing. */
     fun navigateToOrder() {
         val orderId = telephonyCall?.order?.id ?: return
-        _onOpenOrderEvent.set(OrderVM.Args(orderId, telephonyCall?.customer?.id, "KEY_REQUEST_CALL_ORDER"))
+        navigateToOrderEvent.set(OrderVM.Args(orderId, telephonyCall?.customer?.id, "KEY_REQUEST_CALL_ORDER"))
     }
 
     /** The order's icon on the call card. */
