@@ -19,7 +19,8 @@ import java.util.function.Function;
 
 /**
  * One Function class serves several conversions, chosen by the id given at construction. This
- * presenter uses id 0, which turns SettingsFieldNFlag into ListableField, and id 1. Any id other
+ * presenter uses id 0, which turns SettingsFieldNFlag into ListableField, and id 1; the customer
+ * editor's duplicates use ids 2 (their order), 3 and 4 (what they were found by). Any id other
  * than 0 to 7 treats the input as an OrderProductPack.
  */
 public final class CustomersPresenter$MappingFunction implements Function {

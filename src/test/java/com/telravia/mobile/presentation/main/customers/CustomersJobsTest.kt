@@ -323,6 +323,18 @@ class CustomersJobsTest {
         assertEquals(1, driver.standIns.crm.store.list("customers").count { c -> (c["phones"] as List<*>?).orEmpty().any { (it as Map<*, *>)["number"] == "+10000001001" } })
     }
 
+    /** C7 rule: a customer found by both the entered e-mail and phone is offered once; the oldest duplicate comes first. */
+    @Test
+    fun C7_duplicate_by_email_and_phone_offered_once() {
+        driver.standIns.crm.store.create("customers", mapOf("createdAt" to "2020-03-01T09:00:00+00:00", "firstName" to "Anna", "lastName" to "Abramova",
+            "phones" to listOf(mapOf("id" to "190", "number" to "+10000001001", "deleted" to false))))
+        openCustomers()
+        driver.click("mi_add_add").until(what = "the editor") { driver.findOrNull("silEditCustomerEmail") != null }
+        driver.type("silEditCustomerEmail", "ivan@mail.test").click("btnEditCustomerAddPhone").type("ll_main_data_holder", "+10000001001").settle(1500)
+        driver.click("btnEmailDuplicates").until(what = "the duplicates") { shown("Kuznetsov Ivan") }
+        assertEquals(listOf("Abramova Anna", "Kuznetsov Ivan"), driver.texts().filter { it == "Kuznetsov Ivan" || it == "Abramova Anna" })
+    }
+
     /** C7 rule: in a customer's editor another customer's e-mail offers that customer, its own e-mail offers none. */
     @Test
     fun C7_own_email_is_no_duplicate() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import java.time.LocalDateTime
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.telravia.mobile.`DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$3`
@@ -31,6 +32,7 @@ import com.telravia.mobile.presentation.main.chats.dialog.contract.GetContactCon
 import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.address.AddressFragment
 import com.telravia.mobile.presentation.main.address.AddressVM
+import com.telravia.mobile.presentation.main.customers.`CustomersPresenter$MappingFunction`
 import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplicatesBottomSheet
 import com.telravia.mobile.presentation.main.customers.duplicates.DuplicatePickerResult
 import com.telravia.mobile.presentation.main.customers.duplicates.CustomerDuplicatesVM
@@ -243,10 +245,15 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
     override fun showSite(data: List<*>, availableSiteIds: List<*>?) =
         showPicker(ExtraType.SITE, data, availableSiteIds, EditCustomerPresenter.RequestKey.ORDER_SITE)
 
-    /** The duplicates button shows while other customers have the entered e-mail or a phone, and offers them. */
+    /**
+     * The duplicates button shows while other customers have the entered e-mail or a phone, and offers them: a customer
+     * found by both once, with both fields, the oldest first (the list's MappingFunction 2: createdAt).
+     */
     override fun updateEmail() {
         val button = binding?.btnEmailDuplicates ?: return
-        val duplicates = presenter.emailDuplicates + presenter.phoneDuplicates
+        val duplicates = (presenter.emailDuplicates + presenter.phoneDuplicates).groupBy { it.customer.id }.values
+            .map { Duplicate(it.flatMap(Duplicate::fields).toSet(), it.first().customer) }
+            .sortedBy { `CustomersPresenter$MappingFunction`(2).apply(it) as LocalDateTime? }
         button.isVisible = duplicates.isNotEmpty()
         button.setOnClickListener(FileAdapterClickListener(6, this, duplicates))
     }

@@ -27,6 +27,7 @@ import com.telravia.mobile.model.customer.address.CustomerAddress
 import com.telravia.mobile.model.customer.phone.CustomerPhone
 import com.telravia.mobile.model.connection.Connection
 import com.telravia.mobile.model.customer.duplicate.Duplicate
+import com.telravia.mobile.presentation.main.customers.`CustomersPresenter$MappingFunction`
 import com.telravia.mobile.model.customer.duplicate.DuplicateFieldType
 import com.telravia.mobile.model.customer.subscription.CustomerSubscription
 import com.telravia.mobile.model.customfield.CustomFieldViewMode
@@ -317,7 +318,7 @@ class EditCustomerPresenter @AssistedInject constructor(
             .subscribe({ found ->
                 // An answer for an e-mail edited since is dropped; the customer itself is no duplicate.
                 if (customer.email == email) {
-                    emailDuplicates = found.filter { it.customer.id == null || it.customer.id != customer.id }
+                    emailDuplicates = found.filter { it.customer.id == null || it.customer.id != customer.id }.map { `CustomersPresenter$MappingFunction`(4).apply(it) as Duplicate }
                     viewState.updateEmail()
                 }
             }, { logExceptionUseCase.log(it) })
@@ -345,7 +346,7 @@ class EditCustomerPresenter @AssistedInject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ found ->
                 if (phone.number == number) {
-                    phoneDuplicates = found.filter { it.customer.id == null || it.customer.id != customer.id }
+                    phoneDuplicates = found.filter { it.customer.id == null || it.customer.id != customer.id }.map { `CustomersPresenter$MappingFunction`(3).apply(it) as Duplicate }
                     viewState.updateEmail()
                 }
             }, { logExceptionUseCase.log(it) })
