@@ -183,7 +183,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setProgressViewOffset(false, 0, getResources().getDimensionPixelOffset(R.dimen.grid_6));
         ((RecyclerViewWithOffset) binding.rvCustomers).addOnScrollListener(new HideKeyboardOnScrollListener(2, this));
 
-        // This key names the sorting dialog's fragment result for this screen.
+        // This names the sorting dialog's fragment tag; the dialog answers under PICK_SORTING.
         SortingBttn.setupSortingBttn(
             CustomersFragment.this,
             this,

@@ -14,6 +14,6 @@ public enum CustomersPresenter$RequestKey {
     VIEW_CUSTOMER,
     /** The row-fields settings: the shown fields were saved. */
     UPDATE_CUSTOMERS_PREVIEW_FIELDS,
-    /** The sorting dialog: a sorting was picked. */
-    CUSTOMERS_SORTING_DIALOG_FRAGMENT_KEY
+    /** The sorting dialog (it answers under PICK_SORTING, SortingDialogClickListener's key): a sorting was picked. */
+    PICK_SORTING
 }

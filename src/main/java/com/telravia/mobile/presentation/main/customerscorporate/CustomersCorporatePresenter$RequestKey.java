@@ -18,6 +18,6 @@ public enum CustomersCorporatePresenter$RequestKey {
     VIEW_CUSTOMER_CORPORATE,
     /** The delete confirmation. */
     CONFIRM_DELETE_CUSTOMER_CORPORATE,
-    /** The sorting dialog: a sorting was picked. */
-    CUSTOMERS_CORPORATE_SORTING_DIALOG_FRAGMENT_KEY
+    /** The sorting dialog (it answers under PICK_SORTING, SortingDialogClickListener's key): a sorting was picked. */
+    PICK_SORTING
 }

@@ -54,6 +54,15 @@ class CustomersJobsTest {
         driver.until(what = "the search result") { shown("Sokolova") && !shown("Kuznetsov") }
     }
 
+    /** C2: a sorting picked in the list's sorting dialog applies at once: the list is loaded again under it and its button names it. */
+    @Test
+    fun C2_sort_customers() {
+        openCustomers()
+        driver.click("bttnSorting").until(what = "the sorting dialog") { driver.findOrNull("bttn_sorting_ascending") != null && shown("Orders total") }
+        driver.click("Orders total").click("bttn_sorting_ascending").click("btnSubmit")
+        driver.until(what = "the list sorted by orders total") { (driver.find("bttnSorting") as android.widget.TextView).text.toString() == "Orders total \u2191" && shown("Kuznetsov") }
+    }
+
     /** C1/CC1: the admin, granted corporate customers, switches to their tab and sees them with their company. */
     @Test
     fun C1_switch_to_corporate_customers() {
