@@ -54,6 +54,15 @@ class CustomersJobsTest {
         driver.until(what = "the search result") { shown("Sokolova") && !shown("Kuznetsov") }
     }
 
+    /** C2: a sorting picked in the list's sorting dialog applies at once: the list is loaded again under it and its button names it. */
+    @Test
+    fun C2_sort_customers() {
+        openCustomers()
+        driver.click("bttnSorting").until(what = "the sorting dialog") { driver.findOrNull("bttn_sorting_ascending") != null && shown("Orders total") }
+        driver.click("Orders total").click("bttn_sorting_ascending").click("btnSubmit")
+        driver.until(what = "the list sorted by orders total") { (driver.find("bttnSorting") as android.widget.TextView).text.toString() == "Orders total \u2191" && shown("Kuznetsov") }
+    }
+
     /** C1/CC1: the admin, granted corporate customers, switches to their tab and sees them with their company. */
     @Test
     fun C1_switch_to_corporate_customers() {
@@ -321,6 +330,18 @@ class CustomersJobsTest {
         driver.click("Dialog duplicate pick button")
         driver.until(what = "the card of the duplicate") { driver.findOrNull("nsvCustomer") != null && shown("Kuznetsov") }
         assertEquals(1, driver.standIns.crm.store.list("customers").count { c -> (c["phones"] as List<*>?).orEmpty().any { (it as Map<*, *>)["number"] == "+10000001001" } })
+    }
+
+    /** C7 rule: a customer found by both the entered e-mail and phone is offered once; the oldest duplicate comes first. */
+    @Test
+    fun C7_duplicate_by_email_and_phone_offered_once() {
+        driver.standIns.crm.store.create("customers", mapOf("createdAt" to "2020-03-01T09:00:00+00:00", "firstName" to "Anna", "lastName" to "Abramova",
+            "phones" to listOf(mapOf("id" to "190", "number" to "+10000001001", "deleted" to false))))
+        openCustomers()
+        driver.click("mi_add_add").until(what = "the editor") { driver.findOrNull("silEditCustomerEmail") != null }
+        driver.type("silEditCustomerEmail", "ivan@mail.test").click("btnEditCustomerAddPhone").type("ll_main_data_holder", "+10000001001").settle(1500)
+        driver.click("btnEmailDuplicates").until(what = "the duplicates") { shown("Kuznetsov Ivan") }
+        assertEquals(listOf("Abramova Anna", "Kuznetsov Ivan"), driver.texts().filter { it == "Kuznetsov Ivan" || it == "Abramova Anna" })
     }
 
     /** C7 rule: in a customer's editor another customer's e-mail offers that customer, its own e-mail offers none. */
