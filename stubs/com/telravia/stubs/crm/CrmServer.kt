@@ -779,6 +779,11 @@ class CrmServer(
         }
         (fields.remove("deliveryTypeId"))?.let { fields["deliveryType"] = store.find("deliveryTypes", it) }
         (fields.remove("shipmentStore") as? String)?.let { code -> fields["shipmentStore"] = store.findBy("stores", "code", code) }
+        // Custom field values come as code to value (a multiple choice's element codes) and are kept as
+        // the order's values by code; a field sent without a value has none.
+        (fields["customFields"] as? Map<*, *>)?.let { values ->
+            fields["customFields"] = values.filterValues { it != null }.map { (code, value) -> mapOf("code" to code, "value" to value) }
+        }
         // The payments as the app holds them; a saved one keeps what only the CRM holds (its invoices).
         @Suppress("UNCHECKED_CAST")
         (fields["payments"] as? List<Map<String, Any?>>)?.let { sent ->

@@ -275,6 +275,8 @@ class OrderRepositoryImpl(
         "managerComment" to order.managerComment,
         "customerComment" to order.customerComment,
         "nickName" to order.nickName,
+        // A multiple choice sends the codes of its elements, any other field its value.
+        "customFields" to order.customFields?.associate { if (it.isMultiselectEnabled) it.code to it.dictionaryValue?.map { e -> e.code } else it.code to it.value },
         "payments" to order.payments?.map { payment ->
             mapOf(
                 "id" to payment.id, "typeId" to payment.type?.id, "statusId" to payment.status?.id, "amount" to payment.amount,

@@ -1,5 +1,6 @@
 package com.telravia.mobile.model.order
 
+import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.graphql_builder.meta.QueryTypes
 import com.telravia.graphql_builder.meta.QueryType
 import android.os.Parcel
@@ -54,7 +55,7 @@ sealed class Order : Queryable, Parcelable {
 
     /**
      * The whole order, as the order screen shows and edits it. An order not saved yet has no id.
-     * [onChangedListener] is told about edits made through [setCustomFieldValue].
+     * [onChangedListener] is told about edits of its custom field values.
      */
     @Parcelize
     data class Set1(
@@ -222,6 +223,16 @@ sealed class Order : Queryable, Parcelable {
 
         override fun setCustomFieldValue(code: String?, value: String?) {
             super.setCustomFieldValue(code, value)
+            onChangedListener?.invoke()
+        }
+
+        override fun setDictionaryValue(code: String, elements: List<Extra>) {
+            super.setDictionaryValue(code, elements)
+            onChangedListener?.invoke()
+        }
+
+        override fun clearCustomFieldValue(code: String) {
+            super.clearCustomFieldValue(code)
             onChangedListener?.invoke()
         }
 

@@ -100,6 +100,20 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun O7_pick_a_dictionary_custom_field_of_an_order() {
+        val crm = driver.standIns.crm.store
+        crm.create("customFields", mapOf("code" to "slot", "name" to "Slot", "entity" to "ORDER", "type" to "TYPE_DICTIONARY",
+            "viewModeMobile" to "VIEW_MODE_EDITABLE", "active" to true, "required" to false, "ordering" to 3,
+            "dictionaryElements" to listOf(mapOf("code" to "am", "name" to "Morning"), mapOf("code" to "pm", "name" to "Evening"))))
+        crm.update("orders", 1, mapOf("customFields" to listOf(mapOf("code" to "slot", "value" to "am"))))
+        openOrders()
+        openFirstOrder()
+        driver.click("Morning").until(what = "the dictionary") { driver.findOrNull("Evening") != null }.click("Evening")
+        driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
+        driver.until(what = "the value in the CRM") { crmOrder(1)["customFields"].toString().contains("pm") }
+    }
+
+    @Test
     fun O8_change_the_status_in_the_order_with_a_comment() {
         openOrders()
         openFirstOrder()
