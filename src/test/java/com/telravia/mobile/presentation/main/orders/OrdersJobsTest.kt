@@ -103,7 +103,7 @@ class OrdersJobsTest {
     fun O7_pick_a_dictionary_custom_field_of_an_order() {
         val crm = driver.standIns.crm.store
         crm.create("customFields", mapOf("code" to "slot", "name" to "Slot", "entity" to "ORDER", "type" to "TYPE_DICTIONARY",
-            "viewModeMobile" to "VIEW_MODE_EDITABLE", "active" to true, "required" to false, "ordering" to 3,
+            "viewModeMobile" to "VIEW_MODE_EDITABLE", "displayArea" to "MAIN_DATA", "active" to true, "required" to false, "ordering" to 3,
             "dictionaryElements" to listOf(mapOf("code" to "am", "name" to "Morning"), mapOf("code" to "pm", "name" to "Evening"))))
         crm.update("orders", 1, mapOf("customFields" to listOf(mapOf("code" to "slot", "value" to "am"))))
         openOrders()

@@ -13,6 +13,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.presentation.app.deprecated.ServiceHelper
 import com.telravia.mobile.databinding.MergeOrderMainLayoutBinding
 import com.telravia.mobile.presentation.app.view.fields.CustomFieldsLayout
+import com.telravia.mobile.model.customfield.CustomFieldDisplayArea
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 
@@ -84,13 +85,15 @@ class OrderMainLayout(context: Context, attrs: AttributeSet?) : LinearLayoutComp
                 model.settingsDelegate.onPickSiteClick()
             }
         }
-        // The fields show the order's values (managers by nickname, as the filter names them).
+        // The fields show the order's values (managers by nickname, as the filter names them), the
+        // holder its custom fields of the main data area.
         model.orderLiveData.observe(lifecycleOwner) { order ->
             binding.silOrderCountry.showOrderValue(order.country?.let { ServiceHelper.getCountryNameByIso(it) })
             binding.silOrderManager.showOrderValue(order.manager?.nickName)
             binding.silOrderMethod.showOrderValue(order.orderMethod?.name)
             binding.silOrderSite.showOrderValue(order.site?.name)
             binding.silOrderType.showOrderValue(order.orderType?.name)
+            binding.mainDataHolder.update(model.customFieldsDelegate, model.loadSaveDelegate.sortedCustomFields[CustomFieldDisplayArea.MAIN_DATA].orEmpty())
         }
     }
 
