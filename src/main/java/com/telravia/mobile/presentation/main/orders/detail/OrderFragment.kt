@@ -638,9 +638,12 @@ class OrderFragment :
         TagClickListener(binding, 5, this).onClick(binding.chipWeekAgo.btnCountIncrease)
 
     companion object {
-        /** Expansion modes of [OrderUiDelegate.setExpansionMode]: every section open, or every section closed. */
-        const val EXPANSION_MODE_EXPANDED = "EXPANDED"
-        const val EXPANSION_MODE_COLLAPSED = "COLLAPSED"
+        /**
+         * Expansion modes of [OrderUiDelegate.setExpansionMode], as the sections dialog
+         * (MoreFragmentDialogListener 2) sets them: every section open, or every section closed.
+         */
+        const val EXPANSION_MODE_EXPANDED = "always_expanded"
+        const val EXPANSION_MODE_COLLAPSED = "always_collapsed"
     }
     // endregion
 }
