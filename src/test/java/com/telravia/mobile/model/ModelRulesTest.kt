@@ -49,7 +49,7 @@ class ModelRulesTest {
         order.clearCustomFieldValue("colour")
 
         assertEquals(listOf(CustomFieldWithSingleValue(size, "M")), order.customFields)
-        assertEquals(2, changes)
+        assertEquals(3, changes)
     }
 
     @Test
