@@ -38,6 +38,15 @@ class ChatsJobsTest {
         }
     }
 
+    @Test
+    fun CH1_the_chat_list_follows_the_gateways_events() {
+        // Online, the app opens the gateway's socket; give the list's subscription a moment to start, then let a customer write.
+        driver.online()
+        openChats().settle(1500)
+        driver.standIns.mg.customerWrites("2", "Is the blue one in stock too?")
+        driver.until(10000, "the new last message") { "Is the blue one in stock too?" in driver.texts() }
+    }
+
     /** Clicks the list row that shows [text]. */
     private fun clickRow(text: String): AppDriver {
         var view: View = driver.find(text)

@@ -32,6 +32,9 @@ import com.telravia.mobile.model.mg.chat.Chat
 import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.model.mg.filter.ChatsFilter
 import com.telravia.mobile.model.mg.filter.MutateChatsFilter
+import com.telravia.mobile.model.mg.query.ChatEventsSubscriptionQuery
+import com.telravia.mobile.model.mg.socket.Subscription
+import com.telravia.mobile.model.mg.socket.SubscriptionState
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.impl.InfoBannerNavDelegate
 import com.telravia.mobile.presentation.main.base.SearchableListFragmentVM
@@ -102,10 +105,21 @@ class ChatsListVM @Inject constructor(
 
     private val subscription = EventSubscription(this)
 
+    /** The gateway's `events` GraphQL subscription: any chat event asks the screen to reload the list. */
+    private val chatEvents = object : Subscription {
+        override val id = generateId()
+        override val payload = ChatEventsSubscriptionQuery()
+        override fun onMessage(message: String) {
+            viewModelScope.launch { refreshList.call() }
+        }
+        override fun onStateChanged(subscriptionState: SubscriptionState) {}
+    }
+
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable -> logExceptionUseCase.log(throwable) }
 
     init {
         mgConnectionRepository.addSubscription(subscription)
+        mgConnectionRepository.addSubscription(chatEvents)
         viewModelScope.launch(exceptionHandler) {
             mgMeRepository.getMe()
         }
@@ -220,6 +234,7 @@ class ChatsListVM @Inject constructor(
 
     override fun onCleared() {
         mgConnectionRepository.removeSubscription(subscription)
+        mgConnectionRepository.removeSubscription(chatEvents)
         super.onCleared()
     }
 
