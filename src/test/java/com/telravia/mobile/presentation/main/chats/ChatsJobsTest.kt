@@ -126,7 +126,9 @@ class ChatsJobsTest {
         AppDriver.remoteConfig("isChatReactionsTariffCompatible" to "true")
         try {
             driver.online()
-            openDialog("Ivan Kuznetsov").until(what = "the reaction") { "👍" in driver.texts() }
+            // The reaction shows with the first page, before the dialog's events subscription (opened once the chat, user
+            // and customer are loaded) runs at the gateway: give it a moment to start, or the update is missed.
+            openDialog("Ivan Kuznetsov").until(what = "the reaction") { "👍" in driver.texts() }.settle(1500)
             check((driver.find("flReactions") as ViewGroup).getChildAt(0).performClick())
             driver.until(what = "the reaction taken back") { (driver.standIns.mg.store.find("messages", 3)!!["reactions"] as List<*>).isEmpty() }
                 .until(what = "the reaction gone from the message") { driver.findOrNull("flReactions") == null }
