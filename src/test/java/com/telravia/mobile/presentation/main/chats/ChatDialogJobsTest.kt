@@ -148,4 +148,21 @@ class ChatDialogJobsTest {
             driver.standIns.mg.store.list("messages").any { it["__typename"] == "OrderMessage" && it["number"] == "1A" }
         }
     }
+
+    @Test
+    fun CH13_send_a_product_card_and_add_it_to_the_customers_order_draft() {
+        driver.standIns.crm.store.create("mgCustomers", mapOf("customerId" to 1))["id"] = 1
+        openDialog("Ivan Kuznetsov").click("ivAction").click("Messages attach product label")
+            .until(what = "the products") { driver.findOrNull("Teapot") != null }.click("Teapot")
+            .until(what = "the teapot's offers") { driver.findOrNull("btnAdd") != null }.click("btnAdd")
+            .until(what = "the product card sent") {
+                driver.standIns.mg.store.list("messages").any { it["__typename"] == "ProductMessage" && it["productId"] == "3" } &&
+                    driver.findOrNull("Messages product add") != null
+            }
+            .click("Messages product add").until(what = "the teapot in the draft") { driver.findOrNull("Messages product added") != null }
+            .click("mi_dialog_order").until(what = "the draft among the orders") { driver.findOrNull("New order") != null }
+            .click("New order").until(what = "the draft with the teapot and its weight") {
+                (driver.findOrNull("tv_order_product_name") as? android.widget.TextView)?.text == "Teapot" && "900" in driver.texts()
+            }
+    }
 }
