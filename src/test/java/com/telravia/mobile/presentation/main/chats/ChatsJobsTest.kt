@@ -38,6 +38,15 @@ class ChatsJobsTest {
         }
     }
 
+    @Test
+    fun CH1_the_chat_list_follows_the_gateways_events() {
+        // Online, the app opens the gateway's socket; give the list's subscription a moment to start, then let a customer write.
+        driver.online()
+        openChats().settle(1500)
+        driver.standIns.mg.customerWrites("2", "Is the blue one in stock too?")
+        driver.until(10000, "the new last message") { "Is the blue one in stock too?" in driver.texts() }
+    }
+
     /** Clicks the list row that shows [text]. */
     private fun clickRow(text: String): AppDriver {
         var view: View = driver.find(text)
@@ -117,7 +126,9 @@ class ChatsJobsTest {
         AppDriver.remoteConfig("isChatReactionsTariffCompatible" to "true")
         try {
             driver.online()
-            openDialog("Ivan Kuznetsov").until(what = "the reaction") { "👍" in driver.texts() }
+            // The reaction shows with the first page, before the dialog's events subscription (opened once the chat, user
+            // and customer are loaded) runs at the gateway: give it a moment to start, or the update is missed.
+            openDialog("Ivan Kuznetsov").until(what = "the reaction") { "👍" in driver.texts() }.settle(1500)
             check((driver.find("flReactions") as ViewGroup).getChildAt(0).performClick())
             driver.until(what = "the reaction taken back") { (driver.standIns.mg.store.find("messages", 3)!!["reactions"] as List<*>).isEmpty() }
                 .until(what = "the reaction gone from the message") { driver.findOrNull("flReactions") == null }
