@@ -573,6 +573,7 @@ class ChatDialogFragment :
             model.onOpenUrlSpanEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 11))
             model.onCapturePhotoEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 12))
             model.onCaptureVideoEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 13))
+            model.onRefreshListEvent.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 14))
             model.onShowAttachImageChooser.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 15))
             model.onShowAttachDocumentChooser.observe(viewLifecycleOwner, ChatDialogObserver(this@ChatDialogFragment, 16))
             model.onShowAttachProductPicker.observe(viewLifecycleOwner) {
