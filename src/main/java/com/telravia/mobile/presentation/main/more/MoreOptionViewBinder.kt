@@ -10,6 +10,7 @@ import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FilterFieldTagsBinding
 import com.telravia.mobile.databinding.ItemMoreOptionBinding
+import com.telravia.mobile.model.order.plate.BaseOrderPlate
 import com.telravia.mobile.model.other.RemoteFile
 import com.telravia.mobile.model.ticket.Document
 import com.telravia.mobile.presentation.main.analytics.add.AddAnalyticsWidgetVM
@@ -22,9 +23,9 @@ import com.telravia.mobile.presentation.main.more.model.MoreOptions
 /**
  * One binder for the simple option lists: the More tab's tiles ([MoreOptions]), a ticket
  * message's documents ([classId] 9), the debug screens' list (8, label-and-factory pairs), the
- * analytics widget types to add (2) and plain text rows. A tap hands the row's item to
- * [onItemClickListener]. The row kind follows the item's class, so one binder draws whichever of
- * these its list holds; an item of another class has no row here and fails at creation.
+ * analytics widget types to add (2), an order's print forms and plain text rows. A tap hands the
+ * row's item to [onItemClickListener]. The row kind follows the item's class, so one binder draws
+ * whichever of these its list holds; an item of another class has no row here and fails at creation.
  */
 class MoreOptionViewBinder(
     val classId: Int,
@@ -42,7 +43,7 @@ class MoreOptionViewBinder(
         is RemoteFile -> VIEW_TYPE_FILE
         is Pair<*, *> -> VIEW_TYPE_PAIR
         is AddAnalyticsWidgetVM.AnalyticsTypeItem -> VIEW_TYPE_ANALYTICS_TYPE
-        is CharSequence -> VIEW_TYPE_TEXT
+        is CharSequence, is BaseOrderPlate -> VIEW_TYPE_TEXT
         else -> throw IllegalArgumentException("No option row for ${item.javaClass.name}")
     }
 
@@ -85,6 +86,12 @@ class MoreOptionViewBinder(
                 (row.btnAttachedTags as ImageView).setImageDrawable(null)
                 (row.silTags as TextView).text = item
                 row.root.setOnClickListener(BinderClickListener(this, 25, item.toString()))
+            }
+            is BaseOrderPlate -> {
+                val row = binding as FilterFieldTagsBinding
+                (row.btnAttachedTags as ImageView).setImageResource(R.drawable.ic_file)
+                (row.silTags as TextView).text = item.name ?: item.id
+                row.root.setOnClickListener { onItemClickListener(item) }
             }
         }
     }

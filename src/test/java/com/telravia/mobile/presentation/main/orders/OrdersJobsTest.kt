@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.main.orders
 
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
+import android.content.Intent
 import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
@@ -203,6 +205,17 @@ class OrdersJobsTest {
         openOrders()
         openFirstOrder()
         driver.click("Order 1A").until(what = "the order's history") { driver.findOrNull("Packed at noon") != null }
+    }
+
+    @Test
+    fun O15_open_an_orders_print_form() {
+        openOrders()
+        openFirstOrder()
+        driver.click("mi_order_plates").until(what = "the print forms") { driver.findOrNull("Order total") != null }.click("Order number")
+        driver.until(what = "the form handed to a viewer") { driver.outside.any { it.action == Intent.ACTION_VIEW } }
+        val uri = driver.outside.last { it.action == Intent.ACTION_VIEW }.data!!
+        val text = RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri)!!.use { it.reader().readText() }
+        assertEquals("Order number: 1A\nOrder 1A\n", text)
     }
 
     @Test

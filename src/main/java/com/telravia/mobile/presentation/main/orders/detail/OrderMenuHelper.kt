@@ -9,12 +9,15 @@ import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentOrderBinding
 import com.telravia.mobile.databinding.OrderCollapsingHeaderBinding
 import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
+import com.telravia.mobile.presentation.app.utils.show
+import com.telravia.mobile.presentation.main.orders.bottomsheet.plates.OrderPlatesBottomSheetFragment
 import com.telravia.mobile.presentation.main.news.EventObserver
 
 /**
  * The order screen's toolbar: its collapsing header goes into the main toolbar (a screen in a
  * bottom sheet shows its title in the sheet instead), and a save item is offered while the order
- * has changes to save. Once a new order is saved the menu is built again for the created order.
+ * has changes to save; a saved order's print forms open in a sheet. Once a new order is saved
+ * the menu is built again for the created order.
  */
 class OrderMenuHelper(
     val fragment: OrderFragment,
@@ -28,6 +31,8 @@ class OrderMenuHelper(
             fragment.toolbarHelper.addCustomLayout { headerBinding }
         }
         inflater.inflate(R.menu.save, menu)
+        // A saved order's print forms (O15).
+        if (model.loadSaveDelegate.args.orderId != null) inflater.inflate(R.menu.order_plates, menu)
         val saveItemObserver = OrderMenuHelperOnCreateMenuInlinedObserve1(0, menu)
         // The item follows the save button: shown only while there is something to save.
         saveItemObserver.onChanged(model.uiDelegate.isFabEnabledLiveData.value == true)
@@ -54,6 +59,11 @@ class OrderMenuHelper(
         R.id.mi_save_save -> {
             fragment.requireActivity().hideSoftInputAndClearFocus()
             model.loadSaveDelegate.saveOrder(false)
+            true
+        }
+
+        R.id.mi_order_plates -> {
+            fragment.childFragmentManager.show(OrderPlatesBottomSheetFragment())
             true
         }
 
