@@ -795,7 +795,9 @@ class CrmServer(
         val products = (fields["orderProducts"] as? List<Map<String, Any?>>).orEmpty()
         fun amount(money: Any?): Double = ((money as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
         val summ = products.sumOf { amount(it["initialPrice"]) * ((it["quantity"] as? Number)?.toDouble() ?: 0.0) }
-        val discount = amount(fields["discountManualAmount"]) + summ * ((fields["discountManualPercent"] as? Number)?.toDouble() ?: 0.0) / 100
+        // The personal-discount privilege takes the customer's personal discount off too.
+        val personal = if (fields["privilegeType"] == "PERSONAL_DISCOUNT") (store.find("customers", fields["customerId"])?.get("personalDiscount") as? Number)?.toDouble() ?: 0.0 else 0.0
+        val discount = amount(fields["discountManualAmount"]) + summ * (((fields["discountManualPercent"] as? Number)?.toDouble() ?: 0.0) + personal) / 100
         val currency = products.firstNotNullOfOrNull { (it["initialPrice"] as? Map<*, *>)?.get("currency") } ?: "USD"
         if (fields.containsKey("orderProducts")) {
             fields["summ"] = mapOf("amount" to summ, "currency" to currency)

@@ -208,6 +208,15 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun O10_apply_a_personal_discount_privilege_to_an_order() {
+        openOrders()
+        openFirstOrder()
+        driver.click("mi_order_privilege_type").until(what = "the order's privileges") { driver.findOrNull("Personal discount") != null }
+        driver.click("Personal discount").until(what = "the discounted total") { driver.findOrNull("\$47.75") != null }
+        driver.click("mi_save_save").until(what = "the privilege in the CRM") { crmOrder(1)["privilegeType"] == "PERSONAL_DISCOUNT" }
+    }
+
+    @Test
     fun O15_open_an_orders_print_form() {
         openOrders()
         openFirstOrder()

@@ -11,13 +11,17 @@ import com.telravia.mobile.databinding.OrderCollapsingHeaderBinding
 import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.main.orders.bottomsheet.plates.OrderPlatesBottomSheetFragment
+import com.telravia.mobile.presentation.main.orders.detail.privilegetype.OrderPrivilegeTypeDialogFragment
+import com.telravia.mobile.presentation.main.orders.detail.privilegetype.OrderPrivilegeTypeVM
+import androidx.core.os.bundleOf
 import com.telravia.mobile.presentation.main.news.EventObserver
 
 /**
  * The order screen's toolbar: its collapsing header goes into the main toolbar (a screen in a
  * bottom sheet shows its title in the sheet instead), and a save item is offered while the order
- * has changes to save; a saved order's print forms open in a sheet. Once a new order is saved
- * the menu is built again for the created order.
+ * has changes to save; a saved order's print forms open in a sheet, and the order's privilege
+ * type is picked in a dialog. Once a new order is saved the menu is built again for the created
+ * order.
  */
 class OrderMenuHelper(
     val fragment: OrderFragment,
@@ -33,6 +37,8 @@ class OrderMenuHelper(
         inflater.inflate(R.menu.save, menu)
         // A saved order's print forms (O15).
         if (model.loadSaveDelegate.args.orderId != null) inflater.inflate(R.menu.order_plates, menu)
+        // The order's loyalty or discount privilege (O10).
+        inflater.inflate(R.menu.order_privilege_type, menu)
         val saveItemObserver = OrderMenuHelperOnCreateMenuInlinedObserve1(0, menu)
         // The item follows the save button: shown only while there is something to save.
         saveItemObserver.onChanged(model.uiDelegate.isFabEnabledLiveData.value == true)
@@ -64,6 +70,13 @@ class OrderMenuHelper(
 
         R.id.mi_order_plates -> {
             fragment.childFragmentManager.show(OrderPlatesBottomSheetFragment())
+            true
+        }
+
+        // The dialog answers on this fragment manager, where OrderContentDelegate listens.
+        R.id.mi_order_privilege_type -> {
+            val args = OrderPrivilegeTypeVM.Args(model.loadSaveDelegate.order)
+            fragment.childFragmentManager.show(OrderPrivilegeTypeDialogFragment().apply { arguments = bundleOf("args" to args) })
             true
         }
 

@@ -11,6 +11,7 @@ import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
 import com.telravia.mobile.R
 import com.telravia.mobile.databinding.DialogOrderPrivilegeTypeBinding
 import com.telravia.mobile.model.order.OrderPrivilegeType
+import com.telravia.mobile.presentation.main.orders.detail.delegates.content.OrderContentDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -42,11 +43,11 @@ class OrderPrivilegeTypeDialogFragment : Hilt_OrderPrivilegeTypeDialogFragment()
         )
         rvOrderPrivilegeType.adapter = adapter
         model.privileges.observe(this) { adapter.submitList(it) }
-        // The result key is this class's name and the bundle key is "privilegeType", and a
-        // listener must use both. The dialog closes right after delivering.
+        // The result key is OrderContentDelegate's ORDER_PRIVILEGE_TYPE and the bundle key is
+        // "privilegeType", and a listener must use both. The dialog closes right after delivering.
         model.result.observe(this) { privilegeType ->
             setFragmentResult(
-                OrderPrivilegeTypeDialogFragment::class.java.name,
+                OrderContentDelegate.RequestKey.ORDER_PRIVILEGE_TYPE.toString(),
                 bundleOf("privilegeType" to privilegeType)
             )
             dismiss()
