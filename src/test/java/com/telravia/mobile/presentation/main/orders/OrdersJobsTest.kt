@@ -198,6 +198,29 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun O13_add_edit_and_delete_a_products_marking_code() {
+        val codes = { driver.standIns.crm.store.list("markingCodes").map { it["orderProductId"] to it["code"] } }
+        openOrders()
+        openFirstOrder()
+        driver.click("Green tea 100 g").until(what = "the product") { driver.findOrNull("bttnMarkingCodes") != null }
+        editMarkingCode("Not specified").type("et_marking_code", "0104600").click("btn_save_marking_code")
+        driver.until(what = "the added code") { driver.findOrNull("0104600") != null && codes() == listOf("1" to "0104600") }
+        // The product screen keeps what the list saved: the list opens again with it.
+        driver.back().until(what = "the product") { driver.findOrNull("bttnMarkingCodes") != null }
+        editMarkingCode("0104600").type("et_marking_code", "0104601").click("btn_save_marking_code")
+        driver.until(what = "the edited code") { driver.findOrNull("0104601") != null && codes() == listOf("1" to "0104601") }
+        editMarkingCode("0104601", fromList = true).click("btn_delete_marking_code")
+        driver.until(what = "the deleted code") { driver.findOrNull("Not specified") != null && codes().isEmpty() }
+    }
+
+    /** Opens the product's marking codes (unless [fromList]) and the row showing [row]. */
+    private fun editMarkingCode(row: String, fromList: Boolean = false): AppDriver {
+        if (!fromList) driver.click("bttnMarkingCodes")
+        driver.until(what = "the marking codes") { driver.findOrNull(row) != null }.click(row)
+        return driver.until(what = "the marking code") { driver.findOrNull("et_marking_code") != null }
+    }
+
+    @Test
     fun O14_read_an_orders_history() {
         val crm = driver.standIns.crm.store
         crm.create("orderHistory", mapOf("orderId" to 1, "createdAt" to "2024-05-01T11:00:00+00:00", "sourceType" to "MANAGER",

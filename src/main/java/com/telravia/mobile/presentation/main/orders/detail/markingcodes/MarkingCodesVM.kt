@@ -33,7 +33,10 @@ class MarkingCodesVM(
     val result: LiveData<ResultEvent> = _result
 
     private val _onResult = MutableLiveData<Bundle>()
-    /** Each saved change, for the opener under [Args.requestKey]. */
+    /**
+     * Each saved change, for the opener under [Args.requestKey], with all rows under
+     * "result.markingCodes": an opener that is not shown gets only the last result.
+     */
     val onResult: LiveData<Bundle> = _onResult
 
     fun onMarkingCodeClick(item: MarkingCode) {
@@ -52,7 +55,7 @@ class MarkingCodesVM(
                 _markingCodes.value = _markingCodes.value.orEmpty().map {
                     if (it == initial) MarkingCode(it.orderProduct, updated, it.internalId) else it
                 }
-                _onResult.value = result
+                _onResult.value = result.apply { putParcelableArrayList("result.markingCodes", ArrayList(_markingCodes.value.orEmpty())) }
             }
         }
     }

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateMargins
 import androidx.fragment.app.viewModels
@@ -51,6 +52,9 @@ import com.telravia.mobile.presentation.main.extras.ExtrasPresenter
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.toExtra
+import com.telravia.mobile.presentation.main.orders.detail.markingcodes.MarkingCode
+import com.telravia.mobile.presentation.main.orders.detail.markingcodes.MarkingCodesFragment
+import com.telravia.mobile.presentation.main.orders.detail.markingcodes.MarkingCodesVM
 import com.telravia.mobile.presentation.main.orders.detail.product.base.OrderProductDiscountVM
 import com.telravia.mobile.presentation.main.orders.detail.product.discountdetails.DiscountDetailsDialogFragment
 import com.telravia.mobile.presentation.main.orders.detail.product.purchaseprices.OrderPurchasePricesFragment
@@ -127,6 +131,15 @@ class OrderProductFragment : Hilt_OrderProductFragment() {
                 ProductPresenter.newInstance(ProductVM.Args(order, offerId, productId)),
                 null
             )
+        }
+
+        // The line's marking codes, one row a unit; what they save comes back as MARKING_CODES.
+        ViewCompat.requireViewById<View>(view, R.id.bttnMarkingCodes).setOnClickListener {
+            val orderProduct = viewModel.getOrderProduct(checkNotNull(viewModel.updateView.value).dataOrder)
+            val codes = orderProduct.markingCodes.orEmpty()
+            val rows = List(maxOf(codes.size, orderProduct.quantity.toInt())) { MarkingCode(orderProduct, codes.getOrNull(it), "$it") }
+            val args = MarkingCodesVM.Args(rows, OrderProductVM.RequestKey.MARKING_CODES.toString(), viewModel.isEditMode)
+            parentFragmentManager.replace(R.id.fcv_main, MarkingCodesFragment().apply { arguments = bundleOf("args" to args) }, null)
         }
 
         binding.silStore.setOnClickListener {
@@ -434,12 +447,14 @@ class OrderProductFragment : Hilt_OrderProductFragment() {
         val data = viewModel.updateView.value
         checkNotNull(data)
         val order = data.dataOrder
-        // Copies the packs from the working order back into the matching product of args.order. If
-        // no product with that identifier exists, this throws.
+        // Copies the packs and marking codes (both saved in the CRM already) from the working order
+        // back into the matching product of args.order. If no product with that identifier exists,
+        // this throws.
         val orderProduct = viewModel.args.order
             .getOrderProduct(viewModel.getOrderProduct(order).identifier)
         checkNotNull(orderProduct)
         orderProduct.packs = viewModel.getOrderProduct(order).packs
+        orderProduct.markingCodes = viewModel.getOrderProduct(order).markingCodes
     }
 
     override fun setData(updatedData: OrderProductDiscountVM.UpdatedData) {

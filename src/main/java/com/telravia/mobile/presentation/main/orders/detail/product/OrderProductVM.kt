@@ -16,6 +16,7 @@ import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.order.product.OrderProduct
 import com.telravia.mobile.model.order.product.OrderProductStatus
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.orders.detail.markingcodes.MarkingCode
 import com.telravia.mobile.presentation.main.orders.detail.product.base.OrderProductDiscountVM
 
 /**
@@ -41,7 +42,7 @@ class OrderProductVM(
     logExceptionUseCase,
 ), FragmentResultGenericListener<OrderProductVM.RequestKey> {
 
-    enum class RequestKey { INVENTORIES, PICK_STATUS, PICK_VAT_RATE, EDIT_SALE_PRICES, EDIT_PURCHASE_PRICES }
+    enum class RequestKey { INVENTORIES, PICK_STATUS, PICK_VAT_RATE, EDIT_SALE_PRICES, EDIT_PURCHASE_PRICES, MARKING_CODES }
 
     val args: Args = handle.getOrThrow("args")
 
@@ -113,6 +114,11 @@ class OrderProductVM(
             // The purchase-price screen saved the line's packs in the CRM and answers with the line.
             RequestKey.EDIT_PURCHASE_PRICES -> result.getParcelable<OrderProduct>("result.updatedOrderProduct")?.let { saved ->
                 edit { it.packs = saved.packs }
+            }
+
+            // The marking-code list answers with its rows, whose codes are saved in the CRM.
+            RequestKey.MARKING_CODES -> result.getParcelableArrayList<MarkingCode>("result.markingCodes")?.let { rows ->
+                edit { it.markingCodes = rows.mapNotNull { row -> row.orderProductMarkingCode } }
             }
         }
     }

@@ -25,7 +25,7 @@ import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Edits, adds or (with an emptied input) deletes one marking code of an order product. The saved
+ * Edits, adds or (its delete button) deletes one marking code of an order product. The saved
  * code goes back to the opener under [MarkingCodeVM.Args.requestKey]; the scanner fills the input.
  */
 @AndroidEntryPoint
@@ -57,6 +57,10 @@ class MarkingCodeFragment : Hilt_MarkingCodeFragment() {
         input.doAfterTextChanged { model.onCodeInputChanged(it?.toString()) }
         save.setOnClickListener { model.save() }
         ViewCompat.requireViewById<Button>(view, R.id.btn_scan_marking_code).setOnClickListener { scan() }
+        // A saved code is deleted by saving it without a code (MarkingCodeVM.save); the save control hides for a blank one.
+        val delete = ViewCompat.requireViewById<Button>(view, R.id.btn_delete_marking_code)
+        delete.isVisible = model.args.markingCode.orderProductMarkingCode != null
+        delete.setOnClickListener { model.onCodeInputChanged(null); model.save() }
 
         model.isSaveControlVisible.observe(viewLifecycleOwner) { save.isVisible = it }
         model.isLoadingIndicatorVisible.observe(viewLifecycleOwner) { progress.isVisible = it }
