@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.setFragmentResult
+import com.telravia.mobile.presentation.main.news.EventObserver
 import androidx.fragment.app.viewModels
 import androidx.core.os.bundleOf
 import com.telravia.mobile.presentation.app.utils.replace
@@ -84,7 +84,7 @@ class MarkingCodesFragment : Hilt_MarkingCodesFragment() {
 
         model.result.observe(viewLifecycleOwner, ::onResultEvent)
         // Each saved code goes on to the opener without closing the list.
-        model.onResult.observe(viewLifecycleOwner) { setFragmentResult(model.args.requestKey, it) }
+        model.onResult.observe(viewLifecycleOwner, EventObserver(17, this))
     }
 
     private fun onMarkingCodeClick(
