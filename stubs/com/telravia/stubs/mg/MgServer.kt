@@ -40,6 +40,7 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
     private var server = MockWebServer()
     private val random = SecureRandom()
     private val tokens = ConcurrentHashMap<String, String>()
+    private val sessions = ConcurrentHashMap.newKeySet<SocketSession>()
 
     val graphql = StoreGraphQL(resource("mg-schema.graphqls") + "\n" + resource("mg-types.graphqls"), store, fetchers())
 
@@ -92,6 +93,9 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
         "token" to tokenFor(crmUserId),
     )
 
+    /** Test control: the queries of the subscriptions running now, on every socket. */
+    fun subscriptions(): List<String> = sessions.flatMap { session -> session.running.values.map { it.query } }
+
     /** Test control: the chat's customer writes a message, as from the messenger's side. */
     fun customerWrites(chatId: String, content: String): Map<String, Any?> {
         val chat = store.find("chats", chatId) ?: throw IllegalArgumentException("No chat $chatId")
@@ -112,7 +116,7 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
         }
         if (path != "/graphql") return json(404, mapOf("errors" to listOf(mapOf("message" to "No route ${request.method} $path"))))
         if (request.method == "GET" && request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
-            return MockResponse().withWebSocketUpgrade(SocketSession(userOf(request.getHeader("Authorization"))))
+            return MockResponse().withWebSocketUpgrade(SocketSession(userOf(request.getHeader("Authorization"))).also { sessions += it })
         }
         if (request.method != "POST") return json(405, mapOf("errors" to listOf(mapOf("message" to "POST a GraphQL request"))))
         val userId = userOf(request.getHeader("Authorization"))
@@ -136,7 +140,7 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
 
     /** One websocket: its subscriptions by id, in either protocol. */
     private inner class SocketSession(private var userId: String?) : WebSocketListener() {
-        private val running = ConcurrentHashMap<String, Subscription>()
+        val running = ConcurrentHashMap<String, Running>()
         private var legacy = false
 
         override fun onOpen(webSocket: WebSocket, response: Response) = Unit
@@ -183,7 +187,7 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
             }
             (result as Publisher<ExecutionResult>).subscribe(object : Subscriber<ExecutionResult> {
                 override fun onSubscribe(s: Subscription) {
-                    running[id] = s
+                    running[id] = Running(query, s)
                     s.request(Long.MAX_VALUE)
                 }
 
@@ -211,6 +215,9 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
             running.clear()
         }
     }
+
+    /** A subscription running on a socket, with its query. */
+    private class Running(val query: String, subscription: Subscription) : Subscription by subscription
 
     private fun now(): String = OffsetDateTime.now().withNano(0).toString()
 

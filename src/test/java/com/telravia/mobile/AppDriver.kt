@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
 import com.telravia.stubs.StandIns
 import com.telravia.stubs.remoteconfig.RemoteConfigBackend
 import org.robolectric.Robolectric
@@ -51,6 +52,14 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
         ShadowApplication.setProcessName(app.packageName)
         listOf("sDelegatedInstance", "sDefaultInstance").forEach {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        // The pages that paging sources keep between their instances live in static fields too: this test starts without
+        // an earlier test's pages (or a replay it left pending).
+        listOf("pages", "loadedPages", "replayIds").forEach {
+            when (val kept = MutableTransformablePagingSource::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null)) {
+                is MutableMap<*, *> -> kept.clear()
+                is MutableCollection<*> -> kept.clear()
+            }
         }
     }
 
@@ -193,7 +202,20 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
         return file
     }
 
-    fun shutdown() = standIns.shutdown()
+    /**
+     * Ends the test as a device ends the app's task: every activity still alive is paused, stopped and destroyed
+     * (its ViewModels cleared, so they leave the stand-ins' subscriptions and the app's event sources), and the
+     * stand-ins stop.
+     */
+    fun shutdown() {
+        try {
+            controllers.asReversed().forEach { it.close() }
+            controllers.clear()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            standIns.shutdown()
+        }
+    }
 
     /** Intents the app started that no activity of the app takes (a file picker, the browser, the store). */
     val outside = mutableListOf<Intent>()
@@ -207,6 +229,9 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
 
     /** The controller of the current activity's lifecycle. */
     private var controller: ActivityController<*>? = null
+
+    /** The controllers of the activities alive, the oldest first. */
+    private val controllers = mutableListOf<ActivityController<*>>()
 
     /** The user leaves for another app (system settings, a role request) and comes back: the activity stops and resumes. */
     fun leaveAndReturn(): AppDriver {
@@ -236,7 +261,13 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
         val component = intent.component ?: RuntimeEnvironment.getApplication().packageManager
             .resolveActivity(intent, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
         val type = Class.forName(component.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent.setComponent(component)).also { controller = it }.setup().get()
+        val started = Robolectric.buildActivity(type, intent.setComponent(component)).also { controller = it }.setup()
+        // As on a device, the activities that finished (or that the intent clears from the task) are destroyed once
+        // the next one shows.
+        val clearTask = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
+        controllers.filter { clearTask || it.get().isFinishing }.forEach { it.close(); controllers -= it }
+        controllers += started
+        return started.get()
     }
 
     private fun views(view: View): Sequence<View> = sequence {

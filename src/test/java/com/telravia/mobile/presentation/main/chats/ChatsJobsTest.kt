@@ -40,9 +40,10 @@ class ChatsJobsTest {
 
     @Test
     fun CH1_the_chat_list_follows_the_gateways_events() {
-        // Online, the app opens the gateway's socket; give the list's subscription a moment to start, then let a customer write.
+        // Online, the app opens the gateway's socket; once the list's subscription (its query alone asks for created
+        // chats) runs at the gateway, a customer writes.
         driver.online()
-        openChats().settle(1500)
+        openChats().until(what = "the list's subscription") { driver.standIns.mg.subscriptions().any { "on EventChatCreated" in it } }
         driver.standIns.mg.customerWrites("2", "Is the blue one in stock too?")
         driver.until(10000, "the new last message") { "Is the blue one in stock too?" in driver.texts() }
     }
@@ -127,8 +128,10 @@ class ChatsJobsTest {
         try {
             driver.online()
             // The reaction shows with the first page, before the dialog's events subscription (opened once the chat, user
-            // and customer are loaded) runs at the gateway: give it a moment to start, or the update is missed.
-            openDialog("Ivan Kuznetsov").until(what = "the reaction") { "👍" in driver.texts() }.settle(1500)
+            // and customer are loaded) runs at the gateway: wait until it runs (its query alone asks for file updates), or
+            // the update is missed.
+            openDialog("Ivan Kuznetsov").until(what = "the reaction") { "👍" in driver.texts() }
+                .until(what = "the dialog's subscription") { driver.standIns.mg.subscriptions().any { "on EventFileUpdated" in it } }
             check((driver.find("flReactions") as ViewGroup).getChildAt(0).performClick())
             driver.until(what = "the reaction taken back") { (driver.standIns.mg.store.find("messages", 3)!!["reactions"] as List<*>).isEmpty() }
                 .until(what = "the reaction gone from the message") { driver.findOrNull("flReactions") == null }
