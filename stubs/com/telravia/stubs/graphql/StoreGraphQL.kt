@@ -233,7 +233,8 @@ class StoreGraphQL(
         fun same(actual: Any?, wanted: Any?): Boolean = when {
             actual == null -> false
             actual is Number && wanted is Number -> actual.toDouble() == wanted.toDouble()
-            actual is Map<*, *> -> same(actual["id"] ?: actual["code"], wanted)
+            // A link entry ({attached, tagId}) also stands for the entity whose id it holds.
+            actual is Map<*, *> -> same(actual["id"] ?: actual["code"], wanted) || actual.any { (k, v) -> (k as String).endsWith("Id") && same(v, wanted) }
             // An object the app sends stands for its id (or code).
             wanted is Map<*, *> -> same(actual, wanted["id"] ?: wanted["code"])
             else -> actual.toString().equals(wanted.toString(), ignoreCase = true)

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.customers
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.ViewGroup
 import android.view.Window
 import android.webkit.WebView
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import com.telravia.mobile.R
@@ -100,6 +102,33 @@ class CustomersJobsTest {
         driver.settle(500)
         driver.click("btnCustomerFilterSubmit")
         driver.until(what = "the filtered list") { shown("Sokolova") && !shown("Kuznetsov") }
+    }
+
+    /**
+     * C3: a tag, a manager and a store picked through the filter's pickers narrow the list to the customer
+     * who has them all; the applied filter is kept in Room (customer_filters) and shown when the filter opens again.
+     */
+    @Test
+    fun C3_filter_customers_with_pickers() {
+        openCustomers()
+        driver.click("mi_view_settings").until(what = "the filter") { driver.findOrNull("Managers") != null }
+        fun pick(field: String, item: String) {
+            driver.click(field).until(what = "the picker of $field") { shown(item) }
+            driver.click(item).back().until(what = "the filter with $item") { driver.findOrNull("btnCustomerFilterSubmit") != null && shown(item) }
+        }
+        pick("Customer filter label tags", "wholesale")
+        pick("Managers", "anna")
+        pick("Stores", "Main shop")
+        driver.click("btnCustomerFilterSubmit")
+        driver.until(what = "the filtered list") { shown("Kuznetsov") && !shown("Sokolova") && !shown("Orlov") }
+        driver.click("mi_view_settings").until(what = "the filter shown again") { shown("wholesale") && shown("anna") && shown("Main shop") }
+        SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("telravia.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            driver.until(what = "the filter saved in customer_filters") {
+                db.rawQuery("SELECT tags, manager, site FROM customer_filters WHERE user_filter_id IN (SELECT filter_id FROM user_filters)", null).use { c ->
+                    c.moveToFirst() && "wholesale" in c.getString(0).orEmpty() && "anna" in c.getString(1).orEmpty() && "main-shop" in c.getString(2).orEmpty()
+                }
+            }
+        }
     }
 
     /** C4: the long-tap menu deletes a customer after the confirmation; the CRM no longer has it. */

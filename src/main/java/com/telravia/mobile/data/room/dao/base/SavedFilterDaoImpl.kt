@@ -36,8 +36,9 @@ abstract class SavedFilterDaoImpl<T : Any>(
 
     private val __deletionAdapter = DeletionOrUpdateAdapter<T>(
         __db,
-        "DELETE FROM `$table` WHERE `filter_id` = ?",
-    ) { statement, _ -> statement.bindLong(1, 0L) }
+        // The entities carry no filter_id: a row is known by its links.
+        "DELETE FROM `$table` WHERE " + links.joinToString(" OR ") { "`$it` = ?" },
+    ) { statement, entity -> linkValues(entity).forEachIndexed { i, value -> statement.bindStringOrNull(i + 1, value) } }
 
     private val __updateAdapter = DeletionOrUpdateAdapter<T>(
         __db,

@@ -29,6 +29,7 @@ import com.telravia.mobile.presentation.main.base.settings.FilterFieldsOwnerPres
 import com.telravia.mobile.presentation.main.extras.ExtraType
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import com.telravia.mobile.presentation.main.extras.refactor.base.ExtraPickerResult
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.onPickCustomFieldResult
 import com.telravia.mobile.presentation.main.extras.refactor.custom.subscriptions.SubscriptionsPickerVM
@@ -361,12 +362,12 @@ class CustomerFilterPresenter(
                 checkCount()
             }
 
-            RequestKey.PICK_TAGS -> selectedPayloads(bundle)?.let {
+            RequestKey.PICK_TAGS -> ExtraPickerResult.getResultList(bundle)?.map { it.payload }?.let {
                 customerFilter.tags = it.map { payload -> payload as Tag }.ifEmpty { null }
                 checkCount()
             }
 
-            RequestKey.PICK_SUBSCRIPTIONS -> selectedPayloads(bundle)?.let {
+            RequestKey.PICK_SUBSCRIPTIONS -> ExtraPickerResult.getResultList(bundle)?.map { it.payload }?.let {
                 customerFilter.subscriptionsSubscribed = it.map { payload -> payload as SubscridedSubscription }.ifEmpty { null }
                 checkCount()
             }
