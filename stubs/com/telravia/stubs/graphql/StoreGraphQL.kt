@@ -3,7 +3,7 @@
 // field's data comes from with these directives (declared in the schema file):
 //   @list(collection)            a connection (edges/node/cursor, pageInfo, totalCount) or a plain
 //                                list of the collection, narrowed by the filter argument and any
-//                                other argument, paged by first/after/last/before
+//                                other argument, sorted by orderBy, paged by first/after/last/before
 //   @byId(collection, arg)       one entity by its id argument (a GraphQL error when missing)
 //   @object(name)                a single object of the store (settings and the like)
 //   @current(collection)         the signed-in user's entity
@@ -208,8 +208,36 @@ class StoreGraphQL(
 
     /** A connection of the filtered collection, or the plain list when the field is a list. */
     private fun listOf(env: DataFetchingEnvironment, collection: String): Any {
-        val entities = filtered(env, collection)
+        val entities = sorted(env, filtered(env, collection))
         return if (isConnection(env)) connection(env, entities) else entities
+    }
+
+    /**
+     * The entities in the order the orderBy argument asks for ([{field: TOTAL_SUMM, direction: DESC}]:
+     * by the field totalSumm, a sum by its amount, a count field the node type answers with
+     * @countChildren by that count; entities without the value come first when ascending).
+     */
+    private fun sorted(env: DataFetchingEnvironment, entities: List<Map<String, Any?>>): List<Map<String, Any?>> {
+        val orders = when (val orderBy = env.arguments["orderBy"]) { is Map<*, *> -> listOf(orderBy); is List<*> -> orderBy.filterIsInstance<Map<*, *>>(); else -> emptyList() }
+        val nodeType = (GraphQLTypeUtil.unwrapAll(env.fieldType) as? GraphQLObjectType)
+            ?.let { type -> type.getFieldDefinition("node")?.let { GraphQLTypeUtil.unwrapAll(it.type) } ?: type } as? GraphQLObjectType
+        val comparators = orders.mapNotNull { order ->
+            val parts = (order["field"] as? String ?: return@mapNotNull null).lowercase().split('_')
+            val name = parts.first() + parts.drop(1).joinToString("") { it.replaceFirstChar(Char::uppercase) }
+            val counted = nodeType?.getFieldDefinition(name)?.definition?.directives?.firstOrNull { it.name == "countChildren" }
+            val comparator = compareBy<Map<String, Any?>> { entity ->
+                val value = if (counted != null && name !in entity) store.list(counted.stringArgument("collection")!!)
+                    .count { it[counted.stringArgument("key")!!]?.let(EntityStore::idString) == entity["id"] } else entity[name]
+                when (value) {
+                    null -> null
+                    is Number -> value.toDouble()
+                    is Map<*, *> -> (value["amount"] as? Number)?.toDouble()
+                    else -> value.toString().toDoubleOrNull() ?: value.toString()
+                } as Comparable<*>?
+            }
+            if (order["direction"] == "DESC") comparator.reversed() else comparator
+        }
+        return if (comparators.isEmpty()) entities else entities.sortedWith(comparators.reduce { first, next -> first.then(next) })
     }
 
     private fun isConnection(env: DataFetchingEnvironment): Boolean =

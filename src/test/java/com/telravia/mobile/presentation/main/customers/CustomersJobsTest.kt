@@ -56,13 +56,17 @@ class CustomersJobsTest {
         driver.until(what = "the search result") { shown("Sokolova") && !shown("Kuznetsov") }
     }
 
-    /** C2: a sorting picked in the list's sorting dialog applies at once: the list is loaded again under it and its button names it. */
+    /** C2: a sorting picked in the list's sorting dialog applies at once: the list is loaded again in the CRM's order under it and its button names it. */
     @Test
     fun C2_sort_customers() {
+        driver.standIns.crm.store.update("customers", 3, mapOf("totalSumm" to mapOf("amount" to 500, "currency" to "USD")))
         openCustomers()
         driver.click("bttnSorting").until(what = "the sorting dialog") { driver.findOrNull("bttn_sorting_ascending") != null && shown("Orders total") }
         driver.click("Orders total").click("bttn_sorting_ascending").click("btnSubmit")
-        driver.until(what = "the list sorted by orders total") { (driver.find("bttnSorting") as android.widget.TextView).text.toString() == "Orders total \u2191" && shown("Kuznetsov") }
+        fun row(name: String) = driver.texts().indexOfFirst { name in it }
+        driver.until(what = "the list sorted by orders total") {
+            (driver.find("bttnSorting") as android.widget.TextView).text.toString() == "Orders total \u2191" && row("Sokolova") in 0 until row("Kuznetsov") && row("Kuznetsov") < row("Orlov")
+        }
     }
 
     /** C1/CC1: the admin, granted corporate customers, switches to their tab and sees them with their company. */
@@ -75,7 +79,7 @@ class CustomersJobsTest {
     /** CC1: searching the corporate customers by name, then filtering them by manager, keeps only the matching one. */
     @Test
     fun CC1_search_and_filter_corporate_customers() {
-        driver.standIns.crm.store.create("customersCorporate", mapOf("createdAt" to "2024-04-02T08:00:00+00:00", "nickName" to "Baltic Foods", "vip" to false, "bad" to false, "managerId" to 2, "siteId" to 1,
+        driver.standIns.crm.store.create("customersCorporate", mapOf("createdAt" to "2024-03-31T08:00:00+00:00", "nickName" to "Baltic Foods", "vip" to false, "bad" to false, "managerId" to 2, "siteId" to 1,
             "companies" to listOf(mapOf("id" to "2", "name" to "Baltic Foods LLC", "isMain" to true, "active" to true)), "contacts" to emptyList<Any>(), "actions" to emptyList<Any>()))
         openCorporateCustomers()
         driver.click("search_button").type("search_src_text", "Baltic")
