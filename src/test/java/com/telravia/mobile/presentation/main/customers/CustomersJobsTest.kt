@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.customers
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.ViewGroup
 import android.view.Window
 import android.webkit.WebView
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import com.telravia.mobile.R
@@ -54,13 +56,17 @@ class CustomersJobsTest {
         driver.until(what = "the search result") { shown("Sokolova") && !shown("Kuznetsov") }
     }
 
-    /** C2: a sorting picked in the list's sorting dialog applies at once: the list is loaded again under it and its button names it. */
+    /** C2: a sorting picked in the list's sorting dialog applies at once: the list is loaded again in the CRM's order under it and its button names it. */
     @Test
     fun C2_sort_customers() {
+        driver.standIns.crm.store.update("customers", 3, mapOf("totalSumm" to mapOf("amount" to 500, "currency" to "USD")))
         openCustomers()
         driver.click("bttnSorting").until(what = "the sorting dialog") { driver.findOrNull("bttn_sorting_ascending") != null && shown("Orders total") }
         driver.click("Orders total").click("bttn_sorting_ascending").click("btnSubmit")
-        driver.until(what = "the list sorted by orders total") { (driver.find("bttnSorting") as android.widget.TextView).text.toString() == "Orders total \u2191" && shown("Kuznetsov") }
+        fun row(name: String) = driver.texts().indexOfFirst { name in it }
+        driver.until(what = "the list sorted by orders total") {
+            (driver.find("bttnSorting") as android.widget.TextView).text.toString() == "Orders total \u2191" && row("Sokolova") in 0 until row("Kuznetsov") && row("Kuznetsov") < row("Orlov")
+        }
     }
 
     /** C1/CC1: the admin, granted corporate customers, switches to their tab and sees them with their company. */
@@ -73,7 +79,7 @@ class CustomersJobsTest {
     /** CC1: searching the corporate customers by name, then filtering them by manager, keeps only the matching one. */
     @Test
     fun CC1_search_and_filter_corporate_customers() {
-        driver.standIns.crm.store.create("customersCorporate", mapOf("createdAt" to "2024-04-02T08:00:00+00:00", "nickName" to "Baltic Foods", "vip" to false, "bad" to false, "managerId" to 2, "siteId" to 1,
+        driver.standIns.crm.store.create("customersCorporate", mapOf("createdAt" to "2024-03-31T08:00:00+00:00", "nickName" to "Baltic Foods", "vip" to false, "bad" to false, "managerId" to 2, "siteId" to 1,
             "companies" to listOf(mapOf("id" to "2", "name" to "Baltic Foods LLC", "isMain" to true, "active" to true)), "contacts" to emptyList<Any>(), "actions" to emptyList<Any>()))
         openCorporateCustomers()
         driver.click("search_button").type("search_src_text", "Baltic")
@@ -100,6 +106,33 @@ class CustomersJobsTest {
         driver.settle(500)
         driver.click("btnCustomerFilterSubmit")
         driver.until(what = "the filtered list") { shown("Sokolova") && !shown("Kuznetsov") }
+    }
+
+    /**
+     * C3: a tag, a manager and a store picked through the filter's pickers narrow the list to the customer
+     * who has them all; the applied filter is kept in Room (customer_filters) and shown when the filter opens again.
+     */
+    @Test
+    fun C3_filter_customers_with_pickers() {
+        openCustomers()
+        driver.click("mi_view_settings").until(what = "the filter") { driver.findOrNull("Managers") != null }
+        fun pick(field: String, item: String) {
+            driver.click(field).until(what = "the picker of $field") { shown(item) }
+            driver.click(item).back().until(what = "the filter with $item") { driver.findOrNull("btnCustomerFilterSubmit") != null && shown(item) }
+        }
+        pick("Customer filter label tags", "wholesale")
+        pick("Managers", "anna")
+        pick("Stores", "Main shop")
+        driver.click("btnCustomerFilterSubmit")
+        driver.until(what = "the filtered list") { shown("Kuznetsov") && !shown("Sokolova") && !shown("Orlov") }
+        driver.click("mi_view_settings").until(what = "the filter shown again") { shown("wholesale") && shown("anna") && shown("Main shop") }
+        SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("telravia.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            driver.until(what = "the filter saved in customer_filters") {
+                db.rawQuery("SELECT tags, manager, site FROM customer_filters WHERE user_filter_id IN (SELECT filter_id FROM user_filters)", null).use { c ->
+                    c.moveToFirst() && "wholesale" in c.getString(0).orEmpty() && "anna" in c.getString(1).orEmpty() && "main-shop" in c.getString(2).orEmpty()
+                }
+            }
+        }
     }
 
     /** C4: the long-tap menu deletes a customer after the confirmation; the CRM no longer has it. */
