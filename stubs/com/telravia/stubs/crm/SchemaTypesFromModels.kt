@@ -183,6 +183,7 @@ class SchemaTypesFromModels {
             "Customer.site" to "@ref(collection: \"sites\", key: \"siteId\")",
             "Customer.manager" to "@ref(collection: \"users\", key: \"managerId\")",
             "Customer.ordersCount" to "@countChildren(collection: \"orders\", key: \"customerId\")",
+            "Customer.tags" to "@children(collection: \"tagLinks\", key: \"customerId\")",
             "CustomerCorporate.site" to "@ref(collection: \"sites\", key: \"siteId\")",
             "CustomerCorporate.manager" to "@ref(collection: \"users\", key: \"managerId\")",
             "CustomerCorporate.ordersCount" to "@countChildren(collection: \"orders\", key: \"customerCorporateId\")",

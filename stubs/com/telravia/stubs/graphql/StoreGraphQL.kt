@@ -219,8 +219,7 @@ class StoreGraphQL(
      */
     private fun sorted(env: DataFetchingEnvironment, entities: List<Map<String, Any?>>): List<Map<String, Any?>> {
         val orders = when (val orderBy = env.arguments["orderBy"]) { is Map<*, *> -> listOf(orderBy); is List<*> -> orderBy.filterIsInstance<Map<*, *>>(); else -> emptyList() }
-        val nodeType = (GraphQLTypeUtil.unwrapAll(env.fieldType) as? GraphQLObjectType)
-            ?.let { type -> type.getFieldDefinition("node")?.let { GraphQLTypeUtil.unwrapAll(it.type) } ?: type } as? GraphQLObjectType
+        val nodeType = nodeType(env)
         val comparators = orders.mapNotNull { order ->
             val parts = (order["field"] as? String ?: return@mapNotNull null).lowercase().split('_')
             val name = parts.first() + parts.drop(1).joinToString("") { it.replaceFirstChar(Char::uppercase) }
@@ -240,6 +239,10 @@ class StoreGraphQL(
         return if (comparators.isEmpty()) entities else entities.sortedWith(comparators.reduce { first, next -> first.then(next) })
     }
 
+    /** The type of the entities a list or connection field answers with. */
+    private fun nodeType(env: DataFetchingEnvironment): GraphQLObjectType? = (GraphQLTypeUtil.unwrapAll(env.fieldType) as? GraphQLObjectType)
+        ?.let { type -> type.getFieldDefinition("node")?.let { GraphQLTypeUtil.unwrapAll(it.type) } ?: type } as? GraphQLObjectType
+
     private fun isConnection(env: DataFetchingEnvironment): Boolean =
         GraphQLTypeUtil.unwrapNonNull(env.fieldType) !is GraphQLList &&
             (GraphQLTypeUtil.unwrapAll(env.fieldType) as? GraphQLObjectType)?.getFieldDefinition("edges") != null
@@ -254,15 +257,21 @@ class StoreGraphQL(
                 else -> conditions[name] = value
             }
         }
-        return store.list(collection).filter { entity -> conditions.all { (key, value) -> matches(entity, key, value) } }
+        // A condition on a field the node type answers with @children (Customer.tags) looks at those children.
+        val nodeType = nodeType(env)
+        val children = conditions.keys.mapNotNull { name -> nodeType?.getFieldDefinition(name)?.definition?.directives?.firstOrNull { it.name == "children" }?.let { name to it } }
+        return store.list(collection).filter { entity ->
+            val seen = entity + children.associate { (name, d) -> name to store.list(d.stringArgument("collection")!!).filter { it[d.stringArgument("key")!!]?.let(EntityStore::idString) == entity["id"] } }
+            conditions.all { (key, value) -> matches(seen, key, value) }
+        }
     }
 
     private fun matches(entity: Map<String, Any?>, key: String, expected: Any?): Boolean {
         fun same(actual: Any?, wanted: Any?): Boolean = when {
             actual == null -> false
             actual is Number && wanted is Number -> actual.toDouble() == wanted.toDouble()
-            // A link entry ({attached, tagId}) also stands for the entity whose id it holds.
-            actual is Map<*, *> -> same(actual["id"] ?: actual["code"], wanted) || actual.any { (k, v) -> (k as String).endsWith("Id") && same(v, wanted) }
+            // A link entry ({attached, tagId}) stands for the entity whose id it holds under the condition's name (tags: tagId).
+            actual is Map<*, *> -> same(actual[key.removeSuffix("s") + "Id"] ?: actual["id"] ?: actual["code"], wanted)
             // An object the app sends stands for its id (or code).
             wanted is Map<*, *> -> same(actual, wanted["id"] ?: wanted["code"])
             else -> actual.toString().equals(wanted.toString(), ignoreCase = true)
@@ -309,6 +318,9 @@ class StoreGraphQL(
                 (compare(entity[key.removeSuffix("From")], expected) ?: -1) >= 0
             key.endsWith("To") && key.removeSuffix("To") in entity ->
                 (compare(entity[key.removeSuffix("To")], expected) ?: 1) <= 0
+            // The picked subscriptions ({subscribed, subscription}) ask for the customers with that choice among their customerSubscriptions.
+            key == "subscriptionsSubscribed" -> (expected as List<*>).all { picked -> (entity["customerSubscriptions"] as? List<*>).orEmpty().any { entry ->
+                entry is Map<*, *> && picked is Map<*, *> && entry["subscribed"] == picked["subscribed"] && same(entry["subscriptionId"], picked["subscription"]) } }
             expected is List<*> -> {
                 val actual = (listOf(key, key.removeSuffix("s"), key + "Id", key.removeSuffix("s") + "Id", key.removeSuffix("Id") + "Id") + FIELD_ALIASES[key].orEmpty())
                     .firstNotNullOfOrNull { entity[it] }
