@@ -5,6 +5,7 @@ import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.login.login.code.EnterCodeFragment
+import com.telravia.mobile.presentation.login.login.signin.AccountHelpBottomSheet
 import com.telravia.mobile.presentation.login.login.signin.AccountHelpFragment
 import com.telravia.mobile.presentation.login.register.RegisterFragment
 import com.telravia.mobile.presentation.login.register.RegisterSuccessFragment
@@ -92,8 +93,9 @@ class LoginJobsTest {
     fun L6_the_help_icon_on_the_crm_address_explains_the_address_and_closes() {
         driver.start().click("btnWelcomeLogin").click("tvLoginWithCrmAccount").click("text_input_end_icon")
         driver.fragments().filterIsInstance<AccountHelpFragment>().single()
+        assertTrue(driver.activity.getString(R.string.login_help_account_text) in driver.texts())
         driver.click("btnClose")
-        assertFalse(driver.fragments().any { it is AccountHelpFragment })
+        assertFalse(driver.fragments().any { it is AccountHelpFragment || it is AccountHelpBottomSheet })
         assertTrue(driver.findOrNull("tilCrmAccount") != null)
     }
 }

@@ -164,6 +164,8 @@ abstract class BaseWrappingBottomSheet : BottomSheetDialogFragment(), FragmentRe
         childFragmentManager.setFragmentResultListener(requestKey, viewLifecycleOwner, this)
         // The navigation icon depends on back-stack depth, so it is refreshed on every change.
         childFragmentManager.addOnBackStackChangedListener {
+            // The sheet's last screen popped (its close button, up at the root) closes the sheet.
+            if (childFragmentManager.backStackEntryCount == 0) return@addOnBackStackChangedListener dismissAllowingStateLoss()
             resetToolbar()
         }
         // After recreation the child manager restores the fragment itself, so it is added only
