@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import com.yandex.metrica.YandexMetrica
 import org.junit.runner.RunWith
+import com.telravia.mobile.presentation.main.more.notifications.NotificationsFragment
 
 @RunWith(AppTestRunner::class)
 class ShellJobsTest {
@@ -63,6 +64,13 @@ class ShellJobsTest {
         driver.start().signIn().link("https://crm.localhost/orders/1/edit")
         driver.fragment<OrderFragment>()
         driver.until(what = "the order's details") { driver.findOrNull("Order 1A") != null }
+    }
+
+    @Test
+    fun S3_a_notifications_link_opens_the_notifications() {
+        driver.start().signIn().link("https://crm.localhost/notifications")
+        driver.fragment<NotificationsFragment>()
+        driver.until(what = "the notifications") { "New order 1A" in driver.texts() }
     }
 
     /** Signed out, MainActivity hands the link to LoginActivity (only sign-in links are read there); signing in lands on the main screen. */
