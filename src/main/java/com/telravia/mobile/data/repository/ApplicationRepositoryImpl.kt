@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.pm.PackageInfoCompat
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.telravia.mobile.domain.repository.ApplicationRepository
 import com.telravia.mobile.domain.repository.DevModeRepository
 import com.telravia.mobile.model.flavour.Flavour
@@ -64,6 +65,11 @@ class ApplicationRepositoryImpl(
     fun setRemoteVersionCode(code: Long) {
         settingsSharedPreferences.edit().putLong(KEY_REMOTE_VERSION_CODE, code).apply()
         remoteVersionCode.value = code
+    }
+
+    override fun requestRemoteVersionCode() {
+        AppUpdateManagerFactory.create(context).appUpdateInfo
+            .addOnSuccessListener { setRemoteVersionCode(it.availableVersionCode().toLong()) }
     }
 
     override fun getSsoDomain(flavour: Flavour): String = when (flavour) {

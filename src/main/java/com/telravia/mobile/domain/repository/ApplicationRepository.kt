@@ -27,6 +27,9 @@ interface ApplicationRepository {
     /** Whether the update banner should be shown: a newer release exists and the user did not turn the banner off. */
     val needShowUpdateAppBaner: Flow<Boolean>
 
+    /** Asks the store for the newest release and keeps its version code in [remoteVersionCode]. */
+    fun requestRemoteVersionCode()
+
     /** Turns the update banner off for good. */
     fun neverShowUpdateAppBaner()
 

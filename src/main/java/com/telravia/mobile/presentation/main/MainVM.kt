@@ -164,6 +164,7 @@ class MainVM(
     }
 
     fun onStart() {
+        applicationRepository.requestRemoteVersionCode()
         onStartJob = viewModelScope.launch {
             try {
                 refreshSessionUseCase.execute()

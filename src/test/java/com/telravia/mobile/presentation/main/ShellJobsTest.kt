@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import com.yandex.metrica.YandexMetrica
 import org.junit.runner.RunWith
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.main.more.notifications.NotificationsFragment
 
 @RunWith(AppTestRunner::class)
@@ -159,15 +161,25 @@ class ShellJobsTest {
         assertEquals("LoginActivity", driver.activity.javaClass.simpleName)
     }
 
+    /**
+     * The app asks Play's store each time the main screen starts. No Play Store runs on the host, so the library
+     * is made to hand out its own FakeAppUpdateManager (its one cached manager component, zzb.zza).
+     */
     @Test
     fun S9_a_newer_release_is_announced_and_more_opens_the_store() {
-        driver.start().signIn()
-        // what the store reports of the newest release (Play's update service is not on the host)
-        (com.telravia.mobile.presentation.App.APP.applicationRepository as com.telravia.mobile.data.repository.ApplicationRepositoryImpl)
-            .setRemoteVersionCode(Long.MAX_VALUE)
-        driver.until(what = "the update banner") { driver.findOrNull("llNeedUpdateApp") != null }
-        val update = RuntimeEnvironment.getApplication().getString(R.string.more_label_update_avalaible)
-        driver.click("menu_tab_more").until(what = "the update entry") { driver.findOrNull(update) != null }.click(update)
-        assertEquals("market://details?id=com.telravia.mobile", driver.outside.last().dataString)
+        val store = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
+        val component = Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }
+        component.set(null, com.google.android.play.core.appupdate.zza { store })
+        try {
+            driver.start().signIn()
+            assertTrue(driver.findOrNull("llNeedUpdateApp") == null)
+            store.setUpdateAvailable(App.APP.applicationRepository.versionCode.toInt() + 1)
+            driver.start().until(what = "the update banner") { driver.findOrNull("llNeedUpdateApp") != null }
+            val update = RuntimeEnvironment.getApplication().getString(R.string.more_label_update_avalaible)
+            driver.click("menu_tab_more").until(what = "the update entry") { driver.findOrNull(update) != null }.click(update)
+            assertEquals("market://details?id=com.telravia.mobile", driver.outside.last().dataString)
+        } finally {
+            component.set(null, null)
+        }
     }
 }
