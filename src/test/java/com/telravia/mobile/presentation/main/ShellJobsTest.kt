@@ -22,6 +22,9 @@ import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import com.yandex.metrica.YandexMetrica
 import org.junit.runner.RunWith
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.telravia.mobile.presentation.App
+import com.telravia.mobile.presentation.main.more.notifications.NotificationsFragment
 
 @RunWith(AppTestRunner::class)
 class ShellJobsTest {
@@ -63,6 +66,13 @@ class ShellJobsTest {
         driver.start().signIn().link("https://crm.localhost/orders/1/edit")
         driver.fragment<OrderFragment>()
         driver.until(what = "the order's details") { driver.findOrNull("Order 1A") != null }
+    }
+
+    @Test
+    fun S3_a_notifications_link_opens_the_notifications() {
+        driver.start().signIn().link("https://crm.localhost/notifications")
+        driver.fragment<NotificationsFragment>()
+        driver.until(what = "the notifications") { "New order 1A" in driver.texts() }
     }
 
     /** Signed out, MainActivity hands the link to LoginActivity (only sign-in links are read there); signing in lands on the main screen. */
@@ -151,15 +161,25 @@ class ShellJobsTest {
         assertEquals("LoginActivity", driver.activity.javaClass.simpleName)
     }
 
+    /**
+     * The app asks Play's store each time the main screen starts. No Play Store runs on the host, so the library
+     * is made to hand out its own FakeAppUpdateManager (its one cached manager component, zzb.zza).
+     */
     @Test
     fun S9_a_newer_release_is_announced_and_more_opens_the_store() {
-        driver.start().signIn()
-        // what the store reports of the newest release (Play's update service is not on the host)
-        (com.telravia.mobile.presentation.App.APP.applicationRepository as com.telravia.mobile.data.repository.ApplicationRepositoryImpl)
-            .setRemoteVersionCode(Long.MAX_VALUE)
-        driver.until(what = "the update banner") { driver.findOrNull("llNeedUpdateApp") != null }
-        val update = RuntimeEnvironment.getApplication().getString(R.string.more_label_update_avalaible)
-        driver.click("menu_tab_more").until(what = "the update entry") { driver.findOrNull(update) != null }.click(update)
-        assertEquals("market://details?id=com.telravia.mobile", driver.outside.last().dataString)
+        val store = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
+        val component = Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }
+        component.set(null, com.google.android.play.core.appupdate.zza { store })
+        try {
+            driver.start().signIn()
+            assertTrue(driver.findOrNull("llNeedUpdateApp") == null)
+            store.setUpdateAvailable(App.APP.applicationRepository.versionCode.toInt() + 1)
+            driver.start().until(what = "the update banner") { driver.findOrNull("llNeedUpdateApp") != null }
+            val update = RuntimeEnvironment.getApplication().getString(R.string.more_label_update_avalaible)
+            driver.click("menu_tab_more").until(what = "the update entry") { driver.findOrNull(update) != null }.click(update)
+            assertEquals("market://details?id=com.telravia.mobile", driver.outside.last().dataString)
+        } finally {
+            component.set(null, null)
+        }
     }
 }
