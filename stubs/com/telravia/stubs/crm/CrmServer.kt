@@ -489,7 +489,8 @@ class CrmServer(
                 val corporate = store.find("customersCorporate", input["customerCorporateId"])
                     ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: corporate customer ${input["customerCorporateId"]}", "NOT_FOUND")
                 val id = (store.list("customersCorporate").flatMap { it.children("contacts") }.maxOfOrNull { it["id"].toString().toInt() } ?: 0) + 1
-                val contact = mapOf("id" to id.toString()) + contactFields(corporate, input)
+                // Kept as a new object of the contacts list: no company waits to be added to it (addedCompanies).
+                val contact = graphql.item(mapOf("id" to id.toString()) + contactFields(corporate, input), graphql.graphQL.graphQLSchema.getObjectType("CustomerContact"))
                 store.update("customersCorporate", corporate["id"], mapOf("contacts" to corporate.children("contacts") + contact))
                 mapOf("customerContact" to contact)
             },

@@ -13,7 +13,8 @@
 //   @countChildren(collection, key) how many of them there are
 //   @create / @update / @delete(collection, payload, typename)
 //                                mutations: the input argument (or the other arguments) written to
-//                                the store; the entity is returned, or {payload: entity}
+//                                the store in the shape the entity's type answers with (stored);
+//                                the entity is returned, or {payload: entity}
 //   @custom(name)                a data fetcher the stand-in supplies in code
 // Fields without a directive read the parent map's value of the same name (a connection field
 // pages the list stored there). Interface and union
@@ -42,6 +43,7 @@ import graphql.schema.DataFetchingEnvironment
 import graphql.schema.GraphQLList
 import graphql.schema.GraphQLObjectType
 import graphql.schema.GraphQLScalarType
+import graphql.schema.GraphQLType
 import graphql.schema.GraphQLTypeUtil
 import graphql.schema.TypeResolver
 import graphql.schema.idl.FieldWiringEnvironment
@@ -165,13 +167,13 @@ class StoreGraphQL(
                     store.list(collection!!).count { it[key]?.let(EntityStore::idString) == parentId }
                 }
                 "create" -> DataFetcher { env ->
-                    val fields = LinkedHashMap(mutationFields(env))
+                    val fields = LinkedHashMap(stored(mutationFields(env), entityType(env, payload)))
                     directive.stringArgument("typename")?.let { fields["__typename"] = it }
                     fields.putIfAbsent("createdAt", java.time.OffsetDateTime.now().withNano(0).toString())
                     wrap(payload, store.create(collection!!, fields))
                 }
                 "update" -> DataFetcher { env ->
-                    val fields = mutationFields(env)
+                    val fields = stored(mutationFields(env), entityType(env, payload))
                     val id = fields["id"] ?: env.getArgument<Any?>("id")
                     val updated = store.update(collection!!, id, fields) ?: return@DataFetcher notFound(env, collection, id)
                     wrap(payload, updated)
@@ -240,7 +242,9 @@ class StoreGraphQL(
     }
 
     /** The type of the entities a list or connection field answers with. */
-    private fun nodeType(env: DataFetchingEnvironment): GraphQLObjectType? = (GraphQLTypeUtil.unwrapAll(env.fieldType) as? GraphQLObjectType)
+    private fun nodeType(env: DataFetchingEnvironment): GraphQLObjectType? = nodeType(env.fieldType)
+
+    private fun nodeType(fieldType: GraphQLType?): GraphQLObjectType? = (fieldType?.let { GraphQLTypeUtil.unwrapAll(it) } as? GraphQLObjectType)
         ?.let { type -> type.getFieldDefinition("node")?.let { GraphQLTypeUtil.unwrapAll(it.type) } ?: type } as? GraphQLObjectType
 
     private fun isConnection(env: DataFetchingEnvironment): Boolean =
@@ -379,6 +383,34 @@ class StoreGraphQL(
         val input = env.arguments["input"]
         return if (input is Map<*, *>) input as Map<String, Any?> else env.arguments
     }
+
+    /** The object type a mutation's entity answers with: its payload's field, else the mutation's own type. */
+    private fun entityType(env: DataFetchingEnvironment, payload: String?): GraphQLObjectType? =
+        if (payload == null) nodeType(env.fieldType) else nodeType(env.fieldType)?.getFieldDefinition(payload)?.type.let { nodeType(it) }
+
+    /**
+     * Input as the store keeps it, in the shape its [type] answers with: a map sent for a list of coded
+     * objects (custom fields: code to value) is one {code, value} object per entry with a value; each
+     * object sent in a list (a phone) is kept as [item].
+     */
+    fun stored(fields: Map<String, Any?>, type: GraphQLObjectType?): Map<String, Any?> = fields.mapValues { (name, value) ->
+        val fieldType = type?.getFieldDefinition(name)?.type
+        val itemType = nodeType(fieldType)
+        when {
+            value is Map<*, *> && GraphQLTypeUtil.unwrapNonNull(fieldType) is GraphQLList && itemType?.getFieldDefinition("code") != null ->
+                value.filterValues { it != null }.map { (code, v) -> mapOf("code" to code, "value" to v) }
+            value is List<*> && itemType != null -> value.map { entry -> @Suppress("UNCHECKED_CAST") (entry as? Map<String, Any?>)?.let { item(it, itemType) } ?: entry }
+            else -> value
+        }
+    }
+
+    /** A new object of a list as [stored], with false for each flag and an empty list for each list its [type] holds and it lacks. */
+    fun item(fields: Map<String, Any?>, type: GraphQLObjectType): Map<String, Any?> = type.fieldDefinitions
+        .filter { it.name !in fields && it.definition?.directives.isNullOrEmpty() }
+        .mapNotNull { field ->
+            val fieldType = GraphQLTypeUtil.unwrapNonNull(field.type)
+            if (fieldType is GraphQLList) field.name to emptyList<Any>() else if ((fieldType as? GraphQLScalarType)?.name == "Boolean") field.name to false else null
+        }.toMap() + stored(fields, type)
 
     private fun wrap(payload: String?, entity: Map<String, Any?>): Any =
         if (payload != null) mapOf(payload to entity, "success" to true) else entity

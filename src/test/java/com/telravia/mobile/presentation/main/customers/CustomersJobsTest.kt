@@ -155,21 +155,35 @@ class CustomersJobsTest {
         driver.until(what = "the card's data") { shown("+10000001001") && shown("ivan@mail.test") && shown("Main shop") && shown("1A") }
     }
 
-    /** C6: a new customer is saved to the CRM with the editor's fields; searching the name finds it and its card shows them. */
+    /**
+     * C6: a new customer with a phone is saved to the CRM with the editor's fields and the editor closes; edited from
+     * its card's menu, the CRM still holds it once, and the list (its rows showing the phone) has it once with its phone.
+     */
     @Test
     fun C6_create_customer() {
         openCustomers()
+        driver.click("mi_view_settings").until(what = "the filter") { driver.findOrNull("bttnToPreviewSettings") != null }
+        driver.click("bttnToPreviewSettings").until(what = "the row fields") { shown("Phone") }
+        driver.click("Phone").click("btn_save_fields").back().until(what = "the list with phones") { shown("+10000001002") }
         driver.click("mi_add_add").until(what = "the editor") { driver.findOrNull("silEditCustomerLastName") != null }
         driver.type("silEditCustomerLastName", "Testov").type("silEditCustomerFirstName", "Petr")
-            .type("silEditCustomerPatronymic", "Ilyich").type("silEditCustomerEmail", "petr@mail.test").click("fb_save")
+            .type("silEditCustomerPatronymic", "Ilyich").type("silEditCustomerEmail", "petr@mail.test")
+            .click("Add phone").type("ll_main_data_holder", "+10000009999").click("fb_save")
         driver.until(what = "the customer saved") {
             driver.standIns.crm.store.list("customers").any { it["lastName"] == "Testov" && it["firstName"] == "Petr" && it["patronymic"] == "Ilyich" && it["email"] == "petr@mail.test" }
         }
-        driver.until(what = "the list") { driver.findOrNull("search_button") != null }
+        driver.until(what = "the editor closed on the list") { driver.findOrNull("search_button") != null && driver.findOrNull("fb_save") == null }
         driver.click("search_button").type("search_src_text", "Testov")
         driver.until(what = "the new customer listed") { shown("Testov Petr") }
         driver.click(driver.texts().first { "Testov Petr" in it })
-        driver.until(what = "the card with the fields") { driver.findOrNull("nsvCustomer") != null && shown("Ilyich") && shown("petr@mail.test") }
+        driver.until(what = "the card with the fields") { driver.findOrNull("nsvCustomer") != null && shown("Ilyich") && shown("petr@mail.test") && shown("+10000009999") }
+        driver.click("Action edit").until(what = "the editor of Testov") { driver.findOrNull("silEditCustomerPatronymic") != null && shown("+10000009999") }
+        driver.type("silEditCustomerPatronymic", "Ivanovich").click("fb_save")
+        driver.until(what = "the card with the edit") { driver.findOrNull("fb_save") == null && shown("Ivanovich") && shown("+10000009999") }
+        assertEquals(1, driver.standIns.crm.store.list("customers").count { it["lastName"] == "Testov" })
+        driver.back().until(what = "the customer listed once with its phone") {
+            driver.findOrNull("rvCustomers") != null && driver.texts().count { "Testov Petr" in it } == 1 && shown("+10000009999")
+        }
     }
 
     /** C6: the CRM's link to a customer's editor changes the name, e-mail and manager (picked) in the CRM; the card shows them. */
@@ -257,14 +271,16 @@ class CustomersJobsTest {
         driver.until(what = "the company saved with the address") { (children("companies").single()["address"] as Map<*, *>?)?.get("id")?.toString() == "7" }
     }
 
-    /** CC5: a contact person added on the card is created in the CRM and listed on the card. */
+    /** CC5: a contact person added on the card is created in the CRM; the editor closes and the card lists the contact. */
     @Test
     fun CC5_add_contact_person() {
         openCorporateCard()
         driver.click("btnCustomerCorporateAddContact").until(what = "the contact editor") { driver.findOrNull("silEditCustomerContactFirstName") != null }
         driver.type("silEditCustomerContactFirstName", "Maria").type("silEditCustomerContactLastName", "Lebedeva").click("fb_save")
         driver.until(what = "the contact saved") { children("contacts").any { (it["customer"] as Map<*, *>?)?.get("lastName") == "Lebedeva" } }
-        driver.until(what = "the contact listed") { shown("Lebedeva") }
+        driver.until(what = "the contact listed on the card") {
+            driver.findOrNull("silEditCustomerContactFirstName") == null && driver.findOrNull("rvCustomerCorporateContacts") != null && shown("Lebedeva")
+        }
     }
 
     /** CC6: an address added on the card is created in the CRM as the corporate customer's main address. */
@@ -333,13 +349,14 @@ class CustomersJobsTest {
         assertTrue(shown("Loyalty account status activated"))
     }
 
-    /** C10: a customer's subscription switched on in the editor's subscriptions is saved to the CRM. */
+    /** C10: the card's subscriptions button explains them; a subscription switched on in the editor's subscriptions is saved to the CRM. */
     @Test
     fun C10_edit_customer_subscriptions() {
         openCustomers()
-        // The CRM's link to the customer's editor reaches the running main screen as a new intent.
-        driver.linkToRunning("https://crm.localhost/customers/1/edit")
-        driver.until(what = "the editor of Kuznetsov") { driver.findOrNull("silEditCustomerLastName") != null && shown("Kuznetsov") }
+        openCard("Kuznetsov Ivan")
+        driver.click("btnCustomerSubscriptions").until(what = "the subscriptions info") { shown("Subscription info title") && shown("Subscription info body") }
+        driver.click("btnClose").until(what = "back on the card") { !shown("Subscription info title") }
+        driver.click("Action edit").until(what = "the editor of Kuznetsov") { driver.findOrNull("silEditCustomerLastName") != null && shown("Kuznetsov") }
         driver.click("btnCustomerSubscriptions").until(what = "the subscriptions") { shown("Promotions") }
         driver.click("Promotions").back()
         driver.until(what = "back in the editor") { driver.findOrNull("fb_save") != null }

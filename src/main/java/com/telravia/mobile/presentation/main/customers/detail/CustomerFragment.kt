@@ -2,6 +2,9 @@ package com.telravia.mobile.presentation.main.customers.detail
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
@@ -103,6 +106,17 @@ class CustomerFragment : Hilt_CustomerFragment() {
         return binding.root
     }
 
+    /** The card's menu edits the customer; adding a task or an order is on the card itself. */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.customer_options_menu, menu)
+        menu.findItem(R.id.action_add_task).isVisible = false
+        menu.findItem(R.id.action_add_order).isVisible = false
+        menu.findItem(R.id.action_edit).isVisible = model.canEdit
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        if (item.itemId == R.id.action_edit) true.also { model.onEditClick() } else super.onOptionsItemSelected(item)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Results of the screens opened from the card come back to the model under its keys.
@@ -114,6 +128,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             }
         } else {
             requireActivity().setTitle(R.string.customer_profile)
+            setHasOptionsMenu(true)
         }
 
         model.sendEmailNavDelegate.attachFragment(this)
@@ -122,6 +137,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
         model.sendWabaNavDelegate.attachFragment(this)
         model.callNavDelegate.attachFragment(this)
         model.taskNavDelegate.attachFragment(this)
+        model.editCustomerNavDelegate.attachFragment(this)
         with(CustomerBottomSheetMenuDelegate) { setupCustomerBottomSheetMenu(model.bottomSheetMenuDelegate) }
 
         with(binding) {

@@ -58,6 +58,7 @@ import com.telravia.mobile.presentation.main.orders.OrdersFragment
 import com.telravia.mobile.presentation.main.orders.OrdersVM
 import com.telravia.mobile.presentation.main.orders.detail.OrderFragment
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
+import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerVM
 import com.telravia.mobile.presentation.main.tasks.detail.TaskVM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -102,6 +103,7 @@ class CustomerVM(
     val isAllOrdersControlVisible = canViewOrder
     val canViewTask = isMeActionGrantedUseCase.execute(GrantedAction.TASK_VIEW)
     private val canViewPhone = isMeActionGrantedUseCase.execute(GrantedAction.CUSTOMER_PHONE_VIEW)
+    val canEdit = isMeActionGrantedUseCase.execute(GrantedAction.CUSTOMER_EDIT)
 
     override val analyticsElement: LoggerEvent.Param.WABABannerElement.Type
         get() = LoggerEvent.Param.WABABannerElement.Type.CUSTOMER
@@ -149,6 +151,9 @@ class CustomerVM(
     val chatDialogNavDelegate = InfoBannerNavDelegate()
     val sendWabaNavDelegate = InfoBannerNavDelegate()
     val callNavDelegate = InfoBannerNavDelegate()
+
+    /** Opens the customer's editor (the navigation observer's branch 3); a save reloads the card under EDIT_CUSTOMER. */
+    val editCustomerNavDelegate = CommunicationNavDelegate(3)
 
     private var initializeJob: Job? = null
     private var refreshTagsJob: Job? = null
@@ -318,6 +323,8 @@ class CustomerVM(
             TaskVM.Args(null, null, customer.toCustomerIdName(), null, RequestKey.ADD_TASK.name)
         )
     }
+
+    fun onEditClick() = editCustomerNavDelegate.navigate(EditCustomerVM.Args(args.customerId, RequestKey.EDIT_CUSTOMER.toString()))
 
     override fun onMenuAddNote(customerId: String) {
         onFragmentChange(
