@@ -9,6 +9,7 @@
 //   POST /oauth/v2/token                  grants password, refresh_token and SSO code
 //   POST /app/api/graphql (also /app/api) GraphQL, with "Authorization: Bearer <access token>"
 //   GET  /app/api/calls/{id}/record       a call's record (its recordUrl), as a WAV file
+//   GET  /files/{id}                      an attachment's file (its url), as uploaded
 // The account's licence stays unpaid and runs out a few days after start; only setLicence, which
 // a test calls, changes that.
 package com.telravia.stubs.crm
@@ -150,6 +151,7 @@ class CrmServer(
                         "type" to file["type"],
                         "createdAt" to now,
                         "url" to "https://$NAME/files/$fileId",
+                        "content" to file["content"],
                     )))
                 }
                 mapOf("attachments" to attachments)
@@ -933,6 +935,7 @@ class CrmServer(
             request.method == "POST" && (path == "/app/api/graphql" || path == "/app/api") -> graphql(request)
             request.method == "GET" && PLATE_PATH.matches(path) -> orderPlate(request, PLATE_PATH.find(path)!!.groupValues)
             request.method == "GET" && RECORD_PATH.matches(path) -> callRecord(request, RECORD_PATH.find(path)!!.groupValues)
+            request.method == "GET" && path.startsWith("/files/") -> attachmentFile(request, path.removePrefix("/files/"))
             else -> json(404, error("not_found", "No route ${request.method} $path"))
         }
     }
@@ -1203,7 +1206,7 @@ class CrmServer(
                 val filename = Regex("""filename="([^"]*)"""").find(disposition)?.groupValues?.get(1)
                 val content = part.body.readByteArray()
                 when {
-                    filename != null -> files[name] = mapOf("filename" to filename, "size" to content.size, "type" to part.headers["Content-Type"])
+                    filename != null -> files[name] = mapOf("filename" to filename, "size" to content.size, "type" to part.headers["Content-Type"], "content" to content)
                     name == "operations" -> operations = Json.parse(String(content, Charsets.UTF_8))
                     name == "map" -> map = Json.parse(String(content, Charsets.UTF_8)) as Map<*, *>
                 }
@@ -1322,6 +1325,19 @@ class CrmServer(
             .setHeader("Content-Type", "audio/wav")
             .setHeader("Content-Disposition", "attachment; filename=\"call-${call["id"]}.wav\"")
             .setBody(wav)
+    }
+
+    /** An attachment's file where its url points (/files/{file id}): the bytes it was uploaded with (the seed's as text); a signed-in user only. */
+    private fun attachmentFile(request: RecordedRequest, fileId: String): MockResponse {
+        val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
+        val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
+        if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
+        val file = store.list("attachments").mapNotNull { it["file"] as? Map<*, *> }.firstOrNull { it["id"]?.toString() == fileId }
+            ?: return json(404, error("not_found", "No file $fileId"))
+        val content = file["content"] as? ByteArray ?: file["content"]?.toString().orEmpty().toByteArray()
+        return MockResponse().setResponseCode(200)
+            .setHeader("Content-Type", file["type"] ?: "application/octet-stream")
+            .setBody(okio.Buffer().write(content))
     }
 
     private fun json(status: Int, body: Any?): MockResponse =

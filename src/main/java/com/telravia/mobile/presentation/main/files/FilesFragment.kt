@@ -174,6 +174,9 @@ class FilesFragment :
             model.openImage(binding.rvFiles, it, savedInstanceState)
         }
         openFileModel.onOpenFile.observe(viewLifecycleOwner) { model.openFile(it) }
+        // The downloaded file opens: an image in the gallery, any other file in the app that views its type.
+        model.onOpenImage.observe(viewLifecycleOwner, FilesFragmentObserver(7, this))
+        model.onOpenFile.observe(viewLifecycleOwner, FilesFragmentObserver(8, this))
         openFileModel.onShowToastEvent.observe(viewLifecycleOwner) {
             ArtificialStackFrames.makeText(requireContext(),
                 it.getContentIfNotHandled() ?: return@observe

@@ -39,6 +39,14 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun CH1_search_lists_the_matching_chat() {
+        // The search list shows under its "Messages dialogs" header the chats whose name matches, and no other.
+        openChats().click("mi_search_search").type("search_src_text", "Olga").until(what = "Olga's chat alone in the search list") {
+            driver.texts().let { "Olga Sokolova" in it && "Boris Ivanov" !in it }
+        }
+    }
+
+    @Test
     fun CH1_the_chat_list_follows_the_gateways_events() {
         // Online, the app opens the gateway's socket; once the list's subscription (its query alone asks for created
         // chats) runs at the gateway, a customer writes.

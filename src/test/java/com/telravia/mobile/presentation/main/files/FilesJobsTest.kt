@@ -48,6 +48,17 @@ class FilesJobsTest {
     }
 
     @Test
+    fun F3_an_opened_file_is_downloaded_and_shown_by_a_viewer() {
+        // A tap on the file downloads it from its url and hands the copy to the app that views its type; the user stays
+        // signed in on the files screen.
+        openOrderFiles().until(what = "the order's file") { "invoice-1A.pdf" in driver.texts() }.click("invoice-1A.pdf")
+            .until(what = "the file handed to a viewer") { driver.outside.any { it.action == Intent.ACTION_VIEW && it.type == "application/pdf" } }
+        val opened = driver.outside.last { it.action == Intent.ACTION_VIEW }.data!!
+        assertEquals("Invoice for order 1A", RuntimeEnvironment.getApplication().contentResolver.openInputStream(opened)!!.reader().readText())
+        driver.until(what = "the files screen still shown") { "invoice-1A.pdf" in driver.texts() }
+    }
+
+    @Test
     fun F3_a_deleted_file_leaves_its_order() {
         openOrderFiles().until(what = "the order's file") { "invoice-1A.pdf" in driver.texts() }.click("fileOptionsIcon")
         val menu = ShadowPopupMenu.getLatestPopupMenu()
