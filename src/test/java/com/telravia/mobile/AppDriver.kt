@@ -8,10 +8,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -109,12 +113,40 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     }
 
     fun click(idOrText: String): AppDriver {
-        val view = find(idOrText)
-        // A label inside a row or tile: the click goes to the nearest ancestor that listens for it.
+        // A popup window shown (a popup menu too) lies over the screen.
+        val view = popupViews().firstOrNull { idName(it) == idOrText || (it as? TextView)?.text?.toString() == idOrText } ?: find(idOrText)
+        // A label inside a row or tile: the click goes to the nearest ancestor that listens for it; else to the row of a
+        // list that takes its rows' taps itself, else a tap reaches it by touch (a tab).
         check(view.performClick() || view is Checkable || generateSequence(view.parent as? View) { it.parent as? View }
-            .firstOrNull { it.hasOnClickListeners() }?.performClick() == true) { "$idOrText took no click" }
+            .firstOrNull { it.hasOnClickListeners() }?.performClick() == true || itemClick(view) || tap(view)) { "$idOrText took no click" }
         settle(500)
         return this
+    }
+
+    /** Long-presses the view with that id or text, or the nearest ancestor that takes a long press (a list's row). */
+    fun longClick(idOrText: String): AppDriver {
+        val view = find(idOrText)
+        check(generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable }?.performLongClick() == true) { "$idOrText took no long press" }
+        settle(500)
+        return this
+    }
+
+    /** Clicks the row of an adapter view (a dialog's or popup's list) that holds [view], as a tap on it does. */
+    private fun itemClick(view: View): Boolean {
+        val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is AdapterView<*> } ?: return false
+        val list = row.parent as AdapterView<*>
+        val position = list.getPositionForView(row)
+        return list.performItemClick(row, position, list.getItemIdAtPosition(position))
+    }
+
+    /** Taps the middle of [view] with a touch down and up through its window. */
+    private fun tap(view: View): Boolean {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        return listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).map { action ->
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event).also { event.recycle() }
+        }.all { it }
     }
 
     fun back(): AppDriver {
@@ -142,7 +174,9 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
         val end = System.currentTimeMillis() + millis
         do {
             // The looper clock follows the real one, so delayed work (a picker closing after a pause) runs.
+            notePopup()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            notePopup()
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) if (resolvesInApp(next)) activity = launchActivity(next) else outside += next
             Thread.sleep(20)
@@ -191,7 +225,36 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     inline fun <reified T : Fragment> fragment(): T = fragments().filterIsInstance<T>().lastOrNull()
         ?: throw NoSuchElementException("No ${T::class.java.simpleName} among ${fragments().map { it.javaClass.simpleName }}")
 
-    fun tree(): String = StringBuilder().also { out -> roots().forEach { print(it, "", out) } }.toString()
+    fun tree(): String = StringBuilder().also { out ->
+        popupRoots().forEach { print(it, "", out) }
+        roots().forEach { print(it, "", out) }
+    }.toString()
+
+    /**
+     * The popup windows shown, the latest last. Robolectric puts a popup window in no window and keeps only the latest
+     * one, so each is noted as it shows.
+     */
+    private val popups = mutableListOf<PopupWindow>()
+
+    private fun notePopup() {
+        val latest = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow ?: return
+        if (latest.isShowing && popups.none { it === latest }) popups += latest
+    }
+
+    /** The popup windows shown, the topmost first, each laid out within the screen as its window would be. */
+    private fun popupRoots(): List<View> {
+        popups.removeAll { !it.isShowing }
+        val screen = activity.window.decorView
+        return popups.reversed().mapNotNull { it.contentView?.rootView }.onEach { root ->
+            root.measure(View.MeasureSpec.makeMeasureSpec(screen.width, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(screen.height, View.MeasureSpec.AT_MOST))
+            root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        }
+    }
+
+    /** The views of the popup windows shown that are visible, the topmost popup's first. */
+    private fun popupViews(): List<View> = popupRoots().flatMap { root ->
+        views(root).filter { view -> generateSequence(view) { it.parent as? View }.all { it.visibility == View.VISIBLE } }
+    }
 
     fun shot(file: File): File {
         val root = activity.window.decorView
