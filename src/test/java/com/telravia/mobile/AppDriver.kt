@@ -113,8 +113,10 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     }
 
     fun click(idOrText: String): AppDriver {
-        // A popup window shown (a popup menu too) lies over the screen.
-        val view = popupViews().firstOrNull { idName(it) == idOrText || (it as? TextView)?.text?.toString() == idOrText } ?: find(idOrText)
+        // A popup window shown (a popup menu too) lies over the screen: its view that takes a click (a menu's row), not
+        // a label that only tells (the app's toast, which names what was just turned on).
+        val view = popupViews().firstOrNull { (idName(it) == idOrText || (it as? TextView)?.text?.toString() == idOrText) &&
+            generateSequence(it) { v -> v.parent as? View }.any { v -> v.hasOnClickListeners() || v.parent is AdapterView<*> } } ?: find(idOrText)
         // A label inside a row or tile: the click goes to the nearest ancestor that listens for it; else to the row of a
         // list that takes its rows' taps itself, else a tap reaches it by touch (a tab).
         check(view.performClick() || view is Checkable || generateSequence(view.parent as? View) { it.parent as? View }
