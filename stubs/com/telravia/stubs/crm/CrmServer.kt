@@ -169,6 +169,27 @@ class CrmServer(
                     "complete" to false,
                 )
             },
+            // A task's performer: the user, else the user group, whose id the task keeps.
+            "taskUnionPerformer" to DataFetcher { env ->
+                val performerId = env.getSource<Map<String, Any?>>()?.get("performerId")
+                store.find("users", performerId)?.let { it + ("__typename" to "User") }
+                    ?: store.find("userGroups", performerId)?.let { it + ("__typename" to "Group") }
+            },
+            // What the signed-in user may do with a task: an administrator, its author and its performer edit and delete it.
+            "taskActions" to DataFetcher { env ->
+                val task = env.getSource<Map<String, Any?>>().orEmpty()
+                val me = env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID)?.let(EntityStore::idString)
+                val mine = store.find("users", me)?.get("isAdmin") == true || listOf(task["authorId"], task["performerId"]).any { it?.let(EntityStore::idString) == me }
+                if (mine) listOf("TASK_EDIT", "TASK_DELETE") else emptyList()
+            },
+            // A task comment is the signed-in user's.
+            "createTaskComment" to DataFetcher { env ->
+                val input = env.getArgument<Map<String, Any?>>("input")!!
+                mapOf("comment" to store.create("taskComments", input + mapOf(
+                    "userId" to env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID),
+                    "createdAt" to java.time.OffsetDateTime.now().withNano(0).toString(),
+                )))
+            },
             "ticketCategories" to DataFetcher { env ->
                 val search = env.getArgument<String?>("search")
                 store.list("ticketReasons").mapNotNull { it["category"] as? String }.distinct()
@@ -1295,7 +1316,7 @@ class CrmServer(
     /** A print form ([groups]: path, order id, plate id) filled in for an order, as a text document; a signed-in user only. */
     private fun orderPlate(request: RecordedRequest, groups: List<String>): MockResponse {
         val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
-        val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
+        val grant = accessTokens[accessToken ?: ""] ?: return json(401, error("invalid_token", "Invalid access token"))
         if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
         val order = store.find("orders", groups[1]) ?: return json(404, error("not_found", "No order ${groups[1]}"))
         val plate = store.list("letterTemplateOrderPlates").firstOrNull { it["id"] == groups[2] }
@@ -1309,7 +1330,7 @@ class CrmServer(
     /** A call's record ([groups]: path, call id) where its recordUrl points, as a WAV of silence as long as the call; a signed-in user only. */
     private fun callRecord(request: RecordedRequest, groups: List<String>): MockResponse {
         val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
-        val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
+        val grant = accessTokens[accessToken ?: ""] ?: return json(401, error("invalid_token", "Invalid access token"))
         if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
         val call = store.find("calls", groups[1])?.takeIf { it["recordUrl"] == groups[0] }
             ?: return json(404, error("not_found", "No record of call ${groups[1]}"))

@@ -5,20 +5,24 @@ object TaskConstants {
 
     /** Results the task editor listens for. */
     enum class RequestKey {
-        PICK_DATE,
-        PICK_TIME,
-        PICK_TASK_PERFORMER,
-        CLICK_SELECT_ORDER,
-        CLICK_SELECT_CUSTOMER,
-        SELECT_ORDER,
-        SELECT_CUSTOMER,
         SHOW_ORDER,
         SHOW_CUSTOMER,
         ORDER,
         CUSTOMER,
         PERFORMER,
         DATE,
-        TIME,
+        TIME;
+
+        /** The names the editor asks under are the results the model reads. */
+        companion object {
+            @JvmField val PICK_DATE = DATE
+            @JvmField val PICK_TIME = TIME
+            @JvmField val PICK_TASK_PERFORMER = PERFORMER
+            @JvmField val CLICK_SELECT_ORDER = SHOW_ORDER
+            @JvmField val CLICK_SELECT_CUSTOMER = SHOW_CUSTOMER
+            @JvmField val SELECT_ORDER = ORDER
+            @JvmField val SELECT_CUSTOMER = CUSTOMER
+        }
     }
 
     /** Results the task filter listens for. */

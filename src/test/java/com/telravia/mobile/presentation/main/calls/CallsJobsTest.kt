@@ -75,6 +75,10 @@ class CallsJobsTest {
         openCalls().click("+10000001001")
             .until(what = "the call screen") { driver.fragments().any { it is com.telravia.mobile.presentation.main.calls.detail.CallFragment } }
         driver.until(what = "the call's phone and order") { "+10000001001" in driver.texts() && "1A" in driver.texts() }
+        // The player loads the record (95 s) and plays it
+        val player = driver.fragment<com.telravia.mobile.presentation.main.calls.detail.CallFragment>().player!!
+        driver.until(what = "the record in the player") { player.duration == 95_000L }
+        driver.click("exo_play_pause").until(what = "the record played") { player.currentPosition > 0 }
         // The record lands where downloadFileToDownloads puts it, under the name the CRM sends
         val record = File(RuntimeEnvironment.getApplication().cacheDir, "call-1.wav")
         driver.click("btnCallDownloadRecord").until(what = "the downloaded record") { record.length() > 44 }

@@ -2,9 +2,16 @@ package com.telravia.mobile.presentation.main.tasks
 
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
+import android.app.DatePickerDialog
+import com.google.android.material.tabs.TabLayout
+import com.telravia.mobile.model.user.User
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import com.telravia.mobile.presentation.main.chats.items.TaskItem
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,11 +25,28 @@ class TasksJobsTest {
     @After
     fun tearDown() = driver.shutdown()
 
+    companion object {
+        /** Task comments are on (the flag is published before the app starts and fetches it). */
+        @JvmStatic
+        @BeforeClass
+        fun publishFlag() {
+            AppDriver.remoteConfig("isTaskCommentsTariffCompatible" to "true")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun clearFlag() {
+            AppDriver.remoteConfig()
+        }
+    }
+
     private fun openTasks() = driver.start().signIn().click("menu_tab_tasks")
 
-    /** The task texts the list holds (rows below the screen's fold included). */
-    private fun listedTasks() = driver.fragment<TasksListFragment>().listAdapter.snapshot().items
-        .filterIsInstance<TaskItem>().map { it.content.text }
+    /** The tasks the list holds (rows below the screen's fold included). */
+    private fun listedRows() = driver.fragment<TasksListFragment>().listAdapter.snapshot().items
+        .filterIsInstance<TaskItem>().map { it.content }
+
+    private fun listedTasks() = listedRows().map { it.text }
 
     @Test
     fun T1_task_list_shows_the_crm_tasks() {
@@ -31,12 +55,25 @@ class TasksJobsTest {
     }
 
     @Test
+    fun T1_seeded_task_is_marked_done() {
+        openTasks().until(what = "the task list") { "Confirm delivery time" in driver.texts() }
+        driver.click("Confirm delivery time").until(what = "the task's performer") { "anna" in driver.texts() }
+        driver.click("taskCompleted").click("mi_save_save")
+            .until(what = "the task done in the list") { listedRows().first { it.text == "Confirm delivery time" }.complete == true }
+    }
+
+    @Test
     fun T4_created_task_is_saved_and_listed() {
         openTasks().until(what = "the task list") { "Confirm delivery time" in driver.texts() }
         driver.click("mi_add_add").until(what = "the task screen") { driver.findOrNull("silTaskText") != null }
-        driver.type("silTaskText", "Call the courier").click("mi_save_save")
-            .until(what = "the new task in the list") { "Call the courier" in listedTasks() }
-        assertTrue(driver.standIns.crm.store.list("tasks").any { it["text"] == "Call the courier" })
+        driver.type("silTaskText", "Call the courier").click("silTaskDate").until(what = "the date picker") { driver.findOrNull("OK") != null }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(2030, 0, 15)
+        driver.click("OK").click("silTaskPerformer").until(what = "the performers") { "boris" in driver.texts() }
+        driver.click("boris").until(what = "the picked performer") { "boris" in driver.texts() && driver.findOrNull("silTaskText") != null }
+        driver.click("mi_save_save").until(what = "the new task in the list") { "Call the courier" in listedTasks() }
+        val task = listedRows().first { it.text == "Call the courier" }
+        assertEquals(LocalDate.of(2030, 1, 15), task.datetime?.toLocalDate())
+        assertEquals("boris", (task.unionPerformer as User.Set1).nickName)
     }
 
     @Test
@@ -46,6 +83,8 @@ class TasksJobsTest {
         driver.click("silTaskFilterStatus").until(what = "the statuses") { "Completed" in driver.texts() }
         driver.click("Completed").until(what = "the filter with the status") { driver.findOrNull("btnTaskFilterSubmit") != null }
         driver.click("btnTaskFilterSubmit").until(what = "the filtered list") { listedTasks() == listOf("Send the invoice") }
+        // Only the filtered list is drawn: the search results' list stays hidden
+        assertNull(driver.findOrNull("rv_search"))
     }
 
     @Test
@@ -59,10 +98,14 @@ class TasksJobsTest {
     fun T5_task_comments_are_read_and_added() {
         openTasks().until(what = "the task list") { "Confirm delivery time" in driver.texts() }
         driver.click("Confirm delivery time").until(what = "the comments tab") { driver.texts().any { it.startsWith("Comment") } }
-        driver.click(driver.texts().first { it.startsWith("Comment") })
-            .until(what = "the seeded comment") { "Customer asked to call after 5 pm." in driver.texts() }
+        (driver.find("tlPager") as TabLayout).getTabAt(1)!!.select()
+        driver.until(what = "the seeded comment") { "Customer asked to call after 5 pm." in driver.texts() }
         driver.type("cilSendMessage", "Called, no answer").click("Messages action send")
-            .until(what = "the new comment") { "Called, no answer" in driver.texts() }
-        assertTrue(driver.standIns.crm.store.list("taskComments").any { it["text"] == "Called, no answer" && it["taskId"].toString() == "1" })
+            .until(what = "the comment sent") { driver.standIns.crm.store.list("taskComments").any { it["text"] == "Called, no answer" } }
+        // The task opened again lists the comment
+        driver.back().until(what = "the task list") { "Confirm delivery time" in driver.texts() }
+        driver.click("Confirm delivery time").until(what = "the comments tab") { "Comment count: 2" in driver.texts() }
+        (driver.find("tlPager") as TabLayout).getTabAt(1)!!.select()
+        driver.until(what = "the new comment") { "Called, no answer" in driver.texts() }
     }
 }

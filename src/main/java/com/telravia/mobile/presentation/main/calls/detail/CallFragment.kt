@@ -9,6 +9,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.telravia.mobile.domain.repository.TokenInfoRepository
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
 import com.telravia.core.android.setHighLightedText
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
@@ -48,6 +51,9 @@ class CallFragment : Hilt_CallFragment() {
     /** Opens the locked-feature dialogs (transcription and tagging need a tariff). */
     lateinit var iLockedFeatures: ILockedFeaturesImpl
 
+    /** The CRM session: the record is reached with its authorization, as the app's client downloads it. */
+    lateinit var tokenInfoRepository: TokenInfoRepository
+
     /** The list of the card, the transcript's segments and the closing margin; null without a view. */
     var adapter: CompositeAdapter? = null
         private set
@@ -75,7 +81,10 @@ class CallFragment : Hilt_CallFragment() {
             MarginItem::class.java to MarginViewBinder.INSTANCE,
         ).also(binding.rvCallInfo::setAdapter)
 
-        player = ExoPlayer.Builder(requireContext()).build().also { binding.playerControlCall.player = it }
+        val authorization = tokenInfoRepository.crmTokenInfo.value?.let { mapOf("Authorization" to it.authHeader) }.orEmpty()
+        player = ExoPlayer.Builder(requireContext())
+            .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultHttpDataSource.Factory().setDefaultRequestProperties(authorization)))
+            .build().also { binding.playerControlCall.player = it }
 
         binding.vCallRetry.btnRetry.setOnClickListener(CallFragmentClickListener(this, 0))
         callBinding.btnCallDownloadRecord.setOnClickListener(CallFragmentClickListener(this, 1))

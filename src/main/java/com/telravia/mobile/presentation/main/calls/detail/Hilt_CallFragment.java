@@ -6,7 +6,7 @@ import com.telravia.mobile.presentation.analytics.ui.BaseFragment;
 
 /**
  * Hilt base of the call screen: after the base fields, on attach it gives the screen the app's
- * locked-feature dialogs (transcription and tagging need a tariff).
+ * locked-feature dialogs (transcription and tagging need a tariff) and the CRM session.
  */
 public abstract class Hilt_CallFragment extends BaseFragment {
     /**
@@ -22,6 +22,7 @@ public abstract class Hilt_CallFragment extends BaseFragment {
             CallFragment_GeneratedInjector injector = (CallFragment_GeneratedInjector) generatedComponent();
             DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl fragmentCImpl = (DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl) injector;
             ((CallFragment) this).iLockedFeatures = (ILockedFeaturesImpl) fragmentCImpl.singletonCImpl.iLockedFeaturesImplProvider.get();
+            ((CallFragment) this).tokenInfoRepository = fragmentCImpl.singletonCImpl.tokenInfoRepositoryImplProvider.get();
         }
     }
 }
