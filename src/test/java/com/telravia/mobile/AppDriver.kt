@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
 import com.telravia.stubs.StandIns
@@ -110,9 +111,9 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
 
     fun click(idOrText: String): AppDriver {
         val view = find(idOrText)
-        // A label inside a row or tile: the click goes to the nearest ancestor that listens for it.
+        // A label inside a row or tile: the click goes to the nearest ancestor that listens for it (a tab selects itself).
         check(view.performClick() || view is Checkable || generateSequence(view.parent as? View) { it.parent as? View }
-            .firstOrNull { it.hasOnClickListeners() }?.performClick() == true) { "$idOrText took no click" }
+            .firstOrNull { it.hasOnClickListeners() || it is TabLayout.TabView }?.performClick() == true) { "$idOrText took no click" }
         settle(500)
         return this
     }

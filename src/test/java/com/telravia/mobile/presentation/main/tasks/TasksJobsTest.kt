@@ -3,7 +3,6 @@ package com.telravia.mobile.presentation.main.tasks
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import android.app.DatePickerDialog
-import com.google.android.material.tabs.TabLayout
 import com.telravia.mobile.model.user.User
 import org.junit.After
 import org.junit.AfterClass
@@ -97,15 +96,13 @@ class TasksJobsTest {
     @Test
     fun T5_task_comments_are_read_and_added() {
         openTasks().until(what = "the task list") { "Confirm delivery time" in driver.texts() }
-        driver.click("Confirm delivery time").until(what = "the comments tab") { driver.texts().any { it.startsWith("Comment") } }
-        (driver.find("tlPager") as TabLayout).getTabAt(1)!!.select()
-        driver.until(what = "the seeded comment") { "Customer asked to call after 5 pm." in driver.texts() }
+        driver.click("Confirm delivery time").until(what = "the comments tab") { "Comment count: 1" in driver.texts() }
+        driver.click("Comment count: 1").until(what = "the seeded comment") { "Customer asked to call after 5 pm." in driver.texts() }
         driver.type("cilSendMessage", "Called, no answer").click("Messages action send")
             .until(what = "the comment sent") { driver.standIns.crm.store.list("taskComments").any { it["text"] == "Called, no answer" } }
         // The task opened again lists the comment
         driver.back().until(what = "the task list") { "Confirm delivery time" in driver.texts() }
         driver.click("Confirm delivery time").until(what = "the comments tab") { "Comment count: 2" in driver.texts() }
-        (driver.find("tlPager") as TabLayout).getTabAt(1)!!.select()
-        driver.until(what = "the new comment") { "Called, no answer" in driver.texts() }
+        driver.click("Comment count: 2").until(what = "the new comment") { "Called, no answer" in driver.texts() }
     }
 }
