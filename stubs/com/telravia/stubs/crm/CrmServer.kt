@@ -9,6 +9,7 @@
 //   POST /oauth/v2/token                  grants password, refresh_token and SSO code
 //   POST /app/api/graphql (also /app/api) GraphQL, with "Authorization: Bearer <access token>"
 //   GET  /app/api/calls/{id}/record       a call's record (its recordUrl), as a WAV file
+//   GET  /files/{id}                      an attachment's file (its url), as uploaded
 // The account's licence stays unpaid and runs out a few days after start; only setLicence, which
 // a test calls, changes that.
 package com.telravia.stubs.crm
@@ -150,6 +151,7 @@ class CrmServer(
                         "type" to file["type"],
                         "createdAt" to now,
                         "url" to "https://$NAME/files/$fileId",
+                        "content" to file["content"],
                     )))
                 }
                 mapOf("attachments" to attachments)
@@ -510,7 +512,8 @@ class CrmServer(
                 val corporate = store.find("customersCorporate", input["customerCorporateId"])
                     ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: corporate customer ${input["customerCorporateId"]}", "NOT_FOUND")
                 val id = (store.list("customersCorporate").flatMap { it.children("contacts") }.maxOfOrNull { it["id"].toString().toInt() } ?: 0) + 1
-                val contact = mapOf("id" to id.toString()) + contactFields(corporate, input)
+                // Kept as a new object of the contacts list: no company waits to be added to it (addedCompanies).
+                val contact = graphql.item(mapOf("id" to id.toString()) + contactFields(corporate, input), graphql.graphQL.graphQLSchema.getObjectType("CustomerContact"))
                 store.update("customersCorporate", corporate["id"], mapOf("contacts" to corporate.children("contacts") + contact))
                 mapOf("customerContact" to contact)
             },
@@ -954,6 +957,7 @@ class CrmServer(
             request.method == "POST" && (path == "/app/api/graphql" || path == "/app/api") -> graphql(request)
             request.method == "GET" && PLATE_PATH.matches(path) -> orderPlate(request, PLATE_PATH.find(path)!!.groupValues)
             request.method == "GET" && RECORD_PATH.matches(path) -> callRecord(request, RECORD_PATH.find(path)!!.groupValues)
+            request.method == "GET" && path.startsWith("/files/") -> attachmentFile(request, path.removePrefix("/files/"))
             else -> json(404, error("not_found", "No route ${request.method} $path"))
         }
     }
@@ -1224,7 +1228,7 @@ class CrmServer(
                 val filename = Regex("""filename="([^"]*)"""").find(disposition)?.groupValues?.get(1)
                 val content = part.body.readByteArray()
                 when {
-                    filename != null -> files[name] = mapOf("filename" to filename, "size" to content.size, "type" to part.headers["Content-Type"])
+                    filename != null -> files[name] = mapOf("filename" to filename, "size" to content.size, "type" to part.headers["Content-Type"], "content" to content)
                     name == "operations" -> operations = Json.parse(String(content, Charsets.UTF_8))
                     name == "map" -> map = Json.parse(String(content, Charsets.UTF_8)) as Map<*, *>
                 }
@@ -1313,11 +1317,16 @@ class CrmServer(
     private fun error(code: String, message: String): Map<String, Any?> =
         mapOf("error" to code, "error_description" to message, "code" to code, "message" to message)
 
-    /** A print form ([groups]: path, order id, plate id) filled in for an order, as a text document; a signed-in user only. */
-    private fun orderPlate(request: RecordedRequest, groups: List<String>): MockResponse {
+    /** The 401 answer to a request that brings no valid access token ("Authorization: Bearer <token>"); null for a signed-in user. */
+    private fun refusal(request: RecordedRequest): MockResponse? {
         val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
         val grant = accessTokens[accessToken ?: ""] ?: return json(401, error("invalid_token", "Invalid access token"))
-        if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
+        return if (grant.expiresAtMillis < System.currentTimeMillis()) json(401, error("token_expired", "The access token expired")) else null
+    }
+
+    /** A print form ([groups]: path, order id, plate id) filled in for an order, as a text document; a signed-in user only. */
+    private fun orderPlate(request: RecordedRequest, groups: List<String>): MockResponse {
+        refusal(request)?.let { return it }
         val order = store.find("orders", groups[1]) ?: return json(404, error("not_found", "No order ${groups[1]}"))
         val plate = store.list("letterTemplateOrderPlates").firstOrNull { it["id"] == groups[2] }
             ?: return json(404, error("not_found", "No print form ${groups[2]}"))
@@ -1329,9 +1338,7 @@ class CrmServer(
 
     /** A call's record ([groups]: path, call id) where its recordUrl points, as a WAV of silence as long as the call; a signed-in user only. */
     private fun callRecord(request: RecordedRequest, groups: List<String>): MockResponse {
-        val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
-        val grant = accessTokens[accessToken ?: ""] ?: return json(401, error("invalid_token", "Invalid access token"))
-        if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
+        refusal(request)?.let { return it }
         val call = store.find("calls", groups[1])?.takeIf { it["recordUrl"] == groups[0] }
             ?: return json(404, error("not_found", "No record of call ${groups[1]}"))
         // 8 kHz, 8-bit mono PCM: one byte a sample, 0x80 is silence
@@ -1343,6 +1350,17 @@ class CrmServer(
             .setHeader("Content-Type", "audio/wav")
             .setHeader("Content-Disposition", "attachment; filename=\"call-${call["id"]}.wav\"")
             .setBody(wav)
+    }
+
+    /** An attachment's file where its url points (/files/{file id}): the bytes it was uploaded with (the seed's as text); a signed-in user only. */
+    private fun attachmentFile(request: RecordedRequest, fileId: String): MockResponse {
+        refusal(request)?.let { return it }
+        val file = store.list("attachments").mapNotNull { it["file"] as? Map<*, *> }.firstOrNull { it["id"]?.toString() == fileId }
+            ?: return json(404, error("not_found", "No file $fileId"))
+        val content = file["content"] as? ByteArray ?: file["content"]?.toString().orEmpty().toByteArray()
+        return MockResponse().setResponseCode(200)
+            .setHeader("Content-Type", file["type"] ?: "application/octet-stream")
+            .setBody(okio.Buffer().write(content))
     }
 
     private fun json(status: Int, body: Any?): MockResponse =
