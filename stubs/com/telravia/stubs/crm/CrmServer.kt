@@ -171,6 +171,27 @@ class CrmServer(
                     "complete" to false,
                 )
             },
+            // A task's performer: the user, else the user group, whose id the task keeps.
+            "taskUnionPerformer" to DataFetcher { env ->
+                val performerId = env.getSource<Map<String, Any?>>()?.get("performerId")
+                store.find("users", performerId)?.let { it + ("__typename" to "User") }
+                    ?: store.find("userGroups", performerId)?.let { it + ("__typename" to "Group") }
+            },
+            // What the signed-in user may do with a task: an administrator, its author and its performer edit and delete it.
+            "taskActions" to DataFetcher { env ->
+                val task = env.getSource<Map<String, Any?>>().orEmpty()
+                val me = env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID)?.let(EntityStore::idString)
+                val mine = store.find("users", me)?.get("isAdmin") == true || listOf(task["authorId"], task["performerId"]).any { it?.let(EntityStore::idString) == me }
+                if (mine) listOf("TASK_EDIT", "TASK_DELETE") else emptyList()
+            },
+            // A task comment is the signed-in user's.
+            "createTaskComment" to DataFetcher { env ->
+                val input = env.getArgument<Map<String, Any?>>("input")!!
+                mapOf("comment" to store.create("taskComments", input + mapOf(
+                    "userId" to env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID),
+                    "createdAt" to java.time.OffsetDateTime.now().withNano(0).toString(),
+                )))
+            },
             "ticketCategories" to DataFetcher { env ->
                 val search = env.getArgument<String?>("search")
                 store.list("ticketReasons").mapNotNull { it["category"] as? String }.distinct()
@@ -1296,11 +1317,16 @@ class CrmServer(
     private fun error(code: String, message: String): Map<String, Any?> =
         mapOf("error" to code, "error_description" to message, "code" to code, "message" to message)
 
+    /** The 401 answer to a request that brings no valid access token ("Authorization: Bearer <token>"); null for a signed-in user. */
+    private fun refusal(request: RecordedRequest): MockResponse? {
+        val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
+        val grant = accessTokens[accessToken ?: ""] ?: return json(401, error("invalid_token", "Invalid access token"))
+        return if (grant.expiresAtMillis < System.currentTimeMillis()) json(401, error("token_expired", "The access token expired")) else null
+    }
+
     /** A print form ([groups]: path, order id, plate id) filled in for an order, as a text document; a signed-in user only. */
     private fun orderPlate(request: RecordedRequest, groups: List<String>): MockResponse {
-        val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
-        val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
-        if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
+        refusal(request)?.let { return it }
         val order = store.find("orders", groups[1]) ?: return json(404, error("not_found", "No order ${groups[1]}"))
         val plate = store.list("letterTemplateOrderPlates").firstOrNull { it["id"] == groups[2] }
             ?: return json(404, error("not_found", "No print form ${groups[2]}"))
@@ -1312,9 +1338,7 @@ class CrmServer(
 
     /** A call's record ([groups]: path, call id) where its recordUrl points, as a WAV of silence as long as the call; a signed-in user only. */
     private fun callRecord(request: RecordedRequest, groups: List<String>): MockResponse {
-        val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
-        val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
-        if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
+        refusal(request)?.let { return it }
         val call = store.find("calls", groups[1])?.takeIf { it["recordUrl"] == groups[0] }
             ?: return json(404, error("not_found", "No record of call ${groups[1]}"))
         // 8 kHz, 8-bit mono PCM: one byte a sample, 0x80 is silence
@@ -1330,9 +1354,7 @@ class CrmServer(
 
     /** An attachment's file where its url points (/files/{file id}): the bytes it was uploaded with (the seed's as text); a signed-in user only. */
     private fun attachmentFile(request: RecordedRequest, fileId: String): MockResponse {
-        val accessToken = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)
-        val grant = accessTokens[accessToken] ?: return json(401, error("invalid_token", "Invalid access token"))
-        if (grant.expiresAtMillis < System.currentTimeMillis()) return json(401, error("token_expired", "The access token expired"))
+        refusal(request)?.let { return it }
         val file = store.list("attachments").mapNotNull { it["file"] as? Map<*, *> }.firstOrNull { it["id"]?.toString() == fileId }
             ?: return json(404, error("not_found", "No file $fileId"))
         val content = file["content"] as? ByteArray ?: file["content"]?.toString().orEmpty().toByteArray()
