@@ -1,5 +1,6 @@
 package com.telravia.mobile.data.repository
 
+import com.telravia.mobile.model.connection.Connection
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.other.Contragent
 import com.telravia.mobile.model.other.ContragentType
@@ -11,7 +12,7 @@ import java.util.concurrent.Callable
  * The deferred new order that GetOrderUseCase subscribes to when there is no order to read
  * ([classId] 0): an empty order of the customer [customerId] or the chat customer [mgCustomerId],
  * on the site [siteId] the user picked, else the site the CRM picks for them; a private person's
- * order in the site's country.
+ * order in the site's country, with no products yet.
  */
 class `OrderRepositoryImpl$$ExternalSyntheticLambda5`(
     private val classId: Int,
@@ -25,7 +26,8 @@ class `OrderRepositoryImpl$$ExternalSyntheticLambda5`(
         check(classId == 0) { "Unknown new order $classId" }
         return rxSingle {
             val site = siteId?.let { impl.site(it) } ?: impl.defaultSite(customerId, mgCustomerId)
-            Order.Set1(site = site, mgCustomerId = mgCustomerId, contragent = Contragent(ContragentType.INDIVIDUAL), country = site?.contragent?.country)
+            Order.Set1(site = site, mgCustomerId = mgCustomerId, contragent = Contragent(ContragentType.INDIVIDUAL), country = site?.contragent?.country,
+                orderProducts = Connection(mutableListOf()))
         }
     }
 }

@@ -286,6 +286,8 @@ class OrderRepositoryImpl(
         "orderProducts" to order.orderProducts?.node?.filter { !it.deleted }?.map { product ->
             mapOf(
                 "id" to product.id,
+                // A line added on the device is known by its local key until the CRM gives it an id.
+                "localId" to product.identifier.takeIf { product.isLocallyCreated },
                 "offerId" to product.offer.id,
                 "quantity" to product.quantity,
                 "initialPrice" to product.initialPrice,

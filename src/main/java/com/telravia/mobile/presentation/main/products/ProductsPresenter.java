@@ -361,6 +361,8 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             return;
         }
         Order.Set1 updatedOrder = this.updateOrderProductQuantityUseCase.execute(currentOrder, orderProduct, offer, quantity);
+        // The order holds the row's product now: the row shows it in the order again.
+        productItem.setAdding(false);
         ((ProductsView) getViewState()).setOrderProductCollection(updatedOrder.getOrderProducts() != null ? updatedOrder.getOrderProducts().getNode() : null);
         ((ProductsView) getViewState()).setFragmentResult(updatedOrder);
         updateDiscounts(updatedOrder);

@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.main.orders
 
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
+import com.telravia.mobile.R
 import android.content.Intent
 import android.view.View
 import android.widget.ExpandableListView
@@ -57,21 +58,38 @@ class OrdersJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // the product list shows every product
     fun O6_create_an_order_on_the_picked_site() {
         openOrders().click("mi_add_add").until(what = "the sites") { driver.findOrNull("Outlet, \$") != null }.click("Outlet, \$")
         newOrderForm().type("sil_order_customer_last_name", "Petrov").type("sil_order_customer_first_name", "Oleg")
             .type("sil_order_customer_phone", "+10000001009").click("sil_order_type")
         driver.until(what = "the order types") { driver.findOrNull("Legal entity") != null }.click("Individual")
+        newOrderForm().click("btn_order_content_add")
+        addProducts("Teapot", "Old mug")
         newOrderForm().click("mi_save_save")
         driver.until(what = "the order in the CRM") { driver.standIns.crm.store.list("orders").any { it["lastName"] == "Petrov" } }
         val created = driver.standIns.crm.store.list("orders").first { it["lastName"] == "Petrov" }
         assertEquals(listOf("2", "1", "US"), listOf(created["siteId"], created["orderTypeId"], created["country"]).map { it?.toString() })
+        assertEquals(listOf("3", "4"), (created["orderProducts"] as List<*>).map { (it as Map<*, *>)["offerId"].toString() })
         driver.until(what = "the created order's number") { driver.findOrNull("Order ${created["number"] ?: created["id"]}") != null }
         driver.back().until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }.settle(1000)
         assertTrue(driver.texts().toString(), driver.findOrNull("Select site") == null)
     }
 
     private fun newOrderForm() = driver.until(what = "the new order's form") { driver.findOrNull("sil_order_customer_last_name") != null }
+
+    /** Adds each of [products] from the product list (its row's Add), then goes back to the order through its product lines. */
+    private fun addProducts(vararg products: String) {
+        products.forEach { name ->
+            driver.until(what = "the products to add") { driver.findOrNull(name) != null }
+            var row = driver.find(name)
+            while (row.findViewById<View>(R.id.btnAdd) == null) row = row.parent as View
+            check(row.findViewById<View>(R.id.btnAdd)!!.performClick())
+            driver.until(what = "$name in the order") { row.findViewById<View>(R.id.productCountView)?.isShown == true }
+        }
+        driver.back().until(what = "the order's products") { products.all { driver.findOrNull(it) != null } }
+        driver.back()
+    }
 
     @Test
     fun O4_change_a_status_from_the_long_tap_menu() {
@@ -135,6 +153,17 @@ class OrdersJobsTest {
         driver.type("silProductQuantity", "3").click("mi_save_save")
         driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
         driver.until(what = "the quantity in the CRM") { (crmOrder(1)["orderProducts"] as List<*>).map { it as Map<*, *> }.any { it["offerId"].toString() == "1" && (it["quantity"] as Number).toDouble() == 3.0 } }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp") // the product list shows every product
+    fun O9_add_a_product_to_an_order() {
+        openOrders()
+        openFirstOrder()
+        driver.click("btn_order_content_add")
+        addProducts("Old mug")
+        driver.until(what = "the order with the new line") { driver.findOrNull("Order 1A") != null && driver.findOrNull("Old mug") != null }.click("mi_save_save")
+        driver.until(what = "the new line in the CRM") { (crmOrder(1)["orderProducts"] as List<*>).any { (it as Map<*, *>)["offerId"].toString() == "4" } }
     }
 
     @Test
