@@ -15,3 +15,7 @@ data class OrderMethod(
     val active: Boolean?,
     val name: String?,
 ) : Queryable, Parcelable
+{
+    /** The name lists and filters show of the method (as its picker titles it). */
+    override fun toString(): String = name ?: id
+}

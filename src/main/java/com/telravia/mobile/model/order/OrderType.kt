@@ -16,3 +16,7 @@ data class OrderType(
     val active: Boolean?,
     val name: String?,
 ) : Queryable, Parcelable
+{
+    /** The name lists and filters show of the type (as its picker titles it). */
+    override fun toString(): String = name ?: code
+}

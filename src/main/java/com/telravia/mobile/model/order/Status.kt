@@ -21,7 +21,11 @@ sealed class Status : Queryable, Parcelable {
         val group: StatusGroup.Set2?,
         override val name: String,
         val ordering: Int?,
-    ) : Status()
+    ) : Status() {
+
+        /** The name lists and filters show of it (as its picker titles it). */
+        override fun toString(): String = name
+    }
 
     /** A status inside its group, as the status picker lists it. */
     @Parcelize

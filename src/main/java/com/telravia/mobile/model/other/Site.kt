@@ -24,6 +24,9 @@ data class Site(
     @Transient
     var onTheServer: Boolean = true
 
+    /** The name lists and filters show of the site (as its picker titles it). */
+    override fun toString(): String = name ?: code ?: id
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(code)

@@ -19,7 +19,11 @@ data class Store(
     val address: StoreAddress?,
     val email: String? = null,
     val description: String? = null,
-) : Queryable, Parcelable
+) : Queryable, Parcelable {
+
+    /** The name lists and filters show of the store (as its picker titles it). */
+    override fun toString(): String = name ?: code ?: id
+}
 
 /** Where a store is: its address as the CRM writes it ([text]) or in parts, and its point on the map. */
 @Parcelize

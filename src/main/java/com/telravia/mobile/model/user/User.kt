@@ -32,6 +32,9 @@ sealed class User : AbstractUser {
         val isMe: Boolean? = null,
     ) : User() {
 
+        /** The name lists and filters show of it (as its picker titles it). */
+        override fun toString(): String = nickName.orEmpty()
+
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(id)
             parcel.writeString(firstName)

@@ -21,6 +21,9 @@ data class Courier(
     val simpleName: String
         get() = listOfNotNull(lastName, firstName).filter { it.isNotBlank() }.joinToString(" ")
 
+    /** The name lists and filters show of the courier. */
+    override fun toString(): String = simpleName
+
     companion object {
         /**
          * The names of the given couriers joined by commas; null when there are none.

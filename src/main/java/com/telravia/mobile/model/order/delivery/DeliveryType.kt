@@ -41,5 +41,9 @@ sealed class DeliveryType : Queryable, Parcelable {
         val paymentTypes: List<PaymentType.Set2>?,
         /** The sites this delivery type serves; null or empty for every site. */
         val sites: List<Site>?,
-    ) : DeliveryType()
+    ) : DeliveryType() {
+
+        /** The name lists and filters show of it (as its picker titles it). */
+        override fun toString(): String = name ?: code ?: id
+    }
 }

@@ -32,6 +32,9 @@ interface PaymentStatus {
     ) :
         PaymentStatus, Queryable, Parcelable {
 
+        /** The name lists and filters show of the status (as its picker titles it). */
+        override fun toString(): String = name ?: code
+
         override fun describeContents(): Int {
             return 0
         }

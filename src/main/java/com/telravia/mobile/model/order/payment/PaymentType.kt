@@ -21,6 +21,9 @@ public interface PaymentType {
         public val integrationModule: IntegrationModule?
     ) : PaymentType, Queryable, Parcelable {
 
+        /** The name lists and filters show of the type (as its picker titles it). */
+        public override fun toString(): String = name.orEmpty()
+
         /**
          * Only id and name carry over. All other fields are dropped.
          */

@@ -54,6 +54,9 @@ class OrdersJobsTest {
         openOrders().click("mi_view_settings").click("Statuses")
         pickStatus("Complete", "tvTwoLineCheckboxPrimary")
         driver.back().until(what = "the filter's count") { (driver.findOrNull("btnOrderFilterSubmit") as? TextView)?.text?.contains("1") == true }
+        // A picked manager shows in the filter by name.
+        driver.click("Managers").until(what = "the managers") { driver.findOrNull("boris") != null }.click("boris").back()
+        driver.until(what = "the manager's name") { driver.findOrNull("boris") != null && driver.findOrNull("btnOrderFilterSubmit") != null }
         driver.click("btnOrderFilterSubmit").until(what = "the filtered list") { driver.findOrNull("2A") != null && driver.findOrNull("1A") == null }
     }
 
