@@ -309,7 +309,8 @@ class StoreGraphQL(
             expected == "ALL" || expected == "ANY" -> true
             // A reference without an active flag is active.
             key == "active" && key !in entity -> expected == true
-            key == "search" || key == "query" -> entity.values.any { it is String && it.contains(expected.toString(), ignoreCase = true) }
+            // A search text (search, query; the order filter's text) asks for the entities with it in one of their texts.
+            key == "search" || key == "query" || key == "text" -> entity.values.any { it is String && it.contains(expected.toString(), ignoreCase = true) }
             key == "ids" -> (expected as? List<*>)?.any { same(entity["id"], it) } ?: true
             // A phone asks for the entities with that number among their phones, compared by its digits.
             key == "phone" && key !in entity && "phones" in entity -> (entity["phones"] as? List<*>).orEmpty()

@@ -41,6 +41,9 @@ class OrdersJobsTest {
         openOrders()
         val texts = driver.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("1A", "New", "Kuznetsov Ivan", "\$50")))
+        // A customer's name finds her orders.
+        driver.click("mi_search_search").type("search_src_text", "Sokolova")
+        driver.until(what = "the customer's orders") { driver.findOrNull("3A") != null && driver.findOrNull("1A") == null }
     }
 
     @Test
