@@ -64,9 +64,9 @@ internal fun OrdersFragment.onShowAlert(value: Any?) {
     (value as? Event<*>)?.let { OrdersFragmentObserver(this, 6).onChanged(it) }
 }
 
-/** The view settings item with a dot while [isActive] (a filter is set), plain otherwise. */
-internal fun MenuItem.showActiveStateIcon(isActive: Boolean) {
-    setIcon(if (isActive) R.drawable.ic_view_settings_wdot else R.drawable.ic_view_settings)
+/** The view settings item with a dot while [isActive] (a filter is set), plain otherwise; a menu without it (a nested list's) has nothing to show. */
+internal fun MenuItem?.showActiveStateIcon(isActive: Boolean) {
+    this?.setIcon(if (isActive) R.drawable.ic_view_settings_wdot else R.drawable.ic_view_settings)
 }
 
 /** True when a filter is set; no filter counts as none. */

@@ -15,6 +15,7 @@ import com.telravia.mobile.presentation.main.analytics.settings.AnalyticsSetting
 import com.telravia.mobile.presentation.main.previewfields.SimpleItemTouchHelperCallback
 import com.telravia.mobile.presentation.main.analytics.add.AddAnalyticsWidgetFragment
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLog
 
 /** The analytics dashboard's jobs (More → Analytics), from the app's start against the CRM stand-in. */
 @RunWith(AppTestRunner::class)
@@ -95,6 +96,8 @@ class AnalyticsJobsTest {
         openWithWidget("Sales").until(what = "the sales total") { "1" in driver.texts() }
         driver.click("cbvTotal").until(what = "the orders of last month") { driver.findOrNull("tvOrderListNumber") != null }
         assertEquals(listOf("9N"), driver.texts().filter { it in listOf("1A", "2A", "3A", "9N") })
+        // The nested list's menu has no view settings: the main thread met no error (one it meets is logged as fatal).
+        assertEquals(emptyList<String>(), ShadowLog.getLogs().filter { it.msg.startsWith("FATAL EXCEPTION") }.map { "${it.msg} ${it.throwable}" })
     }
 
     @Test
