@@ -110,8 +110,6 @@ class ChatDialogJobsTest {
     fun CH12_send_a_whatsapp_template_from_a_chat() {
         // The customer's reply window is over: the chat takes templates only.
         driver.standIns.mg.store.update("chats", "1", mapOf("replyMode" to "TEMPLATE_AFTER_REPLY_TIMEOUT"))
-        // The chat customer Ivan (the gateway's customer 1) stands for the CRM's customer 1.
-        driver.standIns.crm.store.create("mgCustomers", mapOf("customerId" to 1))["id"] = 1
         openDialog("Ivan Kuznetsov").until(what = "the send-template button") { driver.findOrNull("btnSendTemplate") != null }
             .click("btnSendTemplate").until(what = "the template sheet") { driver.findOrNull("silTemplate") != null }
         driver.click("silTemplate").until(what = "the customer templates") { driver.findOrNull("Hello") != null }
@@ -123,7 +121,6 @@ class ChatDialogJobsTest {
 
     @Test
     fun CH16_put_a_payment_link_into_the_chat() {
-        driver.standIns.crm.store.create("mgCustomers", mapOf("customerId" to 1))["id"] = 1
         // Order 1A's card payment has an invoice with a payment link.
         @Suppress("UNCHECKED_CAST")
         val payment = (driver.standIns.crm.store.find("orders", 1)!!["payments"] as List<MutableMap<String, Any?>>).first()
@@ -139,7 +136,6 @@ class ChatDialogJobsTest {
 
     @Test
     fun CH13_send_an_order_card_into_the_chat() {
-        driver.standIns.crm.store.create("mgCustomers", mapOf("customerId" to 1))["id"] = 1
         // Ivan's last order (2A) is still open, so the attach menu offers to send an order.
         driver.standIns.crm.store.update("orders", 2, mapOf("statusId" to 1))
         openDialog("Ivan Kuznetsov").click("ivAction").until(what = "the attach menu") { driver.findOrNull("Messages order send") != null }
@@ -151,7 +147,6 @@ class ChatDialogJobsTest {
 
     @Test
     fun CH13_send_a_product_card_and_add_it_to_the_customers_order_draft() {
-        driver.standIns.crm.store.create("mgCustomers", mapOf("customerId" to 1))["id"] = 1
         openDialog("Ivan Kuznetsov").click("ivAction").click("Messages attach product label")
             .until(what = "the products") { driver.findOrNull("Teapot") != null }.click("Teapot")
             .until(what = "the teapot's offers") { driver.findOrNull("btnAdd") != null }.click("btnAdd")

@@ -188,8 +188,6 @@ class OrdersJobsTest {
     @Config(qualifiers = "w411dp-h2000dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chat's rows precompute their text
     fun O16_open_an_order_from_the_chats_order_list() {
-        // The chat customer Ivan (the gateway's customer 1) stands for the CRM's customer 1.
-        driver.standIns.crm.store.create("mgCustomers", mapOf("customerId" to 1))["id"] = 1
         driver.start().signIn().click("menu_tab_chats").until(what = "the chats") { driver.findOrNull("Ivan Kuznetsov") != null }
         var row: View = driver.find("Ivan Kuznetsov")
         while (!row.isClickable) row = row.parent as View
