@@ -32,6 +32,8 @@ class FilesJobsTest {
     @Test
     fun F1_an_orders_files_are_listed() {
         openOrderFiles().until(what = "the order's file") { "invoice-1A.pdf" in driver.texts() }
+        // The order's header counts that file.
+        driver.back().until(what = "the order's file count") { (driver.findOrNull("order_attachments_text") as? android.widget.TextView)?.text?.toString() == "1" }
     }
 
     @Test
