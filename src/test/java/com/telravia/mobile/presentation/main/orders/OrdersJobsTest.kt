@@ -170,6 +170,10 @@ class OrdersJobsTest {
         addProducts("Old mug")
         driver.until(what = "the order with the new line") { driver.findOrNull("Order 1A") != null && driver.findOrNull("Old mug") != null }.click("mi_save_save")
         driver.until(what = "the new line in the CRM") { (crmOrder(1)["orderProducts"] as List<*>).any { (it as Map<*, *>)["offerId"].toString() == "4" } }
+        // The order opened again from the list holds the line.
+        driver.back().until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }
+        openFirstOrder()
+        driver.until(what = "the saved line") { driver.findOrNull("Old mug") != null }
     }
 
     @Test
