@@ -44,6 +44,7 @@ import com.telravia.mobile.data.webservice.graphql.query.order.OrdersSet2Query
 import com.telravia.mobile.data.webservice.graphql.query.order.OrdersSetChatMessageQuery
 import com.telravia.mobile.model.integration.delivery.IntegrationDeliveryTariff
 import com.telravia.mobile.model.order.OrderChanged
+import com.telravia.mobile.model.orderby.OrderOrderBy
 import com.telravia.mobile.model.other.Attachment
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -189,9 +190,10 @@ class OrderRepositoryImpl(
         query: String?,
         first: Int?,
         customFieldCodes: List<String>?,
+        orderBy: List<*>?,
     ): Single<Connection<Order.Set2>> = rxSingle {
         val searchFilter = if (query == null) filter else (filter?.clone() ?: OrderFilter()).also { it.text = query }
-        val orders = appServiceProvider.get().ordersSet2(OrdersSet2Query(after, first, searchFilter)).orders
+        val orders = appServiceProvider.get().ordersSet2(OrdersSet2Query(after, first, searchFilter, orderBy?.filterIsInstance<OrderOrderBy>())).orders
         if (customFieldCodes == null) {
             orders
         } else {

@@ -86,9 +86,10 @@ interface OrderRepository {
 
     /**
      * A page of the orders [filter] matches (or, given a search [query], the orders whose text
-     * holds it), as the order list shows them; with [customFieldCodes] only those custom fields.
+     * holds it), as the order list shows them; with [customFieldCodes] only those custom fields;
+     * sorted by [orderBy] (OrderOrderBy elements; null: the server's order).
      */
-    fun getOrders(filter: OrderFilter?, after: String?, query: String?, first: Int?, customFieldCodes: List<String>?): Single<Connection<Order.Set2>>
+    fun getOrders(filter: OrderFilter?, after: String?, query: String?, first: Int?, customFieldCodes: List<String>?, orderBy: List<*>? = null): Single<Connection<Order.Set2>>
 
     /** A page of the orders [filter] matches, as a chat message about an order shows them. */
     suspend fun ordersSetChatMessage(filter: OrderFilter?, after: String?, first: Int?): Connection<Order.SetChatMessage>

@@ -164,7 +164,11 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
             setupBadge(it)
             listAdapter.refresh()
         }
-        model.sortingDelegate.sortingLiveData.observe(viewLifecycleOwner) { listAdapter.refresh() }
+        // The picked sorting shows on its button, and the list reloads in it.
+        model.sortingDelegate.sortingLiveData.observe(viewLifecycleOwner) { sorting ->
+            sorting?.let { OrdersFragmentObserver(this, 2).onChanged(it) }
+            listAdapter.refresh()
+        }
         model.onPickSite.observe(viewLifecycleOwner) { onPickSite(it) }
         model.onOpenOrdersSummary.observe(viewLifecycleOwner) {
             OrdersFragmentObserver(this, 4).onChanged(it)

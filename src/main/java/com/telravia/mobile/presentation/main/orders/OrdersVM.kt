@@ -48,6 +48,8 @@ import com.telravia.mobile.presentation.main.base.SearchableListFragmentVM
 import com.telravia.mobile.presentation.main.base.delegates.sorting.CachingCustomFieldsDelegate
 import com.telravia.mobile.presentation.main.base.delegates.sorting.PreviewFieldsDelegate
 import com.telravia.mobile.presentation.main.base.delegates.sorting.SortingDelegate
+import com.telravia.mobile.presentation.main.pick.sorting.toOrderBy
+import com.telravia.mobile.model.orderby.OrderOrderBy
 import com.telravia.mobile.presentation.main.base.settings.PreviewFieldsOwnerPresentation
 import com.telravia.mobile.presentation.main.common.CallNavDelegate
 import com.telravia.mobile.presentation.main.common.ChatDialogNavDelegate
@@ -545,7 +547,8 @@ class OrdersVM @Inject constructor(
     ) : Parcelable
 
     /**
-     * The orders of the list, a CRM page at a time, by [filter] or by the search [query].
+     * The orders of the list, a CRM page at a time, by [filter] or by the search [query], in the
+     * sorting the user picked.
      */
     inner class OrdersPagingSource(
         private val filter: OrderFilter? = null,
@@ -560,7 +563,7 @@ class OrdersVM @Inject constructor(
 
         override suspend fun load(pageCursor: String?, pageSize: Int): PageLoad<Order.Set2> = try {
             val connection = orderRepository
-                .getOrders(filter, pageCursor, query, pageSize, cachedDynamicPropertiesNGraph)
+                .getOrders(filter, pageCursor, query, pageSize, cachedDynamicPropertiesNGraph, sortingDelegate.sortingField?.toOrderBy(OrderOrderBy::class.java, null))
                 .await()
             PageLoad.Success(
                 connection.node.orEmpty(),

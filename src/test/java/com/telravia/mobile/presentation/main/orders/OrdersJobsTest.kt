@@ -47,6 +47,16 @@ class OrdersJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // the list shows every order
+    fun O1_sort_the_orders_by_their_total() {
+        openOrders().click("bttnSorting").until(what = "the sorting fields") { driver.findOrNull("Total") != null }
+        driver.click("Total").click("btnSubmit")
+        driver.until(what = "the orders by their total, the largest first") {
+            driver.texts().filter { it.matches(Regex("\\dA")) } == listOf("2A", "1A", "3A") && driver.findOrNull("Total \u2193") != null
+        }
+    }
+
+    @Test
     fun O2_see_the_totals_of_the_orders() {
         openOrders().click("mi_info_info").until(what = "the totals") { driver.findOrNull("tvOrdersSummaryTotalCount") != null }
         assertEquals("3", (driver.find("tvOrdersSummaryTotalCount") as TextView).text.toString())

@@ -9,12 +9,14 @@ import com.squareup.moshi.JsonClass
 import com.telravia.mobile.model.connection.Connection
 import com.telravia.mobile.model.filter.OrderFilter
 import com.telravia.mobile.model.order.Order
+import com.telravia.mobile.model.orderby.OrderOrderBy
 
-/** A page of the account's orders matching the filter, with the fields the order list's preview settings can show. */
+/** A page of the account's orders matching the filter, sorted by [orderBy], with the fields the order list's preview settings can show. */
 class OrdersSet2Query(
     after: String? = null,
     first: Int? = null,
     filter: OrderFilter? = null,
+    orderBy: List<OrderOrderBy>? = null,
 ) : QueryReflect<OrdersSet2Query.Result>(
     Result::class.java,
     Query(
@@ -23,6 +25,7 @@ class OrdersSet2Query(
                 field.after(after)
                 field.first(first)
                 field.filter("OrderFilter", filter)
+                field.argument("orderBy", "[OrderOrderBy!]", orderBy)
             }.build()
         }.let { SubSelection(it.fields, it.inlineFragments) },
         0
