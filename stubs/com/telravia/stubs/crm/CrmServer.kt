@@ -184,6 +184,12 @@ class CrmServer(
                 val mine = store.find("users", me)?.get("isAdmin") == true || listOf(task["authorId"], task["performerId"]).any { it?.let(EntityStore::idString) == me }
                 if (mine) listOf("TASK_EDIT", "TASK_DELETE") else emptyList()
             },
+            // An order's actions follow the signed-in user's rights: an administrator may do all, who may edit orders edits them and adds products.
+            "orderActions" to DataFetcher { env ->
+                val me = store.find("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID))
+                val edit = me?.get("isAdmin") == true || "ORDER_EDIT" in (me?.get("grantedActions") as? List<*>).orEmpty()
+                listOfNotNull("ORDER_EDIT".takeIf { edit }, "ORDER_PRODUCTS_ADD".takeIf { edit }, "ORDER_DELETE".takeIf { me?.get("isAdmin") == true })
+            },
             // A task comment is the signed-in user's.
             "createTaskComment" to DataFetcher { env ->
                 val input = env.getArgument<Map<String, Any?>>("input")!!
@@ -398,22 +404,29 @@ class CrmServer(
                 mapOf("success" to true)
             },
             // Orders as OrderRepositoryImpl sends them: site, status and type by code, the rest by id.
-            "createOrder" to DataFetcher { env -> mapOf("order" to store.create("orders", orderFields(env.input()))) },
-            // Each plain field the edit changes (not the links to other entities) is kept in the
-            // order's history as the user's change.
+            "createOrder" to DataFetcher { env ->
+                mapOf("order" to store.create("orders", orderFields(env.input()) + ("createdAt" to java.time.OffsetDateTime.now().withNano(0).toString())))
+            },
+            // Each plain field the edit changes (not the links to other entities), the status and the
+            // customers are kept in the order's history as the user's change.
             "editOrder" to DataFetcher { env ->
                 val input = env.input()
                 val before = store.find("orders", input["id"])?.toMap()
-                val order = store.update("orders", input["id"], orderFields(input))
                     ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: order ${input["id"]}", "NOT_FOUND")
+                val order = store.update("orders", input["id"], orderFields(input))!!
                 val manager = store.find("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID))
-                before.orEmpty().forEach { (field, oldValue) ->
+                (before.keys + order.keys).forEach { field ->
+                    val oldValue = before[field]
                     val newValue = order[field]
-                    if (field != "id" && !field.endsWith("Id") && oldValue != newValue && (oldValue ?: newValue).let { it is String || it is Number || it is Boolean }) {
+                    // The status comment is kept with its status change.
+                    if (field != "id" && field != "statusComment" && !field.endsWith("Id") && oldValue != newValue && (oldValue ?: newValue).let { it is String || it is Number || it is Boolean }) {
                         historyEntry(order, manager, field, oldValue?.toString(), newValue?.toString())
                     }
                 }
-                if (before != null) customerChanges(order, manager, before)
+                if (before["statusId"]?.let(EntityStore::idString) != order["statusId"]?.let(EntityStore::idString)) {
+                    statusChange(order, manager, before["statusId"], order["statusId"], input["statusComment"])
+                }
+                customerChanges(order, manager, before)
                 mapOf("order" to order)
             },
             "calculateOrderSums" to DataFetcher { env ->
@@ -454,12 +467,7 @@ class CrmServer(
                 val order = store.find("orders", input["id"])
                 val status = store.findBy("statuses", "code", input["status"])
                 if (order == null || status == null) return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: order ${input["id"]} or status ${input["status"]}", "NOT_FOUND")
-                val oldStatus = store.find("statuses", order["statusId"])
-                historyEntry(order, store.find("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID)), "status", oldStatus?.get("name")?.toString(), status["name"]?.toString(), mapOf(
-                    "oldStatus" to oldStatus,
-                    "newStatus" to status,
-                    "comment" to input["comment"],
-                ))
+                statusChange(order, store.find("users", env.graphQlContext.get<Any?>(StoreGraphQL.USER_ID)), order["statusId"], status["id"], input["comment"])
                 mapOf("order" to store.update("orders", order["id"], mapOf("statusId" to status["id"], "statusComment" to input["comment"])))
             },
             // With onlyStatusChanges, the status changes only.
@@ -815,18 +823,20 @@ class CrmServer(
             val stored = (store.find("orders", input["id"])?.get("payments") as? List<Map<String, Any?>>).orEmpty()
             fields["payments"] = sent.map { payment -> stored.firstOrNull { it["id"]?.toString() == payment["id"]?.toString() }.orEmpty() + payment }
         }
+        // The sums are of the order as it is after the change: an edit sends only what it changes.
+        val order = store.find("orders", input["id"]).orEmpty() + fields
         @Suppress("UNCHECKED_CAST")
-        val products = (fields["orderProducts"] as? List<Map<String, Any?>>).orEmpty()
+        val products = (order["orderProducts"] as? List<Map<String, Any?>>).orEmpty()
         fun amount(money: Any?): Double = ((money as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
         val summ = products.sumOf { amount(it["initialPrice"]) * ((it["quantity"] as? Number)?.toDouble() ?: 0.0) }
         // The personal-discount privilege takes the customer's personal discount off too.
-        val personal = if (fields["privilegeType"] == "PERSONAL_DISCOUNT") (store.find("customers", fields["customerId"])?.get("personalDiscount") as? Number)?.toDouble() ?: 0.0 else 0.0
-        val discount = amount(fields["discountManualAmount"]) + summ * (((fields["discountManualPercent"] as? Number)?.toDouble() ?: 0.0) + personal) / 100
+        val personal = if (order["privilegeType"] == "PERSONAL_DISCOUNT") (store.find("customers", order["customerId"])?.get("personalDiscount") as? Number)?.toDouble() ?: 0.0 else 0.0
+        val discount = amount(order["discountManualAmount"]) + summ * (((order["discountManualPercent"] as? Number)?.toDouble() ?: 0.0) + personal) / 100
         val currency = products.firstNotNullOfOrNull { (it["initialPrice"] as? Map<*, *>)?.get("currency") } ?: "USD"
-        if (fields.containsKey("orderProducts")) {
+        if (listOf("orderProducts", "deliveryCost", "discountManualAmount", "discountManualPercent", "privilegeType").any(fields::containsKey)) {
             fields["summ"] = mapOf("amount" to summ, "currency" to currency)
             fields["summaryDiscount"] = mapOf("amount" to discount, "currency" to currency)
-            fields["totalSumm"] = mapOf("amount" to summ - discount + amount(fields["deliveryCost"]), "currency" to currency)
+            fields["totalSumm"] = mapOf("amount" to summ - discount + amount(order["deliveryCost"]), "currency" to currency)
         }
         return fields
     }
@@ -999,6 +1009,13 @@ class CrmServer(
             else Triple("customer", "oldCustomer", "newCustomer")
             historyEntry(order, manager, field, name(old), name(new), mapOf(oldKey to old, newKey to new))
         }
+    }
+
+    /** Keeps the change of [order]'s status from [oldStatusId] to [newStatusId] in its history, with the [comment] made with it. */
+    private fun statusChange(order: Map<String, Any?>, manager: Map<String, Any?>?, oldStatusId: Any?, newStatusId: Any?, comment: Any?) {
+        val oldStatus = store.find("statuses", oldStatusId)
+        val status = store.find("statuses", newStatusId)
+        historyEntry(order, manager, "status", oldStatus?.get("name")?.toString(), status?.get("name")?.toString(), mapOf("oldStatus" to oldStatus, "newStatus" to status, "comment" to comment))
     }
 
     /** Keeps one change of [order] in its history: [field] went from [oldValue] to [newValue], made by [manager] (or by the API without one). */

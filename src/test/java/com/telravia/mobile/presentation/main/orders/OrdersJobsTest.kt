@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** The orders jobs (O1-O17) and the delivery route (DR1-DR2) from the app's start: sign in, open the orders tab, act as a user does. */
 @RunWith(AppTestRunner::class)
@@ -90,6 +91,9 @@ class OrdersJobsTest {
         driver.until(what = "the created order's number") { driver.findOrNull("Order ${created["number"] ?: created["id"]}") != null }
         driver.back().until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }.settle(1000)
         assertTrue(driver.texts().toString(), driver.findOrNull("Select site") == null)
+        // The new order's row shows the day it was made.
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        driver.until(what = "the new order's date in the list") { driver.texts().any { it.startsWith(today) } }
     }
 
     private fun newOrderForm() = driver.until(what = "the new order's form") { driver.findOrNull("sil_order_customer_last_name") != null }
@@ -119,6 +123,16 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun O4_delete_an_order_as_administrator() {
+        openOrders()
+        check((driver.find("tvOrderListNumber").parent.parent as View).performLongClick())
+        driver.settle().click("Long pick delete task title")
+        driver.until(what = "the confirmation") { driver.findOrNull("Alert dialog confirm delete order") != null }.click("Alert dialog confirm delete order")
+        driver.until(what = "the list without the order") { driver.findOrNull("1A") == null && driver.findOrNull("2A") != null }
+        assertTrue(driver.standIns.crm.store.find("orders", 1) == null)
+    }
+
+    @Test
     fun O5_open_an_order() {
         openOrders()
         openFirstOrder()
@@ -133,6 +147,7 @@ class OrdersJobsTest {
         driver.type("sil_order_manager_comment", "Leave at the door")
         driver.until(what = "the save action") { driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
         driver.until(what = "the comment in the CRM") { crmOrder(1)["managerComment"] == "Leave at the door" }
+        driver.click("Order 1A").until(what = "the change in the order's history") { driver.findOrNull("managerComment") != null && driver.findOrNull("Leave at the door") != null }
     }
 
     @Test
@@ -159,6 +174,8 @@ class OrdersJobsTest {
         driver.until(what = "the save action") { driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
         driver.until(what = "the new status in the CRM") { crmOrder(1)["statusId"]?.toString() == "3" }
         assertEquals("Paid in cash", crmOrder(1)["statusComment"])
+        // The order's history holds the change, from New.
+        driver.click("Order 1A").until(what = "the status change in the history") { driver.findOrNull("Order history") != null && driver.findOrNull("New") != null }
     }
 
     @Test
@@ -180,8 +197,8 @@ class OrdersJobsTest {
         addProducts("Old mug")
         driver.until(what = "the order with the new line") { driver.findOrNull("Order 1A") != null && driver.findOrNull("Old mug") != null }.click("mi_save_save")
         driver.until(what = "the new line in the CRM") { (crmOrder(1)["orderProducts"] as List<*>).any { (it as Map<*, *>)["offerId"].toString() == "4" } }
-        // The order opened again from the list holds the line.
-        driver.back().until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }
+        // The list shows the new total, delivery included ($10 + $35 + $4 + $5), and the order opened again holds the line.
+        driver.back().until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null && driver.findOrNull("\$54") != null }
         openFirstOrder()
         driver.until(what = "the saved line") { driver.findOrNull("Old mug") != null }
     }
