@@ -143,6 +143,8 @@ class ChatDialogJobsTest {
         driver.click("1A").until(what = "the order card sent") {
             driver.standIns.mg.store.list("messages").any { it["__typename"] == "OrderMessage" && it["number"] == "1A" }
         }
+        // The card in the chat gives each line's quantity in its unit.
+        driver.until(what = "the card's lines") { driver.texts().any { "1 pcs x \$10" in it } }
     }
 
     @Test
