@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.customers
 
 import android.database.sqlite.SQLiteDatabase
+import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.webkit.WebView
@@ -31,7 +32,8 @@ class CustomersJobsTest {
 
     private fun openCustomers(): AppDriver {
         driver.start().signIn()
-        driver.click("menu_tab_customers")
+        // The licence banner is closed, so the list has the screen's height for its three rows.
+        driver.click("menu_tab_customers").click("btnClose")
         driver.until(what = "the customer list") { shown("Kuznetsov") }
         return driver
     }
@@ -47,13 +49,23 @@ class CustomersJobsTest {
     private fun openCard(name: String): AppDriver =
         driver.click(name).until(what = "the card of $name") { driver.findOrNull("nsvCustomer") != null && shown(name) }
 
-    /** C2: the Customers tab lists the CRM's customers; searching a name keeps only the matching ones. */
+    /** The list's first row lies below its app bar (the sorting button), where the user sees it, not under the bar. */
+    private fun firstRowBelowBar(): Boolean {
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val list = driver.find("rvCustomers") as ViewGroup
+        val bar = generateSequence(list.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.appBarLayout) }
+        val row = list.getChildAt(0) ?: return false
+        return top(row) >= top(bar) + bar.height
+    }
+
+    /** C2: the Customers tab lists the CRM's customers, the first below the sorting bar; searching a name keeps only the matching ones. */
     @Test
     fun C2_browse_and_search_customers() {
         openCustomers()
         assertTrue(shown("Sokolova"))
+        assertTrue("the first customer lies under the sorting bar", firstRowBelowBar())
         driver.click("search_button").type("search_src_text", "Soko")
-        driver.until(what = "the search result") { shown("Sokolova") && !shown("Kuznetsov") }
+        driver.until(what = "the search result below the sorting bar") { shown("Sokolova") && !shown("Kuznetsov") && firstRowBelowBar() }
     }
 
     /** C2: a sorting picked in the list's sorting dialog applies at once: the list is loaded again in the CRM's order under it and its button names it. */
