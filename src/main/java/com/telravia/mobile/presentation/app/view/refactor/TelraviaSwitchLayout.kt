@@ -58,6 +58,8 @@ class TelraviaSwitchLayout @JvmOverloads constructor(
         addView(switch, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         // A tap anywhere on the row toggles the switch.
         setOnClickListener { if (switch.isEnabled) switch.toggle() }
+        // A label given in the layout (android:text)
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply { label = getText(0); recycle() }
     }
 
     fun setLabel(label: CharSequence?) {
