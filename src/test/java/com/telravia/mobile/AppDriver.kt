@@ -141,8 +141,8 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
         return list.performItemClick(row, position, list.getItemIdAtPosition(position))
     }
 
-    /** Taps the middle of [view] with a touch down and up through its window. */
-    private fun tap(view: View): Boolean {
+    /** Taps the middle of [view] with a touch down and up through its window (the view on top there takes it). */
+    fun tap(view: View): Boolean {
         val at = IntArray(2).also(view::getLocationInWindow)
         val time = SystemClock.uptimeMillis()
         return listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).map { action ->

@@ -55,7 +55,7 @@ class OrdersJobsTest {
     @Test
     fun O3_filter_orders_by_status() {
         openOrders().click("mi_view_settings").click("Statuses")
-        pickStatus("Complete", "tvTwoLineCheckboxPrimary")
+        pickStatus("Complete", "tvTwoLineCheckboxPrimary", byTouch = true) // the row takes the tap, not its check box
         driver.back().until(what = "the filter's count") { (driver.findOrNull("btnOrderFilterSubmit") as? TextView)?.text?.contains("1") == true }
         // A picked manager shows in the filter by name.
         driver.click("Managers").until(what = "the managers") { driver.findOrNull("boris") != null }.click("boris").back()
@@ -329,13 +329,14 @@ class OrdersJobsTest {
         driver.until(what = "the order's details") { driver.findOrNull("Order 1A") != null }.settle(1000)
     }
 
-    /** Opens the status group [group] as a user taps it, then taps its status (row text [rowId]). */
-    private fun pickStatus(group: String, rowId: String) {
+    /** Opens the status group [group] as a user taps it, then taps its status (row text [rowId]; [byTouch]: a touch there). */
+    private fun pickStatus(group: String, rowId: String, byTouch: Boolean = false) {
         driver.until(what = "the statuses") { driver.findOrNull("extra_list") != null && driver.findOrNull(group) != null }
         val list = driver.find("extra_list") as ExpandableListView
         val row = driver.find(group).parent as View
         list.performItemClick(row, list.getPositionForView(row), 0)
-        driver.settle().click(rowId)
+        if (byTouch) check(driver.settle().tap(driver.find(rowId)).also { driver.settle() }) { "$rowId took no touch" }
+        else driver.settle().click(rowId)
     }
 
     private fun commentStatus(comment: String) {
