@@ -74,9 +74,12 @@ class OrderTabsHelper(
         selectTabAt(binding.root.scrollY)
     }
 
-    /** Scrolls the order so that the tab's section starts at the top, and selects the tab. */
+    /**
+     * Scrolls the order so that the tab's section starts at the top, and selects the tab (a selected tab is not
+     * selected again: that reports a reselection, which comes back here).
+     */
     fun goToCustomTabView(customTab: CustomTab) {
-        (customTab.tab.get() as TabLayout.Tab?)?.select()
+        (customTab.tab.get() as TabLayout.Tab?)?.takeUnless { it.isSelected }?.select()
         isScrollingToTab = true
         binding.root.smoothScrollTo(0, customTab.view.top)
         binding.root.post { isScrollingToTab = false }
