@@ -22,6 +22,8 @@ import java.io.File
  *   wait:MS          lets the app run for MS milliseconds
  *   print            prints the screen's view tree (ids, texts, enabled/checked), the popups shown first
  *   shot:FILE        saves a screenshot (PNG)
+ * `-DremoteConfig=KEY=VALUE,...` publishes those Remote Config values before the app starts (screens a remote flag
+ * turns on, e.g. isAnalyticsAvailable=true).
  * Without steps it prints the first screen and saves target/start.png. The CRM stand-in's address
  * is printed first; type it as the CRM address.
  */
@@ -34,6 +36,9 @@ class StartApp {
         val driver = AppDriver()
         try {
             println("CRM stand-in: ${CrmServer.NAME} (${driver.standIns.crm.url})")
+            System.getProperty("remoteConfig")?.let { values ->
+                AppDriver.remoteConfig(*values.split(',').map { it.substringBefore('=') to it.substringAfter('=') }.toTypedArray())
+            }
             driver.online().start()
             val steps = System.getProperty("steps").orEmpty().ifBlank { "print;shot:target/start.png" }
             for (step in steps.split(';').map(String::trim).filter(String::isNotEmpty)) {
@@ -41,6 +46,7 @@ class StartApp {
                 run(driver, step.substringBefore(':'), step.substringAfter(':', ""))
             }
         } finally {
+            AppDriver.remoteConfig()
             driver.shutdown()
         }
     }
