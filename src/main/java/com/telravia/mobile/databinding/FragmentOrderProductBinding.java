@@ -18,7 +18,7 @@ import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout;
 
 public final class FragmentOrderProductBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final FrameLayout additionalPropertiesContent;
+    public final LinearLayout additionalPropertiesContent;
     public final Button bttnProductRemoveFromOrder;
     public final Button bttnProductStatusCommentAdd;
     public final Button bttnQuantityMinus;
@@ -39,7 +39,7 @@ public final class FragmentOrderProductBinding implements ViewBinding {
     public final TelraviaInputLayout silStore;
     public final TextView tvProductName;
 
-    public FragmentOrderProductBinding(LinearLayout rootView, FrameLayout additionalPropertiesContent, Button bttnProductRemoveFromOrder, Button bttnProductStatusCommentAdd, Button bttnQuantityMinus, Button bttnQuantityPlus, Button bttnToProductCard, FrameLayout flShadow, ImageView ivProduct, PropertyBlockView pbvDiscount, PropertyBlockView pbvTotal, View productInfo, TelraviaInputLayout silNetPriceEditable, TelraviaInputLayout silNetPriceSelectable, TelraviaInputLayout silProductQuantity, TelraviaInputLayout silProductStatus, TelraviaInputLayout silProductStatusComment, TelraviaInputLayout silProductVatRate, TelraviaInputLayout silSalePrice, TelraviaInputLayout silStore, TextView tvProductName) {
+    public FragmentOrderProductBinding(LinearLayout rootView, LinearLayout additionalPropertiesContent, Button bttnProductRemoveFromOrder, Button bttnProductStatusCommentAdd, Button bttnQuantityMinus, Button bttnQuantityPlus, Button bttnToProductCard, FrameLayout flShadow, ImageView ivProduct, PropertyBlockView pbvDiscount, PropertyBlockView pbvTotal, View productInfo, TelraviaInputLayout silNetPriceEditable, TelraviaInputLayout silNetPriceSelectable, TelraviaInputLayout silProductQuantity, TelraviaInputLayout silProductStatus, TelraviaInputLayout silProductStatusComment, TelraviaInputLayout silProductVatRate, TelraviaInputLayout silSalePrice, TelraviaInputLayout silStore, TextView tvProductName) {
         this.rootView = rootView;
         this.additionalPropertiesContent = additionalPropertiesContent;
         this.bttnProductRemoveFromOrder = bttnProductRemoveFromOrder;
@@ -88,7 +88,7 @@ public final class FragmentOrderProductBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.additionalPropertiesContent;
-            FrameLayout additionalPropertiesContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout additionalPropertiesContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (additionalPropertiesContent == null) {
                 break missingId;
             }
