@@ -117,6 +117,8 @@ class DialogOrderMessageLayout(
             itemViews += line
             above = line.id
         }
+        // The delivery block, first under the item lines, hangs below the last of them.
+        ((binding.llMainDataHolder as View).layoutParams as ConstraintLayout.LayoutParams).topToBottom = above
 
         (binding.llAdditionalWrapper as ChatMessageTextView).text = item.deliveryText
         (binding.llMainDataHolder as ChatMessageTextView).isVisible = item.deliveryText != null
