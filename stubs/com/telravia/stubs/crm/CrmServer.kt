@@ -522,7 +522,11 @@ class CrmServer(
                 val id = input["id"]?.let(EntityStore::idString)
                 val corporate = store.list("customersCorporate").firstOrNull { corporate -> corporate.children("contacts").any { it["id"]?.let(EntityStore::idString) == id } }
                     ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: contact $id", "NOT_FOUND")
-                val contacts = corporate.children("contacts").map { if (it["id"]?.let(EntityStore::idString) == id) it + contactFields(corporate, input - "id") else it }
+                val contacts = corporate.children("contacts").map { contact ->
+                    // The person edited is the contact's own unless the input names another.
+                    val person = mapOf("customerId" to (contact["customer"] as Map<*, *>?)?.get("id"))
+                    if (contact["id"]?.let(EntityStore::idString) == id) contact + contactFields(corporate, person + input - "id") else contact
+                }
                 store.update("customersCorporate", corporate["id"], mapOf("contacts" to contacts))
                 mapOf("customerContact" to contacts.first { it["id"]?.let(EntityStore::idString) == id })
             },
@@ -837,7 +841,11 @@ class CrmServer(
     private fun contactFields(corporate: Map<String, Any?>, input: Map<String, Any?>): Map<String, Any?> {
         val fields = LinkedHashMap(input.filterValues { it != null } - "customerCorporateId")
         @Suppress("UNCHECKED_CAST")
-        (fields.remove("customer") as? Map<String, Any?>)?.let { person -> fields["customerId"] = store.create("customers", person + ("type" to "CONTACT"))["id"] }
+        (fields.remove("customer") as? Map<String, Any?>)?.let { person ->
+            // The person's fields go to the customer the contact names, else to a new one.
+            val stored = graphql.stored(person, graphql.graphQL.graphQLSchema.getObjectType("Customer"))
+            fields["customerId"] = (fields["customerId"]?.let { store.update("customers", it, stored) } ?: store.create("customers", stored + ("type" to "CONTACT")))["id"]
+        }
         fields.remove("customerId")?.let { fields["customer"] = store.find("customers", it) }
         (fields.remove("companyIds") as? List<*>)?.let { ids ->
             fields["companies"] = corporate.children("companies").filter { company -> ids.any { it?.let(EntityStore::idString) == company["id"]?.let(EntityStore::idString) } }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -143,12 +144,17 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
 
     /** Taps the middle of [view] with a touch down and up through its window. */
     private fun tap(view: View): Boolean {
+        // A user scrolls a view below the fold into sight before tapping it.
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         val at = IntArray(2).also(view::getLocationInWindow)
         val time = SystemClock.uptimeMillis()
         return listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).map { action ->
             val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
             view.rootView.dispatchTouchEvent(event).also { event.recycle() }
-        }.all { it }
+        }.all { it }.also {
+            // Robolectric's activity reports no focused view unless told: it is told the one a tap focused.
+            shadowOf(activity).setCurrentFocus(activity.window.decorView.findFocus())
+        }
     }
 
     fun back(): AppDriver {

@@ -90,8 +90,8 @@ public final class MergeTelraviaSwitchBinding implements ViewBinding {
     }
 
     /**
-     * Builds classId 2. tvTitle is the remove button, vSwitch the TelraviaInputLayout and
-     * tvDescription the root LinearLayout itself.
+     * Builds classId 2 through the (View, View, Object, Object, int) constructor: tvDescription is
+     * the remove button, tvTitle the TelraviaInputLayout and vSwitch the root LinearLayout itself.
      */
     public static MergeTelraviaSwitchBinding inflateCustomField(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.edit_view_custom_field, (ViewGroup) null, false);
@@ -102,7 +102,7 @@ public final class MergeTelraviaSwitchBinding implements ViewBinding {
             TelraviaInputLayout telraviaInputLayout = (TelraviaInputLayout) ViewBindings.findChildViewById(inflate, R.id.sil_edit_view);
             if (telraviaInputLayout != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
-                // The root is stored as both rootView and tvDescription.
+                // The root is stored as both rootView and vSwitch.
                 return new MergeTelraviaSwitchBinding(linearLayout, button, telraviaInputLayout, linearLayout, 2);
             }
         }

@@ -251,22 +251,12 @@ class CustomerRepositoryImpl(
         return appServiceProvider.get().editCustomerContact(EditCustomerContactMutation(input)).editCustomerContact.customerContact
     }
 
+    /** The person goes with the contact: their names, email and phones, with their id when the CRM has them already. */
     private fun contactInput(contact: CustomerContact.Set1): Map<String, Any?> {
         val customer = contact.customer
-        val person: Map<String, Any?> = if (customer?.id != null) {
-            mapOf("customerId" to customer.id)
-        } else {
-            mapOf(
-                "customer" to mapOf(
-                    "firstName" to customer?.firstName,
-                    "lastName" to customer?.lastName,
-                    "patronymic" to customer?.patronymic,
-                    "email" to customer?.email,
-                )
-            )
-        }
+        val person = customer?.let(::customerInput)?.filterKeys { it in CONTACT_PERSON_FIELDS }
         val companyIds = (contact.companies.orEmpty() + contact.addedCompanies).map { it.id }.distinct()
-        return person + mapOf("isMain" to contact.isMain, "companyIds" to companyIds)
+        return mapOf("customerId" to customer?.id, "customer" to person, "isMain" to contact.isMain, "companyIds" to companyIds)
     }
 
     override fun companiesPaged(filter: CompanyFilter?): Flow<PagingData<Company>> =
@@ -316,5 +306,6 @@ class CustomerRepositoryImpl(
 
     private companion object {
         const val PAGE_SIZE = 20
+        val CONTACT_PERSON_FIELDS = setOf("firstName", "lastName", "patronymic", "email", "phones")
     }
 }

@@ -271,16 +271,31 @@ class CustomersJobsTest {
         driver.until(what = "the company saved with the address") { (children("companies").single()["address"] as Map<*, *>?)?.get("id")?.toString() == "7" }
     }
 
-    /** CC5: a contact person added on the card is created in the CRM; the editor closes and the card lists the contact. */
+    /**
+     * CC5: a contact person added on the card with two phones is created in the CRM; the editor closes and the card
+     * lists the contact with its first phone. Opened again from the card and renamed, the card shows the new name.
+     */
     @Test
     fun CC5_add_contact_person() {
         openCorporateCard()
         driver.click("btnCustomerCorporateAddContact").until(what = "the contact editor") { driver.findOrNull("silEditCustomerContactFirstName") != null }
-        driver.type("silEditCustomerContactFirstName", "Maria").type("silEditCustomerContactLastName", "Lebedeva").click("fb_save")
-        driver.until(what = "the contact saved") { children("contacts").any { (it["customer"] as Map<*, *>?)?.get("lastName") == "Lebedeva" } }
-        driver.until(what = "the contact listed on the card") {
-            driver.findOrNull("silEditCustomerContactFirstName") == null && driver.findOrNull("rvCustomerCorporateContacts") != null && shown("Lebedeva")
+        driver.type("silEditCustomerContactFirstName", "Maria").type("silEditCustomerContactLastName", "Lebedeva")
+        // A new phone row is an empty field known by its hint; the number is taken when the field loses the focus.
+        for (number in listOf("+15550001111", "+15550002222")) driver.click("btnEditCustomerContactAddPhone").click("Phone").type("Phone", number)
+        driver.click("fb_save")
+        @Suppress("UNCHECKED_CAST")
+        fun person() = children("contacts").singleOrNull()?.get("customer") as Map<String, Any?>?
+        driver.until(what = "the contact saved with both phones") {
+            person()?.get("lastName") == "Lebedeva" && (person()?.get("phones") as List<*>?)?.map { (it as Map<*, *>)["number"] } == listOf("+15550001111", "+15550002222")
         }
+        driver.until(what = "the contact listed on the card") {
+            driver.findOrNull("silEditCustomerContactFirstName") == null && driver.findOrNull("rvCustomerCorporateContacts") != null &&
+                shown("Lebedeva") && shown("+15550001111")
+        }
+        driver.click("tv_name").until(what = "the contact's editor") { driver.findOrNull("silEditCustomerContactLastName") != null && "Lebedeva" in driver.texts() }
+        driver.type("silEditCustomerContactLastName", "Orlova").click("fb_save")
+        driver.until(what = "the edit on the card") { driver.findOrNull("rvCustomerCorporateContacts") != null && shown("Orlova") && !shown("Lebedeva") }
+        assertEquals("Orlova", person()?.get("lastName"))
     }
 
     /** CC6: an address added on the card is created in the CRM as the corporate customer's main address. */

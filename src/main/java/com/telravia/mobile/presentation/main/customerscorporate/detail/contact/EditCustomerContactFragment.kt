@@ -484,9 +484,9 @@ class EditCustomerContactFragment :
         // Phones marked deleted stay in the connection but get no row.
         for (phone in connection.node!!) {
             if (phone.deleted) continue
-            val telraviaSwitchBinding = MergeTelraviaSwitchBinding.inflate(layoutInflater)
-            // The switch layout is reused for a phone row: tvTitle serves as the input and
-            // tvDescription as the delete button. These casts fail if the layout's view types
+            val telraviaSwitchBinding = MergeTelraviaSwitchBinding.inflateCustomField(layoutInflater)
+            // The custom field row serves as a phone row: tvTitle holds its input and
+            // tvDescription its remove button. These casts fail if the layout's view types
             // change.
             val telraviaSwitchInputEdit = telraviaSwitchBinding.tvTitle as TelraviaInputLayout
             telraviaSwitchInputEdit.apply {
