@@ -194,6 +194,10 @@ class MGRepositoryImpl(
     override suspend fun chatsCount(filter: ChatsFilter): Int =
         mgServiceProvider.get().chatsCount(ChatsCountQuery(ChatsFilterDto(filter))).chats.totalCount
 
+    override suspend fun refreshUnreadChatCounter() {
+        _unreadChatCounter.value = chatsCount(ChatsFilter(type = ChatsFilter.ChatType.UNREAD))
+    }
+
     override suspend fun sendBasicMessage(chatId: String, uid: String, text: String, quoteMessageId: String?): BasicMessageShort =
         mgServiceProvider.get()
             .sendBasicMessage(SendBasicMessageMutation(TextMessageInput(chatId, text, quoteMessageId)))
@@ -215,7 +219,7 @@ class MGRepositoryImpl(
 
     override suspend fun markMessageRead(messageId: String): Boolean =
         try {
-            mgServiceProvider.get().markRead(MarkReadMutation(messageId)).markRead
+            mgServiceProvider.get().markRead(MarkReadMutation(messageId)).markRead.also { refreshUnreadChatCounter() }
         } catch (e: Exception) {
             logExceptionUseCase.log(e)
             false
@@ -226,6 +230,7 @@ class MGRepositoryImpl(
 
     override suspend fun markChat(chatId: String, unread: Boolean) {
         mgServiceProvider.get().markChat(MarkChatMutation(MarkChatInput(chatId, unread)))
+        refreshUnreadChatCounter()
     }
 
     override suspend fun toggleCustomerBlock(customerId: String, block: Boolean) {
@@ -240,7 +245,8 @@ class MGRepositoryImpl(
 
     override suspend fun markChats(filter: MutateChatsFilter, unread: Boolean): Boolean {
         val ids = chatIds(filter)
-        return mgServiceProvider.get().markChats(MarkChatsMutation(MarkChatsInput(ids, unread))).markChats?.success == true
+        return (mgServiceProvider.get().markChats(MarkChatsMutation(MarkChatsInput(ids, unread))).markChats?.success == true)
+            .also { refreshUnreadChatCounter() }
     }
 
     override suspend fun closeChats(filter: MutateChatsFilter): Boolean {

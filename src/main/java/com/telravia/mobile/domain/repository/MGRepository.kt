@@ -29,6 +29,9 @@ interface MGRepository {
     /** The number of chats with unread messages. */
     val unreadChatCounter: StateFlow<Int>
 
+    /** Asks the gateway again how many chats have unread messages, for [unreadChatCounter]. */
+    suspend fun refreshUnreadChatCounter()
+
     /** Whether chats were available at the previous check. */
     var wasMgEnabled: Boolean
 

@@ -218,11 +218,18 @@ class MainVM(
         viewModelScope.launch { mgRepository.requeueFailedMessages() }
     }
 
-    // The unread chat count follows the gateway on its own; tickets are asked for again.
+    // The unread tickets and chats are counted again, each on its own.
     fun updateCounters() {
         viewModelScope.launch {
             try {
                 ticketRepository.refreshUnreadTicketsCount()
+            } catch (e: Exception) {
+                logExceptionUseCase.log(e)
+            }
+        }
+        viewModelScope.launch {
+            try {
+                mgRepository.refreshUnreadChatCounter()
             } catch (e: Exception) {
                 logExceptionUseCase.log(e)
             }

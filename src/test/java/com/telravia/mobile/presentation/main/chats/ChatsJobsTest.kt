@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telravia.mobile.R
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
@@ -46,14 +47,26 @@ class ChatsJobsTest {
         }
     }
 
+    /** The unread count the chat row of [name] shows. */
+    private fun unreadShown(name: String): String {
+        var row: View = driver.find(name)
+        while (row.findViewById<View>(R.id.vUnreadCounter) == null) row = row.parent as View
+        return row.findViewById<TextView>(R.id.vUnreadCounter)!!.text.toString()
+    }
+
     @Test
     fun CH1_the_chat_list_follows_the_gateways_events() {
         // Online, the app opens the gateway's socket; once the list's subscription (its query alone asks for created
         // chats) runs at the gateway, a customer writes.
         driver.online()
         openChats().until(what = "the list's subscription") { driver.standIns.mg.subscriptions().any { "on EventChatCreated" in it } }
+        // Ivan's and Olga's chats each hold a message not read yet: the Chats tab counts the two chats.
+        driver.until(what = "the unread chats on the tab") {
+            (driver.find("bnv_main") as BottomNavigationView).getBadge(R.id.menu_tab_chats)?.number == 2 && unreadShown("Olga Sokolova") == "1"
+        }
         driver.standIns.mg.customerWrites("2", "Is the blue one in stock too?")
         driver.until(10000, "the new last message") { "Is the blue one in stock too?" in driver.texts() }
+        driver.until(what = "Olga's two unread messages") { unreadShown("Olga Sokolova") == "2" }
     }
 
     /** Clicks the list row that shows [text]. */

@@ -105,12 +105,15 @@ class ChatsListVM @Inject constructor(
 
     private val subscription = EventSubscription(this)
 
-    /** The gateway's `events` GraphQL subscription: any chat event asks the screen to reload the list. */
+    /** The gateway's `events` GraphQL subscription: any chat event asks the screen to reload the list and counts the unread chats again. */
     private val chatEvents = object : Subscription {
         override val id = generateId()
         override val payload = ChatEventsSubscriptionQuery()
         override fun onMessage(message: String) {
-            viewModelScope.launch { refreshList.call() }
+            viewModelScope.launch(exceptionHandler) {
+                refreshList.call()
+                mgRepository.refreshUnreadChatCounter()
+            }
         }
         override fun onStateChanged(subscriptionState: SubscriptionState) {}
     }

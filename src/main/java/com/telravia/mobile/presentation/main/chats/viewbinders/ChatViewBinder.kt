@@ -36,6 +36,7 @@ class ChatViewBinder(
         binding.tvLastActivityDate.text = formatLastActivity(chat.lastActivity)
         binding.tvLastMessage.text = (chat.lastMessage as? BasicMessage)?.content.orEmpty()
         val unread = chat.notReadMessages ?: 0
+        binding.vUnreadCounter.count = unread
         binding.vUnreadCounter.isVisible = unread > 0 || chat.unread == true
         binding.ivReaction.isVisible = chat.reactionUnread
         binding.vChatTimer.isVisible = chat.replyDeadline != null

@@ -12,6 +12,7 @@ class ChatsFilterDto(
     val customerIds: List<String>? = null,
     val withoutTags: Boolean? = null,
     val tags: List<String>? = null,
+    val unread: Boolean? = null,
 ) {
     constructor(filter: ChatsFilter) : this(
         search = filter.query,
@@ -20,5 +21,6 @@ class ChatsFilterDto(
         customerIds = filter.customerIds,
         withoutTags = filter.withoutTags,
         tags = filter.tags?.map { it.tag.name },
+        unread = true.takeIf { filter.type == ChatsFilter.ChatType.UNREAD },
     )
 }

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 class ChatsFilterDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatsFilterDto>() {
-    /** selectName returns the position of the matched key in this list: 0 search, 1 channelIds, 2 responsibleIds, 3 customerIds, 4 withoutTags, 5 tags. */
-    private val options: JsonReader.Options = JsonReader.Options.of("search", "channelIds", "responsibleIds", "customerIds", "withoutTags", "tags")
+    /** selectName returns the position of the matched key in this list: 0 search, 1 channelIds, 2 responsibleIds, 3 customerIds, 4 withoutTags, 5 tags, 6 unread. */
+    private val options: JsonReader.Options = JsonReader.Options.of("search", "channelIds", "responsibleIds", "customerIds", "withoutTags", "tags", "unread")
     private val searchAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "search")
     private val channelIdsAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "channelIds")
     private val responsibleIdsAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "responsibleIds")
@@ -25,6 +25,7 @@ class ChatsFilterDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatsFilterDto>() {
         var customerIds: List<String>? = null
         var withoutTags: Boolean? = null
         var tags: List<String>? = null
+        var unread: Boolean? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -34,6 +35,7 @@ class ChatsFilterDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatsFilterDto>() {
                 3 -> customerIds = customerIdsAdapter.fromJson(reader)
                 4 -> withoutTags = withoutTagsAdapter.fromJson(reader)
                 5 -> tags = tagsAdapter.fromJson(reader)
+                6 -> unread = withoutTagsAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -48,6 +50,7 @@ class ChatsFilterDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatsFilterDto>() {
             customerIds = customerIds,
             withoutTags = withoutTags,
             tags = tags,
+            unread = unread,
         )
     }
 
@@ -68,6 +71,8 @@ class ChatsFilterDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatsFilterDto>() {
         withoutTagsAdapter.toJson(writer, value.withoutTags)
         writer.name("tags")
         tagsAdapter.toJson(writer, value.tags)
+        writer.name("unread")
+        withoutTagsAdapter.toJson(writer, value.unread)
         writer.endObject()
     }
 }
