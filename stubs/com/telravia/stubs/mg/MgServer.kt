@@ -342,6 +342,16 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
             val chat = env.getSource<Map<String, Any?>>()!!
             notReadCount(chat["id"]) > 0 || chat["markedUnread"] == true
         },
+        // What the reader may do with a message: with their own, edit it (a text), delete and quote it; with another's, quote it.
+        "actions" to DataFetcher { env ->
+            val message = env.getSource<Map<String, Any?>>()!!
+            when {
+                message["deletedAt"] != null -> emptyList()
+                message["authorType"] == "User" && message["authorId"] == me(env) ->
+                    listOfNotNull("EDIT".takeIf { message["__typename"] == "TextMessage" }, "DELETE", "QUOTE")
+                else -> listOf("QUOTE")
+            }
+        },
         "isMe" to DataFetcher { env -> env.getSource<Map<String, Any?>>()!!["id"]?.toString() == me(env) },
         "author" to DataFetcher { env -> env.getSource<Map<String, Any?>>()!!.let { authorOf(it["authorType"], it["authorId"]) } },
         "deletedBy" to DataFetcher { env -> env.getSource<Map<String, Any?>>()!!.let { authorOf(it["deletedByType"], it["deletedById"]) } },

@@ -33,6 +33,9 @@ class ChatDialogMainVM @Inject constructor(
 
     val errorMessageFlow: SharedFlow<Message> = _errorMessageFlow
 
+    /** Each queued message the gateway took: the id it was queued under, to the id the gateway gave it. */
+    val sentMessageFlow = MutableSharedFlow<Pair<String, String>>()
+
     init {
         // Each chat that gets queued messages gets one sender for as long as this model lives.
         val repository = mgRepository as MGRepositoryImpl

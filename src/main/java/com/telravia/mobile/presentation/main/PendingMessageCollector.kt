@@ -18,8 +18,9 @@ internal class PendingMessageCollector(
      */
     override suspend fun emit(message: Message) {
         try {
-            vm.mgSendMessageUseCase.execute(chatId, message)
+            val id = vm.mgSendMessageUseCase.execute(chatId, message)
             (vm.mgRepository as MGRepositoryImpl).deleteMessagesFromDb(listOf(message))
+            vm.sentMessageFlow.emit((message.uid ?: message.id) to id)
         } catch (it: Exception) {
             // Keep a failed copy in the queue and report it
             val errorMessage = message.clone()

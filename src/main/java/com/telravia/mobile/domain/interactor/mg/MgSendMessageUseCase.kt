@@ -18,19 +18,19 @@ class MgSendMessageUseCase(
     private val mgRepository: MGRepository,
     private val mgFilesRepository: MgFilesRepository,
 ) {
-    suspend fun execute(chatId: String, message: Message) {
+    /** Returns the id the gateway gave the message. */
+    suspend fun execute(chatId: String, message: Message): String =
         when (message) {
-            is TextMessage -> mgRepository.sendBasicMessage(chatId, message.uid ?: message.id, message.content, message.quote?.id)
+            is TextMessage -> mgRepository.sendBasicMessage(chatId, message.uid ?: message.id, message.content, message.quote?.id).id
             is MediaPayloadMessage -> {
                 val fileIds = message.items.orEmpty().map { item ->
                     (mgFilesRepository.readFileStatusFromDb(item.id) as? TransferStatus.Transferred)?.id
                         ?: throw IllegalStateException("The file ${item.caption ?: item.id} is not uploaded")
                 }
-                mgRepository.sendMediaMessage(chatId, message.type, fileIds, message.note)
+                mgRepository.sendMediaMessage(chatId, message.type, fileIds, message.note).id
             }
-            is OrderMessage -> mgRepository.sendOrderMessage(chatId, message)
-            is ProductMessage -> mgRepository.sendProductMessage(chatId, message)
+            is OrderMessage -> mgRepository.sendOrderMessage(chatId, message).id
+            is ProductMessage -> mgRepository.sendProductMessage(chatId, message).id
             else -> throw UnsupportedOperationException("A ${message.type} message can't be sent from the queue")
         }
-    }
 }

@@ -6,6 +6,11 @@ import com.telravia.mobile.AppTestRunner
 import com.telravia.mobile.presentation.main.chats.dialog.ChatDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
+import com.telravia.mobile.model.mg.chat.message.Message
+import com.telravia.mobile.presentation.main.chats.dialog.viewmodel.ChatDialogVM
+import com.telravia.mobile.presentation.main.chats.paging.DialogMessage
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -47,6 +52,45 @@ class ChatDialogJobsTest {
         check(dialog.headerPopupMenu.isShowing) { "the header menu did not open" }
         check(row(dialog).performClick())
         return driver.settle()
+    }
+
+    /** Opens the chat of [name] from the chat list shown. */
+    private fun openFromList(name: String): AppDriver {
+        var row: View = driver.until(what = "the chat list") { driver.findOrNull(name) != null }.find(name)
+        while (!row.isClickable) row = row.parent as View
+        check(row.performClick())
+        return driver.settle().until(what = "the dialog") { driver.findOrNull("etMessage") != null }
+    }
+
+    /** The messages the open dialog lists. */
+    private fun listed(): List<Message> = MutableTransformablePagingSource.pages[ChatDialogVM.MessagesPagingSource::class.java.name].orEmpty()
+        .flatMap { (it as? MutableTransformablePagingSource.PageLoad.Success<*>)?.data.orEmpty() }.map { (it as DialogMessage).content }
+
+    /**
+     * CH6: the customer's message is quoted in a reply; the reply takes the id the gateway gave it, so its author edits
+     * it and deletes it at the gateway, and the chat opened again shows it deleted.
+     */
+    @Test
+    fun CH6_reply_then_edit_and_delete_the_reply() {
+        driver.online()
+        openDialog("Ivan Kuznetsov").until(what = "the dialog's subscription") { driver.standIns.mg.subscriptions().any { "EventMessageNew" in it } }
+        val messages = driver.standIns.mg.store
+        driver.longClick("Thank you!").click("cl_reply")
+        driver.type("etMessage", "You are welcome").click("ivSend")
+        driver.until(what = "the reply at the gateway") { messages.list("messages").any { it["content"] == "You are welcome" && it["quoteId"] == "3" } }
+        val id = messages.list("messages").last()["id"]
+        driver.until(what = "the reply listed under the gateway's id") { listed().filter { it.getTextContent() == "You are welcome" }.map { it.id } == listOf(id) }
+        driver.longClick("You are welcome").click("cl_edit")
+        driver.type("etMessage", "You are most welcome").click("ivSend")
+        driver.until(what = "the edit at the gateway and in the dialog") {
+            messages.find("messages", id)!!["content"] == "You are most welcome" && "You are most welcome" in driver.texts()
+        }
+        driver.longClick("You are most welcome").click("cl_delete")
+        driver.until(what = "the reply deleted at the gateway") { messages.find("messages", id)!!["deletedAt"] != null }
+        driver.back()
+        openFromList("Ivan Kuznetsov").until(what = "the history again") { "Thank you!" in driver.texts() }
+        assertTrue("You are most welcome" !in driver.texts())
+        assertTrue(listed().single { it.id == id }.getMessageDeletedAt() != null)
     }
 
     @Test

@@ -541,6 +541,9 @@ class ChatDialogFragment :
                     model.onMessageError(message)
                 }
             }
+            viewLifecycleOwner.lifecycleScope.launch {
+                mainModel.sentMessageFlow.collect { (localId, id) -> model.onMessageSent(localId, id) }
+            }
             model.onRefreshListEvent.observe(viewLifecycleOwner) {
                 listAdapter.refresh()
             }

@@ -4,9 +4,11 @@ import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
+import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.AddReplaceItem
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource.Mutation.UpdateItem
 import com.telravia.mobile.model.mg.chat.event.ChatEvent
 import com.telravia.mobile.model.mg.chat.event.EventFileUpdated
+import com.telravia.mobile.model.mg.chat.event.EventMessageNew
 import com.telravia.mobile.model.mg.chat.event.EventMessageUpdated
 import com.telravia.mobile.model.mg.chat.message.AudioMessage
 import com.telravia.mobile.model.mg.query.ChatDialogEventsSubscriptionQuery
@@ -16,8 +18,9 @@ import com.telravia.mobile.presentation.main.chats.paging.DialogMessage
 import kotlinx.coroutines.launch
 
 /**
- * The open dialog's GraphQL subscription on the gateway's `events`: a message updated (edited, a
- * reaction added or taken back) or a file updated is patched into the loaded pages through
+ * The open dialog's GraphQL subscription on the gateway's `events`: a new message of the chat is
+ * added to the loaded pages (in place of its queued row when this device sent it); a message
+ * updated (edited, a reaction added or taken back) or a file updated is patched into them through
  * [ChatEventDialogMessageUpdater]; messages of other chats match no loaded item.
  */
 internal class ChatDialogEventsSubscription(private val vm: ChatDialogVM, moshi: Moshi) : Subscription {
@@ -35,6 +38,13 @@ internal class ChatDialogEventsSubscription(private val vm: ChatDialogVM, moshi:
     private fun apply(event: ChatEvent) {
         val source = vm.currentPagingSource ?: return
         val ids = when (event) {
+            is EventMessageNew -> {
+                // A message of this chat came: one this device sent takes the place of the row it was queued in.
+                val message = event.message.takeIf { it.chat.id == vm.chatId } ?: return
+                val localId = vm.sentMessageIds.remove(message.id)
+                val item = DialogMessage(message.apply { uid = localId }, false)
+                return source.mutate(if (localId != null) UpdateItem<DialogMessage>(localId, null) { item } else AddReplaceItem(item))
+            }
             is EventMessageUpdated -> listOf(event.message.id)
             is EventFileUpdated -> loadedMessages().filter { message ->
                 (message.content as? AudioMessage)?.items?.any { it.fileId == event.file.id } == true

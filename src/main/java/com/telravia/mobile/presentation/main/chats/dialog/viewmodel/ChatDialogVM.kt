@@ -860,6 +860,19 @@ class ChatDialogVM @Inject constructor(
         }
     }
 
+    /** The id each sent message was queued under, by the id the gateway gave it, while its row waits for the gateway's copy. */
+    val sentMessageIds = HashMap<String, String>()
+
+    /**
+     * The gateway took the message queued as [localId] and gave it [id]; its copy comes with the gateway's event. When
+     * that came first, the queued row goes; else the row waits for it.
+     */
+    fun onMessageSent(localId: String, id: String) {
+        val loaded = MutableTransformablePagingSource.pages[MessagesPagingSource::class.java.name].orEmpty()
+            .flatMap { (it as? PageLoad.Success<*>)?.data.orEmpty() }
+        if (loaded.any { (it as DialogMessage).id == id }) currentPagingSource?.mutate(RemoveItem(localId)) else sentMessageIds[id] = localId
+    }
+
     fun unpinCustomer() {
         launchWithExceptionHandler {
             updatePinnedCustomer(null)
