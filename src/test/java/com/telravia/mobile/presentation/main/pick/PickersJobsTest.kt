@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import org.junit.After
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -127,10 +126,8 @@ class PickersJobsTest {
     fun G9_act_on_a_list_item_from_its_long_press_sheet() {
         driver.start().signIn().click("menu_tab_more").click("mi_notifications_bell")
             .until(what = "the notifications") { "New order 1A" in driver.texts() }
-        var row: View = driver.find("New order 1A")
-        while (row.parent !is RecyclerView) row = row.parent as View
-        check(row.performLongClick())
-        driver.until(what = "the action sheet") { driver.findOrNull("llLongPickActions") != null }
+        // The notification's text takes the long press (its links make it take touches of its own).
+        driver.longClick("New order 1A").until(what = "the action sheet") { driver.findOrNull("llLongPickActions") != null }
         assertTrue(driver.texts().containsAll(listOf("Notifications mark read", "Notifications go to order")))
         driver.click("Notifications mark read")
         driver.until(what = "the notification read in the CRM") { driver.standIns.crm.store.find("notifications", 1)?.get("read") == true }

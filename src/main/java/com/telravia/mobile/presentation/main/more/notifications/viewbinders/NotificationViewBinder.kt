@@ -42,6 +42,8 @@ class NotificationViewBinder(
             movementMethod = LinkMovementMethod.getInstance()
             tag = item.links
             this.text = text
+            // The link handling makes the message take long presses of its own: they open the row's sheet.
+            setOnLongClickListener { onItemLongClickListener(item) }
         }
         binding.tvNotificationTime.text = notification.createdAt?.toDateTime1String().orEmpty()
         binding.vNotificationUnread.isVisible = !notification.read
