@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -261,7 +262,20 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     fun shot(file: File): File {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // The shown dialogs and sheets lie over the screen, the topmost last, each where its window's gravity puts it.
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog ->
+            val decor = dialog.window?.decorView ?: return@forEach
+            val gravity = dialog.window?.attributes?.gravity ?: Gravity.CENTER
+            val x = (root.width - decor.width) / 2f
+            val y = if (gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM) (root.height - decor.height).toFloat()
+                else if (gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.TOP) 0f else (root.height - decor.height) / 2f
+            canvas.save()
+            canvas.translate(x, y)
+            decor.draw(canvas)
+            canvas.restore()
+        }
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
