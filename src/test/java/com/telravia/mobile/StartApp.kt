@@ -21,7 +21,7 @@ import java.io.File
  *   link:URL         opens URL as a deep link (a VIEW intent to the launcher activity)
  *   wait:MS          lets the app run for MS milliseconds
  *   print            prints the screen's view tree (ids, texts, enabled/checked), the popups shown first
- *   shot:FILE        saves a screenshot (PNG)
+ *   shot:FILE        saves a screenshot (PNG), the dialogs and sheets shown drawn over the screen
  * Without steps it prints the first screen and saves target/start.png. The CRM stand-in's address
  * is printed first; type it as the CRM address.
  */
