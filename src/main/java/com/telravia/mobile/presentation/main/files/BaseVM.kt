@@ -64,8 +64,9 @@ abstract class BaseVM(
     private var query: String? = null
     private var loadJob: Job? = null
 
-    private val _fileList = MutableLiveData<List<Attachment>>()
-    val fileList: LiveData<List<Attachment>> = _fileList
+    /** The files shown, and whether they came from a load (the list then scrolls back to its first file). */
+    private val _fileList = MutableLiveData<Pair<List<Attachment>?, Boolean>>()
+    val fileList: LiveData<Pair<List<Attachment>?, Boolean>> = _fileList
 
     val showLoading = MutableLiveData(false)
 
@@ -122,7 +123,7 @@ abstract class BaseVM(
                     AttachEntity.ORDER -> orderRepository.orderAttachments(entityId)
                     AttachEntity.CUSTOMER -> customerRepository.customerAttachments(entityId)
                 }
-                _fileList.value = filtered()
+                _fileList.value = filtered() to true
             } catch (e: Exception) {
                 logExceptionUseCase.log(e)
                 clearCollection.value = emptyList()
@@ -136,7 +137,7 @@ abstract class BaseVM(
     /** Shows only the files whose names hold [query]; null or blank shows them all. */
     fun updateQuery(query: String?) {
         this.query = query
-        _fileList.value = filtered()
+        _fileList.value = filtered() to false
     }
 
     private fun filtered(): List<Attachment> {

@@ -185,9 +185,8 @@ class FilesFragment :
         // Open-file loading and the bottom loader share loadingToast, so this hides whichever
         // toast was shown last.
         openFileModel.onHideLoadingToastEvent.observe(viewLifecycleOwner) { loadingToast?.hide(true) }
-        model.fileList.observe(viewLifecycleOwner) { list ->
-            adapter!!.collection = list
-        }
+        // The files listed; the empty view shows only while there are none.
+        model.fileList.observe(viewLifecycleOwner, FilesFragmentObserver(1, this))
         model.showLoading.observe(viewLifecycleOwner) {
             binding.swipeToRefresh.isRefreshing = it
         }

@@ -4,6 +4,7 @@ import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.core.android.lifecycle.Event
 import kotlinx.coroutines.CoroutineScope
+import android.os.Bundle
 
 /**
  * After a file action of [model] failed ([kind] 1): the bottom loader goes off, the error is shown
@@ -22,12 +23,16 @@ class FilesVMUpdateFiles(private val model: BaseVM, private val kind: Int) : (Th
     }
 }
 
-/** Deletes the attachment [attachmentId], then hides the bottom loader and loads the list again. */
+/**
+ * Deletes the attachment [attachmentId], then hides the bottom loader, loads the list again and,
+ * as an upload does, hands the opener its result (its count of files changed).
+ */
 class FilesVMDeleteAttachment(private val model: BaseVM, private val attachmentId: String) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.fileRepository.deleteAttachment(attachmentId).getOrThrow()
         model._showBottomLoader.value = false
         model.initialize()
+        model.setResultEvent.value = Event(Pair(model.args.requestKey, Bundle()))
     }
 }

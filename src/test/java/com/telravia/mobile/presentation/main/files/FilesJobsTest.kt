@@ -7,6 +7,7 @@ import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +33,8 @@ class FilesJobsTest {
     @Test
     fun F1_an_orders_files_are_listed() {
         openOrderFiles().until(what = "the order's file") { "invoice-1A.pdf" in driver.texts() }
+        // No empty view (with its Add button) lies over the listed file
+        assertNull(driver.findOrNull("vFilesEmpty"))
         // The order's header counts that file.
         driver.back().until(what = "the order's file count") { (driver.findOrNull("order_attachments_text") as? android.widget.TextView)?.text?.toString() == "1" }
     }
@@ -65,7 +68,9 @@ class FilesJobsTest {
         openOrderFiles().until(what = "the order's file") { "invoice-1A.pdf" in driver.texts() }.click("fileOptionsIcon")
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_remove))
-        driver.until(what = "the file gone") { "invoice-1A.pdf" !in driver.texts() }
+        driver.until(what = "the file gone and the empty view shown") { "invoice-1A.pdf" !in driver.texts() && driver.findOrNull("vFilesEmpty") != null }
         assertEquals(0, driver.standIns.crm.store.list("attachments").count { it["orderId"].toString() == "1" })
+        // The order no longer counts it
+        driver.back().until(what = "the order's file count") { (driver.findOrNull("order_attachments_text") as? android.widget.TextView)?.text?.toString() == "0" }
     }
 }
