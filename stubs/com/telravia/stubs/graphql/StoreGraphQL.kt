@@ -14,7 +14,8 @@
 //   @create / @update / @delete(collection, payload, typename)
 //                                mutations: the input argument (or the other arguments) written to
 //                                the store in the shape the entity's type answers with (stored);
-//                                the entity is returned, or {payload: entity}
+//                                the entity is returned, or {payload: entity}; @create's author
+//                                names the key that keeps the signed-in user's id (the author)
 //   @custom(name)                a data fetcher the stand-in supplies in code
 // Fields without a directive read the parent map's value of the same name (a connection field
 // pages the list stored there). Interface and union
@@ -170,6 +171,7 @@ class StoreGraphQL(
                     val fields = LinkedHashMap(stored(mutationFields(env), entityType(env, payload)))
                     directive.stringArgument("typename")?.let { fields["__typename"] = it }
                     fields.putIfAbsent("createdAt", java.time.OffsetDateTime.now().withNano(0).toString())
+                    directive.stringArgument("author")?.let { fields.putIfAbsent(it, env.graphQlContext.get<Any?>(USER_ID)) }
                     wrap(payload, store.create(collection!!, fields))
                 }
                 "update" -> DataFetcher { env ->
@@ -313,6 +315,17 @@ class StoreGraphQL(
             expected == "ALL" || expected == "ANY" -> true
             // A reference without an active flag is active.
             key == "active" && key !in entity -> expected == true
+            // A task's deadline term asks for the tasks due before today (PREVIOUS), today (CURRENT), tomorrow (FOLLOWING)
+            // or later (FUTURE); a task without a deadline is in none of them.
+            key == "term" && key !in entity -> (entity["datetime"] as? String)?.take(10)?.let(java.time.LocalDate::parse)?.let { day ->
+                val today = java.time.LocalDate.now()
+                when (expected) {
+                    "PREVIOUS" -> day < today
+                    "CURRENT" -> day == today
+                    "FOLLOWING" -> day == today.plusDays(1)
+                    else -> day > today.plusDays(1)
+                }
+            } ?: false
             // A search text (search, query; the order filter's text) asks for the entities with it in one of their texts.
             key == "search" || key == "query" || key == "text" -> entity.values.any { it is String && it.contains(expected.toString(), ignoreCase = true) }
             key == "ids" -> (expected as? List<*>)?.any { same(entity["id"], it) } ?: true

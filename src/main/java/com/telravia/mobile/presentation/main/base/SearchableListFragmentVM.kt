@@ -10,6 +10,7 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -43,9 +44,13 @@ abstract class SearchableListFragmentVM(
         .flowOn(Dispatchers.IO)
         .cachedIn(viewModelScope)
 
-    val _searchLoadStates = MutableStateFlow<CombinedLoadStates?>(null)
     /**
-     * filterNotNull hides the initial null, so observers only see real load states.
+     * Every load state is handed on, an equal one too: the indicator it gives depends on the rows
+     * loaded as well (a new query's rows replace the start prompt that a view made again shows).
+     */
+    val _searchLoadStates = MutableSharedFlow<CombinedLoadStates?>(replay = 1)
+    /**
+     * filterNotNull keeps out nulls, so observers only see real load states.
      */
     val searchLoadStates = _searchLoadStates.filterNotNull().asLiveData()
 }

@@ -11,6 +11,6 @@ fun SearchableListFragmentVM.onSearchLoadStateChanged(states: CombinedLoadStates
     updateSearchStateJob?.cancel()
     updateSearchStateJob = viewModelScope.launch {
         delay(400) // debounce load state updates
-        _searchLoadStates.value = states
+        _searchLoadStates.emit(states)
     }
 }

@@ -10,6 +10,7 @@ import com.telravia.mobile.presentation.main.chats.items.TaskItem
 import com.telravia.mobile.domain.repository.TaskRepository
 import com.telravia.mobile.model.filter.TaskFilter
 import com.telravia.mobile.model.task.Task
+import java.time.LocalDate
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -37,9 +38,14 @@ class TasksPagingSource(
     }
 }
 
-/** The rows the task lists show: each task, under a header for each day the tasks are due on. */
+/**
+ * The rows the task lists show: each task, under a header for each day the tasks are due on (the
+ * tasks without a deadline under the timeless tasks' header, LocalDate.MAX).
+ */
 fun PagingData<Task.Set2>.asTaskListItems(): PagingData<ListItem> =
     map<Task.Set2, ListItem> { TaskItem(it) }.insertSeparators { before, after ->
-        val day = (after as? TaskItem)?.content?.datetime?.toLocalDate() ?: return@insertSeparators null
-        if ((before as? TaskItem)?.content?.datetime?.toLocalDate() == day) null else DateItem(day)
+        val day = (after as? TaskItem ?: return@insertSeparators null).day()
+        if ((before as? TaskItem)?.day() == day) null else DateItem(day)
     }
+
+private fun TaskItem.day(): LocalDate = content.datetime?.toLocalDate() ?: LocalDate.MAX

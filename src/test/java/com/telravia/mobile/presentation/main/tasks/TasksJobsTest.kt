@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import com.telravia.mobile.presentation.main.chats.items.DateItem
 import com.telravia.mobile.presentation.main.chats.items.TaskItem
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,9 @@ class TasksJobsTest {
     fun T1_task_list_shows_the_crm_tasks() {
         openTasks().until(what = "the seeded tasks") { "Confirm delivery time" in driver.texts() }
         assertEquals(listOf("Confirm delivery time", "Send the invoice", "Offer the loyalty card"), listedTasks())
+        // The task without a deadline is under the timeless tasks' header, not under the day of the task before it
+        val rows = driver.fragment<TasksListFragment>().listAdapter.snapshot().items
+        assertEquals(LocalDate.MAX, (rows[rows.indexOfFirst { it is TaskItem && it.content.text == "Send the invoice" } - 1] as DateItem).content)
     }
 
     @Test
@@ -73,6 +77,10 @@ class TasksJobsTest {
         val task = listedRows().first { it.text == "Call the courier" }
         assertEquals(LocalDate.of(2030, 1, 15), task.datetime?.toLocalDate())
         assertEquals("boris", (task.unionPerformer as User.Set1).nickName)
+        // Its author is the signed-in user (anna), on the task opened again (its row scrolled into view)
+        val list = driver.fragment<TasksListFragment>()
+        list.rvList.scrollToPosition(list.listAdapter.snapshot().items.indexOfFirst { it is TaskItem && it.content.text == "Call the courier" })
+        driver.settle().click("Call the courier").until(what = "the task's author") { driver.texts().any { it.endsWith(" • anna") } }
     }
 
     @Test
@@ -84,6 +92,16 @@ class TasksJobsTest {
         driver.click("btnTaskFilterSubmit").until(what = "the filtered list") { listedTasks() == listOf("Send the invoice") }
         // Only the filtered list is drawn: the search results' list stays hidden
         assertNull(driver.findOrNull("rv_search"))
+    }
+
+    @Test
+    fun T2_search_after_coming_back_to_the_list() {
+        // A task opened and closed draws the list again; a search then shows its results in place of the start prompt
+        openTasks().until(what = "the task list") { "Confirm delivery time" in driver.texts() }
+        driver.click("Confirm delivery time").until(what = "the task screen") { driver.findOrNull("silTaskText") != null }
+        driver.back().until(what = "the task list again") { "Confirm delivery time" in driver.texts() }
+        driver.click("mi_search_search").type("search_src_text", "invoice")
+            .until(what = "the searched task") { "Send the invoice" in driver.texts() && "Tasks search message" !in driver.texts() }
     }
 
     @Test
