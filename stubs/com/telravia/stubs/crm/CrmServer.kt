@@ -859,7 +859,7 @@ class CrmServer(
     private fun attachTags(taggableId: Any?, type: Any?, tagIds: List<*>) {
         val typename = mapOf("CUSTOMER" to "CustomerTagLink", "CALL" to "CallTagLink", "TASK" to "TaskTagLink")[type]
         tagIds.filter { id -> tagLinks(taggableId, type).none { it["tagId"]?.let(EntityStore::idString) == id?.let(EntityStore::idString) } }
-            .forEach { id -> store.create("tagLinks", mapOf("taggableId" to taggableId, "callId" to taggableId, "customerId" to taggableId.takeIf { type == "CUSTOMER" }, "type" to type, "tagId" to id, "attached" to true, "__typename" to typename)) }
+            .forEach { id -> store.create("tagLinks", mapOf("taggableId" to taggableId, "callId" to taggableId, "customerId" to taggableId.takeIf { type == "CUSTOMER" }, "type" to type, "tagId" to id, "attached" to true, "createdByAi" to false, "__typename" to typename)) }
     }
 
     init {

@@ -14,7 +14,7 @@ data class CallTagLink(
     override val attached: Boolean? = null,
     override val tag: Tag?,
     val callId: String?,
-    val createdByAi: Boolean? = null,
+    val createdByAi: Boolean = false,
 ) : TagLink {
 
     @IgnoredOnParcel

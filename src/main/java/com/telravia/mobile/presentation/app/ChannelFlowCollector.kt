@@ -297,8 +297,9 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                             // Submit list
                             adapter?.submitList(listToDisplay)
 
-                            // Player
+                            // Player; the record is offered for download only when the call has one
                             val callUrl = model.validCallUrl
+                            callBinding.btnCallDownloadRecord.isVisible = callUrl != null
                             val mediaItemIrl = arguments?.getString("KEY_MEDIA_ITEM_IRL") ?: 0
                             // The loaded media item is kept when the URL stored in the arguments
                             // matches the current one; otherwise the new URL is stored, the old

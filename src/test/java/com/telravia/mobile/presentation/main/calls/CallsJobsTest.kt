@@ -7,6 +7,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import android.Manifest
 import android.app.role.RoleManager
 import org.robolectric.RuntimeEnvironment
@@ -42,7 +43,7 @@ class CallsJobsTest {
         @JvmStatic
         @BeforeClass
         fun publishFlag() {
-            AppDriver.remoteConfig("isTelephonyAvailable" to "true")
+            AppDriver.remoteConfig("isTelephonyAvailable" to "true", "isTelephonyTaggingAvailable" to "true", "isTelephonyTaggingTariffCompatible" to "true")
         }
 
         @JvmStatic
@@ -72,7 +73,11 @@ class CallsJobsTest {
 
     @Test
     fun CA3_opened_call_shows_its_details() {
-        openCalls().click("+10000001001")
+        // A call without a record offers none to download
+        openCalls().click("+10000001002")
+            .until(what = "the call without a record") { (driver.findOrNull("tvCallPhone") as? TextView)?.text?.toString() == "+10000001002" }
+        assertNull(driver.findOrNull("btnCallDownloadRecord"))
+        driver.back().until(what = "the call log") { "+10000001001" in driver.texts() }.click("+10000001001")
             .until(what = "the call screen") { driver.fragments().any { it is com.telravia.mobile.presentation.main.calls.detail.CallFragment } }
         driver.until(what = "the call's phone and order") { "+10000001001" in driver.texts() && "1A" in driver.texts() }
         // The player loads the record (95 s) and plays it
@@ -82,6 +87,9 @@ class CallsJobsTest {
         // The record lands where downloadFileToDownloads puts it, under the name the CRM sends
         val record = File(RuntimeEnvironment.getApplication().cacheDir, "call-1.wav")
         driver.click("btnCallDownloadRecord").until(what = "the downloaded record") { record.length() > 44 }
+        // A tag added from the picker is shown on the call's card
+        driver.click("Customer add tag").until(what = "the tag picker") { "urgent" in driver.texts() }
+        driver.click("urgent").until(what = "the tag on the call") { (driver.findOrNull("tvTagSmall") as? TextView)?.text?.toString() == "urgent" }
         driver.click("pbvOrder").until(what = "the call's order") { driver.fragments().any { it is OrderFragment && it.arguments?.getParcelable<OrderVM.Args>("KEY_ARGS_ORDER_VM")?.orderId == "1" } }
     }
 
