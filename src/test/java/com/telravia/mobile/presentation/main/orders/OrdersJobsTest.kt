@@ -147,7 +147,8 @@ class OrdersJobsTest {
         driver.type("sil_order_manager_comment", "Leave at the door")
         driver.until(what = "the save action") { driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
         driver.until(what = "the comment in the CRM") { crmOrder(1)["managerComment"] == "Leave at the door" }
-        driver.click("Order 1A").until(what = "the change in the order's history") { driver.findOrNull("managerComment") != null && driver.findOrNull("Leave at the door") != null }
+        // The number in the order's header opens its history (the app bar's title above says "Order 1A" too and takes no tap).
+        driver.click("order_number").until(what = "the change in the order's history") { driver.findOrNull("managerComment") != null && driver.findOrNull("Leave at the door") != null }
     }
 
     @Test
@@ -175,7 +176,7 @@ class OrdersJobsTest {
         driver.until(what = "the new status in the CRM") { crmOrder(1)["statusId"]?.toString() == "3" }
         assertEquals("Paid in cash", crmOrder(1)["statusComment"])
         // The order's history holds the change, from New.
-        driver.click("Order 1A").until(what = "the status change in the history") { driver.findOrNull("Order history") != null && driver.findOrNull("New") != null }
+        driver.click("order_number").until(what = "the status change in the history") { driver.findOrNull("Order history") != null && driver.findOrNull("New") != null }
     }
 
     @Test
@@ -291,7 +292,7 @@ class OrdersJobsTest {
             "manager" to crm.find("users", 1), "fieldName" to "manager_comment", "oldValue" to null, "newValue" to "Packed at noon"))
         openOrders()
         openFirstOrder()
-        driver.click("Order 1A").until(what = "the order's history") { driver.findOrNull("Packed at noon") != null }
+        driver.click("order_number").until(what = "the order's history") { driver.findOrNull("Packed at noon") != null }
     }
 
     @Test
