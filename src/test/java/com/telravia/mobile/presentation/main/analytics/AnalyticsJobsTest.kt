@@ -14,6 +14,7 @@ import com.telravia.mobile.presentation.main.analytics.list.AnalyticsWidgetAdapt
 import com.telravia.mobile.presentation.main.analytics.settings.AnalyticsSettingsFragment
 import com.telravia.mobile.presentation.main.previewfields.SimpleItemTouchHelperCallback
 import com.telravia.mobile.presentation.main.analytics.add.AddAnalyticsWidgetFragment
+import com.telravia.mobile.presentation.main.analytics.add.AddAnalyticsWidgetVM
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLog
 
@@ -60,6 +61,15 @@ class AnalyticsJobsTest {
         return addWidget(widget)
     }
 
+    /** Opens the picker from the dashboard and scrolls its list, longer than the screen, to [widget]'s row, as the user does. */
+    private fun openPickerAt(widget: String): AppDriver {
+        driver.click("mi_add_add").until(what = "the widget picker") { driver.fragments().any { it is AddAnalyticsWidgetFragment && it.adapter.itemCount > 0 } }
+        val picker = driver.fragment<AddAnalyticsWidgetFragment>()
+        (driver.find("rvAnalyticsType") as RecyclerView).scrollToPosition(picker.adapter.currentList
+            .indexOfFirst { picker.getString((it as AddAnalyticsWidgetVM.AnalyticsTypeItem).type.title) == widget })
+        return driver.until(what = "the $widget row") { widget in driver.texts() }
+    }
+
     /** Picks [widget] in the picker and saves it as the editor offers it; saving returns to the picker, back to the dashboard. */
     private fun addWidget(widget: String): AppDriver {
         driver.click(widget).until(what = "the widget editor") { "Save" in driver.texts() }
@@ -79,7 +89,8 @@ class AnalyticsJobsTest {
 
     @Test
     fun AN2_added_widget_joins_the_dashboard() {
-        openWithWidget("Sales").click("mi_add_add").until(what = "the widget picker") { "Tasks" in driver.texts() }
+        openWithWidget("Sales")
+        openPickerAt("Tasks")
         addWidget("Tasks").until(what = "both widgets") { widgetTitles() == listOf("Sales", "Tasks") }
     }
 
@@ -102,7 +113,8 @@ class AnalyticsJobsTest {
 
     @Test
     fun AN4_widgets_reordered_and_hidden_in_the_settings() {
-        openWithWidget("Sales").click("mi_add_add").until(what = "the widget picker") { "Tasks" in driver.texts() }
+        openWithWidget("Sales")
+        openPickerAt("Tasks")
         addWidget("Tasks").until(what = "both widgets") { widgetTitles() == listOf("Sales", "Tasks") }
         driver.click("mi_settings").until(what = "the widget settings") { driver.fragments().any { it is AnalyticsSettingsFragment } && "Tasks" in driver.texts() }
         // The user drags the tasks row above the sales row: the step ItemTouchHelper hands to the list
