@@ -43,9 +43,8 @@ class OrderHistoryPagerFragment : Hilt_WelcomeFragment(9) {
             vpPager.setCurrentItem(1, false)
 
             tlPager.run {
-                // attach() throws if the pager has no adapter yet. The empty callback leaves tabs
-                // without text.
-                TabLayoutMediator(tlPager, vpPager) { _, _ -> }.attach()
+                // attach() throws if the pager has no adapter yet. Tabs are titled as OrderHistoryPage orders the pages.
+                TabLayoutMediator(tlPager, vpPager) { tab, position -> tab.setText(if (position == 0) R.string.order_history_tab_statuses else R.string.order_history_tab_all) }.attach()
             }
         }
         requireActivity().setTitle(R.string.order_history)
