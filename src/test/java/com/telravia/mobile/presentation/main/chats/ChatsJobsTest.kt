@@ -94,6 +94,17 @@ class ChatsJobsTest {
         val sent = driver.standIns.mg.store.list("messages").last()
         assertEquals("Your parcel is on its way", sent["content"])
         assertEquals("User", sent["authorType"])
+        // The chat reads from the top down, oldest first: the sent message is the last row on screen.
+        driver.until(what = "the rows oldest first, the sent one last") {
+            shownMessages() == listOf("Hello, where is my order 1A?", "It leaves the warehouse tomorrow.", "Thank you!", "Your parcel is on its way")
+        }
+    }
+
+    /** The texts of the dialog's message rows shown, from the top of the screen down. */
+    private fun shownMessages(): List<String> {
+        val list = driver.find("rvMessages") as ViewGroup
+        return (0 until list.childCount).map(list::getChildAt).filter { it.isShown }.sortedBy { it.top }
+            .mapNotNull { it.findViewById<TextView>(R.id.tv_message)?.text?.toString() }
     }
 
     @Test

@@ -39,8 +39,9 @@ class MessageListScrollHelper(
         recyclerView.addOnScrollListener(TargetMessageScrollListener(this))
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // The button comes back as soon as there is something newer below.
-                if (recyclerView.canScrollVertically(1)) fab.slideUp()
+                // The button comes back as soon as there is something newer below, and goes at the newest message
+                // (a jump there, as on opening or sending, changes no scroll state).
+                if (recyclerView.canScrollVertically(1)) fab.slideUp() else fab.slideDown()
             }
         })
         fab.setOnClickListener { scrollToBottom() }

@@ -944,7 +944,8 @@ class ChatDialogVM @Inject constructor(
 
     /**
      * Search sources are not stored in currentPagingSource, so socket events and product adds do
-     * not refresh search results.
+     * not refresh search results. Each hit is a MessageItem, as the search list's MessageViewBinder
+     * draws it and hands it to onSearchMessageClick.
      */
     override fun loadSearchResults(query: String): Flow<PagingData<Any>> {
         val config = PagingConfig(pageSize = 50)
@@ -952,7 +953,7 @@ class ChatDialogVM @Inject constructor(
             MessagesPagingSource(this, MessagesFilter(chatId, query))
         }
             .flow
-            .map { pagingData -> pagingData.map<DialogMessage, Any> { toDialogMessageItem(toBlockMessage(it)) } }
+            .map { pagingData -> pagingData.map<DialogMessage, Any> { MessageItem(it.content) } }
     }
 
     /**
@@ -1394,14 +1395,24 @@ class ChatDialogVM @Inject constructor(
     }
 
     /**
-     * The chat's messages, newest first, a page per gateway cursor. The loaded pages can be changed
-     * in place (a sent message goes first, an edited one is replaced) without loading them again.
-     * Deleted messages the user expanded stay expanded.
+     * The chat's messages, a page per gateway cursor. The gateway answers newest first, and so are
+     * the pages kept; the loaded pages can be changed in place (a sent message goes first, an edited
+     * one is replaced) without loading them again. Deleted messages the user expanded stay expanded.
      */
     class MessagesPagingSource(
         private val viewModel: ChatDialogVM,
         private val filter: MessagesFilter,
     ) : MutableTransformablePagingSource<DialogMessage>(filter.query?.let { "?$it" }.orEmpty()) {
+
+        /**
+         * The dialog lists its messages oldest first, the newest last, as its scroll helpers read it:
+         * the newest page loads first and each older page goes before it. Search hits stay newest first.
+         */
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, DialogMessage> {
+            val result = super.load(params)
+            if (filter.query != null || result !is LoadResult.Page) return result
+            return LoadResult.Page(result.data.asReversed(), prevKey = result.nextKey, nextKey = null)
+        }
 
         override suspend fun load(pageCursor: String?, pageSize: Int): PageLoad<DialogMessage> = try {
             val page = viewModel.mgRepository.messages(filter, pageCursor, pageSize)
@@ -1437,7 +1448,11 @@ class ChatDialogVM @Inject constructor(
         )
     }
 
-    /** Two neighbouring messages share a run when one author wrote both on the same day. */
+    /**
+     * Two neighbouring messages share a run when one author wrote both on the same day. A customer and a
+     * user may have the same id, so the author's kind counts too.
+     */
     private fun isSameRun(older: Message, newer: Message): Boolean =
-        older.messageAuthor?.id == newer.messageAuthor?.id && older.getDate() == newer.getDate()
+        older.messageAuthor?.let { it.javaClass to it.id } == newer.messageAuthor?.let { it.javaClass to it.id } &&
+            older.getDate() == newer.getDate()
 }
