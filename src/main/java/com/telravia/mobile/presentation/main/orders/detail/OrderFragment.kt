@@ -164,6 +164,8 @@ class OrderFragment :
      * runs on each rebuild.
      */
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        // A closing sheet turns the menu on before the header is inflated; initOrderContent asks again.
+        if (!::headerBinding.isInitialized) return
         (orderMenuHelper ?: OrderMenuHelper(this, wrapperBinding, headerBinding)).apply {
             onCreateMenu(menu, inflater)
             setupObservers()
@@ -480,8 +482,9 @@ class OrderFragment :
         savedInstanceState?.getSparseParcelableArray<Parcelable>(OrderVM.KEY_BINDING_VIEW_STATE)
             ?.let { binding.root.restoreHierarchyState(it) }
         // The toolbar's header is inflated with the scrollable part, so the menu that places it
-        // is asked for only now.
+        // is asked for only now (again if a closing sheet turned the menu on before).
         setHasOptionsMenu(true)
+        requireActivity().invalidateOptionsMenu()
     }
 
     private fun onViewStateChanged(state: OrderLoadSaveDelegate.ViewState) {
