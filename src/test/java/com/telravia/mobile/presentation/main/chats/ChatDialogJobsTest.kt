@@ -79,7 +79,9 @@ class ChatDialogJobsTest {
         driver.type("etMessage", "You are welcome").click("ivSend")
         driver.until(what = "the reply at the gateway") { messages.list("messages").any { it["content"] == "You are welcome" && it["quoteId"] == "3" } }
         val id = messages.list("messages").last()["id"]
-        driver.until(what = "the reply listed under the gateway's id") { listed().filter { it.getTextContent() == "You are welcome" }.map { it.id } == listOf(id) }
+        driver.until(what = "the reply listed under the gateway's id and shown") {
+            listed().filter { it.getTextContent() == "You are welcome" }.map { it.id } == listOf(id) && "You are welcome" in driver.texts()
+        }
         driver.longClick("You are welcome").click("cl_edit")
         driver.type("etMessage", "You are most welcome").click("ivSend")
         driver.until(what = "the edit at the gateway and in the dialog") {
