@@ -65,7 +65,7 @@ class OrdersJobsTest {
 
     @Test
     fun O3_filter_orders_by_status() {
-        openOrders().click("mi_view_settings").click("Statuses")
+        openOrders().click("mi_view_settings").until(what = "the filter") { driver.findOrNull("Statuses") != null }.click("Statuses")
         pickStatus("Complete", "tvTwoLineCheckboxPrimary", byTouch = true) // the row takes the tap, not its check box
         driver.back().until(what = "the filter's count") { (driver.findOrNull("btnOrderFilterSubmit") as? TextView)?.text?.contains("1") == true }
         // A picked manager shows in the filter by name.
@@ -115,7 +115,7 @@ class OrdersJobsTest {
     fun O4_change_a_status_from_the_long_tap_menu() {
         openOrders()
         check((driver.find("tvOrderListNumber").parent.parent as View).performLongClick())
-        driver.settle().click("Long pick change status title")
+        driver.until(what = "the long-tap menu") { driver.findOrNull("Long pick change status title") != null }.click("Long pick change status title")
         pickStatus("Complete", "tv_two_line_radio_primary")
         commentStatus("Paid in cash")
         driver.until(what = "the new status in the CRM") { crmOrder(1)["statusId"]?.toString() == "3" }
@@ -126,7 +126,7 @@ class OrdersJobsTest {
     fun O4_delete_an_order_as_administrator() {
         openOrders()
         check((driver.find("tvOrderListNumber").parent.parent as View).performLongClick())
-        driver.settle().click("Long pick delete task title")
+        driver.until(what = "the long-tap menu") { driver.findOrNull("Long pick delete task title") != null }.click("Long pick delete task title")
         driver.until(what = "the confirmation") { driver.findOrNull("Alert dialog confirm delete order") != null }.click("Alert dialog confirm delete order")
         driver.until(what = "the list without the order") { driver.findOrNull("1A") == null && driver.findOrNull("2A") != null }
         assertTrue(driver.standIns.crm.store.find("orders", 1) == null)
@@ -327,8 +327,8 @@ class OrdersJobsTest {
     fun DR1_build_a_route_through_todays_deliveries() {
         AppDriver.remoteConfig("isDeliveryNavigatorAvailable" to "true", "isDeliveryNavigatorTariffCompatible" to "true")
         driver.standIns.crm.store.update("orders", 1, mapOf("deliveryDate" to LocalDate.now().toString()))
-        driver.start().signIn().click("menu_tab_more").click("Delivery route icon title")
-        driver.click("btnNewsExit").until(what = "today's deliveries") { driver.findOrNull("1A") != null }
+        driver.start().signIn().click("menu_tab_more").until(what = "the route row") { driver.findOrNull("Delivery route icon title") != null }.click("Delivery route icon title")
+        driver.until(what = "the route's news") { driver.findOrNull("btnNewsExit") != null }.click("btnNewsExit").until(what = "today's deliveries") { driver.findOrNull("1A") != null }
         assertTrue(driver.texts().toString(), driver.findOrNull("2A") == null)
         driver.click("btnBuildRoute")
         val route = driver.outside.last().data.toString()
@@ -341,8 +341,8 @@ class OrdersJobsTest {
         AppDriver.remoteConfig("isDeliveryNavigatorAvailable" to "true", "isDeliveryNavigatorTariffCompatible" to "true")
         val crm = driver.standIns.crm.store
         listOf(1, 2).forEach { crm.update("orders", it, mapOf("deliveryDate" to LocalDate.now().toString(), "courier" to crm.find("couriers", it))) }
-        driver.start().signIn().click("menu_tab_more").click("Delivery route icon title")
-        driver.click("btnNewsExit").until(what = "today's deliveries") { driver.findOrNull("1A") != null && driver.findOrNull("2A") != null }
+        driver.start().signIn().click("menu_tab_more").until(what = "the route row") { driver.findOrNull("Delivery route icon title") != null }.click("Delivery route icon title")
+        driver.until(what = "the route's news") { driver.findOrNull("btnNewsExit") != null }.click("btnNewsExit").until(what = "today's deliveries") { driver.findOrNull("1A") != null && driver.findOrNull("2A") != null }
         driver.click("silCourierOrManager").until(what = "the couriers") { driver.findOrNull("Quick Ada") != null }.click("Quick Ada").back()
         driver.until(what = "the courier's orders") { driver.findOrNull("2A") != null && driver.findOrNull("1A") == null }
         driver.click("silCourierOrManager")
@@ -354,7 +354,7 @@ class OrdersJobsTest {
     /** Taps the first row (its card holds the click) and waits for the order's screen. */
     private fun openFirstOrder() {
         check((driver.find("tvOrderListNumber").parent.parent as View).performClick())
-        driver.until(what = "the order's details") { driver.findOrNull("Order 1A") != null }.settle(1000)
+        driver.until(what = "the order's details") { driver.findOrNull("Order 1A") != null && "Green tea 100 g" in driver.texts() }.settle(1000)
     }
 
     /** Opens the status group [group] as a user taps it, then taps its status (row text [rowId]; [byTouch]: a touch there). */
@@ -363,6 +363,7 @@ class OrdersJobsTest {
         val list = driver.find("extra_list") as ExpandableListView
         val row = driver.find(group).parent as View
         list.performItemClick(row, list.getPositionForView(row), 0)
+        driver.until(what = "the group's statuses") { driver.findOrNull(rowId) != null }
         if (byTouch) check(driver.settle().tap(driver.find(rowId)).also { driver.settle() }) { "$rowId took no touch" }
         else driver.settle().click(rowId)
     }

@@ -101,7 +101,7 @@ class ProductsJobsTest {
         driver.until(what = "the product's offers") { "Green tea 250 g" in driver.texts() && driver.findOrNull("Add") != null }
         driver.click("Add").until(what = "the added offer's stepper") { driver.findOrNull("Add") == null }
         driver.back().back().until(what = "the order's products") { "Green tea 250 g" in driver.texts() }
-        driver.back().until(what = "the order with the new line") { driver.findOrNull("Order 1A") != null && "Green tea 250 g" in driver.texts() }
+        driver.back().until(what = "the order with the new line") { driver.findOrNull("Order 1A") != null && "Green tea 250 g" in driver.texts() && driver.findOrNull("mi_save_save") != null }
         driver.settle(1000).click("mi_save_save")
         driver.until(what = "the new line in the CRM") {
             (driver.standIns.crm.store.find("orders", 1)!!["orderProducts"] as List<*>).any { (it as Map<*, *>)["offerId"].toString() == "2" }
