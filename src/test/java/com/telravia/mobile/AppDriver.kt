@@ -117,8 +117,10 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     fun click(idOrText: String): AppDriver {
         // A popup window shown (a popup menu too) lies over the screen: its view that takes a click (a menu's row), not
         // a label that only tells (the app's toast, which names what was just turned on).
-        val view = popupViews().firstOrNull { (idName(it) == idOrText || (it as? TextView)?.text?.toString() == idOrText) &&
-            generateSequence(it) { v -> v.parent as? View }.any { v -> v.hasOnClickListeners() || v.parent is AdapterView<*> } } ?: find(idOrText)
+        fun popupView() = popupViews().firstOrNull { (idName(it) == idOrText || (it as? TextView)?.text?.toString() == idOrText) &&
+            generateSequence(it) { v -> v.parent as? View }.any { v -> v.hasOnClickListeners() || v.parent is AdapterView<*> } }
+        until(what = "$idOrText shown") { popupView() != null || findOrNull(idOrText) != null }
+        val view = popupView() ?: find(idOrText)
         // A label inside a row or tile: the click goes to the nearest ancestor that listens for it; else to the row of a
         // list that takes its rows' taps itself, else a tap reaches it by touch (a tab).
         check(view.performClick() || view is Checkable || generateSequence(view.parent as? View) { it.parent as? View }
@@ -207,7 +209,8 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     private fun errors(): String = ShadowLog.getLogs().filter { it.type >= android.util.Log.ERROR }.takeLast(3)
         .joinToString("") { "\nlogged: ${it.msg} ${it.throwable?.stackTraceToString()?.take(1500).orEmpty()}" }
 
-    fun find(idOrText: String): View = findOrNull(idOrText)
+    /** The view shown with that id or text, waited for: on a slow machine a list lays out its rows after its data comes. */
+    fun find(idOrText: String): View = until(what = "$idOrText shown") { findOrNull(idOrText) != null }.findOrNull(idOrText)
         ?: throw NoSuchElementException("No view $idOrText on ${activity.javaClass.simpleName}:\n${tree()}")
 
     fun findOrNull(idOrText: String): View? = roots().flatMap { views(it) }.firstOrNull { idName(it) == idOrText && it.isShown }
@@ -231,7 +234,8 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
         return (activity as? FragmentActivity)?.let { walk(it.supportFragmentManager) }.orEmpty()
     }
 
-    inline fun <reified T : Fragment> fragment(): T = fragments().filterIsInstance<T>().lastOrNull()
+    inline fun <reified T : Fragment> fragment(): T = until(what = "the ${T::class.java.simpleName}") { fragments().any { it is T } }
+        .fragments().filterIsInstance<T>().lastOrNull()
         ?: throw NoSuchElementException("No ${T::class.java.simpleName} among ${fragments().map { it.javaClass.simpleName }}")
 
     fun tree(): String = StringBuilder().also { out ->
