@@ -50,7 +50,7 @@ class NotificationsJobsTest {
         val notification = push(mapOf("campaign_type" to "IN_APP_LINK", "gcm.n.title" to "Spring sale", "gcm.n.body" to "Teapots -30%",
             "link_url" to "https://shop.test/sale"), "Spring sale")
         notification.contentIntent.send()
-        val opened = driver.settle().outside.single()
+        val opened = driver.until(what = "the link opened") { driver.outside.isNotEmpty() }.outside.single()
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://shop.test/sale", opened.dataString)
     }

@@ -75,7 +75,7 @@ class ChatDialogJobsTest {
         driver.online()
         openDialog("Ivan Kuznetsov").until(what = "the dialog's subscription") { driver.standIns.mg.subscriptions().any { "EventMessageNew" in it } }
         val messages = driver.standIns.mg.store
-        driver.longClick("Thank you!").click("cl_reply")
+        driver.until(what = "the customer's message shown") { "Thank you!" in driver.texts() }.longClick("Thank you!").click("cl_reply")
         driver.type("etMessage", "You are welcome").click("ivSend")
         driver.until(what = "the reply at the gateway") { messages.list("messages").any { it["content"] == "You are welcome" && it["quoteId"] == "3" } }
         val id = messages.list("messages").last()["id"]
@@ -195,7 +195,8 @@ class ChatDialogJobsTest {
 
     @Test
     fun CH13_send_a_product_card_and_add_it_to_the_customers_order_draft() {
-        openDialog("Ivan Kuznetsov").click("ivAction").click("Messages attach product label")
+        openDialog("Ivan Kuznetsov").click("ivAction").until(what = "the attach menu") { driver.findOrNull("Messages attach product label") != null }
+            .click("Messages attach product label")
             .until(what = "the products") { driver.findOrNull("Teapot") != null }.click("Teapot")
             .until(what = "the teapot's offers") { driver.findOrNull("btnAdd") != null }.click("btnAdd")
             .until(what = "the product card sent") {

@@ -57,7 +57,8 @@ class ChatFilesJobsTest {
 
     /** Opens Ivan's chat, attaches [file] as a document through the attach menu and sends it with [note]. */
     private fun sendFile(file: File, note: String): AppDriver {
-        openIvansChat().click("ivAction").click(context.getString(R.string.messages_attach_file_label))
+        val attach = context.getString(R.string.messages_attach_file_label)
+        openIvansChat().click("ivAction").until(what = "the attach menu") { driver.findOrNull(attach) != null }.click(attach)
         // The system picker hands a content address; the manifest's file provider gives one with a name and size.
         val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
         return driver.answer(Activity.RESULT_OK, Intent().setData(uri)).type("etMessage", note).click("ivSend")
@@ -134,7 +135,8 @@ class ChatFilesJobsTest {
             "suggestions" to mapOf("email" to "BOTH", "phone" to "BOTH", "text" to "BOTH"),
             "reactions" to mapOf("dictionary" to emptyList<String>(), "maxCount" to 0), "text" to feature + ("maxCharsCount" to 4096),
         )))
-        openIvansChat().click("ivMic").click("btnRecordStop")
+        openIvansChat().until(what = "the mic") { driver.findOrNull("ivMic") != null }.click("ivMic")
+            .until(what = "the recording") { driver.findOrNull("btnRecordStop") != null }.click("btnRecordStop")
             .until(what = "the recording to send") { driver.findOrNull("btnSubmit") != null }.click("btnSubmit")
             .until(10000, "the voice message at the gateway") { sentMessage()["__typename"] == "AudioMessage" }
     }

@@ -44,7 +44,7 @@ class CommunicationsJobsTest {
 
     @Test
     fun CM1_send_an_sms_from_a_template() {
-        openOrder().click("btnSend").click("Long pick send sms title")
+        openOrder().click("btnSend").until(what = "the send sheet") { driver.findOrNull("Long pick send sms title") != null }.click("Long pick send sms title")
             .until(what = "the SMS editor") { driver.findOrNull("silTemplate") != null }
         driver.click("silTemplate").until(what = "the SMS templates") { driver.findOrNull("Order shipped") != null }
         driver.click("Order shipped").back().until(what = "the template's text") { "Your order {number} is on its way" in driver.texts() }
@@ -57,7 +57,7 @@ class CommunicationsJobsTest {
 
     @Test
     fun CM2_send_an_email_from_a_template() {
-        openOrder().click("btnSend").click("Long pick email title")
+        openOrder().click("btnSend").until(what = "the send sheet") { driver.findOrNull("Long pick email title") != null }.click("Long pick email title")
             .until(what = "the e-mail editor with its sender") { "shop@example.com" in driver.texts() }
         driver.click("silTemplate").until(what = "the letter templates") { driver.findOrNull("Order confirmation") != null }
         driver.click("Order confirmation").until(what = "the template's text") { "Thank you for your order." in driver.texts() }
@@ -68,7 +68,7 @@ class CommunicationsJobsTest {
 
     @Test
     fun CM3_send_a_whatsapp_template() {
-        openOrder().click("btnSend").click("Long pick send template chat title")
+        openOrder().click("btnSend").until(what = "the send sheet") { driver.findOrNull("Long pick send template chat title") != null }.click("Long pick send template chat title")
             .until(what = "the template sheet") { driver.findOrNull("silTemplate") != null }
         driver.click("silTemplate").until(what = "the chat templates") { driver.findOrNull("Order is ready") != null }
         driver.click("Order is ready").until(what = "the template's preview") { "Your order {{1}} is ready" in driver.texts() }
