@@ -33,7 +33,7 @@ class CustomersJobsTest {
     private fun openCustomers(): AppDriver {
         driver.start().signIn()
         // The licence banner is closed, so the list has the screen's height for its three rows.
-        driver.click("menu_tab_customers").click("btnClose")
+        driver.click("menu_tab_customers").until(what = "the licence banner") { driver.findOrNull("btnClose") != null }.click("btnClose")
         driver.until(what = "the customer list") { shown("Kuznetsov") }
         return driver
     }
@@ -152,7 +152,7 @@ class CustomersJobsTest {
     fun C4_delete_customer_from_long_tap_menu() {
         openCustomers()
         driver.find("Orlov Pavel").let { generateSequence(it) { v -> v.parent as? android.view.View }.first { v -> v.isLongClickable }.performLongClick() }
-        driver.settle().click("Long pick delete task title")
+        driver.until(what = "the long-tap menu") { shown("Long pick delete task title") }.click("Long pick delete task title")
         driver.until(what = "the confirmation") { shown("Alert dialog confirm delete customer") }
         driver.click("Alert dialog confirm delete customer")
         driver.until(what = "the customer deleted") { driver.standIns.crm.store.list("customers").none { it["lastName"] == "Orlov" } }
@@ -258,7 +258,7 @@ class CustomersJobsTest {
         driver.type("sil_edit_customer_corporate_nickname", "Acme Group").click("fb_save")
         driver.until(what = "the corporate customer saved") { corporate()["nickName"] == "Acme Group" }
         // The card closes after an edit; opened again it shows the new name.
-        driver.until(what = "the list") { driver.findOrNull("rvCustomers") != null }.click("Acme Trading LLC")
+        driver.until(what = "the list") { driver.findOrNull("rvCustomers") != null && shown("Acme Trading LLC") }.click("Acme Trading LLC")
         driver.until(what = "the card with the new name") { shown("Acme Group") }
     }
 
@@ -416,7 +416,10 @@ class CustomersJobsTest {
             "phones" to listOf(mapOf("id" to "190", "number" to "+10000001001", "deleted" to false))))
         openCustomers()
         driver.click("mi_add_add").until(what = "the editor") { driver.findOrNull("silEditCustomerEmail") != null }
-        driver.type("silEditCustomerEmail", "ivan@mail.test").click("btnEditCustomerAddPhone").type("ll_main_data_holder", "+10000001001").settle(1500)
+        driver.type("silEditCustomerEmail", "ivan@mail.test").click("btnEditCustomerAddPhone").type("ll_main_data_holder", "+10000001001")
+        // The button offers what both lookups found when it was last updated: it is tapped once both have answered.
+        driver.until(what = "the duplicates by e-mail and phone offered") { driver.fragment<com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerFragment>().presenter
+            .let { it.emailDuplicates.isNotEmpty() && it.phoneDuplicates.size == 2 } && driver.findOrNull("btnEmailDuplicates") != null }
         driver.click("btnEmailDuplicates").until(what = "the duplicates") { shown("Kuznetsov Ivan") }
         assertEquals(listOf("Abramova Anna", "Kuznetsov Ivan"), driver.texts().filter { it == "Kuznetsov Ivan" || it == "Abramova Anna" })
     }

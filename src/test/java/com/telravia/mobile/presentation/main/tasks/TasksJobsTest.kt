@@ -80,7 +80,7 @@ class TasksJobsTest {
         // Its author is the signed-in user (anna), on the task opened again (its row scrolled into view)
         val list = driver.fragment<TasksListFragment>()
         list.rvList.scrollToPosition(list.listAdapter.snapshot().items.indexOfFirst { it is TaskItem && it.content.text == "Call the courier" })
-        driver.settle().click("Call the courier").until(what = "the task's author") { driver.texts().any { it.endsWith(" • anna") } }
+        driver.until(what = "the new task's row") { "Call the courier" in driver.texts() }.click("Call the courier").until(what = "the task's author") { driver.texts().any { it.endsWith(" • anna") } }
     }
 
     @Test
@@ -89,7 +89,7 @@ class TasksJobsTest {
         driver.click("mi_view_settings").until(what = "the task filter") { driver.findOrNull("silTaskFilterStatus") != null }
         driver.click("silTaskFilterStatus").until(what = "the statuses") { "Completed" in driver.texts() }
         driver.click("Completed").until(what = "the filter with the status") { driver.findOrNull("btnTaskFilterSubmit") != null }
-        driver.click("btnTaskFilterSubmit").until(what = "the filtered list") { listedTasks() == listOf("Send the invoice") }
+        driver.click("btnTaskFilterSubmit").until(what = "the filtered list") { listedTasks() == listOf("Send the invoice") && "Send the invoice" in driver.texts() }
         // Only the filtered list is drawn: the search results' list stays hidden
         assertNull(driver.findOrNull("rv_search"))
     }
