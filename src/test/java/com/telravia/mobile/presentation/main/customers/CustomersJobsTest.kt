@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import com.telravia.mobile.R
+import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout
 import java.net.URLEncoder
 
 @RunWith(AppTestRunner::class)
@@ -254,7 +255,7 @@ class CustomersJobsTest {
     fun CC3_edit_corporate_customer() {
         openCorporateCard()
         driver.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_edit))
-        driver.until(what = "the editor") { driver.findOrNull("sil_edit_customer_corporate_nickname") != null }
+        driver.until(what = "the editor with the name") { (driver.findOrNull("sil_edit_customer_corporate_nickname") as? TelraviaInputLayout)?.text == "Acme Trading" }
         driver.type("sil_edit_customer_corporate_nickname", "Acme Group").click("fb_save")
         driver.until(what = "the corporate customer saved") { corporate()["nickName"] == "Acme Group" }
         // The card closes after an edit; opened again it shows the new name.
@@ -266,7 +267,7 @@ class CustomersJobsTest {
     @Test
     fun CC4_edit_company() {
         openCorporateCard()
-        driver.click("INN 7701000001").until(what = "the company editor") { driver.findOrNull("sil_edit_company_brand") != null }
+        driver.click("INN 7701000001").until(what = "the company editor") { (driver.findOrNull("sil_edit_company_name") as? TelraviaInputLayout)?.text == "Acme Trading LLC" && driver.findOrNull("sil_edit_company_brand") != null }
         driver.type("sil_edit_company_brand", "Acme").click("fb_save")
         driver.until(what = "the company saved") { children("companies").single()["brand"] == "Acme" }
     }
@@ -276,7 +277,7 @@ class CustomersJobsTest {
     fun CC4_pick_company_address() {
         driver.standIns.crm.store.update("customersCorporate", 1, mapOf("addresses" to listOf(mapOf("id" to "7", "name" to "Warehouse", "city" to "Springfield", "text" to "Springfield, Dock Road 5", "isMain" to true, "isFullForm" to false))))
         openCorporateCard()
-        driver.click("INN 7701000001").until(what = "the company editor") { driver.findOrNull("sil_edit_company_address") != null }
+        driver.click("INN 7701000001").until(what = "the company editor") { (driver.findOrNull("sil_edit_company_name") as? TelraviaInputLayout)?.text == "Acme Trading LLC" && driver.findOrNull("sil_edit_company_address") != null }
         driver.click("sil_edit_company_address").until(what = "the addresses") { shown("Warehouse") }
         driver.click("Warehouse").until(what = "back in the company editor with the address") { driver.findOrNull("fb_save") != null && shown("Warehouse") }
         driver.click("fb_save")
