@@ -28,7 +28,6 @@ import com.telravia.mobile.presentation.app.viewbinder.EmptyItemViewBinder
 import com.telravia.mobile.presentation.app.viewbinder.LoadingItemViewBinder
 import com.telravia.mobile.presentation.app.viewbinder.RetryItemViewBinder
 
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
@@ -96,8 +95,9 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
 
         val listResults = model_2.listResults
         viewLifecycleOwner.lifecycleScope.launch {
-            // collectLatest cancels a pending submitData when newer PagingData arrives.
-            listResults.collectLatest { @Suppress("UNCHECKED_CAST") listAdapter.submitData(it as PagingData<Any>) }
+            // Not collectLatest: cancelled while it diffs a refresh, submitData leaves the new items in the adapter untold to
+            // the list. listResults is cached, so newer PagingData closes the one shown and its submitData returns.
+            listResults.collect { @Suppress("UNCHECKED_CAST") listAdapter.submitData(it as PagingData<Any>) }
         }
 
         // Removing first keeps exactly one registration when the view is recreated while the
