@@ -95,8 +95,7 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
 
         val listResults = model_2.listResults
         viewLifecycleOwner.lifecycleScope.launch {
-            // Not collectLatest: cancelled while it diffs a refresh, submitData leaves the new items in the adapter untold to
-            // the list. listResults is cached, so newer PagingData closes the one shown and its submitData returns.
+            // Each submitData runs to its end: listResults is cached, so newer PagingData closes the one shown first.
             listResults.collect { @Suppress("UNCHECKED_CAST") listAdapter.submitData(it as PagingData<Any>) }
         }
 
