@@ -232,11 +232,15 @@ class CustomersJobsTest {
         driver.until(what = "the note listed on the card") { shown("Prefers green tea") }
     }
 
-    /** CC2: a corporate customer's card shows its name and its company's requisites. */
+    /** CC2: a corporate customer's card shows its name and its company's requisites; renamed from the card, which then closes, its list row shows the new name. */
     @Test
     fun CC2_open_corporate_customer_card() {
         openCorporateCard()
         assertEquals("Acme Trading", (driver.find("tv_customer_name") as android.widget.TextView).text.toString())
+        driver.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_edit))
+        driver.until(what = "the editor") { (driver.findOrNull("sil_edit_customer_corporate_nickname") as? TelraviaInputLayout)?.text == "Acme Trading" }
+        driver.type("sil_edit_customer_corporate_nickname", "Acme Works").click("fb_save")
+        driver.until(what = "the list row with the new name") { driver.findOrNull("rvCustomers") != null && shown("Acme Works") }
     }
 
     private fun openCorporateCard(): AppDriver {

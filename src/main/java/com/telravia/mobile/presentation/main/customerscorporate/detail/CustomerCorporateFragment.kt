@@ -410,8 +410,9 @@ class CustomerCorporateFragment : Hilt_CustomerCorporateFragment(),
             }
         }
 
-        // Any result emission closes this screen by popping the parent back stack.
+        // A result is reported to the screen that opened the card, and closes it.
         model.result.observe(viewLifecycleOwner) {
+            parentFragmentManager.setFragmentResult(model.args.requestKey, it)
             parentFragmentManager.popBackStack()
         }
     }
