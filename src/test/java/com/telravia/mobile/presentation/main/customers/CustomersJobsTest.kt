@@ -296,7 +296,12 @@ class CustomersJobsTest {
     fun CC5_add_contact_person() {
         openCorporateCard()
         driver.click("btnCustomerCorporateAddContact").until(what = "the contact editor") { driver.findOrNull("silEditCustomerContactFirstName") != null }
-        driver.type("silEditCustomerContactFirstName", "Maria").type("silEditCustomerContactLastName", "Lebedeva")
+        // Without the first name the contact is not saved: the editor names the field.
+        val required = RuntimeEnvironment.getApplication().getString(R.string.required_field_not_filled_pattern, "First name")
+        driver.type("silEditCustomerContactLastName", "Lebedeva").click("fb_save")
+        driver.until(what = "the required-field message") { required in driver.tree() && driver.findOrNull("silEditCustomerContactFirstName") != null }
+        assertTrue(children("contacts").isEmpty())
+        driver.type("silEditCustomerContactFirstName", "Maria")
         // A new phone row is an empty field known by its hint; the number is taken when the field loses the focus.
         for (number in listOf("+15550001111", "+15550002222")) driver.click("btnEditCustomerContactAddPhone").click("Phone").type("Phone", number)
         driver.click("fb_save")

@@ -263,6 +263,12 @@ class EditCustomerContactVM(
         // Guards against a double tap starting two saves. The flag is cleared in both the error
         // handler and the success path.
         if (isSaving) return
+        try {
+            checkRequiredFilled()
+        } catch (e: Exception) {
+            showToastEvent.value = Event(Toast.Args(action = Toast.Action.ERROR, message = application.getString(R.string.required_field_not_filled_pattern, e.message)))
+            return
+        }
         isSaving = true
         launchWithExceptionHandler(onError = { e: Throwable ->
             logExceptionUseCase.log(e)
