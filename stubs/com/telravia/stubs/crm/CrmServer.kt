@@ -287,8 +287,10 @@ class CrmServer(
                     "userDistribution" to overdue.groupBy { it["managerId"] }.map { (id, part) -> mapOf("user" to store.find("users", id), "value" to part.size) },
                 )
             },
-            // The signed-in user's notifications: those sent to them and those sent to everyone.
-            "notifications" to DataFetcher { env -> graphql.connection(env, ownNotifications(env, graphql.filtered(env, "notifications"))) },
+            // The signed-in user's notifications, newest first: those sent to them and those sent to everyone.
+            "notifications" to DataFetcher { env ->
+                graphql.connection(env, ownNotifications(env, graphql.filtered(env, "notifications")).sortedByDescending { java.time.OffsetDateTime.parse(it["createdAt"].toString()) })
+            },
             "unreadNotificationsCount" to DataFetcher { env -> ownNotifications(env, graphql.filtered(env, "notifications")).count { it["read"] != true } },
             // A message to colleagues: one notification for each user of the groups named, kept
             // for that user (each reads it on their own). A message names no entity, so it is

@@ -3,13 +3,17 @@ package com.telravia.mobile.presentation.main.more
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import com.telravia.mobile.R
+import android.view.ViewGroup
 import android.widget.Checkable
+import android.widget.TextView
+import com.telravia.mobile.presentation.app.toDate2String
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
 
 /** The More tab's jobs from the app's start: signed in, the More tab opened, its entries tapped. */
 @RunWith(AppTestRunner::class)
@@ -59,8 +63,22 @@ class MoreJobsTest {
     fun M3_a_notification_is_marked_read() {
         openMore().click("mi_notifications_bell")
             .until(what = "the notifications") { "New order 1A" in driver.texts() }
+            // From the top of the screen down: each day's date above its rows, the newest at the foot.
+            .until(what = "the dates above their days") {
+                shownNotificationRows().takeLast(5) == listOf("New order 1A", day("2024-05-05"), "New order 3A",
+                    day("2024-05-06"), "Customer Ivan Kuznetsov is yours")
+            }
             .click("mi_check_all")
             .until(what = "all marked read") { driver.standIns.crm.store.list("notifications").all { it["read"] == true } }
+    }
+
+    private fun day(date: String) = LocalDate.parse(date).toDate2String()
+
+    /** The notification list's date and message rows shown, from the top of the screen down. */
+    private fun shownNotificationRows(): List<String> {
+        val list = driver.find("rvNotifications") as ViewGroup
+        return (0 until list.childCount).map(list::getChildAt).filter { it.isShown }.sortedBy { it.top }
+            .mapNotNull { (it.findViewById<TextView>(R.id.tvTicketChatDate) ?: it.findViewById(R.id.tv_notification_message))?.text?.toString() }
     }
 
     @Test
