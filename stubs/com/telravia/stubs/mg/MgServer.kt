@@ -6,7 +6,8 @@
 //                   request's Authorization header or in connection_init's payload
 // Chats, dialogs and messages are kept in memory, seeded from mg-seed.json; the mutations change
 // them and publish the events that open subscriptions receive. Tokens are handed out per CRM user
-// by tokenFor, which the CRM stand-in's settings report.
+// by tokenFor, which the CRM stand-in's settings report. An order card sent into a chat takes its
+// lines, delivery and payments from the CRM stand-in's order (crm, joined by StandIns).
 package com.telravia.stubs.mg
 
 import com.telravia.stubs.graphql.EntityStore
@@ -83,6 +84,31 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
         val existing = tokens.entries.firstOrNull { it.value == user["id"] }?.key
         return existing ?: ByteArray(24).also(random::nextBytes).joinToString("") { "%02x".format(it) }
             .also { tokens[it] = user["id"] as String }
+    }
+
+    /** The CRM stand-in's store (StandIns joins them): an order card is filled from the CRM's order. */
+    var crm: EntityStore? = null
+
+    /** An order card's lines, delivery and payments, as the gateway takes them from the CRM's order of that id. */
+    private fun orderCard(orderId: Any?): Map<String, Any?> {
+        val crm = crm ?: return emptyMap()
+        val order = crm.find("orders", orderId) ?: return emptyMap()
+        fun cost(money: Any?) = (money as? Map<*, *>)?.let { mapOf("value" to it["amount"], "currency" to it["currency"]) }
+        fun list(key: String) = (order[key] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+        return mapOf(
+            "items" to list("orderProducts").map { line ->
+                val offer = crm.find("offers", line["offerId"])
+                mapOf("name" to offer?.get("name"), "price" to cost(line["initialPrice"]),
+                    "quantity" to mapOf("value" to line["quantity"], "unit" to (offer?.get("unit") as? Map<*, *>)?.get("sym")))
+            },
+            "delivery" to mapOf("name" to (order["deliveryType"] as? Map<*, *>)?.get("name"), "price" to cost(order["deliveryCost"]),
+                "address" to (order["deliveryAddress"] as? Map<*, *>)?.get("text")),
+            "payments" to list("payments").map { payment ->
+                val status = crm.find("paymentStatuses", payment["statusId"])
+                mapOf("name" to crm.find("paymentTypes", payment["typeId"])?.get("name"), "amount" to cost(payment["amount"]),
+                    "status" to mapOf("name" to status?.get("name"), "payed" to status?.get("paymentComplete")))
+            },
+        )
     }
 
     /** What the CRM stand-in's settings report about the gateway for a CRM user. */
@@ -380,8 +406,8 @@ class MgServer(seedJson: String = resource("mg-seed.json")) {
             val chat = chatOrError(env, input["chatId"]) ?: return@DataFetcher StoreGraphQL.error<Any>(env, "Not found: chats ${input["chatId"]}", "NOT_FOUND")
             addMessage(chat, "OrderMessage", "ORDER", mapOf(
                 "authorType" to "User", "authorId" to me(env), "externalId" to input["externalId"], "number" to input["number"],
-                "cost" to input["cost"], "date" to now(), "orderItems" to emptyList<Any>(), "payments" to emptyList<Any>(),
-            ))
+                "cost" to input["cost"], "date" to now(),
+            ) + orderCard(input["externalId"]))
         },
         "sendProductMessage" to DataFetcher { env ->
             val input = input(env)

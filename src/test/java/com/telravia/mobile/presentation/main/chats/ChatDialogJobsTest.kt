@@ -189,8 +189,11 @@ class ChatDialogJobsTest {
         driver.click("1A").until(what = "the order card sent") {
             driver.standIns.mg.store.list("messages").any { it["__typename"] == "OrderMessage" && it["number"] == "1A" }
         }
-        // The card in the chat gives each line's quantity in its unit.
-        driver.until(what = "the card's lines") { driver.texts().any { "1 pcs x \$10" in it } }
+        // The gateway's card, seen in the chat opened again, gives each line's quantity in its unit and the delivery.
+        driver.back()
+        openFromList("Ivan Kuznetsov").until(what = "the card's lines and delivery") {
+            driver.texts().any { "Green tea 100 g\n1 pcs x \$10" in it } && "Courier\n\$5" in driver.texts()
+        }
     }
 
     @Test

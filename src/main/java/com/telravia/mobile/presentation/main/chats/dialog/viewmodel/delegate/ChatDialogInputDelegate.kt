@@ -440,7 +440,7 @@ class ChatDialogInputDelegate(
             sendMessage(
                 OrderMessage(
                     "OrderMessage." + UUID.randomUUID(),
-                    order.number,
+                    order.id,
                     listOf(MessageAction.DELETE),
                     mgMeUser,
                     Chat.Set1.toSet2(chat),
@@ -482,7 +482,7 @@ class ChatDialogInputDelegate(
             sendMessage(
                 OrderMessage(
                     "OrderMessage." + UUID.randomUUID(),
-                    lastOrder.number,
+                    lastOrder.id,
                     listOf(MessageAction.DELETE),
                     mgMeUser,
                     Chat.Set1.toSet2(chat),
