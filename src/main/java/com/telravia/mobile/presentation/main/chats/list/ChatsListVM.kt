@@ -11,7 +11,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
-import androidx.paging.insertHeaderItem
+import androidx.paging.insertSeparators
 import androidx.paging.map
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.lifecycle.Event
@@ -140,14 +140,14 @@ class ChatsListVM @Inject constructor(
         }
     }
 
-    /** Search lists the chats whose name matches, under the dialogs header. */
+    /** Search lists the chats whose name matches, under the dialogs header; with none, no header (the screen shows its not-found row). */
     override fun loadSearchResults(query: String): Flow<PagingData<Any>> {
         val chatsFilter = ((currentFilter.value ?: ChatsFilter()).copy(query = query))
         return Pager(PagingConfig(pageSize = PAGE_SIZE)) {
             mgRepository.chatsPagingSource(chatsFilter)
         }.flow.map { pagingData ->
             pagingData.map<Chat.Set1, Any> { ChatItem(it) }
-                .insertHeaderItem(item = HeaderItem(HEADER_DIALOGS, HeaderItem.Position.FIRST))
+                .insertSeparators { before, after -> HeaderItem(HEADER_DIALOGS, HeaderItem.Position.FIRST).takeIf { before == null && after != null } }
         }
     }
 
