@@ -148,7 +148,7 @@ class OrdersJobsTest {
         driver.until(what = "the save action") { driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
         driver.until(what = "the comment in the CRM") { crmOrder(1)["managerComment"] == "Leave at the door" }
         // The number in the order's header opens its history (the app bar's title above says "Order 1A" too and takes no tap).
-        driver.click("order_number").until(what = "the change in the order's history") { driver.findOrNull("managerComment") != null && driver.findOrNull("Leave at the door") != null }
+        driver.click("order_number").until(what = "the change in the order's history") { driver.findOrNull("Manager comment") != null && driver.findOrNull("Leave at the door") != null }
     }
 
     @Test

@@ -16,5 +16,7 @@ object OrderHistoryUtils {
         "order_type" to R.string.order_type,
         "orderType" to R.string.order_type,
         "site" to R.string.site,
+        "manager_comment" to R.string.orders_field_manager_comment,
+        "managerComment" to R.string.orders_field_manager_comment,
     )
 }
