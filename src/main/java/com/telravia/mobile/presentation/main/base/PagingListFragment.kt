@@ -202,6 +202,7 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
      * Held in a property so the same lambda instance can be removed and re-added in onViewCreated.
      */
     val loadStateListener: (CombinedLoadStates) -> Unit = { loadStates ->
+        model_2.onListLoadStateChanged(loadStates)
         if (loadStates.refresh !is LoadState.Loading) {
             // Stops the swipe spinner once refresh leaves Loading, on both success and error.
             srlList?.isRefreshing = false
