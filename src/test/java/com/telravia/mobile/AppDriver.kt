@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
 import com.telravia.stubs.StandIns
@@ -212,6 +213,13 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
     /** The view shown with that id or text, waited for: on a slow machine a list lays out its rows after its data comes. */
     fun find(idOrText: String): View = until(what = "$idOrText shown") { findOrNull(idOrText) != null }.findOrNull(idOrText)
         ?: throw NoSuchElementException("No view $idOrText on ${activity.javaClass.simpleName}:\n${tree()}")
+
+    /** Scrolls the shown lists down until the view with that id or text shows, as a user scrolls to a row below the fold. */
+    fun scrollTo(idOrText: String): AppDriver = until(what = "$idOrText scrolled into sight") {
+        if (findOrNull(idOrText) == null) roots().flatMap(::views).filterIsInstance<RecyclerView>()
+            .filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }
+        findOrNull(idOrText) != null
+    }
 
     fun findOrNull(idOrText: String): View? = roots().flatMap { views(it) }.firstOrNull { idName(it) == idOrText && it.isShown }
         ?: roots().flatMap { views(it) }.firstOrNull { it is TextView && it.text?.toString() == idOrText && it.isShown }

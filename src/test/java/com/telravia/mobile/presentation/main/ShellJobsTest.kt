@@ -87,7 +87,7 @@ class ShellJobsTest {
     fun S8_a_long_tap_on_an_order_offers_a_call_that_opens_the_dialer() {
         driver.start().signIn().click("menu_tab_orders")
             .until(what = "the stand-in's orders") { driver.findOrNull("tvOrderListNumber") != null }
-        check((driver.find("tvOrderListNumber").parent.parent as View).performLongClick())
+        check((driver.scrollTo("1A").find("1A").parent.parent as View).performLongClick())
         driver.settle(1000)
         driver.click(driver.activity.getString(R.string.long_pick_call_title))
         val dial = driver.outside.last()

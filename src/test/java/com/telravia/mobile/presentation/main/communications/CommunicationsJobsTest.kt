@@ -26,7 +26,7 @@ class CommunicationsJobsTest {
     private fun openOrder(): AppDriver {
         driver.start().signIn().click("menu_tab_orders")
             .until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }
-        check((driver.find("tvOrderListNumber").parent.parent as View).performClick())
+        check((driver.scrollTo("1A").find("1A").parent.parent as View).performClick())
         return driver.settle(2000).until(what = "the order's communications") { driver.findOrNull("ddbvSms") != null }
     }
 

@@ -41,16 +41,18 @@ class OrdersJobsTest {
     fun O1_the_list_shows_the_stand_ins_orders() {
         openOrders()
         val texts = driver.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("1A", "New", "Kuznetsov Ivan", "\$50")))
-        // A customer's name finds her orders.
-        driver.click("mi_search_search").type("search_src_text", "Sokolova")
-        driver.until(what = "the customer's orders") { driver.findOrNull("3A") != null && driver.findOrNull("1A") == null }
+        assertTrue(texts.toString(), texts.containsAll(listOf("3A", "Availability confirmed", "Sokolova Olga", "\$38")))
+        // A customer's name finds his orders.
+        driver.click("mi_search_search").type("search_src_text", "Kuznetsov")
+        driver.until(what = "the customer's orders") { driver.findOrNull("1A") != null && driver.findOrNull("3A") == null }
     }
 
     @Test
     @Config(qualifiers = "w411dp-h2000dp") // the list shows every order
     fun O1_sort_the_orders_by_their_total() {
-        openOrders().click("bttnSorting").until(what = "the sorting fields") { driver.findOrNull("Total") != null }
+        // Before a sorting is picked the list is as the sheet shows it in force: by date created, the newest first.
+        openOrders().until(what = "the newest orders first") { driver.texts().filter { it.matches(Regex("\\dA")) } == listOf("3A", "2A", "1A") }
+        driver.click("bttnSorting").until(what = "the sorting fields") { driver.findOrNull("Total") != null }
         driver.click("Total").click("btnSubmit")
         driver.until(what = "the orders by their total, the largest first") {
             driver.texts().filter { it.matches(Regex("\\dA")) } == listOf("2A", "1A", "3A") && driver.findOrNull("Total \u2193") != null
@@ -114,7 +116,7 @@ class OrdersJobsTest {
     @Test
     fun O4_change_a_status_from_the_long_tap_menu() {
         openOrders()
-        check((driver.find("tvOrderListNumber").parent.parent as View).performLongClick())
+        check((driver.scrollTo("1A").find("1A").parent.parent as View).performLongClick())
         driver.until(what = "the long-tap menu") { driver.findOrNull("Long pick change status title") != null }.click("Long pick change status title")
         pickStatus("Complete", "tv_two_line_radio_primary")
         commentStatus("Paid in cash")
@@ -125,7 +127,7 @@ class OrdersJobsTest {
     @Test
     fun O4_delete_an_order_as_administrator() {
         openOrders()
-        check((driver.find("tvOrderListNumber").parent.parent as View).performLongClick())
+        check((driver.scrollTo("1A").find("1A").parent.parent as View).performLongClick())
         driver.until(what = "the long-tap menu") { driver.findOrNull("Long pick delete task title") != null }.click("Long pick delete task title")
         driver.until(what = "the confirmation") { driver.findOrNull("Alert dialog confirm delete order") != null }.click("Alert dialog confirm delete order")
         driver.until(what = "the list without the order") { driver.findOrNull("1A") == null && driver.findOrNull("2A") != null }
@@ -351,9 +353,9 @@ class OrdersJobsTest {
         driver.click("anna").back().until(what = "the manager's orders") { driver.findOrNull("1A") != null && driver.findOrNull("2A") == null }
     }
 
-    /** Taps the first row (its card holds the click) and waits for the order's screen. */
+    /** Taps the row of the first order, 1A (its card holds the click; the list shows the newest first), and waits for the order's screen. */
     private fun openFirstOrder() {
-        check((driver.find("tvOrderListNumber").parent.parent as View).performClick())
+        check((driver.scrollTo("1A").find("1A").parent.parent as View).performClick())
         driver.until(what = "the order's details") { driver.findOrNull("Order 1A") != null && "Green tea 100 g" in driver.texts() }.settle(1000)
     }
 

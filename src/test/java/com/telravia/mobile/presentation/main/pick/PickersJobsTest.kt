@@ -137,7 +137,7 @@ class PickersJobsTest {
     @Test
     fun G2_pick_from_a_paged_picker() {
         driver.start().signIn().click("menu_tab_orders").until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }
-        check((driver.find("tvOrderListNumber").parent.parent as View).performClick())
+        check((driver.scrollTo("1A").find("1A").parent.parent as View).performClick())
         driver.until(what = "the order") { driver.findOrNull("btn_order_payment_add") != null }.settle(1000)
         driver.click("btn_order_payment_add").until(what = "the payment types") { driver.texts().containsAll(listOf("Cash", "Bank card")) }
         clickRow("Cash")
@@ -149,7 +149,7 @@ class PickersJobsTest {
     @Test
     fun G2_look_up_a_street() {
         driver.start().signIn().click("menu_tab_orders").until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }
-        check((driver.find("tvOrderListNumber").parent.parent as View).performClick())
+        check((driver.scrollTo("1A").find("1A").parent.parent as View).performClick())
         driver.until(what = "the order") { driver.findOrNull("sil_address_street") != null }.settle(1000)
         driver.click("sil_address_street").until(what = "the streets") { driver.findOrNull("Oak Avenue") != null }
         clickRow("Oak Avenue")

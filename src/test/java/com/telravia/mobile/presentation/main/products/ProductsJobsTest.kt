@@ -94,7 +94,7 @@ class ProductsJobsTest {
     @Test
     fun PR5_add_an_offer_to_an_order() {
         driver.start().signIn().click("menu_tab_orders").until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }
-        check((driver.find("tvOrderListNumber").parent.parent as android.view.View).performClick())
+        check((driver.scrollTo("1A").find("1A").parent.parent as android.view.View).performClick())
         driver.until(what = "the order") { driver.findOrNull("btn_order_content_add") != null }.settle(1000)
         driver.click("btn_order_content_add").until(what = "the products to add") { "Green tea" in driver.texts() }
         clickRow("Green tea")
