@@ -125,6 +125,7 @@ class OrdersJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // the list shows every order: 2A stands below 1A's place once 1A is gone
     fun O4_delete_an_order_as_administrator() {
         openOrders()
         check((driver.scrollTo("1A").find("1A").parent.parent as View).performLongClick())
