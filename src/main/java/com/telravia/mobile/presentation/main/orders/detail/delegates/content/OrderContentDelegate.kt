@@ -84,13 +84,14 @@ class OrderContentDelegate(
 
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
         when (requestKey) {
-            // The product screens answer with the whole edited order; its lines replace ours. The
-            // product list puts it under "result.updatedOrder", one product under KEY_RESULT_ORDER.
+            // The product screens answer with the whole edited order; its lines replace ours and the
+            // order's sums are calculated again. The product list puts it under "result.updatedOrder",
+            // one product under KEY_RESULT_ORDER.
             RequestKey.ORDER_CONTENT, RequestKey.PRODUCT -> {
                 val key = if (requestKey == RequestKey.ORDER_CONTENT) "result.updatedOrder" else KEY_RESULT_ORDER
                 val edited = result.getParcelable<Parcelable>(key) as Order.Set1? ?: return
                 order.orderProducts = edited.orderProducts
-                viewModel.updateView()
+                viewModel.loadSaveDelegate.notifyOrderChanged()
             }
 
             RequestKey.PRODUCT_LONG_CLICK_EDIT -> orderProductLongClick?.let { openOrderProductEvent.set(it) }
