@@ -41,16 +41,18 @@ class OrdersJobsTest {
     fun O1_the_list_shows_the_stand_ins_orders() {
         openOrders()
         val texts = driver.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("1A", "New", "Kuznetsov Ivan", "\$50")))
-        // A customer's name finds her orders.
-        driver.click("mi_search_search").type("search_src_text", "Sokolova")
-        driver.until(what = "the customer's orders") { driver.findOrNull("3A") != null && driver.findOrNull("1A") == null }
+        assertTrue(texts.toString(), texts.containsAll(listOf("3A", "Availability confirmed", "Sokolova Olga", "\$38")))
+        // A customer's name finds his orders.
+        driver.click("mi_search_search").type("search_src_text", "Kuznetsov")
+        driver.until(what = "the customer's orders") { driver.findOrNull("1A") != null && driver.findOrNull("3A") == null }
     }
 
     @Test
     @Config(qualifiers = "w411dp-h2000dp") // the list shows every order
     fun O1_sort_the_orders_by_their_total() {
-        openOrders().click("bttnSorting").until(what = "the sorting fields") { driver.findOrNull("Total") != null }
+        // Before a sorting is picked the list is as the sheet shows it in force: by date created, the newest first.
+        openOrders().until(what = "the newest orders first") { driver.texts().filter { it.matches(Regex("\\dA")) } == listOf("3A", "2A", "1A") }
+        driver.click("bttnSorting").until(what = "the sorting fields") { driver.findOrNull("Total") != null }
         driver.click("Total").click("btnSubmit")
         driver.until(what = "the orders by their total, the largest first") {
             driver.texts().filter { it.matches(Regex("\\dA")) } == listOf("2A", "1A", "3A") && driver.findOrNull("Total \u2193") != null
@@ -114,7 +116,7 @@ class OrdersJobsTest {
     @Test
     fun O4_change_a_status_from_the_long_tap_menu() {
         openOrders()
-        check((driver.find("tvOrderListNumber").parent.parent as View).performLongClick())
+        check((driver.scrollTo("1A").find("1A").parent.parent as View).performLongClick())
         driver.until(what = "the long-tap menu") { driver.findOrNull("Long pick change status title") != null }.click("Long pick change status title")
         pickStatus("Complete", "tv_two_line_radio_primary")
         commentStatus("Paid in cash")
@@ -123,9 +125,10 @@ class OrdersJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // the list shows every order: 2A stands below 1A's place once 1A is gone
     fun O4_delete_an_order_as_administrator() {
         openOrders()
-        check((driver.find("tvOrderListNumber").parent.parent as View).performLongClick())
+        check((driver.scrollTo("1A").find("1A").parent.parent as View).performLongClick())
         driver.until(what = "the long-tap menu") { driver.findOrNull("Long pick delete task title") != null }.click("Long pick delete task title")
         driver.until(what = "the confirmation") { driver.findOrNull("Alert dialog confirm delete order") != null }.click("Alert dialog confirm delete order")
         driver.until(what = "the list without the order") { driver.findOrNull("1A") == null && driver.findOrNull("2A") != null }
@@ -196,7 +199,8 @@ class OrdersJobsTest {
         openFirstOrder()
         driver.click("btn_order_content_add")
         addProducts("Old mug")
-        driver.until(what = "the order with the new line") { driver.findOrNull("Order 1A") != null && driver.findOrNull("Old mug") != null }.click("mi_save_save")
+        // Before Save the order's total holds the new line ($10 + $35 + $4 + $5).
+        driver.until(what = "the order with the new line in its total") { driver.findOrNull("Old mug") != null && (driver.findOrNull("tv_order_content_total") as TextView?)?.text?.toString() == "\$54" }.click("mi_save_save")
         driver.until(what = "the new line in the CRM") { (crmOrder(1)["orderProducts"] as List<*>).any { (it as Map<*, *>)["offerId"].toString() == "4" } }
         // The list shows the new total, delivery included ($10 + $35 + $4 + $5), and the order opened again holds the line.
         driver.back().until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null && driver.findOrNull("\$54") != null }
@@ -351,9 +355,9 @@ class OrdersJobsTest {
         driver.click("anna").back().until(what = "the manager's orders") { driver.findOrNull("1A") != null && driver.findOrNull("2A") == null }
     }
 
-    /** Taps the first row (its card holds the click) and waits for the order's screen. */
+    /** Taps the row of the first order, 1A (its card holds the click; the list shows the newest first), and waits for the order's screen. */
     private fun openFirstOrder() {
-        check((driver.find("tvOrderListNumber").parent.parent as View).performClick())
+        check((driver.scrollTo("1A").find("1A").parent.parent as View).performClick())
         driver.until(what = "the order's details") { driver.findOrNull("Order 1A") != null && "Green tea 100 g" in driver.texts() }.settle(1000)
     }
 
