@@ -26,7 +26,7 @@ class FilesJobsTest {
     fun tearDown() = driver.shutdown()
 
     private fun openOrderFiles(): AppDriver = driver.start().signIn().click("menu_tab_orders")
-        .until(what = "the orders") { driver.findOrNull("1A") != null }.click("1A")
+        .scrollTo("1A").click("1A")
         .until(what = "the order's attachments row") { driver.findOrNull("order_attachments_text") != null }
         .click("order_attachments_text")
 
