@@ -199,8 +199,8 @@ class OrdersJobsTest {
         openFirstOrder()
         driver.click("btn_order_content_add")
         addProducts("Old mug")
-        // Before Save the order's total holds the new line ($10 + $35 + $4 + $5).
-        driver.until(what = "the order with the new line in its total") { driver.findOrNull("Old mug") != null && (driver.findOrNull("tv_order_content_total") as TextView?)?.text?.toString() == "\$54" }.click("mi_save_save")
+        // Before Save the order's total and its header hold the new line ($10 + $35 + $4 + $5).
+        driver.until(what = "the order with the new line in its total") { driver.findOrNull("Old mug") != null && listOf("tv_order_content_total", "order_summ").all { (driver.findOrNull(it) as TextView?)?.text?.toString() == "\$54" } }.click("mi_save_save")
         driver.until(what = "the new line in the CRM") { (crmOrder(1)["orderProducts"] as List<*>).any { (it as Map<*, *>)["offerId"].toString() == "4" } }
         // The list shows the new total, delivery included ($10 + $35 + $4 + $5), and the order opened again holds the line.
         driver.back().until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null && driver.findOrNull("\$54") != null }
