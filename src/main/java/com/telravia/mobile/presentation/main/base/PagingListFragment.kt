@@ -128,6 +128,14 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
         })
 
         viewLifecycleOwner.lifecycleScope.launch {
+            // Rows shown under load states equal to the last ones (a new filter's first page after the cached rows) bring
+            // no new load state, so the header is worked out again for the rows now shown.
+            listAdapter.onPagesUpdatedFlow.collect {
+                model_2.listLoadStates.value?.let { if (model_2.isDelayEnabled) headerAdapter.submitList(it.getHeaderIndicatorItems(listAdapter)) }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
             listAdapter.loadStateFlow
                 // Skip the states before the first refresh starts loading.
                 .dropWhile { it.refresh !is LoadState.Loading }
