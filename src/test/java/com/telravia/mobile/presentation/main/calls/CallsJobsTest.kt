@@ -69,6 +69,15 @@ class CallsJobsTest {
         driver.click("Outgoing").until(what = "the filter with the type") { driver.findOrNull("btnCallFilterSubmit") != null }
         driver.click("btnCallFilterSubmit")
             .until(what = "the outgoing call only") { "+10000001002" in driver.texts() && "+10000001001" !in driver.texts() }
+        // The matching row shows with no empty row above it
+        assertNull(driver.findOrNull("tv_empty_filter") ?: driver.texts().firstOrNull { it == "Nothing to show" })
+        // Outgoing calls of manager anna: there are none, so the list shows its not-found row
+        driver.click("mi_view_settings").until(what = "the call filter again") { driver.findOrNull("silCallManagers") != null }
+        driver.click("silCallManagers").until(what = "the managers") { "anna" in driver.texts() }
+        driver.click("anna").until(what = "the filter with the manager") { driver.findOrNull("btnCallFilterSubmit") != null }
+        driver.click("btnCallFilterSubmit").until(what = "the not-found row and no call") {
+            (driver.findOrNull("tv_empty_filter") as? TextView)?.text?.toString() == "Not found" && driver.texts().none { it.startsWith("+1000000100") }
+        }
     }
 
     @Test
