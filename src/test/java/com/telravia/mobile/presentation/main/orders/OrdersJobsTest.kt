@@ -67,13 +67,21 @@ class OrdersJobsTest {
 
     @Test
     fun O3_filter_orders_by_status() {
+        // A status no order has: the list shows its not-found row, not a blank page.
         openOrders().click("mi_view_settings").until(what = "the filter") { driver.findOrNull("Statuses") != null }.click("Statuses")
-        pickStatus("Complete", "tvTwoLineCheckboxPrimary", byTouch = true) // the row takes the tap, not its check box
+        pickStatus("Cancelled", "tvTwoLineCheckboxPrimary", byTouch = true) // the row takes the tap, not its check box
+        driver.back().until(what = "the filter's count") { (driver.findOrNull("btnOrderFilterSubmit") as? TextView)?.text?.toString() == "Not found" }
+        driver.click("btnOrderFilterSubmit").until(what = "the not-found row") {
+            (driver.findOrNull("tv_empty_header") as? TextView)?.text?.toString() == "Order not found description" && driver.findOrNull("tvOrderListNumber") == null
+        }
+        driver.click("mi_view_settings").until(what = "the filter") { driver.findOrNull("btnClearFilter") != null }.click("btnClearFilter").click("Statuses")
+        pickStatus("Complete", "tvTwoLineCheckboxPrimary", byTouch = true)
         driver.back().until(what = "the filter's count") { (driver.findOrNull("btnOrderFilterSubmit") as? TextView)?.text?.contains("1") == true }
         // A picked manager shows in the filter by name.
         driver.click("Managers").until(what = "the managers") { driver.findOrNull("boris") != null }.click("boris").back()
         driver.until(what = "the manager's name") { driver.findOrNull("boris") != null && driver.findOrNull("btnOrderFilterSubmit") != null }
         driver.click("btnOrderFilterSubmit").until(what = "the filtered list") { driver.findOrNull("2A") != null && driver.findOrNull("1A") == null }
+        assertTrue(driver.texts().toString(), driver.settle().findOrNull("tv_empty_header") == null) // no empty row above the order
     }
 
     @Test
