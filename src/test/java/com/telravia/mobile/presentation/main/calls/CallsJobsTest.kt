@@ -73,6 +73,9 @@ class CallsJobsTest {
         assertNull(driver.findOrNull("tv_empty_filter") ?: driver.texts().firstOrNull { it == "Nothing to show" })
         // Outgoing calls of manager anna: there are none, so the list shows its not-found row
         driver.click("mi_view_settings").until(what = "the call filter again") { driver.findOrNull("silCallManagers") != null }
+        // Leaving a picker with nothing picked keeps the filter as it was
+        driver.click("silCallResult").until(what = "the call results") { "No answer" in driver.texts() }
+        driver.back().until(what = "the call filter, nothing picked") { driver.findOrNull("silCallManagers") != null }
         driver.click("silCallManagers").until(what = "the managers") { "anna" in driver.texts() }
         driver.click("anna").until(what = "the filter with the manager") { driver.findOrNull("btnCallFilterSubmit") != null }
         driver.click("btnCallFilterSubmit").until(what = "the not-found row and no call") {

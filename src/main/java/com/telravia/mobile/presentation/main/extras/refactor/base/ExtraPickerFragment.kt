@@ -187,9 +187,9 @@ abstract class ExtraPickerFragment<Filter> : PagingListFragment<IExtra>(), Botto
     open fun onTextQueryChanged(query: String?) = model.updateSearchQuery(query)
 
     fun setResultAndReturn() {
-        // Throws if no result bundle has been posted yet. The final result goes to requestKey
+        // With nothing picked yet there is no result to hand back. The final result goes to requestKey
         // before popping, so the caller receives it as this fragment leaves.
-        setFragmentResult(model.args.requestKey, model.resultBundleLiveData.value!!)
+        model.resultBundleLiveData.value?.let { setFragmentResult(model.args.requestKey, it) }
         // The first screen of a sheet closes the sheet (popping it would leave the sheet empty and open).
         if (isParentBottomSheet() && parentFragmentManager.backStackEntryCount <= 1) closeBottomSheet(false)
         else parentFragmentManager.popBackStack()
