@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Hands each page set of this flow to [adapter] while [owner] lives; a newer page set drops the
@@ -67,7 +68,7 @@ internal fun viewBinderItemClass(binderClass: Class<*>): Class<*>? {
 fun List<ViewBindingViewBinder<*, *>>.toPagingAdapter(): CompositePagingDataAdapter {
     val binders = toList()
     val itemClasses = binders.map { viewBinderItemClass(it.javaClass) ?: Any::class.java }
-    val resolved = HashMap<Class<*>, ViewBindingViewBinder<Any, ViewBinding>>()
+    val resolved = ConcurrentHashMap<Class<*>, ViewBindingViewBinder<Any, ViewBinding>>()
     @Suppress("UNCHECKED_CAST")
     return CompositePagingDataAdapter(ViewBinders({ item ->
         resolved.getOrPut(item.javaClass) {
