@@ -3,6 +3,7 @@ package com.telravia.core.android.recyclerview.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The dispatch shared by the adapters of this package: finds the view binder of an item, gives
@@ -93,7 +94,7 @@ internal class ViewBinders(
             pairs.filterNotNull().forEach { (itemClass, binder) ->
                 binders[itemClass as Class<*>] = binder as ViewBindingViewBinder<Any, ViewBinding>
             }
-            val resolved = HashMap<Class<*>, ViewBindingViewBinder<Any, ViewBinding>>(binders)
+            val resolved = ConcurrentHashMap<Class<*>, ViewBindingViewBinder<Any, ViewBinding>>(binders)
             return ViewBinders({ item ->
                 resolved.getOrPut(item.javaClass) {
                     binders.entries.firstOrNull { it.key.isInstance(item) }?.value
