@@ -114,10 +114,10 @@ internal class FileRepositoryImpl(
     override suspend fun downloadFileToDownloads(url: String, fileName: String): String? = withContext(Dispatchers.IO) {
         val response = appServiceProvider.get().downloadFile(url)
         val body = response.body() ?: return@withContext null
-        val name = getFileName(response, fileName)
+        val name = File(getFileName(response, fileName)).name
         val file = File(application.cacheDir, name)
         body.use { file.outputStream().use { output -> it.byteStream().copyTo(output) } }
-        exportToFile(name, file.source().buffer().asResponseBody(body.contentType(), file.length()))
+        file.source().buffer().asResponseBody(body.contentType(), file.length()).use { exportToFile(name, it) }
         getFileUri(file).toString()
     }
 
