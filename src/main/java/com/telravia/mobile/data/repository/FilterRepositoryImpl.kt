@@ -35,6 +35,7 @@ import com.telravia.mobile.model.notification.filter.NotificationsFilter
 import com.telravia.mobile.model.task.TaskTerm
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -45,6 +46,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * The current filter of every list and the user's filter templates. Each list's filter is kept in
@@ -78,6 +80,9 @@ class FilterRepositoryImpl(
 
     /** Saving runs here, so a list can save its filter when it is left. */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Saves of the current filters run one at a time, in the order they were asked for. */
+    private val saveMutex = Mutex()
 
     init {
         // The saved filters are the signed-in user's: they are restored each time a user is known.
@@ -141,7 +146,8 @@ class FilterRepositoryImpl(
     override fun saveFilterInternal(filter: Filter?, type: SavedFilterType) {
         val host = crmHost
         val user = userId
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            saveMutex.withLock { withContext(Dispatchers.IO) {
             try {
                 database.userFiltersDao().getUserFilters(host, user)
                     .filter { it.type == type }
@@ -153,6 +159,7 @@ class FilterRepositoryImpl(
             } catch (e: Exception) {
                 logExceptionUseCase.log(e)
             }
+            } }
         }
     }
 
@@ -263,7 +270,7 @@ class FilterRepositoryImpl(
         id = entry.key.id.toString(),
         ordering = entry.key.ordering,
         name = entry.key.name,
-        type = SavedFilterType.ORDERS,
+        type = SavedFilterType.ORDER,
         filter = entry.value.toOrderFilter(),
     )
 
@@ -271,7 +278,7 @@ class FilterRepositoryImpl(
         id = entry.key.id.toString(),
         ordering = entry.key.ordering,
         name = entry.key.name,
-        type = SavedFilterType.CUSTOMERS,
+        type = SavedFilterType.CUSTOMER,
         filter = entry.value.toCustomerFilter(),
     )
 
@@ -279,7 +286,7 @@ class FilterRepositoryImpl(
         id = entry.key.id.toString(),
         ordering = entry.key.ordering,
         name = entry.key.name,
-        type = SavedFilterType.CUSTOMERS_CORPORATE,
+        type = SavedFilterType.CUSTOMER_CORPORATE,
         filter = entry.value.let {
             CustomerCorporateFilter(
                 createdAtFrom = it.createdAtFrom,
@@ -366,13 +373,13 @@ class FilterRepositoryImpl(
     }
 
     private fun typeOf(filter: Filter): SavedFilterType = when (filter) {
-        is OrderFilter -> SavedFilterType.ORDERS
-        is CustomerFilter -> SavedFilterType.CUSTOMERS
-        is CustomerCorporateFilter -> SavedFilterType.CUSTOMERS_CORPORATE
-        is ChatsFilter -> SavedFilterType.CHATS
-        is TaskFilter -> SavedFilterType.TASKS
-        is ProductFilter -> SavedFilterType.PRODUCTS
-        is TicketFilter -> SavedFilterType.TICKETS
+        is OrderFilter -> SavedFilterType.ORDER
+        is CustomerFilter -> SavedFilterType.CUSTOMER
+        is CustomerCorporateFilter -> SavedFilterType.CUSTOMER_CORPORATE
+        is ChatsFilter -> SavedFilterType.CHAT
+        is TaskFilter -> SavedFilterType.TASK
+        is ProductFilter -> SavedFilterType.PRODUCT
+        is TicketFilter -> SavedFilterType.TICKET
         is NotificationsFilter -> SavedFilterType.NOTIFICATION
         is CallFilter -> SavedFilterType.CALL
         else -> throw IllegalArgumentException("No list has filters of ${filter::class.java.simpleName}")
