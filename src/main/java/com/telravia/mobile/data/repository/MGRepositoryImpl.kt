@@ -139,12 +139,8 @@ class MGRepositoryImpl(
             is MutateChatsFilter.Ids -> AssignChatsInput(complete, null, filter.ids, userId)
             is MutateChatsFilter.Filter -> AssignChatsInput(
                 complete,
-                ChatsBatchFilterDto(
-                    channelId = filter.chatsFilter.channels?.singleOrNull()?.id,
-                    customerId = filter.chatsFilter.customerIds?.singleOrNull(),
-                    responsibleId = filter.chatsFilter.users?.singleOrNull()?.id,
-                ),
                 null,
+                chatIds(filter),
                 userId,
             )
         }
