@@ -53,7 +53,7 @@ class MgFilesRepositoryImpl(
                 val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
                 if (cursor.moveToFirst()) {
-                    (if (nameIndex >= 0) cursor.getString(nameIndex) else null) to (if (sizeIndex >= 0) cursor.getLong(sizeIndex) else -1L)
+                    (if (nameIndex >= 0) cursor.getString(nameIndex) else null) to (if (sizeIndex >= 0 && !cursor.isNull(sizeIndex)) cursor.getLong(sizeIndex) else -1L)
                 } else null
             } ?: ((contentUri.lastPathSegment ?: "file") to -1L)
             val mediaType = resolver.getType(contentUri)?.toMediaTypeOrNull()
