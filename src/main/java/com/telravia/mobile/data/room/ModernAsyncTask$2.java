@@ -143,7 +143,7 @@ public final class ModernAsyncTask$2 implements Callable
                     android.os.Process.setThreadPriority( 10 );
                     try
                     {
-                        loadTask.this$0.onLoadInBackground();
+                        result = loadTask.this$0.onLoadInBackground();
                     }
                     catch ( OperationCanceledException e )
                     {
@@ -170,9 +170,9 @@ public final class ModernAsyncTask$2 implements Callable
                         loadTask.postResult( null );
                     }
                 }
-                // The normal path also posts null, so postResult is reached exactly once on each
-                // path.
-                loadTask.postResult( null );
+                // The normal path posts the loaded value, so postResult is reached exactly once on
+                // each path.
+                loadTask.postResult( result );
                 return null;
             // Runs the Runnable in mParams and returns null; owner is not used.
             case 1:
