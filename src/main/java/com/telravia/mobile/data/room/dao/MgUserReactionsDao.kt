@@ -17,7 +17,7 @@ interface MgUserReactionsDao : BaseDao<MgUserReaction> {
 
     /**
      * Tries a plain insert first. Room reports -1 when the insert is ignored, and only then is the
-     * replace statement run.
+     * update statement run.
      */
     @Query("SELECT * FROM mg_user_reactions WHERE crm_host = ? AND user_id = ? ORDER BY count DESC")
     suspend fun getReactions(host: String, userId: String): List<MgUserReaction>
@@ -33,7 +33,7 @@ interface MgUserReactionsDao : BaseDao<MgUserReaction> {
 
     suspend fun upsert(messageId: String, userId: String, value: String) {
         if (insert(MgUserReaction(messageId, 1, userId, value)) == -1L) {
-            insertOrReplace(messageId, userId, value)
+            increment(messageId, userId, value)
         }
     }
 }
