@@ -194,18 +194,22 @@ public final class MgUserReactionsDao_Impl implements MgUserReactionsDao {
         // Runs the statement the DAO declares for this method, as written there.
         return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
-            public Long call() {
+            public Long call() throws Exception {
                 SupportSQLiteStatement compiled = __db.compileStatement("INSERT OR REPLACE INTO saved_mg_user_reactions(messageId, userId, value) VALUES (?, ?, ?)");
                 bindText(compiled, 1, messageId);
                 bindText(compiled, 2, userId);
                 bindText(compiled, 3, value);
-                __db.beginTransaction();
                 try {
-                    Long rowId = compiled.executeInsert();
-                    __db.setTransactionSuccessful();
-                    return rowId;
+                    __db.beginTransaction();
+                    try {
+                        Long rowId = compiled.executeInsert();
+                        __db.setTransactionSuccessful();
+                        return rowId;
+                    } finally {
+                        __db.endTransaction();
+                    }
                 } finally {
-                    __db.endTransaction();
+                    compiled.close();
                 }
             }
         }, continuation);
