@@ -42,11 +42,13 @@ abstract class SavedFilterDaoImpl<T : Any>(
 
     private val __updateAdapter = DeletionOrUpdateAdapter<T>(
         __db,
-        "UPDATE OR REPLACE `$table` SET " + (columns + "filter_id" + links).joinToString(",") { "`$it` = ?" } +
-            " WHERE `filter_id` = ?",
+        "UPDATE OR REPLACE `$table` SET " +
+            (columns.map { "`$it` = ?" } + "`filter_id` = coalesce(nullif(?, 0), `filter_id`)" + links.map { "`$it` = ?" })
+                .joinToString(",") +
+            " WHERE " + links.joinToString(" OR ") { "`$it` = ?" },
     ) { statement, entity ->
         bindRow(statement, entity)
-        statement.bindLong(columns.size + links.size + 2, 0L)
+        linkValues(entity).forEachIndexed { i, value -> statement.bindStringOrNull(columns.size + links.size + 2 + i, value) }
     }
 
     private fun bindRow(statement: SupportSQLiteStatement, entity: T) {
