@@ -86,7 +86,7 @@ class Migration_19_20(moshi: Moshi, private val logExceptionUseCase: LogExceptio
                 "SELECT * FROM task_filters " +
                     "WHERE template_filter_id IN (" +
                     filtersIds.joinToString {
-                        it.toString()
+                        "'${it.replace("'", "''")}'"
                     } +
                     ") " +
                     "AND status = '${taskStatusConverter.objectToString(status)}' " +
@@ -159,7 +159,7 @@ class Migration_19_20(moshi: Moshi, private val logExceptionUseCase: LogExceptio
                     bindString(3, termOrdinalStr)
 
                     bindLong(4, id)
-                }.executeUpdateDelete()
+                }.use { it.executeUpdateDelete() }
             } catch (
                 @Suppress("TooGenericExceptionCaught") e: Exception,
             ) {
