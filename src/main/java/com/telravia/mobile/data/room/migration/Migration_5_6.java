@@ -90,8 +90,12 @@ public final class Migration_5_6 extends Migration {
      */
     public static void insert(SupportSQLiteQuery insertQuery, SupportSQLiteDatabase db) {
         SupportSQLiteStatement supportSQLiteStatement = db.compileStatement(insertQuery.getSql());
-        insertQuery.bindTo(supportSQLiteStatement);
-        ((FrameworkSQLiteStatement) supportSQLiteStatement).executeInsert();
+        try {
+            insertQuery.bindTo(supportSQLiteStatement);
+            ((FrameworkSQLiteStatement) supportSQLiteStatement).executeInsert();
+        } finally {
+            ((FrameworkSQLiteStatement) supportSQLiteStatement).close();
+        }
     }
 
     /**
