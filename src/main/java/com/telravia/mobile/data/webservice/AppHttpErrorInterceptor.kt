@@ -32,6 +32,7 @@ class AppHttpErrorInterceptor @Inject constructor(
         // Read once here so the same text feeds both the error logger and the auth-error parse
         // below.
         val responseBody: String? = response.body?.toStringOrNull()
+        response.body?.close()
 
         val responseCode: Int = response.code
 

@@ -47,6 +47,7 @@ public final class MgHttpErrorInterceptor implements Interceptor {
                     httpErrorLogger.log("mg", response, message);
                 }
 
+                if (response.body() != null) response.body().close();
                 throw new HttpException(code);
             }
 
