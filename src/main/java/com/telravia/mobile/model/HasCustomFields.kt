@@ -46,7 +46,7 @@ interface HasCustomFieldList : HasCustomFields {
     }
 
     override fun clearCustomFieldValue(code: String) {
-        customFields = customFields?.filter { it.code != code }
+        customFields = customFields?.map { if (it.code == code) it.copy(valueElement = null) else it }
     }
 
     /**
@@ -62,7 +62,7 @@ interface HasCustomFieldList : HasCustomFields {
         val valueElement = if (isList) {
             CustomFieldValueElement.DictionaryElementList(dictionaryElements)
         } else {
-            CustomFieldValueElement.DictionaryElement(dictionaryElements.first())
+            dictionaryElements.firstOrNull()?.let { CustomFieldValueElement.DictionaryElement(it) }
         }
         customFields = customFields.orEmpty().filter { it.code != code } + current.copy(valueElement = valueElement)
     }

@@ -43,7 +43,7 @@ sealed class Company : Queryable, Parcelable {
         }
 
         override fun clearCustomFieldValue(code: String) {
-            customFields = customFields?.filter { it.code != code }?.toSet()
+            customFields = customFields?.map { if (it.code == code) it.copy(valueElement = null) else it }?.toSet()
         }
 
         /** A copy whose edits never reach this company. */
