@@ -83,7 +83,7 @@ sealed class Customer : AbstractCustomer {
             try {
                 writeToParcel(parcel, 0)
                 parcel.setDataPosition(0)
-                return CREATOR.createFromParcel(parcel)
+                return CREATOR.createFromParcel(parcel).also { it.photoUrl = photoUrl }
             } finally {
                 parcel.recycle()
             }
