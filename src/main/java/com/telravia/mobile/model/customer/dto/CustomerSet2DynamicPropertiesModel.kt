@@ -33,7 +33,12 @@ abstract class DynamicPropertiesModel {
     private fun merge(previous: SubSelection?, added: SubSelection): SubSelection {
         if (previous == null) return added
         val byName = LinkedHashMap<String, Field>()
-        (previous.fields + added.fields).forEach { byName[it.responseName] = it }
+        (previous.fields + added.fields).forEach { field ->
+            val earlier = byName[field.responseName]?.subSelection
+            val later = field.subSelection
+            byName[field.responseName] =
+                if (earlier != null && later != null) Field(field.responseName, null, emptyList(), merge(earlier, later)) else field
+        }
         return SubSelection(byName.values.toList(), previous.inlineFragments + added.inlineFragments)
     }
 }
