@@ -29,7 +29,7 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each event is consumed once; an already handled event is ignored
-        model.onShowAlertEvent.observe(this, { event ->
+        model.onShowAlertEvent.observe(viewLifecycleOwner, { event ->
             if (!event.handled) {
                 // Marking the event before acting means that if it is delivered again, for example
                 // to a new observer, nothing is repeated.
@@ -39,20 +39,20 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
                 childFragmentManager.show(dialog)
             }
         })
-        model.onShowToastEvent.observe(this, { event ->
+        model.onShowToastEvent.observe(viewLifecycleOwner, { event ->
             if (!event.handled) {
                 event.handled = true
                 val args = event.value
                 ArtificialStackFrames.makeText(requireActivity(), args)
             }
         })
-        model.onNavigateUpEvent.observe(this, { event ->
+        model.onNavigateUpEvent.observe(viewLifecycleOwner, { event ->
             if (!event.handled) {
                 event.handled = true
                 onNavigateUp()
             }
         })
-        model.onsetResultEvent.observe(this, { event ->
+        model.onsetResultEvent.observe(viewLifecycleOwner, { event ->
             if (!event.handled) {
                 event.handled = true
                 // first is the result key and second is the Bundle passed on as the result.
