@@ -37,9 +37,14 @@ abstract class MutableMvpAnalyticsFragment : MvpAnalyticsFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Back calls navigateUp directly, without the canGoBack check that Up applies.
+        // Back applies the same canGoBack check that Up applies.
         addOnBackPressedCallback(this) {
-            navigateUp()
+            if (!canGoBack())
+                showChangesUnsavedDialog(this@MutableMvpAnalyticsFragment) {
+                    navigateUp()
+                }
+            else
+                navigateUp()
         }
     }
 
