@@ -229,15 +229,20 @@ class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
                                 // A space is appended and an ImageSpan covers that last character,
                                 // so the icon appears after the existing text. For the text "Tip"
                                 // the span covers index 3 to 4.
-                                val spannableString = SpannableStringBuilder(text)
-                                spannableString.append(" ")
-                                spannableString.setSpan(
-                                    ImageSpan(context, R.drawable.ic_robot_upper, DynamicDrawableSpan.ALIGN_BASELINE),
-                                    spannableString.length - 1,
-                                    spannableString.length,
-                                    Spanned.SPAN_INCLUSIVE_INCLUSIVE
-                                )
-                                text = spannableString
+                                val currentText = text
+                                val isIconAppended = currentText is Spanned && currentText.length > 0 &&
+                                    currentText.getSpans(currentText.length - 1, currentText.length, ImageSpan::class.java).isNotEmpty()
+                                if (!isIconAppended) {
+                                    val spannableString = SpannableStringBuilder(text)
+                                    spannableString.append(" ")
+                                    spannableString.setSpan(
+                                        ImageSpan(context, R.drawable.ic_robot_upper, DynamicDrawableSpan.ALIGN_BASELINE),
+                                        spannableString.length - 1,
+                                        spannableString.length,
+                                        Spanned.SPAN_INCLUSIVE_INCLUSIVE
+                                    )
+                                    text = spannableString
+                                }
 
 
                                 (callBinding.includeTipTranscription.btnCountDecrease as MaterialButton).setOnClickListener {
