@@ -12,7 +12,7 @@ import okhttp3.ConnectionPool
  * optimizer folded into the app's repository callables. No app code uses these ids, so this file stays
  * off the build.
  */
-internal fun `Processor$$ExternalSyntheticLambda0`.callLibrary(): Any? {
+internal fun `Processor$$ExternalSyntheticLambda0`<*>.callLibrary(): Any? {
         val third = this.value2
         val second = this.value1
         val first = this.value0
