@@ -69,7 +69,7 @@ class PickDateTimeDialogVM(handle: SavedStateHandle) : ViewModel(), FragmentResu
     fun onDateCleared() = setDate(null)
 
     /** The time field was cleared: the date goes with it. */
-    fun onTimeCleared() = setTime(null)
+    fun onTimeCleared() = setDate(null)
 
     fun setTime(time: LocalTime?) {
         // Assigned before setDate runs, so setDate sees a time and the calls stop there.
