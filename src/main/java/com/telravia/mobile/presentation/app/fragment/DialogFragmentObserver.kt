@@ -309,7 +309,7 @@ class DialogFragmentObserver(
                 val isLoading = it as Boolean
                 val binding = owner as RichEditor
 
-                binding.setInputEnabled(isLoading)
+                binding.setInputEnabled(!isLoading)
             }
 
             23 -> {
