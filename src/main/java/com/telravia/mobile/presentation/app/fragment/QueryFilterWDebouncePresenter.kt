@@ -52,6 +52,6 @@ fun QueryFilterWDebouncePresenter.prepareObservableToDebounce(): Disposable =
             showQueryIsInProcess()
         }
         .debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
-        .switchMapSingle { filter -> doQuery(filter).map { it as Any } }
+        .switchMapSingle { filter -> doQuery(filter).map { it as Any }.onErrorReturn { caught -> caught } }
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ onQuerySuccess(it) }, { onQueryError(it) })
+        .subscribe({ if (it is Throwable) onQueryError(it) else onQuerySuccess(it) }, { onQueryError(it) })
