@@ -50,7 +50,7 @@ fun Money?.format(defaultCurrencyCode: String) = when (this) {
 
 @JvmName("format")
 fun MoneyDTO.format(defaultCurrencyCode: String) =
-    amount!!.format(currency!!, maxFractionDigits = 2)
+    amount?.format(currency ?: defaultCurrencyCode, maxFractionDigits = 2) ?: 0.0.format(currency ?: defaultCurrencyCode, maxFractionDigits = 2)
 
 fun Float.format(currencyCode: String, maxFractionDigits: Int? = null) =
     toDouble().format(currencyCode, maxFractionDigits)
@@ -146,7 +146,7 @@ fun FieldMetaMap.minus(other: FieldMetaMap, checkRequired: Boolean = true): Fiel
 
     fieldMap.forEach { (key, value) ->
         if (!other.containsKey(key)) {
-            differenceMap[key] = key
+            differenceMap[key] = value
         } else {
             val otherValue = other[key]
 
