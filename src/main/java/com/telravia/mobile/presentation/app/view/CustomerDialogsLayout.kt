@@ -36,9 +36,10 @@ class CustomerDialogsLayout @JvmOverloads constructor(
                 text = dialog.channelName ?: getLocalizedName(dialog.channelType)
                 val imageSize = resources.getDimensionPixelSize(R.dimen.grid_2)
                 val paddingTop = resources.getDimensionPixelSize(R.dimen.grid_0_25)
+                val isRtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
                 val insetDrawable = InsetDrawable(
                     ContextCompat.getDrawable(context, getIconResId(dialog.channelType)),
-                    0, paddingTop, imageSize, 0 // channel icon: top inset and end gap before the text
+                    if (isRtl) imageSize else 0, paddingTop, if (isRtl) 0 else imageSize, 0 // channel icon: top inset and end gap before the text
                 )
                 // Relative placement puts the icon on the start side, which follows right-to-left
                 // layouts.
