@@ -105,6 +105,6 @@ class WavingStarsView(context: Context, attrs: AttributeSet?) : View(context, at
         }
         countORowsNColumns = Pair(yCount, xCount)
         startXOffset =
-            (-height * sin(Math.toRadians(0.0 + degree)) * cos(Math.toRadians(0.0 + degree))).toInt()
+            (-height * sin(Math.toRadians(0.0 + degree))).toInt()
     }
 }
