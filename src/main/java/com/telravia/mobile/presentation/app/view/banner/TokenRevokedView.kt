@@ -52,16 +52,16 @@ class TokenRevokedView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     private suspend fun collectFlow(flow: Flow<*>) {
         flow.collect {
-            // The emitted value is ignored; visibility follows the flag cached in tokenRevokedVM,
-            // so each emission only triggers a re-check.
-            if (tokenRevokedVM.isTokenRevoked) {
+            // Visibility follows the emitted revoked state itself, not the flag cached in
+            // tokenRevokedVM, which may not have been updated yet.
+            if (it == true) {
                 visibility = View.VISIBLE
-                // A pending listener is attached once, only while the banner is shown, then
-                // dropped so later emissions do not add it again.
+                // A pending listener is attached only while the banner is shown; any earlier
+                // registration is removed first so later emissions do not add it again.
                 val listener = layoutListener
                 if (listener != null && viewTreeObserver.isAlive) {
+                    viewTreeObserver.removeOnGlobalLayoutListener(listener)
                     viewTreeObserver.addOnGlobalLayoutListener(listener)
-                    layoutListener = null
                 }
             } else {
                 visibility = View.GONE
