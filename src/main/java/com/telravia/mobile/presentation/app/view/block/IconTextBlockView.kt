@@ -40,7 +40,7 @@ class IconTextBlockView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         attributes.recycle()
 
         binding.tvStatus.text = label
-        binding.tvStatus.setTextColor(colorStateList)
+        colorStateList?.let { binding.tvStatus.setTextColor(it) }
         binding.ivStatus.setImageDrawable(icon)
         binding.ivStatus.imageTintList = colorStateList
     }
