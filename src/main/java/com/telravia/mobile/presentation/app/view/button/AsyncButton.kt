@@ -133,10 +133,16 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
         }
         // The style's stateful tint is resolved against this layout's drawable state, so the
         // custom async states can select colours. The result is stored as a single-colour list.
+        // The enabled state is taken from the inner button, since this layout always stays enabled.
         if (btnBackgroundTintList != null && btnBackgroundTintList.isStateful) {
+            val tintStates = if (btnView.isEnabled) {
+                drawableState
+            } else {
+                drawableState.filter { it != android.R.attr.state_enabled }.toIntArray()
+            }
             btnView.backgroundTintList = ColorStateList.valueOf(
                 btnBackgroundTintList.getColorForState(
-                    drawableState, 0,
+                    tintStates, 0,
                 )
             )
         }
