@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.app.view.button
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.SpannableString
 import android.text.Spanned
 import android.util.AttributeSet
@@ -45,7 +46,9 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
         ).apply {
             val text = getString(R.styleable.TextAsyncButton_textAsyncBtnText)
             val appearance = getResourceId(R.styleable.TextAsyncButton_textAsyncBtnTextAppearance, 0)
-            getColor(R.styleable.TextAsyncButton_textAsyncBtnProgressTint, context.colorOnSurfaceLight)
+            this@TextAsyncButton.progressView.indeterminateTintList = ColorStateList.valueOf(
+                getColor(R.styleable.TextAsyncButton_textAsyncBtnProgressTint, context.colorOnSurfaceLight)
+            )
             recycle()
 
             // 0 means no appearance was given, so the layout's default text style is kept.
