@@ -25,11 +25,10 @@ abstract class BaseMessageLayout : ConstraintLayout {
     protected val subscriptTopMargin: Int
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        context.obtainStyledAttributes(attrs, R.styleable.BaseMessageLayout).also {
-            subscriptStartMargin = it.getDimensionPixelSize(R.styleable.BaseMessageLayout_subscriptStartMargin, 0)
-            subscriptTopMargin = it.getDimensionPixelSize(R.styleable.BaseMessageLayout_subscriptTopMargin, 0)
-            it.recycle()
-        }
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseMessageLayout)
+        subscriptStartMargin = typedArray.getDimensionPixelSize(R.styleable.BaseMessageLayout_subscriptStartMargin, 0)
+        subscriptTopMargin = typedArray.getDimensionPixelSize(R.styleable.BaseMessageLayout_subscriptTopMargin, 0)
+        typedArray.recycle()
     }
 
     /**
