@@ -79,6 +79,7 @@ class ChatMessageStatus @JvmOverloads constructor(
     }
 
     fun setStatus(message: Message) {
+        visibility = VISIBLE
         // A non-null errorMessage takes precedence over status and always shows the error icon.
         if (message.errorMessage != null) {
             setIcon(R.drawable.ic_chat_message_error, colorError)
@@ -105,7 +106,7 @@ class ChatMessageStatus @JvmOverloads constructor(
                 setIcon(R.drawable.ic_chat_message_sending, colorSending)
             }
 
-            // Only this branch changes visibility; the other branches leave it as it is.
+            // Only this branch hides the view; every other status leaves it visible.
             MessageStatus.UNDEFINED -> {
                 visibility = GONE
 
