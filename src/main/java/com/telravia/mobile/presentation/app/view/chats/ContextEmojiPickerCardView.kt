@@ -167,7 +167,7 @@ class ContextEmojiPickerCardView @JvmOverloads constructor(
         val basicList = emojiList.take(basicMenuSize)
         (binding.btnCountIncrease as EmojiRecyclerView).apply {
             if (basicMenuSize == maxWidth - 1) {
-                layoutManager = GridLayoutManager(context, maxWidth, GridLayoutManager.HORIZONTAL, false)
+                layoutManager = GridLayoutManager(context, maxWidth)
                 // The expand button is always the first item, before the emojis.
                 emojiAdapter.submitList(listOf(AdapterItem.ExpandButton) + basicList.map { AdapterItem.Emoji(it) })
             } else {
@@ -212,6 +212,7 @@ class ContextEmojiPickerCardView @JvmOverloads constructor(
                 if (!expanding) {
                     expandView.isVisible = false
                     extendedList.isVisible = false
+                    emojiAdapter.notifyItemChanged(0)
                 }
                 // The divider under the basic row shows while the extended grid is open.
                 binding.tvCount.isVisible = expanding
