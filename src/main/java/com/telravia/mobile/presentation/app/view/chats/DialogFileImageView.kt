@@ -40,7 +40,7 @@ class DialogFileImageView @JvmOverloads constructor(
         val isAudio = fileType == FileItemInfo.Type.AUDIO
         setImageResource(
             when (state) {
-                MediaState.NOT_TRANSFERRED -> android.R.drawable.stat_sys_download_done
+                MediaState.NOT_TRANSFERRED -> android.R.drawable.stat_sys_download
                 MediaState.IN_PROGRESS, MediaState.AUDIO_LOADING -> android.R.drawable.stat_sys_download
                 MediaState.ERROR -> R.drawable.ic_message_error
                 MediaState.AUDIO_PLAYING -> android.R.drawable.ic_media_pause
