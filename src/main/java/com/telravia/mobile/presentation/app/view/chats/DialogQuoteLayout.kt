@@ -70,10 +70,9 @@ class DialogQuoteLayout(context: Context, attrs: AttributeSet?) : ViewGroup(cont
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        // Children are positioned only when this view's own bounds change. A content change with
-        // the same bounds keeps the earlier child positions.
-        if (!changed) return
-        var childLeft = barMarginRight
+        // Children are positioned on every layout pass, so a content change with the same bounds
+        // also updates the child positions.
+        var childLeft = binding.tvCount.measuredWidth + barMarginRight
         val safeTop = paddingTop
         val safeBottom = b - t - paddingBottom
         binding.tvCount.apply {
@@ -85,7 +84,7 @@ class DialogQuoteLayout(context: Context, attrs: AttributeSet?) : ViewGroup(cont
                 val top = (this@DialogQuoteLayout.height - measuredHeight) / 2
                 layout(childLeft, top, childLeft + measuredWidth, top + measuredHeight)
                 // The next child starts after the image plus imageMarginRight; when the image is
-                // hidden, the name and text start at barMarginRight.
+                // hidden, the name and text start after the bar plus barMarginRight.
                 childLeft += measuredWidth + imageMarginRight
             }
         }
