@@ -85,7 +85,7 @@ class EmojiView(
 
         val canvas = Canvas(offscreenCanvasBitmap)
 
-        canvas.drawColor(Color.TRANSPARENT)
+        offscreenCanvasBitmap.eraseColor(Color.TRANSPARENT)
 
         // Keeps sequences wider than the bitmap from spilling past its edge.
         val textLine = TextUtils.ellipsize(
