@@ -58,9 +58,11 @@ class OverlayMessageContainer(context: Context, attributeSet: AttributeSet?) : V
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         for (view in children) {
             if (view.visibility == 0) {
-                // Integer.MIN_VALUE is the AT_MOST mode. The width spec is passed to children
-                // unchanged.
-                view.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(view.layoutParams.height, Integer.MIN_VALUE))
+                // Integer.MIN_VALUE is the AT_MOST mode. Children are measured at the width they are
+                // laid out at, between the paddings and their side margins.
+                val lp = view.layoutParams as? ViewGroup.MarginLayoutParams
+                val childWidth = (measuredWidth - paddingLeft - paddingRight - (lp?.leftMargin ?: 0) - (lp?.rightMargin ?: 0)).coerceAtLeast(0)
+                view.measure(View.MeasureSpec.makeMeasureSpec(childWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.layoutParams.height, Integer.MIN_VALUE))
             }
         }
     }
