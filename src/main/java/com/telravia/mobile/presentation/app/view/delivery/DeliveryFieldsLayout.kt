@@ -14,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import java.util.WeakHashMap
 import com.telravia.mobile.presentation.app.view.refactor.TelraviaInputLayout.Config as OggPacket
 import com.telravia.mobile.presentation.app.model.delivery.getPayerTypeText
 import com.telravia.mobile.R
@@ -61,6 +62,12 @@ import com.telravia.mobile.presentation.main.orders.detail.delivery.tracking.Del
  */
 internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
     LinearLayoutCompat(context, attrs) {
+
+    /**
+     * Latest text handler for each extra field input. The input's single watcher calls it, so a
+     * reused view keeps one watcher across updates.
+     */
+    private val textChangeActions = WeakHashMap<View, (String?) -> Unit>()
 
     /**
      * Looked up by tag and created and appended on first access only. It is first touched after
@@ -491,9 +498,9 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
                                 isRequired = field.isRequired
                                 // Every edit writes the whole current text back as the field
                                 // value.
-                                addTextChangedListener(object : TextWatcher {
+                                if (textChangeActions.put(this, { text -> orderDeliveryDelegate.setDeliveryExtraDataField(field, text) }) == null) addTextChangedListener(object : TextWatcher {
                                     override fun afterTextChanged(s: Editable?) {
-                                        orderDeliveryDelegate.setDeliveryExtraDataField(field, s?.toString())
+                                        textChangeActions[this@run]?.invoke(s?.toString())
                                     }
 
                                     override fun beforeTextChanged(
@@ -525,12 +532,11 @@ internal class DeliveryFieldsLayout(context: Context, attrs: AttributeSet?) :
                             applyText(getTextValue(field, value))
                             (this as? TelraviaInputLayout)?.run {
                                 isRequired = field.isRequired
-                                addTextChangedListener(object : TextWatcher {
+                                if (textChangeActions.put(this, { text -> orderDeliveryDelegate.setDeliveryExtraDataField(field, text?.toLongOrNull()) }) == null) addTextChangedListener(object : TextWatcher {
                                     override fun afterTextChanged(s: Editable?) {
                                         // Text that is not a whole number, such as "12a", or that
                                         // is out of Long range becomes null before it is stored.
-                                        val longValue = s?.toString()?.toLongOrNull()
-                                        orderDeliveryDelegate.setDeliveryExtraDataField(field, longValue)
+                                        textChangeActions[this@run]?.invoke(s?.toString())
                                     }
 
                                     override fun beforeTextChanged(
