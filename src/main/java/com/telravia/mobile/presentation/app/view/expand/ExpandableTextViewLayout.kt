@@ -57,6 +57,7 @@ class ExpandableTextViewLayout @JvmOverloads constructor(
 
     fun expand(animate: Boolean) {
         val child = children.firstOrNull() ?: return
+        child.isGone = false
         // Remembered so that collapse can animate back to this width; it stays 0 if expand was
         // never called.
         savedCollapsedWidth = parentCollapsedWidth
@@ -139,7 +140,9 @@ class ExpandableTextViewLayout @JvmOverloads constructor(
                 interpolator = DecelerateInterpolator()
                 duration = 200
                 addUpdateListener {
-                    updateLayout()
+                    updateChildLayout(
+                        child, (it.animatedValue as Float).roundToInt(), child.measuredHeight
+                    )
                 }
 
                 // The child ends with a fixed width of targetWidth, because updateLayout runs
