@@ -39,7 +39,10 @@ class CustomFieldsLayout @JvmOverloads constructor(
 
                 // A missing view mode is treated the same as hidden.
                 null,
-                CustomFieldViewMode.HIDDEN_AND_OPTIONAL -> continue
+                CustomFieldViewMode.HIDDEN_AND_OPTIONAL -> {
+                    findViewWithTag<View>(field)?.visibility = View.GONE
+                    continue
+                }
 
                 CustomFieldViewMode.NONE, CustomFieldViewMode.VIEW_MODE_EDITABLE -> {
                     enabled = true
@@ -48,7 +51,10 @@ class CustomFieldsLayout @JvmOverloads constructor(
                 CustomFieldViewMode.HIDDEN_AND_MANDATORY -> {
                     // Hidden mandatory fields appear read-only, and only when they already have a
                     // value.
-                    if (value.isNullOrEmpty()) continue
+                    if (value.isNullOrEmpty()) {
+                        findViewWithTag<View>(field)?.visibility = View.GONE
+                        continue
+                    }
                     enabled = false
                 }
 
@@ -144,6 +150,7 @@ class CustomFieldsLayout @JvmOverloads constructor(
             // Reapplied on every update, because the view mode may differ from the one used when
             // the view was created.
             view.isEnabled = enabled
+            view.visibility = View.VISIBLE
 
             if (view is TelraviaSwitchLayout) {
                 // With no value, the switch shows the field's default instead.
