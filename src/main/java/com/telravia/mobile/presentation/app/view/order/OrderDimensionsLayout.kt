@@ -46,6 +46,10 @@ class OrderDimensionsLayout(context: Context, attrs: AttributeSet?) : LinearLayo
         // While the CRM calculates, the fields wait for its answer.
         model.calculateDelegate.onWeightOrDimensionsLoading.observe(lifecycleOwner) { isLoading ->
             binding.root.isEnabled = !isLoading
+            binding.silOrderWeight.isEnabled = !isLoading
+            binding.silOrderLength.isEnabled = !isLoading
+            binding.silOrderWidth.isEnabled = !isLoading
+            binding.silOrderHeight.isEnabled = !isLoading
         }
     }
 }
