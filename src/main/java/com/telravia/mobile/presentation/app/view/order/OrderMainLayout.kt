@@ -32,6 +32,9 @@ class OrderMainLayout(context: Context, attrs: AttributeSet?) : LinearLayoutComp
      */
     lateinit var model: OrderVM
 
+    // Owner handed to setupView before the model was set; observation starts once it is
+    private var pendingLifecycleOwner: LifecycleOwner? = null
+
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.merge_order_main_layout, this)
@@ -85,6 +88,10 @@ class OrderMainLayout(context: Context, attrs: AttributeSet?) : LinearLayoutComp
                 model.settingsDelegate.onPickSiteClick()
             }
         }
+        if (!::model.isInitialized) {
+            pendingLifecycleOwner = lifecycleOwner
+            return
+        }
         // The fields show the order's values (managers by nickname, as the filter names them), the
         // holder its custom fields of the main data area.
         model.orderLiveData.observe(lifecycleOwner) { order ->
@@ -99,5 +106,9 @@ class OrderMainLayout(context: Context, attrs: AttributeSet?) : LinearLayoutComp
 
     fun setViewModel(viewModel: OrderVM) {
         model = viewModel
+        pendingLifecycleOwner?.let { owner ->
+            pendingLifecycleOwner = null
+            setupView(owner)
+        }
     }
 }
