@@ -41,14 +41,16 @@ class IntentLauncher @Inject constructor(
 
     fun launchWhatsApp(phone: String?, text: String?) {
         val intent = Intent(Intent.ACTION_VIEW)
-        // Phone and text are inserted as given; a null value ends up in the query as the literal
+        // Phone and text are URL-encoded; a null value ends up in the query as the literal
         // text "null".
-        intent.data = Uri.parse("http://api.whatsapp.com/send?phone=${phone}&text=${text}")
+        intent.data = Uri.parse("http://api.whatsapp.com/send?phone=${Uri.encode(phone)}&text=${Uri.encode(text)}")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             ContextCompat.startActivity(applicationContext, intent, null)
         } catch (e: ActivityNotFoundException) {
-            applicationContext.sendBroadcast(intent)
+            applicationContext.startActivity(
+                Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
         }
     }
 
