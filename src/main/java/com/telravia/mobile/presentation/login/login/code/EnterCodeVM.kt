@@ -217,8 +217,13 @@ class EnterCodeVM(
     }
 
     val viewStateLiveData: LiveData<ViewState> = MediatorLiveData<ViewState>().apply {
-        addSource(secondFactorInfo) { value = calcViewState(this@EnterCodeVM) }
-        addSource(secondFactorException) { value = calcViewState(this@EnterCodeVM) }
+        // A moment with both values cleared is skipped while resend swaps info and exception.
+        addSource(secondFactorInfo) {
+            if (it != null || secondFactorException.value != null) value = calcViewState(this@EnterCodeVM)
+        }
+        addSource(secondFactorException) {
+            if (it != null || secondFactorInfo.value != null) value = calcViewState(this@EnterCodeVM)
+        }
         // Computed immediately, so a missing or contradictory state fails at construction.
         value = calcViewState(this@EnterCodeVM)
     }
@@ -305,6 +310,7 @@ class EnterCodeVM(
                         loginType.password
                     )
                 }
+                secondFactorException.value = null
                 secondFactorInfo.value = info
                 _codeError.value = null
             } catch (e: Exception) {
@@ -313,6 +319,7 @@ class EnterCodeVM(
                 if (authException != null &&
                     (authException.code == "2fa_disabled_send" || authException.code == "2fa_disabled_user")
                 ) {
+                    secondFactorInfo.value = null
                     secondFactorException.value = authException
                     // Clears a stale error so the submit button can be enabled again.
                     _codeError.value = null
