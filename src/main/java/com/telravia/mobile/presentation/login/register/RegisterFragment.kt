@@ -60,7 +60,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 true
             settings.javaScriptCanOpenWindowsAutomatically =
                 true
-            android.webkit.CookieManager.getInstance().acceptThirdPartyCookies(this)
+            android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
             // Page script reaches this object as window.AndroidWebView. Only methods marked
             // @JavascriptInterface can be called from it.
             addJavascriptInterface(JsInterface(this@RegisterFragment), "AndroidWebView")
