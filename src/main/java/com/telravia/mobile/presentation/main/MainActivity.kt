@@ -228,6 +228,7 @@ class MainActivity : Hilt_MainActivity(0), BottomSheetFragmentParent, TouchableA
                     supportFragmentManager.popBackStack()
                 }
             }
+            supportFragmentManager.executePendingTransactions()
             binding.bnvMain.selectedItemId = R.id.menu_tab_chats
             iChats.openDialog(chatId = chatId, textId = null)
         }
@@ -437,6 +438,7 @@ class MainActivity : Hilt_MainActivity(0), BottomSheetFragmentParent, TouchableA
                         supportFragmentManager.popBackStack()
                     }
                 }
+                supportFragmentManager.executePendingTransactions()
                 binding.bnvMain.selectedItemId = menuItemId
             }
             model.logOpenedNotificationEvent(intent)
