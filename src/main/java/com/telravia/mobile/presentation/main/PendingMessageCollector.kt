@@ -6,6 +6,7 @@ import com.telravia.mobile.data.repository.MGRepositoryImpl
 import com.telravia.mobile.model.mg.chat.message.Message
 import com.telravia.mobile.model.mg.chat.message.MessageStatus
 import com.telravia.mobile.model.room.MessageQueueStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PendingMessageCollector(
@@ -21,6 +22,8 @@ internal class PendingMessageCollector(
             val id = vm.mgSendMessageUseCase.execute(chatId, message)
             (vm.mgRepository as MGRepositoryImpl).deleteMessagesFromDb(listOf(message))
             vm.sentMessageFlow.emit((message.uid ?: message.id) to id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (it: Exception) {
             // Keep a failed copy in the queue and report it
             val errorMessage = message.clone()
