@@ -10,6 +10,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ListAdapter
 import com.github.mikephil.charting.data.Entry
@@ -61,6 +62,10 @@ abstract class BaseAnalyticsView<VM : BaseAnalyticsViewModel> @JvmOverloads cons
 
     /** Shows [widget] through its own view model, held by [fragment]. */
     fun bind(fragment: Fragment, widget: AnalyticsWidget) {
+        boundModel?.let { old ->
+            old.onHeaderStateChanged.removeObserver(headerStateObserver)
+            old.onWidgetChanged.removeObserver(widgetObserver)
+        }
         holdFragment = fragment
         widgetKey = widget.id.toString()
         boundModel = null
@@ -121,10 +126,14 @@ abstract class BaseAnalyticsView<VM : BaseAnalyticsViewModel> @JvmOverloads cons
 
     abstract fun updateStateHeader(state: BaseAnalyticsViewModel.HeaderUIState)
 
+    /** The card's own observers of its model; a rebind takes off only these, not another card's. */
+    private val headerStateObserver = Observer<BaseAnalyticsViewModel.HeaderUIState> { updateStateHeader(it) }
+    private val widgetObserver = Observer<AnalyticsWidget> { binding.tvAnalyticsTitle.text = it.name }
+
     open fun onViewAttached(view: View) {
         binding.tvAnalyticsTitle.text = model.widget.name
         legendAdapter?.let { binding.rvLegend.adapter = it }
-        model.onHeaderStateChanged.observe(holdFragment.viewLifecycleOwner) { updateStateHeader(it) }
-        model.onWidgetChanged.observe(holdFragment.viewLifecycleOwner) { binding.tvAnalyticsTitle.text = it.name }
+        model.onHeaderStateChanged.observe(holdFragment.viewLifecycleOwner, headerStateObserver)
+        model.onWidgetChanged.observe(holdFragment.viewLifecycleOwner, widgetObserver)
     }
 }
