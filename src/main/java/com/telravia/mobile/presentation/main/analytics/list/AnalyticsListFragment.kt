@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -147,15 +149,23 @@ class AnalyticsListFragment : Hilt_AnalyticsListFragment() {
             Lifecycle.State.STARTED
         )
 
-        binding.rvAnalyticWidgets.adapter = widgetAdapter.apply {
-            registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                // Any insertion, including the first list submitted, scrolls back to the top.
-                // Inserted widgets are therefore shown even when the user had scrolled down.
-                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                    binding.rvAnalyticWidgets.scrollToPosition(0)
-                }
-            })
+        val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
+            // Any insertion, including the first list submitted, scrolls back to the top.
+            // Inserted widgets are therefore shown even when the user had scrolled down.
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                binding.rvAnalyticWidgets.scrollToPosition(0)
+            }
         }
+        binding.rvAnalyticWidgets.adapter = widgetAdapter.apply {
+            registerAdapterDataObserver(scrollToTopObserver)
+        }
+        val widgetList = binding.rvAnalyticWidgets
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                widgetAdapter.unregisterAdapterDataObserver(scrollToTopObserver)
+                widgetList.adapter = null
+            }
+        })
 
         binding.tvAddWidget.setOnClickListener { goToAddWidget() }
 
