@@ -51,6 +51,7 @@ class AnalyticsCallsByManagerView : Hilt_AnalyticsTasksView<AnalyticsCallsByMana
         binding.tvAnalyticsSwitcher.setOnClickListener(CustomerDialogsLayoutExternalSyntheticLambda0(delegate, 17, this))
         // Observed with the view lifecycle owner so the observer is removed when the fragment's
         // view is destroyed, not kept for the fragment's whole life.
+        model.onOpenCallList.removeObservers(holdFragment.viewLifecycleOwner)
         model.onOpenCallList.observe(holdFragment.viewLifecycleOwner, DialogFragmentObserver(7, this))
     }
 
