@@ -9,6 +9,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.commit
@@ -128,9 +129,13 @@ abstract class BaseWrappingBottomSheet : BottomSheetDialogFragment(), FragmentRe
             // Example: 2000 px of content area at ratio 0.75 gives a 1500 px peek; with a 150 px
             // toolbar the container gets 1350 px.
             val halfExpandedHeight = displayHeight * behavior.halfExpandedRatio
-            val containerHeight = (halfExpandedHeight - binding.tbSheet.measuredHeight).toInt()
             behavior.peekHeight = halfExpandedHeight.toInt()
-            setContainerMinHeight(containerHeight)
+            // The toolbar has no height until its first layout, so the container is sized after it.
+            binding.tbSheet.doOnLayout { toolbar ->
+                val containerHeight = (halfExpandedHeight - toolbar.measuredHeight).toInt()
+                setContainerMinHeight(containerHeight)
+                binding.fcvMain.requestLayout()
+            }
         }
         return binding.rootView
     }
