@@ -153,10 +153,11 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
     private fun CombinedLoadStates.getHeaderIndicatorItems(
         pagingDataAdapter: PagingDataAdapter<*, *>,
     ): List<Any> {
-        // A stack-from-end list tracks prepend loading in the header; any other list tracks
-        // append.
+        // The header tracks prepend loading; the footer tracks append. The empty check uses the
+        // direction a stack-from-end list loads in, and append for any other list.
         val isStackFromEnd = (rvList.layoutManager as? LinearLayoutManager)?.stackFromEnd == true
-        val prependState = if (isStackFromEnd) prepend else append
+        val prependState = prepend
+        val endState = if (isStackFromEnd) prepend else append
 
         // At most one item, by priority: empty state, then refresh error, then loading or error
         // for the tracked direction.
@@ -164,7 +165,7 @@ abstract class PagingListFragment<PagingDataType : Any> : BaseFragment() {
             when {
                 // Empty is shown only after refresh finishes with no more pages, so a zero count
                 // during the first load is not reported as empty.
-                refresh is LoadState.NotLoading && prependState.endOfPaginationReached &&
+                refresh is LoadState.NotLoading && endState.endOfPaginationReached &&
                     pagingDataAdapter.itemCount == 0 -> {
                     // The list is empty after fetching the first page of data, so show the empty state
                     val filter = model_2.currentFilter?.value
