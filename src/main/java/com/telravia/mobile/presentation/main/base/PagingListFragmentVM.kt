@@ -97,9 +97,11 @@ abstract class PagingListFragmentVM(
             !isDelayEnabled ||
                     states.refresh is LoadState.Loading ||
                     (states.refresh is LoadState.NotLoading && (_hasSortingChanged || _hasFilterChanged)) -> {
-                // Reset the flags so only that one finished refresh skips the delay.
-                _hasSortingChanged = false
-                _hasFilterChanged = false
+                // Reset the flags on a finished refresh so only that one skips the delay.
+                if (states.refresh is LoadState.NotLoading) {
+                    _hasSortingChanged = false
+                    _hasFilterChanged = false
+                }
                 _listLoadStates.value = states
             }
 
