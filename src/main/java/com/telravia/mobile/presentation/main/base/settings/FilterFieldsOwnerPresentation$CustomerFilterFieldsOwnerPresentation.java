@@ -50,7 +50,7 @@ public final class FilterFieldsOwnerPresentation$CustomerFilterFieldsOwnerPresen
     public final List getSettingsSelectableFields() {
         // The list holds expandable fields, then tags, then customer type, then non-expandable
         // fields. A position in this list is not the index decoded above.
-        ArrayList mutableList = ArraysKt.toMutableList(CustomersExpandableFilterField.values());
+        List mutableList = ArraysKt.toMutableList(CustomersExpandableFilterField.values());
 
         mutableList.add(CustomersTagsFilterField.INSTANCE);
         mutableList.add(CustomerTypeFilterField.INSTANCE);
