@@ -47,7 +47,7 @@ public final class FilterFieldsOwnerPresentation$OrderFilterFieldsOwnerPresentat
     public final List getSettingsSelectableFields() {
         // Expandable fields come first, then non-expandable ones. List positions differ from the
         // offset indexes accepted above.
-        ArrayList mutableList = ArraysKt.toMutableList(OrdersExpandableFilterField.values());
+        List mutableList = ArraysKt.toMutableList(OrdersExpandableFilterField.values());
 
         mutableList.addAll(ArraysKt.toList(OrdersNonExpandableFilterField.values()));
 
