@@ -45,12 +45,12 @@ sealed class FilterFieldsOwnerPresentation(customFieldEntity: CustomFieldEntity)
         override val groupOFields: List<GroupOFields>
             get() = OrdersGroupOFields.values().toList()
 
-        override fun getSettingsSelectableField(index: Int): SettingsSelectableField =
+        override fun getSettingsSelectableField(index: Int): SettingsSelectableField? =
             // Unlike the customer variant, there are no negative sentinel indexes. 1000000 and above
             // is an offset into OrdersNonExpandableFilterField, so 1000002 gives values()[2]; any
             // other value is an ordinal of OrdersExpandableFilterField. Negative or out-of-range
-            // values throw.
-            if (index >= 1000000) OrdersNonExpandableFilterField.values()[index - 1000000] else OrdersExpandableFilterField.values()[index]
+            // values give null.
+            if (index >= 1000000) OrdersNonExpandableFilterField.values().getOrNull(index - 1000000) else OrdersExpandableFilterField.values().getOrNull(index)
 
         override val settingsSelectableFields: List<SettingsSelectableField>
             // Expandable fields come first, then non-expandable ones. List positions differ from the
@@ -74,16 +74,16 @@ sealed class FilterFieldsOwnerPresentation(customFieldEntity: CustomFieldEntity)
         override val groupOFields: List<GroupOFields>
             get() = CustomersGroupOFields.values().toList()
 
-        override fun getSettingsSelectableField(index: Int): SettingsSelectableField =
+        override fun getSettingsSelectableField(index: Int): SettingsSelectableField? =
             // Index scheme: -1 is the tags field and -2 the customer type field. 1000000 and above is
             // an offset into CustomersNonExpandableFilterField, so 1000003 gives values()[3]. Any
             // other value is an ordinal of CustomersExpandableFilterField. Other negatives or
-            // out-of-range ordinals throw ArrayIndexOutOfBoundsException.
+            // out-of-range ordinals give null.
             when {
                 index == -1 -> CustomersTagsFilterField.INSTANCE
                 index == -2 -> CustomerTypeFilterField.INSTANCE
-                index >= 1000000 -> CustomersNonExpandableFilterField.values()[index - 1000000]
-                else -> CustomersExpandableFilterField.values()[index]
+                index >= 1000000 -> CustomersNonExpandableFilterField.values().getOrNull(index - 1000000)
+                else -> CustomersExpandableFilterField.values().getOrNull(index)
             }
 
         override val settingsSelectableFields: List<SettingsSelectableField>

@@ -32,10 +32,9 @@ sealed class PreviewFieldsOwnerPresentation(customFieldEntity: CustomFieldEntity
         override val groupOFields: List<GroupOFields>
             get() = OrdersGroupOFields.values().toList()
 
-        override fun getSettingsSelectableField(index: Int): SettingsSelectableField =
-            // The index is a plain ordinal. A negative or too-large value throws
-            // ArrayIndexOutOfBoundsException rather than returning null.
-            OrdersPreviewField.values()[index]
+        override fun getSettingsSelectableField(index: Int): SettingsSelectableField? =
+            // The index is a plain ordinal. A negative or too-large value returns null.
+            OrdersPreviewField.values().getOrNull(index)
 
         override val settingsSelectableFields: List<SettingsSelectableField>
             // List position matches the ordinal accepted by getSettingsSelectableField.
@@ -57,7 +56,7 @@ sealed class PreviewFieldsOwnerPresentation(customFieldEntity: CustomFieldEntity
             get() = CustomersGroupOFields.values().toList()
 
         override fun getSettingsSelectableField(index: Int): SettingsSelectableField? =
-            // A negative or out-of-range index returns null instead of throwing, unlike the order
+            // A negative or out-of-range index returns null instead of throwing, like the order
             // preview variant. Callers must handle null.
             CustomersSelectableField.values().getOrNull(index)
 
