@@ -112,7 +112,7 @@ class IncomingCallView constructor(context: Context) : FrameLayout(context, null
             override fun onCallStateChanged(state: Int, phoneNumber: String?) {
                 when (state) {
                     TelephonyManager.CALL_STATE_RINGING ->
-                        if (!phoneNumber.isNullOrEmpty() && isCallActive.compareAndSet(false, true)) {
+                        if (!phoneNumber.isNullOrEmpty() && isCallActive.compareAndSet(false, true) && !isAttachedToWindow) {
                             showCustomers(phoneNumber)
                         }
 
