@@ -181,8 +181,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
         Intrinsics.checkNotNullExpressionValue(previewFieldView, "pfvTranscript");
 
-        // The transcript field is always made visible, but its value is set below only when a
-        // match is found.
+        // The transcript field is made visible here and hidden below when no match is found.
         previewFieldView.setVisibility(0);
 
         String transcriptText = call.getTranscriptText();
@@ -224,9 +223,9 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
 
                 int end = 0;
                 if (fullTranscript.length() != 0) {
-                    // End is indexOf + 100, clamped to length - 1 for short texts. A match at 30
-                    // gives end 130 in a 500-char text and 79 in an 80-char text.
-                    end = fullTranscript.length() < indexOf + 100 ? fullTranscript.length() - 1 : indexOf + 100;
+                    // End is indexOf + 100, clamped to length for short texts. A match at 30
+                    // gives end 130 in a 500-char text and 80 in an 80-char text.
+                    end = fullTranscript.length() < indexOf + 100 ? fullTranscript.length() : indexOf + 100;
                 }
 
                 if (start > 0) {
@@ -248,6 +247,8 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
                 // field's value view.
                 BuildKt.setHighLightedText(previewFieldView.getFieldValue(), currentHighlight, null);
             }
+        } else {
+            previewFieldView.setVisibility(8);
         }
     }
 
