@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -88,6 +89,9 @@ class CallsFragment : Hilt_CallsFragment<PaginationItem>() {
     override val srlList: SwipeRefreshLayout get() = binding.srlCalls
     override val sceneDesc: AnalyticsSceneDesc get() = AnalyticsSceneDesc("call-list")
 
+    private var filterMenuItem: MenuItem? = null
+    private var filterIconOwner: LifecycleOwner? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHorizontalNavigationTransitions()
@@ -125,10 +129,15 @@ class CallsFragment : Hilt_CallsFragment<PaginationItem>() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         val menuItem = menu.findItem(R.id.mi_view_settings)
+        filterMenuItem = menuItem
+        menuItem?.setIcon(getFilterVPreviewFieldsDrawableResId(model.currentFilter.value?.isFilterSet() == true))
         // A null filter counts as not set, so it gets the plain icon. The observer is tied to the
         // view lifecycle, not the fragment's.
-        model.currentFilter.asLiveData().observe(viewLifecycleOwner) { filter ->
-            menuItem?.setIcon(getFilterVPreviewFieldsDrawableResId(filter?.isFilterSet() == true))
+        if (filterIconOwner !== viewLifecycleOwner) {
+            filterIconOwner = viewLifecycleOwner
+            model.currentFilter.asLiveData().observe(viewLifecycleOwner) { filter ->
+                filterMenuItem?.setIcon(getFilterVPreviewFieldsDrawableResId(filter?.isFilterSet() == true))
+            }
         }
     }
 
