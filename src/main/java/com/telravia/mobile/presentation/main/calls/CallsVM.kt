@@ -113,11 +113,17 @@ class CallsVM(
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
         when (requestKey) {
             RequestKey.CALL_FILTER -> {
-                // A missing "result" entry passes null to the repository.
-                filterRepository.setFilter(
-                    result.getParcelable<CallFilter>("result"),
-                    SavedFilterType.CALL,
-                )
+                // A missing "result" entry is the default filter: null to the repository.
+                val filter = result.getParcelable<CallFilter>("result")
+                val inner = innerFilter
+                if (inner != null) {
+                    inner.value = filter ?: CallFilter()
+                } else {
+                    filterRepository.setFilter(
+                        filter,
+                        SavedFilterType.CALL,
+                    )
+                }
             }
             else -> Unit
         }
@@ -217,14 +223,16 @@ class CallsVM(
                             pageSize,
                         )
                         PageLoad.Success(
-                            connection.node.orEmpty(),
+                            maybeFilterNoManagerCalls(connection.node.orEmpty()),
                             connection.pageInfo?.previousPageCursor(),
                             connection.pageInfo?.nextPageCursor(),
                         )
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any failure becomes an error page for the paging library instead of escaping
+                // Any other failure becomes an error page for the paging library instead of escaping
                 // load().
                 PageLoad.Error(e)
             }
