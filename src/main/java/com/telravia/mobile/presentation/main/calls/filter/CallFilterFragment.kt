@@ -94,6 +94,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
         val callback = OrderMenuHelperOnCreateMenuInlinedObserve1(1, menu)
         // The menu is handed to an observer of showReset. The observer is bound to the view
         // lifecycle, so it stops with the view.
+        model.showReset.removeObservers(viewLifecycleOwner)
         model.showReset.observe(viewLifecycleOwner, callback)
     }
 
