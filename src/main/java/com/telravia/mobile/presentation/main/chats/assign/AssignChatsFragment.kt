@@ -39,7 +39,7 @@ class AssignChatsFragment : Hilt_AssignChatsFragment() {
         // The picker returns its choice under ON_MG_USER_SELECT, one of the RequestKey values
         // registered for results in onViewCreated. The embedded picker is hidden its own toolbar,
         // so the activity title set above names the screen.
-        childFragmentManager.commit {
+        if (savedInstanceState == null) childFragmentManager.commit {
             replace<MgUserPickerFragment>(
                 R.id.fragmentContainerView,
                 "ASSIGN_CHATS_FRAGMENT",
@@ -58,7 +58,7 @@ class AssignChatsFragment : Hilt_AssignChatsFragment() {
             )
         }
 
-        return binding.rootView
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
