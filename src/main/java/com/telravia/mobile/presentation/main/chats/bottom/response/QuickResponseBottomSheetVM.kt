@@ -96,7 +96,10 @@ class QuickResponseBottomSheetVM(
                 // A message that parses to null is dropped. The content of a parsed message is
                 // ignored, and any such message triggers a full update.
                 eventDataMessageJsonAdapter.fromJson(message) ?: return@launch
-                update()
+                update().invokeOnCompletion {
+                    _isUpdateInProgress.postValue(false)
+                    refreshAdapter.set(true)
+                }
             }
         }
 
