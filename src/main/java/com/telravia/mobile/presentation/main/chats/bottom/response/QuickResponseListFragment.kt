@@ -90,11 +90,13 @@ class QuickResponseListFragment : Hilt_QuickResponseListFragment<ListItem>() {
         }
     }
 
+    private var lastRefreshEvent: Event<Boolean>? = null
+
     /** Once the quick responses were updated from the gateway, the list reloads. */
     private inner class QuickResponseRefreshObserver : Observer<Event<Boolean>> {
         override fun onChanged(value: Event<Boolean>) {
-            if (!value.handled) {
-                value.handled = true
+            if (value !== lastRefreshEvent) {
+                lastRefreshEvent = value
                 if (value.value) listAdapter.refresh()
             }
         }
