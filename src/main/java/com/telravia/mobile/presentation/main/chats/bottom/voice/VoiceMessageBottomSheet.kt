@@ -95,12 +95,12 @@ class VoiceMessageBottomSheet : BaseBottomDialogFragment() {
             binding.run {
                 vIcRecording.isGone = state == ViewState.Recorded
                 btnRecordStop.isGone = state == ViewState.Recorded
-                // Unchecking a checked toggle fires its listener, so every state change also stops
-                // any running recording or playback.
-                btnRecordStop.isChecked = false
+                // Unchecking a checked toggle fires its listener, so a toggle is only unchecked once
+                // the state shows its recording or playback has ended.
+                if (state == ViewState.Recorded) btnRecordStop.isChecked = false
                 btnSubmit.isVisible = state == ViewState.Recorded
                 btnPlayStop.isVisible = state == ViewState.Recorded
-                btnPlayStop.isChecked = false
+                if (state != ViewState.Playing) btnPlayStop.isChecked = false
             }
         }
 
