@@ -102,6 +102,7 @@ class VoiceMessageVM(
             } ?: file?.also { f ->
                 set(_viewState, ViewState.Preparing).also {
                     audioTmpFile = f
+                    handle[STATE_TMP_FILE] = f
                     opusRecorder.setRecordFilePath(f.absolutePath)
                     opusRecorder.startRecording()
                     startTimer()
