@@ -186,7 +186,7 @@ class FakeChatsFactory(private val context: Context) : () -> List<Chat> {
                 ),
                 customer = Customer.Set1(
                     id = "",
-                    avatar = "android.resource://" + context.packageName + "/" + chatModel.chatAvatarAsDrawable,
+                    avatar = chatModel.chatAvatarAsDrawable?.let { "android.resource://" + context.packageName + "/" + it },
                     externalId = null,
                     email = null,
                     firstName = null,
