@@ -420,6 +420,8 @@ class ChatDialogFragment :
         // The popup holds this view's binding and lifecycle owner, and dropping it lets the old
         // view be collected. The back callback uses a null-safe call, so it does nothing after
         // this.
+        headerPopupMenu.dismiss()
+        messagePopupMenu?.dismiss()
         messagePopupMenu = null
     }
 
