@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.dialog.helper
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.telravia.mobile.R
@@ -27,7 +28,11 @@ class ChatDialogMenuHelper(
     fun handleUriSpanClick(uri: Uri) {
         when (uri.scheme) {
             "tel" -> fragment.intentLauncher.startDialApp(uri.schemeSpecificPart)
-            "mailto" -> fragment.startActivity(Intent(Intent.ACTION_SENDTO, uri))
+            "mailto" -> try {
+                fragment.startActivity(Intent(Intent.ACTION_SENDTO, uri))
+            } catch (e: ActivityNotFoundException) {
+                // no app on the device can write an e-mail
+            }
             else -> fragment.intentLauncher.viewUrlInBrowser(uri.toString())
         }
     }
