@@ -1130,7 +1130,7 @@ class ChatDialogVM @Inject constructor(
             RequestKey.ATTACH_PRODUCT -> {
                 // A product can only be attached once a site is known. Otherwise the site picker
                 // opens, and its result comes back as SELECT_SITE.
-                viewModelScope.launch {
+                launchWithExceptionHandler {
                     if (getSite() != null) {
                         showAttachProductPicker.call()
                     } else {
@@ -1305,12 +1305,17 @@ class ChatDialogVM @Inject constructor(
                         it.payload as Site
                     }
                     ?.firstOrNull()
-                // The product id travels back in a nested payload bundle. If either the site or
-                // the id is missing, nothing is added.
+                // The product id travels back in a nested payload bundle. The chosen site becomes
+                // the default; without an id the product picker opens instead of adding.
                 val productId = result.getParcelable<Bundle>("payload")
                     ?.getString("productId")
-                if (site != null && productId != null) {
-                    addProductToOrderDraft(productId, site)
+                if (site != null) {
+                    defaultSite = site
+                    if (productId != null) {
+                        addProductToOrderDraft(productId, site)
+                    } else {
+                        showAttachProductPicker.call()
+                    }
                 }
             }
 
