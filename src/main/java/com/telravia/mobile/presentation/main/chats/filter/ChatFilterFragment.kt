@@ -392,10 +392,10 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
                 parentFragmentManager.popBackStack()
             }
         }
-        // Only the observation is kept here; the value itself is not applied to the view.
+        // The loading state is applied to the progress overlay.
         model.showLoader.observe(viewLifecycleOwner) {
-            // The loading overlay is not toggled by this value.
-            binding.vChatsFilterProgress
+            // The loading overlay is shown while this value is true.
+            binding.vChatsFilterProgress.isVisible = it
         }
     }
 
