@@ -55,8 +55,8 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
         PaymentLinkAdapterModel newModel = (PaymentLinkAdapterModel) newValue;
         Intrinsics.checkNotNullParameter(oldModel, "oldItem");
         Intrinsics.checkNotNullParameter(newModel, "newItem");
-        // Equal hash codes are taken as equal contents, so such a row is not rebound.
-        return newModel.hashCode() == oldModel.hashCode();
+        // Equal items are taken as equal contents, so such a row is not rebound.
+        return Intrinsics.areEqual(oldModel, newModel);
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
