@@ -16,6 +16,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -113,6 +114,13 @@ class ChatsListFragment :
         true //show ActionMode
     }
 
+    private var filterMenuItem: MenuItem? = null
+
+    // The filter icon shows the checked variant while a filter is applied.
+    private val filterStateObserver = Observer<Boolean> { filterIsApplied ->
+        filterMenuItem?.setIcon(if (filterIsApplied) R.drawable.ic_filter_checked else R.drawable.ic_filter)
+    }
+
     override val listEmptyViewBinder = NoChatsViewBinder { model.createChat() }
     override val listEmptyFilterViewBinder = EmptyChatsFilterViewBinder { model.changeFilter() }
     override val startSearchViewBinder = BaseStartSearchViewBinder.build(R.string.messages_search_chats_message)
@@ -159,21 +167,6 @@ class ChatsListFragment :
         inflater.inflate(R.menu.add, menu)
         inflater.inflate(R.menu.search_extended, menu)
         inflater.inflate(R.menu.view_settings, menu)
-
-        // The observer is bound to the view lifecycle, so it is dropped with the view. A true
-        // value disables the template chips and starts the action mode, and a false value finishes
-        // it.
-        model.multiselectDelegate.isMultiSelectEnabledLiveData.observe(viewLifecycleOwner) { isSelectionEnabled ->
-            binding.appBarLayout.ivTagSmallStart.run {
-                children.forEach { it.isEnabled = !isSelectionEnabled }
-            }
-
-            if (isSelectionEnabled) {
-                (requireActivity() as AppCompatActivity).delegate.startSupportActionMode(actionModeCallback)
-            } else {
-                actionModeCallback.mode?.finish()
-            }
-        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -195,11 +188,10 @@ class ChatsListFragment :
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         requireActivity().setTitle(R.string.chats)
-        val filterMenuItem = menu.findItem(R.id.mi_view_settings)
+        filterMenuItem = menu.findItem(R.id.mi_view_settings)
         // The filter icon shows the checked variant while a filter is applied.
-        model.filterState.observe(viewLifecycleOwner) { filterIsApplied ->
-            filterMenuItem.setIcon(if (filterIsApplied) R.drawable.ic_filter_checked else R.drawable.ic_filter)
-        }
+        model.filterState.observe(viewLifecycleOwner, filterStateObserver)
+        model.filterState.value?.let { filterStateObserver.onChanged(it) }
         super.onPrepareOptionsMenu(menu) // init search menu
     }
 
@@ -320,6 +312,21 @@ class ChatsListFragment :
         actionModeCallback.onDestroyListener = {
             model.multiselectDelegate.onMultiSelectBackClick()
             model.currentPagingSource?.invalidate()
+        }
+
+        // The observer is bound to the view lifecycle, so it is dropped with the view. A true
+        // value disables the template chips and starts the action mode, and a false value finishes
+        // it.
+        model.multiselectDelegate.isMultiSelectEnabledLiveData.observe(viewLifecycleOwner) { isSelectionEnabled ->
+            binding.appBarLayout.ivTagSmallStart.run {
+                children.forEach { it.isEnabled = !isSelectionEnabled }
+            }
+
+            if (isSelectionEnabled) {
+                (requireActivity() as AppCompatActivity).delegate.startSupportActionMode(actionModeCallback)
+            } else {
+                actionModeCallback.mode?.finish()
+            }
         }
 
         val isSelectAllStateFlow = model.multiselectDelegate.isSelectAllStateFlow
