@@ -345,12 +345,10 @@ class ChatsListFragment :
         model.onRefreshList.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                // A refresh is skipped on an empty list. Otherwise the current count is passed on,
-                // so with 45 items loaded the call is launchRefresh(45).
-                if (listAdapter.itemCount > 0) {
-                    val currentListSize = listAdapter.itemCount
-                    model.launchRefresh(currentListSize)
-                }
+                // The current count is passed on, so with 45 items loaded the call is
+                // launchRefresh(45).
+                val currentListSize = listAdapter.itemCount
+                model.launchRefresh(currentListSize)
             }
         }
 

@@ -153,7 +153,7 @@ class ChatsListVM @Inject constructor(
 
     /** Reloads the list with as many rows as it shows now, after the socket reported a change. */
     fun launchRefresh(currentListSize: Int) {
-        if (currentListSize > 0) currentPagingSource?.invalidate()
+        currentPagingSource?.invalidate()
     }
 
     /** Whether the signed-in user is a chat administrator (may delete chats). */
