@@ -21,10 +21,11 @@ class MiniPlayerControlView(context: Context, attrs: AttributeSet?) :
     private var exoPlayerWrapper: ExoPlayerWrapper? = null
 
     fun setExoPlayerWrapper(exoPlayerWrapper: ExoPlayerWrapper) {
+        this.exoPlayerWrapper?.exoPlayer?.removeListener(playerControlListener)
         this.exoPlayerWrapper = exoPlayerWrapper
         exoPlayerWrapper.exoPlayer.apply {
             player = this
-            addListener(playerControlListener)
+            if (this@MiniPlayerControlView.isAttachedToWindow) addListener(playerControlListener)
             tvExoTrackName.text = exoPlayerWrapper.trackName
             // The listener only reports later changes, so push the current state now.
             setPlaybackState(playbackState)
