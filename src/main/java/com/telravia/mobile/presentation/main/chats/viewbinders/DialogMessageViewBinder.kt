@@ -127,6 +127,12 @@ class DialogMessageViewBinder(
         }
 
         with(binding) {
+            val oldMessage = (rootView.tag as? DialogMessageItem)?.content
+            if (oldMessage is MediaPayloadMessage) {
+                mapBinds.remove(clChatMessage.vBubble)?.let {
+                    messageViewListener.removeMediaMessageObservers(oldMessage, it)
+                }
+            }
             rootView.tag = item
             clChatMessage.run {
                 gravity = when (item.content.isFromMe) {
