@@ -33,11 +33,11 @@ class EmailDetailsVM(
     val letter: Letter = args.letter
 
     /**
-     * Backed by SavedStateHandle, so the loading flag survives process recreation; it defaults to
-     * false when nothing was saved.
+     * Held only in memory, so the loading flag starts as false whenever the view model is created,
+     * including after process recreation.
      */
     private val _isPreviewLoadingLiveData: MutableLiveData<Boolean> =
-        handle.getLiveData(STATE_IS_PREVIEW_LOADING, false)
+        MutableLiveData(false)
     val isPreviewLoadingLiveData = _isPreviewLoadingLiveData
 
     val emailPreviewNavDelegate: EmailPreviewNavDelegate = EmailPreviewNavDelegate()
@@ -69,10 +69,6 @@ class EmailDetailsVM(
                 EmailPreviewFragment().apply { arguments = bundleOf("KEY_ARGS" to EmailPreviewVM.Args(preview)) }
             )
         }
-    }
-
-    companion object {
-        private const val STATE_IS_PREVIEW_LOADING = "STATE_IS_PREVIEW_LOADING"
     }
 
 }
