@@ -153,6 +153,9 @@ class SendEmailVM @Inject constructor(
     private val confirmPickedTemplate = MutableLiveData<Event<LetterTemplate>>()
     val onConfirmPickedTemplate: LiveData<Event<LetterTemplate>> = confirmPickedTemplate
 
+    /** Set once the user picks or clears a sender; the preset default then no longer applies. */
+    private var isSenderChosenByUser = false
+
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         logExceptionUseCase.log(throwable)
         _isBalanceLoadingLiveData.postValue(false)
@@ -168,7 +171,7 @@ class SendEmailVM @Inject constructor(
                 _isBalanceLoadingLiveData.value = true
                 val sender = communicationsRepository.defaultEmailSender(args.senderTypes)
                 _isBalanceLoadingLiveData.value = false
-                if (sender != null) onSenderPicked(sender)
+                if (sender != null && !isSenderChosenByUser) onSenderPicked(sender)
             }
         }
     }
@@ -180,6 +183,7 @@ class SendEmailVM @Inject constructor(
     }
 
     fun onSenderCleared() {
+        isSenderChosenByUser = true
         _senderViewStateLiveData.value = SenderViewState(null, null)
     }
 
@@ -263,7 +267,10 @@ class SendEmailVM @Inject constructor(
                 }
             }
 
-            Request.SENDER -> (payload.firstOrNull() as? EmailSender)?.let { onSenderPicked(it) }
+            Request.SENDER -> (payload.firstOrNull() as? EmailSender)?.let {
+                isSenderChosenByUser = true
+                onSenderPicked(it)
+            }
 
             Request.ORDER_PLATE -> {
                 _orderPlatesLiveData.value = payload.filterIsInstance<LetterTemplateOrderPlate>().ifEmpty { null }
