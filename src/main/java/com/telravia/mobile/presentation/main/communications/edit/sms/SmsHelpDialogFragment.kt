@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.communications.edit.sms
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -51,7 +52,7 @@ class SmsHelpDialogFragment : Hilt_SmsHelpDialogFragment() {
             // The span runs from 0 to the full length, so the whole paragraph acts as one link.
             // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside it.
             str.setSpan(
-                ExtendedClickableSpan(Unit).apply {
+                ExtendedClickableSpan(Uri.parse(URL_DETAILS)).apply {
                     onLongClickAction = { false }
                 },
                 0,
