@@ -223,7 +223,14 @@ class SendTemplateVM @Inject constructor(
     /** Builds the template's preview for the customer and order: loading first, then its text or error. */
     private fun previewTemplateBlock(template: MGMessageTemplate): suspend () -> Unit = {
         _stateTemplatePreviewLiveData.value = TemplatePreviewState.Loading(template)
-        val preview = communicationRepository.previewMgTemplate(template.id, args.customer?.id, args.order?.id)
+        val preview = try {
+            communicationRepository.previewMgTemplate(template.id, args.customer?.id, args.order?.id)
+        } catch (e: Exception) {
+            if (_stateTemplateLiveData.value == template) {
+                _stateTemplatePreviewLiveData.value = TemplatePreviewState.Empty
+            }
+            throw e
+        }
         // A newer pick replaced this one while it loaded: its preview is dropped.
         if (_stateTemplateLiveData.value == template) {
             _stateTemplatePreviewLiveData.value = TemplatePreviewState.Data(template, preview.content, preview.error)
