@@ -234,10 +234,11 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
     @Override
     public final long getItemId(int position) {
         // The stable id is the customer id parsed as an int. A row with no customer or no id falls
-        // back to its position. For example, id "1042" gives 1042, and the loading row at position
-        // 20 gives 20. Ids therefore have to be decimal strings within int range.
+        // back to its position offset past int range. For example, id "1042" gives 1042, and the
+        // loading row at position 20 gives Integer.MAX_VALUE + 21. Ids therefore have to be decimal
+        // strings within int range.
         List list = customerCollection;
-        return (list == null || list.get(position) == null || ((Customer.Set2) customerCollection.get(position)).getId() == null) ? position : Integer.parseInt(((Customer.Set2) customerCollection.get(position)).getId());
+        return (list == null || list.get(position) == null || ((Customer.Set2) customerCollection.get(position)).getId() == null) ? (long) Integer.MAX_VALUE + 1L + position : Integer.parseInt(((Customer.Set2) customerCollection.get(position)).getId());
     }
 
     @Override
