@@ -331,7 +331,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
         Boolean isFilterSetValue = customerFilter.isFilterSet();
 
         this.isFilterSet.setValue(isFilterSetValue);
-        this._currentFilterLiveData.setValue(filter);
+        this._currentFilterLiveData.setValue(customerFilter);
         initialize();
         ((CustomersView) getViewState()).clearCustomerCollection();
         loadCustomers();
@@ -413,5 +413,19 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
     @Override
     public final void setSortingObserver(SortingObserver sortingObserver) {
         this.sortingObserver = sortingObserver;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.getCustomersObserver != null) {
+            this.getCustomersObserver.dispose();
+        }
+        if (this.previewFieldsObserver != null) {
+            this.previewFieldsObserver.dispose();
+        }
+        if (this.sortingObserver != null) {
+            this.sortingObserver.dispose();
+        }
     }
 }
