@@ -227,12 +227,12 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
     }
 
     /**
-     * Code 12, buildFilters. AddToEndSingleStrategy removes queued commands of the same class
-     * before adding, and here that class covers every ShowRetryCommand code, not just earlier
+     * Code 12, buildFilters. AddToEnd, because a single strategy removes queued commands of the
+     * same class, and here that class covers every ShowRetryCommand code, not just earlier
      * buildFilters calls.
      */
     public CustomersView$$State$ShowRetryCommand(List description) {
-        super("buildFilters", AddToEndSingleStrategy.class);
+        super("buildFilters", AddToEndStrategy.class);
         this.commandType = 12;
         this.description = description;
     }
