@@ -204,11 +204,11 @@ class CustomerBottomSheetMenuDelegate(
                 add(Item.Email)
             }
 
-            if (!isMgEnabled && isChatsEmpty && hasPhones && isChatsMarketingBannerEnabled) {
+            if (!isMgEnabled && isChatsEmpty && hasPhones && isChatsMarketingBannerEnabled && canSendWabaTemplateNewCustomer) {
                 add(Item.ChatNotAvailable)
             }
 
-            // A usable template action replaces every "not available" banner. The banners are
+            // A usable template action replaces the "not available" banners below. The banners are
             // considered only when the customer has at least one phone node.
             if (canSendWabaTemplateNewCustomer) {
                 add(Item.WabaTemplate)
