@@ -62,6 +62,7 @@ import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerV
 import com.telravia.mobile.presentation.main.tasks.detail.TaskVM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -170,9 +171,10 @@ class CustomerVM(
         if (initializeJob?.isActive == true) return
 
         initializeJob = viewModelScope.launch {
-            // A separate Job keeps a failed load from cancelling this coroutine, so the error
-            // reaches the catch below.
-            val scope = CoroutineScope(coroutineContext + Job())
+            // A supervisor Job under this coroutine keeps a failed load from cancelling it, so the
+            // error reaches the catch below; the loads end with this coroutine.
+            val loadJob = SupervisorJob(coroutineContext[Job])
+            val scope = CoroutineScope(coroutineContext + loadJob)
             _loadingState.value = LoadingState.Loading
             try {
                 val customerDeferred = scope.async { customerRepository.customerSuspending(args.customerId) }
@@ -188,6 +190,8 @@ class CustomerVM(
             } catch (e: Exception) {
                 logExceptionUseCase.log(e)
                 _loadingState.value = LoadingState.Error(e)
+            } finally {
+                loadJob.cancel()
             }
         }
     }
