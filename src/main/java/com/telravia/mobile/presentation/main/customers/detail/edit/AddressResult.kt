@@ -26,3 +26,10 @@ fun OrderDeliveryAddress.toAddress(): CustomerAddress = CustomerAddress(
     notes = notes,
     text = text,
 )
+
+/** The customer's address as the address screen edits it, the reverse of [toAddress]. */
+fun CustomerAddress.toOrderDeliveryAddress(): OrderDeliveryAddress = OrderDeliveryAddress(
+    index = index, block = block, building = building, city = city, country = country, flat = flat,
+    floor = floor, fullForm = isFullForm, house = house, housing = housing, metro = metro, notes = notes,
+    region = region, street = street, text = text, id = id,
+)

@@ -204,7 +204,7 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
         parentFragmentManager.replace(
             AddressFragment().apply {
                 arguments = bundleOf(
-                    "args" to AddressVM.Args(null, EditCustomerPresenter.RequestKey.ADDRESS.toString())
+                    "args" to AddressVM.Args(address.toOrderDeliveryAddress(), EditCustomerPresenter.RequestKey.ADDRESS.toString())
                 )
             }
         )
