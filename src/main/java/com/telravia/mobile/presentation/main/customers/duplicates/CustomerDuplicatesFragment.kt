@@ -67,7 +67,7 @@ class CustomerDuplicatesFragment : SimpleAnalyticsFragment(), BottomSheetFragmen
 
         binding.btnCancel.setOnClickListener { dismiss() }
 
-        model.onShowToastEvent.observe(this) {
+        model.onShowToastEvent.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
 
