@@ -126,9 +126,10 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
             duplicateTextView.setHighlighted(highlighted);
             emailShown = Unit.INSTANCE;
         }
-        // The placeholder is set only on the no-email path. The highlight is not touched here.
+        // The placeholder is set only on the no-email path, and is never highlighted.
         if (emailShown == null) {
             duplicateTextView.setText(context.getText(R.string.customer_duplicates_no_email));
+            duplicateTextView.setHighlighted(false);
         }
         DuplicateTextView duplicateTextView2 = itemDuplicateBinding.tvPhone;
         // Stays null when no phone was shown
@@ -172,6 +173,7 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
         }
         if (phoneShown == null) {
             duplicateTextView2.setText(context.getText(R.string.customer_duplicates_no_phone));
+            duplicateTextView2.setHighlighted(false);
         }
         // The whole card is the click target and captures this row's duplicate.
         FileAdapterClickListener clickListener = new FileAdapterClickListener(7, this, duplicate);
