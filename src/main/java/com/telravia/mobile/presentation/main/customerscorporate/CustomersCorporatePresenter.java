@@ -259,6 +259,17 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.getCustomersCorporateObserver != null) {
+            this.getCustomersCorporateObserver.dispose();
+        }
+        if (this.deleteCustomerObserver != null) {
+            this.deleteCustomerObserver.dispose();
+        }
+    }
+
+    @Override
     public final LogExceptionUseCase getLogger() {
         return this.logExceptionUseCase;
     }
