@@ -36,6 +36,7 @@ import com.telravia.mobile.presentation.main.orders.detail.OrderFragment
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import com.telravia.mobile.presentation.main.tasks.detail.TaskVM
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -200,6 +201,8 @@ class CustomerCorporateVM(
                     isInitializeLoadingIndicatorVisible = false,
                     isRetryInitializeControlVisible = true,
                 )
+            } finally {
+                job.cancel()
             }
         }
     }
@@ -319,7 +322,13 @@ class CustomerCorporateVM(
         // A newer order change cancels the refresh in flight, so the latest event's data wins.
         refreshOrdersJob?.cancel()
         refreshOrdersJob = viewModelScope.launch {
-            refreshOrdersSuspending()
+            try {
+                refreshOrdersSuspending()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logExceptionUseCase.log(e)
+            }
         }
     }
 
@@ -329,7 +338,13 @@ class CustomerCorporateVM(
         if (refreshNotesJob?.isActive == true) return
 
         refreshNotesJob = viewModelScope.launch {
-            refreshNotesSuspending()
+            try {
+                refreshNotesSuspending()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logExceptionUseCase.log(e)
+            }
         }
     }
 
@@ -337,7 +352,13 @@ class CustomerCorporateVM(
         if (refreshTasksJob?.isActive == true) return
 
         refreshTasksJob = viewModelScope.launch {
-            refreshTasksSuspending()
+            try {
+                refreshTasksSuspending()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logExceptionUseCase.log(e)
+            }
         }
     }
 
