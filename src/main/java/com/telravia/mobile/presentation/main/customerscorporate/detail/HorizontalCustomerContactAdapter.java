@@ -67,8 +67,8 @@ public final class HorizontalCustomerContactAdapter extends RecyclerView.Adapter
         View view = viewBindingViewHolder.itemView;
         Context context = view.getContext();
         CustomerContact.Set2 set = (CustomerContact.Set2) this.list.get(i);
-        // A null entry skips binding entirely, so a recycled view keeps the texts, badge and click
-        // listener of the item it showed before.
+        // A null entry hides the badge, shows not_specified in all four texts and clears the click
+        // listener, so a recycled view keeps nothing of the item it showed before.
         if (set != null) {
             // Visibility 0 is VISIBLE and 8 is GONE. Both branches must set it, because views are
             // recycled between main and non-main contacts.
@@ -116,6 +116,13 @@ public final class HorizontalCustomerContactAdapter extends RecyclerView.Adapter
             // The listener is set again on every bind, so a recycled view reports the set it
             // currently shows, not an earlier one.
             view.setOnClickListener(new FileAdapterClickListener(11, this, set));
+        } else {
+            itemCustomerContactHorizontalBinding.llIsMain.setVisibility(8);
+            itemCustomerContactHorizontalBinding.tvCreatedAt.setText(R.string.not_specified);
+            itemCustomerContactHorizontalBinding.tvName.setText(R.string.not_specified);
+            itemCustomerContactHorizontalBinding.tvPhone.setText(R.string.not_specified);
+            itemCustomerContactHorizontalBinding.tvMail.setText(R.string.not_specified);
+            view.setOnClickListener(null);
         }
     }
 
