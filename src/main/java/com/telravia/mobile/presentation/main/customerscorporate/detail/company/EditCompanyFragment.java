@@ -482,7 +482,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         return Unit.INSTANCE;
       },
       (checked, fieldCode) -> {
-        presenter.company.setCustomFieldValue((String) fieldCode, String.valueOf(!((Boolean) checked)));
+        presenter.company.setCustomFieldValue((String) fieldCode, String.valueOf((Boolean) checked));
         return Unit.INSTANCE;
       },
       fieldCode -> {

@@ -579,8 +579,7 @@ class EditCustomerContactFragment :
                 },
                 { isChecked: Boolean, customFieldCode: String ->
                     requireActivity().hideSoftInputAndClearFocus()
-                    // The stored value is the inverse of the passed state
-                    val fieldValue = (!isChecked).toString()
+                    val fieldValue = isChecked.toString()
                     model._customerContact.value!!.customer?.setCustomFieldValue(customFieldCode, fieldValue)
                 },
                 { customFieldCode: String ->

@@ -31,9 +31,8 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                 String code = (String) obj2;
                 zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter = editCustomerCorporateFragment.presenter;
-                // Stores the negation of the passed flag as the text "true" or "false". No
-                // updateView follows.
-                editCustomerCorporatePresenter.customerCorporate.setCustomFieldValue(code, String.valueOf(!isChecked.booleanValue()));
+                // Stores the passed flag as the text "true" or "false". No updateView follows.
+                editCustomerCorporatePresenter.customerCorporate.setCustomFieldValue(code, String.valueOf(isChecked.booleanValue()));
                 break;
             default:
                 CustomFieldDisplayArea customFieldDisplayArea = (CustomFieldDisplayArea) obj;
