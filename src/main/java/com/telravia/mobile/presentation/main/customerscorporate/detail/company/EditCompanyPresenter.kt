@@ -27,6 +27,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.C
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.onPickCustomFieldResult
 import com.telravia.mobile.presentation.main.orders.detail.product.base.MutableData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -63,6 +64,8 @@ class EditCompanyPresenter(
     @JvmField
     var isSaving = false
 
+    private var companyDisposable: Disposable? = null
+
     init {
         // Loading starts as soon as the presenter is constructed.
         initialize()
@@ -79,7 +82,7 @@ class EditCompanyPresenter(
         val isFirst = args.isCreatingFirst
 
         // Results are delivered on the main thread, so the observers can touch viewState directly.
-        getEditCompanyUseCase.execute(
+        companyDisposable = getEditCompanyUseCase.execute(
             args.companyId,
             customerCorporateId,
             isFirst
@@ -89,6 +92,11 @@ class EditCompanyPresenter(
 
         // Edit mode is applied right away and does not wait for the company to arrive.
         viewState.setEditMode(args.isEditMode)
+    }
+
+    override fun onDestroy() {
+        companyDisposable?.dispose()
+        super.onDestroy()
     }
 
     override val entity: HasCustomFields get() = company
