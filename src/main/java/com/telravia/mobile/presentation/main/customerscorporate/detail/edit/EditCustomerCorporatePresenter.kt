@@ -32,6 +32,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.o
 import com.telravia.mobile.presentation.main.orders.detail.product.base.MutableData
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
 
 import java.time.LocalDateTime
@@ -62,6 +63,8 @@ class EditCustomerCorporatePresenter(
     @JvmField var initialCustomerCorporate: CustomerCorporate.Set1? = null
 
     @JvmField val args = arguments.getParcelable<EditCustomerCorporateVM.Args>("args")!!
+
+    private var customerDisposable: Disposable? = null
 
     /**
      * These setters do nothing until the customer is loaded, so edits made earlier are lost.
@@ -102,9 +105,14 @@ class EditCustomerCorporatePresenter(
     fun initialize() {
         viewState.showLoading(true)
         viewState.hideRetry()
-        getEditCustomerCorporateUseCase.execute(args.customerCorporateId)
+        customerDisposable = getEditCustomerCorporateUseCase.execute(args.customerCorporateId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CustomerObserver())
+            .subscribeWith(CustomerObserver())
+    }
+
+    override fun onDestroy() {
+        customerDisposable?.dispose()
+        super.onDestroy()
     }
 
     fun updateSite(selectedItems: ArrayList<*>?) {
