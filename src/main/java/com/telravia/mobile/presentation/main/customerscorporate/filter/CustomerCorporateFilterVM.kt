@@ -68,8 +68,8 @@ class CustomerCorporateFilterVM(handle: SavedStateHandle, leuc: LogExceptionUseC
     fun resetFilter() = setCurrentFilter(DEFAULT_FILTER)
 
     fun updateCount() {
-        // Only one count request runs at a time; calls made while it is active are ignored.
-        if (countListJob?.isActive == true) return
+        // Only one count request runs at a time; a new call cancels the one still active.
+        countListJob?.cancel()
         countListJob =
             viewModelScope.launch {
                 // The count is shown no sooner than 500 ms after the request starts
