@@ -32,7 +32,7 @@ class ExtrasFragmentRunnable(
                             // Add failures are swallowed. If notifying fails, the notification is
                             // retried later through the adapter's handler.
                             adapter.items.add(null)
-                            val size = adapter.items.size
+                            val size = adapter.items.size - 1
                             try {
                                 adapter.notifyItemInserted(size)
                             } catch (e: Exception) {
@@ -63,7 +63,7 @@ class ExtrasFragmentRunnable(
                     if (showLoadingItem) {
                         try {
                             adapter.customerCollection.add(null)
-                            val size = adapter.customerCollection.size
+                            val size = adapter.customerCollection.size - 1
                             try {
                                 adapter.notifyItemInserted(size)
                             } catch (e: Exception) {
@@ -90,7 +90,7 @@ class ExtrasFragmentRunnable(
                     if (showLoadingItem) {
                         try {
                             adapter.customerCollection.add(null)
-                            val size = adapter.customerCollection.size
+                            val size = adapter.customerCollection.size - 1
                             try {
                                 adapter.notifyItemInserted(size)
                             } catch (e: Exception) {
