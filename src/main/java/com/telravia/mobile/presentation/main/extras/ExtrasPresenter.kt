@@ -17,6 +17,7 @@ import com.telravia.mobile.presentation.app.utils.toLocalizedString
 import com.telravia.mobile.model.other.ContragentType
 import com.telravia.mobile.model.user.User
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -92,6 +93,8 @@ class ExtrasPresenter(
                 viewState.addCollection(rows, 0)
                 viewState.showLoadingMore(false, false)
                 if (start.endCursor == null) viewState.showNotFound(rows.isEmpty())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 logExceptionUseCase.log(e)
                 viewState.showLoadingMore(false, true)
