@@ -394,12 +394,12 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
     }
 
     /**
-     * AddToEndSingleStrategy keeps only the newest queued command of this class. Moxy matches
-     * commands by class, and every id here shares this class, so a new buildFilters command also
-     * drops queued commands with other ids.
+     * AddToEndStrategy appends each buildFilters command and keeps the queue in order. Moxy matches
+     * commands by class, and every id here shares this class, so queued commands with other ids
+     * stay for replay.
      */
     public ExtrasView$$State$ShowRetryCommand(List list, Object marker) {
-        super("showRetry", AddToEndSingleStrategy.class);
+        super("showRetry", AddToEndStrategy.class);
         this.classId = 12;
         this.description = list;
     }
