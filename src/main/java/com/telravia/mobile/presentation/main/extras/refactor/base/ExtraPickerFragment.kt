@@ -34,14 +34,13 @@ abstract class ExtraPickerFragment<Filter> : PagingListFragment<IExtra>(), Botto
     var binding: FragmentExtraPickerBinding by viewBindings()
     abstract override val model: ExtraPickerVM<*>
 
-    override val pbList: PagingListFragment.ProgressIndicator by lazy {
-        // The lazy value is chosen once. Inside a bottom sheet, the parent's indicator is used,
+    override val pbList: PagingListFragment.ProgressIndicator
+        // The value is chosen on each access. Inside a bottom sheet, the parent's indicator is used,
         // and the parent is assumed present.
-        if (isParentBottomSheet())
+        get() = if (isParentBottomSheet())
             BaseWrappingBottomSheet.getParentBottomSheet(this)!!.binding.pivBottomSheet
         else
             binding.vProgressIndicators
-    }
 
     override val rvList: RecyclerView
         get() = binding.rvList
