@@ -58,7 +58,7 @@ internal class DeliveryTypePickerVM(
                                 // non-empty order list.
                                 val paymentTypeIds = paymentTypes?.map { type -> type.id } ?: emptyList()
                                 App.APPLICATION.getString(R.string.option_unavailable_for_payment).format(
-                                    orderPaymentTypes!!.first { it.type?.id !in paymentTypeIds }.type?.name.orEmpty(),
+                                    orderPaymentTypes!!.firstOrNull { it.type?.let { t -> t.id !in paymentTypeIds } == true }?.type?.name.orEmpty(),
                                 )
                             } else {
                                 // The site reason is shown only when payment passes, so payment
