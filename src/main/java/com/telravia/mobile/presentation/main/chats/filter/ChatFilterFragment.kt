@@ -94,6 +94,7 @@ class ChatFilterFragment : Hilt_ChatFilterFragment() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         // This observer is tied to the view lifecycle, so it stops when the view is destroyed. A
         // menu without the reset item is skipped through the null-safe lookup.
+        model.showReset.removeObservers(viewLifecycleOwner)
         model.showReset.observe(viewLifecycleOwner) { menu.findItem(R.id.mi_reset_reset)?.isVisible = it }
     }
 

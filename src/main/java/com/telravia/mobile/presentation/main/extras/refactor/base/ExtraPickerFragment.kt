@@ -90,6 +90,7 @@ abstract class ExtraPickerFragment<Filter> : PagingListFragment<IExtra>(), Botto
     override fun onPrepareOptionsMenu(menu: Menu) {
         if (model.args.hasResetMenuAction) {
             val miReset = menu.findItem(R.id.mi_reset_reset)
+            model.showReset.removeObservers(viewLifecycleOwner)
             model.showReset.observe(viewLifecycleOwner, miReset::setVisible)
         }
     }

@@ -96,6 +96,7 @@ class GeoHelperPickerFragment : Hilt_GeoHelperPickerFragment<GeoEntity>() {
         val saveMenuItem = menu.findItem(R.id.mi_save_save)
         // The save item's visibility keeps following isSaveAvailable while the view lifecycle is
         // active.
+        model.isSaveAvailable.removeObservers(viewLifecycleOwner)
         model.isSaveAvailable.observe(viewLifecycleOwner) { saveMenuItem.isVisible = it }
     }
 

@@ -62,6 +62,7 @@ class TariffFilterFragment : Hilt_TariffFilterFragment() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         // This adds an observer tied to the view lifecycle, so the reset item's visibility keeps
         // following showReset. findItem returns null if the menu lacks the item.
+        model.showReset.removeObservers(viewLifecycleOwner)
         model.showReset.observe(viewLifecycleOwner) { showReset ->
             menu.findItem(R.id.mi_reset_reset)?.isVisible = showReset
         }
