@@ -23,6 +23,7 @@ import com.telravia.mobile.presentation.main.extras.toExtra
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -101,7 +102,8 @@ class UsersPickerVM @Inject constructor(
             }
             // The first load passes a null cursor. prevKey or nextKey stays null when page info is
             // missing or reports no further page, which ends paging in that direction.
-            return customerRepository.getUsers(
+            return try {
+                customerRepository.getUsers(
                 filter = filter,
                 cursor = params.key,
                 pageSize = params.loadSize
@@ -111,6 +113,11 @@ class UsersPickerVM @Inject constructor(
                     prevKey = page.pageInfo?.previousPageCursor(),
                     nextKey = page.pageInfo?.takeIf { it.hasNextPage }?.endCursor
                 )
+            }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                LoadResult.Error(e)
             }
         }
     }
