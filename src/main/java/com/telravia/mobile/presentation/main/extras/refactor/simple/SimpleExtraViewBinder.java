@@ -143,7 +143,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         }
         AppCompatTextView appCompatTextView = itemTwoLineLeftRightExtraBinding.tvPrimary;
         int i = extra.getIcon();
-        // An icon of 0 or less sets no drawable.
+        // An icon of 0 or less clears the drawable.
         if (i > 0) {
             View view = itemTwoLineLeftRightExtraBinding.rootView;
             Context context = view.getContext();
@@ -153,6 +153,8 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
             // The drawable is inset at the top by the text's bottom padding. With 8px padding it
             // sits 8px lower.
             appCompatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(new InsetDrawable(drawableCompat, 0, paddingBottom, 0, 0), (Drawable) null, (Drawable) null, (Drawable) null);
+        } else {
+            appCompatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
         }
         // 16 is Gravity.CENTER_VERTICAL.
         appCompatTextView.setGravity(16);
