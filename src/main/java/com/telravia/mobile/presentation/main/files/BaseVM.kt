@@ -20,9 +20,11 @@ import com.telravia.mobile.model.other.Attachment
 import com.telravia.mobile.model.other.SavedRemoteFile
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
 import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
@@ -125,11 +127,12 @@ abstract class BaseVM(
                 }
                 _fileList.value = filtered() to true
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 logExceptionUseCase.log(e)
                 clearCollection.value = emptyList()
                 retryMessage.value = e.toErrorMessage()
             } finally {
-                showLoading.value = false
+                if (isActive) showLoading.value = false
             }
         }
     }
