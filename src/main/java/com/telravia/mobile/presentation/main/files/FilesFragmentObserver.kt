@@ -50,7 +50,7 @@ class FilesFragmentObserver(
                     }
                 }
                 with(fragment.binding) {
-                    vFilesEmpty.rootView.isGone = items!!.isNotEmpty()
+                    vFilesEmpty.rootView.isGone = items?.isNotEmpty() == true
                     if (isLoadingNewPage) rvFiles.smoothScrollToPosition(0)
                 }
             }
