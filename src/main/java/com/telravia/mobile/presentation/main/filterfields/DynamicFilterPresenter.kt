@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.filterfields
 
 import android.os.Bundle
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.arellomobile.mvp.MvpPresenter
 import com.telravia.core.android.lifecycle.Event
@@ -113,7 +114,10 @@ abstract class DynamicFilterPresenter(
                 settingsFields.clear()
                 settingsFields.addAll(fields)
                 updateFilterFields()
-            }, { updateFilterFields() })
+            }, { error ->
+                Log.e("DynamicFilterPresenter", "Loading the filter fields failed", error)
+                updateFilterFields()
+            })
     }
 
     /** [settingsFields] changed: the screen draws them again and answers with [onSettingsReady]. */
