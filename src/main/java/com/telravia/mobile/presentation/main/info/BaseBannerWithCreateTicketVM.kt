@@ -62,13 +62,17 @@ class BaseBannerWithCreateTicketVM(
         launchWithExceptionHandler {
             _isActionInProgress.value = true
 
-            ticketRepository.createTicket(
-                sendConsultantInfo = true,
-                additionalSubject = application.getString(args.ticketAdditionalSubjectRes),
-                mainSubject = args.subject.title,
-                reason = TicketReason.CONSULTATION_REQUIRED,
-                message = application.getString(args.ticketMessageRes),
-            )
+            try {
+                ticketRepository.createTicket(
+                    sendConsultantInfo = true,
+                    additionalSubject = application.getString(args.ticketAdditionalSubjectRes),
+                    mainSubject = args.subject.title,
+                    reason = TicketReason.CONSULTATION_REQUIRED,
+                    message = application.getString(args.ticketMessageRes),
+                )
+            } finally {
+                _isActionInProgress.value = false
+            }
 
             // Reached only after createTicket returns, so a failed request leaves the flag unset
             // and the user can retry. commit = true writes it synchronously, before the dialog
