@@ -63,11 +63,11 @@ class LongPickDialogFragment : Hilt_LongPickDialogFragment(0) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Argument actions are appended after any added through addAction; the header title and
-        // back label from the arguments replace earlier values.
+        // Argument actions are appended after any added through addAction; a header title from the
+        // arguments replaces an earlier one, and the back label from the arguments replaces its earlier value.
         actionsArgs.addAll(model.args.actionsArgs)
         actionBack = model.args.actionBack
-        headerTitle = model.args.headerTitle
+        headerTitle = model.args.headerTitle ?: headerTitle
         model.args.footerLayoutRes?.let {
             val view = LayoutInflater.from(context).inflate(it, null, false)!!
             footerView = view
