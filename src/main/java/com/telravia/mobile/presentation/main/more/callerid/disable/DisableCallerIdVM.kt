@@ -10,7 +10,6 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.take
 import com.telravia.mobile.domain.interactor.caller_id.IsCallerIdEnabledUseCase
 
 @HiltViewModel
@@ -27,13 +26,13 @@ class DisableCallerIdVM @Inject constructor(
     val onNavigateUp: LiveData<Event<Unit>> = navigateUp
 
     /**
-     * Only the first value is read: the screen closes if caller ID is already off then, and later
-     * changes are not watched.
+     * Every value is read: the screen closes if caller ID is already off then, and later
+     * changes are watched too.
      */
     init {
         // Leaves the screen once caller ID turns out to be disabled
         navigateUp.addSource(
-            callerIdClientInfoProvider.execute().map { isEnabled -> !isEnabled }.take(1).asLiveData()
+            callerIdClientInfoProvider.execute().map { isEnabled -> !isEnabled }.asLiveData()
         ) { isDisabled ->
             if (isDisabled) {
                 navigateUp.value = Event.always(Unit)
