@@ -49,9 +49,9 @@ class DesignInfoTelraviaInputFragment : Hilt_WelcomeFragment(7) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setTitle("Дизайн-инфо")
 
-        // This runs only on first creation. On a restore, the dynamic field below would otherwise
-        // be appended to llTelraviaViews a second time.
-        if (savedInstanceState == null) {
+        // This runs on every view creation. The views are freshly inflated each time, so the
+        // dynamic field below is appended to llTelraviaViews only once per view.
+        run {
             binding.llTelraviaViews.children.forEach {
                 // Children that are not TelraviaInputLayout are skipped, not cast.
                 val telraviaInputLayout = it as? TelraviaInputLayout ?: return@forEach
