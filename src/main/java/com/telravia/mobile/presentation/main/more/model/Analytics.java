@@ -40,9 +40,10 @@ public final class Analytics extends MoreOptionWBadge {
     @Override
     public final boolean areContentTheSame(MoreOptions moreOptions) {
         Intrinsics.checkNotNullParameter(moreOptions, "other");
-        // Reads only row position through the MoreOptions getters, so any option type can be
-        // passed without a cast.
-        return isLastRow == moreOptions.isLastRow() && isFirstRow == moreOptions.isFirstRow();
+        // Reads row position through the MoreOptions getters, so any option type can be
+        // passed; the isNew flag is also compared when the other option is an Analytics row.
+        return isLastRow == moreOptions.isLastRow() && isFirstRow == moreOptions.isFirstRow()
+                && (!(moreOptions instanceof Analytics) || isNew == ((Analytics) moreOptions).isNew);
     }
 
     @Override
