@@ -569,6 +569,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
                 if (adapter != null) {
                     val concatAdapter = recyclerView.adapter as ConcatAdapter
                     val currentAdapter = concatAdapter.adapters.filterIsInstance<PagingDataAdapter<*, *>>().first()
+                    if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return 0
                     // The item at this position must be loaded, because a null from the snapshot
                     // throws here.
                     val item = currentAdapter.snapshot().get(viewHolder.bindingAdapterPosition)!!
@@ -591,7 +592,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
 
             // A swipe toggles the read state rather than removing the row.
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                val notificationItem = listAdapter.snapshot()[viewHolder.bindingAdapterPosition]
+                val notificationItem = listAdapter.snapshot().getOrNull(viewHolder.bindingAdapterPosition)
                 if (notificationItem is NotificationItem) {
                     viewModel.editNotificationsInternal(
                         listOf(notificationItem.content.id),
@@ -670,6 +671,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
         }
 
         binding.bttnAlertClose.setOnClickListener {
+            isPushAlertVisible = false
             binding.clPushAlert.isVisible = false
             viewModel.hidePushAlert(true)
         }
