@@ -40,12 +40,15 @@ import com.telravia.mobile.presentation.main.more.notifications.items.Notificati
 import com.telravia.mobile.presentation.main.more.notifications.items.NotificationListItem
 import com.telravia.mobile.presentation.main.more.notifications.items.SpannableLinkDefinition
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -143,15 +146,22 @@ class NotificationsVM(
             // The day headers of this load: one per day, collecting the ids of its rows.
             val dateItems = HashMap<Long, NotificationDateItem>()
             val resolver = NotificationDateItemResolver(this, dateItems)
-            notificationsRepository.notificationsPaged(notificationsFilter)
-                .cachedIn(viewModelScope)
-                .combine(edits) { pagingData, edits ->
-                    pagingData
-                        .map { notification -> toItem(notification.withEdits(edits), dateItems) }
-                        .insertSeparators { before: NotificationListItem?, after: NotificationListItem? ->
-                            resolver.resolve(after as NotificationItem?, before as NotificationItem?)
-                        }
+            // The pages are cached for this load only; the next load cancels them.
+            flow {
+                coroutineScope {
+                    emitAll(
+                        notificationsRepository.notificationsPaged(notificationsFilter)
+                            .cachedIn(this)
+                            .combine(edits) { pagingData, edits ->
+                                pagingData
+                                    .map { notification -> toItem(notification.withEdits(edits), dateItems) }
+                                    .insertSeparators { before: NotificationListItem?, after: NotificationListItem? ->
+                                        resolver.resolve(after as NotificationItem?, before as NotificationItem?)
+                                    }
+                            }
+                    )
                 }
+            }
         }
     }
 
