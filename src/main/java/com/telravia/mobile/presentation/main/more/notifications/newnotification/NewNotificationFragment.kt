@@ -57,7 +57,7 @@ class NewNotificationFragment : Hilt_NewNotificationFragment(),
         activity?.setTitle(resources.getString(R.string.notifications_new))
         // The bundle key "args" must match the key GroupsPickerVM reads. publishAsResult makes the
         // picker send its selection back as a fragment result.
-        childFragmentManager.commit {
+        if (childFragmentManager.findFragmentByTag(GROUP_SELECTOR_FRAGMENT_TAG) == null) childFragmentManager.commit {
             replace(
                 R.id.fragmentContainerView,
                 GroupsPickerFragment::class.java,
