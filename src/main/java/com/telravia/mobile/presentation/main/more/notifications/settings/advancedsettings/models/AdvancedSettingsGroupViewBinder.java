@@ -37,7 +37,7 @@ public final class AdvancedSettingsGroupViewBinder extends ViewBindingViewBinder
         AdvancedSettings$Group advancedSettings$Group2 = (AdvancedSettings$Group) newItem;
         Intrinsics.checkNotNullParameter(advancedSettings$Group, "oldItem");
         Intrinsics.checkNotNullParameter(advancedSettings$Group2, "newItem");
-        return Intrinsics.areEqual(advancedSettings$Group, advancedSettings$Group2);
+        return Intrinsics.areEqual(advancedSettings$Group.group, advancedSettings$Group2.group);
     }
 
     @Override
