@@ -83,7 +83,7 @@ class TicketsFragment : Hilt_TicketsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Binding must be set here because onViewCreated reads it.
         binding = FragmentTicketsBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
