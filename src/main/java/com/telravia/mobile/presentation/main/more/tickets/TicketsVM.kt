@@ -144,7 +144,7 @@ class TicketsVM(
     }
 
     private suspend fun Ticket.toUiTicket(): UiTicket {
-        val isClosed = IsTicketClosedUseCase.execute(this)
+        val isClosed = isTicketClosedUseCase.execute(this)
         val isRatingVisible = getAvailableTicketActionsUseCase.execute(this).contains(TicketAction.RATE)
         val lastMessageText = lastMessage?.text?.let { (markdownParser as MarkwonMarkdownParser).parse(it) }
         val lastMessageSender = lastMessage?.let { getMessageSenderUseCase.execute(it, this) }
