@@ -45,8 +45,8 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
     }
 
     /**
-     * Only the message is compared. Item fields such as isMarkVisible, text or sender are not part
-     * of this equality.
+     * Only the message and isMarkVisible are compared. Item fields such as text or sender are not
+     * part of this equality.
      */
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
@@ -54,7 +54,7 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
         ChatItem.UiMessage.Support newItem = (ChatItem.UiMessage.Support) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(oldItem.message, newItem.message);
+        return Intrinsics.areEqual(oldItem.message, newItem.message) && oldItem.isMarkVisible == newItem.isMarkVisible;
     }
 
     /**
