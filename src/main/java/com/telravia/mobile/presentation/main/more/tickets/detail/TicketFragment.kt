@@ -39,6 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 import com.telravia.mobile.presentation.main.chats.gallery.GalleryActivity
@@ -140,11 +141,12 @@ class TicketFragment : Hilt_TicketFragment() {
         // Scrolls the list once a refresh of the messages has finished
         viewLifecycleOwner.lifecycleScope.launch {
             // Skips the first Loading states, so nothing scrolls before the first refresh ends.
-            // After that, only changes of the refresh state reach the collector, so page appends
-            // never scroll.
+            // After that, only changes of the refresh state to NotLoading reach the collector, so
+            // page appends never scroll.
             messagesAdapter.loadStateFlow
                 .dropWhile { it.refresh is LoadState.Loading }
                 .distinctUntilChangedBy { it.refresh }
+                .filter { it.refresh is LoadState.NotLoading }
                 .withIndex()
                 .collect {
                     rvTicket.scrollToPosition(0)
