@@ -44,6 +44,7 @@ import com.telravia.mobile.presentation.main.base.viewmodel.BaseViewModel
 import com.telravia.mobile.presentation.main.more.tickets.detail.createmessage.CreateTicketMessageVM
 import com.telravia.mobile.presentation.main.more.tickets.detail.pickmessagemark.PickMessageMarkDialogFragment
 import com.telravia.mobile.presentation.main.more.tickets.detail.rate.RateTicketVM
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -274,6 +275,8 @@ class TicketVM(
                         // The list is updated only after the server accepts the mark. On failure
                         // the old mark stays and a toast is shown.
                         updateMessageMark.set(messageId to messageMark)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         logExceptionUseCase.log(e)
                         showToast.set(Toast.Args(Toast.Action.ERROR, null, e.toErrorMessage()))
@@ -303,6 +306,8 @@ class TicketVM(
     }
 
     fun close() {
+        if (closeTicketJob?.isActive == true) return
+
         closeTicketJob = viewModelScope.launch {
             _isCloseLoadingIndicatorVisible.value = true
 
