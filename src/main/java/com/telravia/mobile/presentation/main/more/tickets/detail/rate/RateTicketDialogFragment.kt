@@ -17,7 +17,9 @@ import com.telravia.mobile.R
 import com.telravia.mobile.databinding.DialogRateTicketBinding
 import com.telravia.mobile.model.ticket.TicketMark
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class RateTicketDialogFragment : Hilt_RateTicketDialogFragment() {
 
     override val sceneDesc: AnalyticsSceneDesc
