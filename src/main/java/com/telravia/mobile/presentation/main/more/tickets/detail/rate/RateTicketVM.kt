@@ -20,6 +20,7 @@ import com.telravia.mobile.model.ticket.TicketMark
 import com.telravia.mobile.presentation.app.toast.Toast
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -92,6 +93,8 @@ class RateTicketVM @Inject constructor(
             // the result is set before the dialog closes.
             _result.value = bundleOf("result" to ticket)
             navigateUp()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logExceptionUseCase.log(e)
 
