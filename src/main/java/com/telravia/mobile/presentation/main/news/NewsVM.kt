@@ -13,10 +13,13 @@ import com.telravia.mobile.R
 import com.telravia.mobile.domain.interactor.OnNewsShownUseCase
 import com.telravia.mobile.model.ui.News
 import com.telravia.mobile.model.user.GrantedAction
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
-class NewsVM(
+@HiltViewModel
+class NewsVM @Inject constructor(
     handle: SavedStateHandle,
     val onNewsShownUseCase: OnNewsShownUseCase,
 ) : ViewModel() {
