@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
@@ -214,11 +215,16 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
         }
     }
 
+    private var filterMenuLiveData: LiveData<*>? = null
+
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         val itemFilter = menu.findItem(R.id.mi_view_settings)
-        model.currentFilter.asLiveData().observe(viewLifecycleOwner) {
-            itemFilter.showActiveStateIcon(it.isFilterApplied)
+        filterMenuLiveData?.removeObservers(viewLifecycleOwner)
+        filterMenuLiveData = model.currentFilter.asLiveData().also { liveData ->
+            liveData.observe(viewLifecycleOwner) {
+                itemFilter.showActiveStateIcon(it.isFilterApplied)
+            }
         }
     }
 
