@@ -220,6 +220,8 @@ class OrdersVM @Inject constructor(
     var ordersTotalSum: Money? = handle["KEY_ORDERS_TOTAL_SUM"]
         private set
 
+    private val totalsStateHandle: SavedStateHandle = handle
+
     val pickSite = MutableLiveData<List<Site>>()
     val onPickSite: LiveData<List<Site>> = pickSite
 
@@ -235,7 +237,7 @@ class OrdersVM @Inject constructor(
         // The custom field load starts when the view model is created and runs in viewModelScope,
         // so it is cancelled when the view model is cleared.
         customFieldsDelegate.also { delegate ->
-            viewModelScope.launch {
+            launchWithExceptionHandler {
                 delegate.startInitialLoad()
             }
         }
@@ -451,7 +453,7 @@ class OrdersVM @Inject constructor(
                 Toast.Args(action = Toast.Action.WARNING, message = message)
             )
         } else {
-            viewModelScope.launch {
+            launchWithExceptionHandler {
                 val sites = referenceRepository.getSites().await()
                 // With two or more sites the user picks one. With exactly one it is used directly,
                 // and with none the order is created with a null site.
@@ -498,7 +500,7 @@ class OrdersVM @Inject constructor(
                         .also { it.orderFilter.value = value }
                         .saveFilterInternal(value, SavedFilterType.ORDERS)
             } else {
-                (filterRepository as FilterRepositoryImpl).also { repository ->
+                innerFilter?.let { it.value = null } ?: (filterRepository as FilterRepositoryImpl).also { repository ->
                     repository.orderFilter.value = null
                     // A null or unset value clears the shared order filter and its saved copy.
                     repository.saveFilterInternal(null, SavedFilterType.ORDERS)
@@ -525,6 +527,7 @@ class OrdersVM @Inject constructor(
     fun loadOrdersTotalCount(filter: OrderFilter?) {
         launchWithExceptionHandler {
             ordersTotalCount = orderRepository.ordersTotalCount(filter).await()
+                .also { totalsStateHandle["KEY_ORDERS_TOTAL_COUNT"] = it }
         }
     }
 
