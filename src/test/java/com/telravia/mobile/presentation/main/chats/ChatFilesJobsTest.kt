@@ -13,6 +13,7 @@ import com.telravia.mobile.R
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -136,8 +137,10 @@ class ChatFilesJobsTest {
             "reactions" to mapOf("dictionary" to emptyList<String>(), "maxCount" to 0), "text" to feature + ("maxCharsCount" to 4096),
         )))
         openIvansChat().until(what = "the mic") { driver.findOrNull("ivMic") != null }.click("ivMic")
-            .until(what = "the recording") { driver.findOrNull("btnRecordStop") != null }.click("btnRecordStop")
-            .until(what = "the recording to send") { driver.findOrNull("btnSubmit") != null }.click("btnSubmit")
+            .until(what = "the recording") { driver.findOrNull("btnRecordStop") != null }.click("btnRecordStop").settle(1000)
+        // The recording runs until the user stops it.
+        assertTrue("the recording stopped by itself", driver.findOrNull("btnRecordStop") != null && driver.findOrNull("btnSubmit") == null)
+        driver.click("btnRecordStop").until(what = "the recording to send") { driver.findOrNull("btnSubmit") != null }.click("btnSubmit")
             .until(10000, "the voice message at the gateway") { sentMessage()["__typename"] == "AudioMessage" }
     }
 }
