@@ -69,6 +69,20 @@ class ChatsJobsTest {
         driver.until(what = "Olga's two unread messages") { unreadShown("Olga Sokolova") == "2" }
     }
 
+    @Test
+    fun CH1_a_new_chat_shows_in_the_empty_list() {
+        // The account has no chat yet; then a customer writes in a new chat.
+        val mg = driver.standIns.mg
+        val olga = mg.store.find("chats", 2)!!.toMap()
+        mg.store.list("chats").forEach { mg.store.delete("chats", it["id"]) }
+        driver.online()
+        driver.start().signIn().click("menu_tab_chats").until(what = "the empty list") { driver.findOrNull("tv_no_chats") != null }
+            .until(what = "the list's subscription") { mg.subscriptions().any { "on EventChatCreated" in it } }
+        val chat = mg.store.create("chats", olga - "id")
+        mg.customerWrites(chat["id"] as String, "Do you ship abroad?")
+        driver.until(10000, "the new chat in the list") { "Olga Sokolova" in driver.texts() }
+    }
+
     /** Clicks the list row that shows [text]. */
     private fun clickRow(text: String): AppDriver {
         var view: View = driver.find(text)
