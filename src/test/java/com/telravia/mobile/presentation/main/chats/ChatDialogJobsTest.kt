@@ -197,6 +197,16 @@ class ChatDialogJobsTest {
     }
 
     @Test
+    fun CH13_attach_a_product_while_the_crm_is_out_of_reach() {
+        // No site is known yet and the CRM can't be asked for the default one: an error shows, the dialog stays.
+        openDialog("Ivan Kuznetsov").click("ivAction").until(what = "the attach menu") { driver.findOrNull("Messages attach product label") != null }
+        driver.standIns.crm.shutdown()
+        driver.click("Messages attach product label")
+            .until(what = "the error shown") { "tv_toast_message" in driver.tree() }
+        check(driver.findOrNull("etMessage") != null) { "the dialog is gone" }
+    }
+
+    @Test
     fun CH13_send_a_product_card_and_add_it_to_the_customers_order_draft() {
         openDialog("Ivan Kuznetsov").click("ivAction").until(what = "the attach menu") { driver.findOrNull("Messages attach product label") != null }
             .click("Messages attach product label")
