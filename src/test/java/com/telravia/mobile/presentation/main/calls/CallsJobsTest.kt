@@ -84,6 +84,14 @@ class CallsJobsTest {
     }
 
     @Test
+    fun CA2_managers_that_fail_to_load_offer_a_retry() {
+        openCalls().click("mi_view_settings").until(what = "the call filter") { driver.findOrNull("silCallManagers") != null }
+        // The CRM can't be reached any more: the managers' list fails to load and offers to load it again
+        driver.standIns.crm.shutdown()
+        driver.click("silCallManagers").until(what = "the retry") { driver.findOrNull("btn_retry") != null }
+    }
+
+    @Test
     fun CA3_opened_call_shows_its_details() {
         // A call without a record offers none to download
         openCalls().click("+10000001002")
