@@ -133,6 +133,15 @@ class PickersJobsTest {
         driver.until(what = "the notification read in the CRM") { driver.standIns.crm.store.find("notifications", 1)?.get("read") == true }
     }
 
+    @Test
+    fun G9_the_long_press_sheet_is_headed_by_its_item() {
+        driver.start().signIn().click("menu_tab_customers").until(what = "the customers") { driver.findOrNull("tlCustomerPager") != null }
+        (driver.find("tlCustomerPager") as com.google.android.material.tabs.TabLayout).getTabAt(1)!!.select()
+        driver.until(what = "the corporate customers") { "Acme Trading" in driver.texts() }
+        driver.longClick("Acme Trading").until(what = "the action sheet") { driver.findOrNull("llLongPickActions") != null }
+        assertEquals("Acme Trading", (driver.find("tvLongPickTitle") as TextView).text.toString())
+    }
+
     /** The order's payment type comes from a paged picker of the CRM's payment types. */
     @Test
     fun G2_pick_from_a_paged_picker() {
