@@ -3,16 +3,19 @@ package com.telravia.mobile.presentation.main.more
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import com.telravia.mobile.R
+import android.app.NotificationManager
 import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.TextView
 import com.telravia.mobile.presentation.app.toDate2String
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 /** The More tab's jobs from the app's start: signed in, the More tab opened, its entries tapped. */
@@ -70,6 +73,17 @@ class MoreJobsTest {
             }
             .click("mi_check_all")
             .until(what = "all marked read") { driver.standIns.crm.store.list("notifications").all { it["read"] == true } }
+    }
+
+    @Test
+    fun M3_a_closed_push_alert_stays_closed() {
+        // The device's notifications are off: the notification centre asks to turn them on until the user closes that.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        openMore().click("mi_notifications_bell")
+            .until(what = "the push alert") { "New order 3A" in driver.texts() && driver.findOrNull("clPushAlert") != null }
+            .click("bttnAlertClose")
+            .click("switchUnread").settle(1500)
+        assertNull(driver.tree(), driver.findOrNull("clPushAlert"))
     }
 
     private fun day(date: String) = LocalDate.parse(date).toDate2String()
