@@ -106,6 +106,15 @@ class OrdersJobsTest {
         driver.until(what = "the new order's date in the list") { driver.texts().any { it.startsWith(today) } }
     }
 
+    @Test
+    fun O6_a_new_order_without_the_crm_tells_its_error() {
+        openOrders()
+        // The CRM drops out of reach: asking for the sites fails, which the screen tells, and the list stays.
+        driver.standIns.crm.shutdown()
+        driver.click("mi_add_add").until(what = "the error told") { "#tv_toast_message" in driver.tree() }
+        assertTrue(driver.tree(), driver.findOrNull("tvOrderListNumber") != null)
+    }
+
     private fun newOrderForm() = driver.until(what = "the new order's form") { driver.findOrNull("sil_order_customer_last_name") != null }
 
     /** Adds each of [products] from the product list (its row's Add), then goes back to the order through its product lines. */
