@@ -12,6 +12,7 @@ import android.Manifest
 import android.app.role.RoleManager
 import org.robolectric.RuntimeEnvironment
 import android.net.Uri
+import android.provider.Settings
 import android.telecom.Call
 import android.view.WindowManager
 import android.widget.TextView
@@ -128,6 +129,24 @@ class CallsJobsTest {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
         driver.leaveAndReturn().until(what = "caller ID on") { "Caller id status enabled" in driver.texts() }
+    }
+
+    @Test
+    fun CA4_caller_id_turned_off() {
+        val app = RuntimeEnvironment.getApplication()
+        val roles = shadowOf(app.getSystemService(RoleManager::class.java))
+        roles.addAvailableRole(RoleManager.ROLE_CALL_SCREENING)
+        roles.addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+        ShadowSettings.setCanDrawOverlays(true)
+        driver.start().signIn().click("menu_tab_more").until(what = "the More menu") { "More label caller id" in driver.texts() }
+        driver.click("More label caller id").until(what = "caller ID on") { "Caller id status enabled" in driver.texts() }
+        // The dialog sends the user to the default apps settings, where the app loses the call screening role
+        driver.click("btnCallerIdDisable").click("btnDisableCallerIdExecute")
+        assertEquals(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS, driver.outside.last().action)
+        roles.removeHeldRole(RoleManager.ROLE_CALL_SCREENING)
+        driver.leaveAndReturn().until(what = "the dialog closed, caller ID off") {
+            driver.findOrNull("btnDisableCallerIdExecute") == null && "Caller id status disabled" in driver.texts()
+        }
     }
 
     @Test
