@@ -276,6 +276,20 @@ class CustomersJobsTest {
         driver.until(what = "the company saved") { children("companies").single()["brand"] == "Acme" }
     }
 
+    /** CC4: a yes/no custom field of a company, switched on in its editor, is saved as on. */
+    @Test
+    fun CC4_switch_on_company_custom_field() {
+        driver.standIns.crm.store.create("customFields", mapOf("code" to "vat_payer", "name" to "VAT payer", "entity" to "COMPANY", "type" to "TYPE_BOOLEAN",
+            "viewModeMobile" to "VIEW_MODE_EDITABLE", "displayArea" to "MAIN_DATA", "active" to true, "required" to false, "ordering" to 3))
+        openCorporateCard()
+        driver.click("INN 7701000001").until(what = "the company editor with the field") { driver.findOrNull("sil_edit_company_name") != null && shown("VAT payer") }
+        driver.click("VAT payer").click("fb_save")
+        @Suppress("UNCHECKED_CAST")
+        fun field() = (children("companies").single()["customFields"] as List<Map<String, Any?>>?)?.firstOrNull { "vat_payer" in it.toString() }
+        driver.until(what = "the company saved") { field() != null }
+        assertTrue(field().toString(), Regex("(value|scalarValue)=true").containsMatchIn(field().toString()))
+    }
+
     /** CC4: a company's address is picked from its corporate customer's addresses and saved with the company. */
     @Test
     fun CC4_pick_company_address() {
