@@ -1,8 +1,13 @@
 package com.telravia.mobile.presentation.main.communications
 
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
+import com.telravia.mobile.presentation.main.communications.edit.sms.SmsHelpDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,6 +58,19 @@ class CommunicationsJobsTest {
         driver.settle().click("action_send").until(what = "the sent SMS") { driver.standIns.crm.store.list("sms").size == 2 }
         val sms = driver.standIns.crm.store.list("sms").last()
         assertEquals(listOf("+10000001001", "Your order {number} is on its way"), listOf(sms["recipient"], sms["body"]))
+    }
+
+    /** CM1: the SMS editor's help tells where templates are set up; a tap on its paragraph opens that page. */
+    @Test
+    fun CM1_sms_help_opens_its_details_page() {
+        openOrder().click("btnSend").until(what = "the send sheet") { driver.findOrNull("Long pick send sms title") != null }.click("Long pick send sms title")
+            .until(what = "the SMS editor") { driver.findOrNull("tvSmsFaq") != null }
+        driver.click("tvSmsFaq").until(what = "the help") { driver.findOrNull("tvParagraph5") != null }
+        val paragraph = driver.find("tvParagraph5") as TextView
+        (paragraph.text as Spanned).getSpans(0, paragraph.text.length, ClickableSpan::class.java).single().onClick(paragraph)
+        driver.settle().until(what = "the details page opened") {
+            driver.outside.any { it.action == Intent.ACTION_VIEW && it.data?.toString() == SmsHelpDialogFragment.URL_DETAILS }
+        }
     }
 
     @Test
