@@ -75,6 +75,15 @@ class ShellJobsTest {
         driver.until(what = "the notifications") { "New order 1A" in driver.texts() }
     }
 
+    /** A chats link that arrives over a pushed screen (an order) empties the back stack and shows the chats tab's list. */
+    @Test
+    fun S3_a_chats_link_over_an_open_order_shows_the_chat_list() {
+        driver.start().signIn().link("https://crm.localhost/orders/1/edit")
+        driver.fragment<OrderFragment>()
+        driver.linkToRunning("https://crm.localhost/chats")
+            .until(what = "the chat list") { driver.findOrNull("Olga Sokolova") != null }
+    }
+
     /** Signed out, MainActivity hands the link to LoginActivity (only sign-in links are read there); signing in lands on the main screen. */
     @Test
     fun S3_a_link_opened_while_signed_out_asks_to_sign_in_first() {
