@@ -75,11 +75,11 @@ class ShellJobsTest {
         driver.until(what = "the notifications") { "New order 1A" in driver.texts() }
     }
 
-    /** A chats link that arrives over a pushed screen (an order) empties the back stack and shows the chats tab's list. */
+    /** A chats link that arrives over a pushed screen (an order opened from the tasks tab) empties the back stack and shows the chats tab's list. */
     @Test
     fun S3_a_chats_link_over_an_open_order_shows_the_chat_list() {
-        driver.start().signIn().link("https://crm.localhost/orders/1/edit")
-        driver.fragment<OrderFragment>()
+        driver.start().signIn().click("menu_tab_tasks").fragment<TasksListFragment>()
+        driver.linkToRunning("https://crm.localhost/orders/1/edit").fragment<OrderFragment>()
         driver.linkToRunning("https://crm.localhost/chats")
             .until(what = "the chat list") { driver.findOrNull("Olga Sokolova") != null }
     }
