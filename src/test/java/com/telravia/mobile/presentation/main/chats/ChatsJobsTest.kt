@@ -153,6 +153,25 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun CH3_assign_all_chats_of_a_list_filtered_by_two_channels() {
+        openChats().click("mi_view_settings").click("silChatFilterChannels")
+            .until(what = "the channels") { driver.findOrNull("Shop chat widget") != null }
+            .click("Shop messenger").click("Shop chat widget").back().click("btnChatFilterSubmit")
+            .until(what = "the channels' chats only") { driver.texts().let { "Olga Sokolova" in it && "Boris Ivanov" !in it } }
+        var row: View = driver.find("Olga Sokolova")
+        while (!row.isLongClickable) row = row.parent as View
+        check(row.performLongClick())
+        driver.settle()
+        menu("action_mode_bar", R.id.mi_select_all)
+        menu("action_mode_bar", R.id.mi_reassign).until(what = "the operators") { driver.findOrNull("Dmitry Orlov") != null }
+            .click("Dmitry Orlov").click("btnSubmit")
+            .until(what = "the channels' chats assigned") {
+                listOf(1, 2).all { driver.standIns.mg.store.find("dialogs", it)!!["responsibleId"] == "3" }
+            }
+        assertEquals("the private chat keeps its operator", "1", driver.standIns.mg.store.find("dialogs", 3)!!["responsibleId"].toString())
+    }
+
+    @Test
     fun CH2_filter_chats_by_channel() {
         openChats().click("mi_view_settings").click("silChatFilterChannels")
             .until(what = "the channels") { driver.findOrNull("Shop messenger") != null }
