@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import com.telravia.mobile.presentation.app.view.block.DropDownBlockView
+import com.google.android.material.textfield.TextInputLayout
 import com.telravia.mobile.presentation.main.orders.detail.payment.QrCodeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -181,6 +182,25 @@ class OrdersJobsTest {
         openOrders()
         openFirstOrder()
         driver.click("Morning").until(what = "the dictionary") { driver.findOrNull("Evening") != null }.click("Evening")
+        driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
+        driver.until(what = "the value in the CRM") { crmOrder(1)["customFields"].toString().contains("pm") }
+    }
+
+    @Test
+    fun O7_clear_a_dictionary_custom_field_and_pick_it_again() {
+        val crm = driver.standIns.crm.store
+        crm.create("customFields", mapOf("code" to "slot", "name" to "Slot", "entity" to "ORDER", "type" to "TYPE_DICTIONARY",
+            "viewModeMobile" to "VIEW_MODE_EDITABLE", "displayArea" to "MAIN_DATA", "active" to true, "required" to false, "ordering" to 3,
+            "dictionaryElements" to listOf(mapOf("code" to "am", "name" to "Morning"), mapOf("code" to "pm", "name" to "Evening"))))
+        crm.update("orders", 1, mapOf("customFields" to listOf(mapOf("code" to "slot", "value" to "am"))))
+        openOrders()
+        openFirstOrder()
+        var field = driver.find("Morning")
+        while (field !is TextInputLayout) field = field.parent as View
+        check(field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick())
+        driver.settle().until(what = "the field cleared") { driver.findOrNull("Morning") == null }
+        check(field.performClick())
+        driver.until(what = "the dictionary") { driver.findOrNull("Evening") != null }.click("Evening")
         driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
         driver.until(what = "the value in the CRM") { crmOrder(1)["customFields"].toString().contains("pm") }
     }
