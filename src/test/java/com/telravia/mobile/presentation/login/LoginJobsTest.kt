@@ -9,7 +9,9 @@ import com.telravia.mobile.presentation.login.login.signin.AccountHelpBottomShee
 import com.telravia.mobile.presentation.login.login.signin.AccountHelpFragment
 import com.telravia.mobile.presentation.login.register.RegisterFragment
 import com.telravia.mobile.presentation.login.register.RegisterSuccessFragment
+import android.os.Looper
 import android.webkit.WebView
+import java.time.Duration
 import com.yandex.metrica.YandexMetrica
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +69,21 @@ class LoginJobsTest {
         driver.type("tilCode", driver.standIns.crm.lastSecondFactorCode("manager@shop.test")!!).click("btnSubmit")
         driver.until(10000, "the main screen") { driver.activity.javaClass.simpleName == "MainActivity" }
         assertTrue(driver.findOrNull("bnv_main") != null)
+    }
+
+    /** L5: a new code asked for after the user was switched off in the CRM: the screen says so and offers no resend. */
+    @Test
+    fun L5_a_resend_for_a_switched_off_user_tells_so() {
+        driver.start()
+        runCatching { driver.signIn("manager@shop.test", "manager-pass") }
+        driver.fragment<EnterCodeFragment>()
+        // The CRM's waiting time runs out before the resend is open.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        driver.until(what = "the resend open") { driver.find("btnResend").isEnabled }
+        driver.standIns.crm.store.update("users", 2, mapOf("enabled" to false))
+        driver.click("btnResend")
+        driver.until(what = "the blocked message") { driver.activity.getString(R.string.enter_code_send_blocked_user) in driver.texts() }
+        assertTrue(driver.findOrNull("btnResend") == null)
     }
 
     @Test
