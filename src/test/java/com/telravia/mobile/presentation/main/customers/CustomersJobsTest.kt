@@ -267,6 +267,20 @@ class CustomersJobsTest {
         driver.until(what = "the card with the new name") { shown("Acme Group") }
     }
 
+    /** CC3: Back from the editor with an unsaved new name asks first, as Up does; leaving keeps the CRM's name. */
+    @Test
+    fun CC3_back_with_an_unsaved_name_asks_first() {
+        openCorporateCard()
+        driver.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_edit))
+        driver.until(what = "the editor with the name") { (driver.findOrNull("sil_edit_customer_corporate_nickname") as? TelraviaInputLayout)?.text == "Acme Trading" }
+        driver.type("sil_edit_customer_corporate_nickname", "Acme Group").back()
+        val message = driver.activity.getString(R.string.changes_unsaved_message)
+        driver.until(what = "the unsaved-changes question over the editor") { message in driver.texts() && driver.findOrNull("sil_edit_customer_corporate_nickname") != null }
+        driver.click(driver.activity.getString(R.string.changes_unsaved_leave))
+        driver.until(what = "the editor left") { driver.findOrNull("sil_edit_customer_corporate_nickname") == null }
+        assertEquals("Acme Trading", corporate()["nickName"])
+    }
+
     /** CC4: a company of the card is edited (its brand) and the CRM keeps the change. */
     @Test
     fun CC4_edit_company() {
