@@ -114,6 +114,22 @@ class CallsJobsTest {
         driver.click("pbvOrder").until(what = "the call's order") { driver.fragments().any { it is OrderFragment && it.arguments?.getParcelable<OrderVM.Args>("KEY_ARGS_ORDER_VM")?.orderId == "1" } }
     }
 
+    /** CA3: the transcription tip of a call without a transcript keeps its one robot icon when the user comes back to the app. */
+    @Test
+    fun CA3_the_transcription_tip_keeps_one_icon_after_a_return() {
+        AppDriver.remoteConfig("isTelephonyAvailable" to "true", "isTelephonyTranscriptionAvailable" to "true", "isTelephonyTranscriptionTariffCompatible" to "true")
+        try {
+            openCalls().click("+10000001002")
+            fun tip() = driver.findOrNull("tvTip") as? TextView
+            driver.until(what = "the transcription tip") { tip() != null }
+            val shown = tip()!!.text.toString()
+            driver.leaveAndReturn()
+            assertEquals(shown, tip()!!.text.toString())
+        } finally {
+            publishFlag()
+        }
+    }
+
     @Test
     fun CA4_caller_id_turned_on() {
         val app = RuntimeEnvironment.getApplication()
