@@ -35,14 +35,16 @@ import java.util.ArrayList
 import kotlin.reflect.KClass
 import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase
 import com.telravia.mobile.domain.interactor.WabaMailingAvailableUseCase
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 /**
  * Builds the long-tap menu for an order from permissions and config flags, and routes each
  * fragment result to viewModel. viewModel must implement OrderBottomSheetMenuCallback, because
  * most branches cast it and the cast throws otherwise.
  */
-class OrderBottomSheetMenuDelegate(
+class OrderBottomSheetMenuDelegate @AssistedInject constructor(
     val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     private val isEntityActionGrantedUseCase: IsEntityActionGrantedUseCase,
     val wabaMailingAvailableUseCase: WabaMailingAvailableUseCase,
@@ -51,8 +53,8 @@ class OrderBottomSheetMenuDelegate(
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     logExceptionUseCase: LogExceptionUseCase,
     infoBannerNavDelegate: InfoBannerNavDelegate,
-    private val viewModel: BaseViewModel,
-    handle: SavedStateHandle
+    @Assisted private val viewModel: BaseViewModel,
+    @Assisted handle: SavedStateHandle
 ) : BaseBottomSheetMenuDelegate<Order.Set2>(logExceptionUseCase, handle, viewModel),
     FragmentResultGenericListener<OrderBottomSheetMenuDelegate.RequestKey> {
     /**
@@ -131,9 +133,10 @@ class OrderBottomSheetMenuDelegate(
             }
 
             // The chat banner is shown only when MG is off, the order has a phone, there is no
-            // last dialog, and the remote flag is on.
+            // last dialog, the remote flag is on, and a template may be sent.
             val cannotWriteToMarket =
-                !isMessageGatewayAvailable && atLeastOnePhonesExist && isMGLastDialogAbsent && isChatBannerEnabled
+                !isMessageGatewayAvailable && atLeastOnePhonesExist && isMGLastDialogAbsent && isChatBannerEnabled &&
+                    marketUseCasePermission
 
             if (cannotWriteToMarket) {
                 add(Item.ChatNotAvailable)
