@@ -467,7 +467,7 @@ class OrderFragment :
         OrderBottomSheetMenuDelegate.setupOrderBottomSheetMenu(this, model.bottomSheetMenuDelegate)
 
         // Back presses go through the same handler as the bottom sheet's up action.
-        addOnBackPressedCallback { model.onUpOrBackPressed() }
+        addOnBackPressedCallback { onBottomSheetNavigateUp() }
     }
 
     // region Screen wiring called from setup(), the view state and the section content
