@@ -36,7 +36,7 @@ class OrderMenuHelper(
         }
         inflater.inflate(R.menu.save, menu)
         // A saved order's print forms (O15).
-        if (model.loadSaveDelegate.args.orderId != null) inflater.inflate(R.menu.order_plates, menu)
+        if (model.loadSaveDelegate.args.orderId != null || createdEvent != null) inflater.inflate(R.menu.order_plates, menu)
         // The order's loyalty or discount privilege (O10).
         inflater.inflate(R.menu.order_privilege_type, menu)
         val saveItemObserver = OrderMenuHelperOnCreateMenuInlinedObserve1(0, menu)
