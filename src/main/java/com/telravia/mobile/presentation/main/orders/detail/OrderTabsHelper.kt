@@ -23,6 +23,9 @@ class OrderTabsHelper(
     /** Set while a tap scrolls, so the scroll listener does not move the selection meanwhile. */
     private var isScrollingToTab = false
 
+    /** Where the scroll started by a tap should end. */
+    private var scrollTarget = 0
+
     private val customTabs: List<CustomTab> by lazy {
         val context = fragment.requireContext()
         listOf(
@@ -56,7 +59,11 @@ class OrderTabsHelper(
             }
         })
         binding.root.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            if (!isScrollingToTab) selectTabAt(scrollY)
+            if (isScrollingToTab) {
+                if (reachedScrollTarget(scrollY)) isScrollingToTab = false
+            } else {
+                selectTabAt(scrollY)
+            }
         })
     }
 
@@ -80,9 +87,9 @@ class OrderTabsHelper(
      */
     fun goToCustomTabView(customTab: CustomTab) {
         (customTab.tab.get() as TabLayout.Tab?)?.takeUnless { it.isSelected }?.select()
-        isScrollingToTab = true
-        binding.root.smoothScrollTo(0, customTab.view.top)
-        binding.root.post { isScrollingToTab = false }
+        scrollTarget = customTab.view.top
+        isScrollingToTab = !reachedScrollTarget(binding.root.scrollY)
+        binding.root.smoothScrollTo(0, scrollTarget)
     }
 
     private fun selectTabAt(scrollY: Int) {
@@ -92,4 +99,8 @@ class OrderTabsHelper(
         val tab = current.tab.get() as TabLayout.Tab? ?: return
         if (!tab.isSelected) tab.select()
     }
+
+    private fun reachedScrollTarget(scrollY: Int): Boolean =
+        scrollY == scrollTarget ||
+            !binding.root.canScrollVertically(if (scrollTarget > scrollY) 1 else -1)
 }
