@@ -39,16 +39,18 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
-class OrderHeaderDelegate(
+class OrderHeaderDelegate @AssistedInject constructor(
     val isCustomerActionGrantedUseCase: IsCustomerActionGrantedUseCase,
     val logExceptionUseCase: LogExceptionUseCase,
     val orderRepository: OrderRepository,
     val taskRepository: TaskRepository,
     val iTasks: ITasks,
-    val viewModel: OrderVM,
-    handle: SavedStateHandle
+    @Assisted val viewModel: OrderVM,
+    @Assisted handle: SavedStateHandle
 ) : BaseViewModelDelegate(viewModel), FragmentResultGenericListener<Any>, OrderLoadSaveDelegate.Callback {
 
     /**
