@@ -11,15 +11,17 @@ import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraP
 import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
 import com.telravia.mobile.presentation.main.orders.detail.payment.PaymentVM
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.parcelize.Parcelize
 
 /**
  * The order's payment block and the sums the order header shows.
  */
-class OrderPaymentDelegate(
-    val viewModel: OrderVM,
-    private val handle: SavedStateHandle,
+class OrderPaymentDelegate @AssistedInject constructor(
+    @Assisted val viewModel: OrderVM,
+    @Assisted private val handle: SavedStateHandle,
 ) : BaseViewModelDelegate(viewModel), FragmentResultGenericListener<OrderPaymentDelegate.RequestKey> {
 
     enum class RequestKey { PICK_PAYMENT_TYPE, EDIT_PAYMENT }
@@ -77,7 +79,7 @@ class OrderPaymentDelegate(
                 deliveryCost = deliveryCost,
                 payments = order.payments,
                 // The CRM's total wins; a new order not calculated yet adds up its own parts.
-                allSumm = order.totalSumm?.amount ?: (productsSumm + deliveryCost),
+                allSumm = order.totalSumm?.amount ?: (productsSumm - (order.summaryDiscount?.amount ?: 0.0) + deliveryCost),
                 productsCount = lines.size,
             )
         }
