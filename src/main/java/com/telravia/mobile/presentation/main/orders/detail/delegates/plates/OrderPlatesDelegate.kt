@@ -17,16 +17,18 @@ import com.telravia.mobile.model.letter.LetterTemplateEventType
 import com.telravia.mobile.model.order.plate.BaseOrderPlate
 import com.telravia.mobile.presentation.main.base.delegate.BaseViewModelDelegate
 import com.telravia.mobile.presentation.main.orders.detail.OrderVM
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 /**
  * The order's print forms: the list the plates sheet shows, and opening the one the user picks.
  */
-class OrderPlatesDelegate(
+class OrderPlatesDelegate @AssistedInject constructor(
     private val communicationsRepository: CommunicationsRepository,
     private val fileRepository: FileRepository,
-    val viewModel: OrderVM,
-    private val handle: SavedStateHandle,
+    @Assisted val viewModel: OrderVM,
+    @Assisted private val handle: SavedStateHandle,
 ) : BaseViewModelDelegate(viewModel), FragmentResultGenericListener<OrderPlatesDelegate.RequestKey> {
 
     enum class RequestKey { PICK_PLATE }
