@@ -35,9 +35,11 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.parcelize.Parcelize
 import java.io.IOException
 import com.telravia.mobile.domain.interactor.IsFrozenAccountUseCase
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
-class OrderLoadSaveDelegate(
+class OrderLoadSaveDelegate @AssistedInject constructor(
     private val getOrderUseCase: GetOrderUseCase,
     private val isCustomFieldDisplayedUseCase: IsCustomFieldDisplayedUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
@@ -49,9 +51,9 @@ class OrderLoadSaveDelegate(
     private val editOrderUseCase: EditOrderUseCase,
     private val isFrozenAccountUseCase: IsFrozenAccountUseCase,
     private val application: Application,
-    private val viewModel: OrderVM,
-    val callback: Callback,
-    private val handle: SavedStateHandle,
+    @Assisted private val viewModel: OrderVM,
+    @Assisted val callback: Callback,
+    @Assisted private val handle: SavedStateHandle,
 ) :
     BaseViewModelDelegate(viewModel), FragmentResultGenericListener<OrderLoadSaveDelegate.RequestKey> {
 
@@ -110,7 +112,7 @@ class OrderLoadSaveDelegate(
      */
     val viewStateLiveData = _viewStateLiveData.distinctUntilChanged()
 
-    val isViewStateLoaded = viewStateLiveData.value == ViewState.Loaded
+    val isViewStateLoaded: Boolean get() = viewStateLiveData.value == ViewState.Loaded
 
     private fun onOrderSaved(order: Order.Set1, isCreate: Boolean) {
         this._order = order
@@ -299,6 +301,8 @@ class OrderLoadSaveDelegate(
             onOrderUpdatedInternal()
 
             callback.onOrderLoaded()
+
+            loadingState.value = LoadingState.Loaded
         }
     }
     // endregion
