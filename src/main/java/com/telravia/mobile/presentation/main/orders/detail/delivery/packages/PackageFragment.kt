@@ -48,6 +48,8 @@ class PackageFragment : SimpleAnalyticsFragment() {
         // still be null. The second source delivers the products when they arrive later. Both
         // sources are registered in onCreate, so they are added once per fragment rather than on
         // every view recreation.
+        model.result.removeSource(model.packageType)
+        model.result.removeSource(productByPackage)
         model.result.addSource(model.packageType) { model.mapPackageType(it, productByPackage.value) }
         model.result.addSource(productByPackage, model::onProductsPackagesNotNull)
     }
