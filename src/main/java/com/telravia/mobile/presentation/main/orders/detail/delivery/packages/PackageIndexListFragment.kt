@@ -124,6 +124,7 @@ class PackageIndexListFragment : Hilt_PackageIndexListFragment(), TabLayout.OnTa
 
         tlPackagePager.addOnTabSelectedListener(this)
         model.packageItems.observe(viewLifecycleOwner) {
+            adapter?.items = it.orEmpty()
             adapter?.notifyDataSetChanged()
             // After a refresh, the tab matching the pager's current page is selected again.
             tlPackagePager.selectTab(tlPackagePager.getTabAt(binding.vpPackagePager.currentItem))
