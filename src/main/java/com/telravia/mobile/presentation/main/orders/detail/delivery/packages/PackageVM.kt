@@ -55,10 +55,10 @@ class PackageVM @Inject constructor(
         } else {
             items.add(ActionPackageViewBinder.ActionPackage())
         }
-        // Reads args.type, not the type parameter. It is true only for a created package with some
+        // Reads the type parameter, the page's current type. It is true only for a created package with some
         // product packed below its ordered quantity; a null quantity counts as 0 and never counts
         // as unpacked.
-        val hasNotPacked = list != null && args.type == Type.CREATED &&
+        val hasNotPacked = list != null && type == Type.CREATED &&
             list.any { it.packedCount < (it.order.quantity ?: 0.0) }
         items.add(GoodsAndActionViewBinder.GoodsAndAction(hasNotPacked))
         val isCreated = type == Type.CREATED
