@@ -61,10 +61,12 @@ class TariffFilterVM(
     }
 
     fun updateCount() {
-        // A null job counts as inactive; while a count is running, further requests start nothing.
+        // A running count is cancelled so the latest filter is always counted.
+        countTariffsListJob?.cancel()
         if (true != countTariffsListJob?.isActive) {
             countTariffsListJob = viewModelScope.launch {
                 showLoader.value = true
+                _totalCount.value = -2
                 // Keeps the loader visible for at least half a second
                 val delayJob = launch { delay(500) }
                 val filter = currentFilter.value
