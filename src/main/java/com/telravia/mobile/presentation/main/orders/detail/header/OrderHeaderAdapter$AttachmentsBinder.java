@@ -38,6 +38,9 @@ public final class OrderHeaderAdapter$AttachmentsBinder extends OrderHeaderAdapt
         view.getContext();
         final OrderVM orderVM = this.model;
         view.setOnClickListener(new AutoPaymentErrorViewClickListener(3, this));
+        if (this.attachmentsObserver != null) {
+            orderVM.orderHeaderDelegate.attachmentsLiveData.removeObserver(this.attachmentsObserver);
+        }
         AlertDialogDelegateObserver observer = new AlertDialogDelegateObserver(1, itemOrderHeaderAttachmentsBinding);
         // observeForever ties the observer to no lifecycle, so it stays registered until it is
         // removed explicitly.
