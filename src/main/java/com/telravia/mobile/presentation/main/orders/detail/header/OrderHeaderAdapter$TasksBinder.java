@@ -42,7 +42,10 @@ public final class OrderHeaderAdapter$TasksBinder extends OrderHeaderAdapter$Sin
         // until it is removed.
         OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0 observer = new OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0(itemOrderHeaderTasksBinding, context);
         // observeForever is not tied to a lifecycle, so the observer stays registered until
-        // recycle removes it.
+        // recycle or the next bind removes it.
+        if (this.tasksObserver != null) {
+            orderVM.orderHeaderDelegate.tasksLiveData.removeObserver(this.tasksObserver);
+        }
         orderVM.orderHeaderDelegate.tasksLiveData.observeForever(observer);
         // The observer is stored so recycle can remove this same instance, because removeObserver
         // matches by instance.
