@@ -225,10 +225,11 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 while (i9 != readInt10) {
                     i9 = Chat$Set1$$ExternalSyntheticOutline0.m(MarkingCodesVM.Args.class, parcel, arrayList8, i9, 1);
                 }
-                // The flag is read before the string but passed to the constructor last, so the
-                // written order is list, flag, string.
+                // The string is read before the flag, matching the written order list, string,
+                // flag.
+                String readString6 = parcel.readString();
                 boolean flag = parcel.readInt() != 0;
-                return new MarkingCodesVM.Args(arrayList8, parcel.readString(), flag);
+                return new MarkingCodesVM.Args(arrayList8, readString6, flag);
             case 24:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // MarkingCode fields are read inline through its CREATOR rather than through
