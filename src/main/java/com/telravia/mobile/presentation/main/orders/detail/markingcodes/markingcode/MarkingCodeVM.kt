@@ -21,6 +21,7 @@ import com.telravia.mobile.domain.repository.OrderRepository
 import com.telravia.mobile.model.order.product.OrderProductMarkingCode
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.orders.detail.markingcodes.MarkingCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -93,6 +94,9 @@ class MarkingCodeVM(
                     _isLoadingIndicatorVisible.value = true
                     addMarkingCode(orderProductId, currentCode)
                 }
+            } catch (e: CancellationException) {
+                _isLoadingIndicatorVisible.value = false
+                throw e
             } catch (e: Exception) {
                 logExceptionUseCase.log(e)
                 _isLoadingIndicatorVisible.value = false
