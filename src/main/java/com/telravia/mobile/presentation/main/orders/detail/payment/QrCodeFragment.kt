@@ -37,7 +37,7 @@ class QrCodeFragment : BottomSheetDialogFragment() {
             gravity = Gravity.CENTER_HORIZONTAL
             setPadding(padding, padding, padding, padding)
             addView(ImageView(context).apply {
-                setImageBitmap(qrCode(link, size))
+                if (link.isNotEmpty()) setImageBitmap(qrCode(link, size))
                 contentDescription = link
             }, LinearLayout.LayoutParams(size, size))
             addView(TextView(context).apply {
