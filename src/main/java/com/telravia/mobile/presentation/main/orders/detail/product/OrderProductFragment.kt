@@ -639,8 +639,9 @@ class OrderProductFragment : Hilt_OrderProductFragment() {
             binding.pbvDiscount.setText(dash)
             binding.pbvTotal.setText(dash)
 
-            binding.pbvDiscount.isVisible = false
-            binding.pbvTotal.isVisible = false
+            binding.pbvDiscount.isVisible = (orderProduct.quantity ?: 0.0) != 0.0
+                    && orderProduct.isDiscountDetailsAvailable
+            binding.pbvTotal.isVisible = (orderProduct.quantity ?: 0.0) != 0.0
         } else {
             // A zero or null quantity shows a discount of 0 without computing the total.
             val discount = when (orderProduct.quantity ?: 0.0) {
