@@ -133,9 +133,9 @@ abstract class OrderProductDiscountVM(
                     // percent are both exactly 0; otherwise summaryDiscounts is null, but
                     // discountAuto still gets the JSON.
                     val discountAutoEnabled = it.discountManualAmount?.amount == 0.0 && it.discountManualPercent == 0.0
-                    // The result is built from prevOrder with currentOrder's custom fields, plus
-                    // the calculated sums; other values from currentOrder are not copied.
-                    val order = prevOrder.clone(customFields = currentOrder.customFields).copy(
+                    // The result is built from currentOrder with its custom fields, plus the
+                    // calculated sums.
+                    val order = currentOrder.clone(customFields = currentOrder.customFields).copy(
                         summaryDiscount = it.summaryDiscount,
                         totalSumm = it.totalSumm,
                         summaryWeight = it.summaryWeight,
