@@ -62,6 +62,7 @@ class OrderPurchasePricesVM @Inject constructor(
     fun save() {
         // The request runs on the io scheduler and reports on the main thread. Errors become a
         // false event instead of being thrown.
+        disposable?.dispose()
         disposable = orderRepository.updatePrice(orderProduct)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -69,5 +70,10 @@ class OrderPurchasePricesVM @Inject constructor(
                 { _state.value = Event(true) },
                 { _state.value = Event(false) },
             )
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 }
