@@ -66,7 +66,7 @@ class StoreInfoBottomSheet : Hilt_StoreInfoBottomSheet() {
                     } else {
                         // In a geo URI, 0,0 with a q parameter means search for the query rather
                         // than show a fixed point.
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$addressQuery"))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(addressQuery)}"))
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         ContextCompat.startActivity(context, intent, null)
                     }
