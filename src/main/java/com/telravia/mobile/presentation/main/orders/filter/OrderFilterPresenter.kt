@@ -173,7 +173,8 @@ class OrderFilterPresenter(
     override fun onDestroy() {
         getOrdersObserver?.dispose()
         getOrdersObserver = GetOrdersObserver(this)
-        getSettingsObserver()
+        getSettingsObserver()?.dispose()
+        debounceDisposable?.dispose()
     }
 
     /**
