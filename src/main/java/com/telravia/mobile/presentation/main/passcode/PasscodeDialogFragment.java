@@ -59,11 +59,12 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
 
     @Override
     public final AnalyticsSceneDesc getSceneDesc() {
-        String str = ((PasscodeVM.Args) requireArguments().getParcelable("args")).requestKey;
-        if ("PASSCODE".equals(str)) {
+        PasscodeVM.Args sceneArgs = (PasscodeVM.Args) requireArguments().getParcelable("args");
+        String str = sceneArgs.requestKey;
+        if ("PASSCODE".equals(str) && !sceneArgs.isSetupMode) {
             return new AnalyticsSceneDesc("security-password-check");
         }
-        if ("PASSCODE".equals(str)) {
+        if (sceneArgs.isSetupMode) {
             return new AnalyticsSceneDesc("security-password-create");
         }
         // Other request keys report no analytics scene.
