@@ -409,10 +409,10 @@ class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0)
                 val initialPrice: Money? = vm.args.orderProduct.initialPrice
                 val s = initialPrice?.currency
                 val defaultCurrencyCode = vm.defaultCurrencyCode
-                // Returns the default code only when the product's initial price uses it, and null
-                // otherwise, including when initialPrice is null. For example, initial "EUR" with
-                // default "EUR" gives "EUR", while initial "USD" with default "EUR" gives null.
-                if (s == defaultCurrencyCode) defaultCurrencyCode else null
+                // Returns the product's initial price currency, or the default code when
+                // initialPrice is null. For example, initial "USD" with default "EUR" gives "USD",
+                // while no initial price with default "EUR" gives "EUR".
+                s ?: defaultCurrencyCode
             }
 
             else -> {
