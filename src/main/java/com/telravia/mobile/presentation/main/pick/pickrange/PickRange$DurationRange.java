@@ -61,9 +61,16 @@ public final class PickRange$DurationRange implements PickRange {
 
     @Override // com.telravia.mobile.presentation.main.pick.pickrange.PickRange
     public final boolean isValidRange(String from, String to) {
-        // Only checks that each side is empty or parses. The bounds are never compared, so a from
-        // later than to still passes.
-        if (!((Boolean) getPairValidLocalTime(from).first).booleanValue() || !((Boolean) getPairValidLocalTime(to).first).booleanValue()) {
+        // Each side must be empty or parse, and when both are present from must not be later
+        // than to.
+        Pair pairFrom = getPairValidLocalTime(from);
+        Pair pairTo = getPairValidLocalTime(to);
+        if (!((Boolean) pairFrom.first).booleanValue() || !((Boolean) pairTo.first).booleanValue()) {
+            return false;
+        }
+        LocalTime timeFrom = (LocalTime) pairFrom.second;
+        LocalTime timeTo = (LocalTime) pairTo.second;
+        if (timeFrom != null && timeTo != null && timeFrom.isAfter(timeTo)) {
             return false;
         }
         return true;
