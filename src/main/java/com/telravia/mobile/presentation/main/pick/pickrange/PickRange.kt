@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.telravia.mobile.presentation.app.MIN_SEC_FORMATTER
 import com.telravia.mobile.presentation.app.TIME_1_FORMATTER
 import java.time.LocalTime
+import java.time.format.DateTimeParseException
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -126,11 +127,15 @@ sealed interface PickRange : Parcelable {
 
         private companion object {
             /**
-             * Null or empty text gives null. Any other text must parse: a failure is not caught
-             * and propagates out of copyRange and isValidRange.
+             * Null or empty text gives null. Text that does not parse also gives null, so that
+             * bound is cleared by copyRange and ignored by isValidRange.
              */
             fun getTimeOrNull(text: String?): LocalTime? =
-                if (text.isNullOrEmpty()) null else LocalTime.parse(text, TIME_1_FORMATTER)
+                if (text.isNullOrEmpty()) null else try {
+                    LocalTime.parse(text, TIME_1_FORMATTER)
+                } catch (e: DateTimeParseException) {
+                    null
+                }
         }
     }
 }
