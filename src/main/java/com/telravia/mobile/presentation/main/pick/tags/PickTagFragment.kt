@@ -141,6 +141,7 @@ class PickTagFragment : Hilt_PickTagFragment() {
         }
 
         setupEvents()
+        setupNavigation()
         setupLoading()
     }
 
