@@ -209,6 +209,8 @@ class TagViewBinder(
                         setCompoundDrawablesRelativeWithIntrinsicBounds(
                             InsetDrawable(drawable, 0, paddingBottom, 0, 0), null, null, null
                         )
+                    } else {
+                        setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                     }
                     text = title
                 }
@@ -232,6 +234,8 @@ class TagViewBinder(
                         setCompoundDrawablesRelativeWithIntrinsicBounds(
                             InsetDrawable(drawable, 0, paddingBottom, 0, 0), null, null, null
                         )
+                    } else {
+                        setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                     }
                     text = title
                 }
