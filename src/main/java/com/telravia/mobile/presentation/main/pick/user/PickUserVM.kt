@@ -82,8 +82,8 @@ class PickUserVM @Inject constructor(
         .distinctUntilChanged()
         .switchMap { query: String? ->
             if (query != null) {
-                // Search ignores args.filter and always queries managers.
-                customerRepository.usersPaged(UserFilter(isManager = true, nickName = query))
+                // Search keeps args.filter and narrows it by nick name.
+                customerRepository.usersPaged(args.filter.copy(nickName = query))
                     .asRows().asLiveData()
             } else {
                 MutableLiveData(PagingData.empty())
