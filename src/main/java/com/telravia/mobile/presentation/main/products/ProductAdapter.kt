@@ -278,7 +278,7 @@ class ProductAdapter(
 
                 val offersWithPagination = set.offersWithPagination
                 val offers = offersWithPagination?.node
-                if (offers != null) {
+                if (offers != null && offers.isNotEmpty()) {
                     // With several offers the row offers no inline quantity controls. It is marked
                     // as in the order if any offer of the product is in it.
                     if (offers.size > 1) {
@@ -369,6 +369,9 @@ class ProductAdapter(
                             increaseButton.isClickable = false
                             quantityRemove.isEnabled = false
                             quantityRemove.isClickable = false
+
+                            binding.productCountView.root.visibility = View.VISIBLE
+                            binding.btnAdd.visibility = View.GONE
                         } else if (quantityWarehouses && !productItem.isAdding) {
                             root.setOnClickListener(null)
                             decreaseButton.setOnClickListener {
