@@ -122,8 +122,10 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
             }
         }
 
-        preferenceUtils.getSharedPreferences().edit()
-                .putInt("com.telravia.mobile.display", displayVariant).apply();
+        if (isChanged) {
+            preferenceUtils.getSharedPreferences().edit()
+                    .putInt("com.telravia.mobile.display", displayVariant).apply();
+        }
 
         switch (displayVariant) {
             case 0:
