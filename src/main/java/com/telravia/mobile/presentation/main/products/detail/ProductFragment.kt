@@ -146,7 +146,7 @@ class ProductFragment : Hilt_ProductsFragment(6), ProductView {
                 else -> null
             }
         }
-        binding.tvProductPrice.isVisible = binding.tvProductPrice.text != null
+        binding.tvProductPrice.isVisible = !binding.tvProductPrice.text.isNullOrEmpty()
 
         val isService = (product?.type ?: offer?.product?.type)?.isService == true
         binding.tvProductQuantity.text = when {
