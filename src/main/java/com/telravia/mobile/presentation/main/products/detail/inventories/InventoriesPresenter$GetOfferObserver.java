@@ -38,7 +38,11 @@ public final class InventoriesPresenter$GetOfferObserver extends DisposableSingl
     @Override // io.reactivex.SingleObserver
     public final void onSuccess(Object result) {
         List<Offer.Set1> node = ((Connection) result).getNode();
-        // Expects at least one node. An empty result throws IndexOutOfBoundsException here.
+        // Expects at least one node. An empty result is reported through onError.
+        if (node == null || node.isEmpty()) {
+            onError(new IndexOutOfBoundsException("Offer not found"));
+            return;
+        }
         Offer.Set1 offer = node.get(0);
         InventoryHelper inventoryHelper = this.inventoryHelper;
         inventoryHelper.offer = offer;
