@@ -98,7 +98,9 @@ class InventoryFragment : Hilt_ProductsFragment(8),
             maxQuantity = savedInstanceState.getDouble("state.maxQuantity")
         }
         if (inventory == null) {
+            super.onCreate(savedInstanceState)
             requireActivity().finish()
+            return
         }
         // For AVAILABLE inventories the free stock is shown as an exists or not-exists text
         // instead of a number.
@@ -321,7 +323,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
         )
         // The shipment date is re-read from the stored pack each time the view is created, because
         // it is not part of the saved instance state.
-        shipmentDate = if (inventory!!.store != null) orderProductInInventoriesUseCase.getPackShipmentDate(
+        shipmentDate = if (inventory?.store != null && orderProduct != null) orderProductInInventoriesUseCase.getPackShipmentDate(
             inventory!!.store?.id
         ) else null
         // The fields are filled before the text listeners below are attached, so this initial fill
