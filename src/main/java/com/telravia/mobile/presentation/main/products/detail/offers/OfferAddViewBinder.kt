@@ -188,6 +188,8 @@ class OfferAddViewBinder(
                     btnCountIncrease.isClickable = false
                     btnCountRemove.isEnabled = false
                     btnCountRemove.isClickable = false
+                    btnAdd.setOnClickListener(null)
+                    btnAdd.isVisible = false
                 } else {
                     // The stepper appears only for a positive quantity with no add in progress;
                     // every other case shows the add button.
