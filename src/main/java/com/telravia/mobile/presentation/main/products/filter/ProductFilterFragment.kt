@@ -472,10 +472,11 @@ class ProductFilterFragment : Hilt_ProductsFragment(9), ProductFilterView {
         // Setting isChecked fires onFlagChanged whenever the state actually changes. That handler
         // writes all four checkbox states back into presenter.filter, so a null flag becomes
         // false, and then rechecks the count.
-        this.binding!!.cbFilterStock.isChecked = filter.stock ?: false
-        this.binding!!.cbFilterNew.isChecked = filter.novelty ?: false
-        this.binding!!.cbFilterRecommended.isChecked = filter.recommended ?: false
-        this.binding!!.cbFilterPopular.isChecked = filter.popular ?: false
+        val (stock, novelty, recommended, popular) = listOf(filter.stock, filter.novelty, filter.recommended, filter.popular).map { it ?: false }
+        this.binding!!.cbFilterStock.isChecked = stock
+        this.binding!!.cbFilterNew.isChecked = novelty
+        this.binding!!.cbFilterRecommended.isChecked = recommended
+        this.binding!!.cbFilterPopular.isChecked = popular
         val storesString =
                 if (filter.offersStore != null && filter.offersStore!!.isNotEmpty() && filter.storesString != null) filter.storesString!! else ""
         this.binding!!.silProductStore.text = storesString
