@@ -84,6 +84,11 @@ class ProductFilterPresenter(
         viewState.showLoading(true)
     }
 
+    override fun onDestroy() {
+        disposeQueryObservables()
+        super.onDestroy()
+    }
+
     /**
      * Only totalCount and fakeCount of the result are read, in onQuerySuccess.
      */
