@@ -292,7 +292,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
                 tvHeader.setText(rootView.getContext().getString(R.string.v11_promo_page8_header));
                 tvSubHeader1Body1.setText(rootView.getContext().getString(R.string.v11_promo_page8_subheader1));
                 tvSubHeader3Body1.setText(rootView.getContext().getString(R.string.v11_promo_page8_subheader3));
-                submitList(rv1.getAdapter(), CollectionsKt.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_3)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_4)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_4))}));
+                submitList(rv1.getAdapter(), CollectionsKt.listOf((Object[]) new V11PromoListItem$Point[]{new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_1)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_2)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_3)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_4)), new V11PromoListItem$Point(getText(v11PromoPageBinding, R.string.v11_promo_page8_list_point_5))}));
                 return;
             case 9:
                 View[] viewArr9 = new View[4];
