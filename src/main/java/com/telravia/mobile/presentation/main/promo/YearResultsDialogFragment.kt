@@ -101,9 +101,9 @@ class YearResultsDialogFragment : Hilt_YearResultsDialogFragment() {
         }
 
         (dialog as ComponentDialog).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            // Tied to the view lifecycle. It consumes back presses on the dialog's own dispatcher,
-            // so they do nothing there.
-            return@addCallback
+            // Tied to the view lifecycle. It passes back presses on the dialog's own dispatcher
+            // to the model.
+            model.onBackButtonTapped()
         }
         binding.btnExit.setOnClickListener { model.onExitBtnClicked() }
     }
