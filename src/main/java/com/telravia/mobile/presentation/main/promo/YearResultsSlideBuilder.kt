@@ -333,8 +333,8 @@ class YearResultsSlideBuilder(
 
             Type.MESSAGES_ME -> {
                 val hasMessengerPackage = stats.packageSettings.hasMessengersPackage
-                // This flag is derived from outgoingMessagesCount.
-                val hasIncomingMessages = stats.outgoingMessagesCount > 0
+                // This flag is derived from incomingMessagesCount.
+                val hasIncomingMessages = stats.incomingMessagesCount > 0
 
                 if (hasMessengerPackage && hasIncomingMessages) {
                     getSlide(
