@@ -41,6 +41,10 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
      * Maps each binding to its progress observer so recycle can detach it.
      */
     public final LinkedHashMap observers = new LinkedHashMap();
+    /**
+     * Maps each binding to its inset observer so recycle can detach it.
+     */
+    private final LinkedHashMap insetObservers = new LinkedHashMap();
     public final YearResultsVM model;
     public final Function2 onActionClick;
 
@@ -119,7 +123,9 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
             LifecycleOwner lifecycleOwner = this.viewLifecycleOwner;
             // Bound to the view lifecycle owner, so delivery also stops when that lifecycle ends.
             liveData.observe(lifecycleOwner, progressObserver);
-            yearResultsVM.imeWindowInsets.observe(lifecycleOwner, new YearResultsSlideViewBinder$$ExternalSyntheticLambda0(this, itemYearResultsBinding, itemYearResultsBinding, 0));
+            Observer insetObserver = new YearResultsSlideViewBinder$$ExternalSyntheticLambda0(this, itemYearResultsBinding, itemYearResultsBinding, 0);
+            this.insetObservers.put(itemYearResultsBinding, insetObserver);
+            yearResultsVM.imeWindowInsets.observe(lifecycleOwner, insetObserver);
         }
     }
 
@@ -177,6 +183,10 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
         Observer observer = (Observer) this.observers.get(itemYearResultsBinding);
         if (observer != null) {
             this.model.isActionInProgress.removeObserver(observer);
+        }
+        Observer insetObserver = (Observer) this.insetObservers.get(itemYearResultsBinding);
+        if (insetObserver != null) {
+            this.model.imeWindowInsets.removeObserver(insetObserver);
         }
     }
 }
