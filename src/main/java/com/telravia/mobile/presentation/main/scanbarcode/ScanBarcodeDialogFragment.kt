@@ -39,6 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
@@ -219,7 +220,8 @@ class ScanBarcodeDialogFragment : Hilt_ScanBarcodeDialogFragment() {
                             it.close()
                             send(barcodes)
                         }.onFailure { exception ->
-                            if (exception is IllegalArgumentException) {
+                            imageProxy.close()
+                            if (exception !is CancellationException) {
                                 logExceptionUseCase.log(exception)
                             }
                         }
