@@ -12,6 +12,7 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -165,23 +166,40 @@ class TasksListFragment
         }
     }
 
+    // Menu items from the latest prepare; the icon observers update whichever items are current.
+    private var preparedGridListItem: MenuItem? = null
+    private var preparedFilterItem: MenuItem? = null
+    private var applyGridListIcon: ((MenuItem) -> Unit)? = null
+    private var applyFilterIcon: ((MenuItem) -> Unit)? = null
+    private var menuIconsOwner: LifecycleOwner? = null
+
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
 
         val gridListMenuItem = menu.findItem(R.id.mi_grid_list_grid_list)
         val filterMenuItem = menu.findItem(R.id.mi_view_settings)
+        preparedGridListItem = gridListMenuItem
+        preparedFilterItem = filterMenuItem
+        gridListMenuItem?.let { applyGridListIcon?.invoke(it) }
+        filterMenuItem?.let { applyFilterIcon?.invoke(it) }
+
+        // The icon observers are registered once per view lifecycle.
+        if (menuIconsOwner === viewLifecycleOwner) return
+        menuIconsOwner = viewLifecycleOwner
 
         // findItem returns null when the menu was not inflated, as for non-root screens, so these
         // observers are skipped then.
         gridListMenuItem?.let { item ->
             model.displayVariantLiveData.observe(viewLifecycleOwner) { displayVariant ->
-                item.setIcon(displayVariant.gridListIconRes())
+                applyGridListIcon = { menuItem -> menuItem.setIcon(displayVariant.gridListIconRes()) }
+                preparedGridListItem?.let { applyGridListIcon?.invoke(it) }
             }
         }
 
         filterMenuItem?.let { item ->
             model.currentFilter.asLiveData().observe(viewLifecycleOwner) { chatFilters ->
-                item.setIcon(chatFilters.filterIconRes())
+                applyFilterIcon = { menuItem -> menuItem.setIcon(chatFilters.filterIconRes()) }
+                preparedFilterItem?.let { applyFilterIcon?.invoke(it) }
             }
         }
     }
