@@ -80,7 +80,7 @@ class TaskCommentsVM(
         viewModelScope.launch {
             try {
                 taskRepository.deleteTaskComment(comment.id)
-                pagingSource?.mutate(MutableTransformablePagingSource.Mutation.DeleteItem(comment.id))
+                pagingSource?.invalidate()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
