@@ -156,6 +156,21 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
         }
     }
 
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public final boolean containsItem(long j) {
+        switch (this.classId) {
+            case 1:
+                for (Object o : (List) this.items) {
+                    if (((PackageTabModel) o).pack.getUuid().hashCode() == j) {
+                        return true;
+                    }
+                }
+                return false;
+            default:
+                return super.containsItem(j);
+        }
+    }
+
     /**
      * Order-history mode: classId is 2 and items holds the order id.
      */
