@@ -21,6 +21,8 @@ class TaskPagerFragment : Hilt_WelcomeFragment(11) {
     var binding by viewBindings<FragmentPagerTaskBinding>()
     val model by viewModels<TaskPagerVM>()
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -46,7 +48,8 @@ class TaskPagerFragment : Hilt_WelcomeFragment(11) {
         binding.vpPager.isUserInputEnabled = false
         // when count of comments changed - update text in pager's tab name
         model.onTaskCommentsCount.observe(viewLifecycleOwner) { count ->
-            TabLayoutMediator(binding.tlPager, binding.vpPager, TaskPagerTabConfigurationStrategy(this, count)).attach()
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(binding.tlPager, binding.vpPager, TaskPagerTabConfigurationStrategy(this, count)).also { it.attach() }
         }
     }
 
