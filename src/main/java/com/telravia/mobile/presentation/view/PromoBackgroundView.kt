@@ -31,8 +31,10 @@ class PromoBackgroundView(context: Context, attrs: AttributeSet?) : AppCompatIma
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         this.scaleType = ImageView.ScaleType.MATRIX
         customMatrix.reset()
-        val intrinsicWidth = drawable.intrinsicWidth
-        val intrinsicHeight = drawable.intrinsicHeight
+        val currentDrawable = drawable ?: return
+        val intrinsicWidth = currentDrawable.intrinsicWidth
+        val intrinsicHeight = currentDrawable.intrinsicHeight
+        if (intrinsicWidth <= 0 || intrinsicHeight <= 0) return
         // Scale so the drawable covers the view, then shift the overflow by the bias
         var scale: Float
         // This is a cover scale. For a 1000x500 view and an 800x800 drawable, the scale is 1.25,
