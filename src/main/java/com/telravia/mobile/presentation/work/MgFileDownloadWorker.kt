@@ -56,7 +56,7 @@ class MgFileDownloadWorker(
         } catch (e: Exception) {
             delay(1000)
             // Prefers the cause's message over the wrapper's.
-            val error = TransferStatus.Error(e.cause?.localizedMessage ?: e.localizedMessage!!)
+            val error = TransferStatus.Error(e.cause?.localizedMessage ?: e.localizedMessage ?: e.toString())
             mgFilesRepository.saveFileToDb(fileId, messageId, chatId, error)
             return Result.failure(workDataOf(KEY_STATUS to error.toBytes()))
         }
