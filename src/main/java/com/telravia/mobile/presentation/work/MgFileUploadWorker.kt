@@ -79,7 +79,7 @@ class MgFileUploadWorker(
             }
         } catch (e: Exception) {
             delay(1000)
-            TransferStatus.Error(e.cause?.localizedMessage ?: e.localizedMessage!!)
+            TransferStatus.Error(e.cause?.localizedMessage ?: e.localizedMessage ?: e.toString())
         }
         mgFilesRepository.saveFileToDb(localFileId, messageId, chatId, transferredFile)
         return if (transferredFile is TransferStatus.Error) {
