@@ -83,8 +83,9 @@ class AnalyticsWidgetRepositoryImpl(
     override fun getAllWidgets(): Flow<List<AnalyticsWidget>> = getAllFlow()
 
     override suspend fun delete(widget: AnalyticsWidget) {
+        val filterId = savedFilterId(widget)
         widgetsDao.deleteWidget(widget.id)
-        val filterId = savedFilterId(widget) ?: return
+        if (filterId == null) return
         chatFiltersDao.deleteByAnalyticsFilterId(filterId)
         callStatisticsFiltersDao.deleteByAnalyticsFilterId(filterId)
     }
