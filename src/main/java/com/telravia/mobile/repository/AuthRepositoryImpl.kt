@@ -44,7 +44,7 @@ class AuthRepositoryImpl(
     private val appFlavour: Flavour?,
 ) : AuthRepository {
     override suspend fun getCrmTechnicalHost(crmUrl: String): String {
-        // Strip scheme and slashes so that only the host part is left
+        // Strip scheme and path so that only the host part is left
         val url = try {
             HttpUrl.Builder()
                 .scheme("https")
@@ -52,7 +52,7 @@ class AuthRepositoryImpl(
                     crmUrl.trim()
                         .replace("https://", "")
                         .replace("http://", "")
-                        .replace("/", "")
+                        .substringBefore("/")
                 )
                 .build()
         } catch (e: Exception) {
