@@ -44,6 +44,7 @@ class TokenInfoRepositoryImpl(
             authSharedPreferences
                 .edit()
                 .putString("auth_token_key", jsonData)
+                .putBoolean("KEY_IS_TOKEN_REVOKED", false)
                 .commit()
             tokenRevoked.emit(false)
             crmTokenInfo.value = tokenInfo
