@@ -103,6 +103,20 @@ class AnalyticsJobsTest {
     }
 
     @Test
+    fun AN5_deleted_chat_widget_takes_its_saved_filter_along() {
+        driver.start().signIn().click("menu_tab_more").until(what = "the More menu") { "Analytics" in driver.texts() }
+        driver.click("Analytics").until(what = "the widget picker") { "Analytics dlg conversion" in driver.texts() }
+        addWidget("Analytics dlg conversion").until(what = "the chat widget") { widgetTitles() == listOf("Analytics dlg conversion") }
+        fun chatFilters() = android.database.sqlite.SQLiteDatabase.openDatabase(driver.activity.getDatabasePath("telravia.db").path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY)
+            .use { db -> android.database.DatabaseUtils.queryNumEntries(db, "analytics_chat_filters") }
+        assertEquals(1L, chatFilters())
+        generateSequence(driver.find("tvAnalyticsTitle").parent as? View) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        driver.settle().click("Long pick delete task title").until(what = "the confirmation") { "All delete" in driver.texts() }
+        driver.click("All delete").until(what = "the empty dashboard") { driver.findOrNull("llEmptyView") != null }
+        driver.settle().until(what = "the widget's saved filter deleted") { chatFilters() == 0L }
+    }
+
+    @Test
     fun AN6_widget_total_opens_the_matching_orders() {
         openWithWidget("Sales").until(what = "the sales total") { "1" in driver.texts() }
         driver.click("cbvTotal").until(what = "the orders of last month") { driver.findOrNull("tvOrderListNumber") != null }
