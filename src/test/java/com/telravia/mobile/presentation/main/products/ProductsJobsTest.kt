@@ -94,9 +94,12 @@ class ProductsJobsTest {
     @Test
     fun PR5_add_an_offer_to_an_order() {
         driver.start().signIn().click("menu_tab_orders").until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }
+        val prefs = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("retatil.crm-prefs", 0)
+        prefs.edit().putInt("com.telravia.mobile.display", 1).commit()
         check((driver.scrollTo("1A").find("1A").parent.parent as android.view.View).performClick())
         driver.until(what = "the order") { driver.findOrNull("btn_order_content_add") != null }.settle(1000)
         driver.click("btn_order_content_add").until(what = "the products to add") { "Green tea" in driver.texts() }
+        assertEquals("the catalog's grid stays chosen", 1, prefs.getInt("com.telravia.mobile.display", 0))
         clickRow("Green tea")
         driver.until(what = "the product's offers") { "Green tea 250 g" in driver.texts() && driver.findOrNull("Add") != null }
         driver.click("Add").until(what = "the added offer's stepper") { driver.findOrNull("Add") == null }
