@@ -103,8 +103,11 @@ sealed interface PickRange : Parcelable {
         override fun copyRange(from: String?, to: String?): PickRange =
             DurationRange(getPairValidLocalTime(from).second, getPairValidLocalTime(to).second, analyticsName)
 
-        override fun isValidRange(from: String?, to: String?): Boolean =
-            getPairValidLocalTime(from).first && getPairValidLocalTime(to).first
+        override fun isValidRange(from: String?, to: String?): Boolean {
+            val (fromValid, fromTime) = getPairValidLocalTime(from)
+            val (toValid, toTime) = getPairValidLocalTime(to)
+            return fromValid && toValid && (fromTime == null || toTime == null || fromTime <= toTime)
+        }
     }
 
     /** Clock times read through TIME_1_FORMATTER (HH:mm), labelled by analyticsName. */
