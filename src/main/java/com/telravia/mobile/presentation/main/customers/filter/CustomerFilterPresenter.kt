@@ -136,6 +136,8 @@ class CustomerFilterPresenter(
 
     override fun onDestroy() {
         getCustomersCountObserver?.dispose()
+        getSettingsObserver()?.dispose()
+        debounceDisposable?.dispose()
     }
 
     /** Typed input goes through the debounce subject; picker results re-count at once. */
