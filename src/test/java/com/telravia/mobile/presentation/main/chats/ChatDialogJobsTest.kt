@@ -111,6 +111,14 @@ class ChatDialogJobsTest {
             .until(what = "the dialog handed over") { driver.standIns.mg.store.find("dialogs", 1)!!["responsibleId"].toString() == "3" }
     }
 
+    /** C11: the chat customer's tag picker opens the create-tag dialog from its add button. */
+    @Test
+    fun C11_create_a_tag_from_the_chat_customers_tag_picker() {
+        openDialog("Ivan Kuznetsov")
+        headerMenu { it.headerMenuBinding.tvAddTag }.until(what = "the tag picker") { "urgent" in driver.texts() }
+        driver.click("mi_add_add").until(what = "the create tag dialog") { driver.findOrNull("silCreateTagName") != null }
+    }
+
     @Test
     fun CH14_block_the_chat_customer() {
         openDialog("Ivan Kuznetsov")
