@@ -123,4 +123,13 @@ class TasksJobsTest {
         driver.click("Confirm delivery time").until(what = "the comments tab") { "Comment count: 2" in driver.texts() }
         driver.click("Comment count: 2").until(what = "the new comment") { "Called, no answer" in driver.texts() }
     }
+
+    @Test
+    fun T5_deleted_comment_leaves_the_tab_count() {
+        openTasks().until(what = "the task list") { "Confirm delivery time" in driver.texts() }
+        driver.click("Confirm delivery time").until(what = "the comments tab") { "Comment count: 1" in driver.texts() }
+        driver.click("Comment count: 1").until(what = "the seeded comment") { "Customer asked to call after 5 pm." in driver.texts() }
+        driver.click("ivTaskCommentAction").click("Item delete").click("OK")
+            .until(what = "the comment deleted and counted") { "Comments" in driver.texts() && "Customer asked to call after 5 pm." !in driver.texts() }
+    }
 }
