@@ -94,4 +94,14 @@ class PromoJobsTest {
         driver.settle().type("tilFeedback", "More chats next year").click(app.getString(R.string.btn_submit_feedback))
             .until(what = "the wish kept") { driver.standIns.crm.store.list("newYearWishes").size == 1 }
     }
+
+    /** P2: the slides browsed to the last one, whose background holds no picture. */
+    @Test
+    fun P2_the_last_v11_slide_shows() {
+        AppDriver.remoteConfig("isV11MarketingBannerEnabled" to "true")
+        driver.start().signIn().until(what = "the v11 slides") { driver.findOrNull("vpPromo") != null }
+        val pager = driver.find("vpPromo") as ViewPager2
+        pager.currentItem = pager.adapter!!.itemCount - 1
+        driver.settle().until(what = "the last slide") { driver.findOrNull("ivNewVersion") != null }
+    }
 }
