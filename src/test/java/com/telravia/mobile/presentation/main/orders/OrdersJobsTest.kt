@@ -295,6 +295,21 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun O11_an_invoice_without_a_link_shows_an_empty_qr_sheet() {
+        AppDriver.remoteConfig("isPaymentInvoiceQrAvailable" to "true", "isPaymentInvoiceQrTariffCompatible" to "true")
+        val invoice = mapOf("id" to "1-1-1", "status" to "PENDING", "amount" to mapOf("amount" to 45, "currency" to "USD"),
+            "createdAt" to "2026-01-01T10:00:00", "link" to "", "cancellable" to true, "refundable" to false)
+        val configuration = mapOf("__typename" to "IntegrationPaymentConfiguration", "actions" to listOf(mapOf("code" to "CREATE")))
+        driver.standIns.crm.store.update("paymentTypes", 2, mapOf("integrationModule" to mapOf("code" to "pay", "name" to "Pay", "integrationConfigurations" to listOf(configuration))))
+        driver.standIns.crm.store.update("orders", 1, mapOf("payments" to listOf(mapOf("id" to 1, "amount" to mapOf("amount" to 45, "currency" to "USD"),
+            "typeId" to 2, "statusId" to 1, "invoices" to listOf(invoice)))))
+        openOrders()
+        openFirstOrder()
+        driver.click("Bank card · \$45").until(what = "the QR button") { driver.findOrNull("btnShowQrCode")?.isShown == true }.click("btnShowQrCode")
+        driver.until(what = "the QR sheet") { driver.fragment<QrCodeFragment>()?.view?.isShown == true }
+    }
+
+    @Test
     fun O12_change_the_delivery_type() {
         openOrders()
         openFirstOrder()
