@@ -19,6 +19,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
@@ -436,6 +437,9 @@ class ChatDialogFragment :
 
     lateinit var orderMenuItem: MenuItem
 
+    // One observer for every prepare: observing again with the same owner adds none.
+    private val orderMenuItemObserver = Observer<List<Int>?> { orderMenuItem.isEnabled = it.hasCreateOrderAccess }
+
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         // orderMenuItem is set only here. onSearchCollapsed and onSearchExpanded read it, so they
@@ -444,9 +448,7 @@ class ChatDialogFragment :
         // Snaps the arrow to its current state, so rebuilding the menu does not replay its
         // animation.
         headerBinding.ivDownArrow.stateListAnimator.jumpToCurrentState()
-        model.menuOptions.observe(viewLifecycleOwner) { menuOptions ->
-            orderMenuItem.isEnabled = menuOptions.hasCreateOrderAccess
-        }
+        model.menuOptions.observe(viewLifecycleOwner, orderMenuItemObserver)
     }
 
     override fun onSearchCollapsed(menu: Menu) {
