@@ -100,6 +100,7 @@ class OrdersJobsTest {
         assertEquals(listOf("2", "1", "US"), listOf(created["siteId"], created["orderTypeId"], created["country"]).map { it?.toString() })
         assertEquals(listOf("3", "4"), (created["orderProducts"] as List<*>).map { (it as Map<*, *>)["offerId"].toString() })
         driver.until(what = "the created order's number") { driver.findOrNull("Order ${created["number"] ?: created["id"]}") != null }
+        driver.until(what = "the created order's print forms") { driver.findOrNull("mi_order_plates") != null }
         driver.back().until(what = "the orders") { driver.findOrNull("tvOrderListNumber") != null }.settle(1000)
         assertTrue(driver.texts().toString(), driver.findOrNull("Select site") == null)
         // The new order's row shows the day it was made.
@@ -140,6 +141,19 @@ class OrdersJobsTest {
         commentStatus("Paid in cash")
         driver.until(what = "the new status in the CRM") { crmOrder(1)["statusId"]?.toString() == "3" }
         assertEquals("Paid in cash", crmOrder(1)["statusComment"])
+    }
+
+    @Test
+    fun O4_the_long_tap_menu_shows_one_chat_banner() {
+        // Chats off, the user may send no template: 1A (a phone, no chat) gets the chat banner once.
+        AppDriver.remoteConfig("isChatsMarketingBannerEnabled" to "true")
+        driver.standIns.crm.mgSettings = null
+        val admin = driver.standIns.crm.store.find("users", 1)!!
+        driver.standIns.crm.store.update("users", 1, mapOf("grantedActions" to (admin["grantedActions"] as List<*>).minus("MG")))
+        openOrders()
+        check((driver.scrollTo("1A").find("1A").parent.parent as View).performLongClick())
+        driver.until(what = "the long-tap menu") { driver.findOrNull("Long pick change status title") != null }
+        assertEquals(1, driver.texts().count { it == "Long pick open chat title" })
     }
 
     @Test
