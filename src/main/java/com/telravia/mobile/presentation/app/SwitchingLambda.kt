@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.flowOf
  * Several single-argument lambdas sharing one class; [classId] selects the body and
  * [target] is the captured receiver.
  */
-class `AbstractCollection$toString$1`(
+class SwitchingLambda(
     @JvmField val classId: Int,
     @JvmField val target: Any?,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -60,8 +60,8 @@ class `AbstractCollection$toString$1`(
             10 -> setFilter(p1 as FilterTemplate?)
             11 -> selectComment(p1 as TaskComment)
             12 -> isPerformer(p1 as AbstractUser)
-            // Ids 13-28 are the kotlin-reflect lambdas merged in here; they stand in MultiLambdaLibraryRest.kt.
-            else -> throw IllegalArgumentException("classId $classId is a kotlin-reflect lambda (MultiLambdaLibraryRest.kt)")
+            // Ids 13-28 are the kotlin-reflect lambdas merged in here; they stand in SwitchingLambdaLibraryRest.kt.
+            else -> throw IllegalArgumentException("classId $classId is a kotlin-reflect lambda (SwitchingLambdaLibraryRest.kt)")
         }
     }
 

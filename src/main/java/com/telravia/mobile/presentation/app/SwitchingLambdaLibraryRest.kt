@@ -61,13 +61,13 @@ import okhttp3.Headers
 import okio.Timeout
 
 /*
- * The kotlin-reflect half of the merged `AbstractCollection$toString$1` (MultiLambda.kt): the lambdas
+ * The kotlin-reflect half of the merged SwitchingLambda (SwitchingLambda.kt): the lambdas
  * of kotlin-reflect's descriptor loader that the optimizer folded into the same class (ids 13-28).
  * They reach kotlin-reflect internals (LazyJavaClassDescriptor.c, LazyJavaTypeParameterResolver,
  * ...), helpers under other libraries' names (CameraRepository, zzmr, Headers.Companion,
  * Timeout.Companion, kotlin.time.tail) and no app code uses these ids, so this file stays off the build.
  */
-internal fun `AbstractCollection$toString$1`.invokeLibrary(p1: Any?): Any? {
+internal fun SwitchingLambda.invokeLibrary(p1: Any?): Any? {
         return when (classId) {
             13, 25, 26 -> invoke(p1 as ModuleDescriptor)
             14 -> isMemberMethod(p1 as Method)
@@ -87,7 +87,7 @@ internal fun `AbstractCollection$toString$1`.invokeLibrary(p1: Any?): Any? {
         }
 }
 
-internal object MultiLambdaLibraryRest {
+internal object SwitchingLambdaLibraryRest {
     lateinit var target: Any
     /**
      * Id 26 returns the captured type unchanged, whatever module is passed.
