@@ -67,8 +67,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 /** Collector whose [classId] selects what is done with each emitted value and which [channel] receives it.
- * (Its library collectors, ids 1-7, stand apart in ChannelFlowCollectorLibraryRest.kt.) */
-class ChannelFlowCollector<T>(val classId: Int, val channel: Any) :
+ * (Its library collectors, ids 1-7, stand apart in SwitchingFlowCollectorLibraryRest.kt.) */
+class SwitchingFlowCollector<T>(val classId: Int, val channel: Any) :
     FlowCollector<T> {
     /**
      * Each branch casts channel, and usually value, to the types its classId expects, so a

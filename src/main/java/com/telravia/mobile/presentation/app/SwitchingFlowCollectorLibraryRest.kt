@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.SendChannel
 
 /*
- * The library half of the merged ChannelFlowCollector: the paging, multicast and Firebase sessions
+ * The library half of the merged SwitchingFlowCollector: the paging, multicast and Firebase sessions
  * collectors that the optimizer folded into it (classIds 1-7) and its paging constructor. They
  * reach library internals (SimpleProducerScopeImpl, ChannelManager, SessionDatastoreImpl) and
  * helpers no app file declares (HistoryCollection, PageEventFlowCollector, RetryHolder,
@@ -22,9 +22,9 @@ import kotlinx.coroutines.channels.SendChannel
 /**
  * Uses classId 0, so every emission goes straight to send on the given scope.
  */
-fun <T> ChannelFlowCollector(channel: SimpleProducerScopeImpl<T>) = ChannelFlowCollector<T>(0, channel)
+fun <T> SwitchingFlowCollector(channel: SimpleProducerScopeImpl<T>) = SwitchingFlowCollector<T>(0, channel)
 
-internal suspend fun <T> ChannelFlowCollector<T>.emitLibrary(value: T) {
+internal suspend fun <T> SwitchingFlowCollector<T>.emitLibrary(value: T) {
         when (classId) {
             1 -> {
                 val (index, value) = value as IndexedValue<T>
@@ -53,7 +53,7 @@ internal suspend fun <T> ChannelFlowCollector<T>.emitLibrary(value: T) {
                     // collectFromLambda runs on owner.mainDispatcher and emit waits for it to
                     // return, so page events are handled one at a time and in order.
                     withContext(owner.mainDispatcher) {
-                        collectFromLambda(value as PageEvent<*>, null, this@ChannelFlowCollector)
+                        collectFromLambda(value as PageEvent<*>, null, this@SwitchingFlowCollector)
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.telravia.mobile.features.deliveryroute.presentation.databinding.Fragm
 import com.telravia.mobile.model.order.Order
 import com.telravia.mobile.model.order.courier.Courier
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
-import com.telravia.mobile.presentation.app.ChannelFlowCollector
+import com.telravia.mobile.presentation.app.SwitchingFlowCollector
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
 import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.utils.show
@@ -42,7 +42,7 @@ import com.telravia.mobile.presentation.main.pick.pickrange.PickTimeRangeDelegat
 
 /**
  * The delivery route screen (More > delivery route): the day, the couriers or managers and the
- * time window of the route (ChannelFlowCollector's id 15 writes the filter into the fields), the
+ * time window of the route (SwitchingFlowCollector's id 15 writes the filter into the fields), the
  * route's orders (a tap opens the order), and the route through their addresses in Yandex Maps or
  * Yandex Navigator; without the app, the help sheets tell how to get it.
  */
@@ -85,7 +85,7 @@ class DeliveryRouteFragment : Hilt_DeliveryRouteFragment<Order.Set6>() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            model.currentFilter.collect(ChannelFlowCollector(15, this@DeliveryRouteFragment))
+            model.currentFilter.collect(SwitchingFlowCollector(15, this@DeliveryRouteFragment))
         }
 
         binding.silDeliveryDate.setOnClickListener {

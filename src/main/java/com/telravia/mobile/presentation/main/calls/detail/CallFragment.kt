@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 /**
  * One call (CA3): who called and when, the result, manager, order and tags of the call, the
  * transcript when there is one, and a player for the call's record. The screen's state is drawn
- * by ChannelFlowCollector (class id 13) from [CallVM.screenUIState]; the buttons go through
+ * by SwitchingFlowCollector (class id 13) from [CallVM.screenUIState]; the buttons go through
  * [CallFragmentClickListener] and the model's events through [CallFragmentObserver].
  */
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.calls.detail
 
-import com.telravia.mobile.presentation.app.ChannelFlowCollector
+import com.telravia.mobile.presentation.app.SwitchingFlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
  */
 class CallFragmentFlowCollector<T>(private val flow: Flow<T>, private val fragment: CallFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        flow.collect(ChannelFlowCollector(13, fragment))
+        flow.collect(SwitchingFlowCollector(13, fragment))
     }
 }
