@@ -4,7 +4,7 @@ import io.reactivex.functions.Function
 
 /**
  * A repository answer's mapping as an Rx mapper, as the customer repository's Rx calls
- * (`Processor$$ExternalSyntheticLambda0`) hand it to SingleMap: [function] applied to each answer.
+ * (RepositoryCallable) hand it to SingleMap: [function] applied to each answer.
  * [classId] only tells the bindings apart.
  */
 class `TelraviaApp$$ExternalSyntheticLambda1`<T : Any, R>(

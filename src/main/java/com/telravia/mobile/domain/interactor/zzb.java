@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.RepositoryCallable;
 
 import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
@@ -232,7 +232,7 @@ public final class zzb implements zzor, zzgu, OnApplyWindowInsetsListener
         Intrinsics.checkNotNullParameter(duplicateFieldType, "customerFieldType");
         CustomerRepositoryImpl repository = (CustomerRepositoryImpl) (CustomerRepository) this.zza;
         repository.getClass();
-        Processor$$ExternalSyntheticLambda0 lambda = new Processor$$ExternalSyntheticLambda0(duplicateFieldType, str, repository);
+        RepositoryCallable lambda = new RepositoryCallable(duplicateFieldType, str, repository);
         // The lookup is deferred, so it runs again for each subscription and only on the IO
         // scheduler.
         return new SingleDefer(lambda, 0).subscribeOn(Schedulers.IO);

@@ -8,7 +8,7 @@ import com.telravia.mobile.model.flavour.Flavour
 import com.telravia.mobile.model.customer.duplicate.Duplicate
 import com.telravia.mobile.model.customer.duplicate.DuplicateFieldType
 import com.telravia.mobile.model.settings.SettingsDeliveryTimeRange
-import com.telravia.mobile.presentation.app.`Processor$$ExternalSyntheticLambda0`
+import com.telravia.mobile.presentation.app.RepositoryCallable
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.schedulers.Schedulers
@@ -58,6 +58,6 @@ class zzb() {
      * each subscription, on the IO scheduler.
      */
     fun execute(customerField: String, customerFieldType: DuplicateFieldType): Single<List<Duplicate>> =
-        Single.defer(`Processor$$ExternalSyntheticLambda0`<SingleSource<List<Duplicate>>>(customerFieldType, customerField, zza as CustomerRepositoryImpl))
+        Single.defer(RepositoryCallable<SingleSource<List<Duplicate>>>(customerFieldType, customerField, zza as CustomerRepositoryImpl))
             .subscribeOn(Schedulers.io())
 }

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.products.detail;
 
 import android.os.Bundle;
 
-import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.RepositoryCallable;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCase;
@@ -123,7 +123,7 @@ public final class ProductPresenter extends MvpPresenter {
             // Only the offer is known: load it and resolve its product
             OfferFilter filter = new OfferFilter(CollectionsKt.listOf(offerId));
             ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;
-            Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
+            RepositoryCallable fetchOffers = new RepositoryCallable(filter, page,
                     repository, 10);
             // Deferring postpones the repository call until subscription, and subscribeOn runs it
             // on the IO scheduler.
@@ -136,7 +136,7 @@ public final class ProductPresenter extends MvpPresenter {
             Single productSingle = ((ProductRepositoryImpl) getProductAndOfferUseCase.productRepository)
                     .product(productId);
             ProductRepositoryImpl repository = (ProductRepositoryImpl) getProductAndOfferUseCase.productRepository;
-            Processor$$ExternalSyntheticLambda0 fetchOffers = new Processor$$ExternalSyntheticLambda0(filter, page,
+            RepositoryCallable fetchOffers = new RepositoryCallable(filter, page,
                     repository, 10);
             Single offers = Single.defer(fetchOffers).subscribeOn(Schedulers.io());
             ProductAndOfferCombiner zipper = ProductAndOfferCombiner.INSTANCE;

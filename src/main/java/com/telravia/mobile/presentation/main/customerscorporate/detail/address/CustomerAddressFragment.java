@@ -14,7 +14,7 @@ import com.telravia.mobile.presentation.main.customers.CustomerScreensLambda;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.RepositoryCallable;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -323,7 +323,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     // SingleDefer postpones the repository call until subscription, and
                     // subscribeOn runs it on the IO scheduler. The result is then observed on the
                     // main thread.
-                    Single createCustomerAddressSingle = Single.defer(new Processor$$ExternalSyntheticLambda0(customerCorporateId, customerAddress, customerRepositoryImpl, 4)).subscribeOn(Schedulers.io());
+                    Single createCustomerAddressSingle = Single.defer(new RepositoryCallable(customerCorporateId, customerAddress, customerRepositoryImpl, 4)).subscribeOn(Schedulers.io());
                     Scheduler mainThread = AndroidSchedulers.mainThread();
                     CustomerAddressPresenter$ParseAddressObserver observer = new CustomerAddressPresenter$ParseAddressObserver(presenter);
                     try {
@@ -340,7 +340,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     Intrinsics.checkNotNullParameter(initialCustomerAddress, "initial");
                     // Same pipeline as the create branch. It differs only in the repository work
                     // deferred and in needing the initial address as the comparison base.
-                    Single upsertCustomerAddressSingle = Single.defer(new Processor$$ExternalSyntheticLambda0(customerAddress, initialCustomerAddress, customerRepositoryImpl, 3)).subscribeOn(Schedulers.io());
+                    Single upsertCustomerAddressSingle = Single.defer(new RepositoryCallable(customerAddress, initialCustomerAddress, customerRepositoryImpl, 3)).subscribeOn(Schedulers.io());
                     Scheduler mainThread2 = AndroidSchedulers.mainThread();
                     CustomerAddressPresenter$ParseAddressObserver observer = new CustomerAddressPresenter$ParseAddressObserver(presenter);
                     try {

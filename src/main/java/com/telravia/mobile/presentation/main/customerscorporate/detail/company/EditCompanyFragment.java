@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
-import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.RepositoryCallable;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -414,7 +414,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       if (presenter.company.isLocallyCreated()) {
         single = Single.defer(new DeferredRepositoryCall(presenter.company, 3, repository));
       } else {
-        single = Single.defer(new Processor$$ExternalSyntheticLambda0(presenter.company, presenter.initialCompany, repository, 6));
+        single = Single.defer(new RepositoryCallable(presenter.company, presenter.initialCompany, repository, 6));
       }
       // The request runs on io and the result is observed on the main thread, where the observer
       // may touch views.

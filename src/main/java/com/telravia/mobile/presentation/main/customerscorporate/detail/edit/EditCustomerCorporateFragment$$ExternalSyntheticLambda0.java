@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
 import android.content.Context;
 import android.view.View;
 
-import com.telravia.mobile.presentation.app.Processor$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.RepositoryCallable;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
@@ -91,7 +91,7 @@ public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSynthe
                         CustomerCorporate.Set1 customerCorporate = presenter.customerCorporate;
                         CustomerCorporate.Set1 initialCustomerCorporate = presenter.initialCustomerCorporate;
                         CustomerRepositoryImpl repository = (CustomerRepositoryImpl) customerRepository;
-                        Processor$$ExternalSyntheticLambda0 source = new Processor$$ExternalSyntheticLambda0(customerCorporate, initialCustomerCorporate, repository, 5);
+                        RepositoryCallable source = new RepositoryCallable(customerCorporate, initialCustomerCorporate, repository, 5);
                         Single single = Single.defer(source).subscribeOn(Schedulers.io());
                         Scheduler scheduler = AndroidSchedulers.mainThread();
                         EditCustomerCorporatePresenter.ChangeCustomerCorporateObserver observer = presenter.new ChangeCustomerCorporateObserver();

@@ -7,12 +7,12 @@ import com.google.firebase.concurrent.DelegatingScheduledExecutorService
 import okhttp3.ConnectionPool
 
 /*
- * The library half of the merged `Processor$$ExternalSyntheticLambda0`: WorkManager's Processor callable
+ * The library half of the merged RepositoryCallable: WorkManager's Processor callable
  * (id 0, reading its private database) and Firebase's scheduled-executor callable (id 1), which the
  * optimizer folded into the app's repository callables. No app code uses these ids, so this file stays
  * off the build.
  */
-internal fun `Processor$$ExternalSyntheticLambda0`<*>.callLibrary(): Any? {
+internal fun RepositoryCallable<*>.callLibrary(): Any? {
         val third = this.value2
         val second = this.value1
         val first = this.value0

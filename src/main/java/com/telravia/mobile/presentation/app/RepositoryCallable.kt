@@ -46,7 +46,7 @@ import java.util.concurrent.Callable
  * its branch expects, so each constructor's slot order must match that branch or the cast throws
  * ClassCastException.
  */
-public class `Processor$$ExternalSyntheticLambda0`<T>(
+public class RepositoryCallable<T>(
     @JvmField val value0: Any?,
     @JvmField val value1: Any?,
     @JvmField val value2: Any?,
@@ -84,8 +84,8 @@ public class `Processor$$ExternalSyntheticLambda0`<T>(
         val first = this.value0
         when (classId) {
             // Ids 0 and 1 are WorkManager's and Firebase's callables merged in here; they stand in
-            // ProcessorExternalSyntheticLambda0LibraryRest.kt.
-            0, 1 -> throw IllegalArgumentException("classId $classId is a library callable (ProcessorExternalSyntheticLambda0LibraryRest.kt)")
+            // RepositoryCallableLibraryRest.kt.
+            0, 1 -> throw IllegalArgumentException("classId $classId is a library callable (RepositoryCallableLibraryRest.kt)")
 
             2 -> {
                 val id = third as String

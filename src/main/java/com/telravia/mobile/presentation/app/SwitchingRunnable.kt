@@ -15,7 +15,7 @@ import com.yandex.metrica.impl.ob.`Jj$$ExternalSyntheticApiModelOutline0`
  * Private, so classId is always set together with its matching argument layout by one of the two
  * constructors below.
  */
-public class `Processor$$ExternalSyntheticLambda2` private constructor(
+public class SwitchingRunnable private constructor(
     @JvmField val classId: Int,
 
     @JvmField val value0: Any?,
