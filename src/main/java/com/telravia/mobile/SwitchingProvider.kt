@@ -1,6 +1,6 @@
 package com.telravia.mobile
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 
 import com.telravia.mobile.domain.interactor.validation.ValidateUseCase
 import com.telravia.mobile.domain.interactor.ticket.GetTicketActionsUseCase
@@ -364,7 +364,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
         107 -> LoyaltyAccountVM(
             (activityCImpl as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`).savedStateHandle,
             singletonCImpl.getBaseCurrencyCodeUseCase(), SavedTaskFilter.Companion,
-            ArtificialStackFrames())
+            ToastMaker())
         108 -> MGChannelPickerVM(singletonCImpl.mGRepositoryImplProvider.get() as MGRepository,
             singletonCImpl.sentryLoggerImplProvider.get() as SentryLogger,
             (activityCImpl as `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`).savedStateHandle,
@@ -973,7 +973,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
           TicketVM(application, viewModelCImpl.savedStateHandle,
               GetTicketUseCase(
                   viewModelCImpl.singletonCImpl.ticketRepositoryImplProvider.get() as TicketRepository,
-                  ArtificialStackFrames()),
+                  ToastMaker()),
               GetMessageSenderUseCase(IsSupportMessageUseCase(), IsMyTicketUseCase()),
               IsMessageMarkVisibleUseCase(IsMyTicketUseCase()),
               GetTicketActionsUseCase(IsMyTicketUseCase(), IsTicketClosedUseCase(), IsTicketRatedUseCase()),
@@ -1529,14 +1529,14 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
           // The ticket repository is fetched twice: once for the GetTicketUseCase built here
           // and once as a direct argument. Whether both fetches yield the same object
           // depends on that provider. GetTicketUseCase is also given a new
-          // ArtificialStackFrames on every call.
+          // ToastMaker on every call.
           44 -> {
               val impl = activityCImpl as ViewModelCImpl
               return CreateTicketMessageVM(
                   impl.savedStateHandle,
                   GetTicketUseCase(
                       impl.singletonCImpl.ticketRepositoryImplProvider.get(),
-                      ArtificialStackFrames(),
+                      ToastMaker(),
                   ),
                   singletonCImpl.ticketRepositoryImplProvider.get(),
                   singletonCImpl.logger(),

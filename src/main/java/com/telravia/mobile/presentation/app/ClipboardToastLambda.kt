@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.app
 
 import com.telravia.mobile.getSubscriptionText
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.content.Context
 import com.telravia.mobile.R
 import com.telravia.mobile.model.customer.subscription.SubscridedSubscription
@@ -37,7 +37,7 @@ class ClipboardToastLambda(private val context: Context, private val kind: Int) 
             0 -> R.string.messages_dialog_context_text_copied
             else -> R.string.messages_dialog_context_url_copied
         }
-        ArtificialStackFrames.makeText(
+        ToastMaker.makeText(
             context,
             Toast.Args(Toast.Action.INFO, null, null, textRes, 1000L)
         )

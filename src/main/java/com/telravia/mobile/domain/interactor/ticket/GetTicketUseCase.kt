@@ -1,6 +1,6 @@
 package com.telravia.mobile.domain.interactor.ticket
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import com.telravia.mobile.domain.repository.TicketRepository
 import com.telravia.mobile.model.ticket.Ticket
 import com.telravia.mobile.repository.TicketRepositoryImpl
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class GetTicketUseCase(
     private val ticketRepository: TicketRepository,
-    private val setTicketRedUseCase: ArtificialStackFrames,
+    private val setTicketRedUseCase: ToastMaker,
 ) {
   /**
    * Loads the ticket on Dispatchers.IO, so callers may invoke this from the main thread; isRead is

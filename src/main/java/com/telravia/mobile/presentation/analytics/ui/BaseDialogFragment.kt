@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.analytics.ui
 
 import com.telravia.mobile.presentation.app.utils.show
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.view.View
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
@@ -43,7 +43,7 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
             if (!event.handled) {
                 event.handled = true
                 val args = event.value
-                ArtificialStackFrames.makeText(requireActivity(), args)
+                ToastMaker.makeText(requireActivity(), args)
             }
         })
         model.onNavigateUpEvent.observe(viewLifecycleOwner, { event ->

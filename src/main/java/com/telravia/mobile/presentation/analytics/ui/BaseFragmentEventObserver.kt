@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.analytics.ui
 
 import com.telravia.mobile.presentation.app.utils.show
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.telravia.mobile.presentation.app.fragment.setFragmentResult
@@ -37,7 +37,7 @@ class BaseFragmentEventObserver(
                     event.handled = true
                     val args = event.value as Toast.Args
                     // makeText may return null. In that case nothing is stored.
-                    val toast = ArtificialStackFrames.makeText(fragment.requireActivity(), args)
+                    val toast = ToastMaker.makeText(fragment.requireActivity(), args)
                     toast?.let {
                         // Keep a loading toast so it can be hidden later
                         if (it.args.action == Toast.Action.LOAD) {

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.app.fragment
 import com.telravia.mobile.presentation.app.utils.replace
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 
 import android.Manifest
 import android.content.Context
@@ -642,7 +642,7 @@ class DialogFragmentObserver(
 
                     // The toast uses the fragment's context, so the fragment must be attached when
                     // the event arrives.
-                    ArtificialStackFrames.makeText(fragment.requireContext(), args)
+                    ToastMaker.makeText(fragment.requireContext(), args)
                 }
             }
 
@@ -698,7 +698,7 @@ class DialogFragmentObserver(
 
                         // Uses the fragment's activity, so the fragment must be attached when the
                         // event arrives.
-                        ArtificialStackFrames.makeText(
+                        ToastMaker.makeText(
                             fragment.requireActivity(),
                             Toast.Args(
                                 type = Toast.Action.SUCCESS,

@@ -49,11 +49,11 @@ class Toast(val args: Args) {
         /** Shows [message] as an INFO toast. */
         @JvmStatic
         fun show(context: Context, message: String): Toast? =
-            ArtificialStackFrames.makeText(context, Args(Action.INFO, message = message))
+            ToastMaker.makeText(context, Args(Action.INFO, message = message))
 
-        /** Shows the app's toast for [args] (see ArtificialStackFrames.makeText); null for DISMISS. */
+        /** Shows the app's toast for [args] (see ToastMaker.makeText); null for DISMISS. */
         @JvmStatic
-        fun makeText(context: Context, args: Args): Toast? = ArtificialStackFrames.makeText(context, args)
+        fun makeText(context: Context, args: Args): Toast? = ToastMaker.makeText(context, args)
     }
 
     private val slideDuration: Long = 200

@@ -5,15 +5,15 @@ package com.telravia.mobile.presentation.app.toast
 import android.content.Context
 import androidx.core.text.HtmlCompat
 
-/** Shows the app's toast for [args] (see ArtificialStackFrames.makeText); null for DISMISS. */
-fun makeText(context: Context, args: Toast.Args): Toast? = ArtificialStackFrames.makeText(context, args)
+/** Shows the app's toast for [args] (see ToastMaker.makeText); null for DISMISS. */
+fun makeText(context: Context, args: Toast.Args): Toast? = ToastMaker.makeText(context, args)
 
 @JvmName("makeTextIn")
-fun Context.makeText(args: Toast.Args): Toast? = ArtificialStackFrames.makeText(this, args)
+fun Context.makeText(args: Toast.Args): Toast? = ToastMaker.makeText(this, args)
 
 /** Shows [htmlMessage] (HTML markup, shown as its plain text) as a toast of kind [action]. */
 fun Context.showToast(htmlMessage: String, action: Toast.Action): Toast? =
-    ArtificialStackFrames.makeText(
+    ToastMaker.makeText(
         this,
         Toast.Args(action = action, message = HtmlCompat.fromHtml(htmlMessage, HtmlCompat.FROM_HTML_MODE_COMPACT).toString())
     )

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telravia.core.android.recyclerview.adapter.CompositeAdapter
 import com.telravia.mobile.databinding.FragmentFieldsSettingsBinding
 import com.telravia.mobile.presentation.analytics.ui.SimpleAnalyticsFragment
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.viewbinder.HeaderViewBinder
 import com.telravia.mobile.presentation.main.base.settings.SettingsFieldsOwnerPresentation
@@ -91,7 +91,7 @@ abstract class AbstractSettingsFragment<O : SettingsFieldsOwnerPresentation> : S
         viewModel.error.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                ArtificialStackFrames.makeText(
+                ToastMaker.makeText(
                     requireContext(),
                     Toast.Args(Toast.Action.ERROR, null, event.value.message ?: event.value.toString()),
                 )

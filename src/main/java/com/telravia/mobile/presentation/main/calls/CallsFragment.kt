@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.calls
 
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.replace
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -162,7 +162,7 @@ class CallsFragment : Hilt_CallsFragment<PaginationItem>() {
                 // LiveData redelivers its last value when the view is recreated. Marking the event
                 // handled keeps the toast, dialog, clear or navigation from running twice.
                 event.handled = true
-                ArtificialStackFrames.makeText(requireContext(), event.value)
+                ToastMaker.makeText(requireContext(), event.value)
             }
         }
 

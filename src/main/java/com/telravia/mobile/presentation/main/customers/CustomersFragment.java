@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customers;
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ToastMaker;
 
 import android.os.Bundle;
 import android.text.style.ForegroundColorSpan;
@@ -248,7 +248,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         if (isFrozenAccountUseCase.execute()) {
             FragmentActivity activity = requireActivity();
             String message = App.APPLICATION.getString(R.string.frozen_account_system_is_frozen);
-            ArtificialStackFrames.makeText(activity, new Toast.Args(Toast.Action.WARNING, null, message));
+            ToastMaker.makeText(activity, new Toast.Args(Toast.Action.WARNING, null, message));
         } else {
             EditCustomerFragment fragment = EditCustomerPresenter.newInstance(new EditCustomerVM.Args(null, "ADD_CUSTOMER"));
             zaf.replace(getExpectedParentFragmentManager(), fragment);
@@ -399,7 +399,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
 
     @Override
     public void showToast(Toast.Action action, CharSequence message) {
-        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(action, null, message.toString()));
+        ToastMaker.makeText(requireContext(), new Toast.Args(action, null, message.toString()));
     }
 
     @Override

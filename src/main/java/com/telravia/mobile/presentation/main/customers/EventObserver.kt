@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import com.telravia.mobile.presentation.app.toast.Toast
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 
 /**
  * Handles one-shot events for [CustomersFragment]: a [classId] of 0 shows an alert dialog,
@@ -31,7 +31,7 @@ class EventObserver(private val fragment: CustomersFragment, private val classId
                 if (event.handled) return
                 event.handled = true
                 // The value must be Toast.Args, or the cast throws.
-                ArtificialStackFrames.makeText(
+                ToastMaker.makeText(
                     this.fragment.requireActivity(),
                     event.value as Toast.Args
                 )

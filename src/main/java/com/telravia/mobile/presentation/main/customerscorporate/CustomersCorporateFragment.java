@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customerscorporate;
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ToastMaker;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -137,7 +137,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
             FragmentActivity activity = requireActivity();
             String string = App.APPLICATION.getString(R.string.frozen_account_system_is_frozen);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            ArtificialStackFrames.makeText(activity, new Toast.Args(Toast.Action.WARNING, null, string));
+            ToastMaker.makeText(activity, new Toast.Args(Toast.Action.WARNING, null, string));
         } else {
             EditCustomerCorporateFragment fragment = EditCustomerCorporatePresenter.newInstance(
                     new EditCustomerCorporateVM.Args(null, "ADD_CUSTOMER_CORPORATE"));
@@ -467,7 +467,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
     @Override
     public final void showToast(Toast.Action toast$Action, CharSequence charSequence) {
         Context requireContext = requireContext();
-        ArtificialStackFrames.makeText(requireContext, new Toast.Args(toast$Action, null, charSequence.toString()));
+        ToastMaker.makeText(requireContext, new Toast.Args(toast$Action, null, charSequence.toString()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.files
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -76,7 +76,7 @@ class FilesFragment :
             if (result.values.contains(true)) {
                 pickDocumentContentsLauncher.launch("*/*")
             } else {
-                ArtificialStackFrames.makeText(
+                ToastMaker.makeText(
                     requireContext(), Toast.Args(
                         Toast.Action.ERROR, null, getString(R.string.permission_filepicker_rationale)))
             }
@@ -178,7 +178,7 @@ class FilesFragment :
         model.onOpenImage.observe(viewLifecycleOwner, FilesFragmentObserver(7, this))
         model.onOpenFile.observe(viewLifecycleOwner, FilesFragmentObserver(8, this))
         openFileModel.onShowToastEvent.observe(viewLifecycleOwner) {
-            ArtificialStackFrames.makeText(requireContext(),
+            ToastMaker.makeText(requireContext(),
                 it.getContentIfNotHandled() ?: return@observe
             )
         }
@@ -219,7 +219,7 @@ class FilesFragment :
     fun showBottomLoader(show: Boolean) {
         if (show) {
             // Only the latest toast is kept, so a later hide(true) affects that one alone.
-            loadingToast = ArtificialStackFrames.makeText(
+            loadingToast = ToastMaker.makeText(
                 requireContext(),
                 Toast.Args(Toast.Action.LOAD, text = App.APPLICATION.getString(R.string.toast_action_in_progress))
             )

@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.news
 
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -490,7 +490,7 @@ class EventObserver(classId: Int, self: Any) : Observer<Any?> {
                             orderPurchasePricesFragment.resources.getString(R.string.price_has_saved)
                                 .toString()
                         )
-                    ArtificialStackFrames.makeText(orderPurchasePricesFragment.requireContext(), of)
+                    ToastMaker.makeText(orderPurchasePricesFragment.requireContext(), of)
                     val parentFragmentManager =
                         orderPurchasePricesFragment.parentFragmentManager
                     val convert =
@@ -515,7 +515,7 @@ class EventObserver(classId: Int, self: Any) : Observer<Any?> {
                             null,
                             throwable.toErrorMessage().toString()
                         )
-                    ArtificialStackFrames.makeText(orderPurchasePricesFragment.requireContext(), of)
+                    ToastMaker.makeText(orderPurchasePricesFragment.requireContext(), of)
                 }
             }
 

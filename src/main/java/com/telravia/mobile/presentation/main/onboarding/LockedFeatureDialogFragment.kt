@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.onboarding
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -85,7 +85,7 @@ class LockedFeatureDialogFragment : Hilt_LockedFeatureDialogFragment() {
         model.onShowToastEvent.observe(this) { event ->
             if (!event.handled) {
                 event.handled = true
-                ArtificialStackFrames.makeText(requireContext(), event.value)
+                ToastMaker.makeText(requireContext(), event.value)
             }
         }
 

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.products
 import androidx.viewbinding.ViewBinding
 import com.telravia.mobile.resolveColor
 import com.telravia.mobile.presentation.app.utils.format
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.content.res.ColorStateList
 import android.os.Handler
 import android.view.LayoutInflater
@@ -351,7 +351,7 @@ class ProductAdapter(
                         // tapping the row shows the restriction reason instead.
                         if (quantityRestriction != null) {
                             root.setOnClickListener {
-                                ArtificialStackFrames.makeText(
+                                ToastMaker.makeText(
                                     context,
                                     Toast.Args(
                                         Toast.Action.WARNING,

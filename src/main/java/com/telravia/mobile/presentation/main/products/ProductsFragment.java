@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products;
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ToastMaker;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -632,7 +632,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
 
     @Override
     public void showToast(Toast.Action action, CharSequence title) {
-        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(action, null, title.toString()));
+        ToastMaker.makeText(requireContext(), new Toast.Args(action, null, title.toString()));
     }
 
     @Override

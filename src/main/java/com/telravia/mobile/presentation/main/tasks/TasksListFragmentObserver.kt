@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.tasks
 
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.replace
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
@@ -120,7 +120,7 @@ class TasksListFragmentObserver(
                 if (!event.handled) {
                     event.handled = true
                     val value = event.value as Toast.Args
-                    ArtificialStackFrames.makeText(owner.requireActivity(), value)
+                    ToastMaker.makeText(owner.requireActivity(), value)
                 }
             }
 

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.app.toast.Toast
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import java.text.DecimalFormat
 import java.util.Currency
 
@@ -261,12 +261,12 @@ open class TelraviaInputLayout @JvmOverloads constructor(
             is EndIcon.Error -> {
                 setErrorIconDrawable(R.drawable.ic_message_error)
                 error = " "
-                setErrorIconOnClickListener { ArtificialStackFrames.makeText(context, icon.tooltipMessage) }
+                setErrorIconOnClickListener { ToastMaker.makeText(context, icon.tooltipMessage) }
             }
             is EndIcon.Warning -> {
                 setErrorIconDrawable(icon.drawable)
                 error = " "
-                setErrorIconOnClickListener { ArtificialStackFrames.makeText(context, icon.tooltipMessage) }
+                setErrorIconOnClickListener { ToastMaker.makeText(context, icon.tooltipMessage) }
             }
             else -> {
                 error = null

@@ -17,7 +17,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentEnterCodeBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames.Companion.makeText
+import com.telravia.mobile.presentation.app.toast.ToastMaker.Companion.makeText
 import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
 import com.telravia.mobile.presentation.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.login.login.crmload
 
 import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,7 +55,7 @@ class CrmLoadFragment : Hilt_CrmLoadFragment() {
         model.onNavigateBack.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                ArtificialStackFrames.makeText(requireActivity(), event.value)
+                ToastMaker.makeText(requireActivity(), event.value)
                 // Shows the event value, then leaves this screen for the previous one.
                 parentFragmentManager.popBackStack()
             }

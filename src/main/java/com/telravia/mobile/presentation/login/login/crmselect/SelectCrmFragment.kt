@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.login.login.crmselect
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames.Companion.makeText
+import com.telravia.mobile.presentation.app.toast.ToastMaker.Companion.makeText
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.calls.detail
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
@@ -48,7 +48,7 @@ class CallFragmentObserver(private val fragment: CallFragment, private val kind:
                 if (!t.handled) {
                     t.handled = true
                     val args = t.value as Toast.Args
-                    ArtificialStackFrames.makeText(fragment.requireContext(), args)
+                    ToastMaker.makeText(fragment.requireContext(), args)
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.dialog
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.chats.items.MessageItem
 
@@ -10,6 +10,6 @@ internal class ChannelNameToastAction(
     override fun invoke(p1: MessageItem) {
         // A chat without a channel shows the text "null", because toString is called on the
         // nullable name.
-        ArtificialStackFrames.makeText(fragment.requireActivity(), Toast.Args(Toast.Action.INFO, message = p1.content.chat.channel?.name.toString()))
+        ToastMaker.makeText(fragment.requireActivity(), Toast.Args(Toast.Action.INFO, message = p1.content.chat.channel?.name.toString()))
     }
 }

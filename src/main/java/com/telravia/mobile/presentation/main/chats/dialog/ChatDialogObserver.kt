@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.chats.dialog
 import com.telravia.mobile.colorOnSurfaceLight
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.replace
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.activity.result.PickVisualMediaRequest
@@ -261,7 +261,7 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
                 // The message is picked per ChannelError subtype. Since the when is used as a
                 // value with no else branch, a new subtype will not compile until it is given a
                 // message here.
-                ArtificialStackFrames.makeText(
+                ToastMaker.makeText(
                     fragment.requireActivity(),
                     Toast.Args(
                         Toast.Action.ERROR, message = when (value) {
@@ -336,7 +336,7 @@ class ChatDialogObserver(val fragment: ChatDialogFragment, val classId: Int) : O
             }
             25 -> if (!event.handled) {
                 event.handled = true
-                ArtificialStackFrames.makeText(fragment.requireActivity(), event.value as Toast.Args)
+                ToastMaker.makeText(fragment.requireActivity(), event.value as Toast.Args)
             }
             26 -> if (!event.handled) {
                 event.handled = true

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.list
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames.Companion.makeText
+import com.telravia.mobile.presentation.app.toast.ToastMaker.Companion.makeText
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.player;
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ToastMaker;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -232,7 +232,7 @@ public final class ExoPlayerWrapper implements Player.Listener {
                     // Only the layout for the failing file shows the error toast, but every layout
                     // is reset to TRANSFERRED.
                     if (Intrinsics.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
-                        ArtificialStackFrames.makeText(dialogFileLayout.getContext(), new Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(exoPlaybackException)));
+                        ToastMaker.makeText(dialogFileLayout.getContext(), new Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(exoPlaybackException)));
                     }
                     ((DialogFileImageView) dialogFileLayout.binding.bttnFilterSave).update(DialogFileImageView.MediaState.TRANSFERRED);
                 }

@@ -18,7 +18,7 @@ import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTran
 import com.telravia.mobile.presentation.main.customernotes.CustomerNotesVM
 import com.telravia.mobile.presentation.main.customers.detail.CustomerVM
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomerCorporateVM
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 
 class CustomerNoteFragment : Hilt_CustomerNoteFragment() {
 
@@ -81,7 +81,7 @@ class CustomerNoteFragment : Hilt_CustomerNoteFragment() {
         model.onShowToast.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                ArtificialStackFrames.makeText(requireContext(), event.value)
+                ToastMaker.makeText(requireContext(), event.value)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customers.detail
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import com.telravia.mobile.R
 import com.telravia.mobile.model.customer.CustomerCorporate
 import com.telravia.mobile.presentation.App
@@ -27,7 +27,7 @@ class CustomerConnectionAction(
                 )
             )
         } else {
-            ArtificialStackFrames.makeText(
+            ToastMaker.makeText(
                 fragment.requireContext(), Toast.Args(
                     action = Toast.Action.ERROR,
                     message = App.APPLICATION.getString(R.string.message_403)

@@ -4,7 +4,7 @@ import com.telravia.mobile.colorOnSurfaceLight
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.replace
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -135,7 +135,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
                 // When the link definition does not allow the click, a 403 error message is shown
                 // instead of navigating.
                 if (!tappedLink.second.canClickOnSpanBlock()) {
-                    ArtificialStackFrames.makeText(
+                    ToastMaker.makeText(
                         requireContext(), Args(
                             Action.ERROR,
                             "",
@@ -535,7 +535,7 @@ class NotificationsFragment : PagingListFragment<NotificationListItem>() {
         viewModel.onShowToastEvent.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                ArtificialStackFrames.makeText(requireActivity(), event.value)
+                ToastMaker.makeText(requireActivity(), event.value)
             }
         }
 

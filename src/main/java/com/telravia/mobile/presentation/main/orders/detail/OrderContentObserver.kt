@@ -6,7 +6,7 @@ import com.telravia.mobile.colorNegative
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.utils.hideSoftInputAndClearFocus
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.view.LayoutInflater
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -72,7 +72,7 @@ class OrderContentObserver(
                     // The event is already marked handled, so a denied request shows the 403
                     // message once and is not retried.
                     if (!helper.model.isMeActionGrantedUseCase.execute(GrantedAction.PRODUCT_VIEW)) {
-                        ArtificialStackFrames.makeText(
+                        ToastMaker.makeText(
                             helper.fragment.requireContext(),
                             Toast.Args(
                                 Toast.Action.ERROR,

@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.pick.tags
 
 import com.telravia.mobile.createDividerItemDecoration
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -162,7 +162,7 @@ class PickTagFragment : Hilt_PickTagFragment() {
         onShowToastEvent.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                ArtificialStackFrames.makeText(requireActivity(), event.value)
+                ToastMaker.makeText(requireActivity(), event.value)
             }
         }
         onNavigateToCreateTag.observe(viewLifecycleOwner) { event ->

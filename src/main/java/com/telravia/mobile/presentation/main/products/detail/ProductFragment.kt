@@ -22,7 +22,7 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.deprecated.ServiceHelper
 import com.telravia.mobile.presentation.app.fragment.replace
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.utils.createViewIntent
 import com.telravia.mobile.presentation.app.utils.format
@@ -217,7 +217,7 @@ class ProductFragment : Hilt_ProductsFragment(6), ProductView {
     }
 
     override fun showToast(action: Toast.Action, text: CharSequence) {
-        ArtificialStackFrames.makeText(requireContext(), Toast.Args(action, null, text.toString()))
+        ToastMaker.makeText(requireContext(), Toast.Args(action, null, text.toString()))
     }
 
     companion object {

@@ -21,7 +21,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.data.repository.MgFilesRepositoryImpl
 import com.telravia.mobile.features.chats.presentation.databinding.DialogVoiceMessageBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.chats.bottom.voice.VoiceMessageVM.ViewState
 import dagger.hilt.android.AndroidEntryPoint
@@ -109,7 +109,7 @@ class VoiceMessageBottomSheet : BaseBottomDialogFragment() {
             // twice.
             if (!it.handled) {
                 it.handled = true
-                ArtificialStackFrames.makeText(requireContext(), it.value)
+                ToastMaker.makeText(requireContext(), it.value)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.dialog.helper
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.content.Context
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.app.toast.Toast
@@ -14,7 +14,7 @@ class CopyToastAction(
      * duration 1000.
      */
     override fun invoke(url: String) {
-        ArtificialStackFrames.makeText(
+        ToastMaker.makeText(
             context,
             Toast.Args(
                 Toast.Action.INFO,

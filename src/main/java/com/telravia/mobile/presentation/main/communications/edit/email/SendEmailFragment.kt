@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.communications.edit.email
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.replace
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -245,7 +245,7 @@ class SendEmailFragment : Hilt_SendEmailFragment() {
             if (state is SendEmailVM.LoadingViewState.Loading) {
                 val context = requireContext()
                 val text = App.APPLICATION.getString(state.loadingMsg)
-                loadingToast = ArtificialStackFrames.makeText(context, Toast.Args(Toast.Action.LOAD, null, text))
+                loadingToast = ToastMaker.makeText(context, Toast.Args(Toast.Action.LOAD, null, text))
             } else {
                 loadingToast?.hide(true)
             }

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.communications.edit.sms
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.replace
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import com.telravia.mobile.presentation.main.MainScreensObserver
 import android.view.LayoutInflater
@@ -231,7 +231,7 @@ class SendSmsFragment : BaseFragment() {
         // arriving before any toast was shown.
         model.isSendingLiveData.observe(viewLifecycleOwner) { isSending ->
             if (isSending) {
-                loadingToast = ArtificialStackFrames.makeText(
+                loadingToast = ToastMaker.makeText(
                     requireContext(),
                     Toast.Args(
                         type = Toast.Action.LOAD,

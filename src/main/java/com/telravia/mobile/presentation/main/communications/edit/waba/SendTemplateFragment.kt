@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.communications.edit.waba
 
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -160,7 +160,7 @@ class SendTemplateFragment : Hilt_SendTemplateFragment(), BottomSheetFragmentChi
             model.isSendingLiveData.observe(viewLifecycleOwner) {
                 if (it) {
                     // The toast is kept so it can be hidden once sending reports false.
-                    loadingToast = ArtificialStackFrames.makeText(
+                    loadingToast = ToastMaker.makeText(
                         requireContext(),
                         Toast.Args(
                             type = Toast.Action.LOAD,

@@ -21,7 +21,7 @@ import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment
 import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogFragment
 import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.app.utils.replace
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
@@ -278,7 +278,7 @@ class EditCustomerFragment : Hilt_ProductsFragment(2), EditCustomerView {
     }
 
     override fun showToast(action: Toast.Action, message: CharSequence) {
-        ArtificialStackFrames.makeText(requireContext(), Toast.Args(action, null, message.toString()))
+        ToastMaker.makeText(requireContext(), Toast.Args(action, null, message.toString()))
     }
 
     override fun showRetry(description: CharSequence?) {

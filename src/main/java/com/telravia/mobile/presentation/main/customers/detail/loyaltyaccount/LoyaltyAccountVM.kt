@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customers.detail.loyaltyaccount
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
@@ -17,7 +17,7 @@ class LoyaltyAccountVM @Inject constructor(
     handle: SavedStateHandle,
     currencyCodeProvider: GetBaseCurrencyCodeUseCase,
     savedTaskFilterRmToEntity: SavedTaskFilter.Companion,
-    stringFetcher: ArtificialStackFrames,
+    stringFetcher: ToastMaker,
 ) : ViewModel() {
 
     val args = handle.getOrThrow<Args>("args")

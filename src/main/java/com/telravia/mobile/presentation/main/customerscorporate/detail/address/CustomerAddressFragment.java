@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.address;
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ToastMaker;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -479,7 +479,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
 
     @Override
     public void showToast(Toast.Action action, CharSequence message) {
-        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(action, null, message.toString()));
+        ToastMaker.makeText(requireContext(), new Toast.Args(action, null, message.toString()));
     }
 
     /**

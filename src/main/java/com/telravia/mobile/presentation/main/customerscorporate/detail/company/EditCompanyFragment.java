@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.company;
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ToastMaker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -741,6 +741,6 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
 
   @Override
   public void showToast(@NonNull Toast.Action toastAction, @NonNull CharSequence message) {
-    ArtificialStackFrames.makeText(requireContext(), new Toast.Args(toastAction, null, message.toString()));
+    ToastMaker.makeText(requireContext(), new Toast.Args(toastAction, null, message.toString()));
   }
 }

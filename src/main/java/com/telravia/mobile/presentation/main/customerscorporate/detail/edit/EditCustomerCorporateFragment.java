@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ToastMaker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -482,6 +482,6 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     @Override
     public final void showToast(Toast.Action toastType, CharSequence message) {
         // message must be non-null, since it is converted with toString.
-        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(toastType, null, message.toString()));
+        ToastMaker.makeText(requireContext(), new Toast.Args(toastType, null, message.toString()));
     }
 }

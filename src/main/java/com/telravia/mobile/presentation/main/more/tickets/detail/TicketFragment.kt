@@ -4,7 +4,7 @@ import com.telravia.mobile.openFile
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.replace
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -239,7 +239,7 @@ class TicketFragment : Hilt_TicketFragment() {
         model.onShowToast.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                ArtificialStackFrames.makeText(requireContext(), event.value)
+                ToastMaker.makeText(requireContext(), event.value)
             }
         }
         model.result.observe(viewLifecycleOwner) { result ->
@@ -267,7 +267,7 @@ class TicketFragment : Hilt_TicketFragment() {
         openFileModel.onShowToastEvent.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                val toast = ArtificialStackFrames.makeText(requireActivity(), event.value)
+                val toast = ToastMaker.makeText(requireActivity(), event.value)
                 // Keep loading toasts so they can be hidden later
                 if (toast != null && toast.args.action == Toast.Action.LOAD) {
                     loadingToast = toast

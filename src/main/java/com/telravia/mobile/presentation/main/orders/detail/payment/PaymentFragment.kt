@@ -45,7 +45,7 @@ import com.telravia.mobile.presentation.main.extras.ExtraType
 import com.telravia.mobile.presentation.main.extras.ExtrasPresenter
 import com.telravia.mobile.presentation.main.extras.ExtrasVM
 import com.telravia.mobile.presentation.main.extras.toExtra
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject
@@ -194,7 +194,7 @@ class PaymentFragment : Hilt_PaymentFragment(), BottomSheetFragmentChild {
                     val link = paymentLink!!
 
                     toClipboard(requireContext(), link, link) {
-                        ArtificialStackFrames.makeText(
+                        ToastMaker.makeText(
                             requireContext(),
                             Toast.Args(
                                 action = Toast.Action.INFO,

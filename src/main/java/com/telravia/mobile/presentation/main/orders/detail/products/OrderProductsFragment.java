@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.products;
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames;
+import com.telravia.mobile.presentation.app.toast.ToastMaker;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -240,7 +240,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         if (!orderProductsPresenter.canViewProduct) {
             Context requireContext = requireContext();
             String string = App.APPLICATION.getString(R.string.message_403);
-            ArtificialStackFrames.makeText(requireContext, new Toast.Args(Toast.Action.ERROR, "", string));
+            ToastMaker.makeText(requireContext, new Toast.Args(Toast.Action.ERROR, "", string));
             return;
         }
         Order.Set1 set1 = orderProductsPresenter.order;
@@ -310,12 +310,12 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
     @Override
     public final void showToast(Toast.Action toast$Action, CharSequence charSequence) {
         // charSequence must not be null because toString is called on it.
-        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(toast$Action, null, charSequence.toString()));
+        ToastMaker.makeText(requireContext(), new Toast.Args(toast$Action, null, charSequence.toString()));
     }
 
     @Override
     public final void showToastForDeletedItem() {
         Long valueOf = 3000L;
-        ArtificialStackFrames.makeText(requireContext(), new Toast.Args(Toast.Action.SUCCESS, "", getString(R.string.product_removed_from_order), null, valueOf));
+        ToastMaker.makeText(requireContext(), new Toast.Args(Toast.Action.SUCCESS, "", getString(R.string.product_removed_from_order), null, valueOf));
     }
 }

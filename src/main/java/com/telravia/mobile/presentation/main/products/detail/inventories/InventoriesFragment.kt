@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.products.detail.inventories
 import com.telravia.mobile.domain.repository.getSettings
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -231,7 +231,7 @@ class InventoriesFragment : Hilt_ProductsFragment(7), InventoriesView {
   }
 
   override fun showToast(action: Toast.Action, text: CharSequence) {
-    ArtificialStackFrames.makeText(requireContext(), Toast.Args(action, null, text.toString()))
+    ToastMaker.makeText(requireContext(), Toast.Args(action, null, text.toString()))
   }
 
   override fun setResult(orderProduct: OrderProduct?) {

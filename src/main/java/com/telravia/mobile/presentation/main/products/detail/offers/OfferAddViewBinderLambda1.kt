@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products.detail.offers
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatRadioButton
@@ -53,7 +53,7 @@ class OfferAddViewBinderLambda1(
                         null,
                         extra.unavailableExplanation
                     )
-                    ArtificialStackFrames.makeText(cbMultiSelect.context, args)
+                    ToastMaker.makeText(cbMultiSelect.context, args)
                 } else if (binder.isMultiSelect) {
                     // Multi-select toggles the box and reports the extra on every click.
                     cbMultiSelect.isChecked = !cbMultiSelect.isChecked

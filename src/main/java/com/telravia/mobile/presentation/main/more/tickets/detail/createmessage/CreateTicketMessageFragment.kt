@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.more.tickets.detail.createmessage
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -106,7 +106,7 @@ class CreateTicketMessageFragment : Hilt_CreateTicketMessageFragment() {
         model.onShowToast.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                ArtificialStackFrames.makeText(requireContext(), event.value)
+                ToastMaker.makeText(requireContext(), event.value)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.more.tickets.detail.rate
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -89,7 +89,7 @@ class RateTicketDialogFragment : Hilt_RateTicketDialogFragment() {
             onShowToast.observe(this@RateTicketDialogFragment) {
                 if (!it.handled) {
                     it.handled = true
-                    ArtificialStackFrames.makeText(requireContext(), it.value)
+                    ToastMaker.makeText(requireContext(), it.value)
                 }
             }
             // result is not an Event, so re-observing after recreation sets the same fragment

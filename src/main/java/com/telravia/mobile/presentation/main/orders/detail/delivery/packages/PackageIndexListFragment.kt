@@ -24,7 +24,7 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.tasks.taskpager.TaskPagerAdapter
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import com.telravia.mobile.presentation.app.fragment.setFragmentResult
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -144,7 +144,7 @@ class PackageIndexListFragment : Hilt_PackageIndexListFragment(), TabLayout.OnTa
         model.onShowToast.observe(viewLifecycleOwner) { event ->
             if (!event.handled) {
                 event.handled = true
-                ArtificialStackFrames.makeText(requireContext(), event.value)
+                ToastMaker.makeText(requireContext(), event.value)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.delivery.tracking
 
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +48,7 @@ class DeliveryTrackingIdBottomSheet : BottomSheetAnalyticsFragment() {
                 // Marking the event handled stops a re-attached observer from showing the same
                 // toast again.
                 event.handled = true
-                ArtificialStackFrames.makeText(requireContext(), event.value)
+                ToastMaker.makeText(requireContext(), event.value)
             }
         }
         model.onResult.observe(this@DeliveryTrackingIdBottomSheet) { event ->

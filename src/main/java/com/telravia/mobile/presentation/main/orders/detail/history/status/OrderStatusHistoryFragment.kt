@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.detail.history.status
 
 import com.telravia.mobile.presentation.app.utils.show
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +70,7 @@ class OrderStatusHistoryFragment : PagingListFragment<OrderStatusHistory>() {
                 // Flagged before acting, so an event replayed to a new observer, such as after the
                 // view is recreated, runs only once.
                 event.handled = true
-                ArtificialStackFrames.makeText(requireContext(), event.value)
+                ToastMaker.makeText(requireContext(), event.value)
             }
         }
         model.onClearList.observe(viewLifecycleOwner) { event ->

@@ -17,7 +17,7 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.telravia.mobile.R
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import com.telravia.mobile.presentation.app.utils.setFragmentResultListeners
 import com.telravia.mobile.presentation.app.utils.show
 import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeDialogFragment
@@ -68,7 +68,7 @@ class MarkingCodeFragment : Hilt_MarkingCodeFragment() {
             event.getContentIfNotHandled()?.let { input.setText(it) }
         }
         model.onShowToast.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { ArtificialStackFrames.makeText(requireContext(), it) }
+            event.getContentIfNotHandled()?.let { ToastMaker.makeText(requireContext(), it) }
         }
         model.result.observe(viewLifecycleOwner) { setFragmentResult(model.args.requestKey, it) }
         model.onNavigateUp.observe(viewLifecycleOwner) { event ->

@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.orders.detail.product.base
 
 import com.telravia.mobile.presentation.app.utils.toErrorMessage
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -101,7 +101,7 @@ abstract class OrderProductBaseFragment : FocusableFragment() {
     }
 
     fun showErrorToast(text: String) {
-        ArtificialStackFrames.makeText(
+        ToastMaker.makeText(
             requireContext(),
             Toast.Args(Toast.Action.ERROR, null, text)
         )

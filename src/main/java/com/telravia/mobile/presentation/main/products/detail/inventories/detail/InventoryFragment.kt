@@ -7,7 +7,7 @@ import com.telravia.mobile.presentation.app.utils.getCurrency
 import com.telravia.mobile.presentation.app.utils.format
 import com.telravia.mobile.presentation.app.utils.wCommaToDouble
 import com.telravia.mobile.presentation.app.utils.wCommaToDoubleNullable
-import com.telravia.mobile.presentation.app.toast.ArtificialStackFrames
+import com.telravia.mobile.presentation.app.toast.ToastMaker
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -394,7 +394,7 @@ class InventoryFragment : Hilt_ProductsFragment(8),
                 this.orderProduct?.let { it.quantity?.toDouble() ?: 0.0 }
             )
             if (value != null) {
-                ArtificialStackFrames.makeText(
+                ToastMaker.makeText(
                     requireContext(),
                     Toast.Args(
                         Toast.Action.ERROR,

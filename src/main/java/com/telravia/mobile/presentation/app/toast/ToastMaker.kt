@@ -60,11 +60,11 @@ import okhttp3.Route
  * Implements several unrelated callback interfaces; each override below gives a fixed or no-op
  * answer except createFrom and setMaxElevation.
  */
-open class ArtificialStackFrames : DiagnosticsCallback, SampleStream, Authenticator {
+open class ToastMaker : DiagnosticsCallback, SampleStream, Authenticator {
 
     companion object {
         @JvmField
-        var instance: ArtificialStackFrames? = null
+        var instance: ToastMaker? = null
 
         @JvmStatic
         fun makeText(context: Context, args: Toast.Args): Toast? {

@@ -9,7 +9,7 @@ import androidx.cardview.widget.RoundRectDrawableWithShadow
 import androidx.startup.StartupException
 import com.telravia.mobile.presentation.fcm.helpers.notification.NotificationsHelper
 
-// The media-type, push-payload and CardView parts of the merged ArtificialStackFrames (no callers),
+// The media-type, push-payload and CardView parts of the merged ToastMaker (no callers),
 // kept out of the build: StartupException has no (Int, Int) constructor, NotificationsHelper belongs
 // to the push part and CardView's shadow classes are package-private.
 
@@ -17,13 +17,13 @@ import com.telravia.mobile.presentation.fcm.helpers.notification.NotificationsHe
          * Only ImageAndVideo is accepted. Every other media type throws StartupException instead
          * of returning.
          */
-        internal fun ArtificialStackFrames.Companion.getVisualMimeType(input: VisualMediaType) = when (input) {
+        internal fun ToastMaker.Companion.getVisualMimeType(input: VisualMediaType) = when (input) {
             is ImageAndVideo -> Unit
             else -> throw StartupException(10, 0)
         }
 
         // Maps a push payload to the entity it refers to
-        fun ArtificialStackFrames.Companion.createFrom(data: Map<String, String>): NotificationsHelper.Entity? {
+        fun ToastMaker.Companion.createFrom(data: Map<String, String>): NotificationsHelper.Entity? {
             // Keys are checked in this order, so a payload with both "order_id" and "task_id" maps
             // to the order entity. The !! cannot fail because the values are non-null Strings and
             // the key was just found. A payload with none of these keys, including an empty map,
