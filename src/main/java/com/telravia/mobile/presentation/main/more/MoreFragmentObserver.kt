@@ -18,7 +18,7 @@ import com.telravia.mobile.domain.repository.getSettings
 import com.telravia.mobile.model.statistics.AggregatedStatistics
 import com.telravia.mobile.model.user.Me
 import com.telravia.mobile.model.user.UserStatusType
-import com.telravia.mobile.presentation.app.toast.ToastLambda0
+import com.telravia.mobile.presentation.app.toast.BannerCloseListener
 import com.telravia.mobile.presentation.main.more.model.Analytics
 import com.telravia.mobile.presentation.main.more.model.CallerId
 import com.telravia.mobile.presentation.main.more.model.Calls
@@ -99,7 +99,7 @@ class MoreFragmentObserver(private val fragment: MoreFragment, private val kind:
                                 "Missing required view with ID: " + view.resources.getResourceName(R.id.banner)
                             )
                         val root = view as FrameLayout
-                        banner.onCloseListener = ToastLambda0(17, iYearResults)
+                        banner.onCloseListener = BannerCloseListener(17, iYearResults)
                         fragment.binding.flBannerContainer.addView(root)
                         root.setOnClickListener(MoreFragmentClickListener(fragment, 0))
                     }
@@ -113,7 +113,7 @@ class MoreFragmentObserver(private val fragment: MoreFragment, private val kind:
                                 "Missing required view with ID: " + view.resources.getResourceName(R.id.v11Banner)
                             )
                         val root = view as FrameLayout
-                        banner.onCloseListener = ToastLambda0(16, iV11Promo)
+                        banner.onCloseListener = BannerCloseListener(16, iV11Promo)
                         // The top margin separates the V11 banner from a year results banner added
                         // before it. A V11 banner on its own gets no margin.
                         if (isYearResultsBannerAvailable) {

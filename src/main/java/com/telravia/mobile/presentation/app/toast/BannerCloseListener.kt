@@ -9,7 +9,7 @@ import com.telravia.mobile.presentation.impl.IYearResultsImpl
  * promo banner ([IV11PromoImpl]), 17 its year results banner ([IYearResultsImpl]). A target of
  * another type throws ClassCastException at the cast.
  */
-class ToastLambda0(private val kind: Int, private val target: Any) : View.OnClickListener {
+class BannerCloseListener(private val kind: Int, private val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             16 -> (target as IV11PromoImpl).closeBanner()
