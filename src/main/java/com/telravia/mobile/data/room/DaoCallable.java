@@ -88,7 +88,7 @@ import org.commonmark.parser.Parser$Builder;
  * Callable that picks its work by classId. Each id fixes the types that owner and mParams must
  * hold; a mismatch shows up as ClassCastException when call() runs, not at construction.
  */
-public final class ModernAsyncTask$2 implements Callable
+public final class DaoCallable implements Callable
 {
     public final int classId;
     public final Object owner;
@@ -99,14 +99,14 @@ public final class ModernAsyncTask$2 implements Callable
      * Both argument orders only store the values; the meaning of owner and mParams depends on
      * classId.
      */
-    public ModernAsyncTask$2( Object owner, int classId, Object mParams )
+    public DaoCallable( Object owner, int classId, Object mParams )
     {
         this.classId = classId;
         this.owner = owner;
         this.mParams = mParams;
     }
 
-    public ModernAsyncTask$2( Object mParams, Object owner, int classId )
+    public DaoCallable( Object mParams, Object owner, int classId )
     {
         this.classId = classId;
         this.mParams = mParams;
@@ -116,7 +116,7 @@ public final class ModernAsyncTask$2 implements Callable
     /**
      * Used for id 0 only; mParams stays null because that case reads nothing from it.
      */
-    public ModernAsyncTask$2( AsyncTaskLoader$LoadTask loadTask )
+    public DaoCallable( AsyncTaskLoader$LoadTask loadTask )
     {
         classId = 0;
         owner = loadTask;
