@@ -15,7 +15,7 @@ import com.telravia.core.org.json.viewBindings
 import com.telravia.mobile.databinding.FragmentWebViewBinding
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
-import com.telravia.mobile.presentation.app.fragment.DialogFragmentObserver
+import com.telravia.mobile.presentation.app.fragment.SwitchingObserver
 
 class RegisterFragment : Hilt_RegisterFragment() {
 
@@ -79,7 +79,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        model.onNavigateToRegistrationSuccess.observe(viewLifecycleOwner, DialogFragmentObserver(3, this))
+        model.onNavigateToRegistrationSuccess.observe(viewLifecycleOwner, SwitchingObserver(3, this))
     }
 
     class JsInterface(private val fragment: RegisterFragment) {

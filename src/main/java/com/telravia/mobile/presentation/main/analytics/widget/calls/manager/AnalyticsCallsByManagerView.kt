@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import com.telravia.mobile.presentation.app.fragment.DialogFragmentObserver
+import com.telravia.mobile.presentation.app.fragment.SwitchingObserver
 import androidx.recyclerview.widget.ListAdapter
 import com.telravia.mobile.databinding.FragmentCustomersBinding
 import com.telravia.mobile.presentation.app.view.CustomerDialogsLayoutExternalSyntheticLambda0
@@ -52,7 +52,7 @@ class AnalyticsCallsByManagerView : Hilt_AnalyticsTasksView<AnalyticsCallsByMana
         // Observed with the view lifecycle owner so the observer is removed when the fragment's
         // view is destroyed, not kept for the fragment's whole life.
         model.onOpenCallList.removeObservers(holdFragment.viewLifecycleOwner)
-        model.onOpenCallList.observe(holdFragment.viewLifecycleOwner, DialogFragmentObserver(7, this))
+        model.onOpenCallList.observe(holdFragment.viewLifecycleOwner, SwitchingObserver(7, this))
     }
 
     private val legendAdapterDelegate = lazy(AnalyticsCallsByManagerViewLegendAdapter2(this, 0))

@@ -11,7 +11,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.databinding.FragmentCustomersBinding
 import com.telravia.mobile.model.analytics.AnalyticsCallType
 import com.telravia.mobile.model.filter.CallStatisticsFilter
-import com.telravia.mobile.presentation.app.fragment.DialogFragmentObserver
+import com.telravia.mobile.presentation.app.fragment.SwitchingObserver
 import com.telravia.mobile.presentation.main.analytics.base.BaseAnalyticsViewModel.HeaderUIState
 import com.telravia.mobile.presentation.main.analytics.delegates.SelectCallFilterDelegate
 import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter
@@ -56,7 +56,7 @@ class AnalyticsCallsByTypeView : Hilt_AnalyticsSalesView<AnalyticsCallsByTypeVie
             selectRangeDate,
         )
         binding.tvAnalyticsSwitcher.setOnClickListener { delegate.onSwitchClick(model.widget.switchKey) }
-        model.onOpenCallList.observe(holdFragment.viewLifecycleOwner, DialogFragmentObserver(8, this))
+        model.onOpenCallList.observe(holdFragment.viewLifecycleOwner, SwitchingObserver(8, this))
     }
 
     override fun updateStateHeader(state: HeaderUIState) {

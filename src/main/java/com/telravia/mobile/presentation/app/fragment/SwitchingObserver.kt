@@ -97,7 +97,7 @@ import jp.wasabeef.richeditor.RichEditor
 /**
  * Observer shared by several screens: [classId] selects the handler and [owner] is the object it acts on.
  */
-class DialogFragmentObserver(
+class SwitchingObserver(
     private val classId: Int, private val owner: Any
 ) : Observer<Any?> {
     override fun onChanged(it: Any?) {
