@@ -91,7 +91,7 @@ class DialogOrderMessageLayout(
         val message = item.content
         val tvOrderHeader = binding.silEditCompanyBrand as ChatMessageTextView
         tvOrderHeader.setTextFuture(item.orderHeaderText, textExecutor)
-        val openOrder = DialogOrderMessageLayoutSetMessageLambda(listener, 0, item)
+        val openOrder = ChatDialogCallback(listener, 0, item)
         tvOrderHeader.setOnClickListener { openOrder.invoke(Unit, false) }
 
         itemViews.forEach {
@@ -111,7 +111,7 @@ class DialogOrderMessageLayout(
                 topMargin = itemMarginTop
             }
             line.setTextFuture(info.descriptionText, textExecutor)
-            val openItem = DialogOrderMessageLayoutSetMessageLambda(listener, 1, info)
+            val openItem = ChatDialogCallback(listener, 1, info)
             line.setOnClickListener { openItem.invoke(Unit, false) }
             addView(line)
             itemViews += line

@@ -9,7 +9,7 @@ import com.telravia.mobile.presentation.main.chats.items.DialogProductItem
 import kotlin.jvm.internal.Lambda
 
 /** Several two-argument callbacks sharing one class; [classId] selects which one runs. */
-class DialogOrderMessageLayoutSetMessageLambda(
+class ChatDialogCallback(
     @JvmField val messageViewListener: Any?,
     @JvmField val classId: Int,
     @JvmField val item: Any?,
@@ -47,7 +47,7 @@ class DialogOrderMessageLayoutSetMessageLambda(
             }
 
             // Any other id is kotlin-reflect's descriptor-pair lambda merged in here; it stands in
-            // DialogOrderMessageLayoutSetMessageLambdaLibraryRest.kt.
+            // ChatDialogCallbackLibraryRest.kt.
             else -> throw IllegalArgumentException("classId $classId is a kotlin-reflect lambda")
         }
     }
