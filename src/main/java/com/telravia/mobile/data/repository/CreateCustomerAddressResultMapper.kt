@@ -4,12 +4,12 @@ import com.telravia.mobile.data.webservice.graphql.mutation.CreateCustomerAddres
 import com.telravia.mobile.model.customer.address.CustomerAddress
 
 /** Takes the saved entity out of the answer to CreateCustomerAddressMutation. */
-class `CustomerRepositoryImpl$createCustomerAddress$1$1` private constructor() : (CreateCustomerAddressMutation.Result) -> CustomerAddress {
+class CreateCustomerAddressResultMapper private constructor() : (CreateCustomerAddressMutation.Result) -> CustomerAddress {
 
     override fun invoke(result: CreateCustomerAddressMutation.Result): CustomerAddress = result.createCustomerAddress.address
 
     companion object {
         @JvmField
-        val INSTANCE = `CustomerRepositoryImpl$createCustomerAddress$1$1`()
+        val INSTANCE = CreateCustomerAddressResultMapper()
     }
 }

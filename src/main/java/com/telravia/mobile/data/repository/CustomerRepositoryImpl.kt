@@ -89,7 +89,7 @@ class CustomerRepositoryImpl(
         Single.defer {
             appServiceProvider.get()
                 .updateMgCustomerRelation(UpdateMgCustomerRelationMutation(UpdateMGCustomerRelationInput(mgCustomerId, customerId)))
-                .map { checkNotNull(`CustomerRepositoryImpl$updateMgCustomerRelation$1$1`.INSTANCE(it)) { "No chat customer $mgCustomerId" } }
+                .map { checkNotNull(UpdateMgCustomerRelationResultMapper.INSTANCE(it)) { "No chat customer $mgCustomerId" } }
         }
 
     /** The corporate customer [id], for the list row that shows it. */

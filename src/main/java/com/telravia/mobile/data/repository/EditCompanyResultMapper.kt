@@ -4,12 +4,12 @@ import com.telravia.mobile.data.webservice.graphql.mutation.EditCompanyMutation
 import com.telravia.mobile.model.company.Company
 
 /** Takes the saved entity out of the answer to EditCompanyMutation. */
-class `CustomerRepositoryImpl$editCompany$1$1` private constructor() : (EditCompanyMutation.Result) -> Company.Set1 {
+class EditCompanyResultMapper private constructor() : (EditCompanyMutation.Result) -> Company.Set1 {
 
     override fun invoke(result: EditCompanyMutation.Result): Company.Set1 = result.editCompany.company
 
     companion object {
         @JvmField
-        val INSTANCE = `CustomerRepositoryImpl$editCompany$1$1`()
+        val INSTANCE = EditCompanyResultMapper()
     }
 }

@@ -4,12 +4,12 @@ import com.telravia.mobile.data.webservice.graphql.mutation.EditCustomerCorporat
 import com.telravia.mobile.model.customer.CustomerCorporate
 
 /** Takes the saved entity out of the answer to EditCustomerCorporateMutation. */
-class `CustomerRepositoryImpl$editCustomerCorporate$1$1` private constructor() : (EditCustomerCorporateMutation.Result) -> CustomerCorporate.Set1 {
+class EditCustomerCorporateResultMapper private constructor() : (EditCustomerCorporateMutation.Result) -> CustomerCorporate.Set1 {
 
     override fun invoke(result: EditCustomerCorporateMutation.Result): CustomerCorporate.Set1 = result.editCustomerCorporate.customerCorporate
 
     companion object {
         @JvmField
-        val INSTANCE = `CustomerRepositoryImpl$editCustomerCorporate$1$1`()
+        val INSTANCE = EditCustomerCorporateResultMapper()
     }
 }

@@ -4,7 +4,7 @@ import com.telravia.mobile.data.webservice.graphql.query.customer.CustomerDuplic
 import com.telravia.mobile.model.customer.duplicate.Duplicate
 
 /** The duplicates by one phone or email, from the answer to CustomerDuplicatesQuery; none when the CRM answers no list. */
-class `CustomerRepositoryImpl$customerDuplicates$1$1` private constructor() :
+class FieldDuplicatesResultMapper private constructor() :
     (CustomerDuplicatesQuery.Result) -> List<Duplicate> {
 
     override fun invoke(result: CustomerDuplicatesQuery.Result): List<Duplicate> =
@@ -12,6 +12,6 @@ class `CustomerRepositoryImpl$customerDuplicates$1$1` private constructor() :
 
     companion object {
         @JvmField
-        val INSTANCE = `CustomerRepositoryImpl$customerDuplicates$1$1`()
+        val INSTANCE = FieldDuplicatesResultMapper()
     }
 }

@@ -5,7 +5,7 @@ import com.telravia.mobile.model.connection.Connection
 import com.telravia.mobile.model.offer.Offer
 
 /** The offers page in the answer to OffersQuery; an empty page when the CRM answers none. */
-class `ProductRepositoryImpl$offersConnection$1$1` private constructor() : (OffersQuery.Result) -> Connection<Offer> {
+class OffersResultMapper private constructor() : (OffersQuery.Result) -> Connection<Offer> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(result: OffersQuery.Result): Connection<Offer> =
@@ -13,6 +13,6 @@ class `ProductRepositoryImpl$offersConnection$1$1` private constructor() : (Offe
 
     companion object {
         @JvmField
-        val INSTANCE = `ProductRepositoryImpl$offersConnection$1$1`()
+        val INSTANCE = OffersResultMapper()
     }
 }

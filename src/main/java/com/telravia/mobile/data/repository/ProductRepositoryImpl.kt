@@ -70,7 +70,7 @@ class ProductRepositoryImpl(
         .defer {
             // A missing offers field yields an empty connection, as products does.
             appServiceProvider.get().offers(OffersQuery(filter?.let(::OfferFilterDto), page))
-                .map(`ProductRepositoryImpl$offersConnection$1$1`.INSTANCE)
+                .map(OffersResultMapper.INSTANCE)
         }
         .subscribeOn(Schedulers.io())
 

@@ -4,7 +4,7 @@ import com.telravia.mobile.data.webservice.graphql.mutation.UpdateMgCustomerRela
 import com.telravia.mobile.model.mg.customer.MgCustomer
 
 /** Takes the chat customer out of the answer to a pin or unpin; null when the CRM answers none. */
-class `CustomerRepositoryImpl$updateMgCustomerRelation$1$1` private constructor() :
+class UpdateMgCustomerRelationResultMapper private constructor() :
     (UpdateMgCustomerRelationMutation.Result) -> MgCustomer.Set1? {
 
     override fun invoke(result: UpdateMgCustomerRelationMutation.Result): MgCustomer.Set1? =
@@ -12,6 +12,6 @@ class `CustomerRepositoryImpl$updateMgCustomerRelation$1$1` private constructor(
 
     companion object {
         @JvmField
-        val INSTANCE = `CustomerRepositoryImpl$updateMgCustomerRelation$1$1`()
+        val INSTANCE = UpdateMgCustomerRelationResultMapper()
     }
 }

@@ -4,16 +4,16 @@ import com.telravia.mobile.presentation.app.utils.minus
 import com.telravia.field_map.asFieldMetaMap
 import com.telravia.mobile.`TelraviaApp$$ExternalSyntheticLambda1`
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl
-import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$createCustomerAddress$1$1`
-import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$customerDuplicates$1$1`
-import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$customerDuplicates$2$1`
-import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$editCompany$1$1`
-import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$editCustomerAddress$1$1`
-import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$editCustomerCorporate$1$1`
-import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$updateMgCustomerRelation$1$1`
+import com.telravia.mobile.data.repository.CreateCustomerAddressResultMapper
+import com.telravia.mobile.data.repository.FieldDuplicatesResultMapper
+import com.telravia.mobile.data.repository.GroupDuplicatesResultMapper
+import com.telravia.mobile.data.repository.EditCompanyResultMapper
+import com.telravia.mobile.data.repository.EditCustomerAddressResultMapper
+import com.telravia.mobile.data.repository.EditCustomerCorporateResultMapper
+import com.telravia.mobile.data.repository.UpdateMgCustomerRelationResultMapper
 import com.telravia.mobile.data.repository.`OrderRepositoryImpl$$ExternalSyntheticLambda2`
 import com.telravia.mobile.data.repository.ProductRepositoryImpl
-import com.telravia.mobile.data.repository.`ProductRepositoryImpl$offersConnection$1$1`
+import com.telravia.mobile.data.repository.OffersResultMapper
 import com.telravia.mobile.data.repository.SortingSettingsRepositoryImpl
 import com.telravia.mobile.data.webservice.graphql.mutation.CreateCustomerAddressMutation
 import com.telravia.mobile.data.webservice.graphql.mutation.EditCompanyMutation
@@ -101,7 +101,7 @@ public class RepositoryCallable<T>(
                 val singleGet = impl.appServiceProvider.get().customerDuplicates(query)
                 val singleLambda = `TelraviaApp$$ExternalSyntheticLambda1`(
                     13,
-                    `CustomerRepositoryImpl$customerDuplicates$2$1`.INSTANCE
+                    GroupDuplicatesResultMapper.INSTANCE
                 )
 
                 return SingleMap(singleGet, singleLambda)
@@ -122,7 +122,7 @@ public class RepositoryCallable<T>(
 
                 val mutationFlow = impl.appServiceProvider.get().editCustomerAddress(mutation)
                 val lambda =
-                    `TelraviaApp$$ExternalSyntheticLambda1`(8, `CustomerRepositoryImpl$editCustomerAddress$1$1`.INSTANCE)
+                    `TelraviaApp$$ExternalSyntheticLambda1`(8, EditCustomerAddressResultMapper.INSTANCE)
 
                 return SingleMap(mutationFlow, lambda)
             }
@@ -138,7 +138,7 @@ public class RepositoryCallable<T>(
 
                 val lambda = `TelraviaApp$$ExternalSyntheticLambda1`(
                     16,
-                    `CustomerRepositoryImpl$createCustomerAddress$1$1`.INSTANCE
+                    CreateCustomerAddressResultMapper.INSTANCE
                 )
 
                 return SingleMap(mutationFlow, lambda)
@@ -159,7 +159,7 @@ public class RepositoryCallable<T>(
 
                 val lambda = `TelraviaApp$$ExternalSyntheticLambda1`(
                     11,
-                    `CustomerRepositoryImpl$editCustomerCorporate$1$1`.INSTANCE
+                    EditCustomerCorporateResultMapper.INSTANCE
                 )
 
                 return SingleMap(mutationFlow, lambda)
@@ -180,7 +180,7 @@ public class RepositoryCallable<T>(
                 val mutationFlow = impl.appServiceProvider.get().editCompany(mutation)
 
                 val lambda =
-                    `TelraviaApp$$ExternalSyntheticLambda1`(10, `CustomerRepositoryImpl$editCompany$1$1`.INSTANCE)
+                    `TelraviaApp$$ExternalSyntheticLambda1`(10, EditCompanyResultMapper.INSTANCE)
 
                 return SingleMap(mutationFlow, lambda)
             }
@@ -205,7 +205,7 @@ public class RepositoryCallable<T>(
 
                         val lambda = `TelraviaApp$$ExternalSyntheticLambda1`(
                             5,
-                            `CustomerRepositoryImpl$customerDuplicates$1$1`.INSTANCE
+                            FieldDuplicatesResultMapper.INSTANCE
                         )
 
                         SingleMap(mutationFlow, lambda)
@@ -226,7 +226,7 @@ public class RepositoryCallable<T>(
 
                 val lambda = `TelraviaApp$$ExternalSyntheticLambda1`(
                     15,
-                    `CustomerRepositoryImpl$updateMgCustomerRelation$1$1`.INSTANCE
+                    UpdateMgCustomerRelationResultMapper.INSTANCE
                 )
 
                 return SingleMap(mutationFlow, lambda)
@@ -257,7 +257,7 @@ public class RepositoryCallable<T>(
                 val mutationFlow = impl.appServiceProvider.get().offers(query)
                 val lambda = `OrderRepositoryImpl$$ExternalSyntheticLambda2`(
                     13,
-                    `ProductRepositoryImpl$offersConnection$1$1`.INSTANCE
+                    OffersResultMapper.INSTANCE
                 )
                 return SingleMap(mutationFlow, lambda)
             }

@@ -3,7 +3,7 @@ package com.telravia.mobile.domain.interactor
 import androidx.lifecycle.ViewModel
 import com.squareup.moshi.Moshi
 import com.telravia.mobile.domain.interactor.order.GetAvailableOrderDeliveryTimeTypesUseCase
-import com.telravia.mobile.domain.interactor.order.`GetStatusDataUseCase$execute$1`
+import com.telravia.mobile.domain.interactor.order.StatusDataResultMapper
 import com.telravia.mobile.model.filter.ReferencesActiveFilter
 import com.telravia.mobile.model.order.Status
 import com.telravia.mobile.model.order.StatusGroup
@@ -100,11 +100,11 @@ class DomainRulesTest {
             listOf(Status.Set2("a", true, "new", "New", 1), Status.Set2("b", null, "old", "Old", 2)),
         )
 
-        val active = `GetStatusDataUseCase$execute$1`(ReferencesActiveFilter(true)).invoke(listOf(later, first))
+        val active = StatusDataResultMapper(ReferencesActiveFilter(true)).invoke(listOf(later, first))
         assertEquals(listOf("c", "a"), active.statuses.map { it.id })
         assertEquals(listOf("1", "2"), active.statusGroups.map { it.id })
         assertEquals("1", active.statuses[1].group?.id)
-        val all = `GetStatusDataUseCase$execute$1`(null).invoke(listOf(later, first))
+        val all = StatusDataResultMapper(null).invoke(listOf(later, first))
         assertEquals(listOf("c", "a", "b"), all.statuses.map { it.id })
     }
 

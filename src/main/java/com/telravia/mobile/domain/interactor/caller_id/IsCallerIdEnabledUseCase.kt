@@ -15,6 +15,6 @@ class IsCallerIdEnabledUseCase(
     fun execute(): Flow<Boolean> = combine(
         roleStateProvider.isCallScreeningRoleHeld,
         settingsStateProvider.canDrawOverlays,
-        `IsCallerIdEnabledUseCase$execute$1`(0),
+        CallerIdFlagsCombiner(0),
     )
 }

@@ -45,7 +45,7 @@ class GetEditCustomerUseCase(
             (referenceRepository as ReferenceRepositoryImpl).customFields(CustomFieldListFilter(entity = CustomFieldEntity.CUSTOMER)),
 
             `GetEditCompanyUseCase$$ExternalSyntheticLambda0`(
-                `GetEditCustomerUseCase$execute$1`(initialCustomer, mgPhoneNumber, mgEmail, this),
+                CustomerCustomFieldsJoiner(initialCustomer, mgPhoneNumber, mgEmail, this),
                 2
             )
         )

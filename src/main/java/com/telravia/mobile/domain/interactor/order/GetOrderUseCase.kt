@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The order the order screen opens: the stored order [id], else the chat customer's saved draft,
- * else a new order (see GetOrderUseCase$execute$orderSingle$1).
+ * else a new order (see OrderOrDraftLoader).
  */
 class GetOrderUseCase(
     val orderRepository: OrderRepository,
@@ -19,5 +19,5 @@ class GetOrderUseCase(
         customerId: String?,
         mgCustomerId: String?,
         mgChanelId: String?,
-    ): Order.Set1 = `GetOrderUseCase$execute$orderSingle$1`(id, this, mgCustomerId, customerId, mgChanelId).invoke(scope)
+    ): Order.Set1 = OrderOrDraftLoader(id, this, mgCustomerId, customerId, mgChanelId).invoke(scope)
 }

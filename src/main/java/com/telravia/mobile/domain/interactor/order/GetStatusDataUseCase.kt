@@ -14,5 +14,5 @@ class GetStatusDataUseCase(private val referenceRepository: ReferenceRepository)
         statusesFilter: ReferencesActiveFilter?,
         statusGroupsFilter: ReferencesActiveFilter?,
     ): Single<`GetStatusDataUseCase$Result`> =
-        referenceRepository.statusGroups(statusGroupsFilter).map(`GetStatusDataUseCase$execute$1`(statusesFilter))
+        referenceRepository.statusGroups(statusGroupsFilter).map(StatusDataResultMapper(statusesFilter))
 }

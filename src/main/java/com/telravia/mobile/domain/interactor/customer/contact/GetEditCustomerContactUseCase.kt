@@ -1,7 +1,7 @@
 package com.telravia.mobile.domain.interactor.customer.contact
 
 import com.telravia.mobile.domain.interactor.customer.GetEditCustomerUseCase
-import com.telravia.mobile.domain.interactor.customer.`GetEditCustomerUseCase$execute$1`
+import com.telravia.mobile.domain.interactor.customer.CustomerCustomFieldsJoiner
 import com.telravia.mobile.domain.repository.CustomerRepository
 import com.telravia.mobile.domain.repository.ReferenceRepository
 import com.telravia.mobile.model.customer.Customer
@@ -27,10 +27,10 @@ class GetEditCustomerContactUseCase(
      */
     fun execute(customerCorporateId: String, customerContactId: String?, isCreatingFirst: Boolean): Single<Result> = rxSingle {
         val customFields = referenceRepository.customFields(CustomFieldListFilter(entity = CustomFieldEntity.CUSTOMER)).await()
-        val withFields = `GetEditCustomerUseCase$execute$1`(null, null, null, GetEditCustomerUseCase(customerRepository, referenceRepository))
+        val withFields = CustomerCustomFieldsJoiner(null, null, null, GetEditCustomerUseCase(customerRepository, referenceRepository))
         val defaultCustomer = withFields(Customer.Set1(), customFields)
         if (customerContactId == null) {
-            val (contact, customer) = `GetEditCustomerContactUseCase$execute$customerContactAndDefaultCustomerSingle$2`(isCreatingFirst)
+            val (contact, customer) = NewContactWithDefaultCustomer(isCreatingFirst)
                 .invoke(defaultCustomer)
             Result(contact, customer)
         } else {

@@ -7,7 +7,7 @@ import kotlin.Pair
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class `GetEditCustomerContactUseCase$execute$customerContactAndDefaultCustomerSingle$2`(
+class NewContactWithDefaultCustomer(
     val isCreatingFirst: Boolean
 ) : Lambda<Pair<CustomerContact.Set1, Customer.Set1>>(1), Function1<Customer.Set1, Pair<CustomerContact.Set1, Customer.Set1>> {
 

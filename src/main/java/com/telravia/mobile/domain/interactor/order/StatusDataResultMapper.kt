@@ -5,7 +5,7 @@ import com.telravia.mobile.model.order.StatusGroup
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class `GetStatusDataUseCase$execute$1`(val statusesFilter: ReferencesActiveFilter?) : Lambda<`GetStatusDataUseCase$Result`>(1),
+class StatusDataResultMapper(val statusesFilter: ReferencesActiveFilter?) : Lambda<`GetStatusDataUseCase$Result`>(1),
     Function1<List<StatusGroup.Set1>, `GetStatusDataUseCase$Result`>,
     io.reactivex.functions.Function<List<StatusGroup.Set1>, `GetStatusDataUseCase$Result`> {
 

@@ -3,7 +3,7 @@ package com.telravia.mobile.domain.interactor.order
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class `OnCalculateOrderDiscountUseCase$convertCurrencyWithDelay$delayJob$1$1` : suspend (CoroutineScope) -> Unit {
+class CurrencyConversionDelay : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 400 ms, and cancelling the job ends the wait early.

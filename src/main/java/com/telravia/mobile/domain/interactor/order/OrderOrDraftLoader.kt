@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 
-class `GetOrderUseCase$execute$orderSingle$1`(
+class OrderOrDraftLoader(
     val orderId: String?,
     val useCase: GetOrderUseCase,
     val mgCustomerId: String?,

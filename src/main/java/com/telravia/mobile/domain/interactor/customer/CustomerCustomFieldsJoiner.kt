@@ -11,7 +11,7 @@ import com.telravia.mobile.model.customfield.CustomFieldWithSingleValue
  * has no value for with none. A customer not saved yet takes the chat customer's [initialCustomer]
  * name and the chat's [mgPhoneNumber] and [mgEmail] where it has none of its own.
  */
-class `GetEditCustomerUseCase$execute$1`(
+class CustomerCustomFieldsJoiner(
     private val initialCustomer: com.telravia.mobile.model.mg.chat.customer.Customer.Set1?,
     private val mgPhoneNumber: String?,
     private val mgEmail: String?,

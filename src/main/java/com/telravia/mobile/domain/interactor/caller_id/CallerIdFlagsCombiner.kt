@@ -1,6 +1,6 @@
 package com.telravia.mobile.domain.interactor.caller_id
 
-class `IsCallerIdEnabledUseCase$execute$1`(private val variant: Int) : suspend (Boolean, Boolean) -> Boolean {
+class CallerIdFlagsCombiner(private val variant: Int) : suspend (Boolean, Boolean) -> Boolean {
 
     override suspend fun invoke(first: Boolean, second: Boolean): Boolean {
         // Variants 0 and 1 need both flags set, the others need the first flag without the second
