@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda
  * classId selects what invoke builds: 0 inflates and binds the main layout, any other value
  * creates the gesture detector.
  */
-class `MainActivity$binding$2`(
+class MainActivityBindingFactory(
     val activity: MainActivity,
     val classId: Int,
 ) : Lambda<Any>(0), Function0<Any> {

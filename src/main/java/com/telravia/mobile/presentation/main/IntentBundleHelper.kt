@@ -8,7 +8,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class `MainActivity$handleIntent$1$1$1`(
+class IntentBundleHelper(
     val classId: Int,
     val bundle: Bundle
 ) : Lambda<Any>(1), Function1<Any?, Any> {

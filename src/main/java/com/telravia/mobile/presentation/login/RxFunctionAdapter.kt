@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1
  * One object adapts a single function to an Rx Function, an Rx Consumer and a Task success
  * listener.
  */
-class LoginActivityLambda0(
+class RxFunctionAdapter(
     private val id: Int,
     private val function: Function1<Any?, Any?>
 ): Function<Any, Any>, Consumer<Any?>, OnSuccessListener<Any?> {
