@@ -31,7 +31,7 @@ import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.MIN_SEC_FORMATTER
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
 import com.telravia.mobile.presentation.app.view.tags.TagSelectLayoutInitPickTags2
-import com.telravia.mobile.presentation.main.calls.detail.CallVMInitialize1
+import com.telravia.mobile.presentation.main.calls.detail.CallFilterDateListener
 import com.telravia.mobile.presentation.main.calls.getStringRes
 import com.telravia.mobile.presentation.main.calls.toLocalizedString
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
@@ -278,7 +278,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
             // open.
             dateRangePicker =
                 showRelativeDateRangePicker(
-                    childFragmentManager, args, CallVMInitialize1(3, this)
+                    childFragmentManager, args, CallFilterDateListener(3, this)
                 )
         }
         binding.silCallData.doOnTextClearedCallback = CallFilterFragmentInitCallDate1(this)

@@ -5,7 +5,7 @@ import com.telravia.mobile.R
 import com.telravia.mobile.model.analytics.AnalyticsSwitch
 import com.telravia.mobile.presentation.main.analytics.base.BaseEditAnalyticsWidgetFragment
 import com.telravia.mobile.presentation.main.analytics.base.BaseEditCallsAnalyticsWidgetFragment
-import com.telravia.mobile.presentation.main.calls.CallsVMCurrentFilter2
+import com.telravia.mobile.presentation.main.calls.WidgetPreviewInitializer
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KClass
 
@@ -27,7 +27,7 @@ class EditAnalyticsCallsByManagerFragment : Hilt_EditAnalyticsCallsByManagerFrag
     /**
      * The preview widget is created on first access and reused after that.
      */
-    private val widgetViewDelegate = lazy(CallsVMCurrentFilter2(3, this))
+    private val widgetViewDelegate = lazy(WidgetPreviewInitializer(3, this))
 
     override val widgetView
         get() = widgetViewDelegate.value as AnalyticsCallsByManagerView

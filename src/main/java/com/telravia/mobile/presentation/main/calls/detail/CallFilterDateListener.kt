@@ -10,7 +10,7 @@ import java.time.LocalDate
  * The date range picker's answer on the call screens (merged lambda; [classId] 3 is the call
  * filter's date): the picked period, relative or with its bounds, becomes the filter's call date.
  */
-class CallVMInitialize1(
+class CallFilterDateListener(
     private val classId: Int,
     private val fragment: CallFilterFragment,
 ) : (AnalyticsPeriodRelative?, LocalDate?, LocalDate?) -> Unit {

@@ -7,7 +7,7 @@ import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.Anal
  * Lazy initializer shared by screens, chosen by [classId]. Id 3 is the calls-by-manager widget the
  * widget's edit screen [owner] shows as its preview (it needs the attached fragment's context).
  */
-class CallsVMCurrentFilter2(
+class WidgetPreviewInitializer(
     private val classId: Int,
     private val owner: Any,
 ) : () -> Any {

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * `viewModels(ownerProducer)` does): the owner's default extras, or none. [classId] names the screen
  * that asks.
  */
-class CallsFragmentSpecialInlinedViewModelsDefault4(
+class OwnerCreationExtrasProducer(
     private val ownerLazy: Lazy<ViewModelStoreOwner>,
     private val classId: Int,
 ) : () -> CreationExtras {
