@@ -30,7 +30,7 @@ import com.telravia.mobile.presentation.App
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 import com.telravia.mobile.presentation.app.MIN_SEC_FORMATTER
 import com.telravia.mobile.presentation.app.fragment.setHorizontalNavigationTransitions
-import com.telravia.mobile.presentation.app.view.tags.TagSelectLayoutInitPickTags2
+import com.telravia.mobile.presentation.app.view.tags.PickerFieldClearCallback
 import com.telravia.mobile.presentation.main.calls.detail.CallFilterDateListener
 import com.telravia.mobile.presentation.main.calls.getStringRes
 import com.telravia.mobile.presentation.main.calls.toLocalizedString
@@ -177,7 +177,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
             binding.silCallSite.setOnClickListener {
                 delegate.launchPicker()
             }
-            binding.silCallSite.doOnTextClearedCallback = TagSelectLayoutInitPickTags2(delegate, 3)
+            binding.silCallSite.doOnTextClearedCallback = PickerFieldClearCallback(delegate, 3)
         }
 
         run {
@@ -203,7 +203,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
                 delegate.launchPicker()
             }
             binding.silCallTypes.doOnTextClearedCallback =
-                TagSelectLayoutInitPickTags2(delegate, 2)
+                PickerFieldClearCallback(delegate, 2)
         }
 
         run {
@@ -229,7 +229,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
                 delegate.launchPicker()
             }
             binding.silCallResult.doOnTextClearedCallback =
-                TagSelectLayoutInitPickTags2(delegate, 1)
+                PickerFieldClearCallback(delegate, 1)
         }
 
         // Negative counts are status codes: -1 is a load error and -2 is loading. Any other

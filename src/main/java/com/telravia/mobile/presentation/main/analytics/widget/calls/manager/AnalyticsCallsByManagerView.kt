@@ -27,7 +27,7 @@ class AnalyticsCallsByManagerView : Hilt_AnalyticsTasksView<AnalyticsCallsByMana
      * Built on first access and then reused, so every read of listItemViewBinder returns the same
      * instance.
      */
-    private val listItemViewBinderDelegate = lazy(AnalyticsCallsByManagerViewLegendAdapter2(this, 5))
+    private val listItemViewBinderDelegate = lazy(AnalyticsCallsByManagerViewInitializer(this, 5))
 
     override val listItemViewBinder
         get() = listItemViewBinderDelegate.value as AnalyticsCallsByManagerViewBinder
@@ -44,7 +44,7 @@ class AnalyticsCallsByManagerView : Hilt_AnalyticsTasksView<AnalyticsCallsByMana
             holdFragment,
             model.widget.id.toString(),
             { model.filter },
-            AnalyticsCallsByManagerViewListItemLambda(this, 1),
+            AnalyticsCallsByManagerViewCallback(this, 1),
             selectRangeDate
         )
 
@@ -55,7 +55,7 @@ class AnalyticsCallsByManagerView : Hilt_AnalyticsTasksView<AnalyticsCallsByMana
         model.onOpenCallList.observe(holdFragment.viewLifecycleOwner, SwitchingObserver(7, this))
     }
 
-    private val legendAdapterDelegate = lazy(AnalyticsCallsByManagerViewLegendAdapter2(this, 0))
+    private val legendAdapterDelegate = lazy(AnalyticsCallsByManagerViewInitializer(this, 0))
 
     override val legendAdapter
         get() = legendAdapterDelegate.value as ListAdapter<*, *>

@@ -7,7 +7,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraP
  * 2 call type, 3 site of the call filter): clearing the field's text clears the picker's
  * selection, which reports the empty selection to the screen.
  */
-internal class TagSelectLayoutInitPickTags2(
+internal class PickerFieldClearCallback(
     private val delegate: SimpleExtraPickerDelegate,
     private val classId: Int,
 ) : () -> Unit {

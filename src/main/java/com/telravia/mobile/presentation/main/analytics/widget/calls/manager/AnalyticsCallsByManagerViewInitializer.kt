@@ -12,7 +12,7 @@ import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.view
  * build merged them): [classId] 0 builds the legend (the four kinds of call in their bar colours),
  * 5 the bar binder, whose taps open the bar's popup.
  */
-class AnalyticsCallsByManagerViewLegendAdapter2(
+class AnalyticsCallsByManagerViewInitializer(
     private val view: AnalyticsCallsByManagerView,
     private val classId: Int,
 ) : () -> Any? {
@@ -28,7 +28,7 @@ class AnalyticsCallsByManagerViewLegendAdapter2(
                 ).map { (type, label) -> BarLegendViewBinder.Row(ChartedEntity.CallType(type).colorResId, label) },
             )
         }
-        5 -> AnalyticsCallsByManagerViewBinder(AnalyticsCallsByManagerViewListItemLambda(view, 0))
+        5 -> AnalyticsCallsByManagerViewBinder(AnalyticsCallsByManagerViewCallback(view, 0))
         else -> throw IllegalArgumentException("No initializer $classId")
     }
 }

@@ -12,7 +12,7 @@ import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.mode
 import kotlin.jvm.internal.Lambda
 
 // classId 0: shows the popup for a clicked bar; any other id: applies the selected call filter
-class AnalyticsCallsByManagerViewListItemLambda(
+class AnalyticsCallsByManagerViewCallback(
     private val view: AnalyticsCallsByManagerView,
     private val classId: Int
 ) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
