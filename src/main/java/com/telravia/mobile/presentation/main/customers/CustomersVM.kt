@@ -220,7 +220,7 @@ class CustomersVM(
     /**
      * The list screen's arguments. isSelectMode opens the list as a picker that hands the chosen
      * customer back under requestKey; a null filter means the stored filter is used. Parcelled
-     * through CustomersVM$Args$Creator (class id 0), which reads the fields back in this order.
+     * through CustomersVMArgsCreator (class id 0), which reads the fields back in this order.
      */
     class Args(
         @JvmField val isSelectMode: Boolean,
@@ -240,7 +240,7 @@ class CustomersVM(
         companion object {
             @Suppress("UNCHECKED_CAST")
             @JvmField
-            val CREATOR: Parcelable.Creator<Args> = `CustomersVM$Args$Creator`(0) as Parcelable.Creator<Args>
+            val CREATOR: Parcelable.Creator<Args> = CustomersVMArgsCreator(0) as Parcelable.Creator<Args>
         }
     }
 }

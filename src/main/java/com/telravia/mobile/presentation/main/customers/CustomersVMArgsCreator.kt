@@ -33,7 +33,7 @@ import java.util.ArrayList
  * A single creator serves many types, and classId picks the type. newArray and createFromParcel
  * must map each id to the same type. Any id not listed, including 29, falls to the Sms branch.
  */
-class `CustomersVM$Args$Creator`(
+class CustomersVMArgsCreator(
     val classId: Int
 ) : Parcelable.Creator<Any> {
     override fun newArray(size: Int): Array<out Any?> {
