@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField57 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
+class AdditionalPhonePreview : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
     /**
-     * A null site or a null site name both reach toDashIfBlank as null; the third argument is
-     * always false.
+     * A null or blank additionalPhone is passed straight to toDashIfBlank; the third argument is
+     * always false for this field.
      */
     override fun invoke(
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
-    ) = toDashIfBlank(order.site?.name, dashSpan, false)
+    ) = toDashIfBlank(order.additionalPhone, dashSpan, false)
 }

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField51 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
+class DeliveryMetroPreview : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
     /**
-     * customerComment goes to toDashIfBlank unchanged, null included; the third argument is always
-     * false, whatever the comment holds.
+     * A null deliveryAddress short-circuits to null, the same as a null metro; the third argument
+     * to toDashIfBlank is always false.
      */
     override fun invoke(
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
-    ) = toDashIfBlank(order.customerComment, dashSpan, false)
+    ) = toDashIfBlank(order.deliveryAddress?.metro, dashSpan, false)
 }

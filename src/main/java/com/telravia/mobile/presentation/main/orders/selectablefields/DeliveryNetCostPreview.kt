@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
 import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
@@ -8,19 +9,18 @@ import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField55 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
+class DeliveryNetCostPreview : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
     /**
-     * Null attachments pass null text, and an empty list passes "0". Both set the third argument
-     * true; only a non-empty list passes false.
+     * A null deliveryNetCost skips zaf.format and passes null on. A net cost of zero is still
+     * formatted. The third argument is always false here.
      */
     override fun invoke(
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
     ) = toDashIfBlank(
-        order.attachments?.size?.toString(),
-        dashSpan, order.attachments?.isNotEmpty() != true
+        order.deliveryNetCost?.let { it.format(defaultCurrencyCode) }, dashSpan, false
     )
 }

@@ -8,19 +8,16 @@ import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField43 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
+class ManagerCommentPreview : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
+    /**
+     * managerComment goes to toDashIfBlank unchanged, null included; the third argument is always
+     * false, whatever the comment holds.
+     */
     override fun invoke(
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
-    ): CharSequence? {
-        val text = order.deliveryType?.name
-        // The third argument is true when deliveryType is null or its active flag is false or
-        // null. Only an explicitly active type passes false.
-        return toDashIfBlank(
-            text, dashSpan, order.deliveryType?.active != true
-        )
-    }
+    ) = toDashIfBlank(order.managerComment, dashSpan, false)
 }

@@ -3,25 +3,24 @@ package com.telravia.mobile.presentation.main.orders.selectablefields
 import android.content.Context
 import android.text.style.ForegroundColorSpan
 import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
-import com.telravia.mobile.R
 import com.telravia.mobile.model.order.Order
 import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField49 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
+class DeliveryTypePreview : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
-    /**
-     * toInt truncates, so 2.7 shows as 2. A weight of 0.4 shows as 0 but passes false, because
-     * only null or exactly 0.0 sets the flag.
-     */
     override fun invoke(
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
-    ) = toDashIfBlank(
-        order.weight?.let { context.getString(R.string.offer_weight, it.toInt()) },
-        dashSpan, (order.weight ?: 0.0) == 0.0
-    )
+    ): CharSequence? {
+        val text = order.deliveryType?.name
+        // The third argument is true when deliveryType is null or its active flag is false or
+        // null. Only an explicitly active type passes false.
+        return toDashIfBlank(
+            text, dashSpan, order.deliveryType?.active != true
+        )
+    }
 }

@@ -1,6 +1,5 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
-import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
 import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
@@ -9,18 +8,19 @@ import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField39 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
+class AttachmentsPreview : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
     /**
-     * A null deliveryCost skips zaf.format, so null is passed on instead of formatted text. A cost
-     * of zero is still formatted. The third argument stays false.
+     * Null attachments pass null text, and an empty list passes "0". Both set the third argument
+     * true; only a non-empty list passes false.
      */
     override fun invoke(
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
     ) = toDashIfBlank(
-        order.deliveryCost?.let { it.format(defaultCurrencyCode) }, dashSpan, false
+        order.attachments?.size?.toString(),
+        dashSpan, order.attachments?.isNotEmpty() != true
     )
 }

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField53 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
+class CustomerCommentPreview : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
     /**
-     * managerComment goes to toDashIfBlank unchanged, null included; the third argument is always
+     * customerComment goes to toDashIfBlank unchanged, null included; the third argument is always
      * false, whatever the comment holds.
      */
     override fun invoke(
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
-    ) = toDashIfBlank(order.managerComment, dashSpan, false)
+    ) = toDashIfBlank(order.customerComment, dashSpan, false)
 }

@@ -8,16 +8,19 @@ import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField5 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
+class DeliveryServicePreview : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
-    /**
-     * A null or blank additionalPhone is passed straight to toDashIfBlank; the third argument is
-     * always false for this field.
-     */
     override fun invoke(
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
-    ) = toDashIfBlank(order.additionalPhone, dashSpan, false)
+    ): CharSequence? {
+        val text = order.deliveryService?.name
+        // The third argument is true when deliveryService is null or its active flag is false or
+        // null. Only an explicitly active service passes false.
+        return toDashIfBlank(
+            text, dashSpan, order.deliveryService?.active != true
+        )
+    }
 }

@@ -1,5 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.selectablefields
 
+import com.telravia.mobile.presentation.app.utils.format
 import android.content.Context
 import android.text.style.ForegroundColorSpan
 import com.telravia.mobile.presentation.main.previewfields.toDashIfBlank
@@ -8,19 +9,18 @@ import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField45 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
+class DeliveryCostPreview : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
+    /**
+     * A null deliveryCost skips zaf.format, so null is passed on instead of formatted text. A cost
+     * of zero is still formatted. The third argument stays false.
+     */
     override fun invoke(
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
-    ): CharSequence? {
-        val text = order.deliveryService?.name
-        // The third argument is true when deliveryService is null or its active flag is false or
-        // null. Only an explicitly active service passes false.
-        return toDashIfBlank(
-            text, dashSpan, order.deliveryService?.active != true
-        )
-    }
+    ) = toDashIfBlank(
+        order.deliveryCost?.let { it.format(defaultCurrencyCode) }, dashSpan, false
+    )
 }

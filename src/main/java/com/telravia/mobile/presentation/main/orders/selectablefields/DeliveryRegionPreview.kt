@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField31 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
+class DeliveryRegionPreview : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
     /**
-     * A missing deliveryAddress and a missing city both reach toDashIfBlank as null; the third
-     * argument is fixed at false.
+     * Either a null deliveryAddress or a null region yields null text here; the third argument to
+     * toDashIfBlank is always false.
      */
     override fun invoke(
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
-    ) = toDashIfBlank(order.deliveryAddress?.city, dashSpan, false)
+    ) = toDashIfBlank(order.deliveryAddress?.region, dashSpan, false)
 }

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-class OrdersPreviewField35 : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
+class SitePreview : Lambda<CharSequence?>(6), Function6<Order.Set2, String, Context,
         Locale, Boolean,
         ForegroundColorSpan, CharSequence?> {
 
     /**
-     * A null deliveryAddress short-circuits to null, the same as a null metro; the third argument
-     * to toDashIfBlank is always false.
+     * A null site or a null site name both reach toDashIfBlank as null; the third argument is
+     * always false.
      */
     override fun invoke(
         order: Order.Set2, defaultCurrencyCode: String, context: Context, locale: Locale, flag: Boolean,
         dashSpan: ForegroundColorSpan,
-    ) = toDashIfBlank(order.deliveryAddress?.metro, dashSpan, false)
+    ) = toDashIfBlank(order.site?.name, dashSpan, false)
 }
