@@ -103,7 +103,7 @@ class FilterRepositoryImpl(
 
     /** Restores the saved filter of every list for the signed-in user. */
     suspend fun loadFilters() {
-        LoadFiltersInternalLambda(this)(crmHost, userId)
+        SavedFiltersLoader(this)(crmHost, userId)
     }
 
     /** The templates of the list [type], in their order. */

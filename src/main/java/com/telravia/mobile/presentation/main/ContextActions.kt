@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.telravia.mobile.presentation.app.ClipboardToastLambda
+import com.telravia.mobile.presentation.app.ClipboardToast
 import com.telravia.mobile.toClipboard
 
 /** Opens the dialer with [phone] filled in (nothing is called); without a dialer nothing happens. */
@@ -18,5 +18,5 @@ fun Context.dial(phone: String) {
 
 /** Copies [text] to the clipboard and shows the "text copied" toast. */
 fun Context.copy(text: String) {
-    toClipboard(this, text, text) { copied -> ClipboardToastLambda(this, 0).invoke(copied) }
+    toClipboard(this, text, text) { copied -> ClipboardToast(this, 0).invoke(copied) }
 }

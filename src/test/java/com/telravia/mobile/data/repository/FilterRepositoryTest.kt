@@ -85,13 +85,13 @@ class FilterRepositoryTest {
         dao.insertFilter("other.localhost", "7", SavedFilterType.NOTIFICATION, NotificationsFilter(unread = false))
 
         val repository = repository("crm.localhost")
-        LoadFiltersInternalLambda(repository)("crm.localhost", "7")
+        SavedFiltersLoader(repository)("crm.localhost", "7")
 
         assertEquals(NotificationsFilter(unread = true), repository.notificationFilter.value)
         assertEquals("refund", repository.ticketFilter.value?.search)
 
         val nobody = repository("crm.localhost")
-        LoadFiltersInternalLambda(nobody)("crm.localhost", "8")
+        SavedFiltersLoader(nobody)("crm.localhost", "8")
         assertNull(nobody.notificationFilter.value)
 
         dao.deleteUserFilter("crm.localhost", "7", SavedFilterType.NOTIFICATION)

@@ -165,7 +165,7 @@ class MoreFragment : Hilt_MoreFragment() {
 
         // Options are laid out three per row.
         binding.rvOptions.layoutManager = GridLayoutManager(requireContext(), 3)
-        _adapter = SimpleAdapter(MoreOptionViewBinder { option: Any -> MoreFragmentOptionsLambda(this, 1).invoke(option) }).also { binding.rvOptions.adapter = it }
+        _adapter = SimpleAdapter(MoreOptionViewBinder { option: Any -> MoreFragmentOptionHandler(this, 1).invoke(option) }).also { binding.rvOptions.adapter = it }
 
         // Observed with the view's lifecycle, so the adapter the observer fills is still set.
         model.settings.observe(viewLifecycleOwner) { options ->

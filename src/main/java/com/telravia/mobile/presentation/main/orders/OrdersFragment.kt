@@ -77,7 +77,7 @@ class OrdersFragment : Hilt_OrdersFragment<Order.Set2>(), FragmentWSortingBttn {
             }
         }
 
-    private val templatesChipsVM: TemplateChipsVM by lazy { OrdersFragmentModelLambda(this, 4)() as TemplateChipsVM }
+    private val templatesChipsVM: TemplateChipsVM by lazy { OrdersFragmentCallbacks(this, 4)() as TemplateChipsVM }
 
     /**
      * The click lambda reads model only when clicked; reading it in a field initializer would call

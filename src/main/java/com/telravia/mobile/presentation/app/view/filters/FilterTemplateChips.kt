@@ -6,7 +6,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.telravia.mobile.model.Filter
 import com.telravia.mobile.model.filter.FilterTemplate
-import com.telravia.mobile.presentation.main.more.debug.DevModeFragmentLambda1
+import com.telravia.mobile.presentation.main.more.debug.SharedCheckedChangeListener
 
 /**
  * The saved filter templates of a list as a row of chips, at most one checked: the template whose
@@ -44,7 +44,7 @@ class FilterTemplateChips @JvmOverloads constructor(
                 isCheckable = true
                 this.tag = tag
                 isChecked = template.id == checked?.id
-                setOnCheckedChangeListener(DevModeFragmentLambda1(this@FilterTemplateChips, 2, tag))
+                setOnCheckedChangeListener(SharedCheckedChangeListener(this@FilterTemplateChips, 2, tag))
             })
         }
     }

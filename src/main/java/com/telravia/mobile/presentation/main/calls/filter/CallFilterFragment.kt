@@ -39,7 +39,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.custom.site.SitePic
 import com.telravia.mobile.presentation.main.extras.refactor.custom.users.UsersPickerVM
 import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraPickerDelegate
 import com.telravia.mobile.presentation.main.extras.toExtra
-import com.telravia.mobile.presentation.main.orders.detail.OrderMenuHelperOnCreateMenuInlinedObserve1
+import com.telravia.mobile.presentation.main.orders.detail.MenuItemVisibilityObserver
 import com.telravia.mobile.presentation.main.pick.pickrange.PickTimeRangeDelegate
 import com.telravia.mobile.presentation.main.pick.pickrange.RangeWithRelativeDateArgs
 import dagger.hilt.android.AndroidEntryPoint
@@ -91,7 +91,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        val callback = OrderMenuHelperOnCreateMenuInlinedObserve1(1, menu)
+        val callback = MenuItemVisibilityObserver(1, menu)
         // The menu is handed to an observer of showReset. The observer is bound to the view
         // lifecycle, so it stops with the view.
         model.showReset.removeObservers(viewLifecycleOwner)

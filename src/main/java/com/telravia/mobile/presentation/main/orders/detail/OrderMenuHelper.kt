@@ -39,7 +39,7 @@ class OrderMenuHelper(
         if (model.loadSaveDelegate.args.orderId != null || createdEvent != null) inflater.inflate(R.menu.order_plates, menu)
         // The order's loyalty or discount privilege (O10).
         inflater.inflate(R.menu.order_privilege_type, menu)
-        val saveItemObserver = OrderMenuHelperOnCreateMenuInlinedObserve1(0, menu)
+        val saveItemObserver = MenuItemVisibilityObserver(0, menu)
         // The item follows the save button: shown only while there is something to save.
         saveItemObserver.onChanged(model.uiDelegate.isFabEnabledLiveData.value == true)
         model.uiDelegate.isFabEnabledLiveData.observe(fragment.viewLifecycleOwner, saveItemObserver)

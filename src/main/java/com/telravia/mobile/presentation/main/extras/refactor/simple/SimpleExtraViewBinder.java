@@ -20,7 +20,7 @@ import com.telravia.mobile.BuildConfig;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemTwoLineLeftRightExtraBinding;
 import com.telravia.mobile.presentation.main.extras.refactor.Extra;
-import com.telravia.mobile.presentation.main.products.detail.offers.OfferAddViewBinderLambda1;
+import com.telravia.mobile.presentation.main.products.detail.offers.OfferOrExtraClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -127,7 +127,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNull(appCompatRadioButton);
         // The click handler receives the same side's controls that are bound below, so the click
         // and the displayed state stay on one side.
-        itemTwoLineLeftRightExtraBinding.rootView.setOnClickListener(new OfferAddViewBinderLambda1(this, appCompatCheckBox, appCompatRadioButton, extra, 2));
+        itemTwoLineLeftRightExtraBinding.rootView.setOnClickListener(new OfferOrExtraClickListener(this, appCompatCheckBox, appCompatRadioButton, extra, 2));
         boolean z2 = this.isMultiSelect;
         Function1 function1 = this.isItemSelected;
         // Multi-select shows only the check box, single-select shows only the radio button. 8 is

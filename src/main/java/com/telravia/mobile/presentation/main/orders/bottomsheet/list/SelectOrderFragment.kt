@@ -48,7 +48,7 @@ class SelectOrderFragment : Hilt_SelectOrderFragment<Order.SetChatMessage>(), Bo
     override val listAdapter by lazy {
         // Lazy, so the adapter and its callback are built once per fragment instance, on first
         // access.
-        SelectOrderViewBinder.createPagingAdapter(SelectOrderResultLambda(this))
+        SelectOrderViewBinder.createPagingAdapter(SelectOrderResultCallback(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.orders.detail.delivery.integration
 
 import androidx.fragment.app.viewModels
 import androidx.paging.PagingDataAdapter
-import com.telravia.mobile.presentation.main.pick.pickrange.LazyInitializerLambda
+import com.telravia.mobile.presentation.main.pick.pickrange.SharedLazyInitializer
 import com.telravia.mobile.presentation.analytics.model.AnalyticsSceneDesc
 
 class IntegrationDeliveryDepartmentFragment : Hilt_IntegrationDeliveryDepartmentFragment<String>() {
@@ -17,6 +17,6 @@ class IntegrationDeliveryDepartmentFragment : Hilt_IntegrationDeliveryDepartment
      * Built once on first use; a tap picks the department (the picker then hands it back and closes).
      */
     override val listAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        LazyInitializerLambda(15, this)() as PagingDataAdapter<*, *>
+        SharedLazyInitializer(15, this)() as PagingDataAdapter<*, *>
     }
 }

@@ -73,7 +73,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Shared lazy initializer: [classId] selects which initializer runs against [target].
  */
-class LazyInitializerLambda(val classId: Int, val target: Any) : Lambda<Any?>(0), Function0<Any?> {
+class SharedLazyInitializer(val classId: Int, val target: Any) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Runs the side-effect-only initializers. The else branch casts target to

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * One zero-argument class serves several callbacks. classId picks which body runs, so each
  * instance must be built with the id matching its use.
  */
-class TasksListFragmentModelLambda(
+class TasksListFragmentCallbacks(
     private val owner: TasksListFragment,
     private val classId: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {

@@ -9,7 +9,7 @@ import com.telravia.mobile.R
  * 0 the order screen's save item, any other id the filter screens' reset item. An item the menu
  * does not hold is left alone.
  */
-class OrderMenuHelperOnCreateMenuInlinedObserve1(
+class MenuItemVisibilityObserver(
     private val classId: Int,
     private val menu: Menu,
 ) : Observer<Boolean> {

@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.app.toTime1String
 import java.time.LocalTime
 
 /** Applies a chosen template or formats a range field of the filter; [classId] selects which. */
-class OrderFilterSetupLambda(
+class OrderFilterFragmentCallbacks(
     private val orderFilterFragment: OrderFilterFragment,
     private val classId: Int,
 ) : Function1<Any?, Any?> {

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.orders
 
 import androidx.fragment.app.Fragment
 
-class OrdersFragmentViewModelLambda(private val classId: Int, private val viewModelsFragment: Fragment) : () -> Any? {
+class ViewModelOwnerProducer(private val classId: Int, private val viewModelsFragment: Fragment) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (classId) {

@@ -10,7 +10,7 @@ import com.telravia.mobile.presentation.app.toast.Toast
 import com.telravia.mobile.presentation.main.extras.refactor.Extra
 import com.telravia.mobile.presentation.main.extras.refactor.simple.SimpleExtraViewBinder
 
-class OfferAddViewBinderLambda1(
+class OfferOrExtraClickListener(
     val target: Any?,
     val firstArg: Any?,
     val secondArg: Any?,

@@ -5,7 +5,7 @@ import com.telravia.mobile.model.app.EntityMark
 import com.telravia.mobile.model.filter.OrderFilter
 
 /** Builds the summary text of an expandable filter block; [classId] selects the field. */
-class OrderFilterBlockLabelLambda(val classId: Int) : Function1<Any?, Any?> {
+class OrderFilterBlockLabel(val classId: Int) : Function1<Any?, Any?> {
     /**
      * There is no branch for 13 here, so 13 would fall to productSearch; MARK only formats a mark
      * through the Any? overload.
@@ -72,63 +72,63 @@ class OrderFilterBlockLabelLambda(val classId: Int) : Function1<Any?, Any?> {
      */
     companion object {
         @JvmField
-        val SOURCES = OrderFilterBlockLabelLambda(0)
+        val SOURCES = OrderFilterBlockLabel(0)
 
         @JvmField
-        val SITES = OrderFilterBlockLabelLambda(1)
+        val SITES = OrderFilterBlockLabel(1)
 
         @JvmField
-        val ORDER_METHODS = OrderFilterBlockLabelLambda(2)
+        val ORDER_METHODS = OrderFilterBlockLabel(2)
 
         @JvmField
-        val PAYMENT_TYPES = OrderFilterBlockLabelLambda(3)
+        val PAYMENT_TYPES = OrderFilterBlockLabel(3)
 
         @JvmField
-        val PAYMENT_STATUSES = OrderFilterBlockLabelLambda(4)
+        val PAYMENT_STATUSES = OrderFilterBlockLabel(4)
 
         @JvmField
-        val DELIVERY_COURIERS = OrderFilterBlockLabelLambda(5)
+        val DELIVERY_COURIERS = OrderFilterBlockLabel(5)
 
         @JvmField
-        val DELIVERY_TYPES = OrderFilterBlockLabelLambda(6)
+        val DELIVERY_TYPES = OrderFilterBlockLabel(6)
 
         @JvmField
-        val SHIPMENT_STORES = OrderFilterBlockLabelLambda(7)
+        val SHIPMENT_STORES = OrderFilterBlockLabel(7)
 
         @JvmField
-        val MEDIUMS = OrderFilterBlockLabelLambda(8)
+        val MEDIUMS = OrderFilterBlockLabel(8)
 
         @JvmField
-        val CAMPAIGNS = OrderFilterBlockLabelLambda(9)
+        val CAMPAIGNS = OrderFilterBlockLabel(9)
 
         @JvmField
-        val AD_CONTENTS = OrderFilterBlockLabelLambda(10)
+        val AD_CONTENTS = OrderFilterBlockLabel(10)
 
         @JvmField
-        val STATUSES = OrderFilterBlockLabelLambda(11)
+        val STATUSES = OrderFilterBlockLabel(11)
 
         @JvmField
-        val MANAGERS = OrderFilterBlockLabelLambda(12)
+        val MANAGERS = OrderFilterBlockLabel(12)
 
         @JvmField
-        val MARK = OrderFilterBlockLabelLambda(13)
+        val MARK = OrderFilterBlockLabel(13)
 
         @JvmField
-        val MARKS_LABEL = OrderFilterBlockLabelLambda(14)
+        val MARKS_LABEL = OrderFilterBlockLabel(14)
 
         @JvmField
-        val ORDER_TYPES = OrderFilterBlockLabelLambda(15)
+        val ORDER_TYPES = OrderFilterBlockLabel(15)
 
         @JvmField
-        val CUSTOMER_SEARCH = OrderFilterBlockLabelLambda(16)
+        val CUSTOMER_SEARCH = OrderFilterBlockLabel(16)
 
         @JvmField
-        val DELIVERY_ADDRESS_CITY = OrderFilterBlockLabelLambda(17)
+        val DELIVERY_ADDRESS_CITY = OrderFilterBlockLabel(17)
 
         @JvmField
-        val DELIVERY_ADDRESS_REGION = OrderFilterBlockLabelLambda(18)
+        val DELIVERY_ADDRESS_REGION = OrderFilterBlockLabel(18)
 
         @JvmField
-        val PRODUCT_SEARCH = OrderFilterBlockLabelLambda(19)
+        val PRODUCT_SEARCH = OrderFilterBlockLabel(19)
     }
 }

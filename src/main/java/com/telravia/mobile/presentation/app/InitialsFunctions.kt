@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.app
 
 import kotlin.jvm.internal.Lambda
 
-class FormatAsInitialsLambda private constructor(private val kind: Int) : Lambda<Any>(1), Function1<String, Any> {
+class InitialsFunctions private constructor(private val kind: Int) : Lambda<Any>(1), Function1<String, Any> {
 
     override fun invoke(source: String): Any = when (kind) {
         0 -> source.isNotBlank()
@@ -11,9 +11,9 @@ class FormatAsInitialsLambda private constructor(private val kind: Int) : Lambda
 
     companion object {
         @JvmField
-        val NOT_BLANK = FormatAsInitialsLambda(0)
+        val NOT_BLANK = InitialsFunctions(0)
 
         @JvmField
-        val FIRST_UPPER_CHAR = FormatAsInitialsLambda(1)
+        val FIRST_UPPER_CHAR = InitialsFunctions(1)
     }
 }

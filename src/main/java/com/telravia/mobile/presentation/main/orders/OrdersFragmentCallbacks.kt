@@ -12,7 +12,7 @@ import com.telravia.mobile.presentation.main.templates.TemplateChipsVM
  * Dispatches on classId: 0 yields creation extras, 1 and 2 forward clicks to the model, 3 builds
  * the order row binder, and any other value resolves the shared template chips model.
  */
-class OrdersFragmentModelLambda(private val fragment: OrdersFragment, private val classId: Int) : () -> Any? {
+class OrdersFragmentCallbacks(private val fragment: OrdersFragment, private val classId: Int) : () -> Any? {
     override fun invoke(): Any? {
         val fragment1 = this.fragment
         return when (classId) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * [kind] 0 shows the "text copied" toast, 1 builds the subscription status text,
  * any other value shows the "URL copied" toast.
  */
-class ClipboardToastLambda(private val context: Context, private val kind: Int) : Lambda<Any>(1), Function1<Any?, Any> {
+class ClipboardToast(private val context: Context, private val kind: Int) : Lambda<Any>(1), Function1<Any?, Any> {
     /**
      * Only kind 1 returns a String. Every other kind shows a toast and returns Unit.
      */

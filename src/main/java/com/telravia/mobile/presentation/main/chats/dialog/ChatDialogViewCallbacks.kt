@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.chats.dialog
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class ChatDialogViewCreatedLambda(private val fragment: ChatDialogFragment, private val classId: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+class ChatDialogViewCallbacks(private val fragment: ChatDialogFragment, private val classId: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(p0: Any?) {
         when (this.classId) {
             // classId 0 expects a Boolean and expands the player on true, collapses it on false.

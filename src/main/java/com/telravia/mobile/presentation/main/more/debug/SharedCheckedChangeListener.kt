@@ -21,7 +21,7 @@ import com.telravia.mobile.presentation.main.orders.detail.delegates.fields.Orde
  * A single listener type that picks its behaviour by classId. owner and captured must be the types
  * cast in the chosen branch, or the cast throws.
  */
-class DevModeFragmentLambda1(
+class SharedCheckedChangeListener(
     private val owner: Any,
     private val classId: Int,
     private val captured: Any

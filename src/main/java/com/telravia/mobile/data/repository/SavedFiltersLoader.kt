@@ -17,7 +17,7 @@ import com.telravia.mobile.model.mg.filter.ChatsFilter
 import com.telravia.mobile.model.notification.filter.NotificationsFilter
 import com.telravia.mobile.model.task.TaskTerm
 
-class LoadFiltersInternalLambda(
+class SavedFiltersLoader(
     private val repository: FilterRepositoryImpl,
 ) {
 

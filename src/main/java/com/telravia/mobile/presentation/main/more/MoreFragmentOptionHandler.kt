@@ -36,7 +36,7 @@ import com.telravia.mobile.presentation.main.orders.detail.productpager.OrderPro
  * With actionId 0, option is ignored and the header's root view is returned. Any other id
  * navigates by the runtime type of option and returns Unit.
  */
-public class MoreFragmentOptionsLambda(
+public class MoreFragmentOptionHandler(
     private val moreFragment: MoreFragment,
     private val actionId: Int
 ) : Function1<Any, Any> {
