@@ -147,9 +147,9 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
                 fragment = this,
                 requestKey = KEY_REQUEST_CALL_MANAGER,
                 selectedNameRes = R.string.managers,
-                toExtra = CallFilterFragmentInitPickManagersSelectManager1,
-                fromExtra = CallFilterFragmentInitPickManagersSelectManager2(this),
-                onSelected = CallFilterFragmentInitPickManagersSelectManager3(this),
+                toExtra = CallFilterManagerToExtra,
+                fromExtra = CallFilterExtraToManager(this),
+                onSelected = CallFilterManagersPicked(this),
                 creatorPickerVM = { UsersPickerVM.newInstance(it) },
                 isSearchable = true,
             )
@@ -157,7 +157,7 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
             binding.silCallManagers.setOnClickListener {
                 delegate.launchPicker()
             }
-            binding.silCallManagers.doOnTextClearedCallback = CallFilterFragmentInitPickManagers2(
+            binding.silCallManagers.doOnTextClearedCallback = CallFilterManagersClear(
                 delegate
             )
         }
@@ -168,8 +168,8 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
                 requestKey = KEY_REQUEST_CALL_SITE,
                 selectedNameRes = R.string.sites,
                 toExtra = Site::toExtra,
-                fromExtra = CallFilterFragmentInitCallDate2(this, 3),
-                onSelected = CallFilterFragmentInitPickSiteSelectSite3(this),
+                fromExtra = CallFilterExtraPayload(this, 3),
+                onSelected = CallFilterSitesPicked(this),
                 creatorPickerVM = { SitePickerVM.newInstance(it) },
                 isSearchable = true,
             )
@@ -195,8 +195,8 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
                         data = type,
                     )
                 },
-                fromExtra = CallFilterFragmentInitCallDate2(this, 2),
-                onSelected = CallFilterFragmentInitCallTypesSelectCallType3(this),
+                fromExtra = CallFilterExtraPayload(this, 2),
+                onSelected = CallFilterCallTypePicked(this),
             )
 
             binding.silCallTypes.setOnClickListener {
@@ -221,8 +221,8 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
                         data = result
                     )
                 },
-                fromExtra = CallFilterFragmentInitCallDate2(this, 1),
-                onSelected = CallFilterFragmentInitCallResultSelectCallType3(this),
+                fromExtra = CallFilterExtraPayload(this, 1),
+                onSelected = CallFilterResultsPicked(this),
             )
 
             binding.silCallResult.setOnClickListener {
@@ -281,9 +281,9 @@ class CallFilterFragment : Hilt_CallFilterFragment() {
                     childFragmentManager, args, CallFilterDateListener(3, this)
                 )
         }
-        binding.silCallData.doOnTextClearedCallback = CallFilterFragmentInitCallDate1(this)
+        binding.silCallData.doOnTextClearedCallback = CallFilterDateClear(this)
 
-        val callbackCallDuration = CallFilterFragmentInitCallDuration2(this)
+        val callbackCallDuration = CallFilterDurationPicked(this)
         // This object is not stored; it is created only for the setup its constructor does on
         // silCallDuration.
         PickTimeRangeDelegate(

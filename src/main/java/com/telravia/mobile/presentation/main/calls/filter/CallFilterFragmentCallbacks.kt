@@ -18,32 +18,32 @@ private fun CallFilterFragment.updateFilter(change: CallFilter.() -> CallFilter)
 }
 
 /** A manager as the manager picker lists it. */
-object CallFilterFragmentInitPickManagersSelectManager1 : (User.Set1) -> Extra {
+object CallFilterManagerToExtra : (User.Set1) -> Extra {
     override fun invoke(user: User.Set1): Extra = user.toExtra()
 }
 
 /** The manager a picked row stands for. */
-class CallFilterFragmentInitPickManagersSelectManager2(private val fragment: CallFilterFragment) : (Extra) -> User.Set1 {
+class CallFilterExtraToManager(private val fragment: CallFilterFragment) : (Extra) -> User.Set1 {
     override fun invoke(extra: Extra): User.Set1 = extra.payload as User.Set1
 }
 
 /** The picked managers (none: every manager). */
-class CallFilterFragmentInitPickManagersSelectManager3(private val fragment: CallFilterFragment) : (List<User.Set1>?) -> Unit {
+class CallFilterManagersPicked(private val fragment: CallFilterFragment) : (List<User.Set1>?) -> Unit {
     override fun invoke(managers: List<User.Set1>?) = fragment.updateFilter { copy(manager = managers) }
 }
 
 /** Clearing the managers field clears the picked managers. */
-internal class CallFilterFragmentInitPickManagers2(private val delegate: SimpleExtraPickerDelegate) : () -> Unit {
+internal class CallFilterManagersClear(private val delegate: SimpleExtraPickerDelegate) : () -> Unit {
     override fun invoke() = delegate.onClear()
 }
 
 /** Clearing the date field clears the date range. */
-class CallFilterFragmentInitCallDate1(private val fragment: CallFilterFragment) : () -> Unit {
+class CallFilterDateClear(private val fragment: CallFilterFragment) : () -> Unit {
     override fun invoke() = fragment.updateFilter { copy(date = null) }
 }
 
 /** A picked row's value, by [classId]: 1 is a call result, 2 a call type and 3 a site. */
-class CallFilterFragmentInitCallDate2(private val fragment: CallFilterFragment, private val classId: Int) : (Extra) -> Any? {
+class CallFilterExtraPayload(private val fragment: CallFilterFragment, private val classId: Int) : (Extra) -> Any? {
     override fun invoke(extra: Extra): Any? = when (classId) {
         1 -> extra.payload as CallResult
         2 -> extra.payload as CallType
@@ -52,17 +52,17 @@ class CallFilterFragmentInitCallDate2(private val fragment: CallFilterFragment, 
 }
 
 /** The picked sites (none: every site). */
-class CallFilterFragmentInitPickSiteSelectSite3(private val fragment: CallFilterFragment) : (List<Site>?) -> Unit {
+class CallFilterSitesPicked(private val fragment: CallFilterFragment) : (List<Site>?) -> Unit {
     override fun invoke(sites: List<Site>?) = fragment.updateFilter { copy(site = sites) }
 }
 
 /** The picked call type; the filter holds one, the first picked. */
-class CallFilterFragmentInitCallTypesSelectCallType3(private val fragment: CallFilterFragment) : (List<CallType>?) -> Unit {
+class CallFilterCallTypePicked(private val fragment: CallFilterFragment) : (List<CallType>?) -> Unit {
     override fun invoke(types: List<CallType>?) = fragment.updateFilter { copy(type = types?.firstOrNull()) }
 }
 
 /** The picked call results (none: every result). */
-class CallFilterFragmentInitCallResultSelectCallType3(private val fragment: CallFilterFragment) : (List<CallResult>?) -> Unit {
+class CallFilterResultsPicked(private val fragment: CallFilterFragment) : (List<CallResult>?) -> Unit {
     override fun invoke(results: List<CallResult>?) = fragment.updateFilter { copy(results = results) }
 }
 
@@ -70,7 +70,7 @@ class CallFilterFragmentInitCallResultSelectCallType3(private val fragment: Call
  * The picked duration range, kept in seconds (the range's times count minutes and seconds); a
  * cleared range (null) clears both bounds.
  */
-class CallFilterFragmentInitCallDuration2(private val fragment: CallFilterFragment) : (TimeRange?) -> Unit {
+class CallFilterDurationPicked(private val fragment: CallFilterFragment) : (TimeRange?) -> Unit {
     override fun invoke(range: TimeRange?) = fragment.updateFilter {
         copy(durationFrom = range?.timeFrom?.toSecondOfDay(), durationTo = range?.timeTo?.toSecondOfDay())
     }
