@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.app
 
 import com.telravia.mobile.presentation.app.utils.minus
 import com.telravia.field_map.asFieldMetaMap
-import com.telravia.mobile.`TelraviaApp$$ExternalSyntheticLambda1`
+import com.telravia.mobile.CustomerAnswerMapper
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl
 import com.telravia.mobile.data.repository.CreateCustomerAddressResultMapper
 import com.telravia.mobile.data.repository.FieldDuplicatesResultMapper
@@ -11,7 +11,7 @@ import com.telravia.mobile.data.repository.EditCompanyResultMapper
 import com.telravia.mobile.data.repository.EditCustomerAddressResultMapper
 import com.telravia.mobile.data.repository.EditCustomerCorporateResultMapper
 import com.telravia.mobile.data.repository.UpdateMgCustomerRelationResultMapper
-import com.telravia.mobile.data.repository.`OrderRepositoryImpl$$ExternalSyntheticLambda2`
+import com.telravia.mobile.data.repository.OffersAnswerMapper
 import com.telravia.mobile.data.repository.ProductRepositoryImpl
 import com.telravia.mobile.data.repository.OffersResultMapper
 import com.telravia.mobile.data.repository.SortingSettingsRepositoryImpl
@@ -99,7 +99,7 @@ public class RepositoryCallable<T>(
                 val query = CustomerDuplicatesQuery(duplicateDto)
 
                 val singleGet = impl.appServiceProvider.get().customerDuplicates(query)
-                val singleLambda = `TelraviaApp$$ExternalSyntheticLambda1`(
+                val singleLambda = CustomerAnswerMapper(
                     13,
                     GroupDuplicatesResultMapper.INSTANCE
                 )
@@ -122,7 +122,7 @@ public class RepositoryCallable<T>(
 
                 val mutationFlow = impl.appServiceProvider.get().editCustomerAddress(mutation)
                 val lambda =
-                    `TelraviaApp$$ExternalSyntheticLambda1`(8, EditCustomerAddressResultMapper.INSTANCE)
+                    CustomerAnswerMapper(8, EditCustomerAddressResultMapper.INSTANCE)
 
                 return SingleMap(mutationFlow, lambda)
             }
@@ -136,7 +136,7 @@ public class RepositoryCallable<T>(
                 val mutation = CreateCustomerAddressMutation(inputs)
                 val mutationFlow = impl.appServiceProvider.get().createCustomerAddress(mutation)
 
-                val lambda = `TelraviaApp$$ExternalSyntheticLambda1`(
+                val lambda = CustomerAnswerMapper(
                     16,
                     CreateCustomerAddressResultMapper.INSTANCE
                 )
@@ -157,7 +157,7 @@ public class RepositoryCallable<T>(
                 val mutation = EditCustomerCorporateMutation(patch)
                 val mutationFlow = impl.appServiceProvider.get().editCustomerCorporate(mutation)
 
-                val lambda = `TelraviaApp$$ExternalSyntheticLambda1`(
+                val lambda = CustomerAnswerMapper(
                     11,
                     EditCustomerCorporateResultMapper.INSTANCE
                 )
@@ -180,7 +180,7 @@ public class RepositoryCallable<T>(
                 val mutationFlow = impl.appServiceProvider.get().editCompany(mutation)
 
                 val lambda =
-                    `TelraviaApp$$ExternalSyntheticLambda1`(10, EditCompanyResultMapper.INSTANCE)
+                    CustomerAnswerMapper(10, EditCompanyResultMapper.INSTANCE)
 
                 return SingleMap(mutationFlow, lambda)
             }
@@ -203,7 +203,7 @@ public class RepositoryCallable<T>(
                         val query = CustomerDuplicatesQuery(duplicateDto)
                         val mutationFlow = impl.appServiceProvider.get().customerDuplicates(query)
 
-                        val lambda = `TelraviaApp$$ExternalSyntheticLambda1`(
+                        val lambda = CustomerAnswerMapper(
                             5,
                             FieldDuplicatesResultMapper.INSTANCE
                         )
@@ -224,7 +224,7 @@ public class RepositoryCallable<T>(
                 val mutation = UpdateMgCustomerRelationMutation(inputRequest)
                 val mutationFlow = impl.appServiceProvider.get().updateMgCustomerRelation(mutation)
 
-                val lambda = `TelraviaApp$$ExternalSyntheticLambda1`(
+                val lambda = CustomerAnswerMapper(
                     15,
                     UpdateMgCustomerRelationResultMapper.INSTANCE
                 )
@@ -255,7 +255,7 @@ public class RepositoryCallable<T>(
                 val query = OffersQuery(offerFilterDto, after)
 
                 val mutationFlow = impl.appServiceProvider.get().offers(query)
-                val lambda = `OrderRepositoryImpl$$ExternalSyntheticLambda2`(
+                val lambda = OffersAnswerMapper(
                     13,
                     OffersResultMapper.INSTANCE
                 )

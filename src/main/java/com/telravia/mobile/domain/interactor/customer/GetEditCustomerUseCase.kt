@@ -1,10 +1,10 @@
 package com.telravia.mobile.domain.interactor.customer
 
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl
-import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$$ExternalSyntheticLambda0`
-import com.telravia.mobile.data.repository.`CustomerRepositoryImpl$$ExternalSyntheticLambda2`
+import com.telravia.mobile.data.repository.CustomerCallable
+import com.telravia.mobile.data.repository.NewCustomerCallable
 import com.telravia.mobile.data.repository.ReferenceRepositoryImpl
-import com.telravia.mobile.domain.interactor.company.`GetEditCompanyUseCase$$ExternalSyntheticLambda0`
+import com.telravia.mobile.domain.interactor.company.CustomFieldsZipFunction
 import com.telravia.mobile.domain.repository.CustomerRepository
 import com.telravia.mobile.domain.repository.ReferenceRepository
 import com.telravia.mobile.model.customfield.CustomFieldEntity
@@ -36,15 +36,15 @@ class GetEditCustomerUseCase(
         return Single.zip(
 
             if (customerId != null) Single.defer(
-                `CustomerRepositoryImpl$$ExternalSyntheticLambda0`(3, customerRepository as CustomerRepositoryImpl, customerId),
+                CustomerCallable(3, customerRepository as CustomerRepositoryImpl, customerId),
             ).subscribeOn(Schedulers.io())
             else Single.defer(
-                `CustomerRepositoryImpl$$ExternalSyntheticLambda2`(customerRepository as CustomerRepositoryImpl, 1),
+                NewCustomerCallable(customerRepository as CustomerRepositoryImpl, 1),
             ).subscribeOn(Schedulers.io()),
 
             (referenceRepository as ReferenceRepositoryImpl).customFields(CustomFieldListFilter(entity = CustomFieldEntity.CUSTOMER)),
 
-            `GetEditCompanyUseCase$$ExternalSyntheticLambda0`(
+            CustomFieldsZipFunction(
                 CustomerCustomFieldsJoiner(initialCustomer, mgPhoneNumber, mgEmail, this),
                 2
             )

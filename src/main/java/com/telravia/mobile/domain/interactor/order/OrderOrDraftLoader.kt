@@ -1,8 +1,8 @@
 package com.telravia.mobile.domain.interactor.order
 
 import com.telravia.mobile.data.repository.OrderRepositoryImpl
-import com.telravia.mobile.data.repository.`OrderRepositoryImpl$$ExternalSyntheticLambda4`
-import com.telravia.mobile.data.repository.`OrderRepositoryImpl$$ExternalSyntheticLambda5`
+import com.telravia.mobile.data.repository.OrderCallable
+import com.telravia.mobile.data.repository.NewOrderCallable
 import com.telravia.mobile.model.order.Order
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -22,7 +22,7 @@ class OrderOrDraftLoader(
         // null.
         if (orderId != null) {
             return Single.defer(
-                `OrderRepositoryImpl$$ExternalSyntheticLambda4`(orderId, useCase.orderRepository as OrderRepositoryImpl, 1),
+                OrderCallable(orderId, useCase.orderRepository as OrderRepositoryImpl, 1),
             ).subscribeOn(Schedulers.io()).await()
         } else if (mgCustomerId != null) {
             try {
@@ -36,7 +36,7 @@ class OrderOrDraftLoader(
 
         // Reached when both ids are null or the draft read threw.
         return Single.defer(
-            `OrderRepositoryImpl$$ExternalSyntheticLambda5`(0, mgCustomerId, siteId, useCase.orderRepository as OrderRepositoryImpl, customerId),
+            NewOrderCallable(0, mgCustomerId, siteId, useCase.orderRepository as OrderRepositoryImpl, customerId),
         ).subscribeOn(Schedulers.io()).await()
     }
 }

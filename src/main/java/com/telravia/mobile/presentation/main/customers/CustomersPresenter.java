@@ -12,7 +12,7 @@ import com.telravia.mobile.data.repository.FilterRepositoryImpl;
 import com.telravia.mobile.data.repository.ReferenceRepositoryImpl;
 import com.telravia.mobile.data.repository.fieldssettings.AbstractFieldsSettingsRepositoryImpl;
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase;
-import com.telravia.mobile.domain.interactor.company.GetEditCompanyUseCase$$ExternalSyntheticLambda0;
+import com.telravia.mobile.domain.interactor.company.CustomFieldsZipFunction;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
 import com.telravia.mobile.domain.repository.CustomerRepository;
 import com.telravia.mobile.domain.repository.FieldsSettingsRepository;
@@ -178,7 +178,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
 
                     // The zip waits for both the active fields and the custom field list. It works
                     // on the io scheduler and delivers the result on the main thread.
-                    Single zipped = Single.zip(getActiveFields, allCustomFields, new GetEditCompanyUseCase$$ExternalSyntheticLambda0(fieldsWithDetailsSupplier, 10)).subscribeOn(Schedulers.io());
+                    Single zipped = Single.zip(getActiveFields, allCustomFields, new CustomFieldsZipFunction(fieldsWithDetailsSupplier, 10)).subscribeOn(Schedulers.io());
                     Scheduler mainThread = AndroidSchedulers.mainThread();
                     ActivePreviewFieldsObserver previousPreviewFieldsObserver = this.previewFieldsObserver;
 

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.MvpPresenter;
 import com.telravia.core.android.fragment.FragmentResultGenericListener;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
-import com.telravia.mobile.data.repository.CustomerRepositoryImpl$$ExternalSyntheticLambda0;
+import com.telravia.mobile.data.repository.CustomerCallable;
 import com.telravia.mobile.data.repository.FilterRepositoryImpl;
 import com.telravia.mobile.domain.interactor.action.IsEntityActionGrantedUseCase;
 import com.telravia.mobile.domain.interactor.action.IsMeActionGrantedUseCase;

@@ -7,7 +7,7 @@ import com.telravia.core.android.fragment.FragmentResultGenericListener;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.data.repository.FilterRepositoryImpl;
 import com.telravia.mobile.data.repository.OrderRepositoryImpl;
-import com.telravia.mobile.data.repository.OrderRepositoryImpl$$ExternalSyntheticLambda5;
+import com.telravia.mobile.data.repository.NewOrderCallable;
 import com.telravia.mobile.data.repository.ProductRepositoryImpl;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
 import com.telravia.mobile.domain.interactor.order.GetPriceForNewOrderProductUseCase;

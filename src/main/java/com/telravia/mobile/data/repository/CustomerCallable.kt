@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
  * The deferred read of the customer [customerId] that GetEditCustomerUseCase subscribes to.
  * [classId] 3 is the only read it is built for.
  */
-class `CustomerRepositoryImpl$$ExternalSyntheticLambda0`(
+class CustomerCallable(
     private val classId: Int,
     private val impl: CustomerRepositoryImpl,
     private val customerId: String,

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
  * (RepositoryCallable) hand it to SingleMap: [function] applied to each answer.
  * [classId] only tells the bindings apart.
  */
-class `TelraviaApp$$ExternalSyntheticLambda1`<T : Any, R>(
+class CustomerAnswerMapper<T : Any, R>(
     @Suppress("unused") private val classId: Int,
     private val function: (T) -> R,
 ) : Function<T, R> {

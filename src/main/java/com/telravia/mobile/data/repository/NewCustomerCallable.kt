@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
  * The deferred new customer GetEditCustomerUseCase edits when there is no customer to read
  * ([classId] 1): an empty customer, not saved yet.
  */
-class `CustomerRepositoryImpl$$ExternalSyntheticLambda2`(
+class NewCustomerCallable(
     @Suppress("unused") private val impl: CustomerRepositoryImpl,
     private val classId: Int,
 ) : Callable<Single<Customer.Set1>> {

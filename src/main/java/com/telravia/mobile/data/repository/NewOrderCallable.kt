@@ -14,7 +14,7 @@ import java.util.concurrent.Callable
  * on the site [siteId] the user picked, else the site the CRM picks for them; a private person's
  * order in the site's country, with no products yet.
  */
-class `OrderRepositoryImpl$$ExternalSyntheticLambda5`(
+class NewOrderCallable(
     private val classId: Int,
     private val mgCustomerId: String?,
     private val siteId: String?,

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
  * The deferred read of the order [orderId] that GetOrderUseCase subscribes to. [classId] 1 is the
  * only read it is built for.
  */
-class `OrderRepositoryImpl$$ExternalSyntheticLambda4`(
+class OrderCallable(
     private val orderId: String,
     private val impl: OrderRepositoryImpl,
     private val classId: Int,
