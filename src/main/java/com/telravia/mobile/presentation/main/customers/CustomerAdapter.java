@@ -56,7 +56,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
     public String customerLoadingId = null;
     public List customerCollection = new ArrayList();
     public ForegroundColorSpan disabledSpan;
-    public CustomersFragment$$ExternalSyntheticLambda0 loadMoreListener;
+    public CustomerListListener loadMoreListener;
     public CustomerAdapter$OnItemClickListener onItemClickListener;
     public CustomerAdapter$OnItemLongClickListener onItemLongClickListener;
     /**
@@ -123,7 +123,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CustomerAdapter$$ExternalSyntheticLambda1 fieldValue;
+        CustomerFieldValueFormatter fieldValue;
         CharSequence value;
         List<CustomerTag> tagNodes;
         CustomerTag customerTag;
@@ -165,12 +165,12 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
             // Listeners are set again on every bind, so a recycled view always reports the
             // customer it currently shows.
             viewBindingViewHolder.itemView.setOnClickListener(new FileAdapterClickListener(1, this, customer));
-            viewBindingViewHolder.itemView.setOnLongClickListener(new CustomerAdapter$$ExternalSyntheticLambda0(this, 0, customer));
+            viewBindingViewHolder.itemView.setOnLongClickListener(new CustomerRowLongClickListener(this, 0, customer));
             // Binding the last row requests the next page
             if (position == getItemCount() - 1) {
                 // isLoading and isError stop a second page request while one is in flight or after
                 // a failure. Nothing is requested when no listener is set.
-                CustomersFragment$$ExternalSyntheticLambda0 listener = this.loadMoreListener;
+                CustomerListListener listener = this.loadMoreListener;
                 if (listener != null && !this.isLoading && !this.isError) {
                     listener.f$0.presenter.loadMoreCustomers();
                 }
@@ -203,9 +203,9 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 // Regular fields get their value from the selectable field's block. Custom fields
                 // get it from the customer's custom field values.
                 if (listableField instanceof ListableField.ListableRegularField) {
-                    fieldValue = new CustomerAdapter$$ExternalSyntheticLambda1(listableField, 0);
+                    fieldValue = new CustomerFieldValueFormatter(listableField, 0);
                 } else if (listableField instanceof ListableField.ListableCustomField) {
-                    fieldValue = new CustomerAdapter$$ExternalSyntheticLambda1(listableField, 1);
+                    fieldValue = new CustomerFieldValueFormatter(listableField, 1);
                 } else {
                     fieldValue = null;
                 }

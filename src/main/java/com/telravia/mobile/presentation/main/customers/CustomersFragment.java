@@ -156,8 +156,8 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
         // screen. Both are posted so navigation runs after the current click dispatch has
         // finished.
         adapter.onItemClickListener = new CustomersFragmentItemClickListener(this);
-        adapter.onItemLongClickListener = new CustomersFragment$$ExternalSyntheticLambda0(this);
-        adapter.loadMoreListener = new CustomersFragment$$ExternalSyntheticLambda0(this);
+        adapter.onItemLongClickListener = new CustomerListListener(this);
+        adapter.loadMoreListener = new CustomerListListener(this);
 
         // With no settings loaded, the adapter gets null discount card settings.
         Settings settings = ((SettingsRepositoryImpl) presenter.settingsRepository).getSettings();

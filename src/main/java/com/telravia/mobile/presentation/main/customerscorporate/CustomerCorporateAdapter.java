@@ -31,7 +31,7 @@ import com.telravia.mobile.model.customer.CustomerCorporate;
 import com.telravia.mobile.model.customer.contact.CustomerContact;
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.app.model.CustomerKt;
-import com.telravia.mobile.presentation.main.customers.CustomerAdapter$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.customers.CustomerRowLongClickListener;
 import com.telravia.mobile.presentation.main.customers.CustomerScreensLambda;
 import com.telravia.mobile.presentation.main.files.FileAdapterClickListener;
 
@@ -55,7 +55,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
     public List customerCollection;
     public CustomerCorporateAdapter.OnItemClickListener onItemClickListener;
     public CustomerCorporateAdapter.OnItemLongClickListener onItemLongClickListener;
-    public CustomersCorporateFragment$$ExternalSyntheticLambda0 loadMoreListener;
+    public CustomerCorporateListListener loadMoreListener;
     public final String defaultCurrencyCode;
 
     public CustomerCorporateAdapter(GetBaseCurrencyCodeUseCase currencyCodeProvider) {
@@ -180,13 +180,13 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
                 itemCustomerCorporateBinding.tvAllSumm.setText(zaf.format(customerCorporate.getTotalSumm(), this.defaultCurrencyCode));
             }
             view.setOnClickListener(new FileAdapterClickListener(8, this, customerCorporate));
-            view.setOnLongClickListener(new CustomerAdapter$$ExternalSyntheticLambda0(this, 5, customerCorporate));
+            view.setOnLongClickListener(new CustomerRowLongClickListener(this, 5, customerCorporate));
             // Binding the last row asks the presenter for the next page. The isLoading and isError
             // guards stop repeated requests while a page is loading or after a failure. A loading
             // row in the last position never triggers this, since only customer bindings reach
             // here.
             if (i == getItemCount() - 1) {
-                CustomersCorporateFragment$$ExternalSyntheticLambda0 loadMoreListener = this.loadMoreListener;
+                CustomerCorporateListListener loadMoreListener = this.loadMoreListener;
                 if (loadMoreListener != null && !this.isLoading && !this.isError) {
                     loadMoreListener.f$0.presenter.loadCustomers$2();
                 }
@@ -252,6 +252,6 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
     /** Type of the row click listener field; the list screen sets it (FileAdapterClickListener reads it). */
     public interface OnItemClickListener {}
 
-    /** The row long-click listener: it carries the list screen (see CustomerAdapter$$ExternalSyntheticLambda0, id 5). */
+    /** The row long-click listener: it carries the list screen (see CustomerRowLongClickListener, id 5). */
     public interface OnItemLongClickListener {}
 }

@@ -343,14 +343,14 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         showLoadingMore(false, false);
 
         adapter.onItemClickListener = new CustomersCorporateFragmentItemClickListener(this);
-        adapter.onItemLongClickListener = new CustomersCorporateFragment$$ExternalSyntheticLambda0(this);
-        adapter.loadMoreListener = new CustomersCorporateFragment$$ExternalSyntheticLambda0(this);
+        adapter.onItemLongClickListener = new CustomerCorporateListListener(this);
+        adapter.loadMoreListener = new CustomerCorporateListListener(this);
 
 
         ((RecyclerViewWithOffset) binding.rvCustomers).setAdapter(adapter);
-        ((ViewRetryBinding) binding.vCustomersRetry).btnRetry.setOnClickListener(new CustomersCorporateFragment$$ExternalSyntheticLambda1(this, 0));
-        ((ViewEmptyBinding) binding.vCustomersEmpty).btnEmpty.setOnClickListener(new CustomersCorporateFragment$$ExternalSyntheticLambda1(this, 1));
-        ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setOnRefreshListener(new CustomersCorporateFragment$$ExternalSyntheticLambda0(this));
+        ((ViewRetryBinding) binding.vCustomersRetry).btnRetry.setOnClickListener(new CustomersCorporateButtonClickListener(this, 0));
+        ((ViewEmptyBinding) binding.vCustomersEmpty).btnEmpty.setOnClickListener(new CustomersCorporateButtonClickListener(this, 1));
+        ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setOnRefreshListener(new CustomerCorporateListListener(this));
         // The spinner is not scaled, starts at 0 and ends at grid_6 pixels, below the app bar.
         SwipeRefreshLayout swipeRefreshLayout = (ThemedSwipeRefreshLayout) binding.swipeToRefresh;
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.grid_6);

@@ -14,7 +14,7 @@ import com.telravia.mobile.model.settings.SavedSettingsRegularField
 import com.telravia.mobile.presentation.app.toDateTime1String
 import com.telravia.mobile.presentation.app.utils.format
 import com.telravia.mobile.presentation.main.calls.BinderClickListener
-import com.telravia.mobile.presentation.main.customers.`CustomerAdapter$$ExternalSyntheticLambda0`
+import com.telravia.mobile.presentation.main.customers.CustomerRowLongClickListener
 import com.telravia.mobile.presentation.main.orders.OrdersVM
 import com.telravia.mobile.presentation.main.orders.selectablefields.OrdersPreviewField
 import com.telravia.mobile.textColorSecondary
@@ -71,7 +71,7 @@ class OrderViewBinder(
 
         // Set on every bind, so a recycled card reports the order it now shows.
         binding.root.setOnClickListener(BinderClickListener(this, 22, item))
-        binding.root.setOnLongClickListener(`CustomerAdapter$$ExternalSyntheticLambda0`(this, 4, item))
+        binding.root.setOnLongClickListener(CustomerRowLongClickListener(this, 4, item))
     }
 
     override fun areItemsTheSame(oldItem: Order.Set2, newItem: Order.Set2): Boolean = oldItem.id == newItem.id

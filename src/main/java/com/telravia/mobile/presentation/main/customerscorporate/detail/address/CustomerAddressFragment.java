@@ -361,31 +361,31 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
             addressPresenter.getClass();
             int id = telraviaInputLayout.getId();
             if (id == R.id.sil_customer_address_name) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 0));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 0));
             } else if (id == R.id.sil_customer_address_post_index) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 4));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 4));
             } else if (id == R.id.sil_customer_address_region) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 5));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 5));
             } else if (id == R.id.sil_customer_address_city) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 6));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 6));
             } else if (id == R.id.sil_customer_address_metro) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 7));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 7));
             } else if (id == R.id.sil_customer_address_street) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 8));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 8));
             } else if (id == R.id.sil_customer_address_building) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 9));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 9));
             } else if (id == R.id.sil_customer_address_flat) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 10));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 10));
             } else if (id == R.id.sil_customer_address_house) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 11));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 11));
             } else if (id == R.id.sil_customer_address_housing) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 12));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 12));
             } else if (id == R.id.sil_customer_address_block) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 1));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 1));
             } else if (id == R.id.sil_customer_address_floor) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 2));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 2));
             } else if (id == R.id.sil_customer_address_address_text) {
-                telraviaInputLayout.setTextChangedListener(new CustomerAddressPresenter$$ExternalSyntheticLambda0(addressPresenter, 3));
+                telraviaInputLayout.setTextChangedListener(new CustomerAddressTextListener(addressPresenter, 3));
             }
         }
     }

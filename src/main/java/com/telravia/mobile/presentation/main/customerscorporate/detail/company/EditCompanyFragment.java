@@ -375,11 +375,11 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
     for (var textInputLayout : textInputLayouts) {
       int id = textInputLayout.getId();
       if (id == R.id.sil_edit_company_name) {
-        textInputLayout.setTextChangedListener(new EditCompanyPresenter$$ExternalSyntheticLambda0(presenter, 0));
+        textInputLayout.setTextChangedListener(new CompanyTextListener(presenter, 0));
       } else if (id == R.id.sil_edit_company_brand) {
-        textInputLayout.setTextChangedListener(new EditCompanyPresenter$$ExternalSyntheticLambda0(presenter, 1));
+        textInputLayout.setTextChangedListener(new CompanyTextListener(presenter, 1));
       } else if (id == R.id.sil_edit_company_www_site) {
-        textInputLayout.setTextChangedListener(new EditCompanyPresenter$$ExternalSyntheticLambda0(presenter, 2));
+        textInputLayout.setTextChangedListener(new CompanyTextListener(presenter, 2));
       }
       EditCompanyPresenter.setLegalRequisiteEditableView(id, textInputLayout,
         new CompanyRequisitesFocusListener(presenter, 1));

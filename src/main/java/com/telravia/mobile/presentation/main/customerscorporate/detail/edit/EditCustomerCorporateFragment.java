@@ -301,19 +301,19 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
         this.binding.silEditCustomerCorporatePersonalDiscountCardNumber.setVisibility((settings != null && settings.getCustomerDiscountCardNumber() == SettingsYesNo.YES) ? View.VISIBLE : View.GONE);
         this.binding.silEditCustomerCorporatePersonalDiscount.setVisibility((settings != null && settings.getCustomerPersonalDiscount() == SettingsYesNo.YES) ? View.VISIBLE : View.GONE);
 
-        ((ImageView) this.binding.vEditCustomerCorporateMarks.tvCount).setOnClickListener(new EditCustomerCorporateFragment$$ExternalSyntheticLambda0(this, 1));
-        ((ImageView) this.binding.vEditCustomerCorporateMarks.btnCountDecrease).setOnClickListener(new EditCustomerCorporateFragment$$ExternalSyntheticLambda0(this, 2));
+        ((ImageView) this.binding.vEditCustomerCorporateMarks.tvCount).setOnClickListener(new EditCustomerCorporateClickListener(this, 1));
+        ((ImageView) this.binding.vEditCustomerCorporateMarks.btnCountDecrease).setOnClickListener(new EditCustomerCorporateClickListener(this, 2));
         ((ImageView) this.binding.vEditCustomerCorporateMarks.btnCountRemove).setVisibility(View.GONE);
         ((ImageView) this.binding.vEditCustomerCorporateMarks.btnCountIncrease).setVisibility(View.GONE);
         // Retry reloads through the presenter's initialize; see the click handler.
-        this.binding.vEditCustomerCorporateRetry.btnRetry.setOnClickListener(new EditCustomerCorporateFragment$$ExternalSyntheticLambda0(this, 3));
+        this.binding.vEditCustomerCorporateRetry.btnRetry.setOnClickListener(new EditCustomerCorporateClickListener(this, 3));
 
         // Clicks open the manager or site picker. Clearing the text is handled by a separate
         // listener.
-        this.binding.silEditCustomerCorporateManager.setOnClickListener(new EditCustomerCorporateFragment$$ExternalSyntheticLambda0(this, 4));
-        this.binding.silEditCustomerCorporateManager.setTextClearedListener(new EditCustomerCorporateFragment$$ExternalSyntheticLambda3(this, 0));
-        this.binding.silEditCustomerCorporateSite.setOnClickListener(new EditCustomerCorporateFragment$$ExternalSyntheticLambda0(this, 5));
-        this.binding.silEditCustomerCorporateSite.setTextClearedListener(new EditCustomerCorporateFragment$$ExternalSyntheticLambda3(this, 2));
+        this.binding.silEditCustomerCorporateManager.setOnClickListener(new EditCustomerCorporateClickListener(this, 4));
+        this.binding.silEditCustomerCorporateManager.setTextClearedListener(new EditCustomerCorporateClearCallback(this, 0));
+        this.binding.silEditCustomerCorporateSite.setOnClickListener(new EditCustomerCorporateClickListener(this, 5));
+        this.binding.silEditCustomerCorporateSite.setTextClearedListener(new EditCustomerCorporateClearCallback(this, 2));
 
         // Listeners are matched by view id so each field updates only its own presenter property.
         // A layout whose id matches none of the three gets no listener.
@@ -324,17 +324,17 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
             EditCustomerCorporatePresenter presenter = this.presenter;
             int id = telraviaInputLayout.getId();
             if (id == R.id.sil_edit_customer_corporate_nickname) {
-                telraviaInputLayout.setTextChangedListener(new EditCustomerCorporatePresenter$$ExternalSyntheticLambda0(presenter, 0));
+                telraviaInputLayout.setTextChangedListener(new CustomerCorporateTextListener(presenter, 0));
             } else if (id == R.id.sil_edit_customer_corporate_personal_discount) {
-                telraviaInputLayout.setTextChangedListener(new EditCustomerCorporatePresenter$$ExternalSyntheticLambda0(presenter, 1));
+                telraviaInputLayout.setTextChangedListener(new CustomerCorporateTextListener(presenter, 1));
             } else if (id == R.id.sil_edit_customer_corporate_personal_discount_card_number) {
-                telraviaInputLayout.setTextChangedListener(new EditCustomerCorporatePresenter$$ExternalSyntheticLambda0(presenter, 2));
+                telraviaInputLayout.setTextChangedListener(new CustomerCorporateTextListener(presenter, 2));
             }
         }
 
         // Save button. Branch 0 of the click handler checks the frozen account and required fields
         // before sending.
-        this.binding.fbSave.setOnClickListener(new EditCustomerCorporateFragment$$ExternalSyntheticLambda0(this, 0));
+        this.binding.fbSave.setOnClickListener(new EditCustomerCorporateClickListener(this, 0));
     }
 
     @Override
@@ -417,10 +417,10 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
         ((ImageView) this.binding.vEditCustomerCorporateMarks.tvCount).setImageResource(vip ? 2131231629 : 2131231630);
         final boolean isBad = item.getBad();
         ((ImageView) this.binding.vEditCustomerCorporateMarks.btnCountDecrease).setImageResource(isBad ? 2131231215 : 2131231216);
-        // Custom field callbacks, in the order given. Lambda1 variants handle dictionary clicks
+        // Custom field callbacks, in the order given. CustomFieldCallback handles dictionary clicks
         // (0), date picking (1), date-time picking (2), clearing (3) and text listener wiring (4).
-        // Lambda2 variants handle boolean toggles (0) and placing each field view (1).
-        FragmentKt.renderCustomFields(this, new EditCustomerCorporateFragment$$ExternalSyntheticLambda3(this, 1), new CustomerScreensLambda(4, item), new CustomerScreensLambda(27), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 0), new EditCustomerCorporateFragment$$ExternalSyntheticLambda2(this, 0), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 1), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 2), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 3), new EditCustomerCorporateFragment$$ExternalSyntheticLambda2(this, 1), new EditCustomerCorporateFragment$$ExternalSyntheticLambda1(this, 4));
+        // CustomFieldViewCallback handles boolean toggles (0) and placing each field view (1).
+        FragmentKt.renderCustomFields(this, new EditCustomerCorporateClearCallback(this, 1), new CustomerScreensLambda(4, item), new CustomerScreensLambda(27), new CustomFieldCallback(this, 0), new CustomFieldViewCallback(this, 0), new CustomFieldCallback(this, 1), new CustomFieldCallback(this, 2), new CustomFieldCallback(this, 3), new CustomFieldViewCallback(this, 1), new CustomFieldCallback(this, 4));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.telravia.mobile.presentation.main.customers.delegates.CustomerBottomS
 import com.telravia.mobile.presentation.main.customerscorporate.CustomerCorporateAdapter;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomerCorporateAdapter;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateFragment;
-import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateFragment$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.customerscorporate.CustomerCorporateListListener;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporatePresenter;
 import com.telravia.mobile.presentation.main.customerscorporate.CustomersCorporateView;
 import com.telravia.mobile.presentation.main.more.notifications.items.NotificationItem;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Long-click listener shared by several lists. The int passed at construction picks the branch.
  * The first object is the receiver that holds the listeners, and the second is the row's item.
  */
-public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnLongClickListener {
+public final class CustomerRowLongClickListener implements View.OnLongClickListener {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
@@ -61,7 +61,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
             case 0: {
                 CustomerAdapter customerAdapter = (CustomerAdapter) receiver;
                 Customer.Set2 customer = (Customer.Set2) argument;
-                CustomersFragment$$ExternalSyntheticLambda0 listener = (CustomersFragment$$ExternalSyntheticLambda0) customerAdapter.onItemLongClickListener;
+                CustomerListListener listener = (CustomerListListener) customerAdapter.onItemLongClickListener;
                 if (listener != null) {
                     CustomersFragment customersFragment = listener.f$0;
                     // A null customer leads to no action.
@@ -88,7 +88,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
                 CustomerCorporate.Set2 customerCorporate = (CustomerCorporate.Set2) argument;
                 CustomerCorporateAdapter.OnItemLongClickListener onItemLongClickListener = customerCorporateAdapter.onItemLongClickListener;
                 if (onItemLongClickListener != null) {
-                    CustomersCorporateFragment customersCorporateFragment = ((CustomersCorporateFragment$$ExternalSyntheticLambda0) onItemLongClickListener).f$0;
+                    CustomersCorporateFragment customersCorporateFragment = ((CustomerCorporateListListener) onItemLongClickListener).f$0;
                     if (customerCorporate == null) {
                         customersCorporateFragment.getClass();
                     } else {
@@ -133,7 +133,7 @@ public final class CustomerAdapter$$ExternalSyntheticLambda0 implements View.OnL
      * Argument order is receiver, branch id, item. CustomerAdapter passes itself, 0 and the
      * customer.
      */
-    public CustomerAdapter$$ExternalSyntheticLambda0(Object receiver, int i, Object argument) {
+    public CustomerRowLongClickListener(Object receiver, int i, Object argument) {
         this.$r8$classId = i;
         this.f$0 = receiver;
         this.f$1 = argument;

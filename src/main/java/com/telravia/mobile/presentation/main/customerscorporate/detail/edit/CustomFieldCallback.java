@@ -25,11 +25,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Single-argument callbacks for custom field rendering; $r8$classId picks the branch.
  */
-public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSyntheticLambda1 implements Function1 {
+public final /* synthetic */ class CustomFieldCallback implements Function1 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ EditCustomerCorporateFragment f$0;
 
-    public /* synthetic */ EditCustomerCorporateFragment$$ExternalSyntheticLambda1(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
+    public /* synthetic */ CustomFieldCallback(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
         this.$r8$classId = i;
         this.f$0 = editCustomerCorporateFragment;
     }

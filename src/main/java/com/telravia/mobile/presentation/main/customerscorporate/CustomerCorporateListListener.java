@@ -4,15 +4,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * The corporate customer list's row long-click, load-more and pull-to-refresh listener: it
- * carries the list screen, whose presenter a long press reports to (CustomerAdapter$$
- * ExternalSyntheticLambda0, id 5) and which loads the next page when the last row is bound
+ * carries the list screen, whose presenter a long press reports to (CustomerRowLongClickListener,
+ * id 5) and which loads the next page when the last row is bound
  * (CustomerCorporateAdapter). A pull to refresh loads the list again from its first page.
  */
-public final class CustomersCorporateFragment$$ExternalSyntheticLambda0
+public final class CustomerCorporateListListener
         implements CustomerCorporateAdapter.OnItemLongClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final CustomersCorporateFragment f$0;
 
-    public CustomersCorporateFragment$$ExternalSyntheticLambda0(CustomersCorporateFragment fragment) {
+    public CustomerCorporateListListener(CustomersCorporateFragment fragment) {
         this.f$0 = fragment;
     }
 

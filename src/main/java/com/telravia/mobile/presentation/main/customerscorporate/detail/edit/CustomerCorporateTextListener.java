@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * personal discount, 2 the discount card number; each hands the typed text to the presenter's
  * setter of that field (an empty input as "").
  */
-public final class EditCustomerCorporatePresenter$$ExternalSyntheticLambda0 implements Function1 {
+public final class CustomerCorporateTextListener implements Function1 {
     public final EditCustomerCorporatePresenter f$0;
     public final int classId;
 
-    public EditCustomerCorporatePresenter$$ExternalSyntheticLambda0(EditCustomerCorporatePresenter presenter, int classId) {
+    public CustomerCorporateTextListener(EditCustomerCorporatePresenter presenter, int classId) {
         this.f$0 = presenter;
         this.classId = classId;
     }

@@ -7,11 +7,11 @@ import android.view.View;
  * loads the list again from its first page; 1 the empty view's button, which creates a corporate
  * customer when its tag is "new" (creation granted, no search) and otherwise opens the filter.
  */
-public final class CustomersCorporateFragment$$ExternalSyntheticLambda1 implements View.OnClickListener {
+public final class CustomersCorporateButtonClickListener implements View.OnClickListener {
     public final CustomersCorporateFragment f$0;
     public final int classId;
 
-    public CustomersCorporateFragment$$ExternalSyntheticLambda1(CustomersCorporateFragment fragment, int classId) {
+    public CustomersCorporateButtonClickListener(CustomersCorporateFragment fragment, int classId) {
         this.f$0 = fragment;
         this.classId = classId;
     }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-argument callbacks for custom field rendering; $r8$classId picks the branch.
  */
-public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSyntheticLambda2 implements Function2 {
+public final /* synthetic */ class CustomFieldViewCallback implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ EditCustomerCorporateFragment f$0;
 
-    public /* synthetic */ EditCustomerCorporateFragment$$ExternalSyntheticLambda2(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
+    public /* synthetic */ CustomFieldViewCallback(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
         this.$r8$classId = i;
         this.f$0 = editCustomerCorporateFragment;
     }

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  * input was cleared (no manager), 2 the site input was cleared (no site), 1 the custom fields are
  * drawn again, so the views an earlier drawing added (tagged with their field) are removed first.
  */
-public final class EditCustomerCorporateFragment$$ExternalSyntheticLambda3 implements Function0 {
+public final class EditCustomerCorporateClearCallback implements Function0 {
     public final int classId;
     public final EditCustomerCorporateFragment f$0;
 
-    public EditCustomerCorporateFragment$$ExternalSyntheticLambda3(EditCustomerCorporateFragment fragment, int classId) {
+    public EditCustomerCorporateClearCallback(EditCustomerCorporateFragment fragment, int classId) {
         this.f$0 = fragment;
         this.classId = classId;
     }

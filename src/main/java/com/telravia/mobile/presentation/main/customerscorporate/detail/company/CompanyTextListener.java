@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * The company editor's text listeners, told apart by classId: 0 the name, 1 the brand, 2 the web
  * site; each writes the typed text into the edited company.
  */
-public final class EditCompanyPresenter$$ExternalSyntheticLambda0 implements Function1 {
+public final class CompanyTextListener implements Function1 {
     public final EditCompanyPresenter f$0;
     public final int classId;
 
-    public EditCompanyPresenter$$ExternalSyntheticLambda0(EditCompanyPresenter presenter, int classId) {
+    public CompanyTextListener(EditCompanyPresenter presenter, int classId) {
         this.f$0 = presenter;
         this.classId = classId;
     }

@@ -31,11 +31,11 @@ import java.util.List;
  * One click listener class for the screen. $r8$classId picks the action: 0 save, 1 toggle VIP, 2
  * toggle bad, 3 retry, 4 manager picker, any other value the site picker.
  */
-public final /* synthetic */ class EditCustomerCorporateFragment$$ExternalSyntheticLambda0 implements View.OnClickListener {
+public final /* synthetic */ class EditCustomerCorporateClickListener implements View.OnClickListener {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ EditCustomerCorporateFragment f$0;
 
-    public /* synthetic */ EditCustomerCorporateFragment$$ExternalSyntheticLambda0(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
+    public /* synthetic */ EditCustomerCorporateClickListener(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
         this.$r8$classId = i;
         this.f$0 = editCustomerCorporateFragment;
     }

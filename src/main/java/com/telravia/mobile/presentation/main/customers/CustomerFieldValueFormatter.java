@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function5;
  * fields. Arguments arrive as customer, currency code, discount card setting, disabled span,
  * context.
  */
-public final class CustomerAdapter$$ExternalSyntheticLambda1 implements Function5 {
+public final class CustomerFieldValueFormatter implements Function5 {
     public final int $r8$classId;
     public final ListableField f$0;
 
-    public CustomerAdapter$$ExternalSyntheticLambda1(ListableField listableField, int i) {
+    public CustomerFieldValueFormatter(ListableField listableField, int i) {
         this.$r8$classId = i;
         this.f$0 = listableField;
     }

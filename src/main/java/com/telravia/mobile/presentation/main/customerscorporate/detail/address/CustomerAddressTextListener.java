@@ -12,11 +12,11 @@ import kotlin.text.StringsKt;
  * 9 building, 10 flat, 11 house, 12 housing. Each writes the typed text into the edited address;
  * block and floor keep only a whole number (none when the text is not one).
  */
-public final class CustomerAddressPresenter$$ExternalSyntheticLambda0 implements Function1 {
+public final class CustomerAddressTextListener implements Function1 {
     public final CustomerAddressPresenter f$0;
     public final int classId;
 
-    public CustomerAddressPresenter$$ExternalSyntheticLambda0(CustomerAddressPresenter presenter, int classId) {
+    public CustomerAddressTextListener(CustomerAddressPresenter presenter, int classId) {
         this.f$0 = presenter;
         this.classId = classId;
     }
