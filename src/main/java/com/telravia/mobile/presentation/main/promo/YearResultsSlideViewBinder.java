@@ -123,7 +123,7 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
             LifecycleOwner lifecycleOwner = this.viewLifecycleOwner;
             // Bound to the view lifecycle owner, so delivery also stops when that lifecycle ends.
             liveData.observe(lifecycleOwner, progressObserver);
-            Observer insetObserver = new YearResultsSlideViewBinder$$ExternalSyntheticLambda0(this, itemYearResultsBinding, itemYearResultsBinding, 0);
+            Observer insetObserver = new SlideInsetsObserver(this, itemYearResultsBinding, itemYearResultsBinding, 0);
             this.insetObservers.put(itemYearResultsBinding, insetObserver);
             yearResultsVM.imeWindowInsets.observe(lifecycleOwner, insetObserver);
         }

@@ -59,9 +59,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.ProductByPackageModel;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model.QuantityByPackage;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.ActionPackageViewBinder$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.ActionPackageClickListener;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.ActionPackageViewBinder;
-import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.PackageViewBinder$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.PackageCountClickListener;
 import com.telravia.mobile.presentation.main.orders.detail.delivery.packages.viewbinders.PackageViewBinder;
 import com.telravia.mobile.presentation.main.pick.tags.TagClickListener;
 
@@ -268,8 +268,8 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 ItemActoinPackageBinding actionBinding = (ItemActoinPackageBinding) binding;
                 ActionPackageViewBinder.ActionPackage actionPackage = (ActionPackageViewBinder.ActionPackage) item;
                 Intrinsics.checkNotNullParameter(actionBinding, "binding");
-                actionBinding.btnCopy.setOnClickListener(new ActionPackageViewBinder$$ExternalSyntheticLambda0(this, 0));
-                actionBinding.btnDelete.setOnClickListener(new ActionPackageViewBinder$$ExternalSyntheticLambda0(this, 1));
+                actionBinding.btnCopy.setOnClickListener(new ActionPackageClickListener(this, 0));
+                actionBinding.btnDelete.setOnClickListener(new ActionPackageClickListener(this, 1));
                 break;
             }
             case 4: {
@@ -330,7 +330,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 boolean isEditable = packageItem.isEditable;
                 // Decrease is disabled at zero so the package quantity never goes negative.
                 btnCountDecrease.setEnabled(isEditable && packageQuantity > 0.0F);
-                btnCountDecrease.setOnClickListener(new PackageViewBinder$$ExternalSyntheticLambda0(this, product,
+                btnCountDecrease.setOnClickListener(new PackageCountClickListener(this, product,
                         packageItem, 0));
                 OrderProduct orderedProduct = productByPackage.order;
                 float packedCount = productByPackage.packedCount;
@@ -346,7 +346,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 }
                 View btnCountIncrease = (Button) countBinding.btnCountIncrease;
                 btnCountIncrease.setEnabled(canIncrease);
-                btnCountIncrease.setOnClickListener(new PackageViewBinder$$ExternalSyntheticLambda0(this, product,
+                btnCountIncrease.setOnClickListener(new PackageCountClickListener(this, product,
                         packageItem, 1));
                 Double quantity = orderedProduct.getQuantity();
                 double totalQuantity = quantity != null ? quantity.doubleValue() : 0.0;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderHeaderAdapter$TasksBinder extends OrderHeaderAdapter$SingletonViewBinder {
     public final OrderVM model;
-    public OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0 tasksObserver;
+    public OrderTasksObserver tasksObserver;
 
     public OrderHeaderAdapter$TasksBinder(OrderVM model) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class OrderHeaderAdapter$TasksBinder extends OrderHeaderAdapter$Sin
         view.setOnClickListener(new AutoPaymentErrorViewClickListener(7, this));
         // The observer captures the binding and context of this bind, so it writes into this view
         // until it is removed.
-        OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0 observer = new OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0(itemOrderHeaderTasksBinding, context);
+        OrderTasksObserver observer = new OrderTasksObserver(itemOrderHeaderTasksBinding, context);
         // observeForever is not tied to a lifecycle, so the observer stays registered until
         // recycle or the next bind removes it.
         if (this.tasksObserver != null) {
@@ -69,7 +69,7 @@ public final class OrderHeaderAdapter$TasksBinder extends OrderHeaderAdapter$Sin
         ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding = (ItemOrderHeaderTasksBinding) viewBinding;
         Intrinsics.checkNotNullParameter(itemOrderHeaderTasksBinding, "binding");
         // A null field means bind has not registered anything yet, so there is nothing to detach.
-        OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0 observer = this.tasksObserver;
+        OrderTasksObserver observer = this.tasksObserver;
         if (observer != null) {
             this.model.orderHeaderDelegate.tasksLiveData.removeObserver(observer);
         }

@@ -104,7 +104,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         OrderProductsPresenter orderProductsPresenter = this.presenter;
         Objects.requireNonNull(orderProductsPresenter);
         // Quantity edits in the list go straight to the presenter.
-        orderProductAdapter3.onQuantityChangedListener = new OrderProductsFragment$$ExternalSyntheticLambda0(orderProductsPresenter);
+        orderProductAdapter3.onQuantityChangedListener = new OrderProductRowListener(orderProductsPresenter);
     }
 
     @Override
@@ -224,12 +224,12 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         OrderProductAdapter orderProductAdapter = this.adapter;
         OrderProductsPresenter orderProductsPresenter = this.presenter;
         Objects.requireNonNull(orderProductsPresenter);
-        orderProductAdapter.onItemLongClickListener = new OrderProductsFragment$$ExternalSyntheticLambda0(orderProductsPresenter);
+        orderProductAdapter.onItemLongClickListener = new OrderProductRowListener(orderProductsPresenter);
         binding.rvOrderProducts.setAdapter(this.adapter);
-        binding.vOrderProductsRetry.btnRetry.setOnClickListener(new OrderProductsFragment$$ExternalSyntheticLambda1(this, 0));
+        binding.vOrderProductsRetry.btnRetry.setOnClickListener(new OrderProductsButtonClickListener(this, 0));
         binding.vOrderProductsEmpty.tvEmptyHeader.setText(R.string.order_content_empty);
         binding.vOrderProductsEmpty.btnEmpty.setText(R.string.add_product);
-        binding.vOrderProductsEmpty.btnEmpty.setOnClickListener(new OrderProductsFragment$$ExternalSyntheticLambda1(this, 1));
+        binding.vOrderProductsEmpty.btnEmpty.setOnClickListener(new OrderProductsButtonClickListener(this, 1));
         // The options menu, and with it the add item, is enabled only in edit mode.
         setHasOptionsMenu(this.presenter.args.isEditMode);
     }

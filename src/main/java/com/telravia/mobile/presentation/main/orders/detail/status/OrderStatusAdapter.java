@@ -34,7 +34,7 @@ public final class OrderStatusAdapter extends BaseExpandableListAdapter {
    public static final int $r8$clinit;
    public boolean SINGLE_MODE;
    public ArrayList collection;
-   public OrderStatusFragment$$ExternalSyntheticLambda0 onSelectionChangedListener;
+   public OrderStatusPickerListener onSelectionChangedListener;
    public ArrayList selectedCollection;
    public ArrayList statuses;
 

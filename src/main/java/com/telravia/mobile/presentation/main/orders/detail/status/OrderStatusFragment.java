@@ -153,7 +153,7 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
          this.binding.extraList.setIndicatorBounds(
                  displayWidth - (int) (50.0F * requireContext().getResources().getDisplayMetrics().density + 0.5F),
                  displayWidth - (int) (10.0F * requireContext().getResources().getDisplayMetrics().density + 0.5F));
-         this.binding.extraList.setOnGroupExpandListener(new OrderStatusFragment$$ExternalSyntheticLambda1(this));
+         this.binding.extraList.setOnGroupExpandListener(new SingleGroupExpandListener(this));
       }
       setHasOptionsMenu(!this.presenter.args.isSingleMode);
       this.binding.vOrderStatusRetry.btnRetry.setOnClickListener(new AutoPaymentErrorViewClickListener(12, this));
@@ -167,8 +167,8 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
          adapter.selectedCollection = selected;
          adapter.notifyDataSetChanged();
       }
-      this.adapter.onSelectionChangedListener = new OrderStatusFragment$$ExternalSyntheticLambda0(this);
-      this.binding.swipeToRefresh.setOnRefreshListener(new OrderStatusFragment$$ExternalSyntheticLambda0(this));
+      this.adapter.onSelectionChangedListener = new OrderStatusPickerListener(this);
+      this.binding.swipeToRefresh.setOnRefreshListener(new OrderStatusPickerListener(this));
       this.binding.vOrderStatusEmpty.tvEmptyHeader.setText(this.presenter.args.isOrderMode ? R.string.not_status_transitions : R.string.empty_description);
       this.binding.vOrderStatusEmpty.btnEmpty.setVisibility(8);
    }

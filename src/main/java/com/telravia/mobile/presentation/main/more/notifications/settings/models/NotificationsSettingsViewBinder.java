@@ -77,7 +77,7 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
         boolean booleanValue = ((Boolean) this.isItemSelected.invoke(notificationsSettingsGroup.typeGroup)).booleanValue();
         SwitchCompat switchCompat = itemNotificationsSettingsBinding.scToggle;
         switchCompat.setChecked(booleanValue);
-        switchCompat.setOnCheckedChangeListener(new NotificationsSettingsViewBinder$$ExternalSyntheticLambda0(this, notificationsSettingsGroup, itemNotificationsSettingsBinding));
+        switchCompat.setOnCheckedChangeListener(new NotificationsSettingsToggleListener(this, notificationsSettingsGroup, itemNotificationsSettingsBinding));
         String string = itemNotificationsSettingsBinding.rootView.getContext().getString(notificationsSettingsGroup.nameRes);
         itemNotificationsSettingsBinding.tvPrimary.setText(string);
         // The description is filled during bind from the switch state just set, so it matches the

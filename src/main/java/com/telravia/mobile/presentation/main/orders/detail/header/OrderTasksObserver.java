@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer that writes the tasks summary from an OrderHeaderDelegate.TasksState into the row's
  * text.
  */
-public final /* synthetic */ class OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0 implements Observer {
+public final /* synthetic */ class OrderTasksObserver implements Observer {
     public final /* synthetic */ ItemOrderHeaderTasksBinding f$0;
     public final /* synthetic */ Context f$1;
 
-    public /* synthetic */ OrderHeaderAdapter$TasksBinder$$ExternalSyntheticLambda0(ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding, Context context) {
+    public /* synthetic */ OrderTasksObserver(ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding, Context context) {
         this.f$0 = itemOrderHeaderTasksBinding;
         this.f$1 = context;
     }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  * button runs the binder's first listener (onItemClickListener), id 1 the delete button its second
  * (selected). Each listener gets the tapped button and the binder.
  */
-public final class ActionPackageViewBinder$$ExternalSyntheticLambda0 implements View.OnClickListener {
+public final class ActionPackageClickListener implements View.OnClickListener {
     public final PeriodGroupViewBinder f$0;
     public final int f$1;
 
-    public ActionPackageViewBinder$$ExternalSyntheticLambda0(PeriodGroupViewBinder binder, int id) {
+    public ActionPackageClickListener(PeriodGroupViewBinder binder, int id) {
         this.f$0 = binder;
         this.f$1 = id;
     }

@@ -12,10 +12,10 @@ import java.util.ArrayList;
  * the checked statuses back under "result" (with the args' payload under "payload"), and in single
  * mode closes the picker.
  */
-public final class OrderStatusFragment$$ExternalSyntheticLambda0 implements SwipeRefreshLayout.OnRefreshListener {
+public final class OrderStatusPickerListener implements SwipeRefreshLayout.OnRefreshListener {
     public final OrderStatusFragment f$0;
 
-    public OrderStatusFragment$$ExternalSyntheticLambda0(OrderStatusFragment fragment) {
+    public OrderStatusPickerListener(OrderStatusFragment fragment) {
         this.f$0 = fragment;
     }
 

@@ -8,12 +8,12 @@ import com.telravia.mobile.databinding.ItemNotificationsSettingsBinding;
  * The toggle of a push settings row: the row's group of types is turned on or off through the
  * binder's onItemClickListener, then the row's description is redrawn for the new state.
  */
-public final class NotificationsSettingsViewBinder$$ExternalSyntheticLambda0 implements CompoundButton.OnCheckedChangeListener {
+public final class NotificationsSettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final NotificationsSettingsViewBinder binder;
     public final NotificationsSettingsGroup group;
     public final ItemNotificationsSettingsBinding binding;
 
-    public NotificationsSettingsViewBinder$$ExternalSyntheticLambda0(NotificationsSettingsViewBinder binder, NotificationsSettingsGroup group, ItemNotificationsSettingsBinding binding) {
+    public NotificationsSettingsToggleListener(NotificationsSettingsViewBinder binder, NotificationsSettingsGroup group, ItemNotificationsSettingsBinding binding) {
         this.binder = binder;
         this.group = group;
         this.binding = binding;

@@ -3,10 +3,10 @@ package com.telravia.mobile.presentation.main.orders.detail.status;
 import android.widget.ExpandableListView;
 
 /** Keeps one status group open: expanding a group collapses the one expanded before. */
-public final class OrderStatusFragment$$ExternalSyntheticLambda1 implements ExpandableListView.OnGroupExpandListener {
+public final class SingleGroupExpandListener implements ExpandableListView.OnGroupExpandListener {
     public final OrderStatusFragment f$0;
 
-    public OrderStatusFragment$$ExternalSyntheticLambda1(OrderStatusFragment fragment) {
+    public SingleGroupExpandListener(OrderStatusFragment fragment) {
         this.f$0 = fragment;
     }
 

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  * decrease button, id 1 the increase button. Each hands the binder's listener (selected) the
  * order product and its new quantity in this package, one less (never below 0) or one more.
  */
-public final class PackageViewBinder$$ExternalSyntheticLambda0 implements View.OnClickListener {
+public final class PackageCountClickListener implements View.OnClickListener {
     public final PeriodGroupViewBinder f$0;
     public final OrderProduct f$1;
     public final PackageViewBinder.PackageItem f$2;
     public final int f$3;
 
-    public PackageViewBinder$$ExternalSyntheticLambda0(PeriodGroupViewBinder binder, OrderProduct product,
+    public PackageCountClickListener(PeriodGroupViewBinder binder, OrderProduct product,
             PackageViewBinder.PackageItem item, int id) {
         this.f$0 = binder;
         this.f$1 = product;

@@ -32,13 +32,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Observer shared by two call sites and chosen by classId. 0 applies keyboard insets to a slide.
  * Any other value maps work state to a chat file's transfer status.
  */
-public final /* synthetic */ class YearResultsSlideViewBinder$$ExternalSyntheticLambda0 implements Observer {
+public final /* synthetic */ class SlideInsetsObserver implements Observer {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
     public final /* synthetic */ Object f$2;
 
-    public /* synthetic */ YearResultsSlideViewBinder$$ExternalSyntheticLambda0(Object capture0, Object capture1, Object capture2, int classId) {
+    public /* synthetic */ SlideInsetsObserver(Object capture0, Object capture1, Object capture2, int classId) {
         this.$r8$classId = classId;
         this.f$0 = capture0;
         this.f$1 = capture1;

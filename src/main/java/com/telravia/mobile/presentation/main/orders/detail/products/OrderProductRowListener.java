@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  * The product rows' callbacks on the presenter: a long press on a row (one argument) opens the
  * product's actions, a changed quantity (two arguments) is applied to the order.
  */
-public final class OrderProductsFragment$$ExternalSyntheticLambda0 implements Function1<Object, Unit>, Function2<Object, Object, Unit> {
+public final class OrderProductRowListener implements Function1<Object, Unit>, Function2<Object, Object, Unit> {
     public final OrderProductsPresenter f$0;
 
-    public OrderProductsFragment$$ExternalSyntheticLambda0(OrderProductsPresenter presenter) {
+    public OrderProductRowListener(OrderProductsPresenter presenter) {
         this.f$0 = presenter;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
  * The product list's buttons: classId 0 is the retry view's button (the order's sums are asked
  * for again), 1 the empty view's "add product" (the product picker opens).
  */
-public final class OrderProductsFragment$$ExternalSyntheticLambda1 implements View.OnClickListener {
+public final class OrderProductsButtonClickListener implements View.OnClickListener {
     public final OrderProductsFragment f$0;
     public final int classId;
 
-    public OrderProductsFragment$$ExternalSyntheticLambda1(OrderProductsFragment fragment, int classId) {
+    public OrderProductsButtonClickListener(OrderProductsFragment fragment, int classId) {
         this.f$0 = fragment;
         this.classId = classId;
     }
