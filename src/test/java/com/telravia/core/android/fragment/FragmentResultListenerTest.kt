@@ -26,7 +26,7 @@ class FragmentResultListenerTest {
         fragmentManager.setFragmentResultListener(
             RequestKey.PICK_STATUS.toString(),
             activity,
-            `FragmentManagerKt$$ExternalSyntheticLambda0`(listener, RequestKey.PICK_STATUS),
+            RequestKeyResultListener(listener, RequestKey.PICK_STATUS),
         )
 
         fragmentManager.setFragmentResult(RequestKey.PICK_STATUS.toString(), Bundle().apply { putString("status", "new") })

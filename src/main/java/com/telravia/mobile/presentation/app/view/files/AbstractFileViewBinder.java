@@ -24,7 +24,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemAttachedFileBinding;
 import com.telravia.mobile.model.other.AbstractFile;
 import com.telravia.mobile.presentation.App;
-import com.telravia.mobile.presentation.app.view.CustomerDialogsLayoutExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.view.ItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -87,8 +87,8 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
         // i is reused: first as the click-lambda tag, then as the error row's visibility (0 is
         // VISIBLE, 8 is GONE).
         int i = 0;
-        ivImageFile.setOnClickListener(new AbstractFileViewBinder$$ExternalSyntheticLambda0(abstractFile, i));
-        fiImage.setOnClickListener(new AbstractFileViewBinder$$ExternalSyntheticLambda0(abstractFile, 1));
+        ivImageFile.setOnClickListener(new OpenFileClickListener(abstractFile, i));
+        fiImage.setOnClickListener(new OpenFileClickListener(abstractFile, 1));
         itemAttachedFileBinding.tvFileName.setText(abstractFile.getFileName());
         long size = abstractFile.getSize();
         // App.APPLICATION must be initialized before binding, or this throws.
@@ -112,7 +112,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNullExpressionValue(button, "btnDeleteFile");
         // The click listener is still attached when onDelete is null, but the button is GONE then.
         button.setVisibility(this.onDelete != null ? 0 : 8);
-        button.setOnClickListener(new CustomerDialogsLayoutExternalSyntheticLambda0(this, 5, abstractFile));
+        button.setOnClickListener(new ItemClickListener(this, 5, abstractFile));
     }
 
     /**

@@ -43,7 +43,7 @@ import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.order.product.OrderProductExtensionKt;
 import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.app.model.OrderProductKt;
-import com.telravia.mobile.presentation.app.view.CustomerDialogsLayoutExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.view.ItemClickListener;
 import com.telravia.mobile.presentation.app.view.ProductParametersView;
 import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView;
 import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView;
@@ -200,7 +200,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                                 : MapModelKt.getTitle((AnalyticsPeriod) selectedPeriod, context);
 
                 BuildKt.setTextOrGone(textView, title);
-                selectorBinding.rootView.setOnClickListener(new CustomerDialogsLayoutExternalSyntheticLambda0(
+                selectorBinding.rootView.setOnClickListener(new ItemClickListener(
                     PeriodGroupViewBinder.this,
                     14,
                     group
@@ -214,7 +214,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 EmojiView btnEmoji = emojiBinding.btnEmoji;
                 String emoji = emojiItem.getEmoji();
                 btnEmoji.setEmoji(emoji);
-                btnEmoji.setOnClickListener(new CustomerDialogsLayoutExternalSyntheticLambda0(this, 1, emojiItem));
+                btnEmoji.setOnClickListener(new ItemClickListener(this, 1, emojiItem));
                 View vBackgroundSelected = emojiBinding.vBackgroundSelected;
                 Intrinsics.checkNotNullExpressionValue(vBackgroundSelected, "vBackgroundSelected");
 

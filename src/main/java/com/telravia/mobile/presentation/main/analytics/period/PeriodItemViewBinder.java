@@ -19,7 +19,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemEnableCallerIdBinding;
 import com.telravia.mobile.features.analytics.presentation.databinding.ItemAnalyticsPeriodBinding;
 import com.telravia.mobile.model.analytics.AnalyticsPeriodRelative;
-import com.telravia.mobile.presentation.app.view.CustomerDialogsLayoutExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.view.ItemClickListener;
 import com.telravia.mobile.presentation.main.extras.ExtrasFragmentClickListener;
 import com.telravia.mobile.presentation.main.files.FileAdapterClickListener;
 import com.telravia.mobile.presentation.main.more.callerid.enable.EnableCallerIdItem;
@@ -177,7 +177,7 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
                 itemAnalyticsPeriodBinding.tvSecondary.setText(((Number) titleAndDescription.getThird()).intValue());
                 // The listener captures the bound period, so each rebind replaces it with the
                 // current item.
-                itemAnalyticsPeriodBinding.rootView.setOnClickListener(new CustomerDialogsLayoutExternalSyntheticLambda0(this, 15, analyticsPeriodRelative));
+                itemAnalyticsPeriodBinding.rootView.setOnClickListener(new ItemClickListener(this, 15, analyticsPeriodRelative));
                 return;
             default:
                 ItemEnableCallerIdBinding itemEnableCallerIdBinding = (ItemEnableCallerIdBinding) viewBinding;

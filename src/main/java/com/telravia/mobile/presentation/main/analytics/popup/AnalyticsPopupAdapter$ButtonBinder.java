@@ -24,7 +24,7 @@ import com.telravia.mobile.features.analytics.presentation.databinding.ItemAnaly
 import com.telravia.mobile.features.chats.presentation.databinding.InflateEmojiExpandButtonBinding;
 import com.telravia.mobile.model.letter.LetterUrlClick;
 import com.telravia.mobile.presentation.app.toast.Toast$$ExternalSyntheticLambda0;
-import com.telravia.mobile.presentation.app.view.CustomerDialogsLayout$$ExternalSyntheticLambda0;
+import com.telravia.mobile.presentation.app.view.ItemClickListener;
 import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView;
 import com.telravia.mobile.presentation.app.view.chats.ContextEmojiPickerCardView$AdapterItem$ExpandButton;
 import com.telravia.mobile.presentation.app.view.checkable.CheckableImageView;
@@ -284,7 +284,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
      * This fixes classId to 0. In bind the lambda is cast to View.OnClickListener and set on the
      * analytics button.
      */
-    public AnalyticsPopupAdapter$ButtonBinder(CustomerDialogsLayout$$ExternalSyntheticLambda0 btnListener) {
+    public AnalyticsPopupAdapter$ButtonBinder(ItemClickListener btnListener) {
         super();
         this.classId = 0;
         this.btnListener = btnListener;

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.telravia.mobile.presentation.app.fragment.SwitchingObserver
 import androidx.recyclerview.widget.ListAdapter
 import com.telravia.mobile.databinding.FragmentCustomersBinding
-import com.telravia.mobile.presentation.app.view.CustomerDialogsLayoutExternalSyntheticLambda0
+import com.telravia.mobile.presentation.app.view.ItemClickListener
 import com.telravia.mobile.presentation.main.analytics.base.BaseAnalyticsViewModel.HeaderUIState
 import com.telravia.mobile.presentation.main.analytics.delegates.SelectCallFilterDelegate
 import com.telravia.mobile.presentation.main.analytics.view.CounterBlockView
@@ -48,7 +48,7 @@ class AnalyticsCallsByManagerView : Hilt_AnalyticsTasksView<AnalyticsCallsByMana
             selectRangeDate
         )
 
-        binding.tvAnalyticsSwitcher.setOnClickListener(CustomerDialogsLayoutExternalSyntheticLambda0(delegate, 17, this))
+        binding.tvAnalyticsSwitcher.setOnClickListener(ItemClickListener(delegate, 17, this))
         // Observed with the view lifecycle owner so the observer is removed when the fragment's
         // view is destroyed, not kept for the fragment's whole life.
         model.onOpenCallList.removeObservers(holdFragment.viewLifecycleOwner)
@@ -90,19 +90,19 @@ class AnalyticsCallsByManagerView : Hilt_AnalyticsTasksView<AnalyticsCallsByMana
             // A null total shows as "0". Every counter below uses the same fallback.
             vCustomersProgress.value = (model._total ?: 0).toString()
             vCustomersProgress.isEnabled = false
-            vCustomersProgress.setOnClickListener(AnalyticsCallsByManagerViewExternalSyntheticLambda0(this@AnalyticsCallsByManagerView, 0))
+            vCustomersProgress.setOnClickListener(CallsCounterClickListener(this@AnalyticsCallsByManagerView, 0))
             vCustomersEmpty.value = (model._received ?: 0).toString()
             vCustomersEmpty.isEnabled = false
-            vCustomersEmpty.setOnClickListener(AnalyticsCallsByManagerViewExternalSyntheticLambda0(this@AnalyticsCallsByManagerView, 1))
+            vCustomersEmpty.setOnClickListener(CallsCounterClickListener(this@AnalyticsCallsByManagerView, 1))
             appBarLayout.value = (model._missed ?: 0).toString()
             appBarLayout.isEnabled = false
-            appBarLayout.setOnClickListener(AnalyticsCallsByManagerViewExternalSyntheticLambda0(this@AnalyticsCallsByManagerView, 2))
+            appBarLayout.setOnClickListener(CallsCounterClickListener(this@AnalyticsCallsByManagerView, 2))
             rvCustomers.value = (model._outgoing ?: 0).toString()
             rvCustomers.isEnabled = false
-            rvCustomers.setOnClickListener(AnalyticsCallsByManagerViewExternalSyntheticLambda0(this@AnalyticsCallsByManagerView, 3))
+            rvCustomers.setOnClickListener(CallsCounterClickListener(this@AnalyticsCallsByManagerView, 3))
             swipeToRefresh.value = (model._outgoingUnanswered ?: 0).toString()
             swipeToRefresh.isEnabled = false
-            swipeToRefresh.setOnClickListener(AnalyticsCallsByManagerViewExternalSyntheticLambda0(this@AnalyticsCallsByManagerView, 4))
+            swipeToRefresh.setOnClickListener(CallsCounterClickListener(this@AnalyticsCallsByManagerView, 4))
         }
     }
 

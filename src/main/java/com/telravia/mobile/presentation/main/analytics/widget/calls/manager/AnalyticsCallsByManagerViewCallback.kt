@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.telravia.mobile.R
 import com.telravia.mobile.model.filter.CallStatisticsFilter
-import com.telravia.mobile.presentation.app.view.CustomerDialogsLayoutExternalSyntheticLambda0
+import com.telravia.mobile.presentation.app.view.ItemClickListener
 import com.telravia.mobile.presentation.main.analytics.model.ChartedEntity
 import com.telravia.mobile.presentation.main.analytics.popup.AnalyticsPopupAdapter
 import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.model.CallsByManagerChartItem
@@ -89,7 +89,7 @@ class AnalyticsCallsByManagerViewCallback(
                     )
                 )
                 list.add(margin)
-                view.showPopup(list, barView, onClick = CustomerDialogsLayoutExternalSyntheticLambda0(view, 16, item))
+                view.showPopup(list, barView, onClick = ItemClickListener(view, 16, item))
             }
             else -> {
                 val filter = first as CallStatisticsFilter

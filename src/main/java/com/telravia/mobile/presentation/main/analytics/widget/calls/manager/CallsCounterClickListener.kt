@@ -8,7 +8,7 @@ import com.telravia.mobile.model.analytics.AnalyticsCallType
  * widget's period of its kind ([classId] 0 all, 1 received, 2 missed, 3 outgoing answered, 4
  * outgoing unanswered).
  */
-class AnalyticsCallsByManagerViewExternalSyntheticLambda0(
+class CallsCounterClickListener(
     private val view: AnalyticsCallsByManagerView,
     private val classId: Int,
 ) : View.OnClickListener {

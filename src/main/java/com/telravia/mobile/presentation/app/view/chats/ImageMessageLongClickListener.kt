@@ -6,7 +6,7 @@ import com.telravia.mobile.presentation.main.communications.edit.email.SendEmail
 /**
  * The meaning of target depends on classId.
  */
-class DialogImageMessageLayoutExternalSyntheticLambda0(
+class ImageMessageLongClickListener(
     val classId: Int,
     val target: Any
 ) : View.OnLongClickListener {

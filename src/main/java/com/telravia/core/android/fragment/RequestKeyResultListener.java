@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentResultListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentManagerKt$$ExternalSyntheticLambda0 implements FragmentResultListener {
+public final class RequestKeyResultListener implements FragmentResultListener {
     public final Object arg;
     public final FragmentResultGenericListener listener;
 
-    public FragmentManagerKt$$ExternalSyntheticLambda0(FragmentResultGenericListener fragmentResultGenericListener, Object arg) {
+    public RequestKeyResultListener(FragmentResultGenericListener fragmentResultGenericListener, Object arg) {
         this.listener = fragmentResultGenericListener;
         this.arg = arg;
     }

@@ -10,11 +10,11 @@ import com.telravia.mobile.model.other.AbstractFile;
  * A tap on an attached file's preview (0) or icon (1) opens the file in an app that views its
  * type; with no such app nothing happens.
  */
-public final class AbstractFileViewBinder$$ExternalSyntheticLambda0 implements View.OnClickListener {
+public final class OpenFileClickListener implements View.OnClickListener {
     public final AbstractFile file;
     public final int classId;
 
-    public AbstractFileViewBinder$$ExternalSyntheticLambda0(AbstractFile file, int classId) {
+    public OpenFileClickListener(AbstractFile file, int classId) {
         this.file = file;
         this.classId = classId;
     }

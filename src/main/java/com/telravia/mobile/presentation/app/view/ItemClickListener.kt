@@ -23,7 +23,7 @@ import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.mode
  * calls of the period; 17 the widget's switcher ([first] its filter delegate, [second] the widget),
  * which opens the picker of what the widget's switch shows.
  */
-class CustomerDialogsLayoutExternalSyntheticLambda0(
+class ItemClickListener(
     private val first: Any,
     private val classId: Int,
     private val second: Any,
