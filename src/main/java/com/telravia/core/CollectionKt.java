@@ -22,7 +22,7 @@ import com.telravia.field_map.HasRequiredFields;
 import com.telravia.field_map.Identifiable;
 import com.telravia.field_map.IdentifiableFieldMetaMap;
 import com.telravia.field_map.presentable.FieldMapPresentable;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ViewTagSmallBinding;
 import com.telravia.mobile.model.customer.tag.Tag;
@@ -133,18 +133,18 @@ public abstract class CollectionKt {
         int contentColor;
         Context context = materialCardView.getContext();
         Tag tag = tagLink.getTag();
-        if (tag != null && (color = BuildConfig.getColor(tag)) != null) {
+        if (tag != null && (color = UiUtils.getColor(tag)) != null) {
             resolveColor = color;
         } else {
             Intrinsics.checkNotNull(context);
-            resolveColor = BuildConfig.resolveColor(context, R.attr.colorSurface, -1);
+            resolveColor = UiUtils.resolveColor(context, R.attr.colorSurface, -1);
         }
         Tag tag1 = tagLink.getTag();
         if (tag1 != null) {
-            Integer onColor = BuildConfig.getOnColor(tag1, context);
-            contentColor = onColor != null ? onColor : BuildConfig.colorOnSurface(context);
+            Integer onColor = UiUtils.getOnColor(tag1, context);
+            contentColor = onColor != null ? onColor : UiUtils.colorOnSurface(context);
         } else {
-            contentColor = BuildConfig.colorOnSurface(context);
+            contentColor = UiUtils.colorOnSurface(context);
         }
         // Visibility 0 is VISIBLE and 8 is GONE.
         materialCardView.setCardBackgroundColor(resolveColor);

@@ -3,7 +3,7 @@ package com.telravia.mobile
 import android.content.Context
 import android.view.View
 
-// The theme colours of BuildConfig read as properties of a context, or of a view's context.
+// The theme colours of UiUtils read as properties of a context, or of a view's context.
 
 val Context.colorOnSurface: Int get() = colorOnSurface(this)
 

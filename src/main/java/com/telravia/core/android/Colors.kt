@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 
-// The theme colours of the app's BuildConfig helpers, read as extensions of a context.
+// The theme colours of the app's UiUtils helpers, read as extensions of a context.
 
 @ColorInt
 fun Context.resolveColor(@AttrRes attr: Int, @ColorInt defaultColor: Int): Int = getColor(this, attr, defaultColor)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,12 +30,12 @@ public final class ViewRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // When the first attempt to show the keyboard reports false, focus is reset and
                 // the attempt is made once more. The result of that second attempt is ignored.
-                if (!BuildConfig.showSoftInput(context, view)) {
+                if (!UiUtils.showSoftInput(context, view)) {
                     view.clearFocus();
                     view.requestFocus();
                     Context context2 = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                    BuildConfig.showSoftInput(context2, view);
+                    UiUtils.showSoftInput(context2, view);
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.app.model;
 import android.content.Context;
 
 import com.telravia.core.android.StringKt;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.order.StatusGroup;
 
@@ -18,7 +18,7 @@ public abstract class StatusGroupKt {
         Intrinsics.checkNotNullParameter(statusGroup, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Integer parseColor = StringKt.parseColor(statusGroup.getColors().getBackground());
-        return parseColor != null ? parseColor.intValue() : BuildConfig.resolveColor(context, R.attr.colorOrderStatusDefault, -7829368);
+        return parseColor != null ? parseColor.intValue() : UiUtils.resolveColor(context, R.attr.colorOrderStatusDefault, -7829368);
     }
 
     /**
@@ -27,25 +27,25 @@ public abstract class StatusGroupKt {
      */
     public static final int getIconResId(Context context, String str) {
         if (str == null) {
-            return BuildConfig.resolveDrawableResId(context, R.attr.drawableOrderStatusDefault);
+            return UiUtils.resolveDrawableResId(context, R.attr.drawableOrderStatusDefault);
         }
         switch (str) {
             case "new":
-                return BuildConfig.resolveDrawableResId(context, R.attr.drawableOrderStatusNew);
+                return UiUtils.resolveDrawableResId(context, R.attr.drawableOrderStatusNew);
             case "assembling":
-                return BuildConfig.resolveDrawableResId(context, R.attr.drawableOrderStatusAssembling);
+                return UiUtils.resolveDrawableResId(context, R.attr.drawableOrderStatusAssembling);
             case "complete":
-                return BuildConfig.resolveDrawableResId(context, R.attr.drawableOrderStatusComplete);
+                return UiUtils.resolveDrawableResId(context, R.attr.drawableOrderStatusComplete);
             case "approval":
-                return BuildConfig.resolveDrawableResId(context, R.attr.drawableOrderStatusApproval);
+                return UiUtils.resolveDrawableResId(context, R.attr.drawableOrderStatusApproval);
             case "delivery":
-                return BuildConfig.resolveDrawableResId(context, R.attr.drawableOrderStatusDelivery);
+                return UiUtils.resolveDrawableResId(context, R.attr.drawableOrderStatusDelivery);
             case "cancel":
-                return BuildConfig.resolveDrawableResId(context, R.attr.drawableOrderStatusCancel);
+                return UiUtils.resolveDrawableResId(context, R.attr.drawableOrderStatusCancel);
             default:
                 break;
         }
-        return BuildConfig.resolveDrawableResId(context, R.attr.drawableOrderStatusDefault);
+        return UiUtils.resolveDrawableResId(context, R.attr.drawableOrderStatusDefault);
     }
 
     /**

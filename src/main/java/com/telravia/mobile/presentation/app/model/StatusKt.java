@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.telravia.core.android.StringKt;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ViewTagSmallBinding;
 import com.telravia.mobile.model.order.Status;
@@ -42,7 +42,7 @@ public abstract class StatusKt {
         }
         Intrinsics.checkNotNull(context);
         Integer parseColor = StringKt.parseColor(group.getColors().getBackground());
-        materialCardView.setCardBackgroundColor(parseColor != null ? parseColor.intValue() : BuildConfig.resolveColor(context, R.attr.colorOrderStatusDefault, -7829368));
+        materialCardView.setCardBackgroundColor(parseColor != null ? parseColor.intValue() : UiUtils.resolveColor(context, R.attr.colorOrderStatusDefault, -7829368));
         // The stroke width is set on every bind, so reused cards always get the same border
         // thickness.
         materialCardView.setStrokeWidth(context.getResources().getDimensionPixelOffset(R.dimen.size_1));
@@ -59,7 +59,7 @@ public abstract class StatusKt {
         if (parseColor2 == null) {
             // Predefined groups get no tint and keep their drawable's colors. Custom groups get
             // the theme's on-status color, with Color.WHITE (-1) passed last.
-            parseColor2 = StatusGroupKt.isPredefined(code) ? null : Integer.valueOf(BuildConfig.resolveColor(context, R.attr.colorOnOrderStatusDefault, -1));
+            parseColor2 = StatusGroupKt.isPredefined(code) ? null : Integer.valueOf(UiUtils.resolveColor(context, R.attr.colorOnOrderStatusDefault, -1));
         }
         imageView.setImageTintList(parseColor2 != null ? ColorStateList.valueOf(parseColor2.intValue()) : null);
         textView.setText(status.getName());
@@ -68,7 +68,7 @@ public abstract class StatusKt {
         Integer parseColor3 = StringKt.parseColor(text);
         // Text color order: the group's parsed color, then colorOnSurface for predefined groups,
         // then the on-status default.
-        textView.setTextColor(parseColor3 != null ? parseColor3.intValue() : StatusGroupKt.isPredefined(code2) ? BuildConfig.colorOnSurface(context) : BuildConfig.resolveColor(context, R.attr.colorOnOrderStatusDefault, -1));
+        textView.setTextColor(parseColor3 != null ? parseColor3.intValue() : StatusGroupKt.isPredefined(code2) ? UiUtils.colorOnSurface(context) : UiUtils.resolveColor(context, R.attr.colorOnOrderStatusDefault, -1));
     }
 
     public static final void setStutus(ViewTagSmallBinding viewTagSmallBinding, Status.Set1 status) {

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.telravia.core.android.BuildKt;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemGroupOfieldsViewBinding;
 import com.telravia.mobile.databinding.ItemListHeaderBinding;
@@ -94,13 +94,13 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The color is set on both paths because a recycled TextView keeps whatever color the
             // previous row gave it.
-            textView.setTextColor(BuildConfig.textColorSecondary(context));
+            textView.setTextColor(UiUtils.textColorSecondary(context));
             return;
         }
         textView.setText(str);
         Context context2 = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        textView.setTextColor(BuildConfig.textColorPrimary(context2));
+        textView.setTextColor(UiUtils.textColorPrimary(context2));
     }
 
     /**

@@ -20,7 +20,7 @@ import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.card.MaterialCardView;
 import com.google.common.collect.Sets;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemCustomerCorporateBinding;
 import com.telravia.mobile.databinding.ItemLoadingBinding;
@@ -117,11 +117,11 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
                     // The combined badge is checked first, so a customer who is both bad and vip
                     // gets one icon, not two.
                     if (bad && vip) {
-                        drawableCompat = BuildConfig.getDrawableCompat(context, R.drawable.ic_vip_bad_text);
+                        drawableCompat = UiUtils.getDrawableCompat(context, R.drawable.ic_vip_bad_text);
                     } else if (bad) {
-                        drawableCompat = BuildConfig.getDrawableCompat(context, R.drawable.ic_bad_text);
+                        drawableCompat = UiUtils.getDrawableCompat(context, R.drawable.ic_bad_text);
                     } else if (vip) {
-                        drawableCompat = BuildConfig.getDrawableCompat(context, R.drawable.ic_vip_text);
+                        drawableCompat = UiUtils.getDrawableCompat(context, R.drawable.ic_vip_text);
                     } else {
                         drawableCompat = null;
                     }

@@ -25,7 +25,7 @@ import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.common.base.Suppliers;
 import androidx.lifecycle.Observer;
 import com.telravia.core.org.json.StringKt;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$5;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.FilterRepositoryImpl;
@@ -203,9 +203,9 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         if (isCreated) {
             dialogFragment.addAction(
                     Integer.valueOf(R.drawable.ic_delete_outlined),
-                    Integer.valueOf(BuildConfig.colorNegative(requireContext())),
+                    Integer.valueOf(UiUtils.colorNegative(requireContext())),
                     getString(R.string.long_pick_delete_task_title),
-                    Integer.valueOf(BuildConfig.colorNegativeSemiDark(requireContext())),
+                    Integer.valueOf(UiUtils.colorNegativeSemiDark(requireContext())),
                     "CUSTOMER_CORPORATE_LONG_CLICK_DELETE"
             );
         }

@@ -13,10 +13,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.card.MaterialCardView;
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.core.android.StringKt;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ViewTagSmallBinding;
 import com.telravia.mobile.features.deliveryroute.presentation.databinding.ItemOrderWithAddressBinding;
@@ -123,7 +123,7 @@ public final class DeliveryOrderViewBinder extends ViewBindingViewBinder {
         binding.tvOrderName.setText(order.getNumber() == null || order.getNumber().trim().length() <= 0 ? order.getId() : order.getNumber());
         binding.tvSummValue.setText(zaf.format(order.getTotalSumm(), currencyCode));
         String address = order.getDeliveryAddress() != null
-                ? Objects.toStringHomeAddress(order.getDeliveryAddress())
+                ? AppUtils.toStringHomeAddress(order.getDeliveryAddress())
                 : null;
         // A dash stands in when there is no address or it formats to an empty string.
         binding.pbvAddress.setText((address == null || address.length() == 0) ? "—" : address);
@@ -146,15 +146,15 @@ public final class DeliveryOrderViewBinder extends ViewBindingViewBinder {
             // prepay 0 is waiting, 200 is partial, 500 or more is success.
             if (prepaySum.getAmount() == 0) {
                 binding.ivStatusIcon.setImageResource(
-                        BuildConfig.drawablePaymentStatusWaitingResId(context)
+                        UiUtils.drawablePaymentStatusWaitingResId(context)
                 );
             } else if (prepaySum.getAmount() < totalSum.getAmount()) {
                 binding.ivStatusIcon.setImageResource(
-                        BuildConfig.drawablePaymentStatusPartialSuccessResId(context)
+                        UiUtils.drawablePaymentStatusPartialSuccessResId(context)
                 );
             } else {
                 binding.ivStatusIcon.setImageResource(
-                        BuildConfig.drawablePaymentStatusSuccessResId(context)
+                        UiUtils.drawablePaymentStatusSuccessResId(context)
                 );
             }
 

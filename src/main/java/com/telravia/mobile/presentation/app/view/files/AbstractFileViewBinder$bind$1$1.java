@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemAttachedFileBinding;
 import com.telravia.mobile.model.other.AbstractFile;
@@ -30,7 +30,7 @@ public final class AbstractFileViewBinder$bind$1$1 implements RequestListener<Dr
         FileImageView fiImage = binding.fiImage;
         fiImage.setVisibility(0);
         fiImage.setFile(file);
-        binding.ivImageFile.setImageDrawable(new ColorDrawable(BuildConfig.resolveColor(fiImage.getContext(), R.attr.colorSurfaceDark, -1)));
+        binding.ivImageFile.setImageDrawable(new ColorDrawable(UiUtils.resolveColor(fiImage.getContext(), R.attr.colorSurfaceDark, -1)));
         return true;
     }
 

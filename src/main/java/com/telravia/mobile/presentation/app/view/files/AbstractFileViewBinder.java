@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemAttachedFileBinding;
 import com.telravia.mobile.model.other.AbstractFile;
@@ -82,7 +82,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
             fiImage.setFile(abstractFile);
             Context context = fiImage.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            ivImageFile.setImageDrawable(new ColorDrawable(BuildConfig.resolveColor(context, R.attr.colorSurfaceDark, -1)));
+            ivImageFile.setImageDrawable(new ColorDrawable(UiUtils.resolveColor(context, R.attr.colorSurfaceDark, -1)));
         }
         // i is reused: first as the click-lambda tag, then as the error row's visibility (0 is
         // VISIBLE, 8 is GONE).

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemClickDetailsBinding;
 import com.telravia.mobile.databinding.ItemLongPickActionBinding;
@@ -196,7 +196,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
                     if (iLongPickItem$Action.isIconTintEnabled) {
                         // Notice actions use negative colors for icon, title and subtitle, while
                         // other actions use the regular surface colors.
-                        ColorStateList iconTint = isNoticeAction ? ColorStateList.valueOf(BuildConfig.colorNegative(view.getContext())) : ColorStateList.valueOf(BuildConfig.colorOnSurfaceLight(view.getContext()));
+                        ColorStateList iconTint = isNoticeAction ? ColorStateList.valueOf(UiUtils.colorNegative(view.getContext())) : ColorStateList.valueOf(UiUtils.colorOnSurfaceLight(view.getContext()));
                         imageView.setImageTintList(iconTint);
                     }
                 }
@@ -205,10 +205,10 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
                 textView3.setText(title);
                 int titleColor;
                 if (isNoticeAction) {
-                    titleColor = BuildConfig.colorNegativeSemiDark(view.getContext());
+                    titleColor = UiUtils.colorNegativeSemiDark(view.getContext());
                 } else {
                     Context context = view.getContext();
-                    titleColor = BuildConfig.resolveColor(context, R.attr.colorDarkSurface, -3355444);
+                    titleColor = UiUtils.resolveColor(context, R.attr.colorDarkSurface, -3355444);
                 }
                 textView3.setTextColor(ColorStateList.valueOf(titleColor));
                 // Both branches set the end drawable, so a recycled row never keeps the lock icon
@@ -225,7 +225,7 @@ public final class AnalyticsPopupAdapter$ButtonBinder extends ViewBindingViewBin
                 // layout, while an empty string still shows an empty line.
                 textView4.setVisibility(subtitle == null ? 8 : 0);
                 textView4.setText(subtitle);
-                ColorStateList subtitleColor = isNoticeAction ? ColorStateList.valueOf(BuildConfig.colorNegativeSemiDark(view.getContext())) : ColorStateList.valueOf(BuildConfig.colorOnSurfaceLight(view.getContext()));
+                ColorStateList subtitleColor = isNoticeAction ? ColorStateList.valueOf(UiUtils.colorNegativeSemiDark(view.getContext())) : ColorStateList.valueOf(UiUtils.colorOnSurfaceLight(view.getContext()));
                 textView4.setTextColor(subtitleColor);
                 // A click anywhere on the row goes to the fragment together with this row's
                 // action.

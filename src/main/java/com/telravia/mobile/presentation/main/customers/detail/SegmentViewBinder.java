@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ViewTagMediumBinding;
 import com.telravia.mobile.model.other.Segment;
@@ -56,7 +56,7 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
         View view = viewTagMediumBinding.rootView;
         Context context = view.getContext();
         Intrinsics.checkNotNull(context);
-        int resolveColor = BuildConfig.resolveColor(context, R.attr.colorSurfaceDark, -1);
+        int resolveColor = UiUtils.resolveColor(context, R.attr.colorSurfaceDark, -1);
         viewTagMediumBinding.cvTagMedium.setCardBackgroundColor(resolveColor);
         ImageView imageView = viewTagMediumBinding.ivTagMediumStart;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivTagMediumStart");
@@ -64,7 +64,7 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
         // bind left.
         imageView.setVisibility(0);
         imageView.setImageResource(R.drawable.ic_bundle_chart_pie_1);
-        imageView.setImageTintList(ColorStateList.valueOf(BuildConfig.colorOnSurfaceLight(context)));
+        imageView.setImageTintList(ColorStateList.valueOf(UiUtils.colorOnSurfaceLight(context)));
         viewTagMediumBinding.tvTagMedium.setText(segment.getName());
     }
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemTwoLineLeftRightExtraBinding;
 import com.telravia.mobile.presentation.main.extras.refactor.Extra;
@@ -148,7 +148,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
             View view = itemTwoLineLeftRightExtraBinding.rootView;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            Drawable drawableCompat = BuildConfig.getDrawableCompat(context, i);
+            Drawable drawableCompat = UiUtils.getDrawableCompat(context, i);
             int paddingBottom = appCompatTextView.getPaddingBottom();
             // The drawable is inset at the top by the text's bottom padding. With 8px padding it
             // sits 8px lower.
@@ -176,11 +176,11 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         if (extra.isAvailable()) {
             Context context2 = itemTwoLineLeftRightExtraBinding.rootView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            appCompatTextView.setTextColor(BuildConfig.textColorPrimary(context2));
+            appCompatTextView.setTextColor(UiUtils.textColorPrimary(context2));
             return;
         }
         Context context3 = itemTwoLineLeftRightExtraBinding.rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-        appCompatTextView.setTextColor(BuildConfig.textColorSecondary(context3));
+        appCompatTextView.setTextColor(UiUtils.textColorSecondary(context3));
     }
 }

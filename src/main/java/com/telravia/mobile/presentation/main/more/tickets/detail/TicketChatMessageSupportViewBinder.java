@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemTicketChatMessageSupportBinding;
 import com.telravia.mobile.model.ticket.Mark;
@@ -129,16 +129,16 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
         int tintColor;
         switch (tintMark == null ? -1 : TicketChatMessageSupportViewBinder$WhenMappings.$EnumSwitchMapping$0[tintMark.ordinal()]) {
             case -1:
-                tintColor = BuildConfig.resolveColor(context, R.attr.colorOnSurfaceClear, -3355444);
+                tintColor = UiUtils.resolveColor(context, R.attr.colorOnSurfaceClear, -3355444);
                 break;
             case 1:
-                tintColor = BuildConfig.colorPositive(context);
+                tintColor = UiUtils.colorPositive(context);
                 break;
             case 2:
-                tintColor = BuildConfig.colorNegative(context);
+                tintColor = UiUtils.colorNegative(context);
                 break;
             case 3:
-                tintColor = BuildConfig.resolveColor(context, R.attr.colorOnSurfaceClear, -3355444);
+                tintColor = UiUtils.resolveColor(context, R.attr.colorOnSurfaceClear, -3355444);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.features.tickets.presentation.databinding.ItemTicketChatMessageUserBinding;
 import com.telravia.mobile.model.other.RemoteFile;
@@ -127,7 +127,7 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
                                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                                 Context context = viewGroup.getRootView().getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                                recyclerView.addItemDecoration(BuildConfig.createDividerItemDecoration(context));
+                                recyclerView.addItemDecoration(UiUtils.createDividerItemDecoration(context));
                                 return binding;
                             }
                         }

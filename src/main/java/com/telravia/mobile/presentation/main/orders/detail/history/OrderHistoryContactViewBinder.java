@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.databinding.ItemOrderHistoryContactBinding;
 import com.telravia.mobile.model.customer.Customer;
 import com.telravia.mobile.model.customfield.CustomField;
@@ -101,7 +101,7 @@ public final class OrderHistoryContactViewBinder extends ViewBindingViewBinder {
         if (!isDeleted) {
             context = tv.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            tv.setTextColor(BuildConfig.resolveColor(context, android.R.attr.textColorLink, -16776961));
+            tv.setTextColor(UiUtils.resolveColor(context, android.R.attr.textColorLink, -16776961));
             tv.setOnClickListener(new TagClickListener(this, 11, contact));
             tv.setClickable(true);
             // -17 is ~16, so this clears the same bit the deleted branch sets with | 16. Without
@@ -110,7 +110,7 @@ public final class OrderHistoryContactViewBinder extends ViewBindingViewBinder {
         } else {
             context = tv.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            tv.setTextColor(BuildConfig.resolveColor(context, android.R.attr.textColorSecondary, -7829368));
+            tv.setTextColor(UiUtils.resolveColor(context, android.R.attr.textColorSecondary, -7829368));
             // The listener is dropped, not just disabled, so a recycled row cannot open an earlier
             // contact.
             tv.setOnClickListener(null);

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.telravia.mobile.presentation.main.products.ProductScreensLambda;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$14;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemLoadingBinding;
@@ -117,9 +117,9 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         longPickDialogFragment.addHeader(name);
         // Each action carries a tag string. The chosen action is recognised by that tag, so the
         // tags must match whatever handles the long-pick result.
-        longPickDialogFragment.addAction(Integer.valueOf(R.drawable.ic_edit), Integer.valueOf(BuildConfig.colorOnSurfaceLight(requireContext())), getString(R.string.long_pick_edit_title), null, "PRODUCT_LONG_CLICK_EDIT");
-        longPickDialogFragment.addAction(Integer.valueOf(R.drawable.ic_cart), Integer.valueOf(BuildConfig.colorOnSurfaceLight(requireContext())), getString(R.string.long_pick_change_status_title), null, "PRODUCT_LONG_CLICK_CHANGE_STATUS");
-        longPickDialogFragment.addAction(Integer.valueOf(R.drawable.ic_delete_outlined), Integer.valueOf(BuildConfig.colorNegative(requireContext())), getString(R.string.remove_position), Integer.valueOf(BuildConfig.colorNegativeSemiDark(requireContext())), "PRODUCT_LONG_CLICK_REMOVE");
+        longPickDialogFragment.addAction(Integer.valueOf(R.drawable.ic_edit), Integer.valueOf(UiUtils.colorOnSurfaceLight(requireContext())), getString(R.string.long_pick_edit_title), null, "PRODUCT_LONG_CLICK_EDIT");
+        longPickDialogFragment.addAction(Integer.valueOf(R.drawable.ic_cart), Integer.valueOf(UiUtils.colorOnSurfaceLight(requireContext())), getString(R.string.long_pick_change_status_title), null, "PRODUCT_LONG_CLICK_CHANGE_STATUS");
+        longPickDialogFragment.addAction(Integer.valueOf(R.drawable.ic_delete_outlined), Integer.valueOf(UiUtils.colorNegative(requireContext())), getString(R.string.remove_position), Integer.valueOf(UiUtils.colorNegativeSemiDark(requireContext())), "PRODUCT_LONG_CLICK_REMOVE");
         zaf.show(getParentFragmentManager(), longPickDialogFragment, "LONG_PICK_DIALOG");
     }
 

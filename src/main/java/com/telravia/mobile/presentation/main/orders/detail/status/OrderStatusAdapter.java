@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telravia.core.android.StringKt;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemTwoLineCheckboxBinding;
 import com.telravia.mobile.databinding.ItemTwoLineRadioBinding;
@@ -99,9 +99,9 @@ public final class OrderStatusAdapter extends BaseExpandableListAdapter {
       if (parsedColor != null) {
          textColor = parsedColor;
       } else if (StatusGroupKt.isPredefined(code)) {
-         textColor = BuildConfig.colorOnSurface(context);
+         textColor = UiUtils.colorOnSurface(context);
       } else {
-         textColor = BuildConfig.resolveColor(context, R.attr.colorOnOrderStatusDefault, -1);
+         textColor = UiUtils.resolveColor(context, R.attr.colorOnOrderStatusDefault, -1);
       }
       childHolder.title.setTextColor(textColor);
       childHolder.check.setButtonTintList(ColorStateList.valueOf(textColor));
@@ -190,7 +190,7 @@ public final class OrderStatusAdapter extends BaseExpandableListAdapter {
          if (StatusGroupKt.isPredefined(code)) {
             color2 = null;
          } else {
-            color2 = BuildConfig.resolveColor(context, R.attr.colorOnOrderStatusDefault, -1);
+            color2 = UiUtils.resolveColor(context, R.attr.colorOnOrderStatusDefault, -1);
          }
       }
       groupHolder.icon.setImageTintList(color2 != null ? ColorStateList.valueOf(color2.intValue()) : colorStateList2);
@@ -201,9 +201,9 @@ public final class OrderStatusAdapter extends BaseExpandableListAdapter {
       if (parsedTextColor != null) {
          textColor = parsedTextColor;
       } else if (StatusGroupKt.isPredefined(code2)) {
-         textColor = BuildConfig.colorOnSurface(context);
+         textColor = UiUtils.colorOnSurface(context);
       } else {
-         textColor = BuildConfig.resolveColor(context, R.attr.colorOnOrderStatusDefault, -1);
+         textColor = UiUtils.resolveColor(context, R.attr.colorOnOrderStatusDefault, -1);
       }
       groupHolder.title.setTextColor(textColor);
       groupHolder.arrow.setImageTintList(ColorStateList.valueOf(textColor));

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telravia.mobile.presentation.main.products.ProductScreensLambda;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$20;
 import com.telravia.mobile.R;
@@ -172,7 +172,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
         ((ViewRetryBinding) this.binding.vSwitch).btnRetry.setOnClickListener(new AutoPaymentErrorViewClickListener(21, this));
         // The listener is set again on every new view, because it captures this fragment.
         this.adapter.onPriceChangeListener = new ProductScreensLambda(29, this);
-        ((RecyclerView) this.binding.tvDescription).addItemDecoration(BuildConfig.createDividerItemDecoration(requireContext()));
+        ((RecyclerView) this.binding.tvDescription).addItemDecoration(UiUtils.createDividerItemDecoration(requireContext()));
         ((RecyclerView) this.binding.tvDescription).setAdapter(this.adapter);
     }
 

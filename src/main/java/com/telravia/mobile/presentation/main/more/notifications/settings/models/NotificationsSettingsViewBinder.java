@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
-import com.telravia.mobile.BuildConfig;
+import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemNotificationsSettingsBinding;
 
@@ -71,7 +71,7 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
         Context context = itemNotificationsSettingsBinding.rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int iconRes = notificationsSettingsGroup.icon;
-        Drawable drawableCompat = BuildConfig.getDrawableCompat(context, iconRes);
+        Drawable drawableCompat = UiUtils.getDrawableCompat(context, iconRes);
         itemNotificationsSettingsBinding.ivIcon.setImageDrawable(drawableCompat);
         // Selection is looked up by the group's typeGroup, not by the group itself.
         boolean booleanValue = ((Boolean) this.isItemSelected.invoke(notificationsSettingsGroup.typeGroup)).booleanValue();

@@ -1,5 +1,5 @@
 @file:JvmMultifileClass
-@file:JvmName("BuildConfig")
+@file:JvmName("UiUtils")
 
 package com.telravia.mobile
 
