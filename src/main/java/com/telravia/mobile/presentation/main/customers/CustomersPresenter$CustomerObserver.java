@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.customers;
 import com.telravia.mobile.model.connection.Connection;
 import com.telravia.mobile.model.customer.Customer;
 import com.telravia.mobile.presentation.app.toast.Toast;
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -37,6 +37,6 @@ public final class CustomersPresenter$CustomerObserver extends DisposableSingleO
         customersPresenter.logExceptionUseCase.log(e);
         CustomersView view = (CustomersView) customersPresenter.getViewState();
         view.showCustomerLoading(null, false);
-        view.showToast(Toast.Action.ERROR, Objects.toErrorMessage(e));
+        view.showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(e));
     }
 }

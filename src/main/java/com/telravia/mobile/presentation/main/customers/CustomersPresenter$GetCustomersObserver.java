@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customers;
 
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.mobile.model.connection.Connection;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
@@ -29,9 +29,9 @@ public final class CustomersPresenter$GetCustomersObserver extends DisposableSin
         // When nothing is loaded yet, the error replaces the list with a retry screen. When rows
         // are already shown, they stay and the error appears as a toast.
         if (nodeList == null || nodeList.isEmpty()) {
-            ((CustomersView) customersPresenter.getViewState()).showRetry(Objects.toErrorMessage(e));
+            ((CustomersView) customersPresenter.getViewState()).showRetry(AppUtils.toErrorMessage(e));
         } else {
-            ((CustomersView) customersPresenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(e));
+            ((CustomersView) customersPresenter.getViewState()).showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(e));
         }
         ((CustomersView) customersPresenter.getViewState()).showNotFound(false, false);
         ((CustomersView) customersPresenter.getViewState()).showLoadingMore(false, true);

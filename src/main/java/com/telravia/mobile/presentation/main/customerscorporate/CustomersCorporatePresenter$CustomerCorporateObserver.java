@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customerscorporate;
 
 import com.telravia.mobile.model.customer.CustomerCorporate;
 import com.telravia.mobile.presentation.app.toast.Toast;
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -33,6 +33,6 @@ public final class CustomersCorporatePresenter$CustomerCorporateObserver extends
         presenter.logExceptionUseCase.log(e);
         CustomersCorporateView view = (CustomersCorporateView) presenter.getViewState();
         view.showCustomerLoading(customerCorporateId, false);
-        view.showToast(Toast.Action.ERROR, Objects.toErrorMessage(e));
+        view.showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(e));
     }
 }

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customerscorporate;
 
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.app.toast.Toast;
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -30,6 +30,6 @@ public final class CustomersCorporatePresenter$DeleteCustomerObserver extends Di
     @Override
     public final void onError(Throwable e) {
         presenter.logExceptionUseCase.log(e);
-        ((CustomersCorporateView) presenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(e));
+        ((CustomersCorporateView) presenter.getViewState()).showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(e));
     }
 }

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customerscorporate;
 
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.mobile.model.connection.Connection;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
@@ -28,9 +28,9 @@ public final class CustomersCorporatePresenter$GetCustomersCorporateObserver ext
         // loaded rows stay and only a toast is shown.
         List node = customersCorporatePresenter.customers.getNode();
         if (node == null || node.isEmpty()) {
-            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showRetry(Objects.toErrorMessage(th));
+            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showRetry(AppUtils.toErrorMessage(th));
         } else {
-            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
+            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(th));
         }
         ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showNotFound(false, false);
         ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showLoadingMore(false, true);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelProvider;
 import com.chaos.view.PinView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.mobile.domain.interactor.zzb;
 import com.telravia.core.android.ViewKt;
 import com.telravia.core.org.json.StringKt;
@@ -139,7 +139,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
         // Logout is hidden (8 = GONE) while a passcode is being set up and shown (0 = VISIBLE)
         // otherwise.
         button.setVisibility(this.args.isSetupMode ? 8 : 0);
-        this.binding.btnMomentPasswordPrivacyPolicy.setOnClickListener(view2 -> this.startActivity(Objects.createViewIntent(this.getPrivacyPolicyUrlUseCase.execute(this.applicationFlavour))));
+        this.binding.btnMomentPasswordPrivacyPolicy.setOnClickListener(view2 -> this.startActivity(AppUtils.createViewIntent(this.getPrivacyPolicyUrlUseCase.execute(this.applicationFlavour))));
         // Logout button: ask for confirmation first
         (this.binding.btnMomentPasswordLogout).setOnClickListener(view2 -> {
             // The confirmation opens only while the activity's window is shown, so a tap can't

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products;
 
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.mobile.domain.interactor.order.OnCalculateOrderDiscountUseCase;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.OrderCalculateChangeSetResult;
@@ -21,7 +21,7 @@ public final class ProductsPresenter$CalculateDiscountsObserver extends Disposab
         // last values.
         ProductsPresenter presenter = this.presenter;
         presenter.logExceptionUseCase.log(error);
-        ((ProductsView) presenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(error));
+        ((ProductsView) presenter.getViewState()).showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(error));
         ((ProductsView) presenter.getViewState()).showBottomLoader(false);
     }
 

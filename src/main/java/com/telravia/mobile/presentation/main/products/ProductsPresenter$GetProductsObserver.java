@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products;
 
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.mobile.model.connection.ProductConnection;
 import com.telravia.mobile.model.product.Product;
 import com.telravia.mobile.presentation.app.toast.Toast;
@@ -28,9 +28,9 @@ public final class ProductsPresenter$GetProductsObserver extends DisposableSingl
         presenter.logExceptionUseCase.log(error);
         List node = presenter.products.getNode();
         if (node == null || node.isEmpty()) {
-            ((ProductsView) presenter.getViewState()).showRetry(Objects.toErrorMessage(error));
+            ((ProductsView) presenter.getViewState()).showRetry(AppUtils.toErrorMessage(error));
         } else {
-            ((ProductsView) presenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(error));
+            ((ProductsView) presenter.getViewState()).showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(error));
         }
         ((ProductsView) presenter.getViewState()).showNotFound(false, false);
         ((ProductsView) presenter.getViewState()).showLoadingMore(false, true);

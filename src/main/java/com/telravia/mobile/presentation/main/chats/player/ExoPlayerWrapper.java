@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.mobile.data.logger.DebugLoggerImpl;
 import com.telravia.mobile.databinding.MergeFiltersHeaderBinding;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
@@ -232,7 +232,7 @@ public final class ExoPlayerWrapper implements Player.Listener {
                     // Only the layout for the failing file shows the error toast, but every layout
                     // is reset to TRANSFERRED.
                     if (Intrinsics.areEqual(dialogFileLayout.getFileInfo().item.getId(), playerFileId)) {
-                        ToastMaker.makeText(dialogFileLayout.getContext(), new Toast.Args(Toast.Action.ERROR, null, Objects.toErrorMessage(exoPlaybackException)));
+                        ToastMaker.makeText(dialogFileLayout.getContext(), new Toast.Args(Toast.Action.ERROR, null, AppUtils.toErrorMessage(exoPlaybackException)));
                     }
                     ((DialogFileImageView) dialogFileLayout.binding.bttnFilterSave).update(DialogFileImageView.MediaState.TRANSFERRED);
                 }

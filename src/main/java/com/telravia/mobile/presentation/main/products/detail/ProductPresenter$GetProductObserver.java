@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products.detail;
 
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCaseResult;
 import com.telravia.mobile.model.offer.Offer;
 import com.telravia.mobile.model.order.product.OrderProduct;
@@ -23,7 +23,7 @@ public final class ProductPresenter$GetProductObserver extends DisposableSingleO
         ProductPresenter productPresenter = this.presenter;
         productPresenter.logExceptionUseCase.log(e);
         ((ProductView) productPresenter.getViewState()).showLoading(false);
-        ((ProductView) productPresenter.getViewState()).showRetry(Objects.toErrorMessage(e));
+        ((ProductView) productPresenter.getViewState()).showRetry(AppUtils.toErrorMessage(e));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customerscorporate.detail.address;
 
 import android.os.Bundle;
 
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.order.OrderDeliveryAddress;
 import com.telravia.mobile.presentation.app.toast.Toast;
@@ -31,11 +31,11 @@ public final class CustomerAddressPresenter$ParseAddressObserver extends Disposa
                 // A parse failure leaves isSaving untouched, since no save is running.
                 customerAddressPresenter.logExceptionUseCase.log(th);
                 ((CustomerAddressView) customerAddressPresenter.getViewState()).showLoading(false);
-                ((CustomerAddressView) customerAddressPresenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
+                ((CustomerAddressView) customerAddressPresenter.getViewState()).showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(th));
                 break;
             default:
                 customerAddressPresenter.logExceptionUseCase.log(th);
-                ((CustomerAddressView) customerAddressPresenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
+                ((CustomerAddressView) customerAddressPresenter.getViewState()).showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(th));
                 ((CustomerAddressView) customerAddressPresenter.getViewState()).showLoading(false);
                 // Resetting isSaving on failure lets the user retry saving. Success resets it as
                 // well.

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.core.android.fragment.FragmentWId;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$8;
 import com.telravia.mobile.R;
@@ -92,7 +92,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     @Override
     public final String getContentId() {
         // Null for a new customer, because there is no id yet.
-        EditCustomerCorporateVM.Args args = (EditCustomerCorporateVM.Args) Objects.getOrThrowNullable(requireArguments(), "args", EditCustomerCorporateVM.Args.class);
+        EditCustomerCorporateVM.Args args = (EditCustomerCorporateVM.Args) AppUtils.getOrThrowNullable(requireArguments(), "args", EditCustomerCorporateVM.Args.class);
         return args == null ? null : args.customerCorporateId;
     }
 

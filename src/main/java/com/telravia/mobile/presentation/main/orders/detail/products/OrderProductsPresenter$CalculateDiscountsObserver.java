@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.products;
 
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.mobile.domain.interactor.order.OnCalculateOrderDiscountUseCase;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.model.order.OrderCalculateChangeSetResult;
@@ -24,7 +24,7 @@ public final class OrderProductsPresenter$CalculateDiscountsObserver extends Dis
         OrderProductsPresenter orderProductsPresenter = this.presenter;
         // The error is logged and shown as a toast. The order is not touched.
         orderProductsPresenter.logExceptionUseCase.log(th);
-        ((OrderProductsView) orderProductsPresenter.getViewState()).showToast(Toast.Action.ERROR, Objects.toErrorMessage(th));
+        ((OrderProductsView) orderProductsPresenter.getViewState()).showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(th));
         ((OrderProductsView) orderProductsPresenter.getViewState()).showBottomLoader(false);
     }
 

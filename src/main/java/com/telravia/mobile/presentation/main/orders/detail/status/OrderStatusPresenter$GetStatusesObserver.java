@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.status;
 
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.mobile.domain.interactor.order.GetStatusDataUseCase$Result;
 import com.telravia.mobile.model.order.StatusGroup;
 
@@ -61,6 +61,6 @@ public final class OrderStatusPresenter$GetStatusesObserver extends DisposableSi
         OrderStatusPresenter orderStatusPresenter = presenter;
         orderStatusPresenter.logExceptionUseCase.log(e);
         ((OrderStatusView) orderStatusPresenter.getViewState()).showLoading(false);
-        ((OrderStatusView) orderStatusPresenter.getViewState()).showRetry(Objects.toErrorMessage(e));
+        ((OrderStatusView) orderStatusPresenter.getViewState()).showRetry(AppUtils.toErrorMessage(e));
     }
 }

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories;
 
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.core.android.MenuKt;
 import com.telravia.mobile.data.repository.ReferenceRepositoryImpl;
 import com.telravia.mobile.model.connection.Connection;
@@ -32,7 +32,7 @@ public final class InventoriesPresenter$GetOfferObserver extends DisposableSingl
         // error message.
         inventoriesPresenter.logExceptionUseCase.log(throwable);
         ((InventoriesView) inventoriesPresenter.getViewState()).showLoading(false);
-        ((InventoriesView) inventoriesPresenter.getViewState()).showRetry(Objects.toErrorMessage(throwable));
+        ((InventoriesView) inventoriesPresenter.getViewState()).showRetry(AppUtils.toErrorMessage(throwable));
     }
 
     @Override // io.reactivex.SingleObserver

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories;
 
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.SettingsRepositoryImpl;
 import com.telravia.mobile.model.offer.Inventory;
@@ -32,7 +32,7 @@ public final class InventoriesPresenter$GetStoresObserver extends DisposableSing
         InventoriesPresenter inventoriesPresenter = this.presenter;
         inventoriesPresenter.logExceptionUseCase.log(throwable);
         ((InventoriesView) inventoriesPresenter.getViewState()).showLoading(false);
-        ((InventoriesView) inventoriesPresenter.getViewState()).showRetry(Objects.toErrorMessage(throwable));
+        ((InventoriesView) inventoriesPresenter.getViewState()).showRetry(AppUtils.toErrorMessage(throwable));
     }
 
     @Override // io.reactivex.SingleObserver

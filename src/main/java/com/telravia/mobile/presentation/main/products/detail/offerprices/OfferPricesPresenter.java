@@ -10,7 +10,7 @@ import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
 import com.telravia.mobile.domain.repository.ReferenceRepository;
 import com.telravia.mobile.model.filter.AvailableOfferPricesFilter;
 import com.telravia.mobile.model.order.Order;
-import com.telravia.mobile.presentation.app.utils.Objects;
+import com.telravia.mobile.presentation.app.utils.AppUtils;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -98,7 +98,7 @@ public final class OfferPricesPresenter extends MvpPresenter {
         public final void onError(Throwable error) {
             presenter.logExceptionUseCase.log(error);
             ((OfferPricesView) presenter.getViewState()).showLoading(false);
-            ((OfferPricesView) presenter.getViewState()).showRetry(Objects.toErrorMessage(error));
+            ((OfferPricesView) presenter.getViewState()).showRetry(AppUtils.toErrorMessage(error));
         }
 
         @Override

@@ -1,5 +1,5 @@
 @file:JvmMultifileClass
-@file:JvmName("Objects")
+@file:JvmName("AppUtils")
 
 package com.telravia.mobile.presentation.app.utils
 
