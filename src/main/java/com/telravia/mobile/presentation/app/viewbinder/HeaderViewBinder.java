@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.telravia.core.android.BuildKt;
+import com.telravia.core.android.AndroidUtils;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;
@@ -403,7 +403,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 itemOrderHistoryBinding.tvTitle.setText(orderHistoryAdapterItem.getTitle());
                 TextView textView2 = itemOrderHistoryBinding.tvSubitle;
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvSubitle");
-                BuildKt.setTextOrGone(textView2, orderHistoryAdapterItem.getSubtitle());
+                AndroidUtils.setTextOrGone(textView2, orderHistoryAdapterItem.getSubtitle());
                 HistoryValue historyValue = orderHistoryAdapterItem.getValue();
                 // For an old/new value, both sides and the separator are shown, and a null side
                 // shows the placeholder through setValueOrEmpty. A null value hides all three

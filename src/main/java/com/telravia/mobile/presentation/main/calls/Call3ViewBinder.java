@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.CollectionKt;
-import com.telravia.core.android.BuildKt;
+import com.telravia.core.android.AndroidUtils;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemTelephoneCallBinding;
@@ -245,7 +245,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
             if (currentHighlight != null) {
                 // Highlighting runs after setValue because it marks the text already in the
                 // field's value view.
-                BuildKt.setHighLightedText(previewFieldView.getFieldValue(), currentHighlight, null);
+                AndroidUtils.setHighLightedText(previewFieldView.getFieldValue(), currentHighlight, null);
             }
         } else {
             previewFieldView.setVisibility(8);

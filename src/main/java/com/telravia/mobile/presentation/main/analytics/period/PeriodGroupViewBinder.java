@@ -20,7 +20,7 @@ import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.telravia.mobile.presentation.app.utils.NumberFormatsKt;
-import com.telravia.core.android.BuildKt;
+import com.telravia.core.android.AndroidUtils;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
@@ -199,7 +199,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                                 ? null
                                 : MapModelKt.getTitle((AnalyticsPeriod) selectedPeriod, context);
 
-                BuildKt.setTextOrGone(textView, title);
+                AndroidUtils.setTextOrGone(textView, title);
                 selectorBinding.rootView.setOnClickListener(new ItemClickListener(
                     PeriodGroupViewBinder.this,
                     14,
@@ -426,14 +426,14 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
             if (query != null) {
                 Intrinsics.checkNotNullExpressionValue(tvCallText, "tvCallText");
                 SearchedItem currentItem = (SearchedItem) this.selected;
-                BuildKt.setHighLightedText(tvCallText, query,
+                AndroidUtils.setHighLightedText(tvCallText, query,
                         currentItem != null ? Integer.valueOf(currentItem.indexChar) : null);
             }
         } else {
             String query = (String) this.onItemClickListener;
             if (query != null) {
                 Intrinsics.checkNotNullExpressionValue(tvCallText, "tvCallText");
-                BuildKt.setHighLightedText(tvCallText, query, null);
+                AndroidUtils.setHighLightedText(tvCallText, query, null);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import android.text.style.ClickableSpan;
 
 import com.telravia.mobile.presentation.main.chats.span.MessageLinks;
-import com.telravia.core.android.BuildKt;
+import com.telravia.core.android.AndroidUtils;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.model.mg.chat.Author;
@@ -83,7 +83,7 @@ public class DialogMessageItem implements ListItem {
         } else {
             str = "";
         }
-        this.authorText = BuildKt.processEmoji(str);
+        this.authorText = AndroidUtils.processEmoji(str);
         this.dateText = DateTimeKt.getDateText(message.getDate());
         String time = DateTimeKt.toTime1String(message.getTime());
         // The edited prefix is added only to incoming messages, giving "<edited label> • <time>".
@@ -115,7 +115,7 @@ public class DialogMessageItem implements ListItem {
         // This must run on the Spannable before processEmoji. Both span checks below read their
         // spans back from messageText.
         MessageLinks.addLinks(valueOf);
-        this.messageText = BuildKt.processEmoji(valueOf);
+        this.messageText = AndroidUtils.processEmoji(valueOf);
         String deletedText;
         // deletedText stays null unless the message is deleted. A null deletion timestamp still
         // fills the template, with empty date and time strings.

@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.chats.items;
 
 import android.text.SpannableString;
 
-import com.telravia.core.android.BuildKt;
+import com.telravia.core.android.AndroidUtils;
 import com.telravia.mobile.model.mg.chat.Quantity;
 import com.telravia.mobile.model.mg.chat.order.OrderItem;
 import com.telravia.mobile.presentation.app.model.chats.CostKt;
@@ -46,6 +46,6 @@ public final class DialogOrderItem$OrderItemInfo {
         SpannableString valueOf = SpannableString.valueOf(sb2.toString());
         // Only the name part is clickable. A null name gives a zero-length span at position 0.
         valueOf.setSpan(new ExtendedClickableSpan(Unit.INSTANCE), 0, orderItem.getName() != null ? orderItem.getName().length() : 0, 17);
-        this.descriptionText = BuildKt.processEmoji(valueOf);
+        this.descriptionText = AndroidUtils.processEmoji(valueOf);
     }
 }

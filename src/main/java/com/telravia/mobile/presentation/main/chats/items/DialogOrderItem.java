@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import com.telravia.core.android.BuildKt;
+import com.telravia.core.android.AndroidUtils;
 import com.telravia.mobile.model.mg.chat.Quantity;
 import com.telravia.mobile.presentation.app.model.chats.QuantityKt;
 import java.text.DecimalFormat;
@@ -163,7 +163,7 @@ public final class DialogOrderItem extends DialogMessageItem {
             SpannableString valueOf = SpannableString.valueOf(sb2.toString());
             // Only the name part is clickable. A null name gives a zero-length span at position 0.
             valueOf.setSpan(new ExtendedClickableSpan(Unit.INSTANCE), 0, orderItem.getName() != null ? orderItem.getName().length() : 0, 17);
-            this.descriptionText = BuildKt.processEmoji(valueOf);
+            this.descriptionText = AndroidUtils.processEmoji(valueOf);
         }
     }
 }

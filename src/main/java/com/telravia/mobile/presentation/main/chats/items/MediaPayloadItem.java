@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.chats.items;
 import android.text.SpannableString;
 
 import com.telravia.mobile.presentation.main.chats.span.MessageLinks;
-import com.telravia.core.android.BuildKt;
+import com.telravia.core.android.AndroidUtils;
 import com.telravia.mobile.model.mg.chat.message.MediaPayloadMessage;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public abstract class MediaPayloadItem extends DialogMessageItem {
                 && (valueOf = SpannableString.valueOf(str)) != null) {
             // Links must be added before processEmoji, in the same order used for messageText.
             MessageLinks.addLinks(valueOf);
-            this.noteText = BuildKt.processEmoji(valueOf);
+            this.noteText = AndroidUtils.processEmoji(valueOf);
         } else {
             this.noteText = null;
         }

@@ -1,5 +1,5 @@
 @file:JvmMultifileClass
-@file:JvmName("BuildKt")
+@file:JvmName("AndroidUtils")
 
 package com.telravia.core.android
 
