@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.common.base.Ascii;
 import com.google.common.primitives.Ints;
 import com.telravia.core.android.MenuKt;
-import com.telravia.core.android.UriKt;
+import com.telravia.core.android.MiscUtilsKt;
 import com.telravia.core.android.lifecycle.Event;
 import com.telravia.field_map.FieldMetaMap;
 import com.telravia.field_map.HasRequiredFields;
@@ -189,7 +189,7 @@ public abstract class CollectionKt {
         if (min <= 1073741823) {
             return Math.min(Math.max(value, min), 1073741823);
         }
-        throw new IllegalArgumentException(UriKt.lenientFormat("min (%s) must be less than or equal to max (%s)", Integer.valueOf(min), 1073741823));
+        throw new IllegalArgumentException(MiscUtilsKt.lenientFormat("min (%s) must be less than or equal to max (%s)", Integer.valueOf(min), 1073741823));
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import com.telravia.core.android.UriKt;
+import com.telravia.core.android.MiscUtilsKt;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.features.chats.presentation.databinding.ItemDialogDateBinding;
@@ -45,7 +45,7 @@ public final class DialogDateViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNullParameter(itemDialogDateBinding, "binding");
         AppCompatTextView tvDate = itemDialogDateBinding.tvDate;
         Intrinsics.checkNotNullExpressionValue(tvDate, "tvDate");
-        UriKt.setTextFuture(tvDate, dialogDateItem.dateText, null);
+        MiscUtilsKt.setTextFuture(tvDate, dialogDateItem.dateText, null);
         itemDialogDateBinding.rootView.setTag(dialogDateItem);
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import com.telravia.core.android.UriKt;
+import com.telravia.core.android.MiscUtilsKt;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.features.chats.presentation.databinding.ItemDialogSystemBinding;
@@ -45,10 +45,10 @@ public final class DialogSystemViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNullParameter(itemDialogSystemBinding, "binding");
         AppCompatTextView tvTime = itemDialogSystemBinding.tvTime;
         Intrinsics.checkNotNullExpressionValue(tvTime, "tvTime");
-        UriKt.setTextFuture(tvTime, dialogSystemItem.timeText, null);
+        MiscUtilsKt.setTextFuture(tvTime, dialogSystemItem.timeText, null);
         AppCompatTextView tvMessage = itemDialogSystemBinding.tvMessage;
         Intrinsics.checkNotNullExpressionValue(tvMessage, "tvMessage");
-        UriKt.setTextFuture(tvMessage, dialogSystemItem.messageText, null);
+        MiscUtilsKt.setTextFuture(tvMessage, dialogSystemItem.messageText, null);
     }
 
     @Override
