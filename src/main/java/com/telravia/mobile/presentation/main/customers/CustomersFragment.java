@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.common.base.Suppliers;
 import androidx.lifecycle.Observer;
-import com.telravia.core.org.json.StringKt;
+import com.telravia.core.org.json.FragmentUtilsKt;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$2;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.FilterRepositoryImpl;
@@ -474,7 +474,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
             if (isFilterSetObserver != null) {
                 presenter.isFilterSet.removeObserver(isFilterSetObserver);
             }
-            isFilterSetObserver = StringKt.observe(this, presenter.isFilterSet, getViewLifecycleOwner(), isFilterSet -> {
+            isFilterSetObserver = FragmentUtilsKt.observe(this, presenter.isFilterSet, getViewLifecycleOwner(), isFilterSet -> {
                 item.setIcon(com.telravia.core.android.StringKt.getFilterVPreviewFieldsDrawableResId((Boolean) isFilterSet));
                 return Unit.INSTANCE;
             });

@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.common.base.Suppliers;
 import androidx.lifecycle.Observer;
-import com.telravia.core.org.json.StringKt;
+import com.telravia.core.org.json.FragmentUtilsKt;
 import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$5;
 import com.telravia.mobile.R;
@@ -307,7 +307,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
                 presenter.isFilterSet.removeObserver(isFilterSetObserver);
             }
 
-            isFilterSetObserver = StringKt.observe(
+            isFilterSetObserver = FragmentUtilsKt.observe(
                     this,
                     presenter.isFilterSet,
                     getViewLifecycleOwner(),

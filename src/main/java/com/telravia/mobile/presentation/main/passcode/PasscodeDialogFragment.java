@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.mobile.domain.interactor.zzb;
 import com.telravia.core.android.ViewKt;
-import com.telravia.core.org.json.StringKt;
+import com.telravia.core.org.json.FragmentUtilsKt;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.repository.MeRepositoryImpl;
 import com.telravia.mobile.data.repository.SettingsRepositoryImpl;
@@ -83,7 +83,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
         // assignment.
         this.args = (PasscodeVM.Args) requireArguments().getParcelable("args");
         super.onCreate(bundle);
-        StringKt.setFullscreenStyle(this);
+        FragmentUtilsKt.setFullscreenStyle(this);
     }
 
     @Override
