@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.app.model.chats;
 
-import com.telravia.core.okhttp3.ResponseKt;
+import com.telravia.core.okhttp3.ChannelUtils;
 import com.telravia.mobile.model.mg.chat.Author;
 import com.telravia.mobile.model.mg.chat.Bot;
 import com.telravia.mobile.model.mg.chat.ChatUser;
@@ -86,8 +86,8 @@ public abstract class AuthorKt {
                     initials = String.valueOf(set2.getName().charAt(0));
                 }
             } else if (author instanceof Channel) {
-                // Channel initials come entirely from ResponseKt.buildAvatarInitials.
-                initials = ResponseKt.buildAvatarInitials((Channel) author);
+                // Channel initials come entirely from ChannelUtils.buildAvatarInitials.
+                initials = ChannelUtils.buildAvatarInitials((Channel) author);
             } else if (author instanceof Bot) {
                 Bot bot = (Bot) author;
                 String name5 = bot.getName();

@@ -1,4 +1,4 @@
-@file:JvmName("ResponseKt")
+@file:JvmName("ChannelUtils")
 
 package com.telravia.core.okhttp3
 
