@@ -1,5 +1,3 @@
-@file:JvmName("DateTimeKt")
-
 package com.telravia.mobile.presentation.app
 
 import com.telravia.mobile.R
