@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.common.collect.Sets;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemCustomerBinding;

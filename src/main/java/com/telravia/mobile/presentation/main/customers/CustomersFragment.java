@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
-import com.google.common.base.Suppliers;
 import androidx.lifecycle.Observer;
 import com.telravia.core.org.json.FragmentUtilsKt;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$2;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.card.MaterialCardView;
-import com.google.common.collect.Sets;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder;
 import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.R;

@@ -22,7 +22,6 @@ import com.telravia.mobile.presentation.main.customers.CustomerListSearchListene
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
-import com.google.common.base.Suppliers;
 import androidx.lifecycle.Observer;
 import com.telravia.core.org.json.FragmentUtilsKt;
 import com.telravia.mobile.UiUtils;

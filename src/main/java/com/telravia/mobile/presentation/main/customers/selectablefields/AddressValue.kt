@@ -20,7 +20,7 @@ object AddressValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, 
         disabledSpan: ForegroundColorSpan
     ): CharSequence? {
         // The parts are kept in the order country name, city, text. Any part that
-        // Sets.trimIfBlankNull turns into null is skipped. For example, city "Berlin" and text
+        // trimIfBlankNull turns into null is skipped. For example, city "Berlin" and text
         // "Main St 1" with no country give "Berlin, Main St 1".
         val addressParts = buildList {
             customer.mainAddress?.country?.let(String::trimIfBlankNull)?.let { country -> add(ServiceHelper.getCountryNameByIso(country)) }

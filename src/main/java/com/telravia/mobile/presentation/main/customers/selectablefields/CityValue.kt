@@ -18,7 +18,7 @@ object CityValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, For
         disabledSpan: ForegroundColorSpan
     ): CharSequence? {
         // The city is passed raw. Unlike AddressValue, it does not go through
-        // Sets.trimIfBlankNull.
+        // trimIfBlankNull.
         val value = customer.mainAddress
             ?.city
 

@@ -19,7 +19,7 @@ object CountryValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, 
         _yesNo: SettingsYesNo?,
         disabledSpan: ForegroundColorSpan
     ): CharSequence? {
-        // The ISO code first goes through Sets.trimIfBlankNull. If that yields null, the lookup is
+        // The ISO code first goes through trimIfBlankNull. If that yields null, the lookup is
         // skipped, so getCountryNameByIso never receives null.
         val country = customer.mainAddress
             ?.country

@@ -19,7 +19,7 @@ object CreatedAtValue : Function5<Customer.Set2, Context, String, SettingsYesNo?
         _yesNo: SettingsYesNo?,
         disabledSpan: ForegroundColorSpan
     ): CharSequence? {
-        // A missing createdAt skips formatting, and null goes on to Sets.toDashIfBlank.
+        // A missing createdAt skips formatting, and null goes on to toDashIfBlank.
         val value = customer.createdAt
             ?.toDateTime1String()
         return toDashIfBlank(value, disabledSpan, false)

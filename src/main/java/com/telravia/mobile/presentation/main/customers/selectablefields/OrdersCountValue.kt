@@ -18,7 +18,7 @@ object OrdersCountValue : Function5<Customer.Set2, Context, String, SettingsYesN
         disabledSpan: ForegroundColorSpan
     ): CharSequence? {
         // A count of zero becomes "0", which is not blank. Only a null count reaches
-        // Sets.toDashIfBlank as null.
+        // toDashIfBlank as null.
         val value = customer.ordersCount
             ?.toString()
         return toDashIfBlank(value, disabledSpan, false)

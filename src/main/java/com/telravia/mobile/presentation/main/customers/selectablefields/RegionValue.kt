@@ -18,7 +18,7 @@ object RegionValue : Function5<Customer.Set2, Context, String, SettingsYesNo?, F
         disabledSpan: ForegroundColorSpan
     ): CharSequence? {
         // The region is passed raw. Unlike AddressValue, it does not go through
-        // Sets.trimIfBlankNull.
+        // trimIfBlankNull.
         val value = customer.mainAddress
             ?.region
 

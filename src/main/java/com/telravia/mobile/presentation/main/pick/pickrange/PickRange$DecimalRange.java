@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 
-import com.google.common.collect.Sets;
+import com.telravia.mobile.presentation.app.utils.DecimalTextKt;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,8 +29,8 @@ public final class PickRange$DecimalRange implements PickRange {
     public final PickRange copyRange(String from, String to) {
         // A null result from the parser becomes a null bound, so unreadable text clears that side
         // rather than failing.
-        Double wCommaToDoubleNullable = from != null ? Sets.wCommaToDoubleNullable(from) : null;
-        Double wCommaToDoubleNullable2 = to != null ? Sets.wCommaToDoubleNullable(to) : null;
+        Double wCommaToDoubleNullable = from != null ? DecimalTextKt.wCommaToDoubleNullable(from) : null;
+        Double wCommaToDoubleNullable2 = to != null ? DecimalTextKt.wCommaToDoubleNullable(to) : null;
         return new PickRange$DecimalRange(wCommaToDoubleNullable, wCommaToDoubleNullable2, this.customFieldCode);
     }
 
@@ -40,10 +40,10 @@ public final class PickRange$DecimalRange implements PickRange {
         // Written as !(from <= to) rather than from > to, so a NaN on either side makes the range
         // invalid. Otherwise only a from strictly above to fails. Equal bounds pass, and a side
         // that does not parse is ignored.
-        if (from != null && (wCommaToDoubleNullable = Sets.wCommaToDoubleNullable(from)) != null) {
+        if (from != null && (wCommaToDoubleNullable = DecimalTextKt.wCommaToDoubleNullable(from)) != null) {
             double doubleValue = wCommaToDoubleNullable.doubleValue();
             if (to != null) {
-                Double wCommaToDoubleNullable2 = Sets.wCommaToDoubleNullable(to);
+                Double wCommaToDoubleNullable2 = DecimalTextKt.wCommaToDoubleNullable(to);
                 if (wCommaToDoubleNullable2 != null && !(doubleValue <= wCommaToDoubleNullable2.doubleValue())) {
                     return false;
                 }

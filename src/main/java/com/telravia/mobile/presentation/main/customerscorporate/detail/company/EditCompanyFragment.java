@@ -22,7 +22,6 @@ import com.telravia.mobile.presentation.app.RepositoryCallable;
 
 import com.telravia.mobile.presentation.app.utils.zaf;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.common.base.Suppliers;
 import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$7;
 import com.telravia.mobile.R;

@@ -22,8 +22,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBindings.findChildViewById
-import com.google.common.base.Suppliers
-import com.google.common.collect.Sets
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getBlueThemeColorId
 import com.telravia.core.android.toLocalizedString
