@@ -1,1 +1,0 @@
-package com.telravia.mobile.presentation.main.calls.detail
