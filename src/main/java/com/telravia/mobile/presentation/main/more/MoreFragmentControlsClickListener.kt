@@ -15,7 +15,7 @@ import com.telravia.mobile.presentation.main.more.notifications.NotificationsFra
  * One class serves several controls. actionId picks the action, and any id other than 0 to 3 opens
  * the notifications screen.
  */
-public class MoreFragmentClickListener(
+public class MoreFragmentControlsClickListener(
     private val fragment: MoreFragment,
     private val actionId: Int
 ) : View.OnClickListener {
