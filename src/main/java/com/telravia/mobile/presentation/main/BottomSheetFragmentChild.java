@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.main.base.BaseWrappingBottomSheet;
@@ -33,14 +33,14 @@ public interface BottomSheetFragmentChild {
                 parentFragment = null;
             }
             if (parentFragment != null) {
-                zaf.replace(parentFragment.getParentFragmentManager(), R.id.fcv_main, fragment, null);
+                Extensions.replace(parentFragment.getParentFragmentManager(), R.id.fcv_main, fragment, null);
                 // The replace is issued before navigating up inside the sheet, so the target
                 // screen is already queued when the sheet pops.
                 onBottomSheetNavigateUp();
             } else {
                 // With no wrapping sheet, the replace goes through this fragment's own parent
                 // manager instead.
-                zaf.replace(thisFragment.getParentFragmentManager(), R.id.fcv_main, fragment, null);
+                Extensions.replace(thisFragment.getParentFragmentManager(), R.id.fcv_main, fragment, null);
             }
         }
     }

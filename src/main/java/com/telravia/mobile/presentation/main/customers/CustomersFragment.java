@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import androidx.lifecycle.Observer;
 import com.telravia.core.org.json.FragmentUtilsKt;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$2;
@@ -145,8 +145,8 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Fragment results reach only listeners on the manager the result was set on. Registering
         // the same keys on both managers covers screens opened in either one.
-        zaf.setFragmentResultListeners(getExpectedParentFragmentManager(), getViewLifecycleOwner(), CustomersPresenter$RequestKey.values(), presenter);
-        zaf.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), CustomersPresenter$RequestKey.values(), presenter);
+        Extensions.setFragmentResultListeners(getExpectedParentFragmentManager(), getViewLifecycleOwner(), CustomersPresenter$RequestKey.values(), presenter);
+        Extensions.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), CustomersPresenter$RequestKey.values(), presenter);
 
         requireActivity().setTitle(R.string.customers);
         showLoadingMore(false, false);
@@ -250,7 +250,7 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
             ToastMaker.makeText(activity, new Toast.Args(Toast.Action.WARNING, null, message));
         } else {
             EditCustomerFragment fragment = EditCustomerPresenter.newInstance(new EditCustomerVM.Args(null, "ADD_CUSTOMER"));
-            zaf.replace(getExpectedParentFragmentManager(), fragment);
+            Extensions.replace(getExpectedParentFragmentManager(), fragment);
         }
     }
 
@@ -327,14 +327,14 @@ public class CustomersFragment extends Hilt_ProductsFragment implements Customer
     @Override
     public void selectFilter(CustomerFilter filter) {
         DynamicFilterFragment fragment = CallNavDelegate.newInstance(new DynamicFilterPresenterArgs(filter, "CUSTOMER_FILTER"), CustomerFilterFragment.class);
-        zaf.replace(getExpectedParentFragmentManager(), fragment);
+        Extensions.replace(getExpectedParentFragmentManager(), fragment);
     }
 
     @Override
     public void onViewCustomer(Customer.Set2 customer) {
         requireView().post(() -> {
             CustomerFragment fragment = CallNavDelegate.newInstance(new CustomerVM.Args(customer.getId(), "VIEW_CUSTOMER"));
-            zaf.replace(getExpectedParentFragmentManager(), fragment);
+            Extensions.replace(getExpectedParentFragmentManager(), fragment);
         });
     }
 

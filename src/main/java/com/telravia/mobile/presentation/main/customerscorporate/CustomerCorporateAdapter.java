@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.google.android.material.card.MaterialCardView;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder;
 import com.telravia.mobile.UiUtils;
@@ -176,7 +176,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
                 } else {
                     textView3.setText(R.string.not_specified);
                 }
-                itemCustomerCorporateBinding.tvAllSumm.setText(zaf.format(customerCorporate.getTotalSumm(), this.defaultCurrencyCode));
+                itemCustomerCorporateBinding.tvAllSumm.setText(Extensions.format(customerCorporate.getTotalSumm(), this.defaultCurrencyCode));
             }
             view.setOnClickListener(new FileAdapterClickListener(8, this, customerCorporate));
             view.setOnLongClickListener(new CustomerRowLongClickListener(this, 5, customerCorporate));

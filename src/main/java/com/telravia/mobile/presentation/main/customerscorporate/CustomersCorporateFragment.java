@@ -21,7 +21,7 @@ import com.telravia.mobile.presentation.app.recyclerview.HideKeyboardOnScrollLis
 import com.telravia.mobile.presentation.main.customers.CustomerListSearchListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import androidx.lifecycle.Observer;
 import com.telravia.core.org.json.FragmentUtilsKt;
 import com.telravia.mobile.UiUtils;
@@ -140,7 +140,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         } else {
             EditCustomerCorporateFragment fragment = EditCustomerCorporatePresenter.newInstance(
                     new EditCustomerCorporateVM.Args(null, "ADD_CUSTOMER_CORPORATE"));
-            zaf.replace(getExpectedParentFragmentManager(), fragment);
+            Extensions.replace(getExpectedParentFragmentManager(), fragment);
         }
     }
 
@@ -180,7 +180,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         AlertDialogFragment dialogFragment = new AlertDialogFragment();
         dialogFragment.setArguments(BundleKt.bundleOf(
                 new Pair[]{new Pair("args", alertDialogFragment$Args)}));
-        zaf.show(getExpectedParentFragmentManager(), dialogFragment, "CustomerCorporateFragment.AlertDialogFragment");
+        Extensions.show(getExpectedParentFragmentManager(), dialogFragment, "CustomerCorporateFragment.AlertDialogFragment");
     }
 
     @Override
@@ -208,7 +208,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
                     "CUSTOMER_CORPORATE_LONG_CLICK_DELETE"
             );
         }
-        zaf.show(getExpectedParentFragmentManager(), dialogFragment, "LONG_PICK_CUSTOMER_CORPORATE");
+        Extensions.show(getExpectedParentFragmentManager(), dialogFragment, "LONG_PICK_CUSTOMER_CORPORATE");
     }
 
     @Override
@@ -333,8 +333,8 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         // Result listeners are registered on both the parent-level and child managers, so results
         // for these keys reach the presenter whichever manager holds the sender. Both are tied to
         // the view lifecycle and go away with the view.
-        zaf.setFragmentResultListeners(getExpectedParentFragmentManager(), getViewLifecycleOwner(), CustomersCorporatePresenter$RequestKey.values(), presenter);
-        zaf.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), CustomersCorporatePresenter$RequestKey.values(), presenter);
+        Extensions.setFragmentResultListeners(getExpectedParentFragmentManager(), getViewLifecycleOwner(), CustomersCorporatePresenter$RequestKey.values(), presenter);
+        Extensions.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), CustomersCorporatePresenter$RequestKey.values(), presenter);
         requireActivity().setTitle(R.string.customers);
         boolean z = false;
         // Resets the loading indicators before the list is attached. This reads binding and
@@ -399,7 +399,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
 
         Bundle args = BundleKt.bundleOf(pairArr);
         customerCorporateFilterFragment.setArguments(args);
-        zaf.replace(getExpectedParentFragmentManager(), customerCorporateFilterFragment);
+        Extensions.replace(getExpectedParentFragmentManager(), customerCorporateFilterFragment);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.google.android.material.card.MaterialCardView;
 import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.core.android.StringKt;
@@ -121,7 +121,7 @@ public final class DeliveryOrderViewBinder extends ViewBindingViewBinder {
 
         // A null, empty or whitespace-only number falls back to the id, e.g. "  " shows the id.
         binding.tvOrderName.setText(order.getNumber() == null || order.getNumber().trim().length() <= 0 ? order.getId() : order.getNumber());
-        binding.tvSummValue.setText(zaf.format(order.getTotalSumm(), currencyCode));
+        binding.tvSummValue.setText(Extensions.format(order.getTotalSumm(), currencyCode));
         String address = order.getDeliveryAddress() != null
                 ? AppUtils.toStringHomeAddress(order.getDeliveryAddress())
                 : null;

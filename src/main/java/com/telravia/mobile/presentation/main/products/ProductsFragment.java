@@ -24,7 +24,7 @@ import com.telravia.mobile.presentation.app.recyclerview.HideKeyboardOnScrollLis
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import androidx.lifecycle.ViewModelProvider;
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.core.android.ViewKt;
 import com.telravia.core.android.MenuKt;
 import com.telravia.core.android.StringKt;
@@ -379,12 +379,12 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         // setFragmentResult here and in other screens may target either one. Without a parent
         // fragment, this fragment stands in as the parent.
         Fragment parent = getParentFragment() != null ? getParentFragment() : this;
-        zaf.setFragmentResultListeners(
+        Extensions.setFragmentResultListeners(
                 parent.getParentFragmentManager(),
                 getViewLifecycleOwner(),
                 this.presenter.requestKeys,
                 this.presenter);
-        zaf.setFragmentResultListeners(
+        Extensions.setFragmentResultListeners(
                 parent.getChildFragmentManager(),
                 getViewLifecycleOwner(),
                 this.presenter.requestKeys,
@@ -516,7 +516,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         barcodeBundle.putParcelable("args", args);
         barcodeDF.setArguments(barcodeBundle);
         // The dialog is tagged with this class's simple name.
-        zaf.show(getParentFragmentManager(), barcodeDF, ProductsFragment.class.getSimpleName());
+        Extensions.show(getParentFragmentManager(), barcodeDF, ProductsFragment.class.getSimpleName());
     }
 
     /**

@@ -287,7 +287,7 @@ class AddAnalyticsWidgetFragment : Hilt_AddAnalyticsWidgetFragment() {
 
             }
 
-            // The chosen edit screen goes to zaf.replace together with the parent fragment manager
+            // The chosen edit screen goes to Extensions.replace together with the parent fragment manager
             // and the R.id.fcv_main container. This fragment does not host it in its own child
             // manager.
             parentFragmentManager.replace(R.id.fcv_main, fragment, null)

@@ -7,7 +7,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.analytics.AnalyticsPeriod;
 import com.telravia.mobile.model.analytics.AnalyticsPeriodManually;
@@ -98,6 +98,6 @@ public final class SelectDateRangeDelegate implements FragmentResultListener {
         pairs[0] = new Pair("KEY_ARGS_PERIOD_GROUP", args);
         fragment.setArguments(BundleKt.bundleOf(pairs));
 
-        zaf.replace(this.fragment.getParentFragmentManager(), R.id.fcv_main, fragment, "PERIOD_ITEM_TRANSACTION_NAME");
+        Extensions.replace(this.fragment.getParentFragmentManager(), R.id.fcv_main, fragment, "PERIOD_ITEM_TRANSACTION_NAME");
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.user.User;
 import com.telravia.mobile.presentation.main.extras.MapKt;
@@ -88,6 +88,6 @@ public final class SelectManagerDelegate implements FragmentResultListener {
         // The picker receives uniqueRequestKey and must reply on this fragment's parent manager
         // for onFragmentResult to be called.
         UsersPickerFragment fragment = UsersPickerVM.Companion.newInstance(args);
-        zaf.replace(this.fragment.getParentFragmentManager(), R.id.fcv_main, fragment, null);
+        Extensions.replace(this.fragment.getParentFragmentManager(), R.id.fcv_main, fragment, null);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.other.Site;
 import com.telravia.mobile.presentation.main.extras.ExtraType;
@@ -83,6 +83,6 @@ public final class SelectSiteDelegate implements FragmentResultListener {
         // The picker receives requestKey and must publish its result on this fragment's parent
         // manager under that same key.
         ExtrasFragment fragment = ExtrasPresenter.newInstance(new ExtrasVM.Args(ExtraType.SITE, false, arrayList, null, null, null, null, null, requestKey, null));
-        zaf.replace(this.fragment.getParentFragmentManager(), R.id.fcv_main, fragment, null);
+        Extensions.replace(this.fragment.getParentFragmentManager(), R.id.fcv_main, fragment, null);
     }
 }

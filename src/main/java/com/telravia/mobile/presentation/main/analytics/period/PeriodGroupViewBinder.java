@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBinding;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.telravia.mobile.presentation.app.utils.NumberFormatsKt;
@@ -290,7 +290,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                     currency = (String) onItemClickListener;
                 }
                 Money priceForAmount = product.getInitialPrice();
-                String cost = zaf.format(priceForAmount != null ? priceForAmount.getAmount() : 0.0, currency, null);
+                String cost = Extensions.format(priceForAmount != null ? priceForAmount.getAmount() : 0.0, currency, null);
                 String costLabel = context.getString(R.string.cost);
                 ppvProduct.setAppendValues(CollectionsKt.listOf(new Pair(costLabel, cost)));
                 String inOrderLabel = context.getString(R.string.in_order);

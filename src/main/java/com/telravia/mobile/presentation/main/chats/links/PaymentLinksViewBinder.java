@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.google.android.material.card.MaterialCardView;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
@@ -89,7 +89,7 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
         // Amounts are formatted with the view model's default currency code, not a code taken from
         // the payment.
         Payment.Set3 payment = paymentLinkAdapterModel.payment;
-        ((TextView) includeSimplePaymentBinding.tvPaymentAmount).setText(zaf.format(payment.getAmount(), this.model.getDefaultCurrencyCode()));
+        ((TextView) includeSimplePaymentBinding.tvPaymentAmount).setText(Extensions.format(payment.getAmount(), this.model.getDefaultCurrencyCode()));
         TextView textView = (TextView) includeSimplePaymentBinding.tvPaymentCreated;
         String string = context.getString(R.string.order_payment_payment_link_created_at);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

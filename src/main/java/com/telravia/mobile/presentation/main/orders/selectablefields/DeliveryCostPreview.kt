@@ -14,7 +14,7 @@ class DeliveryCostPreview : Lambda<CharSequence?>(6), Function6<Order.Set2, Stri
         ForegroundColorSpan, CharSequence?> {
 
     /**
-     * A null deliveryCost skips zaf.format, so null is passed on instead of formatted text. A cost
+     * A null deliveryCost skips Extensions.format, so null is passed on instead of formatted text. A cost
      * of zero is still formatted. The third argument stays false.
      */
     override fun invoke(

@@ -14,7 +14,7 @@ class DeliveryNetCostPreview : Lambda<CharSequence?>(6), Function6<Order.Set2, S
         ForegroundColorSpan, CharSequence?> {
 
     /**
-     * A null deliveryNetCost skips zaf.format and passes null on. A net cost of zero is still
+     * A null deliveryNetCost skips Extensions.format and passes null on. A net cost of zero is still
      * formatted. The third argument is always false here.
      */
     override fun invoke(

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.mobile.model.settings.SortingFieldOwner;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,6 +56,6 @@ public final class SortingDialogClickListener implements View.OnClickListener {
         SortingDialogFragment sortingDialogFragment = new SortingDialogFragment();
         // The dialog must read its arguments from this same "args" key.
         sortingDialogFragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
-        zaf.show(fragmentManager, sortingDialogFragment, childFragmentTag);
+        Extensions.show(fragmentManager, sortingDialogFragment, childFragmentTag);
     }
 }

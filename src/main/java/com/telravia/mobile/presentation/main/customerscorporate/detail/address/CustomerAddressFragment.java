@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.presentation.app.RepositoryCallable;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telravia.core.TextKt;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$6;
@@ -211,7 +211,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         // All request keys are registered against the view lifecycle, so results arriving after
         // onDestroyView are not delivered to the presenter. showCountry's PICK_COUNTRY key must be
         // among these values for the picked country to come back.
-        zaf.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), CustomerAddressPresenter.RequestKey.values(), presenter);
+        Extensions.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), CustomerAddressPresenter.RequestKey.values(), presenter);
         requireActivity().setTitle(R.string.address);
         // Starts in mode 1 (free-text address). setAddressData switches to mode 2 when the loaded
         // address is a full form.
@@ -223,7 +223,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
             @Override
             public final void onClick(View view) {
                 CustomerAddressFragment fragment = CustomerAddressFragment.this;
-                zaf.hideSoftInputAndClearFocus(fragment.requireActivity());
+                Extensions.hideSoftInputAndClearFocus(fragment.requireActivity());
                 final CustomerAddressPresenter presenter = fragment.presenter;
                 CustomerAddress customerAddress = presenter.customerAddress;
                 Context context = presenter.application;
@@ -285,7 +285,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
             @Override
             public final void onClick(View view) {
                 CustomerAddressFragment fragment = CustomerAddressFragment.this;
-                zaf.hideSoftInputAndClearFocus(fragment.requireActivity());
+                Extensions.hideSoftInputAndClearFocus(fragment.requireActivity());
                 final CustomerAddressPresenter presenter = fragment.presenter;
                 // Guards against double taps. isSaving is set to true before the request is
                 // subscribed, so a second tap while the save is in flight returns here.
@@ -469,7 +469,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         ExtraType extraType = ExtraType.COUNTRY;
         ExtrasVM.Args args = new ExtrasVM.Args(extraType, true, currentValues, null, null, null, null, null, requestKey);
-        zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(args));
+        Extensions.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(args));
     }
 
     @Override

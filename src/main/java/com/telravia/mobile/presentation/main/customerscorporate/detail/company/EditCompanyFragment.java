@@ -20,7 +20,7 @@ import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.presentation.app.RepositoryCallable;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$7;
@@ -252,11 +252,11 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
 
     // Results for every request key are received from the parent fragment manager, where the
     // pickers opened with replace deliver them.
-    zaf.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), EditCompanyPresenter.RequestKey.values(), presenter);
+    Extensions.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), EditCompanyPresenter.RequestKey.values(), presenter);
 
     // The date-time picker is shown on the child fragment manager, so its key is also listened to
     // there.
-    zaf.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), new EditCompanyPresenter.RequestKey[]{EditCompanyPresenter.RequestKey.PICK_CUSTOM_DATETIME}, presenter);
+    Extensions.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), new EditCompanyPresenter.RequestKey[]{EditCompanyPresenter.RequestKey.PICK_CUSTOM_DATETIME}, presenter);
 
     if (presenter.args.companyId != null) {
       requireActivity().setTitle(R.string.edit);
@@ -265,7 +265,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
     }
 
     ((ManagedCheckBox) binding.cbStatus).setOnCheckedChangeListener((buttonView, isChecked) -> {
-      zaf.hideSoftInputAndClearFocus(requireActivity());
+      Extensions.hideSoftInputAndClearFocus(requireActivity());
 
       // An inactive company cannot stay main: unchecking status also clears main, and the main
       // checkbox is hidden while status is unchecked.
@@ -277,7 +277,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
     });
 
     ((ManagedCheckBox) binding.cbMain).setOnCheckedChangeListener((buttonView, isChecked) -> {
-      zaf.hideSoftInputAndClearFocus(requireActivity());
+      Extensions.hideSoftInputAndClearFocus(requireActivity());
 
       presenter.company.setMain(isChecked);
     });
@@ -286,7 +286,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
     ((LayoutRequisitesBinding) binding.vEditCompanyRequisites).expLayoutBankRequisites.setNestedScrollingEnabled(false);
 
     ((ViewRetryBinding) binding.vEditCompanyRetry).btnRetry.setOnClickListener(view1 -> {
-      zaf.hideSoftInputAndClearFocus(requireActivity());
+      Extensions.hideSoftInputAndClearFocus(requireActivity());
 
       // Retry runs the whole presenter initialisation again.
       presenter.initialize();
@@ -385,7 +385,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
     }
 
     ((FloatingActionButton) binding.fbSave).setOnClickListener(view1 -> {
-      zaf.hideSoftInputAndClearFocus(requireActivity());
+      Extensions.hideSoftInputAndClearFocus(requireActivity());
 
       // This guards against a second tap while a save is in flight. The flag is set before the
       // request is subscribed, so a repeated tap returns here.
@@ -425,7 +425,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
 
   @Override
   public void pickCustomFieldDictionaryElement(Args args) {
-    zaf.replace(getParentFragmentManager(), CallNavDelegate.newInstance(args));
+    Extensions.replace(getParentFragmentManager(), CallNavDelegate.newInstance(args));
   }
 
   @Override
@@ -434,7 +434,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
     fragment.setArguments(BundleKt.bundleOf(new Pair<>("args", args)));
 
     // Date pickers are child fragments and read their arguments from the "args" key.
-    zaf.show(getChildFragmentManager(), fragment, "PICK_DATE_DIALOG_FRAGMENT");
+    Extensions.show(getChildFragmentManager(), fragment, "PICK_DATE_DIALOG_FRAGMENT");
   }
 
   @Override
@@ -442,7 +442,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
     var fragment = new PickDateTimeDialogFragment();
     fragment.setArguments(BundleKt.bundleOf(new Pair<>("args", args)));
 
-    zaf.show(getChildFragmentManager(), fragment, "PICK_DATETIME_DIALOG_FRAGMENT");
+    Extensions.show(getChildFragmentManager(), fragment, "PICK_DATETIME_DIALOG_FRAGMENT");
   }
 
   /**
@@ -692,7 +692,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
   public void showAddress(String customerCorporateId, List selectedElements) {
     // The address picker is scoped to the corporate customer and answers under
     // PICK_COMPANY_ADDRESS.
-    zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(new ExtrasVM.Args(
+    Extensions.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(new ExtrasVM.Args(
       ExtraType.CUSTOMER_CORPORATE_ADDRESS,
       true,
       selectedElements,
@@ -709,7 +709,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
   public void showContragent(List selectedElements, List availableElements) {
     // The contragent type picker offers only availableElements and answers under
     // PICK_CONTRAGENT_TYPE.
-    zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(new ExtrasVM.Args(
+    Extensions.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(new ExtrasVM.Args(
       ExtraType.CONTRAGENT_TYPE,
       true,
       selectedElements,

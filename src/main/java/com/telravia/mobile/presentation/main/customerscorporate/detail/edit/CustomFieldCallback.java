@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.CustomFieldTextListener;
 import com.telravia.mobile.model.customfield.CustomField;
 import com.telravia.mobile.model.customfield.CustomFieldType;
@@ -42,12 +42,12 @@ public final /* synthetic */ class CustomFieldCallback implements Function1 {
         switch (i) {
             case 0:
                 CustomField.Set1 customField = (CustomField.Set1) obj;
-                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 CustomDictionaryPickerPresenterKt.onCustomDictionaryFieldClick(editCustomerCorporateFragment.presenter, customField);
                 break;
             case 1:
                 String code = (String) obj;
-                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter = editCustomerCorporateFragment.presenter;
                 CustomFieldWithSingleValue customFieldWithSingleValue = (CustomFieldWithSingleValue) editCustomerCorporatePresenter.customerCorporate.getCustomField(code);
                 String value = customFieldWithSingleValue != null ? customFieldWithSingleValue.getValue() : null;
@@ -94,7 +94,7 @@ public final /* synthetic */ class CustomFieldCallback implements Function1 {
                 break;
             case 3:
                 String code3 = (String) obj;
-                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter3 = editCustomerCorporateFragment.presenter;
                 // The value is cleared on the model first; updateView then re-renders the field
                 // empty.

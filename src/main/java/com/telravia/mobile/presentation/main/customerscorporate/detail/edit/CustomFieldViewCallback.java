@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.customerscorporate.detail.edit;
 
 import android.view.View;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.mobile.model.customfield.CustomFieldDisplayArea;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final /* synthetic */ class CustomFieldViewCallback implements Function2 
             case 0:
                 Boolean isChecked = (Boolean) obj;
                 String code = (String) obj2;
-                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter = editCustomerCorporateFragment.presenter;
                 // Stores the passed flag as the text "true" or "false". No updateView follows.
                 editCustomerCorporatePresenter.customerCorporate.setCustomFieldValue(code, String.valueOf(isChecked.booleanValue()));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telravia.mobile.presentation.app.RepositoryCallable;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
@@ -46,7 +46,7 @@ public final /* synthetic */ class EditCustomerCorporateClickListener implements
         EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
         switch (i) {
             case 0: {
-                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter presenter = editCustomerCorporateFragment.presenter;
                 // On a frozen account, save only shows a warning and nothing is sent.
                 boolean frozen = presenter.isFrozenAccountUseCase.execute();
@@ -107,7 +107,7 @@ public final /* synthetic */ class EditCustomerCorporateClickListener implements
                 return;
             }
             case 1: {
-                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter presenter = editCustomerCorporateFragment.presenter;
                 // Flips the flag, then updateView re-renders so the icon follows.
                 boolean vip = presenter.customerCorporate.getVip();
@@ -116,7 +116,7 @@ public final /* synthetic */ class EditCustomerCorporateClickListener implements
                 return;
             }
             case 2: {
-                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter presenter = editCustomerCorporateFragment.presenter;
                 boolean bad = presenter.customerCorporate.getBad();
                 presenter.customerCorporate.setBad(!bad);
@@ -124,7 +124,7 @@ public final /* synthetic */ class EditCustomerCorporateClickListener implements
                 return;
             }
             case 3: {
-                zaf.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
+                Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 // Retry reloads everything through initialize.
                 editCustomerCorporateFragment.presenter.initialize();
                 return;

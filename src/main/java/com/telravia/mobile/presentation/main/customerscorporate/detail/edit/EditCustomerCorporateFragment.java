@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telravia.mobile.presentation.app.utils.AppUtils;
 import com.telravia.core.android.fragment.FragmentWId;
@@ -283,8 +283,8 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
         // Pickers replaced into the parent manager report back there, so every request key is
         // registered on it. The date and date-time dialogs are shown on the child manager, so
         // their two keys are registered there too. Both registrations end with the view lifecycle.
-        zaf.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), EditCustomerCorporatePresenter.RequestKey.values(), this.presenter);
-        zaf.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), new EditCustomerCorporatePresenter.RequestKey[]{EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATE, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME}, this.presenter);
+        Extensions.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), EditCustomerCorporatePresenter.RequestKey.values(), this.presenter);
+        Extensions.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), new EditCustomerCorporatePresenter.RequestKey[]{EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATE, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME}, this.presenter);
 
         // A present id means editing an existing customer; otherwise the screen is titled as a new
         // one.
@@ -342,7 +342,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
         // The picker replaces this screen in the parent manager. Its result therefore arrives
         // through the parent-manager listeners set in onViewCreated.
         CustomDictionaryPickerFragment fragment = CallNavDelegate.newInstance(args);
-        zaf.replace(getParentFragmentManager(), fragment);
+        Extensions.replace(getParentFragmentManager(), fragment);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
         pickDateDialogFragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
         // The date dialog is a child of this fragment, matching the PICK_CUSTOM_FIELD_DATE
         // listener on the child manager.
-        zaf.show(getChildFragmentManager(), pickDateDialogFragment, "PICK_DATE_DIALOG_FRAGMENT");
+        Extensions.show(getChildFragmentManager(), pickDateDialogFragment, "PICK_DATE_DIALOG_FRAGMENT");
     }
 
     @Override
@@ -359,7 +359,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
         PickDateTimeDialogFragment pickDateTimeDialogFragment = new PickDateTimeDialogFragment();
         pickDateTimeDialogFragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
         // Same as pickDate, but for the PICK_CUSTOM_FIELD_DATETIME key.
-        zaf.show(getChildFragmentManager(), pickDateTimeDialogFragment, "PICK_DATETIME_DIALOG_FRAGMENT");
+        Extensions.show(getChildFragmentManager(), pickDateTimeDialogFragment, "PICK_DATETIME_DIALOG_FRAGMENT");
     }
 
     @Override
@@ -450,7 +450,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
                 null,
                 requestKey
         ));
-        zaf.replace(getParentFragmentManager(), fragment);
+        Extensions.replace(getParentFragmentManager(), fragment);
     }
 
     @Override
@@ -476,7 +476,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
                 null,
                 requestKey
         ));
-        zaf.replace(getParentFragmentManager(), fragment);
+        Extensions.replace(getParentFragmentManager(), fragment);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.mobile.R;
 import com.telravia.mobile.databinding.ItemOrderHeaderTopBinding;
 import com.telravia.mobile.model.order.Order;
@@ -64,7 +64,7 @@ public final class OrderHeaderAdapter$HeaderTopBinder extends OrderHeaderAdapter
         this.model.paymentDelegate.getClass();
         OrderPaymentDelegate.ContentInfoData contentInfoData = OrderPaymentDelegate.getContentInfoData(order);
         // allSumm is formatted with the site's currency code.
-        itemOrderHeaderTopBinding.orderSumm.setText(zaf.format(contentInfoData.allSumm, orderVM.getSiteCurrencyCode(), null));
+        itemOrderHeaderTopBinding.orderSumm.setText(Extensions.format(contentInfoData.allSumm, orderVM.getSiteCurrencyCode(), null));
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.mobile.presentation.main.products.ProductScreensLambda;
 import com.telravia.mobile.UiUtils;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$14;
@@ -120,7 +120,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         longPickDialogFragment.addAction(Integer.valueOf(R.drawable.ic_edit), Integer.valueOf(UiUtils.colorOnSurfaceLight(requireContext())), getString(R.string.long_pick_edit_title), null, "PRODUCT_LONG_CLICK_EDIT");
         longPickDialogFragment.addAction(Integer.valueOf(R.drawable.ic_cart), Integer.valueOf(UiUtils.colorOnSurfaceLight(requireContext())), getString(R.string.long_pick_change_status_title), null, "PRODUCT_LONG_CLICK_CHANGE_STATUS");
         longPickDialogFragment.addAction(Integer.valueOf(R.drawable.ic_delete_outlined), Integer.valueOf(UiUtils.colorNegative(requireContext())), getString(R.string.remove_position), Integer.valueOf(UiUtils.colorNegativeSemiDark(requireContext())), "PRODUCT_LONG_CLICK_REMOVE");
-        zaf.show(getParentFragmentManager(), longPickDialogFragment, "LONG_PICK_DIALOG");
+        Extensions.show(getParentFragmentManager(), longPickDialogFragment, "LONG_PICK_DIALOG");
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -218,7 +218,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
     public final void onViewCreated(View view, Bundle bundle) {
         // A listener is registered for every OrderProductsPresenter$RequestKey value. They are
         // tied to the view lifecycle, so they stop when the view is destroyed.
-        zaf.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), OrderProductsPresenter$RequestKey.values(), this.presenter);
+        Extensions.setFragmentResultListeners(getParentFragmentManager(), getViewLifecycleOwner(), OrderProductsPresenter$RequestKey.values(), this.presenter);
         requireActivity().setTitle(R.string.order_content);
         this.adapter.onItemClickListener = new ProductScreensLambda(23, this);
         OrderProductAdapter orderProductAdapter = this.adapter;
@@ -248,7 +248,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         OrderProductsVM.Args orderProductsVM$Args = orderProductsPresenter.args;
         OrderProductPagerFragment orderProductPagerFragment = new OrderProductPagerFragment();
         orderProductPagerFragment.setArguments(BundleKt.bundleOf(new Pair("args", new OrderProductPagerVM.Args("ADD_PRODUCT", null, set1, set12, orderProductsVM$Args.isEditMode, null, false, true))));
-        zaf.replace(getParentFragmentManager(), orderProductPagerFragment);
+        Extensions.replace(getParentFragmentManager(), orderProductPagerFragment);
     }
 
     @Override
@@ -270,13 +270,13 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
             // The initial quantity is null when the identifier has no entry in the map.
             Double d = (Double) orderProductsVM$Args.mapOOrderProductInitialQuantities.get(orderProduct.getIdentifier());
             orderProductFragment.setArguments(BundleKt.bundleOf(new Pair("args", new OrderProductDiscountVM.Args(set1, set12, identifier, orderProductsVM$Args.isEditMode, "PRODUCT", d))));
-            zaf.replace(getParentFragmentManager(), orderProductFragment);
+            Extensions.replace(getParentFragmentManager(), orderProductFragment);
         }
     }
 
     @Override
     public final void pickExtras(ExtrasVM.Args extrasVM$Args) {
-        zaf.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(extrasVM$Args));
+        Extensions.replace(getParentFragmentManager(), ExtrasPresenter.newInstance(extrasVM$Args));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telravia.mobile.presentation.app.utils.zaf;
+import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.mobile.presentation.main.products.ProductScreensLambda;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewHolder;
 import com.telravia.mobile.databinding.ItemTwoLineRadioBinding;
@@ -51,7 +51,7 @@ public final class OfferPriceAdapter extends RecyclerView.Adapter {
         // Selection is matched by price type id, not by object identity. A null id on either side
         // leaves the row unchecked.
         compoundButton.setChecked(selectedPrice != null && selectedPrice.getPriceType() != null && this.selectedOfferPrice.getPriceType().getId() != null && offerPrice.getPriceType() != null && offerPrice.getPriceType().getId() != null && this.selectedOfferPrice.getPriceType().getId().equals(offerPrice.getPriceType().getId()));
-        String format = zaf.format(offerPrice.getPrice());
+        String format = Extensions.format(offerPrice.getPrice());
         itemTwoLineRadioBinding.tvTwoLineRadioPrimary.setText(format);
         String name = offerPrice.getPriceType().getName();
         itemTwoLineRadioBinding.tvTwoLineRadioSecondary.setText(name);

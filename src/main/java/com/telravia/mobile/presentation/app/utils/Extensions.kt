@@ -1,4 +1,4 @@
-@file:JvmName("zaf")
+@file:JvmName("Extensions")
 
 package com.telravia.mobile.presentation.app.utils
 
