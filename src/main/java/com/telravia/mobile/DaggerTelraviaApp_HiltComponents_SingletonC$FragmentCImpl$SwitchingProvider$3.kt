@@ -6,7 +6,7 @@ import com.telravia.mobile.domain.interactor.action.IsEntityActionGrantedUseCase
 import com.telravia.mobile.domain.interactor.customer.GetEditCustomerUseCase
 import com.telravia.mobile.domain.interactor.customfield.IsCustomFieldDisplayedUseCase
 import com.telravia.mobile.domain.interactor.product.IsPurchasePriceEditableInOrderUseCase
-import com.telravia.mobile.domain.interactor.zzb
+import com.telravia.mobile.domain.interactor.MergedUseCase
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerPresenter
 
 /**
@@ -18,8 +18,8 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvid
     switchingProvider: `DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider`) {
   fun create(arguments: Bundle, savedState: Bundle?): EditCustomerPresenter {
     val singletonCImpl = switchingProvider.singletonCImpl
-    val getCustomerDuplicatesUseCase = zzb()
-    getCustomerDuplicatesUseCase.zza = singletonCImpl.customerRepositoryImplProvider.get()
+    val getCustomerDuplicatesUseCase = MergedUseCase()
+    getCustomerDuplicatesUseCase.dependency = singletonCImpl.customerRepositoryImplProvider.get()
     return EditCustomerPresenter(
         BuildModule_PackageNameFactory.provideApplication(singletonCImpl.applicationContextModule),
         IsPurchasePriceEditableInOrderUseCase(singletonCImpl.settingsRepositoryImplProvider.get(), 1),

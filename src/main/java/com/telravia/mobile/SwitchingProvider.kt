@@ -10,7 +10,7 @@ import com.telravia.mobile.domain.interactor.ticket.IsSupportMessageUseCase
 import com.telravia.mobile.domain.interactor.ticket.IsTicketClosedUseCase
 import com.telravia.mobile.domain.interactor.ticket.IsTicketRatedUseCase
 
-import com.telravia.mobile.domain.interactor.zzb
+import com.telravia.mobile.domain.interactor.MergedUseCase
 import com.telravia.mobile.data.repository.TagRepositoryImpl
 import com.telravia.mobile.data.room.entity.SavedTaskFilter
 import com.telravia.mobile.di.BuildModule_PackageNameFactory
@@ -430,7 +430,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
           // ever differ, the cast throws when MoreVM is created, not at compile time.
           MoreVM(BuildModule_PackageNameFactory.applicationFlavour(),
               singletonCImpl.yearResultsRepositoryImplProvider.get() as YearResultsRepository,
-              zzb(viewModelCImpl.singletonCImpl.applicationRepositoryImplProvider.get() as ApplicationRepository),
+              MergedUseCase(viewModelCImpl.singletonCImpl.applicationRepositoryImplProvider.get() as ApplicationRepository),
               viewModelCImpl.isMeActionGrantedUseCase(),
               IsNewYearResultsAvailableUseCase(viewModelCImpl.singletonCImpl.systemInfoRepositoryImplProvider.get() as SystemInfoRepository,
                   viewModelCImpl.singletonCImpl.yearResultsRepositoryImplProvider.get() as YearResultsRepository,
@@ -1554,13 +1554,13 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
           // CreateTicketVM and CreateUneditableTicketVM (id 48) take identical arguments in
           // identical order, including factoryProvider6.get() and applicationFlavour(). Keep
           // the two branches matched when either constructor changes. The application
-          // repository reaches this view model only through zzb.
+          // repository reaches this view model only through MergedUseCase.
           46 -> {
               val impl = activityCImpl as ViewModelCImpl
               return CreateTicketVM(
                   impl.savedStateHandle,
                   singletonCImpl.ticketRepositoryImplProvider.get(),
-                  zzb(impl.singletonCImpl.applicationRepositoryImplProvider.get()),
+                  MergedUseCase(impl.singletonCImpl.applicationRepositoryImplProvider.get()),
                   singletonCImpl.logger(),
                   impl.factoryProvider6.get() as AttachedFilesDelegate.Factory,
                   BuildModule_PackageNameFactory.applicationFlavour(),
@@ -1578,7 +1578,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
               return CreateUneditableTicketVM(
                   impl.savedStateHandle,
                   singletonCImpl.ticketRepositoryImplProvider.get(),
-                  zzb(impl.singletonCImpl.applicationRepositoryImplProvider.get()),
+                  MergedUseCase(impl.singletonCImpl.applicationRepositoryImplProvider.get()),
                   singletonCImpl.logger(),
                   impl.factoryProvider6.get() as AttachedFilesDelegate.Factory,
                   BuildModule_PackageNameFactory.applicationFlavour(),
@@ -2074,7 +2074,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvid
           }
 
           // Takes the application repository directly, whereas ids 46 and 48 pass it through
-          // zzb.
+          // MergedUseCase.
           98 -> {
               return InAppBrowserVM(
                   singletonCImpl.applicationRepositoryImplProvider.get(),

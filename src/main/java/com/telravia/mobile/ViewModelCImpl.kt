@@ -1,7 +1,7 @@
 package com.telravia.mobile
 
 import androidx.lifecycle.SavedStateHandle
-import com.telravia.mobile.domain.interactor.zzb
+import com.telravia.mobile.domain.interactor.MergedUseCase
 import androidx.lifecycle.ViewModel
 import androidx.work.impl.OperationImpl
 import com.google.android.gms.common.api.Api
@@ -613,13 +613,13 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
 
         /**
          * settingsRepositoryImplProvider is read twice here. The first read is passed straight to
-         * GetAvailableOrderDeliveryTimeTypesUseCase. The second is stored in the zza field of a zzb
-         * created with no arguments, so the object is never handed over with zza unset.
+         * GetAvailableOrderDeliveryTimeTypesUseCase. The second is stored in the dependency field of a MergedUseCase
+         * created with no arguments, so the object is never handed over with dependency unset.
          */
         fun getAvailableOrderDeliveryTimeTypesUseCase(): GetAvailableOrderDeliveryTimeTypesUseCase {
             val settingsRepository = singletonCImpl.settingsRepositoryImplProvider.get()
-            val deliveryTimeSettings = zzb()
-            deliveryTimeSettings.zza = singletonCImpl.settingsRepositoryImplProvider.get()
+            val deliveryTimeSettings = MergedUseCase()
+            deliveryTimeSettings.dependency = singletonCImpl.settingsRepositoryImplProvider.get()
             return GetAvailableOrderDeliveryTimeTypesUseCase(settingsRepository, deliveryTimeSettings)
         }
 
@@ -654,17 +654,17 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
 
         /**
          * Repeats the body of getAvailableOrderDeliveryTimeTypesUseCase inline instead of calling
-         * it, and adds one more zzb. settingsRepositoryImplProvider is read three times per call.
-         * The first zzb becomes the first argument, the GetAvailableOrderDeliveryTimeTypesUseCase
+         * it, and adds one more MergedUseCase. settingsRepositoryImplProvider is read three times per call.
+         * The first MergedUseCase becomes the first argument, the GetAvailableOrderDeliveryTimeTypesUseCase
          * the second. An edit
          * to getAvailableOrderDeliveryTimeTypesUseCase has to be copied here by hand.
          */
         fun getTimeIntervalOrderDeliveryTimeTypeUseCase(): GetTimeIntervalOrderDeliveryTimeTypeUseCase {
-            val timeIntervalSettings = zzb()
-            timeIntervalSettings.zza = singletonCImpl.settingsRepositoryImplProvider.get()
+            val timeIntervalSettings = MergedUseCase()
+            timeIntervalSettings.dependency = singletonCImpl.settingsRepositoryImplProvider.get()
             val settingsRepository = singletonCImpl.settingsRepositoryImplProvider.get()
-            val deliveryTimeSettings = zzb()
-            deliveryTimeSettings.zza = singletonCImpl.settingsRepositoryImplProvider.get()
+            val deliveryTimeSettings = MergedUseCase()
+            deliveryTimeSettings.dependency = singletonCImpl.settingsRepositoryImplProvider.get()
             val deliveryTimeTypes = GetAvailableOrderDeliveryTimeTypesUseCase(settingsRepository, deliveryTimeSettings)
             return GetTimeIntervalOrderDeliveryTimeTypeUseCase(timeIntervalSettings, deliveryTimeTypes)
         }
@@ -682,13 +682,13 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
         }
 
         /**
-         * Uses the same zzb type as the delivery-time functions. Here zza holds
+         * Uses the same MergedUseCase type as the delivery-time functions. Here dependency holds
          * roleStateProviderImplProvider's value instead of the settings repository. The field is
          * set before the object is returned.
          */
-        fun isCallerIdSupportedUseCase(): zzb {
-            val callerIdSupport = zzb()
-            callerIdSupport.zza = singletonCImpl.roleStateProviderImplProvider.get()
+        fun isCallerIdSupportedUseCase(): MergedUseCase {
+            val callerIdSupport = MergedUseCase()
+            callerIdSupport.dependency = singletonCImpl.roleStateProviderImplProvider.get()
             return callerIdSupport
         }
 

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.telravia.mobile.domain.interactor.zzb;
+import com.telravia.mobile.domain.interactor.MergedUseCase;
 import com.telravia.mobile.R;
 import com.telravia.mobile.data.webservice.graphql.Error;
 import com.telravia.mobile.data.webservice.graphql.ErrorExtension;

@@ -73,8 +73,8 @@ class DomainRulesTest {
             deliveryTimeCustomRange = SettingsYesNo.NO,
         )
         val repository = settingsRepository(settings)
-        val available = GetAvailableOrderDeliveryTimeTypesUseCase(repository, zzb(repository))
-        val intervalType = GetTimeIntervalOrderDeliveryTimeTypeUseCase(zzb(repository), available)
+        val available = GetAvailableOrderDeliveryTimeTypesUseCase(repository, MergedUseCase(repository))
+        val intervalType = GetTimeIntervalOrderDeliveryTimeTypeUseCase(MergedUseCase(repository), available)
 
         assertEquals(listOf(SettingsRangeType(morning), ExactTimeType), available.execute())
         assertEquals(SettingsRangeType(morning), intervalType.execute(TimeInterval("09:00", "12:00")))
@@ -85,7 +85,7 @@ class DomainRulesTest {
         assertNull(intervalType.execute(TimeInterval()))
         val withCustom = settingsRepository(settings.copy(deliveryTimeCustomRange = SettingsYesNo.YES, deliveryTimeCustomValue = SettingsYesNo.YES))
         val customTypes = GetTimeIntervalOrderDeliveryTimeTypeUseCase(
-            zzb(withCustom), GetAvailableOrderDeliveryTimeTypesUseCase(withCustom, zzb(withCustom)),
+            MergedUseCase(withCustom), GetAvailableOrderDeliveryTimeTypesUseCase(withCustom, MergedUseCase(withCustom)),
         )
         assertEquals(CustomRangeType, customTypes.execute(TimeInterval("10:00", "11:00")))
         assertEquals(CustomValueType, customTypes.execute(TimeInterval(custom = "after lunch")))

@@ -1,6 +1,6 @@
 package com.telravia.mobile.domain.interactor.order
 
-import com.telravia.mobile.domain.interactor.zzb
+import com.telravia.mobile.domain.interactor.MergedUseCase
 import com.telravia.mobile.domain.repository.SettingsRepository
 import com.telravia.mobile.model.order.delivery.CustomRangeType
 import com.telravia.mobile.model.order.delivery.CustomValueType
@@ -15,7 +15,7 @@ import com.telravia.mobile.model.settings.SettingsYesNo
  */
 class GetAvailableOrderDeliveryTimeTypesUseCase(
     private val settingsRepository: SettingsRepository,
-    private val getSettingsDeliveryTimeRangesUseCase: zzb,
+    private val getSettingsDeliveryTimeRangesUseCase: MergedUseCase,
 ) {
     fun execute(): List<OrderDeliveryTimeType> {
         val settings = settingsRepository.settings

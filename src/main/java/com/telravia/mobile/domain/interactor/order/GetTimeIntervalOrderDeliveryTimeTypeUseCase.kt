@@ -1,6 +1,6 @@
 package com.telravia.mobile.domain.interactor.order
 
-import com.telravia.mobile.domain.interactor.zzb
+import com.telravia.mobile.domain.interactor.MergedUseCase
 import com.telravia.mobile.model.order.delivery.CustomRangeType
 import com.telravia.mobile.model.order.delivery.CustomValueType
 import com.telravia.mobile.model.order.delivery.ExactTimeType
@@ -13,7 +13,7 @@ import com.telravia.mobile.model.order.delivery.TimeInterval
  * (from equals to), a custom range or a custom value; null when the type is not available.
  */
 class GetTimeIntervalOrderDeliveryTimeTypeUseCase(
-    private val getSettingsDeliveryTimeRangesUseCase: zzb,
+    private val getSettingsDeliveryTimeRangesUseCase: MergedUseCase,
     private val getAvailableOrderDeliveryTimeTypesUseCase: GetAvailableOrderDeliveryTimeTypesUseCase,
 ) {
     fun execute(timeInterval: TimeInterval): OrderDeliveryTimeType? {

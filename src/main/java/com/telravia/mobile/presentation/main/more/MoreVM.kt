@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import com.telravia.mobile.domain.interactor.zzb
+import com.telravia.mobile.domain.interactor.MergedUseCase
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.call
@@ -51,7 +51,7 @@ import com.telravia.mobile.domain.interactor.config.ObserveFirebaseConfigUseCase
 class MoreVM(
     private val applicationFlavour: Flavour,
     private val yearResultsRepository: YearResultsRepository,
-    private val getPrivacyPolicyUrlUseCase: zzb,
+    private val getPrivacyPolicyUrlUseCase: MergedUseCase,
     private val isMeActionGrantedUseCase: IsMeActionGrantedUseCase,
     api: IsNewYearResultsAvailableUseCase,
     promoRepositories: ObserveIsV11PromoBannerAvailableUseCase,
@@ -59,7 +59,7 @@ class MoreVM(
     private val isCallsAvailableUseCase: IsCallsAvailableUseCase,
     private val isAnalyticsAvailableUseCase: IsAnalyticsAvailableUseCase,
     onNewsShownUseCase: OnNewsShownUseCase,
-    val isCallerIdSupportedUseCase: zzb,
+    val isCallerIdSupportedUseCase: MergedUseCase,
     uiAccessor: IsCallerIdEnabledUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     private val meRepository: MeRepository,

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.telravia.mobile.domain.interactor.zzb;
+import com.telravia.mobile.domain.interactor.MergedUseCase;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl;
 import com.telravia.mobile.di.BuildModule_PackageNameFactory;
@@ -64,7 +64,7 @@ public abstract class Hilt_PasscodeDialogFragment extends DialogAnalyticsFragmen
             fragment.analyticsFragmentHelper = impl.analyticsFragmentHelper();
             DaggerTelraviaApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = impl.singletonCImpl;
             fragment.passcodeRepository = (PasscodeRepositoryImpl) singletonCImpl.passcodeRepositoryImplProvider.get();
-            fragment.getPrivacyPolicyUrlUseCase = new zzb((ApplicationRepository) singletonCImpl.applicationRepositoryImplProvider.get());
+            fragment.getPrivacyPolicyUrlUseCase = new MergedUseCase((ApplicationRepository) singletonCImpl.applicationRepositoryImplProvider.get());
             fragment.settingsRepository = (SettingsRepository) singletonCImpl.settingsRepositoryImplProvider.get();
             fragment.meRepository = (MeRepository) singletonCImpl.meRepositoryImplProvider.get();
             fragment.applicationFlavour = BuildModule_PackageNameFactory.applicationFlavour();

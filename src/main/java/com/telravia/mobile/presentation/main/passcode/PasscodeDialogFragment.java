@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.chaos.view.PinView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.telravia.mobile.presentation.app.utils.AppUtils;
-import com.telravia.mobile.domain.interactor.zzb;
+import com.telravia.mobile.domain.interactor.MergedUseCase;
 import com.telravia.core.android.ViewKt;
 import com.telravia.core.org.json.FragmentUtilsKt;
 import com.telravia.mobile.R;
@@ -43,7 +43,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
     public Flavour applicationFlavour;
     public PasscodeVM.Args args;
     public FragmentPasscodeBinding binding;
-    public zzb getPrivacyPolicyUrlUseCase;
+    public MergedUseCase getPrivacyPolicyUrlUseCase;
     public MeRepository meRepository;
     public PasscodeVM model;
     public PasscodeRepositoryImpl passcodeRepository;

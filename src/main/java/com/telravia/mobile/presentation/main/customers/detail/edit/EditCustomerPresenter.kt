@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import com.arellomobile.mvp.MvpPresenter
-import com.telravia.mobile.domain.interactor.zzb
+import com.telravia.mobile.domain.interactor.MergedUseCase
 import com.telravia.core.android.clone
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.mobile.R
@@ -62,7 +62,7 @@ class EditCustomerPresenter @AssistedInject constructor(
     private val application: Application,
     private val areCustomerLegalDetailsDisplayedUseCase: IsPurchasePriceEditableInOrderUseCase,
     private val getEditCustomerUseCase: GetEditCustomerUseCase,
-    private val getCustomerDuplicatesUseCase: zzb,
+    private val getCustomerDuplicatesUseCase: MergedUseCase,
     private val logAnalyticsEventUseCase: LogAnalyticsEventUseCase,
     private val isCustomFieldDisplayedUseCase: IsCustomFieldDisplayedUseCase,
     private val customerRepository: CustomerRepository,

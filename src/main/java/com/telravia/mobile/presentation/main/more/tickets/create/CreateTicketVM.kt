@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.telravia.core.trimIfBlankNull
-import com.telravia.mobile.domain.interactor.zzb
+import com.telravia.mobile.domain.interactor.MergedUseCase
 import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.android.fragment.FragmentResultGenericListener
 import com.telravia.core.android.getOrThrow
@@ -38,7 +38,7 @@ import kotlinx.parcelize.Parcelize
 open class CreateTicketVM(
     handle: SavedStateHandle,
     val ticketRepository: TicketRepository,
-    val getPrivacyPolicyUrlUseCase: zzb,
+    val getPrivacyPolicyUrlUseCase: MergedUseCase,
     logExceptionUseCase: LogExceptionUseCase,
     attachedFilesDelegateFactory: AttachedFilesDelegate.Factory,
     val applicationFlavour: Flavour

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.more.tickets.create
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import com.telravia.mobile.domain.interactor.zzb
+import com.telravia.mobile.domain.interactor.MergedUseCase
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.TicketRepository
@@ -14,7 +14,7 @@ import com.telravia.mobile.presentation.app.view.files.AttachedFilesDelegate
 class CreateUneditableTicketVM(
     handle: SavedStateHandle,
     ticketRepository: TicketRepository,
-    mlImage: zzb,
+    mlImage: MergedUseCase,
     leuc: LogExceptionUseCase,
     attachedFilesDelegateFactory: AttachedFilesDelegate.Factory,
     flavour: Flavour,

@@ -14,22 +14,22 @@ import io.reactivex.SingleSource
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The app's half of zzb.java (that file also holds library code and stays off the build): one
- * class for several use cases that keep their repository in [zza]; the DI code sets [zza] after
- * building the object with no arguments.
+ * The app's half of the merged class in MergedUseCase.java (MergedUseCase there; that file also holds library
+ * code and stays off the build): one class for several use cases that keep their repository in
+ * [dependency]; the DI code sets [dependency] after building the object with no arguments.
  */
-class zzb() {
+class MergedUseCase() {
     @JvmField
-    var zza: Any? = null
+    var dependency: Any? = null
 
-    constructor(zza: Any?) : this() {
-        this.zza = zza
+    constructor(dependency: Any?) : this() {
+        this.dependency = dependency
     }
 
-    /** 20 leaves zza unset, 24 gives an empty insertion-ordered set, and every other value gives null. */
+    /** 20 leaves dependency unset, 24 gives an empty insertion-ordered set, and every other value gives null. */
     constructor(i: Int) : this() {
         if (i == 24) {
-            zza = LinkedHashSet<Any?>()
+            dependency = LinkedHashSet<Any?>()
         }
     }
 
@@ -40,21 +40,21 @@ class zzb() {
         Flavour.TELRAVIA -> "https://www.tradehub.example/privacy-policy"
     }
 
-    /** Whether caller ID can run on this device; here [zza] holds the role state provider. */
-    operator fun invoke(): Boolean = (zza as RoleStateProvider).isCallScreeningRoleAvailable()
+    /** Whether caller ID can run on this device; here [dependency] holds the role state provider. */
+    operator fun invoke(): Boolean = (dependency as RoleStateProvider).isCallScreeningRoleAvailable()
 
     /**
      * The account's delivery time ranges that are switched on. Missing settings and a missing list
      * both give an empty result; only ranges whose active flag is exactly true are kept.
      */
     fun execute(): List<SettingsDeliveryTimeRange> {
-        val settings = (zza as SettingsRepository).settings
+        val settings = (dependency as SettingsRepository).settings
         return settings?.deliveryTimeRanges.orEmpty().filter { it.active == true }
     }
 
     /**
      * The customers that already have [customerField], a phone or an e-mail as [customerFieldType]
-     * says; here [zza] holds the customer repository. The lookup is deferred, so it runs again for
+     * says; here [dependency] holds the customer repository. The lookup is deferred, so it runs again for
      * each subscription, on the IO scheduler.
      */
     fun execute(customerField: String, customerFieldType: DuplicateFieldType): Single<List<Duplicate>> =
