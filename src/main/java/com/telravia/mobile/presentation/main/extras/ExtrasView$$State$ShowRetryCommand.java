@@ -320,25 +320,25 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
         this.description = charSequence;
     }
 
-    public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, ShowRetryMarker1 marker) {
+    public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, ProductsShowRetryMarker marker) {
         super("showRetry", AddToEndStrategy.class);
         this.classId = 22;
         this.description = charSequence;
     }
 
-    public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, ShowRetryMarker5 marker) {
+    public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, ProductShowRetryMarker marker) {
         super("showRetry", AddToEndStrategy.class);
         this.classId = 23;
         this.description = charSequence;
     }
 
-    public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, ShowRetryMarker2 marker) {
+    public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, InventoriesShowRetryMarker marker) {
         super("showRetry", AddToEndStrategy.class);
         this.classId = 26;
         this.description = charSequence;
     }
 
-    public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, ShowRetryMarker4 marker) {
+    public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, OfferPricesShowRetryMarker marker) {
         super("showRetry", AddToEndStrategy.class);
         this.classId = 27;
         this.description = charSequence;
@@ -419,7 +419,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
         this.description = list;
     }
 
-    public ExtrasView$$State$ShowRetryCommand(List list, ShowRetryMarker3 marker) {
+    public ExtrasView$$State$ShowRetryCommand(List list, SetInventoriesMarker marker) {
         super("showRetry", AddToEndStrategy.class);
         this.classId = 24;
         this.description = list;

@@ -8,7 +8,7 @@ import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ShowRetryMarker1;
+import com.telravia.mobile.presentation.main.extras.ProductsShowRetryMarker;
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField;
 import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeVM;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -283,8 +283,8 @@ public final class ProductsView$$State extends AppMvpViewState implements Produc
 
     @Override
     public final void showRetry(CharSequence charSequence) {
-        // The typed null only selects the (CharSequence, ShowRetryMarker1) constructor.
-        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ShowRetryMarker1) null);
+        // The typed null only selects the (CharSequence, ProductsShowRetryMarker) constructor.
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ProductsShowRetryMarker) null);
         ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {

@@ -14,7 +14,7 @@ import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs;
 import com.telravia.mobile.presentation.main.pick.pickrange.RangeWithRelativeDateArgs;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
-import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA4;
+import com.telravia.mobile.presentation.main.products.detail.OrderFilterShowLoadingMarker;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
@@ -279,7 +279,7 @@ public final class OrderFilterView$$State extends AppMvpViewState implements Ord
     public final void showLoading(boolean z) {
         // The typed null only selects the constructor overload. The boolean goes to the command
         // and to the views unchanged.
-        ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(z, (ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA4) null);
+        ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(z, (OrderFilterShowLoadingMarker) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {

@@ -88,13 +88,13 @@ public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
         this.show = show;
     }
 
-    public ProductView$$State$ShowLoadingCommand(boolean show, ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA4 marker) {
+    public ProductView$$State$ShowLoadingCommand(boolean show, OrderFilterShowLoadingMarker marker) {
         super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 5;
         this.show = show;
     }
 
-    public ProductView$$State$ShowLoadingCommand(boolean show, ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA2 marker) {
+    public ProductView$$State$ShowLoadingCommand(boolean show, OfferPricesShowLoadingMarker marker) {
         super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 6;
         this.show = show;
@@ -103,13 +103,13 @@ public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
     /**
      * ProductView$$State uses this overload, which gives id 0 for ProductView.showLoading.
      */
-    public ProductView$$State$ShowLoadingCommand(boolean show, ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA3 marker) {
+    public ProductView$$State$ShowLoadingCommand(boolean show, ProductShowLoadingMarker marker) {
         super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 0;
         this.show = show;
     }
 
-    public ProductView$$State$ShowLoadingCommand(boolean show, ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA0 marker) {
+    public ProductView$$State$ShowLoadingCommand(boolean show, ProductFilterShowLoadingMarker marker) {
         super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 7;
         this.show = show;

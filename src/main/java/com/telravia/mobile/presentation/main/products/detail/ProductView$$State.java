@@ -9,7 +9,7 @@ import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.product.Product;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ShowRetryMarker5;
+import com.telravia.mobile.presentation.main.extras.ProductShowRetryMarker;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.ShowToastCommandMarker3;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -88,7 +88,7 @@ public final class ProductView$$State extends AppMvpViewState implements Product
     public final void showLoading(boolean show) {
         // The null IA3 marker selects id 0. Any other marker type would route the call to a
         // different view class.
-        ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(show, (ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA3) null);
+        ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(show, (ProductShowLoadingMarker) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -103,7 +103,7 @@ public final class ProductView$$State extends AppMvpViewState implements Product
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
     public final void showRetry(CharSequence message) {
         // The IA5 marker chooses which ExtrasView$$State$ShowRetryCommand constructor runs.
-        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(message, (ShowRetryMarker5) null);
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(message, (ProductShowRetryMarker) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {

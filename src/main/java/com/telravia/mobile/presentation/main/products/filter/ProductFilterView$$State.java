@@ -8,7 +8,7 @@ import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryC
 import com.telravia.mobile.presentation.main.pick.pickrange.PickRangeArgs;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
-import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA0;
+import com.telravia.mobile.presentation.main.products.detail.ProductFilterShowLoadingMarker;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
@@ -132,7 +132,7 @@ public final class ProductFilterView$$State extends AppMvpViewState implements P
         // Reuses the command class from ProductView's state, with a typed null as the second
         // argument.
         ProductView$$State$ShowLoadingCommand command =
-                new ProductView$$State$ShowLoadingCommand(loading, (ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA0) null);
+                new ProductView$$State$ShowLoadingCommand(loading, (ProductFilterShowLoadingMarker) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {

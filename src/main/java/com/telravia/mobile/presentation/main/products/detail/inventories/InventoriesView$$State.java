@@ -6,8 +6,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ShowRetryMarker2;
-import com.telravia.mobile.presentation.main.extras.ShowRetryMarker3;
+import com.telravia.mobile.presentation.main.extras.InventoriesShowRetryMarker;
+import com.telravia.mobile.presentation.main.extras.SetInventoriesMarker;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
 import com.telravia.mobile.presentation.main.products.ShowToastCommandMarker0;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -76,7 +76,7 @@ public final class InventoriesView$$State extends AppMvpViewState<InventoriesVie
         // ExtrasView$$State$ShowRetryCommand serves setInventories, setResult and showRetry. The
         // constructor overload picks the kind. The typed null argument only selects the overload.
         ExtrasView$$State$ShowRetryCommand setInventoriesCommand = new ExtrasView$$State$ShowRetryCommand(list,
-                (ShowRetryMarker3) null);
+                (SetInventoriesMarker) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(setInventoriesCommand);
         if (hasNotView()) {
@@ -154,7 +154,7 @@ public final class InventoriesView$$State extends AppMvpViewState<InventoriesVie
     @Override // com.telravia.mobile.presentation.main.products.detail.inventories.InventoriesView
     public final void showRetry(CharSequence charSequence) {
         ExtrasView$$State$ShowRetryCommand showRetryCommand = new ExtrasView$$State$ShowRetryCommand(charSequence,
-                (ShowRetryMarker2) null);
+                (InventoriesShowRetryMarker) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(showRetryCommand);
         if (hasNotView()) {

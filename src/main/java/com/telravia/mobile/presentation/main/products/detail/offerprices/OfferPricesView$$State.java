@@ -5,10 +5,10 @@ import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.offer.OfferPrice;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
-import com.telravia.mobile.presentation.main.extras.ShowRetryMarker4;
+import com.telravia.mobile.presentation.main.extras.OfferPricesShowRetryMarker;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$HideRetryCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
-import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA2;
+import com.telravia.mobile.presentation.main.products.detail.OfferPricesShowLoadingMarker;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public final class OfferPricesView$$State extends AppMvpViewState implements Off
     @Override
     public final void showLoading(boolean isLoading) {
         // This command class is shared with the product view state.
-        ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(isLoading, (ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA2) null);
+        ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(isLoading, (OfferPricesShowLoadingMarker) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -71,7 +71,7 @@ public final class OfferPricesView$$State extends AppMvpViewState implements Off
     public final void showRetry(CharSequence charSequence) {
         // The retry command class is shared with the extras view state, and the description goes
         // with it.
-        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (ShowRetryMarker4) null);
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(charSequence, (OfferPricesShowRetryMarker) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {

@@ -3,5 +3,5 @@ package com.telravia.mobile.presentation.main.extras;
 /**
  * Abstract and empty. Only its type matters: it selects the constructor that sets classId 23.
  */
-public abstract class ShowRetryMarker5 {
+public abstract class ProductShowRetryMarker {
 }

@@ -3,5 +3,5 @@ package com.telravia.mobile.presentation.main.extras;
 /**
  * Abstract and empty. Only its type matters: it selects the constructor that sets classId 26.
  */
-public abstract class ShowRetryMarker2 {
+public abstract class InventoriesShowRetryMarker {
 }

@@ -3,5 +3,5 @@ package com.telravia.mobile.presentation.main.extras;
 /**
  * Abstract and empty. Only its type matters: it selects the constructor that sets classId 24.
  */
-public abstract class ShowRetryMarker3 {
+public abstract class SetInventoriesMarker {
 }

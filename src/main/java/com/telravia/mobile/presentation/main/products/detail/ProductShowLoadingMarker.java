@@ -2,7 +2,7 @@ package com.telravia.mobile.presentation.main.products.detail;
 
 /**
  * Abstract and empty. Its only use is as a parameter type that picks the ShowLoadingCommand
- * overload for id 6.
+ * overload for id 0.
  */
-public abstract class ProductView$$State$ShowLoadingCommand$$ExternalSynthetic$IA2 {
+public abstract class ProductShowLoadingMarker {
 }

@@ -3,5 +3,5 @@ package com.telravia.mobile.presentation.main.extras;
 /**
  * Abstract and empty. Only its type matters: it selects the constructor that sets classId 27.
  */
-public abstract class ShowRetryMarker4 {
+public abstract class OfferPricesShowRetryMarker {
 }
