@@ -1,6 +1,6 @@
 package com.telravia.core.android;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import android.content.Context;
 import android.content.res.Resources;

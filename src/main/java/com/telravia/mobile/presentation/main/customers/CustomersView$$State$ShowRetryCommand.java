@@ -11,7 +11,7 @@ import com.telravia.mobile.model.customer.address.CustomerAddress;
 import com.telravia.mobile.model.customer.phone.CustomerPhone;
 import com.telravia.mobile.model.filter.CustomerCorporateFilter;
 import com.telravia.mobile.model.filter.CustomerFilter;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.presentation.app.dialog.AlertDialogFragment;
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment;
 import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
@@ -193,7 +193,7 @@ public final class CustomersView$$State$ShowRetryCommand extends ViewCommand {
      * Code 25, setTempAddress. The second argument is not stored; it only selects this overload
      * over the other String ones.
      */
-    public CustomersView$$State$ShowRetryCommand(String description, Chat$Set1$$ExternalSyntheticOutline0 outline) {
+    public CustomersView$$State$ShowRetryCommand(String description, GeneratedCodeHelpers outline) {
         super("setTempAddress", AddToEndStrategy.class);
         this.commandType = 25;
         this.description = description;

@@ -10,7 +10,7 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.telravia.mobile.model.filter.ProductFilter;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.presentation.app.dialog.PickDateDialogFragment;
 import com.telravia.mobile.presentation.app.dialog.PickDateTimeDialogVM;
@@ -314,7 +314,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
     /**
      * This type serves only as a marker here. ClassId 11 calls OrderStatusView.showRetry directly.
      */
-    public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, Chat$Set1$$ExternalSyntheticOutline0 marker) {
+    public ExtrasView$$State$ShowRetryCommand(CharSequence charSequence, GeneratedCodeHelpers marker) {
         super("showRetry", AddToEndStrategy.class);
         this.classId = 11;
         this.description = charSequence;
@@ -413,7 +413,7 @@ public final class ExtrasView$$State$ShowRetryCommand extends ViewCommand {
         this.description = list;
     }
 
-    public ExtrasView$$State$ShowRetryCommand(List list, Chat$Set1$$ExternalSyntheticOutline0 marker) {
+    public ExtrasView$$State$ShowRetryCommand(List list, GeneratedCodeHelpers marker) {
         super("showRetry", SkipStrategy.class);
         this.classId = 20;
         this.description = list;

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.more;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 /**
  * Which promo banners the More screen may show.
@@ -38,6 +38,6 @@ public final class PromoBanners {
         StringBuilder sb = new StringBuilder("PromoBanners(isV11PromoBannerAvailable=");
         sb.append(this.isV11PromoBannerAvailable);
         sb.append(", isYearResultsBannerAvailable=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.isYearResultsBannerAvailable, ')');
+        return GeneratedCodeHelpers.m(sb, this.isYearResultsBannerAvailable, ')');
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
@@ -166,9 +166,9 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
     public final void updateDescription() {
         if (this.args.isSetupMode) {
             // A step other than 1 or 2 leaves the title as it was.
-            if (Chat$Set1$$ExternalSyntheticOutline0.equals(this.setupStep, 1)) {
+            if (GeneratedCodeHelpers.equals(this.setupStep, 1)) {
                 this.binding.tvPinDescription.setText(getString(R.string.choose_password));
-            } else if (Chat$Set1$$ExternalSyntheticOutline0.equals(this.setupStep, 2)) {
+            } else if (GeneratedCodeHelpers.equals(this.setupStep, 2)) {
                 this.binding.tvPinDescription.setText(getString(R.string.confirm_password));
             }
             this.binding.tvPinCrm.setVisibility(8);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.telravia.core.android.fragment.FragmentResultGenericListener;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.data.repository.FilterRepositoryImpl;
 import com.telravia.mobile.data.repository.OrderRepositoryImpl;
 import com.telravia.mobile.data.repository.NewOrderCallable;
@@ -253,7 +253,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e2) {
-            throw Chat$Set1$$ExternalSyntheticOutline0.m(e2, "subscribeActual failed", e2);
+            throw GeneratedCodeHelpers.m(e2, "subscribeActual failed", e2);
         }
     }
 
@@ -300,7 +300,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e2) {
-                throw Chat$Set1$$ExternalSyntheticOutline0.m(e2, "subscribeActual failed", e2);
+                throw GeneratedCodeHelpers.m(e2, "subscribeActual failed", e2);
             }
         }
         ((ProductsView) this.getViewState()).showCategoryLoading(true);
@@ -326,7 +326,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e2) {
-            throw Chat$Set1$$ExternalSyntheticOutline0.m(e2, "subscribeActual failed", e2);
+            throw GeneratedCodeHelpers.m(e2, "subscribeActual failed", e2);
         }
     }
 

@@ -7,7 +7,7 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.telravia.mobile.model.filter.CustomerFilter;
 import com.telravia.mobile.model.filter.OrderFilter;
 import com.telravia.mobile.model.filter.ProductFilter;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.customers.CustomersView;
 import com.telravia.mobile.presentation.main.customers.detail.edit.EditCustomerView;
@@ -129,9 +129,9 @@ public final class ProductsView$$State$ShowToastCommand extends ViewCommand {
     }
 
     /**
-     * The Chat$Set1$$ExternalSyntheticOutline0 type selects kind 6, CustomerAddressView.showToast.
+     * The GeneratedCodeHelpers type selects kind 6, CustomerAddressView.showToast.
      */
-    public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, Chat$Set1$$ExternalSyntheticOutline0 marker) {
+    public ProductsView$$State$ShowToastCommand(Toast.Action action, CharSequence text, GeneratedCodeHelpers marker) {
         super("showToast", AddToEndSingleStrategy.class);
         this.commandKind = 6;
         this.action = action;

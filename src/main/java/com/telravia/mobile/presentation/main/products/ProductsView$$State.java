@@ -4,7 +4,7 @@ import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.telravia.mobile.model.filter.ProductFilter;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.model.order.Order;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
@@ -149,9 +149,9 @@ public final class ProductsView$$State extends AppMvpViewState implements Produc
 
     @Override
     public final void setOrderProductCollection(List list) {
-        // The cast on null only selects the (List, Chat$Set1$$ExternalSyntheticOutline0) constructor; no marker object
+        // The cast on null only selects the (List, GeneratedCodeHelpers) constructor; no marker object
         // is passed.
-        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list, (Chat$Set1$$ExternalSyntheticOutline0) null);
+        ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(list, (GeneratedCodeHelpers) null);
         ViewCommands mViewCommands = this.mViewCommands;
         mViewCommands.beforeApply(command);
         if (hasNotView()) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.widget.ScrollView;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Observer;
@@ -107,7 +107,7 @@ public final /* synthetic */ class SlideInsetsObserver implements Observer {
                 if (workInfo == null) {
                     transferStatus = null;
                 } else {
-                    int ordinal = Chat$Set1$$ExternalSyntheticOutline0.ordinal(workInfo.getState());
+                    int ordinal = GeneratedCodeHelpers.ordinal(workInfo.getState());
                     // Ordinals 0, 1 and 4 report progress. The value comes from the flow keyed by
                     // the first tag, or 0 when no flow exists.
                     if (ordinal == 0 || ordinal == 1 || ordinal == 4) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.features.banners.presentation.v11.databinding.V11PromoLastPageBinding;
 import com.telravia.mobile.presentation.view.PromoBackgroundView;
 
@@ -37,12 +37,12 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
         // getString results are checked so a null resource fails here rather than later in m.
         Intrinsics.checkNotNullExpressionValue(headerFormat, "getString(...)");
         String headerAppName = view.getContext().getString(R.string.v11_promo_app_name);
-        String header = Chat$Set1$$ExternalSyntheticOutline0.m(new Object[]{headerAppName}, 1, headerFormat, "format(...)");
+        String header = GeneratedCodeHelpers.m(new Object[]{headerAppName}, 1, headerFormat, "format(...)");
         binding.tvHeader.setText(header);
         String subHeaderFormat = view.getContext().getString(R.string.v11_promo_last_page_subheader);
         Intrinsics.checkNotNullExpressionValue(subHeaderFormat, "getString(...)");
         String subHeaderAppName = view.getContext().getString(R.string.v11_promo_app_name);
-        String subHeader = Chat$Set1$$ExternalSyntheticOutline0.m(new Object[]{subHeaderAppName}, 1, subHeaderFormat, "format(...)");
+        String subHeader = GeneratedCodeHelpers.m(new Object[]{subHeaderAppName}, 1, subHeaderFormat, "format(...)");
         binding.tvSubHeader.setText(subHeader);
     }
 

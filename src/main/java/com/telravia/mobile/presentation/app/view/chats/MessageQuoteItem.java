@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.app.view.chats;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import android.app.Application;
 import android.os.Parcel;
@@ -79,12 +79,12 @@ public final class MessageQuoteItem implements Parcelable {
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             }
-            content = Chat$Set1$$ExternalSyntheticOutline0.m(orderArgs, 1, application, R.string.messages_order_number, "getString(...)");
+            content = GeneratedCodeHelpers.m(orderArgs, 1, application, R.string.messages_order_number, "getString(...)");
         } else if (message instanceof ProductMessage) {
             Object[] productArgs = {((ProductMessage) message).getName()};
             Application productApplication = App.APPLICATION;
             if (productApplication != null) {
-                content = Chat$Set1$$ExternalSyntheticOutline0.m(productArgs, 1, productApplication, R.string.messages_product, "getString(...)");
+                content = GeneratedCodeHelpers.m(productArgs, 1, productApplication, R.string.messages_product, "getString(...)");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;

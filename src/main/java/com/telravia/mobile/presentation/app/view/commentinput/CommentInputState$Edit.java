@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.app.view.commentinput;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class CommentInputState$Edit extends CommentInputState implements P
         StringBuilder sb = new StringBuilder("Edit(text=");
         sb.append(this.text);
         sb.append(", editText=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.editText, ')');
+        return GeneratedCodeHelpers.m(sb, this.editText, ')');
     }
 
     public final int describeContents() {

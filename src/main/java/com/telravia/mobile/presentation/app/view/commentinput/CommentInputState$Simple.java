@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.app.view.commentinput;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class CommentInputState$Simple extends CommentInputState implements
     }
 
     public final String toString() {
-        return Chat$Set1$$ExternalSyntheticOutline0.m(new StringBuilder("Simple(text="), this.text, ')');
+        return GeneratedCodeHelpers.m(new StringBuilder("Simple(text="), this.text, ')');
     }
 
     public final int describeContents() {

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.login.login.crmselect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import com.telravia.mobile.model.sso.SsoAccount;
 import com.telravia.mobile.presentation.login.login.code.EnterCodeVM$Args$Creator;
@@ -33,7 +33,7 @@ public final class SsoDomainViewBinder$SearchSsoAccount implements Parcelable {
         StringBuilder sb = new StringBuilder("SearchSsoAccount(account=");
         sb.append(this.account);
         sb.append(", searchQuery=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.searchQuery, ')');
+        return GeneratedCodeHelpers.m(sb, this.searchQuery, ')');
     }
 
     @Override // android.os.Parcelable

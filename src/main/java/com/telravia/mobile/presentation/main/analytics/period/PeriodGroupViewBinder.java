@@ -23,7 +23,7 @@ import com.telravia.mobile.presentation.app.utils.NumberFormatsKt;
 import com.telravia.core.android.AndroidUtils;
 import com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder;
 import com.telravia.mobile.R;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.databinding.ItemActoinPackageBinding;
 import com.telravia.mobile.databinding.ItemOrderPackageProductBinding;
 import com.telravia.mobile.databinding.ItemTranscriptSegmentBinding;
@@ -257,7 +257,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 int endMinutes = end != null ? end.intValue() / 60 : 0;
                 Number endAgain = segment.getEnd();
                 int endSeconds = endAgain != null ? endAgain.intValue() % 60 : 0;
-                String callTime = Chat$Set1$$ExternalSyntheticOutline0.m(new Object[]{Integer.valueOf(startMinutes),
+                String callTime = GeneratedCodeHelpers.m(new Object[]{Integer.valueOf(startMinutes),
                         Integer.valueOf(startSeconds), Integer.valueOf(endMinutes), Integer.valueOf(endSeconds)}, 4,
                         "%02d:%02d-%02d:%02d", "format(...)");
                 segmentBinding.tvCallTime.setText(callTime);

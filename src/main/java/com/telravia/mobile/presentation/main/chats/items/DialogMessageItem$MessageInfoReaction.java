@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.chats.items;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class DialogMessageItem$MessageInfoReaction {
     public final int hashCode() {
         // Hash order is reaction, isMyReaction, isCustomerReaction, authors. It matches the fields
         // used by equals.
-        return this.authors.hashCode() + Chat$Set1$$ExternalSyntheticOutline0.m(this.isCustomerReaction, Chat$Set1$$ExternalSyntheticOutline0.m(this.isMyReaction, this.reaction.hashCode() * 31, 31), 31);
+        return this.authors.hashCode() + GeneratedCodeHelpers.m(this.isCustomerReaction, GeneratedCodeHelpers.m(this.isMyReaction, this.reaction.hashCode() * 31, 31), 31);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class DialogMessageItem$MessageInfoReaction {
         sb.append(", isCustomerReaction=");
         sb.append(this.isCustomerReaction);
         sb.append(", authors=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.authors, ')');
+        return GeneratedCodeHelpers.m(sb, this.authors, ')');
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan;
 import com.telravia.mobile.presentation.main.chats.span.MessageLinks;
 import com.telravia.core.android.AndroidUtils;
 import com.telravia.mobile.R;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.model.mg.chat.Author;
 import com.telravia.mobile.model.mg.chat.ChatUser;
 import com.telravia.mobile.model.mg.chat.file.MessageAudioItem;
@@ -135,7 +135,7 @@ public class DialogMessageItem implements ListItem {
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 // The argument counts (2 here, 3 for another user) must match the placeholders in
                 // each string resource.
-                deletedText = Chat$Set1$$ExternalSyntheticOutline0.m(new Object[]{deletedDate, deletedTime}, 2, template,
+                deletedText = GeneratedCodeHelpers.m(new Object[]{deletedDate, deletedTime}, 2, template,
                         "format(...)");
             } else if (deletedBy != null) {
                 Context context3 = App.APPLICATION;
@@ -145,7 +145,7 @@ public class DialogMessageItem implements ListItem {
                 }
                 String template = context3.getString(R.string.messages_system_message_deleted_by_user);
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
-                deletedText = Chat$Set1$$ExternalSyntheticOutline0.m(
+                deletedText = GeneratedCodeHelpers.m(
                         new Object[]{deletedBy.getName(), deletedDate, deletedTime}, 3, template, "format(...)");
             } else {
                 Context context3 = App.APPLICATION;
@@ -155,7 +155,7 @@ public class DialogMessageItem implements ListItem {
                 }
                 String template = context3.getString(R.string.messages_system_message_deleted);
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
-                deletedText = Chat$Set1$$ExternalSyntheticOutline0.m(new Object[]{deletedDate, deletedTime}, 2, template,
+                deletedText = GeneratedCodeHelpers.m(new Object[]{deletedDate, deletedTime}, 2, template,
                         "format(...)");
             }
         } else {
@@ -292,9 +292,9 @@ public class DialogMessageItem implements ListItem {
             // Standard 31-multiplier hash over all five fields, in the same order equals compares
             // them. Keep the two in sync when adding a field.
             int hashCode = Boolean.hashCode(this.isHeaderItem) * 31;
-            int m = Chat$Set1$$ExternalSyntheticOutline0.m(this.isTailItem, hashCode, 31);
-            int m2 = Chat$Set1$$ExternalSyntheticOutline0.m(this.isFirstUnread, m, 31);
-            int m3 = Chat$Set1$$ExternalSyntheticOutline0.m(this.isExpandedDeleted, m2, 31);
+            int m = GeneratedCodeHelpers.m(this.isTailItem, hashCode, 31);
+            int m2 = GeneratedCodeHelpers.m(this.isFirstUnread, m, 31);
+            int m3 = GeneratedCodeHelpers.m(this.isExpandedDeleted, m2, 31);
             // A null reactions list hashes as 0. It equals only another null, because areEqual is
             // null-safe.
             return m3 + (this.reactions == null ? 0 : this.reactions.hashCode());
@@ -361,7 +361,7 @@ public class DialogMessageItem implements ListItem {
         public final int hashCode() {
             // Hash order is reaction, isMyReaction, isCustomerReaction, authors. It matches the fields
             // used by equals.
-            return this.authors.hashCode() + Chat$Set1$$ExternalSyntheticOutline0.m(this.isCustomerReaction, Chat$Set1$$ExternalSyntheticOutline0.m(this.isMyReaction, this.reaction.hashCode() * 31, 31), 31);
+            return this.authors.hashCode() + GeneratedCodeHelpers.m(this.isCustomerReaction, GeneratedCodeHelpers.m(this.isMyReaction, this.reaction.hashCode() * 31, 31), 31);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.more.model;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import com.telravia.mobile.R;
 
@@ -68,7 +68,7 @@ public final class Analytics extends MoreOptionWBadge {
     @Override
     public final int hashCode() {
         // Combines isFirstRow, isLastRow and isNew, the fields equals compares.
-        return Boolean.hashCode(isNew) + Chat$Set1$$ExternalSyntheticOutline0.m(isLastRow, Boolean.hashCode(isFirstRow) * 31, 31);
+        return Boolean.hashCode(isNew) + GeneratedCodeHelpers.m(isLastRow, Boolean.hashCode(isFirstRow) * 31, 31);
     }
 
     @Override
@@ -78,6 +78,6 @@ public final class Analytics extends MoreOptionWBadge {
         sb.append(", isLastRow=");
         sb.append(isLastRow);
         sb.append(", isNew=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, isNew, ')');
+        return GeneratedCodeHelpers.m(sb, isNew, ')');
     }
 }

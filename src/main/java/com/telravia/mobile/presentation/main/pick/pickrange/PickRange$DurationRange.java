@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.pick.pickrange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import com.telravia.mobile.presentation.app.DateTimeKt;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
@@ -82,7 +82,7 @@ public final class PickRange$DurationRange implements PickRange {
         sb.append(", rangeTo=");
         sb.append(this.rangeTo);
         sb.append(", analyticsName=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.analyticsName, ')');
+        return GeneratedCodeHelpers.m(sb, this.analyticsName, ')');
     }
 
     @Override // android.os.Parcelable

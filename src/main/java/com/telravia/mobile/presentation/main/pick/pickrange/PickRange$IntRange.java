@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.pick.pickrange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
@@ -57,7 +57,7 @@ public final class PickRange$IntRange implements PickRange {
         sb.append(", rangeTo=");
         sb.append(this.rangeTo);
         sb.append(", customFieldCode=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.customFieldCode, ')');
+        return GeneratedCodeHelpers.m(sb, this.customFieldCode, ')');
     }
 
     @Override // android.os.Parcelable
@@ -69,13 +69,13 @@ public final class PickRange$IntRange implements PickRange {
         if (rangeFrom == null) {
             parcel.writeInt(0);
         } else {
-            Chat$Set1$$ExternalSyntheticOutline0.m(parcel, 1, rangeFrom);
+            GeneratedCodeHelpers.m(parcel, 1, rangeFrom);
         }
         Integer rangeTo = this.rangeTo;
         if (rangeTo == null) {
             parcel.writeInt(0);
         } else {
-            Chat$Set1$$ExternalSyntheticOutline0.m(parcel, 1, rangeTo);
+            GeneratedCodeHelpers.m(parcel, 1, rangeTo);
         }
         parcel.writeString(this.customFieldCode);
     }

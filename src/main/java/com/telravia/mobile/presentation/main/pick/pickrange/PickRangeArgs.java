@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.pick.pickrange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class PickRangeArgs implements Parcelable {
         sb.append(", range=");
         sb.append(this.range);
         sb.append(", headerTextRes=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.headerTextRes, ')');
+        return GeneratedCodeHelpers.m(sb, this.headerTextRes, ')');
     }
 
     @Override // android.os.Parcelable
@@ -64,7 +64,7 @@ public final class PickRangeArgs implements Parcelable {
         if (headerTextRes == null) {
             parcel.writeInt(0);
         } else {
-            Chat$Set1$$ExternalSyntheticOutline0.m(parcel, 1, headerTextRes);
+            GeneratedCodeHelpers.m(parcel, 1, headerTextRes);
         }
     }
 

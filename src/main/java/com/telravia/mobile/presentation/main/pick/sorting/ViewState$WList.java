@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.pick.sorting;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.model.orderby.Direction;
 import com.telravia.mobile.presentation.main.passcode.PasscodeVM$Args$Creator;
 
@@ -37,7 +37,7 @@ public final class ViewState$WList extends ViewState {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // Each element is cast to Parcelable, so a list holding any other type throws
         // ClassCastException here.
-        Iterator iterator = Chat$Set1$$ExternalSyntheticOutline0.m(this.list, parcel);
+        Iterator iterator = GeneratedCodeHelpers.m(this.list, parcel);
         while (iterator.hasNext()) {
             parcel.writeParcelable((Parcelable) iterator.next(), flags);
         }

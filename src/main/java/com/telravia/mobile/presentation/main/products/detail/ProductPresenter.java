@@ -7,7 +7,7 @@ import com.telravia.mobile.presentation.app.RepositoryCallable;
 import com.arellomobile.mvp.MvpPresenter;
 import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCase;
 import com.telravia.core.android.MenuKt;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.data.repository.ProductRepositoryImpl;
 import com.telravia.mobile.domain.interactor.company.OfferZipFunction;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
@@ -164,7 +164,7 @@ public final class ProductPresenter extends MvpPresenter {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw Chat$Set1$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
+            throw GeneratedCodeHelpers.m(e, "subscribeActual failed", e);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.presentation.main.customerscorporate.detail.address.CustomerAddressView;
 import com.telravia.mobile.presentation.main.orders.detail.status.OrderStatusView;
 import com.telravia.mobile.presentation.main.products.detail.offerprices.OfferPricesView;
@@ -53,7 +53,7 @@ public final class ProductView$$State$HideRetryCommand extends ViewCommand {
         this.$r8$classId = 2;
     }
 
-    public ProductView$$State$HideRetryCommand(Chat$Set1$$ExternalSyntheticOutline0 marker) {
+    public ProductView$$State$HideRetryCommand(GeneratedCodeHelpers marker) {
         super("hideRetry", AddToEndStrategy.class);
         this.$r8$classId = 3;
     }

@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.orders.filter.OrderFilterView;
 import com.telravia.mobile.presentation.main.products.detail.offerprices.OfferPricesView;
 import com.telravia.mobile.presentation.main.products.filter.ProductFilterView;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 /**
  * Loading command shared by several views. Every constructor uses AddToEndStrategy, and
@@ -73,7 +73,7 @@ public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
         this.show = show;
     }
 
-    public ProductView$$State$ShowLoadingCommand(boolean show, Chat$Set1$$ExternalSyntheticOutline0 marker) {
+    public ProductView$$State$ShowLoadingCommand(boolean show, GeneratedCodeHelpers marker) {
         super("showLoading", AddToEndStrategy.class);
         this.$r8$classId = 4;
         this.show = show;

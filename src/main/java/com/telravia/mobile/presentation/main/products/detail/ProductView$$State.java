@@ -24,7 +24,7 @@ public final class ProductView$$State extends AppMvpViewState implements Product
     @Override // com.telravia.mobile.presentation.main.products.detail.ProductView
     public final void hideRetry() {
         // The (Object) cast matters. An uncast null would pick the
-        // Chat$Set1$$ExternalSyntheticOutline0 overload, id 3, and apply would cast the view to
+        // GeneratedCodeHelpers overload, id 3, and apply would cast the view to
         // OfferPricesView.
         ProductView$$State$HideRetryCommand command = new ProductView$$State$HideRetryCommand((Object) null);
         ViewCommands viewCommands = this.mViewCommands;

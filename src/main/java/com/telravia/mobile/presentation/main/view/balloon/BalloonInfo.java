@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.view.balloon;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import android.view.View;
 
@@ -37,7 +37,7 @@ public final class BalloonInfo {
     @Override
     public final int hashCode() {
         // Uses the same fields as equals, so equal instances produce equal hashes.
-        return this.align.hashCode() + ((this.anchorView.hashCode() + Chat$Set1$$ExternalSyntheticOutline0.m(this.dismissBtnTextResId, Chat$Set1$$ExternalSyntheticOutline0.m(this.messageResId, Chat$Set1$$ExternalSyntheticOutline0.m(this.titleResId, this.id.hashCode() * 31, 31), 31), 31)) * 31);
+        return this.align.hashCode() + ((this.anchorView.hashCode() + GeneratedCodeHelpers.m(this.dismissBtnTextResId, GeneratedCodeHelpers.m(this.messageResId, GeneratedCodeHelpers.m(this.titleResId, this.id.hashCode() * 31, 31), 31), 31)) * 31);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import com.telravia.mobile.presentation.main.customers.CustomerScreensLambda;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.telravia.mobile.presentation.app.RepositoryCallable;
@@ -261,7 +261,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                 } catch (NullPointerException throwable) {
                     throw throwable;
                 } catch (Throwable throwable2) {
-                    throw Chat$Set1$$ExternalSyntheticOutline0.m(throwable2, "subscribeActual failed", throwable2);
+                    throw GeneratedCodeHelpers.m(throwable2, "subscribeActual failed", throwable2);
                 }
             }
         });
@@ -331,7 +331,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     } catch (NullPointerException throwable) {
                         throw throwable;
                     } catch (Throwable throwable2) {
-                        throw Chat$Set1$$ExternalSyntheticOutline0.m(throwable2, "subscribeActual failed", throwable2);
+                        throw GeneratedCodeHelpers.m(throwable2, "subscribeActual failed", throwable2);
                     }
                 } else {
                     final CustomerAddress initialCustomerAddress = presenter.initialCustomerAddress;
@@ -348,7 +348,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     } catch (NullPointerException throwable) {
                         throw throwable;
                     } catch (Throwable throwable2) {
-                        throw Chat$Set1$$ExternalSyntheticOutline0.m(throwable2, "subscribeActual failed", throwable2);
+                        throw GeneratedCodeHelpers.m(throwable2, "subscribeActual failed", throwable2);
                     }
                 }
             }
@@ -491,7 +491,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
     public void setAddressViewMode(int mode) {
         // True only in mode 2. It drives the floor input's visibility alone.
         boolean isEditable = false;
-        if (Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 1)) {
+        if (GeneratedCodeHelpers.equals(mode, 1)) {
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setVisibility(0);
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setEnabled(presenter.args.isEditMode);
         } else {
@@ -499,15 +499,15 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setEnabled(false);
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setHint(getString(sTempAddress != null ? R.string.source_address : R.string.address));
         }
-        ((Button) binding.btnCustomerAddressParseAddress).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 1) && presenter.args.isEditMode ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressStreet).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressBuilding).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressFlat).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressHouse).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressHousing).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressBlock).setVisibility(Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2) ? 0 : 8);
+        ((Button) binding.btnCustomerAddressParseAddress).setVisibility(GeneratedCodeHelpers.equals(mode, 1) && presenter.args.isEditMode ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressStreet).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressBuilding).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressFlat).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressHouse).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressHousing).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? 0 : 8);
+        ((TelraviaInputLayout) binding.silCustomerAddressBlock).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? 0 : 8);
         TelraviaInputLayout telraviaInputLayout = (TelraviaInputLayout) binding.silCustomerAddressFloor;
-        if (Chat$Set1$$ExternalSyntheticOutline0.equals(mode, 2)) {
+        if (GeneratedCodeHelpers.equals(mode, 2)) {
             isEditable = true;
         }
         telraviaInputLayout.setVisibility(isEditable ? 0 : 8);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 import com.telravia.mobile.model.customer.address.CustomerAddress;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.presentation.app.toast.Toast;
 import com.telravia.mobile.presentation.main.customers.CustomersView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.products.ProductsView$$State$ShowToastCommand;
@@ -142,7 +142,7 @@ public final class CustomerAddressView$$State extends AppMvpViewState implements
     @Override
     public final void showToast(Toast.Action action, CharSequence charSequence) {
         // The third constructor argument is passed as null.
-        ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, charSequence, (Chat$Set1$$ExternalSyntheticOutline0) null);
+        ProductsView$$State$ShowToastCommand command = new ProductsView$$State$ShowToastCommand(action, charSequence, (GeneratedCodeHelpers) null);
         ViewCommands viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (hasNotView()) {

@@ -8,7 +8,7 @@ import com.telravia.mobile.presentation.app.RepositoryCallable;
 import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
 import com.telravia.mobile.R;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.data.repository.CustomerRepositoryImpl;
 import com.telravia.mobile.data.repository.MeRepositoryImpl;
 import com.telravia.mobile.domain.repository.CustomerRepository;
@@ -85,7 +85,7 @@ public final /* synthetic */ class EditCustomerCorporateClickListener implements
                             // is rethrown wrapped with the message "subscribeActual failed".
                             throw e;
                         } catch (Throwable e) {
-                            throw Chat$Set1$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
+                            throw GeneratedCodeHelpers.m(e, "subscribeActual failed", e);
                         }
                     } else {
                         CustomerCorporate.Set1 customerCorporate = presenter.customerCorporate;
@@ -100,7 +100,7 @@ public final /* synthetic */ class EditCustomerCorporateClickListener implements
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            throw Chat$Set1$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
+                            throw GeneratedCodeHelpers.m(e, "subscribeActual failed", e);
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders.detail.markingcodes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import com.telravia.mobile.model.order.product.OrderProduct;
 import com.telravia.mobile.model.order.product.OrderProductMarkingCode;
@@ -33,7 +33,7 @@ public final class MarkingCode implements Parcelable {
         sb.append(", orderProductMarkingCode=");
         sb.append(this.orderProductMarkingCode);
         sb.append(", internalId=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.internalId, ')');
+        return GeneratedCodeHelpers.m(sb, this.internalId, ')');
     }
 
     /**

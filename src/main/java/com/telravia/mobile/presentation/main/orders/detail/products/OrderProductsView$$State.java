@@ -13,7 +13,7 @@ import com.telravia.mobile.presentation.main.products.ShowToastCommandMarker4;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$ShowLoadingCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -120,7 +120,7 @@ public final class OrderProductsView$$State extends AppMvpViewState implements O
 
    @Override // com.telravia.mobile.presentation.main.orders.detail.products.OrderProductsView
    public final void showBottomLoader(boolean visible) {
-      ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(visible, (Chat$Set1$$ExternalSyntheticOutline0) null);
+      ProductView$$State$ShowLoadingCommand command = new ProductView$$State$ShowLoadingCommand(visible, (GeneratedCodeHelpers) null);
       ViewCommands viewCommands = this.mViewCommands;
       viewCommands.beforeApply(command);
       if (!hasNotView()) {

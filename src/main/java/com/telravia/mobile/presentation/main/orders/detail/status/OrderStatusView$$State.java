@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.orders.detail.status;
 import com.telravia.mobile.presentation.app.moxy.AppMvpViewState;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.presentation.main.extras.ExtrasView$$State$ShowRetryCommand;
 import com.telravia.mobile.presentation.main.products.detail.ProductView$$State$HideRetryCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -80,7 +80,7 @@ public final class OrderStatusView$$State extends AppMvpViewState<OrderStatusVie
 	public void showRetry(CharSequence message)
 	{
 		// The message goes to the command and to each view unchanged.
-		ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(message, (Chat$Set1$$ExternalSyntheticOutline0) null);
+		ExtrasView$$State$ShowRetryCommand command = new ExtrasView$$State$ShowRetryCommand(message, (GeneratedCodeHelpers) null);
 		ViewCommands mViewCommands = this.mViewCommands;
 		mViewCommands.beforeApply(command);
 		if (hasNotView()) {

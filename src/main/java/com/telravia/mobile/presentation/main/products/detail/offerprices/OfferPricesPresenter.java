@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.telravia.mobile.presentation.app.DeferredRepositoryCall;
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.data.repository.ReferenceRepositoryImpl;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
 import com.telravia.mobile.domain.repository.ReferenceRepository;
@@ -78,7 +78,7 @@ public final class OfferPricesPresenter extends MvpPresenter {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw Chat$Set1$$ExternalSyntheticOutline0.m(e, "subscribeActual failed", e);
+                throw GeneratedCodeHelpers.m(e, "subscribeActual failed", e);
             }
         }
     }

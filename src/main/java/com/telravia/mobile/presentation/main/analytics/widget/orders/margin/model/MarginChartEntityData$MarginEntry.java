@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.analytics.widget.orders.margin.mod
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.model.other.Money;
 import com.telravia.mobile.presentation.main.analytics.model.IChartData$Item$Entry;
 
@@ -40,7 +40,7 @@ public final class MarginChartEntityData$MarginEntry implements IChartData$Item$
     @Override 
     public final String toString() {
         StringBuilder sb = new StringBuilder("MarginEntry(margin=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.margin, ')');
+        return GeneratedCodeHelpers.m(sb, this.margin, ')');
     }
 
     @Override 

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.widget.orders.margin.model;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -51,7 +51,7 @@ public final class MarginLegendEntity implements Parcelable, IChartWithLegendDat
         sb.append(", totalMargin=");
         sb.append(this.totalMargin);
         sb.append(", isVisible=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.isVisible, ')');
+        return GeneratedCodeHelpers.m(sb, this.isVisible, ')');
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class DeliveryPackageErrorModel {
         sb.append(", length=");
         sb.append(this.length);
         sb.append(", weight=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.weight, ')');
+        return GeneratedCodeHelpers.m(sb, this.weight, ')');
     }
 
     @Override // java.lang.Object

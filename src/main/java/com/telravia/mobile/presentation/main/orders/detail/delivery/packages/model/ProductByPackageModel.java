@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import com.telravia.mobile.model.order.product.OrderProduct;
 
@@ -27,7 +27,7 @@ public final class ProductByPackageModel {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Float.hashCode(this.packedCount) + Chat$Set1$$ExternalSyntheticOutline0.m(this.list, this.order.hashCode() * 31, 31);
+        return Float.hashCode(this.packedCount) + GeneratedCodeHelpers.m(this.list, this.order.hashCode() * 31, 31);
     }
 
     @Override // java.lang.Object

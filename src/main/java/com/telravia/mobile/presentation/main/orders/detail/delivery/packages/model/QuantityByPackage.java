@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.orders.detail.delivery.packages.model;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class QuantityByPackage {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.quantity) + Chat$Set1$$ExternalSyntheticOutline0.m(this.packageIndex, this.packageId.hashCode() * 31, 31);
+        return Float.hashCode(this.quantity) + GeneratedCodeHelpers.m(this.packageIndex, this.packageId.hashCode() * 31, 31);
     }
 
     public final boolean equals(Object obj) {

@@ -3,7 +3,7 @@ package com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.u
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import com.telravia.mobile.model.filter.RelativeDateRange;
 import com.telravia.mobile.model.user.AbstractUser;
@@ -37,12 +37,12 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
             int size = parcel.readInt();
             ArrayList items = new ArrayList(size);
             for (int index = 0; index != size; ) {
-                index = Chat$Set1$$ExternalSyntheticOutline0.m(OverdueDialogsByUserChartItem.CREATOR, parcel, items, index, 1);
+                index = GeneratedCodeHelpers.m(OverdueDialogsByUserChartItem.CREATOR, parcel, items, index, 1);
             }
             int legendSize = parcel.readInt();
             ArrayList legend = new ArrayList(legendSize);
             for (int index = 0; index != legendSize; ) {
-                index = Chat$Set1$$ExternalSyntheticOutline0.m(OverdueDialogsByUserLegendEntity.CREATOR, parcel, legend, index, 1);
+                index = GeneratedCodeHelpers.m(OverdueDialogsByUserLegendEntity.CREATOR, parcel, legend, index, 1);
             }
             return new OverdueDialogsByUserChartData(items, legend);
         }
@@ -189,7 +189,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
         StringBuilder sb = new StringBuilder("OverdueDialogsByUserChartData(fullList=");
         sb.append(this.fullList);
         sb.append(", fullLegend=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.fullLegend, ')');
+        return GeneratedCodeHelpers.m(sb, this.fullLegend, ')');
     }
 
     /**
@@ -198,11 +198,11 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        Iterator m = Chat$Set1$$ExternalSyntheticOutline0.m(this.fullList, parcel);
+        Iterator m = GeneratedCodeHelpers.m(this.fullList, parcel);
         while (m.hasNext()) {
             ((OverdueDialogsByUserChartItem) m.next()).writeToParcel(parcel, i);
         }
-        Iterator m2 = Chat$Set1$$ExternalSyntheticOutline0.m(this.fullLegend, parcel);
+        Iterator m2 = GeneratedCodeHelpers.m(this.fullLegend, parcel);
         while (m2.hasNext()) {
             ((OverdueDialogsByUserLegendEntity) m2.next()).writeToParcel(parcel, i);
         }

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.model;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -94,7 +94,7 @@ public final class OverdueDialogsByUserChartItem implements Parcelable, IChartDa
     public final int hashCode() {
         // Combines the fields in the same order that equals compares them, with multiplier 31.
         // Items that are equal therefore hash alike.
-        return Integer.hashCode(this.nonOverdueCount) + Chat$Set1$$ExternalSyntheticOutline0.m(this.overdueCount, Chat$Set1$$ExternalSyntheticOutline0.m(this.maxCount, (this.createdAt.hashCode() + (this.performer.hashCode() * 31)) * 31, 31), 31);
+        return Integer.hashCode(this.nonOverdueCount) + GeneratedCodeHelpers.m(this.overdueCount, GeneratedCodeHelpers.m(this.maxCount, (this.createdAt.hashCode() + (this.performer.hashCode() * 31)) * 31, 31), 31);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class OverdueDialogsByUserChartItem implements Parcelable, IChartDa
         sb.append(", overdueCount=");
         sb.append(this.overdueCount);
         sb.append(", nonOverdueCount=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.nonOverdueCount, ')');
+        return GeneratedCodeHelpers.m(sb, this.nonOverdueCount, ')');
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.telravia.mobile.presentation.main.analytics.widget.dialogs.overdue.user.model;
 
-import com.telravia.mobile.model.mg.chat.Chat$Set1$$ExternalSyntheticOutline0;
+import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -82,7 +82,7 @@ public final class OverdueDialogsByUserLegendEntity implements Parcelable, IChar
         StringBuilder sb = new StringBuilder("OverdueDialogsByUserLegendEntity(type=");
         sb.append(this.type);
         sb.append(", isVisible=");
-        return Chat$Set1$$ExternalSyntheticOutline0.m(sb, this.isVisible, ')');
+        return GeneratedCodeHelpers.m(sb, this.isVisible, ')');
     }
 
     @Override

@@ -16,9 +16,9 @@ import java.util.Objects;
  * (hash steps, toString endings, parcel writes of optional values and lists). Its type also serves
  * the view states' commands as a marker that picks a constructor; no instance is made.
  */
-public final class Chat$Set1$$ExternalSyntheticOutline0 {
+public final class GeneratedCodeHelpers {
 
-    private Chat$Set1$$ExternalSyntheticOutline0() {
+    private GeneratedCodeHelpers() {
     }
 
     /** One step of a data class's hash: the hash so far [hash] with [value] added, times [multiplier]. */
