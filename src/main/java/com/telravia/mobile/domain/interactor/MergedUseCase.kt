@@ -58,6 +58,6 @@ class MergedUseCase() {
      * each subscription, on the IO scheduler.
      */
     fun execute(customerField: String, customerFieldType: DuplicateFieldType): Single<List<Duplicate>> =
-        Single.defer(RepositoryCallable<SingleSource<List<Duplicate>>>(customerFieldType, customerField, zza as CustomerRepositoryImpl))
+        Single.defer(RepositoryCallable<SingleSource<List<Duplicate>>>(customerFieldType, customerField, dependency as CustomerRepositoryImpl))
             .subscribeOn(Schedulers.io())
 }
