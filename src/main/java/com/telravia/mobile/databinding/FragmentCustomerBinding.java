@@ -16,7 +16,7 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.app.view.CustomerDialogsLayout;
 import com.telravia.mobile.presentation.app.view.avatar.CustomerAvatar;
 
-/** View binding of fragment_customer.xml (the customer card, C5). */
+/** View binding of fragment_customer.xml (the customer card). */
 public final class FragmentCustomerBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final Button btnCustomerAddNote;

@@ -8,7 +8,7 @@ import com.telravia.mobile.presentation.app.moxy.RetryView
 import com.telravia.mobile.presentation.app.moxy.ToastView
 import com.telravia.mobile.presentation.main.pick.sorting.models.PresentationSortingField
 
-/** The corporate customer list (CC1) as CustomersCorporatePresenter drives it. */
+/** The corporate customer list as CustomersCorporatePresenter drives it. */
 interface CustomersCorporateView : ToastView, RetryView {
     fun setCustomerList(customerList: List<*>, totalCount: Int, sortingField: PresentationSortingField?)
 

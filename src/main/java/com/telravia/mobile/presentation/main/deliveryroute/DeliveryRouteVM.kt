@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import java.time.LocalDate
 
 /**
- * The delivery route (DR1, DR2): the orders to deliver on a day, for the chosen couriers or
+ * The delivery route: the orders to deliver on a day, for the chosen couriers or
  * managers and time window ([currentFilter]; today's deliveries at the start), and the route
  * through their delivery addresses for Yandex Maps or Yandex Navigator.
  */

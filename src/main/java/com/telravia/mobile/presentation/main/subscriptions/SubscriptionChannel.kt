@@ -7,7 +7,7 @@ import com.telravia.mobile.model.customer.subscription.MessageChannelEnum
 import java.time.LocalDateTime
 
 /**
- * A customer's subscriptions on one message channel taken together (C10): whether they are on,
+ * A customer's subscriptions on one message channel taken together: whether they are on,
  * and when the latest of them changed.
  */
 data class SubscriptionChannel(

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
- * One call (CA3): who called and when, the result, manager, order and tags of the call, the
+ * One call: who called and when, the result, manager, order and tags of the call, the
  * transcript when there is one, and a player for the call's record. The screen's state is drawn
  * by SwitchingFlowCollector (class id 13) from [CallVM.screenUIState]; the buttons go through
  * [CallFragmentClickListener] and the model's events through [CallFragmentObserver].

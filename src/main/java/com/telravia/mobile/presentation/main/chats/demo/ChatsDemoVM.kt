@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * The demo chats screen (CH17): it fills the demo repository the demo list reads from.
+ * The demo chats screen: it fills the demo repository the demo list reads from.
  */
 @HiltViewModel
 internal class ChatsDemoVM @Inject constructor(

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 
 /**
- * The demo chat list (CH17): the sample chats of the demo repository on one page, shown as chat
+ * The demo chat list: the sample chats of the demo repository on one page, shown as chat
  * rows. The demo has no filter.
  */
 @HiltViewModel

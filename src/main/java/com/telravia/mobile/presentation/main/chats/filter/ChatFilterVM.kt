@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 /**
- * The chat list filter (CH2). The screen edits a copy of the filter it was opened with; every
+ * The chat list filter. The screen edits a copy of the filter it was opened with; every
  * change recounts the chats the filter would show, and the submit hands the filter back under
  * [Args.requestKey].
  */

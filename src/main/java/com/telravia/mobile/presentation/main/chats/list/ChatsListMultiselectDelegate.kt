@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Multiselect of the chat list (CH3): the chats picked by long click and click, or every chat the
+ * Multiselect of the chat list: the chats picked by long click and click, or every chat the
  * list's filter matches (select all), and the batch actions on them (assign, close, mark read or
  * unread, delete), each confirmed first through [onShowAlertDialogEvent].
  */

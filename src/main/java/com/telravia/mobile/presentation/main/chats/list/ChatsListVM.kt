@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
- * The chat list (CH1-CH3): the gateway's chats for the current chat filter, live while the
+ * The chat list: the gateway's chats for the current chat filter, live while the
  * gateway's socket reports chat changes, searchable by name, with multiselect batch actions.
  */
 @HiltViewModel

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.parcelize.Parcelize
 
 /**
- * The communications of one order of one kind (CM4, CM5): its letters, SMS or chat-gateway
+ * The communications of one order of one kind: its letters, SMS or chat-gateway
  * template messages, newest first as the CRM lists them. A row opens its details; the create
  * action opens the matching editor when the user may send that kind.
  */

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * The customer card (C5): contacts, key figures, requisites, source, custom fields and the latest
+ * The customer card: contacts, key figures, requisites, source, custom fields and the latest
  * orders, open tasks and notes of the customer of [CustomerVM.Args]. The customer's own data is
  * drawn by MainScreensObserver (class id 10); the buttons go through
  * [CustomerFragmentClickListener]; a screen opened from the card replaces it in R.id.fcv_main and
@@ -171,7 +171,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             btnCustomerEditActions.setOnClickListener(CustomerFragmentClickListener(this@CustomerFragment, 4))
             btnCustomerFiles.setOnClickListener(CustomerFragmentClickListener(this@CustomerFragment, 5))
             btnCustomerSubscriptions.setOnClickListener(CustomerFragmentClickListener(this@CustomerFragment, 10))
-            // The loyalty account (C8): shown when the customer has one; the button opens it.
+            // The loyalty account: shown when the customer has one; the button opens it.
             val loyaltyAccountOnClickHandler = CustomerFragmentOnViewCreatedHandler.LoyaltyAccountButtonOnClickHandler(this@CustomerFragment)
             model.customer.observe(viewLifecycleOwner) { customer: Customer.Set1? ->
                 val account = customer?.loyaltyAccounts?.firstOrNull()

@@ -67,7 +67,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 /**
- * The customer card (C5): the customer with its contacts and key figures, its latest orders,
+ * The customer card: the customer with its contacts and key figures, its latest orders,
  * open tasks and notes, and the actions of its menu. Screens opened from the card are handed to
  * the fragment through onFragmentChangeEvent; their results come back under [RequestKey].
  */

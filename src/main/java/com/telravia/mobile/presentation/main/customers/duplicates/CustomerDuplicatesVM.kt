@@ -15,7 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * The duplicates dialog shown when a saved customer matches existing ones (C7): it lists the
+ * The duplicates dialog shown when a saved customer matches existing ones: it lists the
  * matches and lets the user pick one, or create the new customer anyway.
  */
 @HiltViewModel

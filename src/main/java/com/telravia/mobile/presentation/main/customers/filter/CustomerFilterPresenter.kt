@@ -53,7 +53,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 
 /**
- * The customer filter screen (C3): holds the filter being edited, opens a picker per field and
+ * The customer filter screen: holds the filter being edited, opens a picker per field and
  * re-counts the matching customers after every change so the submit button can show the count.
  */
 class CustomerFilterPresenter(

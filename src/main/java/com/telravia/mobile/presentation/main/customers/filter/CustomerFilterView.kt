@@ -6,7 +6,7 @@ import com.telravia.mobile.presentation.main.extras.refactor.custom.subscription
 import com.telravia.mobile.presentation.main.extras.refactor.custom.tags.TagsPickerVM
 import com.telravia.mobile.presentation.main.filterfields.ViewStateWDynamicFilter
 
-/** The customer filter screen (C3) as CustomerFilterPresenter drives it. */
+/** The customer filter screen as CustomerFilterPresenter drives it. */
 interface CustomerFilterView : ViewStateWDynamicFilter {
     fun pickExtras(args: ExtrasVM.Args)
 

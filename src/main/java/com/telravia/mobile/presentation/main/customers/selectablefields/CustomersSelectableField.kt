@@ -11,7 +11,7 @@ import com.telravia.mobile.presentation.main.previewfields.models.SettingsSelect
 import kotlinx.parcelize.Parcelize
 
 /**
- * The fields a customer's list row can show (C2). A field is saved under its ordinal
+ * The fields a customer's list row can show. A field is saved under its ordinal
  * (PreviewFieldsOwnerPresentation.CustomerPreviewFieldsOwnerPresentation reads it back), and the
  * ordinal also picks the customer properties the list requests for it: entry n of
  * dynamicPropertiesSelectors followed by customFieldsSelectors. [valueBlock] renders the field from

@@ -12,8 +12,8 @@ import com.telravia.mobile.model.company.Company
 import com.telravia.mobile.presentation.app.toDateTime1String
 
 /**
- * The companies of a corporate customer as horizontal cards (CC2), and the company picker's list
- * (CC7). A tap on a card hands its company to [onClickListener].
+ * The companies of a corporate customer as horizontal cards, and the company picker's list.
+ * A tap on a card hands its company to [onClickListener].
  */
 class HorizontalCompanyAdapter(
     val onClickListener: OnClickListener?,

@@ -13,7 +13,7 @@ import com.telravia.mobile.presentation.app.utils.toFormatAddress
 import com.telravia.mobile.presentation.main.files.FileAdapterClickListener
 
 /**
- * The addresses of a corporate customer as horizontal cards (CC2): name, main mark and the address
+ * The addresses of a corporate customer as horizontal cards: name, main mark and the address
  * as text. A tap opens the address (FileAdapterClickListener, id 10) for the card of
  * [onClickListener]'s corporate customer; with no listener a tap does nothing.
  */

@@ -57,7 +57,7 @@ import kotlinx.coroutines.sync.withLock
 import java.time.LocalDate
 
 /**
- * The notification centre (M3): the CRM's notifications of the user, newest first, grouped by day,
+ * The notification centre: the CRM's notifications of the user, newest first, grouped by day,
  * with the only-unread switch. A row is marked read or unread by a tap or a swipe, all of them by
  * the menu; the long-press menu opens the notification's order, task, customer or call, or opens
  * or closes its task. Shown rows follow the edits at once, without a reload.

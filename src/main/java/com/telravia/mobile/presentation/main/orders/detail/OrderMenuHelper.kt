@@ -35,9 +35,9 @@ class OrderMenuHelper(
             fragment.toolbarHelper.addCustomLayout { headerBinding }
         }
         inflater.inflate(R.menu.save, menu)
-        // A saved order's print forms (O15).
+        // A saved order's print forms.
         if (model.loadSaveDelegate.args.orderId != null || createdEvent != null) inflater.inflate(R.menu.order_plates, menu)
-        // The order's loyalty or discount privilege (O10).
+        // The order's loyalty or discount privilege.
         inflater.inflate(R.menu.order_privilege_type, menu)
         val saveItemObserver = MenuItemVisibilityObserver(0, menu)
         // The item follows the save button: shown only while there is something to save.

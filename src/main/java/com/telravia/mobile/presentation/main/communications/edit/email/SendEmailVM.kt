@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 /**
- * The e-mail editor (CM2): sender (checked by the CRM), recipient, subject, preheader and body
+ * The e-mail editor: sender (checked by the CRM), recipient, subject, preheader and body
  * (typed, or filled from a letter template), the order's printed forms and attached files, the
  * letter's preview as the CRM renders it, and the sending with the CRM's per-field errors.
  */

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 /**
- * The SMS editor (CM1): a recipient (typed, or picked from the customer's and the order's phones),
+ * The SMS editor: a recipient (typed, or picked from the customer's and the order's phones),
  * a message (typed, or filled from an SMS template), the parts and price of the message, its
  * preview as the CRM renders it, and the sending.
  */

@@ -47,7 +47,7 @@ import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscript
 import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscriptionVM
 
 /**
- * The create/edit customer screen (C6), driven by [EditCustomerPresenter]. Hilt_ProductsFragment
+ * The create/edit customer screen, driven by [EditCustomerPresenter]. Hilt_ProductsFragment
  * (class id 2) injects the presenter factory and the helpers; ExtrasPresenterBinder (class id 2)
  * builds the presenter from [presenterFactory] with the arguments and [savedInstanceState] and
  * sets [presenter]. Pickers opened from the form report back to the presenter under

@@ -303,7 +303,7 @@ class EditCustomerPresenter @AssistedInject constructor(
 
     fun onManagerClick() = viewState.showManager(listOfNotNull(customer.manager?.toExtra()), null)
 
-    /** The other customers that already have the entered e-mail (C7); the view offers them. */
+    /** The other customers that already have the entered e-mail; the view offers them. */
     var emailDuplicates: List<Duplicate> = emptyList()
         private set
 
@@ -332,7 +332,7 @@ class EditCustomerPresenter @AssistedInject constructor(
         viewState.setPhoneFocused(phone)
     }
 
-    /** The other customers that already have an entered phone (C7); the view offers them with the e-mail's. */
+    /** The other customers that already have an entered phone; the view offers them with the e-mail's. */
     var phoneDuplicates: List<Duplicate> = emptyList()
         private set
 

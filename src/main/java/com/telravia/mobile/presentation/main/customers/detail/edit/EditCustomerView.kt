@@ -13,7 +13,7 @@ import com.telravia.mobile.presentation.app.moxy.ToastView
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 import com.telravia.mobile.presentation.main.subscriptions.EditCustomerSubscriptionVM
 
-/** The create/edit customer screen (C6) as EditCustomerPresenter drives it. */
+/** The create/edit customer screen as EditCustomerPresenter drives it. */
 interface EditCustomerView : LoadDataView, ToastView, RetryView {
     fun navigateToAlert(args: AlertDialogFragment.Args)
 

@@ -5,7 +5,7 @@ import com.telravia.mobile.model.customer.address.CustomerAddress
 import com.telravia.mobile.presentation.app.moxy.LoadDataView
 import com.telravia.mobile.presentation.app.moxy.ToastView
 
-/** The corporate address screen (CC6) as CustomerAddressPresenter drives it. */
+/** The corporate address screen as CustomerAddressPresenter drives it. */
 interface CustomerAddressView : LoadDataView, ToastView {
     fun navigateUp()
 

@@ -9,7 +9,7 @@ import com.telravia.mobile.presentation.app.moxy.RetryView
 import com.telravia.mobile.presentation.app.moxy.ToastView
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 
-/** The company screen (CC4) as EditCompanyPresenter drives it. */
+/** The company screen as EditCompanyPresenter drives it. */
 interface EditCompanyView : LoadDataView, ToastView, RetryView {
     fun navigateUp()
 

@@ -9,7 +9,7 @@ import com.telravia.mobile.presentation.app.moxy.RetryView
 import com.telravia.mobile.presentation.app.moxy.ToastView
 import com.telravia.mobile.presentation.main.extras.refactor.custom.dictionary.Args
 
-/** The create/edit corporate customer screen (CC3) as EditCustomerCorporatePresenter drives it. */
+/** The create/edit corporate customer screen as EditCustomerCorporatePresenter drives it. */
 interface EditCustomerCorporateView : LoadDataView, ToastView, RetryView {
     fun navigateUp()
 

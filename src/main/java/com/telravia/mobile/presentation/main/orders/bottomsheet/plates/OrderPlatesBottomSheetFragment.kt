@@ -5,7 +5,7 @@ import com.telravia.mobile.presentation.main.orders.detail.delegates.plates.Orde
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The order's print forms (O15) in a sheet over the order screen, which shows it in its child
+ * The order's print forms in a sheet over the order screen, which shows it in its child
  * fragment manager: the list ([OrderPlatesFragment]) hands a picked form to the order's plates
  * delegate; a cancelled sheet answers under [OrderPlatesDelegate.RequestKey.PICK_PLATE] with
  * nothing.

@@ -54,7 +54,7 @@ class OrderPlatesDelegate @AssistedInject constructor(
     fun onPlateSelected(plate: BaseOrderPlate) = _openOrderPlate.set(plate)
 
     /**
-     * Opens a picked print form (O15): the CRM fills [plate] in for the saved order, the app saves
+     * Opens a picked print form: the CRM fills [plate] in for the saved order, the app saves
      * the document to the downloads and the order screen hands it to a viewer app.
      */
     fun openPlate(plate: BaseOrderPlate) {
