@@ -263,16 +263,16 @@ public abstract class CollectionKt {
     }
 
     public static final void setTagLink(ViewTagSmallBinding viewTagSmallBinding, TagLink tagLink) {
-        MaterialCardView materialCardView = (MaterialCardView) viewTagSmallBinding.rootView;
+        MaterialCardView materialCardView = viewTagSmallBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
         // A null tag link hides the whole chip and leaves its views unbound.
         materialCardView.setVisibility(tagLink != null ? 0 : 8);
         if (tagLink != null) {
-            MaterialCardView cvTagSmall = (MaterialCardView) viewTagSmallBinding.cvTagSmall;
+            MaterialCardView cvTagSmall = viewTagSmallBinding.cvTagSmall;
             Intrinsics.checkNotNullExpressionValue(cvTagSmall, "cvTagSmall");
-            ImageView imageView = (ImageView) viewTagSmallBinding.ivTagSmallStart;
+            ImageView imageView = viewTagSmallBinding.ivTagSmallStart;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivTagSmallStart");
-            TextView textView = (TextView) viewTagSmallBinding.tvTagSmall;
+            TextView textView = viewTagSmallBinding.tvTagSmall;
             Intrinsics.checkNotNullExpressionValue(textView, "tvTagSmall");
             bind(tagLink, cvTagSmall, imageView, textView);
         }

@@ -21,11 +21,11 @@ public abstract class StatusKt {
      */
     public static final void bind(ViewTagSmallBinding viewTagSmallBinding, Status.Set1 status) {
         Intrinsics.checkNotNullParameter(viewTagSmallBinding, "binding");
-        MaterialCardView materialCardView = (MaterialCardView) viewTagSmallBinding.cvTagSmall;
+        MaterialCardView materialCardView = viewTagSmallBinding.cvTagSmall;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "cvTagSmall");
-        ImageView imageView = (ImageView) viewTagSmallBinding.ivTagSmallStart;
+        ImageView imageView = viewTagSmallBinding.ivTagSmallStart;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivTagSmallStart");
-        TextView textView = (TextView) viewTagSmallBinding.tvTagSmall;
+        TextView textView = viewTagSmallBinding.tvTagSmall;
         Intrinsics.checkNotNullExpressionValue(textView, "tvTagSmall");
         bind(status, materialCardView, imageView, textView);
     }
@@ -72,15 +72,15 @@ public abstract class StatusKt {
     }
 
     public static final void setStutus(ViewTagSmallBinding viewTagSmallBinding, Status.Set1 status) {
-        MaterialCardView materialCardView = (MaterialCardView) viewTagSmallBinding.cvTagSmall;
+        MaterialCardView materialCardView = viewTagSmallBinding.cvTagSmall;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "cvTagSmall");
         // 0 is View.VISIBLE and 8 is View.GONE. A null status hides the whole tag.
         materialCardView.setVisibility(status != null ? 0 : 8);
         if (status != null) {
             Intrinsics.checkNotNullExpressionValue(materialCardView, "cvTagSmall");
-            ImageView imageView = (ImageView) viewTagSmallBinding.ivTagSmallStart;
+            ImageView imageView = viewTagSmallBinding.ivTagSmallStart;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivTagSmallStart");
-            TextView textView = (TextView) viewTagSmallBinding.tvTagSmall;
+            TextView textView = viewTagSmallBinding.tvTagSmall;
             Intrinsics.checkNotNullExpressionValue(textView, "tvTagSmall");
             bind(status, materialCardView, imageView, textView);
         }

@@ -152,7 +152,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
         // Only the first tag is shown. When there are no tags, link stays null and setTagLink
         // receives null.
         if (nodes != null) {
-            link = (TagLink) CollectionsKt.firstOrNull(nodes);
+            link = CollectionsKt.firstOrNull(nodes);
         }
 
         ViewTagSmallBinding viewTagSmallBinding = itemTelephoneCallBinding.vTag;

@@ -156,9 +156,9 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 // tag.
                 if (customerTag != null) {
                     com.telravia.mobile.presentation.app.model.CustomerTagChip.bind(viewTagSmallBinding, customerTag);
-                    ((MaterialCardView) viewTagSmallBinding.rootView).setVisibility(View.VISIBLE);
+                    viewTagSmallBinding.rootView.setVisibility(View.VISIBLE);
                 } else {
-                    ((MaterialCardView) viewTagSmallBinding.rootView).setVisibility(View.GONE);
+                    viewTagSmallBinding.rootView.setVisibility(View.GONE);
                 }
             }
             // Listeners are set again on every bind, so a recycled view always reports the

@@ -102,7 +102,7 @@ public final class CustomerRowLongClickListener implements View.OnLongClickListe
                             // A missing nickname is shown as the not-specified string.
                             nickName = customersCorporatePresenter.application.getString(R.string.not_specified);
                         }
-                        CustomersCorporateView customersCorporateView = (CustomersCorporateView) customersCorporatePresenter.getViewState();
+                        CustomersCorporateView customersCorporateView = customersCorporatePresenter.getViewState();
                         CustomerCorporateAction customerCorporateAction = CustomerCorporateAction.CUSTOMER_CORPORATE_DELETE;
                         IsEntityActionGrantedUseCase isEntityActionGrantedUseCase = customersCorporatePresenter.isEntityActionGrantedUseCase;
                         isEntityActionGrantedUseCase.getClass();

@@ -120,7 +120,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
         // The filter is taken from the arguments first, then from the filter repository's current
         // value, and then a new empty filter.
         if (filterTmp == null) {
-            filterTmp = (CustomerFilter) ((FilterRepositoryImpl) filterRepository).customerFilter.getValue();
+            filterTmp = ((FilterRepositoryImpl) filterRepository).customerFilter.getValue();
             if (filterTmp == null) filterTmp = new CustomerFilter();
         }
         CustomerType customerType = args.customerType;
@@ -228,7 +228,7 @@ public final class CustomersPresenter extends MvpPresenter implements FragmentRe
             }
             case 4:
                 // Sorting was picked
-                PresentationSortingField sortingField = (PresentationSortingField) PresentationSortingField.getResult(result);
+                PresentationSortingField sortingField = PresentationSortingField.getResult(result);
                 // A sorting result is required. A null result throws here.
                 Objects.requireNonNull(sortingField);
                 // Picking the sorting that is already active keeps the loaded pages.

@@ -21,7 +21,7 @@ public final class CustomersCorporateButtonClickListener implements View.OnClick
         CustomersCorporatePresenter presenter = f$0.presenter;
         if (classId == 0) {
             presenter.initialize();
-            ((CustomersCorporateView) presenter.getViewState()).clearCustomerCollection();
+            presenter.getViewState().clearCustomerCollection();
             presenter.loadCustomers$2();
         } else if ("new".equals(view.getTag())) {
             f$0.createCustomer();

@@ -251,7 +251,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
                 // The search text is dropped from the filter before it is handed to the filter
                 // screen.
                 customersCorporatePresenter.filter.setSearch(null);
-                ((CustomersCorporateView) customersCorporatePresenter.getViewState()).selectFilter(customersCorporatePresenter.filter);
+                customersCorporatePresenter.getViewState().selectFilter(customersCorporatePresenter.filter);
             }
             return true;
         }

@@ -22,7 +22,7 @@ public final class CustomersCorporatePresenter$CustomerCorporateObserver extends
     @Override
     public final void onSuccess(Object obj) {
         CustomerCorporate.Set1 item = (CustomerCorporate.Set1) obj;
-        CustomersCorporateView view = (CustomersCorporateView) presenter.getViewState();
+        CustomersCorporateView view = presenter.getViewState();
         // updateOneCustomer replaces the row and clears its loading mark.
         view.updateOneCustomer(new CustomerCorporate.Set2(customerCorporateId, item.getNickName(), item.getActions(),
                 item.getVip(), item.getBad(), item.getCreatedAt(), item.getTotalSumm(), item.getCompanies(), item.getContacts()));
@@ -31,7 +31,7 @@ public final class CustomersCorporatePresenter$CustomerCorporateObserver extends
     @Override
     public final void onError(Throwable e) {
         presenter.logExceptionUseCase.log(e);
-        CustomersCorporateView view = (CustomersCorporateView) presenter.getViewState();
+        CustomersCorporateView view = presenter.getViewState();
         view.showCustomerLoading(customerCorporateId, false);
         view.showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(e));
     }

@@ -22,7 +22,7 @@ public final class CustomersCorporatePresenter$DeleteCustomerObserver extends Di
 
     @Override
     public final void onSuccess(Object deleted) {
-        CustomersCorporateView view = (CustomersCorporateView) presenter.getViewState();
+        CustomersCorporateView view = presenter.getViewState();
         view.showToast(Toast.Action.SUCCESS, presenter.application.getString(R.string.alert_dialog_success_delete_customer_message));
         view.removeCustomer(customerCorporateId);
     }

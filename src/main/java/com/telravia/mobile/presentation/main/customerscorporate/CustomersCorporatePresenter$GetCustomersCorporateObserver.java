@@ -32,15 +32,15 @@ public final class CustomersCorporatePresenter$GetCustomersCorporateObserver ext
         } else {
             ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(th));
         }
-        ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showNotFound(false, false);
-        ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showLoadingMore(false, true);
+        customersCorporatePresenter.getViewState().showNotFound(false, false);
+        customersCorporatePresenter.getViewState().showLoadingMore(false, true);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         Connection connection = (Connection) obj;
         CustomersCorporatePresenter customersCorporatePresenter = this.presenter;
-        ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showLoadingMore(false, false);
+        customersCorporatePresenter.getViewState().showLoadingMore(false, false);
         // A page without nodes shows the not-found state and adds nothing to the list.
         if (connection.getNode() != null) {
             // Appends this page to the accumulated connection, so setCustomerList gets every page
@@ -48,10 +48,10 @@ public final class CustomersCorporatePresenter$GetCustomersCorporateObserver ext
             customersCorporatePresenter.customers.addDataAndCopyMeta(connection);
             PresentationSortingField presentationSortingField = customersCorporatePresenter.sorting;
             // A null sorting is the server's order, and the sorting button then names none.
-            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).setCustomerList(customersCorporatePresenter.customers.getNode(), customersCorporatePresenter.customers.getTotalCount(), presentationSortingField);
-            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showNotFound(customersCorporatePresenter.customers.getNode().size() == 0, !customersCorporatePresenter.filter.isFilterSet());
+            customersCorporatePresenter.getViewState().setCustomerList(customersCorporatePresenter.customers.getNode(), customersCorporatePresenter.customers.getTotalCount(), presentationSortingField);
+            customersCorporatePresenter.getViewState().showNotFound(customersCorporatePresenter.customers.getNode().size() == 0, !customersCorporatePresenter.filter.isFilterSet());
             return;
         }
-        ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showNotFound(true, !customersCorporatePresenter.filter.isFilterSet());
+        customersCorporatePresenter.getViewState().showNotFound(true, !customersCorporatePresenter.filter.isFilterSet());
     }
 }

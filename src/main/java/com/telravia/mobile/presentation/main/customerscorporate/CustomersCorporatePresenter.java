@@ -92,7 +92,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
         // A filter passed in the arguments wins over the stored one
         CustomerCorporateFilter customerCorporateFilter = this.args.filter;
         if (customerCorporateFilter == null) {
-            customerCorporateFilter = (CustomerCorporateFilter) ((FilterRepositoryImpl) filterRepository).customerCorporateFilter.getValue();
+            customerCorporateFilter = ((FilterRepositoryImpl) filterRepository).customerCorporateFilter.getValue();
             if (customerCorporateFilter == null) {
                 customerCorporateFilter = new CustomerCorporateFilter();
             }
@@ -129,9 +129,9 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
         if (!this.customers.getPageInfo().getHasNextPage()) {
             return;
         }
-        ((CustomersCorporateView) getViewState()).showNotFound(false, false);
-        ((CustomersCorporateView) getViewState()).showLoadingMore(true, false);
-        ((CustomersCorporateView) getViewState()).hideRetry();
+        getViewState().showNotFound(false, false);
+        getViewState().showLoadingMore(true, false);
+        getViewState().hideRetry();
         PresenterWSortingKt.checkSortingNRunQuery(this, SortingFieldOwner.CUSTOMER_CORPORATE, Collections.emptyMap(), CustomerCorporateOrderBy.class);
     }
 
@@ -158,7 +158,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                 updateFilters(result);
                 return;
             case 2:
-                ((CustomersCorporateView) getViewState()).navigateToAlert(new AlertDialogFragment.Args(application.getString(R.string.attention), application.getString(R.string.alert_dialog_confirm_delete_customer_message), application.getString(R.string.alert_dialog_confirm_delete_customer), application.getString(R.string.alert_dialog_cancel_delete), "CONFIRM_DELETE_CUSTOMER_CORPORATE"));
+                getViewState().navigateToAlert(new AlertDialogFragment.Args(application.getString(R.string.attention), application.getString(R.string.alert_dialog_confirm_delete_customer_message), application.getString(R.string.alert_dialog_confirm_delete_customer), application.getString(R.string.alert_dialog_cancel_delete), "CONFIRM_DELETE_CUSTOMER_CORPORATE"));
                 return;
             case 3:
                 return;
@@ -168,7 +168,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                 // id is returned, nothing happens.
                 String string2 = bundle.getString("result.updatedCustomerCorporateId");
                 if (string2 != null) {
-                    ((CustomersCorporateView) getViewState()).showCustomerLoading(string2, true);
+                    getViewState().showCustomerLoading(string2, true);
                     Single customerCorporate = ((CustomerRepositoryImpl) customerRepository).customerCorporate(string2);
                     Scheduler scheduler = AndroidSchedulers.mainThread();
                     customerCorporate.observeOn(scheduler).subscribe(new CustomersCorporatePresenter$CustomerCorporateObserver(this, string2));
@@ -176,7 +176,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                 return;
             case 5:
                 if (AlertDialogFragment.getResult(bundle) == AlertDialogFragment.Action.POSITIVE) {
-                    ((CustomersCorporateView) getViewState()).showToast(Toast.Action.LOAD, application.getString(R.string.toast_action_in_progress));
+                    getViewState().showToast(Toast.Action.LOAD, application.getString(R.string.toast_action_in_progress));
                     // This relies on customerCorporateLongClick being set before the dialog
                     // opened. If it is null, getId() throws.
                     String id = this.customerCorporateLongClick.getId();
@@ -209,7 +209,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                 if (!result2.equals(this.sorting)) {
                     this.sorting = result2;
                     initialize();
-                    ((CustomersCorporateView) getViewState()).clearCustomerCollection();
+                    getViewState().clearCustomerCollection();
                     loadCustomers$2();
                     return;
                 }
@@ -254,7 +254,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
         }
         this.isFilterSet.setValue(this.filter.isFilterSet());
         initialize();
-        ((CustomersCorporateView) getViewState()).clearCustomerCollection();
+        getViewState().clearCustomerCollection();
         loadCustomers$2();
     }
 

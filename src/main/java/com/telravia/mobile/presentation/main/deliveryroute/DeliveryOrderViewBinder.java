@@ -168,9 +168,9 @@ public final class DeliveryOrderViewBinder extends ViewBindingViewBinder {
         // previous order.
         if (status != null) {
             StatusKt.bind(binding.vOrderStatus, status);
-            ((MaterialCardView) binding.vOrderStatus.rootView).setVisibility(View.VISIBLE);
+            binding.vOrderStatus.rootView.setVisibility(View.VISIBLE);
         } else {
-            ((MaterialCardView) binding.vOrderStatus.rootView).setVisibility(View.INVISIBLE);
+            binding.vOrderStatus.rootView.setVisibility(View.INVISIBLE);
         }
 
         // GONE drops the marks from the layout, unlike the INVISIBLE used for the icon and status

@@ -131,7 +131,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.model = (PasscodeVM) new ViewModelProvider((ViewModelStoreOwner) this).get(PasscodeVM.class);
+        this.model = new ViewModelProvider((ViewModelStoreOwner) this).get(PasscodeVM.class);
         ViewKt.requestFocusAndShowSoftInput(this.binding.pvPinView, false);
         (this.binding.pvPinView).addTextChangedListener(this.textWatcher);
         updateDescription();

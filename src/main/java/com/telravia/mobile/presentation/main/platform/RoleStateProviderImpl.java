@@ -27,7 +27,7 @@ public final class RoleStateProviderImpl implements RoleStateProvider {
     public RoleStateProviderImpl(Application application) {
         this.application = application;
         // Lazy and synchronized, so concurrent first reads build a single manager.
-        roleManager$delegate = LazyKt.lazy(() -> (RoleManager) application.getSystemService(RoleManager.class));
+        roleManager$delegate = LazyKt.lazy(() -> application.getSystemService(RoleManager.class));
         boolean isRoleHeld;
         // RoleManager exists only from API 29. Older devices, or a null manager, report false.
         if (Build.VERSION.SDK_INT >= 29) {

@@ -169,12 +169,12 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
 
     @Override
     public Button getBttnSorting() {
-        return (Button) binding.bttnSorting;
+        return binding.bttnSorting;
     }
 
     @Override
     public void hideRetry() {
-        ((ViewRetryBinding) binding.vProductsRetry).rootView.setVisibility(View.GONE);
+        binding.vProductsRetry.rootView.setVisibility(View.GONE);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
 
         Fragment parent = getParentFragment();
         if (parent instanceof OrderProductPagerFragment) {
-            OrderProductPagerVM orderProductPagerVM = (OrderProductPagerVM) new ViewModelProvider((ViewModelStoreOwner) parent)
+            OrderProductPagerVM orderProductPagerVM = new ViewModelProvider((ViewModelStoreOwner) parent)
                     .get(OrderProductPagerVM.class);
             Order.Set1 order = orderProductPagerVM.getArgs().order;
             if (order != null && order.getOrderProducts() != null) {
@@ -290,8 +290,8 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
      */
     @Override
     public void onDestroyView() {
-        ((RecyclerViewWithOffset) binding.rvProducts).removeOnScrollListener(onScrollListener);
-        ((RecyclerViewWithOffset) binding.rvProducts).setAdapter(null);
+        binding.rvProducts.removeOnScrollListener(onScrollListener);
+        binding.rvProducts.setAdapter(null);
         super.onDestroyView();
         binding = null;
     }
@@ -399,31 +399,31 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
         adapter.onQuantityChangedListener = (productItem, orderProduct, quantity, offer) -> presenter.onQuantityChanged(productItem, orderProduct, quantity, offer);
         if (isParentBottomSheet()) adapter.onSendOfferListener = (holder, product) -> openProduct(product, true);
 
-        ((ThemedSwipeRefreshLayout)binding.srlProducts).setOnRefreshListener(presenter::onRefresh);
+        binding.srlProducts.setOnRefreshListener(presenter::onRefresh);
 
-        ThemedSwipeRefreshLayout srlProducts = (ThemedSwipeRefreshLayout) binding.srlProducts;
+        ThemedSwipeRefreshLayout srlProducts = binding.srlProducts;
         // The refresh indicator moves from offset 0 down to the grid_6 dimension.
         int endDistance = getResources().getDimensionPixelOffset(R.dimen.grid_6);
         srlProducts.setProgressViewOffset(false, 0, endDistance);
 
         productGroupsAdapter.onItemClickListener = new ProductsFragmentClickListener(this);
 
-        ((ViewEmptyBinding) binding.vProductsEmpty).tvEmptyHeader.setText(R.string.products_not_found_desc);
+        binding.vProductsEmpty.tvEmptyHeader.setText(R.string.products_not_found_desc);
 
-        ((ViewEmptyBinding) binding.vProductsEmpty).btnEmpty.setText(R.string.show_filters);
-        ((ViewEmptyBinding) binding.vProductsEmpty).btnEmpty.setOnClickListener(v -> presenter.openFilters());
-        ((ViewRetryBinding) binding.vProductsRetry).btnRetry.setOnClickListener(v -> presenter.onLoadRetry());
+        binding.vProductsEmpty.btnEmpty.setText(R.string.show_filters);
+        binding.vProductsEmpty.btnEmpty.setOnClickListener(v -> presenter.openFilters());
+        binding.vProductsRetry.btnRetry.setOnClickListener(v -> presenter.onLoadRetry());
 
-        ((RecyclerViewWithOffset) binding.rvProductsGroups).setAdapter(productGroupsAdapter);
+        binding.rvProductsGroups.setAdapter(productGroupsAdapter);
         gridLayoutManager = new GridLayoutManager(getActivity(), 1);
-        ((RecyclerViewWithOffset) binding.rvProducts).setLayoutManager(gridLayoutManager);
+        binding.rvProducts.setLayoutManager(gridLayoutManager);
         Order.Set1 order = presenter.order;
         // The order's products, or an empty list when there is no order, are set before the
         // adapter is attached, so the first bind already sees them.
         setOrderProductCollection(order != null && order.getOrderProducts() != null ? order.getOrderProducts().getNode() : null);
         adapter.loadMoreListener = () -> { presenter.onLoadNextPage(); return Unit.INSTANCE; };
-        ((RecyclerViewWithOffset) binding.rvProducts).setAdapter(adapter);
-        ((RecyclerViewWithOffset) binding.rvProducts).addOnScrollListener(onScrollListener);
+        binding.rvProducts.setAdapter(adapter);
+        binding.rvProducts.addOnScrollListener(onScrollListener);
         // Send-offer mode applies only outside order mode and under a bottom-sheet parent. The two
         // CURRENT_ITEM_VIEW writes below are overridden by changeDisplayVariant(false) further
         // down, which sets the final view type from both flags.
@@ -587,13 +587,13 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
 
     @Override
     public void showBottomLoader(boolean visible) {
-        ((ProgressBar) binding.pbProductsProgressHorizontal).setIndeterminate(true);
-        ((ProgressBar) binding.pbProductsProgressHorizontal).setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.pbProductsProgressHorizontal.setIndeterminate(true);
+        binding.pbProductsProgressHorizontal.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showCategoryLoading(boolean visible) {
-        ((RecyclerViewWithOffset) binding.rvProductsGroups).setVisibility(visible ? View.GONE : View.VISIBLE);
+        binding.rvProductsGroups.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -604,7 +604,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
     public void showLoadingMore(boolean visible, boolean isError) {
         // Hiding the loaders also stops the swipe-to-refresh indicator, so a finished refresh
         // never leaves the spinner running.
-        if (!visible) ((ThemedSwipeRefreshLayout) binding.srlProducts).setRefreshing(false);
+        if (!visible) binding.srlProducts.setRefreshing(false);
 
         // The inline loader row is shown only when products are already listed. With an empty
         // collection the flag is reset and the full-screen progress below is shown instead.
@@ -616,18 +616,18 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
             else adapter.hideLoading();
         } else adapter.isLoading = false;
 
-        ((ItemLoadingBinding) binding.vProductsProgress).getRoot().setVisibility(visible && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        binding.vProductsProgress.getRoot().setVisibility(visible && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showNotFound(boolean visible, boolean unused) {
-        ((ViewEmptyBinding) binding.vProductsEmpty).rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.vProductsEmpty.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showRetry(CharSequence errorMessage) {
-        ((ViewRetryBinding) binding.vProductsRetry).rootView.setVisibility(View.VISIBLE);
-        ((ViewRetryBinding) binding.vProductsRetry).tvRetryDescription.setText(errorMessage);
+        binding.vProductsRetry.rootView.setVisibility(View.VISIBLE);
+        binding.vProductsRetry.tvRetryDescription.setText(errorMessage);
     }
 
     @Override
@@ -637,7 +637,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
 
     @Override
     public void smoothScrollToTop() {
-        if (binding != null) ((RecyclerViewWithOffset) binding.rvProducts).smoothScrollToPosition(0);
+        if (binding != null) binding.rvProducts.smoothScrollToPosition(0);
     }
 
 }

@@ -118,7 +118,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             ProductFilter productFilter = this.args.filter;
             this.filter = productFilter;
             if (productFilter == null) {
-                ProductFilter value = (ProductFilter) ((FilterRepositoryImpl) filterRepository).productFilter.getValue();
+                ProductFilter value = ((FilterRepositoryImpl) filterRepository).productFilter.getValue();
                 // A copy, so editing this screen's filter does not change the repository's shared
                 // value until a result is saved back.
                 this.filter = value != null ? value.copyFilter() : new ProductFilter();
@@ -146,7 +146,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         if (productFilter == null || productFilter.getGroups() == null || this.filter.getGroups().size() <= 0) {
             return null;
         }
-        return (ProductGroup.Set1) this.filter.getGroups().get(0);
+        return this.filter.getGroups().get(0);
     }
 
     /**
@@ -273,7 +273,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             if (productFilter2 == null || productFilter2.getGroups() == null || this.filter.getGroups().size() <= 0) {
                 productGroupFilter.setLvl(1);
             } else {
-                productGroupFilter.setParent(((ProductGroup.Set1) this.filter.getGroups().get(0)).getId());
+                productGroupFilter.setParent(this.filter.getGroups().get(0).getId());
             }
             ((ProductsView) this.getViewState()).showCategoryLoading(false);
             ProductRepositoryImpl productRepositoryImpl = (ProductRepositoryImpl) this.productRepository;

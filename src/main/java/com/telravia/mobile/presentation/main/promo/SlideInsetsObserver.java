@@ -113,7 +113,7 @@ public final /* synthetic */ class SlideInsetsObserver implements Observer {
                     if (ordinal == 0 || ordinal == 1 || ordinal == 4) {
                         // first throws when the work has no tags, so the file id must be the first
                         // tag.
-                        String str = (String) CollectionsKt.first(workInfo.getTags());
+                        String str = CollectionsKt.first(workInfo.getTags());
                         Intrinsics.checkNotNullParameter(str, "fileId");
                         MutableStateFlow mutableStateFlow = (MutableStateFlow) workManagerHelper.progressMap.get(str);
                         float floatValue = mutableStateFlow != null ? ((Number) mutableStateFlow.getValue()).floatValue() : 0.0f;

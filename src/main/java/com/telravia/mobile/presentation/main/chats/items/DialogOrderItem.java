@@ -97,7 +97,7 @@ public final class DialogOrderItem extends DialogMessageItem {
         if (payments != null) {
             // Only the first payment is shown. A null or empty payment list leaves paymentText as
             // "".
-            OrderPayment orderPayment = (OrderPayment) CollectionsKt.firstOrNull(payments);
+            OrderPayment orderPayment = CollectionsKt.firstOrNull(payments);
             if (orderPayment != null) {
                 OrderPaymentStatus status = orderPayment.getStatus();
                 String str3;

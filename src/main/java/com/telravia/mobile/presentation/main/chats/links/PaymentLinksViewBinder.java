@@ -85,7 +85,7 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
         if (orderName == null || orderName.trim().length() == 0) {
             orderName = order.getId();
         }
-        ((TextView) includeSimplePaymentBinding.tvOrderName).setText(orderName);
+        includeSimplePaymentBinding.tvOrderName.setText(orderName);
         // Amounts are formatted with the view model's default currency code, not a code taken from
         // the payment.
         Payment.Set3 payment = paymentLinkAdapterModel.payment;
@@ -105,7 +105,7 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
         paymentTypeView.setText(paymentType != null ? paymentType.getName() : null);
         // A null order date shows the not_specified string instead.
         LocalDateTime orderCreatedAt = order.getCreatedAt();
-        ((TextView) includeSimplePaymentBinding.tvOrderDate).setText(orderCreatedAt != null ? DateTimeKt.toDateTime1String(orderCreatedAt) : context.getString(R.string.not_specified));
+        includeSimplePaymentBinding.tvOrderDate.setText(orderCreatedAt != null ? DateTimeKt.toDateTime1String(orderCreatedAt) : context.getString(R.string.not_specified));
         ViewBinding orderStatusBinding = includeSimplePaymentBinding.vOrderStatus;
         Status.Set1 status = order.getStatus();
         // Without a status the tag is INVISIBLE (4), not GONE. It still takes its space, so the

@@ -96,7 +96,7 @@ public final class HorizontalCustomerContactAdapter extends RecyclerView.Adapter
                 if (set.getCustomer().getPhones() == null || !set.getCustomer().getPhones().isBoundAndNotEmpty()) {
                     itemCustomerContactHorizontalBinding.tvPhone.setText(R.string.not_specified);
                 } else {
-                    CustomerPhone customerPhone = (CustomerPhone) set.getCustomer().getPhones().getNode().get(0);
+                    CustomerPhone customerPhone = set.getCustomer().getPhones().getNode().get(0);
                     // A null first phone, or a null or blank number, shows not_specified instead
                     // of an empty field.
                     if (customerPhone == null || customerPhone.getNumber() == null || customerPhone.getNumber().trim().isEmpty()) {

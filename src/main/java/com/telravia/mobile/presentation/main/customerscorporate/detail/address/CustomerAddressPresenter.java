@@ -57,7 +57,7 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
         // The snapshot is taken after the defaults are applied, so a new address counts as
         // unchanged until it is edited. updateCountry mutates customerAddress in place, so this
         // must not be the same object.
-        this.initialCustomerAddress = (CustomerAddress) MenuKt.clone(this.customerAddress);
+        this.initialCustomerAddress = MenuKt.clone(this.customerAddress);
         ((CustomerAddressView) getViewState()).setEditMode(this.args.isEditMode);
         ((CustomerAddressView) getViewState()).setAddressData(this.customerAddress);
     }

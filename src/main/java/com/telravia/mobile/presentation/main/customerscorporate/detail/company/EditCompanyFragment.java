@@ -273,7 +273,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       if (!isChecked) {
         presenter.company.setMain(false);
       }
-      ((EditCompanyView) presenter.getViewState()).showMain(isChecked);
+      presenter.getViewState().showMain(isChecked);
     });
 
     ((ManagedCheckBox) binding.cbMain).setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -302,7 +302,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         MapKt.toExtraId(ContragentType.LEGAL_ENTITY),
         MapKt.toExtraId(ContragentType.ENTERPRENEUR)
       );
-      ((EditCompanyView) presenter.getViewState()).showContragent(selected, available);
+      presenter.getViewState().showContragent(selected, available);
     });
 
     ((LayoutRequisitesBinding) binding.vEditCompanyRequisites).silRequisitesContragentFullSvidDate.setOnClickListener(view1 -> {
@@ -317,7 +317,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         certificateDate == null ? LocalDate.now() : certificateDate,
         EditCompanyPresenter.RequestKey.PICK_REQUISITE_REGISTRATION_DATE.toString()
       );
-      ((EditCompanyView) presenter.getViewState()).pickDate(args);
+      presenter.getViewState().pickDate(args);
     });
 
     ((LayoutRequisitesBinding) binding.vEditCompanyRequisites).silRequisitesContragentFullSvidDate.setTextClearedListener(() -> {
@@ -337,7 +337,7 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       List selected = presenter.company.getAddress() != null
         ? Collections.singletonList(MapKt.toExtra(presenter.company.getAddress()))
         : new ArrayList<>();
-      ((EditCompanyView) presenter.getViewState()).showAddress(presenter.args.customerCorporateId, selected);
+      presenter.getViewState().showAddress(presenter.args.customerCorporateId, selected);
     });
 
     ((TelraviaInputLayout) binding.silEditCompanyAddress).setTextClearedListener(() -> {
@@ -397,12 +397,12 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         // required-field pattern shown in the toast. Nothing is sent in that case.
         presenter.checkRequiredFilled();
       } catch (Exception e) {
-        ((EditCompanyView) presenter.getViewState()).showToast(Toast.Action.ERROR,
+        presenter.getViewState().showToast(Toast.Action.ERROR,
           presenter.application.getString(R.string.required_field_not_filled_pattern, e.getMessage()));
         return;
       }
-      ((EditCompanyView) presenter.getViewState()).showLoading(true);
-      ((EditCompanyView) presenter.getViewState()).hideRetry();
+      presenter.getViewState().showLoading(true);
+      presenter.getViewState().hideRetry();
       presenter.isSaving = true;
 
       // A locally created company is sent as new, otherwise only the changes against the initial state are sent.
@@ -477,18 +477,18 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
       new CustomerScreensLambda(3, company),
       new CustomerScreensLambda(24),
       field -> {
-        CustomDictionaryPickerPresenterKt.onCustomDictionaryFieldClick(presenter, (CustomField.Set1) field);
+        CustomDictionaryPickerPresenterKt.onCustomDictionaryFieldClick(presenter, field);
         return Unit.INSTANCE;
       },
       (checked, fieldCode) -> {
-        presenter.company.setCustomFieldValue((String) fieldCode, String.valueOf((Boolean) checked));
+        presenter.company.setCustomFieldValue(fieldCode, String.valueOf(checked));
         return Unit.INSTANCE;
       },
       fieldCode -> {
         // A date custom field stores an ISO local date. A missing or unparsable value opens the
         // picker on today.
-        String code = (String) fieldCode;
-        CustomFieldWithSingleValue customField = (CustomFieldWithSingleValue) presenter.company.getCustomField(code);
+        String code = fieldCode;
+        CustomFieldWithSingleValue customField = presenter.company.getCustomField(code);
         String value = customField != null ? customField.getValue() : null;
         LocalDate date = null;
         if (value != null) {
@@ -503,12 +503,12 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
           code,
           EditCompanyPresenter.RequestKey.PICK_CUSTOM_DATE.toString()
         );
-        ((EditCompanyView) presenter.getViewState()).pickDate(args);
+        presenter.getViewState().pickDate(args);
         return Unit.INSTANCE;
       },
       fieldCode -> {
-        String code = (String) fieldCode;
-        CustomFieldWithSingleValue customField = (CustomFieldWithSingleValue) presenter.company.getCustomField(code);
+        String code = fieldCode;
+        CustomFieldWithSingleValue customField = presenter.company.getCustomField(code);
         String value = customField != null ? customField.getValue() : null;
         LocalDateTime dateTime = null;
         if (value != null) {
@@ -533,11 +533,11 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
           code,
           EditCompanyPresenter.RequestKey.PICK_CUSTOM_DATETIME.toString()
         );
-        ((EditCompanyView) presenter.getViewState()).pickDateTime(args);
+        presenter.getViewState().pickDateTime(args);
         return Unit.INSTANCE;
       },
       fieldCode -> {
-        presenter.company.clearCustomFieldValue((String) fieldCode);
+        presenter.company.clearCustomFieldValue(fieldCode);
         // Clearing a custom field re-renders the whole screen from the presenter's company.
         presenter.updateView();
         return Unit.INSTANCE;
@@ -548,13 +548,13 @@ public class EditCompanyFragment extends Hilt_EditCompanyFragment implements Edi
         // area is not added anywhere.
         if (area != null) {
           if (area == CustomFieldDisplayArea.LEGAL_DETAILS) {
-            ((LayoutRequisitesBinding) binding.vEditCompanyRequisites).llLegalDetailsDataHolder.addView((View) extraView);
+            ((LayoutRequisitesBinding) binding.vEditCompanyRequisites).llLegalDetailsDataHolder.addView(extraView);
           } else if (area == CustomFieldDisplayArea.MAIN_DATA) {
-            ((LinearLayout) binding.llMainDataHolder).addView((View) extraView);
+            ((LinearLayout) binding.llMainDataHolder).addView(extraView);
           }
         } else {
           ((LinearLayout) binding.llAdditionalWrapper).setVisibility(View.VISIBLE);
-          ((LinearLayout) binding.llAdditionalHolder).addView((View) extraView);
+          ((LinearLayout) binding.llAdditionalHolder).addView(extraView);
         }
         return Unit.INSTANCE;
       },

@@ -49,7 +49,7 @@ public final /* synthetic */ class CustomFieldCallback implements Function1 {
                 String code = (String) obj;
                 Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter = editCustomerCorporateFragment.presenter;
-                CustomFieldWithSingleValue customFieldWithSingleValue = (CustomFieldWithSingleValue) editCustomerCorporatePresenter.customerCorporate.getCustomField(code);
+                CustomFieldWithSingleValue customFieldWithSingleValue = editCustomerCorporatePresenter.customerCorporate.getCustomField(code);
                 String value = customFieldWithSingleValue != null ? customFieldWithSingleValue.getValue() : null;
                 LocalDate localDate = null;
                 // A missing or unparsable stored date falls back to today, so the picker always
@@ -63,12 +63,12 @@ public final /* synthetic */ class CustomFieldCallback implements Function1 {
                 if (localDate == null) {
                     localDate = LocalDate.now();
                 }
-                ((EditCustomerCorporateView) editCustomerCorporatePresenter.getViewState()).pickDate(new PickDateDialogFragment.Args(localDate, code, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATE.toString()));
+                editCustomerCorporatePresenter.getViewState().pickDate(new PickDateDialogFragment.Args(localDate, code, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATE.toString()));
                 break;
             case 2:
                 String code2 = (String) obj;
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter2 = editCustomerCorporateFragment.presenter;
-                CustomFieldWithSingleValue customFieldWithSingleValue2 = (CustomFieldWithSingleValue) editCustomerCorporatePresenter2.customerCorporate.getCustomField(code2);
+                CustomFieldWithSingleValue customFieldWithSingleValue2 = editCustomerCorporatePresenter2.customerCorporate.getCustomField(code2);
                 String value2 = customFieldWithSingleValue2 != null ? customFieldWithSingleValue2.getValue() : null;
                 // Unlike the date branch, a missing or unparsable value stays null here, and the
                 // keyboard is not hidden first.
@@ -90,7 +90,7 @@ public final /* synthetic */ class CustomFieldCallback implements Function1 {
                         }
                     }
                 }
-                ((EditCustomerCorporateView) editCustomerCorporatePresenter2.getViewState()).pickDateTime(new PickDateTimeDialogVM.Args(localDateTime, code2, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()));
+                editCustomerCorporatePresenter2.getViewState().pickDateTime(new PickDateTimeDialogVM.Args(localDateTime, code2, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()));
                 break;
             case 3:
                 String code3 = (String) obj;

@@ -52,19 +52,19 @@ public final /* synthetic */ class EditCustomerCorporateClickListener implements
                 boolean frozen = presenter.isFrozenAccountUseCase.execute();
                 Context application = presenter.application;
                 if (frozen) {
-                    ((EditCustomerCorporateView) presenter.getViewState()).showToast(Toast.Action.WARNING, application.getString(R.string.frozen_account_system_is_frozen));
+                    presenter.getViewState().showToast(Toast.Action.WARNING, application.getString(R.string.frozen_account_system_is_frozen));
                 } else {
                     try {
                         // A missing required field is reported by an exception. Its message fills
                         // the toast pattern, and save stops before loading is shown.
                         presenter.checkRequiredFilled();
                     } catch (Exception e) {
-                        ToastView viewState = (EditCustomerCorporateView) presenter.getViewState();
+                        ToastView viewState = presenter.getViewState();
                         viewState.showToast(Toast.Action.ERROR, application.getString(R.string.required_field_not_filled_pattern, e.getMessage()));
                         return;
                     }
-                    ((EditCustomerCorporateView) presenter.getViewState()).showLoading(true);
-                    ((EditCustomerCorporateView) presenter.getViewState()).hideRetry();
+                    presenter.getViewState().showLoading(true);
+                    presenter.getViewState().hideRetry();
                     CustomerRepository customerRepository = presenter.customerRepository;
                     // A locally created customer is sent from its current state alone. An existing
                     // one is sent together with its initial copy.
@@ -135,7 +135,7 @@ public final /* synthetic */ class EditCustomerCorporateClickListener implements
                 // is none. Managers get no site restriction.
                 List selected = presenter.customerCorporate.getManager() != null
                         ? Collections.singletonList(MapKt.toExtra(presenter.customerCorporate.getManager())) : null;
-                ((EditCustomerCorporateView) presenter.getViewState()).showManager(selected, null);
+                presenter.getViewState().showManager(selected, null);
                 return;
             }
             default: {
@@ -145,7 +145,7 @@ public final /* synthetic */ class EditCustomerCorporateClickListener implements
                 List availableSiteIds = me != null ? me.getAvailableSiteIds() : Collections.emptyList();
                 List selected = presenter.customerCorporate.getSite() != null
                         ? Collections.singletonList(MapKt.toExtra(presenter.customerCorporate.getSite())) : null;
-                ((EditCustomerCorporateView) presenter.getViewState()).showSite(selected, availableSiteIds);
+                presenter.getViewState().showSite(selected, availableSiteIds);
                 return;
             }
         }

@@ -51,9 +51,9 @@ public final class OrderHeaderAdapter$StatusBinder extends OrderHeaderAdapter$Si
         if (status != null) {
             Intrinsics.checkNotNullExpressionValue(viewTagSmallBinding, "vOrderStatus");
             StatusKt.bind(viewTagSmallBinding, status);
-            ((MaterialCardView) viewTagSmallBinding.rootView).setVisibility(0);
+            viewTagSmallBinding.rootView.setVisibility(0);
         } else {
-            ((MaterialCardView) viewTagSmallBinding.rootView).setVisibility(4);
+            viewTagSmallBinding.rootView.setVisibility(4);
         }
         String statusComment = order.getStatusComment();
         // A null or empty comment makes the text GONE (8), which collapses its space. Otherwise

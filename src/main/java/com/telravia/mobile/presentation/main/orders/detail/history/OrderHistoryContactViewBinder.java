@@ -59,7 +59,7 @@ public final class OrderHistoryContactViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNullParameter(change, "<this>");
         // The title comes from the translated resource first, then the custom field name, then the
         // raw field name.
-        Integer resTitle = (Integer)OrderHistoryUtils.orderFieldNameTranslationsMap.get(change.getFieldName());
+        Integer resTitle = OrderHistoryUtils.orderFieldNameTranslationsMap.get(change.getFieldName());
         String title;
         if (resTitle != null) {
             title = context.getString(resTitle);

@@ -268,7 +268,7 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
             Order.Set1 set12 = orderProductsPresenter.processedOrder;
             String identifier = orderProduct.getIdentifier();
             // The initial quantity is null when the identifier has no entry in the map.
-            Double d = (Double) orderProductsVM$Args.mapOOrderProductInitialQuantities.get(orderProduct.getIdentifier());
+            Double d = orderProductsVM$Args.mapOOrderProductInitialQuantities.get(orderProduct.getIdentifier());
             orderProductFragment.setArguments(BundleKt.bundleOf(new Pair("args", new OrderProductDiscountVM.Args(set1, set12, identifier, orderProductsVM$Args.isEditMode, "PRODUCT", d))));
             Extensions.replace(getParentFragmentManager(), orderProductFragment);
         }

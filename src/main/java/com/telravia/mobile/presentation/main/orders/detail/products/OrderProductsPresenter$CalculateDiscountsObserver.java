@@ -39,7 +39,7 @@ public final class OrderProductsPresenter$CalculateDiscountsObserver extends Dis
             Order.Set1 set1 = orderProductsPresenter.order;
             // When there is no order the redraw is skipped, but the loader is still hidden below.
             if (set1 != null) {
-                ((OrderProductsView) orderProductsPresenter.getViewState()).initialize(set1);
+                orderProductsPresenter.getViewState().initialize(set1);
             }
         } else {
             Order.Set1 set12 = orderProductsPresenter.order;
@@ -50,9 +50,9 @@ public final class OrderProductsPresenter$CalculateDiscountsObserver extends Dis
                 // The calculated result is applied to the current order before the view is redrawn
                 // from it.
                 OnCalculateOrderDiscountUseCase.execute(set12, calculatedResult);
-                ((OrderProductsView) orderProductsPresenter.getViewState()).initialize(set12);
+                orderProductsPresenter.getViewState().initialize(set12);
             }
         }
-        ((OrderProductsView) orderProductsPresenter.getViewState()).showBottomLoader(false);
+        orderProductsPresenter.getViewState().showBottomLoader(false);
     }
 }

@@ -43,7 +43,7 @@ public final class OrderStatusAdapter extends BaseExpandableListAdapter {
    }
 
    public final Object getChild(int groupPosition, int childPosition) {
-      return (Status.Set2) ((StatusGroup.Set1) collection.get(groupPosition)).getStatuses().get(childPosition);
+      return ((StatusGroup.Set1) collection.get(groupPosition)).getStatuses().get(childPosition);
    }
 
    /**
@@ -86,7 +86,7 @@ public final class OrderStatusAdapter extends BaseExpandableListAdapter {
       } else {
          childHolder = (OrderStatusAdapter$StatusViewHolder) convertView.getTag();
       }
-      Status.Set2 status = (Status.Set2) ((StatusGroup.Set1) collection.get(groupPosition)).getStatuses().get(childPosition);
+      Status.Set2 status = ((StatusGroup.Set1) collection.get(groupPosition)).getStatuses().get(childPosition);
       StatusGroup.Set1 statusGroup = (StatusGroup.Set1) collection.get(groupPosition);
       childHolder.title.setText(status.getName());
       int color = StatusGroupKt.getBackgroundColor(statusGroup, context);

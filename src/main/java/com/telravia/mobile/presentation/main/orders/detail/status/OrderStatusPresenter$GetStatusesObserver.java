@@ -26,7 +26,7 @@ public final class OrderStatusPresenter$GetStatusesObserver extends DisposableSi
     }
 
     public void onSuccess(GetStatusDataUseCase$Result result) {
-        ((OrderStatusView) presenter.getViewState()).showLoading(false);
+        presenter.getViewState().showLoading(false);
         // A null whitelist becomes an empty list, so the order-mode filter never receives null.
         List whitelist = whitelistItems != null
                 ? CollectionsKt.map(whitelistItems, new OrderStatusListLambda(4))
@@ -52,9 +52,9 @@ public final class OrderStatusPresenter$GetStatusesObserver extends DisposableSi
         // Only the number of groups is checked. A group left with no statuses after filtering
         // still counts as content. setCollections runs either way.
         if (sortedGroups.isEmpty()) {
-            ((OrderStatusView) presenter.getViewState()).showEmpty(true);
+            presenter.getViewState().showEmpty(true);
         }
-        ((OrderStatusView) presenter.getViewState()).setCollections(sortedGroups, result.statuses);
+        presenter.getViewState().setCollections(sortedGroups, result.statuses);
     }
 
     public void onError(Throwable e) {

@@ -50,7 +50,7 @@ public final class InventoriesPresenter$GetOfferObserver extends DisposableSingl
         // Only the first loaded offer is kept as the initial one. A reload, or a value restored
         // from saved state, is not overwritten.
         if (inventoriesPresenter.initialOffer == null) {
-            inventoriesPresenter.initialOffer = (Offer.Set1) MenuKt.clone(offer);
+            inventoriesPresenter.initialOffer = MenuKt.clone(offer);
         }
         // The filter is built after the offer is stored. It comes from the presenter's current
         // helper, not from this observer's helper.

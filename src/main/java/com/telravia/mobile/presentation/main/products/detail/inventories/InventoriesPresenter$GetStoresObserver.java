@@ -39,8 +39,8 @@ public final class InventoriesPresenter$GetStoresObserver extends DisposableSing
     public final void onSuccess(Object result) {
         List stores = (List) result;
         InventoriesPresenter inventoriesPresenter = this.presenter;
-        ((InventoriesView) inventoriesPresenter.getViewState()).showLoading(false);
-        ((InventoriesView) inventoriesPresenter.getViewState()).showBottomBlock(true);
+        inventoriesPresenter.getViewState().showLoading(false);
+        inventoriesPresenter.getViewState().showBottomBlock(true);
         // Missing settings are treated the same as reserve being off.
         Settings settings = ((SettingsRepositoryImpl) inventoriesPresenter.settingsRepository).getSettings();
         if (settings != null && settings.getUseReserve() == SettingsYesNo.YES) {
@@ -52,16 +52,16 @@ public final class InventoriesPresenter$GetStoresObserver extends DisposableSing
                 // With reserve on, the offer's inventories narrowed to the loaded stores are
                 // shown. The empty state follows the offer's inventory count, not the store count.
                 inventories = Inventory.filterByStores(inventoryHelper.offer.getInventories(), stores);
-                ((InventoriesView) inventoriesPresenter.getViewState()).setInventoriesState(inventoryHelper.offer.getInventories().size() == 0);
+                inventoriesPresenter.getViewState().setInventoriesState(inventoryHelper.offer.getInventories().size() == 0);
             }
-            ((InventoriesView) inventoriesPresenter.getViewState()).setInventories(inventories);
+            inventoriesPresenter.getViewState().setInventories(inventories);
         } else {
-            ((InventoriesView) inventoriesPresenter.getViewState()).setInventoriesState(stores.size() == 0);
-            ((InventoriesView) inventoriesPresenter.getViewState()).setInventories(CollectionsKt.map(stores, new ProductScreensLambda(6)));
+            inventoriesPresenter.getViewState().setInventoriesState(stores.size() == 0);
+            inventoriesPresenter.getViewState().setInventories(CollectionsKt.map(stores, new ProductScreensLambda(6)));
         }
         // This warning depends only on the store count and is shown after whichever list was set.
         if (stores.size() == 0) {
-            ((InventoriesView) inventoriesPresenter.getViewState()).showToast(Toast.Action.WARNING, inventoriesPresenter.application.getResources().getString(R.string.no_available_stores));
+            inventoriesPresenter.getViewState().showToast(Toast.Action.WARNING, inventoriesPresenter.application.getResources().getString(R.string.no_available_stores));
         }
     }
 }

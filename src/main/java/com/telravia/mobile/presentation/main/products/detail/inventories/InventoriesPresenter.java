@@ -70,7 +70,7 @@ public final class InventoriesPresenter extends MvpPresenter<InventoriesView> im
         // GetOfferObserver.
         if (savedState == null) { // just created
             inventoryHelper = this.args.getInventoryHelper();
-            initialOrder = inventoryHelper.order != null ? (Order.Set1) MenuKt.clone(inventoryHelper.order) : null;
+            initialOrder = inventoryHelper.order != null ? MenuKt.clone(inventoryHelper.order) : null;
         } else {
             inventoryHelper = savedState.getParcelable("state.helper");
             initialOrder = savedState.getParcelable("state.order");

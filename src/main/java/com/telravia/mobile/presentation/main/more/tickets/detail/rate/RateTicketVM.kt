@@ -72,8 +72,7 @@ class RateTicketVM @Inject constructor(
         val isValidMark =
             ticketMark.value == null || ticketMark.value != TicketMark.FIVE && ticketMark.value != TicketMark.FOUR
         val isValidComment = comment.value.isNullOrEmpty()
-        val isSubmitBtnEnabled = !isValidMark || !isValidComment
-        return isSubmitBtnEnabled
+        return !isValidMark || !isValidComment
     }
 
     fun submit(ticketMark: TicketMark, comment: String) {

@@ -57,8 +57,7 @@ abstract class OrderProductDiscountVM(
     protected var debounceDiscountJob: Job? = null
 
     fun getOrderCurrencyCode(): String {
-        val currencyIsoCode = getOrderCurrencyCodeUseCase.execute(order)
-        return currencyIsoCode
+        return getOrderCurrencyCodeUseCase.execute(order)
     }
 
     /**
