@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -146,9 +147,8 @@ public abstract class CollectionKt {
         } else {
             contentColor = UiUtils.colorOnSurface(context);
         }
-        // Visibility 0 is VISIBLE and 8 is GONE.
         materialCardView.setCardBackgroundColor(resolveColor);
-        imageView.setVisibility(Intrinsics.areEqual(tagLink.getAttached(), Boolean.TRUE) ? 0 : 8);
+        imageView.setVisibility(Intrinsics.areEqual(tagLink.getAttached(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
         imageView.setImageResource(R.drawable.ic_custom_pin);
         imageView.setImageTintList(ColorStateList.valueOf(contentColor));
         // Only AI-created call tags get the formatted label; a null tag name is passed into that
@@ -266,7 +266,7 @@ public abstract class CollectionKt {
         MaterialCardView materialCardView = viewTagSmallBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
         // A null tag link hides the whole chip and leaves its views unbound.
-        materialCardView.setVisibility(tagLink != null ? 0 : 8);
+        materialCardView.setVisibility(tagLink != null ? View.VISIBLE : View.GONE);
         if (tagLink != null) {
             MaterialCardView cvTagSmall = viewTagSmallBinding.cvTagSmall;
             Intrinsics.checkNotNullExpressionValue(cvTagSmall, "cvTagSmall");

@@ -190,7 +190,7 @@ fun StoreType.toLocalizedString(context: Context): String {
     }
 }
 
-fun isAtLeastS(): Boolean = Build.VERSION.SDK_INT >= 31
+fun isAtLeastS(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
 fun LastMessageAuthor?.toLocalizedString(): String = when (this) {
     // No author filter means all dialogs. Any other author yields an empty string.

@@ -50,7 +50,7 @@ fun getColorStateListOrNull(drawable: Drawable?): ColorStateList? {
         return ColorStateList.valueOf(drawable.color)
     }
     // ColorStateListDrawable only exists from API 29, so older devices return null for it.
-    if (Build.VERSION.SDK_INT >= 29 && drawable is ColorStateListDrawable) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && drawable is ColorStateListDrawable) {
         return drawable.colorStateList
     }
     return null

@@ -45,9 +45,9 @@ public final class DeepLinkProvider {
     public final Intent createTicket(TicketData ticketData) {
         String technicalHost = ((HostRepositoryImpl) this.hostRepository).getTechnicalHost();
         if (technicalHost != null) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the intent is started
-            // from the application context.
-            return new Intent("android.intent.action.VIEW", createUri(technicalHost, "tickets/add"), this.application, MainActivity.class).putExtra("tickets.create_ticket_data", ticketData).addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is needed because the intent is started from the application
+            // context.
+            return new Intent("android.intent.action.VIEW", createUri(technicalHost, "tickets/add"), this.application, MainActivity.class).putExtra("tickets.create_ticket_data", ticketData).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return null;
     }
@@ -75,7 +75,7 @@ public final class DeepLinkProvider {
             uri = null;
         }
         if (uri != null) {
-            return new Intent("android.intent.action.VIEW", uri, this.application, MainActivity.class).addFlags(268435456);
+            return new Intent("android.intent.action.VIEW", uri, this.application, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return null;
     }

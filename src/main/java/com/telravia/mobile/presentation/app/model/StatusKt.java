@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.app.model;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public abstract class StatusKt {
         Integer borderColor;
         // A missing or unparsable border color gives 0, a fully transparent stroke.
         materialCardView.setStrokeColor((border == null || (borderColor = StringKt.parseColor(border)) == null) ? 0 : borderColor.intValue());
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(StatusGroupKt.getIconResId(context, group.getCode()));
         String icon = group.getColors().getIcon();
         String code = group.getCode();
@@ -75,7 +76,7 @@ public abstract class StatusKt {
         MaterialCardView materialCardView = viewTagSmallBinding.cvTagSmall;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "cvTagSmall");
         // 0 is View.VISIBLE and 8 is View.GONE. A null status hides the whole tag.
-        materialCardView.setVisibility(status != null ? 0 : 8);
+        materialCardView.setVisibility(status != null ? View.VISIBLE : View.GONE);
         if (status != null) {
             Intrinsics.checkNotNullExpressionValue(materialCardView, "cvTagSmall");
             ImageView imageView = viewTagSmallBinding.ivTagSmallStart;

@@ -51,7 +51,7 @@ fun convertScaleType(i: Int): ImageView.ScaleType {
 }
 
 fun createDialIntent(number: String): Intent {
-    return Intent("android.intent.action.DIAL", Uri.fromParts("tel", number, null)).addFlags(268435456)
+    return Intent("android.intent.action.DIAL", Uri.fromParts("tel", number, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 }
 
 fun createRequestPermissionIntent(permission: String?): Intent {
@@ -61,7 +61,7 @@ fun createRequestPermissionIntent(permission: String?): Intent {
 }
 
 fun createViewIntent(url: String): Intent {
-    return Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456)
+    return Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 }
 
 fun equal(a: Any?, b: Any?): Boolean {
@@ -119,7 +119,7 @@ fun Bundle.getOrThrowNullable(key: String?, cls: Class<*>): Any? {
 @Suppress("DEPRECATION")
 fun <T : Parcelable> Bundle.getParcelableCompat(key: String, cls: Class<T>): T? {
     // The typed overload is used from API 33 onward; older releases use the untyped call.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         return getParcelable(key, cls)
     }
     return getParcelable(key)

@@ -67,9 +67,8 @@ public abstract class BaseStartSearchViewBinder extends ViewBindingViewBinder {
         TextView textView = itemListStartSearchBinding.tvStartSearch;
         Intrinsics.checkNotNullExpressionValue(textView, "tvStartSearch");
         Integer searchHint = this.startSearchHintResId;
-        // 0 is VISIBLE and 8 is GONE. A null hint removes the text view from layout instead of
-        // showing empty text.
-        textView.setVisibility(searchHint != null ? 0 : 8);
+        // A null hint removes the text view from layout instead of showing empty text.
+        textView.setVisibility(searchHint != null ? View.VISIBLE : View.GONE);
         // The text is set only when there is a hint, so a hidden view keeps whatever text it had
         // before.
         if (searchHint != null) {

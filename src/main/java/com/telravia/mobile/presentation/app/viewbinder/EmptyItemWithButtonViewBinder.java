@@ -49,8 +49,8 @@ public final class EmptyItemWithButtonViewBinder extends BaseEmptyItemViewBinder
         CharSequence text2 = constraintLayout.getContext().getText(this.btnNewItemResId);
         MaterialButton materialButton = itemEmptyWithButtonBinding.btnAddItem;
         materialButton.setText(text2);
-        // 0 is VISIBLE and 8 is GONE. A hidden button still gets its text and click listener set.
-        materialButton.setVisibility(this.btnNewItemIsVisible ? 0 : 8);
+        // A hidden button still gets its text and click listener set.
+        materialButton.setVisibility(this.btnNewItemIsVisible ? View.VISIBLE : View.GONE);
         // A new listener replaces the previous one on every bind, so a recycled view never keeps a
         // stale handler.
         materialButton.setOnClickListener(v -> this.onNewItemCommunication.invoke());

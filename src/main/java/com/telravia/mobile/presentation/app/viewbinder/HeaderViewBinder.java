@@ -2,7 +2,9 @@ package com.telravia.mobile.presentation.app.viewbinder;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -311,9 +313,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 ImageView imageView = itemAnalyticsPopupDataBinding.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
                 Number num = analyticsPopupAdapter$Item$Data.getIconId();
-                // 0 is VISIBLE and 8 is GONE. With no icon the view is hidden and its image
-                // resource is not touched.
-                imageView.setVisibility(num != null ? 0 : 8);
+                // With no icon the view is hidden and its image resource is not touched.
+                imageView.setVisibility(num != null ? View.VISIBLE : View.GONE);
                 if (num != null) {
                     imageView.setImageResource(num.intValue());
                 }
@@ -329,14 +330,14 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                     // StyleSpan(1) is bold and flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The span
                     // covers the whole text: a caption "Total" gets a bold span over 0..5, and an
                     // empty caption gets an empty span.
-                    valueOf.setSpan(new StyleSpan(1), 0, valueOf.length(), 17);
+                    valueOf.setSpan(new StyleSpan(Typeface.BOLD), 0, valueOf.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     charSequence = valueOf;
                 }
                 itemAnalyticsPopupDataBinding.tvCaption.setText(charSequence);
                 CharSequence charSequence2 = analyticsPopupAdapter$Item$Data.getValue();
                 if (z) {
                     SpannableString valueOf2 = SpannableString.valueOf(charSequence2);
-                    valueOf2.setSpan(new StyleSpan(1), 0, valueOf2.length(), 17);
+                    valueOf2.setSpan(new StyleSpan(Typeface.BOLD), 0, valueOf2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     charSequence2 = valueOf2;
                 }
                 itemAnalyticsPopupDataBinding.tvData.setText(charSequence2);
@@ -378,7 +379,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 if (headerItem3.position != com.telravia.mobile.presentation.main.chats.items.HeaderItem.Position.FIRST) {
                     z2 = false;
                 }
-                view.setVisibility(z2 ? 8 : 0);
+                view.setVisibility(z2 ? View.GONE : View.VISIBLE);
                 return;
             case 6:
                 ItemSenderCheckResultBinding itemSenderCheckResultBinding = (ItemSenderCheckResultBinding) viewBinding;
@@ -419,19 +420,19 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                     setValueOrEmpty(textView4, str);
                     Intrinsics.checkNotNullExpressionValue(textView3, "tvNewValue");
                     setValueOrEmpty(textView3, historyOldNewValue.newValue);
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(view2, "tvValueSeparator");
-                    view2.setVisibility(0);
-                    textView3.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
+                    textView3.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (historyValue == null) {
                     Intrinsics.checkNotNullExpressionValue(textView4, "tvOldValue");
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(textView3, "tvNewValue");
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(view2, "tvValueSeparator");
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -455,16 +456,16 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 View view3 = v11PromoListItemBinding.vPoint;
                 if (z4) {
                     Intrinsics.checkNotNullExpressionValue(view3, "vPoint");
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     GradientTextView gradientTextView = (GradientTextView) mergeHeaderButtonViewBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(gradientTextView, "getRoot(...)");
-                    gradientTextView.setVisibility(8);
+                    gradientTextView.setVisibility(View.GONE);
                 } else if (v11PromoListItem instanceof V11PromoListItem$Number) {
                     Intrinsics.checkNotNullExpressionValue(view3, "vPoint");
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     GradientTextView gradientTextView2 = (GradientTextView) mergeHeaderButtonViewBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(gradientTextView2, "getRoot(...)");
-                    gradientTextView2.setVisibility(0);
+                    gradientTextView2.setVisibility(View.VISIBLE);
                     ((GradientTextView) mergeHeaderButtonViewBinding.rootView).setText(String.valueOf(((V11PromoListItem$Number) v11PromoListItem).num));
                 }
                 v11PromoListItemBinding.tvText.setText(v11PromoListItem.getText());

@@ -182,7 +182,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNullExpressionValue(previewFieldView, "pfvTranscript");
 
         // The transcript field is made visible here and hidden below when no match is found.
-        previewFieldView.setVisibility(0);
+        previewFieldView.setVisibility(View.VISIBLE);
 
         String transcriptText = call.getTranscriptText();
 
@@ -248,7 +248,7 @@ public final class Call3ViewBinder extends ViewBindingViewBinder {
                 AndroidUtils.setHighLightedText(previewFieldView.getFieldValue(), currentHighlight, null);
             }
         } else {
-            previewFieldView.setVisibility(8);
+            previewFieldView.setVisibility(View.GONE);
         }
     }
 

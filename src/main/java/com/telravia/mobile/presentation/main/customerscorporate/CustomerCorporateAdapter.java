@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,7 +136,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
                             drawableCompat.setBounds(0, 0, drawableCompat.getIntrinsicWidth(), drawableCompat.getIntrinsicHeight());
                             // Alignment 1 is ALIGN_BASELINE and flag 18 is
                             // SPAN_INCLUSIVE_INCLUSIVE.
-                            spannableStringBuilder.setSpan(new ImageSpan(drawableCompat, 1), spannableStringBuilder.length() - 1, spannableStringBuilder.length(), 18);
+                            spannableStringBuilder.setSpan(new ImageSpan(drawableCompat, ImageSpan.ALIGN_BASELINE), spannableStringBuilder.length() - 1, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -192,12 +193,12 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
             }
             // Both branches set the progress bar and alpha, because recycled views keep their
             // previous state. Only the row whose id equals customerLoadingId is dimmed to 0.5 and
-            // shows the progress bar (VISIBLE = 0, GONE = 8).
+            // shows the progress bar.
             if (customerCorporate == null || customerCorporate.getId() == null || this.customerLoadingId == null || !customerCorporate.getId().equals(this.customerLoadingId)) {
-                itemCustomerCorporateBinding.pbCustomerLoading.setVisibility(8);
+                itemCustomerCorporateBinding.pbCustomerLoading.setVisibility(View.GONE);
                 itemCustomerCorporateBinding.clientCard.setAlpha(1.0f);
             } else {
-                itemCustomerCorporateBinding.pbCustomerLoading.setVisibility(0);
+                itemCustomerCorporateBinding.pbCustomerLoading.setVisibility(View.VISIBLE);
                 itemCustomerCorporateBinding.clientCard.setAlpha(0.5f);
             }
         }

@@ -171,7 +171,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
             } else if (GeneratedCodeHelpers.equals(this.setupStep, 2)) {
                 this.binding.tvPinDescription.setText(getString(R.string.confirm_password));
             }
-            this.binding.tvPinCrm.setVisibility(8);
+            this.binding.tvPinCrm.setVisibility(View.GONE);
             return;
         }
         SettingsRepositoryImpl settingsRepositoryImpl = (SettingsRepositoryImpl) this.settingsRepository;
@@ -192,10 +192,10 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
         }
         // The host line shows whenever host is non-null, including when there is no nickname.
         if (host != null) {
-            this.binding.tvPinCrm.setVisibility(0);
+            this.binding.tvPinCrm.setVisibility(View.VISIBLE);
             this.binding.tvPinCrm.setText(host);
         } else {
-            this.binding.tvPinCrm.setVisibility(8);
+            this.binding.tvPinCrm.setVisibility(View.GONE);
         }
     }
 

@@ -30,7 +30,7 @@ public final class RoleStateProviderImpl implements RoleStateProvider {
         roleManager$delegate = LazyKt.lazy(() -> application.getSystemService(RoleManager.class));
         boolean isRoleHeld;
         // RoleManager exists only from API 29. Older devices, or a null manager, report false.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             RoleManager roleManager = roleManager$delegate.getValue();
             isRoleHeld = roleManager != null && roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING);
         } else {
@@ -49,7 +49,7 @@ public final class RoleStateProviderImpl implements RoleStateProvider {
     /** RoleManager exists only from API 29; older devices have no call screening role. */
     @Override
     public final boolean isCallScreeningRoleAvailable() {
-        RoleManager roleManager = Build.VERSION.SDK_INT >= 29 ? roleManager$delegate.getValue() : null;
+        RoleManager roleManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? roleManager$delegate.getValue() : null;
         return roleManager != null && roleManager.isRoleAvailable(RoleManager.ROLE_CALL_SCREENING);
     }
 
@@ -58,7 +58,7 @@ public final class RoleStateProviderImpl implements RoleStateProvider {
      * in the background, so the main screen calls this whenever it comes back.
      */
     public final void update() {
-        RoleManager roleManager = Build.VERSION.SDK_INT >= 29 ? roleManager$delegate.getValue() : null;
+        RoleManager roleManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? roleManager$delegate.getValue() : null;
         isCallScreeningRoleHeld.setValue(roleManager != null && roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING));
     }
 }

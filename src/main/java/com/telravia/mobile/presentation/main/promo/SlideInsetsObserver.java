@@ -77,7 +77,7 @@ public final /* synthetic */ class SlideInsetsObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(flShadow, "flShadow");
                 // The shadow depends on the raw inset, not the fallback, so it shows only while
                 // the inset is positive.
-                flShadow.setVisibility(insets.bottom > 0 ? 0 : 8);
+                flShadow.setVisibility(insets.bottom > 0 ? View.VISIBLE : View.GONE);
                 ScrollView scrollView = itemYearResultsBinding2.svContainer;
                 Intrinsics.checkNotNullExpressionValue(scrollView, "svContainer");
                 scrollView.setPadding(scrollView.getPaddingLeft(), scrollView.getPaddingTop(), scrollView.getPaddingRight(), bottomPadding);

@@ -414,7 +414,7 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
         // View.VISIBLE and 8 is View.GONE. Each listed view is matched by equals, which for views
         // is identity.
         for (View view : CollectionsKt.listOf(new View[]{v11PromoPageBinding.ivAvailableTag, v11PromoPageBinding.ivAvailableTagSoon, v11PromoPageBinding.tvSubHeader1Body1, v11PromoPageBinding.tvSubHeader1H6, v11PromoPageBinding.rv1, v11PromoPageBinding.tvSubHeader2H6, v11PromoPageBinding.tvSubHeader2Subtitle1, v11PromoPageBinding.rv2, v11PromoPageBinding.tvSubHeader3Body1})) {
-            view.setVisibility(ArraysKt.contains(viewArr, view) ? 0 : 8);
+            view.setVisibility(ArraysKt.contains(viewArr, view) ? View.VISIBLE : View.GONE);
         }
     }
 

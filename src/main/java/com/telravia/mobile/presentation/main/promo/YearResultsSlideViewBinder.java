@@ -92,12 +92,12 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilFeedback");
         final YearResultsSlide.ActionType actionType = yearResultsSlide.actionType;
         // 0 is View.VISIBLE and 8 is View.GONE. The feedback field shows only for SubmitFeedback.
-        textInputLayout.setVisibility(actionType instanceof YearResultsSlide.ActionType.SubmitFeedback ? 0 : 8);
+        textInputLayout.setVisibility(actionType instanceof YearResultsSlide.ActionType.SubmitFeedback ? View.VISIBLE : View.GONE);
         AsyncButton asyncButton = itemYearResultsBinding.btnAction;
         Intrinsics.checkNotNullExpressionValue(asyncButton, "btnAction");
         // The button is hidden when there is no action. The label, click listener and observers
         // below are set only when an action exists.
-        asyncButton.setVisibility(actionType != null ? 0 : 8);
+        asyncButton.setVisibility(actionType != null ? View.VISIBLE : View.GONE);
         if (actionType != null) {
             final String string;
             if (actionType instanceof YearResultsSlide.ActionType.GetPresent) {

@@ -39,8 +39,8 @@ class OverlayMessageContainer(context: Context, attributeSet: AttributeSet?) : V
         val paddingBottom = paddingBottom
         // Each visible child spans the width between the paddings and its side margins, placed at its top margin
         for (view in children) {
-            // 0 is VISIBLE. INVISIBLE and GONE children are neither measured nor laid out.
-            if (view.visibility == 0) {
+            // INVISIBLE and GONE children are neither measured nor laid out.
+            if (view.visibility == View.VISIBLE) {
                 val topMargin = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
                 val childLeft = ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) + paddingLeft
                 view.layout(
@@ -57,7 +57,7 @@ class OverlayMessageContainer(context: Context, attributeSet: AttributeSet?) : V
         // This container sizes itself from the specs alone, independent of its children.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         for (view in children) {
-            if (view.visibility == 0) {
+            if (view.visibility == View.VISIBLE) {
                 // Integer.MIN_VALUE is the AT_MOST mode. Children are measured at the width they are
                 // laid out at, between the paddings and their side margins.
                 val lp = view.layoutParams as? ViewGroup.MarginLayoutParams

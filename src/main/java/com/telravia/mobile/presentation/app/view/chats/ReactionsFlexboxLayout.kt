@@ -14,9 +14,9 @@ class ReactionsFlexboxLayout(context: Context, attributeSet: AttributeSet?) : Fl
 
     fun updateReactions(item: DialogMessageItem, listener: MessageViewListener?) {
         val reactions: List<MessageInfoReaction>? = item.info.reactions
-        // 8 is GONE and 0 is VISIBLE. A null or empty list hides the view and returns early,
-        // leaving earlier cards in place but hidden.
-        visibility = if (reactions == null || reactions.isEmpty()) 8 else 0
+        // A null or empty list hides the view and returns early, leaving earlier cards in place
+        // but hidden.
+        visibility = if (reactions == null || reactions.isEmpty()) View.GONE else View.VISIBLE
         if (reactions == null || reactions.isEmpty()) {
             return
         }

@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.app.view.files;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -28,7 +29,7 @@ public final class AbstractFileViewBinder$bind$1$1 implements RequestListener<Dr
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         FileImageView fiImage = binding.fiImage;
-        fiImage.setVisibility(0);
+        fiImage.setVisibility(View.VISIBLE);
         fiImage.setFile(file);
         binding.ivImageFile.setImageDrawable(new ColorDrawable(UiUtils.resolveColor(fiImage.getContext(), R.attr.colorSurfaceDark, -1)));
         return true;

@@ -72,13 +72,13 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
         // solid surface-color fill.
         if (abstractFile.getFileType() == AbstractFile.Type.IMAGE) {
             Intrinsics.checkNotNullExpressionValue(fiImage, "fiImage");
-            fiImage.setVisibility(8);
+            fiImage.setVisibility(View.GONE);
             RequestBuilder<Drawable> load = Glide.with(ivImageFile).load(abstractFile.getUri());
             load.listener(new AbstractFileViewBinder$bind$1$1(itemAttachedFileBinding, abstractFile));
             load.into(ivImageFile);
         } else {
             Intrinsics.checkNotNullExpressionValue(fiImage, "fiImage");
-            fiImage.setVisibility(0);
+            fiImage.setVisibility(View.VISIBLE);
             fiImage.setFile(abstractFile);
             Context context = fiImage.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -105,7 +105,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
         // The error row is shown only when the size exceeds 10485760 bytes (10 × 1024 × 1024). A
         // file of exactly that size keeps the row hidden.
         if (abstractFile.getSize() <= 10485760) {
-            i = 8;
+            i = View.GONE;
         }
         textView.setVisibility(i);
         Button button = itemAttachedFileBinding.btnDeleteFile;

@@ -188,8 +188,8 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
                 itemEnableCallerIdBinding.tvEnableCallerIdSubtitle.setText(enableCallerIdItem.subtitle);
                 View button = itemEnableCallerIdBinding.btnEnableCallerIdSkip;
                 Intrinsics.checkNotNullExpressionValue(button, "btnEnableCallerIdSkip");
-                // 0 is VISIBLE and 8 is GONE, so a hidden skip button takes no layout space.
-                button.setVisibility(enableCallerIdItem.isSkipVisible ? 0 : 8);
+                // A hidden skip button is GONE, so it takes no layout space.
+                button.setVisibility(enableCallerIdItem.isSkipVisible ? View.VISIBLE : View.GONE);
                 itemEnableCallerIdBinding.btnEnableCallerIdExecute.setOnClickListener(new FileAdapterClickListener(21, this, enableCallerIdItem));
                 // The skip listener captures only this binder, not the bound item.
                 button.setOnClickListener(new ExtrasFragmentClickListener(21, this));

@@ -3,6 +3,7 @@ package com.telravia.mobile.presentation.main.chats.items;
 import android.content.Context;
 import android.text.SpannableString;
 
+import android.text.Spanned;
 import com.telravia.mobile.R;
 import com.telravia.mobile.model.mg.chat.Cost;
 import com.telravia.mobile.model.mg.chat.message.OrderMessage;
@@ -68,7 +69,7 @@ public final class DialogOrderItem extends DialogMessageItem {
             Unit unit = Unit.INSTANCE;
             int length = valueOf.length();
             Intrinsics.checkNotNullParameter(valueOf, "text");
-            valueOf.setSpan(new ExtendedClickableSpan(unit), 0, length, 17);
+            valueOf.setSpan(new ExtendedClickableSpan(unit), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         this.orderHeaderText = valueOf;
         List<OrderItem> orderItems = orderMessage.getOrderItems();

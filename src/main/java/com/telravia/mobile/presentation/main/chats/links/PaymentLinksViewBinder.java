@@ -114,9 +114,9 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
             ViewTagSmallBinding tagBinding = (ViewTagSmallBinding) orderStatusBinding;
             Intrinsics.checkNotNullExpressionValue(tagBinding, "vOrderStatus");
             StatusKt.bind(tagBinding, status);
-            tagBinding.getRoot().setVisibility(0);
+            tagBinding.getRoot().setVisibility(View.VISIBLE);
         } else {
-            ((ViewTagSmallBinding) orderStatusBinding).getRoot().setVisibility(4);
+            ((ViewTagSmallBinding) orderStatusBinding).getRoot().setVisibility(View.INVISIBLE);
         }
         ImageView markPhoneView = (ImageView) includeSimplePaymentBinding.tvMarkPhone;
         Intrinsics.checkNotNullExpressionValue(markPhoneView, "tvMarkPhone");
@@ -124,10 +124,10 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
         Boolean trueValue = Boolean.TRUE;
         // The phone mark is shown (0) only when call is exactly TRUE. Null or false hides it as
         // GONE (8), and the expired mark below follows the same rule.
-        markPhoneView.setVisibility(Intrinsics.areEqual(call, trueValue) ? 0 : 8);
+        markPhoneView.setVisibility(Intrinsics.areEqual(call, trueValue) ? View.VISIBLE : View.GONE);
         ImageView markTimeView = (ImageView) includeSimplePaymentBinding.tvMarkTime;
         Intrinsics.checkNotNullExpressionValue(markTimeView, "tvMarkTime");
-        markTimeView.setVisibility(Intrinsics.areEqual(order.getExpired(), trueValue) ? 0 : 8);
+        markTimeView.setVisibility(Intrinsics.areEqual(order.getExpired(), trueValue) ? View.VISIBLE : View.GONE);
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder

@@ -98,10 +98,10 @@ public final class EmptyChatsFilterViewBinder extends BaseEmptyFilterItemViewBin
                 Intrinsics.checkNotNullParameter(itemListEmptyFilterBinding, "binding");
                 ImageView imageView = itemListEmptyFilterBinding.ivEmptyFilter;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivEmptyFilter");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 TextView textView = itemListEmptyFilterBinding.tvEmptyFilter;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvEmptyFilter");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(R.string.messages_empty_filter_header);
                 itemListEmptyFilterBinding.tvEmptyFilterMessage.setText(R.string.messages_empty_filter_message);
                 itemListEmptyFilterBinding.btnShowFilters.setOnClickListener(new ExtrasFragmentClickListener(8, this));

@@ -58,19 +58,19 @@ public final class MarginViewBinder extends ViewBindingViewBinder {
         // shown for an earlier item would stay visible next to the new one.
         View view = itemMarginSeparatorBinding.vMargin24dp;
         Intrinsics.checkNotNullExpressionValue(view, "vMargin24dp");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View view2 = itemMarginSeparatorBinding.vMargin20dp;
         Intrinsics.checkNotNullExpressionValue(view2, "vMargin20dp");
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         View view3 = itemMarginSeparatorBinding.vMargin12dp;
         Intrinsics.checkNotNullExpressionValue(view3, "vMargin12dp");
-        view3.setVisibility(8);
+        view3.setVisibility(View.GONE);
         View view4 = itemMarginSeparatorBinding.vMargin8dp;
         Intrinsics.checkNotNullExpressionValue(view4, "vMargin8dp");
-        view4.setVisibility(8);
+        view4.setVisibility(View.GONE);
         View view5 = itemMarginSeparatorBinding.vMargin4dp;
         Intrinsics.checkNotNullExpressionValue(view5, "vMargin4dp");
-        view5.setVisibility(8);
+        view5.setVisibility(View.GONE);
         // Mapping: 1 is 24dp, 2 is 20dp, 3 is 12dp, 4 is 8dp and 5 is 4dp. Any other value returns
         // with all spacers gone.
         int marginType = Integer.valueOf(marginItem.content);
@@ -81,19 +81,19 @@ public final class MarginViewBinder extends ViewBindingViewBinder {
                         if (marginType != 5) {
                             return;
                         }
-                        view5.setVisibility(0);
+                        view5.setVisibility(View.VISIBLE);
                         return;
                     }
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     return;
                 }
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 return;
             }
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             return;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {

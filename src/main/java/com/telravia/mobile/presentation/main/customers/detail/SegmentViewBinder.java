@@ -62,7 +62,7 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNullExpressionValue(imageView, "ivTagMediumStart");
         // Set on every bind because recycled views keep whatever visibility and image a previous
         // bind left.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(R.drawable.ic_bundle_chart_pie_1);
         imageView.setImageTintList(ColorStateList.valueOf(UiUtils.colorOnSurfaceLight(context)));
         viewTagMediumBinding.tvTagMedium.setText(segment.getName());

@@ -70,12 +70,12 @@ public final class HorizontalCustomerContactAdapter extends RecyclerView.Adapter
         // A null entry hides the badge, shows not_specified in all four texts and clears the click
         // listener, so a recycled view keeps nothing of the item it showed before.
         if (set != null) {
-            // Visibility 0 is VISIBLE and 8 is GONE. Both branches must set it, because views are
-            // recycled between main and non-main contacts.
+            // Both branches must set the visibility, because views are recycled between main and
+            // non-main contacts.
             if (set.isMain()) {
-                itemCustomerContactHorizontalBinding.llIsMain.setVisibility(0);
+                itemCustomerContactHorizontalBinding.llIsMain.setVisibility(View.VISIBLE);
             } else {
-                itemCustomerContactHorizontalBinding.llIsMain.setVisibility(8);
+                itemCustomerContactHorizontalBinding.llIsMain.setVisibility(View.GONE);
             }
             if (set.getCustomer() != null) {
                 itemCustomerContactHorizontalBinding.tvName.setText(CustomerKt.getFullName(set.getCustomer(), context));
@@ -117,7 +117,7 @@ public final class HorizontalCustomerContactAdapter extends RecyclerView.Adapter
             // currently shows, not an earlier one.
             view.setOnClickListener(new FileAdapterClickListener(11, this, set));
         } else {
-            itemCustomerContactHorizontalBinding.llIsMain.setVisibility(8);
+            itemCustomerContactHorizontalBinding.llIsMain.setVisibility(View.GONE);
             itemCustomerContactHorizontalBinding.tvCreatedAt.setText(R.string.not_specified);
             itemCustomerContactHorizontalBinding.tvName.setText(R.string.not_specified);
             itemCustomerContactHorizontalBinding.tvPhone.setText(R.string.not_specified);

@@ -474,7 +474,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
 
     @Override
     public void showLoading(boolean isLoading) {
-        ((ItemLoadingBinding) binding.vCustomerAddressProgress).getRoot().setVisibility(isLoading ? 0 : 8);
+        ((ItemLoadingBinding) binding.vCustomerAddressProgress).getRoot().setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -495,7 +495,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setVisibility(0);
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setEnabled(presenter.args.isEditMode);
         } else {
-            ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setVisibility(sTempAddress != null ? 0 : 8);
+            ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setVisibility(sTempAddress != null ? View.VISIBLE : View.GONE);
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setEnabled(false);
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setHint(getString(sTempAddress != null ? R.string.source_address : R.string.address));
         }
@@ -510,7 +510,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         if (GeneratedCodeHelpers.equals(mode, 2)) {
             isEditable = true;
         }
-        telraviaInputLayout.setVisibility(isEditable ? 0 : 8);
+        telraviaInputLayout.setVisibility(isEditable ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final /* synthetic */ class CustomFieldViewCallback implements Function2 
                     }
                 } else {
                     // 0 is View.VISIBLE.
-                    editCustomerCorporateFragment.binding.llAdditionalWrapper.setVisibility(0);
+                    editCustomerCorporateFragment.binding.llAdditionalWrapper.setVisibility(View.VISIBLE);
                     editCustomerCorporateFragment.binding.llAdditionalHolder.addView(item);
                 }
                 break;

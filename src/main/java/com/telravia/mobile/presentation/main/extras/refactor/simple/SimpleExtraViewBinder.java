@@ -3,6 +3,7 @@ package com.telravia.mobile.presentation.main.extras.refactor.simple;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,15 +131,14 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         itemTwoLineLeftRightExtraBinding.rootView.setOnClickListener(new OfferOrExtraClickListener(this, appCompatCheckBox, appCompatRadioButton, extra, 2));
         boolean z2 = this.isMultiSelect;
         Function1 function1 = this.isItemSelected;
-        // Multi-select shows only the check box, single-select shows only the radio button. 8 is
-        // GONE and 0 is VISIBLE.
+        // Multi-select shows only the check box, single-select shows only the radio button.
         if (z2) {
-            appCompatRadioButton.setVisibility(8);
-            appCompatCheckBox.setVisibility(0);
+            appCompatRadioButton.setVisibility(View.GONE);
+            appCompatCheckBox.setVisibility(View.VISIBLE);
             appCompatCheckBox.setChecked(((Boolean) function1.invoke(extra)).booleanValue());
         } else {
-            appCompatCheckBox.setVisibility(8);
-            appCompatRadioButton.setVisibility(0);
+            appCompatCheckBox.setVisibility(View.GONE);
+            appCompatRadioButton.setVisibility(View.VISIBLE);
             appCompatRadioButton.setChecked(((Boolean) function1.invoke(extra)).booleanValue());
         }
         AppCompatTextView appCompatTextView = itemTwoLineLeftRightExtraBinding.tvPrimary;
@@ -156,8 +156,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         } else {
             appCompatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
         }
-        // 16 is Gravity.CENTER_VERTICAL.
-        appCompatTextView.setGravity(16);
+        appCompatTextView.setGravity(Gravity.CENTER_VERTICAL);
         appCompatTextView.setText(extra.getTitle());
         AppCompatTextView appCompatTextView2 = itemTwoLineLeftRightExtraBinding.tvSecondary;
         String str = extra.getDescription();
@@ -170,7 +169,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
                 z3 = true;
             }
         }
-        appCompatTextView2.setVisibility(z3 ^ true ? 8 : 0);
+        appCompatTextView2.setVisibility(z3 ^ true ? View.GONE : View.VISIBLE);
         // Available items use the primary text color, and unavailable ones use the secondary
         // color.
         if (extra.isAvailable()) {

@@ -92,11 +92,11 @@ public final class TicketChatMessageSupportViewBinder extends ViewBindingViewBin
         // bind gave it.
         if (!isMarkVisible) {
             Intrinsics.checkNotNullExpressionValue(imageView, "ivTicketLastMessageSupportMark");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
         Intrinsics.checkNotNullExpressionValue(imageView, "ivTicketLastMessageSupportMark");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         // The listener captures this item, so a click reports the item bound at that moment and
         // not a later one.
         imageView.setOnClickListener(new FileAdapterClickListener(28, this, item));

@@ -90,7 +90,7 @@ public final class TicketChatMessageUserViewBinder extends ViewBindingViewBinder
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTicketAttachedFiles");
         // Visibility is set on every bind because rows are recycled. An empty document list hides
         // the files list.
-        recyclerView.setVisibility(!message.getDocuments().isEmpty() ? 0 : 8);
+        recyclerView.setVisibility(!message.getDocuments().isEmpty() ? View.VISIBLE : View.GONE);
         if (!message.getDocuments().isEmpty()) {
             // A fresh adapter is built on each bind that has documents, replacing any adapter from
             // an earlier row. With no documents, the old adapter stays but the list is hidden.

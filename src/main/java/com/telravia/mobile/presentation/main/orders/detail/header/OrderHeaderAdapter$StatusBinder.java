@@ -51,17 +51,17 @@ public final class OrderHeaderAdapter$StatusBinder extends OrderHeaderAdapter$Si
         if (status != null) {
             Intrinsics.checkNotNullExpressionValue(viewTagSmallBinding, "vOrderStatus");
             StatusKt.bind(viewTagSmallBinding, status);
-            viewTagSmallBinding.rootView.setVisibility(0);
+            viewTagSmallBinding.rootView.setVisibility(View.VISIBLE);
         } else {
-            viewTagSmallBinding.rootView.setVisibility(4);
+            viewTagSmallBinding.rootView.setVisibility(View.INVISIBLE);
         }
         String statusComment = order.getStatusComment();
         // A null or empty comment makes the text GONE (8), which collapses its space. Otherwise
         // the comment is shown through pattern_3 as its only argument.
         if (statusComment == null || statusComment.length() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(context.getString(R.string.pattern_3, order.getStatusComment()));
         }
     }

@@ -296,15 +296,15 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         // Indeterminate because no progress amount is known.
         progressBar.setIndeterminate(true);
         // 0 is View.VISIBLE and 8 is View.GONE.
-        progressBar.setVisibility(z ? 0 : 8);
+        progressBar.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     public final void showLoading(boolean z) {
-        binding.vOrderProductsProgress.getRoot_2().setVisibility(z ? 0 : 8);
+        binding.vOrderProductsProgress.getRoot_2().setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     public final void showNotFoundView(boolean z) {
-        binding.vOrderProductsEmpty.rootView.setVisibility(z ? 0 : 8);
+        binding.vOrderProductsEmpty.rootView.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     @Override

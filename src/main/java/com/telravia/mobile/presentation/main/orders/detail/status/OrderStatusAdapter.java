@@ -65,7 +65,7 @@ public final class OrderStatusAdapter extends BaseExpandableListAdapter {
             // Inflated with no parent, so layout params from the row's root are not applied
             // against the list.
             ItemTwoLineRadioBinding binding = ItemTwoLineRadioBinding.inflate(inflater, (ViewGroup) null);
-            binding.tvTwoLineRadioSecondary.setVisibility(8);
+            binding.tvTwoLineRadioSecondary.setVisibility(View.GONE);
             childHolder = new OrderStatusAdapter$StatusViewHolder();
             childHolder.title = binding.tvTwoLineRadioPrimary;
             childHolder.check = binding.rbTwoLineRadio;
@@ -74,7 +74,7 @@ public final class OrderStatusAdapter extends BaseExpandableListAdapter {
             childHolder.status_view = rootView;
          } else {
             ItemTwoLineCheckboxBinding binding = ItemTwoLineCheckboxBinding.inflate(inflater, (ViewGroup) null);
-            binding.tvTwoLineCheckboxSecondary.setVisibility(8);
+            binding.tvTwoLineCheckboxSecondary.setVisibility(View.GONE);
             childHolder = new OrderStatusAdapter$StatusViewHolder();
             childHolder.title = binding.tvTwoLineCheckboxPrimary;
             childHolder.check = binding.cbTwoLineCheckbox;

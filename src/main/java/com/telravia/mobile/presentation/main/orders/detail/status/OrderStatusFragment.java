@@ -56,7 +56,7 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
    }
 
    public final void hideRetry() {
-      this.binding.vOrderStatusRetry.rootView.setVisibility(8);
+      this.binding.vOrderStatusRetry.rootView.setVisibility(View.GONE);
    }
 
    public final void onCreate(Bundle savedInstanceState) {
@@ -170,7 +170,7 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
       this.adapter.onSelectionChangedListener = new OrderStatusPickerListener(this);
       this.binding.swipeToRefresh.setOnRefreshListener(new OrderStatusPickerListener(this));
       this.binding.vOrderStatusEmpty.tvEmptyHeader.setText(this.presenter.args.isOrderMode ? R.string.not_status_transitions : R.string.empty_description);
-      this.binding.vOrderStatusEmpty.btnEmpty.setVisibility(8);
+      this.binding.vOrderStatusEmpty.btnEmpty.setVisibility(View.GONE);
    }
 
    public final void setCollections(List group, List statuses) {
@@ -191,7 +191,7 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
    }
 
    public final void showEmpty(boolean visible) {
-      this.binding.vOrderStatusEmpty.rootView.setVisibility(visible ? 0 : 8);
+      this.binding.vOrderStatusEmpty.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
    }
 
    public final void showLoading(boolean loading) {
@@ -201,12 +201,11 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
          this.binding.swipeToRefresh.setRefreshing(false);
       }
       ItemLoadingBinding itemLoadingBinding = this.binding.vOrderStatusProgress;
-      int i = loading ? 0 : 8;
-      itemLoadingBinding.getRoot_2().setVisibility(i);
+      itemLoadingBinding.getRoot_2().setVisibility(loading ? View.VISIBLE : View.GONE);
    }
 
    public final void showRetry(CharSequence errorMessage) {
-      this.binding.vOrderStatusRetry.rootView.setVisibility(0);
+      this.binding.vOrderStatusRetry.rootView.setVisibility(View.VISIBLE);
       this.binding.vOrderStatusRetry.tvRetryDescription.setText(errorMessage);
    }
 }

@@ -57,14 +57,14 @@ public final class OfferPriceAdapter extends RecyclerView.Adapter {
         itemTwoLineRadioBinding.tvTwoLineRadioSecondary.setText(name);
         View itemView = viewBindingViewHolder.itemView;
         View radioView = itemTwoLineRadioBinding.rbTwoLineRadio;
-        // 0 is VISIBLE and 8 is GONE. The click listener is cleared in the other branch because
+        // The click listener is cleared in the other branch because
         // holders are reused, so a listener from an earlier selectable bind would otherwise stay
         // active.
         if (this.isSelectableMode) {
-            radioView.setVisibility(0);
+            radioView.setVisibility(View.VISIBLE);
             itemView.setOnClickListener(new TagClickListener(this, 26, offerPrice));
         } else {
-            radioView.setVisibility(8);
+            radioView.setVisibility(View.GONE);
             itemView.setOnClickListener(null);
         }
     }

@@ -68,7 +68,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
 
     @Override
     public final void hideRetry() {
-        ((ViewRetryBinding) this.binding.vSwitch).rootView.setVisibility(8);
+        ((ViewRetryBinding) this.binding.vSwitch).rootView.setVisibility(View.GONE);
     }
 
     /**
@@ -168,7 +168,7 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         requireActivity().setTitle(R.string.prices);
-        ((ViewRetryBinding) this.binding.vSwitch).rootView.setVisibility(8);
+        ((ViewRetryBinding) this.binding.vSwitch).rootView.setVisibility(View.GONE);
         ((ViewRetryBinding) this.binding.vSwitch).btnRetry.setOnClickListener(new AutoPaymentErrorViewClickListener(21, this));
         // The listener is set again on every new view, because it captures this fragment.
         this.adapter.onPriceChangeListener = new ProductScreensLambda(29, this);
@@ -191,12 +191,12 @@ public class OfferPricesFragment extends MvpAnalyticsFragment implements OfferPr
 
     @Override
     public final void showLoading(boolean isLoading) {
-        ((ItemLoadingBinding) this.binding.tvTitle).getRoot().setVisibility(isLoading ? 0 : 8);
+        ((ItemLoadingBinding) this.binding.tvTitle).getRoot().setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public final void showRetry(CharSequence charSequence) {
-        ((ViewRetryBinding) this.binding.vSwitch).rootView.setVisibility(0);
+        ((ViewRetryBinding) this.binding.vSwitch).rootView.setVisibility(View.VISIBLE);
         ((ViewRetryBinding) this.binding.vSwitch).tvRetryDescription.setText(charSequence);
     }
 

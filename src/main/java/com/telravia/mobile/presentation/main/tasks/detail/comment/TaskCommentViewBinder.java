@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.main.tasks.detail.comment;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,19 +88,19 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
         if (Intrinsics.areEqual(taskComment.getUser().isMe(), true)) {
             // The color span covers characters 0 up to the name's length, so it assumes the
             // formatted text starts with the name. For example, a 4-character name colors
-            // characters 0 to 3. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+            // characters 0 to 3.
             SpannableString spannableString = new SpannableString(context.getString(R.string.bullet, userName, localDateTime1String));
             int color = ContextCompat.getColor(context, R.color.green_600);
             // Highlight the author part of the line for the current user's own comments
-            spannableString.setSpan(new ForegroundColorSpan(color), 0, userName.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(color), 0, userName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             itemTaskCommentBinding.tvCreated.setText(spannableString);
         } else {
             itemTaskCommentBinding.tvCreated.setText(context.getString(R.string.bullet, userName, localDateTime1String));
         }
         AppCompatImageView appCompatImageView = itemTaskCommentBinding.ivTaskCommentAction;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivTaskCommentAction");
-        // The action icon appears only on the user's own comments: 0 is VISIBLE, 8 is GONE.
-        appCompatImageView.setVisibility(Intrinsics.areEqual(taskComment.getUser().isMe(), true) ? 0 : 8);
+        // The action icon appears only on the user's own comments.
+        appCompatImageView.setVisibility(Intrinsics.areEqual(taskComment.getUser().isMe(), true) ? View.VISIBLE : View.GONE);
         // The listener is replaced on every bind, so a recycled row never acts on the comment it
         // showed before.
         appCompatImageView.setOnClickListener(v -> this.onItemClicked.invoke(taskComment, v));
@@ -108,7 +109,7 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvTaskCommentUpdated");
         // The edited label shows only when updatedAt exists and differs from createdAt. A comment
         // saved with equal times counts as unedited.
-        appCompatTextView.setVisibility(taskComment.getUpdatedAt() == null || Intrinsics.areEqual(taskComment.getUpdatedAt(), taskComment.getCreatedAt()) ? 8 : 0);
+        appCompatTextView.setVisibility(taskComment.getUpdatedAt() == null || Intrinsics.areEqual(taskComment.getUpdatedAt(), taskComment.getCreatedAt()) ? View.GONE : View.VISIBLE);
     }
 
     @Override

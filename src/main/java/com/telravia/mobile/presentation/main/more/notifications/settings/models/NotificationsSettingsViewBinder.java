@@ -87,7 +87,7 @@ public final class NotificationsSettingsViewBinder extends ViewBindingViewBinder
         Intrinsics.checkNotNullExpressionValue(view, "vDivider");
         // The divider shows on all rows but the last: with 4 items, ordinals 0 to 2 get VISIBLE
         // (0) and ordinal 3 gets GONE (8). This holds only if rows appear in enum order.
-        view.setVisibility(notificationsSettingsGroup.ordinal() + 1 < this.numberOfItems ? 0 : 8);
+        view.setVisibility(notificationsSettingsGroup.ordinal() + 1 < this.numberOfItems ? View.VISIBLE : View.GONE);
     }
 
     @Override
