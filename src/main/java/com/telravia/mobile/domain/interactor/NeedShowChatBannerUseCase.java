@@ -66,9 +66,9 @@ public final class NeedShowChatBannerUseCase {
                 InfoBannerRepositoryImpl infoBannerRepositoryImpl = (InfoBannerRepositoryImpl) this.infoBannerRepository;
                 // A missing count reads as 0, so the banner shows at once. A count of 2 or more,
                 // or a negative count, never shows again.
-                int i = infoBannerRepositoryImpl.settingsSharedPreferences.getInt("KEY_NUMBER_OF_CHAT_BANNER_SHOWS", 0);
-                if (i != 0) {
-                    if (i != 1) {
+                int chatBannerShows = infoBannerRepositoryImpl.settingsSharedPreferences.getInt("KEY_NUMBER_OF_CHAT_BANNER_SHOWS", 0);
+                if (chatBannerShows != 0) {
+                    if (chatBannerShows != 1) {
                         return false;
                     }
                     // The date is written and read as epoch seconds at the current offset, so an
@@ -85,10 +85,10 @@ public final class NeedShowChatBannerUseCase {
                 // Every path that reaches here returns true, so the display is recorded now. An
                 // immediate second call sees count 1 and a fresh date, and returns false.
                 SharedPreferences sharedPreferences = infoBannerRepositoryImpl.settingsSharedPreferences;
-                int i2 = sharedPreferences.getInt("KEY_NUMBER_OF_CHAT_BANNER_SHOWS", 0);
+                int previousChatBannerShows = sharedPreferences.getInt("KEY_NUMBER_OF_CHAT_BANNER_SHOWS", 0);
                 long epochSecond = LocalDateTime.now().toEpochSecond(OffsetDateTime.now().getOffset());
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putInt("KEY_NUMBER_OF_CHAT_BANNER_SHOWS", i2 + 1);
+                edit.putInt("KEY_NUMBER_OF_CHAT_BANNER_SHOWS", previousChatBannerShows + 1);
                 edit.putLong("KEY_DATE_OF_LAST_DISPLAY_CHAT_BANNER", epochSecond);
                 // apply updates the in-memory preferences at once and writes to disk in the
                 // background. Count and date share one edit so they stay paired.
@@ -101,9 +101,9 @@ public final class NeedShowChatBannerUseCase {
                     return false;
                 }
                 InfoBannerRepositoryImpl infoBannerRepositoryImpl2 = (InfoBannerRepositoryImpl) this.infoBannerRepository;
-                int i3 = infoBannerRepositoryImpl2.settingsSharedPreferences.getInt("KEY_NUMBER_OF_WABA_BANNER_SHOWS", 0);
-                if (i3 != 0) {
-                    if (i3 != 1) {
+                int wabaBannerShows = infoBannerRepositoryImpl2.settingsSharedPreferences.getInt("KEY_NUMBER_OF_WABA_BANNER_SHOWS", 0);
+                if (wabaBannerShows != 0) {
+                    if (wabaBannerShows != 1) {
                         return false;
                     }
                     LocalDateTime ofEpochSecond2 = LocalDateTime.ofEpochSecond(infoBannerRepositoryImpl2.settingsSharedPreferences.getLong("KEY_DATE_OF_LAST_DISPLAY_WABA_BANNER", 0L), 0, OffsetDateTime.now().getOffset());
@@ -113,10 +113,10 @@ public final class NeedShowChatBannerUseCase {
                     }
                 }
                 SharedPreferences sharedPreferences2 = infoBannerRepositoryImpl2.settingsSharedPreferences;
-                int i4 = sharedPreferences2.getInt("KEY_NUMBER_OF_WABA_BANNER_SHOWS", 0);
+                int previousWabaBannerShows = sharedPreferences2.getInt("KEY_NUMBER_OF_WABA_BANNER_SHOWS", 0);
                 long epochSecond2 = LocalDateTime.now().toEpochSecond(OffsetDateTime.now().getOffset());
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                edit2.putInt("KEY_NUMBER_OF_WABA_BANNER_SHOWS", i4 + 1);
+                edit2.putInt("KEY_NUMBER_OF_WABA_BANNER_SHOWS", previousWabaBannerShows + 1);
                 edit2.putLong("KEY_DATE_OF_LAST_DISPLAY_WABA_BANNER", epochSecond2);
                 edit2.apply();
                 return true;

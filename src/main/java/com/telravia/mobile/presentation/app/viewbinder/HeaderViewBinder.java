@@ -373,11 +373,11 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 textView.setText(string);
                 View view = itemChatListHeaderBinding.vTopDivider;
                 Intrinsics.checkNotNullExpressionValue(view, "vTopDivider");
-                boolean z2 = true;
+                boolean isFirstHeader = true;
                 // The top divider is hidden only above the first header. Every other position
                 // shows it.
                 if (headerItem3.position != com.telravia.mobile.presentation.main.chats.items.HeaderItem.Position.FIRST) {
-                    z2 = false;
+                    isFirstHeader = false;
                 }
                 view.setVisibility(z2 ? View.GONE : View.VISIBLE);
                 return;
@@ -409,11 +409,11 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 // For an old/new value, both sides and the separator are shown, and a null side
                 // shows the placeholder through setValueOrEmpty. A null value hides all three
                 // views.
-                boolean z3 = historyValue instanceof HistoryValue$HistoryOldNewValue;
+                boolean isOldNewValue = historyValue instanceof HistoryValue$HistoryOldNewValue;
                 View view2 = itemOrderHistoryBinding.tvValueSeparator;
                 TextView textView3 = itemOrderHistoryBinding.tvNewValue;
                 TextView textView4 = itemOrderHistoryBinding.tvOldValue;
-                if (z3) {
+                if (isOldNewValue) {
                     Intrinsics.checkNotNullExpressionValue(textView4, "tvOldValue");
                     HistoryValue$HistoryOldNewValue historyOldNewValue = (HistoryValue$HistoryOldNewValue) historyValue;
                     String str = historyOldNewValue.oldValue;
@@ -451,10 +451,10 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(v11PromoListItemBinding, "binding");
                 // Point shows the dot and hides the number. Number hides the dot and shows num as
                 // decimal text, so 3 becomes "3". Only these two subtypes change the marker views.
-                boolean z4 = v11PromoListItem instanceof V11PromoListItem$Point;
+                boolean isPoint = v11PromoListItem instanceof V11PromoListItem$Point;
                 MergeHeaderButtonViewBinding mergeHeaderButtonViewBinding = v11PromoListItemBinding.tvNum;
                 View view3 = v11PromoListItemBinding.vPoint;
-                if (z4) {
+                if (isPoint) {
                     Intrinsics.checkNotNullExpressionValue(view3, "vPoint");
                     view3.setVisibility(View.VISIBLE);
                     GradientTextView gradientTextView = (GradientTextView) mergeHeaderButtonViewBinding.rootView;

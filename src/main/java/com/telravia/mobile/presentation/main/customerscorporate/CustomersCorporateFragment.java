@@ -488,13 +488,13 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
 
         if (customerCorporateAdapter.customerCollection != null && customerCorporate != null) {
             if (customerCorporate.getId() != null) {
-                int i2 = -1;
+                int index = -1;
                 // The scan does not stop early, so if several items share the id, the last one is
                 // replaced. If none matches, i stays -1 and the list is only redrawn.
                 for (CustomerCorporate.Set2 customerCorporate2 : (List<CustomerCorporate.Set2>) adapter.customerCollection) {
-                    i2++;
+                    index++;
                     if ((customerCorporate2 != null) && (customerCorporate2.getId() != null) && customerCorporate2.getId().equals(customerCorporate.getId())) {
-                        i = i2;
+                        i = index;
                     }
                 }
             }

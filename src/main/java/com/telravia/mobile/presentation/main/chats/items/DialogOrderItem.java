@@ -93,7 +93,7 @@ public final class DialogOrderItem extends DialogMessageItem {
         this.deliveryText = format == null ? "—" : format;
         OrderDelivery delivery2 = orderMessage.getDelivery();
         this.addressText = delivery2 != null ? delivery2.getAddress() : null;
-        String str2 = "";
+        String paymentText = "";
         List<OrderPayment> payments = orderMessage.getPayments();
         if (payments != null) {
             // Only the first payment is shown. A null or empty payment list leaves paymentText as
@@ -101,11 +101,11 @@ public final class DialogOrderItem extends DialogMessageItem {
             OrderPayment orderPayment = CollectionsKt.firstOrNull(payments);
             if (orderPayment != null) {
                 OrderPaymentStatus status = orderPayment.getStatus();
-                String str3;
+                String paidSuffix;
                 // The " (<paid label>)" suffix is appended only when a status exists and reports
                 // paid.
                 if (status == null || !status.getPayed()) {
-                    str3 = "";
+                    paidSuffix = "";
                 } else {
                     StringBuilder sb = new StringBuilder(" (");
                     Context context2 = App.APPLICATION;
@@ -117,12 +117,12 @@ public final class DialogOrderItem extends DialogMessageItem {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     sb.append(string2);
                     sb.append(')');
-                    str3 = sb.toString();
+                    paidSuffix = sb.toString();
                 }
-                str2 = orderPayment.getName() + str3;
+                paymentText = orderPayment.getName() + paidSuffix;
             }
         }
-        this.paymentText = str2;
+        this.paymentText = paymentText;
         this.discountText = CostKt.format(orderMessage.getDiscount());
         this.priceTotalText = CostKt.format(orderMessage.getCost());
     }

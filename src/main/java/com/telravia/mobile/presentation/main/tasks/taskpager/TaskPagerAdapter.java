@@ -113,16 +113,16 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
                     }
                     Pair[] pairArr4 = new Pair[1];
                     // Both history fragments receive the same order id.
-                    String str = (String) this.items;
-                    OrderHistoryVM.Args orderHistoryArgs = new OrderHistoryVM.Args(str);
+                    String orderId = (String) this.items;
+                    OrderHistoryVM.Args orderHistoryArgs = new OrderHistoryVM.Args(orderId);
                     OrderHistoryFragment orderHistoryFragment = new OrderHistoryFragment();
                     pairArr4[0] = new Pair("args", orderHistoryArgs);
                     orderHistoryFragment.setArguments(BundleKt.bundleOf(pairArr4));
                     return orderHistoryFragment;
                 }
                 Pair[] pairArr5 = new Pair[1];
-                String str2 = (String) this.items;
-                OrderStatusHistoryVM.Args orderStatusHistoryArgs = new OrderStatusHistoryVM.Args(str2);
+                String orderId = (String) this.items;
+                OrderStatusHistoryVM.Args orderStatusHistoryArgs = new OrderStatusHistoryVM.Args(orderId);
                 OrderStatusHistoryFragment orderStatusHistoryFragment = new OrderStatusHistoryFragment();
                 pairArr5[0] = new Pair("args", orderStatusHistoryArgs);
                 orderStatusHistoryFragment.setArguments(BundleKt.bundleOf(pairArr5));

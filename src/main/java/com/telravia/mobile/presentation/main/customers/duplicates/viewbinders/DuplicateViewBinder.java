@@ -110,16 +110,16 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
             // Null or empty fields means no highlight.
             if (fields != null && !fields.isEmpty()) {
                 Iterator<DuplicateFieldType> it = fields.iterator();
-                int i = 0;
+                int emailMatches = 0;
                 while (it.hasNext()) {
                     // This counts EMAIL entries. In a Set that count is 0 or 1; the overflow guard
                     // fires only after Integer.MAX_VALUE matches.
-                    if (it.next() == DuplicateFieldType.EMAIL && (i = i + 1) < 0) {
+                    if (it.next() == DuplicateFieldType.EMAIL && (emailMatches = emailMatches + 1) < 0) {
                         CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
-                if (i > 0) {
+                if (emailMatches > 0) {
                     highlighted = true;
                 }
             }
@@ -154,15 +154,15 @@ public final class DuplicateViewBinder extends ViewBindingViewBinder {
                     boolean phoneHighlighted = false;
                     if (fields2 != null && !fields2.isEmpty()) {
                         Iterator<DuplicateFieldType> it2 = fields2.iterator();
-                        int i2 = 0;
+                        int phoneMatches = 0;
                         while (it2.hasNext()) {
                             // Same count as for email, but for PHONE.
-                            if (it2.next() == DuplicateFieldType.PHONE && (i2 = i2 + 1) < 0) {
+                            if (it2.next() == DuplicateFieldType.PHONE && (phoneMatches = phoneMatches + 1) < 0) {
                                 CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
-                        if (i2 > 0) {
+                        if (phoneMatches > 0) {
                             phoneHighlighted = true;
                         }
                     }

@@ -119,12 +119,12 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
 
     public void bind(ItemTwoLineLeftRightExtraBinding itemTwoLineLeftRightExtraBinding, Extra extra) {
         Intrinsics.checkNotNullParameter(itemTwoLineLeftRightExtraBinding, "binding");
-        boolean z = this.hasSelectorsOnTheRight;
+        boolean selectorsOnTheRight = this.hasSelectorsOnTheRight;
         // Only the chosen side's check box and radio button are shown or hidden here. The other
         // side keeps the visibility set in the layout.
-        AppCompatCheckBox appCompatCheckBox = z ? itemTwoLineLeftRightExtraBinding.cbRight : itemTwoLineLeftRightExtraBinding.cbLeft;
+        AppCompatCheckBox appCompatCheckBox = selectorsOnTheRight ? itemTwoLineLeftRightExtraBinding.cbRight : itemTwoLineLeftRightExtraBinding.cbLeft;
         Intrinsics.checkNotNull(appCompatCheckBox);
-        AppCompatRadioButton appCompatRadioButton = z ? itemTwoLineLeftRightExtraBinding.rbRight : itemTwoLineLeftRightExtraBinding.rbLeft;
+        AppCompatRadioButton appCompatRadioButton = selectorsOnTheRight ? itemTwoLineLeftRightExtraBinding.rbRight : itemTwoLineLeftRightExtraBinding.rbLeft;
         Intrinsics.checkNotNull(appCompatRadioButton);
         // The click handler receives the same side's controls that are bound below, so the click
         // and the displayed state stay on one side.
@@ -161,12 +161,12 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         AppCompatTextView appCompatTextView2 = itemTwoLineLeftRightExtraBinding.tvSecondary;
         String str = extra.getDescription();
         appCompatTextView2.setText(str);
-        boolean z3 = false;
+        boolean hasDescription = false;
         // The secondary line shows only when the description is non-null and not blank. For
         // example, "  " hides it.
         if (str != null) {
             if (!StringsKt.isBlank(str)) {
-                z3 = true;
+                hasDescription = true;
             }
         }
         appCompatTextView2.setVisibility(z3 ^ true ? View.GONE : View.VISIBLE);
