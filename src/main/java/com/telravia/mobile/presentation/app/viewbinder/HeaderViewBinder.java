@@ -379,7 +379,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 if (headerItem3.position != com.telravia.mobile.presentation.main.chats.items.HeaderItem.Position.FIRST) {
                     isFirstHeader = false;
                 }
-                view.setVisibility(z2 ? View.GONE : View.VISIBLE);
+                view.setVisibility(isFirstHeader ? View.GONE : View.VISIBLE);
                 return;
             case 6:
                 ItemSenderCheckResultBinding itemSenderCheckResultBinding = (ItemSenderCheckResultBinding) viewBinding;

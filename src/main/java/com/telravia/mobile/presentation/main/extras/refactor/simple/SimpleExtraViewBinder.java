@@ -129,10 +129,10 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         // The click handler receives the same side's controls that are bound below, so the click
         // and the displayed state stay on one side.
         itemTwoLineLeftRightExtraBinding.rootView.setOnClickListener(new OfferOrExtraClickListener(this, appCompatCheckBox, appCompatRadioButton, extra, 2));
-        boolean z2 = this.isMultiSelect;
+        boolean multiSelect = this.isMultiSelect;
         Function1 function1 = this.isItemSelected;
         // Multi-select shows only the check box, single-select shows only the radio button.
-        if (z2) {
+        if (multiSelect) {
             appCompatRadioButton.setVisibility(View.GONE);
             appCompatCheckBox.setVisibility(View.VISIBLE);
             appCompatCheckBox.setChecked(((Boolean) function1.invoke(extra)).booleanValue());
@@ -169,7 +169,7 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
                 hasDescription = true;
             }
         }
-        appCompatTextView2.setVisibility(z3 ^ true ? View.GONE : View.VISIBLE);
+        appCompatTextView2.setVisibility(hasDescription ^ true ? View.GONE : View.VISIBLE);
         // Available items use the primary text color, and unavailable ones use the secondary
         // color.
         if (extra.isAvailable()) {
