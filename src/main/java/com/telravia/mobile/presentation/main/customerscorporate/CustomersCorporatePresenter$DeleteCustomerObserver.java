@@ -30,6 +30,6 @@ public final class CustomersCorporatePresenter$DeleteCustomerObserver extends Di
     @Override
     public final void onError(Throwable e) {
         presenter.logExceptionUseCase.log(e);
-        ((CustomersCorporateView) presenter.getViewState()).showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(e));
+        presenter.getViewState().showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(e));
     }
 }

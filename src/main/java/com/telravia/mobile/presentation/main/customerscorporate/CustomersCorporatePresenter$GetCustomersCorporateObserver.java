@@ -28,9 +28,9 @@ public final class CustomersCorporatePresenter$GetCustomersCorporateObserver ext
         // loaded rows stay and only a toast is shown.
         List node = customersCorporatePresenter.customers.getNode();
         if (node == null || node.isEmpty()) {
-            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showRetry(AppUtils.toErrorMessage(th));
+            customersCorporatePresenter.getViewState().showRetry(AppUtils.toErrorMessage(th));
         } else {
-            ((CustomersCorporateView) customersCorporatePresenter.getViewState()).showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(th));
+            customersCorporatePresenter.getViewState().showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(th));
         }
         customersCorporatePresenter.getViewState().showNotFound(false, false);
         customersCorporatePresenter.getViewState().showLoadingMore(false, true);

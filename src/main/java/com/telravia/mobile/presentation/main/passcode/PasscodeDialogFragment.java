@@ -138,7 +138,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
         Button button = this.binding.btnMomentPasswordLogout;
         // Logout is hidden (8 = GONE) while a passcode is being set up and shown (0 = VISIBLE)
         // otherwise.
-        button.setVisibility(this.args.isSetupMode ? 8 : 0);
+        button.setVisibility(this.args.isSetupMode ? View.GONE : View.VISIBLE);
         this.binding.btnMomentPasswordPrivacyPolicy.setOnClickListener(view2 -> this.startActivity(AppUtils.createViewIntent(this.getPrivacyPolicyUrlUseCase.execute(this.applicationFlavour))));
         // Logout button: ask for confirmation first
         (this.binding.btnMomentPasswordLogout).setOnClickListener(view2 -> {

@@ -111,7 +111,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
         Button button = itemAttachedFileBinding.btnDeleteFile;
         Intrinsics.checkNotNullExpressionValue(button, "btnDeleteFile");
         // The click listener is still attached when onDelete is null, but the button is GONE then.
-        button.setVisibility(this.onDelete != null ? 0 : 8);
+        button.setVisibility(this.onDelete != null ? View.VISIBLE : View.GONE);
         button.setOnClickListener(new ItemClickListener(this, 5, abstractFile));
     }
 

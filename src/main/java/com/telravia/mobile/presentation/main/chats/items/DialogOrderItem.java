@@ -163,7 +163,7 @@ public final class DialogOrderItem extends DialogMessageItem {
             sb2.append(format2);
             SpannableString valueOf = SpannableString.valueOf(sb2.toString());
             // Only the name part is clickable. A null name gives a zero-length span at position 0.
-            valueOf.setSpan(new ExtendedClickableSpan(Unit.INSTANCE), 0, orderItem.getName() != null ? orderItem.getName().length() : 0, 17);
+            valueOf.setSpan(new ExtendedClickableSpan(Unit.INSTANCE), 0, orderItem.getName() != null ? orderItem.getName().length() : 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             this.descriptionText = AndroidUtils.processEmoji(valueOf);
         }
     }

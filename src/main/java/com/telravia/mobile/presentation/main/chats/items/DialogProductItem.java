@@ -2,6 +2,7 @@ package com.telravia.mobile.presentation.main.chats.items;
 
 import android.text.SpannableString;
 
+import android.text.Spanned;
 import com.telravia.core.android.AndroidUtils;
 import com.telravia.mobile.model.mg.chat.message.ProductMessage;
 import com.telravia.mobile.presentation.app.model.chats.CostKt;
@@ -34,7 +35,7 @@ public final class DialogProductItem extends DialogMessageItem {
         SpannableString valueOf = SpannableString.valueOf(productMessage.getName());
         Unit unit = Unit.INSTANCE;
         // The whole product name is one clickable span with flag 17 (SPAN_INCLUSIVE_EXCLUSIVE).
-        valueOf.setSpan(new ExtendedClickableSpan(unit), 0, valueOf.length(), 17);
+        valueOf.setSpan(new ExtendedClickableSpan(unit), 0, valueOf.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.productNameText = AndroidUtils.processEmoji(valueOf);
         String str;
         // Price reads "<cost> / <unit>" when a unit is present, otherwise just the formatted cost.

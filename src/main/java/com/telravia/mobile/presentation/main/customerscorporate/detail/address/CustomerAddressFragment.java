@@ -492,20 +492,20 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
         // True only in mode 2. It drives the floor input's visibility alone.
         boolean isEditable = false;
         if (GeneratedCodeHelpers.equals(mode, 1)) {
-            ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setVisibility(0);
+            ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setVisibility(View.VISIBLE);
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setEnabled(presenter.args.isEditMode);
         } else {
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setVisibility(sTempAddress != null ? View.VISIBLE : View.GONE);
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setEnabled(false);
             ((TelraviaInputLayout) binding.silCustomerAddressAddressText).setHint(getString(sTempAddress != null ? R.string.source_address : R.string.address));
         }
-        ((Button) binding.btnCustomerAddressParseAddress).setVisibility(GeneratedCodeHelpers.equals(mode, 1) && presenter.args.isEditMode ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressStreet).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressBuilding).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressFlat).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressHouse).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressHousing).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? 0 : 8);
-        ((TelraviaInputLayout) binding.silCustomerAddressBlock).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? 0 : 8);
+        ((Button) binding.btnCustomerAddressParseAddress).setVisibility(GeneratedCodeHelpers.equals(mode, 1) && presenter.args.isEditMode ? View.VISIBLE : View.GONE);
+        ((TelraviaInputLayout) binding.silCustomerAddressStreet).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? View.VISIBLE : View.GONE);
+        ((TelraviaInputLayout) binding.silCustomerAddressBuilding).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? View.VISIBLE : View.GONE);
+        ((TelraviaInputLayout) binding.silCustomerAddressFlat).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? View.VISIBLE : View.GONE);
+        ((TelraviaInputLayout) binding.silCustomerAddressHouse).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? View.VISIBLE : View.GONE);
+        ((TelraviaInputLayout) binding.silCustomerAddressHousing).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? View.VISIBLE : View.GONE);
+        ((TelraviaInputLayout) binding.silCustomerAddressBlock).setVisibility(GeneratedCodeHelpers.equals(mode, 2) ? View.VISIBLE : View.GONE);
         TelraviaInputLayout telraviaInputLayout = (TelraviaInputLayout) binding.silCustomerAddressFloor;
         if (GeneratedCodeHelpers.equals(mode, 2)) {
             isEditable = true;

@@ -24,8 +24,8 @@ public final class OrderProductsPresenter$CalculateDiscountsObserver extends Dis
         OrderProductsPresenter orderProductsPresenter = this.presenter;
         // The error is logged and shown as a toast. The order is not touched.
         orderProductsPresenter.logExceptionUseCase.log(th);
-        ((OrderProductsView) orderProductsPresenter.getViewState()).showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(th));
-        ((OrderProductsView) orderProductsPresenter.getViewState()).showBottomLoader(false);
+        orderProductsPresenter.getViewState().showToast(Toast.Action.ERROR, AppUtils.toErrorMessage(th));
+        orderProductsPresenter.getViewState().showBottomLoader(false);
     }
 
     @Override // io.reactivex.SingleObserver

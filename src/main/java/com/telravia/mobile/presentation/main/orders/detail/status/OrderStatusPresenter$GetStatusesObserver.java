@@ -60,7 +60,7 @@ public final class OrderStatusPresenter$GetStatusesObserver extends DisposableSi
     public void onError(Throwable e) {
         OrderStatusPresenter orderStatusPresenter = presenter;
         orderStatusPresenter.logExceptionUseCase.log(e);
-        ((OrderStatusView) orderStatusPresenter.getViewState()).showLoading(false);
-        ((OrderStatusView) orderStatusPresenter.getViewState()).showRetry(AppUtils.toErrorMessage(e));
+        orderStatusPresenter.getViewState().showLoading(false);
+        orderStatusPresenter.getViewState().showRetry(AppUtils.toErrorMessage(e));
     }
 }

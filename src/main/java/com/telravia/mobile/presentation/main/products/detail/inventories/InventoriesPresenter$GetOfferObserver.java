@@ -31,8 +31,8 @@ public final class InventoriesPresenter$GetOfferObserver extends DisposableSingl
         // On failure the store load is not started. Loading is hidden and retry is shown with the
         // error message.
         inventoriesPresenter.logExceptionUseCase.log(throwable);
-        ((InventoriesView) inventoriesPresenter.getViewState()).showLoading(false);
-        ((InventoriesView) inventoriesPresenter.getViewState()).showRetry(AppUtils.toErrorMessage(throwable));
+        inventoriesPresenter.getViewState().showLoading(false);
+        inventoriesPresenter.getViewState().showRetry(AppUtils.toErrorMessage(throwable));
     }
 
     @Override // io.reactivex.SingleObserver

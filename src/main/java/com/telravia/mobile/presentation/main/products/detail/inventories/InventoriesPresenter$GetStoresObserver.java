@@ -31,8 +31,8 @@ public final class InventoriesPresenter$GetStoresObserver extends DisposableSing
     public final void onError(Throwable throwable) {
         InventoriesPresenter inventoriesPresenter = this.presenter;
         inventoriesPresenter.logExceptionUseCase.log(throwable);
-        ((InventoriesView) inventoriesPresenter.getViewState()).showLoading(false);
-        ((InventoriesView) inventoriesPresenter.getViewState()).showRetry(AppUtils.toErrorMessage(throwable));
+        inventoriesPresenter.getViewState().showLoading(false);
+        inventoriesPresenter.getViewState().showRetry(AppUtils.toErrorMessage(throwable));
     }
 
     @Override // io.reactivex.SingleObserver
