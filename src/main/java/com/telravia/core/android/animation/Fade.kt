@@ -10,6 +10,6 @@ import androidx.annotation.AnimRes
  */
 fun View.fadeOutByAnimation(@AnimRes animRes: Int, onAnimationEnd: (() -> Unit)? = null) {
     val animation = AnimationUtils.loadAnimation(context, animRes)
-    animation.setAnimationListener(`FadeKt$fadeOutByAnimation$1$1`(this, onAnimationEnd))
+    animation.setAnimationListener(FadeOutAnimationListener(this, onAnimationEnd))
     startAnimation(animation)
 }

@@ -22,7 +22,7 @@ class OnViewDestroyClearedReadWriteProperty<T : Any>(private val fragment: Fragm
         // when this fragment's view is destroyed.
         if (propertyValue == null) {
             fragment.parentFragmentManager.registerFragmentLifecycleCallbacks(
-                `OnViewDestroyClearedReadWriteProperty$callbacks$1`(fragment, this),
+                ViewDestroyedClearingCallbacks(fragment, this),
                 false
             )
         }

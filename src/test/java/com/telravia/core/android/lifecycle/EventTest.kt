@@ -1,7 +1,7 @@
 package com.telravia.core.android.lifecycle
 
 import androidx.lifecycle.MutableLiveData
-import com.telravia.core.android.fragment.`FragmentKt$observe$wrappedObserver$1`
+import com.telravia.core.android.fragment.CallbackObserver
 import com.telravia.core.call
 import com.telravia.core.set
 import org.junit.Assert.assertEquals
@@ -17,9 +17,9 @@ class EventTest {
         val liveData = MutableLiveData<Event<String>>()
         val received = mutableListOf<String>()
         // The fragment observer's event variant (any id but 0 and 1) unwraps each event once.
-        liveData.observeForever(`FragmentKt$observe$wrappedObserver$1`(2) { value: Any? -> received += "first:$value" })
+        liveData.observeForever(CallbackObserver(2) { value: Any? -> received += "first:$value" })
         liveData.set("open order")
-        liveData.observeForever(`FragmentKt$observe$wrappedObserver$1`(2) { value: Any? -> received += "second:$value" })
+        liveData.observeForever(CallbackObserver(2) { value: Any? -> received += "second:$value" })
         liveData.set("open order")
 
         assertEquals(listOf("first:open order", "first:open order"), received)

@@ -8,7 +8,7 @@ import com.telravia.mobile.model.analytics.PeriodGroup
 import com.telravia.mobile.presentation.main.analytics.delegates.SelectCallFilterDelegate
 import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupViewBinder
 import com.telravia.mobile.presentation.main.analytics.period.PeriodItemViewBinder
-import com.telravia.mobile.presentation.main.analytics.period.`PeriodItemFragment$adapter$1`
+import com.telravia.mobile.presentation.main.analytics.period.PeriodGroupClickListener
 import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.AnalyticsCallsByManagerView
 import com.telravia.mobile.presentation.main.analytics.widget.calls.manager.model.CallsByManagerChartItem
 
@@ -34,7 +34,7 @@ class ItemClickListener(
     override fun invoke() {
         when (classId) {
             5 -> (first as AbstractFileViewBinder).onDelete?.invoke(second as AbstractFile)
-            14 -> ((first as PeriodGroupViewBinder).onItemClickListener as `PeriodItemFragment$adapter$1`).invoke(second as PeriodGroup)
+            14 -> ((first as PeriodGroupViewBinder).onItemClickListener as PeriodGroupClickListener).invoke(second as PeriodGroup)
             15 -> (first as PeriodItemViewBinder).onItemClickListener.invoke(second)
             16 -> {
                 val view = first as AnalyticsCallsByManagerView

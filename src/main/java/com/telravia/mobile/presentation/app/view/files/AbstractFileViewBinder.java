@@ -74,7 +74,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
             Intrinsics.checkNotNullExpressionValue(fiImage, "fiImage");
             fiImage.setVisibility(View.GONE);
             RequestBuilder<Drawable> load = Glide.with(ivImageFile).load(abstractFile.getUri());
-            load.listener(new AbstractFileViewBinder$bind$1$1(itemAttachedFileBinding, abstractFile));
+            load.listener(new ImagePreviewFallbackListener(itemAttachedFileBinding, abstractFile));
             load.into(ivImageFile);
         } else {
             Intrinsics.checkNotNullExpressionValue(fiImage, "fiImage");

@@ -97,12 +97,12 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
      */
     public Object selected;
 
-    public PeriodGroupViewBinder(final PeriodItemFragment$adapter$1 onItemClickListener) {
+    public PeriodGroupViewBinder(final PeriodGroupClickListener onItemClickListener) {
         // With no selected period, no row shows a description.
         this(onItemClickListener, (AnalyticsPeriod) null);
     }
 
-    public PeriodGroupViewBinder(PeriodItemFragment$adapter$1 onItemClickListener, AnalyticsPeriod analyticsPeriod) {
+    public PeriodGroupViewBinder(PeriodGroupClickListener onItemClickListener, AnalyticsPeriod analyticsPeriod) {
         this.classId = 0;
         this.onItemClickListener = onItemClickListener;
         this.selected = analyticsPeriod;

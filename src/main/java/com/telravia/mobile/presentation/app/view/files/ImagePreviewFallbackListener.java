@@ -17,11 +17,11 @@ import com.telravia.mobile.model.other.AbstractFile;
  * Watches the preview of an attached image: when it can't be loaded, the row falls back to the
  * file icon over the surface fill, as other files show. Glide still handles both outcomes itself.
  */
-public final class AbstractFileViewBinder$bind$1$1 implements RequestListener<Drawable> {
+public final class ImagePreviewFallbackListener implements RequestListener<Drawable> {
     public final ItemAttachedFileBinding binding;
     public final AbstractFile file;
 
-    public AbstractFileViewBinder$bind$1$1(ItemAttachedFileBinding binding, AbstractFile file) {
+    public ImagePreviewFallbackListener(ItemAttachedFileBinding binding, AbstractFile file) {
         this.binding = binding;
         this.file = file;
     }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * Adapts a callback to a LiveData Observer. classId picks the delivery variant: 0 and 1 pass every
  * value through unchanged.
  */
-public final class FragmentKt$observe$wrappedObserver$1 implements Observer {
+public final class CallbackObserver implements Observer {
     public final Function1 callback;
     public final int classId;
 
-    public FragmentKt$observe$wrappedObserver$1(int classId, Function1 callback) {
+    public CallbackObserver(int classId, Function1 callback) {
         this.classId = classId;
         this.callback = callback;
     }

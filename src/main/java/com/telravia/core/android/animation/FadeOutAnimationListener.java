@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FadeKt$fadeOutByAnimation$1$1 implements Animation.AnimationListener {
+public final class FadeOutAnimationListener implements Animation.AnimationListener {
     public final Function0 onAnimationEnd;
     public final View view;
 
-    public FadeKt$fadeOutByAnimation$1$1(View view, Function0 onAnimationEnd) {
+    public FadeOutAnimationListener(View view, Function0 onAnimationEnd) {
         this.view = view;
         this.onAnimationEnd = onAnimationEnd;
     }

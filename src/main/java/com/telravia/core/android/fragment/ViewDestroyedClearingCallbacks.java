@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnViewDestroyClearedReadWriteProperty$callbacks$1 extends FragmentLifecycleCallbacks {
+public final class ViewDestroyedClearingCallbacks extends FragmentLifecycleCallbacks {
     public final OnViewDestroyClearedReadWriteProperty viewPropertyDelegate;
     public final Fragment targetFragment;
 
-    public OnViewDestroyClearedReadWriteProperty$callbacks$1(Fragment targetFragment, OnViewDestroyClearedReadWriteProperty viewPropertyDelegate) {
+    public ViewDestroyedClearingCallbacks(Fragment targetFragment, OnViewDestroyClearedReadWriteProperty viewPropertyDelegate) {
         this.targetFragment = targetFragment;
         this.viewPropertyDelegate = viewPropertyDelegate;
     }

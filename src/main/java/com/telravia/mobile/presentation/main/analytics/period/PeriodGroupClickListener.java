@@ -5,6 +5,6 @@ import com.telravia.mobile.model.analytics.PeriodGroup;
 /**
  * Click listener of the period-group rows (PeriodGroupViewBinder, mode 0): gets the tapped group.
  */
-public interface PeriodItemFragment$adapter$1 {
+public interface PeriodGroupClickListener {
     void invoke(PeriodGroup group);
 }
