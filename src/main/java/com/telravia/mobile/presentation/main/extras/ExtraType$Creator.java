@@ -120,7 +120,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 // The loop has no body. Each element is read and the index advanced through the
                 // value returned in the update clause. The loop ends only when that value equals
                 // the count, so it must step by exactly 1.
-                for (int i = 0; i != readInt; i = GeneratedCodeHelpers.m(CustomerDuplicatesVM.Args.class, parcel, arrayList2, i, 1)) {
+                for (int i = 0; i != readInt; i = GeneratedCodeHelpers.readInto(CustomerDuplicatesVM.Args.class, parcel, arrayList2, i, 1)) {
                 }
                 // The picker type name and the flag come after all the list elements, so they can
                 // only be read once the loop has finished.
@@ -187,7 +187,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 } else {
                     int readInt2 = parcel.readInt();
                     arrayList = new ArrayList(readInt2);
-                    for (int i2 = 0; i2 != readInt2; i2 = GeneratedCodeHelpers.m(OrdersFilterPagerVM.Args.class, parcel, arrayList, i2, 1)) {
+                    for (int i2 = 0; i2 != readInt2; i2 = GeneratedCodeHelpers.readInto(OrdersFilterPagerVM.Args.class, parcel, arrayList, i2, 1)) {
                     }
                 }
                 ArrayList arrayList3 = null;
@@ -195,7 +195,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 if (parcel.readInt() != 0) {
                     int readInt3 = parcel.readInt();
                     arrayList3 = new ArrayList(readInt3);
-                    for (int i3 = 0; i3 != readInt3; i3 = GeneratedCodeHelpers.m(OrdersFilterPagerVM.Args.class, parcel, arrayList3, i3, 1)) {
+                    for (int i3 = 0; i3 != readInt3; i3 = GeneratedCodeHelpers.readInto(OrdersFilterPagerVM.Args.class, parcel, arrayList3, i3, 1)) {
                     }
                 }
                 return new OrdersFilterPagerVM.Args(arrayList, arrayList3);
@@ -217,13 +217,13 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 if (parcel.readInt() != 0) {
                     int readInt5 = parcel.readInt();
                     arrayList4 = new ArrayList(readInt5);
-                    for (int i4 = 0; i4 != readInt5; i4 = GeneratedCodeHelpers.m(Extra.CREATOR, parcel, arrayList4, i4, 1)) {
+                    for (int i4 = 0; i4 != readInt5; i4 = GeneratedCodeHelpers.readInto(Extra.CREATOR, parcel, arrayList4, i4, 1)) {
                     }
                 }
                 // This count is read unconditionally. A 0 here yields an empty list, never null.
                 int readInt6 = parcel.readInt();
                 ArrayList arrayList5 = new ArrayList(readInt6);
-                for (int i5 = 0; i5 != readInt6; i5 = GeneratedCodeHelpers.m(Extra.CREATOR, parcel, arrayList5, i5, 1)) {
+                for (int i5 = 0; i5 != readInt6; i5 = GeneratedCodeHelpers.readInto(Extra.CREATOR, parcel, arrayList5, i5, 1)) {
                 }
                 // The four flags are read in argument order, followed by the trailing parcelable.
                 return new ExtraPickerArgs(readString2, readString3, readInt4, readString4, arrayList4, arrayList5, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readParcelable(ExtraPickerArgs.class.getClassLoader()));
@@ -237,7 +237,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 String readString8 = parcel.readString();
                 int readInt7 = parcel.readInt();
                 ArrayList arrayList6 = new ArrayList(readInt7);
-                for (int i6 = 0; i6 != readInt7; i6 = GeneratedCodeHelpers.m(Extra.CREATOR, parcel, arrayList6, i6, 1)) {
+                for (int i6 = 0; i6 != readInt7; i6 = GeneratedCodeHelpers.readInto(Extra.CREATOR, parcel, arrayList6, i6, 1)) {
                 }
                 return new AutocompletePickerVM.Args(readString5, readString6, readString7, readString8, arrayList6, parcel.readParcelable(AutocompletePickerVM.Args.class.getClassLoader()));
         }

@@ -51,7 +51,7 @@ public final class ActionArgsModel implements Parcelable {
         // whose hash is 0 mix the same way.
         int hashCode2 = (icon == null ? 0 : icon.hashCode()) * 31;
         Integer iconColor = this.iconColor;
-        int m = GeneratedCodeHelpers.m(this.title, (hashCode2 + (iconColor == null ? 0 : iconColor.hashCode())) * 31, 31);
+        int m = GeneratedCodeHelpers.hashStep(this.title, (hashCode2 + (iconColor == null ? 0 : iconColor.hashCode())) * 31, 31);
         Integer titleColor = this.titleColor;
         int hashCode3 = (m + (titleColor == null ? 0 : titleColor.hashCode())) * 31;
         String subtitle = this.subtitle;
@@ -85,7 +85,7 @@ public final class ActionArgsModel implements Parcelable {
         sb.append(", payload=");
         sb.append(this.payload);
         sb.append(", requestKey=");
-        return GeneratedCodeHelpers.m(sb, this.requestKey, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.requestKey, ')');
     }
 
     /**
@@ -99,27 +99,27 @@ public final class ActionArgsModel implements Parcelable {
         if (icon == null) {
             parcel.writeInt(0);
         } else {
-            GeneratedCodeHelpers.m(parcel, 1, icon);
+            GeneratedCodeHelpers.writePresent(parcel, 1, icon);
         }
         Integer iconColor = this.iconColor;
         if (iconColor == null) {
             parcel.writeInt(0);
         } else {
-            GeneratedCodeHelpers.m(parcel, 1, iconColor);
+            GeneratedCodeHelpers.writePresent(parcel, 1, iconColor);
         }
         parcel.writeString(this.title);
         Integer titleColor = this.titleColor;
         if (titleColor == null) {
             parcel.writeInt(0);
         } else {
-            GeneratedCodeHelpers.m(parcel, 1, titleColor);
+            GeneratedCodeHelpers.writePresent(parcel, 1, titleColor);
         }
         parcel.writeString(this.subtitle);
         Integer subtitleColor = this.subtitleColor;
         if (subtitleColor == null) {
             parcel.writeInt(0);
         } else {
-            GeneratedCodeHelpers.m(parcel, 1, subtitleColor);
+            GeneratedCodeHelpers.writePresent(parcel, 1, subtitleColor);
         }
         parcel.writeString(this.payload);
         parcel.writeString(this.requestKey);

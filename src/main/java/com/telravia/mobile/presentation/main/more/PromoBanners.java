@@ -38,6 +38,6 @@ public final class PromoBanners {
         StringBuilder sb = new StringBuilder("PromoBanners(isV11PromoBannerAvailable=");
         sb.append(this.isV11PromoBannerAvailable);
         sb.append(", isYearResultsBannerAvailable=");
-        return GeneratedCodeHelpers.m(sb, this.isYearResultsBannerAvailable, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.isYearResultsBannerAvailable, ')');
     }
 }

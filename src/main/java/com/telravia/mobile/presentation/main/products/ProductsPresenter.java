@@ -253,7 +253,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e2) {
-            throw GeneratedCodeHelpers.m(e2, "subscribeActual failed", e2);
+            throw GeneratedCodeHelpers.subscribeFailure(e2, "subscribeActual failed", e2);
         }
     }
 
@@ -300,7 +300,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e2) {
-                throw GeneratedCodeHelpers.m(e2, "subscribeActual failed", e2);
+                throw GeneratedCodeHelpers.subscribeFailure(e2, "subscribeActual failed", e2);
             }
         }
         ((ProductsView) this.getViewState()).showCategoryLoading(true);
@@ -326,7 +326,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e2) {
-            throw GeneratedCodeHelpers.m(e2, "subscribeActual failed", e2);
+            throw GeneratedCodeHelpers.subscribeFailure(e2, "subscribeActual failed", e2);
         }
     }
 

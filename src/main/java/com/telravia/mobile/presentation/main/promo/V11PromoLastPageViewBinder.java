@@ -37,12 +37,12 @@ public final class V11PromoLastPageViewBinder extends ViewBindingViewBinder {
         // getString results are checked so a null resource fails here rather than later in m.
         Intrinsics.checkNotNullExpressionValue(headerFormat, "getString(...)");
         String headerAppName = view.getContext().getString(R.string.v11_promo_app_name);
-        String header = GeneratedCodeHelpers.m(new Object[]{headerAppName}, 1, headerFormat, "format(...)");
+        String header = GeneratedCodeHelpers.format(new Object[]{headerAppName}, 1, headerFormat, "format(...)");
         binding.tvHeader.setText(header);
         String subHeaderFormat = view.getContext().getString(R.string.v11_promo_last_page_subheader);
         Intrinsics.checkNotNullExpressionValue(subHeaderFormat, "getString(...)");
         String subHeaderAppName = view.getContext().getString(R.string.v11_promo_app_name);
-        String subHeader = GeneratedCodeHelpers.m(new Object[]{subHeaderAppName}, 1, subHeaderFormat, "format(...)");
+        String subHeader = GeneratedCodeHelpers.format(new Object[]{subHeaderAppName}, 1, subHeaderFormat, "format(...)");
         binding.tvSubHeader.setText(subHeader);
     }
 

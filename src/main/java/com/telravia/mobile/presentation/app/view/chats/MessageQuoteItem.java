@@ -79,12 +79,12 @@ public final class MessageQuoteItem implements Parcelable {
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;
             }
-            content = GeneratedCodeHelpers.m(orderArgs, 1, application, R.string.messages_order_number, "getString(...)");
+            content = GeneratedCodeHelpers.format(orderArgs, 1, application, R.string.messages_order_number, "getString(...)");
         } else if (message instanceof ProductMessage) {
             Object[] productArgs = {((ProductMessage) message).getName()};
             Application productApplication = App.APPLICATION;
             if (productApplication != null) {
-                content = GeneratedCodeHelpers.m(productArgs, 1, productApplication, R.string.messages_product, "getString(...)");
+                content = GeneratedCodeHelpers.format(productArgs, 1, productApplication, R.string.messages_product, "getString(...)");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                 throw null;

@@ -52,7 +52,7 @@ public final class CommentInputState$Edit extends CommentInputState implements P
         StringBuilder sb = new StringBuilder("Edit(text=");
         sb.append(this.text);
         sb.append(", editText=");
-        return GeneratedCodeHelpers.m(sb, this.editText, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.editText, ')');
     }
 
     public final int describeContents() {

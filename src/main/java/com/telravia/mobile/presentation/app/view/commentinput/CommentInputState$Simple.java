@@ -38,7 +38,7 @@ public final class CommentInputState$Simple extends CommentInputState implements
     }
 
     public final String toString() {
-        return GeneratedCodeHelpers.m(new StringBuilder("Simple(text="), this.text, ')');
+        return GeneratedCodeHelpers.appendAndClose(new StringBuilder("Simple(text="), this.text, ')');
     }
 
     public final int describeContents() {

@@ -33,7 +33,7 @@ public final class SsoDomainViewBinder$SearchSsoAccount implements Parcelable {
         StringBuilder sb = new StringBuilder("SearchSsoAccount(account=");
         sb.append(this.account);
         sb.append(", searchQuery=");
-        return GeneratedCodeHelpers.m(sb, this.searchQuery, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.searchQuery, ')');
     }
 
     @Override // android.os.Parcelable

@@ -257,7 +257,7 @@ public final class PeriodGroupViewBinder extends ViewBindingViewBinder {
                 int endMinutes = end != null ? end.intValue() / 60 : 0;
                 Number endAgain = segment.getEnd();
                 int endSeconds = endAgain != null ? endAgain.intValue() % 60 : 0;
-                String callTime = GeneratedCodeHelpers.m(new Object[]{Integer.valueOf(startMinutes),
+                String callTime = GeneratedCodeHelpers.format(new Object[]{Integer.valueOf(startMinutes),
                         Integer.valueOf(startSeconds), Integer.valueOf(endMinutes), Integer.valueOf(endSeconds)}, 4,
                         "%02d:%02d-%02d:%02d", "format(...)");
                 segmentBinding.tvCallTime.setText(callTime);

@@ -32,9 +32,9 @@ public final class DialogMessageItem$MessageInfo {
         // Standard 31-multiplier hash over all five fields, in the same order equals compares
         // them. Keep the two in sync when adding a field.
         int hashCode = Boolean.hashCode(this.isHeaderItem) * 31;
-        int m = GeneratedCodeHelpers.m(this.isTailItem, hashCode, 31);
-        int m2 = GeneratedCodeHelpers.m(this.isFirstUnread, m, 31);
-        int m3 = GeneratedCodeHelpers.m(this.isExpandedDeleted, m2, 31);
+        int m = GeneratedCodeHelpers.hashStep(this.isTailItem, hashCode, 31);
+        int m2 = GeneratedCodeHelpers.hashStep(this.isFirstUnread, m, 31);
+        int m3 = GeneratedCodeHelpers.hashStep(this.isExpandedDeleted, m2, 31);
         // A null reactions list hashes as 0. It equals only another null, because areEqual is
         // null-safe.
         return m3 + (this.reactions == null ? 0 : this.reactions.hashCode());
@@ -51,7 +51,7 @@ public final class DialogMessageItem$MessageInfo {
         sb.append(", isExpandedDeleted=");
         sb.append(this.isExpandedDeleted);
         sb.append(", reactions=");
-        return GeneratedCodeHelpers.m(sb, this.reactions, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.reactions, ')');
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class DialogMessageItem$MessageInfoReaction {
     public final int hashCode() {
         // Hash order is reaction, isMyReaction, isCustomerReaction, authors. It matches the fields
         // used by equals.
-        return this.authors.hashCode() + GeneratedCodeHelpers.m(this.isCustomerReaction, GeneratedCodeHelpers.m(this.isMyReaction, this.reaction.hashCode() * 31, 31), 31);
+        return this.authors.hashCode() + GeneratedCodeHelpers.hashStep(this.isCustomerReaction, GeneratedCodeHelpers.hashStep(this.isMyReaction, this.reaction.hashCode() * 31, 31), 31);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class DialogMessageItem$MessageInfoReaction {
         sb.append(", isCustomerReaction=");
         sb.append(this.isCustomerReaction);
         sb.append(", authors=");
-        return GeneratedCodeHelpers.m(sb, this.authors, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.authors, ')');
     }
 
     @Override

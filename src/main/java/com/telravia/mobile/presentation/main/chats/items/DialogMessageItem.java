@@ -135,7 +135,7 @@ public class DialogMessageItem implements ListItem {
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 // The argument counts (2 here, 3 for another user) must match the placeholders in
                 // each string resource.
-                deletedText = GeneratedCodeHelpers.m(new Object[]{deletedDate, deletedTime}, 2, template,
+                deletedText = GeneratedCodeHelpers.format(new Object[]{deletedDate, deletedTime}, 2, template,
                         "format(...)");
             } else if (deletedBy != null) {
                 Context context3 = App.APPLICATION;
@@ -145,7 +145,7 @@ public class DialogMessageItem implements ListItem {
                 }
                 String template = context3.getString(R.string.messages_system_message_deleted_by_user);
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
-                deletedText = GeneratedCodeHelpers.m(
+                deletedText = GeneratedCodeHelpers.format(
                         new Object[]{deletedBy.getName(), deletedDate, deletedTime}, 3, template, "format(...)");
             } else {
                 Context context3 = App.APPLICATION;
@@ -155,7 +155,7 @@ public class DialogMessageItem implements ListItem {
                 }
                 String template = context3.getString(R.string.messages_system_message_deleted);
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
-                deletedText = GeneratedCodeHelpers.m(new Object[]{deletedDate, deletedTime}, 2, template,
+                deletedText = GeneratedCodeHelpers.format(new Object[]{deletedDate, deletedTime}, 2, template,
                         "format(...)");
             }
         } else {
@@ -292,9 +292,9 @@ public class DialogMessageItem implements ListItem {
             // Standard 31-multiplier hash over all five fields, in the same order equals compares
             // them. Keep the two in sync when adding a field.
             int hashCode = Boolean.hashCode(this.isHeaderItem) * 31;
-            int m = GeneratedCodeHelpers.m(this.isTailItem, hashCode, 31);
-            int m2 = GeneratedCodeHelpers.m(this.isFirstUnread, m, 31);
-            int m3 = GeneratedCodeHelpers.m(this.isExpandedDeleted, m2, 31);
+            int m = GeneratedCodeHelpers.hashStep(this.isTailItem, hashCode, 31);
+            int m2 = GeneratedCodeHelpers.hashStep(this.isFirstUnread, m, 31);
+            int m3 = GeneratedCodeHelpers.hashStep(this.isExpandedDeleted, m2, 31);
             // A null reactions list hashes as 0. It equals only another null, because areEqual is
             // null-safe.
             return m3 + (this.reactions == null ? 0 : this.reactions.hashCode());
@@ -361,7 +361,7 @@ public class DialogMessageItem implements ListItem {
         public final int hashCode() {
             // Hash order is reaction, isMyReaction, isCustomerReaction, authors. It matches the fields
             // used by equals.
-            return this.authors.hashCode() + GeneratedCodeHelpers.m(this.isCustomerReaction, GeneratedCodeHelpers.m(this.isMyReaction, this.reaction.hashCode() * 31, 31), 31);
+            return this.authors.hashCode() + GeneratedCodeHelpers.hashStep(this.isCustomerReaction, GeneratedCodeHelpers.hashStep(this.isMyReaction, this.reaction.hashCode() * 31, 31), 31);
         }
 
         @Override

@@ -80,7 +80,7 @@ public final class ILongPickItem$Action implements Parcelable {
         // This follows the same fields as equals, folded with 31. Each null field adds 0.
         int hashCode = this.requestKey.hashCode() * 31;
         Integer icon = this.iconResId;
-        int m = (GeneratedCodeHelpers.m(this.isIconTintEnabled, GeneratedCodeHelpers.m(this.isNoticeAction, Trace$$ExternalSyntheticOutline1.m(this.title, (hashCode + (icon == null ? 0 : icon.hashCode())) * 31, 31), 31), 31) + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 31;
+        int m = (GeneratedCodeHelpers.hashStep(this.isIconTintEnabled, GeneratedCodeHelpers.hashStep(this.isNoticeAction, Trace$$ExternalSyntheticOutline1.m(this.title, (hashCode + (icon == null ? 0 : icon.hashCode())) * 31, 31), 31), 31) + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 31;
         String payloadText = this.payloadString;
         int payloadStringHash = (m + (payloadText == null ? 0 : payloadText.hashCode())) * 31;
         Parcelable payloadValue = this.payload;
@@ -120,7 +120,7 @@ public final class ILongPickItem$Action implements Parcelable {
         if (icon == null) {
             parcel.writeInt(0);
         } else {
-            GeneratedCodeHelpers.m(parcel, 1, icon);
+            GeneratedCodeHelpers.writePresent(parcel, 1, icon);
         }
         parcel.writeString(this.title);
         // Booleans are written as ints, 1 or 0.

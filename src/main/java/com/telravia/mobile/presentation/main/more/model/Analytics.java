@@ -68,7 +68,7 @@ public final class Analytics extends MoreOptionWBadge {
     @Override
     public final int hashCode() {
         // Combines isFirstRow, isLastRow and isNew, the fields equals compares.
-        return Boolean.hashCode(isNew) + GeneratedCodeHelpers.m(isLastRow, Boolean.hashCode(isFirstRow) * 31, 31);
+        return Boolean.hashCode(isNew) + GeneratedCodeHelpers.hashStep(isLastRow, Boolean.hashCode(isFirstRow) * 31, 31);
     }
 
     @Override
@@ -78,6 +78,6 @@ public final class Analytics extends MoreOptionWBadge {
         sb.append(", isLastRow=");
         sb.append(isLastRow);
         sb.append(", isNew=");
-        return GeneratedCodeHelpers.m(sb, isNew, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, isNew, ')');
     }
 }

@@ -66,7 +66,7 @@ public final class PickRange$CurrencyRange implements PickRange {
         sb.append(", customFieldCode=");
         sb.append(this.customFieldCode);
         sb.append(", currencyCode=");
-        return GeneratedCodeHelpers.m(sb, this.currencyCode, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.currencyCode, ')');
     }
 
     @Override // android.os.Parcelable
@@ -78,13 +78,13 @@ public final class PickRange$CurrencyRange implements PickRange {
         if (rangeFrom == null) {
             parcel.writeInt(0);
         } else {
-            GeneratedCodeHelpers.m(parcel, 1, rangeFrom);
+            GeneratedCodeHelpers.writePresent(parcel, 1, rangeFrom);
         }
         Integer rangeTo = this.rangeTo;
         if (rangeTo == null) {
             parcel.writeInt(0);
         } else {
-            GeneratedCodeHelpers.m(parcel, 1, rangeTo);
+            GeneratedCodeHelpers.writePresent(parcel, 1, rangeTo);
         }
         parcel.writeString(this.customFieldCode);
         parcel.writeString(this.currencyCode);

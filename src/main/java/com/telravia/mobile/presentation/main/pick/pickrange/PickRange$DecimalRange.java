@@ -58,7 +58,7 @@ public final class PickRange$DecimalRange implements PickRange {
         sb.append(", rangeTo=");
         sb.append(this.rangeTo);
         sb.append(", customFieldCode=");
-        return GeneratedCodeHelpers.m(sb, this.customFieldCode, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.customFieldCode, ')');
     }
 
     @Override // android.os.Parcelable
@@ -70,13 +70,13 @@ public final class PickRange$DecimalRange implements PickRange {
         if (rangeFrom == null) {
             parcel.writeInt(0);
         } else {
-            GeneratedCodeHelpers.m(parcel, 1, rangeFrom);
+            GeneratedCodeHelpers.writePresent(parcel, 1, rangeFrom);
         }
         Double rangeTo = this.rangeTo;
         if (rangeTo == null) {
             parcel.writeInt(0);
         } else {
-            GeneratedCodeHelpers.m(parcel, 1, rangeTo);
+            GeneratedCodeHelpers.writePresent(parcel, 1, rangeTo);
         }
         parcel.writeString(this.customFieldCode);
     }

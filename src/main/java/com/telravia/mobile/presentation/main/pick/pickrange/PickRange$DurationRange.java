@@ -82,7 +82,7 @@ public final class PickRange$DurationRange implements PickRange {
         sb.append(", rangeTo=");
         sb.append(this.rangeTo);
         sb.append(", analyticsName=");
-        return GeneratedCodeHelpers.m(sb, this.analyticsName, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.analyticsName, ')');
     }
 
     @Override // android.os.Parcelable

@@ -48,7 +48,7 @@ public final class PickRangeArgs implements Parcelable {
         sb.append(", range=");
         sb.append(this.range);
         sb.append(", headerTextRes=");
-        return GeneratedCodeHelpers.m(sb, this.headerTextRes, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.headerTextRes, ')');
     }
 
     @Override // android.os.Parcelable
@@ -64,7 +64,7 @@ public final class PickRangeArgs implements Parcelable {
         if (headerTextRes == null) {
             parcel.writeInt(0);
         } else {
-            GeneratedCodeHelpers.m(parcel, 1, headerTextRes);
+            GeneratedCodeHelpers.writePresent(parcel, 1, headerTextRes);
         }
     }
 

@@ -93,7 +93,7 @@ public final class RangeWithRelativeDateArgs implements Parcelable {
         int hashCode = this.requestKey.hashCode() * 31;
         RelativeDateRange relativeDateRange = this.relativeDateRange;
         int i = 0;
-        int hashCode2 = GeneratedCodeHelpers.m(this.beforeToday, (hashCode + (relativeDateRange == null ? 0 : relativeDateRange.hashCode())) * 31, 31);
+        int hashCode2 = GeneratedCodeHelpers.hashStep(this.beforeToday, (hashCode + (relativeDateRange == null ? 0 : relativeDateRange.hashCode())) * 31, 31);
         String customFieldCode = this.customFieldCode;
         if (customFieldCode != null) {
             i = customFieldCode.hashCode();
@@ -109,6 +109,6 @@ public final class RangeWithRelativeDateArgs implements Parcelable {
         sb.append(", beforeToday=");
         sb.append(this.beforeToday);
         sb.append(", customFieldCode=");
-        return GeneratedCodeHelpers.m(sb, this.customFieldCode, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.customFieldCode, ')');
     }
 }

@@ -37,7 +37,7 @@ public final class ViewState$WList extends ViewState {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // Each element is cast to Parcelable, so a list holding any other type throws
         // ClassCastException here.
-        Iterator iterator = GeneratedCodeHelpers.m(this.list, parcel);
+        Iterator iterator = GeneratedCodeHelpers.writeSizeAndIterate(this.list, parcel);
         while (iterator.hasNext()) {
             parcel.writeParcelable((Parcelable) iterator.next(), flags);
         }

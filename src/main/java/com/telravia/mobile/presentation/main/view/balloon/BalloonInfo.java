@@ -37,7 +37,7 @@ public final class BalloonInfo {
     @Override
     public final int hashCode() {
         // Uses the same fields as equals, so equal instances produce equal hashes.
-        return this.align.hashCode() + ((this.anchorView.hashCode() + GeneratedCodeHelpers.m(this.dismissBtnTextResId, GeneratedCodeHelpers.m(this.messageResId, GeneratedCodeHelpers.m(this.titleResId, this.id.hashCode() * 31, 31), 31), 31)) * 31);
+        return this.align.hashCode() + ((this.anchorView.hashCode() + GeneratedCodeHelpers.hashStep(this.dismissBtnTextResId, GeneratedCodeHelpers.hashStep(this.messageResId, GeneratedCodeHelpers.hashStep(this.titleResId, this.id.hashCode() * 31, 31), 31), 31)) * 31);
     }
 
     @Override

@@ -261,7 +261,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                 } catch (NullPointerException throwable) {
                     throw throwable;
                 } catch (Throwable throwable2) {
-                    throw GeneratedCodeHelpers.m(throwable2, "subscribeActual failed", throwable2);
+                    throw GeneratedCodeHelpers.subscribeFailure(throwable2, "subscribeActual failed", throwable2);
                 }
             }
         });
@@ -331,7 +331,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     } catch (NullPointerException throwable) {
                         throw throwable;
                     } catch (Throwable throwable2) {
-                        throw GeneratedCodeHelpers.m(throwable2, "subscribeActual failed", throwable2);
+                        throw GeneratedCodeHelpers.subscribeFailure(throwable2, "subscribeActual failed", throwable2);
                     }
                 } else {
                     final CustomerAddress initialCustomerAddress = presenter.initialCustomerAddress;
@@ -348,7 +348,7 @@ public class CustomerAddressFragment extends Hilt_EditCompanyFragment implements
                     } catch (NullPointerException throwable) {
                         throw throwable;
                     } catch (Throwable throwable2) {
-                        throw GeneratedCodeHelpers.m(throwable2, "subscribeActual failed", throwable2);
+                        throw GeneratedCodeHelpers.subscribeFailure(throwable2, "subscribeActual failed", throwable2);
                     }
                 }
             }

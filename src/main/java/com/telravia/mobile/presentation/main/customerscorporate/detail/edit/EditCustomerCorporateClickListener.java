@@ -85,7 +85,7 @@ public final /* synthetic */ class EditCustomerCorporateClickListener implements
                             // is rethrown wrapped with the message "subscribeActual failed".
                             throw e;
                         } catch (Throwable e) {
-                            throw GeneratedCodeHelpers.m(e, "subscribeActual failed", e);
+                            throw GeneratedCodeHelpers.subscribeFailure(e, "subscribeActual failed", e);
                         }
                     } else {
                         CustomerCorporate.Set1 customerCorporate = presenter.customerCorporate;
@@ -100,7 +100,7 @@ public final /* synthetic */ class EditCustomerCorporateClickListener implements
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            throw GeneratedCodeHelpers.m(e, "subscribeActual failed", e);
+                            throw GeneratedCodeHelpers.subscribeFailure(e, "subscribeActual failed", e);
                         }
                     }
                 }

@@ -41,7 +41,7 @@ public final class EnableCallerIdItem {
     public final int hashCode() {
         // Combines id, iconResId, title, subtitle and isSkipVisible, the same fields equals
         // compares, so equal items hash alike. A null id throws here.
-        return Boolean.hashCode(this.isSkipVisible) + GeneratedCodeHelpers.m(this.subtitle, GeneratedCodeHelpers.m(this.title, GeneratedCodeHelpers.m(this.iconResId, this.id.hashCode() * 31, 31), 31), 31);
+        return Boolean.hashCode(this.isSkipVisible) + GeneratedCodeHelpers.hashStep(this.subtitle, GeneratedCodeHelpers.hashStep(this.title, GeneratedCodeHelpers.hashStep(this.iconResId, this.id.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class EnableCallerIdItem {
         sb.append(", subtitle=");
         sb.append(this.subtitle);
         sb.append(", isSkipVisible=");
-        return GeneratedCodeHelpers.m(sb, this.isSkipVisible, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.isSkipVisible, ')');
     }
 }

@@ -82,7 +82,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                     int i = 0;
                     // The loop stops only when the returned index equals the count exactly.
                     while (i != readInt2) {
-                        i = GeneratedCodeHelpers.m(OrderPaymentDelegate.ContentInfoData.class, parcel, arrayList, i, 1);
+                        i = GeneratedCodeHelpers.readInto(OrderPaymentDelegate.ContentInfoData.class, parcel, arrayList, i, 1);
                     }
                 }
                 // These fields come after every list element, so the writer must put them after
@@ -131,13 +131,13 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 ArrayList arrayList2 = new ArrayList(readInt3);
                 int i2 = 0;
                 while (i2 != readInt3) {
-                    i2 = GeneratedCodeHelpers.m(DeclaredValueVM.Args.class, parcel, arrayList2, i2, 1);
+                    i2 = GeneratedCodeHelpers.readInto(DeclaredValueVM.Args.class, parcel, arrayList2, i2, 1);
                 }
                 int readInt4 = parcel.readInt();
                 ArrayList arrayList3 = new ArrayList(readInt4);
                 int i3 = 0;
                 while (i3 != readInt4) {
-                    i3 = GeneratedCodeHelpers.m(DeclaredValueVM.Args.class, parcel, arrayList3, i3, 1);
+                    i3 = GeneratedCodeHelpers.readInto(DeclaredValueVM.Args.class, parcel, arrayList3, i3, 1);
                 }
                 return new DeclaredValueVM.Args(arrayList2, arrayList3, parcel.readString());
             case 11:
@@ -155,7 +155,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 ArrayList arrayList4 = new ArrayList(readInt6);
                 int i5 = 0;
                 while (i5 != readInt6) {
-                    i5 = GeneratedCodeHelpers.m(Extra.CREATOR, parcel, arrayList4, i5, 1);
+                    i5 = GeneratedCodeHelpers.readInto(Extra.CREATOR, parcel, arrayList4, i5, 1);
                 }
                 return new IntegrationDeliveryDepartmentListVM.Args(readString, readInt5, arrayList4, parcel.readString(), parcel.readString());
             case 13:
@@ -170,14 +170,14 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                     arrayList5 = new ArrayList(readInt7);
                     int i6 = 0;
                     while (i6 != readInt7) {
-                        i6 = GeneratedCodeHelpers.m(PackageIndexListVM.Args.class, parcel, arrayList5, i6, 1);
+                        i6 = GeneratedCodeHelpers.readInto(PackageIndexListVM.Args.class, parcel, arrayList5, i6, 1);
                     }
                 }
                 int readInt8 = parcel.readInt();
                 ArrayList arrayList6 = new ArrayList(readInt8);
                 int i7 = 0;
                 while (i7 != readInt8) {
-                    i7 = GeneratedCodeHelpers.m(PackageIndexListVM.Args.class, parcel, arrayList6, i7, 1);
+                    i7 = GeneratedCodeHelpers.readInto(PackageIndexListVM.Args.class, parcel, arrayList6, i7, 1);
                 }
                 return new PackageIndexListVM.Args(arrayList5, arrayList6, readString2);
             case 14:
@@ -197,7 +197,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 ArrayList arrayList7 = new ArrayList(readInt9);
                 int i8 = 0;
                 while (i8 != readInt9) {
-                    i8 = GeneratedCodeHelpers.m(TariffFilterVM.Args.class, parcel, arrayList7, i8, 1);
+                    i8 = GeneratedCodeHelpers.readInto(TariffFilterVM.Args.class, parcel, arrayList7, i8, 1);
                 }
                 return new TariffFilterVM.Args(readString3, arrayList7, (TariffsFilter) parcel.readParcelable(TariffFilterVM.Args.class.getClassLoader()));
             case 18:
@@ -223,7 +223,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 ArrayList arrayList8 = new ArrayList(readInt10);
                 int i9 = 0;
                 while (i9 != readInt10) {
-                    i9 = GeneratedCodeHelpers.m(MarkingCodesVM.Args.class, parcel, arrayList8, i9, 1);
+                    i9 = GeneratedCodeHelpers.readInto(MarkingCodesVM.Args.class, parcel, arrayList8, i9, 1);
                 }
                 // The string is read before the flag, matching the written order list, string,
                 // flag.
@@ -253,7 +253,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                     arrayList9 = new ArrayList(readInt13);
                     int i12 = 0;
                     while (i12 != readInt13) {
-                        i12 = GeneratedCodeHelpers.m(OrderStatusVM.Args.class, parcel, arrayList9, i12, 1);
+                        i12 = GeneratedCodeHelpers.readInto(OrderStatusVM.Args.class, parcel, arrayList9, i12, 1);
                     }
                 }
                 boolean z = parcel.readInt() != 0;
@@ -264,7 +264,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                     arrayList10 = new ArrayList(readInt14);
                     int i13 = 0;
                     while (i13 != readInt14) {
-                        i13 = GeneratedCodeHelpers.m(OrderStatusVM.Args.class, parcel, arrayList10, i13, 1);
+                        i13 = GeneratedCodeHelpers.readInto(OrderStatusVM.Args.class, parcel, arrayList10, i13, 1);
                     }
                 }
                 String readString5 = parcel.readString();
@@ -280,7 +280,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
                 ArrayList arrayList11 = new ArrayList(readInt12);
                 int i11 = 0;
                 while (i11 != readInt12) {
-                    i11 = GeneratedCodeHelpers.m(Extra.CREATOR, parcel, arrayList11, i11, 1);
+                    i11 = GeneratedCodeHelpers.readInto(Extra.CREATOR, parcel, arrayList11, i11, 1);
                 }
                 // Arguments are evaluated left to right, so the two trailing ints map to the two
                 // booleans in written order.

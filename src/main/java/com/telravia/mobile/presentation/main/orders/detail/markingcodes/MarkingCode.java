@@ -33,7 +33,7 @@ public final class MarkingCode implements Parcelable {
         sb.append(", orderProductMarkingCode=");
         sb.append(this.orderProductMarkingCode);
         sb.append(", internalId=");
-        return GeneratedCodeHelpers.m(sb, this.internalId, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.internalId, ')');
     }
 
     /**

@@ -78,7 +78,7 @@ public final class OfferPricesPresenter extends MvpPresenter {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw GeneratedCodeHelpers.m(e, "subscribeActual failed", e);
+                throw GeneratedCodeHelpers.subscribeFailure(e, "subscribeActual failed", e);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class AvgSaleChartEntityData implements Parcelable, IChartData$Item
             int size = parcel.readInt();
             ArrayList list = new ArrayList(size);
             for (int index = 0; index != size; ) {
-                index = GeneratedCodeHelpers.m(AvgSaleChartEntityData$AvgSaleEntry.CREATOR, parcel, list, index, 1);
+                index = GeneratedCodeHelpers.readInto(AvgSaleChartEntityData$AvgSaleEntry.CREATOR, parcel, list, index, 1);
             }
             return new AvgSaleChartEntityData(chartedEntity, list, (Money) parcel.readParcelable(loader));
         }
@@ -78,7 +78,7 @@ public final class AvgSaleChartEntityData implements Parcelable, IChartData$Item
 
     @Override
     public final int hashCode() {
-        return this.totalAvgSum.hashCode() + GeneratedCodeHelpers.m(this.list, this.chartedEntity.hashCode() * 31, 31);
+        return this.totalAvgSum.hashCode() + GeneratedCodeHelpers.hashStep(this.list, this.chartedEntity.hashCode() * 31, 31);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class AvgSaleChartEntityData implements Parcelable, IChartData$Item
         parcel.writeParcelable(this.chartedEntity, i);
         // Each element is cast to AvgSaleEntry, so the list must hold only that type. Any other
         // element fails here during writing.
-        Iterator m = GeneratedCodeHelpers.m(this.list, parcel);
+        Iterator m = GeneratedCodeHelpers.writeSizeAndIterate(this.list, parcel);
         while (m.hasNext()) {
             ((AvgSaleChartEntityData$AvgSaleEntry) m.next()).writeToParcel(parcel, i);
         }

@@ -40,7 +40,7 @@ public final class MarginChartEntityData$MarginEntry implements IChartData$Item$
     @Override 
     public final String toString() {
         StringBuilder sb = new StringBuilder("MarginEntry(margin=");
-        return GeneratedCodeHelpers.m(sb, this.margin, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.margin, ')');
     }
 
     @Override 

@@ -29,7 +29,7 @@ public final class MarginChartEntityData implements Parcelable, IChartData$Item$
             int size = parcel.readInt();
             ArrayList list = new ArrayList(size);
             for (int index = 0; index != size; ) {
-                index = GeneratedCodeHelpers.m(MarginChartEntityData$MarginEntry.CREATOR, parcel, list, index, 1);
+                index = GeneratedCodeHelpers.readInto(MarginChartEntityData$MarginEntry.CREATOR, parcel, list, index, 1);
             }
             return new MarginChartEntityData(chartedEntity, list, (Money) parcel.readParcelable(loader));
         }
@@ -56,7 +56,7 @@ public final class MarginChartEntityData implements Parcelable, IChartData$Item$
     public final int hashCode() {
         // Folds the fields equals compares in the order chartedEntity, list, totalMargin, each
         // step multiplying by 31, so equal objects hash alike.
-        return this.totalMargin.hashCode() + GeneratedCodeHelpers.m(list, this.chartedEntity.hashCode() * 31, 31);
+        return this.totalMargin.hashCode() + GeneratedCodeHelpers.hashStep(list, this.chartedEntity.hashCode() * 31, 31);
     }
 
     public final String toString() {
@@ -65,7 +65,7 @@ public final class MarginChartEntityData implements Parcelable, IChartData$Item$
         sb.append(", list=");
         sb.append(this.list);
         sb.append(", totalMargin=");
-        return GeneratedCodeHelpers.m(sb, this.totalMargin, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.totalMargin, ')');
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class MarginChartEntityData implements Parcelable, IChartData$Item$
         // Write order is chartedEntity, then the list entries, then totalMargin. The creator has
         // to read them back in exactly this order.
         parcel.writeParcelable(this.chartedEntity, flags);
-        Iterator iterator = GeneratedCodeHelpers.m(this.list, parcel);
+        Iterator iterator = GeneratedCodeHelpers.writeSizeAndIterate(this.list, parcel);
         while (iterator.hasNext()) {
             ((MarginChartEntityData$MarginEntry) iterator.next()).writeToParcel(parcel, flags);
         }

@@ -51,7 +51,7 @@ public final class MarginLegendEntity implements Parcelable, IChartWithLegendDat
         sb.append(", totalMargin=");
         sb.append(this.totalMargin);
         sb.append(", isVisible=");
-        return GeneratedCodeHelpers.m(sb, this.isVisible, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.isVisible, ')');
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class DeliveryPackageErrorModel {
         sb.append(", length=");
         sb.append(this.length);
         sb.append(", weight=");
-        return GeneratedCodeHelpers.m(sb, this.weight, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.weight, ')');
     }
 
     @Override // java.lang.Object

@@ -27,7 +27,7 @@ public final class ProductByPackageModel {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Float.hashCode(this.packedCount) + GeneratedCodeHelpers.m(this.list, this.order.hashCode() * 31, 31);
+        return Float.hashCode(this.packedCount) + GeneratedCodeHelpers.hashStep(this.list, this.order.hashCode() * 31, 31);
     }
 
     @Override // java.lang.Object

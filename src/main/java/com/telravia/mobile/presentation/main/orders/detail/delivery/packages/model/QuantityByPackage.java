@@ -24,7 +24,7 @@ public final class QuantityByPackage {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.quantity) + GeneratedCodeHelpers.m(this.packageIndex, this.packageId.hashCode() * 31, 31);
+        return Float.hashCode(this.quantity) + GeneratedCodeHelpers.hashStep(this.packageIndex, this.packageId.hashCode() * 31, 31);
     }
 
     public final boolean equals(Object obj) {

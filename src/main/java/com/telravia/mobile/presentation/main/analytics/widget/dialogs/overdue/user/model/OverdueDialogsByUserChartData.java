@@ -37,12 +37,12 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
             int size = parcel.readInt();
             ArrayList items = new ArrayList(size);
             for (int index = 0; index != size; ) {
-                index = GeneratedCodeHelpers.m(OverdueDialogsByUserChartItem.CREATOR, parcel, items, index, 1);
+                index = GeneratedCodeHelpers.readInto(OverdueDialogsByUserChartItem.CREATOR, parcel, items, index, 1);
             }
             int legendSize = parcel.readInt();
             ArrayList legend = new ArrayList(legendSize);
             for (int index = 0; index != legendSize; ) {
-                index = GeneratedCodeHelpers.m(OverdueDialogsByUserLegendEntity.CREATOR, parcel, legend, index, 1);
+                index = GeneratedCodeHelpers.readInto(OverdueDialogsByUserLegendEntity.CREATOR, parcel, legend, index, 1);
             }
             return new OverdueDialogsByUserChartData(items, legend);
         }
@@ -189,7 +189,7 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
         StringBuilder sb = new StringBuilder("OverdueDialogsByUserChartData(fullList=");
         sb.append(this.fullList);
         sb.append(", fullLegend=");
-        return GeneratedCodeHelpers.m(sb, this.fullLegend, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.fullLegend, ')');
     }
 
     /**
@@ -198,11 +198,11 @@ public final class OverdueDialogsByUserChartData extends IChartWithLegendData {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        Iterator m = GeneratedCodeHelpers.m(this.fullList, parcel);
+        Iterator m = GeneratedCodeHelpers.writeSizeAndIterate(this.fullList, parcel);
         while (m.hasNext()) {
             ((OverdueDialogsByUserChartItem) m.next()).writeToParcel(parcel, i);
         }
-        Iterator m2 = GeneratedCodeHelpers.m(this.fullLegend, parcel);
+        Iterator m2 = GeneratedCodeHelpers.writeSizeAndIterate(this.fullLegend, parcel);
         while (m2.hasNext()) {
             ((OverdueDialogsByUserLegendEntity) m2.next()).writeToParcel(parcel, i);
         }

@@ -94,7 +94,7 @@ public final class OverdueDialogsByUserChartItem implements Parcelable, IChartDa
     public final int hashCode() {
         // Combines the fields in the same order that equals compares them, with multiplier 31.
         // Items that are equal therefore hash alike.
-        return Integer.hashCode(this.nonOverdueCount) + GeneratedCodeHelpers.m(this.overdueCount, GeneratedCodeHelpers.m(this.maxCount, (this.createdAt.hashCode() + (this.performer.hashCode() * 31)) * 31, 31), 31);
+        return Integer.hashCode(this.nonOverdueCount) + GeneratedCodeHelpers.hashStep(this.overdueCount, GeneratedCodeHelpers.hashStep(this.maxCount, (this.createdAt.hashCode() + (this.performer.hashCode() * 31)) * 31, 31), 31);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class OverdueDialogsByUserChartItem implements Parcelable, IChartDa
         sb.append(", overdueCount=");
         sb.append(this.overdueCount);
         sb.append(", nonOverdueCount=");
-        return GeneratedCodeHelpers.m(sb, this.nonOverdueCount, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.nonOverdueCount, ')');
     }
 
     /**

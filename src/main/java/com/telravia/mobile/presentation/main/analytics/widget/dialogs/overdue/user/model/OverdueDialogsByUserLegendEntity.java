@@ -82,7 +82,7 @@ public final class OverdueDialogsByUserLegendEntity implements Parcelable, IChar
         StringBuilder sb = new StringBuilder("OverdueDialogsByUserLegendEntity(type=");
         sb.append(this.type);
         sb.append(", isVisible=");
-        return GeneratedCodeHelpers.m(sb, this.isVisible, ')');
+        return GeneratedCodeHelpers.appendAndClose(sb, this.isVisible, ')');
     }
 
     @Override
