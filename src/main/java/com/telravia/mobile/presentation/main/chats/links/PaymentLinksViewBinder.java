@@ -89,8 +89,8 @@ public final class PaymentLinksViewBinder extends ViewBindingViewBinder {
         // Amounts are formatted with the view model's default currency code, not a code taken from
         // the payment.
         Payment.Set3 payment = paymentLinkAdapterModel.payment;
-        ((TextView) includeSimplePaymentBinding.tvPaymentAmount).setText(Extensions.format(payment.getAmount(), this.model.getDefaultCurrencyCode()));
-        TextView textView = (TextView) includeSimplePaymentBinding.tvPaymentCreated;
+        includeSimplePaymentBinding.tvPaymentAmount.setText(Extensions.format(payment.getAmount(), this.model.getDefaultCurrencyCode()));
+        TextView textView = includeSimplePaymentBinding.tvPaymentCreated;
         String string = context.getString(R.string.order_payment_payment_link_created_at);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Object[] formatArgs = {DateTimeKt.toDateTime1String(paymentLinkAdapterModel.invoice.getCreatedAt())};
