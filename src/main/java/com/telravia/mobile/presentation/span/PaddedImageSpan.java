@@ -34,11 +34,11 @@ public final class PaddedImageSpan extends ImageSpan {
         // By default the drawable's bottom sits on the line bottom.
         int transY = bottom - drawable.getBounds().bottom;
         int verticalAlignment = this.mVerticalAlignment;
-        // 1 is ALIGN_BASELINE: the image is lifted by the descent so it rests on the baseline.
-        if (verticalAlignment == 1) {
+        // The image is lifted by the descent so it rests on the baseline.
+        if (verticalAlignment == ImageSpan.ALIGN_BASELINE) {
             transY -= paint.getFontMetricsInt().descent;
-        } else if (verticalAlignment == 2) {
-            // 2 is ALIGN_CENTER. With top 0, bottom 40 and height 20, the result is 20 - 10 = 10.
+        } else if (verticalAlignment == ImageSpan.ALIGN_CENTER) {
+            // With top 0, bottom 40 and height 20, the result is 20 - 10 = 10.
             transY = (((bottom - top) / 2) + top) - (drawable.getBounds().height() / 2);
         }
         // Shift the drawable right by the padding

@@ -41,6 +41,7 @@ import com.telravia.core.credentials.generateException
 import androidx.datastore.core.CorruptionException
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.FormatHolder
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer
 import com.google.android.exoplayer2.source.SampleStream
@@ -267,10 +268,10 @@ open class ToastMaker : DiagnosticsCallback, SampleStream, Authenticator {
         readFlags: Int
     ): Int {
         // Always hands out an end-of-stream buffer
-        buffer.setFlags(4)
+        buffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM)
         // formatHolder and readFlags are ignored, and every call writes the same values into the
         // buffer.
-        return -4
+        return C.RESULT_BUFFER_READ
     }
 
     /**

@@ -156,5 +156,5 @@ fun setIconClickable(button: CheckableImageButton, onLongClickListener: View.OnL
     button.setClickable(hasOnClickListeners)
     button.setPressable(hasOnClickListeners)
     button.setLongClickable(longClickable)
-    button.setImportantForAccessibility(if (!focusable) 2 else 1)
+    button.setImportantForAccessibility(if (!focusable) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES)
 }

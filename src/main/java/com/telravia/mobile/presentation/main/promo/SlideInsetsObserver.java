@@ -64,7 +64,7 @@ public final /* synthetic */ class SlideInsetsObserver implements Observer {
                 Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 // Bottom value of inset type 8 from the observed WindowInsets, which come from the
                 // model's imeWindowInsets.
-                Insets insets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets).getInsets(8);
+                Insets insets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets).getInsets(WindowInsetsCompat.Type.ime());
                 Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 int bottomPadding = insets.bottom;
                 // With no bottom inset, the padding falls back to the tab layout's measured

@@ -18,7 +18,7 @@ class OverlayMessageContainer(context: Context, attributeSet: AttributeSet?) : V
 
     public override fun generateDefaultLayoutParams(): ViewGroup.LayoutParams {
         // The default is MATCH_PARENT width and WRAP_CONTENT height.
-        return ViewGroup.MarginLayoutParams(-1, -2)
+        return ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**

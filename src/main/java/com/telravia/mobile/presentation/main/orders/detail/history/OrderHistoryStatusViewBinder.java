@@ -50,12 +50,11 @@ public final class OrderHistoryStatusViewBinder extends ViewBindingViewBinder {
         Intrinsics.checkNotNullExpressionValue(tvEmptyStartStatus, "tvEmptyStartStatus");
         OrderHistoryItemChangeStatus change = adapterItem.data;
         byte visibility;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the empty-start label shows only when there was
-        // no previous status.
+        // The empty-start label shows only when there was no previous status.
         if (change.getOldStatus() == null) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         tvEmptyStartStatus.setVisibility(visibility);
