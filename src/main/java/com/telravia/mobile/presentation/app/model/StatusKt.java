@@ -75,7 +75,7 @@ public abstract class StatusKt {
     public static final void setStutus(ViewTagSmallBinding viewTagSmallBinding, Status.Set1 status) {
         MaterialCardView materialCardView = viewTagSmallBinding.cvTagSmall;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "cvTagSmall");
-        // 0 is View.VISIBLE and 8 is View.GONE. A null status hides the whole tag.
+        // A null status hides the whole tag.
         materialCardView.setVisibility(status != null ? View.VISIBLE : View.GONE);
         if (status != null) {
             Intrinsics.checkNotNullExpressionValue(materialCardView, "cvTagSmall");

@@ -327,8 +327,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 // One isBold flag styles both caption and data.
                 if (z) {
                     SpannableString valueOf = SpannableString.valueOf(charSequence);
-                    // StyleSpan(1) is bold and flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The span
-                    // covers the whole text: a caption "Total" gets a bold span over 0..5, and an
+                    // The span covers the whole text: a caption "Total" gets a bold span over 0..5, and an
                     // empty caption gets an empty span.
                     valueOf.setSpan(new StyleSpan(Typeface.BOLD), 0, valueOf.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     charSequence = valueOf;

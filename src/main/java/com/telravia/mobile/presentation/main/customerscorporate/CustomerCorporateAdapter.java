@@ -134,8 +134,6 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
                             // ImageSpan draws within the drawable's bounds, so without this the
                             // icon would take up no space.
                             drawableCompat.setBounds(0, 0, drawableCompat.getIntrinsicWidth(), drawableCompat.getIntrinsicHeight());
-                            // Alignment 1 is ALIGN_BASELINE and flag 18 is
-                            // SPAN_INCLUSIVE_INCLUSIVE.
                             spannableStringBuilder.setSpan(new ImageSpan(drawableCompat, ImageSpan.ALIGN_BASELINE), spannableStringBuilder.length() - 1, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         } catch (Exception e) {
                             e.printStackTrace();

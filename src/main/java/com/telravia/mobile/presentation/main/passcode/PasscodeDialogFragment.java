@@ -136,8 +136,7 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
         (this.binding.pvPinView).addTextChangedListener(this.textWatcher);
         updateDescription();
         Button button = this.binding.btnMomentPasswordLogout;
-        // Logout is hidden (8 = GONE) while a passcode is being set up and shown (0 = VISIBLE)
-        // otherwise.
+        // Logout is hidden while a passcode is being set up and shown otherwise.
         button.setVisibility(this.args.isSetupMode ? View.GONE : View.VISIBLE);
         this.binding.btnMomentPasswordPrivacyPolicy.setOnClickListener(view2 -> this.startActivity(AppUtils.createViewIntent(this.getPrivacyPolicyUrlUseCase.execute(this.applicationFlavour))));
         // Logout button: ask for confirmation first

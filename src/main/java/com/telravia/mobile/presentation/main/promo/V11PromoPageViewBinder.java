@@ -410,9 +410,8 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
 
     // Shows the given views and hides the page's other optional views
     public static void setVisible(V11PromoPageBinding v11PromoPageBinding, View... viewArr) {
-        // Only these nine views are switched. tvHeader and the root are never hidden. 0 is
-        // View.VISIBLE and 8 is View.GONE. Each listed view is matched by equals, which for views
-        // is identity.
+        // Only these nine views are switched. tvHeader and the root are never hidden. Each listed
+        // view is matched by equals, which for views is identity.
         for (View view : CollectionsKt.listOf(new View[]{v11PromoPageBinding.ivAvailableTag, v11PromoPageBinding.ivAvailableTagSoon, v11PromoPageBinding.tvSubHeader1Body1, v11PromoPageBinding.tvSubHeader1H6, v11PromoPageBinding.rv1, v11PromoPageBinding.tvSubHeader2H6, v11PromoPageBinding.tvSubHeader2Subtitle1, v11PromoPageBinding.rv2, v11PromoPageBinding.tvSubHeader3Body1})) {
             view.setVisibility(ArraysKt.contains(viewArr, view) ? View.VISIBLE : View.GONE);
         }

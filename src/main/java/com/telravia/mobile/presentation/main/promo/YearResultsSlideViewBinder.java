@@ -91,7 +91,7 @@ public final class YearResultsSlideViewBinder extends ViewBindingViewBinder {
         TextInputLayout textInputLayout = itemYearResultsBinding.tilFeedback;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilFeedback");
         final YearResultsSlide.ActionType actionType = yearResultsSlide.actionType;
-        // 0 is View.VISIBLE and 8 is View.GONE. The feedback field shows only for SubmitFeedback.
+        // The feedback field shows only for SubmitFeedback.
         textInputLayout.setVisibility(actionType instanceof YearResultsSlide.ActionType.SubmitFeedback ? View.VISIBLE : View.GONE);
         AsyncButton asyncButton = itemYearResultsBinding.btnAction;
         Intrinsics.checkNotNullExpressionValue(asyncButton, "btnAction");

@@ -63,8 +63,8 @@ public final class DialogOrderItem extends DialogMessageItem {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SpannableString valueOf = SpannableString.valueOf(string);
         String str = this.externalId;
-        // The header is made clickable only when an external id exists. Flag 17 is
-        // SPAN_INCLUSIVE_EXCLUSIVE, and the span covers the whole header.
+        // The header is made clickable only when an external id exists, and the span covers the
+        // whole header.
         if (str != null) {
             Unit unit = Unit.INSTANCE;
             int length = valueOf.length();

@@ -34,7 +34,7 @@ public final class DialogProductItem extends DialogMessageItem {
         this.productId = productMessage.getProductId();
         SpannableString valueOf = SpannableString.valueOf(productMessage.getName());
         Unit unit = Unit.INSTANCE;
-        // The whole product name is one clickable span with flag 17 (SPAN_INCLUSIVE_EXCLUSIVE).
+        // The whole product name is one clickable span.
         valueOf.setSpan(new ExtendedClickableSpan(unit), 0, valueOf.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.productNameText = AndroidUtils.processEmoji(valueOf);
         String str;

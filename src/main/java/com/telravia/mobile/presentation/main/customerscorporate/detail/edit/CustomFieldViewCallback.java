@@ -49,7 +49,6 @@ public final /* synthetic */ class CustomFieldViewCallback implements Function2 
                             break;
                     }
                 } else {
-                    // 0 is View.VISIBLE.
                     editCustomerCorporateFragment.binding.llAdditionalWrapper.setVisibility(View.VISIBLE);
                     editCustomerCorporateFragment.binding.llAdditionalHolder.addView(item);
                 }

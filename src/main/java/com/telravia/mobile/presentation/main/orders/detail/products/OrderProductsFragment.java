@@ -295,7 +295,6 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
         ProgressBar progressBar = binding.bottomLoader;
         // Indeterminate because no progress amount is known.
         progressBar.setIndeterminate(true);
-        // 0 is View.VISIBLE and 8 is View.GONE.
         progressBar.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 

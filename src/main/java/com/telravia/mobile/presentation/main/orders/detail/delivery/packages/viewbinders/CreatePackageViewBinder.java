@@ -100,8 +100,7 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
                 Intrinsics.checkNotNullParameter(itemGoodsAndActoinBinding, "binding");
                 View view = itemGoodsAndActoinBinding.tvAddAll;
                 Intrinsics.checkNotNullExpressionValue(view, "tvAddAll");
-                // 0 is View.VISIBLE and 8 is View.GONE. A hidden add-all link takes no layout
-                // space and gets no clicks.
+                // A hidden add-all link takes no layout space and gets no clicks.
                 view.setVisibility(goodsAndActionViewBinder$GoodsAndAction.isVisibleAddAll ? View.VISIBLE : View.GONE);
                 // Set even when the link is hidden. Visibility alone decides whether it can be
                 // tapped.
