@@ -1,6 +1,5 @@
 package com.telravia.mobile.presentation.main.customers;
 
-import com.google.mlkit.vision.barcode.zza;
 import com.telravia.mobile.model.app.EntityMark;
 import com.telravia.mobile.model.customer.Customer;
 import com.telravia.mobile.model.customer.duplicate.Duplicate;
