@@ -890,7 +890,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
         }
 
         /**
-         * Same zza class as wabaMailingAvailableUseCase. Both take the dev-mode repository second;
+         * Built like wabaMailingAvailableUseCase. Both take the dev-mode repository second;
          * only the first argument differs, the remote config repository here.
          */
         fun observeFirebaseConfigUseCase(): ObserveFirebaseConfigUseCase =
@@ -926,7 +926,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
         }
 
         /**
-         * Same zza class as observeFirebaseConfigUseCase, with the settings repository as first
+         * Built like observeFirebaseConfigUseCase, with the settings repository as first
          * argument.
          */
         fun wabaMailingAvailableUseCase(): WabaMailingAvailableUseCase =
