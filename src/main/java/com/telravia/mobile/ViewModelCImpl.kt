@@ -582,7 +582,7 @@ class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl`(
 
         // Hilt's HiltViewModelFactory looks the requested class name up in this table.
         override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
-            `HiltViewModelFactory$1`.hiltViewModelMap(this)
+            ComponentViewModelFactory.hiltViewModelMap(this)
 
         // No view model here is created with assisted arguments through Hilt's factory.
         override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()

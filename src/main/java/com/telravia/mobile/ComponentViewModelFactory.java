@@ -21,15 +21,15 @@ import javax.inject.Provider;
  * fresh component for each ViewModel, bound to that ViewModel's SavedStateHandle and its own
  * retained lifecycle.
  */
-public final class HiltViewModelFactory$1 extends AbstractSavedStateViewModelFactory {
-    public final ViewModelComponentBuilder val$viewModelComponentBuilder;
+public final class ComponentViewModelFactory extends AbstractSavedStateViewModelFactory {
+    public final ViewModelComponentBuilder viewModelComponentBuilder;
 
     /**
      * The same builder instance is kept for the factory's lifetime and reused by every create
      * call.
      */
-    public HiltViewModelFactory$1(ViewModelComponentBuilder viewModelComponentBuilder) {
-        this.val$viewModelComponentBuilder = viewModelComponentBuilder;
+    public ComponentViewModelFactory(ViewModelComponentBuilder viewModelComponentBuilder) {
+        this.viewModelComponentBuilder = viewModelComponentBuilder;
     }
 
     /**
@@ -42,21 +42,21 @@ public final class HiltViewModelFactory$1 extends AbstractSavedStateViewModelFac
         // onCleared listeners. It is handed to the builder before the component is built, and the
         // closeable registered below fires it when this ViewModel is cleared.
         RetainedLifecycleImpl retainedLifecycleImpl = new RetainedLifecycleImpl();
-        DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCBuilder actor = (DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCBuilder) this.val$viewModelComponentBuilder;
+        DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCBuilder builder = (DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCBuilder) this.viewModelComponentBuilder;
         // Fails fast with NullPointerException if the factory was constructed with a null builder.
-        actor.getClass();
+        builder.getClass();
         // Fails with NullPointerException on a null handle before anything is written into the
         // builder, so a null never reaches the component.
         savedStateHandle.getClass();
         // The builder's fields are overwritten here on every create call. They must be set before
         // the component is built, because building reads from the same builder.
-        actor.savedStateHandle = savedStateHandle;
-        actor.viewModelLifecycle = retainedLifecycleImpl;
-        // Builds a new view-model component for this single create call from actor.singletonCImpl,
-        // actor.activityRetainedCImpl and this call's SavedStateHandle. Anything the component provides
+        builder.savedStateHandle = savedStateHandle;
+        builder.viewModelLifecycle = retainedLifecycleImpl;
+        // Builds a new view-model component for this single create call from builder.singletonCImpl,
+        // builder.activityRetainedCImpl and this call's SavedStateHandle. Anything the component provides
         // is therefore tied to one ViewModel instance and its saved state, not shared across
         // ViewModels.
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint entryPoint = EntryPoints.get(new DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl(actor.singletonCImpl, actor.activityRetainedCImpl, savedStateHandle), HiltViewModelFactory.ViewModelFactoriesEntryPoint.class);
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint entryPoint = EntryPoints.get(new DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl(builder.singletonCImpl, builder.activityRetainedCImpl, savedStateHandle), HiltViewModelFactory.ViewModelFactoriesEntryPoint.class);
         DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl viewModelComponent = (DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl) entryPoint;
         // Fails with NullPointerException before any provider fields are read if the entry point
         // resolves to null.
