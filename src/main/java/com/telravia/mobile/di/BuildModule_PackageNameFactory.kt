@@ -22,7 +22,7 @@ import com.telravia.mobile.data.webservice.json.LocalDateAdapter
 import com.telravia.mobile.data.webservice.json.MaskablePhoneAdapter
 import com.telravia.mobile.data.webservice.json.LocalDateTimeAdapter
 import com.telravia.mobile.data.webservice.json.`UnwrapObjectAdapter$Factory`
-import com.telravia.mobile.data.repository.di.`RepositoryModule$Companion$authCoroutineTransformingScope$$inlined$CoroutineExceptionHandler$1`
+import com.telravia.mobile.data.repository.di.LoggingCoroutineExceptionHandler
 import com.telravia.mobile.data.room.AppDatabase
 import com.telravia.mobile.data.room.di.AppDatabaseCallback
 import com.telravia.mobile.data.room.di.addTypeConverters
@@ -159,7 +159,7 @@ object BuildModule_PackageNameFactory {
     @JvmStatic
     fun authCoroutineTransformingScope(logExceptionUseCase: LogExceptionUseCase): CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO +
-            `RepositoryModule$Companion$authCoroutineTransformingScope$$inlined$CoroutineExceptionHandler$1`(logExceptionUseCase))
+            LoggingCoroutineExceptionHandler(logExceptionUseCase))
 
     @JvmStatic
     fun appOkHttpClient(

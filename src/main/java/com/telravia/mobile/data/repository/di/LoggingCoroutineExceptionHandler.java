@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Coroutine exception handler that hands every uncaught exception from the scope to
  * LogExceptionUseCase.
  */
-public final class RepositoryModule$Companion$authCoroutineTransformingScope$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class LoggingCoroutineExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final LogExceptionUseCase logExceptionUseCase;
 
-    public RepositoryModule$Companion$authCoroutineTransformingScope$$inlined$CoroutineExceptionHandler$1(LogExceptionUseCase logExceptionUseCase) {
+    public LoggingCoroutineExceptionHandler(LogExceptionUseCase logExceptionUseCase) {
         // The key passed to the superclass is what identifies this element when the coroutine
         // context is searched.
         super(CoroutineExceptionHandler.Key);
