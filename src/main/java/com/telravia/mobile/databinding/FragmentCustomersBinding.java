@@ -20,13 +20,13 @@ import com.telravia.mobile.presentation.main.analytics.view.CounterBlockView;
 import com.telravia.mobile.presentation.main.chats.bottom.NestedCoordinatorLayout;
 
 /**
- * One binding class serves several layouts. $r8$classId records which one an instance wraps: the
+ * One binding class serves several layouts. classId records which one an instance wraps: the
  * ViewGroup inflate passes 0, bind passes 1, and the ConstraintLayout inflate passes 2. Check it
  * before reading any field, because the same field holds unrelated views in each layout.
  */
 public final class FragmentCustomersBinding implements ViewBinding {
     // Selects which layout this binding wraps; the fields hold different views per layout.
-    public final int $r8$classId;
+    public final int classId;
     public final View rootView;
     /**
      * These fields are typed Object because some layouts store a nested binding in them and others
@@ -41,7 +41,7 @@ public final class FragmentCustomersBinding implements ViewBinding {
 
     public FragmentCustomersBinding(View rootView, Object appBarLayout, View rvCustomers, View swipeToRefresh,
             Object vCustomersEmpty, Object vCustomersProgress, Object vCustomersRetry, int classId) {
-        $r8$classId = classId;
+        this.classId = classId;
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.rvCustomers = rvCustomers;
@@ -56,7 +56,7 @@ public final class FragmentCustomersBinding implements ViewBinding {
         // Casts the root back to its layout's root type. Ids 0 and 1 cast it, and a mismatched
         // root throws ClassCastException. Ids 2 to 5 return it as stored, and any other id is cast
         // to FrameLayout.
-        int classId = $r8$classId;
+        int classId = this.classId;
         View rootView = this.rootView;
         switch (classId) {
             case 0:

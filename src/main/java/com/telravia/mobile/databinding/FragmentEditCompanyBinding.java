@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Like FragmentCustomersBinding, this class is shared by several layouts. $r8$classId picks the
+ * Like FragmentCustomersBinding, this class is shared by several layouts. classId picks the
  * layout, and the View and Object fields carry different views for each one. Nothing here checks
  * for null or enforces which fields are set for a given id.
  */
 public final class FragmentEditCompanyBinding implements ViewBinding {
     // Selects which layout this binding wraps; the fields hold different views per layout.
-    public final int $r8$classId;
+    public final int classId;
     public final View rootView;
     public final View cbMain;
     public final View cbStatus;
@@ -38,7 +38,7 @@ public final class FragmentEditCompanyBinding implements ViewBinding {
             View llMainDataHolder, View llMainWrapper, View silEditCompanyAddress, View silEditCompanyBrand,
             View silEditCompanyName, View silEditCompanyWwwSite, TextView tvEditCompanyAddressTitle,
             Object vEditCompanyProgress, Object vEditCompanyRequisites, Object vEditCompanyRetry, int classId) {
-        $r8$classId = classId;
+        this.classId = classId;
         this.rootView = rootView;
         this.cbMain = cbMain;
         this.cbStatus = cbStatus;
@@ -63,7 +63,7 @@ public final class FragmentEditCompanyBinding implements ViewBinding {
     public final View getRoot() {
         // Only id 0 casts the root to RelativeLayout, so an id-0 instance with any other root
         // throws ClassCastException here. Every other id returns the root as stored.
-        int classId = $r8$classId;
+        int classId = this.classId;
         View rootView = this.rootView;
         switch (classId) {
             case 0:

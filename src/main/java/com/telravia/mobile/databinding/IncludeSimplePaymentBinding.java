@@ -15,11 +15,11 @@ import com.telravia.mobile.R;
 import com.telravia.mobile.presentation.app.view.avatar.CustomerAvatar;
 
 /**
- * Two constructors fill the same fields with different view types, and $r8$classId records which
+ * Two constructors fill the same fields with different view types, and classId records which
  * one was used. Check it before casting a field to a narrower type.
  */
 public final class IncludeSimplePaymentBinding implements ViewBinding {
-    public final int $r8$classId;
+    public final int classId;
     public final ConstraintLayout rootView;
     public final View tvMarkPhone;
     public final View tvMarkTime;
@@ -31,12 +31,12 @@ public final class IncludeSimplePaymentBinding implements ViewBinding {
     public final ViewBinding vOrderStatus;
 
     /**
-     * Sets $r8$classId to 1. Here tvMarkPhone holds a Barrier and tvPaymentTypeName a
+     * Sets classId to 1. Here tvMarkPhone holds a Barrier and tvPaymentTypeName a
      * CustomerAvatar. tvOrderDate gets the TextView while tvOrderName gets the second Button, so
      * the argument order does not follow the field names.
      */
     public IncludeSimplePaymentBinding(ConstraintLayout constraintLayout, Barrier barrier, Button button, Button button2, Button button3, Button button4, TextView textView, CustomerAvatar customerAvatar, FragmentCustomersBinding fragmentCustomersBinding) {
-        this.$r8$classId = 1;
+        this.classId = 1;
         this.rootView = constraintLayout;
         this.tvMarkPhone = barrier;
         this.tvMarkTime = button;
@@ -54,10 +54,10 @@ public final class IncludeSimplePaymentBinding implements ViewBinding {
     }
 
     /**
-     * Sets $r8$classId to 0. Arguments map in order, and vOrderStatus holds a ViewTagSmallBinding.
+     * Sets classId to 0. Arguments map in order, and vOrderStatus holds a ViewTagSmallBinding.
      */
     public IncludeSimplePaymentBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, ViewTagSmallBinding viewTagSmallBinding) {
-        this.$r8$classId = 0;
+        this.classId = 0;
         this.rootView = constraintLayout;
         this.tvMarkPhone = imageView;
         this.tvMarkTime = imageView2;
@@ -69,7 +69,7 @@ public final class IncludeSimplePaymentBinding implements ViewBinding {
         this.vOrderStatus = viewTagSmallBinding;
     }
 
-    /** The binding of include_simple_payment (the form that sets $r8$classId to 0). */
+    /** The binding of include_simple_payment (the form that sets classId to 0). */
     public static IncludeSimplePaymentBinding bind(View rootView) {
         int id;
         missingId: {

@@ -31,11 +31,11 @@ import com.telravia.mobile.presentation.main.analytics.widget.orders.unpaid.Anal
 import com.telravia.mobile.presentation.main.analytics.widget.tasks.AnalyticsTasksView;
 
 /**
- * One binding class serves many single-view layouts. $r8$classId selects the concrete root type
+ * One binding class serves many single-view layouts. classId selects the concrete root type
  * that getRoot casts to.
  */
 public final class IncludeStatusLayoutBinding implements ViewBinding {
-    public final int $r8$classId;
+    public final int classId;
     public final View rootView;
 
     /**
@@ -43,15 +43,15 @@ public final class IncludeStatusLayoutBinding implements ViewBinding {
      * AnalyticsSalesView. A mismatch is not caught here and only fails later in getRoot.
      */
     public IncludeStatusLayoutBinding(View view, int i) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.rootView = view;
     }
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
-        // Each cast throws ClassCastException if rootView is not the type chosen by $r8$classId.
+        // Each cast throws ClassCastException if rootView is not the type chosen by classId.
         // The returned object is the same rootView in every branch.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return (StatusView) this.rootView;
             case 1:

@@ -16,11 +16,11 @@ import com.telravia.mobile.R;
  * Only the root is kept. The three children are checked when inflated but not stored.
  */
 public final class ItemListEmptyDialogBinding implements ViewBinding {
-    public final int $r8$classId;
+    public final int classId;
     public final ConstraintLayout rootView;
 
     public ItemListEmptyDialogBinding(ConstraintLayout constraintLayout, int i) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.rootView = constraintLayout;
     }
 
@@ -34,7 +34,7 @@ public final class ItemListEmptyDialogBinding implements ViewBinding {
             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty_dialog)) != null) {
                 i = R.id.tv_empty_dialog_message;
                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty_dialog_message)) != null) {
-                    // Always built with $r8$classId 0 here.
+                    // Always built with classId 0 here.
                     return new ItemListEmptyDialogBinding((ConstraintLayout) inflate, 0);
                 }
             }
@@ -44,8 +44,8 @@ public final class ItemListEmptyDialogBinding implements ViewBinding {
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
-        // The switch has no cases, so $r8$classId never changes the result.
-        switch (this.$r8$classId) {
+        // The switch has no cases, so classId never changes the result.
+        switch (this.classId) {
         }
         return this.rootView;
     }

@@ -10,16 +10,16 @@ import androidx.viewbinding.ViewBinding;
 import com.telravia.mobile.R;
 
 public final class ItemLoadingBinding implements ViewBinding {
-    public final int $r8$classId;
+    public final int classId;
     public final ConstraintLayout rootView;
 
     public ItemLoadingBinding(ConstraintLayout constraintLayout, int i) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.rootView = constraintLayout;
     }
 
     /**
-     * bind marks the binding with $r8$classId 2 and inflate with 0. getRoot returns rootView
+     * bind marks the binding with classId 2 and inflate with 0. getRoot returns rootView
      * either way.
      */
     public static ItemLoadingBinding bind(View view) {
@@ -50,8 +50,8 @@ public final class ItemLoadingBinding implements ViewBinding {
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
-        // The switch has no cases, so $r8$classId does not affect the returned view.
-        switch (this.$r8$classId) {
+        // The switch has no cases, so classId does not affect the returned view.
+        switch (this.classId) {
         }
         return this.rootView;
     }

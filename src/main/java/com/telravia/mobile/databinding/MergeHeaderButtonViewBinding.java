@@ -18,18 +18,18 @@ import com.telravia.mobile.presentation.view.GradientTextView;
 import com.skydoves.balloon.overlay.BalloonAnchorOverlayView;
 
 /**
- * One binding class shared by several layouts. $r8$classId records which layout it is, and getRoot
+ * One binding class shared by several layouts. classId records which layout it is, and getRoot
  * uses it to narrow rootView. ivIcon holds that layout's single required child, whose class
  * varies: a CounterBlockView for id 3 and a ShimmerFrameLayout for id 2.
  */
 public final class MergeHeaderButtonViewBinding implements ViewBinding {
-    public final int $r8$classId;
+    public final int classId;
     public final View rootView;
     public final View ivIcon;
 
     public MergeHeaderButtonViewBinding(View rootView, View ivIcon, int i) {
         // The id must match the actual class of rootView, or getRoot throws ClassCastException.
-        this.$r8$classId = i;
+        this.classId = i;
         this.rootView = rootView;
         this.ivIcon = ivIcon;
     }
@@ -63,7 +63,7 @@ public final class MergeHeaderButtonViewBinding implements ViewBinding {
     public final View getRoot() {
         // Ids 0 to 7 are handled explicitly. Any other value falls to the default and is cast to
         // BalloonAnchorOverlayView.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return this.rootView;
             case 1:

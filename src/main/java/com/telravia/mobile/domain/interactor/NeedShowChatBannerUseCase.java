@@ -17,10 +17,10 @@ import com.telravia.mobile.domain.interactor.mg.IsMgEnabledUseCase;
 
 /**
  * Decides whether to show a marketing banner and, when it answers yes, records that display.
- * $r8$classId 0 selects the chats banner; any other value selects the WABA banner.
+ * classId 0 selects the chats banner; any other value selects the WABA banner.
  */
 public final class NeedShowChatBannerUseCase {
-    public final int $r8$classId;
+    public final int classId;
     public final WabaMailingAvailableUseCase wabaMailingAvailableUseCase;
     public final IsWhatsAppBusinessInstaledUseCase isWhatsAppBusinessInstaledUseCase;
     public final IsMgEnabledUseCase isMgEnabledUseCase;
@@ -33,7 +33,7 @@ public final class NeedShowChatBannerUseCase {
      * be non-null.
      */
     public NeedShowChatBannerUseCase(IsFirebaseConfigEnabledUseCase isFirebaseConfigEnabledUseCase, InfoBannerRepository infoBannerRepository, IsWhatsAppBusinessInstaledUseCase isWhatsAppBusinessInstaledUseCase, WabaMailingAvailableUseCase wabaMailingAvailableUseCase, IsMgEnabledUseCase isMgEnabledUseCase, IsFrozenAccountUseCase isFrozenAccountUseCase, int i) {
-        this.$r8$classId = i;
+        this.classId = i;
         if (i != 1) {
             Intrinsics.checkNotNullParameter(infoBannerRepository, "infoBannerRepository");
             this.isFirebaseConfigEnabledUseCase = isFirebaseConfigEnabledUseCase;
@@ -55,7 +55,7 @@ public final class NeedShowChatBannerUseCase {
 
     // The banner is shown at most twice: once right away, then again 14 days after the first display.
     public final boolean execute() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // The chats banner needs isMgEnabledUseCase false, while the WABA branch needs it
                 // true. For any one result of that check, at most one of the two banners can pass.

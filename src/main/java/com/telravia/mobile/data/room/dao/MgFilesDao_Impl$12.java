@@ -16,16 +16,16 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one of two read queries over mg_files, picked by $r8$classId: 0 maps at most one row to an
+ * Runs one of two read queries over mg_files, picked by classId: 0 maps at most one row to an
  * MgFile, and any other value maps every row to a list.
  */
 public final class MgFilesDao_Impl$12 implements Callable {
-    public final int $r8$classId;
+    public final int classId;
     public final zzz this$0;
     public final RoomSQLiteQuery val$_statement;
 
     public MgFilesDao_Impl$12(zzz dao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.this$0 = dao;
         this.val$_statement = roomSQLiteQuery;
     }
@@ -37,7 +37,7 @@ public final class MgFilesDao_Impl$12 implements Callable {
         RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
         // The query is released in the finally block of both branches, so each instance can be
         // called only once.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {

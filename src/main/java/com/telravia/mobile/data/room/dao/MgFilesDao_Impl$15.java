@@ -15,16 +15,16 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Deletes mg_files rows whose chat_id ($r8$classId 0) or message_id (any other value) is in the
+ * Deletes mg_files rows whose chat_id (classId 0) or message_id (any other value) is in the
  * given list, and returns Unit.
  */
 public final class MgFilesDao_Impl$15 implements Callable {
-    public final int $r8$classId;
+    public final int classId;
     public final zzz this$0;
     public final List val$chatIds;
 
     public MgFilesDao_Impl$15(zzz dao, List list, int i) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.this$0 = dao;
         this.val$chatIds = list;
     }
@@ -32,7 +32,7 @@ public final class MgFilesDao_Impl$15 implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         Unit unit = Unit.INSTANCE;
-        int i = this.$r8$classId;
+        int i = this.classId;
         zzz dao = this.this$0;
         List list = this.val$chatIds;
         switch (i) {

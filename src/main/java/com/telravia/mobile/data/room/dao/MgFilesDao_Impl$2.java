@@ -10,23 +10,23 @@ import com.telravia.mobile.data.room.entity.MgFile;
 import com.telravia.mobile.model.mg.download.TransferStatus;
 
 /**
- * Statement adapter for a single MgFile: $r8$classId 0 deletes by id, and any other value updates
+ * Statement adapter for a single MgFile: classId 0 deletes by id, and any other value updates
  * the row with the entity's id.
  */
 public final class MgFilesDao_Impl$2 extends EntityInsertionAdapter {
-    public final int $r8$classId;
+    public final int classId;
     public final zzz this$0;
 
     public MgFilesDao_Impl$2(zzz dao, AppDatabase appDatabase, int i) {
         super(appDatabase, 1);
-        this.$r8$classId = i;
+        this.classId = i;
         this.this$0 = dao;
     }
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         MgFile mgFile = (MgFile) obj;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // Only the id is bound, which fills the single placeholder of the delete.
                 String str = mgFile.id;
@@ -82,7 +82,7 @@ public final class MgFilesDao_Impl$2 extends EntityInsertionAdapter {
 
     @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return "DELETE FROM `mg_files` WHERE `id` = ?";
             default:

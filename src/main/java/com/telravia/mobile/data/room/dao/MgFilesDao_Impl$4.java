@@ -5,20 +5,20 @@ import androidx.room.SharedSQLiteStatement;
 import com.telravia.mobile.data.room.AppDatabase;
 
 /**
- * Fixed mg_files deletes: $r8$classId 0 removes one row by id, and any other value empties the
+ * Fixed mg_files deletes: classId 0 removes one row by id, and any other value empties the
  * table.
  */
 public final class MgFilesDao_Impl$4 extends SharedSQLiteStatement {
-    public final int $r8$classId;
+    public final int classId;
 
     public MgFilesDao_Impl$4(AppDatabase appDatabase, int i) {
         super(appDatabase);
-        this.$r8$classId = i;
+        this.classId = i;
     }
 
     @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // The caller must bind the id at position 1 before running this.
                 return "DELETE FROM mg_files WHERE id = ?";

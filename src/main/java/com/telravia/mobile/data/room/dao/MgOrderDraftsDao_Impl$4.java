@@ -4,19 +4,19 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * $r8$classId 0 deletes one customer's draft, and any other value clears mg_order_drafts.
+ * classId 0 deletes one customer's draft, and any other value clears mg_order_drafts.
  */
 public final class MgOrderDraftsDao_Impl$4 extends SharedSQLiteStatement {
-    public final int $r8$classId;
+    public final int classId;
 
     public MgOrderDraftsDao_Impl$4(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
-        this.$r8$classId = i;
+        this.classId = i;
     }
 
     @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // The caller binds the customer id at position 1.
                 return "DELETE FROM mg_order_drafts WHERE mg_customer_id = ?";

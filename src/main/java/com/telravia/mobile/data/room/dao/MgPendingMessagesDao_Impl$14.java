@@ -17,16 +17,16 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one read against the database held in this$0.mMediaId. $r8$classId picks the result: 0 maps
+ * Runs one read against the database held in this$0.mMediaId. classId picks the result: 0 maps
  * one pending message, 1 and 3 map lists of them, 2 reads a list of strings.
  */
 public final class MgPendingMessagesDao_Impl$14 implements Callable {
-    public final int $r8$classId;
+    public final int classId;
     public final MediaDescriptionCompat$Builder this$0;
     public final RoomSQLiteQuery val$_statement;
 
     public MgPendingMessagesDao_Impl$14(MediaDescriptionCompat$Builder builder, RoomSQLiteQuery roomSQLiteQuery, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.this$0 = builder;
         this.val$_statement = roomSQLiteQuery;
     }
@@ -34,7 +34,7 @@ public final class MgPendingMessagesDao_Impl$14 implements Callable {
     // Variants 2 and 3 keep their query open across calls, so it is released here instead of after each read.
     @Override
     public final void finalize() throws Throwable {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 2:
                 this.val$_statement.release();
                 break;
@@ -52,7 +52,7 @@ public final class MgPendingMessagesDao_Impl$14 implements Callable {
      */
     @Override
     public final Object call() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 {
                     RoomDatabase roomDatabase = (RoomDatabase) this.this$0.mMediaId;
@@ -102,7 +102,7 @@ public final class MgPendingMessagesDao_Impl$14 implements Callable {
      * after the read. Variant 2 reads strings.
      */
     public final ArrayList queryList() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
                 {
                     Cursor query = DBUtil.query((RoomDatabase) this.this$0.mMediaId, this.val$_statement, false);

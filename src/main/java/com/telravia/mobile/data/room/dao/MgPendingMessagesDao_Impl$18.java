@@ -19,18 +19,18 @@ import kotlin.Unit;
  * one transaction.
  */
 public final class MgPendingMessagesDao_Impl$18 implements Callable {
-    public final int $r8$classId;
+    public final int classId;
     public final MediaDescriptionCompat$Builder this$0;
     public final List val$ids;
 
     public MgPendingMessagesDao_Impl$18(MediaDescriptionCompat$Builder builder, ArrayList arrayList, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.this$0 = builder;
         this.val$ids = arrayList;
     }
 
     public final Unit execute() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 {
                     StringBuilder sqlBuilder = _BOUNDARY$$ExternalSyntheticOutline0.m("DELETE FROM mg_pending_messages WHERE id IN (");
@@ -99,7 +99,7 @@ public final class MgPendingMessagesDao_Impl$18 implements Callable {
 
     @Override
     public final Object call() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return execute();
             default:

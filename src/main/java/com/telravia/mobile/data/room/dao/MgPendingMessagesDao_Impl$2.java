@@ -18,17 +18,17 @@ import kotlin.jvm.internal.Intrinsics;
  * createQuery. The bind order must follow that statement's placeholders.
  */
 public final class MgPendingMessagesDao_Impl$2 extends EntityInsertionAdapter {
-    public final int $r8$classId;
+    public final int classId;
     public final MediaDescriptionCompat$Builder this$0;
 
     public MgPendingMessagesDao_Impl$2(MediaDescriptionCompat$Builder builder, RoomDatabase roomDatabase, int classId) {
         super(roomDatabase, 1);
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.this$0 = builder;
     }
 
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, MgPendingMessage mgPendingMessage) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             // The delete only needs the key, so only placeholder 1 is bound.
             case 0:
                 {
@@ -82,7 +82,7 @@ public final class MgPendingMessagesDao_Impl$2 extends EntityInsertionAdapter {
 
     @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return "DELETE FROM `mg_pending_messages` WHERE `id` = ?";
             default:

@@ -4,19 +4,19 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Reusable single statements, chosen by $r8$classId.
+ * Reusable single statements, chosen by classId.
  */
 public final class MgPendingMessagesDao_Impl$4 extends SharedSQLiteStatement {
-    public final int $r8$classId;
+    public final int classId;
 
     public MgPendingMessagesDao_Impl$4(RoomDatabase roomDatabase, int classId) {
         super(roomDatabase);
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // Bind the new status at 1 and the id at 2.
                 return "UPDATE mg_pending_messages SET message_queue_status = ? WHERE id = ?";

@@ -11,11 +11,11 @@ import com.telravia.mobile.data.room.entity.MgUserReaction;
  * other ids keep the existing row and drop the new one.
  */
 public final class MgUserReactionsDao_Impl$1 extends EntityInsertionAdapter {
-    public final int $r8$classId;
+    public final int classId;
 
     public MgUserReactionsDao_Impl$1(AppDatabase appDatabase, int classId) {
         super(appDatabase, 0);
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class MgUserReactionsDao_Impl$1 extends EntityInsertionAdapter {
      * match the column list crm_host, user_id, reaction, count, and host goes into crm_host.
      */
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, MgUserReaction mgUserReaction) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 {
                     String host = mgUserReaction.host;
@@ -81,7 +81,7 @@ public final class MgUserReactionsDao_Impl$1 extends EntityInsertionAdapter {
 
     @Override
     public final String createQuery() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // REPLACE deletes a row that conflicts on a unique key and inserts this one, so
                 // the stored count is overwritten with the bound value.

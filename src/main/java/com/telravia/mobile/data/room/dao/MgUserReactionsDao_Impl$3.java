@@ -11,15 +11,15 @@ import com.telravia.mobile.data.room.entity.MgUserReaction;
  * reaction.
  */
 public final class MgUserReactionsDao_Impl$3 extends EntityInsertionAdapter {
-    public final int $r8$classId;
+    public final int classId;
 
     public MgUserReactionsDao_Impl$3(AppDatabase appDatabase, int classId) {
         super(appDatabase, 1);
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, MgUserReaction mgUserReaction) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             // The delete has only three placeholders, so count is not bound and the method returns
             // after the key.
             case 0:
@@ -101,7 +101,7 @@ public final class MgUserReactionsDao_Impl$3 extends EntityInsertionAdapter {
 
     @Override
     public final String createQuery() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return "DELETE FROM `mg_user_reactions` WHERE `crm_host` = ? AND `user_id` = ? AND `reaction` = ?";
             default:

@@ -5,16 +5,16 @@ import androidx.room.SharedSQLiteStatement;
 import com.telravia.mobile.data.room.AppDatabase;
 
 public final class MgUserReactionsDao_Impl$5 extends SharedSQLiteStatement {
-    public final int $r8$classId;
+    public final int classId;
 
     public MgUserReactionsDao_Impl$5(AppDatabase appDatabase, int classId) {
         super(appDatabase);
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // There is no upper bound, so each call adds one to the matching row. A NULL key
                 // part never matches.

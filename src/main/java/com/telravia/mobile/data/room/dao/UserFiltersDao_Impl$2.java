@@ -9,17 +9,17 @@ import com.telravia.mobile.data.room.entity.UserFilter;
 import com.telravia.mobile.model.filter.SavedFilterType;
 
 /**
- * One adapter class serves two statements, chosen by $r8$classId. Id 0 builds and binds the keyed
+ * One adapter class serves two statements, chosen by classId. Id 0 builds and binds the keyed
  * DELETE, and any other id builds and binds the UPDATE OR REPLACE. createQuery and bind must
  * switch on the same id.
  */
 public final class UserFiltersDao_Impl$2 extends EntityInsertionAdapter {
-    public final int $r8$classId;
+    public final int classId;
     public final UserFiltersDao_Impl this$0;
 
     public UserFiltersDao_Impl$2(UserFiltersDao_Impl userFiltersDao_Impl, RoomDatabase roomDatabase, int classId) {
         super(roomDatabase, 1);
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.this$0 = userFiltersDao_Impl;
     }
 
@@ -29,7 +29,7 @@ public final class UserFiltersDao_Impl$2 extends EntityInsertionAdapter {
 
     @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // The parameters are host, user id and filter type, in that order. Case 0 of bind
                 // fills exactly these three.
@@ -43,7 +43,7 @@ public final class UserFiltersDao_Impl$2 extends EntityInsertionAdapter {
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 UserFilter userFilter = (UserFilter) entity;
                 String host = userFilter.host;

@@ -12,12 +12,12 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Callable that runs one keyed write in its own transaction. $r8$classId 0 deletes a user filter
+ * Callable that runs one keyed write in its own transaction. classId 0 deletes a user filter
  * through UserFiltersDao_Impl. Any other id runs the increment statement of
  * MgUserReactionsDao_Impl. this$0 must be the matching DAO, or the casts in call_2 fail.
  */
 public final class UserFiltersDao_Impl$9 implements Callable {
-    public final int $r8$classId;
+    public final int classId;
     public final BaseDao this$0;
     public final String val$host;
     public final String val$userId;
@@ -28,7 +28,7 @@ public final class UserFiltersDao_Impl$9 implements Callable {
      * throws ClassCastException when call_2 runs.
      */
     public UserFiltersDao_Impl$9(BaseDao baseDao, String host, String userId, Object type, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.this$0 = baseDao;
         this.val$host = host;
         this.val$userId = userId;
@@ -38,7 +38,7 @@ public final class UserFiltersDao_Impl$9 implements Callable {
     @Override
     public final Object call() {
         Unit unit = Unit.INSTANCE;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 call_2();
                 return unit;
@@ -50,7 +50,7 @@ public final class UserFiltersDao_Impl$9 implements Callable {
 
     public final Unit call_2() {
         Unit unit = Unit.INSTANCE;
-        int classId = this.$r8$classId;
+        int classId = this.classId;
         Object value = this.val$type;
         String userId = this.val$userId;
         String host = this.val$host;

@@ -12,16 +12,16 @@ import com.telravia.mobile.model.settings.SavedSettingsType;
 
 /**
  * Follows the same two-statement pattern as UserFiltersDao_Impl$2, but for `user_settings`. A
- * row's key is host, user id, type and owner. $r8$classId 0 deletes, and any other id updates.
+ * row's key is host, user id, type and owner. classId 0 deletes, and any other id updates.
  * this$0 supplies the type and settings converters.
  */
 public final class UserSettingsDao_Impl$2 extends EntityInsertionAdapter {
-    public final int $r8$classId;
+    public final int classId;
     public final CameraRepository this$0;
 
     public UserSettingsDao_Impl$2(CameraRepository cameraRepository, AppDatabase appDatabase, int classId) {
         super(appDatabase, 1);
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.this$0 = cameraRepository;
     }
 
@@ -31,7 +31,7 @@ public final class UserSettingsDao_Impl$2 extends EntityInsertionAdapter {
 
     @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return "DELETE FROM `user_settings` WHERE `crm_host` = ? AND `user_id` = ? AND `type` = ? AND `owner` = ?";
             default:
@@ -43,7 +43,7 @@ public final class UserSettingsDao_Impl$2 extends EntityInsertionAdapter {
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 UserSettings userSettings = (UserSettings) entity;
                 String host = userSettings.host;

@@ -12,16 +12,16 @@ import org.commonmark.parser.Parser$Builder;
 
 /**
  * Statements for `user_sorting`, keyed by host, user id and owner, with no type column.
- * $r8$classId 0 selects the DELETE, and any other id selects the UPDATE OR REPLACE. this$0 only
+ * classId 0 selects the DELETE, and any other id selects the UPDATE OR REPLACE. this$0 only
  * supplies the sorting converter.
  */
 public final class UserSortingDao_Impl$2 extends EntityInsertionAdapter {
-    public final int $r8$classId;
+    public final int classId;
     public final Parser$Builder this$0;
 
     public UserSortingDao_Impl$2(Parser$Builder builder, AppDatabase appDatabase, int classId) {
         super(appDatabase, 1);
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.this$0 = builder;
     }
 
@@ -31,7 +31,7 @@ public final class UserSortingDao_Impl$2 extends EntityInsertionAdapter {
 
     @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return "DELETE FROM `user_sorting` WHERE `crm_host` = ? AND `user_id` = ? AND `owner` = ?";
             default:
@@ -44,7 +44,7 @@ public final class UserSortingDao_Impl$2 extends EntityInsertionAdapter {
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         String objectToStringInternal;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 UserSorting userSorting = (UserSorting) entity;
                 String host = userSorting.host;

@@ -20,17 +20,17 @@ import kotlin.jvm.functions.Function5;
  * context.
  */
 public final class CustomerFieldValueFormatter implements Function5 {
-    public final int $r8$classId;
+    public final int classId;
     public final ListableField f$0;
 
     public CustomerFieldValueFormatter(ListableField listableField, int i) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.f$0 = listableField;
     }
 
     @Override // kotlin.jvm.functions.Function5
     public final Object invoke(Object customerArg, Object currencyCodeArg, Object settingsArg, Object spanArg, Object contextArg) {
-        int i = this.$r8$classId;
+        int i = this.classId;
         ListableField listableField = this.f$0;
         switch (i) {
             case 0: {

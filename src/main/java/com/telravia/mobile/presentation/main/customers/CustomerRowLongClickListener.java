@@ -45,13 +45,13 @@ import kotlin.jvm.internal.Intrinsics;
  * The first object is the receiver that holds the listeners, and the second is the row's item.
  */
 public final class CustomerRowLongClickListener implements View.OnLongClickListener {
-    public final int $r8$classId;
+    public final int classId;
     public final Object f$0;
     public final Object f$1;
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int i = this.$r8$classId;
+        int i = this.classId;
         final Object argument = this.f$1;
         final Object receiver = this.f$0;
         // Every branch returns true, so the long press is consumed even when no listener is set.
@@ -134,7 +134,7 @@ public final class CustomerRowLongClickListener implements View.OnLongClickListe
      * customer.
      */
     public CustomerRowLongClickListener(Object receiver, int i, Object argument) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.f$0 = receiver;
         this.f$1 = argument;
     }

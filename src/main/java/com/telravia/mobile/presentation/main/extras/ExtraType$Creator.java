@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One Creator serves many Parcelable types, and $r8$classId picks which one. Ids 0 to 28 are
+ * One Creator serves many Parcelable types, and classId picks which one. Ids 0 to 28 are
  * listed explicitly, and any other id falls to AutocompletePickerVM.Args. createFromParcel and
  * newArray must keep the same id-to-type mapping.
  */
@@ -49,10 +49,10 @@ public final class ExtraType$Creator implements Parcelable.Creator {
     /**
      * Fixed at construction. Both switches branch on it for every call.
      */
-    public final int $r8$classId;
+    public final int classId;
 
     public ExtraType$Creator(int i) {
-        this.$r8$classId = i;
+        this.classId = i;
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
         ArrayList arrayList;
         // Java evaluates constructor arguments left to right, so in the one-line cases the
         // argument order is also the read order. Reordering arguments changes the wire layout.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // valueOf needs the exact constant name. An unknown name throws
@@ -228,7 +228,7 @@ public final class ExtraType$Creator implements Parcelable.Creator {
                 // The four flags are read in argument order, followed by the trailing parcelable.
                 return new ExtraPickerArgs(readString2, readString3, readInt4, readString4, arrayList4, arrayList5, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readParcelable(ExtraPickerArgs.class.getClassLoader()));
             default:
-                // Any $r8$classId outside 0 to 28 lands here. The layout is four strings, a
+                // Any classId outside 0 to 28 lands here. The layout is four strings, a
                 // counted Extra list, then one parcelable.
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString5 = parcel.readString();
@@ -244,12 +244,12 @@ public final class ExtraType$Creator implements Parcelable.Creator {
     }
 
     /**
-     * Returns a typed array of length i for the type chosen by $r8$classId. Its cases must mirror
+     * Returns a typed array of length i for the type chosen by classId. Its cases must mirror
      * createFromParcel so that the elements stored in the array match its component type.
      */
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return new ExtraType[i];
             case 1:

@@ -33,13 +33,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Any other value maps work state to a chat file's transfer status.
  */
 public final /* synthetic */ class SlideInsetsObserver implements Observer {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
     public final /* synthetic */ Object f$2;
 
     public /* synthetic */ SlideInsetsObserver(Object capture0, Object capture1, Object capture2, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.f$0 = capture0;
         this.f$1 = capture1;
         this.f$2 = capture2;
@@ -48,7 +48,7 @@ public final /* synthetic */ class SlideInsetsObserver implements Observer {
     public final void onChanged(Object value) {
         TransferStatus error;
         TransferStatus transferStatus;
-        int classId = this.$r8$classId;
+        int classId = this.classId;
         Object capture2 = this.f$2;
         Object capture1 = this.f$1;
         Object capture0 = this.f$0;

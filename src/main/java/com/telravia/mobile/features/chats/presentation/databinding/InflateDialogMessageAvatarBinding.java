@@ -11,14 +11,14 @@ import com.telravia.mobile.presentation.app.view.image.AvatarImageView;
 
 /**
  * Binding whose root is the avatar view itself. The constructor stores the int argument in
- * $r8$classId, and inflate always passes 0.
+ * classId, and inflate always passes 0.
  */
 public final class InflateDialogMessageAvatarBinding implements ViewBinding {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int classId;
     public final AvatarImageView rootView;
 
     public /* synthetic */ InflateDialogMessageAvatarBinding(AvatarImageView avatarImageView, int i) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.rootView = avatarImageView;
     }
 

@@ -30,12 +30,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One class serves two lists, selected by $r8$classId. 0 handles AnalyticsPeriodRelative rows and
+ * One class serves two lists, selected by classId. 0 handles AnalyticsPeriodRelative rows and
  * any other value handles EnableCallerIdItem rows. Every method switches on the same id, so a new
  * case must be added to all of them.
  */
 public final class PeriodItemViewBinder extends ViewBindingViewBinder {
-    public final int $r8$classId;
+    public final int classId;
     public final Function1 onItemClickListener;
     public final Function0 selectedItem;
 
@@ -44,14 +44,14 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
      * click listener.
      */
     public PeriodItemViewBinder(int i, Function0 function0, Function1 function1) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.onItemClickListener = function1;
         this.selectedItem = function0;
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) obj;
                 AnalyticsPeriodRelative analyticsPeriodRelative2 = (AnalyticsPeriodRelative) obj2;
@@ -74,7 +74,7 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
 
     @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) obj;
                 AnalyticsPeriodRelative analyticsPeriodRelative2 = (AnalyticsPeriodRelative) obj2;
@@ -92,7 +92,7 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // The view is inflated without being attached. The RecyclerView adds it to the
@@ -155,7 +155,7 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final void bind(ViewBinding viewBinding, Object obj) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 ItemAnalyticsPeriodBinding itemAnalyticsPeriodBinding = (ItemAnalyticsPeriodBinding) viewBinding;
                 AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) obj;

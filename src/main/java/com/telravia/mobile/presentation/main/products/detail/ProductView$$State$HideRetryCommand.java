@@ -10,11 +10,11 @@ import com.telravia.mobile.presentation.main.orders.detail.status.OrderStatusVie
 import com.telravia.mobile.presentation.main.products.detail.offerprices.OfferPricesView;
 
 /**
- * One command class serves several views. The constructor chosen sets $r8$classId and the
+ * One command class serves several views. The constructor chosen sets classId and the
  * strategy, and apply routes on that id.
  */
 public final class ProductView$$State$HideRetryCommand extends ViewCommand {
-    public final int $r8$classId;
+    public final int classId;
 
     /**
      * The no-argument form uses SkipStrategy with id 1, so apply calls
@@ -22,14 +22,14 @@ public final class ProductView$$State$HideRetryCommand extends ViewCommand {
      */
     public ProductView$$State$HideRetryCommand() {
         super("hideRetry", SkipStrategy.class);
-        this.$r8$classId = 1;
+        this.classId = 1;
     }
 
     @Override
     public final void apply(MvpView view) {
         // Each case casts the view to the type its id expects, and a different view throws
         // ClassCastException. Id 3 falls to default, which is OfferPricesView.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 ((ProductView) view).hideRetry();
                 return;
@@ -50,12 +50,12 @@ public final class ProductView$$State$HideRetryCommand extends ViewCommand {
      */
     public ProductView$$State$HideRetryCommand(int i) {
         super("hideRetry", AddToEndStrategy.class);
-        this.$r8$classId = 2;
+        this.classId = 2;
     }
 
     public ProductView$$State$HideRetryCommand(GeneratedCodeHelpers marker) {
         super("hideRetry", AddToEndStrategy.class);
-        this.$r8$classId = 3;
+        this.classId = 3;
     }
 
     /**
@@ -64,6 +64,6 @@ public final class ProductView$$State$HideRetryCommand extends ViewCommand {
      */
     public ProductView$$State$HideRetryCommand(Object marker) {
         super("hideRetry", AddToEndStrategy.class);
-        this.$r8$classId = 0;
+        this.classId = 0;
     }
 }

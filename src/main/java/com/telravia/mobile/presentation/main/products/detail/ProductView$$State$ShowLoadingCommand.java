@@ -15,10 +15,10 @@ import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 
 /**
  * Loading command shared by several views. Every constructor uses AddToEndStrategy, and
- * $r8$classId decides which view receives show.
+ * classId decides which view receives show.
  */
 public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
-    public final int $r8$classId;
+    public final int classId;
 
     public final boolean show;
 
@@ -27,7 +27,7 @@ public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
      */
     public ProductView$$State$ShowLoadingCommand(boolean show) {
         super("showLoading", AddToEndStrategy.class);
-        this.$r8$classId = 1;
+        this.classId = 1;
         this.show = show;
     }
 
@@ -35,7 +35,7 @@ public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
     public final void apply(MvpView view) {
         // Id 4 calls showBottomLoader instead of showLoading. Id 7 falls to default, which is
         // ProductFilterView.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 ((ProductView) view).showLoading(this.show);
                 return;
@@ -69,13 +69,13 @@ public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
      */
     public ProductView$$State$ShowLoadingCommand(boolean show, Object marker) {
         super("showLoading", AddToEndStrategy.class);
-        this.$r8$classId = 3;
+        this.classId = 3;
         this.show = show;
     }
 
     public ProductView$$State$ShowLoadingCommand(boolean show, GeneratedCodeHelpers marker) {
         super("showLoading", AddToEndStrategy.class);
-        this.$r8$classId = 4;
+        this.classId = 4;
         this.show = show;
     }
 
@@ -84,19 +84,19 @@ public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
      */
     public ProductView$$State$ShowLoadingCommand(boolean show, int i) {
         super("showLoading", AddToEndStrategy.class);
-        this.$r8$classId = 2;
+        this.classId = 2;
         this.show = show;
     }
 
     public ProductView$$State$ShowLoadingCommand(boolean show, OrderFilterShowLoadingMarker marker) {
         super("showLoading", AddToEndStrategy.class);
-        this.$r8$classId = 5;
+        this.classId = 5;
         this.show = show;
     }
 
     public ProductView$$State$ShowLoadingCommand(boolean show, OfferPricesShowLoadingMarker marker) {
         super("showLoading", AddToEndStrategy.class);
-        this.$r8$classId = 6;
+        this.classId = 6;
         this.show = show;
     }
 
@@ -105,13 +105,13 @@ public final class ProductView$$State$ShowLoadingCommand extends ViewCommand {
      */
     public ProductView$$State$ShowLoadingCommand(boolean show, ProductShowLoadingMarker marker) {
         super("showLoading", AddToEndStrategy.class);
-        this.$r8$classId = 0;
+        this.classId = 0;
         this.show = show;
     }
 
     public ProductView$$State$ShowLoadingCommand(boolean show, ProductFilterShowLoadingMarker marker) {
         super("showLoading", AddToEndStrategy.class);
-        this.$r8$classId = 7;
+        this.classId = 7;
         this.show = show;
     }
 }

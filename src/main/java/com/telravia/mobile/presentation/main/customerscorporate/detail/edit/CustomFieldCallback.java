@@ -23,21 +23,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Single-argument callbacks for custom field rendering; $r8$classId picks the branch.
+ * Single-argument callbacks for custom field rendering; classId picks the branch.
  */
 public final /* synthetic */ class CustomFieldCallback implements Function1 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int classId;
     public final /* synthetic */ EditCustomerCorporateFragment f$0;
 
     public /* synthetic */ CustomFieldCallback(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.f$0 = editCustomerCorporateFragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i = this.$r8$classId;
+        int i = this.classId;
         EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
         switch (i) {
             case 0:

@@ -9,21 +9,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument callbacks for custom field rendering; $r8$classId picks the branch.
+ * Two-argument callbacks for custom field rendering; classId picks the branch.
  */
 public final /* synthetic */ class CustomFieldViewCallback implements Function2 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int classId;
     public final /* synthetic */ EditCustomerCorporateFragment f$0;
 
     public /* synthetic */ CustomFieldViewCallback(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.f$0 = editCustomerCorporateFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        int i = this.$r8$classId;
+        int i = this.classId;
         EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
         switch (i) {
             case 0:

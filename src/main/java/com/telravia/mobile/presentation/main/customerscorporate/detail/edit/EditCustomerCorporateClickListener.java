@@ -28,21 +28,21 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * One click listener class for the screen. $r8$classId picks the action: 0 save, 1 toggle VIP, 2
+ * One click listener class for the screen. classId picks the action: 0 save, 1 toggle VIP, 2
  * toggle bad, 3 retry, 4 manager picker, any other value the site picker.
  */
 public final /* synthetic */ class EditCustomerCorporateClickListener implements View.OnClickListener {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int classId;
     public final /* synthetic */ EditCustomerCorporateFragment f$0;
 
     public /* synthetic */ EditCustomerCorporateClickListener(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.f$0 = editCustomerCorporateFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.$r8$classId;
+        int i = this.classId;
         EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
         switch (i) {
             case 0: {

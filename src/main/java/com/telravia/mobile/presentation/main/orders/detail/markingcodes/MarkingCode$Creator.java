@@ -45,21 +45,21 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A single creator serving 29 parcelable types, with $r8$classId picking the type. The same id
+ * A single creator serving 29 parcelable types, with classId picking the type. The same id
  * must select the same type in createFromParcel and newArray.
  */
 public final class MarkingCode$Creator implements Parcelable.Creator {
-    public final int $r8$classId;
+    public final int classId;
 
     public MarkingCode$Creator(int i) {
-        this.$r8$classId = i;
+        this.classId = i;
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Each branch must read fields in exactly the order and encoding its writer used. A single
         // mismatch shifts every later read in the parcel.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The read order is product, marking code, id, matching MarkingCode.writeToParcel.
@@ -296,7 +296,7 @@ public final class MarkingCode$Creator implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         // This switch must keep the same id-to-type mapping as createFromParcel; i is the array
         // length.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return new MarkingCode[i];
             case 1:
