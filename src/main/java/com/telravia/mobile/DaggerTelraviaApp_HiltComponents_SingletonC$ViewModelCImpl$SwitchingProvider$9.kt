@@ -6,4 +6,4 @@ package com.telravia.mobile
  * keeps the switching provider under the name MoreVM reads.
  */
 class `DaggerTelraviaApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$9`(@JvmField val
-    `this$0`: `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider`)
+    switchingProvider: `DaggerTelraviaApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider`)

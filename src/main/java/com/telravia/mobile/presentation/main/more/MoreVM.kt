@@ -124,7 +124,7 @@ class MoreVM(
      */
     private val devModeDelegate: DevModeDelegate by lazy {
         DevModeDelegate(
-            devModeDelegateFactory.`this$0`.singletonCImpl.devModeRepositoryImplProvider.get() as DevModeRepository,
+            devModeDelegateFactory.switchingProvider.singletonCImpl.devModeRepositoryImplProvider.get() as DevModeRepository,
             this
         )
     }
