@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.card.MaterialCardView;
 import com.google.common.base.Ascii;
 import com.google.common.primitives.Ints;
-import com.telravia.core.android.MenuKt;
+import com.telravia.core.android.ParcelablesKt;
 import com.telravia.core.android.MiscUtilsKt;
 import com.telravia.core.android.lifecycle.Event;
 import com.telravia.field_map.FieldMetaMap;
@@ -177,7 +177,7 @@ public abstract class CollectionKt {
      */
     public static int checkedCast(long value) {
         int i = (int) value;
-        MenuKt.checkArgument(value, "Out of range: %s", i == value);
+        ParcelablesKt.checkArgument(value, "Out of range: %s", i == value);
         return i;
     }
 

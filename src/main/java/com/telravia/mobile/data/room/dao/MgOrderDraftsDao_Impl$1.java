@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.telravia.core.android.MenuKt;
+import com.telravia.core.android.ParcelablesKt;
 import com.telravia.mobile.data.room.entity.MgOrderDraft;
 import com.telravia.mobile.model.order.Order;
 
@@ -36,7 +36,7 @@ public final class MgOrderDraftsDao_Impl$1 extends EntityInsertionAdapter {
         // written.
         Intrinsics.checkNotNullParameter(set1, "order");
         // The draft is stored as a byte blob, not as separate columns.
-        supportSQLiteStatement.bindBlob(2, MenuKt.toBytes(set1));
+        supportSQLiteStatement.bindBlob(2, ParcelablesKt.toBytes(set1));
     }
 
     @Override // androidx.room.SharedSQLiteStatement

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.telravia.core.android.MenuKt;
+import com.telravia.core.android.ParcelablesKt;
 import com.telravia.mobile.data.room.entity.MgOrderDraft;
 import com.telravia.mobile.model.order.Order;
 
@@ -34,7 +34,7 @@ public final class MgOrderDraftsDao_Impl$3 extends EntityInsertionAdapter {
         Order.Set1 set1 = mgOrderDraft.orderDraft;
         // As with insert, a null draft throws here before the statement is complete.
         Intrinsics.checkNotNullParameter(set1, "order");
-        supportSQLiteStatement.bindBlob(2, MenuKt.toBytes(set1));
+        supportSQLiteStatement.bindBlob(2, ParcelablesKt.toBytes(set1));
         // The customer id is bound again for the WHERE clause. If it is null, "= NULL" matches no
         // row and the update is a no-op.
         String str2 = mgOrderDraft.mgCustomerId;

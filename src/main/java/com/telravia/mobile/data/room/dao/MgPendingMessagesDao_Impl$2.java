@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.photos.vision.barhopper.zzg;
-import com.telravia.core.android.MenuKt;
+import com.telravia.core.android.ParcelablesKt;
 import com.telravia.mobile.data.room.entity.MgPendingMessage;
 import com.telravia.mobile.model.mg.chat.message.Message;
 
@@ -60,7 +60,7 @@ public final class MgPendingMessagesDao_Impl$2 extends EntityInsertionAdapter {
                     // A null message throws here, before anything is written.
                     Intrinsics.checkNotNullParameter(message, "message");
                     // The message is stored as a serialized blob in column 3.
-                    supportSQLiteStatement.bindBlob(3, MenuKt.toBytes(message));
+                    supportSQLiteStatement.bindBlob(3, ParcelablesKt.toBytes(message));
                     supportSQLiteStatement.bindString(4, MediaDescriptionCompat$Builder._$$Nest$m__MessageQueueStatus_enumToString(this.this$0, mgPendingMessage.queueStatus));
                     // Placeholder 5 is the WHERE key. It comes from the same entity, so the row is
                     // matched on its own id and the id is rewritten unchanged.

@@ -12,7 +12,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.telravia.mobile.data.room.converters.filters.SavedFilterTypeConverter;
 import com.telravia.mobile.data.room.converters.settings.SavedSettingsTypeConverter;
-import com.telravia.core.android.MenuKt;
+import com.telravia.core.android.ParcelablesKt;
 import com.telravia.mobile.data.room.entity.SavedChatFilter;
 import com.telravia.mobile.data.room.entity.SavedCustomerCorpFilter;
 import com.telravia.mobile.data.room.entity.SavedCustomerFilter;
@@ -188,7 +188,7 @@ public final class Migration_5_6 extends Migration {
                     break;
                 case TASK:
                     // old task filters were stored under another class name, so it is rewritten before reading
-                    byte[] data = MenuKt.replaceParcelableClassName(rawFilter, Reflection.getOrCreateKotlinClass(Migration_5_6.TaskFilter_v_391.class));
+                    byte[] data = ParcelablesKt.replaceParcelableClassName(rawFilter, Reflection.getOrCreateKotlinClass(Migration_5_6.TaskFilter_v_391.class));
                     Parcel parcelTaskFilter = Parcel.obtain();
                     Intrinsics.checkNotNullExpressionValue(parcelTaskFilter, "obtain(...)");
                     parcelTaskFilter.unmarshall(data, 0, data.length);

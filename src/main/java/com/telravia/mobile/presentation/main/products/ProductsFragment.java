@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.lifecycle.ViewModelProvider;
 import com.telravia.mobile.presentation.app.utils.Extensions;
 import com.telravia.core.android.ViewKt;
-import com.telravia.core.android.MenuKt;
+import com.telravia.core.android.ParcelablesKt;
 import com.telravia.core.android.StringKt;
 import com.telravia.mobile.DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$17;
 import com.telravia.mobile.R;
@@ -465,7 +465,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
                         RequestKey$ProductFilter.INSTANCE.toString()
                 );
         Bundle arguments = new Bundle();
-        arguments.putParcelable("args", MenuKt.clone(filterVMArgs));
+        arguments.putParcelable("args", ParcelablesKt.clone(filterVMArgs));
         Fragment filterFragment = new ProductFilterFragment();
         filterFragment.setArguments(arguments);
         FragmentKt.replaceParentFragment(this, filterFragment);
@@ -503,7 +503,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements
                 true,
                 true);
         Bundle arguments = new Bundle();
-        arguments.putParcelable("args", MenuKt.clone(args));
+        arguments.putParcelable("args", ParcelablesKt.clone(args));
         ProductsFragment productsFragment = new ProductsFragment();
         productsFragment.setArguments(arguments);
         FragmentKt.replaceParentFragment(this, productsFragment);

@@ -6,7 +6,7 @@ import com.telravia.mobile.presentation.app.RepositoryCallable;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.telravia.mobile.domain.interactor.product.GetProductAndOfferUseCase;
-import com.telravia.core.android.MenuKt;
+import com.telravia.core.android.ParcelablesKt;
 import com.telravia.mobile.model.mg.chat.GeneratedCodeHelpers;
 import com.telravia.mobile.data.repository.ProductRepositoryImpl;
 import com.telravia.mobile.domain.interactor.company.OfferZipFunction;
@@ -93,7 +93,7 @@ public final class ProductPresenter extends MvpPresenter {
      */
     public static ProductFragment newInstance(ProductVM.Args args) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("args", MenuKt.clone(args));
+        bundle.putParcelable("args", ParcelablesKt.clone(args));
         ProductFragment productFragment = new ProductFragment();
         productFragment.setArguments(bundle);
         return productFragment;

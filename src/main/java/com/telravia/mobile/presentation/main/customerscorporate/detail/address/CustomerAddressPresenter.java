@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.telravia.core.android.MenuKt;
+import com.telravia.core.android.ParcelablesKt;
 import com.telravia.core.android.fragment.FragmentResultGenericListener;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
 import com.telravia.mobile.domain.repository.CustomerRepository;
@@ -57,7 +57,7 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
         // The snapshot is taken after the defaults are applied, so a new address counts as
         // unchanged until it is edited. updateCountry mutates customerAddress in place, so this
         // must not be the same object.
-        this.initialCustomerAddress = MenuKt.clone(this.customerAddress);
+        this.initialCustomerAddress = ParcelablesKt.clone(this.customerAddress);
         ((CustomerAddressView) getViewState()).setEditMode(this.args.isEditMode);
         ((CustomerAddressView) getViewState()).setAddressData(this.customerAddress);
     }

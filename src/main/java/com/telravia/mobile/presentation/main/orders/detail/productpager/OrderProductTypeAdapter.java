@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.telravia.core.android.MenuKt;
+import com.telravia.core.android.ParcelablesKt;
 import com.telravia.mobile.model.filter.ProductFilter;
 import com.telravia.mobile.presentation.main.products.ProductsFragment;
 import com.telravia.mobile.presentation.main.products.ProductsVM$Args;
@@ -52,7 +52,7 @@ public final class OrderProductTypeAdapter extends FragmentStateAdapter {
                     orderProductPagerVM$Args.isEditMode, productFilter, orderProductPagerVM$Args.requestKey, false,
                     orderProductPagerVM$Args.useProductShowSetting);
             Bundle bundle = new Bundle();
-            bundle.putParcelable("args", MenuKt.clone(productsVM$Args));
+            bundle.putParcelable("args", ParcelablesKt.clone(productsVM$Args));
             fragment = new ProductsFragment();
             fragment.setArguments(bundle);
         } else {

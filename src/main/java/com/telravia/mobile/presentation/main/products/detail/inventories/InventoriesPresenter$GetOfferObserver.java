@@ -1,7 +1,7 @@
 package com.telravia.mobile.presentation.main.products.detail.inventories;
 
 import com.telravia.mobile.presentation.app.utils.AppUtils;
-import com.telravia.core.android.MenuKt;
+import com.telravia.core.android.ParcelablesKt;
 import com.telravia.mobile.data.repository.ReferenceRepositoryImpl;
 import com.telravia.mobile.model.connection.Connection;
 import com.telravia.mobile.model.filter.StoreFilter;
@@ -50,7 +50,7 @@ public final class InventoriesPresenter$GetOfferObserver extends DisposableSingl
         // Only the first loaded offer is kept as the initial one. A reload, or a value restored
         // from saved state, is not overwritten.
         if (inventoriesPresenter.initialOffer == null) {
-            inventoriesPresenter.initialOffer = MenuKt.clone(offer);
+            inventoriesPresenter.initialOffer = ParcelablesKt.clone(offer);
         }
         // The filter is built after the offer is stored. It comes from the presenter's current
         // helper, not from this observer's helper.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.telravia.core.android.MenuKt;
+import com.telravia.core.android.ParcelablesKt;
 import com.telravia.core.android.fragment.FragmentResultGenericListener;
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase;
 import com.telravia.mobile.domain.interactor.order.OrderUseCaseKt;
@@ -40,7 +40,7 @@ public final class InventoriesPresenter extends MvpPresenter<InventoriesView> im
     public final SettingsRepository settingsRepository;
     public InventoryHelper inventoryHelper;
     /**
-     * Set once, in the constructor. On first creation it comes from MenuKt.clone of the helper's
+     * Set once, in the constructor. On first creation it comes from ParcelablesKt.clone of the helper's
      * order, or stays null without an order. On re-creation it comes from saved state.
      */
     public final Order.Set1 initialOrder;
@@ -70,7 +70,7 @@ public final class InventoriesPresenter extends MvpPresenter<InventoriesView> im
         // GetOfferObserver.
         if (savedState == null) { // just created
             inventoryHelper = this.args.getInventoryHelper();
-            initialOrder = inventoryHelper.order != null ? MenuKt.clone(inventoryHelper.order) : null;
+            initialOrder = inventoryHelper.order != null ? ParcelablesKt.clone(inventoryHelper.order) : null;
         } else {
             inventoryHelper = savedState.getParcelable("state.helper");
             initialOrder = savedState.getParcelable("state.order");
