@@ -64,7 +64,7 @@ import kotlin.Pair;
  * EditCustomerCorporateView; this class only renders and forwards input.
  */
 public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment implements EditCustomerCorporateView, FragmentWId {
-    public static final int $r8$clinit;
+    public static final int clinitFlag;
     public FragmentEditCustomerCorporateBinding binding;
     public EditCustomerCorporatePresenter presenter;
     public DaggerTelraviaApp_HiltComponents_SingletonC$FragmentCImpl$SwitchingProvider$8 presenterFactory;
@@ -75,7 +75,7 @@ public class EditCustomerCorporateFragment extends Hilt_EditCompanyFragment impl
     public Bundle savedInstanceState;
 
     static {
-        $r8$clinit = 0;
+        clinitFlag = 0;
     }
 
     public EditCustomerCorporateFragment() {

@@ -59,7 +59,7 @@ import kotlin.collections.EmptyList;
  * renders it, navigates and publishes the updated order to the caller.
  */
 public class OrderProductsFragment extends Hilt_ProductsFragment implements OrderProductsView {
-    public static final int $r8$clinit = 0;
+    public static final int clinitFlag = 0;
     public OrderProductAdapter adapter;
     public FragmentOrderProductsBinding binding;
     public IsMeActionGrantedUseCase isActionGrantedUseCase;

@@ -31,7 +31,7 @@ import java.util.Iterator;
  * only need matching ids.
  */
 public final class OrderStatusAdapter extends BaseExpandableListAdapter {
-   public static final int $r8$clinit;
+   public static final int clinitFlag;
    public boolean SINGLE_MODE;
    public ArrayList collection;
    public OrderStatusPickerListener onSelectionChangedListener;
@@ -39,7 +39,7 @@ public final class OrderStatusAdapter extends BaseExpandableListAdapter {
    public ArrayList statuses;
 
    static {
-      $r8$clinit = 0;
+      clinitFlag = 0;
    }
 
    public final Object getChild(int groupPosition, int childPosition) {

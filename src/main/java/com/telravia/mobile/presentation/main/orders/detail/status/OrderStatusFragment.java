@@ -33,7 +33,7 @@ import java.util.List;
  * adapter's selectedCollection and is restored from the presenter's selectedItems.
  */
 public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderStatusView {
-   public static final int $r8$clinit;
+   public static final int clinitFlag;
    public OrderStatusAdapter adapter;
    public FragmentOrderStatusBinding binding;
    public int lastExpandedPosition;
@@ -42,7 +42,7 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
    public Bundle savedInstanceState;
 
    static {
-      $r8$clinit = 0;
+      clinitFlag = 0;
    }
 
    public OrderStatusFragment() {
