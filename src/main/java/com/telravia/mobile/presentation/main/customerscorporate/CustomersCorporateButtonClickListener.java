@@ -22,7 +22,7 @@ public final class CustomersCorporateButtonClickListener implements View.OnClick
         if (classId == 0) {
             presenter.initialize();
             presenter.getViewState().clearCustomerCollection();
-            presenter.loadCustomers$2();
+            presenter.loadCustomers();
         } else if ("new".equals(view.getTag())) {
             f$0.createCustomer();
         } else {

@@ -104,7 +104,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
 
     /**
      * Resets to an empty connection whose page info has no cursor and flags a next page. That lets
-     * loadCustomers$2 pass its guards and makes runQuery start from the first page.
+     * loadCustomers pass its guards and makes runQuery start from the first page.
      */
     public final void initialize() {
         this.customers = new Connection();
@@ -117,7 +117,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
      * is left. It clears the empty state and retry, shows the loading footer, then goes through
      * the sorting helper for CUSTOMER_CORPORATE ordering.
      */
-    public final void loadCustomers$2() {
+    public final void loadCustomers() {
         if (this.customers == null) {
             return;
         }
@@ -210,7 +210,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
                     this.sorting = result2;
                     initialize();
                     getViewState().clearCustomerCollection();
-                    loadCustomers$2();
+                    loadCustomers();
                     return;
                 }
                 return;
@@ -255,7 +255,7 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
         this.isFilterSet.setValue(this.filter.isFilterSet());
         initialize();
         getViewState().clearCustomerCollection();
-        loadCustomers$2();
+        loadCustomers();
     }
 
     @Override
