@@ -241,9 +241,9 @@ public final class FragmentCustomersBinding implements ViewBinding {
             if (vCustomerAttachedTag == null) {
                 break missingId;
             }
-            // bind$6 wraps the tag view, and in this layout the result is stored in
+            // bind wraps the tag view, and in this layout the result is stored in
             // vCustomersRetry.
-            ViewTagSmallBinding binding_vCustomerAttachedTag = ViewTagSmallBinding.bind$6(vCustomerAttachedTag);
+            ViewTagSmallBinding binding_vCustomerAttachedTag = ViewTagSmallBinding.bind(vCustomerAttachedTag);
 
             return new FragmentCustomersBinding((ConstraintLayout) rootView, ivCustomerBirthday, ivCustomerSex,
                     tvBarrier, tvCustomerBirthday, tvCustomerSex, binding_vCustomerAttachedTag, 1);

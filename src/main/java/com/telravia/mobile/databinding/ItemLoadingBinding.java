@@ -27,11 +27,6 @@ public final class ItemLoadingBinding implements ViewBinding {
         return new ItemLoadingBinding((ConstraintLayout) view, 2);
     }
 
-    /** As {@link #bind(View)}, the name the list screens' bindings are built with. */
-    public static ItemLoadingBinding bind$2(View view) {
-        return bind(view);
-    }
-
     public static ItemLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_loading, viewGroup, false);
         if (inflate != null) {

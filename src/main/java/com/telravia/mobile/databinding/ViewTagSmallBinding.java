@@ -51,11 +51,6 @@ public final class ViewTagSmallBinding implements ViewBinding {
         return bind(root);
     }
 
-    /** The name the status and history binders call bind by. */
-    public static ViewTagSmallBinding bind$6(View rootView) {
-        return bind(rootView);
-    }
-
     /** The name the order header's status binder calls bind by. */
     public static ViewTagSmallBinding bindView(View rootView) {
         return bind(rootView);

@@ -92,10 +92,10 @@ public final class OrderHistoryStatusViewBinder extends ViewBindingViewBinder {
                         missingId = R.id.vNewStatus;
                         View tagView = ViewBindings.findChildViewById(root, R.id.vNewStatus);
                         if (tagView != null) {
-                            ViewTagSmallBinding vNewStatus = ViewTagSmallBinding.bind$6(tagView);
+                            ViewTagSmallBinding vNewStatus = ViewTagSmallBinding.bind(tagView);
                             tagView = ViewBindings.findChildViewById(root, R.id.vOldStatus);
                             if (tagView != null) {
-                                ViewTagSmallBinding vOldStatus = ViewTagSmallBinding.bind$6(tagView);
+                                ViewTagSmallBinding vOldStatus = ViewTagSmallBinding.bind(tagView);
                                 return new ItemOrderHistoryChangeStatusBinding((ConstraintLayout)root, tvEmptyStartStatus, vNewStatus, vOldStatus);
                             }
 

@@ -158,12 +158,12 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
                     i = R.id.v_order_products_progress;
                     View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.v_order_products_progress);
                     if (findChildViewById2 != null) {
-                        ItemLoadingBinding bind$2 = ItemLoadingBinding.bind$2(findChildViewById2);
+                        ItemLoadingBinding itemLoadingBinding = ItemLoadingBinding.bind(findChildViewById2);
                         i = R.id.v_order_products_retry;
                         View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.v_order_products_retry);
                         if (findChildViewById3 != null) {
                             ViewRetryBinding bind2 = ViewRetryBinding.bind(findChildViewById3);
-                            this.binding = new FragmentOrderProductsBinding((RelativeLayout) inflate, progressBar, recyclerViewWithOffset, bind, bind$2, bind2);
+                            this.binding = new FragmentOrderProductsBinding((RelativeLayout) inflate, progressBar, recyclerViewWithOffset, bind, itemLoadingBinding, bind2);
                             return this.binding.getRoot();
                         }
                     }

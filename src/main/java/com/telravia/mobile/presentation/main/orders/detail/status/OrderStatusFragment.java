@@ -91,7 +91,7 @@ public class OrderStatusFragment extends Hilt_ProductsFragment implements OrderS
                id = R.id.v_order_status_progress;
                View progressView = ViewBindings.findChildViewById(root, R.id.v_order_status_progress);
                if (progressView != null) {
-                  ItemLoadingBinding itemLoadingBinding = ItemLoadingBinding.bind$2(progressView);
+                  ItemLoadingBinding itemLoadingBinding = ItemLoadingBinding.bind(progressView);
                   id = R.id.v_order_status_retry;
                   View retryView = ViewBindings.findChildViewById(root, R.id.v_order_status_retry);
                   if (retryView != null) {
