@@ -38,7 +38,7 @@ public final class MergeHeaderButtonViewBinding implements ViewBinding {
      * Inflates the all-orders header straight into the given parent, so the parent itself becomes
      * rootView. A null parent throws NullPointerException("parent") before anything is inflated.
      */
-    public static MergeHeaderButtonViewBinding inflate$1(LayoutInflater layoutInflater, ConstraintLayout constraintLayout) {
+    public static MergeHeaderButtonViewBinding inflate(LayoutInflater layoutInflater, ConstraintLayout constraintLayout) {
         if (constraintLayout != null) {
             layoutInflater.inflate(R.layout.merge_analytics_all_orders_header, constraintLayout);
             int i = R.id.cbvTotal;
@@ -49,14 +49,6 @@ public final class MergeHeaderButtonViewBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(constraintLayout.getResources().getResourceName(i)));
         }
         throw new NullPointerException("parent");
-    }
-
-    /**
-     * The all-orders header of the analytics cards (classId 3), inflated into their header
-     * container; ivIcon is its CounterBlockView.
-     */
-    public static MergeHeaderButtonViewBinding inflate(LayoutInflater layoutInflater, ConstraintLayout constraintLayout) {
-        return inflate$1(layoutInflater, constraintLayout);
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -89,7 +81,7 @@ public final class MergeHeaderButtonViewBinding implements ViewBinding {
      * Inflates without attaching, so the caller must add the returned root to viewGroup. The
      * layout's root must be a MaterialCardView, or the cast throws.
      */
-    public static MergeHeaderButtonViewBinding inflate$1(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public static MergeHeaderButtonViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_simple_order_shimmering, viewGroup, false);
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmerCourierCountOrders);
         if (shimmerFrameLayout != null) {

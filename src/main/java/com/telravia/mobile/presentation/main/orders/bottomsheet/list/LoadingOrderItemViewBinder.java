@@ -38,6 +38,6 @@ public final class LoadingOrderItemViewBinder extends ViewBindingViewBinder {
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return MergeHeaderButtonViewBinding.inflate$1(layoutInflater, viewGroup);
+        return MergeHeaderButtonViewBinding.inflate(layoutInflater, viewGroup);
     }
 }
