@@ -18,7 +18,7 @@ object AverageSummValue : Function5<Customer.Set2, Context, String, SettingsYesN
         _yesNo: SettingsYesNo?,
         disabledSpan: ForegroundColorSpan
     ): CharSequence? {
-        // A null averageSumm skips Extensions.`format$1`, so null goes on to toDashIfBlank.
+        // A null averageSumm skips Extensions.format, so null goes on to toDashIfBlank.
         // Otherwise the amount is formatted with defaultCurrencyCode.
         val value = customer.averageSumm
             ?.let { it.format(defaultCurrencyCode) }

@@ -18,7 +18,7 @@ object TotalSummValue : Function5<Customer.Set2, Context, String, SettingsYesNo?
         _yesNo: SettingsYesNo?,
         disabledSpan: ForegroundColorSpan
     ): CharSequence? {
-        // A null totalSumm skips Extensions.`format$1`, so null goes on to toDashIfBlank. Otherwise
+        // A null totalSumm skips Extensions.format, so null goes on to toDashIfBlank. Otherwise
         // the amount is formatted with defaultCurrencyCode.
         val value = customer.totalSumm
             ?.let { it.format(defaultCurrencyCode) }
