@@ -80,50 +80,50 @@ import java.util.Collections
 
 /**
  * Click listener shared by several list binders and adapters; [classId] selects the action,
- * [obj] and [secondObj] are the captured owner and item.
+ * [owner] and [item] are the captured owner and the clicked item.
  */
-class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): View.OnClickListener {
+class TagClickListener(val owner: Any?, val classId: Int, val item: Any?): View.OnClickListener {
     /**
-     * obj and secondObj are cast only when a click happens. A pairing that does not match classId
+     * owner and item are cast only when a click happens. A pairing that does not match classId
      * fails at click time with ClassCastException, not when the listener is created.
      */
     override fun onClick(v: View) {
         when(classId) {
 
             0 -> {
-                val viewBinder = obj as TagViewBinder
-                val tag = secondObj as Tag
+                val viewBinder = owner as TagViewBinder
+                val tag = item as Tag
                 viewBinder.onItemClickListener(tag)
             }
 
             1 -> {
-                val viewBinder = obj as SelectOrderViewBinder
-                val chatMessage = secondObj as Order.SetChatMessage
+                val viewBinder = owner as SelectOrderViewBinder
+                val chatMessage = item as Order.SetChatMessage
                 viewBinder.onItemClickListener.invoke(chatMessage)
             }
 
             2 -> {
-                val viewBinder = obj as OrdersListAdapter
-                val draft = secondObj as OrderAdapterModel.Draft
+                val viewBinder = owner as OrdersListAdapter
+                val draft = item as OrderAdapterModel.Draft
                 viewBinder.orderOnClickListener.invoke(draft)
             }
 
             3 -> {
-                val viewBinder = obj as OrdersListAdapter
-                val chatMessage = secondObj as OrderAdapterModel.Set5
+                val viewBinder = owner as OrdersListAdapter
+                val chatMessage = item as OrderAdapterModel.Set5
                 viewBinder.orderOnClickListener.invoke(chatMessage)
             }
 
             4 -> {
-                val clickListener = obj as MoreOptionViewBinder
-                val plate = secondObj as BaseOrderPlate
+                val clickListener = owner as MoreOptionViewBinder
+                val plate = item as BaseOrderPlate
                 clickListener.onItemClickListener(plate)
             }
 
             // The loading state is shown first, unconditionally.
             5 -> {
-                val binding = obj as ViewRelativeDatesBinding
-                val orderFragment = secondObj as OrderFragment
+                val binding = owner as ViewRelativeDatesBinding
+                val orderFragment = item as OrderFragment
                 binding.updateLoadingProductInfo(orderFragment.requireContext(), true)
                 val orderContentDelegate = orderFragment.model.orderContentDelegate
                 // The quantity is raised by one only when there is a long-clicked product with a
@@ -136,8 +136,8 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             }
 
             6 -> {
-                val tabs = obj as OrderTabsHelper
-                val customTab = secondObj as CustomTab
+                val tabs = owner as OrderTabsHelper
+                val customTab = item as CustomTab
                 val activity = tabs.fragment.requireActivity()
                 // The keyboard is hidden before switching tabs.
                 activity.hideSoftInputAndClearFocus()
@@ -145,22 +145,22 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             }
 
             7 -> {
-                val adapter = obj as PreviewOrderProductAdapter
-                val orderProduct = secondObj as OrderProduct
+                val adapter = owner as PreviewOrderProductAdapter
+                val orderProduct = item as OrderProduct
                 // Nothing happens when there is no listener; the order screen's listener opens the
                 // product.
                 adapter.onItemClickListener?.invoke(orderProduct)
             }
 
             8 -> {
-                val viewBinder = obj as GeoHelperViewBinder
-                val item = secondObj as DeclaredValueViewBinder.PackageItem
-                viewBinder.listener.invoke(item)
+                val viewBinder = owner as GeoHelperViewBinder
+                val packageItem = item as DeclaredValueViewBinder.PackageItem
+                viewBinder.listener.invoke(packageItem)
             }
 
             9 -> {
-                val timeInput = obj as AutoCompleteTextView
-                val fragment = secondObj as OrderDeliveryTimeFragment
+                val timeInput = owner as AutoCompleteTextView
+                val fragment = item as OrderDeliveryTimeFragment
                 // The call is made only while the suggestion popup is showing.
                 if (timeInput.isPopupShowing) {
                     hideSoftInputFromWindow(fragment.requireActivity())
@@ -168,22 +168,22 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             }
 
             10 -> {
-                val binder = obj as `OrderHeaderAdapter$LastDialogBinder`
-                val mgLastDialogDTO = secondObj as MGLastDialogDTO
+                val binder = owner as `OrderHeaderAdapter$LastDialogBinder`
+                val mgLastDialogDTO = item as MGLastDialogDTO
                 binder.lastDialogVM.openLastDialog(mgLastDialogDTO)
             }
 
             11 -> {
-                val contactListener = obj as OrderHistoryContactViewBinder
-                val contact = secondObj as Customer.Set8
+                val contactListener = owner as OrderHistoryContactViewBinder
+                val contact = item as Customer.Set8
                 contactListener.onContactClick.invoke(contact)
             }
 
             12 -> {
-                val historyCustomerViewBinder = obj as OrderHistoryCustomerViewBinder
+                val historyCustomerViewBinder = owner as OrderHistoryCustomerViewBinder
                 // Any customer that is not Customer.Set8 is cast to CustomerCorporate.Set8. Any
                 // other subtype would throw.
-                when (val customer = secondObj as AbstractCustomer.Set8) {
+                when (val customer = item as AbstractCustomer.Set8) {
                     is Customer.Set8 -> {
                         historyCustomerViewBinder.onContactClick.invoke(customer)
                     }
@@ -195,9 +195,9 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             }
 
             13 -> {
-                val source = secondObj as String
-                // obj is the OrderHistoryFragment whose source row was tapped.
-                val mainFragment = obj as OrderHistoryFragment
+                val source = item as String
+                // owner is the OrderHistoryFragment whose source row was tapped.
+                val mainFragment = owner as OrderHistoryFragment
 
                 val fragmentManager = mainFragment.parentFragmentManager
                 // The dialog reads its Args under "KEY_ARGS" and is shown with the tag
@@ -214,11 +214,11 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
                 )
             }
 
-            // Here the order is reversed: obj is the item and secondObj is the binder. A null
+            // Here the order is reversed: owner holds the history item and item the binder. A null
             // comment makes the click a no-op.
             14 -> {
-                val orderStatusHistory = obj as OrderStatusHistory
-                val statusHistoryViewBinder = secondObj as OrderStatusHistoryViewBinder
+                val orderStatusHistory = owner as OrderStatusHistory
+                val statusHistoryViewBinder = item as OrderStatusHistoryViewBinder
                 val comment = orderStatusHistory.data.comment
                 comment?.let {
                     statusHistoryViewBinder.onClickComment.invoke(it)
@@ -226,22 +226,22 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             }
 
             15 -> {
-                val viewBinder = obj as MarkingCodeViewBinder
-                val markingCode = secondObj as MarkingCode
+                val viewBinder = owner as MarkingCodeViewBinder
+                val markingCode = item as MarkingCode
                 viewBinder.onItemClickListener.invoke(markingCode)
             }
 
             16 -> {
                 // Only privilegeType is passed on, not the whole CalculatePrivilege. The cast of
                 // the listener's type is unchecked.
-                val viewBinder = obj as PeriodGroupViewBinder
-                val calculatePrivilege = secondObj as CalculatePrivilege
+                val viewBinder = owner as PeriodGroupViewBinder
+                val calculatePrivilege = item as CalculatePrivilege
                 (viewBinder.onItemClickListener as (Any?) -> Unit).invoke(calculatePrivilege.privilegeType)
             }
 
             17 -> {
-                val productAdapter = obj as OrderProductAdapter
-                val orderProduct = secondObj as OrderProduct
+                val productAdapter = owner as OrderProductAdapter
+                val orderProduct = item as OrderProduct
                 // The products screen's listener opens the product.
                 productAdapter.onItemClickListener?.invoke(orderProduct)
             }
@@ -249,8 +249,8 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             // A null status does nothing. Otherwise the click toggles the status, matching by id,
             // not by identity.
             18 -> {
-                val statusAdapter = obj as OrderStatusAdapter
-                val status = secondObj as Status.Set2?
+                val statusAdapter = owner as OrderStatusAdapter
+                val status = item as Status.Set2?
                 if (status != null) {
                     var status1: Status.Set1? = null
                     // In single mode, clicking the selected status leaves the selection unchanged,
@@ -301,32 +301,32 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             }
 
             19 -> {
-                val viewBinder = obj as CompanyViewBinder
-                val company = secondObj as Company.Set2
+                val viewBinder = owner as CompanyViewBinder
+                val company = item as Company.Set2
                 viewBinder.onItemClickListener.invoke(company)
             }
 
             20 -> {
-                val viewBinder = obj as MoreOptionViewBinder
-                val field = secondObj as SettingsSortingFieldNFlag
+                val viewBinder = owner as MoreOptionViewBinder
+                val field = item as SettingsSortingFieldNFlag
                 viewBinder.onItemClickListener.invoke(field)
             }
 
             21 -> {
-                val userViewBinder = obj as UserViewBinder
-                val user = secondObj as User.Set1
+                val userViewBinder = owner as UserViewBinder
+                val user = item as User.Set1
                 userViewBinder.onItemClickListener.invoke(user)
             }
 
             22 -> {
-                val clickListener = obj as TagViewBinder
-                val extra = secondObj as Extra
+                val clickListener = owner as TagViewBinder
+                val extra = item as Extra
                 clickListener.onItemClickListener(extra)
             }
 
             23 -> {
-                val groupAdapter = obj as ProductGroupAdapter
-                val productGroup = secondObj as ProductGroup.Set1
+                val groupAdapter = owner as ProductGroupAdapter
+                val productGroup = item as ProductGroup.Set1
                 groupAdapter.onItemClickListener?.let { clickListener ->
                     val presenter = (clickListener as ProductsFragmentClickListener).first.presenter
                     presenter?.let {
@@ -353,22 +353,22 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             }
 
             24 -> {
-                val horizontalOfferAdapter = obj as HorizontalOfferAdapter
-                val offer = secondObj as Offer.Set2
+                val horizontalOfferAdapter = owner as HorizontalOfferAdapter
+                val offer = item as Offer.Set2
                 // The product screen's listener opens the offer's product card.
                 horizontalOfferAdapter.onItemClickListener?.onItemClick(offer)
             }
 
             25 -> {
-                val productFragment = obj as ProductFragment
-                val product = secondObj as Product.Set1
+                val productFragment = owner as ProductFragment
+                val product = item as Product.Set1
                 product.url?.let { productFragment.startActivity(createViewIntent(it)) }
             }
 
             26 -> {
-                val offerPriceAdapter = obj as OfferPriceAdapter
+                val offerPriceAdapter = owner as OfferPriceAdapter
                 // The selection is stored and the list redrawn even when no price listener is set.
-                offerPriceAdapter.selectedOfferPrice = secondObj as OfferPrice
+                offerPriceAdapter.selectedOfferPrice = item as OfferPrice
                 offerPriceAdapter.notifyDataSetChanged()
                 offerPriceAdapter.onPriceChangeListener?.let { priceChangeListener ->
                     val selectedOfferPrice = offerPriceAdapter.selectedOfferPrice
@@ -387,22 +387,22 @@ class TagClickListener(val obj: Any?, val classId: Int, val secondObj: Any?): Vi
             }
 
             27 -> {
-                val viewBinder = obj as OfferAddViewBinder
-                val offer = secondObj as Offer.Set2
+                val viewBinder = owner as OfferAddViewBinder
+                val offer = item as Offer.Set2
                 viewBinder.onItemClickListener.invoke(offer)
             }
 
             28 -> {
-                val viewBinder = obj as OfferViewBinder
-                val offer = secondObj as Offer.Set2
+                val viewBinder = owner as OfferViewBinder
+                val offer = item as Offer.Set2
                 viewBinder.onItemClickListener.invoke(offer)
             }
 
             else -> {
                 // Every classId not listed above, including unknown values, lands here and must
                 // carry an ExpandableProductGroupViewBinder and an ExpandableProductGroups.
-                val groupBinder = obj as ExpandableProductGroupViewBinder
-                val group = secondObj as ExpandableProductGroups
+                val groupBinder = owner as ExpandableProductGroupViewBinder
+                val group = item as ExpandableProductGroups
                 groupBinder.onExpandGroupClick.invoke(group.productGroup)
             }
 
