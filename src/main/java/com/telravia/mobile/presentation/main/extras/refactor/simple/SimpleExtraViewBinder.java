@@ -44,18 +44,18 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        Extra extra = (Extra) obj;
-        Extra extra2 = (Extra) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Extra extra = (Extra) oldItem;
+        Extra extra2 = (Extra) newItem;
         Intrinsics.checkNotNullParameter(extra, "oldItem");
         Intrinsics.checkNotNullParameter(extra2, "newItem");
         return Intrinsics.areEqual(extra, extra2);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        Extra extra = (Extra) obj;
-        Extra extra2 = (Extra) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Extra extra = (Extra) oldItem;
+        Extra extra2 = (Extra) newItem;
         Intrinsics.checkNotNullParameter(extra, "oldItem");
         Intrinsics.checkNotNullParameter(extra2, "newItem");
         // Identity is by id alone, so a row whose title or selection changes is updated in place
@@ -65,36 +65,36 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
 
     @Override
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        int i2;
+        int missingId;
         ItemTwoLineLeftRightExtraBinding itemTwoLineLeftRightExtraBinding;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_two_line_left_right_extra, viewGroup, false);
-        // i3 always holds the id being looked up, so the exception names the first view that is
+        // id always holds the view id being looked up, so the exception names the first view that is
         // missing.
-        int i3 = R.id.barrier_left;
+        int id = R.id.barrier_left;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier_left);
         // The barriers are not stored in the binding, but the layout is still rejected if they are
         // absent.
         if (barrier != null) {
-            i3 = R.id.barrier_right;
+            id = R.id.barrier_right;
             Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier_right);
             if (barrier2 != null) {
-                i3 = R.id.cb_left;
+                id = R.id.cb_left;
                 AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_left);
                 if (appCompatCheckBox != null) {
-                    i3 = R.id.cb_right;
+                    id = R.id.cb_right;
                     AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_right);
                     if (appCompatCheckBox2 != null) {
-                        i3 = R.id.rb_left;
+                        id = R.id.rb_left;
                         AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_left);
                         if (appCompatRadioButton != null) {
-                            i3 = R.id.rb_right;
+                            id = R.id.rb_right;
                             AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_right);
                             if (appCompatRadioButton2 != null) {
-                                i3 = R.id.tv_primary;
+                                id = R.id.tv_primary;
                                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_primary);
                                 if (appCompatTextView != null) {
-                                    i3 = R.id.tv_secondary;
+                                    id = R.id.tv_secondary;
                                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_secondary);
                                     if (appCompatTextView2 != null) {
                                         itemTwoLineLeftRightExtraBinding = new ItemTwoLineLeftRightExtraBinding((ConstraintLayout) inflate, appCompatCheckBox, appCompatCheckBox2, appCompatRadioButton, appCompatRadioButton2, appCompatTextView, appCompatTextView2);
@@ -107,14 +107,14 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
                 }
             }
         }
-        i2 = i3;
-        String resourceName = inflate.getResources().getResourceName(i2);
+        missingId = id;
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public void bind(ViewBinding viewBinding, Object obj) {
-        bind((ItemTwoLineLeftRightExtraBinding) viewBinding, (Extra) obj);
+    public void bind(ViewBinding viewBinding, Object item) {
+        bind((ItemTwoLineLeftRightExtraBinding) viewBinding, (Extra) item);
     }
 
     public void bind(ItemTwoLineLeftRightExtraBinding itemTwoLineLeftRightExtraBinding, Extra extra) {
@@ -159,13 +159,13 @@ public class SimpleExtraViewBinder extends ViewBindingViewBinder {
         appCompatTextView.setGravity(Gravity.CENTER_VERTICAL);
         appCompatTextView.setText(extra.getTitle());
         AppCompatTextView appCompatTextView2 = itemTwoLineLeftRightExtraBinding.tvSecondary;
-        String str = extra.getDescription();
-        appCompatTextView2.setText(str);
+        String description = extra.getDescription();
+        appCompatTextView2.setText(description);
         boolean hasDescription = false;
         // The secondary line shows only when the description is non-null and not blank. For
         // example, "  " hides it.
-        if (str != null) {
-            if (!StringsKt.isBlank(str)) {
+        if (description != null) {
+            if (!StringsKt.isBlank(description)) {
                 hasDescription = true;
             }
         }
