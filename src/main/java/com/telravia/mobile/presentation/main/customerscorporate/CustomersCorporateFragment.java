@@ -161,10 +161,10 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
 
     @Override
     public final AnalyticsSceneDesc getSceneDesc() {
-        String str = ((CustomersCorporateVM.Args) requireArguments().getParcelable("args")).requestKey;
+        String requestKey = ((CustomersCorporateVM.Args) requireArguments().getParcelable("args")).requestKey;
         // Opened to pick a customer for a task, the screen reports a different analytics scene
         // than the plain list.
-        return TaskConstants.RequestKey.SELECT_CUSTOMER.toString().equals(str) ?
+        return TaskConstants.RequestKey.SELECT_CUSTOMER.toString().equals(requestKey) ?
                 new AnalyticsSceneDesc("task-edit-link") :
                 new AnalyticsSceneDesc("corp-customer-list", false, null, true);
     }
@@ -336,7 +336,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         Extensions.setFragmentResultListeners(getExpectedParentFragmentManager(), getViewLifecycleOwner(), CustomersCorporatePresenter$RequestKey.values(), presenter);
         Extensions.setFragmentResultListeners(getChildFragmentManager(), getViewLifecycleOwner(), CustomersCorporatePresenter$RequestKey.values(), presenter);
         requireActivity().setTitle(R.string.customers);
-        boolean z = false;
+        boolean hasOptionsMenu = false;
         // Resets the loading indicators before the list is attached. This reads binding and
         // adapter, so it must stay after onCreateView.
         showLoadingMore(false, false);
@@ -359,15 +359,15 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         ((ViewListAppBarBinding) binding.appBarLayout).hsvQuickFilters.setVisibility(View.GONE);
 
         if (presenter.args.filter == null) {
-            z = true;
+            hasOptionsMenu = true;
         }
         // The options menu is kept only when no filter was passed in the arguments. This overrides
         // the true set in onCreate.
-        setHasOptionsMenu(z);
+        setHasOptionsMenu(hasOptionsMenu);
     }
 
     @Override
-    public final void removeCustomer(String str) {
+    public final void removeCustomer(String customerId) {
         CustomerCorporateAdapter customerCorporateAdapter = adapter;
         if (customerCorporateAdapter == null) {
             return  ;
@@ -380,7 +380,7 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
         // Ids are compared ignoring case, and only the first match is removed. The range
         // notification lets the removal animate without a full redraw.
         for (int i = 0; i < customerCorporateAdapter.customerCollection.size(); i++) {
-            if (((CustomerCorporate.Set2) customerCorporateAdapter.customerCollection.get(i)).getId().equalsIgnoreCase(str)) {
+            if (((CustomerCorporate.Set2) customerCorporateAdapter.customerCollection.get(i)).getId().equalsIgnoreCase(customerId)) {
                 customerCorporateAdapter.customerCollection.remove(i);
                 customerCorporateAdapter.notifyItemRangeRemoved(i, 1);
                 return;
@@ -417,14 +417,14 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
     }
 
     @Override
-    public final void showCustomerLoading(String str, boolean z) {
+    public final void showCustomerLoading(String customerId, boolean isLoading) {
         CustomerCorporateAdapter customerCorporateAdapter = adapter;
         if (customerCorporateAdapter != null)  {
 
             // Only one item can show loading at a time. Passing false clears it regardless of the
             // id given.
-            if (z) {
-                customerCorporateAdapter.customerLoadingId = str;
+            if (isLoading) {
+                customerCorporateAdapter.customerLoadingId = customerId;
             } else {
                 customerCorporateAdapter.customerLoadingId = null;
             }
@@ -434,21 +434,21 @@ public class CustomersCorporateFragment extends Hilt_ProductsFragment implements
     }
 
     @Override
-    public final void showLoadingMore(boolean z, boolean z2) {
+    public final void showLoadingMore(boolean isLoading, boolean isError) {
         // The pull-to-refresh spinner is stopped whenever loading ends. It is never started here.
-        if (!z) {
+        if (!isLoading) {
             ((ThemedSwipeRefreshLayout) binding.swipeToRefresh).setRefreshing(false);
         }
 
-        ((RecyclerViewWithOffset) binding.rvCustomers).post(new ExtrasFragmentRunnable(this, z, z2, 2));
-        ((ItemLoadingBinding) binding.vCustomersProgress).getRoot_2().setVisibility((!z || adapter.getItemCount() != 0) ? View.GONE : View.VISIBLE);
+        ((RecyclerViewWithOffset) binding.rvCustomers).post(new ExtrasFragmentRunnable(this, isLoading, isError, 2));
+        ((ItemLoadingBinding) binding.vCustomersProgress).getRoot_2().setVisibility((!isLoading || adapter.getItemCount() != 0) ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public final void showNotFound(boolean z, boolean z2) {
-        ((ViewEmptyBinding) binding.vCustomersEmpty).rootView.setVisibility(z ? View.VISIBLE : View.GONE);
-        ((ViewEmptyBinding) binding.vCustomersEmpty).btnEmpty.setTag(z2 && presenter.filter.getSearch() == null ? "new" : "exists");
-        if (z2 && (presenter.filter.getSearch() == null)) {
+    public final void showNotFound(boolean show, boolean isFilterEmpty) {
+        ((ViewEmptyBinding) binding.vCustomersEmpty).rootView.setVisibility(show ? View.VISIBLE : View.GONE);
+        ((ViewEmptyBinding) binding.vCustomersEmpty).btnEmpty.setTag(isFilterEmpty && presenter.filter.getSearch() == null ? "new" : "exists");
+        if (isFilterEmpty && (presenter.filter.getSearch() == null)) {
             ((ViewEmptyBinding) binding.vCustomersEmpty).tvEmptyHeader.setText(R.string.customer_not_found_description_create);
             ((ViewEmptyBinding) binding.vCustomersEmpty).btnEmpty.setText(R.string.add);
         } else {
