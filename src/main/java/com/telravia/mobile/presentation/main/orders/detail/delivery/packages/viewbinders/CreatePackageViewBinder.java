@@ -43,19 +43,19 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.classId) {
             case 0:
-                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder.PackageNew) obj;
-                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew2 = (CreatePackageViewBinder.PackageNew) obj2;
+                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder.PackageNew) oldItem;
+                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew2 = (CreatePackageViewBinder.PackageNew) newItem;
                 Intrinsics.checkNotNullParameter(createPackageViewBinder$PackageNew, "oldItem");
                 Intrinsics.checkNotNullParameter(createPackageViewBinder$PackageNew2, "newItem");
                 // Create-package rows carry nothing to compare. Any two count as the same,
                 // unchanged item and are never rebound for content.
                 return true;
             default:
-                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder.GoodsAndAction) obj;
-                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction2 = (GoodsAndActionViewBinder.GoodsAndAction) obj2;
+                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder.GoodsAndAction) oldItem;
+                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction2 = (GoodsAndActionViewBinder.GoodsAndAction) newItem;
                 Intrinsics.checkNotNullParameter(goodsAndActionViewBinder$GoodsAndAction, "oldItem");
                 Intrinsics.checkNotNullParameter(goodsAndActionViewBinder$GoodsAndAction2, "newItem");
                 // Content sameness is the item's own equals.
@@ -64,17 +64,17 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.classId) {
             case 0:
-                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder.PackageNew) obj;
-                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew2 = (CreatePackageViewBinder.PackageNew) obj2;
+                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder.PackageNew) oldItem;
+                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew2 = (CreatePackageViewBinder.PackageNew) newItem;
                 Intrinsics.checkNotNullParameter(createPackageViewBinder$PackageNew, "oldItem");
                 Intrinsics.checkNotNullParameter(createPackageViewBinder$PackageNew2, "newItem");
                 return true;
             default:
-                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder.GoodsAndAction) obj;
-                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction2 = (GoodsAndActionViewBinder.GoodsAndAction) obj2;
+                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder.GoodsAndAction) oldItem;
+                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction2 = (GoodsAndActionViewBinder.GoodsAndAction) newItem;
                 Intrinsics.checkNotNullParameter(goodsAndActionViewBinder$GoodsAndAction, "oldItem");
                 Intrinsics.checkNotNullParameter(goodsAndActionViewBinder$GoodsAndAction2, "newItem");
                 // Identity also uses full equality. Any difference makes the row count as a
@@ -84,11 +84,11 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-    public final void bind(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Object item) {
         switch (this.classId) {
             case 0:
                 ItemCreatePackageBinding itemCreatePackageBinding = (ItemCreatePackageBinding) viewBinding;
-                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder.PackageNew) obj;
+                CreatePackageViewBinder.PackageNew createPackageViewBinder$PackageNew = (CreatePackageViewBinder.PackageNew) item;
                 Intrinsics.checkNotNullParameter(itemCreatePackageBinding, "binding");
                 // The click listener is replaced on every bind, so a recycled view never keeps a
                 // handler from its previous item.
@@ -96,7 +96,7 @@ public final class CreatePackageViewBinder extends ViewBindingViewBinder {
                 return;
             default:
                 ItemGoodsAndActoinBinding itemGoodsAndActoinBinding = (ItemGoodsAndActoinBinding) viewBinding;
-                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder.GoodsAndAction) obj;
+                GoodsAndActionViewBinder.GoodsAndAction goodsAndActionViewBinder$GoodsAndAction = (GoodsAndActionViewBinder.GoodsAndAction) item;
                 Intrinsics.checkNotNullParameter(itemGoodsAndActoinBinding, "binding");
                 View view = itemGoodsAndActoinBinding.tvAddAll;
                 Intrinsics.checkNotNullExpressionValue(view, "tvAddAll");
