@@ -35,18 +35,18 @@ public final /* synthetic */ class CustomFieldCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         int i = this.classId;
         EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
         switch (i) {
             case 0:
-                CustomField.Set1 customField = (CustomField.Set1) obj;
+                CustomField.Set1 customField = (CustomField.Set1) argument;
                 Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 CustomDictionaryPickerPresenterKt.onCustomDictionaryFieldClick(editCustomerCorporateFragment.presenter, customField);
                 break;
             case 1:
-                String code = (String) obj;
+                String code = (String) argument;
                 Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter = editCustomerCorporateFragment.presenter;
                 CustomFieldWithSingleValue customFieldWithSingleValue = editCustomerCorporatePresenter.customerCorporate.getCustomField(code);
@@ -66,7 +66,7 @@ public final /* synthetic */ class CustomFieldCallback implements Function1 {
                 editCustomerCorporatePresenter.getViewState().pickDate(new PickDateDialogFragment.Args(localDate, code, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATE.toString()));
                 break;
             case 2:
-                String code2 = (String) obj;
+                String code2 = (String) argument;
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter2 = editCustomerCorporateFragment.presenter;
                 CustomFieldWithSingleValue customFieldWithSingleValue2 = editCustomerCorporatePresenter2.customerCorporate.getCustomField(code2);
                 String value2 = customFieldWithSingleValue2 != null ? customFieldWithSingleValue2.getValue() : null;
@@ -93,7 +93,7 @@ public final /* synthetic */ class CustomFieldCallback implements Function1 {
                 editCustomerCorporatePresenter2.getViewState().pickDateTime(new PickDateTimeDialogVM.Args(localDateTime, code2, EditCustomerCorporatePresenter.RequestKey.PICK_CUSTOM_FIELD_DATETIME.toString()));
                 break;
             case 3:
-                String code3 = (String) obj;
+                String code3 = (String) argument;
                 Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter3 = editCustomerCorporateFragment.presenter;
                 // The value is cleared on the model first; updateView then re-renders the field
@@ -102,7 +102,7 @@ public final /* synthetic */ class CustomFieldCallback implements Function1 {
                 editCustomerCorporatePresenter3.updateView();
                 break;
             default:
-                List customFieldsInsertionDelegates = (List) obj;
+                List customFieldsInsertionDelegates = (List) argument;
                 // Only text-like field types get a change listener. Null layouts and layouts
                 // without a CustomField.Set1 tag are skipped.
                 for (TelraviaInputLayout telraviaInputLayout : (List<TelraviaInputLayout>) customFieldsInsertionDelegates) {

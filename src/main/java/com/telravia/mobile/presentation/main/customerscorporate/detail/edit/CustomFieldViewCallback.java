@@ -21,22 +21,22 @@ public final /* synthetic */ class CustomFieldViewCallback implements Function2 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         int i = this.classId;
         EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
         switch (i) {
             case 0:
-                Boolean isChecked = (Boolean) obj;
-                String code = (String) obj2;
+                Boolean isChecked = (Boolean) first;
+                String code = (String) second;
                 Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
                 EditCustomerCorporatePresenter editCustomerCorporatePresenter = editCustomerCorporateFragment.presenter;
                 // Stores the passed flag as the text "true" or "false". No updateView follows.
                 editCustomerCorporatePresenter.customerCorporate.setCustomFieldValue(code, String.valueOf(isChecked.booleanValue()));
                 break;
             default:
-                CustomFieldDisplayArea customFieldDisplayArea = (CustomFieldDisplayArea) obj;
-                View item = (View) obj2;
+                CustomFieldDisplayArea customFieldDisplayArea = (CustomFieldDisplayArea) first;
+                View item = (View) second;
                 // A null area goes to the additional section, which is then made visible, and
                 // MAIN_DATA goes to the main holder. Views for any other area are not added at
                 // all.
