@@ -26,21 +26,21 @@ public final class CustomersPresenter$MappingFunction implements Function {
     public final int functionId;
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (functionId) {
             case 0:
-                return ((SettingsFieldNFlag) obj).toListableField();
+                return ((SettingsFieldNFlag) input).toListableField();
             case 1:
                 // This is an identity cast. Mapping through it simply copies a list of
                 // ListableField.
-                return (ListableField) obj;
+                return (ListableField) input;
             case 2:
-                Duplicate duplicate = (Duplicate) obj;
+                Duplicate duplicate = (Duplicate) input;
                 return duplicate.getCustomer().getCreatedAt();
             // Ids 3 and 4 rebuild a Duplicate that keeps the same customer but lists a single
             // match type, PHONE or EMAIL, in an unmodifiable set.
             case 3: {
-                Duplicate duplicate2 = (Duplicate) obj;
+                Duplicate duplicate2 = (Duplicate) input;
                 Object phoneType = DuplicateFieldType.PHONE;
                 HashSet phoneTypes = new HashSet<>(1);
                 Objects.requireNonNull(phoneType);
@@ -52,7 +52,7 @@ public final class CustomersPresenter$MappingFunction implements Function {
                 return new Duplicate(setRemoveDuplicates, customer);
             }
             case 4: {
-                Duplicate duplicate3 = (Duplicate) obj;
+                Duplicate duplicate3 = (Duplicate) input;
                 Object emailType = DuplicateFieldType.EMAIL;
                 HashSet emailTypes = new HashSet<>(1);
                 Objects.requireNonNull(emailType);
@@ -64,13 +64,13 @@ public final class CustomersPresenter$MappingFunction implements Function {
                 return new Duplicate(setRemoveDuplicates2, customer2);
             }
             case 5:
-                return com.telravia.mobile.presentation.app.model.EntityMarkTextsKt.toLocalizedString((EntityMark) obj);
+                return com.telravia.mobile.presentation.app.model.EntityMarkTextsKt.toLocalizedString((EntityMark) input);
             case 6:
-                return ((Tag) obj).getName();
+                return ((Tag) input).getName();
             case 7:
-                return ((Group.Set1) obj).getName();
+                return ((Group.Set1) input).getName();
             default:
-                return ((OrderProductPack) obj).getQuantity();
+                return ((OrderProductPack) input).getQuantity();
         }
     }
 
