@@ -207,28 +207,28 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (i == 1) {
             View inflate = from.inflate(R.layout.item_customer_corporate, viewGroup, false);
-            // i2 tracks the id being looked up, so the exception below names the first missing
+            // id tracks the view id being looked up, so the exception below names the first missing
             // view.
-            int i2 = R.id.ll_customer_card;
+            int id = R.id.ll_customer_card;
             MaterialCardView materialCardView = (MaterialCardView) inflate;
             // ll_customer_card is only checked for presence. The binding does not keep it.
             if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_customer_card)) != null) {
-                i2 = R.id.pb_customer_loading;
+                id = R.id.pb_customer_loading;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.pb_customer_loading);
                 if (progressBar != null) {
-                    i2 = R.id.tv_all_summ;
+                    id = R.id.tv_all_summ;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_all_summ);
                     if (textView != null) {
-                        i2 = R.id.tv_company_name_text;
+                        id = R.id.tv_company_name_text;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_company_name_text);
                         if (textView2 != null) {
-                            i2 = R.id.tv_contact_name_text;
+                            id = R.id.tv_contact_name_text;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_contact_name_text);
                             if (textView3 != null) {
-                                i2 = R.id.tv_created_at;
+                                id = R.id.tv_created_at;
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_created_at);
                                 if (textView4 != null) {
-                                    i2 = R.id.tv_customer_name;
+                                    id = R.id.tv_customer_name;
                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_customer_name);
                                     if (textView5 != null) {
                                         // The root card is passed twice because it serves as both
@@ -241,7 +241,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
         // Every view type other than 1 gets the loading layout.
         return new ViewBindingViewHolder(ItemLoadingBinding.inflate(from, viewGroup));
