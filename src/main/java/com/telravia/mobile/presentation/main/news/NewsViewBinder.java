@@ -71,23 +71,23 @@ public final class NewsViewBinder extends ViewBindingViewBinder {
     public ViewBinding createBinding(int i, LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = inflater.inflate(R.layout.item_news, parent, false);
-        // i2 always holds the id being checked, so the exception names the first missing view. If
+        // id always holds the view id being checked, so the exception names the first missing view. If
         // the icon is absent, it names ivNewsIcon.
-        int i2 = R.id.guideLeft;
+        int id = R.id.guideLeft;
         // The guidelines are required to be present but are not kept in the binding.
         if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideLeft)) != null) {
-            i2 = R.id.guideRight;
+            id = R.id.guideRight;
             if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideRight)) != null) {
-                i2 = R.id.ivNewsIcon;
+                id = R.id.ivNewsIcon;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivNewsIcon);
                 if (imageView != null) {
-                    i2 = R.id.tvNewsDescription;
+                    id = R.id.tvNewsDescription;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNewsDescription);
                     if (textView != null) {
-                        i2 = R.id.tvNewsTitle;
+                        id = R.id.tvNewsTitle;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNewsTitle);
                         if (textView2 != null) {
-                            i2 = R.id.tvProTariff;
+                            id = R.id.tvProTariff;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvProTariff);
                             if (textView3 != null) {
                                 return new ItemNewsBinding((ConstraintLayout) inflate, imageView, textView, textView2, textView3);
@@ -98,7 +98,7 @@ public final class NewsViewBinder extends ViewBindingViewBinder {
             }
         }
         // getResourceName gives the full "package:type/entry" name for the message.
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

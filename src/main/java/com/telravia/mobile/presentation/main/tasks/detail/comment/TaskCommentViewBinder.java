@@ -116,21 +116,21 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_task_comment, viewGroup, false);
-        // i2 always holds the id being looked up, so the exception names the first child view that
+        // id always holds the view id being looked up, so the exception names the first child view that
         // is missing.
-        int i2 = R.id.avatar;
+        int id = R.id.avatar;
         AvatarImageView avatarImageView = (AvatarImageView) ViewBindings.findChildViewById(inflate, R.id.avatar);
         if (avatarImageView != null) {
-            i2 = R.id.ivTaskCommentAction;
+            id = R.id.ivTaskCommentAction;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivTaskCommentAction);
             if (appCompatImageView != null) {
-                i2 = R.id.tvCreated;
+                id = R.id.tvCreated;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvCreated);
                 if (appCompatTextView != null) {
-                    i2 = R.id.tvTaskComment;
+                    id = R.id.tvTaskComment;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTaskComment);
                     if (appCompatTextView2 != null) {
-                        i2 = R.id.tvTaskCommentUpdated;
+                        id = R.id.tvTaskCommentUpdated;
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTaskCommentUpdated);
                         if (appCompatTextView3 != null) {
                             return new ItemTaskCommentBinding((CardView) inflate, avatarImageView, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3);
@@ -139,6 +139,6 @@ public final class TaskCommentViewBinder extends ViewBindingViewBinder {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }
