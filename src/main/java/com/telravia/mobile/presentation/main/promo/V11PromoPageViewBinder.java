@@ -123,9 +123,9 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Object item) {
         V11PromoPageBinding v11PromoPageBinding = (V11PromoPageBinding) viewBinding;
-        V11PromoSlide.Page page = (V11PromoSlide.Page) obj;
+        V11PromoSlide.Page page = (V11PromoSlide.Page) item;
         Intrinsics.checkNotNullParameter(v11PromoPageBinding, "binding");
         RecyclerView.Adapter rv1Adapter = new SimpleAdapter(this.itemViewBinder);
         rv1Adapter.setHasStableIds(true);
@@ -365,8 +365,8 @@ public final class V11PromoPageViewBinder extends ViewBindingViewBinder {
     }
 
     @Override
-    public final int getItemViewType(Object obj) {
-        V11PromoSlide.Page page = (V11PromoSlide.Page) obj;
+    public final int getItemViewType(Object item) {
+        V11PromoSlide.Page page = (V11PromoSlide.Page) item;
         // Every page uses the one view type 0, the type the constructor caps in the pool.
         return 0;
     }

@@ -25,9 +25,9 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
     public static final SegmentViewBinder INSTANCE = new SegmentViewBinder();
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        Segment segment = (Segment) obj;
-        Segment segment2 = (Segment) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Segment segment = (Segment) oldItem;
+        Segment segment2 = (Segment) newItem;
         Intrinsics.checkNotNullParameter(segment, "oldItem");
         Intrinsics.checkNotNullParameter(segment2, "newItem");
         // Compares whole objects with equals. This runs only after areItemsTheSame matched ids, so
@@ -36,9 +36,9 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        Segment segment = (Segment) obj;
-        Segment segment2 = (Segment) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Segment segment = (Segment) oldItem;
+        Segment segment2 = (Segment) newItem;
         Intrinsics.checkNotNullParameter(segment, "oldItem");
         Intrinsics.checkNotNullParameter(segment2, "newItem");
         // Identity is the id alone. A renamed segment is treated as the same row and is not
@@ -47,9 +47,9 @@ public final class SegmentViewBinder extends ViewBindingViewBinder {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Object item) {
         ViewTagMediumBinding viewTagMediumBinding = (ViewTagMediumBinding) viewBinding;
-        Segment segment = (Segment) obj;
+        Segment segment = (Segment) item;
         Intrinsics.checkNotNullParameter(viewTagMediumBinding, "binding");
         // Colours are resolved from the view's own context, so the chip follows the theme of the
         // screen it is shown on.

@@ -18,18 +18,18 @@ public final class LoadingOrderItemViewBinder extends ViewBindingViewBinder {
     public static final LoadingOrderItemViewBinder INSTANCE = new LoadingOrderItemViewBinder();
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        LoadingItem loadingItem = (LoadingItem) obj;
-        LoadingItem loadingItem2 = (LoadingItem) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        LoadingItem loadingItem = (LoadingItem) oldItem;
+        LoadingItem loadingItem2 = (LoadingItem) newItem;
         Intrinsics.checkNotNullParameter(loadingItem, "oldItem");
         Intrinsics.checkNotNullParameter(loadingItem2, "newItem");
         return true;
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        LoadingItem loadingItem = (LoadingItem) obj;
-        LoadingItem loadingItem2 = (LoadingItem) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        LoadingItem loadingItem = (LoadingItem) oldItem;
+        LoadingItem loadingItem2 = (LoadingItem) newItem;
         Intrinsics.checkNotNullParameter(loadingItem, "oldItem");
         Intrinsics.checkNotNullParameter(loadingItem2, "newItem");
         return true;
