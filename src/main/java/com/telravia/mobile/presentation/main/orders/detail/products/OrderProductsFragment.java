@@ -291,19 +291,19 @@ public class OrderProductsFragment extends Hilt_ProductsFragment implements Orde
     }
 
     @Override
-    public final void showBottomLoader(boolean z) {
+    public final void showBottomLoader(boolean visible) {
         ProgressBar progressBar = binding.bottomLoader;
         // Indeterminate because no progress amount is known.
         progressBar.setIndeterminate(true);
-        progressBar.setVisibility(z ? View.VISIBLE : View.GONE);
+        progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public final void showLoading(boolean z) {
-        binding.vOrderProductsProgress.getRoot_2().setVisibility(z ? View.VISIBLE : View.GONE);
+    public final void showLoading(boolean visible) {
+        binding.vOrderProductsProgress.getRoot_2().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public final void showNotFoundView(boolean z) {
-        binding.vOrderProductsEmpty.rootView.setVisibility(z ? View.VISIBLE : View.GONE);
+    public final void showNotFoundView(boolean visible) {
+        binding.vOrderProductsEmpty.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
