@@ -177,9 +177,9 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, Object obj) {
+    public final void onFragmentResult(Bundle bundle, Object key) {
         // Each branch matches a RequestKey subtype; any other key throws IllegalArgumentException.
-        RequestKey requestKey = (RequestKey) obj;
+        RequestKey requestKey = (RequestKey) key;
         if (requestKey instanceof RequestKey$Scan) {
             Intrinsics.checkNotNullParameter(bundle, "result");
             String string = bundle.getString("result");
@@ -368,10 +368,10 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         updateDiscounts(updatedOrder);
     }
 
-    public final void updateFilterName(String str) {
+    public final void updateFilterName(String name) {
         // Blank or whitespace-only input clears the name filter (null) rather than storing an
         // empty string.
-        String trim = str.trim();
+        String trim = name.trim();
         if (trim.isEmpty()) {
             trim = null;
         }
@@ -384,7 +384,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         }
     }
 
-    public final void updateFilters(ProductFilter productFilter, boolean z) {
+    public final void updateFilters(ProductFilter productFilter, boolean withDelay) {
         // Replaces the filter, clears the list and cancels every tracked load or pending timer
         // before anything new starts.
         this.filter = productFilter;
@@ -394,7 +394,7 @@ public final class ProductsPresenter extends MvpPresenter implements FragmentRes
         this.subscriptions.clear();
         // The timer is re-created on every call after clear(); e.g. three edits 100 ms apart fire
         // one timer, 400 ms after the last edit.
-        if (z) {
+        if (withDelay) {
             // reload after a 400 ms delay
             CompositeDisposable compositeDisposable = this.subscriptions;
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
