@@ -38,8 +38,8 @@ public final class CustomersPresenter$GetCustomersObserver extends DisposableSin
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Connection connection = (Connection) obj;
+    public final void onSuccess(Object value) {
+        Connection connection = (Connection) value;
         CustomersPresenter customersPresenter = this.customersPresenter;
         ((CustomersView) customersPresenter.getViewState()).showLoadingMore(false, false);
         if (connection.getNode() != null) {
@@ -53,13 +53,13 @@ public final class CustomersPresenter$GetCustomersObserver extends DisposableSin
             java.util.Objects.requireNonNull(list);
             ((CustomersView) customersPresenter.getViewState()).setCustomerList(customersPresenter.customers.getNode(), customersPresenter.customers.getTotalCount(), list, presentationSortingField);
             CustomersView customersView = (CustomersView) customersPresenter.getViewState();
-            boolean z = false;
+            boolean isEmpty = false;
             if (customersPresenter.customers.getNode().size() == 0) {
-                z = true;
+                isEmpty = true;
             }
             // Not found is shown only when the merged list is empty. The second flag is true only
             // when no filter is active.
-            customersView.showNotFound(z, !customersPresenter.filter.isFilterSet());
+            customersView.showNotFound(isEmpty, !customersPresenter.filter.isFilterSet());
             return;
         }
         ((CustomersView) customersPresenter.getViewState()).showNotFound(true, !customersPresenter.filter.isFilterSet());

@@ -29,9 +29,9 @@ public final class ProductsPresenter$CalculateDiscountsObserver extends Disposab
     public final void onSuccess(Object value) {
         OrderCalculateChangeSetResult orderCalculateChangeSetResult = (OrderCalculateChangeSetResult) value;
         // Only a CalculatedResult is applied; any other result just hides the loader.
-        boolean z = orderCalculateChangeSetResult instanceof OrderCalculateChangeSetResult.CalculatedResult;
+        boolean isCalculated = orderCalculateChangeSetResult instanceof OrderCalculateChangeSetResult.CalculatedResult;
         ProductsPresenter productsPresenter = this.presenter;
-        if (z) {
+        if (isCalculated) {
             Order.Set1 order = productsPresenter.order;
             if (order != null) {
                 OrderCalculateChangeSetResult.CalculatedResult calculatedResult = (OrderCalculateChangeSetResult.CalculatedResult) orderCalculateChangeSetResult;

@@ -38,7 +38,7 @@ public final class ProductsPresenter$GetProductsObserver extends DisposableSingl
 
     @Override
     public final void onSuccess(Object value) {
-        boolean z;
+        boolean isEmpty;
         ArrayList arrayList;
         ProductConnection productConnection = (ProductConnection) value;
         ProductsPresenter productsPresenter = this.presenter;
@@ -63,13 +63,13 @@ public final class ProductsPresenter$GetProductsObserver extends DisposableSingl
             ((ProductsView) productsPresenter.getViewState()).setProductList(arrayList, productsPresenter.products.getTotalCount(), presentationSortingField);
             ProductsView productsView = (ProductsView) productsPresenter.getViewState();
             if (productsPresenter.products.getNode().size() == 0) {
-                z = true;
+                isEmpty = true;
             } else {
-                z = false;
+                isEmpty = false;
             }
             // Not-found shows only when the accumulated list is empty; the second flag is true
             // when no filter is set.
-            productsView.showNotFound(z, !productsPresenter.filter.isFilterSet());
+            productsView.showNotFound(isEmpty, !productsPresenter.filter.isFilterSet());
             return;
         }
         ((ProductsView) productsPresenter.getViewState()).showNotFound(true, !productsPresenter.filter.isFilterSet());

@@ -29,13 +29,13 @@ public final class OrderProductsPresenter$CalculateDiscountsObserver extends Dis
     }
 
     @Override // io.reactivex.SingleObserver
-    public final void onSuccess(Object obj) {
-        OrderCalculateChangeSetResult orderCalculateChangeSetResult = (OrderCalculateChangeSetResult) obj;
+    public final void onSuccess(Object value) {
+        OrderCalculateChangeSetResult orderCalculateChangeSetResult = (OrderCalculateChangeSetResult) value;
         // An empty change set means there is nothing to apply, so the view is redrawn from the
         // current order.
-        boolean z = orderCalculateChangeSetResult instanceof OrderCalculateChangeSetResult.ChangeSetIsEmpty;
+        boolean isChangeSetEmpty = orderCalculateChangeSetResult instanceof OrderCalculateChangeSetResult.ChangeSetIsEmpty;
         OrderProductsPresenter orderProductsPresenter = this.presenter;
-        if (z) {
+        if (isChangeSetEmpty) {
             Order.Set1 set1 = orderProductsPresenter.order;
             // When there is no order the redraw is skipped, but the loader is still hidden below.
             if (set1 != null) {
