@@ -21,8 +21,8 @@ public final class CustomersPresenter$CustomerObserver extends DisposableSingleO
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        List node = ((Connection) obj).getNode();
+    public final void onSuccess(Object value) {
+        List node = ((Connection) value).getNode();
         CustomersView view = (CustomersView) customersPresenter.getViewState();
         if (node != null && !node.isEmpty()) {
             // updateOneCustomer replaces the row and clears its loading mark.

@@ -20,8 +20,8 @@ public final class CustomersCorporatePresenter$CustomerCorporateObserver extends
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        CustomerCorporate.Set1 item = (CustomerCorporate.Set1) obj;
+    public final void onSuccess(Object value) {
+        CustomerCorporate.Set1 item = (CustomerCorporate.Set1) value;
         CustomersCorporateView view = presenter.getViewState();
         // updateOneCustomer replaces the row and clears its loading mark.
         view.updateOneCustomer(new CustomerCorporate.Set2(customerCorporateId, item.getNickName(), item.getActions(),

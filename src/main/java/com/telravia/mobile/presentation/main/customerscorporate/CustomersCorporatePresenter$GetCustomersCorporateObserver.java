@@ -37,8 +37,8 @@ public final class CustomersCorporatePresenter$GetCustomersCorporateObserver ext
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Connection connection = (Connection) obj;
+    public final void onSuccess(Object value) {
+        Connection connection = (Connection) value;
         CustomersCorporatePresenter customersCorporatePresenter = this.presenter;
         customersCorporatePresenter.getViewState().showLoadingMore(false, false);
         // A page without nodes shows the not-found state and adds nothing to the list.

@@ -136,10 +136,10 @@ public final class CustomersCorporatePresenter extends MvpPresenter<CustomersCor
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, Object obj) {
+    public final void onFragmentResult(Bundle bundle, Object key) {
         // The branch is chosen by the enum ordinal, so reordering the RequestKey constants changes
         // which branch handles which result. Any ordinal above 6 throws IllegalArgumentException.
-        int ordinal = ((CustomersCorporatePresenter$RequestKey) obj).ordinal();
+        int ordinal = ((CustomersCorporatePresenter$RequestKey) key).ordinal();
         CustomerRepository customerRepository = this.customerRepository;
         Application application = this.application;
         switch (ordinal) {

@@ -45,12 +45,12 @@ public final class CustomerAddressPresenter$ParseAddressObserver extends Disposa
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object value) {
         int i = this.classId;
         CustomerAddressPresenter customerAddressPresenter = this.presenter;
         switch (i) {
             case 0:
-                OrderDeliveryAddress parseAddress = (OrderDeliveryAddress) obj;
+                OrderDeliveryAddress parseAddress = (OrderDeliveryAddress) value;
                 ((CustomerAddressView) customerAddressPresenter.getViewState()).showLoading(false);
                 // The parsed fields are merged onto the current address, and the result replaces
                 // the presenter's address.
@@ -60,7 +60,7 @@ public final class CustomerAddressPresenter$ParseAddressObserver extends Disposa
             default:
                 // The saved address is not used. An empty result Bundle is sent before leaving the
                 // screen.
-                CustomerAddress customerAddress = (CustomerAddress) obj;
+                CustomerAddress customerAddress = (CustomerAddress) value;
                 ((CustomerAddressView) customerAddressPresenter.getViewState()).setResult(new Bundle());
                 ((CustomerAddressView) customerAddressPresenter.getViewState()).navigateUp();
                 customerAddressPresenter.isSaving = false;

@@ -73,9 +73,9 @@ public final class CustomerAddressPresenter extends MvpPresenter implements Frag
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, Object obj) {
+    public final void onFragmentResult(Bundle bundle, Object key) {
         // Only the first request key is handled; any other key throws.
-        if (((RequestKey) obj).ordinal() != 0) {
+        if (((RequestKey) key).ordinal() != 0) {
             throw new IllegalArgumentException();
         } else {
             ArrayList parcelableArrayList = bundle.getParcelableArrayList("result.selectedItems");

@@ -25,9 +25,9 @@ public final /* synthetic */ class OrderTasksObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         String string;
-        OrderHeaderDelegate.TasksState tasksState = (OrderHeaderDelegate.TasksState) obj;
+        OrderHeaderDelegate.TasksState tasksState = (OrderHeaderDelegate.TasksState) value;
         ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding = this.f$0;
         Intrinsics.checkNotNullParameter(itemOrderHeaderTasksBinding, "$binding");
         Intrinsics.checkNotNullParameter(tasksState, "it");

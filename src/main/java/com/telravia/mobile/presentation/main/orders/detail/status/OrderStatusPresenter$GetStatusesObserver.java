@@ -31,8 +31,8 @@ public final class OrderStatusPresenter$GetStatusesObserver extends DisposableSi
         List whitelist = whitelistItems != null
                 ? CollectionsKt.map(whitelistItems, new OrderStatusListLambda(4))
                 : Collections.emptyList();
-        for (Object obj : result.statusGroups) {
-            StatusGroup.Set1 statusGroup = (StatusGroup.Set1) obj;
+        for (Object group : result.statusGroups) {
+            StatusGroup.Set1 statusGroup = (StatusGroup.Set1) group;
             List statuses = statusGroup.getStatuses();
             // Groups whose statuses are null are left unchanged and are still passed to the view.
             if (statuses != null) {
