@@ -20,11 +20,11 @@ public final class MarkingCode implements Parcelable {
     public final OrderProduct orderProduct;
     public final OrderProductMarkingCode orderProductMarkingCode;
 
-    public MarkingCode(OrderProduct orderProduct, OrderProductMarkingCode orderProductMarkingCode, String str) {
+    public MarkingCode(OrderProduct orderProduct, OrderProductMarkingCode orderProductMarkingCode, String internalId) {
         Intrinsics.checkNotNullParameter(orderProduct, "orderProduct");
         this.orderProduct = orderProduct;
         this.orderProductMarkingCode = orderProductMarkingCode;
-        this.internalId = str;
+        this.internalId = internalId;
     }
 
     public final String toString() {
@@ -40,8 +40,8 @@ public final class MarkingCode implements Parcelable {
      * Bits of i null out arguments: 2 drops the marking code and 4 drops the internal id. For
      * example, i = 6 keeps only the product.
      */
-    public MarkingCode(OrderProduct orderProduct, OrderProductMarkingCode orderProductMarkingCode, String str, int i) {
-        this(orderProduct, (i & 2) != 0 ? null : orderProductMarkingCode, (i & 4) != 0 ? null : str);
+    public MarkingCode(OrderProduct orderProduct, OrderProductMarkingCode orderProductMarkingCode, String internalId, int i) {
+        this(orderProduct, (i & 2) != 0 ? null : orderProductMarkingCode, (i & 4) != 0 ? null : internalId);
     }
 
     @Override // android.os.Parcelable
@@ -68,8 +68,8 @@ public final class MarkingCode implements Parcelable {
         int hashCode = this.orderProduct.hashCode() * 31;
         OrderProductMarkingCode orderProductMarkingCode = this.orderProductMarkingCode;
         int hashCode2 = (hashCode + (orderProductMarkingCode == null ? 0 : orderProductMarkingCode.hashCode())) * 31;
-        String str = this.internalId;
-        return hashCode2 + (str != null ? str.hashCode() : 0);
+        String internalId = this.internalId;
+        return hashCode2 + (internalId != null ? internalId.hashCode() : 0);
     }
 
     @Override // android.os.Parcelable
