@@ -60,8 +60,8 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
     @Override
     public final AnalyticsSceneDesc getSceneDesc() {
         PasscodeVM.Args sceneArgs = (PasscodeVM.Args) requireArguments().getParcelable("args");
-        String str = sceneArgs.requestKey;
-        if ("PASSCODE".equals(str) && !sceneArgs.isSetupMode) {
+        String requestKey = sceneArgs.requestKey;
+        if ("PASSCODE".equals(requestKey) && !sceneArgs.isSetupMode) {
             return new AnalyticsSceneDesc("security-password-check");
         }
         if (sceneArgs.isSetupMode) {
@@ -154,9 +154,9 @@ public class PasscodeDialogFragment extends Hilt_PasscodeDialogFragment {
         });
     }
 
-    public final void setResult(boolean z) {
+    public final void setResult(boolean isAccepted) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("result", z);
+        bundle.putBoolean("result", isAccepted);
         // The requester receives the result before the dialog dismisses itself.
         getParentFragmentManager().setFragmentResult(this.args.requestKey, bundle);
         dismiss();

@@ -32,11 +32,11 @@ public final class RequestKey$ProductGroupProducts extends RequestKey {
 
     @Override
     public final int hashCode() {
-        Object obj = this.id;
-        if (obj == null) {
+        Object id = this.id;
+        if (id == null) {
             return 0;
         }
-        return obj.hashCode();
+        return id.hashCode();
     }
 
     @Override

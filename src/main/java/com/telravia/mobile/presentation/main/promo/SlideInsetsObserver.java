@@ -113,9 +113,9 @@ public final /* synthetic */ class SlideInsetsObserver implements Observer {
                     if (ordinal == 0 || ordinal == 1 || ordinal == 4) {
                         // first throws when the work has no tags, so the file id must be the first
                         // tag.
-                        String str = CollectionsKt.first(workInfo.getTags());
-                        Intrinsics.checkNotNullParameter(str, "fileId");
-                        MutableStateFlow mutableStateFlow = (MutableStateFlow) workManagerHelper.progressMap.get(str);
+                        String fileId = CollectionsKt.first(workInfo.getTags());
+                        Intrinsics.checkNotNullParameter(fileId, "fileId");
+                        MutableStateFlow mutableStateFlow = (MutableStateFlow) workManagerHelper.progressMap.get(fileId);
                         float floatValue = mutableStateFlow != null ? ((Number) mutableStateFlow.getValue()).floatValue() : 0.0f;
                         error = new TransferStatus.InProgress(floatValue);
                     } else if (ordinal == 2 || ordinal == 3) {

@@ -14,17 +14,17 @@ public final class SexType {
     public final String code;
     public final String name;
 
-    public SexType(String str) {
+    public SexType(String code) {
         // The code is stored exactly as given, even null or in lower case; only the label lookup
         // normalises it.
-        this.code = str;
+        this.code = code;
         String string;
         // A null code gets an empty label, and no resources are read.
-        if (str == null) {
+        if (code == null) {
             string = "";
         } else {
             // Matching ignores case, so "male" and "Male" both give the male label.
-            String upperCase = str.toUpperCase();
+            String upperCase = code.toUpperCase();
             upperCase.getClass();
             if (upperCase.equals("MALE")) {
                 Context context = App.APPLICATION;
