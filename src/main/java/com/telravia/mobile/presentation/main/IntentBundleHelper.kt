@@ -12,15 +12,15 @@ class IntentBundleHelper(
     val classId: Int,
     val bundle: Bundle
 ) : Lambda<Any>(1), Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         when (classId) {
             // classIds 0 and 1 expect a String key; other IDs expect a
             // FragmentOrderScrollablePartBinding, else the cast throws.
-            0 -> return invoke(p1 as String)
-            1 -> return invoke(p1 as String)
+            0 -> return invoke(argument as String)
+            1 -> return invoke(argument as String)
         }
         // Saves the view hierarchy state of the binding into the bundle
-        val binding = p1 as FragmentOrderScrollablePartBinding
+        val binding = argument as FragmentOrderScrollablePartBinding
         val viewState = SparseArray<Parcelable>()
         binding.rootView.saveHierarchyState(viewState)
         // Whatever restores this state must read the same key.

@@ -48,21 +48,21 @@ class SmsHelpDialogFragment : Hilt_SmsHelpDialogFragment() {
 
             // Clickable spans get touches only when the TextView has a movement method, so it is
             // set before the span is added.
-            val str = SpannableString.valueOf(text)
+            val spannable = SpannableString.valueOf(text)
             // The span runs from 0 to the full length, so the whole paragraph acts as one link.
             // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside it.
-            str.setSpan(
+            spannable.setSpan(
                 ExtendedClickableSpan(Uri.parse(URL_DETAILS)).apply {
                     onLongClickAction = { false }
                 },
                 0,
-                str.length,
+                spannable.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
 
             // The span shows and responds only once the spanned string is set back as the view's
             // text.
-            text = str
+            text = spannable
         }
     }
 }
