@@ -174,11 +174,11 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
     /**
      * Order-history mode: classId is 2 and items holds the order id.
      */
-    public TaskPagerAdapter(Fragment fragment, String str) {
+    public TaskPagerAdapter(Fragment fragment, String orderId) {
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.classId = 2;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Intrinsics.checkNotNullParameter(str, "orderId");
-        this.items = str;
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        this.items = orderId;
     }
 }
