@@ -271,7 +271,7 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
      */
     class SearchTask(
         private val fragment: MvpAnalyticsFragment,
-        private val s: String?,
+        private val searchText: String?,
         private val classId: Int,
     ) : TimerTask() {
 
@@ -287,7 +287,7 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
                                 // The page info is reset and the shown list is cleared before
                                 // loadData, so results for the new query do not append to those of
                                 // the old one.
-                                query = s
+                                query = searchText
                                 pageInfo = PageInfo(null, true)
                                 viewState.clearCollection()
                                 loadData()
@@ -302,8 +302,8 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
                         fragment.activity!!.runOnUiThread {
                             // Null and empty text both clear the search, so "" never reaches the
                             // filter as a search value.
-                            if (s != null) {
-                                if (s.isNotEmpty()) fragment.presenter.filter.search = s
+                            if (searchText != null) {
+                                if (searchText.isNotEmpty()) fragment.presenter.filter.search = searchText
                                 else fragment.presenter.filter.search = null
                             } else fragment.presenter.filter.search = null
                             fragment.presenter.updateFilters(fragment.presenter.filter)
@@ -315,8 +315,8 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
                     val fragment = fragment as CustomersCorporateFragment
                     if (fragment.activity != null) {
                         fragment.activity!!.runOnUiThread {
-                            if (s != null) {
-                                if (s.isNotEmpty()) fragment.presenter.filter.search = s
+                            if (searchText != null) {
+                                if (searchText.isNotEmpty()) fragment.presenter.filter.search = searchText
                                 else fragment.presenter.filter.search = null
                             } else fragment.presenter.filter.search = null
                             fragment.presenter.updateFilters(fragment.presenter.filter)
@@ -604,12 +604,12 @@ class ExtrasFragment : MvpAnalyticsFragment(), ExtrasView {
     }
 
     // Restarts the search timer; the query reaches the presenter at once or after a short pause
-    private fun filterList(s: String?, immediately: Boolean) {
+    private fun filterList(searchText: String?, immediately: Boolean) {
         // Cancelling drops the pending SearchTask. A cancelled Timer cannot schedule again, so a
         // new one is made each time. Typing "a" then "ab" within 500 ms sends only "ab".
         if (mTimer != null) mTimer!!.cancel()
         mTimer = Timer()
-        mTimer!!.schedule(SearchTask(this, s, 0), if (immediately) 0L else 500L)
+        mTimer!!.schedule(SearchTask(this, searchText, 0), if (immediately) 0L else 500L)
     }
 
     override fun onDestroy() {
