@@ -36,7 +36,7 @@ public interface CustomersView extends ToastView, RetryView {
 
     void showCustomerLoading(String customerId, boolean isLoading);
 
-    void showLoadingMore(boolean scrollToBottom, boolean smooth);
+    void showLoadingMore(boolean isLoading, boolean isError);
 
-    void showNotFound(boolean smooth, boolean clearImmediately);
+    void showNotFound(boolean show, boolean isFilterEmpty);
 }

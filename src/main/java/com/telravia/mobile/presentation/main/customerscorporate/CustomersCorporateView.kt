@@ -20,9 +20,9 @@ interface CustomersCorporateView : ToastView, RetryView {
 
     fun showCustomerLoading(customerId: String, isLoading: Boolean)
 
-    fun showLoadingMore(scrollToBottom: Boolean, smooth: Boolean)
+    fun showLoadingMore(isLoading: Boolean, isError: Boolean)
 
-    fun showNotFound(smooth: Boolean, clearImmediately: Boolean)
+    fun showNotFound(show: Boolean, isFilterEmpty: Boolean)
 
     fun navigateToAlert(args: AlertDialogFragment.Args)
 
