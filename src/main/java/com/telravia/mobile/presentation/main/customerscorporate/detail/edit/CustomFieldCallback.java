@@ -107,9 +107,9 @@ public final /* synthetic */ class CustomFieldCallback implements Function1 {
                 // without a CustomField.Set1 tag are skipped.
                 for (TelraviaInputLayout telraviaInputLayout : (List<TelraviaInputLayout>) customFieldsInsertionDelegates) {
                     EditCustomerCorporatePresenter editCustomerCorporatePresenter4 = editCustomerCorporateFragment.presenter;
-                    CustomField.Set1 set12 = (telraviaInputLayout == null || telraviaInputLayout.getTag() == null) ? null : (CustomField.Set1) telraviaInputLayout.getTag();
-                    if (set12 != null && EnumSet.of(CustomFieldType.TYPE_TEXT, CustomFieldType.TYPE_STRING, CustomFieldType.TYPE_EMAIL, CustomFieldType.TYPE_INTEGER, CustomFieldType.TYPE_NUMERIC).contains(set12.getType())) {
-                        telraviaInputLayout.setTextChangedListener(new CustomFieldTextListener(editCustomerCorporatePresenter4, 6, set12));
+                    CustomField.Set1 taggedField = (telraviaInputLayout == null || telraviaInputLayout.getTag() == null) ? null : (CustomField.Set1) telraviaInputLayout.getTag();
+                    if (taggedField != null && EnumSet.of(CustomFieldType.TYPE_TEXT, CustomFieldType.TYPE_STRING, CustomFieldType.TYPE_EMAIL, CustomFieldType.TYPE_INTEGER, CustomFieldType.TYPE_NUMERIC).contains(taggedField.getType())) {
+                        telraviaInputLayout.setTextChangedListener(new CustomFieldTextListener(editCustomerCorporatePresenter4, 6, taggedField));
                     }
                 }
                 break;

@@ -68,8 +68,8 @@ public final class ExtraHeader implements Parcelable, IExtra {
     public final int hashCode() {
         // id is dereferenced here, so it must be non-null. A null title or titleResId hashes as 0.
         int m = id.hashCode() * 31;
-        String str = title;
-        int hashCode = (m + (str == null ? 0 : str.hashCode())) * 31;
+        String titleText = title;
+        int hashCode = (m + (titleText == null ? 0 : titleText.hashCode())) * 31;
         Integer num = titleResId;
         return hashCode + (num != null ? num.hashCode() : 0);
     }
