@@ -133,14 +133,14 @@ public final class ActionArgsModel implements Parcelable {
      * Compares the same eight fields that hashCode mixes, so equal instances always hash equally.
      * A field added to one method has to be added to the other.
      */
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ActionArgsModel)) {
+        if (!(other instanceof ActionArgsModel)) {
             return false;
         }
-        ActionArgsModel actionArgsModel = (ActionArgsModel) obj;
+        ActionArgsModel actionArgsModel = (ActionArgsModel) other;
         if (!Intrinsics.areEqual(this.icon, actionArgsModel.icon)) {
             return false;
         }

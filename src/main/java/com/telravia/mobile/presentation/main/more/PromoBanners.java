@@ -18,14 +18,14 @@ public final class PromoBanners {
         this.hasAny = isV11PromoBannerAvailable || isYearResultsBannerAvailable;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PromoBanners)) {
+        if (!(other instanceof PromoBanners)) {
             return false;
         }
-        PromoBanners promoBanners = (PromoBanners) obj;
+        PromoBanners promoBanners = (PromoBanners) other;
         return this.isV11PromoBannerAvailable == promoBanners.isV11PromoBannerAvailable && this.isYearResultsBannerAvailable == promoBanners.isYearResultsBannerAvailable;
     }
 

@@ -54,14 +54,14 @@ public final class Analytics extends MoreOptionWBadge {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Analytics)) {
+        if (!(other instanceof Analytics)) {
             return false;
         }
-        Analytics analytics = (Analytics) obj;
+        Analytics analytics = (Analytics) other;
         return isFirstRow == analytics.isFirstRow && isLastRow == analytics.isLastRow && isNew == analytics.isNew;
     }
 

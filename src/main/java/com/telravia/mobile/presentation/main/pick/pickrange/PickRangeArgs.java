@@ -73,14 +73,14 @@ public final class PickRangeArgs implements Parcelable {
         return 0;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PickRangeArgs)) {
+        if (!(other instanceof PickRangeArgs)) {
             return false;
         }
-        PickRangeArgs args = (PickRangeArgs) obj;
+        PickRangeArgs args = (PickRangeArgs) other;
         if (!Intrinsics.areEqual(this.requestKey, args.requestKey) || !Intrinsics.areEqual(this.range, args.range) || !Intrinsics.areEqual(this.headerTextRes, args.headerTextRes)) {
             return false;
         }

@@ -67,14 +67,14 @@ public final class RangeWithRelativeDateArgs implements Parcelable {
         parcel.writeString(this.customFieldCode);
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof RangeWithRelativeDateArgs)) {
+        if (!(other instanceof RangeWithRelativeDateArgs)) {
             return false;
         }
-        RangeWithRelativeDateArgs rangeWithRelativeDateArgs = (RangeWithRelativeDateArgs) obj;
+        RangeWithRelativeDateArgs rangeWithRelativeDateArgs = (RangeWithRelativeDateArgs) other;
         if (!Intrinsics.areEqual(this.requestKey, rangeWithRelativeDateArgs.requestKey)) {
             return false;
         }

@@ -41,14 +41,14 @@ public final class BalloonInfo {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof BalloonInfo)) {
+        if (!(other instanceof BalloonInfo)) {
             return false;
         }
-        BalloonInfo balloonInfo = (BalloonInfo) obj;
+        BalloonInfo balloonInfo = (BalloonInfo) other;
         if (!Intrinsics.areEqual(this.id, balloonInfo.id)) {
             return false;
         }

@@ -51,12 +51,12 @@ public final class ExtraHeader implements Parcelable, IExtra {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof ExtraHeader)) {
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ExtraHeader)) {
             return false;
         }
-        ExtraHeader extraHeader = (ExtraHeader) obj;
+        ExtraHeader extraHeader = (ExtraHeader) other;
         // The id is compared too, so two headers built with random ids are never equal even when
         // their titles match.
         return Intrinsics.areEqual(this.id, extraHeader.id) &&

@@ -24,14 +24,14 @@ public final class EnableCallerIdItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof EnableCallerIdItem)) {
+        if (!(other instanceof EnableCallerIdItem)) {
             return false;
         }
-        EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) obj;
+        EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) other;
         // id is compared with ==, so two items match only when they hold the same
         // EnableCallerIdStep reference.
         return this.id == enableCallerIdItem.id && this.iconResId == enableCallerIdItem.iconResId && Intrinsics.areEqual(this.title, enableCallerIdItem.title) && Intrinsics.areEqual(this.subtitle, enableCallerIdItem.subtitle) && this.isSkipVisible == enableCallerIdItem.isSkipVisible;

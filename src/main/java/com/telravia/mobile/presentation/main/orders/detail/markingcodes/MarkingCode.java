@@ -50,14 +50,14 @@ public final class MarkingCode implements Parcelable {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof MarkingCode)) {
+        if (!(other instanceof MarkingCode)) {
             return false;
         }
-        MarkingCode markingCode = (MarkingCode) obj;
+        MarkingCode markingCode = (MarkingCode) other;
         return Intrinsics.areEqual(this.orderProduct, markingCode.orderProduct) && Intrinsics.areEqual(this.orderProductMarkingCode, markingCode.orderProductMarkingCode) && Intrinsics.areEqual(this.internalId, markingCode.internalId);
     }
 

@@ -49,14 +49,14 @@ public final class DeliveryPackageErrorModel {
     }
 
     @Override // java.lang.Object
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DeliveryPackageErrorModel)) {
+        if (!(other instanceof DeliveryPackageErrorModel)) {
             return false;
         }
-        DeliveryPackageErrorModel deliveryPackageErrorModel = (DeliveryPackageErrorModel) obj;
+        DeliveryPackageErrorModel deliveryPackageErrorModel = (DeliveryPackageErrorModel) other;
         return Intrinsics.areEqual(this.uuid, deliveryPackageErrorModel.uuid) && Intrinsics.areEqual(this.id, deliveryPackageErrorModel.id) && Intrinsics.areEqual(this.width, deliveryPackageErrorModel.width) && Intrinsics.areEqual(this.height, deliveryPackageErrorModel.height) && Intrinsics.areEqual(this.length, deliveryPackageErrorModel.length) && Intrinsics.areEqual(this.weight, deliveryPackageErrorModel.weight);
     }
 

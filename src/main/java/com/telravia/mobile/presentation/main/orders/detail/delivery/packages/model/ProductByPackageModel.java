@@ -31,14 +31,14 @@ public final class ProductByPackageModel {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ProductByPackageModel)) {
+        if (!(other instanceof ProductByPackageModel)) {
             return false;
         }
-        ProductByPackageModel productByPackageModel = (ProductByPackageModel) obj;
+        ProductByPackageModel productByPackageModel = (ProductByPackageModel) other;
         // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f, which
         // matches Float.hashCode in hashCode.
         return Intrinsics.areEqual(this.order, productByPackageModel.order) && Intrinsics.areEqual(this.list, productByPackageModel.list) && Float.compare(this.packedCount, productByPackageModel.packedCount) == 0;

@@ -27,14 +27,14 @@ public final class QuantityByPackage {
         return Float.hashCode(this.quantity) + GeneratedCodeHelpers.hashStep(this.packageIndex, this.packageId.hashCode() * 31, 31);
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof QuantityByPackage)) {
+        if (!(other instanceof QuantityByPackage)) {
             return false;
         }
-        QuantityByPackage quantityByPackage = (QuantityByPackage) obj;
+        QuantityByPackage quantityByPackage = (QuantityByPackage) other;
         return Intrinsics.areEqual(this.packageId, quantityByPackage.packageId) && this.packageIndex == quantityByPackage.packageIndex && Float.compare(this.quantity, quantityByPackage.quantity) == 0;
     }
 
