@@ -80,17 +80,17 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
      */
     public final int classId;
 
-    public HeaderViewBinder(int i) {
+    public HeaderViewBinder(int classId) {
         super();
-        this.classId = i;
+        this.classId = classId;
     }
 
     /**
-     * Shows str in the primary text color, or the R.string.empty placeholder in the secondary
-     * color when str is null. An empty but non-null string is shown as-is in the primary color.
+     * Shows value in the primary text color, or the R.string.empty placeholder in the secondary
+     * color when value is null. An empty but non-null string is shown as-is in the primary color.
      */
-    public static void setValueOrEmpty(TextView textView, String str) {
-        if (str == null) {
+    public static void setValueOrEmpty(TextView textView, String value) {
+        if (value == null) {
             textView.setText(R.string.empty);
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -99,7 +99,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             textView.setTextColor(UiUtils.textColorSecondary(context));
             return;
         }
-        textView.setText(str);
+        textView.setText(value);
         Context context2 = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         textView.setTextColor(UiUtils.textColorPrimary(context2));
@@ -111,93 +111,93 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
      * compares only the date, and the rest use full equality.
      */
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.classId) {
             case 0:
-                HeaderItem headerItem = (HeaderItem) obj;
-                HeaderItem headerItem2 = (HeaderItem) obj2;
-                Intrinsics.checkNotNullParameter(headerItem, "oldItem");
-                Intrinsics.checkNotNullParameter(headerItem2, "newItem");
+                HeaderItem oldHeaderItem = (HeaderItem) oldItem;
+                HeaderItem newHeaderItem = (HeaderItem) newItem;
+                Intrinsics.checkNotNullParameter(oldHeaderItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newHeaderItem, "newItem");
                 return true;
             case 1:
-                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter.Item.Data) obj;
-                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter.Item.Data) obj2;
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data, "oldItem");
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data2, "newItem");
-                return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
+                AnalyticsPopupAdapter.Item.Data oldData = (AnalyticsPopupAdapter.Item.Data) oldItem;
+                AnalyticsPopupAdapter.Item.Data newData = (AnalyticsPopupAdapter.Item.Data) newItem;
+                Intrinsics.checkNotNullParameter(oldData, "oldItem");
+                Intrinsics.checkNotNullParameter(newData, "newItem");
+                return Intrinsics.areEqual(oldData, newData);
             case 2:
-                AnalyticsPopupAdapter.Item.Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter.Item.Divider) obj;
-                AnalyticsPopupAdapter.Item.Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter.Item.Divider) obj2;
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider, "oldItem");
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider2, "newItem");
+                AnalyticsPopupAdapter.Item.Divider oldDivider = (AnalyticsPopupAdapter.Item.Divider) oldItem;
+                AnalyticsPopupAdapter.Item.Divider newDivider = (AnalyticsPopupAdapter.Item.Divider) newItem;
+                Intrinsics.checkNotNullParameter(oldDivider, "oldItem");
+                Intrinsics.checkNotNullParameter(newDivider, "newItem");
                 return true;
             case 3:
-                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter.Item.Header) obj;
-                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter.Item.Header) obj2;
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header, "oldItem");
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header2, "newItem");
+                AnalyticsPopupAdapter.Item.Header oldHeader = (AnalyticsPopupAdapter.Item.Header) oldItem;
+                AnalyticsPopupAdapter.Item.Header newHeader = (AnalyticsPopupAdapter.Item.Header) newItem;
+                Intrinsics.checkNotNullParameter(oldHeader, "oldItem");
+                Intrinsics.checkNotNullParameter(newHeader, "newItem");
                 return true;
             case 4:
-                AnalyticsPopupAdapter.Item.Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter.Item.Margin) obj;
-                AnalyticsPopupAdapter.Item.Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter.Item.Margin) obj2;
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin, "oldItem");
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin2, "newItem");
+                AnalyticsPopupAdapter.Item.Margin oldMargin = (AnalyticsPopupAdapter.Item.Margin) oldItem;
+                AnalyticsPopupAdapter.Item.Margin newMargin = (AnalyticsPopupAdapter.Item.Margin) newItem;
+                Intrinsics.checkNotNullParameter(oldMargin, "oldItem");
+                Intrinsics.checkNotNullParameter(newMargin, "newItem");
                 return true;
             case 5:
-                com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem3 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj;
-                com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem4 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj2;
-                Intrinsics.checkNotNullParameter(headerItem3, "oldItem");
-                Intrinsics.checkNotNullParameter(headerItem4, "newItem");
+                com.telravia.mobile.presentation.main.chats.items.HeaderItem oldChatHeader = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) oldItem;
+                com.telravia.mobile.presentation.main.chats.items.HeaderItem newChatHeader = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) newItem;
+                Intrinsics.checkNotNullParameter(oldChatHeader, "oldItem");
+                Intrinsics.checkNotNullParameter(newChatHeader, "newItem");
                 // content is an int, so the boxing and unboxing leave this a plain int comparison.
-                return Integer.valueOf(headerItem3.content).intValue() == Integer.valueOf(headerItem4.content).intValue();
+                return Integer.valueOf(oldChatHeader.content).intValue() == Integer.valueOf(newChatHeader.content).intValue();
             case 6:
-                SenderCheckResultEntry senderCheckResultEntry = (SenderCheckResultEntry) obj;
-                SenderCheckResultEntry senderCheckResultEntry2 = (SenderCheckResultEntry) obj2;
-                Intrinsics.checkNotNullParameter(senderCheckResultEntry, "oldItem");
-                Intrinsics.checkNotNullParameter(senderCheckResultEntry2, "newItem");
-                return Intrinsics.areEqual(senderCheckResultEntry, senderCheckResultEntry2);
+                SenderCheckResultEntry oldEntry = (SenderCheckResultEntry) oldItem;
+                SenderCheckResultEntry newEntry = (SenderCheckResultEntry) newItem;
+                Intrinsics.checkNotNullParameter(oldEntry, "oldItem");
+                Intrinsics.checkNotNullParameter(newEntry, "newItem");
+                return Intrinsics.areEqual(oldEntry, newEntry);
             case 7:
-                OrderHistoryAdapterItem orderHistoryAdapterItem = (OrderHistoryAdapterItem) obj;
-                OrderHistoryAdapterItem orderHistoryAdapterItem2 = (OrderHistoryAdapterItem) obj2;
-                Intrinsics.checkNotNullParameter(orderHistoryAdapterItem, "oldItem");
-                Intrinsics.checkNotNullParameter(orderHistoryAdapterItem2, "newItem");
-                return Intrinsics.areEqual(orderHistoryAdapterItem, orderHistoryAdapterItem2);
+                OrderHistoryAdapterItem oldHistoryItem = (OrderHistoryAdapterItem) oldItem;
+                OrderHistoryAdapterItem newHistoryItem = (OrderHistoryAdapterItem) newItem;
+                Intrinsics.checkNotNullParameter(oldHistoryItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newHistoryItem, "newItem");
+                return Intrinsics.areEqual(oldHistoryItem, newHistoryItem);
             case 8:
-                GroupOFields groupOFields = ((ListableGroupOFields) obj).group;
-                GroupOFields groupOFields2 = ((ListableGroupOFields) obj2).group;
-                Intrinsics.checkNotNullParameter(groupOFields, "oldItem");
-                Intrinsics.checkNotNullParameter(groupOFields2, "newItem");
+                GroupOFields oldGroup = ((ListableGroupOFields) oldItem).group;
+                GroupOFields newGroup = ((ListableGroupOFields) newItem).group;
+                Intrinsics.checkNotNullParameter(oldGroup, "oldItem");
+                Intrinsics.checkNotNullParameter(newGroup, "newItem");
                 return true;
             case 9:
-                V11PromoListItem v11PromoListItem = (V11PromoListItem) obj;
-                V11PromoListItem v11PromoListItem2 = (V11PromoListItem) obj2;
-                Intrinsics.checkNotNullParameter(v11PromoListItem, "oldItem");
-                Intrinsics.checkNotNullParameter(v11PromoListItem2, "newItem");
+                V11PromoListItem oldPromoItem = (V11PromoListItem) oldItem;
+                V11PromoListItem newPromoItem = (V11PromoListItem) newItem;
+                Intrinsics.checkNotNullParameter(oldPromoItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newPromoItem, "newItem");
                 return true;
             case 10:
-                CustomerSubscription customerSubscription = (CustomerSubscription) obj;
-                CustomerSubscription customerSubscription2 = (CustomerSubscription) obj2;
-                Intrinsics.checkNotNullParameter(customerSubscription, "oldItem");
-                Intrinsics.checkNotNullParameter(customerSubscription2, "newItem");
-                return Intrinsics.areEqual(customerSubscription, customerSubscription2);
+                CustomerSubscription oldSubscription = (CustomerSubscription) oldItem;
+                CustomerSubscription newSubscription = (CustomerSubscription) newItem;
+                Intrinsics.checkNotNullParameter(oldSubscription, "oldItem");
+                Intrinsics.checkNotNullParameter(newSubscription, "newItem");
+                return Intrinsics.areEqual(oldSubscription, newSubscription);
             case 11:
-                SubscriptionDescription subscriptionDescription = (SubscriptionDescription) obj;
-                SubscriptionDescription subscriptionDescription2 = (SubscriptionDescription) obj2;
-                Intrinsics.checkNotNullParameter(subscriptionDescription, "oldItem");
-                Intrinsics.checkNotNullParameter(subscriptionDescription2, "newItem");
-                return Intrinsics.areEqual(subscriptionDescription, subscriptionDescription2);
+                SubscriptionDescription oldDescription = (SubscriptionDescription) oldItem;
+                SubscriptionDescription newDescription = (SubscriptionDescription) newItem;
+                Intrinsics.checkNotNullParameter(oldDescription, "oldItem");
+                Intrinsics.checkNotNullParameter(newDescription, "newItem");
+                return Intrinsics.areEqual(oldDescription, newDescription);
             case 12:
-                SubscriptionChannel subscriptionChannel = (SubscriptionChannel) obj;
-                SubscriptionChannel subscriptionChannel2 = (SubscriptionChannel) obj2;
-                Intrinsics.checkNotNullParameter(subscriptionChannel, "oldItem");
-                Intrinsics.checkNotNullParameter(subscriptionChannel2, "newItem");
-                return Intrinsics.areEqual(subscriptionChannel, subscriptionChannel2);
+                SubscriptionChannel oldChannel = (SubscriptionChannel) oldItem;
+                SubscriptionChannel newChannel = (SubscriptionChannel) newItem;
+                Intrinsics.checkNotNullParameter(oldChannel, "oldItem");
+                Intrinsics.checkNotNullParameter(newChannel, "newItem");
+                return Intrinsics.areEqual(oldChannel, newChannel);
             default:
-                DateItem dateItem = (DateItem) obj;
-                DateItem dateItem2 = (DateItem) obj2;
-                Intrinsics.checkNotNullParameter(dateItem, "oldItem");
-                Intrinsics.checkNotNullParameter(dateItem2, "newItem");
-                return Intrinsics.areEqual(dateItem.content, dateItem2.content);
+                DateItem oldDate = (DateItem) oldItem;
+                DateItem newDate = (DateItem) newItem;
+                Intrinsics.checkNotNullParameter(oldDate, "oldItem");
+                Intrinsics.checkNotNullParameter(newDate, "newItem");
+                return Intrinsics.areEqual(oldDate.content, newDate.content);
         }
     }
 
@@ -208,124 +208,124 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
      * Branches 1, 6 and 9 use full equality, and 8 uses equality of the group.
      */
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.classId) {
             case 0:
-                HeaderItem headerItem = (HeaderItem) obj;
-                HeaderItem headerItem2 = (HeaderItem) obj2;
-                Intrinsics.checkNotNullParameter(headerItem, "oldItem");
-                Intrinsics.checkNotNullParameter(headerItem2, "newItem");
+                HeaderItem oldHeaderItem = (HeaderItem) oldItem;
+                HeaderItem newHeaderItem = (HeaderItem) newItem;
+                Intrinsics.checkNotNullParameter(oldHeaderItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newHeaderItem, "newItem");
                 return true;
             case 1:
-                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter.Item.Data) obj;
-                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data2 = (AnalyticsPopupAdapter.Item.Data) obj2;
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data, "oldItem");
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Data2, "newItem");
-                return Intrinsics.areEqual(analyticsPopupAdapter$Item$Data, analyticsPopupAdapter$Item$Data2);
+                AnalyticsPopupAdapter.Item.Data oldData = (AnalyticsPopupAdapter.Item.Data) oldItem;
+                AnalyticsPopupAdapter.Item.Data newData = (AnalyticsPopupAdapter.Item.Data) newItem;
+                Intrinsics.checkNotNullParameter(oldData, "oldItem");
+                Intrinsics.checkNotNullParameter(newData, "newItem");
+                return Intrinsics.areEqual(oldData, newData);
             case 2:
-                AnalyticsPopupAdapter.Item.Divider analyticsPopupAdapter$Item$Divider = (AnalyticsPopupAdapter.Item.Divider) obj;
-                AnalyticsPopupAdapter.Item.Divider analyticsPopupAdapter$Item$Divider2 = (AnalyticsPopupAdapter.Item.Divider) obj2;
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider, "oldItem");
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Divider2, "newItem");
+                AnalyticsPopupAdapter.Item.Divider oldDivider = (AnalyticsPopupAdapter.Item.Divider) oldItem;
+                AnalyticsPopupAdapter.Item.Divider newDivider = (AnalyticsPopupAdapter.Item.Divider) newItem;
+                Intrinsics.checkNotNullParameter(oldDivider, "oldItem");
+                Intrinsics.checkNotNullParameter(newDivider, "newItem");
                 return true;
             case 3:
-                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter.Item.Header) obj;
-                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header2 = (AnalyticsPopupAdapter.Item.Header) obj2;
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header, "oldItem");
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Header2, "newItem");
+                AnalyticsPopupAdapter.Item.Header oldHeader = (AnalyticsPopupAdapter.Item.Header) oldItem;
+                AnalyticsPopupAdapter.Item.Header newHeader = (AnalyticsPopupAdapter.Item.Header) newItem;
+                Intrinsics.checkNotNullParameter(oldHeader, "oldItem");
+                Intrinsics.checkNotNullParameter(newHeader, "newItem");
                 return true;
             case 4:
-                AnalyticsPopupAdapter.Item.Margin analyticsPopupAdapter$Item$Margin = (AnalyticsPopupAdapter.Item.Margin) obj;
-                AnalyticsPopupAdapter.Item.Margin analyticsPopupAdapter$Item$Margin2 = (AnalyticsPopupAdapter.Item.Margin) obj2;
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin, "oldItem");
-                Intrinsics.checkNotNullParameter(analyticsPopupAdapter$Item$Margin2, "newItem");
+                AnalyticsPopupAdapter.Item.Margin oldMargin = (AnalyticsPopupAdapter.Item.Margin) oldItem;
+                AnalyticsPopupAdapter.Item.Margin newMargin = (AnalyticsPopupAdapter.Item.Margin) newItem;
+                Intrinsics.checkNotNullParameter(oldMargin, "oldItem");
+                Intrinsics.checkNotNullParameter(newMargin, "newItem");
                 return true;
             case 5:
-                com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem3 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj;
-                com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem4 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj2;
-                Intrinsics.checkNotNullParameter(headerItem3, "oldItem");
-                Intrinsics.checkNotNullParameter(headerItem4, "newItem");
-                return Integer.valueOf(headerItem3.content).intValue() == Integer.valueOf(headerItem4.content).intValue();
+                com.telravia.mobile.presentation.main.chats.items.HeaderItem oldChatHeader = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) oldItem;
+                com.telravia.mobile.presentation.main.chats.items.HeaderItem newChatHeader = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) newItem;
+                Intrinsics.checkNotNullParameter(oldChatHeader, "oldItem");
+                Intrinsics.checkNotNullParameter(newChatHeader, "newItem");
+                return Integer.valueOf(oldChatHeader.content).intValue() == Integer.valueOf(newChatHeader.content).intValue();
             case 6:
-                SenderCheckResultEntry senderCheckResultEntry = (SenderCheckResultEntry) obj;
-                SenderCheckResultEntry senderCheckResultEntry2 = (SenderCheckResultEntry) obj2;
-                Intrinsics.checkNotNullParameter(senderCheckResultEntry, "oldItem");
-                Intrinsics.checkNotNullParameter(senderCheckResultEntry2, "newItem");
-                return Intrinsics.areEqual(senderCheckResultEntry, senderCheckResultEntry2);
+                SenderCheckResultEntry oldEntry = (SenderCheckResultEntry) oldItem;
+                SenderCheckResultEntry newEntry = (SenderCheckResultEntry) newItem;
+                Intrinsics.checkNotNullParameter(oldEntry, "oldItem");
+                Intrinsics.checkNotNullParameter(newEntry, "newItem");
+                return Intrinsics.areEqual(oldEntry, newEntry);
             case 7:
-                OrderHistoryAdapterItem orderHistoryAdapterItem = (OrderHistoryAdapterItem) obj;
-                OrderHistoryAdapterItem orderHistoryAdapterItem2 = (OrderHistoryAdapterItem) obj2;
-                Intrinsics.checkNotNullParameter(orderHistoryAdapterItem, "oldItem");
-                Intrinsics.checkNotNullParameter(orderHistoryAdapterItem2, "newItem");
-                return Intrinsics.areEqual(orderHistoryAdapterItem.getId(), orderHistoryAdapterItem2.getId());
+                OrderHistoryAdapterItem oldHistoryItem = (OrderHistoryAdapterItem) oldItem;
+                OrderHistoryAdapterItem newHistoryItem = (OrderHistoryAdapterItem) newItem;
+                Intrinsics.checkNotNullParameter(oldHistoryItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newHistoryItem, "newItem");
+                return Intrinsics.areEqual(oldHistoryItem.getId(), newHistoryItem.getId());
             case 8:
-                GroupOFields groupOFields = ((ListableGroupOFields) obj).group;
-                GroupOFields groupOFields2 = ((ListableGroupOFields) obj2).group;
-                Intrinsics.checkNotNullParameter(groupOFields, "oldItem");
-                Intrinsics.checkNotNullParameter(groupOFields2, "newItem");
-                return Intrinsics.areEqual(groupOFields, groupOFields2);
+                GroupOFields oldGroup = ((ListableGroupOFields) oldItem).group;
+                GroupOFields newGroup = ((ListableGroupOFields) newItem).group;
+                Intrinsics.checkNotNullParameter(oldGroup, "oldItem");
+                Intrinsics.checkNotNullParameter(newGroup, "newItem");
+                return Intrinsics.areEqual(oldGroup, newGroup);
             case 9:
-                V11PromoListItem v11PromoListItem = (V11PromoListItem) obj;
-                V11PromoListItem v11PromoListItem2 = (V11PromoListItem) obj2;
-                Intrinsics.checkNotNullParameter(v11PromoListItem, "oldItem");
-                Intrinsics.checkNotNullParameter(v11PromoListItem2, "newItem");
-                return Intrinsics.areEqual(v11PromoListItem, v11PromoListItem2);
+                V11PromoListItem oldPromoItem = (V11PromoListItem) oldItem;
+                V11PromoListItem newPromoItem = (V11PromoListItem) newItem;
+                Intrinsics.checkNotNullParameter(oldPromoItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newPromoItem, "newItem");
+                return Intrinsics.areEqual(oldPromoItem, newPromoItem);
             case 10:
-                CustomerSubscription customerSubscription = (CustomerSubscription) obj;
-                CustomerSubscription customerSubscription2 = (CustomerSubscription) obj2;
-                Intrinsics.checkNotNullParameter(customerSubscription, "oldItem");
-                Intrinsics.checkNotNullParameter(customerSubscription2, "newItem");
-                return Intrinsics.areEqual(customerSubscription.getSubscription().getId(), customerSubscription2.getSubscription().getId());
+                CustomerSubscription oldSubscription = (CustomerSubscription) oldItem;
+                CustomerSubscription newSubscription = (CustomerSubscription) newItem;
+                Intrinsics.checkNotNullParameter(oldSubscription, "oldItem");
+                Intrinsics.checkNotNullParameter(newSubscription, "newItem");
+                return Intrinsics.areEqual(oldSubscription.getSubscription().getId(), newSubscription.getSubscription().getId());
             case 11:
-                SubscriptionDescription subscriptionDescription = (SubscriptionDescription) obj;
-                SubscriptionDescription subscriptionDescription2 = (SubscriptionDescription) obj2;
-                Intrinsics.checkNotNullParameter(subscriptionDescription, "oldItem");
-                Intrinsics.checkNotNullParameter(subscriptionDescription2, "newItem");
+                SubscriptionDescription oldDescription = (SubscriptionDescription) oldItem;
+                SubscriptionDescription newDescription = (SubscriptionDescription) newItem;
+                Intrinsics.checkNotNullParameter(oldDescription, "oldItem");
+                Intrinsics.checkNotNullParameter(newDescription, "newItem");
                 return true;
             case 12:
-                SubscriptionChannel subscriptionChannel = (SubscriptionChannel) obj;
-                SubscriptionChannel subscriptionChannel2 = (SubscriptionChannel) obj2;
-                Intrinsics.checkNotNullParameter(subscriptionChannel, "oldItem");
-                Intrinsics.checkNotNullParameter(subscriptionChannel2, "newItem");
-                return subscriptionChannel.getChannel() == subscriptionChannel2.getChannel();
+                SubscriptionChannel oldChannel = (SubscriptionChannel) oldItem;
+                SubscriptionChannel newChannel = (SubscriptionChannel) newItem;
+                Intrinsics.checkNotNullParameter(oldChannel, "oldItem");
+                Intrinsics.checkNotNullParameter(newChannel, "newItem");
+                return oldChannel.getChannel() == newChannel.getChannel();
             default:
-                DateItem dateItem = (DateItem) obj;
-                DateItem dateItem2 = (DateItem) obj2;
-                Intrinsics.checkNotNullParameter(dateItem, "oldItem");
-                Intrinsics.checkNotNullParameter(dateItem2, "newItem");
-                return Intrinsics.areEqual(dateItem.content, dateItem2.content);
+                DateItem oldDate = (DateItem) oldItem;
+                DateItem newDate = (DateItem) newItem;
+                Intrinsics.checkNotNullParameter(oldDate, "oldItem");
+                Intrinsics.checkNotNullParameter(newDate, "newItem");
+                return Intrinsics.areEqual(oldDate.content, newDate.content);
         }
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-    public final void bind(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Object item) {
         switch (this.classId) {
             case 0:
                 ItemListHeaderBinding itemListHeaderBinding = (ItemListHeaderBinding) viewBinding;
-                HeaderItem headerItem = (HeaderItem) obj;
+                HeaderItem headerItem = (HeaderItem) item;
                 Intrinsics.checkNotNullParameter(itemListHeaderBinding, "binding");
                 itemListHeaderBinding.tvItemHeaderTitle.setText(headerItem.text);
                 return;
             case 1:
                 ItemAnalyticsPopupDataBinding itemAnalyticsPopupDataBinding = (ItemAnalyticsPopupDataBinding) viewBinding;
-                AnalyticsPopupAdapter.Item.Data analyticsPopupAdapter$Item$Data = (AnalyticsPopupAdapter.Item.Data) obj;
+                AnalyticsPopupAdapter.Item.Data data = (AnalyticsPopupAdapter.Item.Data) item;
                 Intrinsics.checkNotNullParameter(itemAnalyticsPopupDataBinding, "binding");
                 ImageView imageView = itemAnalyticsPopupDataBinding.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
-                Number num = analyticsPopupAdapter$Item$Data.getIconId();
+                Number iconId = data.getIconId();
                 // With no icon the view is hidden and its image resource is not touched.
-                imageView.setVisibility(num != null ? View.VISIBLE : View.GONE);
-                if (num != null) {
-                    imageView.setImageResource(num.intValue());
+                imageView.setVisibility(iconId != null ? View.VISIBLE : View.GONE);
+                if (iconId != null) {
+                    imageView.setImageResource(iconId.intValue());
                 }
-                Number num2 = analyticsPopupAdapter$Item$Data.getIconTint();
+                Number iconTint = data.getIconTint();
                 // The tint is reset to null when none is given, so a recycled view does not keep
                 // the previous row's tint.
-                imageView.setImageTintList(num2 != null ? ColorStateList.valueOf(num2.intValue()) : null);
-                boolean z = analyticsPopupAdapter$Item$Data.isBold();
-                CharSequence charSequence = analyticsPopupAdapter$Item$Data.getName();
+                imageView.setImageTintList(iconTint != null ? ColorStateList.valueOf(iconTint.intValue()) : null);
+                boolean isBold = data.isBold();
+                CharSequence charSequence = data.getName();
                 // One isBold flag styles both caption and data.
-                if (z) {
+                if (isBold) {
                     SpannableString valueOf = SpannableString.valueOf(charSequence);
                     // The span covers the whole text: a caption "Total" gets a bold span over 0..5, and an
                     // empty caption gets an empty span.
@@ -333,8 +333,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                     charSequence = valueOf;
                 }
                 itemAnalyticsPopupDataBinding.tvCaption.setText(charSequence);
-                CharSequence charSequence2 = analyticsPopupAdapter$Item$Data.getValue();
-                if (z) {
+                CharSequence charSequence2 = data.getValue();
+                if (isBold) {
                     SpannableString valueOf2 = SpannableString.valueOf(charSequence2);
                     valueOf2.setSpan(new StyleSpan(Typeface.BOLD), 0, valueOf2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     charSequence2 = valueOf2;
@@ -347,9 +347,9 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 3:
                 ItemAnalyticsPopupHeaderBinding itemAnalyticsPopupHeaderBinding = (ItemAnalyticsPopupHeaderBinding) viewBinding;
-                AnalyticsPopupAdapter.Item.Header analyticsPopupAdapter$Item$Header = (AnalyticsPopupAdapter.Item.Header) obj;
+                AnalyticsPopupAdapter.Item.Header header = (AnalyticsPopupAdapter.Item.Header) item;
                 Intrinsics.checkNotNullParameter(itemAnalyticsPopupHeaderBinding, "binding");
-                itemAnalyticsPopupHeaderBinding.tvTitle.setText(analyticsPopupAdapter$Item$Header.getText());
+                itemAnalyticsPopupHeaderBinding.tvTitle.setText(header.getText());
                 return;
             case 4:
                 ItemAnalyticsPopupMarginBinding itemAnalyticsPopupMarginBinding = (ItemAnalyticsPopupMarginBinding) viewBinding;
@@ -357,10 +357,10 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 5:
                 ItemChatListHeaderBinding itemChatListHeaderBinding = (ItemChatListHeaderBinding) viewBinding;
-                com.telravia.mobile.presentation.main.chats.items.HeaderItem headerItem3 = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) obj;
+                com.telravia.mobile.presentation.main.chats.items.HeaderItem chatHeader = (com.telravia.mobile.presentation.main.chats.items.HeaderItem) item;
                 Intrinsics.checkNotNullParameter(itemChatListHeaderBinding, "binding");
                 TextView textView = itemChatListHeaderBinding.tvTitle;
-                int intValue = Integer.valueOf(headerItem3.content);
+                int intValue = Integer.valueOf(chatHeader.content);
                 String string = null;
                 // content 1 selects the dialogs title and 2 the messages title. Any other value
                 // leaves string null, which clears the title.
@@ -375,14 +375,14 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 boolean isFirstHeader = true;
                 // The top divider is hidden only above the first header. Every other position
                 // shows it.
-                if (headerItem3.position != com.telravia.mobile.presentation.main.chats.items.HeaderItem.Position.FIRST) {
+                if (chatHeader.position != com.telravia.mobile.presentation.main.chats.items.HeaderItem.Position.FIRST) {
                     isFirstHeader = false;
                 }
                 view.setVisibility(isFirstHeader ? View.GONE : View.VISIBLE);
                 return;
             case 6:
                 ItemSenderCheckResultBinding itemSenderCheckResultBinding = (ItemSenderCheckResultBinding) viewBinding;
-                SenderCheckResultEntry senderCheckResultEntry = (SenderCheckResultEntry) obj;
+                SenderCheckResultEntry senderCheckResultEntry = (SenderCheckResultEntry) item;
                 Intrinsics.checkNotNullParameter(itemSenderCheckResultBinding, "binding");
                 // For example, title "Errors" with count 3 gives "Errors — 3".
                 itemSenderCheckResultBinding.tvHeader.setText(senderCheckResultEntry.getTitle() + " — " + senderCheckResultEntry.getCount());
@@ -398,7 +398,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 7:
                 ItemOrderHistoryBinding itemOrderHistoryBinding = (ItemOrderHistoryBinding) viewBinding;
-                OrderHistoryAdapterItem orderHistoryAdapterItem = (OrderHistoryAdapterItem) obj;
+                OrderHistoryAdapterItem orderHistoryAdapterItem = (OrderHistoryAdapterItem) item;
                 Intrinsics.checkNotNullParameter(itemOrderHistoryBinding, "binding");
                 itemOrderHistoryBinding.tvTitle.setText(orderHistoryAdapterItem.getTitle());
                 TextView textView2 = itemOrderHistoryBinding.tvSubitle;
@@ -415,8 +415,8 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 if (isOldNewValue) {
                     Intrinsics.checkNotNullExpressionValue(textView4, "tvOldValue");
                     HistoryValue$HistoryOldNewValue historyOldNewValue = (HistoryValue$HistoryOldNewValue) historyValue;
-                    String str = historyOldNewValue.oldValue;
-                    setValueOrEmpty(textView4, str);
+                    String oldValue = historyOldNewValue.oldValue;
+                    setValueOrEmpty(textView4, oldValue);
                     Intrinsics.checkNotNullExpressionValue(textView3, "tvNewValue");
                     setValueOrEmpty(textView3, historyOldNewValue.newValue);
                     textView4.setVisibility(View.VISIBLE);
@@ -437,7 +437,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 8:
                 ItemGroupOfieldsViewBinding itemGroupOfieldsViewBinding = (ItemGroupOfieldsViewBinding) viewBinding;
-                ListableGroupOFields listableGroupOFields = (ListableGroupOFields) obj;
+                ListableGroupOFields listableGroupOFields = (ListableGroupOFields) item;
                 Intrinsics.checkNotNullParameter(itemGroupOfieldsViewBinding, "binding");
                 GroupOFields groupOFields = listableGroupOFields.group;
                 Intrinsics.checkNotNullParameter(groupOFields, "item");
@@ -446,7 +446,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 9:
                 V11PromoListItemBinding v11PromoListItemBinding = (V11PromoListItemBinding) viewBinding;
-                V11PromoListItem v11PromoListItem = (V11PromoListItem) obj;
+                V11PromoListItem v11PromoListItem = (V11PromoListItem) item;
                 Intrinsics.checkNotNullParameter(v11PromoListItemBinding, "binding");
                 // Point shows the dot and hides the number. Number hides the dot and shows num as
                 // decimal text, so 3 becomes "3". Only these two subtypes change the marker views.
@@ -471,7 +471,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 10:
                 ViewSubscriptionBinding viewSubscriptionBinding = (ViewSubscriptionBinding) viewBinding;
-                CustomerSubscription customerSubscription = (CustomerSubscription) obj;
+                CustomerSubscription customerSubscription = (CustomerSubscription) item;
                 Intrinsics.checkNotNullParameter(viewSubscriptionBinding, "binding");
                 // Subscribed only when getSubscribed() is exactly Boolean.TRUE. Both false and
                 // null take the red clear icon.
@@ -490,7 +490,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 11:
                 ViewEditSubscriptionDescriptionBinding viewEditSubscriptionDescriptionBinding = (ViewEditSubscriptionDescriptionBinding) viewBinding;
-                SubscriptionDescription subscriptionDescription = (SubscriptionDescription) obj;
+                SubscriptionDescription subscriptionDescription = (SubscriptionDescription) item;
                 Intrinsics.checkNotNullParameter(viewEditSubscriptionDescriptionBinding, "binding");
                 // The base bind runs first. The switch text is then set from hasAnyNotSystem, so
                 // that text is what remains on the switch.
@@ -499,7 +499,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             case 12:
                 ViewSubscriptionChannelBinding viewSubscriptionChannelBinding = (ViewSubscriptionChannelBinding) viewBinding;
-                SubscriptionChannel subscriptionChannel = (SubscriptionChannel) obj;
+                SubscriptionChannel subscriptionChannel = (SubscriptionChannel) item;
                 Intrinsics.checkNotNullParameter(viewSubscriptionChannelBinding, "binding");
                 SubscriptionStatus subscriptionStatus = subscriptionChannel.getSubscriptionStatus();
                 viewSubscriptionChannelBinding.ivSubscriptionStatus.setImageResource(subscriptionStatus.getImgResId());
@@ -523,7 +523,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 return;
             default:
                 ItemTaskHeaderBinding itemTaskHeaderBinding = (ItemTaskHeaderBinding) viewBinding;
-                DateItem dateItem = (DateItem) obj;
+                DateItem dateItem = (DateItem) item;
                 Intrinsics.checkNotNullParameter(itemTaskHeaderBinding, "binding");
                 // LocalDate.MAX marks the group shown under the timeless tasks string. Every other
                 // date is formatted by getDateText.
@@ -541,7 +541,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
      * missing from the layout.
      */
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-    public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (this.classId) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -549,13 +549,13 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = layoutInflater.inflate(R.layout.item_analytics_popup_data, viewGroup, false);
-                int i2 = R.id.ivIcon;
+                int missingPopupDataId = R.id.ivIcon;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon);
                 if (imageView != null) {
-                    i2 = R.id.tvCaption;
+                    missingPopupDataId = R.id.tvCaption;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCaption);
                     if (textView != null) {
-                        i2 = R.id.tvData;
+                        missingPopupDataId = R.id.tvData;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvData);
                         if (textView2 != null) {
                             return new ItemAnalyticsPopupDataBinding((ConstraintLayout) inflate, imageView, textView, textView2);
@@ -564,7 +564,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 }
                 // The message carries the full resource name, for example
                 // "com.telravia.mobile:id/tvData" when that child is absent.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingPopupDataId)));
             case 2:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = layoutInflater.inflate(R.layout.item_analytics_popup_divider, viewGroup, false);
@@ -594,29 +594,29 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 5:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate5 = layoutInflater.inflate(R.layout.item_chat_list_header, viewGroup, false);
-                int i3 = R.id.tv_title;
+                int missingHeaderId = R.id.tv_title;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate5, R.id.tv_title);
                 if (appCompatTextView != null) {
-                    i3 = R.id.v_top_divider;
+                    missingHeaderId = R.id.v_top_divider;
                     View findChildViewById = ViewBindings.findChildViewById(inflate5, R.id.v_top_divider);
                     if (findChildViewById != null) {
                         return new ItemChatListHeaderBinding((ConstraintLayout) inflate5, appCompatTextView, findChildViewById);
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i3)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(missingHeaderId)));
             case 6:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate6 = layoutInflater.inflate(R.layout.item_sender_check_result, viewGroup, false);
-                int i4 = R.id.ivIcon;
+                int missingSenderId = R.id.ivIcon;
                 // ivIcon is only checked for presence and is not stored in the binding.
                 if (((AppCompatImageView) ViewBindings.findChildViewById(inflate6, R.id.ivIcon)) != null) {
-                    i4 = R.id.tvDesc;
+                    missingSenderId = R.id.tvDesc;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate6, R.id.tvDesc);
                     if (appCompatTextView2 != null) {
-                        i4 = R.id.tvEmail;
+                        missingSenderId = R.id.tvEmail;
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate6, R.id.tvEmail);
                         if (appCompatTextView3 != null) {
-                            i4 = R.id.tvHeader;
+                            missingSenderId = R.id.tvHeader;
                             TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate6, R.id.tvHeader);
                             if (textView4 != null) {
                                 return new ItemSenderCheckResultBinding((ConstraintLayout) inflate6, appCompatTextView2, appCompatTextView3, textView4);
@@ -624,7 +624,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i4)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(missingSenderId)));
             case 7:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate7 = layoutInflater.inflate(R.layout.item_order_history, viewGroup, false);
@@ -632,7 +632,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                 // branch of the lookup that failed, or just before the v_divider check. The
                 // message therefore names the view that was not found. fbValues and v_divider are
                 // only checked for presence and are not kept in the binding.
-                int i5 = R.id.fbValues;
+                int missingHistoryId = R.id.fbValues;
                 if (((FlexboxLayout) ViewBindings.findChildViewById(inflate7, R.id.fbValues)) != null) {
                     TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.tvNewValue);
                     if (textView5 != null) {
@@ -644,27 +644,27 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                                 if (textView8 != null) {
                                     TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.tvValueSeparator);
                                     if (textView9 != null) {
-                                        i5 = R.id.v_divider;
+                                        missingHistoryId = R.id.v_divider;
                                         if (ViewBindings.findChildViewById(inflate7, R.id.v_divider) != null) {
                                             return new ItemOrderHistoryBinding((ConstraintLayout) inflate7, textView5, textView6, textView7, textView8, textView9);
                                         }
                                     } else {
-                                        i5 = R.id.tvValueSeparator;
+                                        missingHistoryId = R.id.tvValueSeparator;
                                     }
                                 } else {
-                                    i5 = R.id.tvTitle;
+                                    missingHistoryId = R.id.tvTitle;
                                 }
                             } else {
-                                i5 = R.id.tvSubitle;
+                                missingHistoryId = R.id.tvSubitle;
                             }
                         } else {
-                            i5 = R.id.tvOldValue;
+                            missingHistoryId = R.id.tvOldValue;
                         }
                     } else {
-                        i5 = R.id.tvNewValue;
+                        missingHistoryId = R.id.tvNewValue;
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i5)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(missingHistoryId)));
             case 8:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate8 = layoutInflater.inflate(R.layout.item_group_ofields_view, viewGroup, false);
@@ -679,20 +679,20 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
             case 9:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate9 = layoutInflater.inflate(R.layout.v11_promo_list_item, viewGroup, false);
-                int i6 = R.id.barrier;
+                int missingId = R.id.barrier;
                 // The barrier is only checked for presence and is not stored in the binding.
                 if (((Barrier) ViewBindings.findChildViewById(inflate9, R.id.barrier)) != null) {
-                    i6 = R.id.tvNum;
+                    missingId = R.id.tvNum;
                     View findChildViewById2 = ViewBindings.findChildViewById(inflate9, R.id.tvNum);
                     if (findChildViewById2 != null) {
                         // tvNum fills both the root and the text slot of the wrapped binding. bind
                         // casts that root to GradientTextView, so the tvNum view in this layout
                         // must be a GradientTextView.
                         MergeHeaderButtonViewBinding mergeHeaderButtonViewBinding = new MergeHeaderButtonViewBinding((GradientTextView) findChildViewById2, (GradientTextView) findChildViewById2, 5);
-                        i6 = R.id.tvText;
+                        missingId = R.id.tvText;
                         AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate9, R.id.tvText);
                         if (appCompatTextView4 != null) {
-                            i6 = R.id.vPoint;
+                            missingId = R.id.vPoint;
                             FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate9, R.id.vPoint);
                             if (frameLayout2 != null) {
                                 return new V11PromoListItemBinding((ConstraintLayout) inflate9, mergeHeaderButtonViewBinding, appCompatTextView4, frameLayout2);
@@ -700,7 +700,7 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(i6)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(missingId)));
             case 10:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate10 = layoutInflater.inflate(R.layout.view_subscription, viewGroup, false);
@@ -710,11 +710,11 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                     if (textView11 != null) {
                         return new ViewSubscriptionBinding((ConstraintLayout) inflate10, imageView2, textView11);
                     }
-                    i6 = R.id.tvSubscriptionName;
+                    missingId = R.id.tvSubscriptionName;
                 } else {
-                    i6 = R.id.ivSubscriptionStatus;
+                    missingId = R.id.ivSubscriptionStatus;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(i6)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(missingId)));
             case 11:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate11 = layoutInflater.inflate(R.layout.view_edit_subscription_description, viewGroup, false);
@@ -734,11 +734,11 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
                     if (textView13 != null) {
                         return new ViewSubscriptionChannelBinding((ConstraintLayout) inflate12, imageView3, textView13);
                     }
-                    i6 = R.id.tvSubscriptionName;
+                    missingId = R.id.tvSubscriptionName;
                 } else {
-                    i6 = R.id.ivSubscriptionStatus;
+                    missingId = R.id.ivSubscriptionStatus;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate12.getResources().getResourceName(i6)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate12.getResources().getResourceName(missingId)));
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate13 = layoutInflater.inflate(R.layout.item_task_header, viewGroup, false);
@@ -756,10 +756,10 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
      * uses for "no id".
      */
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-    public final long getItemId(Object obj) {
+    public final long getItemId(Object item) {
         switch (this.classId) {
             case 9:
-                return ((V11PromoListItem) obj).getText().hashCode();
+                return ((V11PromoListItem) item).getText().hashCode();
             default:
                 return -1L;
         }
@@ -770,10 +770,10 @@ public final class HeaderViewBinder extends ViewBindingViewBinder {
      * defer to getViewType().
      */
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-    public final int getItemViewType(Object obj) {
+    public final int getItemViewType(Object item) {
         switch (this.classId) {
             case 11:
-                SubscriptionDescription subscriptionDescription = (SubscriptionDescription) obj;
+                SubscriptionDescription subscriptionDescription = (SubscriptionDescription) item;
                 SubscriptionViewType subscriptionViewType = SubscriptionViewType.CHANNEL;
                 return 0;
             default:
