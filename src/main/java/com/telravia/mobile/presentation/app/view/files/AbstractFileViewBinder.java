@@ -39,30 +39,30 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
     /**
      * onDelete may be null. In that case the delete button stays hidden.
      */
-    public AbstractFileViewBinder(Function1 function1) {
-        this.onDelete = function1;
+    public AbstractFileViewBinder(Function1 onDelete) {
+        this.onDelete = onDelete;
     }
 
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        AbstractFile abstractFile = (AbstractFile) obj;
-        AbstractFile abstractFile2 = (AbstractFile) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        AbstractFile abstractFile = (AbstractFile) oldItem;
+        AbstractFile abstractFile2 = (AbstractFile) newItem;
         Intrinsics.checkNotNullParameter(abstractFile, "oldItem");
         Intrinsics.checkNotNullParameter(abstractFile2, "newItem");
         return true;
     }
 
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        AbstractFile abstractFile = (AbstractFile) obj;
-        AbstractFile abstractFile2 = (AbstractFile) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        AbstractFile abstractFile = (AbstractFile) oldItem;
+        AbstractFile abstractFile2 = (AbstractFile) newItem;
         Intrinsics.checkNotNullParameter(abstractFile, "oldItem");
         Intrinsics.checkNotNullParameter(abstractFile2, "newItem");
         // Two items are the same row when they are equal.
         return Intrinsics.areEqual(abstractFile, abstractFile2);
     }
 
-    public final void bind(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Object item) {
         ItemAttachedFileBinding itemAttachedFileBinding = (ItemAttachedFileBinding) viewBinding;
-        AbstractFile abstractFile = (AbstractFile) obj;
+        AbstractFile abstractFile = (AbstractFile) item;
         Intrinsics.checkNotNullParameter(itemAttachedFileBinding, "binding");
         ImageView ivImageFile = itemAttachedFileBinding.ivImageFile;
         // Clips the preview to the view's outline so images follow its shape.
@@ -116,28 +116,28 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
     }
 
     /**
-     * Inflates without attaching to the parent. i2 always holds the id being looked up, so the
-     * exception names the first missing child.
+     * Inflates without attaching to the parent. missingId always holds the id being looked up, so
+     * the exception names the first missing child.
      */
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_attached_file, viewGroup, false);
-        int i2 = R.id.btnDeleteFile;
+        int missingId = R.id.btnDeleteFile;
         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDeleteFile);
         if (button != null) {
-            i2 = R.id.fiImage;
+            missingId = R.id.fiImage;
             FileImageView fileImageView = (FileImageView) ViewBindings.findChildViewById(inflate, R.id.fiImage);
             if (fileImageView != null) {
-                i2 = R.id.ivImageFile;
+                missingId = R.id.ivImageFile;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivImageFile);
                 if (imageView != null) {
-                    i2 = R.id.tvFileError;
+                    missingId = R.id.tvFileError;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileError);
                     if (textView != null) {
-                        i2 = R.id.tvFileName;
+                        missingId = R.id.tvFileName;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileName);
                         if (textView2 != null) {
-                            i2 = R.id.tvFileSize;
+                            missingId = R.id.tvFileSize;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileSize);
                             if (textView3 != null) {
                                 return new ItemAttachedFileBinding((ConstraintLayout) inflate, button, fileImageView, imageView, textView, textView2, textView3);
@@ -147,7 +147,7 @@ public final class AbstractFileViewBinder extends ViewBindingViewBinder {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     /**

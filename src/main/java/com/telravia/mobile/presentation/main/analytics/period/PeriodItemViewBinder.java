@@ -50,19 +50,19 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.classId) {
             case 0:
-                AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) obj;
-                AnalyticsPeriodRelative analyticsPeriodRelative2 = (AnalyticsPeriodRelative) obj2;
+                AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) oldItem;
+                AnalyticsPeriodRelative analyticsPeriodRelative2 = (AnalyticsPeriodRelative) newItem;
                 Intrinsics.checkNotNullParameter(analyticsPeriodRelative, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPeriodRelative2, "newItem");
                 // Periods compare by reference for both checks, so two distinct period objects
                 // never count as the same row.
                 return analyticsPeriodRelative == analyticsPeriodRelative2;
             default:
-                EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) obj;
-                EnableCallerIdItem enableCallerIdItem2 = (EnableCallerIdItem) obj2;
+                EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) oldItem;
+                EnableCallerIdItem enableCallerIdItem2 = (EnableCallerIdItem) newItem;
                 Intrinsics.checkNotNullParameter(enableCallerIdItem, "oldItem");
                 Intrinsics.checkNotNullParameter(enableCallerIdItem2, "newItem");
                 // Caller id items use content equality here but only id in areItemsTheSame. An
@@ -73,17 +73,17 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.classId) {
             case 0:
-                AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) obj;
-                AnalyticsPeriodRelative analyticsPeriodRelative2 = (AnalyticsPeriodRelative) obj2;
+                AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) oldItem;
+                AnalyticsPeriodRelative analyticsPeriodRelative2 = (AnalyticsPeriodRelative) newItem;
                 Intrinsics.checkNotNullParameter(analyticsPeriodRelative, "oldItem");
                 Intrinsics.checkNotNullParameter(analyticsPeriodRelative2, "newItem");
                 return analyticsPeriodRelative == analyticsPeriodRelative2;
             default:
-                EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) obj;
-                EnableCallerIdItem enableCallerIdItem2 = (EnableCallerIdItem) obj2;
+                EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) oldItem;
+                EnableCallerIdItem enableCallerIdItem2 = (EnableCallerIdItem) newItem;
                 Intrinsics.checkNotNullParameter(enableCallerIdItem, "oldItem");
                 Intrinsics.checkNotNullParameter(enableCallerIdItem2, "newItem");
                 return enableCallerIdItem.id == enableCallerIdItem2.id;
@@ -154,11 +154,11 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
     }
 
     @Override // com.telravia.core.android.recyclerview.adapter.ViewBindingViewBinder
-    public final void bind(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Object item) {
         switch (this.classId) {
             case 0:
                 ItemAnalyticsPeriodBinding itemAnalyticsPeriodBinding = (ItemAnalyticsPeriodBinding) viewBinding;
-                AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) obj;
+                AnalyticsPeriodRelative analyticsPeriodRelative = (AnalyticsPeriodRelative) item;
                 Intrinsics.checkNotNullParameter(itemAnalyticsPeriodBinding, "binding");
                 // The Triple's second and third values are string resource ids for the two text
                 // lines. Its first value is not used here.
@@ -167,13 +167,13 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
                 int intValue = ((Number) titleAndDescription.getSecond()).intValue();
                 appCompatTextView.setText(intValue);
                 AppCompatRadioButton appCompatRadioButton = itemAnalyticsPeriodBinding.rbPeriodItem;
-                boolean z = false;
+                boolean isSelected = false;
                 // The selection is read on every bind, so a new selection shows only when rows are
                 // rebound.
                 if (analyticsPeriodRelative == this.selectedItem.invoke()) {
-                    z = true;
+                    isSelected = true;
                 }
-                appCompatRadioButton.setChecked(z);
+                appCompatRadioButton.setChecked(isSelected);
                 itemAnalyticsPeriodBinding.tvSecondary.setText(((Number) titleAndDescription.getThird()).intValue());
                 // The listener captures the bound period, so each rebind replaces it with the
                 // current item.
@@ -181,7 +181,7 @@ public final class PeriodItemViewBinder extends ViewBindingViewBinder {
                 return;
             default:
                 ItemEnableCallerIdBinding itemEnableCallerIdBinding = (ItemEnableCallerIdBinding) viewBinding;
-                EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) obj;
+                EnableCallerIdItem enableCallerIdItem = (EnableCallerIdItem) item;
                 Intrinsics.checkNotNullParameter(itemEnableCallerIdBinding, "binding");
                 itemEnableCallerIdBinding.ivEnableCallerId.setImageResource(enableCallerIdItem.iconResId);
                 itemEnableCallerIdBinding.tvEnableCallerIdTitle.setText(enableCallerIdItem.title);

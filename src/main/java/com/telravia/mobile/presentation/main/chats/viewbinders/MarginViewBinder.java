@@ -30,9 +30,9 @@ public final class MarginViewBinder extends ViewBindingViewBinder {
      * Only the margin type is compared, so a change in type is the only change that triggers a
      * rebind.
      */
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        MarginItem oldItem = (MarginItem) obj;
-        MarginItem newItem = (MarginItem) obj2;
+    public final boolean areContentsTheSame(Object oldRow, Object newRow) {
+        MarginItem oldItem = (MarginItem) oldRow;
+        MarginItem newItem = (MarginItem) newRow;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Integer.valueOf(oldItem.content).intValue() == Integer.valueOf(newItem.content).intValue();
@@ -42,17 +42,17 @@ public final class MarginViewBinder extends ViewBindingViewBinder {
      * The margin type is also the identity, so two margins of the same type in one list count as
      * the same item.
      */
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        MarginItem oldItem = (MarginItem) obj;
-        MarginItem newItem = (MarginItem) obj2;
+    public final boolean areItemsTheSame(Object oldRow, Object newRow) {
+        MarginItem oldItem = (MarginItem) oldRow;
+        MarginItem newItem = (MarginItem) newRow;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Integer.valueOf(oldItem.content).intValue() == Integer.valueOf(newItem.content).intValue();
     }
 
-    public final void bind(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Object item) {
         ItemMarginSeparatorBinding itemMarginSeparatorBinding = (ItemMarginSeparatorBinding) viewBinding;
-        MarginItem marginItem = (MarginItem) obj;
+        MarginItem marginItem = (MarginItem) item;
         Intrinsics.checkNotNullParameter(itemMarginSeparatorBinding, "binding");
         // All five spacers are hidden first because views are recycled. Without this, a spacer
         // shown for an earlier item would stay visible next to the new one.
@@ -99,21 +99,21 @@ public final class MarginViewBinder extends ViewBindingViewBinder {
     public final ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_margin_separator, viewGroup, false);
-        // i2 always holds the id being looked up, so the exception names the first child missing
-        // from the layout.
-        int i2 = R.id.vMargin12dp;
+        // missingId always holds the id being looked up, so the exception names the first child
+        // missing from the layout.
+        int missingId = R.id.vMargin12dp;
         View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.vMargin12dp);
         if (findChildViewById != null) {
-            i2 = R.id.vMargin20dp;
+            missingId = R.id.vMargin20dp;
             View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.vMargin20dp);
             if (findChildViewById2 != null) {
-                i2 = R.id.vMargin24dp;
+                missingId = R.id.vMargin24dp;
                 View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.vMargin24dp);
                 if (findChildViewById3 != null) {
-                    i2 = R.id.vMargin4dp;
+                    missingId = R.id.vMargin4dp;
                     View findChildViewById4 = ViewBindings.findChildViewById(inflate, R.id.vMargin4dp);
                     if (findChildViewById4 != null) {
-                        i2 = R.id.vMargin8dp;
+                        missingId = R.id.vMargin8dp;
                         View findChildViewById5 = ViewBindings.findChildViewById(inflate, R.id.vMargin8dp);
                         if (findChildViewById5 != null) {
                             return new ItemMarginSeparatorBinding((FrameLayout) inflate, findChildViewById, findChildViewById2, findChildViewById3, findChildViewById4, findChildViewById5);
@@ -122,6 +122,6 @@ public final class MarginViewBinder extends ViewBindingViewBinder {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

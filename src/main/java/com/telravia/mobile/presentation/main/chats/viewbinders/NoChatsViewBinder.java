@@ -39,18 +39,18 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
      * Every branch stores the same callback, so classId changes only the layout and texts, not the
      * callback.
      */
-    public NoChatsViewBinder(int i, Function0 function0) {
-        this.classId = i;
-        if (i != 1) {
-            if (i == 2) {
-                this.onItemClickListener = function0;
+    public NoChatsViewBinder(int classId, Function0 onItemClickListener) {
+        this.classId = classId;
+        if (classId != 1) {
+            if (classId == 2) {
+                this.onItemClickListener = onItemClickListener;
                 return;
             } else {
-                this.onItemClickListener = function0;
+                this.onItemClickListener = onItemClickListener;
                 return;
             }
         }
-        this.onItemClickListener = function0;
+        this.onItemClickListener = onItemClickListener;
     }
 
     /**
@@ -86,21 +86,21 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
                 // All four children must be present or this throws, even though the binding keeps
                 // only the button.
                 View inflate = layoutInflater.inflate(R.layout.item_list_no_chats, viewGroup, false);
-                int i2 = R.id.btn_add_chat;
+                int missingId = R.id.btn_add_chat;
                 Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_add_chat);
                 if (button != null) {
-                    i2 = R.id.iv_no_chats;
+                    missingId = R.id.iv_no_chats;
                     if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_no_chats)) != null) {
-                        i2 = R.id.tv_no_chats;
+                        missingId = R.id.tv_no_chats;
                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_no_chats)) != null) {
-                            i2 = R.id.tv_no_chats_message;
+                            missingId = R.id.tv_no_chats_message;
                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_no_chats_message)) != null) {
                                 return new ItemListNoChatsBinding((ConstraintLayout) inflate, button);
                             }
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             // Both nested branches inflate view_empty, so classId 1 and all values other than 0
             // get the same layout.
             case 1:
@@ -134,19 +134,19 @@ public final class NoChatsViewBinder extends BaseEmptyItemViewBinder {
      * The casts here rely on createBinding of this same instance. A classId 0 binder handed a
      * ViewEmptyBinding would throw ClassCastException.
      */
-    public final void bind(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Object item) {
         switch (this.classId) {
             case 0:
                 ItemListNoChatsBinding itemListNoChatsBinding = (ItemListNoChatsBinding) viewBinding;
-                EmptyItem emptyItem = (EmptyItem) obj;
+                EmptyItem emptyItem = (EmptyItem) item;
                 Intrinsics.checkNotNullParameter(itemListNoChatsBinding, "binding");
                 itemListNoChatsBinding.btnAddChat.setOnClickListener(new ExtrasFragmentClickListener(9, this));
                 return;
             case 1:
-                bind((ViewEmptyBinding) viewBinding, (EmptyItem) obj);
+                bind((ViewEmptyBinding) viewBinding, (EmptyItem) item);
                 return;
             default:
-                bind((ViewEmptyBinding) viewBinding, (EmptyItem) obj);
+                bind((ViewEmptyBinding) viewBinding, (EmptyItem) item);
                 return;
         }
     }

@@ -23,18 +23,18 @@ public final class SeparatorViewBinder extends ViewBindingViewBinder {
     /**
      * Always true, so the list never rebinds a separator that is already on screen.
      */
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter((SeparatorItem) obj, "oldItem");
-        Intrinsics.checkNotNullParameter((SeparatorItem) obj2, "newItem");
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter((SeparatorItem) oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter((SeparatorItem) newItem, "newItem");
         return true;
     }
 
     /**
      * Any separator matches any other, which lets the list keep separators in place.
      */
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter((SeparatorItem) obj, "oldItem");
-        Intrinsics.checkNotNullParameter((SeparatorItem) obj2, "newItem");
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter((SeparatorItem) oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter((SeparatorItem) newItem, "newItem");
         return true;
     }
 
