@@ -42,24 +42,24 @@ class SwitchingLambda(
     @JvmField val target: Any?,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
-     * classId must agree with the runtime types of target and p1, otherwise a cast throws
+     * classId must agree with the runtime types of target and argument, otherwise a cast throws
      * ClassCastException; ids 0-12 run here (the app's lambdas), any other id throws.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (classId) {
             // Guards against endless recursion when a collection contains itself; a null element
             // prints as "null".
-            0 -> if (p1 === target) "(this Collection)" else p1.toString()
+            0 -> if (argument === target) "(this Collection)" else argument.toString()
             // Ids sharing a branch are told apart again inside the overload, whose else branch
             // takes the remaining id of the group.
-            1, 8, 9 -> invoke(p1 as OnBackPressedCallback)
-            2, 6 -> invoke(p1 as String?)
-            3 -> selectableFields(p1 as SettingsSortingFieldNFlag)
-            4, 5 -> getTags(p1 as String?)
-            7 -> selectProductGroup(p1 as SelectableProductGroup)
-            10 -> setFilter(p1 as FilterTemplate?)
-            11 -> selectComment(p1 as TaskComment)
-            12 -> isPerformer(p1 as AbstractUser)
+            1, 8, 9 -> invoke(argument as OnBackPressedCallback)
+            2, 6 -> invoke(argument as String?)
+            3 -> selectableFields(argument as SettingsSortingFieldNFlag)
+            4, 5 -> getTags(argument as String?)
+            7 -> selectProductGroup(argument as SelectableProductGroup)
+            10 -> setFilter(argument as FilterTemplate?)
+            11 -> selectComment(argument as TaskComment)
+            12 -> isPerformer(argument as AbstractUser)
             // Ids 13-28 are the kotlin-reflect lambdas merged in here; they stand in SwitchingLambdaLibraryRest.kt.
             else -> throw IllegalArgumentException("classId $classId is a kotlin-reflect lambda (SwitchingLambdaLibraryRest.kt)")
         }
@@ -113,36 +113,36 @@ class SwitchingLambda(
     /**
      * The argument is ignored; the captured comment is always returned.
      */
-    private fun selectComment(p1: TaskComment): TaskComment {
+    private fun selectComment(comment: TaskComment): TaskComment {
         return target as TaskComment
     }
 
     /**
      * Passes the inverse of the current flag, so each call toggles the group.
      */
-    private fun selectProductGroup(p1: SelectableProductGroup) {
-        (target as ProductGroupsFragment).model.selectProductGroup(p1.productGroup, !p1.selected, true)
+    private fun selectProductGroup(group: SelectableProductGroup) {
+        (target as ProductGroupsFragment).model.selectProductGroup(group.productGroup, !group.selected, true)
     }
 
     /**
      * A null template, or one whose filter is not a TaskFilter, sets a null filter.
      */
-    private fun setFilter(p1: FilterTemplate?) {
-        (target as TasksListFragment).model.setFilter(p1?.filter as? TaskFilter)
+    private fun setFilter(template: FilterTemplate?) {
+        (target as TasksListFragment).model.setFilter(template?.filter as? TaskFilter)
     }
 
-    private fun isPerformer(p0: AbstractUser): Boolean {
+    private fun isPerformer(user: AbstractUser): Boolean {
         // With no performer the right side is null, so no user with a non-null id matches.
-        return with(target as TaskToPerformerFunnelWidgetDataRow) { p0.id == performer?.id }
+        return with(target as TaskToPerformerFunnelWidgetDataRow) { user.id == performer?.id }
     }
 
-    private fun selectableFields(p1: SettingsSortingFieldNFlag) {
+    private fun selectableFields(chosenField: SettingsSortingFieldNFlag) {
         val fragment = target as SortingDialogFragment
         // The adapter must exist here; the !! operator throws if it is null.
         val currentList: List<SettingsSortingFieldNFlag> = fragment._selectableFieldsAdapter!!.currentList
         // only the chosen field stays selected
         val updated = currentList.map { field ->
-            val same = field.isSame(p1)
+            val same = field.isSame(chosenField)
             val owner = field.owner
             when (field) {
                 is SettingsSortingFieldNFlag.RegularFieldNFlag ->

@@ -15,18 +15,18 @@ class ChatDialogCallback(
     @JvmField val item: Any?,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         when (classId) {
-            // Ids 0 to 2 go to the typed overload; p1 must be Unit and p2 a Boolean, or the casts
-            // throw ClassCastException.
+            // Ids 0 to 2 go to the typed overload; first must be Unit and second a Boolean, or the
+            // casts throw ClassCastException.
             0, 1, 2 -> {
-                invoke(p1 as Unit, p2 as Boolean)
+                invoke(first as Unit, second as Boolean)
                 return Unit
             }
 
             3 -> {
-                p1 as View
-                val newState = (p2 as Number).toInt()
+                first as View
+                val newState = (second as Number).toInt()
                 val binding = messageViewListener as FragmentChatDialogBinding
                 // State 5 unchecks the action, shows the floating date, disables the back callback
                 // and hides the scroll-down button. Other states undo the first three but leave

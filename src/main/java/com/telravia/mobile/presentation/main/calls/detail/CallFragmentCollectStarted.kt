@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * this owner.
  */
 class CallFragmentCollectStarted<T>(private val owner: LifecycleOwner, private val flow: Flow<T>, private val fragment: CallFragment) : suspend (CoroutineScope) -> Unit  {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         owner.repeatOnLifecycle(Lifecycle.State.STARTED, CallFragmentFlowCollector(flow, fragment))
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * Collection goes on until the flow completes or the calling coroutine is cancelled.
  */
 class CallFragmentFlowCollector<T>(private val flow: Flow<T>, private val fragment: CallFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         flow.collect(SwitchingFlowCollector(13, fragment))
     }
 }

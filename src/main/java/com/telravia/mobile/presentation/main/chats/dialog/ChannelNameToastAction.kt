@@ -7,9 +7,9 @@ import com.telravia.mobile.presentation.main.chats.items.MessageItem
 internal class ChannelNameToastAction(
     private val fragment: ChatDialogFragment,
 ) : (MessageItem) -> Unit {
-    override fun invoke(p1: MessageItem) {
+    override fun invoke(item: MessageItem) {
         // A chat without a channel shows the text "null", because toString is called on the
         // nullable name.
-        ToastMaker.makeText(fragment.requireActivity(), Toast.Args(Toast.Action.INFO, message = p1.content.chat.channel?.name.toString()))
+        ToastMaker.makeText(fragment.requireActivity(), Toast.Args(Toast.Action.INFO, message = item.content.chat.channel?.name.toString()))
     }
 }

@@ -29,15 +29,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class ChatDialogMenuReference(private val classId: Int, private val receiver: Any?) : (Any?, Any?) -> Unit {
     /**
-     * p1 and p2 arrive untyped, and each branch casts them to the bound method's parameter types.
+     * first and second arrive untyped, and each branch casts them to the bound method's parameter
+     * types.
      */
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(first: Any?, second: Any?) {
         when (this.classId) {
             0 -> {
-                // p1 is the chosen menu item id. An id that matches none of the R.id branches
+                // first is the chosen menu item id. An id that matches none of the R.id branches
                 // below does nothing.
-                val itemId = (p1 as Number).toInt()
-                val model = p2 as DialogMessageItem
+                val itemId = (first as Number).toInt()
+                val model = second as DialogMessageItem
                 val f = this.receiver as ChatDialogFragment
                 if (itemId == R.id.cl_reply) {
                     val model2 = f.model
@@ -187,8 +188,8 @@ class ChatDialogMenuReference(private val classId: Int, private val receiver: An
 
             else -> {
                 (this.receiver as ChatDialogInputDelegate).onToggleReaction(
-                    p1 as DialogMessageItem,
-                    p2 as String,
+                    first as DialogMessageItem,
+                    second as String,
                 )
             }
         }
