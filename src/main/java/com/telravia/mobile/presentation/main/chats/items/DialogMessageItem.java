@@ -59,7 +59,7 @@ public class DialogMessageItem implements ListItem {
         // current user.
         this.requiresAvatar = (message instanceof SystemMessage) || MessageKt.isFromMe(message) ? false : true;
         Author messageAuthor = message.getMessageAuthor();
-        String str;
+        String authorLabel;
         // Author label: the localized "you" string for the current user's own ChatUser, otherwise
         // the author's name. It is empty when there is no author or the name is null.
         if (messageAuthor != null) {
@@ -72,18 +72,18 @@ public class DialogMessageItem implements ListItem {
                     Intrinsics.throwUninitializedPropertyAccessException("APPLICATION");
                     throw null;
                 }
-                str = context.getString(R.string.messages_label_you);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                authorLabel = context.getString(R.string.messages_label_you);
+                Intrinsics.checkNotNullExpressionValue(authorLabel, "getString(...)");
             } else {
-                str = messageAuthor.getName();
+                authorLabel = messageAuthor.getName();
             }
-            if (str == null) {
-                str = "";
+            if (authorLabel == null) {
+                authorLabel = "";
             }
         } else {
-            str = "";
+            authorLabel = "";
         }
-        this.authorText = AndroidUtils.processEmoji(str);
+        this.authorText = AndroidUtils.processEmoji(authorLabel);
         this.dateText = DateTimeKt.getDateText(message.getDate());
         String time = DateTimeKt.toTime1String(message.getTime());
         // The edited prefix is added only to incoming messages, giving "<edited label> • <time>".
@@ -191,19 +191,19 @@ public class DialogMessageItem implements ListItem {
         CharSequence charSequence2 = this.messageText;
         Spannable spannable2 = charSequence2 instanceof Spannable ? (Spannable) charSequence2 : null;
         // The message counts as clickable only if it has at least one ClickableSpan. An empty
-        // array sets z to true, which is then negated to false. Any span leaves z false, which is
-        // negated to true.
-        boolean z = false;
+        // array sets isClickable to true, which is then negated to false. Any span leaves
+        // isClickable false, which is negated to true.
+        boolean isClickable = false;
         if (spannable2 != null) {
             ClickableSpan[] clickableSpanArr = spannable2.getSpans(0, spannable2.length(), ClickableSpan.class);
             if (clickableSpanArr != null) {
                 if (clickableSpanArr.length == 0) {
-                    z = true;
+                    isClickable = true;
                 }
-                z = !z;
+                isClickable = !isClickable;
             }
         }
-        this.isMessageClickable = z;
+        this.isMessageClickable = isClickable;
         // Only TextMessage carries a quote, so every other message type gets a null quoteItem.
         TextMessage textMessage = message instanceof TextMessage ? (TextMessage) message : null;
         Message quote = textMessage != null ? textMessage.getQuote() : null;

@@ -62,10 +62,10 @@ public final class DialogOrderItem extends DialogMessageItem {
         String string = context.getString(R.string.messages_order_number, Arrays.copyOf(new Object[]{this.orderNumber}, 1));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SpannableString valueOf = SpannableString.valueOf(string);
-        String str = this.externalId;
+        String externalId = this.externalId;
         // The header is made clickable only when an external id exists, and the span covers the
         // whole header.
-        if (str != null) {
+        if (externalId != null) {
             Unit unit = Unit.INSTANCE;
             int length = valueOf.length();
             Intrinsics.checkNotNullParameter(valueOf, "text");

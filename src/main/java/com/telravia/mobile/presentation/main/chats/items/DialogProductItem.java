@@ -37,14 +37,14 @@ public final class DialogProductItem extends DialogMessageItem {
         // The whole product name is one clickable span.
         valueOf.setSpan(new ExtendedClickableSpan(unit), 0, valueOf.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.productNameText = AndroidUtils.processEmoji(valueOf);
-        String str;
+        String priceText;
         // Price reads "<cost> / <unit>" when a unit is present, otherwise just the formatted cost.
         if (productMessage.getUnit() != null) {
-            str = CostKt.format(productMessage.getCost()) + " / " + productMessage.getUnit();
+            priceText = CostKt.format(productMessage.getCost()) + " / " + productMessage.getUnit();
         } else {
-            str = CostKt.format(productMessage.getCost());
+            priceText = CostKt.format(productMessage.getCost());
         }
-        this.productPriceText = str;
+        this.productPriceText = priceText;
         this.productImageUrl = productMessage.getImg();
         this.productUrl = productMessage.getUrl();
     }

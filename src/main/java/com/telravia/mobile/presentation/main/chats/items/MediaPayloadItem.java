@@ -23,12 +23,12 @@ public abstract class MediaPayloadItem extends DialogMessageItem {
         Intrinsics.checkNotNullParameter(payloadMessage, "message");
         Intrinsics.checkNotNullParameter(info, "info");
         String note = payloadMessage.getNote();
-        String str;
+        String trimmedNote;
         SpannableString valueOf;
         // noteText is null only when the message has no note. A whitespace-only note becomes an
         // empty, non-null text.
-        if (note != null && (str = StringsKt.trim(note).toString()) != null
-                && (valueOf = SpannableString.valueOf(str)) != null) {
+        if (note != null && (trimmedNote = StringsKt.trim(note).toString()) != null
+                && (valueOf = SpannableString.valueOf(trimmedNote)) != null) {
             // Links must be added before processEmoji, in the same order used for messageText.
             MessageLinks.addLinks(valueOf);
             this.noteText = AndroidUtils.processEmoji(valueOf);
