@@ -21,11 +21,11 @@ import java.util.ArrayList
  */
 fun currencyRangeToString(context: Context, currencyCode: String, from: Double?, to: Double?): String {
     val amountFormat = NumberFormat.getNumberInstance()
-    return stringRangeToString(context, from?.let(amountFormat::format), to?.let(amountFormat::format)).let { str ->
+    return stringRangeToString(context, from?.let(amountFormat::format), to?.let(amountFormat::format)).let { range ->
         if (from != null || to != null) {
-            "$str ${getCurrency(currencyCode).symbol}"
+            "$range ${getCurrency(currencyCode).symbol}"
         } else {
-            str
+            range
         }
     }
 }

@@ -148,7 +148,7 @@ fun layer(overlayAlpha: Float, backgroundColor: Int, overlayColor: Int): Int {
 
 
 @Suppress("UNCHECKED_CAST")
-fun lenientFormat(str: String, vararg args: Any?): String {
+fun lenientFormat(template: String, vararg args: Any?): String {
     // Each argument is turned into a string up front. A toString that throws is logged and shown
     // in angle brackets instead of failing the format.
     for ((index, value) in args.withIndex()) {
@@ -166,19 +166,19 @@ fun lenientFormat(str: String, vararg args: Any?): String {
             }
         }
     }
-    val builder = StringBuilder(str.length + 16 * args.size)
+    val builder = StringBuilder(template.length + 16 * args.size)
     var templateStart = 0
     var i = 0
     while (i < args.size) {
-        val placeholderStart = str.indexOf("%s", templateStart)
+        val placeholderStart = template.indexOf("%s", templateStart)
         if (placeholderStart == -1)
             break
-        builder.append(str, templateStart, placeholderStart)
+        builder.append(template, templateStart, placeholderStart)
         builder.append(args[i])
         templateStart = placeholderStart + 2
         i++
     }
-    builder.append(str, templateStart, str.length)
+    builder.append(template, templateStart, template.length)
     // Arguments left over are appended in brackets, so "x %s" with 1 and 2 gives "x 1 [2]".
     // Placeholders without an argument stay as a literal "%s".
     if (i < args.size) {

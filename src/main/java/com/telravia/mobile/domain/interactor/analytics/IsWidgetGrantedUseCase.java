@@ -43,9 +43,9 @@ public final class IsWidgetGrantedUseCase {
             // In dev mode the granted actions are those whose toggle flow is currently enabled.
             Iterable<Map.Entry> iterable = (Iterable) devModeRepositoryImpl.getMapAllowedIActionFlows().entrySet();
             ArrayList arrayList = new ArrayList();
-            for (Object obj : iterable) {
-                if (((Boolean) ((StateFlow) ((Map.Entry) obj).getValue()).getValue()).booleanValue()) {
-                    arrayList.add(obj);
+            for (Object flowEntry : iterable) {
+                if (((Boolean) ((StateFlow) ((Map.Entry) flowEntry).getValue()).getValue()).booleanValue()) {
+                    arrayList.add(flowEntry);
                 }
             }
             // Map keys are cast to IAction, so the dev-mode map must be keyed by IAction.

@@ -21,9 +21,9 @@ public abstract class OfferKt {
         Intrinsics.checkNotNullParameter(offer, "<this>");
         List<String> images = offer.getImages();
         if (images != null) {
-            String str = (String) CollectionsKt.firstOrNull((List) images);
-            if (str != null) {
-                return str;
+            String firstImage = (String) CollectionsKt.firstOrNull((List) images);
+            if (firstImage != null) {
+                return firstImage;
             }
         }
         Product.Set3 product = offer.getProduct();

@@ -25,11 +25,11 @@ public abstract class StatusGroupKt {
      * A null or unknown group code gets the default status drawable. The codes here must match
      * isPredefined's list.
      */
-    public static final int getIconResId(Context context, String str) {
-        if (str == null) {
+    public static final int getIconResId(Context context, String groupCode) {
+        if (groupCode == null) {
             return UiUtils.resolveDrawableResId(context, R.attr.drawableOrderStatusDefault);
         }
-        switch (str) {
+        switch (groupCode) {
             case "new":
                 return UiUtils.resolveDrawableResId(context, R.attr.drawableOrderStatusNew);
             case "assembling":
@@ -52,11 +52,11 @@ public abstract class StatusGroupKt {
      * True only for the six built-in codes with their own drawables. Matching is case-sensitive,
      * and null gives false.
      */
-    public static final boolean isPredefined(String str) {
-        if (str == null) {
+    public static final boolean isPredefined(String groupCode) {
+        if (groupCode == null) {
             return false;
         }
-        switch (str) {
+        switch (groupCode) {
             case "new":
                 return true;
             case "assembling":

@@ -66,9 +66,9 @@ class EnterCodeVM(
          * Write order must match the read order in CREATOR: loginType, secondFactorInfo, then the
          * exception.
          */
-        override fun writeToParcel(parcel: Parcel, p1: Int) = parcel.run {
-            writeParcelable(loginType, p1)
-            writeParcelable(secondFactorInfo, p1)
+        override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
+            writeParcelable(loginType, flags)
+            writeParcelable(secondFactorInfo, flags)
             writeSerializable(secondFactorException)
         }
 

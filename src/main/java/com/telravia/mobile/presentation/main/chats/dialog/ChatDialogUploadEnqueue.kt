@@ -23,7 +23,7 @@ fun ChatDialogFragment.enqueueMessageUploads(message: MediaPayloadMessage) {
     val items = message.items
     if (items != null) {
         val instance = WorkManagerImpl.getInstance(workManagerHelper.appContext)
-        val str = message.id
+        val uniqueWorkName = message.id
         val oneTimeWorkRequests = ArrayList<OneTimeWorkRequest>(items.size)
         for (item in items) {
             // Expedited where quota allows. Once the quota is exhausted, the request runs as
@@ -85,7 +85,7 @@ fun ChatDialogFragment.enqueueMessageUploads(message: MediaPayloadMessage) {
         // chain is ignored. So enqueuing the same message twice does not duplicate uploads.
         val workContinuationImpl = WorkContinuationImpl(
             instance,
-            str,
+            uniqueWorkName,
             ExistingWorkPolicy.KEEP,
             oneTimeWorkRequests,
             null,

@@ -31,12 +31,12 @@ public final class AvgSaleLegendEntity implements Parcelable, IChartWithLegendDa
     public boolean isVisible;
     public final Money totalAvgSum;
 
-    public AvgSaleLegendEntity(ChartedEntity chartedEntity, Money money, boolean z) {
+    public AvgSaleLegendEntity(ChartedEntity chartedEntity, Money money, boolean isVisible) {
         Intrinsics.checkNotNullParameter(chartedEntity, "chartedEntity");
         Intrinsics.checkNotNullParameter(money, "totalAvgSum");
         this.chartedEntity = chartedEntity;
         this.totalAvgSum = money;
-        this.isVisible = z;
+        this.isVisible = isVisible;
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class AvgSaleLegendEntity implements Parcelable, IChartWithLegendDa
     }
 
     @Override // com.telravia.mobile.presentation.main.analytics.model.IChartWithLegendData$LegendItem$Entity
-    public final void setVisible(boolean z) {
-        this.isVisible = z;
+    public final void setVisible(boolean isVisible) {
+        this.isVisible = isVisible;
     }
 
     @Override
