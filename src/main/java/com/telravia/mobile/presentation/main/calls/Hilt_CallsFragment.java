@@ -32,12 +32,12 @@ public abstract class Hilt_CallsFragment<PagingDataType> extends SearchableListF
             return null;
         }
 
-        initializeComponentContext$59();
+        initializeComponentContext();
 
         return this.componentContext;
     }
 
-    public final void initializeComponentContext$59() {
+    public final void initializeComponentContext() {
         // The wrapper is created once, on first need, and reused afterwards.
         if (this.componentContext == null) {
             Context context = super.getContext();
@@ -66,7 +66,7 @@ public abstract class Hilt_CallsFragment<PagingDataType> extends SearchableListF
     public final void onAttach(Context context) {
         super.onAttach(context);
 
-        initializeComponentContext$59();
+        initializeComponentContext();
 
         inject();
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_CallsFragment<PagingDataType> extends SearchableListF
         // retained fragment is reattached elsewhere.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        initializeComponentContext$59();
+        initializeComponentContext();
 
         inject();
     }

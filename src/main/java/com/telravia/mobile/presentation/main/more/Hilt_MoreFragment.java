@@ -43,11 +43,11 @@ public abstract class Hilt_MoreFragment extends BaseFragment {
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$117();
+        initializeComponentContext();
         return this.componentContext;
     }
 
-    public final void initializeComponentContext$117() {
+    public final void initializeComponentContext() {
         // The wrapper is built only once. The disable flag is read from the context present at
         // that first call.
         if (this.componentContext == null) {
@@ -83,7 +83,7 @@ public abstract class Hilt_MoreFragment extends BaseFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext$117();
+        initializeComponentContext();
         inject();
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_MoreFragment extends BaseFragment {
             sameContext = false;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$117();
+        initializeComponentContext();
         inject();
     }
 

@@ -33,11 +33,11 @@ public abstract class Hilt_NewsDialogFragment extends DialogAnalyticsFragment {
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$30();
+        initializeComponentContext();
         return componentContext;
     }
 
-    public final void initializeComponentContext$30() {
+    public final void initializeComponentContext() {
         // Built once; this class never clears it, so later calls reuse the first wrapper.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -60,7 +60,7 @@ public abstract class Hilt_NewsDialogFragment extends DialogAnalyticsFragment {
     public final void onAttach(Context context) {
         // super runs first so super.getContext() is set before the wrapper is built.
         super.onAttach(context);
-        initializeComponentContext$30();
+        initializeComponentContext();
         inject();
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_NewsDialogFragment extends DialogAnalyticsFragment {
         // Passes on first attach (no wrapper yet); after that, the activity must match the
         // wrapper's.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$30();
+        initializeComponentContext();
         inject();
     }
 }

@@ -33,11 +33,11 @@ public abstract class Hilt_LockedFeatureDialogFragment extends DialogAnalyticsFr
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$31();
+        initializeComponentContext();
         return componentContext;
     }
 
-    public final void initializeComponentContext$31() {
+    public final void initializeComponentContext() {
         // The wrapper and flag are set together, once; nothing here resets them.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -62,7 +62,7 @@ public abstract class Hilt_LockedFeatureDialogFragment extends DialogAnalyticsFr
     public final void onAttach(Context context) {
         // super must run first so the base context exists for the wrapper.
         super.onAttach(context);
-        initializeComponentContext$31();
+        initializeComponentContext();
         inject();
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_LockedFeatureDialogFragment extends DialogAnalyticsFr
         super.onAttach(activity);
         // The first attach passes; a later attach to another activity fails this check.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$31();
+        initializeComponentContext();
         inject();
     }
 }

@@ -33,11 +33,11 @@ public abstract class Hilt_OnboardingDialogFragment extends DialogAnalyticsFragm
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$32();
+        initializeComponentContext();
         return componentContext;
     }
 
-    public final void initializeComponentContext$32() {
+    public final void initializeComponentContext() {
         // Created on first need and reused; the fix flag is read from the same base context.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -61,7 +61,7 @@ public abstract class Hilt_OnboardingDialogFragment extends DialogAnalyticsFragm
     public final void onAttach(Context context) {
         // Calling super first makes super.getContext() non-null for the wrapper.
         super.onAttach(context);
-        initializeComponentContext$32();
+        initializeComponentContext();
         inject();
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_OnboardingDialogFragment extends DialogAnalyticsFragm
         // With no wrapper yet this passes; otherwise the new activity must be the one already
         // wrapped.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$32();
+        initializeComponentContext();
         inject();
     }
 }

@@ -33,11 +33,11 @@ public abstract class Hilt_YearResultsOnboardingDialogFragment extends DialogAna
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$33();
+        initializeComponentContext();
         return componentContext;
     }
 
-    public final void initializeComponentContext$33() {
+    public final void initializeComponentContext() {
         // Runs its body only once per instance; the first base context seen is kept.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -61,7 +61,7 @@ public abstract class Hilt_YearResultsOnboardingDialogFragment extends DialogAna
     public final void onAttach(Context context) {
         // The order matters: super attaches the base context that the wrapper needs.
         super.onAttach(context);
-        initializeComponentContext$33();
+        initializeComponentContext();
         inject();
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_YearResultsOnboardingDialogFragment extends DialogAna
         super.onAttach(activity);
         // Rejects reattaching to a different activity once a wrapper exists.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$33();
+        initializeComponentContext();
         inject();
     }
 }

@@ -33,14 +33,14 @@ public abstract class Hilt_UserPagerFragment extends SimpleAnalyticsFragment {
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$188();
+        initializeComponentContext();
         return this.componentContext;
     }
 
     /**
      * Builds the wrapper only once, so it stays tied to the first host.
      */
-    public final void initializeComponentContext$188() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -62,7 +62,7 @@ public abstract class Hilt_UserPagerFragment extends SimpleAnalyticsFragment {
     public final void onAttach(Context context) {
         // super runs first so that super.getContext() is non-null when the wrapper is built.
         super.onAttach(context);
-        initializeComponentContext$188();
+        initializeComponentContext();
         inject();
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_UserPagerFragment extends SimpleAnalyticsFragment {
         // Fails when the fragment is attached to a different Activity than the one the wrapper was
         // built from.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$188();
+        initializeComponentContext();
         inject();
     }
 }

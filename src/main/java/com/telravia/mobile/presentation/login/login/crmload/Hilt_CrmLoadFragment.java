@@ -29,14 +29,14 @@ public abstract class Hilt_CrmLoadFragment extends SimpleAnalyticsFragment {
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$132();
+        initializeComponentContext();
         return this.componentContext;
     }
 
     /**
      * The wrapper and the flag are created once per instance. Reattaching keeps the first wrapper.
      */
-    public final void initializeComponentContext$132() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -57,7 +57,7 @@ public abstract class Hilt_CrmLoadFragment extends SimpleAnalyticsFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext$132();
+        initializeComponentContext();
         inject();
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_CrmLoadFragment extends SimpleAnalyticsFragment {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$132();
+        initializeComponentContext();
         inject();
     }
 }

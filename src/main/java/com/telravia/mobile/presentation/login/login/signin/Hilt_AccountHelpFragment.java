@@ -29,14 +29,14 @@ public abstract class Hilt_AccountHelpFragment extends SimpleAnalyticsFragment {
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$134();
+        initializeComponentContext();
         return this.componentContext;
     }
 
     /**
      * The wrapper and the flag are made once. A second attach keeps the first wrapper.
      */
-    public final void initializeComponentContext$134() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -57,7 +57,7 @@ public abstract class Hilt_AccountHelpFragment extends SimpleAnalyticsFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext$134();
+        initializeComponentContext();
         inject();
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_AccountHelpFragment extends SimpleAnalyticsFragment {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$134();
+        initializeComponentContext();
         inject();
     }
 }

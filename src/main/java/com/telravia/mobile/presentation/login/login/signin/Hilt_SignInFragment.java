@@ -30,14 +30,14 @@ public abstract class Hilt_SignInFragment extends SimpleAnalyticsFragment {
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$135();
+        initializeComponentContext();
         return this.componentContext;
     }
 
     /**
      * Only the first call creates the wrapper and reads the flag. Reattaching reuses them.
      */
-    public final void initializeComponentContext$135() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -62,7 +62,7 @@ public abstract class Hilt_SignInFragment extends SimpleAnalyticsFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext$135();
+        initializeComponentContext();
         inject();
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_SignInFragment extends SimpleAnalyticsFragment {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$135();
+        initializeComponentContext();
         inject();
     }
 }

@@ -34,11 +34,11 @@ public abstract class Hilt_ChatsListFragment<PagingDataType> extends SearchableL
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$61();
+        initializeComponentContext();
         return this.componentContext;
     }
 
-    public final void initializeComponentContext$61() {
+    public final void initializeComponentContext() {
         // The wrapper and the flag are created only on the first call, so later calls keep the
         // first context.
         if (this.componentContext == null) {
@@ -65,7 +65,7 @@ public abstract class Hilt_ChatsListFragment<PagingDataType> extends SearchableL
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext$61();
+        initializeComponentContext();
         inject();
     }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_ChatsListFragment<PagingDataType> extends SearchableL
         // check fails.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$61();
+        initializeComponentContext();
         inject();
     }
 

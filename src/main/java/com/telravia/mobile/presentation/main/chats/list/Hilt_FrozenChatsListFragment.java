@@ -32,11 +32,11 @@ public abstract class Hilt_FrozenChatsListFragment extends SimpleAnalyticsFragme
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$159();
+        initializeComponentContext();
         return this.componentContext;
     }
 
-    public final void initializeComponentContext$159() {
+    public final void initializeComponentContext() {
         // Created once; the first context seen is kept for the life of the fragment.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -58,7 +58,7 @@ public abstract class Hilt_FrozenChatsListFragment extends SimpleAnalyticsFragme
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext$159();
+        initializeComponentContext();
         inject();
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_FrozenChatsListFragment extends SimpleAnalyticsFragme
         // Fails if a second attach comes from a different activity than the existing wrapper.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$159();
+        initializeComponentContext();
         inject();
     }
 }

@@ -34,7 +34,7 @@ public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDe
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$44();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDe
      * Builds the wrapper only once, so disableGetContextFix reflects the context present at the
      * first call.
      */
-    public final void initializeComponentContext$44() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -69,7 +69,7 @@ public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDe
         // super.onAttach must run first so that super.getContext() is non-null when the wrapper is
         // built.
         super.onAttach(context);
-        initializeComponentContext$44();
+        initializeComponentContext();
         inject();
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_CustomerFilterFragment extends FilterFragmentWTagsNDe
         // Fails with the message shown when an existing wrapper belongs to a different activity,
         // as with a fragment attached again to a new activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$44();
+        initializeComponentContext();
         inject();
     }
 }

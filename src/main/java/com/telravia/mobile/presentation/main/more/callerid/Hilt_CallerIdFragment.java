@@ -33,11 +33,11 @@ public abstract class Hilt_CallerIdFragment extends SimpleAnalyticsFragment {
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$166();
+        initializeComponentContext();
         return this.componentContext;
     }
 
-    public final void initializeComponentContext$166() {
+    public final void initializeComponentContext() {
         // Built once. Later calls keep the first wrapper and the flag read at that time.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -58,7 +58,7 @@ public abstract class Hilt_CallerIdFragment extends SimpleAnalyticsFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext$166();
+        initializeComponentContext();
         inject();
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_CallerIdFragment extends SimpleAnalyticsFragment {
             sameContext = false;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$166();
+        initializeComponentContext();
         inject();
     }
 

@@ -34,11 +34,11 @@ public abstract class Hilt_TaskFragment<T extends BaseViewModel & MutableData> e
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$57();
+        initializeComponentContext();
         return this.componentContext;
     }
 
-    public final void initializeComponentContext$57() {
+    public final void initializeComponentContext() {
         // The wrapper and the flag are built once. Later calls reuse the context captured the
         // first time.
         if (this.componentContext == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_TaskFragment<T extends BaseViewModel & MutableData> e
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext$57();
+        initializeComponentContext();
         inject();
     }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_TaskFragment<T extends BaseViewModel & MutableData> e
         // A repeat attach must come from the same activity. Otherwise the existing wrapper would
         // still hold the old one, so the check stops with this message.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$57();
+        initializeComponentContext();
         inject();
     }
 }

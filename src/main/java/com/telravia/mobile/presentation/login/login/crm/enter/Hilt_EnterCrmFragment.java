@@ -30,14 +30,14 @@ public abstract class Hilt_EnterCrmFragment extends SimpleAnalyticsFragment {
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$131();
+        initializeComponentContext();
         return this.componentContext;
     }
 
     /**
      * Only the first call builds the wrapper and reads the flag. Later attaches reuse both.
      */
-    public final void initializeComponentContext$131() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -63,7 +63,7 @@ public abstract class Hilt_EnterCrmFragment extends SimpleAnalyticsFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext$131();
+        initializeComponentContext();
         inject();
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_EnterCrmFragment extends SimpleAnalyticsFragment {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$131();
+        initializeComponentContext();
         inject();
     }
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_EditCustomerContactFragment<T extends BaseViewModel &
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$56();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_EditCustomerContactFragment<T extends BaseViewModel &
      * The wrapper is built only once; later calls keep the first one even if the host context has
      * changed.
      */
-    public final void initializeComponentContext$56() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
@@ -75,7 +75,7 @@ public abstract class Hilt_EditCustomerContactFragment<T extends BaseViewModel &
     public final void onAttach(Context context) {
         super.onAttach(context);
         // Same order as the Activity overload: the wrapper first, then injection.
-        initializeComponentContext$56();
+        initializeComponentContext();
         inject();
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_EditCustomerContactFragment<T extends BaseViewModel &
         // the first context it was given.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$56();
+        initializeComponentContext();
         inject();
     }
 }

@@ -32,7 +32,7 @@ public abstract class Hilt_TaskCommentsFragment<PagingDataType> extends PagingLi
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initializeComponentContext$106();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_TaskCommentsFragment<PagingDataType> extends PagingLi
         return super.getModel_2();
     }
 
-    public final void initializeComponentContext$106() {
+    public final void initializeComponentContext() {
         // Built once. Later calls keep the first wrapper and flag.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -62,7 +62,7 @@ public abstract class Hilt_TaskCommentsFragment<PagingDataType> extends PagingLi
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext$106();
+        initializeComponentContext();
         inject();
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_TaskCommentsFragment<PagingDataType> extends PagingLi
         // A second attach from a different activity fails here rather than keeping a wrapper
         // around the previous one.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext$106();
+        initializeComponentContext();
         inject();
     }
 }
