@@ -171,7 +171,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 // a failure. Nothing is requested when no listener is set.
                 CustomerListListener listener = this.loadMoreListener;
                 if (listener != null && !this.isLoading && !this.isError) {
-                    listener.f$0.presenter.loadMoreCustomers();
+                    listener.fragment.presenter.loadMoreCustomers();
                 }
             }
             // Every branch sets both visibility and alpha, so a recycled row drops a stale loading

@@ -21,17 +21,17 @@ import kotlin.jvm.functions.Function5;
  */
 public final class CustomerFieldValueFormatter implements Function5 {
     public final int classId;
-    public final ListableField f$0;
+    public final ListableField listableField;
 
     public CustomerFieldValueFormatter(ListableField listableField, int i) {
         this.classId = i;
-        this.f$0 = listableField;
+        this.listableField = listableField;
     }
 
     @Override // kotlin.jvm.functions.Function5
     public final Object invoke(Object customerArg, Object currencyCodeArg, Object settingsArg, Object spanArg, Object contextArg) {
         int i = this.classId;
-        ListableField listableField = this.f$0;
+        ListableField listableField = this.listableField;
         switch (i) {
             case 0: {
                 Customer.Set2 customer = (Customer.Set2) customerArg;

@@ -6,9 +6,9 @@ package com.telravia.mobile.presentation.main.customers;
  * presenter loads the next page when the last row is bound (CustomerAdapter).
  */
 public final class CustomerListListener implements CustomerAdapter$OnItemLongClickListener {
-    public final CustomersFragment f$0;
+    public final CustomersFragment fragment;
 
     public CustomerListListener(CustomersFragment fragment) {
-        this.f$0 = fragment;
+        this.fragment = fragment;
     }
 }

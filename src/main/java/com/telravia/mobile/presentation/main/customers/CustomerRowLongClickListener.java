@@ -46,24 +46,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CustomerRowLongClickListener implements View.OnLongClickListener {
     public final int classId;
-    public final Object f$0;
-    public final Object f$1;
+    public final Object receiver;
+    public final Object item;
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         int i = this.classId;
-        final Object argument = this.f$1;
-        final Object receiver = this.f$0;
+        final Object item = this.item;
+        final Object receiver = this.receiver;
         // Every branch returns true, so the long press is consumed even when no listener is set.
         switch (i) {
             // Customer list: opens the customer bottom-sheet menu, but not when
             // isParentBottomSheet reports true.
             case 0: {
                 CustomerAdapter customerAdapter = (CustomerAdapter) receiver;
-                Customer.Set2 customer = (Customer.Set2) argument;
+                Customer.Set2 customer = (Customer.Set2) item;
                 CustomerListListener listener = (CustomerListListener) customerAdapter.onItemLongClickListener;
                 if (listener != null) {
-                    CustomersFragment customersFragment = listener.f$0;
+                    CustomersFragment customersFragment = listener.fragment;
                     // A null customer leads to no action.
                     if (customer == null) {
                         customersFragment.getClass();
@@ -75,7 +75,7 @@ public final class CustomerRowLongClickListener implements View.OnLongClickListe
             }
             case 4: {
                 OrderViewBinder orderViewBinder = (OrderViewBinder) receiver;
-                Order.Set2 order = (Order.Set2) argument;
+                Order.Set2 order = (Order.Set2) item;
                 Intrinsics.checkNotNullParameter(orderViewBinder, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$item");
                 orderViewBinder.getModel().getBottomSheetMenuDelegate().showMenu(order, null, true);
@@ -85,10 +85,10 @@ public final class CustomerRowLongClickListener implements View.OnLongClickListe
             // passes its nickname and whether delete is allowed to the view.
             case 5: {
                 CustomerCorporateAdapter customerCorporateAdapter = (CustomerCorporateAdapter) receiver;
-                CustomerCorporate.Set2 customerCorporate = (CustomerCorporate.Set2) argument;
+                CustomerCorporate.Set2 customerCorporate = (CustomerCorporate.Set2) item;
                 CustomerCorporateAdapter.OnItemLongClickListener onItemLongClickListener = customerCorporateAdapter.onItemLongClickListener;
                 if (onItemLongClickListener != null) {
-                    CustomersCorporateFragment customersCorporateFragment = ((CustomerCorporateListListener) onItemLongClickListener).f$0;
+                    CustomersCorporateFragment customersCorporateFragment = ((CustomerCorporateListListener) onItemLongClickListener).fragment;
                     if (customerCorporate == null) {
                         customersCorporateFragment.getClass();
                     } else {
@@ -133,9 +133,9 @@ public final class CustomerRowLongClickListener implements View.OnLongClickListe
      * Argument order is receiver, branch id, item. CustomerAdapter passes itself, 0 and the
      * customer.
      */
-    public CustomerRowLongClickListener(Object receiver, int i, Object argument) {
+    public CustomerRowLongClickListener(Object receiver, int i, Object item) {
         this.classId = i;
-        this.f$0 = receiver;
-        this.f$1 = argument;
+        this.receiver = receiver;
+        this.item = item;
     }
 }

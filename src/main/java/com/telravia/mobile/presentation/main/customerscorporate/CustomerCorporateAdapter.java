@@ -186,7 +186,7 @@ public final class CustomerCorporateAdapter extends RecyclerView.Adapter {
             if (i == getItemCount() - 1) {
                 CustomerCorporateListListener loadMoreListener = this.loadMoreListener;
                 if (loadMoreListener != null && !this.isLoading && !this.isError) {
-                    loadMoreListener.f$0.presenter.loadCustomers();
+                    loadMoreListener.fragment.presenter.loadCustomers();
                 }
             }
             // Both branches set the progress bar and alpha, because recycled views keep their

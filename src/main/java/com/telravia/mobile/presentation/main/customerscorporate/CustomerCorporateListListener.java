@@ -10,15 +10,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class CustomerCorporateListListener
         implements CustomerCorporateAdapter.OnItemLongClickListener, SwipeRefreshLayout.OnRefreshListener {
-    public final CustomersCorporateFragment f$0;
+    public final CustomersCorporateFragment fragment;
 
     public CustomerCorporateListListener(CustomersCorporateFragment fragment) {
-        this.f$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onRefresh() {
-        CustomersCorporatePresenter presenter = f$0.presenter;
+        CustomersCorporatePresenter presenter = fragment.presenter;
         presenter.updateFilters(presenter.filter);
     }
 }

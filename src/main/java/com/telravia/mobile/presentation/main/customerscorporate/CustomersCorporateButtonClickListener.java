@@ -8,25 +8,25 @@ import android.view.View;
  * customer when its tag is "new" (creation granted, no search) and otherwise opens the filter.
  */
 public final class CustomersCorporateButtonClickListener implements View.OnClickListener {
-    public final CustomersCorporateFragment f$0;
+    public final CustomersCorporateFragment fragment;
     public final int classId;
 
     public CustomersCorporateButtonClickListener(CustomersCorporateFragment fragment, int classId) {
-        this.f$0 = fragment;
+        this.fragment = fragment;
         this.classId = classId;
     }
 
     @Override
     public void onClick(View view) {
-        CustomersCorporatePresenter presenter = f$0.presenter;
+        CustomersCorporatePresenter presenter = fragment.presenter;
         if (classId == 0) {
             presenter.initialize();
             presenter.getViewState().clearCustomerCollection();
             presenter.loadCustomers();
         } else if ("new".equals(view.getTag())) {
-            f$0.createCustomer();
+            fragment.createCustomer();
         } else {
-            f$0.selectFilter(presenter.filter);
+            fragment.selectFilter(presenter.filter);
         }
     }
 }
