@@ -13,18 +13,18 @@ import kotlin.text.StringsKt;
  * block and floor keep only a whole number (none when the text is not one).
  */
 public final class CustomerAddressTextListener implements Function1 {
-    public final CustomerAddressPresenter f$0;
+    public final CustomerAddressPresenter presenter;
     public final int classId;
 
     public CustomerAddressTextListener(CustomerAddressPresenter presenter, int classId) {
-        this.f$0 = presenter;
+        this.presenter = presenter;
         this.classId = classId;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object text) {
         String value = (String) text;
-        CustomerAddress address = f$0.customerAddress;
+        CustomerAddress address = presenter.customerAddress;
         if (address == null) {
             return Unit.INSTANCE;
         }

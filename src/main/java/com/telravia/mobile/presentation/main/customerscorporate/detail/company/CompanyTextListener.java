@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * site; each writes the typed text into the edited company.
  */
 public final class CompanyTextListener implements Function1 {
-    public final EditCompanyPresenter f$0;
+    public final EditCompanyPresenter presenter;
     public final int classId;
 
     public CompanyTextListener(EditCompanyPresenter presenter, int classId) {
-        this.f$0 = presenter;
+        this.presenter = presenter;
         this.classId = classId;
     }
 
@@ -21,13 +21,13 @@ public final class CompanyTextListener implements Function1 {
         String value = (String) text;
         switch (classId) {
             case 0:
-                f$0.company.setName(value);
+                presenter.company.setName(value);
                 break;
             case 1:
-                f$0.company.setBrand(value);
+                presenter.company.setBrand(value);
                 break;
             default:
-                f$0.company.setSite(value);
+                presenter.company.setSite(value);
                 break;
         }
         return Unit.INSTANCE;

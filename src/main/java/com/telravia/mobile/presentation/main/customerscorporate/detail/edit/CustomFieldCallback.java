@@ -27,18 +27,18 @@ import kotlin.jvm.functions.Function1;
  */
 public final /* synthetic */ class CustomFieldCallback implements Function1 {
     public final /* synthetic */ int classId;
-    public final /* synthetic */ EditCustomerCorporateFragment f$0;
+    public final /* synthetic */ EditCustomerCorporateFragment fragment;
 
-    public /* synthetic */ CustomFieldCallback(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
+    public /* synthetic */ CustomFieldCallback(EditCustomerCorporateFragment fragment, int i) {
         this.classId = i;
-        this.f$0 = editCustomerCorporateFragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         int i = this.classId;
-        EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
+        EditCustomerCorporateFragment editCustomerCorporateFragment = this.fragment;
         switch (i) {
             case 0:
                 CustomField.Set1 customField = (CustomField.Set1) argument;

@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final /* synthetic */ class CustomFieldViewCallback implements Function2 {
     public final /* synthetic */ int classId;
-    public final /* synthetic */ EditCustomerCorporateFragment f$0;
+    public final /* synthetic */ EditCustomerCorporateFragment fragment;
 
-    public /* synthetic */ CustomFieldViewCallback(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
+    public /* synthetic */ CustomFieldViewCallback(EditCustomerCorporateFragment fragment, int i) {
         this.classId = i;
-        this.f$0 = editCustomerCorporateFragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         int i = this.classId;
-        EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
+        EditCustomerCorporateFragment editCustomerCorporateFragment = this.fragment;
         switch (i) {
             case 0:
                 Boolean isChecked = (Boolean) first;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * setter of that field (an empty input as "").
  */
 public final class CustomerCorporateTextListener implements Function1 {
-    public final EditCustomerCorporatePresenter f$0;
+    public final EditCustomerCorporatePresenter presenter;
     public final int classId;
 
     public CustomerCorporateTextListener(EditCustomerCorporatePresenter presenter, int classId) {
-        this.f$0 = presenter;
+        this.presenter = presenter;
         this.classId = classId;
     }
 
@@ -21,11 +21,11 @@ public final class CustomerCorporateTextListener implements Function1 {
         String value = text != null ? (String) text : "";
         switch (classId) {
             case 0:
-                return f$0.getOnNickNameChanged().invoke(value);
+                return presenter.getOnNickNameChanged().invoke(value);
             case 1:
-                return f$0.getOnPersonalDiscountChanged().invoke(value);
+                return presenter.getOnPersonalDiscountChanged().invoke(value);
             default:
-                return f$0.getOnDiscountCardNumberChanged().invoke(value);
+                return presenter.getOnDiscountCardNumberChanged().invoke(value);
         }
     }
 }

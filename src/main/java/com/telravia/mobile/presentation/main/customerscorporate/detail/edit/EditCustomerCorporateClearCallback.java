@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class EditCustomerCorporateClearCallback implements Function0 {
     public final int classId;
-    public final EditCustomerCorporateFragment f$0;
+    public final EditCustomerCorporateFragment fragment;
 
     public EditCustomerCorporateClearCallback(EditCustomerCorporateFragment fragment, int classId) {
-        this.f$0 = fragment;
+        this.fragment = fragment;
         this.classId = classId;
     }
 
@@ -26,15 +26,15 @@ public final class EditCustomerCorporateClearCallback implements Function0 {
     public final Object invoke() {
         switch (classId) {
             case 0:
-                f$0.presenter.updateManager(null);
+                fragment.presenter.updateManager(null);
                 break;
             case 2:
-                f$0.presenter.updateSite(null);
+                fragment.presenter.updateSite(null);
                 break;
             default:
-                removeFieldViews(f$0.binding.llMainDataHolder);
-                removeFieldViews(f$0.binding.llAdditionalHolder);
-                f$0.binding.llAdditionalWrapper.setVisibility(View.GONE);
+                removeFieldViews(fragment.binding.llMainDataHolder);
+                removeFieldViews(fragment.binding.llAdditionalHolder);
+                fragment.binding.llAdditionalWrapper.setVisibility(View.GONE);
                 break;
         }
         return Unit.INSTANCE;

@@ -33,17 +33,17 @@ import java.util.List;
  */
 public final /* synthetic */ class EditCustomerCorporateClickListener implements View.OnClickListener {
     public final /* synthetic */ int classId;
-    public final /* synthetic */ EditCustomerCorporateFragment f$0;
+    public final /* synthetic */ EditCustomerCorporateFragment fragment;
 
-    public /* synthetic */ EditCustomerCorporateClickListener(EditCustomerCorporateFragment editCustomerCorporateFragment, int i) {
+    public /* synthetic */ EditCustomerCorporateClickListener(EditCustomerCorporateFragment fragment, int i) {
         this.classId = i;
-        this.f$0 = editCustomerCorporateFragment;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         int i = this.classId;
-        EditCustomerCorporateFragment editCustomerCorporateFragment = this.f$0;
+        EditCustomerCorporateFragment editCustomerCorporateFragment = this.fragment;
         switch (i) {
             case 0: {
                 Extensions.hideSoftInputAndClearFocus(editCustomerCorporateFragment.requireActivity());
