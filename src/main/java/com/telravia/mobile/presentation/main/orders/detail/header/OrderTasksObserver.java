@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  * text.
  */
 public final /* synthetic */ class OrderTasksObserver implements Observer {
-    public final /* synthetic */ ItemOrderHeaderTasksBinding f$0;
-    public final /* synthetic */ Context f$1;
+    public final /* synthetic */ ItemOrderHeaderTasksBinding binding;
+    public final /* synthetic */ Context context;
 
-    public /* synthetic */ OrderTasksObserver(ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding, Context context) {
-        this.f$0 = itemOrderHeaderTasksBinding;
-        this.f$1 = context;
+    public /* synthetic */ OrderTasksObserver(ItemOrderHeaderTasksBinding binding, Context context) {
+        this.binding = binding;
+        this.context = context;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         String string;
         OrderHeaderDelegate.TasksState tasksState = (OrderHeaderDelegate.TasksState) value;
-        ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding = this.f$0;
+        ItemOrderHeaderTasksBinding itemOrderHeaderTasksBinding = this.binding;
         Intrinsics.checkNotNullParameter(itemOrderHeaderTasksBinding, "$binding");
         Intrinsics.checkNotNullParameter(tasksState, "it");
         boolean error = tasksState.error;
@@ -40,7 +40,7 @@ public final /* synthetic */ class OrderTasksObserver implements Observer {
         }
         // pattern_4 receives completed first and allCount second. Swapping them swaps the numbers
         // shown.
-        string = this.f$1.getString(R.string.pattern_4, new Object[]{tasksState.completed, tasksState.allCount});
+        string = this.context.getString(R.string.pattern_4, new Object[]{tasksState.completed, tasksState.allCount});
         textView.setText(string);
     }
 }

@@ -11,21 +11,21 @@ import kotlin.jvm.functions.Function2;
  * product's actions, a changed quantity (two arguments) is applied to the order.
  */
 public final class OrderProductRowListener implements Function1<Object, Unit>, Function2<Object, Object, Unit> {
-    public final OrderProductsPresenter f$0;
+    public final OrderProductsPresenter presenter;
 
     public OrderProductRowListener(OrderProductsPresenter presenter) {
-        this.f$0 = presenter;
+        this.presenter = presenter;
     }
 
     @Override
     public Unit invoke(Object orderProduct) {
-        f$0.onProductLongClick((OrderProduct) orderProduct);
+        presenter.onProductLongClick((OrderProduct) orderProduct);
         return Unit.INSTANCE;
     }
 
     @Override
     public Unit invoke(Object orderProduct, Object quantity) {
-        f$0.onQuantityChanged((OrderProduct) orderProduct, ((Number) quantity).doubleValue());
+        presenter.onQuantityChanged((OrderProduct) orderProduct, ((Number) quantity).doubleValue());
         return Unit.INSTANCE;
     }
 }

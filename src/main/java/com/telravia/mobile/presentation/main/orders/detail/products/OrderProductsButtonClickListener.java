@@ -7,20 +7,20 @@ import android.view.View;
  * for again), 1 the empty view's "add product" (the product picker opens).
  */
 public final class OrderProductsButtonClickListener implements View.OnClickListener {
-    public final OrderProductsFragment f$0;
+    public final OrderProductsFragment fragment;
     public final int classId;
 
     public OrderProductsButtonClickListener(OrderProductsFragment fragment, int classId) {
-        this.f$0 = fragment;
+        this.fragment = fragment;
         this.classId = classId;
     }
 
     @Override
     public void onClick(View view) {
         if (classId == 0) {
-            f$0.presenter.calculateDiscounts();
+            fragment.presenter.calculateDiscounts();
         } else {
-            f$0.openAddingProduct();
+            fragment.openAddingProduct();
         }
     }
 }

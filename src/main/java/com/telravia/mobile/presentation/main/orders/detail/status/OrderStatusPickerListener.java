@@ -13,23 +13,23 @@ import java.util.ArrayList;
  * mode closes the picker.
  */
 public final class OrderStatusPickerListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final OrderStatusFragment f$0;
+    public final OrderStatusFragment fragment;
 
     public OrderStatusPickerListener(OrderStatusFragment fragment) {
-        this.f$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onRefresh() {
-        f$0.presenter.initialize();
+        fragment.presenter.initialize();
     }
 
     public void onSelectionChanged() {
-        OrderStatusVM.Args args = f$0.presenter.args;
+        OrderStatusVM.Args args = fragment.presenter.args;
         Bundle result = new Bundle();
-        result.putParcelableArrayList("result", new ArrayList(f$0.adapter.selectedCollection));
+        result.putParcelableArrayList("result", new ArrayList(fragment.adapter.selectedCollection));
         result.putParcelable("payload", args.payload);
-        FragmentManager fragmentManager = f$0.getParentFragmentManager();
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
         fragmentManager.setFragmentResult(args.requestKey, result);
         if (args.isSingleMode) {
             fragmentManager.popBackStack();

@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
  * (selected). Each listener gets the tapped button and the binder.
  */
 public final class ActionPackageClickListener implements View.OnClickListener {
-    public final PeriodGroupViewBinder f$0;
-    public final int f$1;
+    public final PeriodGroupViewBinder binder;
+    public final int classId;
 
-    public ActionPackageClickListener(PeriodGroupViewBinder binder, int id) {
-        this.f$0 = binder;
-        this.f$1 = id;
+    public ActionPackageClickListener(PeriodGroupViewBinder binder, int classId) {
+        this.binder = binder;
+        this.classId = classId;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onClick(View view) {
-        Object listener = f$1 == 0 ? f$0.onItemClickListener : f$0.selected;
-        ((Function2<Object, Object, ?>) listener).invoke(view, f$0);
+        Object listener = classId == 0 ? binder.onItemClickListener : binder.selected;
+        ((Function2<Object, Object, ?>) listener).invoke(view, binder);
     }
 }

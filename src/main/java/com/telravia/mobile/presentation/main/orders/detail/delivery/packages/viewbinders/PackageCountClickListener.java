@@ -13,24 +13,24 @@ import kotlin.jvm.functions.Function2;
  * order product and its new quantity in this package, one less (never below 0) or one more.
  */
 public final class PackageCountClickListener implements View.OnClickListener {
-    public final PeriodGroupViewBinder f$0;
-    public final OrderProduct f$1;
-    public final PackageViewBinder.PackageItem f$2;
-    public final int f$3;
+    public final PeriodGroupViewBinder binder;
+    public final OrderProduct product;
+    public final PackageViewBinder.PackageItem item;
+    public final int classId;
 
     public PackageCountClickListener(PeriodGroupViewBinder binder, OrderProduct product,
-            PackageViewBinder.PackageItem item, int id) {
-        this.f$0 = binder;
-        this.f$1 = product;
-        this.f$2 = item;
-        this.f$3 = id;
+            PackageViewBinder.PackageItem item, int classId) {
+        this.binder = binder;
+        this.product = product;
+        this.item = item;
+        this.classId = classId;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onClick(View view) {
-        float quantity = f$2.packageQuantity;
-        float newQuantity = f$3 == 0 ? Math.max(0f, quantity - 1f) : quantity + 1f;
-        ((Function2<Object, Object, ?>) f$0.selected).invoke(f$1, newQuantity);
+        float quantity = item.packageQuantity;
+        float newQuantity = classId == 0 ? Math.max(0f, quantity - 1f) : quantity + 1f;
+        ((Function2<Object, Object, ?>) binder.selected).invoke(product, newQuantity);
     }
 }
