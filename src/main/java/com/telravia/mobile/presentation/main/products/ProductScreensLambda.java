@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * The product screens' merged listener, told apart by classId: 23 opens a clicked order product,
  * 27 reloads the catalogue once the search timer fires, 29 marks the offer prices screen as the
- * price list's listener (the click itself is handled by TagClickListener, which reads f$0). As
+ * price list's listener (the click itself is handled by TagClickListener, which reads target). As
  * Function1 also: 4 hands a search query typed in the catalogue's search menu to the catalogue
  * screen, 6 makes a store's stock row (no quantity known) for the inventories screen.
  */
 public final class ProductScreensLambda implements Function1, Consumer {
     public final int classId;
-    public final Object f$0;
+    public final Object target;
 
     public ProductScreensLambda(int classId) {
         this(classId, null);
@@ -26,15 +26,15 @@ public final class ProductScreensLambda implements Function1, Consumer {
 
     public ProductScreensLambda(int classId, Object target) {
         this.classId = classId;
-        this.f$0 = target;
+        this.target = target;
     }
 
     @Override
     public Object invoke(Object item) {
         if (classId == 23) {
-            ((OrderProductsFragment) f$0).openProduct((OrderProduct) item);
+            ((OrderProductsFragment) target).openProduct((OrderProduct) item);
         } else if (classId == 4) {
-            ((ProductsFragment) f$0).onSearch((String) item);
+            ((ProductsFragment) target).onSearch((String) item);
         } else if (classId == 6) {
             return new Inventory((Store) item, null);
         }
@@ -44,7 +44,7 @@ public final class ProductScreensLambda implements Function1, Consumer {
     @Override
     public void accept(Object tick) {
         if (classId == 27) {
-            ProductsPresenter presenter = (ProductsPresenter) f$0;
+            ProductsPresenter presenter = (ProductsPresenter) target;
             presenter.updateCategories();
             presenter.loadProducts();
         }

@@ -372,7 +372,7 @@ class TagClickListener(val owner: Any?, val classId: Int, val item: Any?): View.
                 offerPriceAdapter.notifyDataSetChanged()
                 offerPriceAdapter.onPriceChangeListener?.let { priceChangeListener ->
                     val selectedOfferPrice = offerPriceAdapter.selectedOfferPrice
-                    val fragment = priceChangeListener.`f$0` as OfferPricesFragment
+                    val fragment = priceChangeListener.target as OfferPricesFragment
                     // The result goes under "result.offerPrice" with the presenter's requestKey,
                     // which must be non-null. It is set before the screen is popped.
                     fragment.parentFragmentManager.setFragmentResult(
