@@ -34,29 +34,29 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final /* synthetic */ class SlideInsetsObserver implements Observer {
     public final /* synthetic */ int classId;
-    public final /* synthetic */ Object f$0;
-    public final /* synthetic */ Object f$1;
-    public final /* synthetic */ Object f$2;
+    public final /* synthetic */ Object owner;
+    public final /* synthetic */ Object target;
+    public final /* synthetic */ Object item;
 
-    public /* synthetic */ SlideInsetsObserver(Object capture0, Object capture1, Object capture2, int classId) {
+    public /* synthetic */ SlideInsetsObserver(Object owner, Object target, Object item, int classId) {
         this.classId = classId;
-        this.f$0 = capture0;
-        this.f$1 = capture1;
-        this.f$2 = capture2;
+        this.owner = owner;
+        this.target = target;
+        this.item = item;
     }
 
     public final void onChanged(Object value) {
         TransferStatus error;
         TransferStatus transferStatus;
         int classId = this.classId;
-        Object capture2 = this.f$2;
-        Object capture1 = this.f$1;
-        Object capture0 = this.f$0;
+        Object item = this.item;
+        Object target = this.target;
+        Object owner = this.owner;
         switch (classId) {
             case 0:
-                YearResultsSlideViewBinder yearResultsSlideViewBinder = (YearResultsSlideViewBinder) capture0;
-                ItemYearResultsBinding itemYearResultsBinding = (ItemYearResultsBinding) capture1;
-                ItemYearResultsBinding itemYearResultsBinding2 = (ItemYearResultsBinding) capture2;
+                YearResultsSlideViewBinder yearResultsSlideViewBinder = (YearResultsSlideViewBinder) owner;
+                ItemYearResultsBinding itemYearResultsBinding = (ItemYearResultsBinding) target;
+                ItemYearResultsBinding itemYearResultsBinding2 = (ItemYearResultsBinding) item;
                 WindowInsets windowInsets = (WindowInsets) value;
                 Intrinsics.checkNotNullParameter(yearResultsSlideViewBinder, "this$0");
                 Intrinsics.checkNotNullParameter(itemYearResultsBinding, "$binding");
@@ -86,9 +86,9 @@ public final /* synthetic */ class SlideInsetsObserver implements Observer {
                 scrollView.smoothScrollTo(0, scrollView.getHeight());
                 return;
             default:
-                ChatDialogFragment chatDialogFragment = (ChatDialogFragment) capture0;
-                Function2 function2 = (Function2) capture1;
-                FileItem fileItem = (FileItem) capture2;
+                ChatDialogFragment chatDialogFragment = (ChatDialogFragment) owner;
+                Function2 function2 = (Function2) target;
+                FileItem fileItem = (FileItem) item;
                 List list = (List) value;
                 Intrinsics.checkNotNullParameter(chatDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(function2, "$workListener");
