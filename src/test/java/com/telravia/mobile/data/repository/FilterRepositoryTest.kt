@@ -5,12 +5,15 @@ import androidx.room.Room
 import com.squareup.moshi.Moshi
 import com.telravia.mobile.data.room.AppDatabase
 import com.telravia.mobile.data.room.di.addTypeConverters
+import com.telravia.mobile.data.room.entity.SavedCallFilter
+import com.telravia.mobile.data.room.entity.SavedChatFilter
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
 import com.telravia.mobile.domain.repository.HostRepository
 import com.telravia.mobile.domain.repository.MeRepository
 import com.telravia.mobile.domain.repository.MgMeRepository
 import com.telravia.mobile.model.filter.SavedFilterType
 import com.telravia.mobile.model.filter.TicketFilter
+import com.telravia.mobile.model.mg.filter.ChatsFilter
 import com.telravia.mobile.model.mg.me.MgMe
 import com.telravia.mobile.model.notification.filter.NotificationsFilter
 import com.telravia.mobile.model.other.Currency
@@ -96,5 +99,28 @@ class FilterRepositoryTest {
 
         dao.deleteUserFilter("crm.localhost", "7", SavedFilterType.NOTIFICATION)
         assertEquals(listOf(SavedFilterType.TICKET), dao.getUserFilters("crm.localhost", "7").map { it.type })
+    }
+
+    @Test
+    fun `a saved chat or call filter is changed and deleted in its own row`() = runBlocking {
+        val chats = database.savedChatFiltersDao()
+        chats.insert(SavedChatFilter(ChatsFilter(query = "kept")).also { it.userFilterId = "u1" })
+        chats.insert(SavedChatFilter(ChatsFilter(query = "old")).also { it.userFilterId = "u2" })
+        val chat = chats.getByUserFilterId("u2")!!
+        chats.update(SavedChatFilter(ChatsFilter(query = "new")).also { it.userFilterId = "u2"; it.filterId = chat.filterId })
+        assertEquals("new", chats.getByUserFilterId("u2")?.query)
+        chats.delete(chats.getByUserFilterId("u2")!!)
+        assertNull(chats.getByUserFilterId("u2"))
+        assertEquals("kept", chats.getByUserFilterId("u1")?.query)
+
+        val calls = database.savedCallFiltersDao()
+        calls.insert(SavedCallFilter(null, 5, null, null, null, null, null).also { it.userFilterId = "c1" })
+        calls.insert(SavedCallFilter(null, 10, null, null, null, null, null).also { it.userFilterId = "c2" })
+        val call = calls.getByUserFilterId("c2")!!
+        calls.update(SavedCallFilter(null, 20, null, null, null, null, null).also { it.userFilterId = "c2"; it.filterId = call.filterId })
+        assertEquals(20, calls.getByUserFilterId("c2")?.durationFrom)
+        calls.delete(calls.getByUserFilterId("c2")!!)
+        assertNull(calls.getByUserFilterId("c2"))
+        assertEquals(5, calls.getByUserFilterId("c1")?.durationFrom)
     }
 }

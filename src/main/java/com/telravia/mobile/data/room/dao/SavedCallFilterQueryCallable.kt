@@ -91,8 +91,7 @@ class SavedCallFilterQueryCallable(
                     type = _tmpType,
                     site = _tmpSite
                 )
-                // filter_id is read, but the value is discarded and never set on _result.
-                _cursor.getLong(_cursorIndexOfId)
+                _result.filterId = _cursor.getLong(_cursorIndexOfId)
                 val _tmpUserFilterId: String?
                 if (_cursor.isNull(_cursorIndexOfUserFilterId)) {
                     _tmpUserFilterId = null

@@ -6,8 +6,7 @@ import com.telravia.mobile.data.room.AppDatabase
 import com.telravia.mobile.data.room.entity.SavedCallFilter
 
 /**
- * Deletes from call_filters by filter_id. bind always supplies the constant 0, whatever the
- * entity.
+ * Deletes from call_filters by filter_id, the entity's own row id.
  */
 class SavedCallFilterDeletionAdapter(
     database: AppDatabase
@@ -16,7 +15,7 @@ class SavedCallFilterDeletionAdapter(
         "DELETE FROM `call_filters` WHERE `filter_id` = ?"
 
     override fun bind(statement: SupportSQLiteStatement, entity: SavedCallFilter) {
-        statement.bindLong(1, 0L)
+        statement.bindLong(1, entity.filterId)
     }
 }
 
@@ -77,14 +76,13 @@ class SavedCallFilterUpdateAdapter(
         } else {
             statement.bindString(7, _tmp_4)
         }
-        // Placeholder 8 sets filter_id and 10 selects on it. Both are bound to 0, not to a value
-        // taken from the entity.
-        statement.bindLong(8, 0L)
+        // Placeholder 8 sets filter_id and 10 selects on it, both bound to the entity's own row id.
+        statement.bindLong(8, entity.filterId)
         if (entity.userFilterId == null) {
             statement.bindNull(9)
         } else {
             statement.bindString(9, entity.userFilterId!!)
         }
-        statement.bindLong(10, 0L)
+        statement.bindLong(10, entity.filterId)
     }
 }

@@ -92,10 +92,10 @@ public final class SavedChatFilterQueryCallable implements Callable {
                 String string6 = query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12);
                 AbstractConverter lastMessageAuthorListConverter = SavedChatFiltersDao_Impl.getLastMessageAuthorListConverter(savedChatFiltersDao_Impl);
                 List list5 = string6 == null ? null : lastMessageAuthorListConverter.stringToObjectListInternal(string6);
-                // The constructor takes the twelve filter fields. filter_id is read but its value
-                // is not kept, and the two ids are assigned afterwards.
+                // The constructor takes the twelve filter fields. filter_id and the two ids are
+                // assigned afterwards.
                 SavedChatFilter savedChatFilter2 = new SavedChatFilter(string, sorting, list, list2, chatType, lastMessageType, bool2, list3, bool3, list4, bool4, list5);
-                query.getLong(columnIndexOrThrow13);
+                savedChatFilter2.filterId = query.getLong(columnIndexOrThrow13);
                 savedChatFilter2.userFilterId = query.isNull(columnIndexOrThrow14) ? null : query.getString(columnIndexOrThrow14);
                 savedChatFilter2.templateFilterId = query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15);
                 savedChatFilter = savedChatFilter2;

@@ -132,9 +132,8 @@ public final class SavedChatFilterUpdateAdapter extends EntityDeletionOrUpdateAd
         } else {
             supportSQLiteStatement.bindString(12, str2);
         }
-        // filter_id is written as 0 here. Unlike the insert, there is no nullif in this query, so
-        // the stored value becomes 0.
-        supportSQLiteStatement.bindLong(13, 0L);
+        // filter_id is written as the entity's own row id, so the row keeps it.
+        supportSQLiteStatement.bindLong(13, savedChatFilter2.filterId);
         String str3 = savedChatFilter2.userFilterId;
         if (str3 == null) {
             supportSQLiteStatement.bindNull(14);
@@ -147,8 +146,7 @@ public final class SavedChatFilterUpdateAdapter extends EntityDeletionOrUpdateAd
         } else {
             supportSQLiteStatement.bindString(15, str4);
         }
-        // The WHERE clause also binds 0, so only a row whose filter_id is 0 is updated. The
-        // entity's own id plays no part in the match.
-        supportSQLiteStatement.bindLong(16, 0L);
+        // The WHERE clause matches the entity's own row id.
+        supportSQLiteStatement.bindLong(16, savedChatFilter2.filterId);
     }
 }

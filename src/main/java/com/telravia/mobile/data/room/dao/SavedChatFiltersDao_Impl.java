@@ -128,7 +128,7 @@ public final class SavedChatFiltersDao_Impl implements SavedChatFiltersDao {
         this.__chatFilterLastMessageTypeConverter = new ChatFilterLastMessageTypeConverter();
         this.__db = appDatabase;
         this.__insertionAdapterOfSavedChatFilter = new SavedChatFilterInsertionAdapter(this, appDatabase);
-        // The entity carries no filter_id, so 0 is bound, as in the update adapter.
+        // Binds the entity's own filter_id, as the update adapter does.
         this.__deletionAdapterOfSavedChatFilter = new EntityDeletionOrUpdateAdapter<SavedChatFilter>(appDatabase) {
             @Override
             public String createQuery() {
@@ -137,7 +137,7 @@ public final class SavedChatFiltersDao_Impl implements SavedChatFiltersDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, SavedChatFilter entity) {
-                statement.bindLong(1, 0L);
+                statement.bindLong(1, entity.filterId);
             }
         };
         this.__updateAdapterOfSavedChatFilter = new SavedChatFilterUpdateAdapter(this, appDatabase);

@@ -17,4 +17,7 @@ class SavedCallFilter(
     val site: List<Site>?,
 ) {
     var userFilterId: String? = null
+
+    /** The row id (filter_id), which the database gives out on insert. */
+    var filterId: Long = 0
 }

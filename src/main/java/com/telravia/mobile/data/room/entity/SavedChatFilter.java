@@ -19,7 +19,7 @@ public final class SavedChatFilter
      */
     public String userFilterId;
     public String templateFilterId;
-    /** The row id (filter_id), as the migrations read the table; the DAO binds 0 for it. */
+    /** The row id (filter_id), as the migrations and the DAO read it from the table. */
     public long filterId;
     public final String query;
     public final ChatSorting sorting;
