@@ -180,6 +180,27 @@ class PickersJobsTest {
         }
     }
 
+    /** G10: a tag created in the picker with "attach" on goes to the CRM once, by the attach request, and shows on the customer's row. */
+    @Test
+    fun G10_a_created_tag_to_attach_is_sent_once() {
+        val crm = driver.standIns.crm
+        driver.start().signIn().click("menu_tab_customers").until(what = "the licence banner") { driver.findOrNull("btnClose") != null }.click("btnClose")
+        driver.click("Sokolova Olga").until(what = "the card") { driver.findOrNull("btnCustomerAddTag") != null }
+        driver.click("btnCustomerAddTag").until(what = "the tag picker") { "urgent" in driver.texts() }
+        // The requests' bodies, kept as the CRM stand-in takes them.
+        val server = crm.javaClass.getDeclaredField("server").apply { isAccessible = true }.get(crm) as okhttp3.mockwebserver.MockWebServer
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val dispatcher = server.dispatcher
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = dispatcher.dispatch(request.also { sent += it.body.clone().readUtf8() })
+        }
+        driver.click("switchAttachTag").click("mi_add_add").until(what = "the create tag dialog") { driver.findOrNull("silCreateTagName") != null }
+        driver.type("silCreateTagName", "returning").click("Create tag submit")
+        driver.until(what = "back on the card") { driver.findOrNull("nsvCustomer") != null }
+        assertEquals(listOf(true), sent.filter { "returning" in it }.map { "attachTag" in it })
+        driver.back().until(what = "the tag on the customer's row") { "returning" in driver.texts() }
+    }
+
     /** The site picker offers only the user's own sites; the others are shown but can't be picked. */
     @Test
     fun site_picker_greys_out_sites_not_granted() {

@@ -145,10 +145,10 @@ class PickTagLinkVM(
     override fun onFragmentResult(result: Bundle, requestKey: RequestKey) {
         // Throws if the returned bundle has no "result" Tag.
         val tag = result.getParcelable<Tag>("result")!!
-        select(tag = tag)
         if (needAttachTag.value == true) {
             attachTag = tag
         }
+        select(tag = tag)
     }
 
     /** A tag already linked to the entity (by name, as the links are kept) is shown checked. */
