@@ -5,6 +5,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
+import com.telravia.core.android.lifecycle.Event
+import com.telravia.mobile.presentation.main.products.filter.productgroups.ProductGroupsFragment
+import com.telravia.mobile.presentation.main.products.filter.productgroups.SelectableProductGroup
 import com.telravia.mobile.presentation.main.scanbarcode.ScanBarcodeDialogFragment
 import com.telravia.stubs.barcode.StandInBarcodeScanner
 import org.junit.After
@@ -109,6 +112,21 @@ class ProductsJobsTest {
         driver.until(what = "the new line in the CRM") {
             (driver.standIns.crm.store.find("orders", 1)!!["orderProducts"] as List<*>).any { (it as Map<*, *>)["offerId"].toString() == "2" }
         }
+    }
+
+    /** PR7: the groups of a filter with a site list that site's groups, and so does a group opened below them. */
+    @Test
+    fun PR7_an_opened_group_keeps_the_site() {
+        openProducts()
+        driver.click("mi_filter_filter").until(what = "the filter") { driver.findOrNull("silProductSite") != null }
+        driver.click("silProductSite").until(what = "the sites") { "Main shop" in driver.texts() }
+        clickRow("Main shop")
+        driver.click("silProductGroup").until(what = "the groups") { "Tea" in driver.texts() }
+        val groups = driver.fragment<ProductGroupsFragment>()
+        // What a group row with children does on a tap (the stand-in's groups carry no children count).
+        groups.model.expandGroup.value = Event((groups.listAdapter.snapshot().items.first() as SelectableProductGroup).productGroup to emptyList())
+        driver.until(what = "the groups below Tea") { "Green tea" in driver.texts() }
+        assertEquals(listOf("1"), driver.fragment<ProductGroupsFragment>().model.currentFilter.value?.site)
     }
 
     private fun productNames() = driver.texts().filter { it in setOf("Green tea", "Teapot", "Old mug") }

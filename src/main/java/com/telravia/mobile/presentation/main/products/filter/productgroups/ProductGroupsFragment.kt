@@ -124,8 +124,8 @@ class ProductGroupsFragment : Hilt_ProductGroupsFragment<ProductGroupAdapterItem
                         // its parent, so the child lists dest's children.
                         arguments = bundleOf(
                             "args" to ProductGroupsVM.Args(
-                                rootGroups, dest,
-                                requestKey = model.productGroupRequestKey.toString()
+                                rootGroups, dest, this@ProductGroupsFragment.model.args.siteId,
+                                requestKey = this@ProductGroupsFragment.model.productGroupRequestKey.toString()
                             )
                         )
                     },
