@@ -9,11 +9,15 @@ import com.telravia.mobile.AppTestRunner
 import com.telravia.stubs.push.PushDelivery
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * The push jobs (shared/survey/jobs.md §1.17: N1-N3, CH18): a push reaches the app's messaging
@@ -53,6 +57,14 @@ class NotificationsJobsTest {
         val opened = driver.until(what = "the link opened") { driver.outside.isNotEmpty() }.outside.single()
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://shop.test/sale", opened.dataString)
+    }
+
+    @Test
+    fun N2_a_campaign_push_with_an_image_shows_the_image() {
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "sale.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val notification = push(mapOf("campaign_type" to "IN_APP_LINK", "gcm.n.title" to "Spring sale", "gcm.n.body" to "Teapots -30%",
+            "gcm.n.image" to image.path, "link_url" to "https://shop.test/sale"), "Spring sale")
+        assertNotNull(notification.getLargeIcon())
     }
 
     @Test

@@ -27,9 +27,15 @@ import com.telravia.mobile.presentation.intent.IntentLauncher
 import com.telravia.mobile.presentation.main.DeepLinkProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CampaignNotificationReceiver : Hilt_MgHelperReceiver(1) {
+
+    private val receiverScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**
      * ACTION_SHOW posts the campaign notification. Tapping it broadcasts ACTION_OPEN back here
@@ -46,43 +52,50 @@ class CampaignNotificationReceiver : Hilt_MgHelperReceiver(1) {
                 // A missing bundle ends the call without logging anything.
                 val notificationBundle = intent.extras?.getBundle(EXTRA_NOTIFICATION_DATA) ?: return
                 val notificationData = NotificationDataBundle(notificationBundle)
-                try {
-                    // Title and body are required. If one is missing, the catch below runs, so
-                    // nothing is shown and no receive event is logged.
-                    val title = notificationData.getString("gcm.n.title")!!
-                    val message = notificationData.getString("gcm.n.body")!!
-                    val image = notificationData.getString("gcm.n.image")
+                // The image is fetched off the main thread, where Glide refuses to wait for it;
+                // goAsync keeps the broadcast alive until the notification is shown.
+                val pendingResult = goAsync()
+                receiverScope.launch {
+                    try {
+                        // Title and body are required. If one is missing, the catch below runs, so
+                        // nothing is shown and no receive event is logged.
+                        val title = notificationData.getString("gcm.n.title")!!
+                        val message = notificationData.getString("gcm.n.body")!!
+                        val image = notificationData.getString("gcm.n.image")
 
-                    // The label is optional and is added to the analytics params only when
-                    // present.
-                    val label = notificationData.getString("google.c.a.m_l")
+                        // The label is optional and is added to the analytics params only when
+                        // present.
+                        val label = notificationData.getString("google.c.a.m_l")
 
-                    // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so a newer
-                    // campaign's bundle replaces the extras of an older one.
-                    showNotification(
-                        context,
-                        title,
-                        message,
-                        image,
-                        PendingIntent.getBroadcast(
+                        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so a newer
+                        // campaign's bundle replaces the extras of an older one.
+                        showNotification(
                             context,
-                            0,
-                            Intent(ACTION_OPEN).apply {
-                                // The explicit class makes the open broadcast reach only this
-                                // receiver.
-                                setClass(context, CampaignNotificationReceiver::class.java)
-                                // The whole original bundle is forwarded so ACTION_OPEN can read
-                                // campaign_type and its fields.
-                                putExtra(EXTRA_NOTIFICATION_DATA, notificationBundle)
-                            },
-                            FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE
+                            title,
+                            message,
+                            image,
+                            PendingIntent.getBroadcast(
+                                context,
+                                0,
+                                Intent(ACTION_OPEN).apply {
+                                    // The explicit class makes the open broadcast reach only this
+                                    // receiver.
+                                    setClass(context, CampaignNotificationReceiver::class.java)
+                                    // The whole original bundle is forwarded so ACTION_OPEN can read
+                                    // campaign_type and its fields.
+                                    putExtra(EXTRA_NOTIFICATION_DATA, notificationBundle)
+                                },
+                                FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE
+                            )
                         )
-                    )
 
-                    // Logged only if showNotification returns without throwing.
-                    logAnalyticsEventUseCase.receivedNotification(getNotificationEventParams(label))
-                } catch (e: Exception) {
-                    logExceptionUseCase.log(e)
+                        // Logged only if showNotification returns without throwing.
+                        logAnalyticsEventUseCase.receivedNotification(getNotificationEventParams(label))
+                    } catch (e: Exception) {
+                        logExceptionUseCase.log(e)
+                    } finally {
+                        pendingResult.finish()
+                    }
                 }
             }
 
