@@ -1,6 +1,7 @@
 package com.telravia.mobile
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowApplication
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
@@ -57,6 +59,9 @@ class AppDriver(val standIns: StandIns = StandIns.start()) {
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
+        // A device without a credential provider: saving or reading a password fails at once (Robolectric's
+        // credential service never answers, so the sign-in's offer to save the password would never end).
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         listOf("sDelegatedInstance", "sDefaultInstance").forEach {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }

@@ -9,7 +9,16 @@ import com.telravia.mobile.presentation.login.login.signin.AccountHelpBottomShee
 import com.telravia.mobile.presentation.login.login.signin.AccountHelpFragment
 import com.telravia.mobile.presentation.login.register.RegisterFragment
 import com.telravia.mobile.presentation.login.register.RegisterSuccessFragment
+import android.content.Context
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.credentials.CreateCredentialRequest
+import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CreatePasswordResponse
+import androidx.credentials.CredentialManager
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import android.webkit.WebView
 import java.time.Duration
 import com.yandex.metrica.YandexMetrica
@@ -43,6 +52,26 @@ class LoginJobsTest {
     fun L3_sign_in_with_crm_address_and_password_lands_on_the_main_screen() {
         driver.start().signIn()
         assertEquals("MainActivity", driver.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun L3_the_offer_to_save_the_password_stays_open_until_the_user_answers_it() {
+        driver.start()
+        val loginVM = ViewModelProvider(driver.activity as ComponentActivity)[LoginVM::class.java]
+        val answer = CompletableDeferred<CreateCredentialResponse>()
+        var cancelled = false
+        // The system's prompt to save the password, open until the user answers it
+        val prompt = object : CredentialManager by loginVM.credentialManager {
+            override suspend fun createCredential(context: Context, request: CreateCredentialRequest): CreateCredentialResponse =
+                try { answer.await() } catch (e: CancellationException) { cancelled = true; throw e }
+        }
+        LoginVM::class.java.getDeclaredField("credentialManager").apply { isAccessible = true }.set(loginVM, prompt)
+        driver.click("btnWelcomeLogin").click("tvLoginWithCrmAccount").type("tilCrmAccount", "crm.localhost").click("btnSubmit")
+        driver.until(what = "the sign-in screen") { driver.findOrNull("tilEmail") != null }
+        driver.type("tilEmail", "admin@shop.test").type("tilPassword", "admin-pass").click("btnSubmit").settle(2000)
+        assertFalse(cancelled)
+        answer.complete(CreatePasswordResponse())
+        driver.until(10000, "the main screen") { driver.activity.javaClass.simpleName == "MainActivity" }
     }
 
     @Test

@@ -203,9 +203,12 @@ class SignInFragment : Hilt_SignInFragment() {
                 } catch (e: CreateCredentialException) {
                     loginVM.debugLogger.log(e)
                 }
+                // The main screen waits for the save prompt: finishing this activity cancels it.
+                if (action is SignInVM.Action.NavigateToMain) launchAction(action)
             }
-            // Navigation does not wait for the save prompt, and a failed save never blocks it.
-            launchAction(action)
+            // Other screens open at once in this activity, which keeps the prompt; a failed save
+            // never blocks navigation.
+            if (action !is SignInVM.Action.NavigateToMain) launchAction(action)
         }
     }
 }
