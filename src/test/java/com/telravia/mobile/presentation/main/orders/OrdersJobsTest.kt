@@ -4,6 +4,9 @@ import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import com.telravia.mobile.R
 import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
+import androidx.test.platform.app.InstrumentationRegistry
 import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
@@ -419,6 +422,19 @@ class OrdersJobsTest {
         check((driver.find("Manager").parent as View).performClick()) // the tab
         driver.until(what = "the managers") { driver.findOrNull("anna") != null }
         driver.click("anna").back().until(what = "the manager's orders") { driver.findOrNull("1A") != null && driver.findOrNull("2A") == null }
+    }
+
+    @Test
+    fun DR2_the_couriers_screen_keeps_its_state_when_the_app_goes_to_the_background() {
+        AppDriver.remoteConfig("isDeliveryNavigatorAvailable" to "true", "isDeliveryNavigatorTariffCompatible" to "true")
+        driver.standIns.crm.store.update("orders", 1, mapOf("deliveryDate" to LocalDate.now().toString()))
+        driver.start().signIn().click("menu_tab_more").until(what = "the route row") { driver.findOrNull("Delivery route icon title") != null }.click("Delivery route icon title")
+        driver.until(what = "the route's news") { driver.findOrNull("btnNewsExit") != null }.click("btnNewsExit").until(what = "today's deliveries") { driver.findOrNull("1A") != null }
+        driver.click("silCourierOrManager").until(what = "the couriers") { driver.findOrNull("Quick Ada") != null }.click("Quick Ada").back()
+        driver.click("silCourierOrManager").until(what = "the couriers") { driver.findOrNull("Quick Ada") != null }
+        // The system writes the saved state into a parcel when the app goes to the background
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(driver.activity, it) }
+        Parcel.obtain().apply { writeBundle(state) }.recycle()
     }
 
     /** Taps the row of the first order, 1A (its card holds the click; the list shows the newest first), and waits for the order's screen. */

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import com.telravia.core.android.getOrThrow
 import com.telravia.mobile.R
 import kotlinx.parcelize.Parcelize
@@ -13,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 class OrdersFilterPagerVM(handle: SavedStateHandle) : ViewModel() {
     val productTypeTabs: List<OrdersFilterTypeTab>
 
-    private val _currentState: MutableLiveData<Pair<List<Parcelable>?, List<Parcelable>?>>
+    private val _currentState: MutableLiveData<Args>
     val currentState: LiveData<Pair<List<Parcelable>?, List<Parcelable>?>>
 
     init {
@@ -32,13 +33,14 @@ class OrdersFilterPagerVM(handle: SavedStateHandle) : ViewModel() {
             ).also { it.managers = args.managers },
         )
         // A value saved in the handle survives recreation and wins over these args, which seed
-        // only the first start.
+        // only the first start. It is kept as the parcelable Args, which a saved-state bundle can
+        // write (the lists' items are not serializable).
         _currentState = handle.getLiveData(
             KEY_STATE_COURIERS_AND_MANAGERS,
-            Pair(args.couriers, args.managers)
+            args
         )
         // Equal pairs are dropped, so re-posting the same lists doesn't refresh the pager.
-        currentState = _currentState.distinctUntilChanged()
+        currentState = _currentState.map { Pair(it.couriers, it.managers) }.distinctUntilChanged()
     }
 
     @Parcelize
