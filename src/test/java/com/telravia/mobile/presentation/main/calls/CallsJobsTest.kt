@@ -8,6 +8,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import android.Manifest
 import android.app.role.RoleManager
 import org.robolectric.RuntimeEnvironment
@@ -145,6 +146,18 @@ class CallsJobsTest {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
         driver.leaveAndReturn().until(what = "caller ID on") { "Caller id status enabled" in driver.texts() }
+    }
+
+    @Test
+    fun CA4_the_role_request_is_started_for_its_result() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_CALL_SCREENING)
+        driver.start().signIn().click("menu_tab_more").until(what = "the More menu") { "More label caller id" in driver.texts() }
+        driver.click("More label caller id").click("btnCallerIdEnable").until(what = "the role step") { "Enable caller id call screening role title" in driver.texts() }
+        driver.click("btn_enable_caller_id_execute")
+        // The system grants a role only to a request that an activity started for its result
+        val request = shadowOf(driver.activity).nextStartedActivityForResult
+        assertEquals("android.app.role.action.REQUEST_ROLE", request.intent.action)
+        assertTrue("started for a result", request.requestCode >= 0)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.telravia.core.android.lifecycle.observeEvent
 import com.telravia.core.android.recyclerview.adapter.SimpleAdapter
@@ -22,6 +23,9 @@ class EnableCallerIdDialogFragment : Hilt_EnableCallerIdDialogFragment() {
 
     var binding by viewBindings<DialogEnableCallerIdBinding>()
     val model: EnableCallerIdVM by viewModels()
+
+    // The role request's answer needs no handling: the steps are read again when the user returns.
+    private val requestRole = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     override val sceneDesc: AnalyticsSceneDesc get() = AnalyticsSceneDesc("caller-id-enable")
 
@@ -48,7 +52,7 @@ class EnableCallerIdDialogFragment : Hilt_EnableCallerIdDialogFragment() {
                 PeriodItemViewBinder(
                     1,
                     { model.onNext() },
-                    { item -> model.onAction(item as EnableCallerIdItem) },
+                    { item -> model.onAction(item as EnableCallerIdItem, requestRole::launch) },
                 )
             ).apply {
                 // The item list is submitted once and stays fixed for this view.

@@ -139,11 +139,12 @@ class EnableCallerIdVM(
     }
 
     /**
-     * Opens the system screen that grants [item]'s step: the call screening role request, the
-     * overlay permission, or the app's settings for the runtime permissions. The steps' states
-     * are read again when the user comes back.
+     * Opens the system screen that grants [item]'s step: the call screening role request (through
+     * [requestRole], as the system takes it only when started for a result), the overlay
+     * permission, or the app's settings for the runtime permissions. The steps' states are read
+     * again when the user comes back.
      */
-    fun onAction(item: EnableCallerIdItem) {
+    fun onAction(item: EnableCallerIdItem, requestRole: (Intent) -> Unit) {
         val packageUri = Uri.parse("package:" + application.packageName)
         val intent = when (item.id) {
             CALL_SCREENING_ROLE -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -155,7 +156,8 @@ class EnableCallerIdVM(
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri)
         } ?: return
         try {
-            application.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            if (item.id == CALL_SCREENING_ROLE) requestRole(intent)
+            else application.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (exception: ActivityNotFoundException) {
             logExceptionUseCase.log(exception)
         }
