@@ -126,6 +126,25 @@ class AnalyticsJobsTest {
     }
 
     @Test
+    fun AN6_calls_counter_opens_the_calls_of_the_period() {
+        AppDriver.remoteConfig("isAnalyticsAvailable" to "true", "isTelephonyAvailable" to "true")
+        try {
+            // A call of last month beside the seeded ones of 2024: the widget's period (last month) holds it alone
+            driver.standIns.crm.store.create("calls", mapOf("date" to java.time.OffsetDateTime.now().minusMonths(1).withNano(0).toString(),
+                "phone" to "+10000001003", "type" to "IN", "result" to "NO_ANSWER", "duration" to 0, "managerId" to 1))
+            driver.start().signIn().click("menu_tab_more").until(what = "the More menu") { "Analytics" in driver.texts() }
+            driver.click("Analytics").scrollTo("Calls by manager")
+            addWidget("Calls by manager").until(what = "the calls total") { "1" in driver.texts() }
+            // The user taps the total by touch, as a finger does
+            driver.tap(driver.find("cbvTotal"))
+            driver.until(what = "the calls of last month") { "+10000001003" in driver.texts() }
+            assertEquals(false, "+10000001001" in driver.texts())
+        } finally {
+            AppDriver.remoteConfig("isAnalyticsAvailable" to "true")
+        }
+    }
+
+    @Test
     fun AN4_widgets_reordered_and_hidden_in_the_settings() {
         openWithWidget("Sales")
         openPickerAt("Tasks")

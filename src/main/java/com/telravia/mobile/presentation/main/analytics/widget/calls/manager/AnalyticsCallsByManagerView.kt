@@ -89,19 +89,19 @@ class AnalyticsCallsByManagerView : Hilt_AnalyticsTasksView<AnalyticsCallsByMana
 
             // A null total shows as "0". Every counter below uses the same fallback.
             vCustomersProgress.value = (model._total ?: 0).toString()
-            vCustomersProgress.isEnabled = false
+            vCustomersProgress.isEnabled = true
             vCustomersProgress.setOnClickListener(CallsCounterClickListener(this@AnalyticsCallsByManagerView, 0))
             vCustomersEmpty.value = (model._received ?: 0).toString()
-            vCustomersEmpty.isEnabled = false
+            vCustomersEmpty.isEnabled = true
             vCustomersEmpty.setOnClickListener(CallsCounterClickListener(this@AnalyticsCallsByManagerView, 1))
             appBarLayout.value = (model._missed ?: 0).toString()
-            appBarLayout.isEnabled = false
+            appBarLayout.isEnabled = true
             appBarLayout.setOnClickListener(CallsCounterClickListener(this@AnalyticsCallsByManagerView, 2))
             rvCustomers.value = (model._outgoing ?: 0).toString()
-            rvCustomers.isEnabled = false
+            rvCustomers.isEnabled = true
             rvCustomers.setOnClickListener(CallsCounterClickListener(this@AnalyticsCallsByManagerView, 3))
             swipeToRefresh.value = (model._outgoingUnanswered ?: 0).toString()
-            swipeToRefresh.isEnabled = false
+            swipeToRefresh.isEnabled = true
             swipeToRefresh.setOnClickListener(CallsCounterClickListener(this@AnalyticsCallsByManagerView, 4))
         }
     }
