@@ -23,6 +23,7 @@ class HeaderButtonView(
 
     private val binding: MergeHeaderButtonViewBinding
     private val badgeDrawables = LinkedHashMap<BadgeType, BadgeDrawable>()
+    private val pendingAttaches = HashMap<BadgeType, Runnable>()
 
     private val badgeTopEndBgColor: Int
     private val badgeBottomStartBgColor: Int
@@ -149,13 +150,14 @@ class HeaderButtonView(
         if (isLaidOut) {
             attach.run()
         } else {
-            // If detachBadge runs before this deferred attach, the pending attach still adds the
-            // badge afterwards, because it creates a fresh drawable when the map has none.
-            postOnAnimation { attach.run() }
+            // The pending attach is kept per type, so a later attach or detachBadge cancels it.
+            pendingAttaches.put(type, attach)?.let { removeCallbacks(it) }
+            postOnAnimation(attach)
         }
     }
 
     private fun detachBadge(type: BadgeType) {
+        pendingAttaches.remove(type)?.let { removeCallbacks(it) }
         val drawable = badgeDrawables.remove(type)
         if (drawable != null) {
             BadgeUtils.detachBadgeDrawable(drawable, this)
