@@ -74,11 +74,11 @@ class TokenRevokedView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     /**
      * Shows the banner while [model] reports the token revoked; the close button (the binding's
-     * first view, see init) clears the flag.
+     * tvTitle, see init) clears the flag.
      */
     fun observeViewModel(owner: LifecycleOwner, model: TokenRevokedVM) {
         tokenRevokedVM = model
-        binding.tvDescription.setOnClickListener { model.onTokenRevokedClose() }
+        (binding.tvTitle as View).setOnClickListener { model.onTokenRevokedClose() }
         observeViewModel(owner, model.tokenRevoked)
     }
 
