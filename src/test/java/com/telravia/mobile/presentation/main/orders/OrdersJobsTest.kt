@@ -247,6 +247,22 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun O9_change_a_products_quantity_with_its_rows_plus() {
+        openOrders()
+        openFirstOrder()
+        // The order's products list lies under the product picker that Add opens.
+        driver.click("btn_order_content_add").settle(2000).back().until(what = "the order's products") { driver.findOrNull("rv_order_products") != null }
+        var row = driver.find("Teapot")
+        while (row.findViewById<View>(R.id.btn_count_increase) == null) row = row.parent as View
+        check(row.findViewById<View>(R.id.btn_count_increase)!!.performClick())
+        driver.until(what = "the row's new quantity") { driver.findOrNull("2 pcs") != null }
+        // The order shows the new quantity and total ($10 + 2 x $35 + $5), and Save sends it.
+        driver.back().until(what = "the order with the new quantity") { driver.findOrNull("Order 1A") != null && driver.texts().any { it.endsWith("2 pcs") } && (driver.findOrNull("order_summ") as TextView?)?.text?.toString() == "\$85" }
+        driver.until(what = "the order's save") { driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
+        driver.until(what = "the quantity in the CRM") { (crmOrder(1)["orderProducts"] as List<*>).map { it as Map<*, *> }.any { it["offerId"].toString() == "3" && (it["quantity"] as Number).toDouble() == 2.0 } }
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h2000dp") // the product list shows every product
     fun O9_add_a_product_to_an_order() {
         openOrders()
