@@ -26,6 +26,8 @@ import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.telravia.mobile.presentation.login.login.signin.SignInFragment
+import com.telravia.mobile.presentation.app.view.banner.TokenRevokedVM
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -143,5 +145,16 @@ class LoginJobsTest {
         driver.click("btnClose")
         assertFalse(driver.fragments().any { it is AccountHelpFragment || it is AccountHelpBottomSheet })
         assertTrue(driver.findOrNull("tilCrmAccount") != null)
+    }
+
+    /** L3: the banner of a revoked token on the sign-in screen closes with its button, and stays closed. */
+    @Test
+    fun L3_the_revoked_token_banner_closes_with_its_button() {
+        driver.start().click("btnWelcomeLogin")
+        val revoked = ViewModelProvider(driver.fragment<SignInFragment>())[TokenRevokedVM::class.java]
+        runBlocking { revoked.tokenInfoRepository.setTokenRevoked(true) }
+        driver.find("tokenRevoked")
+        driver.click("btnClose").settle().leaveAndReturn()
+        assertTrue(driver.findOrNull("tokenRevoked") == null)
     }
 }
