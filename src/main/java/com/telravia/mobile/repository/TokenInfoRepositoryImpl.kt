@@ -72,16 +72,17 @@ class TokenInfoRepositoryImpl(
         }
     }
 
-    /** Forgets both tokens and the revoked mark, in the preferences and in the flows. */
+    /**
+     * Forgets both tokens, in the preferences and in the flows. The revoked mark stays, so the
+     * sign-in screen that the cleared session opens shows its banner until the user closes it.
+     */
     override fun clearTokenInfo() {
         authSharedPreferences
             .edit()
             .remove("auth_token_key")
             .remove("KEY_SSO_TOKEN_INFO")
-            .remove("KEY_IS_TOKEN_REVOKED")
             .commit()
         crmTokenInfo.value = null
         ssoTokenInfo.value = null
-        tokenRevoked.value = false
     }
 }

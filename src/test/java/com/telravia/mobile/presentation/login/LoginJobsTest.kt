@@ -26,8 +26,6 @@ import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.telravia.mobile.presentation.login.login.signin.SignInFragment
-import com.telravia.mobile.presentation.app.view.banner.TokenRevokedVM
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -147,14 +145,14 @@ class LoginJobsTest {
         assertTrue(driver.findOrNull("tilCrmAccount") != null)
     }
 
-    /** L3: the banner of a revoked token on the sign-in screen closes with its button, and stays closed. */
+    /** L3: after a revoked token the sign-in screen shows its banner, which closes with its button and stays closed. */
     @Test
     fun L3_the_revoked_token_banner_closes_with_its_button() {
-        driver.start().click("btnWelcomeLogin")
-        val revoked = ViewModelProvider(driver.fragment<SignInFragment>())[TokenRevokedVM::class.java]
-        runBlocking { revoked.tokenInfoRepository.setTokenRevoked(true) }
-        driver.find("tokenRevoked")
+        driver.start().signIn()
+        driver.standIns.crm.revokeTokens("1")
+        driver.click("menu_tab_customers").until(what = "the welcome screen") { driver.findOrNull("btnWelcomeLogin") != null }
+        driver.click("btnWelcomeLogin").until(what = "the sign-in screen with the banner") { driver.findOrNull("tokenRevoked")?.isShown == true }
         driver.click("btnClose").settle().leaveAndReturn()
-        assertTrue(driver.findOrNull("tokenRevoked") == null)
+        assertTrue(driver.findOrNull("tokenRevoked")?.isShown != true)
     }
 }
