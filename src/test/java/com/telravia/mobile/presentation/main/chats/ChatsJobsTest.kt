@@ -8,6 +8,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telravia.mobile.R
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
+import com.telravia.mobile.presentation.main.chats.bottom.response.QuickResponseListFragment
+import com.telravia.mobile.presentation.main.chats.dialog.ChatDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -185,6 +187,31 @@ class ChatsJobsTest {
             .click("/Greeting").until(what = "the response in the input") {
                 (driver.find("etMessage") as TextView).text.toString() == "Hello! How can I help you?"
             }
+    }
+
+    /** The texts of [view] and the views it holds. */
+    private fun textsIn(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun CH11_a_group_page_follows_the_groups_of_the_gateway() {
+        // A grouped response; the sheet of groups shows that group's page.
+        val mg = driver.standIns.mg
+        val response = mg.store.create("quickResponses", mapOf("name" to "Welcome", "text" to "Welcome to our shop!", "group" to mapOf("id" to "1", "name" to "Greetings")))
+        driver.online()
+        openDialog("Ivan Kuznetsov").until(what = "the sheet's subscription") { mg.subscriptions().any { "on EventQuickResponseGroupUpdated" in it } }
+        driver.fragment<ChatDialogFragment>().quickResponseHelper.showGroups()
+        // The page shown is the resumed one of the sheet's pages.
+        fun shownResponses() = textsIn(driver.fragment<QuickResponseListFragment>().requireView()).filter { it.startsWith("/") }
+        driver.click("Greetings").until(what = "the group's responses") { shownResponses() == listOf("/Welcome") }
+        // The gateway moves the response to another group, which takes the first group's place.
+        val farewells = mapOf("id" to "2", "name" to "Farewells")
+        mg.store.update("quickResponses", response["id"], mapOf("name" to "Goodbye", "group" to farewells))
+        mg.events.publish(mapOf("__typename" to "EventQuickResponseGroupUpdated", "group" to farewells))
+        driver.until(what = "the new group's page") { "Farewells" in driver.texts() && shownResponses() == listOf("/Goodbye") }
     }
 
     @Test

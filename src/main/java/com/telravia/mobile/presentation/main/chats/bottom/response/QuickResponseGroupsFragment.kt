@@ -71,7 +71,7 @@ class QuickResponseGroupsFragment : Hilt_WelcomeFragment(2) {
     ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
         val groupList = mutableListOf<QuickResponseGroup>()
-        val fragmentMap = hashMapOf<Int, Fragment>()
+        val fragmentMap = hashMapOf<Long, Fragment>()
 
         override fun createFragment(position: Int): Fragment {
             // Position 0 has a null group. Position i maps to groupList[i - 1], so with groups [A,
@@ -90,8 +90,8 @@ class QuickResponseGroupsFragment : Hilt_WelcomeFragment(2) {
                     )
                 )
             }.also {
-                // Keyed by position, so a recreated page replaces the earlier entry.
-                fragmentMap[position] = it
+                // Keyed by item id, so a recreated page replaces the earlier entry.
+                fragmentMap[getItemId(position)] = it
             }
         }
 
@@ -100,6 +100,11 @@ class QuickResponseGroupsFragment : Hilt_WelcomeFragment(2) {
          * when the group list is empty.
          */
         override fun getItemCount() = groupList.size + 1
+
+        /** A group's page is known by the group's id, so a page follows its group when the list changes. */
+        override fun getItemId(position: Int) = if (position == 0) Long.MIN_VALUE else groupList[position - 1].id.hashCode().toLong()
+
+        override fun containsItem(itemId: Long) = itemId == Long.MIN_VALUE || groupList.any { it.id.hashCode().toLong() == itemId }
 
         fun refresh(data: List<QuickResponseGroup>) {
             groupList.clear()

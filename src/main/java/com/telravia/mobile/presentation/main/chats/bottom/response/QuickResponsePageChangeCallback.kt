@@ -16,8 +16,8 @@ class QuickResponsePageChangeCallback(
 ) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
-        fragment.adapter.fragmentMap.forEach { (page, pageFragment) ->
-            pageFragment.view?.findViewById<RecyclerView>(R.id.rvResponses)?.isNestedScrollingEnabled = page == position
+        fragment.adapter.fragmentMap.forEach { (itemId, pageFragment) ->
+            pageFragment.view?.findViewById<RecyclerView>(R.id.rvResponses)?.isNestedScrollingEnabled = itemId == fragment.adapter.getItemId(position)
         }
         view.requestLayout()
     }
