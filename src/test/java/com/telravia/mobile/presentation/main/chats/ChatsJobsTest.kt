@@ -212,6 +212,11 @@ class ChatsJobsTest {
         mg.store.update("quickResponses", response["id"], mapOf("name" to "Goodbye", "group" to farewells))
         mg.events.publish(mapOf("__typename" to "EventQuickResponseGroupUpdated", "group" to farewells))
         driver.until(what = "the new group's page") { "Farewells" in driver.texts() && shownResponses() == listOf("/Goodbye") }
+        // The gateway renames that group: its tab takes the new name and its page stays.
+        val partings = mapOf("id" to "2", "name" to "Partings")
+        mg.store.update("quickResponses", response["id"], mapOf("group" to partings))
+        mg.events.publish(mapOf("__typename" to "EventQuickResponseGroupUpdated", "group" to partings))
+        driver.until(what = "the renamed group's tab") { "Partings" in driver.texts() && shownResponses() == listOf("/Goodbye") }
     }
 
     @Test

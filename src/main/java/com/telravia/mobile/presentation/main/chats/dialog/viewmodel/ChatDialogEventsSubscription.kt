@@ -1,6 +1,7 @@
 package com.telravia.mobile.presentation.main.chats.dialog.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.telravia.core.android.paging.mutable.MutableTransformablePagingSource
@@ -31,7 +32,12 @@ internal class ChatDialogEventsSubscription(private val vm: ChatDialogVM, moshi:
     private val resultAdapter = moshi.adapter(ChatDialogEventsSubscriptionQuery.Result::class.java)
 
     override fun onMessage(message: String) {
-        val event = resultAdapter.fromJsonValue(envelopeAdapter.fromJson(message)?.get("data") ?: return)?.events ?: return
+        // An event of a type that the query does not list (a quick response's, say) is not the dialog's, and is skipped.
+        val event = try {
+            resultAdapter.fromJsonValue(envelopeAdapter.fromJson(message)?.get("data") ?: return)?.events
+        } catch (e: JsonDataException) {
+            null
+        } ?: return
         vm.viewModelScope.launch { apply(event) }
     }
 
