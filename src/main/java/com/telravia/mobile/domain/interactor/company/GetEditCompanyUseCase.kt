@@ -32,7 +32,7 @@ class GetEditCompanyUseCase(
         val fields = referenceRepository.customFields(CustomFieldListFilter(entity = CustomFieldEntity.COMPANY)).await()
         val values = company.customFields.orEmpty()
         val codes = values.mapTo(HashSet()) { it.code }
-        company.customFields = values + fields.filter { it.code !in codes }
+        company.customFields = values + fields.filter { it.active != false && it.code !in codes }
             .map { CustomFieldWithSingleValue(it, null as String?) }
         company
     }

@@ -11,6 +11,7 @@ import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -290,13 +291,16 @@ class CustomersJobsTest {
         driver.until(what = "the company saved") { children("companies").single()["brand"] == "Acme" }
     }
 
-    /** CC4: a yes/no custom field of a company, switched on in its editor, is saved as on. */
+    /** CC4: a yes/no custom field of a company, switched on in its editor, is saved as on; an inactive (required) one is not offered. */
     @Test
     fun CC4_switch_on_company_custom_field() {
         driver.standIns.crm.store.create("customFields", mapOf("code" to "vat_payer", "name" to "VAT payer", "entity" to "COMPANY", "type" to "TYPE_BOOLEAN",
             "viewModeMobile" to "VIEW_MODE_EDITABLE", "displayArea" to "MAIN_DATA", "active" to true, "required" to false, "ordering" to 3))
+        driver.standIns.crm.store.create("customFields", mapOf("code" to "old_code", "name" to "Old code", "entity" to "COMPANY", "type" to "TYPE_STRING",
+            "viewModeMobile" to "VIEW_MODE_EDITABLE", "displayArea" to "MAIN_DATA", "active" to false, "required" to true, "ordering" to 4))
         openCorporateCard()
         driver.click("INN 7701000001").until(what = "the company editor with the field") { driver.findOrNull("sil_edit_company_name") != null && shown("VAT payer") }
+        assertNull("an inactive field is offered", driver.findOrNull("Old code *"))
         driver.click("VAT payer").click("fb_save")
         @Suppress("UNCHECKED_CAST")
         fun field() = (children("companies").single()["customFields"] as List<Map<String, Any?>>?)?.firstOrNull { "vat_payer" in it.toString() }
