@@ -95,7 +95,7 @@ class TasksListVM @Inject constructor(
     /* Pagination for main list */
     var currentPagingSource: TasksPagingSource? = null
     var currentSearchPagingSource: TasksPagingSource? = null
-    var editTaskJob: Job? = null
+    val editTaskJobs: MutableMap<String, Job> = mutableMapOf()
 
     /**
      * Throws if the handle holds no "args" entry.
@@ -327,10 +327,10 @@ class TasksListVM @Inject constructor(
             return
         }
 
-        // A quick second toggle cancels the earlier coroutine, so its result cannot overwrite the
-        // list after the newer one.
-        editTaskJob?.cancel()
-        editTaskJob = launchWithExceptionHandler {
+        // A quick second toggle of the same task cancels its earlier coroutine, so that result cannot
+        // overwrite the row after the newer one; another task's toggle goes on.
+        editTaskJobs[task.id]?.cancel()
+        editTaskJobs[task.id] = launchWithExceptionHandler {
             val updatedTask = taskRepository.openCloseTask(task.id, isCompleted)
 
             // Tells the caller a task changed before the visible rows are patched.

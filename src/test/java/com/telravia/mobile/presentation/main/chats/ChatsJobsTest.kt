@@ -129,6 +129,8 @@ class ChatsJobsTest {
             .click("Dmitry Orlov").until(what = "the new chat") { driver.findOrNull("etMessage") != null }
         val chat = driver.standIns.mg.store.list("chats").last()
         assertEquals("Dmitry Orlov", chat["name"])
+        // Back from the chat, the colleagues show again and stay: the chat is not opened a second time
+        driver.back().settle(1000).until(what = "the colleagues again") { driver.findOrNull("etMessage") == null && driver.findOrNull("Dmitry Orlov") != null }
     }
 
     /** Picks [itemId] from the menu of the bar [barId] (the toolbar or the action mode's), overflow items too. */

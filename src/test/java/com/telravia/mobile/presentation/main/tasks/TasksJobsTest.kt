@@ -55,6 +55,10 @@ class TasksJobsTest {
         // The task without a deadline is under the timeless tasks' header, not under the day of the task before it
         val rows = driver.fragment<TasksListFragment>().listAdapter.snapshot().items
         assertEquals(LocalDate.MAX, (rows[rows.indexOfFirst { it is TaskItem && it.content.text == "Send the invoice" } - 1] as DateItem).content)
+        // The two open tasks closed one right after the other (each row menu's close item): both rows show them done
+        val model = driver.fragment<TasksListFragment>().model
+        listedRows().filter { it.complete != true }.forEach { model.onTaskCompleteToggled(it, true) }
+        driver.until(what = "both tasks done in the list") { listedRows().all { it.complete == true } }
     }
 
     @Test

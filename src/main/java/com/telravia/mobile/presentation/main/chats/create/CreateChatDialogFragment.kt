@@ -28,10 +28,12 @@ class CreateChatDialogFragment : Hilt_CreateChatDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Opens the created chat. It is observed on the view lifecycle, so navigation only happens
-        // while the view exists.
-        model.onNavigateToChatDialogFragment.observe(viewLifecycleOwner) { args ->
-            parentFragmentManager.replace(R.id.fcv_main, ChatDialogFragment().apply { arguments = bundleOf("args" to args) }, null)
+        // Opens the created chat once. It is observed on the view lifecycle, so navigation only
+        // happens while the view exists.
+        model.onNavigateToChatDialogFragment.observe(viewLifecycleOwner) { event ->
+            event.handle { args ->
+                parentFragmentManager.replace(R.id.fcv_main, ChatDialogFragment().apply { arguments = bundleOf("args" to args) }, null)
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.map
 import com.telravia.core.android.getOrThrow
+import com.telravia.core.android.lifecycle.Event
 import com.telravia.core.post
 import com.telravia.mobile.domain.args.ChatDialogArgs
 import com.telravia.mobile.domain.interactor.logger.LogExceptionUseCase
@@ -30,9 +31,9 @@ class CreateChatVM(
 
     override val args: Args = handle.getOrThrow(ARGS)
 
-    private val navigateToChatDialogFragment = MutableLiveData<ChatDialogArgs>()
+    private val navigateToChatDialogFragment = MutableLiveData<Event<ChatDialogArgs>>()
 
-    internal val onNavigateToChatDialogFragment: LiveData<ChatDialogArgs> = navigateToChatDialogFragment
+    internal val onNavigateToChatDialogFragment: LiveData<Event<ChatDialogArgs>> = navigateToChatDialogFragment
 
     /**
      * The paging parameter is unused. Both overloads return the same list of chat users.
@@ -50,7 +51,7 @@ class CreateChatVM(
             // A null result ends here quietly, with no navigation and no error shown.
             val chat = mgRepository.createPrivateChat(user.id) ?: return@launch
             val chatArgs = ChatDialogArgs(chat.id, null, null, chat)
-            navigateToChatDialogFragment.postValue(chatArgs)
+            navigateToChatDialogFragment.post(chatArgs)
         }
     }
 
