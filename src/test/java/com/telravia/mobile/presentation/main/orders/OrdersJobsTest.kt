@@ -229,6 +229,8 @@ class OrdersJobsTest {
         driver.click("tv_order_label_order_status")
         pickStatus("Complete", "tv_two_line_radio_primary")
         commentStatus("Paid in cash")
+        // The header's status row shows the status and comment picked on the order, before it is saved.
+        driver.until(what = "the new status in the header") { driver.findOrNull("Complete") != null && driver.findOrNull("«Paid in cash»") != null }
         driver.until(what = "the save action") { driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
         driver.until(what = "the new status in the CRM") { crmOrder(1)["statusId"]?.toString() == "3" }
         assertEquals("Paid in cash", crmOrder(1)["statusComment"])
@@ -349,6 +351,17 @@ class OrdersJobsTest {
         driver.click("sil_order_delivery_type").until(what = "the delivery types") { driver.findOrNull("Pickup") != null }.click("Pickup")
         driver.until(what = "the order's save") { driver.findOrNull("Order 1A") != null && driver.findOrNull("mi_save_save") != null }.click("mi_save_save")
         driver.until(what = "the delivery type in the CRM") { (crmOrder(1)["deliveryType"] as? Map<*, *>)?.get("code") == "self-delivery" }
+    }
+
+    @Test
+    fun O12_declare_a_products_value_at_its_price() {
+        // A delivery service's order with no declared values yet: the editor offers the product's price, saved as it is.
+        driver.standIns.crm.store.update("orders", 1, mapOf("integrationDeliveryData" to mapOf("editable" to true, "itemsDeclaredValue" to emptyList<Any>())))
+        openOrders()
+        openFirstOrder()
+        driver.click("\$45").until(what = "the declared values") { driver.findOrNull("tvDeclaredValue") != null }.click("Green tea 100 g")
+        driver.until(what = "the declared value editor") { driver.findOrNull("btnSave") != null }.click("btnSave")
+        driver.until(what = "the price in the product's row") { (driver.find("Green tea 100 g").parent as View).findViewById<TextView>(R.id.tvDeclaredValue).text.toString() == "\$10" }
     }
 
     @Test

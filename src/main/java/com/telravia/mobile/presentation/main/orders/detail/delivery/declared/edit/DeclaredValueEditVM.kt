@@ -22,9 +22,10 @@ class DeclaredValueEditVM(
     val args = handle.getOrThrow<Args>("args")
 
     /**
-     * Last parsed input; null when the field is empty or not a number.
+     * Last parsed input; null when the field is empty or not a number. Starts as the value the
+     * field first shows: the declared value passed in, else the product's initial price.
      */
-    var declaredValue: Double? = args.declaredValue
+    var declaredValue: Double? = args.declaredValue ?: args.orderProduct.initialPrice?.amount
 
     val defaultCurrencyCode = defaultCurrencyCodeProvider.execute()
 
