@@ -361,7 +361,7 @@ class OrdersJobsTest {
         openFirstOrder()
         driver.click("\$45").until(what = "the declared values") { driver.findOrNull("tvDeclaredValue") != null }.click("Green tea 100 g")
         driver.until(what = "the declared value editor") { driver.findOrNull("btnSave") != null }.click("btnSave")
-        driver.until(what = "the price in the product's row") { (driver.find("Green tea 100 g").parent as View).findViewById<TextView>(R.id.tvDeclaredValue).text.toString() == "\$10" }
+        driver.until(what = "the price in the product's row") { (driver.find("Green tea 100 g").parent as View).findViewById<TextView>(R.id.tvDeclaredValue)?.text.toString() == "\$10" }
     }
 
     @Test
