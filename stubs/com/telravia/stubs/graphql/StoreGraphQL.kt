@@ -339,6 +339,12 @@ class StoreGraphQL(
             // The picked subscriptions ({subscribed, subscription}) ask for the customers with that choice among their customerSubscriptions.
             key == "subscriptionsSubscribed" -> (expected as List<*>).all { picked -> (entity["customerSubscriptions"] as? List<*>).orEmpty().any { entry ->
                 entry is Map<*, *> && picked is Map<*, *> && entry["subscribed"] == picked["subscribed"] && same(entry["subscriptionId"], picked["subscription"]) } }
+            // Custom field conditions ({code, value} or {code, gte, lte}) ask for the entities whose field of that code has the value or lies in the range.
+            key == "customFields" && expected is List<*> -> expected.filterIsInstance<Map<*, *>>().all { condition ->
+                val field = mapOf("value" to (entity[key] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().firstOrNull { it["code"] == condition["code"] }?.get("value"))
+                val range = condition.filterKeys { it in OPERATORS }.filterValues { it != null }
+                (range.isEmpty() || matches(field, "value", range)) && (condition["value"] == null || matches(field, "value", condition["value"]))
+            }
             expected is List<*> -> {
                 val actual = (listOf(key, key.removeSuffix("s"), key + "Id", key.removeSuffix("s") + "Id", key.removeSuffix("Id") + "Id") + FIELD_ALIASES[key].orEmpty())
                     .firstNotNullOfOrNull { entity[it] }

@@ -1,5 +1,6 @@
 package com.telravia.core.android.recyclerview.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.viewbinding.ViewBinding
@@ -13,10 +14,11 @@ open class CompositePagingDataAdapter internal constructor(private val viewBinde
 
     constructor(vararg pairs: Pair<*, *>?) : this(ViewBinders.byClass(pairs))
 
-    override fun getItemViewType(position: Int): Int = viewBinders.getItemViewType(getItem(position)!!)
+    override fun getItemViewType(position: Int): Int = getItem(position)?.let(viewBinders::getItemViewType) ?: VIEW_TYPE_PLACEHOLDER
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingViewHolder<ViewBinding> =
-        viewBinders.createViewHolder(parent, viewType)
+        if (viewType == VIEW_TYPE_PLACEHOLDER) ViewBindingViewHolder(View(parent.context).let { ViewBinding { it } })
+        else viewBinders.createViewHolder(parent, viewType)
 
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ViewBinding>, position: Int) {
         getItem(position)?.let { viewBinders.bind(holder, it, emptyList()) }
@@ -28,5 +30,10 @@ open class CompositePagingDataAdapter internal constructor(private val viewBinde
 
     override fun onViewRecycled(holder: ViewBindingViewHolder<ViewBinding>) {
         viewBinders.recycle(holder)
+    }
+
+    private companion object {
+        /** The rows of placeholders: empty views, apart from every binder's view type. */
+        const val VIEW_TYPE_PLACEHOLDER = Int.MIN_VALUE
     }
 }

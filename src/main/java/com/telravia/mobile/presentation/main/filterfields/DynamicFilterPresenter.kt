@@ -215,7 +215,7 @@ abstract class DynamicFilterPresenter(
         }
     }
 
-    private fun setCustomCondition(code: String, block: (ScalarCustomFieldFilter) -> Unit) {
+    protected fun setCustomCondition(code: String, block: (ScalarCustomFieldFilter) -> Unit) {
         val condition = filter.getCustomField(code) ?: ScalarCustomFieldFilter(code).also {
             filter.customFields = filter.customFields.orEmpty() + it
         }

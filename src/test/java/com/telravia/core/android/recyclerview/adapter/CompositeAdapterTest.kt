@@ -4,6 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import java.util.concurrent.CountDownLatch
@@ -16,6 +20,10 @@ import com.telravia.mobile.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 @RunWith(AppTestRunner::class)
 class CompositeAdapterTest {
@@ -116,5 +124,27 @@ class CompositeAdapterTest {
         assertEquals(headers.viewType, adapter.getItemViewType(0))
         assertEquals(rows.viewType, adapter.getItemViewType(1))
         assertNotEquals(headers.viewType, rows.viewType)
+    }
+
+    /** Placeholders (positions of items not loaded yet) of a paging adapter are rows that show nothing. */
+    @Test
+    fun placeholdersOfAPagingAdapterAreNotDrawn() {
+        val rows = TextBinder<Row>({ it.id }, { "row ${it.text}" })
+        val adapter = CompositePagingDataAdapter(Row::class.java to rows)
+        val source = object : PagingSource<Int, Any>() {
+            override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> =
+                LoadResult.Page(listOf(Row("1", "first")), null, null, itemsBefore = 0, itemsAfter = 2)
+            override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
+        }
+        val scope = MainScope()
+        scope.launch { Pager(PagingConfig(pageSize = 1, enablePlaceholders = true)) { source }.flow.collectLatest { adapter.submitData(it) } }
+        repeat(50) { if (adapter.itemCount < 3) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        scope.cancel()
+
+        assertEquals(3, adapter.itemCount)
+        for (position in 0 until adapter.itemCount) {
+            adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, adapter.getItemViewType(position)), position)
+        }
+        assertEquals(listOf("row first"), rows.bound)
     }
 }

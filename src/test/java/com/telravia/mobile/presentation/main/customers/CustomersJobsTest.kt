@@ -122,6 +122,26 @@ class CustomersJobsTest {
         driver.until(what = "the filtered list") { shown("Sokolova") && !shown("Kuznetsov") }
     }
 
+    /** C3: a date custom field added to the filter, given today in its range picker, keeps only the customer with that date. */
+    @Test
+    fun C3_filter_customers_by_a_custom_date() {
+        val today = java.time.LocalDate.now().toString()
+        driver.standIns.crm.store.create("customFields", mapOf("code" to "first_visit", "name" to "First visit", "entity" to "CUSTOMER", "type" to "TYPE_DATE", "active" to true, "required" to false, "ordering" to 3))
+        driver.standIns.crm.store.update("customers", 1, mapOf("customFields" to listOf(mapOf("code" to "first_visit", "value" to "2020-01-01"))))
+        driver.standIns.crm.store.update("customers", 2, mapOf("customFields" to listOf(mapOf("code" to "first_visit", "value" to today))))
+        openCustomers()
+        driver.click("mi_view_settings").until(what = "the filter") { driver.findOrNull("btnFilterSettings") != null }
+        driver.click("btnFilterSettings").until(what = "the field settings") { driver.findOrNull("sv_fields") != null }.type("search_src_text", "First")
+        // The chosen fields come first: the list is scrolled to the fields not chosen yet.
+        (driver.find("rv_fields") as androidx.recyclerview.widget.RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        driver.settle().until(what = "the filter's fields") { shown("First visit") }
+        driver.click("First visit").click("btn_save_fields").until(what = "the filter with the date field") { driver.findOrNull("btnCustomerFilterSubmit") != null && driver.findOrNull("First visit") != null }
+        driver.click("First visit").until(what = "the date range picker") { driver.findOrNull("confirm_button") != null }
+        driver.click("confirm_button").until(what = "the filter with today") { driver.findOrNull("btnCustomerFilterSubmit") != null && shown("$today - $today") }
+        driver.click("btnCustomerFilterSubmit")
+        driver.until(what = "the filtered list") { shown("Sokolova") && !shown("Kuznetsov") && !shown("Orlov") }
+    }
+
     /**
      * C3: a tag, a manager and a store picked through the filter's pickers narrow the list to the customer
      * who has them all; the applied filter is kept in Room (customer_filters) and shown when the filter opens again.

@@ -90,6 +90,9 @@ class CustomerFilterPresenter(
 
     private val customerFilter get() = filter as CustomerFilter
 
+    /** The code of the custom date field whose range picker is open: the picker answers without it. */
+    private var customDateFieldCode: String? = null
+
     override fun disposeQueryObservables() {
         getCustomersCountObserver?.dispose()
     }
@@ -124,10 +127,12 @@ class CustomerFilterPresenter(
     }
 
     override fun onCustomDateFieldClick(fieldName: String, from: LocalDate, to: LocalDate) {
+        customDateFieldCode = fieldName
         view.pickRangeDate(IntervalDateSupplier(from, to, RequestKey.PICK_CUSTOM_FIELD_DATE.toString()), true)
     }
 
     override fun onCustomDateFieldClick(fieldName: String, from: LocalDateTime, to: LocalDateTime) {
+        customDateFieldCode = fieldName
         view.pickRangeDate(
             IntervalDateSupplier(from.toLocalDate(), to.toLocalDate(), RequestKey.PICK_CUSTOM_FIELD_DATE.toString()),
             true
@@ -415,6 +420,13 @@ class CustomerFilterPresenter(
                 customerFilter.createdAtFrom = bundle.getSerializable("from") as LocalDate?
                 customerFilter.createdAtTo = bundle.getSerializable("to") as LocalDate?
                 checkCount()
+            }
+
+            RequestKey.PICK_CUSTOM_FIELD_DATE -> customDateFieldCode?.let { code ->
+                setCustomCondition(code) {
+                    it.gte = bundle.getSerializable("from")?.toString()
+                    it.lte = bundle.getSerializable("to")?.toString()
+                }
             }
 
             RequestKey.PICK_CUSTOM_FIELD -> onPickCustomFieldResult(bundle)
