@@ -125,7 +125,8 @@ public class LineDataSet implements ILineDataSet {
         this.color = color;
     }
 
-    public int getCircleColor() {
+    /** As in MPAndroidChart, the getter takes the circle's index (one colour here for every circle). */
+    public int getCircleColor(int index) {
         return circleColor;
     }
 

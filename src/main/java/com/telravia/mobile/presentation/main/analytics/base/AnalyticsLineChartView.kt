@@ -102,7 +102,7 @@ abstract class AnalyticsLineChartView<VM : BaseAnalyticsViewModel> @JvmOverloads
             val entries = line.entries ?: line.values.mapIndexed { chunk, value -> Entry(chunk.toFloat(), value, line.filters.getOrNull(chunk)) }
             LineDataSet(entries, line.label.orEmpty()).apply {
                 color = LINE_COLORS[index % LINE_COLORS.size]
-                circleColor = color
+                setCircleColor(color)
             }
         }
 
