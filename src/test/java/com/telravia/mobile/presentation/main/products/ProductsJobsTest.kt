@@ -129,5 +129,22 @@ class ProductsJobsTest {
         assertEquals(listOf("1"), driver.fragment<ProductGroupsFragment>().model.currentFilter.value?.site)
     }
 
+    /** PR8: a group past the picker's first page is listed, shows checked once picked, and the filter shows it on return. */
+    @Test
+    fun PR8_pick_a_group_past_the_first_page() {
+        (1..24).forEach { driver.standIns.crm.store.create("productGroups", mapOf("name" to "Group %02d".format(it), "active" to true)) }
+        openProducts()
+        driver.click("mi_filter_filter").until(what = "the filter") { driver.findOrNull("silProductGroup") != null }
+        driver.click("silProductGroup").until(what = "the groups") { "Tea" in driver.texts() }
+        driver.scrollTo("Group 24")
+        clickRow("Group 24")
+        driver.until(what = "Group 24 checked") {
+            var row: android.view.View? = driver.findOrNull("Group 24")
+            while (row != null && row.findViewById<android.widget.RadioButton>(com.telravia.mobile.R.id.rb_two_line_radio) == null) row = row.parent as? android.view.View
+            row?.findViewById<android.widget.RadioButton>(com.telravia.mobile.R.id.rb_two_line_radio)?.isChecked == true
+        }
+        driver.back().until(what = "the filter with the group") { driver.findOrNull("btnProductFilterSubmit") != null && "Group 24" in driver.texts() }
+    }
+
     private fun productNames() = driver.texts().filter { it in setOf("Green tea", "Teapot", "Old mug") }
 }

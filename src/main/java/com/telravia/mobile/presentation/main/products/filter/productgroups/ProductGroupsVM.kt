@@ -94,7 +94,7 @@ class ProductGroupsVM @Inject constructor(
                     filter as ProductGroupFilter,
                     getInitialPage = { null },
                     getPrevKey = { null },
-                    getNextKey = { null },
+                    getNextKey = { pageInfo?.nextPageCursor() },
                 ).also {
                     currentPagingSource = it
                 }
