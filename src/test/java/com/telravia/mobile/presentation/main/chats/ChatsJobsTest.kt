@@ -184,6 +184,15 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun CH2_pick_a_tag_for_the_filter() {
+        // The tags picker lists the gateway's tags; the picked one shows in the filter's tags field.
+        openChats().click("mi_view_settings").click("silChatFilterTags")
+            .until(what = "the tags") { driver.findOrNull("wholesale") != null }
+            .click("vip").back()
+            .until(what = "the tag in the filter") { driver.findOrNull("silChatFilterTags") != null && "vip" in driver.texts() }
+    }
+
+    @Test
     fun CH11_insert_a_quick_response() {
         openDialog("Ivan Kuznetsov").type("etMessage", "/").until(what = "the quick responses") { driver.findOrNull("/Greeting") != null }
             .click("/Greeting").until(what = "the response in the input") {

@@ -31,7 +31,7 @@ class ChatTagsPickerVM(
     private var updateSearchStateJob: Job? = null
 
     override suspend fun loadListResults(filter: Any?) =
-        mgRepository.chatTagsPaged(filter as ChatTagsFilter)
+        mgRepository.chatTagsPaged(filter as ChatTagsFilter?)
             .map { pagingData -> pagingData.map { chatTag -> chatTag.toExtra() } }
 
     override fun updateSearchQuery(query: String?) {
