@@ -2,7 +2,9 @@ package com.telravia.mobile.presentation.fcm
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.RemoteInput
 import android.content.Intent
+import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.telravia.mobile.AppDriver
 import com.telravia.mobile.AppTestRunner
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -73,5 +76,25 @@ class NotificationsJobsTest {
             "body" to "Do you have the teapot in stock?"), "Olga Sokolova")
         notification.actions.last().actionIntent.send()
         driver.until(what = "the chat message read") { driver.standIns.mg.store.find("messages", 4)!!["isRead"] == true }
+    }
+
+    /**
+     * A reply typed into a chat push reaches that chat, shown when the chat opens, and the replied notification
+     * is updated to go at once: from Android P on the system keeps a notification the app cancels right after a direct reply.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chat's rows precompute their text
+    fun N3_CH18_a_quick_reply_goes_to_its_chat() {
+        val notification = push(mapOf("mg_type" to "MG_MESSAGE_NEW", "chat_id" to "2", "message_id" to "4", "title" to "Olga Sokolova",
+            "body" to "Do you have the teapot in stock?"), "Olga Sokolova")
+        val reply = notification.actions.first()
+        val typed = Intent().also { RemoteInput.addResultsToIntent(reply.remoteInputs, it,
+            Bundle().apply { putCharSequence(reply.remoteInputs.single().resultKey, "Yes, the teapot is in stock") }) }
+        reply.actionIntent.send(RuntimeEnvironment.getApplication(), 0, typed)
+        driver.until(what = "the reply at the gateway") {
+            driver.standIns.mg.store.list("messages").any { it["chatId"].toString() == "2" && it["content"] == "Yes, the teapot is in stock" }
+        }
+        assertEquals(1L, notifications.getNotification("2", "4".hashCode())?.timeoutAfter)
+        driver.click("menu_tab_chats").click("Olga Sokolova").until(what = "the reply in the chat") { "Yes, the teapot is in stock" in driver.texts() }
     }
 }

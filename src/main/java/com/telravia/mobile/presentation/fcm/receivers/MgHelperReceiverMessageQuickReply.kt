@@ -8,10 +8,10 @@ import com.telravia.mobile.R
 import java.util.UUID
 
 internal suspend fun MgHelperReceiver.messageQuickReply(action: String?, chatId: String, messageId: Int, intent: Intent) {
-    // From P on, except for the quick reply action, the notification is replaced by one that times
-    // out after 1 ms instead of being cancelled. Earlier versions, and quick replies, cancel the
-    // chat's notifications.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && action != "MgHelperReceiver.action.quick.reply") {
+    // From P on the system keeps a notification cancelled right after a direct reply, so for the
+    // quick reply action the notification is replaced by one that times out after 1 ms. Earlier
+    // versions, and other actions, cancel the chat's notifications.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && action == "MgHelperReceiver.action.quick.reply") {
         // Replace the notification with one that times out immediately
         mgHelper.notificationManager.notify(
             chatId,
